@@ -1,0 +1,9 @@
+package actions
+
+interface ActionListener {
+
+    /**
+     * Runs the action; it takes no arguments and returns nothing.
+     */
+    fun perform()
+}

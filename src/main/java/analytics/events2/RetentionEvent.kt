@@ -1,0 +1,25 @@
+package analytics.events2
+
+import app.analytics5.AnalyticsBucket
+import app.analytics5.AnalyticsBucketFactory
+import ru.meltenex.analytic.AnalyticsContext
+import ru.meltenex.analytic.params
+
+/**
+ * Has no parameters and ignores the analytics context; every call builds a new, identical
+ * Retention bucket.
+ */
+class RetentionEvent : AnalyticsBucketFactory {
+
+    private fun buildEvent(): AnalyticsBucket {
+        val eventParams = params {}
+        return AnalyticsBucket(name = "Retention", eventParams = eventParams)
+    }
+
+    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        return buildEvent()
+    }
+
+    private companion object
+
+}

@@ -1,0 +1,8 @@
+package apiservers;
+
+/**
+ * Empty holder; no bindings are declared in this class.
+ */
+public final class ApiServersModule {
+
+}

@@ -1,0 +1,7 @@
+package apiservers;
+
+/**
+ * Empty marker class with no members.
+ */
+public final class ApiServersScope {
+}

@@ -1,0 +1,69 @@
+package app.ads
+
+import api.json.Parsable
+import com.google.gson.reflect.TypeToken
+import com.vk.api.generated.base.dto.BaseBoolIntDto
+import com.vk.superapp.api.generated.GsonHolder
+import com.vk.superapp.api.generated.InternalApiMethodCall
+import com.vk.superapp.api.generated.a_2
+import dto.RetargetingHitResponse
+
+interface AdsApi {
+
+    /**
+     * @return ретаргетинговый хит
+     * @param pixelCode ключ ретаргета (что за ретаргет)
+     * @param event событие (например лиды, покупки и тд)
+     * @param targetGroupId id продуктовой группы, к которой привязаны товары (если нужно)
+     * @param priceListId id прайс-листа с товарами (если нужно)
+     * @param productsEvent событие, связанное с товарами (если нужно)
+     * @param productsParams параметры подстановки товаров (если нужно)
+     * @param httpRef referrer страницы с которой срабатывает хит
+     * @param appId ид приложения-рекламодателя (если есть)
+     */
+    fun retargetingHit(pixelCode: String, event: String?, targetGroupId: Int?, priceListId: Int?, productsEvent: String?, productsParams: String?, httpRef: String?, appId: Int?): Parsable<RetargetingHitResponse> = InternalApiMethodCall(
+        "ads.retargetingHit", {
+            // The response arrives wrapped in a_2 and is parsed with a runtime generic type, since
+            // RetargetingHitResponse alone would not match the JSON shape.
+            val d = GsonHolder.a.a().i<a_2<RetargetingHitResponse>>(it, TypeToken.getParameterized(a_2::class.java, RetargetingHitResponse::class.java).type)
+            d.a()
+        }
+    ).apply {
+        o("pixel_code", pixelCode)
+        // Optional arguments are added only when non-null, so a null leaves the parameter absent
+        // rather than sending an empty value.
+        event?.let { o("event", it) }
+        // Integer ids go through m while strings go through o; swapping them would change how the
+        // value is sent.
+        targetGroupId?.let { m("target_group_id", it) }
+        priceListId?.let { m("price_list_id", it) }
+        productsEvent?.let { o("products_event", it) }
+        productsParams?.let { o("products_params", it) }
+        httpRef?.let { o("http_ref", it) }
+        appId?.let { m("app_id", it) }
+    }
+
+    /**
+     * @return конверсионный хит
+     * @param pixelCode ключ ретаргета (что за ретаргет)
+     * @param conversionEvent тип конверсионного события (например лиды, покупки и тд)
+     * @param conversionValue стоимость конверсии
+     * @param httpRef  referrer страницы с которой срабатывает хит
+     * @param appId ид приложения-рекламодателя (если есть)
+     */
+    fun conversionHit(pixelCode: String, conversionEvent: String, conversionValue: Float?, httpRef: String?, appId: Int?): Parsable<BaseBoolIntDto> = InternalApiMethodCall(
+        "ads.conversionHit", {
+            // Same wrapped parsing as retargetingHit, here yielding a BaseBoolIntDto.
+            val d = GsonHolder.a.a().i<a_2<BaseBoolIntDto>>(it, TypeToken.getParameterized(a_2::class.java, BaseBoolIntDto::class.java).type)
+            d.a()
+        }
+    ).apply {
+        o("pixel_code", pixelCode)
+        // conversion_event is required and always sent, unlike event in retargetingHit.
+        o("conversion_event", conversionEvent)
+        // The Float value uses l, the setter kept apart from the string and integer ones.
+        conversionValue?.let { l("conversion_value", it) }
+        httpRef?.let { o("http_ref", it) }
+        appId?.let { m("app_id", it) }
+    }
+}

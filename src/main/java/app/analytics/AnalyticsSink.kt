@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Marker interface for analytics implementations.
+ */
+interface AnalyticsSink

@@ -1,0 +1,41 @@
+package app.analytics;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import Ne.a_2;
+import ne.d_2;
+
+/**
+ * Every get() builds a new FavoriteItemsAnalytics, reading both providers again. Nothing is cached
+ * here.
+ */
+public final class StoreFactory implements d_2<FavoriteItemsAnalytics> {
+    private final a_2<Context> contextProvider;
+
+    private final a_2<Gson> gsonProvider;
+
+    public StoreFactory(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+        this.contextProvider = contextProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static StoreFactory create(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+        return new StoreFactory(contextProvider, gsonProvider);
+    }
+
+    /**
+     * Lets callers build the store directly from ready values, bypassing the providers.
+     */
+    public static FavoriteItemsAnalytics newStore(Context context, Gson gson) {
+        return new FavoriteItemsAnalytics(context, gson);
+    }
+
+    @Override
+    public FavoriteItemsAnalytics get() {
+        // The context is fetched before the Gson instance; a provider failure propagates
+        // unchanged.
+        return newStore(contextProvider.get(), gsonProvider.get());
+    }
+}

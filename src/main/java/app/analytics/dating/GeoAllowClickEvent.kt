@@ -1,0 +1,41 @@
+package app.analytics.dating
+
+import app.analytics5.AnalyticsBucket
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
+import ru.meltenex.analytic.AnalyticsContext
+import ru.meltenex.analytic.AnalyticsParams
+
+/**
+ * Geo permission allow click; both bucket variants produce the same event regardless of context.
+ */
+class GeoAllowClickEvent(private val source: String) : BucketFactory, ScopedBucketFactory {
+
+    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        return buildGeoAllowedEvent()
+    }
+
+    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        return buildGeoAllowedEvent()
+    }
+
+    private fun buildGeoAllowedEvent(): AnalyticsBucket {
+        val properties = AnalyticsParams.build {
+            add(KEY_SOURCE, source)
+            add(KEY_SOURCE_BLOCK, VALUE_SOURCE_BLOCK)
+        }
+        return AnalyticsBucket(KEY_EVENT_NAME, properties)
+    }
+
+    private companion object {
+        const val KEY_EVENT_NAME = "DatingAuthorizationGeoPermissionClick"
+        const val KEY_SOURCE = "Source"
+        const val KEY_SOURCE_BLOCK = "Source_block"
+
+        /**
+         * Source_block label that distinguishes the allow button from the deny button, which
+         * shares the same Source key.
+         */
+        const val VALUE_SOURCE_BLOCK = "Кнопка “Разрешить”"
+    }
+}

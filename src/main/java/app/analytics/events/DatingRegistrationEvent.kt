@@ -1,0 +1,41 @@
+package app.analytics.events
+
+import app.analytics5.AnalyticsBucket
+import app.analytics5.PrimaryBucketFactory
+import app.analytics5.SecondaryBucketFactory
+import ru.meltenex.analytic.AnalyticsContext
+import ru.meltenex.analytic.AnalyticsParams
+import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
+
+/**
+ * Records completed dating registration in the primary and secondary buckets with identical
+ * content.
+ */
+data class DatingRegistrationEvent(
+    private val customerUserId: String,
+    private val authType: AuthType,
+) : PrimaryBucketFactory, SecondaryBucketFactory {
+
+    /**
+     * Source is read from the context at build time, so it reflects the screen current when each
+     * bucket is made.
+     */
+    private fun buildEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        val map = AnalyticsParams.build {
+            put("Registration_method", "android")
+            put("CustomerUserId", customerUserId)
+            // Needs the context's navigation screen to be present.
+            put("Source", analyticsContext.navigation.screen.screenName)
+            put("auth_type", authType.propertyName)
+        }
+        return AnalyticsBucket("DatingCompleteRegistration", map)
+    }
+
+    override fun createPrimaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+        buildEvent(analyticsContext)
+
+    override fun createSecondaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+        buildEvent(analyticsContext)
+
+    private companion object
+}

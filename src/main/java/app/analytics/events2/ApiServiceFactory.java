@@ -1,0 +1,34 @@
+package app.analytics.events2;
+
+import Ne.a_2;
+import dagger.internal.Factory;
+import app.util2.Clock;
+
+/**
+ * Dagger factory producing a new TimestampedEventFactory per get(); despite the field name, the
+ * injected dependency is a Clock.
+ */
+public final class ApiServiceFactory implements Factory<TimestampedEventFactory> {
+
+  private final a_2<Clock> apiClientProvider;
+
+  public ApiServiceFactory(a_2<Clock> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  public static ApiServiceFactory create(a_2<Clock> apiClientProvider) {
+    return new ApiServiceFactory(apiClientProvider);
+  }
+
+  /**
+   * Static constructor hook for generated components; every call yields a distinct instance.
+   */
+  public static TimestampedEventFactory newInstance(Clock clock) {
+    return new TimestampedEventFactory(clock);
+  }
+
+  @Override
+  public TimestampedEventFactory get() {
+    return newInstance(apiClientProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.analytics11
+
+import app.analytics5.AnalyticsBucket
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
+import ru.meltenex.analytic.AnalyticsContext
+import ru.meltenex.analytic.params
+
+class NorroZaChatTextSentViewEvent(private val analyticsBlock: NotificationAnalyticsBlock?) : BucketFactory, ScopedBucketFactory {
+
+  override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
+
+  override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
+
+  private fun createEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    // An explicit source wins; with a null block or a null source, the current screen name is
+    // reported instead.
+    val source = analyticsBlock?.source ?: analyticsContext.screenContext.screen.screenName
+    return AnalyticsBucket(
+        name = "NorroZaChatTextSentViewEvent",
+        params = params {
+          put("Source", source)
+        }
+    )
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.analytics12
+
+import app.analytics5.AnalyticsBucket
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
+import ru.meltenex.analytic.AnalyticsContext
+import ru.meltenex.analytic.createParams
+
+class ProductVideoReviewEvent() : BucketFactory, ScopedBucketFactory {
+
+    private fun buildEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        return AnalyticsBucket(
+            name = "ProductVideoReviewRec",
+            params = createParams {
+                // The source is the screen name from the analytics context at build time.
+                this["Source"] = analyticsContext.source().screen().getScreenName()
+            }
+        )
+    }
+
+
+    /**
+     * Event and scoped buckets are identical.
+     */
+    override fun createEventBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+        buildEvent(analyticsContext)
+
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+        buildEvent(analyticsContext)
+}

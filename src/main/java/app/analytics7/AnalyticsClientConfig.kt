@@ -1,0 +1,42 @@
+package app.analytics7
+
+import android.content.Context
+import app.analytics.params2.AnalyticsParamsEnricher
+import app.analytics8.AnalyticsDependencies
+import device.info.DeviceInfoProvider
+import okhttp3.OkHttpClient
+import ru.meltenex.sunlight.abtest.data.AbTestsProvider
+import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration
+
+/**
+ * Adapts the module's injected values to AnalyticsDependencies; every getter returns its
+ * constructor argument unchanged.
+ */
+internal class AnalyticsClientConfig(
+    private val context: Context,
+    private val commonMiddlewares: Set<AnalyticsParamsEnricher>,
+    private val eventMiddlewares: Set<AnalyticsParamsEnricher>,
+    private val actionMiddlewares: Set<AnalyticsParamsEnricher>,
+    private val okHttpClientInitializer: (OkHttpClient.Builder.() -> Unit),
+    private val configuration: SunlightAnalyticsConfiguration,
+    private val exceptionLogger: (Throwable) -> Unit,
+    private val abTestsProvider: AbTestsProvider,
+    private val deviceInfoProvider: DeviceInfoProvider
+) : AnalyticsDependencies {
+    override fun getErrorHandler(): (Throwable) -> Unit = exceptionLogger
+    /**
+     * Common middlewares are served as interceptors, event middlewares as startup tasks and action
+     * middlewares as shutdown tasks.
+     */
+    override fun getInterceptors() = commonMiddlewares
+    override fun getStartupTasks() = eventMiddlewares
+    override fun getShutdownTasks() = actionMiddlewares
+    override fun getRequestConfigurer(): (OkHttpClient.Builder.() -> Unit) = okHttpClientInitializer
+    override fun getAnalyticsTracker() = configuration
+    /**
+     * The logger getter returns the device info provider, not a logging object.
+     */
+    override fun getLogger() = deviceInfoProvider
+    override fun getContext() = context
+    override fun getAbTestSettings() = abTestsProvider
+}

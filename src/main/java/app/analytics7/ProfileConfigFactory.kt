@@ -1,0 +1,15 @@
+package app.analytics7
+
+import app.analytics.CustomerInfo
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+
+/**
+ * Builds the customer identity from the stored profile: its customer id and customer hash.
+ */
+class ProfileConfigFactory {
+
+    fun create(profilePreferences: ProfilePreferences) = CustomerInfo(
+        customerId = profilePreferences.customerId,
+        customerHash = profilePreferences.customerHash
+    )
+}

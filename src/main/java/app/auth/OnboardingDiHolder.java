@@ -1,0 +1,6 @@
+package app.auth;
+
+/**
+ * Empty holder type with no members.
+ */
+public final class OnboardingDiHolder {}

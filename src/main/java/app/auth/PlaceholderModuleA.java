@@ -1,0 +1,6 @@
+package app.auth;
+
+/**
+ * Empty final class with no members.
+ */
+public final class PlaceholderModuleA {}

@@ -1,0 +1,7 @@
+package app.camera2;
+
+/**
+ * Has no members.
+ */
+public final class CameraConstants {
+}

@@ -1,0 +1,10 @@
+package app.chat
+
+public interface SessionController {
+    public suspend fun flushSession()
+
+    /**
+     * disableChat defaults to false, so a plain call drops the session without disabling chat.
+     */
+    public fun dropSession(disableChat: Boolean = false)
+}

@@ -1,0 +1,12 @@
+package app.comments
+
+import reviews.ReviewData
+import ru.meltenex.sunlight.network.model.DataWrapper
+
+/**
+ * Ties a review id to the wrapped review data.
+ */
+data class LikeState(
+    val reviewId: String,
+    val dataWrapper: DataWrapper<ReviewData>
+)

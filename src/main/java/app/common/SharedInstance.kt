@@ -1,0 +1,4 @@
+package app.common
+
+// Синглтон без состояния
+public object SharedInstance

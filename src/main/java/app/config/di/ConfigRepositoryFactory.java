@@ -1,0 +1,38 @@
+package app.config.di;
+
+import ru.galrenix.appdating.config.data.repository.ConfigApi;
+import ne.d_2;
+import ne.f_2;
+import Ne.a_2;
+import retrofit2.y_2;
+
+/**
+ * Supplies ConfigApi by building it from the Retrofit instance the provider hands over on each
+ * get().
+ */
+public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
+  private final ConfigModule module;
+
+  private final a_2<y_2> retrofitProvider;
+
+  public ConfigRepositoryFactory(ConfigModule module, a_2<y_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ConfigApi get() {
+    // Asks the provider for a Retrofit instance on every call, so the API is built anew each time.
+    return provideRepository(module, retrofitProvider.get());
+  }
+
+  public static ConfigRepositoryFactory create(ConfigModule module,
+      a_2<y_2> retrofitProvider) {
+    return new ConfigRepositoryFactory(module, retrofitProvider);
+  }
+
+  public static ConfigApi provideRepository(ConfigModule module, y_2 retrofit) {
+    // f_2.e wraps the value the module returns before it is handed on.
+    return f_2.e(module.provideConfigApi(retrofit));
+  }
+}

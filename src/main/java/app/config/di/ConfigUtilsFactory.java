@@ -1,0 +1,37 @@
+package app.config.di;
+
+import ru.galrenix.appdating.config.utils.ConfigProvider2;
+import ru.galrenix.appdating.config.utils.ConfigSetter;
+import ne.d_2;
+import ne.f_2;
+import Ne.a_2;
+
+/**
+ * Supplies ConfigProvider2 by passing a ConfigSetter to the module's bindConfigReader.
+ */
+public final class ConfigUtilsFactory implements d_2<ConfigProvider2> {
+  private final ConfigModule module;
+
+  private final a_2<ConfigSetter> utilsProvider;
+
+  public ConfigUtilsFactory(ConfigModule module, a_2<ConfigSetter> utilsProvider) {
+    this.module = module;
+    this.utilsProvider = utilsProvider;
+  }
+
+  @Override
+  public ConfigProvider2 get() {
+    // Asks the provider for a ConfigSetter on every call and then has the module wrap it.
+    return provideUtils(module, utilsProvider.get());
+  }
+
+  public static ConfigUtilsFactory create(ConfigModule module,
+      a_2<ConfigSetter> utilsProvider) {
+    return new ConfigUtilsFactory(module, utilsProvider);
+  }
+
+  public static ConfigProvider2 provideUtils(ConfigModule module, ConfigSetter utils) {
+    // The reader comes from the setter, so both are expected to share one configuration source.
+    return f_2.e(module.bindConfigReader(utils));
+  }
+}

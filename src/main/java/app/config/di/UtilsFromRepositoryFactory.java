@@ -1,0 +1,39 @@
+package app.config.di;
+
+import ru.galrenix.appdating.config.data.repository.DatingConfigRepository;
+import ru.galrenix.appdating.config.utils.ConfigSetter;
+import ne.d_2;
+import ne.f_2;
+import Ne.a_2;
+
+/**
+ * Supplies ConfigSetter built from a DatingConfigRepository through the module.
+ */
+public final class UtilsFromRepositoryFactory implements d_2<ConfigSetter> {
+  private final ConfigModule module;
+
+  private final a_2<DatingConfigRepository> repositoryProvider;
+
+  public UtilsFromRepositoryFactory(ConfigModule module,
+      a_2<DatingConfigRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ConfigSetter get() {
+    // Asks the provider for the repository on every get(), so scoping depends on that provider.
+    return provideUtilsFromRepository(module, repositoryProvider.get());
+  }
+
+  public static UtilsFromRepositoryFactory create(ConfigModule module,
+      a_2<DatingConfigRepository> repositoryProvider) {
+    return new UtilsFromRepositoryFactory(module, repositoryProvider);
+  }
+
+  public static ConfigSetter provideUtilsFromRepository(ConfigModule module,
+      DatingConfigRepository repository) {
+    // f_2.e wraps the setter before it reaches ConfigUtilsFactory, which turns it into a reader.
+    return f_2.e(module.provideConfigSetter(repository));
+  }
+}

@@ -1,0 +1,10 @@
+package app.contract
+
+import remote.SuspendDataFetcher
+
+/**
+ * Supplies the router used to fetch data.
+ */
+interface RouterProvider {
+    fun getRouter(): SuspendDataFetcher
+}

@@ -1,0 +1,8 @@
+package app.contract
+
+import app.di.registry.BaseFeature
+
+/**
+ * Marker feature type with no members of its own.
+ */
+interface TertiaryContract : BaseFeature

@@ -1,0 +1,6 @@
+package app.counter
+
+/**
+ * Stateless singleton with no members.
+ */
+object SharedHolder

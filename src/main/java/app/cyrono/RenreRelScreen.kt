@@ -1,0 +1,13 @@
+package app.cyrono
+
+import ru.meltenex.sunlight.play_share_api.RenreRelPagesType
+import navigation.FragmentScreen
+
+/**
+ * Fragment screen that also says which pages type it shows.
+ */
+interface RenreRelScreen : FragmentScreen {
+
+    val pagesType: RenreRelPagesType
+
+}

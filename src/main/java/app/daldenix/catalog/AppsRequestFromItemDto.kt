@@ -1,0 +1,36 @@
+package app.daldenix.catalog
+
+import android.os.Parcel
+import android.os.Parcelable
+import R6.c_2
+
+/**
+ * Three ints then the key; reordering writes without matching reads swaps id, fromId and date
+ * silently, since all share one type.
+ */
+public data class AppsRequestFromItemDto(
+    @c_2("id")
+    private val id: Int,
+    @c_2("from_id")
+    private val fromId: Int,
+    @c_2("date")
+    private val date: Int,
+    @c_2("key")
+    private val key: String?
+) : Parcelable {
+    public companion object CREATOR : Parcelable.Creator<AppsRequestFromItemDto> {
+        public override fun createFromParcel(parcel: Parcel): AppsRequestFromItemDto =
+                AppsRequestFromItemDto(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString())
+
+        public override fun newArray(size: Int): Array<AppsRequestFromItemDto?> = arrayOfNulls(size)
+    }
+
+    public override fun writeToParcel(out: Parcel, `flags`: Int): Unit {
+        out.writeInt(id)
+        out.writeInt(fromId)
+        out.writeInt(date)
+        out.writeString(key)
+    }
+
+    public override fun describeContents(): Int = 0
+}

@@ -1,0 +1,20 @@
+package app.data.mapper
+
+import app.comments.CommentsBootstrap
+import blogger.comment.Bootstrap
+
+class UserInfoMapper {
+
+    /**
+     * Null avatar yields a null avatar url; labels are copied as given.
+     */
+    fun map(from: Bootstrap): CommentsBootstrap {
+        return CommentsBootstrap(
+            from.noComments.label,
+            from.writeComment.label,
+            from.commentCount,
+            from.commentMaxLen,
+            from.avatar?.url
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.dating
+
+import appupdate.AppUpdatePopupResponse
+import app.result.Result2
+import http.GetRequest
+import ru.meltenex.sunlight.network.model.BaseResponse
+
+/**
+ * Fetches the dating popup data, wrapped in Result2 around the base response.
+ */
+interface DatingPopupService {
+
+    @GetRequest("v8/dating/popup-update/")
+    suspend fun fetchPopupUpdate(): Result2<BaseResponse<AppUpdatePopupResponse>>
+}

@@ -1,0 +1,32 @@
+package app.deactivateaccount.di
+
+import app.analytics4.AnalyticsProvider
+import app.datahandling.HandlerProvider
+import app.di10.PreferencesProvider
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import ru.meltenex.sunlight.interactors.ConfigProvider2
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.splash_api.navigation.SplashLauncher
+
+interface DeactivateAccountApi : DeactivateAccountInjector {
+
+    /**
+     * Factory takes one argument per upstream dependency; the builder fills every one of them.
+     */
+    interface DeactivateAccountApiFactory {
+        /**
+         * Создание новой сущности [DeactivateAccountApi]
+         */
+        fun create(
+            baseCoreApi: CoreDependencies,
+            coreNetworkApi: CoreNetworkApi,
+            coreNavigationApi: CoreNavigationApi,
+            coreInteractorsApi: ConfigProvider2,
+            preferencesApi: PreferencesProvider,
+            analyticsApi: AnalyticsProvider,
+            navigationHandlerApi: HandlerProvider,
+            splashLauncher: SplashLauncher
+        ): DeactivateAccountApi
+    }
+}

@@ -1,0 +1,6 @@
+package app.deactivateaccount.di;
+
+/**
+ * Has no members.
+ */
+public final class DeactivateAccountHolder {}

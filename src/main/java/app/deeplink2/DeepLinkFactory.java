@@ -1,0 +1,48 @@
+package app.deeplink2;
+
+import app.deeplink.DeepLinkService;
+import ru.meltenex.deeplinks.branch.DeeplinkFacade;
+import app.navigation4.NavigationController;
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Builds a NavigationController from DeeplinkHandlerFactory.createHandler; each get() makes a new
+ * one, since nothing here caches the result.
+ */
+public final class DeepLinkFactory implements d_2<NavigationController> {
+    private final DeeplinkHandlerFactory component;
+
+    private final a_2<DeepLinkService> eventProvider;
+
+    private final a_2<DeeplinkFacade> branchProvider;
+
+    public DeepLinkFactory(DeeplinkHandlerFactory component, a_2<DeepLinkService> eventProvider,
+            a_2<DeeplinkFacade> branchProvider) {
+        this.component = component;
+        this.eventProvider = eventProvider;
+        this.branchProvider = branchProvider;
+    }
+
+    @Override
+    public NavigationController get() {
+        // Both providers are read on every get(), service first and facade second, so each
+        // controller receives the instances those providers return at that moment.
+        return provideDeepLink(component, eventProvider.get(), branchProvider.get());
+    }
+
+    public static DeepLinkFactory create(DeeplinkHandlerFactory component, a_2<DeepLinkService> eventProvider,
+            a_2<DeeplinkFacade> branchProvider) {
+        return new DeepLinkFactory(component, eventProvider, branchProvider);
+    }
+
+    /**
+     * Static so callers holding the service and facade directly can build the controller without a
+     * factory instance; get() delegates here.
+     */
+    public static NavigationController provideDeepLink(DeeplinkHandlerFactory component, DeepLinkService deepLinkService,
+            DeeplinkFacade deeplinkFacade) {
+        return f_2.e(component.createHandler(deepLinkService, deeplinkFacade));
+    }
+}

@@ -1,0 +1,79 @@
+package app.deeplinks.di;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import ne.d_2;
+
+import ru.meltenex.deeplinks.branch.DeeplinkFacade;
+import ru.meltenex.sunlight.network.ViewTypeInteractor;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+
+import appinfo.Settings2;
+
+/**
+ * Factory that assembles a DeeplinkFacade from a module and six providers. The module decides how
+ * the facade is built; this class only gathers its inputs.
+ */
+public final class BranchHandlerFactory
+    implements d_2<DeeplinkFacade> {
+  private final DeeplinkBranchFactory module;
+
+  private final Ne.a_2<Context> contextProvider;
+
+  private final Ne.a_2<ProfilePreferences> prefsProvider;
+
+  private final Ne.a_2<Gson> gsonProvider;
+
+  private final Ne.a_2<SessionInfoProvider> sessionProvider;
+
+  private final Ne.a_2<ViewTypeInteractor> viewTypeInteractorProvider;
+
+  private final Ne.a_2<Settings2> featureFlagsProvider;
+
+  public BranchHandlerFactory(
+      DeeplinkBranchFactory module,
+      Ne.a_2<Context> contextProvider,
+      Ne.a_2<ProfilePreferences> prefsProvider,
+      Ne.a_2<Gson> gsonProvider,
+      Ne.a_2<SessionInfoProvider> sessionProvider,
+      Ne.a_2<ViewTypeInteractor> viewTypeInteractorProvider,
+      Ne.a_2<Settings2> featureFlagsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.prefsProvider = prefsProvider;
+    this.gsonProvider = gsonProvider;
+    this.sessionProvider = sessionProvider;
+    this.viewTypeInteractorProvider = viewTypeInteractorProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+  }
+
+  /**
+   * All six providers are read on every call, and the results are handed straight to the module.
+   * Any state a provider keeps carries over; nothing is stored here.
+   */
+  @Override
+  public DeeplinkFacade get() {
+    return provideBranchHandler(module, contextProvider.get(), prefsProvider.get(), gsonProvider.get(), sessionProvider.get(), viewTypeInteractorProvider.get(), featureFlagsProvider.get());
+  }
+
+  public static BranchHandlerFactory create(DeeplinkBranchFactory module,
+      Ne.a_2<Context> contextProvider, Ne.a_2<ProfilePreferences> prefsProvider,
+      Ne.a_2<Gson> gsonProvider, Ne.a_2<SessionInfoProvider> sessionProvider,
+      Ne.a_2<ViewTypeInteractor> viewTypeInteractorProvider,
+      Ne.a_2<Settings2> featureFlagsProvider) {
+    return new BranchHandlerFactory(module, contextProvider, prefsProvider, gsonProvider, sessionProvider, viewTypeInteractorProvider, featureFlagsProvider);
+  }
+
+  /**
+   * Static so a caller that already holds concrete instances can build the facade without wrapping
+   * them in providers. The arguments are passed on in the same order.
+   */
+  public static DeeplinkFacade provideBranchHandler(DeeplinkBranchFactory instance,
+      Context context, ProfilePreferences prefs, Gson gson, SessionInfoProvider sessionInfo,
+      ViewTypeInteractor viewTypeInteractor, Settings2 featureFlags) {
+    return instance.createDeeplinkFacade(context, prefs, gson, sessionInfo, viewTypeInteractor, featureFlags);
+  }
+}

@@ -1,0 +1,6 @@
+package app.di.alvinex;
+
+/**
+ * Module class with no members.
+ */
+public final class PlaceholderModule {}

@@ -1,0 +1,33 @@
+package app.di.mapper;
+
+import ne.Factory;
+
+import Ne.Provider;
+
+import ru.meltenex.sunlight.network.model.mapper.JsonDataMapper;
+
+/**
+ * Builds a PrivoFenDataMapper around the JsonDataMapper the provider gives.
+ */
+public final class JsonResultMapperFactory implements Factory<PrivoFenDataMapper> {
+  private final Provider<JsonDataMapper> mapperProvider;
+
+  public JsonResultMapperFactory(Provider<JsonDataMapper> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static JsonResultMapperFactory create(Provider<JsonDataMapper> mapperProvider) {
+    return new JsonResultMapperFactory(mapperProvider);
+  }
+
+  public static PrivoFenDataMapper newJsonResultMapper(JsonDataMapper mapper) {
+    // A new mapper on every call; the wrapped JsonDataMapper is whatever the provider returns at
+    // that moment.
+    return new PrivoFenDataMapper(mapper);
+  }
+
+  @Override
+  public PrivoFenDataMapper get() {
+    return newJsonResultMapper(mapperProvider.get());
+  }
+}

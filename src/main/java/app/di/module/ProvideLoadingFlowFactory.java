@@ -1,0 +1,30 @@
+package app.di.module;
+
+import kotlinx.coroutines.flow.j_2;
+import ne.Factory;
+import ne.Preconditions;
+
+/**
+ * Returns module.provideLoadingState() on every get(); whether callers share one flow depends on
+ * that module method.
+ */
+public final class ProvideLoadingFlowFactory implements Factory<j_2<Boolean>> {
+  private final AppModule module;
+
+  public ProvideLoadingFlowFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ProvideLoadingFlowFactory create(AppModule module) {
+    return new ProvideLoadingFlowFactory(module);
+  }
+
+  public static j_2<Boolean> provideLoadingFlow(AppModule module) {
+    return Preconditions.checkNotNull(module.provideLoadingState());
+  }
+
+  @Override
+  public j_2<Boolean> get() {
+    return provideLoadingFlow(module);
+  }
+}

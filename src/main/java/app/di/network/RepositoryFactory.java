@@ -1,0 +1,40 @@
+package app.di.network;
+
+import ne.Factory;
+import ne.Preconditions;
+
+import Ne.Provider;
+
+import retrofit2.y_2;
+
+import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.OnboardingApi;
+
+/**
+ * Supplies the OnboardingApi built by the module from the Retrofit instance the provider gives.
+ */
+public final class RepositoryFactory implements Factory<OnboardingApi> {
+  private final WelreViaModule module;
+
+  private final Provider<y_2> retrofitProvider;
+
+  public RepositoryFactory(WelreViaModule module, Provider<y_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static RepositoryFactory create(WelreViaModule module,
+      Provider<y_2> retrofitProvider) {
+    return new RepositoryFactory(module, retrofitProvider);
+  }
+
+  public static OnboardingApi provideRepository(WelreViaModule module, y_2 retrofit) {
+    // The module's result goes through Preconditions.e, so whatever the check enforces applies to
+    // every API handed out.
+    return Preconditions.e(module.createOnboardingApi(retrofit));
+  }
+
+  @Override
+  public OnboardingApi get() {
+    return provideRepository(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.di.network;
+
+import java.util.Set;
+
+import ne.Factory;
+import ne.Preconditions;
+
+/**
+ * Supplies the module's string set, asking the module again on every get().
+ */
+public final class StringSetFactory implements Factory<Set<String>> {
+  private final WelreViaModule module;
+
+  public StringSetFactory(WelreViaModule module) {
+    this.module = module;
+  }
+
+  public static StringSetFactory create(WelreViaModule module) {
+    return new StringSetFactory(module);
+  }
+
+  public static Set<String> provideStringSet(WelreViaModule module) {
+    // The module's set passes through Preconditions.e before it is returned.
+    return Preconditions.e(module.createStringSet());
+  }
+
+  @Override
+  public Set<String> get() {
+    return provideStringSet(module);
+  }
+}

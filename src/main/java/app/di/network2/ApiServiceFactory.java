@@ -1,0 +1,39 @@
+package app.di.network2;
+
+import app.dating.rating.DatingAppRatingApi;
+import ne.d_2;
+import ne.f_2;
+import retrofit2.y_2;
+
+/**
+ * Factory that builds a DatingAppRatingApi from a Retrofit instance through the module; a new
+ * instance is created on every get().
+ */
+public final class ApiServiceFactory implements d_2<DatingAppRatingApi> {
+  private final ServicesModule module;
+
+  private final Ne.a_2<y_2> retrofitProvider;
+
+  public ApiServiceFactory(ServicesModule module, Ne.a_2<y_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ApiServiceFactory create(ServicesModule module,
+      Ne.a_2<y_2> retrofitProvider) {
+    return new ApiServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static entry point so callers with a Retrofit instance at hand can skip the factory; f_2.e is
+   * applied to the module result.
+   */
+  public static DatingAppRatingApi provideApi(ServicesModule module, y_2 retrofit) {
+    return f_2.e(module.provideApiService(retrofit));
+  }
+
+  @Override
+  public DatingAppRatingApi get() {
+    return provideApi(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package app.di.network2;
+
+import android.content.Context;
+
+import app.coroutines.DispatchersProvider;
+import ne.d_2;
+import ne.f_2;
+import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReviewLauncher;
+
+/**
+ * Factory for the in-app review launcher; it needs both a Context and the dispatchers provider.
+ */
+public final class InAppReviewFactory implements d_2<InAppReviewLauncher> {
+  private final ServicesModule module;
+
+  private final Ne.a_2<Context> contextProvider;
+
+  private final Ne.a_2<DispatchersProvider> inAppReviewDepsProvider;
+
+  public InAppReviewFactory(ServicesModule module, Ne.a_2<Context> contextProvider,
+      Ne.a_2<DispatchersProvider> inAppReviewDepsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.inAppReviewDepsProvider = inAppReviewDepsProvider;
+  }
+
+  public static InAppReviewFactory create(ServicesModule module,
+      Ne.a_2<Context> contextProvider,
+      Ne.a_2<DispatchersProvider> inAppReviewDepsProvider) {
+    return new InAppReviewFactory(module, contextProvider, inAppReviewDepsProvider);
+  }
+
+  /**
+   * Both arguments go straight to the module; the result passes through f_2.e before it is
+   * returned.
+   */
+  public static InAppReviewLauncher provideInAppReview(ServicesModule module, Context context,
+      DispatchersProvider deps) {
+    return f_2.e(module.provideInAppReviewManager(context, deps));
+  }
+
+  @Override
+  public InAppReviewLauncher get() {
+    // The context is resolved before the dispatchers, which matters only if either provider has
+    // side effects.
+    return provideInAppReview(module, contextProvider.get(), inAppReviewDepsProvider.get());
+  }
+}

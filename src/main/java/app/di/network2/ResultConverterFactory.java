@@ -1,0 +1,40 @@
+package app.di.network2;
+
+import app.resources16.ColorResolver;
+import ne.d_2;
+import ne.f_2;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Factory for the HTTP result converter; the module builds it from the resolved ColorResolver.
+ */
+public final class ResultConverterFactory implements d_2<HttpResultToDataWrapperConverter> {
+  private final ServicesModule module;
+
+  private final Ne.a_2<ColorResolver> converterProvider;
+
+  public ResultConverterFactory(ServicesModule module, Ne.a_2<ColorResolver> converterProvider) {
+    this.module = module;
+    this.converterProvider = converterProvider;
+  }
+
+  public static ResultConverterFactory create(ServicesModule module,
+      Ne.a_2<ColorResolver> converterProvider) {
+    return new ResultConverterFactory(module, converterProvider);
+  }
+
+  /**
+   * The parameter name does not match its type; the module method receives whatever ColorResolver
+   * the provider yields.
+   */
+  public static HttpResultToDataWrapperConverter provideConverter(ServicesModule module,
+      ColorResolver htmlFacade) {
+    return f_2.e(module.provideResultConverter(htmlFacade));
+  }
+
+  @Override
+  public HttpResultToDataWrapperConverter get() {
+    // The provider is queried on each call, so get() never caches the converter itself.
+    return provideConverter(module, converterProvider.get());
+  }
+}

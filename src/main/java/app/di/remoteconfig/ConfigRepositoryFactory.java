@@ -1,0 +1,41 @@
+package app.di.remoteconfig;
+
+import app.cookies.remoteconfig.RemoteConfigSyncer;
+import firebase.remoteconfig.FirebaseRemoteConfigInitializer;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Factory for the remote config initializer, which needs the syncer from the cookie API.
+ */
+public final class ConfigRepositoryFactory implements d_2<FirebaseRemoteConfigInitializer> {
+  private final ConfigModule module;
+
+  private final Ne.a_2<RemoteConfigSyncer> sessionProvider;
+
+  public ConfigRepositoryFactory(ConfigModule module,
+      Ne.a_2<RemoteConfigSyncer> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static ConfigRepositoryFactory create(ConfigModule module,
+                                               Ne.a_2<RemoteConfigSyncer> sessionProvider) {
+    return new ConfigRepositoryFactory(module, sessionProvider);
+  }
+
+  /**
+   * The syncer is passed straight to the module; the result passes through f_2.e before it is
+   * returned.
+   */
+  public static FirebaseRemoteConfigInitializer provideRepository(ConfigModule module,
+      RemoteConfigSyncer remoteConfigSyncer) {
+    return f_2.e(module.provideRepository(remoteConfigSyncer));
+  }
+
+  @Override
+  public FirebaseRemoteConfigInitializer get() {
+    // The syncer provider is queried each time this factory produces a value.
+    return provideRepository(module, sessionProvider.get());
+  }
+}

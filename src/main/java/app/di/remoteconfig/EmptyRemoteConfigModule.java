@@ -1,0 +1,3 @@
+package app.di.remoteconfig;
+
+public final class EmptyRemoteConfigModule {}

@@ -1,0 +1,39 @@
+package app.di10;
+
+import android.content.Context;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.prefs.AppPreferences2;
+
+/**
+ * Supplies AppPreferences2 from the module and a Context. This class does not cache; any reuse
+ * depends on how the provider is wrapped.
+ */
+public final class AppPrefsFactory implements d_2<AppPreferences2> {
+   private final PreferencesModule module;
+   private final a_2<Context> provider;
+   
+   public AppPrefsFactory(PreferencesModule module, a_2<Context> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+   
+   public static AppPrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+      return new AppPrefsFactory(module, provider);
+   }
+   
+   /**
+    * The module result passes through f_2.e before it is returned.
+    */
+   public static AppPreferences2 provide(PreferencesModule module, Context context) {
+      return f_2.e(module.provideAppPreferences(context));
+   }
+   
+   @Override
+   public AppPreferences2 get() {
+      return provide(this.module, this.provider.get());
+   }
+}

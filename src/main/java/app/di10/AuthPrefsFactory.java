@@ -1,0 +1,39 @@
+package app.di10;
+
+import android.content.Context;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.prefs.SessionPreferences;
+
+/**
+ * Supplies SessionPreferences from the module and a Context. Each get reads the context provider
+ * again and calls the module again.
+ */
+public final class AuthPrefsFactory implements d_2<SessionPreferences> {
+   private final PreferencesModule module;
+   private final a_2<Context> provider;
+   
+   public AuthPrefsFactory(PreferencesModule module, a_2<Context> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+   
+   public static AuthPrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+      return new AuthPrefsFactory(module, provider);
+   }
+   
+   /**
+    * The module result passes through f_2.e before it is returned.
+    */
+   public static SessionPreferences provide(PreferencesModule module, Context context) {
+      return f_2.e(module.provideSessionPreferences(context));
+   }
+   
+   @Override
+   public SessionPreferences get() {
+      return provide(this.module, this.provider.get());
+   }
+}

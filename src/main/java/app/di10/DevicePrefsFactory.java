@@ -1,0 +1,39 @@
+package app.di10;
+
+import android.content.Context;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.prefs.RegionPreferences;
+
+/**
+ * Supplies RegionPreferences from the module and a Context. The module method it calls is
+ * provideAuthPreferences.
+ */
+public final class DevicePrefsFactory implements d_2<RegionPreferences> {
+   private final PreferencesModule module;
+   private final a_2<Context> provider;
+   
+   public DevicePrefsFactory(PreferencesModule module, a_2<Context> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+   
+   public static DevicePrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+      return new DevicePrefsFactory(module, provider);
+   }
+   
+   /**
+    * The module result passes through f_2.e before it is returned.
+    */
+   public static RegionPreferences provide(PreferencesModule module, Context context) {
+      return f_2.e(module.provideAuthPreferences(context));
+   }
+   
+   @Override
+   public RegionPreferences get() {
+      return provide(this.module, this.provider.get());
+   }
+}

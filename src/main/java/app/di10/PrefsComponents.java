@@ -1,0 +1,113 @@
+package app.di10;
+
+import android.content.Context;
+
+import ne.c_2;
+import ne.e_2;
+import ne.f_2;
+import ne.g_2;
+
+import ru.meltenex.sunlight.prefs.AppPreferences2;
+import ru.meltenex.sunlight.prefs.CachePreferences;
+import ru.meltenex.sunlight.prefs.ContextPreferences;
+import ru.meltenex.sunlight.prefs.FeaturePreferences2;
+import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+import ru.meltenex.sunlight.prefs.RegionPreferences;
+import ru.meltenex.sunlight.prefs.SessionPreferences;
+
+/**
+ * Entry point for the preferences component; the only way in is the factory returned by builder.
+ */
+public final class PrefsComponents {
+   public static PreferencesComponent.PreferencesComponentFactory builder() {
+      return new PrefsComponentBuilderImpl();
+   }
+   
+   private static final class PrefsComponentBuilderImpl implements PreferencesComponent.PreferencesComponentFactory {
+      @Override
+      public PreferencesComponent create(Context context) {
+         // Runs on the context before the component is built, so the context is handled before any
+         // provider is wired.
+         f_2.b(context);
+         return new PrefsComponentImpl(new PreferencesModule(), context);
+      }
+   }
+   
+   /**
+    * Holds one provider per preferences type. Each is built once in initProviders and then only
+    * read.
+    */
+   private static final class PrefsComponentImpl implements PreferencesComponent {
+      private g_2<AppPreferences2> appPrefsProvider;
+      private g_2<SessionPreferences> authPrefsProvider;
+      private g_2<CachePreferences> cachePrefsProvider;
+      private final Context context;
+      private g_2<Context> contextHolder;
+      private g_2<RegionPreferences> devicePrefsProvider;
+      /**
+       * Points back at this same instance.
+       */
+      private final PrefsComponents.PrefsComponentImpl prefsComponentImpl;
+      private g_2<FeaturePreferences2> settingsPrefsProvider;
+      private g_2<ProfileAvatarStateProvider> sessionPrefsProvider;
+      private g_2<ProfilePreferences> userPrefsProvider;
+      
+      private PrefsComponentImpl(PreferencesModule module, Context context) {
+         this.prefsComponentImpl = this;
+         this.context = context;
+         this.initProviders(module, context);
+      }
+      
+      /**
+       * Order matters: contextHolder must exist before the providers that read it. The profile
+       * provider must be built before sessionPrefsProvider, which is created from it rather than
+       * from the context.
+       */
+      private void initProviders(PreferencesModule module, Context context) {
+         this.contextHolder = e_2.a(context);
+         this.userPrefsProvider = c_2.d(UserPrefsFactory.create(module, this.contextHolder));
+         this.sessionPrefsProvider = c_2.d(SessionPrefsFactory.create(module, this.userPrefsProvider));
+         this.devicePrefsProvider = c_2.d(DevicePrefsFactory.create(module, this.contextHolder));
+         this.settingsPrefsProvider = c_2.d(SettingsPrefsFactory.create(module, this.contextHolder));
+         this.cachePrefsProvider = c_2.d(CachePrefsFactory.create(module, this.contextHolder));
+         this.appPrefsProvider = c_2.d(AppPrefsFactory.create(module, this.contextHolder));
+         this.authPrefsProvider = c_2.d(AuthPrefsFactory.create(module, this.contextHolder));
+      }
+      
+      @Override
+      public AppPreferences2 appPreferences() {
+         return this.appPrefsProvider.get();
+      }
+      
+      @Override
+      public CachePreferences cachePreferences() {
+         return this.cachePrefsProvider.get();
+      }
+      
+      @Override
+      public ContextPreferences contextPreferences() {
+         return new ContextPreferences(this.context);
+      }
+      
+      @Override
+      public RegionPreferences deviceSettings() {
+         return this.devicePrefsProvider.get();
+      }
+      
+      @Override
+      public FeaturePreferences2 settings() {
+         return this.settingsPrefsProvider.get();
+      }
+      
+      @Override
+      public ProfileAvatarStateProvider profileSettings() {
+         return this.sessionPrefsProvider.get();
+      }
+      
+      @Override
+      public ProfilePreferences userProfilePreferences() {
+         return this.userPrefsProvider.get();
+      }
+   }
+}

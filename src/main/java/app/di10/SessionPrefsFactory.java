@@ -1,0 +1,40 @@
+package app.di10;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+/**
+ * Builds ProfileAvatarStateProvider from ProfilePreferences, not from a Context. This makes it
+ * depend on whatever profile provider is passed to create.
+ */
+public final class SessionPrefsFactory implements d_2<ProfileAvatarStateProvider> {
+   private final PreferencesModule module;
+   private final a_2<ProfilePreferences> provider;
+   
+   public SessionPrefsFactory(PreferencesModule module, a_2<ProfilePreferences> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+   
+   public static SessionPrefsFactory create(PreferencesModule module, a_2<ProfilePreferences> provider) {
+      return new SessionPrefsFactory(module, provider);
+   }
+   
+   /**
+    * The module result goes through f_2.e before it is returned. Callers outside the graph can use
+    * this static form with their own module and profile preferences.
+    */
+   public static ProfileAvatarStateProvider provide(PreferencesModule module, ProfilePreferences profilePreferences) {
+      return f_2.e(module.provideProfileAvatarStateProvider(profilePreferences));
+   }
+   
+   @Override
+   public ProfileAvatarStateProvider get() {
+      // Reads the profile preferences on every call, then builds the result from them.
+      return provide(this.module, this.provider.get());
+   }
+}

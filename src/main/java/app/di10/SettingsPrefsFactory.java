@@ -1,0 +1,39 @@
+package app.di10;
+
+import android.content.Context;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.prefs.FeaturePreferences2;
+
+/**
+ * Supplies FeaturePreferences2 from the module and a Context. The module method it calls is
+ * provideDeviceSettings.
+ */
+public final class SettingsPrefsFactory implements d_2<FeaturePreferences2> {
+   private final PreferencesModule module;
+   private final a_2<Context> provider;
+   
+   public SettingsPrefsFactory(PreferencesModule module, a_2<Context> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+   
+   public static SettingsPrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+      return new SettingsPrefsFactory(module, provider);
+   }
+   
+   /**
+    * The module result passes through f_2.e before it is returned.
+    */
+   public static FeaturePreferences2 provide(PreferencesModule module, Context context) {
+      return f_2.e(module.provideDeviceSettings(context));
+   }
+   
+   @Override
+   public FeaturePreferences2 get() {
+      return provide(this.module, this.provider.get());
+   }
+}

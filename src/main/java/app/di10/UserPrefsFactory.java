@@ -1,0 +1,39 @@
+package app.di10;
+
+import android.content.Context;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+/**
+ * Supplies ProfilePreferences from the module and a Context. SessionPrefsFactory also builds on
+ * this provider, so its output feeds that factory.
+ */
+public final class UserPrefsFactory implements d_2<ProfilePreferences> {
+   private final PreferencesModule module;
+   private final a_2<Context> provider;
+   
+   public UserPrefsFactory(PreferencesModule module, a_2<Context> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+   
+   public static UserPrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+      return new UserPrefsFactory(module, provider);
+   }
+   
+   /**
+    * The module result passes through f_2.e before it is returned.
+    */
+   public static ProfilePreferences provide(PreferencesModule module, Context context) {
+      return f_2.e(module.provideProfilePreferences(context));
+   }
+   
+   @Override
+   public ProfilePreferences get() {
+      return provide(this.module, this.provider.get());
+   }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import app.chat.ChatLocalCache;
+
+import Ne.Provider;
+
+import ne.Factory;
+
+/**
+ * Supplies a VideoChatStopObserver backed by whatever ChatLocalCache the provider yields at the
+ * moment get() runs.
+ */
+public final class RepositoryFactory implements Factory<VideoChatStopObserver> {
+    private final Provider<ChatLocalCache> provider;
+
+    public RepositoryFactory(Provider<ChatLocalCache> provider) {
+        this.provider = provider;
+    }
+
+    public static RepositoryFactory create(Provider<ChatLocalCache> provider) {
+        return new RepositoryFactory(provider);
+    }
+
+    public static VideoChatStopObserver newInstance(ChatLocalCache chatLocalCache) {
+        return new VideoChatStopObserver(chatLocalCache);
+    }
+
+    @Override
+    public VideoChatStopObserver get() {
+        // The cache provider is queried per call, so each get() may return a new observer.
+        return newInstance(provider.get());
+    }
+}

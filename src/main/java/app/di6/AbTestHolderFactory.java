@@ -1,0 +1,43 @@
+package app.di6;
+
+import app.component.container.ComponentProvider;
+import app.feature.manager.ScopedFeatureContainer;
+import inject.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Supplies the A/B-test holder that comes from FeatureHolders for the scoped feature container.
+ */
+public final class AbTestHolderFactory implements Factory<ComponentProvider<?>> {
+  private final FeatureHolders holders;
+
+  private final Provider<ScopedFeatureContainer> featureContainerProvider;
+
+  public AbTestHolderFactory(
+      FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    this.holders = holders;
+    this.featureContainerProvider = featureContainerProvider;
+  }
+
+  public static AbTestHolderFactory create(FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    return new AbTestHolderFactory(holders, featureContainerProvider);
+  }
+
+  /**
+   * Throws if the holder comes back null, so callers never get a null provider.
+   */
+  public static ComponentProvider<?> provide(FeatureHolders holders,
+      ScopedFeatureContainer featureContainer) {
+    return Preconditions.checkNotNullFromProvides(holders.abTestHolder(featureContainer));
+  }
+
+  @Override
+  public ComponentProvider<?> get() {
+    // Fetches a container from the provider on every call; any caching is left to the wrapping
+    // provider.
+    return provide(holders, featureContainerProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package app.di6;
+
+import app.component.container.ComponentProvider;
+import app.feature.manager.ScopedFeatureContainer;
+import inject.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Supplies the cookie-component holder that comes from FeatureHolders for the scoped feature
+ * container.
+ */
+public final class CookieComponentHolderFactory implements Factory<ComponentProvider<?>> {
+  private final FeatureHolders holders;
+
+  private final Provider<ScopedFeatureContainer> featureContainerProvider;
+
+  public CookieComponentHolderFactory(
+      FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    this.holders = holders;
+    this.featureContainerProvider = featureContainerProvider;
+  }
+
+  public static CookieComponentHolderFactory create(FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    return new CookieComponentHolderFactory(holders, featureContainerProvider);
+  }
+
+  /**
+   * Throws if the holder comes back null, so callers never get a null provider.
+   */
+  public static ComponentProvider<?> provide(FeatureHolders holders,
+      ScopedFeatureContainer featureContainer) {
+    return Preconditions.checkNotNullFromProvides(holders.cookieComponentHolder(featureContainer));
+  }
+
+  @Override
+  public ComponentProvider<?> get() {
+    // Fetches a container from the provider on every call; any caching is left to the wrapping
+    // provider.
+    return provide(holders, featureContainerProvider.get());
+  }
+}

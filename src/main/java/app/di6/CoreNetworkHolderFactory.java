@@ -1,0 +1,44 @@
+package app.di6;
+
+import app.component.container.ComponentProvider;
+import app.feature.manager.ScopedFeatureContainer;
+import inject.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Supplies the core-network holder that comes from FeatureHolders for the scoped feature
+ * container.
+ */
+public final class CoreNetworkHolderFactory implements Factory<ComponentProvider<?>> {
+  private final FeatureHolders holders;
+
+  private final Provider<ScopedFeatureContainer> featureContainerProvider;
+
+  public CoreNetworkHolderFactory(
+      FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    this.holders = holders;
+    this.featureContainerProvider = featureContainerProvider;
+  }
+
+  public static CoreNetworkHolderFactory create(FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    return new CoreNetworkHolderFactory(holders, featureContainerProvider);
+  }
+
+  /**
+   * Throws if the holder comes back null, so callers never get a null provider.
+   */
+  public static ComponentProvider<?> provide(FeatureHolders holders,
+      ScopedFeatureContainer featureContainer) {
+    return Preconditions.checkNotNullFromProvides(holders.coreNetworkHolder(featureContainer));
+  }
+
+  @Override
+  public ComponentProvider<?> get() {
+    // Fetches a container from the provider on every call; any caching is left to the wrapping
+    // provider.
+    return provide(holders, featureContainerProvider.get());
+  }
+}

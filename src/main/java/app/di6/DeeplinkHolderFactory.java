@@ -1,0 +1,43 @@
+package app.di6;
+
+import app.component.container.ComponentProvider;
+import app.feature.manager.ScopedFeatureContainer;
+import inject.Provider;
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Supplies the deeplink holder that comes from FeatureHolders for the scoped feature container.
+ */
+public final class DeeplinkHolderFactory implements Factory<ComponentProvider<?>> {
+  private final FeatureHolders holders;
+
+  private final Provider<ScopedFeatureContainer> featureContainerProvider;
+
+  public DeeplinkHolderFactory(
+      FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    this.holders = holders;
+    this.featureContainerProvider = featureContainerProvider;
+  }
+
+  public static DeeplinkHolderFactory create(FeatureHolders holders,
+      Provider<ScopedFeatureContainer> featureContainerProvider) {
+    return new DeeplinkHolderFactory(holders, featureContainerProvider);
+  }
+
+  /**
+   * Throws if the holder comes back null, so callers never get a null provider.
+   */
+  public static ComponentProvider<?> provide(FeatureHolders holders,
+      ScopedFeatureContainer featureContainer) {
+    return Preconditions.checkNotNullFromProvides(holders.deeplinkHolder(featureContainer));
+  }
+
+  @Override
+  public ComponentProvider<?> get() {
+    // Fetches a container from the provider on every call; any caching is left to the wrapping
+    // provider.
+    return provide(holders, featureContainerProvider.get());
+  }
+}

@@ -1,0 +1,123 @@
+package app.di6
+
+import app.component.container.ComponentHolder
+import app.component.container.ComponentProvider
+import app.di10.PreferencesComponentManager
+import app.di7.Di7ComponentBuilder
+import app.feature.manager.ScopedFeatureContainer
+import app.feature2.FeatureComponentProvider
+import app.onboarding.di.WelreViaComponentHolder
+import app.regionselect.RegionSelectComponentBuilder2
+import dating.onboarding.WelreViaComponentProvider
+import dating.session.DatingSessionComponentBuilder
+import zenvalia.RegionComponentBuilder
+import ru.galrenix.appdating.app.DatingApp
+import ru.meltenex.sunlight.interactors.ConfigProvider2
+import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+
+/**
+ * Each method makes one ComponentProvider over the given ScopedFeatureContainer; most of them just
+ * expose the application component.
+ */
+class FeatureHolders {
+
+    // Холдер, компонент которого берётся из компонента приложения
+    private fun <T> createHolder(scopedComponent: ScopedFeatureContainer,block: (ComponentHolder<T>) -> T): ComponentHolder<T> {
+        // Each call makes a new anonymous holder, and the identifier is ignored when building.
+        return object : ComponentHolder<T>(scopedComponent) {
+            /**
+             * Passing the holder into block lets a builder refer to its own holder; every block in
+             * this class ignores it.
+             */
+            override fun buildComponent(identifier: String): T = block(this)
+        }
+    }
+
+    /**
+     * Where T is not given explicitly, it is inferred from the return of DatingApp.appComponent(),
+     * so these holders all return the application component.
+     */
+    fun pkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun rlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun cmHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    /**
+     * Onboarding builds from the identifier through its own provider instead of reusing the
+     * application component.
+     */
+    fun componentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = WelreViaComponentHolder(featureContainerManager) { identifier ->
+        WelreViaComponentProvider(featureContainerManager).buildComponent(identifier)
+    }
+    fun kqHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder(mgr) { holder ->
+        DatingApp.appComponent()
+    }
+    /**
+     * The explicit type argument requires DatingApp.appComponent() to be usable as
+     * CookieFacadeApi.
+     */
+    fun cookieFacadeHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder<CookieFacadeApi>(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    /**
+     * Same here with ConfigProvider2: the application component must be usable as that type.
+     */
+    fun interactorsHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder<ConfigProvider2>(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    /**
+     * Region, di7, session, preferences, region-select and feature providers are built by their
+     * own classes, not by createHolder.
+     */
+    fun regionHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = RegionComponentBuilder(mgr)
+    /**
+     * The application component must be usable as CoreNetworkApi for this to compile.
+     */
+    fun coreNetworkHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder<CoreNetworkApi>(mgr) { holder ->
+        DatingApp.appComponent()
+    }
+    fun kkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun zkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun gqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun vqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun xqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun di7Holder(mgr: ScopedFeatureContainer): ComponentProvider<*> = Di7ComponentBuilder(mgr)
+    fun pqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun datingSessionHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = DatingSessionComponentBuilder(featureContainerManager)
+    fun preferencesHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = PreferencesComponentManager(featureContainerManager)
+    fun regionSelectHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = RegionSelectComponentBuilder2(featureContainerManager)
+    fun ttHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun utHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun featureComponentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = FeatureComponentProvider(featureContainerManager)
+    fun lmHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun nlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+    fun tlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.appComponent()
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.di7;
+
+import app.screen.NavigationShareAction;
+import dating.promocode.popup.AlveRioCodePopupMapper;
+
+/**
+ * Builds the promo code action from a popup mapper; it does not depend on the router.
+ */
+public final class FormServiceFactory implements ne.d_2<NavigationShareAction> {
+    private final ShareModule module;
+
+    private final Ne.a_2<AlveRioCodePopupMapper> mapperProvider;
+
+    public FormServiceFactory(ShareModule shareModule, Ne.a_2<AlveRioCodePopupMapper> provider) {
+        this.module = shareModule;
+        this.mapperProvider = provider;
+    }
+
+    public static FormServiceFactory create(ShareModule shareModule, Ne.a_2<AlveRioCodePopupMapper> provider) {
+        return new FormServiceFactory(shareModule, provider);
+    }
+
+    public static NavigationShareAction provide(ShareModule shareModule, AlveRioCodePopupMapper alveRioCodePopupMapper) {
+        // The module result is passed through ne.f_2.e before it is returned.
+        return ne.f_2.e(shareModule.providePromoCodeAction(alveRioCodePopupMapper));
+    }
+
+    @Override
+    public NavigationShareAction get() {
+        return provide(module, mapperProvider.get());
+    }
+}

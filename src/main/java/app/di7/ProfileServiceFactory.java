@@ -1,0 +1,33 @@
+package app.di7;
+
+import app.rating3.AppRatingPreferences;
+import app.screen.NavigationShareAction;
+
+/**
+ * Only factory in this group fed by app rating preferences instead of the router.
+ */
+public final class ProfileServiceFactory implements ne.d_2<NavigationShareAction> {
+    private final ShareModule module;
+
+    private final Ne.a_2<AppRatingPreferences> appRatingPreferencesProvider;
+
+    public ProfileServiceFactory(ShareModule shareModule, Ne.a_2<AppRatingPreferences> provider) {
+        this.module = shareModule;
+        this.appRatingPreferencesProvider = provider;
+    }
+
+    public static ProfileServiceFactory create(ShareModule shareModule, Ne.a_2<AppRatingPreferences> provider) {
+        return new ProfileServiceFactory(shareModule, provider);
+    }
+
+    public static NavigationShareAction provide(ShareModule shareModule, AppRatingPreferences appRatingPreferences) {
+        // The rating action from the module is passed through ne.f_2.e before it is returned to
+        // the caller.
+        return ne.f_2.e(shareModule.provideRatingAction(appRatingPreferences));
+    }
+
+    @Override
+    public NavigationShareAction get() {
+        return provide(module, appRatingPreferencesProvider.get());
+    }
+}

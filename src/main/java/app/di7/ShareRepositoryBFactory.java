@@ -1,0 +1,30 @@
+package app.di7;
+
+import app.screen.NavigationShareAction;
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Factory for the B share action; unlike the others, it needs no dependency beyond the module.
+ */
+public final class ShareRepositoryBFactory implements Factory<NavigationShareAction> {
+    private final ShareModule module;
+
+    public ShareRepositoryBFactory(ShareModule module) {
+        this.module = module;
+    }
+
+    public static ShareRepositoryBFactory create(ShareModule module) {
+        return new ShareRepositoryBFactory(module);
+    }
+
+    public static NavigationShareAction provideInstance(ShareModule module) {
+        // Preconditions.e wraps the module's return value before it is handed out.
+        return Preconditions.e(module.provideShareRepositoryB());
+    }
+
+    @Override
+    public NavigationShareAction get() {
+        return provideInstance(module);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di7;
+
+import app.router.DefaultsHolder;
+import app.screen.NavigationShareAction;
+import injection.Factory;
+import injection.Preconditions;
+import providers.Provider;
+
+/**
+ * Factory that asks ShareModule for the C share action, resolving a DefaultsHolder each time get
+ * is called.
+ */
+public final class ShareRepositoryCFactory implements Factory<NavigationShareAction> {
+    private final ShareModule module;
+    private final Provider<DefaultsHolder> defaultsProvider;
+
+    public ShareRepositoryCFactory(ShareModule module, Provider<DefaultsHolder> defaultsProvider) {
+        this.module = module;
+        this.defaultsProvider = defaultsProvider;
+    }
+
+    public static ShareRepositoryCFactory create(ShareModule module, Provider<DefaultsHolder> defaultsProvider) {
+        return new ShareRepositoryCFactory(module, defaultsProvider);
+    }
+
+    public static NavigationShareAction provideInstance(ShareModule module, DefaultsHolder defaults) {
+        // Preconditions.e wraps the module's return value before it is handed out.
+        return Preconditions.e(module.provideShareRepositoryC(defaults));
+    }
+
+    @Override
+    public NavigationShareAction get() {
+        // Neither the provider result nor the action is cached, so each call may yield a new
+        // instance.
+        return provideInstance(module, defaultsProvider.get());
+    }
+}

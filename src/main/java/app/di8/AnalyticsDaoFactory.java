@@ -1,0 +1,40 @@
+package app.di8;
+
+import Ne.a_2;
+import events2.EventRepository;
+import ne.d_2;
+import ne.f_2;
+import ru.meltenex.sunlight.sunlight_analytics.db.ProductAnalyticsDatabase;
+
+/**
+ * Supplies the EventRepository that the module takes from the provided analytics database.
+ */
+public final class AnalyticsDaoFactory implements d_2<EventRepository> {
+  private final DatabaseModule module;
+
+  private final a_2<ProductAnalyticsDatabase> databaseProvider;
+
+  public AnalyticsDaoFactory(DatabaseModule module,
+      a_2<ProductAnalyticsDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public EventRepository get() {
+    // The database comes from its provider, so how often it is reused depends on how that provider
+    // is bound.
+    return provideAnalyticsDao(module, databaseProvider.get());
+  }
+
+  public static AnalyticsDaoFactory create(DatabaseModule module,
+      a_2<ProductAnalyticsDatabase> databaseProvider) {
+    return new AnalyticsDaoFactory(module, databaseProvider);
+  }
+
+  public static EventRepository provideAnalyticsDao(DatabaseModule module,
+      ProductAnalyticsDatabase database) {
+    // The module's result passes through f_2.e.
+    return f_2.e(module.provideAnalyticsDao(database));
+  }
+}

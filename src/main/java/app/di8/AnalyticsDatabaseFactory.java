@@ -1,0 +1,39 @@
+package app.di8;
+
+import Ne.a_2;
+import android.content.Context;
+import ne.d_2;
+import ne.f_2;
+import ru.meltenex.sunlight.sunlight_analytics.db.ProductAnalyticsDatabase;
+
+/**
+ * Builds the analytics Room-style database using a Context taken from contextProvider.
+ */
+public final class AnalyticsDatabaseFactory implements d_2<ProductAnalyticsDatabase> {
+  private final DatabaseModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public AnalyticsDatabaseFactory(DatabaseModule module,
+      a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ProductAnalyticsDatabase get() {
+    // The context is fetched from the provider every time get is called.
+    return provideAnalyticsDatabase(module, contextProvider.get());
+  }
+
+  public static AnalyticsDatabaseFactory create(DatabaseModule module,
+      a_2<Context> contextProvider) {
+    return new AnalyticsDatabaseFactory(module, contextProvider);
+  }
+
+  public static ProductAnalyticsDatabase provideAnalyticsDatabase(DatabaseModule module,
+      Context context) {
+    // The module's provideProductAnalyticsDatabase result passes through f_2.e.
+    return f_2.e(module.provideProductAnalyticsDatabase(context));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics8.AnalyticsDependencies;
+import ne.d_2;
+import ne.f_2;
+import ru.meltenex.sunlight.sunlight_analytics.AnalyticsConfiguration;
+
+/**
+ * Supplies the AnalyticsConfiguration taken from AnalyticsDependencies; the Retrofit and version
+ * factories consume it.
+ */
+public final class AnalyticsRepositoryFactory implements d_2<AnalyticsConfiguration> {
+  private final DependenciesModule module;
+
+  private final a_2<AnalyticsDependencies> dependenciesProvider;
+
+  public AnalyticsRepositoryFactory(DependenciesModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  @Override
+  public AnalyticsConfiguration get() {
+    // The dependencies object is fetched from its provider on each call.
+    return provideAnalyticsRepository(module, dependenciesProvider.get());
+  }
+
+  public static AnalyticsRepositoryFactory create(DependenciesModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    return new AnalyticsRepositoryFactory(module, dependenciesProvider);
+  }
+
+  public static AnalyticsConfiguration provideAnalyticsRepository(
+      DependenciesModule module, AnalyticsDependencies dependencies) {
+    // The module method is provideAnalyticsConfiguration, not a repository; its result passes
+    // through f_2.e.
+    return f_2.e(module.provideAnalyticsConfiguration(dependencies));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di8;
+
+import Ne.a_2;
+import ne.d_2;
+import ru.meltenex.sunlight.sunlight_analytics.AnalyticsConfiguration;
+
+/**
+ * Supplies an Integer read from the AnalyticsConfiguration through AnalyticsConfigReader.
+ */
+public final class AnalyticsVersionFactory implements d_2<Integer> {
+  private final AnalyticsConfigReader module;
+
+  private final a_2<AnalyticsConfiguration> analyticsProvider;
+
+  public AnalyticsVersionFactory(AnalyticsConfigReader module,
+      a_2<AnalyticsConfiguration> analyticsProvider) {
+    this.module = module;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public Integer get() {
+    // The int from provideAnalyticsVersion is autoboxed to Integer here.
+    return provideAnalyticsVersion(module, analyticsProvider.get());
+  }
+
+  public static AnalyticsVersionFactory create(AnalyticsConfigReader module,
+      a_2<AnalyticsConfiguration> analyticsProvider) {
+    return new AnalyticsVersionFactory(module, analyticsProvider);
+  }
+
+  public static int provideAnalyticsVersion(AnalyticsConfigReader module,
+      AnalyticsConfiguration analyticsProvider) {
+    // Unlike the other provide methods, this result does not pass through f_2.e, because an int
+    // cannot be null.
+    return module.readIntConfig(analyticsProvider);
+  }
+}

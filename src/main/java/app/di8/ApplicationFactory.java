@@ -1,0 +1,37 @@
+package app.di8;
+
+import Ne.a_2;
+import android.app.Application;
+import android.content.Context;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Produces the Application from a Context that comes from contextProvider.
+ */
+public final class ApplicationFactory implements d_2<Application> {
+  private final AppModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public ApplicationFactory(AppModule module, a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Application get() {
+    // The context is fetched from its provider each time before the module is called.
+    return provideApplication(module, contextProvider.get());
+  }
+
+  public static ApplicationFactory create(AppModule module,
+      a_2<Context> contextProvider) {
+    return new ApplicationFactory(module, contextProvider);
+  }
+
+  public static Application provideApplication(AppModule module, Context context) {
+    // Whatever the module returns is passed through f_2.e.
+    return f_2.e(module.provideApplication(context));
+  }
+}

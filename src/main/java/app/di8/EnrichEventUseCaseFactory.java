@@ -1,0 +1,47 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics.params2.AnalyticsParamsEnricher;
+import java.util.Set;
+import ne.d_2;
+import ne.f_2;
+import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.EnrichEventUseCase;
+
+/**
+ * Builds EnrichEventUseCase from a set of enrichers and an EnrichEventUseCase.Factory, using the
+ * module's provideEnrichEventUseCase.
+ */
+public final class EnrichEventUseCaseFactory implements d_2<EnrichEventUseCase> {
+  private final UseCaseModule module;
+
+  private final a_2<Set<AnalyticsParamsEnricher>> handlersProvider;
+
+  private final a_2<EnrichEventUseCase.Factory> paramsProvider;
+
+  public EnrichEventUseCaseFactory(UseCaseModule module,
+      a_2<Set<AnalyticsParamsEnricher>> handlersProvider,
+      a_2<EnrichEventUseCase.Factory> paramsProvider) {
+    this.module = module;
+    this.handlersProvider = handlersProvider;
+    this.paramsProvider = paramsProvider;
+  }
+
+  @Override
+  public EnrichEventUseCase get() {
+    // Both the enricher set and the factory are fetched from their providers on every call.
+    return provideEnrichEventUseCase(module, handlersProvider.get(), paramsProvider.get());
+  }
+
+  public static EnrichEventUseCaseFactory create(UseCaseModule module,
+      a_2<Set<AnalyticsParamsEnricher>> handlersProvider,
+      a_2<EnrichEventUseCase.Factory> paramsProvider) {
+    return new EnrichEventUseCaseFactory(module, handlersProvider, paramsProvider);
+  }
+
+  public static EnrichEventUseCase provideEnrichEventUseCase(UseCaseModule module,
+      Set<AnalyticsParamsEnricher> handlersProvider,
+      EnrichEventUseCase.Factory paramsProvider) {
+    // The set is passed first and the factory second; the result goes through f_2.e.
+    return f_2.e(module.provideEnrichEventUseCase(handlersProvider, paramsProvider));
+  }
+}

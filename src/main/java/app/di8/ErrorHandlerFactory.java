@@ -1,0 +1,41 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics8.AnalyticsDependencies;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Supplies the error callback, a Function1 from Throwable to Unit, taken from
+ * AnalyticsDependencies.
+ */
+public final class ErrorHandlerFactory implements d_2<Function1<Throwable, Unit>> {
+  private final DependenciesModule module;
+
+  private final a_2<AnalyticsDependencies> dependenciesProvider;
+
+  public ErrorHandlerFactory(DependenciesModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  @Override
+  public Function1<Throwable, Unit> get() {
+    // The dependencies object is fetched from its provider on each call.
+    return provideErrorHandler(module, dependenciesProvider.get());
+  }
+
+  public static ErrorHandlerFactory create(DependenciesModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    return new ErrorHandlerFactory(module, dependenciesProvider);
+  }
+
+  public static Function1<Throwable, Unit> provideErrorHandler(
+      DependenciesModule module, AnalyticsDependencies dependencies) {
+    // The handler function the module returns passes through f_2.e.
+    return f_2.e(module.provideErrorHandler(dependencies));
+  }
+}

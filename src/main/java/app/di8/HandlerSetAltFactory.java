@@ -1,0 +1,39 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics.params2.AnalyticsParamsEnricher;
+import java.util.Set;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Supplies an enricher set that the module derives from another enricher set provided to it.
+ */
+public final class HandlerSetAltFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+  private final MiddlewareModule module;
+
+  private final a_2<Set<AnalyticsParamsEnricher>> handlersProvider;
+
+  public HandlerSetAltFactory(MiddlewareModule module,
+      a_2<Set<AnalyticsParamsEnricher>> handlersProvider) {
+    this.module = module;
+    this.handlersProvider = handlersProvider;
+  }
+
+  @Override
+  public Set<AnalyticsParamsEnricher> get() {
+    // The input set is fetched from its provider on each call.
+    return provideEventHandlersAlt(module, handlersProvider.get());
+  }
+
+  public static Set<AnalyticsParamsEnricher> provideEventHandlersAlt(MiddlewareModule module,
+      Set<AnalyticsParamsEnricher> handlersProvider) {
+    // The module method is provideMiddlewaresSet; the result passes through f_2.e.
+    return f_2.e(module.provideMiddlewaresSet(handlersProvider));
+  }
+
+  public static HandlerSetAltFactory create(MiddlewareModule module,
+      a_2<Set<AnalyticsParamsEnricher>> handlersProvider) {
+    return new HandlerSetAltFactory(module, handlersProvider);
+  }
+}

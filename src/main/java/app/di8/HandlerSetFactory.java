@@ -1,0 +1,40 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics.params2.AnalyticsParamsEnricher;
+import app.analytics8.AnalyticsDependencies;
+import java.util.Set;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Supplies an enricher set that the module builds from AnalyticsDependencies.
+ */
+public final class HandlerSetFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+  private final MiddlewareModule module;
+
+  private final a_2<AnalyticsDependencies> dependenciesProvider;
+
+  public HandlerSetFactory(MiddlewareModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  @Override
+  public Set<AnalyticsParamsEnricher> get() {
+    // The dependencies object is read from its provider on each call.
+    return provideEventHandlers(module, dependenciesProvider.get());
+  }
+
+  public static Set<AnalyticsParamsEnricher> provideEventHandlers(MiddlewareModule module,
+      AnalyticsDependencies dependencies) {
+    // The module method is provideMiddlewaresFromDependencies; the set passes through f_2.e.
+    return f_2.e(module.provideMiddlewaresFromDependencies(dependencies));
+  }
+
+  public static HandlerSetFactory create(MiddlewareModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    return new HandlerSetFactory(module, dependenciesProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics.params2.AnalyticsParamsEnricher;
+import app.analytics8.AnalyticsDependencies;
+import java.util.Set;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Supplies an enricher set that the module builds from AnalyticsDependencies using the Alt
+ * variant.
+ */
+public final class HandlerSetGammaFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+  private final MiddlewareModule module;
+
+  private final a_2<AnalyticsDependencies> dependenciesProvider;
+
+  public HandlerSetGammaFactory(MiddlewareModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  @Override
+  public Set<AnalyticsParamsEnricher> get() {
+    // The dependencies object is read from its provider on each call.
+    return provideEventHandlersGamma(module, dependenciesProvider.get());
+  }
+
+  public static Set<AnalyticsParamsEnricher> provideEventHandlersGamma(MiddlewareModule module,
+      AnalyticsDependencies dependencies) {
+    // The module method is provideMiddlewaresFromDependenciesAlt; the result passes through f_2.e.
+    return f_2.e(module.provideMiddlewaresFromDependenciesAlt(dependencies));
+  }
+
+  public static HandlerSetGammaFactory create(MiddlewareModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    return new HandlerSetGammaFactory(module, dependenciesProvider);
+  }
+}

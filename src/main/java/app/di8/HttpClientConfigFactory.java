@@ -1,0 +1,43 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics8.AnalyticsDependencies;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ne.d_2;
+import ne.f_2;
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies the OkHttpClient.Builder configuration function taken from AnalyticsDependencies;
+ * HttpClientFactory consumes it.
+ */
+public final class HttpClientConfigFactory implements d_2<Function1<OkHttpClient.Builder, Unit>> {
+  private final DependenciesModule module;
+
+  private final a_2<AnalyticsDependencies> dependenciesProvider;
+
+  public HttpClientConfigFactory(DependenciesModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    this.module = module;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  @Override
+  public Function1<OkHttpClient.Builder, Unit> get() {
+    // The dependencies object is fetched from its provider on each call.
+    return provideHttpClientConfig(module, dependenciesProvider.get());
+  }
+
+  public static HttpClientConfigFactory create(DependenciesModule module,
+      a_2<AnalyticsDependencies> dependenciesProvider) {
+    return new HttpClientConfigFactory(module, dependenciesProvider);
+  }
+
+  public static Function1<OkHttpClient.Builder, Unit> provideHttpClientConfig(
+      DependenciesModule module, AnalyticsDependencies dependencies) {
+    // The module method is provideClientInitializer; its result passes through f_2.e before it is
+    // returned.
+    return f_2.e(module.provideClientInitializer(dependencies));
+  }
+}

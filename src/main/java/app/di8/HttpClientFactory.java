@@ -1,0 +1,48 @@
+package app.di8;
+
+import Ne.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import ne.d_2;
+import ne.f_2;
+import okhttp3.OkHttpClient;
+import okhttp3.t_2;
+
+/**
+ * Builds the OkHttpClient from two provided inputs: a builder configuration function and a t_2
+ * value.
+ */
+public final class HttpClientFactory implements d_2<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final a_2<Function1<OkHttpClient.Builder, Unit>> configProvider;
+
+  private final a_2<t_2> cacheProvider;
+
+  public HttpClientFactory(NetworkModule module,
+      a_2<Function1<OkHttpClient.Builder, Unit>> configProvider,
+      a_2<t_2> cacheProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Both providers are read on every call, so each client is built from whatever they yield at
+    // that moment.
+    return provideHttpClient(module, configProvider.get(), cacheProvider.get());
+  }
+
+  public static HttpClientFactory create(NetworkModule module,
+      a_2<Function1<OkHttpClient.Builder, Unit>> configProvider,
+      a_2<t_2> cacheProvider) {
+    return new HttpClientFactory(module, configProvider, cacheProvider);
+  }
+
+  public static OkHttpClient provideHttpClient(NetworkModule module,
+      Function1<OkHttpClient.Builder, Unit> config, t_2 cache) {
+    // The module receives the configuration function and the t_2 value in this order.
+    return f_2.e(module.provideOkHttpClient(config, cache));
+  }
+}

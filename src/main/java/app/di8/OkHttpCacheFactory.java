@@ -1,0 +1,40 @@
+package app.di8;
+
+import Ne.a_2;
+import device.info.DeviceInfoProvider;
+import ne.d_2;
+import ne.f_2;
+import okhttp3.t_2;
+
+/**
+ * Supplies a t_2 value built by the module from a DeviceInfoProvider, which is then handed on to
+ * the HTTP client factory.
+ */
+public final class OkHttpCacheFactory implements d_2<t_2> {
+  private final NetworkModule module;
+
+  private final a_2<DeviceInfoProvider> settingsProvider;
+
+  public OkHttpCacheFactory(NetworkModule module,
+      a_2<DeviceInfoProvider> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public t_2 get() {
+    return provideHttpCache(module, settingsProvider.get());
+  }
+
+  public static OkHttpCacheFactory create(NetworkModule module,
+      a_2<DeviceInfoProvider> settingsProvider) {
+    return new OkHttpCacheFactory(module, settingsProvider);
+  }
+
+  public static t_2 provideHttpCache(NetworkModule module,
+      DeviceInfoProvider settingsProvider) {
+    // The module method used here is provideAppIdInterceptor, whatever this factory's name
+    // suggests.
+    return f_2.e(module.provideAppIdInterceptor(settingsProvider));
+  }
+}

@@ -1,0 +1,40 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics.params2.AnalyticsParamsEnricher;
+import app.analytics.params2.SessionParamsEnricher;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Exposes the provided SessionParamsEnricher as a general AnalyticsParamsEnricher.
+ */
+public final class OtherEventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
+  private final MiddlewareModule module;
+
+  private final a_2<SessionParamsEnricher> payloadProvider;
+
+  public OtherEventHandlerFactory(MiddlewareModule module,
+      a_2<SessionParamsEnricher> payloadProvider) {
+    this.module = module;
+    this.payloadProvider = payloadProvider;
+  }
+
+  @Override
+  public AnalyticsParamsEnricher get() {
+    // The session enricher is fetched from its provider on every call.
+    return provideOtherEventHandler(module, payloadProvider.get());
+  }
+
+  public static OtherEventHandlerFactory create(MiddlewareModule module,
+      a_2<SessionParamsEnricher> payloadProvider) {
+    return new OtherEventHandlerFactory(module, payloadProvider);
+  }
+
+  public static AnalyticsParamsEnricher provideOtherEventHandler(MiddlewareModule module,
+      SessionParamsEnricher payloadProvider) {
+    // The module's bindSessionParamsEnricher does the mapping to the general type, and the result
+    // passes through f_2.e.
+    return f_2.e(module.bindSessionParamsEnricher(payloadProvider));
+  }
+}

@@ -1,0 +1,51 @@
+package app.di8;
+
+import Ne.a_2;
+import com.google.gson.Gson;
+import ne.d_2;
+import ne.f_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import ru.meltenex.sunlight.sunlight_analytics.AnalyticsConfiguration;
+
+/**
+ * Builds Retrofit from three provided inputs: Gson, the OkHttpClient and the
+ * AnalyticsConfiguration.
+ */
+public final class RetrofitFactory implements d_2<Retrofit> {
+  private final NetworkModule module;
+
+  private final a_2<Gson> gsonProvider;
+
+  private final a_2<OkHttpClient> httpClientProvider;
+
+  private final a_2<AnalyticsConfiguration> analyticsProvider;
+
+  public RetrofitFactory(NetworkModule module, a_2<Gson> gsonProvider,
+      a_2<OkHttpClient> httpClientProvider,
+      a_2<AnalyticsConfiguration> analyticsProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Each of the three providers is read on every call, so nothing is cached at this level.
+    return provideRetrofit(module, gsonProvider.get(), httpClientProvider.get(), analyticsProvider.get());
+  }
+
+  public static RetrofitFactory create(NetworkModule module, a_2<Gson> gsonProvider,
+      a_2<OkHttpClient> httpClientProvider,
+      a_2<AnalyticsConfiguration> analyticsProvider) {
+    return new RetrofitFactory(module, gsonProvider, httpClientProvider, analyticsProvider);
+  }
+
+  public static Retrofit provideRetrofit(NetworkModule module, Gson gson,
+      OkHttpClient httpClient, AnalyticsConfiguration analytics) {
+    // The module receives Gson, the client and the configuration in this order; the result passes
+    // through f_2.e.
+    return f_2.e(module.provideRetrofit(gson, httpClient, analytics));
+  }
+}

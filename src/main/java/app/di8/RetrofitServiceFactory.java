@@ -1,0 +1,39 @@
+package app.di8;
+
+import Ne.a_2;
+import app.analytics.remote.EventsRemoteSource;
+import ne.d_2;
+import ne.f_2;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the analytics remote source for the graph by asking the module to build it from the
+ * Retrofit instance that retrofitProvider yields.
+ */
+public final class RetrofitServiceFactory implements d_2<EventsRemoteSource> {
+  private final NetworkModule module;
+
+  private final a_2<Retrofit> retrofitProvider;
+
+  public RetrofitServiceFactory(NetworkModule module, a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public EventsRemoteSource get() {
+    // The Retrofit instance is fetched anew from the provider on each call.
+    return provideApiService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitServiceFactory create(NetworkModule module,
+      a_2<Retrofit> retrofitProvider) {
+    return new RetrofitServiceFactory(module, retrofitProvider);
+  }
+
+  public static EventsRemoteSource provideApiService(NetworkModule module,
+      Retrofit retrofit) {
+    // The module's result is passed through f_2.e before it is returned.
+    return f_2.e(module.provideAnalyticsApi(retrofit));
+  }
+}

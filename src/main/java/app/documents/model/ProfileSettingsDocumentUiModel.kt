@@ -1,0 +1,17 @@
+package app.documents.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import serialization.JsonName
+
+/**
+ * The JSON field "link" is bound to viewData, not to a property named link.
+ */
+@Parcelize
+data class ProfileSettingsDocumentUiModel(
+    @JsonName("title")
+    val title: String,
+    @JsonName("link")
+    val viewData: ViewData
+) : Parcelable

@@ -1,0 +1,56 @@
+package app.donut
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.dto.ArticleButton
+import app.market.ConditionFields
+import R6.c_2
+import parcellists.ListParcelWriter
+import app.parcel.ParcelableListReader
+
+data class GroupsSettingsMarketShopConditionsDto(
+    @c_2("buttons")
+    val buttons: List<ArticleButton>,
+    @c_2("fields")
+    val fields: ConditionFields,
+    @c_2("header")
+    val header: String
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // writes the list size, then each element in order
+        for (t in ListParcelWriter.writeSizeAndIterate(buttons, parcel)) {
+            (t as ArticleButton).writeToParcel(parcel, flags)
+        }
+        fields.writeToParcel(parcel, flags)
+        parcel.writeString(header)
+    }
+
+    companion object {
+        @Suppress("UNUSED")
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<GroupsSettingsMarketShopConditionsDto> = object : android.os.Parcelable.Creator<GroupsSettingsMarketShopConditionsDto> {
+            // Reads in the same order writeToParcel writes: button count and buttons, then fields,
+            // then header. Moving any step on one side breaks every read after it.
+            override fun createFromParcel(parcel: Parcel): GroupsSettingsMarketShopConditionsDto {
+                val size = parcel.readInt()
+                val buttons = ArrayList<ArticleButton>(size)
+                var i = 0
+                // each step reads one element into the list and returns the next index
+                while (i != size) {
+                    // The loop ends only when i equals size exactly, so the step must stay 1. A
+                    // size of zero reads no buttons.
+                    i = ParcelableListReader.readElement(ArticleButton.CREATOR, parcel, buttons, i, 1)
+                }
+                return GroupsSettingsMarketShopConditionsDto(
+                    buttons = buttons,
+                    fields = ConditionFields.CREATOR.createFromParcel(parcel),
+                    header = parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<GroupsSettingsMarketShopConditionsDto?>(size)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.donut
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.vk.dto.common.id.UserId
+import R6.c_2
+
+data class GroupsTariffsDto(
+    @c_2("is_enabled")
+    val isEnabled: Boolean,
+    @c_2("is_activated")
+    val isActivated: Boolean,
+    @c_2("buyer_user_id")
+    val buyerUserId: UserId
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Booleans are stored as the ints 1 or 0, and on read any nonzero int becomes true.
+        parcel.writeInt(if (isEnabled) 1 else 0)
+        parcel.writeInt(if (isActivated) 1 else 0)
+        parcel.writeParcelable(buyerUserId, flags)
+    }
+
+    companion object {
+        @Suppress("UNUSED")
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<GroupsTariffsDto> = object : android.os.Parcelable.Creator<GroupsTariffsDto> {
+            override fun createFromParcel(parcel: Parcel): GroupsTariffsDto {
+                return GroupsTariffsDto(
+                    isEnabled = parcel.readInt() != 0,
+                    isActivated = parcel.readInt() != 0,
+                    buyerUserId = parcel.readParcelable<UserId>(GroupsTariffsDto::class.java.classLoader)!!
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<GroupsTariffsDto?>(size)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.donut
+
+import android.os.Parcel
+import android.os.Parcelable
+import R6.c_2
+
+data class GroupsWorkGroupInfoDetailsDto(
+    @c_2("title")
+    val title: String,
+    @c_2("button_title")
+    val buttonTitle: String,
+    @c_2("icon_name")
+    val iconName: String?,
+    @c_2("description")
+    val description: String?
+) : Parcelable {
+    override fun describeContents() = 0
+
+    /**
+     * writeString accepts null, so the optional iconName and description need no presence flag.
+     * The order must match createFromParcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(buttonTitle)
+        parcel.writeString(iconName)
+        parcel.writeString(description)
+    }
+
+    companion object {
+        @Suppress("UNUSED")
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<GroupsWorkGroupInfoDetailsDto> = object : android.os.Parcelable.Creator<GroupsWorkGroupInfoDetailsDto> {
+            override fun createFromParcel(parcel: Parcel): GroupsWorkGroupInfoDetailsDto {
+                // The !! on title and buttonTitle throws if those slots hold null. As non-null
+                // properties, they are always written as strings.
+                return GroupsWorkGroupInfoDetailsDto(
+                    title = parcel.readString()!!,
+                    buttonTitle = parcel.readString()!!,
+                    iconName = parcel.readString(),
+                    description = parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<GroupsWorkGroupInfoDetailsDto?>(size)
+        }
+    }
+}

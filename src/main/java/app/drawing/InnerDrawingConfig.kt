@@ -1,0 +1,7 @@
+package app.drawing
+
+data class InnerDrawingConfig(
+	val size: Int,
+	val cornerRadius: Int = size / 2,
+	val color: Int
+)

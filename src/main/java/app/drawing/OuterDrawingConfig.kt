@@ -1,0 +1,7 @@
+package app.drawing
+
+data class OuterDrawingConfig(
+	val size: Int,
+	val strokeWidth: Int,
+	val strokeColor: Int
+)

@@ -1,0 +1,6 @@
+package app.feature.network;
+
+/**
+ * Holds no members; nothing in the geo wiring references it.
+ */
+public final class GeoEmptyHolder {}

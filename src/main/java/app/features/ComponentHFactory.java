@@ -1,0 +1,40 @@
+package app.features;
+
+import app.component.container.KeyedComponentProvider;
+import app.feature.manager.ScopedFeatureContainer;
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Wraps one FeatureFactory method as a provider; each get() builds a new result, since nothing
+ * here caches it.
+ */
+public final class ComponentHFactory implements d_2<KeyedComponentProvider<?>> {
+    private final FeatureFactory component;
+
+    private final a_2<ScopedFeatureContainer> provider;
+
+    public ComponentHFactory(FeatureFactory component, a_2<ScopedFeatureContainer> provider) {
+        this.component = component;
+        this.provider = provider;
+    }
+
+    @Override
+    public KeyedComponentProvider<?> get() {
+        // The container is read from the provider on every get(), so each call sees whatever that
+        // provider returns now.
+        return provideH(component, provider.get());
+    }
+
+    public static ComponentHFactory create(FeatureFactory component, a_2<ScopedFeatureContainer> provider) {
+        return new ComponentHFactory(component, provider);
+    }
+
+    /**
+     * Static so callers can build the value without a factory instance; get() delegates here.
+     */
+    public static KeyedComponentProvider<?> provideH(FeatureFactory component, ScopedFeatureContainer featureContainer) {
+        return f_2.e(component.createBo(featureContainer));
+    }
+}

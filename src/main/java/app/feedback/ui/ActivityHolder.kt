@@ -1,0 +1,34 @@
+package app.feedback.ui
+
+import android.app.Activity
+import xyz.ixrenia.screenshot.zero
+import java.lang.ref.WeakReference
+
+class ActivityHolder {
+    /**
+     * The weak reference lets the activity be garbage-collected while this holder still exists.
+     */
+    private var activityRef: WeakReference<Activity?> = WeakReference(null)
+    private var activityHash: Int
+
+    init {
+        Int.zero()
+        activityHash = 0
+    }
+
+    fun getActivity(): Activity? {
+        return this.activityRef.get()
+    }
+
+    /**
+     * The hash changes only when the referent is alive, so a cleared reference keeps the previous
+     * hash.
+     */
+    fun setActivity(activityRef: WeakReference<Activity?>) {
+        this.activityRef = activityRef
+        val activity: Activity? = this.activityRef.get()
+        if (activity != null) {
+            this.activityHash = activity.hashCode()
+        }
+    }
+}

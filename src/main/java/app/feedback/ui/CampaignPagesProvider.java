@@ -1,0 +1,33 @@
+package app.feedback.ui;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+import ru.ixrenia.sdk.api.network.entities.Campaign;
+import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult;
+
+/**
+ * Provider of CampaignPagesResult derived from the Campaign supplied by campaignProvider.
+ */
+public final class CampaignPagesProvider implements d_2<CampaignPagesResult> {
+  public final CampaignHelpers module;
+
+  public final a_2<Campaign> campaignProvider;
+
+  public CampaignPagesProvider(CampaignHelpers module, a_2<Campaign> campaignProvider) {
+    this.module = module;
+    this.campaignProvider = campaignProvider;
+  }
+
+  public static CampaignPagesProvider create(CampaignHelpers module,
+      a_2<Campaign> campaignProvider) {
+    return new CampaignPagesProvider(module, campaignProvider);
+  }
+
+  @Override
+  public CampaignPagesResult get() {
+    // A Campaign is fetched on every get, and CampaignHelpers.getPagesResult runs again each time;
+    // the module field is not used.
+    return f_2.e(CampaignHelpers.getPagesResult(campaignProvider.get()));
+  }
+}

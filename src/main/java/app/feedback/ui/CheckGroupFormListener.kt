@@ -1,0 +1,24 @@
+package app.feedback.ui
+
+class CheckGroupFormListener(
+    private val owner: CheckBoxFieldWidget,
+) : Dismissable {
+
+    /**
+     * An empty selection is stored as null, not as an empty list. The listener throws if no choice
+     * group is found for the owner.
+     */
+    override fun dismiss() {
+        val currentCheckGroup = CheckBoxFieldWidget.findChoiceGroup(owner)
+            ?: throw UninitializedPropertyAccessException("lateinit property uxFormCheckGroup has not been initialized")
+
+        val selectedItems = currentCheckGroup.getSelectedIds()
+        if (selectedItems.isNotEmpty()) {
+            owner.getResult().setFieldValue(selectedItems)
+        } else {
+            owner.getResult().setFieldValue(null)
+        }
+        owner.clearError()
+        owner.getOnFieldsButtonsChangeListener().clearField(owner)
+    }
+}

@@ -1,0 +1,39 @@
+package app.feedback.ui;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Provider of AttachScreenshotDialog built from an ActivityHolder and a ScreenView.
+ */
+public final class ContentStateProvider implements d_2<AttachScreenshotDialog> {
+  public final ScreenshotDialogFactory module;
+
+  public final a_2<ActivityHolder> eventsProvider;
+
+  public final a_2<ScreenView> settingsProvider;
+
+  public ContentStateProvider(ScreenshotDialogFactory module, a_2<ActivityHolder> eventsProvider,
+      a_2<ScreenView> settingsProvider) {
+    this.module = module;
+    this.eventsProvider = eventsProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static ContentStateProvider create(ScreenshotDialogFactory module,
+      a_2<ActivityHolder> eventsProvider, a_2<ScreenView> settingsProvider) {
+    return new ContentStateProvider(module, eventsProvider, settingsProvider);
+  }
+
+  @Override
+  public AttachScreenshotDialog get() {
+    // Both dependencies are fetched before the static factory is called, events first, then
+    // settings.
+    ActivityHolder events = eventsProvider.get();
+    ScreenView settings = settingsProvider.get();
+    // The stored module is unused; creation goes through the static ScreenshotDialogFactory
+    // method.
+    return f_2.e(ScreenshotDialogFactory.createAttachScreenshotDialog(events, settings));
+  }
+}

@@ -1,0 +1,25 @@
+package app.feedback.ui;
+
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Provider of the disposables container created by CampaignHelpers.createDisposables.
+ */
+public final class DisposablesProvider implements d_2<io.reactivex.rxjava3.disposables.a_2> {
+  public final CampaignHelpers module;
+
+  public DisposablesProvider(CampaignHelpers module) {
+    this.module = module;
+  }
+
+  public static DisposablesProvider create(CampaignHelpers module) {
+    return new DisposablesProvider(module);
+  }
+
+  @Override
+  public io.reactivex.rxjava3.disposables.a_2 get() {
+    // The module field is unused; each get calls the static helper.
+    return f_2.e(CampaignHelpers.createDisposables());
+  }
+}

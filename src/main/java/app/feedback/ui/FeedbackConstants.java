@@ -1,0 +1,6 @@
+package app.feedback.ui;
+
+/**
+ * Empty final class with no members.
+ */
+public final class FeedbackConstants {}

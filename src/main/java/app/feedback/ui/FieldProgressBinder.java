@@ -1,0 +1,20 @@
+package app.feedback.ui;
+
+/**
+ * Stores the selected value in the {@link RatingField}, refreshes the field state
+ * and notifies the form listener.
+ */
+public final class FieldProgressBinder implements PageSelectionCallback {
+  public final RatingField host;
+
+  public FieldProgressBinder(RatingField host) {
+    this.host = host;
+  }
+
+  @Override
+  public void onPageSelected(int section) {
+    host.result.setFieldValue(section);
+    host.updateFieldState();
+    host.getFormListener().onFieldChanged(host);
+  }
+}

@@ -1,0 +1,16 @@
+package app.feedback.ui
+
+import xyz.feedback.core.zero
+
+class FieldValueWatcher(private val host: CommentField) : TextValueListener {
+    override fun onText(value: String) {
+        // Empty text stores null rather than an empty string, then refreshes state and notifies.
+        if (value.length == Int.zero()) {
+            host.result.setFieldValue(null)
+        } else {
+            host.result.setFieldValue(value)
+        }
+        host.refreshState()
+        host.fieldChangeListener().onFieldChanged(host)
+    }
+}

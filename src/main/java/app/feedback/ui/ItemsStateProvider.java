@@ -1,0 +1,31 @@
+package app.feedback.ui;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Provider of ScreenshotPreviewView built from a ScreenView.
+ */
+public final class ItemsStateProvider implements d_2<ScreenshotPreviewView> {
+  public final ScreenshotDialogFactory module;
+
+  public final a_2<ScreenView> viewProvider;
+
+  public ItemsStateProvider(ScreenshotDialogFactory module, a_2<ScreenView> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  public static ItemsStateProvider create(ScreenshotDialogFactory module,
+      a_2<ScreenView> viewProvider) {
+    return new ItemsStateProvider(module, viewProvider);
+  }
+
+  @Override
+  public ScreenshotPreviewView get() {
+    ScreenView view = viewProvider.get();
+    // Creation goes through the static createPreviewView; the module is unused.
+    return f_2.e(ScreenshotDialogFactory.createPreviewView(view));
+  }
+}

@@ -1,0 +1,30 @@
+package app.feedback.ui
+
+import com.android.volley.Response
+
+/**
+ * POST request whose body is the serialized payload.
+ */
+class JsonBodyRequest<T>(
+    url: RequestUrl,
+    private val payload: Any?,
+    typeOfT: Class<*>,
+    listener: Response.Listener<T>?,
+    errorListener: Response.ErrorListener
+) : JsonRequestBase<T>(
+    Method.POST,
+    url.getUrl(),
+    typeOfT,
+    listener,
+    errorListener,
+) {
+
+    /**
+     * A null serializer result becomes an empty string, so the body is then zero bytes rather than
+     * null.
+     */
+    override fun getBody(): ByteArray {
+        return getSerializer().serialize(payload).orEmpty().toByteArray()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.feedback.ui;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Listener for progress levels and for the loaded item list.
+ */
+public interface ProgressListener {
+  void onProgress(int progressLevel);
+
+  void onItemsLoaded(@NotNull ArrayList items);
+}

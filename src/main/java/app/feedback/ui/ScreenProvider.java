@@ -1,0 +1,36 @@
+package app.feedback.ui;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Provider of MessageScreenshotDialog built from an ActivityHolder and a ScreenView.
+ */
+public final class ScreenProvider implements d_2<MessageScreenshotDialog> {
+  public final ScreenshotDialogFactory module;
+
+  public final a_2<ActivityHolder> eventsProvider;
+
+  public final a_2<ScreenView> screenStateProvider;
+
+  public ScreenProvider(ScreenshotDialogFactory module, a_2<ActivityHolder> eventsProvider,
+      a_2<ScreenView> screenStateProvider) {
+    this.module = module;
+    this.eventsProvider = eventsProvider;
+    this.screenStateProvider = screenStateProvider;
+  }
+
+  public static ScreenProvider create(ScreenshotDialogFactory module,
+      a_2<ActivityHolder> eventsProvider, a_2<ScreenView> screenStateProvider) {
+    return new ScreenProvider(module, eventsProvider, screenStateProvider);
+  }
+
+  @Override
+  public MessageScreenshotDialog get() {
+    ActivityHolder events = eventsProvider.get();
+    ScreenView screenState = screenStateProvider.get();
+    // Both dependencies are fetched first; the module field is unused.
+    return f_2.e(ScreenshotDialogFactory.createMessageScreenshotDialog(events, screenState));
+  }
+}

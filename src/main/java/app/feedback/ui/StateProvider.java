@@ -1,0 +1,31 @@
+package app.feedback.ui;
+
+import Ne.a_2;
+import ne.d_2;
+import ne.f_2;
+
+/**
+ * Provider of ScreenshotListAdapter built from a ScreenView.
+ */
+public final class StateProvider implements d_2<ScreenshotListAdapter> {
+  public final ScreenshotDialogFactory module;
+
+  public final a_2<ScreenView> settingsProvider;
+
+  public StateProvider(ScreenshotDialogFactory module, a_2<ScreenView> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static StateProvider create(ScreenshotDialogFactory module,
+      a_2<ScreenView> settingsProvider) {
+    return new StateProvider(module, settingsProvider);
+  }
+
+  @Override
+  public ScreenshotListAdapter get() {
+    ScreenView settings = settingsProvider.get();
+    // The adapter comes from createPlainField, and the module field is unused.
+    return f_2.e(ScreenshotDialogFactory.createPlainField(settings));
+  }
+}

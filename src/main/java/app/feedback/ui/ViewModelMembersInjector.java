@@ -1,0 +1,18 @@
+package app.feedback.ui;
+
+import me.a_2;
+
+import xyz.ixrenia.screenshot.CampaignApiClient;
+import xyz.ixrenia.screenshot.LoadImageAdapter;
+
+/**
+ * Injects a lazily resolved CampaignApiClient into LoadImageAdapter.
+ */
+public final class ViewModelMembersInjector {
+
+  public static void setCallback(LoadImageAdapter instance,
+      a_2<CampaignApiClient> lazyCallback) {
+    // The lazy wrapper is stored as is, so the client is resolved on first use rather than here.
+    instance.networkApi = lazyCallback;
+  }
+}

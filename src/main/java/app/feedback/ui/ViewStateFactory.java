@@ -1,0 +1,20 @@
+package app.feedback.ui;
+
+import ne.d_2;
+
+/**
+ * Stateless provider that returns a new ViewState on every get.
+ */
+public final class ViewStateFactory implements d_2<ViewState> {
+  @Override
+  public ViewState get() {
+    return new ViewState();
+  }
+
+  /**
+   * Holds a single shared factory instance, created when the holder class first loads.
+   */
+  public static final class InstanceHolder {
+    public static final ViewStateFactory INSTANCE = new ViewStateFactory();
+  }
+}

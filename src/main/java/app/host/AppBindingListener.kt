@@ -1,0 +1,10 @@
+package app.host
+
+/**
+ * Receives bind and unbind calls for the app with this id.
+ */
+interface AppBindingListener {
+    fun bindApp(appId: Long)
+
+    fun unbindApp(appId: Long)
+}

@@ -1,0 +1,213 @@
+package app.image
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import I2.c_2
+import I2.i_2
+import J2.d_2
+import K2.d_2 as K2d
+import ui.transition.SizedTransitionFactory
+
+@SuppressLint("CheckResult")
+class ImageLoader(private val request: RequestBuilder<Drawable>) {
+
+    /**
+     * Built lazily, so only loaders that call applyTransformation create these options.
+     */
+    private val requestOptions by lazy {
+        createRequestOptions()
+    }
+
+    init {
+        request.u0(60000)
+    }
+
+    fun crossFade() {
+        request.x0(l_2())
+    }
+
+    fun disableCrossFade() {
+        request.x0(m_2())
+    }
+
+    fun applyDefaultOptions() {
+        request.apply(RequestOptions.B0())
+    }
+
+    fun applyTransformation() {
+        request.b1(B2.k_2.m(SizedTransitionFactory(requestOptions)))
+    }
+
+    fun setDiskCacheStrategy(strategy: DiskCacheStrategy) {
+        request.diskCacheStrategy(strategy)
+    }
+
+    /**
+     * Each call builds a new listener from the two actions passed in, which may be null.
+     */
+    fun addListeners(
+        successAction: (() -> Unit)? = null,
+        errorAction: (() -> Unit)? = null
+    ) {
+        val listener = ResourceRequestListener(successAction, errorAction)
+        request.R0(listener)
+    }
+
+
+
+    fun setPlaceholder(placeholder: Int) {
+        request.i0(placeholder)
+    }
+
+    fun setRoundedCorners(roundCornersPx: Int) {
+        request.x0(s2.c_2(RoundedCorners(roundCornersPx)))
+    }
+
+    fun setRoundedCornersWithCrossFade(roundCornersPx: Int) {
+        request.z0(l_2(), RoundedCorners(roundCornersPx))
+    }
+
+    fun setSignature(sign: Any) {
+        request.q0(K2d(sign))
+    }
+
+    fun setSkipCache(skip: Boolean) {
+        request.s0(skip)
+    }
+
+    fun setCenterCrop() {
+        request.b1(B2.k_2.n())
+    }
+
+    private fun loadTarget(target: c_2<Drawable>, wrapper: (ImageLoader) -> Unit) {
+        // The wrapper configures this loader before the request starts, so options it sets apply
+        // to this load.
+        wrapper(this)
+        request.M0(target)
+    }
+
+    private fun loadIntoImageView(imageView: ImageView, wrapper: (ImageLoader) -> Unit) {
+        wrapper(this)
+        request.into(imageView)
+    }
+
+    companion object {
+
+        /**
+         * Built on the companion, so every call makes a new, separate options instance.
+         */
+        private fun createRequestOptions(): J2.a_2 {
+            return J2.a_2
+                .a_3()
+                .b(true)
+                .a()
+        }
+
+        fun loadModel(
+            model: Any?,
+            imageView: ImageView,
+            wrapper: (ImageLoader) -> Unit
+        ) {
+            // The request is bound to the ImageView's lifecycle through Glide.with(imageView).
+            val companion = Glide.with(imageView)
+            val request = companion.load(model)
+            ImageLoader(request).loadIntoImageView(imageView, wrapper)
+        }
+
+        /**
+         * Each callback defaults to a no-op, so callers can pass only the ones they need; a null
+         * url is passed to the request unchanged.
+         */
+        fun loadUrl(
+            context: Context,
+            url: String?,
+            wrapper: (ImageLoader) -> Unit = ::ignoreWrapper,
+            onResourceReady: (Drawable) -> Unit = ::ignoreResource,
+            onResourceLoadFailed: () -> Unit = ::ignoreFailure
+        ) {
+            // The request is bound to the lifecycle of the given context.
+            val companion = Glide.with(context)
+            val template = companion.asDrawable()
+            val data = url
+            val request = template.load(data)
+            ImageLoader(request).loadTarget(ResourceTarget(onResourceReady, onResourceLoadFailed), wrapper)
+        }
+
+        private fun ignoreWrapper(imageLoader: ImageLoader) = Unit
+
+        private fun ignoreResource(drawable: Drawable) = Unit
+
+        private fun ignoreFailure() = Unit
+
+        private class ResourceTarget(
+            private val onResourceReady: (Drawable) -> Unit,
+            private val onResourceLoadFailed: () -> Unit
+        ) : c_2<Drawable>() {
+
+            /**
+             * The transition is ignored and the drawable goes straight to onResourceReady.
+             */
+            override fun a(resource: Drawable, transition: d_2<in Drawable>?) {
+                onResourceReady(resource)
+            }
+
+            /**
+             * Nothing is released when the load is cleared, so callers must not keep using a
+             * drawable they received once the request is cleared.
+             */
+            override fun j(placeholder: Drawable?) {
+            }
+
+            /**
+             * The base class runs before onResourceLoadFailed, and the failure callback runs after
+             * it.
+             */
+            override fun l(errorDrawable: Drawable?) {
+                super.l(errorDrawable)
+                onResourceLoadFailed()
+            }
+        }
+    }
+
+    private class ResourceRequestListener( private val successAction: (() -> Unit)?,
+                                           private val errorAction: (() -> Unit)?
+    ) : RequestListener<Drawable> {
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: i_2<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean {
+            successAction?.invoke()
+            // Returns false so Glide still delivers the resource to the target after successAction
+            // runs.
+            return false
+        }
+
+        override fun onLoadFailed(
+            e: GlideException?,
+            model: Any?,
+            target: i_2<Drawable>,
+            isFirstResource: Boolean
+        ): Boolean {
+            errorAction?.invoke()
+            // Returns true only when an errorAction exists, which marks the failure as handled;
+            // with no action, Glide's default error handling still runs.
+            return errorAction != null
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.location
+
+/**
+ * Marker type with no members.
+ */
+interface LocationAvailabilityInfo

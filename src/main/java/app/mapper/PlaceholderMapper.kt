@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Declares no members or behaviour.
+ */
+internal class PlaceholderMapper

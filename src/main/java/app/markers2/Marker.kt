@@ -1,0 +1,6 @@
+package app.markers2
+
+/**
+ * A tag interface with no members.
+ */
+interface Marker

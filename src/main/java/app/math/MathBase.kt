@@ -1,0 +1,6 @@
+package app.math
+
+/**
+ * Base class of [MathUtils].
+ */
+open class MathBase

@@ -1,0 +1,6 @@
+package app.model2
+
+/**
+ * Wraps a nullable token string.
+ */
+internal class AccessToken(val accessToken: String?)

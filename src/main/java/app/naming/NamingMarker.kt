@@ -1,0 +1,4 @@
+package app.naming
+
+/** Marker interface. */
+interface NamingMarker

@@ -1,0 +1,6 @@
+package app.navigation2;
+
+/**
+ * Empty marker class with no members or bindings.
+ */
+public final class ReportSettingsModule {}

@@ -1,0 +1,38 @@
+package app.network;
+
+import dating.banner.BradaTroApi;
+import inject.Provider;
+import internal.Factory;
+import internal.Preconditions;
+import retrofit2.y_2;
+
+public final class ApiServiceFactory implements Factory<BradaTroApi> {
+
+  private final NetworkModule networkModule;
+  private final Provider<y_2> retrofitProvider;
+
+  public ApiServiceFactory(NetworkModule networkModule, Provider<y_2> retrofitProvider) {
+    this.networkModule = networkModule;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ApiServiceFactory create(NetworkModule networkModule, Provider<y_2> retrofitProvider) {
+    return new ApiServiceFactory(networkModule, retrofitProvider);
+  }
+
+  /**
+   * Delegates to networkModule.provideApi. A null result fails in checkNotNullFromProvides and is
+   * never returned to the caller.
+   */
+  public static BradaTroApi provideApi(NetworkModule networkModule, y_2 retrofit) {
+    return Preconditions.checkNotNullFromProvides(networkModule.provideApi(retrofit));
+  }
+
+  @Override
+  public BradaTroApi get() {
+    // Takes a fresh value from retrofitProvider on every get. Whether that value is shared depends
+    // on the provider.
+    return provideApi(networkModule, retrofitProvider.get());
+  }
+
+}

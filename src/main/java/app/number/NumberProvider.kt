@@ -1,0 +1,6 @@
+package app.number
+
+interface NumberProvider {
+
+    val number: Int
+}

@@ -1,0 +1,28 @@
+package app.obrelix
+
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import appinfo.SettingsProvider
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
+import ru.meltenex.sunlight.video_reviews_api.launcher.PrivoFenLauncher
+
+/**
+ * Component for review search; unlike the promo code component it needs two launchers from other
+ * features and no analytics or handler provider.
+ */
+interface ObreLixSearchComponent : ObreLixSearchInjector {
+    interface Builder {
+        /**
+         * Named arguments in the provider keep this order free, but all six must be passed
+         * together to build the component.
+         */
+        fun build(coreNetworkApi: CoreNetworkApi,
+                  coreNavigationApi: CoreNavigationApi,
+                  baseCoreApi: CoreDependencies,
+                  appInfoProviderApi: SettingsProvider,
+                  privoFenLauncher: PrivoFenLauncher,
+                  userProfileLauncher: UserProfileLauncher
+          ): ObreLixSearchComponent
+    }
+}

@@ -1,0 +1,344 @@
+package app.obrelix;
+
+import appinfo.SettingsProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import dispatchers.DispatchersProvider;
+import app.feature.provider.CoreDependencies;
+import historysearch.HistorySearchMapperImpl;
+import historysearch.HistorySearchMapperImplFactory;
+import historysearch.SearchResponseMapperImpl;
+import historysearch.SearchResponseMapperImplFactory;
+import navigation.Navigator;
+import app.navigation2.CoreNavigationApi;
+import profile.ProfileItemMapperImpl;
+import profile.ProfileItemMapperImplFactory;
+import profile.ProfileTabContentMapperImpl;
+import profile.ProfileTabContentMapperImplFactory;
+import profile.TabInfoMapperImpl;
+import profile.TabInfoMapperImplFactory;
+import profile.TabsResponseMapperImpl;
+import profile.TabsResponseMapperImplFactory;
+import app.profile.navigation.UserProfileNavigator;
+import app.resources16.ColorResolver;
+import retrofit2.Retrofit;
+import app.router.DefaultsHolder;
+import app.router.ItemsHolder;
+import search.api.SearchApi;
+import searchdi.ApiProviderFactory;
+import feature.di.FeatureDiModule;
+import searchdi.InitialStateProviderFactory;
+import searchdi.ResultConverterProviderFactory;
+import searchdi.ViewModelProviderFactory;
+import app.search.presenter.ErrorEventBus;
+import searchpresenter.ErrorEventBusFactory;
+import app.search.presenter.SearchStatePresenter;
+import searchstate.SearchInitialState;
+import privofen.PrivoFenLauncher;
+
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+import ru.meltenex.sunlight.network.di.CoreNetworkApi;
+import ru.meltenex.sunlight.play_share_review_search_impl.data.repository.ObreLixSearchRepositoryImpl;
+import ru.meltenex.sunlight.play_share_review_search_impl.data.repository.ObreLixSearchRepositoryImplFactory;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.PaginationInteractorImpl;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.PaginationInteractorImplFactory;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.ObreLixSearchRemoveInteractorImpl;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.ObreLixSearchRemoveInteractorImplFactory;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.ObreLixSearchSuggestInteractorImpl;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.ObreLixSearchSuggestInteractorImplFactory;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.ObreLixSearchTabsInfoInteractorImpl;
+import ru.meltenex.sunlight.play_share_review_search_impl.domain.ObreLixSearchTabsInfoInteractorImplFactory;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchCreatorProvider;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchFragment;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchInjector;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageCreatorProvider;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageFragment;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageInjector;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageViewModel;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageViewModelFactory;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchViewModel;
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchViewModelFactory;
+
+/**
+ * Entry point for building the play share review search component, which serves both the search
+ * screen and its page fragments.
+ */
+public final class ObreLixSearchComponentFactory {
+  public static ObreLixSearchComponent2.Factory builder() {
+    return new Builder();
+  }
+
+  /**
+   * Checks all six dependencies for null, then always creates a new FeatureDiModule for each
+   * component.
+   */
+  private static final class Builder implements ObreLixSearchComponent2.Factory {
+    @Override
+    public ObreLixSearchComponent2 create(CoreNetworkApi networkComponent,
+        CoreNavigationApi navApiComponent, CoreDependencies userComponent,
+        SettingsProvider profileComponent, PrivoFenLauncher schedulerFactory,
+        UserProfileNavigator analyticsFactory) {
+      Preconditions.b(networkComponent);
+      Preconditions.b(navApiComponent);
+      Preconditions.b(userComponent);
+      Preconditions.b(profileComponent);
+      Preconditions.b(schedulerFactory);
+      Preconditions.b(analyticsFactory);
+      return new ComponentImpl(new FeatureDiModule(), networkComponent, navApiComponent, userComponent, profileComponent, schedulerFactory, analyticsFactory);
+    }
+  }
+
+  /**
+   * Links providers once at construction. Bindings wrapped in DoubleCheck are created lazily and
+   * then shared by every user of this component instance.
+   */
+  private static final class ComponentImpl implements ObreLixSearchComponent2 {
+    /**
+     * This is the only dependency kept outside the provider graph, because the navigator, screens
+     * and router getters read from it directly.
+     */
+    private final CoreNavigationApi navigationComponent;
+
+    private Provider<SearchInitialState> initialStateProvider;
+
+    private Provider<SearchStatePresenter> searchStatePresenterProvider;
+
+    private Provider<HistorySearchMapperImpl> historySearchMapperProvider;
+
+    private Provider<DispatchersProvider> dispatchersProvider;
+
+    private Provider<Retrofit> retrofitProvider;
+
+    private Provider<SearchApi> searchApiProvider;
+
+    private Provider<ColorResolver> colorResolverProvider;
+
+    private Provider<HttpResultToDataWrapperConverter> resultConverterProvider;
+
+    private Provider<ObreLixSearchRepositoryImpl> repositoryProvider;
+
+    private Provider<SearchResponseMapperImpl> searchResponseMapperProvider;
+
+    private Provider<ObreLixSearchSuggestInteractorImpl> suggestInteractorProvider;
+
+    private Provider<ErrorEventBus> errorEventBusProvider;
+
+    private Provider<ObreLixSearchRemoveInteractorImpl> removeInteractorProvider;
+
+    private Provider<TabInfoMapperImpl> tabInfoMapperProvider;
+
+    private Provider<TabsResponseMapperImpl> tabsResponseMapperProvider;
+
+    private Provider<ProfileItemMapperImpl> profileItemMapperProvider;
+
+    private Provider<ProfileTabContentMapperImpl> profileTabContentMapperProvider;
+
+    private Provider<ObreLixSearchTabsInfoInteractorImpl> tabsInfoInteractorProvider;
+
+    private Provider<PaginationInteractorImpl> paginationInteractorProvider;
+
+    private Provider<DefaultsHolder> routerProvider;
+
+    private Provider<PrivoFenLauncher> privoFenLauncherProvider;
+
+    private ObreLixSearchViewModelFactory viewModelFactory;
+
+    private Provider<ObreLixSearchViewModel.Factory> viewModelFactoryProvider;
+
+    private Provider<UserProfileNavigator> userProfileNavigatorProvider;
+
+    private ObreLixSearchPageViewModelFactory pageViewModelFactory;
+
+    private Provider<ObreLixSearchPageViewModel.Factory> pageViewModelProvider;
+
+    private final ComponentImpl self = this;
+
+    private ComponentImpl(FeatureDiModule dataModule, CoreNetworkApi networkComponent,
+        CoreNavigationApi navApiComponent, CoreDependencies userComponent,
+        SettingsProvider profileComponent, PrivoFenLauncher schedulerFactory,
+        UserProfileNavigator analyticsFactory) {
+      this.navigationComponent = navApiComponent;
+      // The order matters here. initSearch must assign pageViewModelFactory before
+      // initPageDependencies reads it, otherwise the page provider would be built from null.
+      initSearch(dataModule, networkComponent, navApiComponent, userComponent, profileComponent, schedulerFactory, analyticsFactory);
+      initPageDependencies(dataModule, networkComponent, navApiComponent, userComponent, profileComponent, schedulerFactory, analyticsFactory);
+    }
+
+    @Override
+    public void inject(ObreLixSearchFragment fragment) {
+      injectObreLixSearchFragment(fragment);
+    }
+
+    @Override
+    public void injectPage(ObreLixSearchPageFragment fragment) {
+      injectObreLixSearchPageFragment2(fragment);
+    }
+
+    @Override
+    public Navigator getNavigatorHolder() {
+      // The navigation getters ask the component every time, with no caching, and Preconditions.d
+      // rejects a null result.
+      return Preconditions.d(navigationComponent.getNavigatorHolder());
+    }
+
+    @Override
+    public ItemsHolder getScreens() {
+      return Preconditions.d(navigationComponent.getScreens());
+    }
+
+    @Override
+    public DefaultsHolder getRouter() {
+      return Preconditions.d(navigationComponent.getRouter());
+    }
+
+    private ObreLixSearchFragment injectObreLixSearchFragment(
+        ObreLixSearchFragment instance) {
+      // Each search fragment receives the view model factory from viewModelFactoryProvider;
+      // whether that factory is shared depends on the creator provider.
+      ObreLixSearchInjector.injectFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ObreLixSearchPageFragment injectObreLixSearchPageFragment2(
+        ObreLixSearchPageFragment instance) {
+      ObreLixSearchPageInjector.injectFactory(instance, pageViewModelProvider.get());
+      return instance;
+    }
+
+    /**
+     * Each provider must be assigned before any later line that passes it on, because the
+     * factories take the provider objects, not their values. Moving a line above one of its
+     * dependencies would pass null.
+     */
+    private void initSearch(FeatureDiModule dataModule, CoreNetworkApi networkComponent,
+        CoreNavigationApi navApiComponent, CoreDependencies userComponent,
+        SettingsProvider profileComponent, PrivoFenLauncher schedulerFactory,
+        UserProfileNavigator analyticsFactory) {
+      // The initial state is scoped, so the presenter and every interactor that uses it share a
+      // single search state for the life of this component.
+      this.initialStateProvider = DoubleCheck.d(InitialStateProviderFactory.create(dataModule));
+      this.searchStatePresenterProvider = DoubleCheck.d(ViewModelProviderFactory.create(dataModule, initialStateProvider));
+      this.historySearchMapperProvider = DoubleCheck.d(HistorySearchMapperImplFactory.create());
+      // Dispatchers, Retrofit, the color resolver and the router are not wrapped in DoubleCheck,
+      // so each get asks the upstream component again.
+      this.dispatchersProvider = new CoreDispatchersProvider(userComponent);
+      this.retrofitProvider = new RetrofitProvider(networkComponent);
+      this.searchApiProvider = DoubleCheck.d(ApiProviderFactory.create(dataModule, retrofitProvider));
+      this.colorResolverProvider = new ColorResolverProvider(userComponent);
+      this.resultConverterProvider = DoubleCheck.d(ResultConverterProviderFactory.create(dataModule, colorResolverProvider));
+      // The repository is scoped, so the suggest, remove, tabs and pagination interactors all
+      // share one repository and one converted API.
+      this.repositoryProvider = DoubleCheck.d(ObreLixSearchRepositoryImplFactory.create(searchApiProvider, resultConverterProvider));
+      this.searchResponseMapperProvider = DoubleCheck.d(SearchResponseMapperImplFactory.create());
+      // The raw javax.inject.Provider casts only fit the Dagger Provider type to the factory
+      // signatures; the value type is unchanged.
+      this.suggestInteractorProvider = DoubleCheck.d(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (javax.inject.Provider) repositoryProvider, (javax.inject.Provider) searchStatePresenterProvider, searchResponseMapperProvider));
+      // One error bus is shared, so errors from the remove interactor reach the view model that
+      // subscribes to this same bus.
+      this.errorEventBusProvider = DoubleCheck.d(ErrorEventBusFactory.create());
+      this.removeInteractorProvider = DoubleCheck.d(ObreLixSearchRemoveInteractorImplFactory.create((javax.inject.Provider) repositoryProvider, dispatchersProvider, (javax.inject.Provider) searchStatePresenterProvider, errorEventBusProvider));
+      this.tabInfoMapperProvider = DoubleCheck.d(TabInfoMapperImplFactory.create());
+      this.tabsResponseMapperProvider = DoubleCheck.d(TabsResponseMapperImplFactory.create(tabInfoMapperProvider));
+      this.profileItemMapperProvider = DoubleCheck.d(ProfileItemMapperImplFactory.create());
+      this.profileTabContentMapperProvider = DoubleCheck.d(ProfileTabContentMapperImplFactory.create(profileItemMapperProvider));
+      this.tabsInfoInteractorProvider = DoubleCheck.d(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (javax.inject.Provider) repositoryProvider, (javax.inject.Provider) searchStatePresenterProvider, (javax.inject.Provider) tabsResponseMapperProvider, profileTabContentMapperProvider));
+      // Pagination shares the profile tab content mapper with the tabs interactor, so both format
+      // items the same way.
+      this.paginationInteractorProvider = DoubleCheck.d(PaginationInteractorImplFactory.create(dispatchersProvider, (javax.inject.Provider) repositoryProvider, (javax.inject.Provider) profileTabContentMapperProvider, (javax.inject.Provider) searchStatePresenterProvider));
+      this.routerProvider = new FeatureFlagsProvider(navApiComponent);
+      // InstanceFactory always returns the same launcher object that was passed to create.
+      this.privoFenLauncherProvider = InstanceFactory.a(schedulerFactory);
+      // Neither this factory nor pageViewModelFactory is wrapped in DoubleCheck here, so how often
+      // they build view models is left to the factory classes.
+      this.viewModelFactory = ObreLixSearchViewModelFactory.create(searchStatePresenterProvider, (javax.inject.Provider) historySearchMapperProvider, (javax.inject.Provider) suggestInteractorProvider, (javax.inject.Provider) removeInteractorProvider, (javax.inject.Provider) tabsInfoInteractorProvider, (javax.inject.Provider) paginationInteractorProvider, errorEventBusProvider, routerProvider, privoFenLauncherProvider, dispatchersProvider);
+      this.viewModelFactoryProvider = ObreLixSearchCreatorProvider.provide(viewModelFactory);
+      this.userProfileNavigatorProvider = InstanceFactory.a(analyticsFactory);
+      // The page view model reuses the scoped pagination interactor and presenter, so page
+      // fragments share paging and search state with the search screen.
+      this.pageViewModelFactory = ObreLixSearchPageViewModelFactory.create((javax.inject.Provider) paginationInteractorProvider, searchStatePresenterProvider, userProfileNavigatorProvider, dispatchersProvider);
+    }
+
+    /**
+     * Only the page creator provider is built here, and it relies on pageViewModelFactory already
+     * having been set by initSearch. The other parameters are not used.
+     */
+    private void initPageDependencies(FeatureDiModule dataModule, CoreNetworkApi networkComponent,
+        CoreNavigationApi navApiComponent, CoreDependencies userComponent,
+        SettingsProvider profileComponent, PrivoFenLauncher schedulerFactory,
+        UserProfileNavigator analyticsFactory) {
+      this.pageViewModelProvider = ObreLixSearchPageCreatorProvider.provide(pageViewModelFactory);
+    }
+
+    /**
+     * Reads the dispatchers from the core dependencies on every get; a null value fails in
+     * Preconditions.d.
+     */
+    private static final class CoreDispatchersProvider implements Provider<DispatchersProvider> {
+      private final CoreDependencies userComponent;
+
+      CoreDispatchersProvider(CoreDependencies userComponent) {
+        this.userComponent = userComponent;
+      }
+
+      @Override
+      public DispatchersProvider get() {
+        return Preconditions.d(userComponent.getDispatchersProvider());
+      }
+    }
+
+    /**
+     * Supplies the coroutine Retrofit instance from the network component, and asks for it again
+     * on every call.
+     */
+    private static final class RetrofitProvider implements Provider<Retrofit> {
+      private final CoreNetworkApi networkComponent;
+
+      RetrofitProvider(CoreNetworkApi networkComponent) {
+        this.networkComponent = networkComponent;
+      }
+
+      @Override
+      public Retrofit get() {
+        return Preconditions.d(networkComponent.provideRetrofitCoroutines());
+      }
+    }
+
+    /**
+     * Supplies the color resolver from the core resource provider; ResultConverterProviderFactory
+     * reads it only once, because that converter is scoped.
+     */
+    private static final class ColorResolverProvider implements Provider<ColorResolver> {
+      private final CoreDependencies userComponent;
+
+      ColorResolverProvider(CoreDependencies userComponent) {
+        this.userComponent = userComponent;
+      }
+
+      @Override
+      public ColorResolver get() {
+        return Preconditions.d(userComponent.getResourceProvider());
+      }
+    }
+
+    /**
+     * Despite its name, this returns the navigation router, the same object that getRouter
+     * exposes.
+     */
+    private static final class FeatureFlagsProvider implements Provider<DefaultsHolder> {
+      private final CoreNavigationApi navApiComponent;
+
+      FeatureFlagsProvider(CoreNavigationApi navApiComponent) {
+        this.navApiComponent = navApiComponent;
+      }
+
+      @Override
+      public DefaultsHolder get() {
+        return Preconditions.d(navApiComponent.getRouter());
+      }
+    }
+  }
+}

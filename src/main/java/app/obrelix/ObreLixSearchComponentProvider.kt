@@ -1,0 +1,29 @@
+package app.obrelix
+
+import app.base.contract.BaseFeatureContract
+import app.component.container.KeyedComponentHolder
+import app.feature.manager.ScopedFeatureContainer
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import appinfo.SettingsProvider
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
+import ru.meltenex.sunlight.video_reviews_api.launcher.PrivoFenLauncher
+
+class ObreLixSearchComponentProvider(
+    featureContainerManager: ScopedFeatureContainer
+) : KeyedComponentHolder<BaseFeatureContract>(featureContainerManager) {
+    /**
+     * The identifier is unused, so each key builds the same dependency set.
+     */
+    override fun buildComponent(identifier: String): BaseFeatureContract = DaggerObreLixSearchComponent
+        .builder()
+        .build(
+            coreNetworkApi = getDependency(CoreNetworkApi::class.java),
+            coreNavigationApi = getDependency(CoreNavigationApi::class.java),
+            baseCoreApi = getDependency(CoreDependencies::class.java),
+            appInfoProviderApi = getDependency(SettingsProvider::class.java),
+            privoFenLauncher = getLauncher(PrivoFenLauncher::class.java) as PrivoFenLauncher,
+            userProfileLauncher = getLauncher(UserProfileLauncher::class.java) as UserProfileLauncher
+        )
+}

@@ -1,0 +1,6 @@
+package app.obrelix;
+
+/**
+ * Empty placeholder type with no members or bindings.
+ */
+public final class ObreLixSearchModule {}

@@ -1,0 +1,22 @@
+package app.onboarding.contract
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import app.result.ResultLauncher
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingActivity
+
+/**
+ * Opens OnboardingActivity with fromApp = true and hands back the raw result code and intent
+ * unchanged.
+ */
+class OnboardingContract : ResultLauncher<Unit, ActivityResult>() {
+
+    override fun createIntent(context: Context, input: Unit): Intent {
+        return OnboardingActivity.createIntent(context, fromApp = true)
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
+    }
+}

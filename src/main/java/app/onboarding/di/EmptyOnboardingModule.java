@@ -1,0 +1,7 @@
+package app.onboarding.di;
+
+/**
+ * Declares no members, fields or methods.
+ */
+public final class EmptyOnboardingModule {
+}

@@ -1,0 +1,703 @@
+package app.onboarding.di;
+
+import android.content.Context;
+
+import analyticsapi.AnalyticsProvider;
+
+import app.cookies.CookieDependencies;
+
+import app.feature.provider.CoreDependencies;
+
+import dispatchers.DispatchersProvider;
+
+import component2.FeatureDependencies;
+
+import featurenavigation.LocationNavigator;
+import featurenavigation.OnboardingNavigator;
+
+import featurestorage.LocationStorage;
+import featurestorage.OnboardingStorage;
+
+import mediacache.MediaCacheProvider;
+import mediacache.MediaCacheProviderFactory;
+
+import navigation.Router;
+
+import app.navigation2.CoreNavigationApi;
+
+import onboardingapi.OnboardingApi;
+import network.api.PushActivationRewardApi;
+
+import onboardingdomain.LoadOnboardingInteractor;
+
+import onboardinginfo.AuthorizationInfo;
+import onboardinginfo.NotificationsInfo;
+import onboardinginfo.OnboardingInfo;
+import onboardinginfo.OnboardingSlidesInfo;
+import onboardinginfo.SlplayInfo;
+
+import onboardingmapping.OnboardingMapper_Factory;
+import onboardingmapping.ResourceFormatter;
+import onboardingmapping.ResourceFormatter_Factory;
+
+import app.di4.DataSourceModule;
+import app.di4.ProvideCacheFactory;
+import onboardingmodule.ProvideOnboardingApiFactory;
+import onboardingmodule.ProvidePushActivationRewardApiFactory;
+
+import onboardingresolver.OnboardingInfoResolver;
+import onboardingresolver.OnboardingInfoResolverImpl;
+import onboardingresolver.OnboardingInfoResolverImpl_Factory;
+
+import prefsapi.PreferencesProvider;
+
+import profile.ProfileApi;
+import profile.data.ProfileDataSource;
+
+import resources.ResourceProvider;
+
+import retrofit2.Retrofit;
+
+import ru.meltenex.analytic.Analytics;
+import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractor;
+import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractor_Factory;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivity;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivityInjector;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragment;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragmentInjector;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel.AuthViewModel;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel.AuthViewModel_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepository;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepositoryImpl;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepositoryImpl_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.PushActivationRewardRepositoryImpl;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadOnboardingInteractorImpl;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadOnboardingInteractorImpl_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadVideoInteractor;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadVideoInteractor_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractor;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractorImpl;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.AuthorizationInfoData;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.AuthorizationInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.NotificationsInfoData;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.NotificationsInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInfoData;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingSlidesInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.SlplayInfoData;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.SlplayInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoaderImpl;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoaderImpl_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingActivity;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingActivityInjector;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingLocationFragment;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingLocationFragmentInjector;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingLocationViewModel;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingLocationViewModel_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModel;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModel_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModel_ViewModelFactory_Impl;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter_Factory;
+import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
+import ru.meltenex.sunlight.network.di.CoreNetworkApi;
+import ru.meltenex.sunlight.prefs.AppPreferences;
+import ru.meltenex.sunlight.prefs.OnboardingPreferences;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+
+import appinfo.Settings2;
+import appinfo.SettingsProvider;
+
+import ui.navigation2.TabsNavigator;
+
+/**
+ * Entry point for the onboarding and auth object graph. Each call to builder() returns a fresh,
+ * stateless builder, so components built from it share nothing through this class.
+ */
+public final class OnboardingComponent {
+  public static WelreViaComponent.Factory builder() {
+    return new ComponentBuilder();
+  }
+
+  private static final class ComponentBuilder implements WelreViaComponent.Factory {
+    @Override
+    public WelreViaComponent create(CoreDependencies appDependencies,
+        CoreNetworkApi coreNetworkApi, CookieDependencies core1Dependencies, CoreNavigationApi core2Dependencies,
+        PreferencesProvider preferences, CookieFacadeApi core5Dependencies,
+        AnalyticsProvider analyticsDependencies, SettingsProvider settingsProvider,
+        FeatureDependencies featureDependencies, TabsNavigator tabsNavigator,
+        ProfileDataSource profileDataSource) {
+      // Every one of the eleven arguments goes through ne.f_2.b before any provider is wired, so a
+      // rejected argument stops construction before a partial graph exists.
+      ne.f_2.b(appDependencies);
+      ne.f_2.b(coreNetworkApi);
+      ne.f_2.b(core1Dependencies);
+      ne.f_2.b(core2Dependencies);
+      ne.f_2.b(preferences);
+      ne.f_2.b(core5Dependencies);
+      ne.f_2.b(analyticsDependencies);
+      ne.f_2.b(settingsProvider);
+      ne.f_2.b(featureDependencies);
+      ne.f_2.b(tabsNavigator);
+      ne.f_2.b(profileDataSource);
+      // The argument order differs from create(): profileDataSource moves ahead of
+      // featureDependencies and tabsNavigator. Match the constructor signature, not this parameter
+      // list, when adding a dependency.
+      return new OnboardingComponentImpl(new DataSourceModule(), appDependencies, coreNetworkApi, core1Dependencies, core2Dependencies, preferences, core5Dependencies, analyticsDependencies, settingsProvider, profileDataSource, featureDependencies, tabsNavigator);
+    }
+  }
+
+  /**
+   * Holds one provider field per binding. Fields are assigned once, during construction, and the
+   * inject and get methods only read them afterwards.
+   */
+  private static final class OnboardingComponentImpl implements WelreViaComponent {
+    private final OnboardingComponentImpl self;
+
+    private ne.g_2<AuthorizationInfoData> authorizationInfoDataProvider;
+
+    private ne.g_2<AuthorizationInfo> authorizationInfoProvider;
+
+    private ne.g_2<OnboardingStorage> onboardingStorageProvider;
+
+    private ne.g_2<ResourceProvider> resourceProvider;
+
+    private ne.g_2<ResourceFormatter> resourceFormatterProvider;
+
+    private ne.g_2<SessionInfoProvider> sessionInfoProvider;
+
+    private ne.g_2<OnboardingInfoData> onboardingInfoDataProvider;
+
+    private ne.g_2<OnboardingInfo> onboardingInfoProvider;
+
+    private ne.g_2<Context> contextProvider;
+
+    private ne.g_2<DispatchersProvider> dispatchersProvider;
+
+    private ne.g_2<OnboardingImagePreLoaderImpl> onboardingImagePreLoaderProvider;
+
+    private ne.g_2<SlplayInfoData> slplayInfoDataProvider;
+
+    private ne.g_2<SlplayInfo> slplayInfoProvider;
+
+    private ne.g_2<NotificationsInfoData> notificationsInfoDataProvider;
+
+    private ne.g_2<NotificationsInfo> notificationsInfoProvider;
+
+    private ne.g_2<Retrofit> provideServiceProvider;
+
+    private ne.g_2<OnboardingApi> onboardingApiProvider;
+
+    private ne.g_2<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
+
+    private ne.g_2<OnboardingRepositoryImpl> onboardingRepositoryProvider2;
+
+    private ne.g_2<LoadAuthorizationContentInteractor> loadAuthorizationContentInteractorProvider;
+
+    private ne.g_2<AuthViewModel> authViewModel;
+
+    private ne.g_2<Router> routerProvider;
+
+    private ne.g_2<OnboardingPreferences> onboardingPreferencesProvider;
+
+    private ne.g_2<LoadOnboardingInteractorImpl> loadOnboardingInteractorProvider;
+
+    private ne.g_2<OnboardingNavigator> onboardingNavigatorProvider;
+
+    private ne.g_2<OnboardingSlidesInfo> onboardingSlidesInfoProvider;
+
+    private ne.g_2<Settings2> appSettingsProvider;
+
+    private ne.g_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactory;
+
+    private ne.g_2<MediaCacheProvider> mediaCacheProvider;
+
+    private ne.g_2<VideoCacheRepository> videoCacheRepositoryProvider;
+
+    private ne.g_2<LoadVideoInteractor> loadVideoInteractor;
+
+    private ne.g_2<ProfileApi> profileApiProvider;
+
+    private ne.g_2<AppPreferences> appPreferencesProvider;
+
+    private OnboardingViewModel_Factory onboardingViewModelFactory;
+
+    private ne.g_2<OnboardingViewModel.ViewModelFactory> onboardingViewModelProvider;
+
+    private ne.g_2<LocationNavigator> locationNavigatorProvider;
+
+    private ne.g_2<LocationStorage> locationStorageProvider;
+
+    private ne.g_2<TabsNavigator> tabsNavigatorProvider;
+
+    private ne.g_2<Analytics> analyticsProvider;
+
+    private ne.g_2<OnboardingInfoResolverImpl> onboardingInfoResolverProvider;
+
+    private ne.g_2<OnboardingLocationViewModel> onboardingLocationViewModel;
+
+    private final CoreNetworkApi coreNetworkApi;
+
+    private final CoreDependencies appDependencies;
+
+    private final DataSourceModule module;
+
+    private final AnalyticsProvider analyticsDependencies;
+
+    private OnboardingComponentImpl(DataSourceModule module, CoreDependencies appDependencies,
+        CoreNetworkApi coreNetworkApi, CookieDependencies core1Dependencies,
+        CoreNavigationApi core2Dependencies, PreferencesProvider preferences,
+        CookieFacadeApi core5Dependencies, AnalyticsProvider analyticsDependencies,
+        SettingsProvider settingsProvider, ProfileDataSource profileDataSource,
+        FeatureDependencies featureDependencies, TabsNavigator tabsNavigator) {
+      this.self = this;
+
+      this.appDependencies = appDependencies;
+
+      this.module = module;
+
+      this.coreNetworkApi = coreNetworkApi;
+
+      this.analyticsDependencies = analyticsDependencies;
+      // Order matters. initialize2 reads providers that initialize assigns, such as
+      // contextProvider, dispatchersProvider, routerProvider and the *Info providers. Swapping the
+      // two calls would hand null fields to the factories in initialize2.
+      initialize(module, appDependencies, coreNetworkApi, core1Dependencies, core2Dependencies, preferences, core5Dependencies, analyticsDependencies, settingsProvider, profileDataSource, featureDependencies, tabsNavigator);
+      initialize2(module, appDependencies, coreNetworkApi, core1Dependencies, core2Dependencies, preferences, core5Dependencies, analyticsDependencies, settingsProvider, profileDataSource, featureDependencies, tabsNavigator);
+    }
+
+    /**
+     * Each assignment uses only fields assigned on earlier lines. A new binding must go below
+     * everything it depends on, or it captures a null field.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final DataSourceModule module,
+        final CoreDependencies appDependencies, final CoreNetworkApi coreNetworkApi,
+        final CookieDependencies core1Dependencies, final CoreNavigationApi core2Dependencies,
+        final PreferencesProvider preferences, final CookieFacadeApi core5Dependencies,
+        final AnalyticsProvider analyticsDependencies, final SettingsProvider settingsProvider,
+        final ProfileDataSource profileDataSource, final FeatureDependencies featureDependencies,
+        final TabsNavigator tabsNavigator) {
+      // OnboardingMapper_Factory.create() is called again at each use rather than being held in a
+      // field. Each data factory gets its own mapper factory.
+      this.authorizationInfoDataProvider = AuthorizationInfoData_Factory.create(OnboardingMapper_Factory.create());
+      // The AuthorizationInfo, OnboardingInfo, SlplayInfo and NotificationsInfo bindings are all
+      // wrapped with ne.c_2.d. Every consumer in this component receives the wrapped provider, not
+      // the raw *Data factory.
+      this.authorizationInfoProvider = ne.c_2.d(authorizationInfoDataProvider);
+      this.onboardingStorageProvider = new GetOnboardingStorageProvider(featureDependencies);
+      this.resourceProvider = new GetResourceProviderProvider(appDependencies);
+      this.resourceFormatterProvider = ResourceFormatter_Factory.create(resourceProvider);
+      this.sessionInfoProvider = new SessionInfoProvider1(core1Dependencies);
+      this.onboardingInfoDataProvider = OnboardingInfoData_Factory.create(OnboardingMapper_Factory.create(), onboardingStorageProvider, resourceFormatterProvider, sessionInfoProvider);
+      this.onboardingInfoProvider = ne.c_2.d(onboardingInfoDataProvider);
+      this.contextProvider = new ContextProvider(appDependencies);
+      this.dispatchersProvider = new GetDispatchersProviderProvider(appDependencies);
+      // One preloader provider feeds both SlplayInfoData and NotificationsInfoData below. The raw
+      // cast is needed because the declared element type is the Impl class.
+      this.onboardingImagePreLoaderProvider = OnboardingImagePreLoaderImpl_Factory.create(contextProvider, dispatchersProvider);
+      this.slplayInfoDataProvider = SlplayInfoData_Factory.create(OnboardingMapper_Factory.create(), (Ne.a_2) onboardingImagePreLoaderProvider);
+      this.slplayInfoProvider = ne.c_2.d(slplayInfoDataProvider);
+      this.notificationsInfoDataProvider = NotificationsInfoData_Factory.create(OnboardingMapper_Factory.create(), (Ne.a_2) onboardingImagePreLoaderProvider);
+      this.notificationsInfoProvider = ne.c_2.d(notificationsInfoDataProvider);
+      this.provideServiceProvider = new ProvideServiceProvider(coreNetworkApi);
+      this.onboardingApiProvider = ProvideOnboardingApiFactory.create(module, provideServiceProvider);
+      this.httpResultToDataWrapperConverterProvider = HttpResultToDataWrapperConverter_Factory.create(resourceProvider);
+      // The repository and its interactors here are provider-based. The public getters further
+      // down build their own repository chain instead.
+      this.onboardingRepositoryProvider2 = OnboardingRepositoryImpl_Factory.create(onboardingApiProvider, httpResultToDataWrapperConverterProvider);
+      this.loadAuthorizationContentInteractorProvider = LoadAuthorizationContentInteractor_Factory.create(onboardingRepositoryProvider2, authorizationInfoProvider, dispatchersProvider, notificationsInfoProvider);
+      this.authViewModel = AuthViewModel_Factory.create(loadAuthorizationContentInteractorProvider, authorizationInfoProvider);
+      this.routerProvider = new GetRouterProvider(core2Dependencies);
+      this.onboardingPreferencesProvider = new GetOnboardingPreferencesProvider(preferences);
+      // The cast widens the repository provider's type for the factory. The dependency is the same
+      // as the one given to LoadAuthorizationContentInteractor above.
+      this.loadOnboardingInteractorProvider = LoadOnboardingInteractorImpl_Factory.create(dispatchersProvider, (Ne.a_2) onboardingRepositoryProvider2, authorizationInfoProvider, onboardingInfoProvider, slplayInfoProvider, notificationsInfoProvider);
+      this.onboardingNavigatorProvider = new GetOnboardingNavigatorProvider(featureDependencies);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize2(final DataSourceModule module,
+        final CoreDependencies appDependencies, final CoreNetworkApi coreNetworkApi,
+        final CookieDependencies core1Dependencies, final CoreNavigationApi core2Dependencies,
+        final PreferencesProvider preferences, final CookieFacadeApi core5Dependencies,
+        final AnalyticsProvider analyticsDependencies, final SettingsProvider settingsProvider,
+        final ProfileDataSource profileDataSource, final FeatureDependencies featureDependencies,
+        final TabsNavigator tabsNavigator) {
+      this.onboardingSlidesInfoProvider = ne.c_2.d(OnboardingSlidesInfoData_Factory.create());
+      this.appSettingsProvider = new GetSettingsProvider(settingsProvider);
+      // The cache data source is the only binding in initialize2 wrapped with ne.c_2.d. It depends
+      // on contextProvider, so this line must stay after initialize.
+      this.dataSourceFactory = ne.c_2.d(ProvideCacheFactory.create(module, contextProvider, appSettingsProvider));
+      this.mediaCacheProvider = MediaCacheProviderFactory.create(contextProvider);
+      this.videoCacheRepositoryProvider = VideoCacheRepository_Factory.create(appSettingsProvider, dataSourceFactory, mediaCacheProvider);
+      this.loadVideoInteractor = LoadVideoInteractor_Factory.create(onboardingSlidesInfoProvider, videoCacheRepositoryProvider, dispatchersProvider);
+      this.profileApiProvider = new GetProfileApiProvider(profileDataSource);
+      this.appPreferencesProvider = new GetAppPreferencesProvider(preferences);
+      // The view-model factory is kept in its own field because the next line wraps it. It needs
+      // eleven providers, most of them assigned in initialize.
+      this.onboardingViewModelFactory = OnboardingViewModel_Factory.create(routerProvider, onboardingPreferencesProvider, authorizationInfoProvider, loadOnboardingInteractorProvider, onboardingNavigatorProvider, onboardingSlidesInfoProvider, loadVideoInteractor, loadAuthorizationContentInteractorProvider, profileApiProvider, appPreferencesProvider, appSettingsProvider);
+      this.onboardingViewModelProvider = OnboardingViewModel_ViewModelFactory_Impl.create(onboardingViewModelFactory);
+      this.locationNavigatorProvider = new GetLocationNavigatorProvider(featureDependencies);
+      this.locationStorageProvider = new GetLocationStorageProvider(featureDependencies);
+      // The tabs navigator comes from the instance passed to create(), not from a lookup on a
+      // dependency interface as the other navigators do.
+      this.tabsNavigatorProvider = ne.e_2.a(tabsNavigator);
+      this.analyticsProvider = new GetTrackerProvider(analyticsDependencies);
+      this.onboardingInfoResolverProvider = OnboardingInfoResolverImpl_Factory.create(slplayInfoProvider, onboardingInfoProvider, notificationsInfoProvider, contextProvider);
+      // Takes the resolver provider built on the previous line. The cast widens the Impl type, as
+      // with the repository above.
+      this.onboardingLocationViewModel = OnboardingLocationViewModel_Factory.create(onboardingSlidesInfoProvider, onboardingInfoProvider, locationNavigatorProvider, locationStorageProvider, routerProvider, tabsNavigatorProvider, analyticsProvider, (Ne.a_2) onboardingInfoResolverProvider);
+    }
+
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity activity) {
+      injectOnboardingActivity2(activity);
+    }
+
+    @Override
+    public void injectAuthFragment(AuthFragment fragment) {
+      injectAuthFragment2(fragment);
+    }
+
+    @Override
+    public void injectOnboardingLocationFragment(OnboardingLocationFragment fragment) {
+      injectOnboardingLocationFragment2(fragment);
+    }
+
+    @Override
+    public void injectAuthActivity(AuthActivity activity) {
+      injectAuthActivity2(activity);
+    }
+
+    /**
+     * The fragment receives the provider itself, so the view model is created when the fragment
+     * asks for it, not during injection.
+     */
+    private OnboardingLocationFragment injectOnboardingLocationFragment2(
+        OnboardingLocationFragment instance) {
+      OnboardingLocationFragmentInjector.injectViewModelProvider(instance, onboardingLocationViewModel);
+      return instance;
+    }
+
+    /**
+     * Unlike the fragments, the activity receives an already resolved factory.
+     * onboardingViewModelProvider.get() runs at injection time.
+     */
+    private OnboardingActivity injectOnboardingActivity2(OnboardingActivity instance) {
+      OnboardingActivityInjector.injectViewModelFactory(instance, onboardingViewModelProvider.get());
+      return instance;
+    }
+
+    /**
+     * Reads the tracker straight from analyticsDependencies at injection time instead of going
+     * through analyticsProvider. Both paths end at the same getTracker() call.
+     */
+    private AuthActivity injectAuthActivity2(AuthActivity instance) {
+      AuthActivityInjector.setAnalytics(instance, ne.f_2.d(analyticsDependencies.getTracker()));
+      return instance;
+    }
+
+    private AuthFragment injectAuthFragment2(AuthFragment instance) {
+      AuthFragmentInjector.setViewModelFactory(instance, authViewModel);
+      return instance;
+    }
+
+    /**
+     * The helpers from here down construct new objects on every call. Nothing is cached, so each
+     * public getter that uses them returns a fresh chain.
+     */
+    private HttpResultToDataWrapperConverter httpResultToDataWrapperConverter() {
+      return new HttpResultToDataWrapperConverter(ne.f_2.d(appDependencies.getResourceProvider()));
+    }
+
+    /**
+     * The repository is rebuilt through onboardingRepositoryImpl() rather than taken from
+     * onboardingRepositoryProvider2. The four *Info values come from the same providers the
+     * injected view models use.
+     */
+    private LoadOnboardingInteractorImpl loadOnboardingInteractorImpl() {
+      return new LoadOnboardingInteractorImpl(ne.f_2.d(appDependencies.getDispatchersProvider()), onboardingRepositoryImpl(), authorizationInfoProvider.get(), onboardingInfoProvider.get(), slplayInfoProvider.get(), notificationsInfoProvider.get());
+    }
+
+    /**
+     * Uses the same Retrofit source as ProvideServiceProvider, but resolves it immediately instead
+     * of lazily.
+     */
+    private OnboardingApi onboardingApi() {
+      return ProvideOnboardingApiFactory.provideOnboardingApi(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
+    }
+
+    private OnboardingInfoResolverImpl onboardingInfoResolverImpl() {
+      return new OnboardingInfoResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), ne.f_2.d(appDependencies.getContext()));
+    }
+
+    private OnboardingRepositoryImpl onboardingRepositoryImpl() {
+      return new OnboardingRepositoryImpl(onboardingApi(), httpResultToDataWrapperConverter());
+    }
+
+    /**
+     * The push reward API has no provider field and is reachable only through
+     * getPushActivationRewardInteractor.
+     */
+    private PushActivationRewardApi pushActivationRewardApi() {
+      return ProvidePushActivationRewardApiFactory.providePushActivationRewardApi(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
+    }
+
+    private PushActivationRewardInteractorImpl pushActivationRewardInteractorImpl() {
+      return new PushActivationRewardInteractorImpl(pushActivationRewardRepositoryImpl(), ne.f_2.d(appDependencies.getDispatchersProvider()), notificationsInfoProvider.get());
+    }
+
+    private PushActivationRewardRepositoryImpl pushActivationRewardRepositoryImpl() {
+      return new PushActivationRewardRepositoryImpl(pushActivationRewardApi(), httpResultToDataWrapperConverter());
+    }
+
+    /**
+     * Each call builds a new interactor, repository, API and converter.
+     */
+    @Override
+    public PushActivationRewardInteractor getPushActivationRewardInteractor() {
+      return pushActivationRewardInteractorImpl();
+    }
+
+    /**
+     * The getters for SlplayInfo, AuthorizationInfo and NotificationsInfo read the same wrapped
+     * providers that the injected classes use.
+     */
+    @Override
+    public SlplayInfo getSlplayInfo() {
+      return slplayInfoProvider.get();
+    }
+
+    @Override
+    public AuthorizationInfo getAuthorizationInfo() {
+      return authorizationInfoProvider.get();
+    }
+
+    @Override
+    public LoadOnboardingInteractor getLoadOnboardingInteractor() {
+      return loadOnboardingInteractorImpl();
+    }
+
+    @Override
+    public OnboardingInfoResolver getOnboardingInfoResolver() {
+      return onboardingInfoResolverImpl();
+    }
+
+    @Override
+    public OnboardingRepository getOnboardingRepository() {
+      return onboardingRepositoryImpl();
+    }
+
+    @Override
+    public NotificationsInfo getNotificationsInfo() {
+      return notificationsInfoProvider.get();
+    }
+
+    /**
+     * The nested providers below all follow one pattern. Each keeps only the dependency interface
+     * and calls its getter on every get(), passing the result through ne.f_2.d, so the outer
+     * interface decides the lifetime of what is returned.
+     */
+    private static final class GetOnboardingStorageProvider implements ne.g_2<OnboardingStorage> {
+      private final FeatureDependencies featureDependencies;
+
+      GetOnboardingStorageProvider(FeatureDependencies featureDependencies) {
+        this.featureDependencies = featureDependencies;
+      }
+
+      @Override
+      public OnboardingStorage get() {
+        return ne.f_2.d(featureDependencies.getOnboardingStorage());
+      }
+    }
+
+    private static final class GetResourceProviderProvider implements ne.g_2<ResourceProvider> {
+      private final CoreDependencies appDependencies;
+
+      GetResourceProviderProvider(CoreDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public ResourceProvider get() {
+        return ne.f_2.d(appDependencies.getResourceProvider());
+      }
+    }
+
+    private static final class SessionInfoProvider1 implements ne.g_2<SessionInfoProvider> {
+      private final CookieDependencies cookieDependencies;
+
+      SessionInfoProvider1(CookieDependencies cookieDependencies) {
+        this.cookieDependencies = cookieDependencies;
+      }
+
+      @Override
+      public SessionInfoProvider get() {
+        return ne.f_2.d(cookieDependencies.getSession());
+      }
+    }
+
+    private static final class ContextProvider implements ne.g_2<Context> {
+      private final CoreDependencies appDependencies;
+
+      ContextProvider(CoreDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public Context get() {
+        return ne.f_2.d(appDependencies.getContext());
+      }
+    }
+
+    private static final class GetDispatchersProviderProvider implements ne.g_2<DispatchersProvider> {
+      private final CoreDependencies appDependencies;
+
+      GetDispatchersProviderProvider(CoreDependencies appDependencies) {
+        this.appDependencies = appDependencies;
+      }
+
+      @Override
+      public DispatchersProvider get() {
+        return ne.f_2.d(appDependencies.getDispatchersProvider());
+      }
+    }
+
+    /**
+     * The Retrofit instance comes from provideRetrofitCoroutines, the same call that
+     * onboardingApi() and pushActivationRewardApi() make.
+     */
+    private static final class ProvideServiceProvider implements ne.g_2<Retrofit> {
+      private final CoreNetworkApi coreNetworkApi;
+
+      ProvideServiceProvider(CoreNetworkApi coreNetworkApi) {
+        this.coreNetworkApi = coreNetworkApi;
+      }
+
+      @Override
+      public Retrofit get() {
+        return ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines());
+      }
+    }
+
+    private static final class GetRouterProvider implements ne.g_2<Router> {
+      private final CoreNavigationApi coreNavigationApi;
+
+      GetRouterProvider(CoreNavigationApi coreNavigationApi) {
+        this.coreNavigationApi = coreNavigationApi;
+      }
+
+      @Override
+      public Router get() {
+        return ne.f_2.d(coreNavigationApi.getRouter());
+      }
+    }
+
+    private static final class GetOnboardingPreferencesProvider implements ne.g_2<OnboardingPreferences> {
+      private final PreferencesProvider preferences;
+
+      GetOnboardingPreferencesProvider(PreferencesProvider preferences) {
+        this.preferences = preferences;
+      }
+
+      @Override
+      public OnboardingPreferences get() {
+        return ne.f_2.d(preferences.getOnboardingPreferences());
+      }
+    }
+
+    private static final class GetOnboardingNavigatorProvider implements ne.g_2<OnboardingNavigator> {
+      private final FeatureDependencies featureDependencies;
+
+      GetOnboardingNavigatorProvider(FeatureDependencies featureDependencies) {
+        this.featureDependencies = featureDependencies;
+      }
+
+      @Override
+      public OnboardingNavigator get() {
+        return ne.f_2.d(featureDependencies.getOnboardingNavigator());
+      }
+    }
+
+    private static final class GetSettingsProvider implements ne.g_2<Settings2> {
+      private final SettingsProvider settingsProvider;
+
+      GetSettingsProvider(SettingsProvider settingsProvider) {
+        this.settingsProvider = settingsProvider;
+      }
+
+      @Override
+      public Settings2 get() {
+        return ne.f_2.d(settingsProvider.getSettings());
+      }
+    }
+
+    private static final class GetProfileApiProvider implements ne.g_2<ProfileApi> {
+      private final ProfileDataSource profileDataSource;
+
+      GetProfileApiProvider(ProfileDataSource profileDataSource) {
+        this.profileDataSource = profileDataSource;
+      }
+
+      @Override
+      public ProfileApi get() {
+        return ne.f_2.d(profileDataSource.getProfileApi());
+      }
+    }
+
+    private static final class GetAppPreferencesProvider implements ne.g_2<AppPreferences> {
+      private final PreferencesProvider preferences;
+
+      GetAppPreferencesProvider(PreferencesProvider preferences) {
+        this.preferences = preferences;
+      }
+
+      @Override
+      public AppPreferences get() {
+        return ne.f_2.d(preferences.getAppPreferences());
+      }
+    }
+
+    private static final class GetLocationNavigatorProvider implements ne.g_2<LocationNavigator> {
+      private final FeatureDependencies featureDependencies;
+
+      GetLocationNavigatorProvider(FeatureDependencies featureDependencies) {
+        this.featureDependencies = featureDependencies;
+      }
+
+      @Override
+      public LocationNavigator get() {
+        return ne.f_2.d(featureDependencies.getLocationNavigator());
+      }
+    }
+
+    private static final class GetLocationStorageProvider implements ne.g_2<LocationStorage> {
+      private final FeatureDependencies featureDependencies;
+
+      GetLocationStorageProvider(FeatureDependencies featureDependencies) {
+        this.featureDependencies = featureDependencies;
+      }
+
+      @Override
+      public LocationStorage get() {
+        return ne.f_2.d(featureDependencies.getLocationStorage());
+      }
+    }
+
+    private static final class GetTrackerProvider implements ne.g_2<Analytics> {
+      private final AnalyticsProvider analyticsDependencies;
+
+      GetTrackerProvider(AnalyticsProvider analyticsDependencies) {
+        this.analyticsDependencies = analyticsDependencies;
+      }
+
+      @Override
+      public Analytics get() {
+        return ne.f_2.d(analyticsDependencies.getTracker());
+      }
+    }
+  }
+}

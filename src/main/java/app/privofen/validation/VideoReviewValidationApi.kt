@@ -1,0 +1,15 @@
+package app.privofen.validation
+
+import app.dating.videoreview.DatingValidateVideoReviewResponse
+import app.network.http.ApiEndpoint
+import app.result.Result2
+import ru.meltenex.sunlight.network.model.BaseResponse
+
+interface VideoReviewValidationApi {
+
+    /**
+     * The leading slash may make the path resolve from the host root rather than the base path.
+     */
+    @ApiEndpoint("/v7/catalog/video-reviews/validate/")
+    suspend fun validateVideoReview(): Result2<BaseResponse<DatingValidateVideoReviewResponse>>
+}

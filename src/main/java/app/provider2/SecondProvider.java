@@ -1,0 +1,34 @@
+package app.provider2;
+
+import ne.d_2;
+
+public final class SecondProvider implements d_2<CodeUiStateMapper> {
+    public static SecondProvider getInstance() {
+        return SecondProviderHolder.getInstance();
+    }
+
+    /**
+     * Each call returns a new CodeUiStateMapper; only the SecondProvider itself is a singleton,
+     * never the mapper it supplies.
+     */
+    public static CodeUiStateMapper create() {
+        return new CodeUiStateMapper();
+    }
+
+    @Override
+    public CodeUiStateMapper get() {
+        return create();
+    }
+
+    /**
+     * The holder class creates the single SecondProvider lazily on first getInstance(), with
+     * thread safety from class initialization.
+     */
+    private static final class SecondProviderHolder {
+        private static final SecondProvider instance = new SecondProvider();
+
+        static SecondProvider getInstance() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.realm.migration
+
+import io.realm.C_2
+import io.realm.S0_2
+import logging.Logger
+
+/**
+ * Each step is run once through runMigration, which logs the schema name before and after migrate
+ * along with its duration in milliseconds.
+ */
+abstract class SchemaMigrationStep(
+    private val realm: C_2,
+    private val targetSchemaVersion: Int,
+) {
+
+    fun runMigration() {
+        val logger = Logger
+        logger.log("Migrate ${realm.D().m()} to $targetSchemaVersion")
+        val start = System.currentTimeMillis()
+        migrate(realm)
+        val end = System.currentTimeMillis()
+        logger.log("Migrate ${realm.D().m()} to $targetSchemaVersion took ${end - start} ms.")
+    }
+
+    abstract fun migrate(realm: C_2)
+
+    /**
+     * The helpers below check before changing anything, so a step can be run again on a schema
+     * that already has the change.
+     */
+    protected fun S0_2.addFieldIfAbsent(
+        fieldName: String,
+        fieldType: Class<*>,
+    ): S0_2 {
+        if (!o(fieldName)) {
+            a(fieldName, fieldType)
+        }
+        return this
+    }
+
+    /**
+     * The requirement flag is written only when it differs from the current one.
+     */
+    protected fun S0_2.setRequiredIfChanged(
+        fieldName: String,
+        isRequired: Boolean,
+    ): S0_2 {
+        if (isRequired != r(fieldName)) {
+            w(fieldName, isRequired)
+        }
+        return this
+    }
+
+    /**
+     * Each helper returns the same schema object, so calls can be chained.
+     */
+    protected fun S0_2.removeFieldIfPresent(fieldName: String): S0_2 {
+        if (o(fieldName)) {
+            s(fieldName)
+        }
+        return this
+    }
+}

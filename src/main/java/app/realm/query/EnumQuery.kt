@@ -1,0 +1,18 @@
+package app.realm.query
+
+import io.realm.Q0_2
+import io.realm.RealmQuery
+
+public fun <T : Q0_2, E: Enum<E>> RealmQuery<T>.whereEnumsIn(field: String, enums: List<Enum<E>>): RealmQuery<T> {
+    val lastEnum = enums.lastOrNull()
+    beginGroup()
+    enums.forEach { value ->
+        equalTo(field, value.name)
+        // Puts or() only between conditions, never after the last enum, before the group closes.
+        if (value != lastEnum) {
+            or()
+        }
+    }
+    endGroup()
+    return this
+}

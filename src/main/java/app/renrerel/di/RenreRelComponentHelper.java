@@ -1,0 +1,6 @@
+package app.renrerel.di;
+
+/**
+ * Empty final class with no members.
+ */
+public final class RenreRelComponentHelper {}

@@ -1,0 +1,88 @@
+package app.resources17;
+
+/**
+ * Integer resource ids, all sharing the 0x7f0b prefix. Fields with an initializer are compile-time
+ * constants: the compiler copies their values into every class that uses them, so a changed id
+ * takes effect there only after those classes are recompiled.
+ */
+public final class IntegerResources {
+	public static final int abc_config_activityDefaultDur = 0x7f0b0000;
+	public static final int abc_config_activityShortDur = 0x7f0b0001;
+	public static final int app_bar_elevation_anim_duration = 0x7f0b0002;
+	public static final int bottom_sheet_slide_duration = 0x7f0b0003;
+	public static final int cancel_button_image_alpha = 0x7f0b0004;
+	public static final int config_tooltipAnimTime = 0x7f0b0006;
+	/**
+	 * The cpv_ fields are blank finals set in the static block below. Java requires each one to be
+	 * assigned exactly once there before the class finishes initializing.
+	 */
+	public static final int cpv_default_anim_duration;
+	public static final int cpv_default_anim_steps;
+	public static final int cpv_default_anim_swoop_duration;
+	public static final int cpv_default_anim_sync_duration;
+	public static final int cpv_default_max_progress;
+	public static final int cpv_default_progress;
+	public static final int cpv_default_start_angle;
+	public static final int design_snackbar_text_max_lines = 0x7f0b0016;
+	public static final int design_tab_indicator_anim_duration_ms = 0x7f0b0017;
+	public static final int exo_media_button_opacity_percentage_disabled = 0x7f0b0018;
+	public static final int exo_media_button_opacity_percentage_enabled = 0x7f0b0019;
+	public static final int google_play_services_version = 0x7f0b001a;
+	public static final int hide_password_duration = 0x7f0b001b;
+	public static final int m3_btn_anim_delay_ms = 0x7f0b001c;
+	public static final int m3_btn_anim_duration_ms = 0x7f0b001d;
+	public static final int m3_card_anim_delay_ms = 0x7f0b001e;
+	public static final int m3_card_anim_duration_ms = 0x7f0b001f;
+	public static final int m3_chip_anim_duration = 0x7f0b0020;
+	public static final int m3_sys_motion_duration_100 = 0x7f0b0021;
+	public static final int m3_sys_motion_duration_1000 = 0x7f0b0022;
+	public static final int m3_sys_motion_duration_150 = 0x7f0b0023;
+	public static final int m3_sys_motion_duration_200 = 0x7f0b0024;
+	public static final int m3_sys_motion_duration_250 = 0x7f0b0025;
+	public static final int m3_sys_motion_duration_300 = 0x7f0b0026;
+	public static final int m3_sys_motion_duration_350 = 0x7f0b0027;
+	public static final int m3_sys_motion_duration_400 = 0x7f0b0028;
+	public static final int m3_sys_motion_duration_450 = 0x7f0b0029;
+	public static final int m3_sys_motion_duration_50 = 0x7f0b002a;
+	public static final int m3_sys_motion_duration_500 = 0x7f0b002b;
+	public static final int m3_sys_motion_duration_550 = 0x7f0b002c;
+	public static final int m3_sys_motion_duration_600 = 0x7f0b002d;
+	public static final int m3_sys_motion_duration_700 = 0x7f0b002e;
+	public static final int m3_sys_motion_duration_800 = 0x7f0b002f;
+	public static final int m3_sys_motion_duration_900 = 0x7f0b0030;
+	public static final int m3_sys_motion_path = 0x7f0b0031;
+	public static final int material_motion_duration_long_1 = 0x7f0b0032;
+	public static final int material_motion_duration_long_2 = 0x7f0b0033;
+	public static final int material_motion_duration_medium_1 = 0x7f0b0034;
+	public static final int material_motion_duration_medium_2 = 0x7f0b0035;
+	public static final int material_motion_duration_short_1 = 0x7f0b0036;
+	public static final int material_motion_duration_short_2 = 0x7f0b0037;
+	public static final int material_motion_path = 0x7f0b0038;
+	public static final int mtrl_badge_max_character_count = 0x7f0b0039;
+	public static final int mtrl_btn_anim_delay_ms = 0x7f0b003a;
+	public static final int mtrl_btn_anim_duration_ms = 0x7f0b003b;
+	public static final int mtrl_calendar_header_orientation = 0x7f0b003c;
+	public static final int mtrl_calendar_selection_text_lines = 0x7f0b003d;
+	public static final int mtrl_calendar_year_selector_span = 0x7f0b003e;
+	public static final int mtrl_card_anim_delay_ms = 0x7f0b003f;
+	public static final int mtrl_card_anim_duration_ms = 0x7f0b0040;
+	public static final int mtrl_chip_anim_duration = 0x7f0b0041;
+	public static final int mtrl_tab_indicator_anim_duration_ms = 0x7f0b0042;
+	public static final int mtrl_view_gone = 0x7f0b0043;
+	public static final int mtrl_view_invisible = 0x7f0b0044;
+	public static final int mtrl_view_visible = 0x7f0b0045;
+	public static final int remote_config_min_fetch_interval_seconds = 0x7f0b0049;
+	public static final int show_password_duration = 0x7f0b004a;
+	public static final int status_bar_notification_info_maxnum = 0x7f0b004b;
+	public static final int uxfb_radio_selected_alpha = 0x7f0b004c;
+
+	static {
+		cpv_default_anim_duration = 0x7f0b0007;
+		cpv_default_anim_steps = 0x7f0b0008;
+		cpv_default_anim_swoop_duration = 0x7f0b0009;
+		cpv_default_anim_sync_duration = 0x7f0b000a;
+		cpv_default_max_progress = 0x7f0b000b;
+		cpv_default_progress = 0x7f0b000c;
+		cpv_default_start_angle = 0x7f0b000d;
+	}
+}

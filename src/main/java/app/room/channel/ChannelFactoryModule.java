@@ -1,0 +1,29 @@
+package app.room.channel;
+
+import Ne.a_2;
+import ne.e_2;
+
+/**
+ * Adapts ChannelFactory to RoomSessionAdapter.Factory so callers can ask for adapters by room id.
+ */
+public final class ChannelFactoryModule implements RoomSessionAdapter.Factory {
+
+    private final ChannelFactory factory;
+
+    ChannelFactoryModule(ChannelFactory factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * Wraps a single module instance, so every get on the returned provider hands back that same
+     * factory.
+     */
+    public static a_2<RoomSessionAdapter.Factory> createProvider(ChannelFactory factory) {
+        return e_2.a(new ChannelFactoryModule(factory));
+    }
+
+    @Override
+    public RoomSessionAdapter create(String roomId) {
+        return factory.openChannel(roomId);
+    }
+}

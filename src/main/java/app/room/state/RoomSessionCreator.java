@@ -1,0 +1,39 @@
+package app.room.state;
+
+import Ne.a_2;
+import org.gallarel.android.sdk.internal.session.room.state.f_2;
+import upload.ContentUploader;
+
+/**
+ * Builds a RoomStateSender per room, pulling a fresh uploader and room state from the two held
+ * providers on each call.
+ */
+public final class RoomSessionCreator {
+   private final a_2<ContentUploader> sessionProvider;
+   private final a_2<f_2> roomStateProvider;
+   
+   public RoomSessionCreator(a_2<ContentUploader> sessionProvider, a_2<f_2> roomStateProvider) {
+      this.sessionProvider = sessionProvider;
+      this.roomStateProvider = roomStateProvider;
+   }
+   
+   public static RoomSessionCreator create(a_2<ContentUploader> sessionProvider, a_2<f_2> roomStateProvider) {
+      return new RoomSessionCreator(sessionProvider, roomStateProvider);
+   }
+   
+   /**
+    * Static so callers holding the dependencies directly can build a sender without going through
+    * the providers.
+    */
+   public static RoomStateSender createSession(String roomId, ContentUploader uploader, f_2 roomState) {
+      return new RoomStateSender(roomId, uploader, roomState);
+   }
+   
+   /**
+    * Each call reads both providers again, so two sessions share those objects only if the
+    * providers hand back the same instance.
+    */
+   public RoomStateSender newSession(String roomId) {
+      return createSession(roomId, this.sessionProvider.get(), this.roomStateProvider.get());
+   }
+}

@@ -1,0 +1,28 @@
+package app.room.state;
+
+import Ne.a_2;
+import ne.e_2;
+
+/**
+ * Adapts RoomSessionCreator to the RoomStateSender.Factory interface so callers only supply the
+ * room id.
+ */
+public final class RoomSessionCreatorProvider implements RoomStateSender.Factory {
+   private final RoomSessionCreator creator;
+   
+   RoomSessionCreatorProvider(RoomSessionCreator creator) {
+      this.creator = creator;
+   }
+   
+   /**
+    * Wraps a single provider instance; every lookup yields this same factory.
+    */
+   public static a_2<RoomStateSender.Factory> create(RoomSessionCreator creator) {
+      return e_2.a(new RoomSessionCreatorProvider(creator));
+   }
+   
+   @Override
+   public RoomStateSender create(String roomId) {
+      return this.creator.newSession(roomId);
+   }
+}

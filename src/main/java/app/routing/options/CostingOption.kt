@@ -1,0 +1,6 @@
+package app.routing.options
+
+/**
+ * Sealed so every costing variant is declared in this package.
+ */
+sealed class CostingOption

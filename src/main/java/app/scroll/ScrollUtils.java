@@ -1,0 +1,6 @@
+package app.scroll;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ScrollUtils {}

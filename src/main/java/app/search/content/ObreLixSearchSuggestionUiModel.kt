@@ -1,0 +1,10 @@
+package app.search.content
+
+import app.norroza.ui.SearchSuggestionItemModel
+
+/**
+ * Holds suggestions as a list, so their order is kept.
+ */
+data class ObreLixSearchSuggestionUiModel(
+    val results: List<SearchSuggestionItemModel>
+)

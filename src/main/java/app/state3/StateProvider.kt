@@ -1,0 +1,17 @@
+package app.state3
+
+import app.model.state2.DetectedRegion
+import app.model3.DetectRegionData
+import kotlinx.coroutines.flow.Flow
+import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.Status
+
+/**
+ * Contract for region detection: results enter through handleResult, and detected regions and
+ * status are read as flows.
+ */
+interface StateProvider {
+    fun observeItems(): Flow<DetectedRegion>
+    fun handleResult(dataWrapper: DataWrapper<DetectRegionData>)
+    fun observeStatus(): Flow<Status>
+}

@@ -1,0 +1,35 @@
+package app.sympathy;
+
+import Ne.a_2;
+import ne.d_2;
+import app.router.DefaultsHolder;
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.viewmodel.delegates.FenbefenActions;
+
+/**
+ * Provider of FenbefenTabsViewModel; each get builds a new view model from the two providers.
+ */
+public final class SympathyStateFactory implements d_2<FenbefenTabsViewModel> {
+    private final a_2<DefaultsHolder> repositoryProvider;
+    private final a_2<FenbefenActions> interactorProvider;
+
+    public SympathyStateFactory(a_2<DefaultsHolder> provider, a_2<FenbefenActions> provider2) {
+        this.repositoryProvider = provider;
+        this.interactorProvider = provider2;
+    }
+
+    public static SympathyStateFactory create(a_2<DefaultsHolder> provider, a_2<FenbefenActions> provider2) {
+        return new SympathyStateFactory(provider, provider2);
+    }
+
+    /**
+     * Argument order matches the view model constructor: defaults holder first, then actions.
+     */
+    public static FenbefenTabsViewModel newInstance(DefaultsHolder defaultsHolder, FenbefenActions fenbefenActions) {
+        return new FenbefenTabsViewModel(defaultsHolder, fenbefenActions);
+    }
+
+    @Override
+    public FenbefenTabsViewModel get() {
+        return newInstance(this.repositoryProvider.get(), this.interactorProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.mapper
+
+import app.model.event.ProfileSettingsItem
+import network.profile.UserProfileInfo
+import ru.meltenex.sunlight.mapper.Mapper
+
+class InfoUiMapper() : Mapper<UserProfileInfo, ProfileSettingsItem.Info> {
+    /**
+     * Missing phone number, age and support link become empty strings; name, gender and hint pass
+     * through unchanged.
+     */
+    override fun map(entity: UserProfileInfo) = ProfileSettingsItem.Info(
+        name = entity.name, phoneNumber = entity.phoneNumber ?: "", age = entity.age ?: "",
+        gender = entity.gender, hint = entity.hint, supportUrl = entity.supportUrl ?: ""
+    )
+}

@@ -1,0 +1,42 @@
+package app.upload.di;
+
+import android.content.Context;
+
+import inject.Provider;
+import wiring.Factory;
+import wiring.Preconditions;
+
+import okhttp3.m_2;
+
+/**
+ * Supplies the value NetworkModule.provideCookieJar builds from the context. The component wraps
+ * it so it is built once.
+ */
+public final class CacheProvider implements Factory<m_2>
+{
+  private final Provider<Context> contextProvider;
+  
+  public CacheProvider(Provider<Context> paramProvider)
+  {
+    this.contextProvider=paramProvider;
+  }
+  
+  public static CacheProvider create(Provider<Context> paramProvider)
+  {
+    return new CacheProvider(paramProvider);
+  }
+  
+  /**
+   * The null check turns a missing module result into an immediate failure here.
+   */
+  public static m_2 provideCache(Context paramContext)
+  {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCookieJar(paramContext));
+  }
+  
+  @Override
+  public m_2 get()
+  {
+    return provideCache(contextProvider.get());
+  }
+}

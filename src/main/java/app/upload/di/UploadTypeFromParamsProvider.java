@@ -1,0 +1,37 @@
+package app.upload.di;
+
+import inject.Provider;
+import wiring.Factory;
+import wiring.Preconditions;
+
+import ru.meltenex.shared.video_recorder.dictionary.UploadType;
+
+/**
+ * Reads the UploadType from the worker parameters through UploadModule.readUploadType. A null
+ * result makes get() throw.
+ */
+public final class UploadTypeFromParamsProvider implements Factory<UploadType>
+{
+  private final Provider<androidx.work.d_2> workerParamsProvider;
+  
+  public UploadTypeFromParamsProvider(Provider<androidx.work.d_2> paramProvider)
+  {
+    this.workerParamsProvider=paramProvider;
+  }
+  
+  public static UploadTypeFromParamsProvider create(Provider<androidx.work.d_2> paramProvider)
+  {
+    return new UploadTypeFromParamsProvider(paramProvider);
+  }
+  
+  public static UploadType newInstance(androidx.work.d_2 paramWorkerParams)
+  {
+    return Preconditions.checkNotNullFromProvides(UploadModule.INSTANCE.readUploadType(paramWorkerParams));
+  }
+  
+  @Override
+  public UploadType get()
+  {
+    return newInstance(workerParamsProvider.get());
+  }
+}

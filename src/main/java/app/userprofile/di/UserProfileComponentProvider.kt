@@ -1,0 +1,80 @@
+package app.userprofile.di
+
+import activities.service.ServiceProvider2
+import app.analytics4.AnalyticsProvider
+import app.component.container.KeyedComponentHolder
+import app.cookies.CookieDependencies
+import app.datahandling.HandlerProvider
+import app.di10.PreferencesProvider
+import app.feature.manager.ScopedFeatureContainer
+import app.feature.provider.CoreDependencies
+import app.feature3.FeatureComponent
+import app.navigation.NavigationListener
+import app.navigation.contracts.NavigationScreen
+import app.navigation2.CoreNavigationApi
+import app.sympathy4.SympathyNavigator
+import app.theme.provider.ThemeProvider
+import app.userprofile.UserProfileNavigator
+import app.userprofile.block.UserBlockNavigator
+import appinfo.SettingsProvider
+import privofen.launcher.VideoReviewCreateLauncher
+import privofen.launcher.PrivoFenLauncher
+import videochat.engine.VideoChatEngineApi
+import navigation.FormStepNavigator
+import navigation2.NavigationBlockListener
+import navigation5.NavigationHandler
+import renrerel.RenreRelNavigator
+import reviewsearch.api.SearchComponent
+import ru.meltenex.sunlight.interactors.ConfigProvider2
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import userprofile.api.UserProfileApi
+
+/**
+ * Four dependencies come in through the constructor rather than from the container, so the caller
+ * must supply them. The rest are looked up every time a component is built.
+ */
+class UserProfileComponentProvider(
+    featureContainerManager: ScopedFeatureContainer,
+    private val geoApi: FeatureComponent,
+    private val belraTroApi: ThemeProvider,
+    private val videoChatEngineApi: VideoChatEngineApi,
+    private val datingPublishVideoApi: SearchComponent,
+) : KeyedComponentHolder<UserProfileApi>(featureContainerManager) {
+
+    /**
+     * A new component is built for each identifier the holder asks for. Launchers are cast to
+     * their type, so a registered launcher of the wrong type fails here with a ClassCastException.
+     */
+    override fun buildComponent(identifier: String): UserProfileApi {
+        // The order must match UserProfileComponentFactory.create exactly. Several neighbouring
+        // parameters share a type family, so a swap may still compile but wire up the wrong
+        // dependency.
+        return UserProfileComponent.factory().create(
+            getDependency(CoreDependencies::class.java),
+            getDependency(CoreNetworkApi::class.java),
+            getDependency(CoreNavigationApi::class.java),
+            getDependency(CookieDependencies::class.java),
+            getDependency(PreferencesProvider::class.java),
+            getDependency(ServiceProvider2::class.java),
+            belraTroApi,
+            geoApi,
+            getDependency(AnalyticsProvider::class.java),
+            getDependency(HandlerProvider::class.java),
+            getDependency(SettingsProvider::class.java),
+            getDependency(ConfigProvider2::class.java),
+            videoChatEngineApi,
+            datingPublishVideoApi,
+            getLauncher(NavigationScreen::class.java) as NavigationScreen,
+            getLauncher(PrivoFenLauncher::class.java) as PrivoFenLauncher,
+            getLauncher(UserBlockNavigator::class.java) as UserBlockNavigator,
+            getLauncher(SympathyNavigator::class.java) as SympathyNavigator,
+            getLauncher(FormStepNavigator::class.java) as FormStepNavigator,
+            getLauncher(RenreRelNavigator::class.java) as RenreRelNavigator,
+            getLauncher(VideoReviewCreateLauncher::class.java) as VideoReviewCreateLauncher,
+            getLauncher(NavigationListener::class.java) as NavigationListener,
+            getLauncher(NavigationBlockListener::class.java) as NavigationBlockListener,
+            getLauncher(UserProfileNavigator::class.java) as UserProfileNavigator,
+            getLauncher(NavigationHandler::class.java) as NavigationHandler,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.userprofile.dotaction
+
+/**
+ * Carries only the inherited label.
+ */
+class DotActionComplainData : DotActionData()

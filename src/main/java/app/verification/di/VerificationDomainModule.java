@@ -1,0 +1,7 @@
+package app.verification.di;
+
+/**
+ * Has no members.
+ */
+public final class VerificationDomainModule {
+}

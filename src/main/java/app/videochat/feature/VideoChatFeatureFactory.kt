@@ -1,0 +1,44 @@
+package app.videochat.feature
+
+import app.analytics4.AnalyticsProvider
+import app.component.container.KeyedComponentHolder
+import app.feature.provider.CoreDependencies
+import featurecomponent.DaggerCoreComponent
+import app.feature.manager.ScopedFeatureContainer
+import app.contracts.FeatureContract
+import app.datahandling.HandlerProvider
+import app.navigation2.CoreNavigationApi
+import renrerel.RenreRelLauncher
+import playsharesympathyforyou.BelraTroForYouLauncher
+import app.di10.PreferencesProvider
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import appinfo.SettingsProvider
+import videochatengine.VideoChatEngineApi
+import videochatlauncher.VideoChatLauncher
+
+class VideoChatFeatureFactory(
+    featureContainerManager: ScopedFeatureContainer,
+    private val videoChatEngineApi: VideoChatEngineApi
+) : KeyedComponentHolder<FeatureContract>(featureContainerManager) {
+
+    /**
+     * Called once per identifier; holder dependencies are resolved here, while launchers come from
+     * toComponentKey and are cast directly.
+     */
+    override fun buildComponent(identifier: String): FeatureContract {
+        return DaggerCoreComponent.builder()
+            .create(
+                apiNetwork = getDependency(CoreNetworkApi::class.java),
+                coreNavigationApi = getDependency(CoreNavigationApi::class.java),
+                coreDependencies = getDependency(CoreDependencies::class.java),
+                analyticsProvider = getDependency(AnalyticsProvider::class.java),
+                preferencesProvider = getDependency(PreferencesProvider::class.java),
+                settingsProvider = getDependency(SettingsProvider::class.java),
+                videoChatEngineApi = videoChatEngineApi,
+                handlerProvider = getDependency(HandlerProvider::class.java),
+                videoChatLauncher = toComponentKey(VideoChatLauncher::class.java) as VideoChatLauncher,
+                belraTroForYouLauncher = toComponentKey(BelraTroForYouLauncher::class.java) as BelraTroForYouLauncher,
+                renreRelLauncher = toComponentKey(RenreRelLauncher::class.java) as RenreRelLauncher
+            )
+    }
+}

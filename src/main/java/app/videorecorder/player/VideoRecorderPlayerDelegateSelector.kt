@@ -1,0 +1,27 @@
+package app.videorecorder.player
+
+import app.videorecorder.recorder.RecorderData
+import ru.meltenex.shared.video_recorder.ui.player.delegate.VideoRecorderPlayerDelegate
+
+/**
+ * The RecorderData case decides which delegate the player runs.
+ */
+object VideoRecorderPlayerDelegateSelector {
+
+    fun selectDelegate(
+        recorderData: RecorderData,
+        recordedClipsDelegateFactory: RecordedClipsDelegateFactory,
+        userSelectedVideoDelegateFactory: UserSelectedVideoDelegateFactory
+    ): VideoRecorderPlayerDelegate {
+        // The when is exhaustive with no else branch, so adding a RecorderData case must add a
+        // branch here.
+        return when (recorderData) {
+            RecorderData.RecordedClipsRecorderData -> {
+                recordedClipsDelegateFactory.create()
+            }
+            RecorderData.PrepareUserFileRecorderData -> {
+                userSelectedVideoDelegateFactory.create()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package aspect;
+
+/**
+ * Marker with no members of its own.
+ */
+public interface AspectMarker extends org.mp4parser.aspectj.lang.b_2 {
+}

@@ -1,0 +1,57 @@
+package auth.models
+
+import com.vk.core.serialize.Serializer
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Response of validating phone number
+ */
+data class ValidatePhoneCheckResponse(
+    val status: Int,
+    val phoneMask: String,
+    val sid: String
+): Serializer.f_2() {
+    companion object {
+        @JvmField
+        val CREATOR: Serializer.c_2<ValidatePhoneCheckResponse> = object : Serializer.c_2<ValidatePhoneCheckResponse> {
+            // Reads fields in the same order R writes them: int, then two strings; changing either
+            // order breaks restoring.
+            override fun a(s: Serializer): ValidatePhoneCheckResponse {
+                return ValidatePhoneCheckResponse(
+                    status = s.k(),
+                    phoneMask = s.u()!!,
+                    sid = s.u()!!,
+                )
+            }
+
+            // Array factory used by the serializer when restoring arrays of this type.
+            override fun newArray(size: Int): Array<ValidatePhoneCheckResponse?> = arrayOfNulls(size)
+        }
+
+        /**
+         * Only status is required; a missing phone or sid yields an empty string, not an
+         * exception.
+         */
+        @Throws(JSONException::class)
+        fun fromJson(json: JSONObject): ValidatePhoneCheckResponse {
+            return ValidatePhoneCheckResponse(
+                status = json.getInt("status"),
+                phoneMask = json.optString("phone"),
+                sid = json.optString("sid")
+            )
+        }
+    }
+
+    /**
+     * Write order must match the CREATOR read order: status, phoneMask, sid.
+     */
+    override fun R(s: Serializer) {
+        s.B(status)
+        s.L(phoneMask)
+        s.L(sid)
+    }
+
+    override fun toString(): String =
+        "VkAuthValidatePhoneCheckResponse(status=$status, phoneMask=$phoneMask, sid=$sid)"
+}

@@ -1,0 +1,8 @@
+package bmp;
+
+import imaging.ImagingParameters;
+
+/**
+ * Adds no settings of its own; it exists so the BMP parser has a parameter type.
+ */
+public class BmpImagingParameters extends ImagingParameters {}

@@ -1,0 +1,25 @@
+package camera.compat;
+
+import android.util.Size;
+
+import java.util.List;
+
+import quirk.DeviceQuirks;
+import quirk.ExtraSizesQuirk;
+
+public class SupportedSizesProvider {
+    @androidx.annotation.NonNull
+    private final String cameraId;
+
+    public SupportedSizesProvider(@androidx.annotation.NonNull String cameraId) {
+        this.cameraId = cameraId;
+    }
+
+    @androidx.annotation.NonNull
+    public List<Size> getSupportedSizes(int camera2Format) {
+        ExtraSizesQuirk override = DeviceQuirks.get(ExtraSizesQuirk.class);
+        // Without the quirk this returns a new empty list, never null; otherwise it returns the
+        // quirk's sizes for this camera and format.
+        return override == null ? new java.util.ArrayList<>() : override.getSizes(cameraId, camera2Format);
+    }
+}

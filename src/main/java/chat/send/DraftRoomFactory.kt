@@ -1,0 +1,6 @@
+package chat.send
+
+/**
+ * Marker interface.
+ */
+interface DraftRoomFactory

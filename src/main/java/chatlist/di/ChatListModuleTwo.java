@@ -1,0 +1,7 @@
+package chatlist.di;
+
+/**
+ * Empty class with no members; it contributes no bindings to the component.
+ */
+public final class ChatListModuleTwo {
+}

@@ -1,0 +1,56 @@
+package city.api
+
+import app.network.annotations.Body
+import app.network.annotations.GetRequest
+import app.network.annotations.ApiEndpoint
+import app.network.annotations.QueryParam
+import app.result.Result2
+import dating.region.DatingDetectRegionData
+import dating.region.DatingSelectRegionByFiasIdRequest
+import dating.region.DatingSelectRegionByRegionIdRequest
+import dating.region.DatingSelectRegionResponse
+import dating.region2.RegionSearchResponse
+import dating.region2.RegionsResponse
+import ru.meltenex.sunlight.network.model.BaseResponse
+
+/**
+ * Region endpoints; every call returns Result2 wrapping BaseResponse.
+ */
+interface CityApi {
+
+    /**
+     * Установить текущий регион
+     */
+    @ApiEndpoint("v3/cities/select/")
+    suspend fun selectCity(@Body request: DatingSelectRegionByFiasIdRequest): Result2<BaseResponse<DatingSelectRegionResponse>>
+
+    /**
+     * Определить текущий регион
+     */
+    @GetRequest("v3/cities/detect/")
+    suspend fun detectCity(): Result2<BaseResponse<DatingDetectRegionData>>
+
+    /**
+     * Искать регионы по строке поиска
+     *
+     * @param searchString - строка поиска
+     * @param mode - режим поиска
+     */
+    @GetRequest("v3/cities/suggestions/")
+    suspend fun searchCities(
+        @QueryParam("q") searchString: String,
+        @QueryParam("mode") mode: Int,
+    ): Result2<BaseResponse<RegionSearchResponse>>
+
+    /**
+     * Установить текущий регион по коду
+     */
+    @ApiEndpoint("v3/cities/select/")
+    suspend fun selectCityByCode(@Body request: DatingSelectRegionByRegionIdRequest): Result2<BaseResponse<DatingSelectRegionResponse>>
+
+    /**
+     * Получить список регионов с торговыми точками
+     */
+    @GetRequest("/v3/outlets/regions/")
+    suspend fun getOutletRegions(): Result2<BaseResponse<RegionsResponse>>
+}

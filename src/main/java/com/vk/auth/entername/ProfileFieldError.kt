@@ -1,0 +1,6 @@
+package com.vk.auth.entername
+
+/**
+ * Marker for profile field errors. BirthdayErrorType implements it.
+ */
+interface ProfileFieldError

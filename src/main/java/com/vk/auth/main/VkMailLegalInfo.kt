@@ -1,0 +1,13 @@
+package com.vk.auth.main
+
+import com.vk.auth.utils.VkMailUtils
+
+class VkMailLegalInfo(clientUserAgreementLink: String, clientPrivacyPolicyLink: String, clientSupportServiceLink: String?) :
+        VkClientLegalInfo(clientUserAgreementLink, clientPrivacyPolicyLink, clientSupportServiceLink) {
+
+    /**
+     * Only the agreement link is transformed; the other links stay as passed.
+     */
+    override fun getUserAgreementLink() = VkMailUtils.transformAgreementLink(super.getUserAgreementLink())
+
+}

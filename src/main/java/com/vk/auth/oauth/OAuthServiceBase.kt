@@ -1,0 +1,24 @@
+package com.vk.auth.oauth
+
+/**
+ * Sealed, so a when over these four routes can be exhaustive. Each route carries only the service.
+ */
+internal sealed class OAuthServiceBase(
+    private val service: VkOAuthService
+) {
+    class FirstServiceRoute(
+        service: VkOAuthService
+    ) : OAuthServiceBase(service)
+
+    class SecondServiceRoute(
+        service: VkOAuthService
+    ) : OAuthServiceBase(service)
+
+    class ThirdServiceRoute(
+        service: VkOAuthService
+    ) : OAuthServiceBase(service)
+
+    class FourthServiceRoute(
+        service: VkOAuthService
+    ) : OAuthServiceBase(service)
+}

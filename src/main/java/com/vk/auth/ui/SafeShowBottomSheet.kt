@@ -1,0 +1,28 @@
+package com.vk.auth.ui
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import com.vk.superapp.core.utils.VKCLogger
+import com.vk.superapp.ui.BaseBottomSheetFragment
+import theme.contextWithStyledTheme
+
+internal abstract class SafeShowBottomSheet : BaseBottomSheetFragment() {
+
+    /**
+     * Any exception while showing is logged and swallowed, so a failed show never reaches the
+     * caller.
+     */
+    fun showSafely(fm: FragmentManager, tag: String) {
+        try {
+            if (!fm.a1()) {
+                o8(fm, tag)
+            }
+        } catch (e: Exception) {
+            VKCLogger.logError(e)
+        }
+    }
+
+    override fun wrapContext(context: Context): Context {
+        return context.contextWithStyledTheme()
+    }
+}

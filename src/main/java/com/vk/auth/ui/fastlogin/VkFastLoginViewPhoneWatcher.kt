@@ -1,0 +1,17 @@
+package com.vk.auth.ui.fastlogin
+
+import com.vk.registration.funnels.FirstInteractionTextWatcher
+import com.vk.registration.funnels.RegistrationElementsTracker
+import com.vk.registration.funnels.TrackingElement
+
+private object VkFastLoginViewPhoneWatcher : () -> FirstInteractionTextWatcher {
+    /**
+     * Each call builds a new PHONE_NUMBER watcher, so no two fields share one watcher.
+     */
+    override fun invoke(): FirstInteractionTextWatcher {
+        return FirstInteractionTextWatcher(
+            TrackingElement.Registration.PHONE_NUMBER,
+            RegistrationElementsTracker,
+        )
+    }
+}

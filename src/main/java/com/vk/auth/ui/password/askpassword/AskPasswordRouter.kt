@@ -1,0 +1,12 @@
+package com.vk.auth.ui.password.askpassword
+
+/**
+ * Implemented by the host activity; VkAskPasswordView casts its FragmentActivity to this type.
+ */
+internal interface AskPasswordRouter {
+    fun onPasswordAccepted()
+    fun openVkIdRestore()
+    fun openSupport()
+    fun openOtherAccountLogin()
+    fun finish()
+}

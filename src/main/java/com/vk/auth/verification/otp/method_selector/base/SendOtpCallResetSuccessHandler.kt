@@ -1,0 +1,15 @@
+package com.vk.auth.verification.otp.method_selector.base
+
+import sendotp.SendOtpResponse
+
+/**
+ * Handles a successful OTP send for the call-reset channel.
+ */
+internal class SendOtpCallResetSuccessHandler(
+    private val presenter: BaseCheckMethodSelectorPresenter<*>
+) : Function1<SendOtpResponse, Unit> {
+
+    override fun invoke(sendOtpResponse: SendOtpResponse) {
+        presenter.onSendOtpCallResetSuccess(sendOtpResponse)
+    }
+}

@@ -1,0 +1,15 @@
+package com.vk.auth.verification.otp.method_selector.base
+
+import sendotp.SendOtpResponse
+
+/**
+ * Handles a successful OTP send by email.
+ */
+internal class SendOtpEmailSuccessHandler(
+    private val presenter: BaseCheckMethodSelectorPresenter<*>
+) : Function1<SendOtpResponse, Unit> {
+
+    override fun invoke(sendOtpResponse: SendOtpResponse) {
+        presenter.onSendOtpEmailSuccess(sendOtpResponse)
+    }
+}

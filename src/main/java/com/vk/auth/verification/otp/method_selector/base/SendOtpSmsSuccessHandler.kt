@@ -1,0 +1,15 @@
+package com.vk.auth.verification.otp.method_selector.base
+
+import sendotp.SendOtpResponse
+
+/**
+ * Handles a successful OTP send by SMS.
+ */
+internal class SendOtpSmsSuccessHandler(
+    private val presenter: BaseCheckMethodSelectorPresenter<*>
+) : Function1<SendOtpResponse, Unit> {
+
+    override fun invoke(sendOtpResponse: SendOtpResponse) {
+        presenter.onSendOtpSmsSuccess(sendOtpResponse)
+    }
+}

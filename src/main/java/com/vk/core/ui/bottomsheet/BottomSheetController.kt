@@ -1,0 +1,70 @@
+package com.vk.core.ui.bottomsheet
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.FragmentManager
+import ui.theme.ThemeCallbacks
+import ui.theme.ThemeUtils
+
+/**
+ * Dialog fragment that reports showing and hiding to [dismissListener]
+ * and keeps its theme observer registered only while shown.
+ */
+abstract class BottomSheetController : AppCompatDialogFragment() {
+
+    interface LifecycleListener {
+        fun onShown()
+        fun onHidden()
+    }
+
+    protected var dismissListener: LifecycleListener? = null
+
+    /**
+     * Guards the three hide paths, so onHidden and observer removal happen once per show.
+     */
+    private var dismissed = false
+
+    /**
+     * Added in o8 and removed by whichever hide path runs first.
+     */
+    private var backPressCallback: ThemeCallbacks.BottomSheetCallback = BottomSheetObserver(this)
+
+    override fun Y7() {
+        super.Y7()
+        if (!dismissed) {
+            dismissed = true
+            dismissListener?.onHidden()
+            ThemeUtils.removeObserver(backPressCallback)
+        }
+    }
+
+    override fun Z7() {
+        super.Z7()
+        if (!dismissed) {
+            dismissed = true
+            dismissListener?.onHidden()
+            ThemeUtils.removeObserver(backPressCallback)
+        }
+    }
+
+    override fun o8(manager: FragmentManager, tag: String?) {
+        // When a1() is true nothing happens: no super.o8, no onShown, no observer.
+        if (manager.a1()) {
+            return
+        }
+        super.o8(manager, tag)
+        // Reset on each show so the next hide is reported again.
+        dismissed = false
+        dismissListener?.onShown()
+        ThemeUtils.addObserver(backPressCallback)
+    }
+
+    override fun onDismiss(di: DialogInterface) {
+        super.onDismiss(di)
+        if (!dismissed) {
+            dismissed = true
+            dismissListener?.onHidden()
+            ThemeUtils.removeObserver(backPressCallback)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.vk.di
+
+import com.vk.di.context.DiContextFactory
+import com.vk.di.context.DiContextImpl
+import com.vk.di.context.WeakRefDiContextStorage
+import com.vk.di.context.activityComponents
+import com.vk.di.context.applicationComponents
+import com.vk.di.context.fragmentComponents
+import com.vk.di.context.retainedComponents
+import com.vk.di.context.retainedFragmentComponents
+import com.vk.di.internal.activityFactory
+import com.vk.di.internal.activityHostFactory
+import com.vk.di.internal.applicationFactory
+import com.vk.di.internal.contextScopeFactory
+import com.vk.di.internal.fragmentFactory
+import com.vk.di.internal.fragmentHostFactory
+import com.vk.di.internal.fragmentScopeFactory
+import com.vk.di.internal.lazyFactoryProvider
+import com.vk.di.internal.lazyProvider
+import com.vk.di.internal.scopeContextFactory
+import com.vk.di.internal.scopeFactory
+import scope.ContextProvider
+import support.ComponentRequest
+import support.SynchronizedLazy
+import support.UnsafeLazy
+import markers.RootMarker
+
+private var initialized = false
+
+// Installs the DI factories once; later calls do nothing.
+fun init() {
+    if (initialized) return
+    initialized = true
+
+    val factory = DiContextFactory(defaultProvider)
+    // The root context has no parent and no components, only RootMarker.
+    val rootContext = factory.createDiContext(
+        null, emptyList(), listOf(RootMarker::class)
+    )
+    val storage = WeakRefDiContextStorage(rootContext, factory)
+
+    contextScopeFactory = { ContextProvider(it) }
+    applicationFactory = { rootContext }
+
+    activityFactory = { retainedComponents(factory) }
+    activityHostFactory = { activityComponents(factory) }
+
+    fragmentFactory = { applicationComponents(factory) }
+    fragmentScopeFactory = { retainedFragmentComponents(factory) }
+    fragmentHostFactory = { fragmentComponents(factory) }
+
+    // The receiver of this lambda is the owner whose context is looked up in storage.
+    scopeContextFactory = { storage.getDiContext(this) }
+    // Assumes every context here is a DiContextImpl; any other DiContext throws
+    // ClassCastException.
+    scopeFactory = { diContext, kClass, key ->
+        (diContext as DiContextImpl).obtainComponent(ComponentRequest(kClass, key))
+    }
+
+    // Plain lazies get a SynchronizedLazy, while lazy factories get an UnsafeLazy.
+    lazyProvider = { SynchronizedLazy(it) }
+    lazyFactoryProvider = { UnsafeLazy(it) }
+}

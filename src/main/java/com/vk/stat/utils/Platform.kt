@@ -1,0 +1,5 @@
+package com.vk.stat.utils
+
+data class Platform(
+    val value: String
+)

@@ -1,0 +1,18 @@
+package com.vk.superapp.api.contract
+
+import apicall.ApiCall
+import billing.PaymentErrorInfo
+
+/**
+ * Interface for handling billing operations within the VK platform.
+ */
+public interface BillingApi {
+
+    /**
+     * Checks the billing status.
+     *
+     * @param hasInAppBilling A [Boolean] flag indicating whether in-app billing is available.
+     * @return An [ApiCall] emitting a nullable [PaymentErrorInfo] object.
+     */
+    public fun checkBilling(hasInAppBilling: Boolean): ApiCall<PaymentErrorInfo?>
+}

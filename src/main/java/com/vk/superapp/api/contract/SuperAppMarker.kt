@@ -1,0 +1,6 @@
+package com.vk.superapp.api.contract
+
+/**
+ * Marker interface with no members.
+ */
+interface SuperAppMarker

@@ -1,0 +1,14 @@
+package com.vk.superapp.api.dto.geo.common
+
+import json.SerializedName
+
+/**
+ * Values are sent as locale tags, for example RU as "ru-RU".
+ */
+enum class Language {
+    @SerializedName("ru-RU")
+    RU,
+
+    @SerializedName("en-EN")
+    EN
+}

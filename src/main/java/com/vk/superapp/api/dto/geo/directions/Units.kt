@@ -1,0 +1,14 @@
+package com.vk.superapp.api.dto.geo.directions
+
+import json.SerializedName
+
+/**
+ * Distance unit sent as units; defaults to KILOMETERS in DirectionsExtra.
+ */
+enum class Units {
+    @SerializedName("kilometers")
+    KILOMETERS,
+
+    @SerializedName("miles")
+    MILES
+}

@@ -1,0 +1,6 @@
+package com.vk.superapp.bridges
+
+/**
+ * Интерфейс маркер.
+ */
+internal interface BridgeMarkerTwo

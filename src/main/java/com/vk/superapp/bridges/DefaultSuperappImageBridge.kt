@@ -1,0 +1,22 @@
+package com.vk.superapp.bridges
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+/**
+ * Image loading is disabled here.
+ */
+open class DefaultSuperappImageBridge : SuperappImageBridge {
+
+    /**
+     * Does nothing, so logger is never invoked.
+     */
+    override fun initImageLoader(appContext: Context, logger: (Exception) -> Unit) = Unit
+
+    /**
+     * Always null, whatever source, width or height are given.
+     */
+    override fun getImageDrawable(source: String, width: Int, height: Int): Drawable? {
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package com.vk.superapp.bridges
+
+/**
+ * The theme is fixed at construction; isDark defaults to false.
+ */
+class DefaultSuperappThemeBridge (
+    private val isDark: Boolean = false
+): SuperappThemeBridge {
+
+    override val isDarkTheme: Boolean
+        get() = isDark
+}

@@ -1,0 +1,13 @@
+package com.vk.superapp.bridges
+
+import android.content.Context
+import calls.ApiCall
+
+/**
+ * isAvailable answers through an ApiCall rather than a plain Boolean.
+ */
+interface SuperappGooglePayTransactionsBridge {
+    fun initialize(context: Context, isProduction: Boolean)
+
+    fun isAvailable(): ApiCall<Boolean>
+}

@@ -1,0 +1,13 @@
+package com.vk.superapp.bridges
+
+import android.webkit.WebView
+
+interface WebViewBridge {
+
+    fun isEnabled(): Boolean
+
+    /**
+     * The default does nothing, so the WebView stays untouched unless this is overridden.
+     */
+    fun attachWebView(view: WebView) {}
+}

@@ -1,0 +1,32 @@
+package com.vk.superapp.browser.internal.bridges.js.features
+
+import app.browser.MiniAppView
+import com.vk.core.extensions.toListOrNull
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
+import com.vk.superapp.core.utils.ThreadUtils
+import org.json.JSONObject
+
+internal class JsShowActionMenuDelegate constructor(
+    private val presenter: MiniAppView?,
+    private val bridge: JsVkBrowserCoreBridge
+) {
+
+    /**
+     * Parsing runs on the caller's thread before the post; a missing disabled_actions key gives an
+     * empty list.
+     */
+    fun showActionMenu(data: String?) {
+        val disabledActions = JSONObject(data ?: "")
+            .optJSONArray("disabled_actions")
+            .toListOrNull()
+            .orEmpty()
+
+        ThreadUtils.post {
+            presenter?.presenterCallbacks?.showFilters(disabledActions)
+        }
+        // Success is sent right away, even when the presenter is null and no menu is shown.
+        bridge.sendEventSuccess(JsApiMethodType.SHOW_ACTION_MENU, JSONObject())
+
+    }
+}

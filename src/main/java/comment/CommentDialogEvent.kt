@@ -1,0 +1,10 @@
+package comment
+
+/**
+ * Tells apart dismissing the dialog from explicitly cancelling it.
+ */
+internal sealed class CommentDialogEvent {
+    object Dismiss : CommentDialogEvent()
+    object Confirm : CommentDialogEvent()
+    object Cancel : CommentDialogEvent()
+}

@@ -1,0 +1,10 @@
+package context.holder
+
+import android.content.Context
+
+/**
+ * Holds a [Context].
+ */
+class ContextHolder(
+    private val context: Context,
+)

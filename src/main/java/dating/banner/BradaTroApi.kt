@@ -1,0 +1,16 @@
+package dating.banner
+
+import Qj.f_2
+import app.dating4.BradaTroResponse
+import app.result.Result2
+import ru.meltenex.sunlight.network.model.BaseResponse
+
+/**
+ * Fetches the dating banner. Failures come back inside Result2, not as thrown errors.
+ */
+interface BradaTroApi {
+
+    @f_2("v7/notifications/dating-banner/")
+    suspend fun getBradaTro(): Result2<BaseResponse<BradaTroResponse>>
+
+}

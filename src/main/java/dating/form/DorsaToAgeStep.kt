@@ -1,0 +1,30 @@
+package dating.form
+
+import R6.c_2
+import dorsato.DorsaToAgeData
+import lorvivik.DorsaToButton
+import lorvivik.DorsaToButtons
+import lorvivik.DorsaToToolbar
+
+/**
+ * Age step of the dating form; the annotations give each field's serialized key, so renaming a
+ * property keeps the payload format.
+ */
+data class DorsaToAgeStep(
+    @c_2("title")
+    val title: String?,
+    @c_2("show_progressbar")
+    override val showProgressbar: Boolean?,
+    @c_2("subtitle")
+    private val subtitle: String?,
+    @c_2("skip_button")
+    private val skipButton: DorsaToButton?,
+    @c_2("buttons")
+    override val buttons: DorsaToButtons?,
+    @c_2("data")
+    val data: DorsaToAgeData,
+    @c_2("header")
+    val toolbar: DorsaToToolbar?,
+    @c_2("readonly")
+    val readonly: Boolean
+) : DorsaToStep()

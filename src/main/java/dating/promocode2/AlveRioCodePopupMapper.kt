@@ -1,0 +1,19 @@
+package dating.promocode2
+
+import promocode.model.AlveRioCodePopupResponse
+import ru.meltenex.sunlight.dating_promocode_api.domain.AlveRioCodePopup
+
+internal class AlveRioCodePopupMapper {
+
+    fun toDomain(entity: AlveRioCodePopupResponse): AlveRioCodePopup {
+        return AlveRioCodePopup(
+            title = entity.title,
+            subtitle = entity.subtitle,
+            promoCode = entity.promoCode,
+            buttonLabel = entity.button.label,
+            buttonType = entity.button.viewData,
+            previewUrl = entity.preview?.url,
+            video = entity.video,
+        )
+    }
+}

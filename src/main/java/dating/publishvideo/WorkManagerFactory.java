@@ -1,0 +1,39 @@
+package dating.publishvideo;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+
+import ne.Factory;
+import ne.Preconditions;
+
+/**
+ * Builds the WorkManager from a Context fetched on each get. The component's DoubleCheck wrapper
+ * ensures this runs at most once per component.
+ */
+public final class WorkManagerFactory implements Factory<WorkManager> {
+    private final DatingPublishVideoModule module;
+    private final Ne.Provider<Context> contextProvider;
+
+    public WorkManagerFactory(DatingPublishVideoModule module, Ne.Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static WorkManagerFactory create(DatingPublishVideoModule module, Ne.Provider<Context> contextProvider) {
+        return new WorkManagerFactory(module, contextProvider);
+    }
+
+    /**
+     * Both a null context upstream and a null result from the module throw before a WorkManager is
+     * handed out.
+     */
+    public static WorkManager provideInstance(DatingPublishVideoModule module, Context context) {
+        return Preconditions.checkNotNullFromProvides(module.provideWorkManager(context));
+    }
+
+    @Override
+    public WorkManager get() {
+        return provideInstance(module, contextProvider.get());
+    }
+}

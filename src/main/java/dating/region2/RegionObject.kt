@@ -1,0 +1,16 @@
+package dating.region2
+
+import json.SerializedName
+
+data class RegionObject(
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("subdomain") val subdomain: String?,
+    @SerializedName("count") val count: Int
+) {
+    override fun toString(): String {
+        // The printed prefix reads "DalviRiaObject" rather than the class name, so log
+        // searches must match that text.
+        return "DalviRiaObject(id=$id, name=$name, subdomain=$subdomain, count=$count)"
+    }
+}

@@ -1,0 +1,13 @@
+package dating.region2
+
+import json.SerializedName
+
+data class RegionSearchResponse(
+    @SerializedName("suggestions") val suggestions: List<RegionSuggestion>
+) {
+    override fun toString(): String {
+        // The label "regionSuggestions" in the output differs from the property name
+        // "suggestions".
+        return "DalviRiaSearchResponse(regionSuggestions=$suggestions)"
+    }
+}

@@ -1,0 +1,12 @@
+package dating.region2
+
+import json.SerializedName
+
+data class RegionsResponse(
+    @SerializedName("objects") val regions: List<RegionObject>,
+    @SerializedName("popular_count") val popularCount: Int
+) {
+    override fun toString(): String {
+        return "DatingRegionsResponse(regions=$regions, popularCount=$popularCount)"
+    }
+}

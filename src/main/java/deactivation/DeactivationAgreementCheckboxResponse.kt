@@ -1,0 +1,16 @@
+package deactivation
+
+import json.SerializedName
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+
+/**
+ * JSON key "description" maps to descriptionViewData.
+ */
+public data class DeactivationAgreementCheckboxResponse(
+    @SerializedName("text")
+    val text: String,
+    @SerializedName("error")
+    val error: String,
+    @SerializedName("description")
+    val descriptionViewData: ViewData,
+)

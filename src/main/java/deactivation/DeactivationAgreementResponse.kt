@@ -1,0 +1,15 @@
+package deactivation
+
+import json.SerializedName
+
+/**
+ * Checkboxes are listed in server order.
+ */
+public data class DeactivationAgreementResponse(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("checkboxes")
+    val checkboxes: List<DeactivationAgreementCheckboxResponse>,
+    @SerializedName("deactivate_button")
+    val deactivateButton: DeactivationAgreementButtonResponse,
+)

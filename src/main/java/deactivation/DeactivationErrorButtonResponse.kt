@@ -1,0 +1,17 @@
+package deactivation
+
+import json.SerializedName
+
+/**
+ * view_data is carried as a raw string.
+ */
+public data class DeactivationErrorButtonResponse(
+    @SerializedName("type")
+    val type: String,
+    @SerializedName("label")
+    val label: String,
+    @SerializedName("view")
+    val view: String,
+    @SerializedName("view_data")
+    val viewData: String,
+)

@@ -1,0 +1,13 @@
+package deactivation
+
+import json.SerializedName
+
+/**
+ * success and error are both nullable.
+ */
+public data class DeactivationResponse(
+    @SerializedName("success")
+    val success: String?,
+    @SerializedName("error")
+    val error: DeactivationErrorResponse?,
+)

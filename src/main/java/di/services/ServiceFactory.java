@@ -1,0 +1,30 @@
+package di.services;
+
+import internal.Factory;
+
+/**
+ * There is one shared factory instance, created lazily by its holder. get returns a new
+ * TimelineFactory each time.
+ */
+public final class ServiceFactory implements Factory<TimelineFactory> {
+
+    public static ServiceFactory getInstance() {
+        return ServiceFactoryHolder.instance;
+    }
+
+    public static TimelineFactory createService() {
+        return new TimelineFactory();
+    }
+
+    @Override
+    public TimelineFactory get() {
+        return createService();
+    }
+
+    private static final class ServiceFactoryHolder {
+
+        private static final ServiceFactory instance = new ServiceFactory();
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package dorsato
+
+/**
+ * Sealed so the dating form variants are a closed set, matchable exhaustively with when.
+ */
+sealed class DorsaToData

@@ -1,0 +1,17 @@
+package dorsato
+
+import lorvivik.DorsaToHeightData
+import lorvivik.DorsaToQuestion
+import json.SerializedName
+
+/**
+ * Height is optional, while the questions list is declared non-null.
+ */
+data class DorsaToPersonalInfoData(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("height")
+    val heightData: DorsaToHeightData?,
+    @SerializedName("questions")
+    val questions: List<DorsaToQuestion>,
+) : DorsaToData()

@@ -1,0 +1,17 @@
+package dorsato.presentation
+
+import adapter.BaseListAdapter
+import app.dating.form.DorsaToField
+import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.createHeightDelegate
+import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.createQuestionDelegate
+
+/**
+ * List adapter for personal-info fields; question and height delegates share one listener, and
+ * diffing uses the callback below.
+ */
+class DorsaToPersonalInfoAdapter(listener: DorsaToPersonalInfoListener) :
+    BaseListAdapter<DorsaToField>(
+        DorsaToPersonalInfoDiffCallback(),
+        createQuestionDelegate(listener),
+        createHeightDelegate(listener),
+    )

@@ -1,0 +1,7 @@
+package function;
+
+/**
+ * Marker interface without members.
+ */
+public interface ThrowingMarker {
+}

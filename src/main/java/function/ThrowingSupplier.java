@@ -1,0 +1,15 @@
+package function;
+
+/**
+ * Extended Supplier whose get may throw any Throwable.
+ */
+@FunctionalInterface
+public interface ThrowingSupplier<T> {
+
+    /**
+     * Gets a result with {@link Throwable} throwing
+     * @return a result
+     * @throws Throwable If an error occurs during supply
+     */
+    T get() throws Throwable;
+}

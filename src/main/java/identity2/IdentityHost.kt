@@ -1,0 +1,4 @@
+package identity2
+
+fun IdentityStore.identityHost(): String? =
+    getIdentityData()?.identityServerUrl?.substringAfter("://")

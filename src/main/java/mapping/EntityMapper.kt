@@ -1,0 +1,23 @@
+package mapping
+
+import app.sympathy2.SympathyActivationPopupResponse
+import ru.meltenex.sunlight.mapper.Mapper
+import sympathy.model.SympathyActivationPopupModel
+
+class EntityMapper : Mapper<SympathyActivationPopupResponse, SympathyActivationPopupModel> {
+    /**
+     * Copies the fields one for one, renaming subtext to subText and showDatingProfileForm to
+     * showDorsaTo, with no defaults or filtering applied.
+     */
+    override fun map(entity: SympathyActivationPopupResponse): SympathyActivationPopupModel {
+        return SympathyActivationPopupModel(
+            title = entity.title,
+            text = entity.text,
+            subText = entity.subtext,
+            showDorsaTo = entity.showDatingProfileForm,
+            confirmButton = entity.confirmButton,
+            skipButton = entity.skipButton,
+            avatars = entity.avatars
+        )
+    }
+}

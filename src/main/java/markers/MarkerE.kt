@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Empty marker type; it only adds the BaseMarker supertype.
+ */
+interface MarkerE : BaseMarker

@@ -1,0 +1,24 @@
+package mediacache
+
+import android.content.Context
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import database.CacheDatabaseProvider
+import evictor.MaxSizeCacheEvictor
+import java.io.File
+
+object MediaCache {
+    private var cache: SimpleCache? = null
+
+    // Single shared cache instance in the "media" subdirectory of the app cache
+    @Synchronized
+    fun getOrCreateCache(context: Context): SimpleCache {
+        val cacheSize = 50 * 1024 * 1024L
+        val evictor = MaxSizeCacheEvictor(cacheSize)
+        val provider = CacheDatabaseProvider(context)
+        // Only one SimpleCache is created per process; later contexts reuse it.
+        if (cache == null) {
+            cache = SimpleCache(File(context.cacheDir, "media"), evictor, provider)
+        }
+        return cache!!
+    }
+}

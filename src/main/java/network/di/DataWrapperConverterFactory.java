@@ -1,0 +1,42 @@
+package network.di;
+
+import Ne.a_2;
+
+import ne.d_2;
+import ne.f_2;
+
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+import app.resources16.ColorResolver;
+
+/**
+ * Each get() asks the provider for a ColorResolver and has the module build a new
+ * HttpResultToDataWrapperConverter; nothing is cached here.
+ */
+public final class DataWrapperConverterFactory implements d_2<HttpResultToDataWrapperConverter> {
+  private final NetworkModule module;
+  private final a_2<ColorResolver> inputProvider;
+
+  public DataWrapperConverterFactory(NetworkModule module,
+      a_2<ColorResolver> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
+  public static DataWrapperConverterFactory create(NetworkModule module,
+      a_2<ColorResolver> inputProvider) {
+    return new DataWrapperConverterFactory(module, inputProvider);
+  }
+
+  public static HttpResultToDataWrapperConverter provideHttpResultConverter(
+      NetworkModule instance, ColorResolver gson) {
+    // This static form builds the converter from an explicit module and resolver, with no provider
+    // involved.
+    return f_2.e(instance.provideResultConverter(gson));
+  }
+
+  @Override
+  public HttpResultToDataWrapperConverter get() {
+    return provideHttpResultConverter(module, inputProvider.get());
+  }
+}

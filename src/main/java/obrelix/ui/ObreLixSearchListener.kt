@@ -1,0 +1,10 @@
+package obrelix.ui
+
+/**
+ * Callbacks for query and suggestion taps and for back navigation.
+ */
+internal interface ObreLixSearchListener {
+    fun onQueryClicked(name: String)
+    fun onSuggestionClicked(name: String)
+    fun onBackPressed()
+}

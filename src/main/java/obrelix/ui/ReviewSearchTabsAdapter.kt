@@ -1,0 +1,60 @@
+package obrelix.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.a_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.binding.TabItemBinding
+import app.norroza.ui.RenreRelTabUiModel
+import pager.BaseFragmentAdapter
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageFragment
+import searchresources.R
+
+class ReviewSearchTabsAdapter(
+    private val fragment: Fragment,
+) : BaseFragmentAdapter(fragment) {
+
+    private var tabs: List<RenreRelTabUiModel> = emptyList()
+
+    override fun getItemCount(): Int = tabs.size
+
+    /**
+     * Each page receives its content type under the key "type"; position must be within the
+     * current tabs.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return ObreLixSearchPageFragment().apply {
+            B7(bundleOf(
+                "type" to tabs[position].contentType
+            ))
+        }
+    }
+
+    /**
+     * Replaces the whole list and redraws every page, since no diff is done here.
+     */
+    fun setTabs(tabs: List<RenreRelTabUiModel>) {
+        this@ReviewSearchTabsAdapter.tabs = tabs
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Only the selected tab is given white text; the rest keep the layout's default colors.
+     */
+    fun createTabView(position: Int, selectedTab: Int): View {
+        val tabsBinding = TabItemBinding.inflate(LayoutInflater.from(fragment.context), null, false)
+        tabsBinding.textViewTabName.text = tabs[position].label
+        // A tab without infoTab gets an empty count.
+        tabsBinding.textViewTabCount.text = tabs[position].infoTab?.count
+        if (position == selectedTab) {
+            // With no context attached the color is left unchanged.
+            fragment.context?.let {
+                tabsBinding.textViewTabName.setTextColor(a_2.c(it, R.color.white))
+                tabsBinding.textViewTabCount.setTextColor(a_2.c(it, R.color.white))
+            }
+        }
+
+        return tabsBinding.root
+    }
+}

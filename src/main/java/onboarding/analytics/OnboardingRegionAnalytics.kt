@@ -1,0 +1,37 @@
+package onboarding.analytics
+
+import app.analytics5.AnalyticsBucket
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
+import ru.meltenex.analytic.AnalyticsContext
+import ru.meltenex.analytic.AnalyticsParamsBuilder
+import ru.meltenex.analytic.params
+
+/**
+ * Builds "OnboardingRegionView" for both bucket versions; the only parameter is the source screen
+ * name.
+ */
+internal class OnboardingRegionAnalytics : BucketFactory, ScopedBucketFactory {
+
+    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        return createEvent(analyticsContext)
+    }
+
+    /**
+     * Same event as createBucket2, so the two versions always report identical data.
+     */
+    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        return createEvent(analyticsContext)
+    }
+
+    private fun createEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
+        val params: Map<String, Any> = params { fillSourceParams(
+            analyticsContext,
+        ) }
+        return AnalyticsBucket("OnboardingRegionView", params)
+    }
+
+    private fun AnalyticsParamsBuilder.fillSourceParams(analyticsContext: AnalyticsContext) =
+        put("Source", analyticsContext.source.screen.screenName)
+
+}

@@ -1,0 +1,52 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import di.Factory;
+import di.Preconditions;
+import inject.Provider;
+import io.realm.F0_2;
+
+import java.io.File;
+
+import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration;
+import org.gallarel.android.sdk.internal.database.RealmInstanceProvider;
+
+/**
+ * Builds the crypto database configuration from a directory, a name, the realm instance provider
+ * and a migration.
+ */
+public final class CryptoRealmConfigurationFactory implements Factory<F0_2> {
+    private final Provider<File> fileProvider;
+    
+    private final Provider<String> nameProvider;
+    
+    private final Provider<RealmInstanceProvider> realmInstanceProvider;
+    
+    private final Provider<RealmCryptoStoreMigration> migrationProvider;
+    
+    public CryptoRealmConfigurationFactory(Provider<File> fileProvider, Provider<String> nameProvider,
+                                           Provider<RealmInstanceProvider> realmInstanceProvider, Provider<RealmCryptoStoreMigration> migrationProvider) {
+        this.fileProvider = fileProvider;
+        this.nameProvider = nameProvider;
+        this.realmInstanceProvider = realmInstanceProvider;
+        this.migrationProvider = migrationProvider;
+    }
+    
+    public static CryptoRealmConfigurationFactory createFactory(Provider<File> fileProvider, Provider<String> nameProvider, Provider<RealmInstanceProvider> realmInstanceProvider, Provider<RealmCryptoStoreMigration> migrationProvider) {
+        return new CryptoRealmConfigurationFactory(fileProvider, nameProvider, realmInstanceProvider, migrationProvider);
+    }
+    
+    /**
+     * The file and the name are passed through unchecked. Only a null result from CryptoModule is
+     * rejected.
+     */
+    public static F0_2 create(File file, String name, RealmInstanceProvider realmInstanceProvider, RealmCryptoStoreMigration realmCryptoStoreMigration) {
+        return Preconditions.checkNotNull(CryptoModule.provideRealmConfiguration(file, name, realmInstanceProvider, realmCryptoStoreMigration));
+    }
+    
+    @Override
+    public F0_2 get() {
+        // Arguments are resolved in the order file, name, realm instance provider, migration,
+        // which matches create.
+        return create(fileProvider.get(), nameProvider.get(), realmInstanceProvider.get(), migrationProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import di.Factory;
+import di.Preconditions;
+import inject.Provider;
+import io.realm.F0_2;
+
+import org.gallarel.android.sdk.internal.session.cache.CryptoSessionCache;
+
+/**
+ * Obtains the crypto session cache from CryptoModule using the crypto database configuration.
+ */
+public final class CryptoSessionCacheFactory implements Factory<CryptoSessionCache> {
+    private final Provider<F0_2> realmConfigurationProvider;
+    
+    public CryptoSessionCacheFactory(Provider<F0_2> realmConfigurationProvider) {
+        this.realmConfigurationProvider = realmConfigurationProvider;
+    }
+    
+    public static CryptoSessionCacheFactory createFactory(Provider<F0_2> realmConfigurationProvider) {
+        return new CryptoSessionCacheFactory(realmConfigurationProvider);
+    }
+    
+    /**
+     * A null cache from CryptoModule throws here.
+     */
+    public static CryptoSessionCache create(F0_2 realmConfiguration) {
+        return Preconditions.checkNotNull(
+                CryptoModule.provideCryptoSessionCache(realmConfiguration));
+    }
+    
+    @Override
+    public CryptoSessionCache get() {
+        return create(realmConfigurationProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import common.CoroutineDispatchers;
+import store.CryptoStore;
+
+/**
+ * Builds an InboundGroupSessionStore from the crypto store, a coroutine scope and the dispatchers.
+ * All three are resolved on every get().
+ */
+public final class InboundGroupSessionStoreFactory implements ne.d_2<InboundGroupSessionStore> {
+    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+
+    private final Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider;
+
+    private final Ne.a_2<CoroutineDispatchers> dispatcherProvider;
+
+    public InboundGroupSessionStoreFactory(Ne.a_2<CryptoStore> sessionStoreProvider,
+                                           Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
+                                           Ne.a_2<CoroutineDispatchers> dispatcherProvider) {
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public InboundGroupSessionStore get() {
+        // Each call yields a new store instance, unless the providers themselves are scoped.
+        return newInstance(sessionStoreProvider.get(), coroutineScopeProvider.get(), dispatcherProvider.get());
+    }
+
+    public static InboundGroupSessionStoreFactory create(
+            Ne.a_2<CryptoStore> sessionStoreProvider,
+            Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
+            Ne.a_2<CoroutineDispatchers> dispatcherProvider) {
+        return new InboundGroupSessionStoreFactory(sessionStoreProvider, coroutineScopeProvider, dispatcherProvider);
+    }
+
+    /**
+     * Forwards the values unchanged; the order is store, scope, dispatchers.
+     */
+    public static InboundGroupSessionStore newInstance(CryptoStore sessionStore,
+                                                       kotlinx.coroutines.H_2 coroutineScope,
+                                                       CoroutineDispatchers dispatcher) {
+        return new InboundGroupSessionStore(sessionStore, coroutineScope, dispatcher);
+    }
+}

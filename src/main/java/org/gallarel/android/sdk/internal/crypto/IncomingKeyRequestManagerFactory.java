@@ -1,0 +1,90 @@
+package org.gallarel.android.sdk.internal.crypto;
+
+import common.CoroutineDispatchers;
+import config.CryptoConfig;
+import org.gallarel.android.sdk.api.auth.data.Credentials;
+import org.gallarel.android.sdk.internal.crypto.actions.EnsureOlmSessionsForDevicesAction;
+import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
+import settings.Settings2;
+import store.CryptoStore;
+
+/**
+ * Builds an IncomingKeyRequestManager. Both a CryptoConfig and a Settings2 are injected, and they
+ * are different types.
+ */
+public final class IncomingKeyRequestManagerFactory implements ne.d_2<IncomingKeyRequestManager> {
+    private final Ne.a_2<Credentials> credentialsProvider;
+
+    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+
+    private final Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider;
+
+    private final Ne.a_2<MXOlmDevice> olmDeviceProvider;
+
+    private final Ne.a_2<CryptoConfig> cryptoConfigProvider;
+
+    private final Ne.a_2<MessageEncrypter> messageEncrypterProvider;
+
+    private final Ne.a_2<CoroutineDispatchers> dispatcherProvider;
+
+    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider;
+
+    /**
+     * The name says coroutine dispatchers, but the type is Settings2. The real dispatchers come
+     * from dispatcherProvider.
+     */
+    private final Ne.a_2<Settings2> coroutineDispatchersProvider;
+
+    public IncomingKeyRequestManagerFactory(Ne.a_2<Credentials> credentialsProvider,
+                                            Ne.a_2<CryptoStore> sessionStoreProvider,
+                                            Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
+                                            Ne.a_2<MXOlmDevice> olmDeviceProvider,
+                                            Ne.a_2<CryptoConfig> cryptoConfigProvider,
+                                            Ne.a_2<MessageEncrypter> messageEncrypterProvider,
+                                            Ne.a_2<CoroutineDispatchers> dispatcherProvider,
+                                            Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
+                                            Ne.a_2<Settings2> coroutineDispatchersProvider) {
+        this.credentialsProvider = credentialsProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.ensureOlmSessionsActionProvider = ensureOlmSessionsActionProvider;
+        this.olmDeviceProvider = olmDeviceProvider;
+        this.cryptoConfigProvider = cryptoConfigProvider;
+        this.messageEncrypterProvider = messageEncrypterProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.tasksProvider = tasksProvider;
+        this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+    }
+
+    @Override
+    public IncomingKeyRequestManager get() {
+        // The argument order follows the IncomingKeyRequestManager constructor. Settings2 goes
+        // last and CryptoConfig fifth.
+        return newInstance(credentialsProvider.get(), sessionStoreProvider.get(), ensureOlmSessionsActionProvider.get(), olmDeviceProvider.get(), cryptoConfigProvider.get(), messageEncrypterProvider.get(), dispatcherProvider.get(), tasksProvider.get(), coroutineDispatchersProvider.get());
+    }
+
+    public static IncomingKeyRequestManagerFactory create(
+            Ne.a_2<Credentials> credentialsProvider, Ne.a_2<CryptoStore> sessionStoreProvider,
+            Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
+            Ne.a_2<MXOlmDevice> olmDeviceProvider, Ne.a_2<CryptoConfig> cryptoConfigProvider,
+            Ne.a_2<MessageEncrypter> messageEncrypterProvider,
+            Ne.a_2<CoroutineDispatchers> dispatcherProvider,
+            Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
+            Ne.a_2<Settings2> coroutineDispatchersProvider) {
+        return new IncomingKeyRequestManagerFactory(credentialsProvider, sessionStoreProvider, ensureOlmSessionsActionProvider, olmDeviceProvider, cryptoConfigProvider, messageEncrypterProvider, dispatcherProvider, tasksProvider, coroutineDispatchersProvider);
+    }
+
+    /**
+     * Forwards the resolved values to the constructor unchanged, with no validation.
+     */
+    public static IncomingKeyRequestManager newInstance(Credentials credentials,
+                                                        CryptoStore sessionStore,
+                                                        EnsureOlmSessionsForDevicesAction ensureOlmSessionsAction,
+                                                        MXOlmDevice olmDevice,
+                                                        CryptoConfig cryptoConfig,
+                                                        MessageEncrypter messageEncrypter,
+                                                        CoroutineDispatchers dispatcher,
+                                                        org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask tasks,
+                                                        Settings2 coroutineDispatchers) {
+        return new IncomingKeyRequestManager(credentials, sessionStore, ensureOlmSessionsAction, olmDevice, cryptoConfig, messageEncrypter, dispatcher, tasks, coroutineDispatchers);
+    }
+}

@@ -1,0 +1,38 @@
+package org.gallarel.android.sdk.internal.crypto.tasks;
+
+import Ne.a_2;
+
+import dagger.internal.Factory;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+import session.Session;
+
+/**
+ * Dagger factory that builds a fresh DefaultSetDeviceNameTask from a Session and a NetworkClient
+ * each time get() runs.
+ */
+public final class DefaultSetDeviceNameTaskFactory implements Factory<DefaultSetDeviceNameTask> {
+    private final a_2<Session> sessionProvider;
+    private final a_2<NetworkClient> networkClientProvider;
+
+    public DefaultSetDeviceNameTaskFactory(a_2<Session> provider, a_2<NetworkClient> provider2) {
+        this.sessionProvider = provider;
+        this.networkClientProvider = provider2;
+    }
+
+    public static DefaultSetDeviceNameTaskFactory create(a_2<Session> provider, a_2<NetworkClient> provider2) {
+        return new DefaultSetDeviceNameTaskFactory(provider, provider2);
+    }
+
+    public static DefaultSetDeviceNameTask newInstance(Session session, NetworkClient networkClient) {
+        return new DefaultSetDeviceNameTask(session, networkClient);
+    }
+
+    @Override
+    public DefaultSetDeviceNameTask get() {
+        // Nothing is memoised here, so the lifetime of the returned task is decided by the caller
+        // or by an outer scoped provider.
+        return newInstance(this.sessionProvider.get(), this.networkClientProvider.get());
+    }
+}

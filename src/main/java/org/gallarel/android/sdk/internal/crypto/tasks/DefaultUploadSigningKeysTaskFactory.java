@@ -1,0 +1,38 @@
+package org.gallarel.android.sdk.internal.crypto.tasks;
+
+import Ne.a_2;
+
+import dagger.internal.Factory;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+import session.Session;
+
+/**
+ * Dagger factory for DefaultUploadSigningKeysTask. The constructor order of Session then
+ * NetworkClient must match create() and newInstance().
+ */
+public final class DefaultUploadSigningKeysTaskFactory implements Factory<DefaultUploadSigningKeysTask> {
+    private final a_2<Session> sessionProvider;
+    private final a_2<NetworkClient> networkClientProvider;
+
+    public DefaultUploadSigningKeysTaskFactory(a_2<Session> provider, a_2<NetworkClient> provider2) {
+        this.sessionProvider = provider;
+        this.networkClientProvider = provider2;
+    }
+
+    public static DefaultUploadSigningKeysTaskFactory create(a_2<Session> provider, a_2<NetworkClient> provider2) {
+        return new DefaultUploadSigningKeysTaskFactory(provider, provider2);
+    }
+
+    public static DefaultUploadSigningKeysTask newInstance(Session session, NetworkClient networkClient) {
+        return new DefaultUploadSigningKeysTask(session, networkClient);
+    }
+
+    @Override
+    public DefaultUploadSigningKeysTask get() {
+        // Providers are resolved on every invocation, so the task always gets the current binding
+        // results.
+        return newInstance(this.sessionProvider.get(), this.networkClientProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package org.gallarel.android.sdk.internal.di;
+
+/**
+ * Holds no members and is not used by anything in this graph.
+ */
+public final class ModuleHolder {
+}

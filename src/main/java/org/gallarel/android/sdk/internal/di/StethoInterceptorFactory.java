@@ -1,0 +1,37 @@
+package org.gallarel.android.sdk.internal.di;
+
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+
+/**
+ * Class to create stetho interceptor.
+ */
+public final class StethoInterceptorFactory implements ne.d_2<StethoInterceptor> {
+  /**
+   * Always returns the one shared instance, since this factory holds no state.
+   */
+  public static StethoInterceptorFactory create() {
+    return StethoInterceptorFactoryHolder.getInstance();
+  }
+
+  public static StethoInterceptor provideStethoInterceptor() {
+    // The module result is passed through ne.f_2.e before it is handed out.
+    return ne.f_2.e(NetworkModule.provideStethoInterceptor());
+  }
+
+  @Override
+  public StethoInterceptor get() {
+    return provideStethoInterceptor();
+  }
+
+  /**
+   * Holder class defers creating INSTANCE until create() is first called, and the class-loading
+   * rules make that creation thread-safe.
+   */
+  private static final class StethoInterceptorFactoryHolder {
+    private static final StethoInterceptorFactory INSTANCE = new StethoInterceptorFactory();
+
+    static StethoInterceptorFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package org.gallarel.android.sdk.internal.federation;
+
+import okhttp3.OkHttpClient;
+
+import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
+
+import server.ServerUrlProvider;
+
+/**
+ * Class to create FederationApi.
+ */
+public final class FederationApiFactory implements ne.d_2<FederationApi> {
+  private final Ne.a_2<OkHttpClient> okHttpClientProvider;
+
+  private final Ne.a_2<ServerUrlProvider> serverUrlProvider;
+
+  /**
+   * Named moshi but holds a JsonAdapterProvider, which is what the API builder receives.
+   */
+  private final Ne.a_2<JsonAdapterProvider> moshiProvider;
+
+  public FederationApiFactory(Ne.a_2<OkHttpClient> okHttpClientProvider,
+      Ne.a_2<ServerUrlProvider> serverUrlProvider,
+      Ne.a_2<JsonAdapterProvider> moshiProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.serverUrlProvider = serverUrlProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static FederationApiFactory create(Ne.a_2<OkHttpClient> okHttpClientProvider,
+      Ne.a_2<ServerUrlProvider> serverUrlProvider,
+      Ne.a_2<JsonAdapterProvider> moshiProvider) {
+    return new FederationApiFactory( okHttpClientProvider,  serverUrlProvider,  moshiProvider);
+  }
+
+  /**
+   * The client comes in as a lazy me.a_2 rather than a built instance, so building the API does
+   * not force the client to be created.
+   */
+  public static FederationApi provideFederationApi(me.a_2<OkHttpClient> okHttpClient,
+      ServerUrlProvider serverUrlProvider, JsonAdapterProvider moshi) {
+    return ne.f_2.e(SympathyDataMapper.create( okHttpClient,  serverUrlProvider,  moshi));
+  }
+
+  @Override
+  public FederationApi get() {
+    // The client provider is wrapped by ne.c_2.a instead of being read, while the URL and adapter
+    // providers are resolved now.
+    return provideFederationApi(ne.c_2.a(okHttpClientProvider), serverUrlProvider.get(), moshiProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package org.gallarel.android.sdk.internal.federation;
+
+/**
+ * Factory class to create FederationDataSource.
+ */
+public final class FederationDataSourceFactory implements ne.d_2<FederationDataSource> {
+  private final Ne.a_2<FederationService> serviceProvider;
+
+  /**
+   * Holds the provider, so the service is not resolved until get() runs.
+   */
+  public FederationDataSourceFactory(Ne.a_2<FederationService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static FederationDataSourceFactory create(Ne.a_2<FederationService> serviceProvider) {
+    return new FederationDataSourceFactory( serviceProvider);
+  }
+
+  /**
+   * Builds a new data source on every call, with no caching here.
+   */
+  public static FederationDataSource provideFederationDataSource(FederationService service) {
+    return new FederationDataSource( service);
+  }
+
+  @Override
+  public FederationDataSource get() {
+    // The service is fetched at call time, so an unavailable binding fails only when get() runs.
+    return provideFederationDataSource(serviceProvider.get());
+  }
+}

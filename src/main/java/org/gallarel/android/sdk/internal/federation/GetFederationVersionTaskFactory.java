@@ -1,0 +1,35 @@
+package org.gallarel.android.sdk.internal.federation;
+
+/**
+ * Class to create DefaultGetFederationVersionTask.
+ */
+public final class GetFederationVersionTaskFactory implements ne.d_2<DefaultGetFederationVersionTask> {
+  /**
+   * The API is kept as a provider and resolved only when a task is built.
+   */
+  private final Ne.a_2<FederationApi> federationApiProvider;
+
+  public GetFederationVersionTaskFactory(Ne.a_2<FederationApi> federationApiProvider) {
+    this.federationApiProvider = federationApiProvider;
+  }
+
+  public static GetFederationVersionTaskFactory create(
+      Ne.a_2<FederationApi> federationApiProvider) {
+    return new GetFederationVersionTaskFactory( federationApiProvider);
+  }
+
+  /**
+   * Each call gives a new task bound to the supplied API; callers that want one shared task must
+   * cache it.
+   */
+  public static DefaultGetFederationVersionTask provideGetFederationVersionTask(
+      FederationApi federationApi) {
+    return new DefaultGetFederationVersionTask( federationApi);
+  }
+
+  @Override
+  public DefaultGetFederationVersionTask get() {
+    // Resolves the API on every call.
+    return provideGetFederationVersionTask(federationApiProvider.get());
+  }
+}

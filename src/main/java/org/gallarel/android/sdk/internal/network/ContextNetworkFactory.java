@@ -1,0 +1,35 @@
+package org.gallarel.android.sdk.internal.network;
+
+import android.content.Context;
+
+/**
+ * Class to create ConnectivityHelper.
+ */
+public final class ContextNetworkFactory implements ne.d_2<ConnectivityHelper> {
+  private final Ne.a_2<Context> contextProvider;
+
+  /**
+   * Context is resolved at get() time, not at construction.
+   */
+  public ContextNetworkFactory(Ne.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextNetworkFactory create(Ne.a_2<Context> contextProvider) {
+    return new ContextNetworkFactory( contextProvider);
+  }
+
+  /**
+   * A new helper is created on each call, bound to whatever Context was supplied.
+   */
+  public static ConnectivityHelper provideConnectivityHelper(Context context) {
+    return new ConnectivityHelper( context);
+  }
+
+  @Override
+  public ConnectivityHelper get() {
+    // The helper gets whatever Context the provider returns; this factory does not choose between
+    // application and activity context.
+    return provideConnectivityHelper(contextProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.network;
+
+import android.content.Context;
+
+/**
+ * Class to create FallbackNetworkCallbackStrategy.
+ */
+public final class FallbackNetworkCallbackStrategyFactory implements ne.d_2<FallbackNetworkCallbackStrategy> {
+  private final Ne.a_2<Context> contextProvider;
+
+  /**
+   * The receiver comes from its own provider; with NetworkInfoReceiverFactory, each resolution
+   * gives a new receiver.
+   */
+  private final Ne.a_2<NetworkInfoReceiver> receiverProvider;
+
+  public FallbackNetworkCallbackStrategyFactory(Ne.a_2<Context> contextProvider,
+      Ne.a_2<NetworkInfoReceiver> receiverProvider) {
+    this.contextProvider = contextProvider;
+    this.receiverProvider = receiverProvider;
+  }
+
+  public static FallbackNetworkCallbackStrategyFactory create(
+      Ne.a_2<Context> contextProvider, Ne.a_2<NetworkInfoReceiver> receiverProvider) {
+    return new FallbackNetworkCallbackStrategyFactory( contextProvider,  receiverProvider);
+  }
+
+  /**
+   * Joins a context and a receiver into a new strategy on every call.
+   */
+  public static FallbackNetworkCallbackStrategy provideFallbackStrategy(Context context,
+      NetworkInfoReceiver receiver) {
+    return new FallbackNetworkCallbackStrategy( context,  receiver);
+  }
+
+  @Override
+  public FallbackNetworkCallbackStrategy get() {
+    // Context and receiver are resolved together here, so each strategy gets its own pair.
+    return provideFallbackStrategy(contextProvider.get(), receiverProvider.get());
+  }
+}

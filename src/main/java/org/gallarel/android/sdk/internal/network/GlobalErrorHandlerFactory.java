@@ -1,0 +1,50 @@
+package org.gallarel.android.sdk.internal.network;
+
+import org.gallarel.android.sdk.internal.auth.Credentials2;
+import org.gallarel.android.sdk.internal.task.TaskExecutor;
+
+/**
+ * Class to create GlobalErrorHandler.
+ */
+public final class GlobalErrorHandlerFactory implements ne.d_2<GlobalErrorHandler> {
+  private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+
+  /**
+   * Credentials are resolved at each get(), so the handler sees whatever the bound provider gives
+   * at that moment.
+   */
+  private final Ne.a_2<Credentials2> credentialsProvider;
+
+  /**
+   * The host comes from a bare String binding, so the graph must bind exactly one String for this
+   * spot.
+   */
+  private final Ne.a_2<String> hostProvider;
+
+  public GlobalErrorHandlerFactory(Ne.a_2<TaskExecutor> taskExecutorProvider,
+      Ne.a_2<Credentials2> credentialsProvider, Ne.a_2<String> hostProvider) {
+    this.taskExecutorProvider = taskExecutorProvider;
+    this.credentialsProvider = credentialsProvider;
+    this.hostProvider = hostProvider;
+  }
+
+  public static GlobalErrorHandlerFactory create(Ne.a_2<TaskExecutor> taskExecutorProvider,
+      Ne.a_2<Credentials2> credentialsProvider, Ne.a_2<String> hostProvider) {
+    return new GlobalErrorHandlerFactory( taskExecutorProvider,  credentialsProvider,  hostProvider);
+  }
+
+  /**
+   * Parameter order of task executor, credentials, host must match GlobalErrorHandler's
+   * constructor.
+   */
+  public static GlobalErrorHandler provideGlobalErrorHandler(TaskExecutor taskExecutor,
+      Credentials2 credentials, String host) {
+    return new GlobalErrorHandler( taskExecutor,  credentials,  host);
+  }
+
+  @Override
+  public GlobalErrorHandler get() {
+    // Builds a new handler on every call from freshly resolved dependencies.
+    return provideGlobalErrorHandler(taskExecutorProvider.get(), credentialsProvider.get(), hostProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package org.gallarel.android.sdk.internal.network;
+
+/**
+ * Class to create RetrofitBuilder.
+ */
+public final class NetworkClientFactory implements ne.d_2<RetrofitBuilder> {
+  /**
+   * The Retrofit wrapper is resolved only when get() runs.
+   */
+  private final Ne.a_2<ApiRetrofit> retrofitProvider;
+
+  public NetworkClientFactory(Ne.a_2<ApiRetrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static NetworkClientFactory create(Ne.a_2<ApiRetrofit> retrofitProvider) {
+    return new NetworkClientFactory( retrofitProvider);
+  }
+
+  /**
+   * Wraps the given ApiRetrofit in a new RetrofitBuilder on each call.
+   */
+  public static RetrofitBuilder provideNetworkClient(ApiRetrofit retrofit) {
+    return new RetrofitBuilder( retrofit);
+  }
+
+  @Override
+  public RetrofitBuilder get() {
+    return provideNetworkClient(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package org.gallarel.android.sdk.internal.network;
+
+import org.gallarel.android.sdk.internal.session.homeserver.HomeServerPinger;
+import org.gallarel.android.sdk.internal.util.Clock;
+
+/**
+ * Class to create DefaultNetworkConnectivityChecker.
+ */
+public final class NetworkConnectivityCheckerFactory implements ne.d_2<DefaultNetworkConnectivityChecker> {
+  private final Ne.a_2<HomeServerPinger> pingerProvider;
+
+  private final Ne.a_2<Clock> clockProvider;
+
+  /**
+   * Named networkModuleProvider but typed ProfileAvatarStateProvider; it fills the checker's third
+   * constructor argument.
+   */
+  private final Ne.a_2<ProfileAvatarStateProvider> networkModuleProvider;
+
+  public NetworkConnectivityCheckerFactory(Ne.a_2<HomeServerPinger> pingerProvider,
+      Ne.a_2<Clock> clockProvider,
+      Ne.a_2<ProfileAvatarStateProvider> networkModuleProvider) {
+    this.pingerProvider = pingerProvider;
+    this.clockProvider = clockProvider;
+    this.networkModuleProvider = networkModuleProvider;
+  }
+
+  public static NetworkConnectivityCheckerFactory create(
+      Ne.a_2<HomeServerPinger> pingerProvider, Ne.a_2<Clock> clockProvider,
+      Ne.a_2<ProfileAvatarStateProvider> networkModuleProvider) {
+    return new NetworkConnectivityCheckerFactory( pingerProvider,  clockProvider,  networkModuleProvider);
+  }
+
+  /**
+   * Argument order must match the checker's constructor: pinger, clock, then the
+   * ProfileAvatarStateProvider.
+   */
+  public static DefaultNetworkConnectivityChecker provideConnectivityChecker(
+      HomeServerPinger pinger, Clock clock, ProfileAvatarStateProvider networkModule) {
+    return new DefaultNetworkConnectivityChecker( pinger,  clock,  networkModule);
+  }
+
+  @Override
+  public DefaultNetworkConnectivityChecker get() {
+    // All three dependencies are resolved again on every call, so each checker may get fresh
+    // collaborators unless they are scoped upstream.
+    return provideConnectivityChecker(pingerProvider.get(), clockProvider.get(), networkModuleProvider.get());
+  }
+}

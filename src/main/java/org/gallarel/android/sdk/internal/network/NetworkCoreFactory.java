@@ -1,0 +1,36 @@
+package org.gallarel.android.sdk.internal.network;
+
+/**
+ * Class to create NetworkInterceptor.
+ */
+public final class NetworkCoreFactory implements ne.d_2<NetworkInterceptor> {
+  /**
+   * Returns the shared stateless factory.
+   */
+  public static NetworkCoreFactory create() {
+    return NetworkCoreFactoryHolder.getInstance();
+  }
+
+  /**
+   * A new interceptor per call; sharing one must be arranged upstream.
+   */
+  public static NetworkInterceptor provideNetworkInterceptor() {
+    return new NetworkInterceptor();
+  }
+
+  @Override
+  public NetworkInterceptor get() {
+    return provideNetworkInterceptor();
+  }
+
+  /**
+   * The holder gives lazy, thread-safe creation of the single instance.
+   */
+  private static final class NetworkCoreFactoryHolder {
+    private static final NetworkCoreFactory INSTANCE = new NetworkCoreFactory();
+
+    static NetworkCoreFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

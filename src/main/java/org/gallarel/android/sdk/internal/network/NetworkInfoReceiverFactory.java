@@ -1,0 +1,35 @@
+package org.gallarel.android.sdk.internal.network;
+
+/**
+ * Class to create NetworkInfoReceiver.
+ */
+public final class NetworkInfoReceiverFactory implements ne.d_2<NetworkInfoReceiver> {
+  /**
+   * Shared stateless factory instance.
+   */
+  public static NetworkInfoReceiverFactory create() {
+    return NetworkInfoReceiverFactoryHolder.getInstance();
+  }
+
+  public static NetworkInfoReceiver provideNetworkInfoReceiver() {
+    // Every call returns a new receiver, so instances got from separate calls are never the same
+    // object.
+    return new NetworkInfoReceiver();
+  }
+
+  @Override
+  public NetworkInfoReceiver get() {
+    return provideNetworkInfoReceiver();
+  }
+
+  /**
+   * The holder keeps one factory instance and creates it lazily on first access.
+   */
+  private static final class NetworkInfoReceiverFactoryHolder {
+    private static final NetworkInfoReceiverFactory INSTANCE = new NetworkInfoReceiverFactory();
+
+    static NetworkInfoReceiverFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

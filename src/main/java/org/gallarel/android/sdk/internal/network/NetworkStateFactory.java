@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.network;
+
+import android.content.Context;
+
+/**
+ * Class to create NetworkInfo2.
+ */
+public final class NetworkStateFactory implements ne.d_2<NetworkInfo2> {
+  /**
+   * Context is resolved only when get() runs.
+   */
+  private final Ne.a_2<Context> contextProvider;
+
+  public NetworkStateFactory(Ne.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static NetworkStateFactory create(Ne.a_2<Context> contextProvider) {
+    return new NetworkStateFactory( contextProvider);
+  }
+
+  /**
+   * Builds a new NetworkInfo2 per call from the given context.
+   */
+  public static NetworkInfo2 provideNetworkInfo(Context context) {
+    return new NetworkInfo2( context);
+  }
+
+  @Override
+  public NetworkInfo2 get() {
+    return provideNetworkInfo(contextProvider.get());
+  }
+}

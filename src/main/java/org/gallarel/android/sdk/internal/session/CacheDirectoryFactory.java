@@ -1,0 +1,43 @@
+package org.gallarel.android.sdk.internal.session;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Builds the cache directory from two String providers and a Context.
+ */
+public final class CacheDirectoryFactory implements ne.d_2<File> {
+  private final Ne.a_2<String> userIdProvider;
+
+  private final Ne.a_2<String> homeServerProvider;
+
+  private final Ne.a_2<Context> contextProvider;
+
+  /**
+   * userIdProvider and homeServerProvider are both Ne.a_2<String>, so swapping them still
+   * compiles. Callers must keep the first as the user id and the second as the home server value.
+   */
+  public CacheDirectoryFactory(Ne.a_2<String> paramProvider, Ne.a_2<String> paramProvider2, Ne.a_2<Context> paramProvider3) {
+    this.userIdProvider = paramProvider;
+    this.homeServerProvider = paramProvider2;
+    this.contextProvider = paramProvider3;
+  }
+
+  public static CacheDirectoryFactory create(Ne.a_2<String> paramProvider, Ne.a_2<String> paramProvider2, Ne.a_2<Context> paramProvider3) {
+    return new CacheDirectoryFactory(paramProvider, paramProvider2, paramProvider3);
+  }
+
+  /**
+   * paramString1 and paramString2 are forwarded in the same order they arrive, so that same-typed
+   * order has to be preserved end to end.
+   */
+  public static File provideCacheDirectory(String paramString1, String paramString2, Context paramContext) {
+    return ne.f_2.e(PusherConfig.provideCacheDirectory(paramString1, paramString2, paramContext));
+  }
+
+  @Override
+  public File get() {
+    return provideCacheDirectory(this.userIdProvider.get(), this.homeServerProvider.get(), this.contextProvider.get());
+  }
+}

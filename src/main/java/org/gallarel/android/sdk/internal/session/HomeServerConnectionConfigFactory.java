@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.session;
+
+import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
+
+import params.ServerUrlProvider;
+
+/**
+ * Extracts the HomeServerConnectionConfig from the session parameters. The session parameters are
+ * read again on every get(), so this class holds no cached config.
+ */
+public final class HomeServerConnectionConfigFactory implements ne.d_2<HomeServerConnectionConfig> {
+  private final Ne.a_2<ServerUrlProvider> sessionParamsProvider;
+
+  public HomeServerConnectionConfigFactory(Ne.a_2<ServerUrlProvider> paramProvider) {
+    this.sessionParamsProvider = paramProvider;
+  }
+
+  public static HomeServerConnectionConfigFactory create(Ne.a_2<ServerUrlProvider> paramProvider) {
+    return new HomeServerConnectionConfigFactory(paramProvider);
+  }
+
+  /**
+   * The result passes through ne.f_2.e, the same as the other derived values in this package.
+   */
+  public static HomeServerConnectionConfig provideHomeServerConnectionConfig(ServerUrlProvider paramServerUrlProvider) {
+    return ne.f_2.e(PusherConfig.provideHomeServerConnectionConfig(paramServerUrlProvider));
+  }
+
+  @Override
+  public HomeServerConnectionConfig get() {
+    return provideHomeServerConnectionConfig(this.sessionParamsProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package org.gallarel.android.sdk.internal.session;
+
+/**
+ * Empty holder type that declares nothing itself.
+ */
+public final class SessionBindingModule
+{
+}

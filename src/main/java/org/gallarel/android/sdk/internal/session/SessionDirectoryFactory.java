@@ -1,0 +1,35 @@
+package org.gallarel.android.sdk.internal.session;
+
+import java.io.File;
+
+/**
+ * Computes the per-session directory from the session id and a base directory, both read from
+ * providers on each get().
+ */
+public final class SessionDirectoryFactory implements ne.d_2<File> {
+  private final Ne.a_2<String> sessionIdProvider;
+
+  private final Ne.a_2<File> directoryProvider;
+
+  public SessionDirectoryFactory(Ne.a_2<String> paramProvider, Ne.a_2<File> paramProvider2) {
+    this.sessionIdProvider = paramProvider;
+    this.directoryProvider = paramProvider2;
+  }
+
+  public static SessionDirectoryFactory create(Ne.a_2<String> paramProvider, Ne.a_2<File> paramProvider2) {
+    return new SessionDirectoryFactory(paramProvider, paramProvider2);
+  }
+
+  /**
+   * The argument order is session id first, then the base File. Passing them in the other order
+   * would not compile, because the types differ.
+   */
+  public static File provideSessionDirectory(String paramString, File paramFile) {
+    return ne.f_2.e(PusherConfig.provideSessionDirectory(paramString, paramFile));
+  }
+
+  @Override
+  public File get() {
+    return provideSessionDirectory(this.sessionIdProvider.get(), this.directoryProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package org.gallarel.android.sdk.internal.session;
+
+/**
+ * Empty holder type with no members and no behaviour of its own.
+ */
+public final class SessionModule
+{
+}

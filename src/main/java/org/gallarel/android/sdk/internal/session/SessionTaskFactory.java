@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.session;
+
+import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
+import org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask;
+
+import cryptostore.CryptoStore;
+
+/**
+ * Creates a new EncryptTask on every get() from three providers, which are resolved at that
+ * moment.
+ */
+public final class SessionTaskFactory implements ne.d_2<EncryptTask> {
+  private final Ne.a_2<OlmSessionTask> encryptTaskProvider;
+
+  private final Ne.a_2<MessageEncrypter> encrypterProvider;
+
+  private final Ne.a_2<CryptoStore> cryptoStoreProvider;
+
+  /**
+   * Parameter order must match the EncryptTask constructor: OlmSessionTask, then MessageEncrypter,
+   * then CryptoStore.
+   */
+  public SessionTaskFactory(Ne.a_2<OlmSessionTask> paramProvider,
+      Ne.a_2<MessageEncrypter> paramProvider2, Ne.a_2<CryptoStore> paramProvider3) {
+    this.encryptTaskProvider = paramProvider;
+    this.encrypterProvider = paramProvider2;
+    this.cryptoStoreProvider = paramProvider3;
+  }
+
+  public static SessionTaskFactory create(Ne.a_2<OlmSessionTask> paramProvider,
+      Ne.a_2<MessageEncrypter> paramProvider2, Ne.a_2<CryptoStore> paramProvider3) {
+    return new SessionTaskFactory(paramProvider, paramProvider2, paramProvider3);
+  }
+
+  public static EncryptTask newInstance(OlmSessionTask paramOlmSessionTask,
+      MessageEncrypter paramMessageEncrypter, CryptoStore paramCryptoStore) {
+    return new EncryptTask(paramOlmSessionTask, paramMessageEncrypter, paramCryptoStore);
+  }
+
+  @Override
+  public EncryptTask get() {
+    // Each call resolves all three providers again, so the task sees whatever those providers
+    // currently return.
+    return newInstance(this.encryptTaskProvider.get(), this.encrypterProvider.get(), this.cryptoStoreProvider.get());
+  }
+}

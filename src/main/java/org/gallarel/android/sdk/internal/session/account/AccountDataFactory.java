@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.session.account;
+
+/**
+ * Builds a new AccountData on every get(); this factory keeps no instance between calls.
+ */
+public final class AccountDataFactory implements ne.d_2<AccountData> {
+  private final Ne.a_2<AccountDataStore> dataProvider;
+
+  private final Ne.a_2<CredentialsStore> credentialsProvider;
+
+  public AccountDataFactory(Ne.a_2<AccountDataStore> dataProvider,
+      Ne.a_2<CredentialsStore> credentialsProvider) {
+    this.dataProvider = dataProvider;
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  public static AccountDataFactory create(Ne.a_2<AccountDataStore> dataProvider,
+      Ne.a_2<CredentialsStore> credentialsProvider) {
+    return new AccountDataFactory(dataProvider, credentialsProvider);
+  }
+
+  public static AccountData provideAccountData(AccountDataStore data,
+      CredentialsStore credentials) {
+    return new AccountData(data, credentials);
+  }
+
+  @Override
+  public AccountData get() {
+    // The providers are read in constructor order (data store, then credentials), which matches
+    // the AccountData constructor.
+    return provideAccountData(dataProvider.get(), credentialsProvider.get());
+  }
+}

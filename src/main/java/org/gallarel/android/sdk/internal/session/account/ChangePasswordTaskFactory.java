@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.session.account;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+/**
+ * Each get() creates a new DefaultChangePasswordTask from the three providers.
+ */
+public final class ChangePasswordTaskFactory implements ne.d_2<DefaultChangePasswordTask> {
+  private final Ne.a_2<AccountApi> accountApiProvider;
+
+  private final Ne.a_2<NetworkClient> networkClientProvider;
+
+  /**
+   * This is a plain String provider, so swapping it with another String dependency would still
+   * compile. Only the parameter position ties it to the user id.
+   */
+  private final Ne.a_2<String> userIdProvider;
+
+  public ChangePasswordTaskFactory(Ne.a_2<AccountApi> accountApiProvider,
+      Ne.a_2<NetworkClient> networkClientProvider, Ne.a_2<String> userIdProvider) {
+    this.accountApiProvider = accountApiProvider;
+    this.networkClientProvider = networkClientProvider;
+    this.userIdProvider = userIdProvider;
+  }
+
+  public static ChangePasswordTaskFactory create(Ne.a_2<AccountApi> accountApiProvider,
+      Ne.a_2<NetworkClient> networkClientProvider, Ne.a_2<String> userIdProvider) {
+    return new ChangePasswordTaskFactory(accountApiProvider, networkClientProvider, userIdProvider);
+  }
+
+  public static DefaultChangePasswordTask provideChangePasswordTask(AccountApi accountApi,
+      NetworkClient networkClient, String userId) {
+    return new DefaultChangePasswordTask(accountApi, networkClient, userId);
+  }
+
+  @Override
+  public DefaultChangePasswordTask get() {
+    // The argument order must match the DefaultChangePasswordTask constructor: api, client, user
+    // id.
+    return provideChangePasswordTask(accountApiProvider.get(), networkClientProvider.get(), userIdProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package org.gallarel.android.sdk.internal.session.cache;
+
+import org.gallarel.android.sdk.internal.task.TaskExecutor;
+
+/**
+ * Pairs the session cache with the task executor. A new CacheExecutor is built on every get().
+ */
+public final class CacheExecutorFactory implements ne.d_2<CacheExecutor> {
+  private final Ne.a_2<SessionCache> cacheProvider;
+
+  private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+
+  public CacheExecutorFactory(Ne.a_2<SessionCache> cacheProvider,
+      Ne.a_2<TaskExecutor> taskExecutorProvider) {
+    this.cacheProvider = cacheProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+  }
+
+  public static CacheExecutorFactory create(Ne.a_2<SessionCache> cacheProvider,
+      Ne.a_2<TaskExecutor> taskExecutorProvider) {
+    return new CacheExecutorFactory(cacheProvider, taskExecutorProvider);
+  }
+
+  public static CacheExecutor provideCacheExecutor(SessionCache cache, TaskExecutor taskExecutor) {
+    return new CacheExecutor(cache, taskExecutor);
+  }
+
+  @Override
+  public CacheExecutor get() {
+    // Whether the cache is shared between executors depends on what cacheProvider returns. This
+    // factory adds no scoping of its own.
+    return provideCacheExecutor(cacheProvider.get(), taskExecutorProvider.get());
+  }
+}

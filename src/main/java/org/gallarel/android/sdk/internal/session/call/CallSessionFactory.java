@@ -1,0 +1,44 @@
+package org.gallarel.android.sdk.internal.session.call;
+
+/**
+ * Builds a new CallSession from the handler, service, user id and event sender on each get().
+ */
+public final class CallSessionFactory implements ne.d_2<CallSession> {
+  private final Ne.a_2<ActiveCallHandler> handlerProvider;
+
+  private final Ne.a_2<CallService> sessionProvider;
+
+  /**
+   * This String is bound only by position. Keep it third in both the constructor and
+   * provideCallSession.
+   */
+  private final Ne.a_2<String> userIdProvider;
+
+  private final Ne.a_2<Gj.a_2> eventSenderProvider;
+
+  public CallSessionFactory(Ne.a_2<ActiveCallHandler> handlerProvider,
+      Ne.a_2<CallService> sessionProvider, Ne.a_2<String> userIdProvider,
+      Ne.a_2<Gj.a_2> eventSenderProvider) {
+    this.handlerProvider = handlerProvider;
+    this.sessionProvider = sessionProvider;
+    this.userIdProvider = userIdProvider;
+    this.eventSenderProvider = eventSenderProvider;
+  }
+
+  public static CallSessionFactory create(Ne.a_2<ActiveCallHandler> handlerProvider,
+      Ne.a_2<CallService> sessionProvider, Ne.a_2<String> userIdProvider,
+      Ne.a_2<Gj.a_2> eventSenderProvider) {
+    return new CallSessionFactory(handlerProvider, sessionProvider, userIdProvider, eventSenderProvider);
+  }
+
+  public static CallSession provideCallSession(ActiveCallHandler handler,
+      CallService session, String userId, Gj.a_2 eventSender) {
+    return new CallSession(handler, session, userId, eventSender);
+  }
+
+  @Override
+  public CallSession get() {
+    // The argument order mirrors the CallSession constructor: handler, service, user id, sender.
+    return provideCallSession(handlerProvider.get(), sessionProvider.get(), userIdProvider.get(), eventSenderProvider.get());
+  }
+}

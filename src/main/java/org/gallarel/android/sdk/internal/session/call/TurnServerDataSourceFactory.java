@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.call;
+
+/**
+ * Wraps the GetTurnServerTask from its provider in a new TurnServerDataSource on each get().
+ */
+public final class TurnServerDataSourceFactory implements ne.d_2<TurnServerDataSource> {
+  private final Ne.a_2<GetTurnServerTask> getTurnServerTaskProvider;
+
+  public TurnServerDataSourceFactory(Ne.a_2<GetTurnServerTask> getTurnServerTaskProvider) {
+    this.getTurnServerTaskProvider = getTurnServerTaskProvider;
+  }
+
+  public static TurnServerDataSourceFactory create(
+      Ne.a_2<GetTurnServerTask> getTurnServerTaskProvider) {
+    return new TurnServerDataSourceFactory(getTurnServerTaskProvider);
+  }
+
+  public static TurnServerDataSource provideTurnServerDataSource(GetTurnServerTask getTurnServerTask) {
+    // Depends on the GetTurnServerTask interface, so any binding for that type is accepted here.
+    return new TurnServerDataSource(getTurnServerTask);
+  }
+
+  @Override
+  public TurnServerDataSource get() {
+    return provideTurnServerDataSource(getTurnServerTaskProvider.get());
+  }
+}

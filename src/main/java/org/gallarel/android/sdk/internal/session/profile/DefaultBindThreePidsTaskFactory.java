@@ -1,0 +1,51 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import app.auth.session.AccessTokenProvider;
+import identity.IdentityStore;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+/**
+ * Dagger factory for DefaultBindThreePidsTask; the third dependency is an AccessTokenProvider even
+ * though its field is named threePidStoreProvider.
+ */
+public final class DefaultBindThreePidsTaskFactory implements dagger.Factory<DefaultBindThreePidsTask> {
+  private final inject.Provider<CatalogLabel> profileApiProvider;
+
+  private final inject.Provider<IdentityStore> identityStoreProvider;
+
+  private final inject.Provider<AccessTokenProvider> threePidStoreProvider;
+
+  private final inject.Provider<NetworkClient> networkClientProvider;
+
+  public DefaultBindThreePidsTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
+      inject.Provider<IdentityStore> identityStoreProvider,
+      inject.Provider<AccessTokenProvider> threePidStoreProvider,
+      inject.Provider<NetworkClient> networkClientProvider) {
+    this.profileApiProvider = profileApiProvider;
+    this.identityStoreProvider = identityStoreProvider;
+    this.threePidStoreProvider = threePidStoreProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  public static DefaultBindThreePidsTaskFactory create(
+      inject.Provider<CatalogLabel> profileApiProvider,
+      inject.Provider<IdentityStore> identityStoreProvider,
+      inject.Provider<AccessTokenProvider> threePidStoreProvider,
+      inject.Provider<NetworkClient> networkClientProvider) {
+    return new DefaultBindThreePidsTaskFactory(profileApiProvider, identityStoreProvider, threePidStoreProvider, networkClientProvider);
+  }
+
+  public static DefaultBindThreePidsTask newInstance(CatalogLabel profileApi,
+      IdentityStore identityStore, AccessTokenProvider threePidStore, NetworkClient networkClient) {
+    // Parameters go straight through to the task constructor in the same order: profile API,
+    // identity store, token provider, network client.
+    return new DefaultBindThreePidsTask(profileApi, identityStore, threePidStore, networkClient);
+  }
+
+  @Override
+  public DefaultBindThreePidsTask get() {
+    // Each provider is resolved on every call, so a new task is created each time and shares only
+    // what the bindings scope.
+    return newInstance(profileApiProvider.get(), identityStoreProvider.get(), threePidStoreProvider.get(), networkClientProvider.get());
+  }
+}

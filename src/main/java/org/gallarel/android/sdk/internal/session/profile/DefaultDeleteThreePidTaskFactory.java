@@ -1,0 +1,37 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+/**
+ * Dagger factory for DefaultDeleteThreePidTask; it needs only the profile API and the network
+ * client.
+ */
+public final class DefaultDeleteThreePidTaskFactory implements dagger.Factory<DefaultDeleteThreePidTask> {
+  private final inject.Provider<CatalogLabel> profileApiProvider;
+
+  private final inject.Provider<NetworkClient> networkClientProvider;
+
+  public DefaultDeleteThreePidTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
+      inject.Provider<NetworkClient> networkClientProvider) {
+    this.profileApiProvider = profileApiProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  public static DefaultDeleteThreePidTaskFactory create(
+      inject.Provider<CatalogLabel> profileApiProvider,
+      inject.Provider<NetworkClient> networkClientProvider) {
+    return new DefaultDeleteThreePidTaskFactory(profileApiProvider, networkClientProvider);
+  }
+
+  public static DefaultDeleteThreePidTask newInstance(CatalogLabel profileApi,
+      NetworkClient networkClient) {
+    return new DefaultDeleteThreePidTask(profileApi, networkClient);
+  }
+
+  @Override
+  public DefaultDeleteThreePidTask get() {
+    // Providers are resolved per call, so the task never holds stale references kept by the
+    // factory.
+    return newInstance(profileApiProvider.get(), networkClientProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import monarchy.Monarchy;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+/**
+ * Dagger factory for DefaultValidateSmsCodeTask; it takes the same four dependencies as the
+ * add-three-pid factory, in the same order.
+ */
+public final class DefaultValidateSmsCodeTaskFactory implements dagger.Factory<DefaultValidateSmsCodeTask> {
+  private final inject.Provider<CatalogLabel> profileApiProvider;
+
+  private final inject.Provider<Monarchy> sessionParamsProvider;
+
+  private final inject.Provider<IntentExtensions> threePidsProvider;
+
+  private final inject.Provider<NetworkClient> networkClientProvider;
+
+  public DefaultValidateSmsCodeTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
+      inject.Provider<Monarchy> sessionParamsProvider, inject.Provider<IntentExtensions> threePidsProvider,
+      inject.Provider<NetworkClient> networkClientProvider) {
+    this.profileApiProvider = profileApiProvider;
+    this.sessionParamsProvider = sessionParamsProvider;
+    this.threePidsProvider = threePidsProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  public static DefaultValidateSmsCodeTaskFactory create(
+      inject.Provider<CatalogLabel> profileApiProvider,
+      inject.Provider<Monarchy> sessionParamsProvider,
+      inject.Provider<IntentExtensions> threePidsProvider,
+      inject.Provider<NetworkClient> networkClientProvider) {
+    return new DefaultValidateSmsCodeTaskFactory(profileApiProvider, sessionParamsProvider, threePidsProvider, networkClientProvider);
+  }
+
+  public static DefaultValidateSmsCodeTask newInstance(CatalogLabel profileApi,
+      Monarchy sessionParams, IntentExtensions threePids, NetworkClient networkClient) {
+    // The argument order profile API, Monarchy, IntentExtensions, NetworkClient must stay in step
+    // with create and get.
+    return new DefaultValidateSmsCodeTask(profileApi, sessionParams, threePids, networkClient);
+  }
+
+  @Override
+  public DefaultValidateSmsCodeTask get() {
+    // All four providers are resolved on each call, producing a new task instance.
+    return newInstance(profileApiProvider.get(), sessionParamsProvider.get(), threePidsProvider.get(), networkClientProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package org.gallarel.android.sdk.internal.session.pushers;
+
+/**
+ * Despite its name, this class is the provider of DefaultUpdatePushRuleEnableStatusTask from the
+ * rules API and network client.
+ */
+public final class AttachScreenshotDialog implements ne.d_2<DefaultUpdatePushRuleEnableStatusTask> {
+  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+
+  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+
+  public AttachScreenshotDialog(Ne.a_2<PushRulesApi> pushRulesApiProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    this.pushRulesApiProvider = pushRulesApiProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  /**
+   * Creates a new task on every call, resolving both providers each time.
+   */
+  @Override
+  public DefaultUpdatePushRuleEnableStatusTask get() {
+    return newInstance(pushRulesApiProvider.get(), networkClientProvider.get());
+  }
+
+  public static AttachScreenshotDialog create(Ne.a_2<PushRulesApi> pushRulesApiProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    return new AttachScreenshotDialog(pushRulesApiProvider, networkClientProvider);
+  }
+
+  public static DefaultUpdatePushRuleEnableStatusTask newInstance(PushRulesApi pushRulesApi,
+      org.gallarel.android.sdk.internal.network.NetworkClient networkClient) {
+    return new DefaultUpdatePushRuleEnableStatusTask(pushRulesApi, networkClient);
+  }
+}

@@ -1,0 +1,50 @@
+package org.gallarel.android.sdk.internal.session.pushers;
+
+/**
+ * Despite its name, this class is the provider of DefaultTogglePusherTask, with the same four
+ * dependencies as the add-pusher task.
+ */
+public final class CommentItemBinding implements ne.d_2<DefaultTogglePusherTask> {
+  private final Ne.a_2<PushersApi> pushersApiProvider;
+
+  private final Ne.a_2<ke.c_2> monarchyProvider;
+
+  private final Ne.a_2<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider;
+
+  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+
+  public CommentItemBinding(Ne.a_2<PushersApi> pushersApiProvider,
+      Ne.a_2<ke.c_2> monarchyProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    this.pushersApiProvider = pushersApiProvider;
+    this.monarchyProvider = monarchyProvider;
+    this.connectionPoolProvider = connectionPoolProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  /**
+   * Queries all four providers on each call and returns a new toggle task.
+   */
+  @Override
+  public DefaultTogglePusherTask get() {
+    return newInstance(pushersApiProvider.get(), monarchyProvider.get(), connectionPoolProvider.get(), networkClientProvider.get());
+  }
+
+  public static CommentItemBinding create(Ne.a_2<PushersApi> pushersApiProvider,
+      Ne.a_2<ke.c_2> monarchyProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    return new CommentItemBinding(pushersApiProvider, monarchyProvider, connectionPoolProvider, networkClientProvider);
+  }
+
+  /**
+   * The order pushers API, monarchy, connection pool, network client must match
+   * DefaultTogglePusherTask's constructor.
+   */
+  public static DefaultTogglePusherTask newInstance(PushersApi pushersApi, ke.c_2 monarchy,
+      org.gallarel.android.sdk.internal.network.ConnectionPoolProvider connectionPoolProvider,
+      org.gallarel.android.sdk.internal.network.NetworkClient networkClient) {
+    return new DefaultTogglePusherTask(pushersApi, monarchy, connectionPoolProvider, networkClient);
+  }
+}

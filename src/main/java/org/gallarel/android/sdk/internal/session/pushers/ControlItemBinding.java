@@ -1,0 +1,35 @@
+package org.gallarel.android.sdk.internal.session.pushers;
+
+/**
+ * Despite its name, this class is the provider of DefaultUpdatePushRuleActionsTask from the rules
+ * API and network client.
+ */
+public final class ControlItemBinding implements ne.d_2<DefaultUpdatePushRuleActionsTask> {
+  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+
+  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+
+  public ControlItemBinding(Ne.a_2<PushRulesApi> pushRulesApiProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    this.pushRulesApiProvider = pushRulesApiProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  /**
+   * Creates a new task on every call; nothing is cached.
+   */
+  @Override
+  public DefaultUpdatePushRuleActionsTask get() {
+    return newInstance(pushRulesApiProvider.get(), networkClientProvider.get());
+  }
+
+  public static ControlItemBinding create(Ne.a_2<PushRulesApi> pushRulesApiProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    return new ControlItemBinding(pushRulesApiProvider, networkClientProvider);
+  }
+
+  public static DefaultUpdatePushRuleActionsTask newInstance(PushRulesApi pushRulesApi,
+      org.gallarel.android.sdk.internal.network.NetworkClient networkClient) {
+    return new DefaultUpdatePushRuleActionsTask(pushRulesApi, networkClient);
+  }
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.session.pushers;
+
+/**
+ * Builds a DefaultAddPushRuleTask from two providers, asking each provider for a value on every
+ * get call.
+ */
+public final class DefaultAddPushRuleTask_Factory implements ne.d_2<DefaultAddPushRuleTask> {
+  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+
+  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+
+  public DefaultAddPushRuleTask_Factory(
+      Ne.a_2<PushRulesApi> pushRulesApiProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    this.pushRulesApiProvider = pushRulesApiProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  /**
+   * Each call builds a new task, so providers that themselves return new objects give every task
+   * its own dependencies.
+   */
+  @Override
+  public DefaultAddPushRuleTask get() {
+    return newInstance(pushRulesApiProvider.get(), networkClientProvider.get());
+  }
+
+  public static DefaultAddPushRuleTask_Factory create(
+      Ne.a_2<PushRulesApi> pushRulesApiProvider,
+      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+    return new DefaultAddPushRuleTask_Factory(pushRulesApiProvider, networkClientProvider);
+  }
+
+  /**
+   * Constructor arguments are passed in declared order, API then network client, and must keep
+   * matching the task constructor.
+   */
+  public static DefaultAddPushRuleTask newInstance(PushRulesApi pushRulesApi,
+      org.gallarel.android.sdk.internal.network.NetworkClient networkClient) {
+    return new DefaultAddPushRuleTask(pushRulesApi, networkClient);
+  }
+}

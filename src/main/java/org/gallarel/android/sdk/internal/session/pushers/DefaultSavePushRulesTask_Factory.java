@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.internal.session.pushers;
+
+/**
+ * Provider of DefaultSavePushRulesTask, whose only dependency is monarchy.
+ */
+public final class DefaultSavePushRulesTask_Factory implements ne.d_2<DefaultSavePushRulesTask> {
+  private final Ne.a_2<ke.c_2> monarchyProvider;
+
+  public DefaultSavePushRulesTask_Factory(Ne.a_2<ke.c_2> monarchyProvider) {
+    this.monarchyProvider = monarchyProvider;
+  }
+
+  /**
+   * Builds a fresh task per call around the current monarchy instance.
+   */
+  @Override
+  public DefaultSavePushRulesTask get() {
+    return newInstance(monarchyProvider.get());
+  }
+
+  public static DefaultSavePushRulesTask_Factory create(Ne.a_2<ke.c_2> monarchyProvider) {
+    return new DefaultSavePushRulesTask_Factory(monarchyProvider);
+  }
+
+  public static DefaultSavePushRulesTask newInstance(ke.c_2 monarchy) {
+    return new DefaultSavePushRulesTask(monarchy);
+  }
+}

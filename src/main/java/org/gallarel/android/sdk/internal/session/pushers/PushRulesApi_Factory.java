@@ -1,0 +1,30 @@
+package org.gallarel.android.sdk.internal.session.pushers;
+
+import retrofit2.Retrofit;
+
+/**
+ * Provides the Retrofit-backed PushRulesApi.
+ */
+public final class PushRulesApi_Factory implements ne.d_2<PushRulesApi> {
+  private final Ne.a_2<Retrofit> retrofitProvider;
+
+  public PushRulesApi_Factory(Ne.a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PushRulesApi get() {
+    return newInstance(retrofitProvider.get());
+  }
+
+  public static PushRulesApi_Factory create(Ne.a_2<Retrofit> retrofitProvider) {
+    return new PushRulesApi_Factory(retrofitProvider);
+  }
+
+  /**
+   * The created API is passed through ne.f_2.e before it is returned.
+   */
+  public static PushRulesApi newInstance(Retrofit retrofit) {
+    return ne.f_2.e(IntentExtensions.createPushRulesApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+
+/**
+ * Builds a DefaultGetRoomSummaryTask from the room API and network client providers. A fresh task
+ * is created per get().
+ */
+public final class DefaultGetRoomSummaryTaskFactory implements d_2<DefaultGetRoomSummaryTask> {
+  private final a_2<RoomAPI> roomApiProvider;
+
+  private final a_2<NetworkClient> networkTaskProvider;
+
+  public DefaultGetRoomSummaryTaskFactory(a_2<RoomAPI> roomApiProvider,
+      a_2<NetworkClient> networkTaskProvider) {
+    this.roomApiProvider = roomApiProvider;
+    this.networkTaskProvider = networkTaskProvider;
+  }
+
+  @Override
+  public DefaultGetRoomSummaryTask get() {
+    // The room API is resolved before the network client. Both are resolved on every call.
+    return newInstance(roomApiProvider.get(), networkTaskProvider.get());
+  }
+
+  public static DefaultGetRoomSummaryTaskFactory create(a_2<RoomAPI> roomApiProvider,
+      a_2<NetworkClient> networkTaskProvider) {
+    return new DefaultGetRoomSummaryTaskFactory(roomApiProvider, networkTaskProvider);
+  }
+
+  /**
+   * Direct construction without providers. The order matches the task constructor.
+   */
+  public static DefaultGetRoomSummaryTask newInstance(RoomAPI roomApi, NetworkClient networkTask) {
+    return new DefaultGetRoomSummaryTask(roomApi, networkTask);
+  }
+}

@@ -1,0 +1,41 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+import org.gallarel.android.sdk.internal.database.DatabaseInstance;
+
+/**
+ * Builds a DefaultRoomGetter from a database instance and a PushRulesApi. A fresh getter is
+ * created per get().
+ */
+public final class DefaultRoomGetterFactory implements d_2<DefaultRoomGetter> {
+  private final a_2<DatabaseInstance> databaseProvider;
+
+  /**
+   * Named roomProvider but typed PushRulesApi, and passed as the getter's second argument.
+   */
+  private final a_2<PushRulesApi> roomProvider;
+
+  public DefaultRoomGetterFactory(a_2<DatabaseInstance> databaseProvider,
+      a_2<PushRulesApi> roomProvider) {
+    this.databaseProvider = databaseProvider;
+    this.roomProvider = roomProvider;
+  }
+
+  @Override
+  public DefaultRoomGetter get() {
+    // The database is resolved first and then the PushRulesApi. Both are resolved on every call.
+    return newInstance(databaseProvider.get(), roomProvider.get());
+  }
+
+  public static DefaultRoomGetterFactory create(a_2<DatabaseInstance> databaseProvider,
+      a_2<PushRulesApi> roomProvider) {
+    return new DefaultRoomGetterFactory(databaseProvider, roomProvider);
+  }
+
+  public static DefaultRoomGetter newInstance(DatabaseInstance database, PushRulesApi room) {
+    return new DefaultRoomGetter(database, room);
+  }
+}

@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+import ne.f_2;
+
+/**
+ * Produces a RoomAPI from the Retrofit instance supplied at call time.
+ */
+public final class RoomApiFactory implements d_2<RoomAPI> {
+  private final a_2<retrofit2.y_2> retrofitProvider;
+
+  public RoomApiFactory(a_2<retrofit2.y_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public RoomAPI get() {
+    return newInstance(retrofitProvider.get());
+  }
+
+  public static RoomApiFactory create(a_2<retrofit2.y_2> retrofitProvider) {
+    return new RoomApiFactory(retrofitProvider);
+  }
+
+  public static RoomAPI newInstance(retrofit2.y_2 retrofit) {
+    // The result of createRoomApi is passed through f_2.e before being returned, and get() returns
+    // whatever that call yields.
+    return f_2.e(IntentExtensions.createRoomApi(retrofit));
+  }
+}

@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+/**
+ * Builds ej.a_2 from the retrofit2.y_2 that retrofitProvider supplies.
+ */
+public final class RoomApiProvider implements ne.d_2<ej.a_2> {
+  private final Ne.a_2<retrofit2.y_2> retrofitProvider;
+
+  public RoomApiProvider(Ne.a_2<retrofit2.y_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static RoomApiProvider create(Ne.a_2<retrofit2.y_2> retrofitProvider) {
+    return new RoomApiProvider(retrofitProvider);
+  }
+
+  /**
+   * The value from IntentExtensions.provideRoomApi goes through ne.f_2.e before it is returned.
+   */
+  public static ej.a_2 provide(retrofit2.y_2 retrofit) {
+    return ne.f_2.e(IntentExtensions.provideRoomApi(retrofit));
+  }
+
+  @Override
+  public ej.a_2 get() {
+    return provide(retrofitProvider.get());
+  }
+}

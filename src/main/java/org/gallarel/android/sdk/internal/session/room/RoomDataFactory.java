@@ -1,0 +1,84 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+import org.gallarel.android.sdk.internal.session.room.aggregation.livelocation.LiveLocationProcessor;
+import org.gallarel.android.sdk.internal.session.room.aggregation.poll.PollProcessor;
+import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
+
+/**
+ * Builds a RoomDataSource from nine providers. roomIdProvider and userIdProvider have the same
+ * type, Ne.a_2<String>, so only their position tells them apart.
+ */
+public final class RoomDataFactory implements ne.d_2<RoomDataSource> {
+  private final Ne.a_2<String> roomIdProvider;
+
+  private final Ne.a_2<StateEventDataSource> stateDataSourceProvider;
+
+  private final Ne.a_2<String> userIdProvider;
+
+  private final Ne.a_2<ti.a_2> clockProvider;
+
+  private final Ne.a_2<LiveLocationProcessor> liveLocationProvider;
+
+  private final Ne.a_2<PollProcessor> pollProvider;
+
+  private final Ne.a_2<oj.a_2> eventProvider;
+
+  private final Ne.a_2<PushersWorker> roomProvider;
+
+  private final Ne.a_2<Gj.a_2> timelineProvider;
+
+  /**
+   * The two String providers come first and third. Swapping them would still compile but would
+   * pass the user id as the room id.
+   */
+  public RoomDataFactory(Ne.a_2<String> roomIdProvider,
+      Ne.a_2<StateEventDataSource> stateDataSourceProvider,
+      Ne.a_2<String> userIdProvider,
+      Ne.a_2<ti.a_2> clockProvider,
+      Ne.a_2<LiveLocationProcessor> liveLocationProvider,
+      Ne.a_2<PollProcessor> pollProvider,
+      Ne.a_2<oj.a_2> eventProvider,
+      Ne.a_2<PushersWorker> roomProvider,
+      Ne.a_2<Gj.a_2> timelineProvider) {
+    this.roomIdProvider = roomIdProvider;
+    this.stateDataSourceProvider = stateDataSourceProvider;
+    this.userIdProvider = userIdProvider;
+    this.clockProvider = clockProvider;
+    this.liveLocationProvider = liveLocationProvider;
+    this.pollProvider = pollProvider;
+    this.eventProvider = eventProvider;
+    this.roomProvider = roomProvider;
+    this.timelineProvider = timelineProvider;
+  }
+
+  public static RoomDataFactory create(Ne.a_2<String> roomIdProvider,
+      Ne.a_2<StateEventDataSource> stateDataSourceProvider,
+      Ne.a_2<String> userIdProvider,
+      Ne.a_2<ti.a_2> clockProvider,
+      Ne.a_2<LiveLocationProcessor> liveLocationProvider,
+      Ne.a_2<PollProcessor> pollProvider,
+      Ne.a_2<oj.a_2> eventProvider,
+      Ne.a_2<PushersWorker> roomProvider,
+      Ne.a_2<Gj.a_2> timelineProvider) {
+    return new RoomDataFactory(roomIdProvider, stateDataSourceProvider, userIdProvider, clockProvider, liveLocationProvider, pollProvider, eventProvider, roomProvider, timelineProvider);
+  }
+
+  /**
+   * The nine arguments are handed on in the same order to RoomDataSource. Keep this order in step
+   * with get() and the constructor.
+   */
+  public static RoomDataSource newInstance(String roomId, StateEventDataSource stateDataSource,
+      String userId, ti.a_2 clock, LiveLocationProcessor liveLocationProcessor,
+      PollProcessor pollProcessor, oj.a_2 event,
+      PushersWorker room, Gj.a_2 timeline) {
+    return new RoomDataSource(roomId, stateDataSource, userId, clock, liveLocationProcessor, pollProcessor, event, room, timeline);
+  }
+
+  /**
+   * A new RoomDataSource is built on every call. The room id and user id are read fresh each time.
+   */
+  @Override
+  public RoomDataSource get() {
+    return newInstance(roomIdProvider.get(), stateDataSourceProvider.get(), userIdProvider.get(), clockProvider.get(), liveLocationProvider.get(), pollProvider.get(), eventProvider.get(), roomProvider.get(), timelineProvider.get());
+  }
+}

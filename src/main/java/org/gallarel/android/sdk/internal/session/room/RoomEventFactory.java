@@ -1,0 +1,29 @@
+package org.gallarel.android.sdk.internal.session.room;
+
+/**
+ * Builds a RoomEventRepository from the ke.c_2 provider. This is the same provider type that
+ * RoomServiceFactory takes.
+ */
+public final class RoomEventFactory implements ne.d_2<RoomEventRepository> {
+  private final Ne.a_2<ke.c_2> sessionProvider;
+
+  public RoomEventFactory(Ne.a_2<ke.c_2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RoomEventFactory create(Ne.a_2<ke.c_2> sessionProvider) {
+    return new RoomEventFactory(sessionProvider);
+  }
+
+  public static RoomEventRepository newInstance(ke.c_2 sessionProvider) {
+    return new RoomEventRepository(sessionProvider);
+  }
+
+  /**
+   * Makes a new repository on every call.
+   */
+  @Override
+  public RoomEventRepository get() {
+    return newInstance(sessionProvider.get());
+  }
+}

@@ -1,0 +1,64 @@
+package org.gallarel.android.sdk.internal.session.room.create;
+
+import io.realm.F0_2;
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
+import org.gallarel.android.sdk.internal.session.room.membership.MembershipSyncHelper;
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
+import settings.Settings2;
+
+/**
+ * Factory for DefaultCreateLocalRoomTask with eight dependencies. Each get() resolves all eight
+ * providers and returns a new task.
+ */
+public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCreateLocalRoomTask> {
+    private final Ne.a_2<ke.c_2> sessionProvider;
+
+    private final Ne.a_2<MembershipSyncHelper> membershipProvider;
+
+    private final Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider;
+
+    private final Ne.a_2<F0_2> realmProvider;
+
+    private final Ne.a_2<CreateRoomBodyBuilder> bodyBuilderProvider;
+
+    private final Ne.a_2<DefaultCryptoService> cryptoServiceProvider;
+
+    private final Ne.a_2<Settings2> eventBusProvider;
+
+    private final Ne.a_2<LocalRoomStateEvents> localRoomStateProvider;
+
+    /**
+     * Positional order matters. Swapping two providers of the same generic type would compile
+     * silently, and here Settings2 (seventh) and the local room state events (eighth) are distinct
+     * types. Keep create(), newInstance() and get() aligned with this order.
+     */
+    public DefaultCreateLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<F0_2> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
+        this.sessionProvider = provider;
+        this.membershipProvider = provider2;
+        this.summaryUpdaterProvider = provider3;
+        this.realmProvider = provider4;
+        this.bodyBuilderProvider = provider5;
+        this.cryptoServiceProvider = provider6;
+        this.eventBusProvider = provider7;
+        this.localRoomStateProvider = provider8;
+    }
+
+    public static DefaultCreateLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<F0_2> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
+        return new DefaultCreateLocalRoomTaskFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    }
+
+    /**
+     * The first argument is the ke.c_2 instance, passed through unchanged. CreateRoomBodyBuilder
+     * is resolved from its own provider, so its construction happens whenever this get() runs.
+     */
+    public static DefaultCreateLocalRoomTask newInstance(ke.c_2 monarchy, MembershipSyncHelper membershipSyncHelper, RoomSummaryUpdater roomSummaryUpdater, F0_2 realm, CreateRoomBodyBuilder createRoomBodyBuilder, DefaultCryptoService defaultCryptoService, Settings2 settings2, LocalRoomStateEvents localRoomStateEvents) {
+        return new DefaultCreateLocalRoomTask(monarchy, membershipSyncHelper, roomSummaryUpdater, realm, createRoomBodyBuilder, defaultCryptoService, settings2, localRoomStateEvents);
+    }
+
+    @Override
+    public DefaultCreateLocalRoomTask get() {
+        // All eight providers are queried on each call, even if the task later uses only some of
+        // them.
+        return newInstance(this.sessionProvider.get(), this.membershipProvider.get(), this.summaryUpdaterProvider.get(), this.realmProvider.get(), this.bodyBuilderProvider.get(), this.cryptoServiceProvider.get(), this.eventBusProvider.get(), this.localRoomStateProvider.get());
+    }
+}

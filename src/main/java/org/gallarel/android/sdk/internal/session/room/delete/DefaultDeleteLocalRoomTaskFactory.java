@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.room.delete;
+
+/**
+ * Factory for DefaultDeleteLocalRoomTask, whose only dependency is ke.c_2.
+ */
+public final class DefaultDeleteLocalRoomTaskFactory implements ne.d_2<DefaultDeleteLocalRoomTask> {
+    private final Ne.a_2<ke.c_2> localRoomProvider;
+
+    public DefaultDeleteLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider) {
+        this.localRoomProvider = provider;
+    }
+
+    public static DefaultDeleteLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider) {
+        return new DefaultDeleteLocalRoomTaskFactory(provider);
+    }
+
+    public static DefaultDeleteLocalRoomTask newInstance(ke.c_2 monarchy) {
+        return new DefaultDeleteLocalRoomTask(monarchy);
+    }
+
+    @Override
+    public DefaultDeleteLocalRoomTask get() {
+        // The provider is read on every call, so each task gets whatever instance the provider
+        // yields at that time.
+        return newInstance(this.localRoomProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package org.gallarel.android.sdk.internal.session.room.directory;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+
+/**
+ * Factory for DefaultGetPublicRoomTask. Each get() returns a new task built from RoomAPI and
+ * NetworkClient.
+ */
+public final class DefaultGetPublicRoomTaskFactory implements ne.d_2<DefaultGetPublicRoomTask> {
+    private final Ne.a_2<RoomAPI> roomProvider;
+
+    private final Ne.a_2<NetworkClient> networkApiProvider;
+
+    public DefaultGetPublicRoomTaskFactory(Ne.a_2<RoomAPI> provider, Ne.a_2<NetworkClient> provider2) {
+        this.roomProvider = provider;
+        this.networkApiProvider = provider2;
+    }
+
+    public static DefaultGetPublicRoomTaskFactory create(Ne.a_2<RoomAPI> provider, Ne.a_2<NetworkClient> provider2) {
+        return new DefaultGetPublicRoomTaskFactory(provider, provider2);
+    }
+
+    public static DefaultGetPublicRoomTask newInstance(RoomAPI roomAPI, NetworkClient networkClient) {
+        // The argument order RoomAPI, NetworkClient must match the task constructor.
+        return new DefaultGetPublicRoomTask(roomAPI, networkClient);
+    }
+
+    @Override
+    public DefaultGetPublicRoomTask get() {
+        return newInstance(this.roomProvider.get(), this.networkApiProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package org.gallarel.android.sdk.internal.session.room.directory;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import storage.DirectoryStore;
+
+/**
+ * Factory for DefaultGetRoomDirectoryVisibilityTask. The two dependencies are resolved freshly on
+ * each get().
+ */
+public final class DefaultGetRoomDirectoryVisibilityTaskFactory implements ne.d_2<DefaultGetRoomDirectoryVisibilityTask> {
+    private final Ne.a_2<DirectoryStore> directoryStoreProvider;
+
+    private final Ne.a_2<NetworkClient> networkApiProvider;
+
+    public DefaultGetRoomDirectoryVisibilityTaskFactory(Ne.a_2<DirectoryStore> provider, Ne.a_2<NetworkClient> provider2) {
+        this.directoryStoreProvider = provider;
+        this.networkApiProvider = provider2;
+    }
+
+    public static DefaultGetRoomDirectoryVisibilityTaskFactory create(Ne.a_2<DirectoryStore> provider, Ne.a_2<NetworkClient> provider2) {
+        return new DefaultGetRoomDirectoryVisibilityTaskFactory(provider, provider2);
+    }
+
+    /**
+     * The order DirectoryStore then NetworkClient is positional and must match the task
+     * constructor.
+     */
+    public static DefaultGetRoomDirectoryVisibilityTask newInstance(DirectoryStore directoryStore, NetworkClient networkClient) {
+        return new DefaultGetRoomDirectoryVisibilityTask(directoryStore, networkClient);
+    }
+
+    @Override
+    public DefaultGetRoomDirectoryVisibilityTask get() {
+        return newInstance(this.directoryStoreProvider.get(), this.networkApiProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.session.room.location;
+
+import io.realm.F0_2;
+
+import org.gallarel.android.sdk.internal.session.room.send.SendService;
+import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
+
+/**
+ * Creates a DefaultRedactLiveLocationShareTask per get() call from a realm instance, the send
+ * service and the task queue.
+ */
+public final class DefaultRedactLiveLocationShareTaskFactory implements ne.d_2<DefaultRedactLiveLocationShareTask> {
+  private final Ne.a_2<F0_2> realmProvider;
+
+  private final Ne.a_2<SendService> sendServiceProvider;
+
+  private final Ne.a_2<TaskQueue> taskQueueProvider;
+
+  public DefaultRedactLiveLocationShareTaskFactory(Ne.a_2<F0_2> realmProvider,
+      Ne.a_2<SendService> sendServiceProvider, Ne.a_2<TaskQueue> taskQueueProvider) {
+    this.realmProvider = realmProvider;
+    this.sendServiceProvider = sendServiceProvider;
+    this.taskQueueProvider = taskQueueProvider;
+  }
+
+  public static DefaultRedactLiveLocationShareTaskFactory create(Ne.a_2<F0_2> realmProvider,
+      Ne.a_2<SendService> sendServiceProvider, Ne.a_2<TaskQueue> taskQueueProvider) {
+    return new DefaultRedactLiveLocationShareTaskFactory(realmProvider, sendServiceProvider, taskQueueProvider);
+  }
+
+  public static DefaultRedactLiveLocationShareTask newInstance(F0_2 realm, SendService sendService,
+      TaskQueue taskQueue) {
+    return new DefaultRedactLiveLocationShareTask(realm, sendService, taskQueue);
+  }
+
+  @Override
+  public DefaultRedactLiveLocationShareTask get() {
+    // The realm instance is fetched from its provider on each call, so a task holds whichever
+    // realm the provider returns at creation time, not one shared by this factory.
+    return newInstance(realmProvider.get(), sendServiceProvider.get(), taskQueueProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package org.gallarel.android.sdk.internal.session.room.location;
+
+import org.gallarel.android.sdk.internal.session.room.state.RoomStateService;
+
+/**
+ * Creates a DefaultStopLiveLocationShareTask per get() call from the room state service and the
+ * live location data source.
+ */
+public final class DefaultStopLiveLocationShareTaskFactory implements ne.d_2<DefaultStopLiveLocationShareTask> {
+  private final Ne.a_2<RoomStateService> stateServiceProvider;
+
+  private final Ne.a_2<LiveLocationDataSource> dataSourceProvider;
+
+  public DefaultStopLiveLocationShareTaskFactory(Ne.a_2<RoomStateService> stateServiceProvider,
+      Ne.a_2<LiveLocationDataSource> dataSourceProvider) {
+    this.stateServiceProvider = stateServiceProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static DefaultStopLiveLocationShareTaskFactory create(
+      Ne.a_2<RoomStateService> stateServiceProvider,
+      Ne.a_2<LiveLocationDataSource> dataSourceProvider) {
+    return new DefaultStopLiveLocationShareTaskFactory(stateServiceProvider, dataSourceProvider);
+  }
+
+  public static DefaultStopLiveLocationShareTask newInstance(RoomStateService stateService,
+      LiveLocationDataSource dataSource) {
+    return new DefaultStopLiveLocationShareTask(stateService, dataSource);
+  }
+
+  @Override
+  public DefaultStopLiveLocationShareTask get() {
+    // The argument order here must match newInstance: state service first, then data source.
+    return newInstance(stateServiceProvider.get(), dataSourceProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.internal.session.room.location;
+
+/**
+ * Implementation of DefaultLocationSharingService.Factory backed by DefaultLocationSharingServiceFactory.
+ */
+public final class LocationSharingServiceFactoryImpl implements DefaultLocationSharingService.Factory {
+  /**
+   * Builds services through the wrapped factory; this class holds no state of its own.
+   */
+  private final DefaultLocationSharingServiceFactory factory;
+
+  LocationSharingServiceFactoryImpl(DefaultLocationSharingServiceFactory factory) {
+    this.factory = factory;
+  }
+
+  /**
+   * Wraps the implementation in a provider that always hands back this same instance.
+   */
+  public static Ne.a_2<DefaultLocationSharingService.Factory> create(DefaultLocationSharingServiceFactory factory) {
+    return ne.e_2.a(new LocationSharingServiceFactoryImpl(factory));
+  }
+
+  @Override
+  public DefaultLocationSharingService create(String roomId) {
+    // Delegates straight through, so the room id reaches the service unchanged, including null.
+    return factory.createService(roomId);
+  }
+}

@@ -1,0 +1,43 @@
+package org.gallarel.android.sdk.internal.session.room.membership;
+
+import org.gallarel.android.sdk.internal.util.Clock;
+
+/**
+ * Creates a MembershipRoomTask per get() call, resolving the event bus, token, clock and room id
+ * at that time.
+ */
+public final class MembershipTaskFactory implements ne.d_2<MembershipRoomTask> {
+  private final Ne.a_2<Ng.d_2> eventBusProvider;
+
+  private final Ne.a_2<fj.a_2> tokenProvider;
+
+  private final Ne.a_2<Clock> clockProvider;
+
+  private final Ne.a_2<String> roomIdProvider;
+
+  public MembershipTaskFactory(Ne.a_2<Ng.d_2> eventBusProvider,
+      Ne.a_2<fj.a_2> tokenProvider, Ne.a_2<Clock> clockProvider,
+      Ne.a_2<String> roomIdProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.tokenProvider = tokenProvider;
+    this.clockProvider = clockProvider;
+    this.roomIdProvider = roomIdProvider;
+  }
+
+  public static MembershipTaskFactory create(Ne.a_2<Ng.d_2> eventBusProvider,
+      Ne.a_2<fj.a_2> tokenProvider, Ne.a_2<Clock> clockProvider,
+      Ne.a_2<String> roomIdProvider) {
+    return new MembershipTaskFactory(eventBusProvider, tokenProvider, clockProvider, roomIdProvider);
+  }
+
+  public static MembershipRoomTask newInstance(Ng.d_2 eventBus, fj.a_2 token,
+      Clock clock, String roomId) {
+    return new MembershipRoomTask(eventBus, token, clock, roomId);
+  }
+
+  @Override
+  public MembershipRoomTask get() {
+    // Arguments follow the constructor order: event bus, token, clock, room id.
+    return newInstance(eventBusProvider.get(), tokenProvider.get(), clockProvider.get(), roomIdProvider.get());
+  }
+}

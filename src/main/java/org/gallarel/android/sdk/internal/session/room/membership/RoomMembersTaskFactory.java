@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.internal.session.room.membership;
+
+/**
+ * Although named for tasks, this factory yields a MembershipSyncHelper built only from the
+ * injected room id.
+ */
+public final class RoomMembersTaskFactory implements ne.d_2<MembershipSyncHelper> {
+  private final Ne.a_2<String> roomIdProvider;
+
+  public RoomMembersTaskFactory(Ne.a_2<String> roomIdProvider) {
+    this.roomIdProvider = roomIdProvider;
+  }
+
+  public static RoomMembersTaskFactory create(Ne.a_2<String> roomIdProvider) {
+    return new RoomMembersTaskFactory(roomIdProvider);
+  }
+
+  public static MembershipSyncHelper newInstance(String roomId) {
+    return new MembershipSyncHelper(roomId);
+  }
+
+  @Override
+  public MembershipSyncHelper get() {
+    // The room id is read from its provider on every call, so each helper gets the value current
+    // at creation.
+    return newInstance(roomIdProvider.get());
+  }
+}

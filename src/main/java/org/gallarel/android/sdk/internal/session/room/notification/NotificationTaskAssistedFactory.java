@@ -1,0 +1,25 @@
+package org.gallarel.android.sdk.internal.session.room.notification;
+
+/**
+ * Adapts RoomNotificationTaskFactory to the RoomNotificationService.Creator interface by
+ * delegating straight through.
+ */
+public final class NotificationTaskAssistedFactory implements RoomNotificationService.Creator {
+  private final RoomNotificationTaskFactory factory;
+
+  NotificationTaskAssistedFactory(RoomNotificationTaskFactory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public RoomNotificationService createTask(String roomId) {
+    return factory.createTask(roomId);
+  }
+
+  /**
+   * Wraps one adapter in an InstanceFactory, so every get() returns that same Creator.
+   */
+  public static inject.Provider<RoomNotificationService.Creator> create(RoomNotificationTaskFactory factory) {
+    return di.InstanceFactory.create(new NotificationTaskAssistedFactory(factory));
+  }
+}

@@ -1,0 +1,28 @@
+package org.gallarel.android.sdk.internal.session.room.state;
+
+import inject.Provider;
+
+/**
+ * This adapts SendStateTaskBuilder to SendStateTask.SendStateTaskFactory by forwarding createTask
+ * unchanged.
+ */
+public final class AssistedSendStateTaskFactory implements SendStateTask.SendStateTaskFactory {
+  private final SendStateTaskBuilder builder;
+
+  AssistedSendStateTaskFactory(SendStateTaskBuilder builder) {
+    this.builder = builder;
+  }
+
+  @Override
+  public SendStateTask createTask(String roomId) {
+    return builder.createTask(roomId);
+  }
+
+  /**
+   * SingleCheck wraps one instance built up front, so every get() returns that same adapter.
+   */
+  public static Provider<SendStateTask.SendStateTaskFactory> provide(
+      SendStateTaskBuilder builder) {
+    return injection.SingleCheck.create(new AssistedSendStateTaskFactory(builder));
+  }
+}

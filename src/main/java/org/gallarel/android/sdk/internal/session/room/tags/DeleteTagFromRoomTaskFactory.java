@@ -1,0 +1,46 @@
+package org.gallarel.android.sdk.internal.session.room.tags;
+
+import Ne.a_2;
+import ne.d_2;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+
+/**
+ * Builds a new DefaultDeleteTagFromRoomTask on each get(); dependencies are resolved from their
+ * providers per call, not cached here.
+ */
+public final class DeleteTagFromRoomTaskFactory implements d_2<DefaultDeleteTagFromRoomTask> {
+  private final a_2<RoomAPI> roomAPIProvider;
+
+  private final a_2<String> tagProvider;
+
+  private final a_2<NetworkClient> networkClientProvider;
+
+  public DeleteTagFromRoomTaskFactory(a_2<RoomAPI> roomAPIProvider,
+      a_2<String> tagProvider, a_2<NetworkClient> networkClientProvider) {
+    this.roomAPIProvider = roomAPIProvider;
+    this.tagProvider = tagProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public DefaultDeleteTagFromRoomTask get() {
+    // The tag comes from a String provider, so the same tag value is used for every task this
+    // factory builds unless that provider changes it.
+    return newInstance(roomAPIProvider.get(), tagProvider.get(), networkClientProvider.get());
+  }
+
+  public static DeleteTagFromRoomTaskFactory create(a_2<RoomAPI> roomAPIProvider,
+      a_2<String> tagProvider, a_2<NetworkClient> networkClientProvider) {
+    return new DeleteTagFromRoomTaskFactory(roomAPIProvider, tagProvider, networkClientProvider);
+  }
+
+  /**
+   * Static path for callers that already have the dependencies; it bypasses the providers
+   * entirely.
+   */
+  public static DefaultDeleteTagFromRoomTask newInstance(RoomAPI roomAPI, String tag,
+      NetworkClient networkClient) {
+    return new DefaultDeleteTagFromRoomTask(roomAPI, tag, networkClient);
+  }
+}

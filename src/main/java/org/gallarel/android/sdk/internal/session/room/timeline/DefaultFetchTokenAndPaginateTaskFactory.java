@@ -1,0 +1,59 @@
+package org.gallarel.android.sdk.internal.session.room.timeline;
+
+import Ne.a_2;
+import monarchy.Monarchy;
+import ne.d_2;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+
+/**
+ * Each get() creates a new DefaultFetchTokenAndPaginateTask; all five dependencies are pulled from
+ * their providers per call, so whether they are shared depends on how those providers are scoped.
+ */
+public final class DefaultFetchTokenAndPaginateTaskFactory implements d_2<DefaultFetchTokenAndPaginateTask> {
+  private final a_2<RoomAPI> roomAPIProvider;
+
+  private final a_2<Monarchy> monarchyProvider;
+
+  private final a_2<FilterRepository> filterRepositoryProvider;
+
+  private final a_2<TimelineEventProcessor> timelineEventProcessorProvider;
+
+  private final a_2<NetworkClient> networkClientProvider;
+
+  public DefaultFetchTokenAndPaginateTaskFactory(a_2<RoomAPI> roomAPIProvider,
+      a_2<Monarchy> monarchyProvider, a_2<FilterRepository> filterRepositoryProvider,
+      a_2<TimelineEventProcessor> timelineEventProcessorProvider,
+      a_2<NetworkClient> networkClientProvider) {
+    this.roomAPIProvider = roomAPIProvider;
+    this.monarchyProvider = monarchyProvider;
+    this.filterRepositoryProvider = filterRepositoryProvider;
+    this.timelineEventProcessorProvider = timelineEventProcessorProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public DefaultFetchTokenAndPaginateTask get() {
+    // The order of provider calls must follow the newInstance parameters, because several are
+    // plain positional arguments.
+    return newInstance(roomAPIProvider.get(), monarchyProvider.get(), filterRepositoryProvider.get(), timelineEventProcessorProvider.get(), networkClientProvider.get());
+  }
+
+  public static DefaultFetchTokenAndPaginateTaskFactory create(a_2<RoomAPI> roomAPIProvider,
+      a_2<Monarchy> monarchyProvider, a_2<FilterRepository> filterRepositoryProvider,
+      a_2<TimelineEventProcessor> timelineEventProcessorProvider,
+      a_2<NetworkClient> networkClientProvider) {
+    return new DefaultFetchTokenAndPaginateTaskFactory(roomAPIProvider, monarchyProvider, filterRepositoryProvider, timelineEventProcessorProvider, networkClientProvider);
+  }
+
+  /**
+   * Static construction path with ready dependencies; it bypasses the providers and any scoping
+   * they apply.
+   */
+  public static DefaultFetchTokenAndPaginateTask newInstance(RoomAPI roomAPI, Monarchy monarchy,
+      FilterRepository filterRepository, TimelineEventProcessor timelineEventProcessor,
+      NetworkClient networkClient) {
+    return new DefaultFetchTokenAndPaginateTask(roomAPI, monarchy, filterRepository, timelineEventProcessor, networkClient);
+  }
+}

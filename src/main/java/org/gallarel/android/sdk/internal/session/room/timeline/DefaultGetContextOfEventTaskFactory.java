@@ -1,0 +1,54 @@
+package org.gallarel.android.sdk.internal.session.room.timeline;
+
+import Ne.a_2;
+import ne.d_2;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+
+/**
+ * Each get() builds a new DefaultGetContextOfEventTask around a persistor obtained from its
+ * provider at that moment.
+ */
+public final class DefaultGetContextOfEventTaskFactory implements d_2<DefaultGetContextOfEventTask> {
+  private final a_2<RoomAPI> roomAPIProvider;
+
+  private final a_2<FilterRepository> filterRepositoryProvider;
+
+  private final a_2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
+
+  private final a_2<NetworkClient> networkClientProvider;
+
+  public DefaultGetContextOfEventTaskFactory(a_2<RoomAPI> roomAPIProvider,
+      a_2<FilterRepository> filterRepositoryProvider,
+      a_2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
+      a_2<NetworkClient> networkClientProvider) {
+    this.roomAPIProvider = roomAPIProvider;
+    this.filterRepositoryProvider = filterRepositoryProvider;
+    this.tokenChunkEventPersistorProvider = tokenChunkEventPersistorProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public DefaultGetContextOfEventTask get() {
+    // Arguments follow the newInstance order of api, filter repository, persistor and network
+    // client; reordering them breaks the wiring.
+    return newInstance(roomAPIProvider.get(), filterRepositoryProvider.get(), tokenChunkEventPersistorProvider.get(), networkClientProvider.get());
+  }
+
+  public static DefaultGetContextOfEventTaskFactory create(a_2<RoomAPI> roomAPIProvider,
+      a_2<FilterRepository> filterRepositoryProvider,
+      a_2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
+      a_2<NetworkClient> networkClientProvider) {
+    return new DefaultGetContextOfEventTaskFactory(roomAPIProvider, filterRepositoryProvider, tokenChunkEventPersistorProvider, networkClientProvider);
+  }
+
+  /**
+   * Creates the task directly from given instances without going through the providers.
+   */
+  public static DefaultGetContextOfEventTask newInstance(RoomAPI roomAPI,
+      FilterRepository filterRepository, TokenChunkEventPersistor tokenChunkEventPersistor,
+      NetworkClient networkClient) {
+    return new DefaultGetContextOfEventTask(roomAPI, filterRepository, tokenChunkEventPersistor, networkClient);
+  }
+}

@@ -1,0 +1,52 @@
+package org.gallarel.android.sdk.internal.session.room.timeline;
+
+import Ne.a_2;
+import ne.d_2;
+import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+import settings.Settings2;
+
+/**
+ * Each get() builds a new DefaultGetEventTask; the decryptor and settings are resolved per call
+ * alongside the api and network client.
+ */
+public final class DefaultGetEventTaskFactory implements d_2<DefaultGetEventTask> {
+  private final a_2<RoomAPI> roomAPIProvider;
+
+  private final a_2<NetworkClient> networkClientProvider;
+
+  private final a_2<EventDecryptor> eventDecryptorProvider;
+
+  private final a_2<Settings2> settingsProvider;
+
+  public DefaultGetEventTaskFactory(a_2<RoomAPI> roomAPIProvider,
+      a_2<NetworkClient> networkClientProvider,
+      a_2<EventDecryptor> eventDecryptorProvider, a_2<Settings2> settingsProvider) {
+    this.roomAPIProvider = roomAPIProvider;
+    this.networkClientProvider = networkClientProvider;
+    this.eventDecryptorProvider = eventDecryptorProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public DefaultGetEventTask get() {
+    // Note the order here: network client comes before the decryptor, unlike the field
+    // declarations in some sibling factories.
+    return newInstance(roomAPIProvider.get(), networkClientProvider.get(), eventDecryptorProvider.get(), settingsProvider.get());
+  }
+
+  public static DefaultGetEventTaskFactory create(a_2<RoomAPI> roomAPIProvider,
+      a_2<NetworkClient> networkClientProvider,
+      a_2<EventDecryptor> eventDecryptorProvider, a_2<Settings2> settingsProvider) {
+    return new DefaultGetEventTaskFactory(roomAPIProvider, networkClientProvider, eventDecryptorProvider, settingsProvider);
+  }
+
+  /**
+   * Direct construction with ready instances, bypassing the providers.
+   */
+  public static DefaultGetEventTask newInstance(RoomAPI roomAPI, NetworkClient networkClient,
+      EventDecryptor eventDecryptor, Settings2 settings) {
+    return new DefaultGetEventTask(roomAPI, networkClient, eventDecryptor, settings);
+  }
+}

@@ -1,0 +1,45 @@
+package org.gallarel.android.sdk.internal.session.room.timeline;
+
+import Ne.a_2;
+import io.realm.F0_2;
+import ne.d_2;
+import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomPermalinkHandler;
+import upload.ContentUploader;
+
+/**
+ * Builds a new TimelineEventDecryptor per get(), resolving the realm, uploader and permalink
+ * handler from their providers at call time.
+ */
+public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDecryptor> {
+  private final a_2<F0_2> realmProvider;
+
+  private final a_2<ContentUploader> contentUploaderProvider;
+
+  private final a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider;
+
+  public TimelineEventDecryptorFactory(a_2<F0_2> realmProvider,
+      a_2<ContentUploader> contentUploaderProvider,
+      a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
+    this.realmProvider = realmProvider;
+    this.contentUploaderProvider = contentUploaderProvider;
+    this.roomPermalinkHandlerProvider = roomPermalinkHandlerProvider;
+  }
+
+  @Override
+  public TimelineEventDecryptor get() {
+    // Argument order must follow newInstance, which in turn follows the TimelineEventDecryptor
+    // constructor.
+    return newInstance(realmProvider.get(), contentUploaderProvider.get(), roomPermalinkHandlerProvider.get());
+  }
+
+  public static TimelineEventDecryptorFactory create(a_2<F0_2> realmProvider,
+      a_2<ContentUploader> contentUploaderProvider,
+      a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
+    return new TimelineEventDecryptorFactory(realmProvider, contentUploaderProvider, roomPermalinkHandlerProvider);
+  }
+
+  public static TimelineEventDecryptor newInstance(F0_2 realm, ContentUploader contentUploader,
+      RoomPermalinkHandler roomPermalinkHandler) {
+    return new TimelineEventDecryptor(realm, contentUploader, roomPermalinkHandler);
+  }
+}

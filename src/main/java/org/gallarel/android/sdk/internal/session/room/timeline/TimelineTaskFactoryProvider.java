@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.room.timeline;
+
+import Ne.a_2;
+import ne.e_2;
+
+/**
+ * Adapts TimelineTaskFactory to TimelineTask.Factory so callers only need a room id.
+ */
+public final class TimelineTaskFactoryProvider implements TimelineTask.Factory {
+  private final TimelineTaskFactory timelineTaskFactory;
+
+  TimelineTaskFactoryProvider(TimelineTaskFactory timelineTaskFactory) {
+    this.timelineTaskFactory = timelineTaskFactory;
+  }
+
+  @Override
+  public TimelineTask create(String roomId) {
+    return timelineTaskFactory.createTask(roomId);
+  }
+
+  /**
+   * The adapter is created once and wrapped by e_2.a, so every get() returns that same factory.
+   */
+  public static a_2<TimelineTask.Factory> provide(TimelineTaskFactory timelineTaskFactory) {
+    return e_2.a(new TimelineTaskFactoryProvider(timelineTaskFactory));
+  }
+}

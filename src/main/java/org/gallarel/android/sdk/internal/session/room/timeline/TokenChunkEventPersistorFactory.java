@@ -1,0 +1,59 @@
+package org.gallarel.android.sdk.internal.session.room.timeline;
+
+import Ne.a_2;
+import monarchy.Monarchy;
+import ne.c_2;
+import ne.d_2;
+import org.gallarel.android.sdk.internal.session.StreamEventsManager;
+import settings.Settings2;
+import sync.SyncTokenStore;
+
+/**
+ * Unlike the other dependencies, the stream events manager is not resolved at get() time, so the
+ * persistor can be built before that manager is needed.
+ */
+public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEventPersistor> {
+  private final a_2<Monarchy> monarchyProvider;
+
+  private final a_2<String> roomIdProvider;
+
+  private final a_2<SyncTokenStore> syncTokenStoreProvider;
+
+  private final a_2<StreamEventsManager> streamEventsManagerProvider;
+
+  private final a_2<Settings2> settingsProvider;
+
+  public TokenChunkEventPersistorFactory(a_2<Monarchy> monarchyProvider,
+      a_2<String> roomIdProvider, a_2<SyncTokenStore> syncTokenStoreProvider,
+      a_2<StreamEventsManager> streamEventsManagerProvider,
+      a_2<Settings2> settingsProvider) {
+    this.monarchyProvider = monarchyProvider;
+    this.roomIdProvider = roomIdProvider;
+    this.syncTokenStoreProvider = syncTokenStoreProvider;
+    this.streamEventsManagerProvider = streamEventsManagerProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public TokenChunkEventPersistor get() {
+    // The stream events manager is handed over as a lazy wrapper around its provider
+    return newInstance(monarchyProvider.get(), roomIdProvider.get(), syncTokenStoreProvider.get(), c_2.a(streamEventsManagerProvider), settingsProvider.get());
+  }
+
+  public static TokenChunkEventPersistorFactory create(a_2<Monarchy> monarchyProvider,
+      a_2<String> roomIdProvider, a_2<SyncTokenStore> syncTokenStoreProvider,
+      a_2<StreamEventsManager> streamEventsManagerProvider,
+      a_2<Settings2> settingsProvider) {
+    return new TokenChunkEventPersistorFactory(monarchyProvider, roomIdProvider, syncTokenStoreProvider, streamEventsManagerProvider, settingsProvider);
+  }
+
+  /**
+   * Takes the manager as a me.a_2 wrapper rather than an instance, so the persistor resolves it
+   * when it is first used.
+   */
+  public static TokenChunkEventPersistor newInstance(Monarchy monarchy, String roomId,
+      SyncTokenStore syncTokenStore, me.a_2<StreamEventsManager> streamEventsManager,
+      Settings2 settings) {
+    return new TokenChunkEventPersistor(monarchy, roomId, syncTokenStore, streamEventsManager, settings);
+  }
+}

@@ -1,0 +1,39 @@
+package org.gallarel.android.sdk.internal.session.room.version;
+
+import inject.Provider;
+import io.realm.F0_2;
+import factory.Factory;
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.room.RoomAPI;
+
+/**
+ * Produces a new DefaultRoomVersionUpgradeTask per get(), with the API, network client and F0_2
+ * value taken from providers.
+ */
+public final class RoomVersionUpgradeTaskFactory implements Factory<DefaultRoomVersionUpgradeTask> {
+    private final Provider<RoomAPI> roomApiProvider;
+    private final Provider<NetworkClient> networkClientProvider;
+    private final Provider<F0_2> realmConfigurationProvider;
+    public RoomVersionUpgradeTaskFactory(Provider<RoomAPI> roomApiProvider, Provider<NetworkClient> networkClientProvider, Provider<F0_2> realmConfigurationProvider) {
+        this.roomApiProvider = roomApiProvider;
+        this.networkClientProvider = networkClientProvider;
+        this.realmConfigurationProvider = realmConfigurationProvider;
+    }
+
+    @Override
+    public DefaultRoomVersionUpgradeTask get() {
+        // Resolution order is API, network client, then F0_2, matching newInstance's parameter
+        // order.
+        return newInstance(roomApiProvider.get(), networkClientProvider.get(), realmConfigurationProvider.get());
+    }
+    public static RoomVersionUpgradeTaskFactory create(Provider<RoomAPI> roomApiProvider, Provider<NetworkClient> networkClientProvider, Provider<F0_2> realmConfigurationProvider) {
+        return new RoomVersionUpgradeTaskFactory(roomApiProvider, networkClientProvider, realmConfigurationProvider);
+    }
+    /**
+     * Builds the task directly from already resolved dependencies.
+     */
+    public static DefaultRoomVersionUpgradeTask newInstance(RoomAPI roomApi, NetworkClient networkClient, F0_2 realmConfiguration) {
+        return new DefaultRoomVersionUpgradeTask(roomApi, networkClient, realmConfiguration);
+    }
+
+}

@@ -1,0 +1,36 @@
+package org.gallarel.android.sdk.internal.session.sync.handler.room;
+
+import summary.SummaryStore;
+
+/**
+ * Builds the room membership handler from the session id and the summary store, resolving both
+ * again on each get().
+ */
+public final class RoomMembershipSyncHandlerFactory implements ne.d_2<RoomMembershipSyncHandler> {
+    private final Ne.a_2<String> sessionId;
+
+    private final Ne.a_2<SummaryStore> summaryStore;
+
+    public RoomMembershipSyncHandlerFactory(Ne.a_2<String> sessionId, Ne.a_2<SummaryStore> summaryStore) {
+        this.sessionId = sessionId;
+        this.summaryStore = summaryStore;
+    }
+
+    @Override
+    public RoomMembershipSyncHandler get() {
+        // The order is session id first, then summary store. The types differ, so the compiler
+        // would reject a swap.
+        return newInstance(sessionId.get(), summaryStore.get());
+    }
+
+    public static RoomMembershipSyncHandlerFactory create(Ne.a_2<String> sessionId, Ne.a_2<SummaryStore> summaryStore) {
+        return new RoomMembershipSyncHandlerFactory(sessionId, summaryStore);
+    }
+
+    /**
+     * Direct construction path; the values pass through without checks.
+     */
+    public static RoomMembershipSyncHandler newInstance(String sessionId, SummaryStore summaryStore) {
+        return new RoomMembershipSyncHandler(sessionId, summaryStore);
+    }
+}

@@ -1,0 +1,82 @@
+package org.gallarel.android.sdk.internal.session.sync.handler.room;
+
+import receipts.ReadReceiptProcessor;
+import config.Settings2;
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
+import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.UnRequestedForwardManager;
+import org.gallarel.android.sdk.internal.session.StreamEventsManager;
+import org.gallarel.android.sdk.internal.session.room.membership.MembershipEventsCache;
+import org.gallarel.android.sdk.internal.session.room.membership.MembershipSyncHelper;
+import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
+import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventTracker;
+import pushers.PusherStore;
+import state.StateEventHandler;
+
+/**
+ * Builds RoomSyncHandler from fifteen providers. Fourteen are resolved right away on each get().
+ * The stream events manager is the exception, and is passed on without resolving it.
+ */
+public final class RoomSyncHandlerFactory implements ne.d_2<RoomSyncHandler> {
+    private final Ne.a_2<RoomEventHandler> roomEventHandler;
+    private final Ne.a_2<RoomSummaryUpdater> summaryUpdater;
+    private final Ne.a_2<ReadReceiptProcessor> readReceiptProcessor;
+    private final Ne.a_2<DefaultCryptoService> cryptoService;
+    private final Ne.a_2<MembershipSyncHelper> membershipHandler;
+    private final Ne.a_2<RoomMembershipSyncHandler> roomStateHandler;
+    private final Ne.a_2<RoomPermalinkHandler> timelineSyncHandler;
+    private final Ne.a_2<MembershipEventsCache> membershipService;
+    /**
+     * sessionId is the only String dependency here, so the compiler catches a misplaced argument
+     * for every slot except one where a wrongly bound String provider is supplied.
+     */
+    private final Ne.a_2<String> sessionId;
+    private final Ne.a_2<PusherStore> tagSyncHandler;
+    private final Ne.a_2<StateEventHandler> stateEventHandler;
+    private final Ne.a_2<TimelineEventTracker> timelineTracker;
+    private final Ne.a_2<StreamEventsManager> streamEventsManager;
+    /**
+     * The Settings2 dependency, held under the field name encryptionHandler.
+     * RoomPermalinkSyncHandlerFactory takes the same type in the same role.
+     */
+    private final Ne.a_2<Settings2> encryptionHandler;
+    private final Ne.a_2<UnRequestedForwardManager> forwardManager;
+
+    public RoomSyncHandlerFactory(Ne.a_2<RoomEventHandler> roomEventHandler, Ne.a_2<RoomSummaryUpdater> summaryUpdater, Ne.a_2<ReadReceiptProcessor> readReceiptProcessor, Ne.a_2<DefaultCryptoService> cryptoService, Ne.a_2<MembershipSyncHelper> membershipHandler, Ne.a_2<RoomMembershipSyncHandler> roomStateHandler, Ne.a_2<RoomPermalinkHandler> timelineSyncHandler, Ne.a_2<MembershipEventsCache> membershipService, Ne.a_2<String> sessionId, Ne.a_2<PusherStore> tagSyncHandler, Ne.a_2<StateEventHandler> stateEventHandler, Ne.a_2<TimelineEventTracker> timelineTracker, Ne.a_2<StreamEventsManager> streamEventsManager, Ne.a_2<Settings2> encryptionHandler, Ne.a_2<UnRequestedForwardManager> forwardManager) {
+        this.roomEventHandler = roomEventHandler;
+        this.summaryUpdater = summaryUpdater;
+        this.readReceiptProcessor = readReceiptProcessor;
+        this.cryptoService = cryptoService;
+        this.membershipHandler = membershipHandler;
+        this.roomStateHandler = roomStateHandler;
+        this.timelineSyncHandler = timelineSyncHandler;
+        this.membershipService = membershipService;
+        this.sessionId = sessionId;
+        this.tagSyncHandler = tagSyncHandler;
+        this.stateEventHandler = stateEventHandler;
+        this.timelineTracker = timelineTracker;
+        this.streamEventsManager = streamEventsManager;
+        this.encryptionHandler = encryptionHandler;
+        this.forwardManager = forwardManager;
+    }
+
+    @Override
+    public RoomSyncHandler get() {
+            // the stream events manager is handed over lazily, wrapped around its provider
+            return newInstance(roomEventHandler.get(), summaryUpdater.get(), readReceiptProcessor.get(), cryptoService.get(), membershipHandler.get(), roomStateHandler.get(), timelineSyncHandler.get(), membershipService.get(), sessionId.get(), tagSyncHandler.get(), stateEventHandler.get(), timelineTracker.get(), ne.c_2.a(streamEventsManager), encryptionHandler.get(), forwardManager.get());
+    }
+
+    public static RoomSyncHandlerFactory create(Ne.a_2<RoomEventHandler> roomEventHandler, Ne.a_2<RoomSummaryUpdater> summaryUpdater, Ne.a_2<ReadReceiptProcessor> readReceiptProcessor, Ne.a_2<DefaultCryptoService> cryptoService, Ne.a_2<MembershipSyncHelper> membershipHandler, Ne.a_2<RoomMembershipSyncHandler> roomStateHandler, Ne.a_2<RoomPermalinkHandler> timelineSyncHandler, Ne.a_2<MembershipEventsCache> membershipService, Ne.a_2<String> sessionId, Ne.a_2<PusherStore> tagSyncHandler, Ne.a_2<StateEventHandler> stateEventHandler, Ne.a_2<TimelineEventTracker> timelineTracker, Ne.a_2<StreamEventsManager> streamEventsManager, Ne.a_2<Settings2> encryptionHandler, Ne.a_2<UnRequestedForwardManager> forwardManager) {
+        return new RoomSyncHandlerFactory(roomEventHandler, summaryUpdater, readReceiptProcessor, cryptoService, membershipHandler, roomStateHandler, timelineSyncHandler, membershipService, sessionId, tagSyncHandler, stateEventHandler, timelineTracker, streamEventsManager, encryptionHandler, forwardManager);
+    }
+
+    /**
+     * The thirteenth parameter is the wrapped form, not a StreamEventsManager. Direct callers must
+     * pass the wrapper too. Because it is never resolved here, building the handler does not
+     * require the stream events manager to be available yet.
+     */
+    public static RoomSyncHandler newInstance(RoomEventHandler roomEventHandler, RoomSummaryUpdater summaryUpdater, ReadReceiptProcessor readReceiptProcessor, DefaultCryptoService cryptoService, MembershipSyncHelper membershipHandler, RoomMembershipSyncHandler roomStateHandler, RoomPermalinkHandler timelineSyncHandler, MembershipEventsCache membershipService, String sessionId, PusherStore tagSyncHandler, StateEventHandler stateEventHandler, TimelineEventTracker timelineTracker, me.a_2<StreamEventsManager> streamEventsManager, Settings2 encryptionHandler, UnRequestedForwardManager forwardManager) {
+        // Fifteen positional arguments, forwarded in the same order as get() supplies them.
+        // Reordering the constructor means updating get(), create() and this call together.
+        return new RoomSyncHandler(roomEventHandler, summaryUpdater, readReceiptProcessor, cryptoService, membershipHandler, roomStateHandler, timelineSyncHandler, membershipService, sessionId, tagSyncHandler, stateEventHandler, timelineTracker, streamEventsManager, encryptionHandler, forwardManager);
+    }
+}

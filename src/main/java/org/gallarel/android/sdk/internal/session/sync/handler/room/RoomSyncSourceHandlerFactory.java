@@ -1,0 +1,30 @@
+package org.gallarel.android.sdk.internal.session.sync.handler.room;
+
+import org.gallarel.android.sdk.internal.session.sync.SyncResponseSource;
+
+/**
+ * Produces a RoomEventHandler despite the factory's name. It is the only provider of that type in
+ * this file set that RoomSyncHandlerFactory can receive.
+ */
+public final class RoomSyncSourceHandlerFactory implements ne.d_2<RoomEventHandler> {
+    private final Ne.a_2<SyncResponseSource> syncResponseSource;
+
+    public RoomSyncSourceHandlerFactory(Ne.a_2<SyncResponseSource> syncResponseSource) {
+        this.syncResponseSource = syncResponseSource;
+    }
+
+    @Override
+    public RoomEventHandler get() {
+        // The response source is resolved once per get(), and each call yields a separate
+        // RoomEventHandler.
+        return newInstance(syncResponseSource.get());
+    }
+
+    public static RoomSyncSourceHandlerFactory create(Ne.a_2<SyncResponseSource> syncResponseSource) {
+        return new RoomSyncSourceHandlerFactory(syncResponseSource);
+    }
+
+    public static RoomEventHandler newInstance(SyncResponseSource syncResponseSource) {
+        return new RoomEventHandler(syncResponseSource);
+    }
+}

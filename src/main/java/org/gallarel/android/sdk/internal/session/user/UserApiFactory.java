@@ -1,0 +1,32 @@
+package org.gallarel.android.sdk.internal.session.user;
+
+import inject.Provider;
+
+import internal.Factory;
+import internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class UserApiFactory implements Factory<UserApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public UserApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static UserApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new UserApiFactory(retrofitProvider);
+  }
+
+  /**
+   * The result of UserApiCreator.create is passed through Preconditions.e before it is returned.
+   */
+  public static UserApi newInstance(Retrofit retrofit) {
+    return Preconditions.e(UserApiCreator.create(retrofit));
+  }
+
+  @Override
+  public UserApi get() {
+    return newInstance(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package org.gallarel.android.sdk.internal.session.user.accountdata;
+
+import inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Produces the AccountDataApi through Retrofit; every get() creates it again from the current
+ * Retrofit instance.
+ */
+public final class AccountDataApiFactory implements internal.Factory<AccountDataApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public AccountDataApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static AccountDataApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new AccountDataApiFactory(retrofitProvider);
+  }
+
+  public static AccountDataApi newInstance(Retrofit retrofit) {
+    // The created API is passed through Preconditions.e before it is returned.
+    return internal.Preconditions.e(AccountDataApiCreator.create(retrofit));
+  }
+
+  @Override
+  public AccountDataApi get() {
+    return newInstance(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package org.gallarel.android.sdk.internal.session.user.model;
+
+import ne.d_2;
+
+import org.gallarel.android.sdk.internal.network.NetworkClient;
+import org.gallarel.android.sdk.internal.session.user.UserApi;
+
+/**
+ * Factory that builds a new DefaultSearchUserTask on every get(); nothing is cached, so each call
+ * pulls fresh values from both providers.
+ */
+public final class DefaultSearchUserTaskFactory implements d_2<DefaultSearchUserTask> {
+  private final Ne.a_2<UserApi> userApiProvider;
+
+  private final Ne.a_2<NetworkClient> globalErrorReceiverProvider;
+
+  public DefaultSearchUserTaskFactory(Ne.a_2<UserApi> userApiProvider,
+      Ne.a_2<NetworkClient> globalErrorReceiverProvider) {
+    this.userApiProvider = userApiProvider;
+    this.globalErrorReceiverProvider = globalErrorReceiverProvider;
+  }
+
+  public static DefaultSearchUserTaskFactory create(Ne.a_2<UserApi> userApiProvider,
+      Ne.a_2<NetworkClient> globalErrorReceiverProvider) {
+    return new DefaultSearchUserTaskFactory(userApiProvider, globalErrorReceiverProvider);
+  }
+
+  /**
+   * Direct construction path that skips the providers, with the same argument order as the task
+   * constructor.
+   */
+  public static DefaultSearchUserTask newInstance(UserApi userApi, NetworkClient globalErrorReceiver) {
+    return new DefaultSearchUserTask(userApi, globalErrorReceiver);
+  }
+
+  @Override
+  public DefaultSearchUserTask get() {
+    return newInstance(userApiProvider.get(), globalErrorReceiverProvider.get());
+  }
+}

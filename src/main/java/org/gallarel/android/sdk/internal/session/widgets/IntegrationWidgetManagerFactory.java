@@ -1,0 +1,44 @@
+package org.gallarel.android.sdk.internal.session.widgets;
+
+import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManager;
+import org.gallarel.android.sdk.internal.session.widgets.token.GetScalarTokenTask;
+
+/**
+ * Factory for IntegrationWidgetManager; every get() returns a new manager built from freshly
+ * resolved dependencies.
+ */
+public final class IntegrationWidgetManagerFactory implements ne.d_2<IntegrationWidgetManager> {
+  private final Ne.a_2<IntegrationManager> integrationManagerProvider;
+
+  private final Ne.a_2<GetScalarTokenTask> scalarTokenProvider;
+
+  private final Ne.a_2<Ng.d_2> clockProvider;
+
+  public IntegrationWidgetManagerFactory(Ne.a_2<IntegrationManager> integrationManagerProvider,
+      Ne.a_2<GetScalarTokenTask> scalarTokenProvider, Ne.a_2<Ng.d_2> clockProvider) {
+    this.integrationManagerProvider = integrationManagerProvider;
+    this.scalarTokenProvider = scalarTokenProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  public static IntegrationWidgetManagerFactory create(
+      Ne.a_2<IntegrationManager> integrationManagerProvider,
+      Ne.a_2<GetScalarTokenTask> scalarTokenProvider, Ne.a_2<Ng.d_2> clockProvider) {
+    return new IntegrationWidgetManagerFactory(integrationManagerProvider, scalarTokenProvider, clockProvider);
+  }
+
+  /**
+   * Construction path without providers, so callers can pass a fixed clock or token task directly.
+   */
+  public static IntegrationWidgetManager newInstance(IntegrationManager integrationManager,
+      GetScalarTokenTask scalarToken, Ng.d_2 clock) {
+    return new IntegrationWidgetManager(integrationManager, scalarToken, clock);
+  }
+
+  @Override
+  public IntegrationWidgetManager get() {
+    // The clock and the token task are taken from their providers at build time, so swapping a
+    // provider binding changes what each new manager sees.
+    return newInstance(integrationManagerProvider.get(), scalarTokenProvider.get(), clockProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package org.gallarel.android.sdk.internal.session.widgets;
+
+import com.squareup.moshi.s_2;
+
+/**
+ * Produces a new WidgetApi from the current JSON parser and widget store on each get().
+ */
+public final class WidgetApiFactory implements ne.d_2<WidgetApi> {
+  private final Ne.a_2<s_2> moshiProvider;
+
+  private final Ne.a_2<WidgetStore> widgetStoreProvider;
+
+  public WidgetApiFactory(Ne.a_2<s_2> moshiProvider,
+      Ne.a_2<WidgetStore> widgetStoreProvider) {
+    this.moshiProvider = moshiProvider;
+    this.widgetStoreProvider = widgetStoreProvider;
+  }
+
+  public static WidgetApiFactory create(Ne.a_2<s_2> moshiProvider,
+      Ne.a_2<WidgetStore> widgetStoreProvider) {
+    return new WidgetApiFactory(moshiProvider, widgetStoreProvider);
+  }
+
+  public static WidgetApi newInstance(s_2 moshi, WidgetStore widgetStore) {
+    return new WidgetApi(moshi, widgetStore);
+  }
+
+  @Override
+  public WidgetApi get() {
+    return newInstance(moshiProvider.get(), widgetStoreProvider.get());
+  }
+}

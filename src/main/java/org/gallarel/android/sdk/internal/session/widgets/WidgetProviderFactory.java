@@ -1,0 +1,42 @@
+package org.gallarel.android.sdk.internal.session.widgets;
+
+import okhttp3.w_2;
+
+import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
+
+/**
+ * Builds a WidgetProvider whose HTTP client dependency is wrapped lazily rather than resolved up
+ * front.
+ */
+public final class WidgetProviderFactory implements ne.d_2<WidgetProvider> {
+  private final Ne.a_2<w_2> retrofitProvider;
+
+  private final Ne.a_2<JsonAdapterProvider> networkClientProvider;
+
+  public WidgetProviderFactory(Ne.a_2<w_2> retrofitProvider,
+      Ne.a_2<JsonAdapterProvider> networkClientProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  public static WidgetProviderFactory create(Ne.a_2<w_2> retrofitProvider,
+      Ne.a_2<JsonAdapterProvider> networkClientProvider) {
+    return new WidgetProviderFactory(retrofitProvider, networkClientProvider);
+  }
+
+  /**
+   * Takes the client as a wrapper around its provider, not as a resolved instance, so creating it
+   * is left to WidgetProvider.
+   */
+  public static WidgetProvider newInstance(me.a_2<w_2> retrofit,
+      JsonAdapterProvider networkClient) {
+    return new WidgetProvider(retrofit, networkClient);
+  }
+
+  @Override
+  public WidgetProvider get() {
+    // ne.c_2.a wraps retrofitProvider instead of calling get(), so no client is created here; only
+    // the JSON adapter provider is resolved immediately.
+    return newInstance(ne.c_2.a(retrofitProvider), networkClientProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.widgets;
+
+import android.content.Context;
+
+/**
+ * Creates a WidgetStore from the Android Context supplied by the provider, once per get().
+ */
+public final class WidgetStoreFactory implements ne.d_2<WidgetStore> {
+  private final Ne.a_2<Context> contextProvider;
+
+  public WidgetStoreFactory(Ne.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static WidgetStoreFactory create(Ne.a_2<Context> contextProvider) {
+    return new WidgetStoreFactory(contextProvider);
+  }
+
+  public static WidgetStore newInstance(Context context) {
+    return new WidgetStore(context);
+  }
+
+  @Override
+  public WidgetStore get() {
+    return newInstance(contextProvider.get());
+  }
+}

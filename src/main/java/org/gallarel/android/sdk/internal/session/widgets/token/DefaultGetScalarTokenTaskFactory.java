@@ -1,0 +1,48 @@
+package org.gallarel.android.sdk.internal.session.widgets.token;
+
+import ne.d_2;
+
+import org.gallarel.android.sdk.internal.session.openid.OpenIdTask;
+import org.gallarel.android.sdk.internal.session.widgets.WidgetProvider;
+
+/**
+ * Builds a DefaultGetScalarTokenTask from the widget provider, the scalar token store and the
+ * OpenID task; each get() returns a new task.
+ */
+public final class DefaultGetScalarTokenTaskFactory implements d_2<DefaultGetScalarTokenTask> {
+  /**
+   * Despite the name, this field supplies a WidgetProvider, and it is passed as the first
+   * constructor argument of the task.
+   */
+  private final Ne.a_2<WidgetProvider> widgetServiceProvider;
+
+  private final Ne.a_2<ScalarTokenStore> scalarTokenStoreProvider;
+
+  private final Ne.a_2<OpenIdTask> openIdTaskProvider;
+
+  public DefaultGetScalarTokenTaskFactory(Ne.a_2<WidgetProvider> widgetServiceProvider,
+      Ne.a_2<ScalarTokenStore> scalarTokenStoreProvider, Ne.a_2<OpenIdTask> openIdTaskProvider) {
+    this.widgetServiceProvider = widgetServiceProvider;
+    this.scalarTokenStoreProvider = scalarTokenStoreProvider;
+    this.openIdTaskProvider = openIdTaskProvider;
+  }
+
+  public static DefaultGetScalarTokenTaskFactory create(
+      Ne.a_2<WidgetProvider> widgetServiceProvider,
+      Ne.a_2<ScalarTokenStore> scalarTokenStoreProvider, Ne.a_2<OpenIdTask> openIdTaskProvider) {
+    return new DefaultGetScalarTokenTaskFactory(widgetServiceProvider, scalarTokenStoreProvider,
+        openIdTaskProvider);
+  }
+
+  public static DefaultGetScalarTokenTask newInstance(WidgetProvider widgetService,
+      ScalarTokenStore scalarTokenStore, OpenIdTask openIdTask) {
+    return new DefaultGetScalarTokenTask(widgetService, scalarTokenStore, openIdTask);
+  }
+
+  @Override
+  public DefaultGetScalarTokenTask get() {
+    // The store is resolved per call, so whether tokens are shared between tasks depends on how
+    // the ScalarTokenStore provider is bound.
+    return newInstance(widgetServiceProvider.get(), scalarTokenStoreProvider.get(), openIdTaskProvider.get());
+  }
+}

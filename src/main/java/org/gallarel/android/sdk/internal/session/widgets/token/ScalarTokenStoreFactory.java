@@ -1,0 +1,27 @@
+package org.gallarel.android.sdk.internal.session.widgets.token;
+
+import ne.d_2;
+
+/**
+ * Creates a ScalarTokenStore for the session supplied by the provider, a new store on every get().
+ */
+public final class ScalarTokenStoreFactory implements d_2<ScalarTokenStore> {
+  private final Ne.a_2<ke.c_2> sessionProvider;
+
+  public ScalarTokenStoreFactory(Ne.a_2<ke.c_2> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static ScalarTokenStoreFactory create(Ne.a_2<ke.c_2> sessionProvider) {
+    return new ScalarTokenStoreFactory(sessionProvider);
+  }
+
+  public static ScalarTokenStore newInstance(ke.c_2 session) {
+    return new ScalarTokenStore(session);
+  }
+
+  @Override
+  public ScalarTokenStore get() {
+    return newInstance(sessionProvider.get());
+  }
+}

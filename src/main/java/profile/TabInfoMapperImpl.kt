@@ -1,0 +1,18 @@
+package profile
+
+import app.norroza.ui.ReviewSearchTabInfoItemUiModel
+import app.search.model.SearchTabInfoItemResponse
+
+class TabInfoMapperImpl : TabInfoMapper {
+    /**
+     * The key is not used here. The tab name comes from the empty placeholder field.
+     */
+    override fun mapTabInfo(entry: Map.Entry<String, SearchTabInfoItemResponse>): ReviewSearchTabInfoItemUiModel {
+        return ReviewSearchTabInfoItemUiModel(
+            count = entry.value.count,
+            name = entry.value.emptyPlaceholder,
+            empty = entry.value.empty,
+            selected = entry.value.selected
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package profile.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.model.action.ProfileItem
+import app.profile.binding.ProfileEditInfoBinding
+import profile.edit.ItemClickListener
+import ru.meltenex.sunlight.extensions.nullIfBlank
+import ru.meltenex.sunlight.extensions.setTextOrGone
+
+class HintViewHolder(
+    private val binding: ProfileEditInfoBinding,
+    private val delegate: ItemClickListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The listener captures this item, so a tap reports the row as it was last bound.
+     */
+    fun bind(item: ProfileItem.InfoItem) {
+        binding.root.setOnClickListener { onClick(item, it) }
+        binding.title.setText(item.title)
+        binding.textViewHint.setTextOrGone(item.hint)
+        // As in ActionViewHolder, a blank value shows the placeholder in gray.
+        binding.description.setText(item.value.nullIfBlank() ?: item.placeHolder)
+
+        if (item.value.nullIfBlank() != null) {
+            binding.description.setWhiteTextColor()
+        } else {
+            binding.description.setGrayTextColor()
+        }
+    }
+
+    private fun onClick(item: ProfileItem.InfoItem, v: View) {
+        delegate.onItemClicked(item)
+    }
+}

@@ -1,0 +1,7 @@
+package profile.data
+
+import app.di.registry.BaseFeature
+
+interface ProfileDataSource : BaseFeature  {
+   val profileApi : ProfileApi2
+}

@@ -1,0 +1,10 @@
+package profile.edit
+
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+
+/**
+ * The view data may be null; implementers must handle that.
+ */
+interface ViewDataListener {
+    fun onPrimaryAction(viewData: ViewData?)
+}

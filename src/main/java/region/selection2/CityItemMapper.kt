@@ -1,0 +1,19 @@
+package region.selection2
+
+import app.region.RegionItem
+import region.model.RegionsResponse
+
+class CityItemMapper {
+    /**
+     * Keeps the server order. RegionListBuilder depends on that order for its popular slice.
+     */
+    fun mapAllCities(data: RegionsResponse): List<RegionItem.RegionListItem> {
+        return data.objects.map {
+            RegionItem.RegionListItem(
+                id = it.regionId,
+                name = it.regionName,
+                objectCount = it.objectCount,
+            )
+        }
+    }
+}

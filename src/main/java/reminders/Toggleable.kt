@@ -1,0 +1,5 @@
+package reminders
+
+interface Toggleable {
+    val isEnabled: Boolean
+}

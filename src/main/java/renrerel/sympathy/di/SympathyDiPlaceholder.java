@@ -1,0 +1,6 @@
+package renrerel.sympathy.di;
+
+/**
+ * Holds no members; nothing in the sympathy wiring references it.
+ */
+public final class SympathyDiPlaceholder {}

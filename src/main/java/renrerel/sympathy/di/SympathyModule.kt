@@ -1,0 +1,62 @@
+package renrerel.sympathy.di
+
+import app.resources16.ColorResolver
+import app.sympathy2.SympathyLikeState
+import app.sympathy3.SympathyDatingModel
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
+import ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor.SympathyDatingStateHolder
+import ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor.SympathyLikeStateHolder
+import dagger.Module
+import dagger.Provides
+import dating.api.DatingApi
+import kotlinx.coroutines.flow.i_2
+import retrofit2.Retrofit
+import sympathy.SympathyViewModel
+import sympathy.SympathyViewState
+
+@Module
+class SympathyModule {
+
+    /**
+     * Scoped so the Retrofit proxy is created once per component rather than per injection.
+     */
+    @SympathyScope
+    @Provides
+    fun provideSympathyApi(
+        retrofit: Retrofit,
+    ): DatingApi = retrofit.create(DatingApi::class.java)
+
+    @Provides
+    fun provideResultConverter(resourceProvider: ColorResolver): HttpResultToDataWrapperConverter {
+        return HttpResultToDataWrapperConverter(resourceProvider)
+    }
+
+    @Provides
+    fun provideReducer(
+        viewState: SympathyViewState,
+    ): SympathyViewModel {
+        return SympathyViewModel(viewState)
+    }
+
+    /**
+     * Both flows come from object-level holders, so every component instance shares the same
+     * dating and like state streams.
+     */
+    @Provides
+    fun provideActionFlow(): i_2<SympathyDatingModel> {
+        return SympathyDatingStateHolder.datingStateFlow
+    }
+
+    @Provides
+    fun provideStateFlow(): i_2<SympathyLikeState> {
+        return SympathyLikeStateHolder.likeStateFlow
+    }
+
+    /**
+     * Unscoped, so each SympathyViewModel receives a fresh default SympathyViewState.
+     */
+    @Provides
+    fun provideInitialViewState(): SympathyViewState {
+        return SympathyViewState()
+    }
+}

@@ -1,0 +1,20 @@
+package ru.galrenix.appdating.app.initialization
+
+import android.content.Context
+import matrix.MatrixHolder
+import matrixcore.MatrixConfig
+import startup.StartupInitializer
+
+/**
+ * Creates the shared Matrix config through the startup framework; it has no dependencies, so it
+ * may run first.
+ */
+class MatrixInitializer : StartupInitializer<MatrixConfig> {
+
+    override fun dependencies(): List<Class<out StartupInitializer<*>>> = emptyList()
+
+    override fun create(context: Context): MatrixConfig {
+        return MatrixHolder
+            .getOrCreateMatrix(context)
+    }
+}

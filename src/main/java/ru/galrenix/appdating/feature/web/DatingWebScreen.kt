@@ -1,0 +1,28 @@
+package ru.galrenix.appdating.feature.web
+
+import android.content.Context
+import android.content.Intent
+import app.ui.screens.BaseScreenOptions
+
+object DatingWebScreen {
+
+    fun createScreen(
+        url: String,
+        title: String? = null
+    ): BaseScreenOptions =
+        BaseScreenOptions(
+            enterAnimation = R.anim.right_in,
+            exitAnimation = R.anim.left_out,
+            screenArgs = { context -> createLaunchIntent(url, title, context) }
+        )
+
+    private fun createLaunchIntent(
+        url: String,
+        title: String?,
+        context: Context
+    ): Intent = DatingWebActivity.createIntent(
+        context = context,
+        url = url,
+        title = title
+    )
+}

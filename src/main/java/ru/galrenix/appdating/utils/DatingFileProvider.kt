@@ -1,0 +1,5 @@
+package ru.galrenix.appdating.utils
+
+import androidx.core.content.FileProvider
+
+class DatingFileProvider: FileProvider()

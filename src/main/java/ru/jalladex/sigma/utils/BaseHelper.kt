@@ -1,0 +1,7 @@
+package ru.jalladex.sigma.utils
+
+/**
+ * Has no members.
+ */
+internal abstract class BaseHelper {
+}

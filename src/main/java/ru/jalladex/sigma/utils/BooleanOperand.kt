@@ -1,0 +1,3 @@
+package ru.jalladex.sigma.utils
+
+object BooleanOperand : BinaryOperand

@@ -1,0 +1,6 @@
+package ru.jalladex.sigma.utils
+
+/**
+ * Tests the suffix against the first condition value only.
+ */
+internal object EndsWithCondition : ComparisonOperand

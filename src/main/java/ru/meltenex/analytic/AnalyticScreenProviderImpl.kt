@@ -1,0 +1,23 @@
+package ru.meltenex.analytic
+
+import ru.meltenex.analytic.base.SunlightAnalyticScreen
+
+/**
+ * A concrete implementation of [AnalyticScreenProvider].
+ */
+class AnalyticScreenProviderImpl : AnalyticScreenProvider {
+
+    /**
+     * The initial screen for analytics.
+     */
+    private var initialScreen: SunlightAnalyticScreen = SunlightAnalyticScreen.UNDEFINED
+
+    /**
+     * Property for getting the current analytics screen.
+     */
+    override var currentScreen: SunlightAnalyticScreen = initialScreen
+        /**
+         * Only this class can assign it. It starts as initialScreen, that is UNDEFINED.
+         */
+        private set
+}

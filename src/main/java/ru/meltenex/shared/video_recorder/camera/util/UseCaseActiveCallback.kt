@@ -1,0 +1,23 @@
+package ru.meltenex.shared.video_recorder.camera.util
+
+import android.annotation.SuppressLint
+import androidx.camera.core.UseCase
+
+// UseCase state callback to indicate when each use case reaches the ACTIVE state
+@SuppressLint("RestrictedApi")
+internal class UseCaseActiveCallback(
+    private val onUseCaseActive: () -> Unit
+) : UseCase.StateChangeCallback {
+    /**
+     * Only this callback forwards to onUseCaseActive; the other state changes are ignored.
+     */
+    override fun b(useCase: UseCase) {
+        onUseCaseActive()
+    }
+
+    override fun c(useCase: UseCase) {}
+
+    override fun i(useCase: UseCase) {}
+
+    override fun k(useCase: UseCase) {}
+}

@@ -1,0 +1,29 @@
+package ru.meltenex.shared.video_recorder.converter;
+
+import inject.Provider;
+import di.Factory;
+
+/**
+ * Each get() creates a new Transcoder with a listener factory taken freshly from the provider.
+ */
+public final class ConverterFactory implements Factory<Transcoder> {
+    private final Provider<TranscoderListenerFactory> listenerFactory;
+
+    public ConverterFactory(Provider<TranscoderListenerFactory> listenerFactory) {
+        this.listenerFactory = listenerFactory;
+    }
+
+    public static ConverterFactory create(Provider<TranscoderListenerFactory> listenerFactory) {
+        return new ConverterFactory(listenerFactory);
+    }
+
+    public static Transcoder newConverter(TranscoderListenerFactory listenerFactory) {
+        return new Transcoder(listenerFactory);
+    }
+
+    @Override
+    public Transcoder get() {
+        return newConverter(listenerFactory.get());
+    }
+
+}

@@ -1,0 +1,100 @@
+package ru.meltenex.shared.video_recorder.converter
+
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class TranscoderListenerFactory {
+    fun createListener(
+        scope: CoroutineScope,
+        mutableCallbackFlow: MutableSharedFlow<Transcoder.TranscodeState>,
+        totalClips: Int,
+        currentIndex: Int
+    ): D7.b_2 =
+        TranscoderListener(
+            totalClips,
+            currentIndex,
+            scope,
+            mutableCallbackFlow
+        )
+
+    private class TranscoderListener(
+        private val totalClips: Int,
+        private val currentIndex: Int,
+        private val scope: CoroutineScope,
+        private val mutableCallbackFlow: MutableSharedFlow<Transcoder.TranscodeState>
+    ) : D7.b_2 {
+        override fun a(successCode: Int) {
+            // Logging happens only when the level check returns a positive value.
+            if (Az.a_2.f() > 0) Az.a_2.b(null, "onTranscodeCompleted = $successCode")
+            // only code 0 counts as transcoded
+            emitState(
+                scope,
+                mutableCallbackFlow,
+                Transcoder.TranscodeState.Completed(successCode == 0)
+            )
+        }
+
+        override fun b() {
+            if (Az.a_2.f() > 0) Az.a_2.b(null, "onTranscodeCanceled")
+            emitState(scope, mutableCallbackFlow, Transcoder.TranscodeState.Canceled)
+        }
+
+        override fun c(progress: Double) {
+            val percent = computePercent(totalClips, currentIndex, progress)
+            emitState(
+                scope,
+                mutableCallbackFlow,
+                Transcoder.TranscodeState.ProgressChanged(percent)
+            )
+        }
+
+        override fun d(exception: Throwable) {
+            if (Az.a_2.f() > 0) Az.a_2.b(null, "onTranscodeFailed ${exception.message}")
+            emitState(
+                scope,
+                mutableCallbackFlow,
+                Transcoder.TranscodeState.Failed(exception)
+            )
+            // Rethrows after scheduling the Failed emission, so the caller of the listener still
+            // sees the exception.
+            throw exception
+        }
+    }
+
+    companion object {
+        // overall percent across all clips, given the progress of the current clip
+        fun computePercent(totalClips: Int, currentIndex: Int, clipProgress: Double): Int {
+            // Guards the division below when there are no clips.
+            if (totalClips == 0) return 0
+
+            val percentPerVideo = 100.0 / totalClips
+            // Completed clips contribute whole shares, the current one a fraction; with 4 clips,
+            // index 2 and progress 0.5 this gives 25*2 + 12.5 = 62.5, rounded to 63.
+            val totalProgress = percentPerVideo * currentIndex + (percentPerVideo * clipProgress)
+
+            return totalProgress.roundToInt()
+        }
+
+        fun emitState(
+            scope: CoroutineScope,
+            mutableCallbackFlow: MutableSharedFlow<Transcoder.TranscodeState>,
+            state: Transcoder.TranscodeState
+        ) {
+            launchEmit(scope, mutableCallbackFlow, state)
+        }
+
+        private fun launchEmit(
+            scope: CoroutineScope,
+            mutableCallbackFlow: MutableSharedFlow<Transcoder.TranscodeState>,
+            state: Transcoder.TranscodeState
+        ) {
+            // Emission runs in a new coroutine so listener callbacks never suspend; the order in
+            // which launched emissions reach collectors is therefore not guaranteed by this code.
+            scope.launch {
+                mutableCallbackFlow.emit(state)
+            }
+        }
+    }
+}

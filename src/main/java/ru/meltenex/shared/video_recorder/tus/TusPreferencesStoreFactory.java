@@ -1,0 +1,33 @@
+package ru.meltenex.shared.video_recorder.tus;
+
+import android.content.SharedPreferences;
+
+import internal.Factory;
+
+/**
+ * Builds a new TusClientFactory on every get() call, wrapping whatever SharedPreferences the
+ * provider returns at that moment.
+ */
+public final class TusPreferencesStoreFactory implements Factory<TusClientFactory> {
+
+    private final inject.Provider<SharedPreferences> preferencesProvider;
+
+    public TusPreferencesStoreFactory(inject.Provider<SharedPreferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static TusPreferencesStoreFactory create(inject.Provider<SharedPreferences> preferencesProvider) {
+        return new TusPreferencesStoreFactory(preferencesProvider);
+    }
+
+    public static TusClientFactory newInstance(SharedPreferences preferences) {
+        return new TusClientFactory(preferences);
+    }
+
+    @Override
+    public TusClientFactory get() {
+        // The provider is read lazily here, not in the constructor, so preferences are fetched
+        // only when a client factory is requested.
+        return newInstance(preferencesProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package ru.meltenex.shared.video_recorder.ui.player;
+
+import internal.InstanceFactory;
+
+/**
+ * Adapts the builder to PlayerPresenterFactory, so callers get a new presenter per create() call.
+ */
+public final class PlayerPresenterFactoryProvider implements PlayerPresenter.PlayerPresenterFactory {
+
+    private final PlayerPresenterBuilder builder;
+
+    PlayerPresenterFactoryProvider(PlayerPresenterBuilder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * The wrapping InstanceFactory hands out this one factory object; only the presenters it makes
+     * are new.
+     */
+    public static inject.Provider<PlayerPresenter.PlayerPresenterFactory> provide(PlayerPresenterBuilder builder) {
+        return InstanceFactory.create(new PlayerPresenterFactoryProvider(builder));
+    }
+
+    @Override
+    public PlayerPresenter create() {
+        return builder.createPresenter();
+    }
+}

@@ -1,0 +1,40 @@
+package ru.meltenex.shared.video_recorder.ui.player.delegate
+
+import androidx.core.net.toUri
+import androidx.lifecycle.MutableLiveData
+import fl.DispatchersProvider
+import kotlinx.coroutines.launch
+import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate
+import ru.meltenex.shared.video_recorder.domain.interactor.PrepareImagePreviewInteractor
+import ru.meltenex.shared.video_recorder.ui.player.VideoRecorderPlayerDataState
+import ru.meltenex.shared.video_recorder.util.VideoFileInspector
+import app.storage.UserFileStorage
+
+class VideoRecorderPlayerLoadUserSelectedVideoDelegateImpl(
+    dispatchersProvider: DispatchersProvider,
+    private val mutableDataStateLive: MutableLiveData<VideoRecorderPlayerDataState>,
+    private val videoUtils: VideoFileInspector,
+    private val filesRepository: UserFileStorage,
+    private val prepareImagePreviewInteractor: PrepareImagePreviewInteractor
+) : BaseViewModelDelegate(dispatchersProvider), LoadClipsDelegate {
+
+    override fun load() {
+        scope.launch {
+            // Fails the coroutine with IllegalArgumentException when no user video file exists.
+            val file = requireNotNull(filesRepository.getUserVideoFile())
+
+            prepareImagePreviewInteractor.prepare(file)
+
+            // Assigning value directly requires the main thread.
+            mutableDataStateLive.value = VideoRecorderPlayerDataState(
+                uris = listOf(file.absolutePath.toUri()),
+                durations = listOf(videoUtils.getFileDurationMs(file))
+            )
+        }
+    }
+
+    override fun clear() {
+        prepareImagePreviewInteractor.cancel()
+        super.clear()
+    }
+}

@@ -1,0 +1,78 @@
+package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
+
+import androidx.lifecycle.E_2;
+
+import dispatchers.DispatchersProvider;
+import kotlinx.coroutines.flow.i_2;
+import app.mvvm.livedata.SingleEventLiveData;
+import ne.d_2;
+import app.resources16.ColorResolver;
+import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
+import app.storage.UserFileStorage;
+
+/**
+ * Builds a VideoRecorderCameraDelegateImpl from seven providers; each get() call makes a new
+ * instance, so no two callers share one through this factory.
+ */
+public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDelegateImpl> {
+  private final Ne.a_2<DispatchersProvider> context;
+
+  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+
+  private final Ne.a_2<i_2<Boolean>> isRecordingFlow;
+
+  private final Ne.a_2<E_2<Boolean>> isActiveLiveData;
+
+  private final Ne.a_2<UserFileStorage> clipsSource;
+
+  private final Ne.a_2<VideoClipsHolder> clipsHolder;
+
+  private final Ne.a_2<ColorResolver> fileSource;
+
+  /**
+   * Only stores the providers; none is queried until get(), so building the factory never resolves
+   * a dependency.
+   */
+  public CameraDelegateFactory(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<i_2<Boolean>> isRecordingFlow,
+      Ne.a_2<E_2<Boolean>> isActiveLiveData,
+      Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
+      Ne.a_2<ColorResolver> fileSource) {
+    this.context = context;
+    this.recorderHolder = recorderHolder;
+    this.isRecordingFlow = isRecordingFlow;
+    this.isActiveLiveData = isActiveLiveData;
+    this.clipsSource = clipsSource;
+    this.clipsHolder = clipsHolder;
+    this.fileSource = fileSource;
+  }
+
+  @Override
+  public VideoRecorderCameraDelegateImpl get() {
+    // The argument order must match the constructor order of VideoRecorderCameraDelegateImpl,
+    // since two parameters share the same shape apart from their generic type.
+    return newInstance(context.get(), recorderHolder.get(), isRecordingFlow.get(), isActiveLiveData.get(), clipsSource.get(), clipsHolder.get(), fileSource.get());
+  }
+
+  public static CameraDelegateFactory create(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<i_2<Boolean>> isRecordingFlow,
+      Ne.a_2<E_2<Boolean>> isActiveLiveData,
+      Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
+      Ne.a_2<ColorResolver> fileSource) {
+    return new CameraDelegateFactory(context, recorderHolder, isRecordingFlow, isActiveLiveData, clipsSource, clipsHolder, fileSource);
+  }
+
+  /**
+   * Lets callers that already hold the resolved values build the delegate without going through
+   * providers.
+   */
+  public static VideoRecorderCameraDelegateImpl newInstance(DispatchersProvider context,
+      SingleEventLiveData<RecorderEffect> recorderHolder, i_2<Boolean> isRecordingFlow,
+      E_2<Boolean> isActiveLiveData, UserFileStorage clipsSource,
+      VideoClipsHolder clipsHolder, ColorResolver fileSource) {
+    return new VideoRecorderCameraDelegateImpl(context, recorderHolder, isRecordingFlow, isActiveLiveData, clipsSource, clipsHolder, fileSource);
+  }
+}

@@ -1,0 +1,107 @@
+package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
+
+import androidx.lifecycle.E_2;
+
+import app.videorecorder.analytics.VideoRecorderTracker;
+import dispatchers.DispatchersProvider;
+import app.mvvm.livedata.SingleEventLiveData;
+import ne.d_2;
+import ru.meltenex.shared.video_recorder.domain.interactor.UploadWorkerCancellationInteractor;
+import ru.meltenex.shared.video_recorder.domain.interactor.UploadWorkerStateInteractor;
+import ru.meltenex.shared.video_recorder.domain.interactor.VideoFilesCleanupInteractor;
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
+
+/**
+ * Builds a VideoRecorderInitializerDelegateImpl from eleven providers, which is the widest set
+ * among these factories.
+ */
+public final class InitializerDelegateFactory implements d_2<VideoRecorderInitializerDelegateImpl> {
+  private final Ne.a_2<DispatchersProvider> context;
+
+  private final Ne.a_2<Boolean> isEnabledSource;
+
+  private final Ne.a_2<RecorderController> controllerSource;
+
+  private final Ne.a_2<RecordingLock> helperSource;
+
+  private final Ne.a_2<SwitchLengthDelegate> stateSource;
+
+  private final Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource;
+
+  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+
+  private final Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor;
+
+  private final Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor;
+
+  private final Ne.a_2<UploadWorkerStateInteractor> uploadStateInteractor;
+
+  private final Ne.a_2<VideoRecorderTracker> extraSource;
+
+  /**
+   * Keeps all eleven providers unread until get(), so the order of dependency setup does not
+   * matter here.
+   */
+  public InitializerDelegateFactory(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<Boolean> isEnabledSource, Ne.a_2<RecorderController> controllerSource,
+      Ne.a_2<RecordingLock> helperSource,
+      Ne.a_2<SwitchLengthDelegate> stateSource,
+      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor,
+      Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor,
+      Ne.a_2<UploadWorkerStateInteractor> uploadStateInteractor,
+      Ne.a_2<VideoRecorderTracker> extraSource) {
+    this.context = context;
+    this.isEnabledSource = isEnabledSource;
+    this.controllerSource = controllerSource;
+    this.helperSource = helperSource;
+    this.stateSource = stateSource;
+    this.timelineSource = timelineSource;
+    this.recorderHolder = recorderHolder;
+    this.cleanupInteractor = cleanupInteractor;
+    this.cancellationInteractor = cancellationInteractor;
+    this.uploadStateInteractor = uploadStateInteractor;
+    this.extraSource = extraSource;
+  }
+
+  @Override
+  public VideoRecorderInitializerDelegateImpl get() {
+    // isEnabledSource.get() yields a Boolean that is unboxed into the boolean parameter of
+    // newInstance; a provider returning null would throw NullPointerException here.
+    return newInstance(context.get(), isEnabledSource.get(), controllerSource.get(), helperSource.get(), stateSource.get(), timelineSource.get(), recorderHolder.get(), cleanupInteractor.get(), cancellationInteractor.get(), uploadStateInteractor.get(), extraSource.get());
+  }
+
+  /**
+   * Static entry point that only wraps the providers, with no resolution and no checks.
+   */
+  public static InitializerDelegateFactory create(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<Boolean> isEnabledSource,
+      Ne.a_2<RecorderController> controllerSource,
+      Ne.a_2<RecordingLock> helperSource,
+      Ne.a_2<SwitchLengthDelegate> stateSource,
+      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor,
+      Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor,
+      Ne.a_2<UploadWorkerStateInteractor> uploadStateInteractor,
+      Ne.a_2<VideoRecorderTracker> extraSource) {
+    return new InitializerDelegateFactory(context, isEnabledSource, controllerSource, helperSource, stateSource, timelineSource, recorderHolder, cleanupInteractor, cancellationInteractor, uploadStateInteractor, extraSource);
+  }
+
+  /**
+   * Takes a primitive boolean, unlike the provider field, so a direct caller cannot pass null for
+   * the enabled flag.
+   */
+  public static VideoRecorderInitializerDelegateImpl newInstance(DispatchersProvider context,
+      boolean isEnabledSource, RecorderController controllerSource, RecordingLock helperSource,
+      SwitchLengthDelegate stateSource,
+      E_2<VideoRecorderTimelineView.Config> timelineSource,
+      SingleEventLiveData<RecorderEffect> recorderHolder,
+      VideoFilesCleanupInteractor cleanupInteractor,
+      UploadWorkerCancellationInteractor cancellationInteractor,
+      UploadWorkerStateInteractor uploadStateInteractor, VideoRecorderTracker extraSource) {
+    return new VideoRecorderInitializerDelegateImpl(context, isEnabledSource, controllerSource, helperSource, stateSource, timelineSource, recorderHolder, cleanupInteractor, cancellationInteractor, uploadStateInteractor, extraSource);
+  }
+}

@@ -1,0 +1,77 @@
+package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
+
+import app.videorecorder.analytics.VideoRecorderTracker;
+import dispatchers.DispatchersProvider;
+import app.mvvm.livedata.SingleEventLiveData;
+import ne.d_2;
+import app.resources16.ColorResolver;
+import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
+
+/**
+ * Builds a VideoRecorderActionsDelegate from eight providers, resolving every one of them on each
+ * get() call.
+ */
+public final class RecorderDelegateFactory implements d_2<VideoRecorderActionsDelegate> {
+  private final Ne.a_2<DispatchersProvider> context;
+
+  private final Ne.a_2<RecorderController> eventSource;
+
+  private final Ne.a_2<RecordingLock> controllerSource;
+
+  private final Ne.a_2<SwitchLengthDelegate> helperSource;
+
+  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+
+  private final Ne.a_2<VideoClipsHolder> clipsHolder;
+
+  private final Ne.a_2<ColorResolver> fileSource;
+
+  private final Ne.a_2<VideoRecorderTracker> extraSource;
+
+  /**
+   * Stores the providers unread; a provider that fails only fails later, when get() is called.
+   */
+  public RecorderDelegateFactory(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<RecorderController> eventSource, Ne.a_2<RecordingLock> controllerSource,
+      Ne.a_2<SwitchLengthDelegate> helperSource,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<VideoClipsHolder> clipsHolder, Ne.a_2<ColorResolver> fileSource,
+      Ne.a_2<VideoRecorderTracker> extraSource) {
+    this.context = context;
+    this.eventSource = eventSource;
+    this.controllerSource = controllerSource;
+    this.helperSource = helperSource;
+    this.recorderHolder = recorderHolder;
+    this.clipsHolder = clipsHolder;
+    this.fileSource = fileSource;
+    this.extraSource = extraSource;
+  }
+
+  @Override
+  public VideoRecorderActionsDelegate get() {
+    // Arguments go in the same order as the VideoRecorderActionsDelegate constructor; swapping the
+    // two providers of the same shape compiles but wires them wrongly.
+    return newInstance(context.get(), eventSource.get(), controllerSource.get(), helperSource.get(), recorderHolder.get(), clipsHolder.get(), fileSource.get(), extraSource.get());
+  }
+
+  public static RecorderDelegateFactory create(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<RecorderController> eventSource,
+      Ne.a_2<RecordingLock> controllerSource, Ne.a_2<SwitchLengthDelegate> helperSource,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<VideoClipsHolder> clipsHolder, Ne.a_2<ColorResolver> fileSource,
+      Ne.a_2<VideoRecorderTracker> extraSource) {
+    return new RecorderDelegateFactory(context, eventSource, controllerSource, helperSource, recorderHolder, clipsHolder, fileSource, extraSource);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the values; it does the same as get()
+   * minus provider lookup.
+   */
+  public static VideoRecorderActionsDelegate newInstance(DispatchersProvider context,
+      RecorderController eventSource, RecordingLock controllerSource, SwitchLengthDelegate helperSource,
+      SingleEventLiveData<RecorderEffect> recorderHolder, VideoClipsHolder clipsHolder,
+      ColorResolver fileSource, VideoRecorderTracker extraSource) {
+    return new VideoRecorderActionsDelegate(context, eventSource, controllerSource, helperSource, recorderHolder, clipsHolder, fileSource, extraSource);
+  }
+}

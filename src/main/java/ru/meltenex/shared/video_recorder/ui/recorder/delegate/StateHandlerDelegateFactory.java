@@ -1,0 +1,79 @@
+package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
+
+import androidx.lifecycle.E_2;
+
+import dispatchers.DispatchersProvider;
+import kotlinx.coroutines.flow.d_2;
+import app.mvvm.livedata.SingleEventLiveData;
+import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderState;
+import ru.meltenex.shared.video_recorder.util.ValidationMessages;
+import timeline.TimelineFactory;
+
+/**
+ * Builds a VideoRecorderStateHandlerDelegate. The class names ne.d_2 in full because d_2 on its
+ * own is imported from kotlinx.coroutines.flow for the recording flag.
+ */
+public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderStateHandlerDelegate> {
+  private final Ne.a_2<DispatchersProvider> context;
+
+  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+
+  private final Ne.a_2<E_2<RecorderState>> stateSource;
+
+  /**
+   * This d_2 is the kotlinx.coroutines.flow type, not the ne one, so changing the import changes
+   * this field's type.
+   */
+  private final Ne.a_2<d_2<Boolean>> isRecordingFlow;
+
+  private final Ne.a_2<VideoClipsHolder> clipsHolder;
+
+  private final Ne.a_2<ValidationMessages> utilSource;
+
+  private final Ne.a_2<TimelineFactory> dispatcherSource;
+
+  /**
+   * Only stores the providers; each of them is read once per get() call.
+   */
+  public StateHandlerDelegateFactory(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<E_2<RecorderState>> stateSource,
+      Ne.a_2<d_2<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
+      Ne.a_2<ValidationMessages> utilSource, Ne.a_2<TimelineFactory> dispatcherSource) {
+    this.context = context;
+    this.recorderHolder = recorderHolder;
+    this.stateSource = stateSource;
+    this.isRecordingFlow = isRecordingFlow;
+    this.clipsHolder = clipsHolder;
+    this.utilSource = utilSource;
+    this.dispatcherSource = dispatcherSource;
+  }
+
+  @Override
+  public VideoRecorderStateHandlerDelegate get() {
+    // Arguments are passed in the order of the VideoRecorderStateHandlerDelegate constructor, and
+    // a new delegate is returned on every call.
+    return newInstance(context.get(), recorderHolder.get(), stateSource.get(), isRecordingFlow.get(), clipsHolder.get(), utilSource.get(), dispatcherSource.get());
+  }
+
+  public static StateHandlerDelegateFactory create(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<E_2<RecorderState>> stateSource,
+      Ne.a_2<d_2<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
+      Ne.a_2<ValidationMessages> utilSource,
+      Ne.a_2<TimelineFactory> dispatcherSource) {
+    return new StateHandlerDelegateFactory(context, recorderHolder, stateSource, isRecordingFlow, clipsHolder, utilSource, dispatcherSource);
+  }
+
+  /**
+   * Direct construction path with values that are already resolved.
+   */
+  public static VideoRecorderStateHandlerDelegate newInstance(DispatchersProvider context,
+      SingleEventLiveData<RecorderEffect> recorderHolder,
+      E_2<RecorderState> stateSource, d_2<Boolean> isRecordingFlow,
+      VideoClipsHolder clipsHolder, ValidationMessages utilSource, TimelineFactory dispatcherSource) {
+    return new VideoRecorderStateHandlerDelegate(context, recorderHolder, stateSource, isRecordingFlow, clipsHolder, utilSource, dispatcherSource);
+  }
+}

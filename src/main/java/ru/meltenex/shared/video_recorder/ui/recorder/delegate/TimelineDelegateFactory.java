@@ -1,0 +1,42 @@
+package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
+
+import androidx.lifecycle.E_2;
+
+import dispatchers.DispatchersProvider;
+import ne.d_2;
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
+
+/**
+ * Builds a TimelineConfigDelegate from just a dispatcher provider and the timeline config holder.
+ */
+public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate> {
+  private final Ne.a_2<DispatchersProvider> context;
+
+  private final Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource;
+
+  public TimelineDelegateFactory(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource) {
+    this.context = context;
+    this.timelineSource = timelineSource;
+  }
+
+  @Override
+  public TimelineConfigDelegate get() {
+    // Both providers are resolved anew on each call, so each delegate gets whatever those
+    // providers hand out at that moment.
+    return newInstance(context.get(), timelineSource.get());
+  }
+
+  public static TimelineDelegateFactory create(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource) {
+    return new TimelineDelegateFactory(context, timelineSource);
+  }
+
+  /**
+   * Direct construction path with values that are already resolved.
+   */
+  public static TimelineConfigDelegate newInstance(DispatchersProvider context,
+      E_2<VideoRecorderTimelineView.Config> timelineSource) {
+    return new TimelineConfigDelegate(context, timelineSource);
+  }
+}

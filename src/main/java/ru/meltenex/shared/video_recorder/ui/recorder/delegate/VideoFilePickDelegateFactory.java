@@ -1,0 +1,57 @@
+package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
+
+import dispatchers.DispatchersProvider;
+import app.mvvm.livedata.SingleEventLiveData;
+import ne.d_2;
+import app.resources16.ColorResolver;
+import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
+
+/**
+ * Builds a VideoRecorderVideoFilePickDelegateImpl from four providers, resolving all of them on
+ * each get() call.
+ */
+public final class VideoFilePickDelegateFactory implements d_2<VideoRecorderVideoFilePickDelegateImpl> {
+  private final Ne.a_2<DispatchersProvider> context;
+
+  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+
+  private final Ne.a_2<ColorResolver> fileSource;
+
+  private final Ne.a_2<PickedVideoValidator> pickInteractor;
+
+  /**
+   * Stores the providers unread until get() is called.
+   */
+  public VideoFilePickDelegateFactory(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<ColorResolver> fileSource, Ne.a_2<PickedVideoValidator> pickInteractor) {
+    this.context = context;
+    this.recorderHolder = recorderHolder;
+    this.fileSource = fileSource;
+    this.pickInteractor = pickInteractor;
+  }
+
+  @Override
+  public VideoRecorderVideoFilePickDelegateImpl get() {
+    // The order must match the VideoRecorderVideoFilePickDelegateImpl constructor; a new delegate
+    // is returned on every call.
+    return newInstance(context.get(), recorderHolder.get(), fileSource.get(), pickInteractor.get());
+  }
+
+  public static VideoFilePickDelegateFactory create(Ne.a_2<DispatchersProvider> context,
+      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      Ne.a_2<ColorResolver> fileSource, Ne.a_2<PickedVideoValidator> pickInteractor) {
+    return new VideoFilePickDelegateFactory(context, recorderHolder, fileSource, pickInteractor);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the dispatcher, effect holder, resolver
+   * and validator.
+   */
+  public static VideoRecorderVideoFilePickDelegateImpl newInstance(DispatchersProvider context,
+      SingleEventLiveData<RecorderEffect> recorderHolder, ColorResolver fileSource,
+      PickedVideoValidator pickInteractor) {
+    return new VideoRecorderVideoFilePickDelegateImpl(context, recorderHolder, fileSource, pickInteractor);
+  }
+}

@@ -1,0 +1,46 @@
+package ru.meltenex.shared.video_recorder.ui.validator;
+
+import app.resources16.ColorResolver;
+
+import ne.d_2;
+
+import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
+
+/**
+ * Фабрика VideoUriValidatorViewModel.
+ * Создает ViewModel с зависимостями PickedVideoValidator и ColorResolver.
+ */
+public final class VideoUriValidatorViewModelFactory implements d_2<VideoUriValidatorViewModel> {
+    /**
+     * Providers are kept unresolved and only asked for values when get() runs, so building the
+     * factory never builds its dependencies.
+     */
+    private final Ne.a_2<PickedVideoValidator> interactorProvider;
+    private final Ne.a_2<ColorResolver> dependencyProvider;
+
+    public VideoUriValidatorViewModelFactory(Ne.a_2<PickedVideoValidator> interactorProvider,
+                                             Ne.a_2<ColorResolver> dependencyProvider) {
+        this.interactorProvider = interactorProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static VideoUriValidatorViewModelFactory create(Ne.a_2<PickedVideoValidator> interactorProvider,
+                                                           Ne.a_2<ColorResolver> dependencyProvider) {
+        return new VideoUriValidatorViewModelFactory(interactorProvider, dependencyProvider);
+    }
+
+    /**
+     * Static so a caller holding ready objects can build the ViewModel without wrapping them in
+     * providers; argument order must match the ViewModel constructor.
+     */
+    public static VideoUriValidatorViewModel newInstance(PickedVideoValidator interactor, ColorResolver dependency) {
+        return new VideoUriValidatorViewModel(interactor, dependency);
+    }
+
+    @Override
+    public VideoUriValidatorViewModel get() {
+        // Each call asks both providers again and returns a new ViewModel; nothing here caches the
+        // result.
+        return newInstance(interactorProvider.get(), dependencyProvider.get());
+    }
+}

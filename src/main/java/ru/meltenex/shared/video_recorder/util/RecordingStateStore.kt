@@ -1,0 +1,50 @@
+package ru.meltenex.shared.video_recorder.util
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.meltenex.shared.video_recorder.worker.WorkState
+
+object RecordingStateStore {
+    private val mutableState = MutableLiveData<CurrentState>()
+    val state: LiveData<CurrentState> = mutableState
+
+    /** While set, states other than [WorkState.Idle] are ignored. */
+    private var resetPending = false
+
+    /**
+     * Publishes [state]. When it is not [WorkState.Idle] and lacks a clip id or a path, the clip id and paths
+     * are taken from the last published state where that one has them.
+     */
+    fun publishState(state: CurrentState) {
+        // Once a reset is pending, late non-Idle updates are dropped until an Idle state arrives
+        // and clears the flag.
+        if (resetPending && state.uploadState !is WorkState.Idle) return
+        resetPending = false
+
+        val newState =
+            if (
+                (state.previewAbsolutePath.isNullOrEmpty() ||
+                        state.videoAbsolutePath.isEmpty() ||
+                        state.clipId.isEmpty()) &&
+                state.uploadState !is WorkState.Idle
+            ) {
+                // Every path field is taken from the previous state whenever it exists, even
+                // fields the incoming state already has; incoming values are kept only when there
+                // is no previous state.
+                val prevState = mutableState.value
+                val previewAbsolutePath = prevState?.previewAbsolutePath
+                val videoAbsolutePath = prevState?.videoAbsolutePath
+                val clipId = prevState?.clipId
+                state.copy(
+                    clipId = clipId ?: state.clipId,
+                    videoAbsolutePath = videoAbsolutePath ?: state.videoAbsolutePath,
+                    previewAbsolutePath = previewAbsolutePath ?: state.previewAbsolutePath
+                )
+            } else {
+                state
+            }
+        // Setting value directly requires the main thread; MutableLiveData throws from other
+        // threads.
+        mutableState.value = newState
+    }
+}

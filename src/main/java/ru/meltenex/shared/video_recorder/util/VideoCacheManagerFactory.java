@@ -1,0 +1,35 @@
+package ru.meltenex.shared.video_recorder.util;
+
+import android.content.Context;
+
+import ne.d_2;
+
+/**
+ * Фабрика ValidationMessages.
+ * Создает экземпляр на основе Context.
+ */
+public final class VideoCacheManagerFactory implements d_2<ValidationMessages> {
+    /**
+     * Despite the class name, this factory produces ValidationMessages; the Context is resolved on
+     * each get().
+     */
+    private final Ne.a_2<Context> contextProvider;
+
+    public VideoCacheManagerFactory(Ne.a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static VideoCacheManagerFactory create(Ne.a_2<Context> contextProvider) {
+        return new VideoCacheManagerFactory(contextProvider);
+    }
+
+    public static ValidationMessages newInstance(Context context) {
+        return new ValidationMessages(context);
+    }
+
+    @Override
+    public ValidationMessages get() {
+        // A new ValidationMessages is built from a freshly obtained Context on every call.
+        return newInstance(contextProvider.get());
+    }
+}

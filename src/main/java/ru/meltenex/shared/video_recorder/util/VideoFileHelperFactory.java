@@ -1,0 +1,35 @@
+package ru.meltenex.shared.video_recorder.util;
+
+import android.content.Context;
+
+import ne.d_2;
+
+/**
+ * Фабрика ContentUriHelper.
+ * Создает помощник по content URI с зависимостью Context.
+ */
+public final class VideoFileHelperFactory implements d_2<ContentUriHelper> {
+    /**
+     * The Context is taken from the provider on every get(), not captured once when the factory is
+     * built.
+     */
+    private final Ne.a_2<Context> contextProvider;
+
+    public VideoFileHelperFactory(Ne.a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static VideoFileHelperFactory create(Ne.a_2<Context> contextProvider) {
+        return new VideoFileHelperFactory(contextProvider);
+    }
+
+    public static ContentUriHelper newInstance(Context context) {
+        return new ContentUriHelper(context);
+    }
+
+    @Override
+    public ContentUriHelper get() {
+        // Every call builds a new ContentUriHelper; no instance is reused between calls.
+        return newInstance(contextProvider.get());
+    }
+}

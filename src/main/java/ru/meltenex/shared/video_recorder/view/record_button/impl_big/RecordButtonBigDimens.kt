@@ -1,0 +1,101 @@
+package ru.meltenex.shared.video_recorder.view.record_button.impl_big
+
+import android.content.Context
+import app.drawing.InnerDrawingConfig
+import app.drawing.OuterDrawingConfig
+import app.videorecorder.res.ColorResources
+import app.videorecorder.res.DimenResources
+import ru.meltenex.shared.video_recorder.view.record_button.base.RecordButtonDimens
+
+/**
+ * All sizes and colours come from resources. Some getters return the same config object, so one
+ * config serves several button states.
+ */
+internal class RecordButtonBigDimens(context: Context) : RecordButtonDimens(context) {
+
+    /**
+     * This is shared as the colour of all four outer rings.
+     */
+    private val innerColor = getColor(ColorResources.video_recorder__widget_recorder_button_inner)
+
+    private val innerRing1 = InnerDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_1_size),
+        color = getColor(ColorResources.video_recorder__widget_recorder_button_inner_unprepared),
+    )
+    private val innerRing2 = InnerDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_2_size),
+        color = getColor(ColorResources.video_recorder__widget_recorder_button_inner),
+    )
+    private val innerRing3 = InnerDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_3_size),
+        color = getColor(ColorResources.video_recorder__widget_recorder_button_inner)
+    )
+    /**
+     * This is the only inner config with a strokeWidth, and it is taken from the corner-radius
+     * resource.
+     */
+    private val innerRing4 = InnerDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_4_size),
+        strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_4_corner_radius),
+        color = getColor(ColorResources.video_recorder__widget_recorder_button_inner)
+    )
+    /**
+     * This calls an overridden getter during construction, so it only works because innerRing4 is
+     * declared above. Moving it higher would read a not-yet-set field, which is null here.
+     */
+    private val innerRingDefault = getProgressWidth()
+
+    private val outerRing1 = OuterDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_1_size),
+        strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_1_width),
+        color = innerColor,
+    )
+    private val outerRing2 = OuterDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_2_size),
+        strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_2_width),
+        color = innerColor,
+    )
+    /**
+     * This aliases outerRing2 through getCameraColor(), so it must stay below outerRing2. The
+     * prepare and camera states share this one object.
+     */
+    private val outerRingDefault = getCameraColor()
+
+    private val outerRing3 = OuterDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_3_size),
+        strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_3_width),
+        color = innerColor
+    )
+    private val outerRing4 = OuterDrawingConfig(
+        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_4_size),
+        strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_4_width),
+        color = innerColor
+    )
+
+    /**
+     * The getter names do not match the ring numbers. For example, getOuterRadius returns
+     * innerRing2 and getInnerRadius returns innerRing1.
+     */
+    override fun getOuterRadius(): InnerDrawingConfig = innerRing2
+
+    override fun getInnerRadius(): InnerDrawingConfig = innerRing1
+
+    override fun getRecordingRadius(): InnerDrawingConfig = innerRing3
+
+    override fun getProgressWidth(): InnerDrawingConfig = innerRing4
+
+    /**
+     * getShadowRadius and getProgressWidth return the same object, innerRing4.
+     */
+    override fun getShadowRadius(): InnerDrawingConfig = innerRingDefault
+
+    override fun getCameraColor(): OuterDrawingConfig = outerRing2
+
+    override fun getRecordingColor(): OuterDrawingConfig = outerRing1
+
+    override fun getPrepareColor(): OuterDrawingConfig = outerRingDefault
+
+    override fun getIdleColor(): OuterDrawingConfig = outerRing3
+
+    override fun getBorderColor(): OuterDrawingConfig = outerRing4
+}

@@ -1,0 +1,68 @@
+package ru.meltenex.shared.video_recorder.worker;
+
+import android.content.Context;
+
+import app.storage.UserFileStorage;
+
+import ne.d_2;
+
+import ru.meltenex.shared.video_recorder.domain.interactor.DeleteVideoUploadingResultByClipIdInteractor;
+import ru.meltenex.shared.video_recorder.util.VideoUploadDataConverter;
+
+/**
+ * Фабрика планировщика загрузки (UploadWorkerScheduler).
+ * Использует зависимости Context, VideoUploadDataConverter, UserFileStorage и DeleteVideoUploadingResultByClipIdInteractor.
+ */
+public final class UploadWorkerHelperFactory implements d_2<UploadWorkerScheduler> {
+
+    /**
+     * The four providers are resolved only inside get(), in the same order as the
+     * UploadWorkerScheduler constructor parameters.
+     */
+    private final Ne.a_2<Context> contextProvider;
+
+    private final Ne.a_2<VideoUploadDataConverter> converterProvider;
+
+    private final Ne.a_2<UserFileStorage> dataSourceProvider;
+
+    private final Ne.a_2<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider;
+
+    public UploadWorkerHelperFactory(Ne.a_2<Context> contextProvider,
+                                     Ne.a_2<VideoUploadDataConverter> converterProvider,
+                                     Ne.a_2<UserFileStorage> dataSourceProvider,
+                                     Ne.a_2<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider) {
+        this.contextProvider = contextProvider;
+        this.converterProvider = converterProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static UploadWorkerHelperFactory create(Ne.a_2<Context> contextProvider,
+                                                   Ne.a_2<VideoUploadDataConverter> converterProvider,
+                                                   Ne.a_2<UserFileStorage> dataSourceProvider,
+                                                   Ne.a_2<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider) {
+        // Only stores the providers; none of them is resolved here, so creating the factory stays
+        // cheap even if a dependency is expensive.
+        return new UploadWorkerHelperFactory(contextProvider, converterProvider, dataSourceProvider, interactorProvider);
+    }
+
+    /**
+     * The parameter order is context, converter, storage, interactor. Swapping two of the same
+     * type here would not be caught, so keep it matched to the scheduler constructor.
+     */
+    public static UploadWorkerScheduler newInstance(Context context,
+                                                    VideoUploadDataConverter converter,
+                                                    UserFileStorage dataSource,
+                                                    DeleteVideoUploadingResultByClipIdInteractor interactor) {
+        return new UploadWorkerScheduler(context, converter, dataSource, interactor);
+    }
+
+    @Override
+    public UploadWorkerScheduler get() {
+        // Calls all four providers on every invocation and returns a new scheduler each time.
+        return newInstance(contextProvider.get(),
+                converterProvider.get(),
+                dataSourceProvider.get(),
+                interactorProvider.get());
+    }
+}

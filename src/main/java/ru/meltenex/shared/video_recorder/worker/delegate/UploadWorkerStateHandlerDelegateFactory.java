@@ -1,0 +1,95 @@
+package ru.meltenex.shared.video_recorder.worker.delegate;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import app.provider.ProgressDataProvider;
+
+import preferences.ForegroundAppPreferences;
+
+import ne.d_2;
+
+import ru.meltenex.shared.video_recorder.converter.Transcoder;
+import ru.meltenex.shared.video_recorder.tus.TusCoroutineUploader;
+
+/**
+ * Фабрика UploadWorkerStateHandlerDelegate.
+ * Собирает зависимости: converter, uploader, progress data, notifications, preferences, callbacks.
+ */
+public final class UploadWorkerStateHandlerDelegateFactory implements d_2<UploadWorkerStateHandlerDelegate> {
+    /**
+     * Several names differ from their types (taskStoreProvider holds ProgressDataProvider,
+     * progressTrackerProvider holds ForegroundAppPreferences); the types decide the wiring.
+     */
+    private final Ne.a_2<Transcoder> converterProvider;
+
+    private final Ne.a_2<TusCoroutineUploader> uploaderProvider;
+
+    private final Ne.a_2<ProgressDataProvider> taskStoreProvider;
+
+    private final Ne.a_2<UploadNotifier> setupDelegateProvider;
+
+    private final Ne.a_2<ForegroundAppPreferences> progressTrackerProvider;
+
+    /**
+     * The two callbacks are suspend-style Function2 values taking androidx.work.d_2 and
+     * androidx.work.e_2; they are resolved from providers like any other dependency.
+     */
+    private final Ne.a_2<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> progressCallbackProvider;
+
+    private final Ne.a_2<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> completionCallbackProvider;
+
+    public UploadWorkerStateHandlerDelegateFactory(
+            Ne.a_2<Transcoder> converterProvider,
+            Ne.a_2<TusCoroutineUploader> uploaderProvider,
+            Ne.a_2<ProgressDataProvider> taskStoreProvider,
+            Ne.a_2<UploadNotifier> setupDelegateProvider,
+            Ne.a_2<ForegroundAppPreferences> progressTrackerProvider,
+            Ne.a_2<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
+            Ne.a_2<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
+            ) {
+
+        this.converterProvider = converterProvider;
+        this.uploaderProvider = uploaderProvider;
+        this.taskStoreProvider = taskStoreProvider;
+        this.setupDelegateProvider = setupDelegateProvider;
+        this.progressTrackerProvider = progressTrackerProvider;
+        this.progressCallbackProvider = progressCallbackProvider;
+        this.completionCallbackProvider = completionCallbackProvider;
+    }
+
+    public static UploadWorkerStateHandlerDelegateFactory create(
+            Ne.a_2<Transcoder> converterProvider,
+            Ne.a_2<TusCoroutineUploader> uploaderProvider,
+            Ne.a_2<ProgressDataProvider> taskStoreProvider,
+            Ne.a_2<UploadNotifier> setupDelegateProvider,
+            Ne.a_2<ForegroundAppPreferences> progressTrackerProvider,
+            Ne.a_2<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
+                                                                        Ne.a_2<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
+            ) {
+        // Stores the seven providers unchanged; the generic callback types must match exactly or
+        // this will not compile.
+        return new UploadWorkerStateHandlerDelegateFactory(converterProvider, uploaderProvider, taskStoreProvider, setupDelegateProvider, progressTrackerProvider, progressCallbackProvider, completionCallbackProvider);
+    }
+
+    public static UploadWorkerStateHandlerDelegate newInstance(Transcoder converter,
+                                                               TusCoroutineUploader uploader,
+                                                               ProgressDataProvider taskStore,
+                                                               UploadNotifier setupDelegate,
+                                                               ForegroundAppPreferences progressTracker,
+                                                               Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?> progressCallback,
+                                                               Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?> completionCallback
+                                                               ) {
+        // Positional pass-through: converter, uploader, progress store, notifier, preferences,
+        // progress callback, completion callback.
+        return new UploadWorkerStateHandlerDelegate(converter, uploader, taskStore, setupDelegate, progressTracker, progressCallback, completionCallback);
+    }
+
+    @Override
+    public UploadWorkerStateHandlerDelegate get() {
+        // Every call resolves all seven providers and returns a new state handler; for unscoped
+        // bindings the callbacks may also be new instances each time.
+        return newInstance(converterProvider.get(), uploaderProvider.get(), taskStoreProvider.get(), setupDelegateProvider.get(), progressTrackerProvider.get(), progressCallbackProvider.get(), completionCallbackProvider.get());
+    }
+}

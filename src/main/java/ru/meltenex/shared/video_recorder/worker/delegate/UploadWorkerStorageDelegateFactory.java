@@ -1,0 +1,33 @@
+package ru.meltenex.shared.video_recorder.worker.delegate;
+
+import app.storage.UserFileStorage;
+
+/**
+ * Фабрика RepositoryClipFileProvider.
+ * Создает репозиторий файлов клипа с зависимостью UserFileStorage.
+ */
+public final class UploadWorkerStorageDelegateFactory {
+    /**
+     * This class does not implement d_2; callers use provide() instead of get().
+     */
+    private final Ne.a_2<UserFileStorage> storageProvider;
+
+    public UploadWorkerStorageDelegateFactory(Ne.a_2<UserFileStorage> storageProvider) {
+        this.storageProvider = storageProvider;
+    }
+
+    public static UploadWorkerStorageDelegateFactory create(Ne.a_2<UserFileStorage> storageProvider) {
+        return new UploadWorkerStorageDelegateFactory(storageProvider);
+    }
+
+    public static RepositoryClipFileProvider newInstance(UserFileStorage storage) {
+        return new RepositoryClipFileProvider(storage);
+    }
+
+    /**
+     * Each call resolves the storage and returns a new RepositoryClipFileProvider.
+     */
+    public RepositoryClipFileProvider provide() {
+        return newInstance(storageProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package ru.meltenex.sunlight.abtest.data
+
+import json.SerializedName
+
+data class AbTests(
+    @SerializedName("ab-tests")
+    val abTests: Map<String, String>?
+)

@@ -1,0 +1,31 @@
+package ru.meltenex.sunlight.abtest.data;
+
+import android.content.Context;
+
+/**
+ * Factory for AbTestsDataSource. The context is read from its provider on every get(), so each
+ * call builds a fresh data source.
+ */
+public final class AbTestsDataSourceFactory implements ne.d_2<AbTestsDataSource> {
+    private final Ne.a_2<Context> contextProvider;
+
+    public AbTestsDataSourceFactory(Ne.a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static AbTestsDataSourceFactory create(Ne.a_2<Context> contextProvider) {
+        return new AbTestsDataSourceFactory(contextProvider);
+    }
+
+    /**
+     * Builds the data source straight from a context, without going through a provider.
+     */
+    public static AbTestsDataSource newInstance(Context context) {
+        return new AbTestsDataSource(context);
+    }
+
+    @Override
+    public AbTestsDataSource get() {
+        return newInstance(contextProvider.get());
+    }
+}

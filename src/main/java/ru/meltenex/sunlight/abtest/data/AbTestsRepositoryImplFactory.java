@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.abtest.data;
+
+import appinfo.Settings2;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Factory for AbTestsRepositoryImpl. The field names do not describe their types:
+ * schedulerProvider supplies Settings2 and dataSourceProvider supplies AbTestsApi.
+ */
+public final class AbTestsRepositoryImplFactory implements ne.d_2<AbTestsRepositoryImpl> {
+    private final Ne.a_2<AbTestsApi> dataSourceProvider;
+    private final Ne.a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Ne.a_2<Settings2> schedulerProvider;
+
+    public AbTestsRepositoryImplFactory(Ne.a_2<AbTestsApi> dataSourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<Settings2> schedulerProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.converterProvider = converterProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static AbTestsRepositoryImplFactory create(Ne.a_2<AbTestsApi> dataSourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<Settings2> schedulerProvider) {
+        return new AbTestsRepositoryImplFactory(dataSourceProvider, converterProvider, schedulerProvider);
+    }
+
+    /**
+     * The argument order must match the AbTestsRepositoryImpl constructor: api, result converter,
+     * Settings2.
+     */
+    public static AbTestsRepositoryImpl newInstance(AbTestsApi dataSourceProvider, HttpResultToDataWrapperConverter converterProvider, Settings2 schedulerProvider) {
+        return new AbTestsRepositoryImpl(dataSourceProvider, converterProvider, schedulerProvider);
+    }
+
+    @Override
+    public AbTestsRepositoryImpl get() {
+        // A new repository is built on every call. Any sharing depends on how the providers are
+        // bound.
+        return newInstance(dataSourceProvider.get(), converterProvider.get(), schedulerProvider.get());
+    }
+}

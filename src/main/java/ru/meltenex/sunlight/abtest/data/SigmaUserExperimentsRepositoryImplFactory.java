@@ -1,0 +1,31 @@
+package ru.meltenex.sunlight.abtest.data;
+
+import android.content.Context;
+
+/**
+ * Factory for SigmaUserExperimentsRepositoryImpl. Its only dependency is a context, resolved from
+ * the provider each time get() runs.
+ */
+public final class SigmaUserExperimentsRepositoryImplFactory implements ne.d_2<SigmaUserExperimentsRepositoryImpl> {
+    private final Ne.a_2<Context> contextProvider;
+
+    public SigmaUserExperimentsRepositoryImplFactory(Ne.a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static SigmaUserExperimentsRepositoryImplFactory create(Ne.a_2<Context> contextProvider) {
+        return new SigmaUserExperimentsRepositoryImplFactory(contextProvider);
+    }
+
+    /**
+     * Builds the repository directly from a context.
+     */
+    public static SigmaUserExperimentsRepositoryImpl newInstance(Context context) {
+        return new SigmaUserExperimentsRepositoryImpl(context);
+    }
+
+    @Override
+    public SigmaUserExperimentsRepositoryImpl get() {
+        return newInstance(contextProvider.get());
+    }
+}

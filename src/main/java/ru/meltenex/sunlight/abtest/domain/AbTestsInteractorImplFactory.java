@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.abtest.domain;
+
+import dispatchers.DispatchersProvider;
+import ru.meltenex.sunlight.abtest.data.AbTestRepository;
+import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
+
+/**
+ * Factory for AbTestsInteractorImpl. It depends on the repository and persistence interfaces, not
+ * on their implementations, so the bindings choose the concrete classes.
+ */
+public final class AbTestsInteractorImplFactory implements ne.d_2<AbTestsInteractorImpl> {
+    private final Ne.a_2<DispatchersProvider> storeProvider;
+    private final Ne.a_2<AbTestRepository> repositoryProvider;
+    private final Ne.a_2<AbTestsPersistenceStore> persistenceProvider;
+
+    public AbTestsInteractorImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AbTestRepository> repositoryProvider, Ne.a_2<AbTestsPersistenceStore> persistenceProvider) {
+        this.storeProvider = storeProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.persistenceProvider = persistenceProvider;
+    }
+
+    public static AbTestsInteractorImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AbTestRepository> repositoryProvider, Ne.a_2<AbTestsPersistenceStore> persistenceProvider) {
+        return new AbTestsInteractorImplFactory(storeProvider, repositoryProvider, persistenceProvider);
+    }
+
+    /**
+     * The parameter order is dispatchers, repository, persistence store, matching the
+     * AbTestsInteractorImpl constructor.
+     */
+    public static AbTestsInteractorImpl newInstance(DispatchersProvider storeProvider, AbTestRepository repositoryProvider, AbTestsPersistenceStore persistenceProvider) {
+        return new AbTestsInteractorImpl(storeProvider, repositoryProvider, persistenceProvider);
+    }
+
+    @Override
+    public AbTestsInteractorImpl get() {
+        // All three providers are resolved on each call, and a new interactor is returned.
+        return newInstance(storeProvider.get(), repositoryProvider.get(), persistenceProvider.get());
+    }
+}

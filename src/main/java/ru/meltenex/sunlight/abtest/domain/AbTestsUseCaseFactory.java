@@ -1,0 +1,38 @@
+package ru.meltenex.sunlight.abtest.domain;
+
+import firebase.remoteconfig.RemoteConfigProvider;
+import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
+
+/**
+ * Despite its name, this factory produces AbTestsJsonBuilder. Its field names do not match the
+ * supplied types: the persistence store, RemoteConfigProvider and SigmaInteractor.
+ */
+public final class AbTestsUseCaseFactory implements ne.d_2<AbTestsJsonBuilder> {
+    private final Ne.a_2<AbTestsPersistenceStore> repositoryProvider;
+    private final Ne.a_2<RemoteConfigProvider> analyticsProvider;
+    private final Ne.a_2<SigmaInteractor> settingsProvider;
+
+    public AbTestsUseCaseFactory(Ne.a_2<AbTestsPersistenceStore> repositoryProvider, Ne.a_2<RemoteConfigProvider> analyticsProvider, Ne.a_2<SigmaInteractor> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static AbTestsUseCaseFactory create(Ne.a_2<AbTestsPersistenceStore> repositoryProvider, Ne.a_2<RemoteConfigProvider> analyticsProvider, Ne.a_2<SigmaInteractor> settingsProvider) {
+        return new AbTestsUseCaseFactory(repositoryProvider, analyticsProvider, settingsProvider);
+    }
+
+    /**
+     * The argument order must match the AbTestsJsonBuilder constructor: persistence store, remote
+     * config, Sigma interactor.
+     */
+    public static AbTestsJsonBuilder newInstance(AbTestsPersistenceStore repositoryProvider, RemoteConfigProvider analyticsProvider, SigmaInteractor settingsProvider) {
+        return new AbTestsJsonBuilder(repositoryProvider, analyticsProvider, settingsProvider);
+    }
+
+    @Override
+    public AbTestsJsonBuilder get() {
+        // Each get() builds a new AbTestsJsonBuilder from the current provider values.
+        return newInstance(repositoryProvider.get(), analyticsProvider.get(), settingsProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package ru.meltenex.sunlight.app_rating_impl.data.repository;
+
+import dispatchers.DispatchersProvider;
+import app.dating.rating.DatingAppRatingApi;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Factory for AppRatingRepositoryImpl. It takes the rating API, the HTTP result converter and the
+ * dispatchers, in that order.
+ */
+public final class AppRatingRepositoryImplFactory implements ne.d_2<AppRatingRepositoryImpl> {
+    private final Ne.a_2<DatingAppRatingApi> sourceProvider;
+    private final Ne.a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Ne.a_2<DispatchersProvider> storeProvider;
+
+    public AppRatingRepositoryImplFactory(Ne.a_2<DatingAppRatingApi> sourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<DispatchersProvider> storeProvider) {
+        this.sourceProvider = sourceProvider;
+        this.converterProvider = converterProvider;
+        this.storeProvider = storeProvider;
+    }
+
+    public static AppRatingRepositoryImplFactory create(Ne.a_2<DatingAppRatingApi> sourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<DispatchersProvider> storeProvider) {
+        return new AppRatingRepositoryImplFactory(sourceProvider, converterProvider, storeProvider);
+    }
+
+    /**
+     * The argument order must match the AppRatingRepositoryImpl constructor.
+     */
+    public static AppRatingRepositoryImpl newInstance(DatingAppRatingApi sourceProvider, HttpResultToDataWrapperConverter converterProvider, DispatchersProvider storeProvider) {
+        return new AppRatingRepositoryImpl(sourceProvider, converterProvider, storeProvider);
+    }
+
+    @Override
+    public AppRatingRepositoryImpl get() {
+        // A new repository is returned on every call.
+        return newInstance(sourceProvider.get(), converterProvider.get(), storeProvider.get());
+    }
+}

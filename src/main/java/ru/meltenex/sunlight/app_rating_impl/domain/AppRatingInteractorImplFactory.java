@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.app_rating_impl.domain;
+
+import dispatchers.DispatchersProvider;
+import app.rating3.AppRatingPreferences;
+import ru.meltenex.sunlight.app_rating_impl.data.repository.AppRatingRepository;
+
+/**
+ * Factory for AppRatingInteractorImpl. The field named analyticsProvider actually supplies
+ * AppRatingPreferences.
+ */
+public final class AppRatingInteractorImplFactory implements ne.d_2<AppRatingInteractorImpl> {
+    private final Ne.a_2<DispatchersProvider> storeProvider;
+    private final Ne.a_2<AppRatingRepository> repositoryProvider;
+    private final Ne.a_2<AppRatingPreferences> analyticsProvider;
+
+    public AppRatingInteractorImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AppRatingRepository> repositoryProvider, Ne.a_2<AppRatingPreferences> analyticsProvider) {
+        this.storeProvider = storeProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static AppRatingInteractorImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AppRatingRepository> repositoryProvider, Ne.a_2<AppRatingPreferences> analyticsProvider) {
+        return new AppRatingInteractorImplFactory(storeProvider, repositoryProvider, analyticsProvider);
+    }
+
+    /**
+     * The parameter order is dispatchers, repository, preferences, matching the
+     * AppRatingInteractorImpl constructor.
+     */
+    public static AppRatingInteractorImpl newInstance(DispatchersProvider storeProvider, AppRatingRepository repositoryProvider, AppRatingPreferences analyticsProvider) {
+        return new AppRatingInteractorImpl(storeProvider, repositoryProvider, analyticsProvider);
+    }
+
+    @Override
+    public AppRatingInteractorImpl get() {
+        // Each get() resolves the providers and returns a new interactor.
+        return newInstance(storeProvider.get(), repositoryProvider.get(), analyticsProvider.get());
+    }
+}

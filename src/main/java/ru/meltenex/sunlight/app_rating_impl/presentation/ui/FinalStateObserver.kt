@@ -1,0 +1,6 @@
+package ru.meltenex.sunlight.app_rating_impl.presentation.ui
+
+internal suspend fun AppRatingBottomSheet.observeFinalState() {
+    // Suspends while the flow emits; each value goes to ResultStateCollector.
+    viewModelOf().finalState.collect(ResultStateCollector(this))
+}

@@ -1,0 +1,49 @@
+package ru.meltenex.sunlight.app_rating_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import rating.AppRatingPopup;
+
+import ru.meltenex.analytic.Analytics;
+import ru.meltenex.sunlight.app_rating_impl.domain.AppRatingInteractor;
+import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReviewLauncher;
+
+/**
+ * Builds rating view models that need a popup known only at runtime, so the popup is a parameter
+ * while the other dependencies come from providers.
+ */
+public final class AppRatingViewModelCreator {
+  private final a_2<AppRatingInteractor> interactorProvider;
+
+  private final a_2<InAppReviewLauncher> inAppReviewProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  public AppRatingViewModelCreator(a_2<AppRatingInteractor> interactorProvider,
+      a_2<InAppReviewLauncher> inAppReviewProvider, a_2<Analytics> analyticsProvider) {
+    this.interactorProvider = interactorProvider;
+    this.inAppReviewProvider = inAppReviewProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static AppRatingViewModelCreator create(a_2<AppRatingInteractor> interactorProvider,
+      a_2<InAppReviewLauncher> inAppReviewProvider, a_2<Analytics> analyticsProvider) {
+    return new AppRatingViewModelCreator(interactorProvider, inAppReviewProvider, analyticsProvider);
+  }
+
+  /**
+   * Static so callers holding ready instances can build a view model without providers.
+   */
+  public static AppRatingViewModel newInstance(AppRatingPopup popup, AppRatingInteractor interactor,
+      InAppReviewLauncher inAppReviewLauncher, Analytics analytics) {
+    return new AppRatingViewModel(popup, interactor, inAppReviewLauncher, analytics);
+  }
+
+  /**
+   * Pulls a fresh value from each provider per call, so every view model gets whatever those
+   * providers hand out at that moment.
+   */
+  public AppRatingViewModel createViewModel(AppRatingPopup popup) {
+    return newInstance(popup, interactorProvider.get(), inAppReviewProvider.get(), analyticsProvider.get());
+  }
+}

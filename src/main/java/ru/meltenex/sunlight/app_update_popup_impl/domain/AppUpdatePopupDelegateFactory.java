@@ -1,0 +1,41 @@
+package ru.meltenex.sunlight.app_update_popup_impl.domain;
+
+import Ne.a_2;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+/**
+ * Supplies delegate instances from the interactor and dispatchers providers.
+ */
+public final class AppUpdatePopupDelegateFactory implements d_2<AppUpdatePopupDelegateImpl> {
+  private final a_2<AppUpdatePopupInteractor> repositoryProvider;
+
+  private final a_2<DispatchersProvider> helperProvider;
+
+  public AppUpdatePopupDelegateFactory(a_2<AppUpdatePopupInteractor> repositoryProvider,
+      a_2<DispatchersProvider> helperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  public static AppUpdatePopupDelegateFactory create(
+      a_2<AppUpdatePopupInteractor> repositoryProvider,
+      a_2<DispatchersProvider> helperProvider) {
+    return new AppUpdatePopupDelegateFactory(repositoryProvider, helperProvider);
+  }
+
+  public static AppUpdatePopupDelegateImpl newInstance(AppUpdatePopupInteractor repository,
+      DispatchersProvider helper) {
+    return new AppUpdatePopupDelegateImpl(repository, helper);
+  }
+
+  /**
+   * Each call reads both providers again and returns a new delegate.
+   */
+  @Override
+  public AppUpdatePopupDelegateImpl get() {
+    return newInstance(repositoryProvider.get(), helperProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package ru.meltenex.sunlight.app_update_popup_impl.domain
+
+import appupdate.AppUpdatePopupUi
+
+internal interface AppUpdatePopupInteractor {
+
+    /**
+     * Returns null when the response failed or carried no data.
+     */
+    suspend fun loadAppUpdatePopup(): AppUpdatePopupUi?
+
+    fun isUpdateCheckAllowed(): Boolean
+}

@@ -1,0 +1,60 @@
+package ru.meltenex.sunlight.auth_impl.authorization.domain.interactors;
+
+import Ne.a_2;
+
+import app.state.ImageSource;
+import app.state.UserProfileStorage;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource;
+
+/**
+ * Supplies the authorization content interactor; the provider names differ from their types, so
+ * read the types.
+ */
+public final class LoadAuthorizationContentInteractorFactory implements d_2<LoadAuthorizationContentInteractor> {
+  private final a_2<AuthRemoteSource> repositoryProvider;
+
+  private final a_2<UserProfileStorage> sessionProvider;
+
+  private final a_2<DispatchersProvider> proxyProvider;
+
+  private final a_2<ImageSource> configProvider;
+
+  public LoadAuthorizationContentInteractorFactory(
+      a_2<AuthRemoteSource> repositoryProvider,
+      a_2<UserProfileStorage> sessionProvider, a_2<DispatchersProvider> proxyProvider,
+      a_2<ImageSource> configProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+    this.proxyProvider = proxyProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static LoadAuthorizationContentInteractorFactory create(
+      a_2<AuthRemoteSource> repositoryProvider,
+      a_2<UserProfileStorage> sessionProvider, a_2<DispatchersProvider> proxyProvider,
+      a_2<ImageSource> configProvider) {
+    return new LoadAuthorizationContentInteractorFactory(repositoryProvider, sessionProvider, proxyProvider, configProvider);
+  }
+
+  /**
+   * Argument order must match the constructor: remote source, profile storage, dispatchers, image
+   * source.
+   */
+  public static LoadAuthorizationContentInteractor newInstance(AuthRemoteSource repository,
+      UserProfileStorage session, DispatchersProvider proxy, ImageSource config) {
+    return new LoadAuthorizationContentInteractor(repository, session, proxy, config);
+  }
+
+  /**
+   * Each call reads all four providers again and returns a new interactor.
+   */
+  @Override
+  public LoadAuthorizationContentInteractor get() {
+    return newInstance(repositoryProvider.get(), sessionProvider.get(), proxyProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.data.repository;
+
+import Ne.a_2;
+import mediacache.MediaCacheProvider;
+import ne.d_2;
+import appinfo.Settings2;
+
+/**
+ * Builds a fresh VideoCacheRepository on every get(); nothing is cached here, so any sharing of
+ * instances depends on how this factory is wrapped where it is used.
+ */
+public final class OnboardingDataSourceFactory implements d_2<VideoCacheRepository> {
+    private final a_2<Settings2> apiProvider;
+
+    /**
+     * The provider field names do not match the types they supply; the constructor and
+     * createInstance argument order is what binds each value, so keep the three positions aligned.
+     */
+    private final a_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactoryProvider;
+
+    private final a_2<MediaCacheProvider> clientProvider;
+
+    public OnboardingDataSourceFactory(a_2<Settings2> apiProvider,
+                                       a_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactoryProvider,
+                                       a_2<MediaCacheProvider> clientProvider) {
+        this.apiProvider = apiProvider;
+        this.dataSourceFactoryProvider = dataSourceFactoryProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    public static OnboardingDataSourceFactory newInstance(a_2<Settings2> apiProvider,
+                                                          a_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactoryProvider,
+                                                          a_2<MediaCacheProvider> clientProvider) {
+        return new OnboardingDataSourceFactory(apiProvider, dataSourceFactoryProvider, clientProvider);
+    }
+
+    public static VideoCacheRepository createInstance(
+            Settings2 api,
+            com.google.android.exoplayer2.upstream.c_2 dataSourceFactory,
+            MediaCacheProvider client) {
+        return new VideoCacheRepository(api, dataSourceFactory, client);
+    }
+
+    @Override
+    public VideoCacheRepository get() {
+        // Each provider is asked once per call, in constructor order, so a new set of dependencies
+        // is pulled for every repository built.
+        return createInstance(apiProvider.get(), dataSourceFactoryProvider.get(), clientProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.data.repository;
+
+import Ne.a_2;
+import network.api.AuthApi;
+import ne.d_2;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Builds a new OnboardingRepositoryImpl on each get() from an AuthApi and a result converter.
+ */
+public final class OnboardingRepositoryFactory implements d_2<OnboardingRepositoryImpl> {
+    private final a_2<AuthApi> dataSourceProvider;
+    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+
+    public OnboardingRepositoryFactory(a_2<AuthApi> dataSourceProvider,
+                                       a_2<HttpResultToDataWrapperConverter> converterProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.converterProvider = converterProvider;
+    }
+
+    public static OnboardingRepositoryFactory newInstance(a_2<AuthApi> dataSourceProvider,
+                                                          a_2<HttpResultToDataWrapperConverter> converterProvider) {
+        return new OnboardingRepositoryFactory(dataSourceProvider, converterProvider);
+    }
+
+    public static OnboardingRepositoryImpl createInstance(
+            AuthApi dataSource,
+            HttpResultToDataWrapperConverter converter) {
+        // Argument order must match the OnboardingRepositoryImpl constructor; both parameters are
+        // distinct types, so a swap would not compile.
+        return new OnboardingRepositoryImpl(dataSource, converter);
+    }
+
+    @Override
+    public OnboardingRepositoryImpl get() {
+        // Both providers are queried on every call; no instance is reused by this class.
+        return createInstance(dataSourceProvider.get(), converterProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import ne.d_2;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository;
+import storage.MediaSourceStore;
+
+/**
+ * Builds a new LoadVideoInteractor on each get() from a media source store, the video cache
+ * repository and dispatchers.
+ */
+public final class LoadVideoInteractorFactory implements d_2<LoadVideoInteractor> {
+    private final a_2<MediaSourceStore> loaderProvider;
+
+    private final a_2<VideoCacheRepository> videoRepositoryProvider;
+
+    /**
+     * Named for config but carries the DispatchersProvider, which is passed last.
+     */
+    private final a_2<DispatchersProvider> appConfigProvider;
+
+    public LoadVideoInteractorFactory(a_2<MediaSourceStore> loaderProvider,
+                                      a_2<VideoCacheRepository> videoRepositoryProvider,
+                                      a_2<DispatchersProvider> appConfigProvider) {
+        this.loaderProvider = loaderProvider;
+        this.videoRepositoryProvider = videoRepositoryProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public static LoadVideoInteractorFactory newInstance(a_2<MediaSourceStore> loaderProvider,
+                                                         a_2<VideoCacheRepository> videoRepositoryProvider,
+                                                         a_2<DispatchersProvider> appConfigProvider) {
+        return new LoadVideoInteractorFactory(loaderProvider, videoRepositoryProvider, appConfigProvider);
+    }
+
+    public static LoadVideoInteractor createInstance(MediaSourceStore loader,
+                                                     VideoCacheRepository videoRepository,
+                                                     DispatchersProvider appConfig) {
+        // Argument order matches the LoadVideoInteractor constructor; the repository here may
+        // itself come from OnboardingDataSourceFactory.
+        return new LoadVideoInteractor(loader, videoRepository, appConfig);
+    }
+
+    @Override
+    public LoadVideoInteractor get() {
+        // Each of the three providers is read once per call.
+        return createInstance(
+                loaderProvider.get(), videoRepositoryProvider.get(), appConfigProvider.get());
+    }
+}

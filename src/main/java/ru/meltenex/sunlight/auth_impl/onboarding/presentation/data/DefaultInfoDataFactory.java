@@ -1,0 +1,35 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
+
+import ne.d_2;
+
+/**
+ * Needs no dependencies, so one stateless factory instance is shared.
+ */
+public final class DefaultInfoDataFactory implements d_2<DefaultInfoData> {
+
+    @Override
+    public DefaultInfoData get() {
+        // The factory is shared but the data object is not: each call returns a new
+        // DefaultInfoData.
+        return newInstance();
+    }
+
+    public static DefaultInfoDataFactory create() {
+        return InstanceHolder.instance();
+    }
+
+    /**
+     * The holder class delays creation of the single instance until create() is first called.
+     */
+    private static final class InstanceHolder {
+        private static final DefaultInfoDataFactory INSTANCE = new DefaultInfoDataFactory();
+
+        static DefaultInfoDataFactory instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static DefaultInfoData newInstance() {
+        return new DefaultInfoData();
+    }
+}

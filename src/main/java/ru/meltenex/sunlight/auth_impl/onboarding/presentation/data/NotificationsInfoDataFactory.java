@@ -1,0 +1,38 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
+
+import Ne.a_2;
+import ne.d_2;
+
+import onboarding.mapping.OnboardingResponseMapper;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoader;
+
+/**
+ * Builds a new NotificationsInfoData on each get() from the response mapper and the image
+ * preloader.
+ */
+public final class NotificationsInfoDataFactory implements d_2<NotificationsInfoData> {
+    private final a_2<OnboardingResponseMapper> repositoryProvider;
+    private final a_2<OnboardingImagePreLoader> preloaderProvider;
+
+    public NotificationsInfoDataFactory(a_2<OnboardingResponseMapper> repositoryProvider,
+                                        a_2<OnboardingImagePreLoader> preloaderProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preloaderProvider = preloaderProvider;
+    }
+
+    public static NotificationsInfoDataFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider,
+                                                           a_2<OnboardingImagePreLoader> preloaderProvider) {
+        return new NotificationsInfoDataFactory(repositoryProvider, preloaderProvider);
+    }
+
+    public static NotificationsInfoData createInstance(OnboardingResponseMapper mapper, OnboardingImagePreLoader onboardingImagePreLoader) {
+        // Mapper first, preloader second, as the NotificationsInfoData constructor expects.
+        return new NotificationsInfoData(mapper, onboardingImagePreLoader);
+    }
+
+    @Override
+    public NotificationsInfoData get() {
+        // Both providers are read each call.
+        return createInstance(repositoryProvider.get(), preloaderProvider.get());
+    }
+}

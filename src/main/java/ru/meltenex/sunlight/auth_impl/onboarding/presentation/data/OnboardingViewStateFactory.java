@@ -1,0 +1,31 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
+
+import Ne.a_2;
+import ne.d_2;
+
+import onboarding.mapping.OnboardingResponseMapper;
+
+/**
+ * Builds a new OnboardingInfoStore on each get() from the shared response mapper.
+ */
+public final class OnboardingViewStateFactory implements d_2<OnboardingInfoStore> {
+    private final a_2<OnboardingResponseMapper> repositoryProvider;
+
+    public OnboardingViewStateFactory(a_2<OnboardingResponseMapper> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static OnboardingViewStateFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider) {
+        return new OnboardingViewStateFactory(repositoryProvider);
+    }
+
+    public static OnboardingInfoStore createInstance(OnboardingResponseMapper repository) {
+        // The mapper is the only dependency; a new store is created every time.
+        return new OnboardingInfoStore(repository);
+    }
+
+    @Override
+    public OnboardingInfoStore get() {
+        return createInstance(repositoryProvider.get());
+    }
+}

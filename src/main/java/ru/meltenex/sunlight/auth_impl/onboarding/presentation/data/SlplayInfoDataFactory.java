@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
+
+import Ne.a_2;
+import ne.d_2;
+
+import onboarding.mapping.OnboardingResponseMapper;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoader;
+
+/**
+ * Same shape as NotificationsInfoDataFactory, producing SlplayInfoData from the mapper and image
+ * preloader.
+ */
+public final class SlplayInfoDataFactory implements d_2<SlplayInfoData> {
+
+    private final a_2<OnboardingResponseMapper> repositoryProvider;
+    private final a_2<OnboardingImagePreLoader> preloaderProvider;
+
+    public SlplayInfoDataFactory(a_2<OnboardingResponseMapper> repositoryProvider,
+                                 a_2<OnboardingImagePreLoader> preloaderProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preloaderProvider = preloaderProvider;
+    }
+
+    public static SlplayInfoDataFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider,
+                                                    a_2<OnboardingImagePreLoader> preloaderProvider) {
+        return new SlplayInfoDataFactory(repositoryProvider, preloaderProvider);
+    }
+
+    public static SlplayInfoData createInstance(OnboardingResponseMapper mapper, OnboardingImagePreLoader imagePreloader) {
+        // Mapper first, preloader second, matching the SlplayInfoData constructor.
+        return new SlplayInfoData(mapper, imagePreloader);
+    }
+
+    @Override
+    public SlplayInfoData get() {
+        // A new SlplayInfoData is built every call.
+        return createInstance(repositoryProvider.get(), preloaderProvider.get());
+    }
+}

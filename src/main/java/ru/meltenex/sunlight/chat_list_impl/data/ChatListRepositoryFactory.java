@@ -1,0 +1,42 @@
+package ru.meltenex.sunlight.chat_list_impl.data;
+
+import Ne.a_2;
+
+import dating.banner.BradaTroApi;
+
+import ne.d_2;
+
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Builds a new ChatListRepositoryImpl on every get(); the providers are held and only asked for
+ * values when get() runs.
+ */
+public final class ChatListRepositoryFactory implements d_2<ChatListRepositoryImpl> {
+
+  private final a_2<BradaTroApi> dataSourceProvider;
+  private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+
+  public ChatListRepositoryFactory(a_2<BradaTroApi> dataSourceProvider, a_2<HttpResultToDataWrapperConverter> converterProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.converterProvider = converterProvider;
+  }
+
+  public static ChatListRepositoryFactory create(a_2<BradaTroApi> dataSourceProvider, a_2<HttpResultToDataWrapperConverter> converterProvider) {
+    return new ChatListRepositoryFactory(dataSourceProvider, converterProvider);
+  }
+
+  /**
+   * Static entry point that takes ready dependencies, so a caller can build the repository without
+   * any providers.
+   */
+  public static ChatListRepositoryImpl newInstance(BradaTroApi dataSource, HttpResultToDataWrapperConverter converter) {
+    return new ChatListRepositoryImpl(dataSource, converter);
+  }
+
+  @Override
+  public ChatListRepositoryImpl get() {
+    // Both providers are resolved on every call, so any caching depends on how they were bound.
+    return newInstance(dataSourceProvider.get(), converterProvider.get());
+  }
+}

@@ -1,0 +1,69 @@
+package ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel;
+
+import app.banner.BannerItem;
+import app.chatlist2.ChatListItemMapper;
+import dispatchers.DispatchersProvider;
+import ru.meltenex.sunlight.chat_list_impl.domain.LoadBradaTroInteractor;
+
+import Ne.a_2;
+
+import java.util.List;
+
+import ne.d_2;
+
+/**
+ * Builds a new BradaTroDelegate on every get() from the banners flow, the load interactor, an
+ * item mapper and dispatchers.
+ */
+public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
+
+  /**
+   * The flow passed in here may also be handed to ChatListViewModel. Both see the same flow only
+   * if the provider returns a shared instance.
+   */
+  private final a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider;
+
+  private final a_2<LoadBradaTroInteractor> interactorProvider;
+
+  /**
+   * Named profileProvider but typed ChatListItemMapper; follow the type.
+   */
+  private final a_2<ChatListItemMapper> profileProvider;
+
+  private final a_2<DispatchersProvider> utilsProvider;
+
+  public BradaTroDelegateFactory(
+      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<LoadBradaTroInteractor> interactorProvider,
+      a_2<ChatListItemMapper> profileProvider,
+      a_2<DispatchersProvider> utilsProvider) {
+    this.bannersFlowProvider = bannersFlowProvider;
+    this.interactorProvider = interactorProvider;
+    this.profileProvider = profileProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  public static BradaTroDelegateFactory create(
+      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<LoadBradaTroInteractor> interactorProvider,
+      a_2<ChatListItemMapper> profileProvider,
+      a_2<DispatchersProvider> utilsProvider) {
+    return new BradaTroDelegateFactory(bannersFlowProvider, interactorProvider, profileProvider, utilsProvider);
+  }
+
+  /**
+   * Argument order must match the BradaTroDelegate constructor; the four types differ, so a
+   * swap would not compile.
+   */
+  public static BradaTroDelegate newInstance(
+      kotlinx.coroutines.flow.i_2<List<BannerItem>> bannersFlow,
+      LoadBradaTroInteractor interactor, ChatListItemMapper profile, DispatchersProvider utils) {
+    return new BradaTroDelegate(bannersFlow, interactor, profile, utils);
+  }
+
+  @Override
+  public BradaTroDelegate get() {
+    // Every call asks each provider again and returns a new delegate.
+    return newInstance(bannersFlowProvider.get(), interactorProvider.get(), profileProvider.get(), utilsProvider.get());
+  }
+}

@@ -1,0 +1,148 @@
+package ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel;
+
+import app.banner.BannerItem;
+import app.chat.ChatLocalCache;
+import app.chat.ChatMessagesStore;
+import app.chat.ChatRoomCloser;
+import app.chat.ChatSession;
+import app.chat.UserBlockManager;
+import app.chatlist2.VideoChatItemMapper;
+import app.resources16.ColorResolver;
+import app.router.DefaultsHolder;
+import app.userprofile.block.UserBlockNavigator;
+import dispatchers.DispatchersProvider;
+import messaging.format.SenderIdResolver;
+import renrerel.RenreRelNavigator;
+import ru.meltenex.analytic.Analytics;
+
+import Ne.a_2;
+
+import java.util.List;
+
+import ne.d_2;
+
+/**
+ * Builds a ChatListViewModel from fifteen providers. Several field names do not match their types,
+ * for example bannerRepositoryProvider holds DispatchersProvider. Read the types, not the names.
+ */
+public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
+
+  /**
+   * Argument order here must match the ChatListViewModel constructor one to one; several types
+   * appear in other factories under different names.
+   */
+  private final a_2<DefaultsHolder> chatListInteractorProvider;
+
+  private final a_2<VideoChatItemMapper> datingInteractorProvider;
+
+  private final a_2<DispatchersProvider> bannerRepositoryProvider;
+
+  private final a_2<UserBlockNavigator> routerProvider;
+
+  /**
+   * The delegate comes from its own provider, so BradaTroDelegate wiring sits outside this
+   * factory.
+   */
+  private final a_2<BradaTroDelegate> bradaTroDelegateProvider;
+
+  /**
+   * This banners flow may also go to BradaTroDelegateFactory. Whether both get the same flow
+   * depends on how the provider is bound.
+   */
+  private final a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider;
+
+  private final a_2<ChatSession> navigatorProvider;
+
+  private final a_2<UserBlockManager> messagesProvider;
+
+  private final a_2<ChatLocalCache> eventsProvider;
+
+  private final a_2<ChatRoomCloser> contextProvider;
+
+  private final a_2<ColorResolver> resourcesProvider;
+
+  private final a_2<Analytics> analyticProvider;
+
+  private final a_2<RenreRelNavigator> featureTogglesProvider;
+
+  private final a_2<SenderIdResolver> dispatcherProvider;
+
+  private final a_2<ChatMessagesStore> stringsProvider;
+
+  /**
+   * Positional list of fifteen providers. Swapping two with the same type would still compile but
+   * wire the wrong dependency, so keep the order in step with newInstance and get().
+   */
+  public ChatListViewModelFactory(a_2<DefaultsHolder> chatListInteractorProvider,
+      a_2<VideoChatItemMapper> datingInteractorProvider,
+      a_2<DispatchersProvider> bannerRepositoryProvider,
+      a_2<UserBlockNavigator> routerProvider,
+      a_2<BradaTroDelegate> bradaTroDelegateProvider,
+      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<ChatSession> navigatorProvider,
+      a_2<UserBlockManager> messagesProvider,
+      a_2<ChatLocalCache> eventsProvider,
+      a_2<ChatRoomCloser> contextProvider,
+      a_2<ColorResolver> resourcesProvider,
+      a_2<Analytics> analyticProvider,
+      a_2<RenreRelNavigator> featureTogglesProvider,
+      a_2<SenderIdResolver> dispatcherProvider,
+      a_2<ChatMessagesStore> stringsProvider) {
+    this.chatListInteractorProvider = chatListInteractorProvider;
+    this.datingInteractorProvider = datingInteractorProvider;
+    this.bannerRepositoryProvider = bannerRepositoryProvider;
+    this.routerProvider = routerProvider;
+    this.bradaTroDelegateProvider = bradaTroDelegateProvider;
+    this.bannersFlowProvider = bannersFlowProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.messagesProvider = messagesProvider;
+    this.eventsProvider = eventsProvider;
+    this.contextProvider = contextProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.analyticProvider = analyticProvider;
+    this.featureTogglesProvider = featureTogglesProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.stringsProvider = stringsProvider;
+  }
+
+  public static ChatListViewModelFactory create(
+      a_2<DefaultsHolder> chatListInteractorProvider,
+      a_2<VideoChatItemMapper> datingInteractorProvider,
+      a_2<DispatchersProvider> bannerRepositoryProvider,
+      a_2<UserBlockNavigator> routerProvider,
+      a_2<BradaTroDelegate> bradaTroDelegateProvider,
+      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<ChatSession> navigatorProvider,
+      a_2<UserBlockManager> messagesProvider,
+      a_2<ChatLocalCache> eventsProvider,
+      a_2<ChatRoomCloser> contextProvider,
+      a_2<ColorResolver> resourcesProvider,
+      a_2<Analytics> analyticProvider,
+      a_2<RenreRelNavigator> featureTogglesProvider,
+      a_2<SenderIdResolver> dispatcherProvider,
+      a_2<ChatMessagesStore> stringsProvider) {
+    // Forwards every provider in constructor order; no provider is called at this point.
+    return new ChatListViewModelFactory(chatListInteractorProvider, datingInteractorProvider, bannerRepositoryProvider, routerProvider, bradaTroDelegateProvider, bannersFlowProvider, navigatorProvider, messagesProvider, eventsProvider, contextProvider, resourcesProvider, analyticProvider, featureTogglesProvider, dispatcherProvider, stringsProvider);
+  }
+
+  /**
+   * Positional pass-through to the ChatListViewModel constructor. Reordering parameters of the
+   * same type would still compile, so keep both in step.
+   */
+  public static ChatListViewModel newInstance(DefaultsHolder chatListInteractor,
+      VideoChatItemMapper datingInteractor, DispatchersProvider bannerRepository,
+      UserBlockNavigator router, BradaTroDelegate bradaTroDelegate,
+      kotlinx.coroutines.flow.i_2<List<BannerItem>> bannersFlow, ChatSession navigator,
+      UserBlockManager messages, ChatLocalCache events, ChatRoomCloser context, ColorResolver resources,
+      Analytics analytic, RenreRelNavigator featureToggles, SenderIdResolver dispatcher,
+      ChatMessagesStore strings) {
+    return new ChatListViewModel(chatListInteractor, datingInteractor, bannerRepository, router, bradaTroDelegate, bannersFlow, navigator, messages, events, context, resources, analytic, featureToggles, dispatcher, strings);
+  }
+
+  @Override
+  public ChatListViewModel get() {
+    // Resolves all fifteen providers in declaration order on every call, so each get() builds a
+    // new view model.
+    return newInstance(chatListInteractorProvider.get(), datingInteractorProvider.get(), bannerRepositoryProvider.get(), routerProvider.get(), bradaTroDelegateProvider.get(), bannersFlowProvider.get(), navigatorProvider.get(), messagesProvider.get(), eventsProvider.get(), contextProvider.get(), resourcesProvider.get(), analyticProvider.get(), featureTogglesProvider.get(), dispatcherProvider.get(), stringsProvider.get());
+  }
+}

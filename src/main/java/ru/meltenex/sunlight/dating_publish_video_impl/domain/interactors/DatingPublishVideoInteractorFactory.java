@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors;
+
+import di.Factory;
+
+import inject.Provider;
+
+import retrofit2.y_2;
+
+/**
+ * Creates the interactor from whatever the single provider yields, one new instance per get().
+ */
+public final class DatingPublishVideoInteractorFactory implements Factory<DatingPublishVideoInteractor> {
+  private final Provider<y_2> retrofitProvider;
+
+  public DatingPublishVideoInteractorFactory(Provider<y_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static DatingPublishVideoInteractorFactory create(Provider<y_2> retrofitProvider) {
+    return new DatingPublishVideoInteractorFactory(retrofitProvider);
+  }
+
+  /**
+   * Builds the interactor directly from an already resolved instance.
+   */
+  public static DatingPublishVideoInteractor newInstance(y_2 retrofit) {
+    return new DatingPublishVideoInteractor(retrofit);
+  }
+
+  @Override
+  public DatingPublishVideoInteractor get() {
+    return newInstance(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments
+
+import androidx.lifecycle.ViewModelProvider
+import app.livedata.ViewModelFactory
+
+class DatingPublishVideoFragmentSpecialInlinedViewModelFactoryClosure(
+    private val factory: Function0<DatingPublishVideoViewModel.Factory>
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // The factory function is passed along uninvoked, leaving the view model factory to create
+        // it later.
+        return ViewModelFactory(factory)
+    }
+}

@@ -1,0 +1,16 @@
+package ru.meltenex.sunlight.dating_video_record_impl.presentation.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+import databinding.FragmentDatingVideoRecordBinding
+
+class AlviNexRecordFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
+
+    /**
+     * Binds to the existing view, so it must only run after the fragment's view is created.
+     */
+    override fun invoke(fragment: Fragment): ViewBinding {
+        return FragmentDatingVideoRecordBinding.bind(fragment.requireView())
+    }
+}

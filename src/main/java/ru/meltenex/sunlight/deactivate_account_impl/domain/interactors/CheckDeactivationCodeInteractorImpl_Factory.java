@@ -1,0 +1,48 @@
+package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
+
+import Ne.a_2;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import app.data.settings.SettingsRemoteSource;
+
+/**
+ * Builds CheckDeactivationCodeInteractorImpl from two providers; each get() call yields a new
+ * instance, since nothing here caches the result.
+ */
+public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<CheckDeactivationCodeInteractorImpl> {
+  private final a_2<SettingsRemoteSource> interactorDependency;
+
+  private final a_2<DispatchersProvider> gatewayDependency;
+
+  public CheckDeactivationCodeInteractorImpl_Factory(
+      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DispatchersProvider> gatewayDependency) {
+    this.interactorDependency = interactorDependency;
+    this.gatewayDependency = gatewayDependency;
+  }
+
+  @Override
+  public CheckDeactivationCodeInteractorImpl get() {
+    // Both providers are resolved on every call, in argument order, so their own scoping decides
+    // whether dependencies are shared between instances.
+    return newInstance(interactorDependency.get(), gatewayDependency.get());
+  }
+
+  public static CheckDeactivationCodeInteractorImpl_Factory create(
+      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DispatchersProvider> gatewayDependency) {
+    return new CheckDeactivationCodeInteractorImpl_Factory(interactorDependency, gatewayDependency);
+  }
+
+  /**
+   * Static entry point that bypasses the providers; the argument order must match the interactor's
+   * constructor, settings source first and dispatchers second.
+   */
+  public static CheckDeactivationCodeInteractorImpl newInstance(
+      SettingsRemoteSource interactorDependency, DispatchersProvider gatewayDependency) {
+    return new CheckDeactivationCodeInteractorImpl(interactorDependency, gatewayDependency);
+  }
+}

@@ -1,0 +1,46 @@
+package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
+
+import Ne.a_2;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import app.data.settings.SettingsRemoteSource;
+
+/**
+ * Builds GetDeactivationAgreementsInteractorImpl from the same two dependencies as the
+ * code-checking interactor; no instance is cached here.
+ */
+public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_2<GetDeactivationAgreementsInteractorImpl> {
+  private final a_2<SettingsRemoteSource> interactorDependency;
+
+  private final a_2<DispatchersProvider> gatewayDependency;
+
+  public GetDeactivationAgreementsInteractorImpl_Factory(
+      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DispatchersProvider> gatewayDependency) {
+    this.interactorDependency = interactorDependency;
+    this.gatewayDependency = gatewayDependency;
+  }
+
+  @Override
+  public GetDeactivationAgreementsInteractorImpl get() {
+    // Each call resolves both providers afresh and returns a new interactor.
+    return newInstance(interactorDependency.get(), gatewayDependency.get());
+  }
+
+  public static GetDeactivationAgreementsInteractorImpl_Factory create(
+      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DispatchersProvider> gatewayDependency) {
+    return new GetDeactivationAgreementsInteractorImpl_Factory(interactorDependency, gatewayDependency);
+  }
+
+  /**
+   * Argument order mirrors the interactor constructor: settings source, then dispatchers provider.
+   */
+  public static GetDeactivationAgreementsInteractorImpl newInstance(
+      SettingsRemoteSource interactorDependency, DispatchersProvider gatewayDependency) {
+    return new GetDeactivationAgreementsInteractorImpl(interactorDependency, gatewayDependency);
+  }
+}

@@ -1,0 +1,40 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui
+
+import android.os.Bundle
+import app.ui.screens.ContentHost
+import resources.LayoutIds
+import app.resources8.ViewIds
+import deactivate.navigation.DeactivateAccountScreens
+import ru.meltenex.sunlight.ui.base.BaseNavigationActivity
+
+class DeactivateAccountContainerActivity : BaseNavigationActivity(LayoutIds.activity_deactivate_account) {
+
+    private var containerHolder: ContentHost = ContentHost(this, ViewIds.container)
+
+    private fun openInitialScreen() {
+        router.navigateTo(DeactivateAccountScreens.instance.agreementFragmentScreen())
+    }
+
+    override fun onSetupNavigation() = Unit
+
+    override fun getContainerHolder(): ContentHost {
+        return containerHolder
+    }
+
+    /**
+     * Back delegates to the router instead of the default activity handling, so back steps through
+     * the navigation stack.
+     */
+    override fun onBackPressed() {
+        router.exit()
+    }
+
+    /**
+     * After process death or rotation the saved state is non-null and the router restores the
+     * stack, so navigating again would push a duplicate agreement screen.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) openInitialScreen()
+    }
+}

@@ -1,0 +1,15 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui;
+
+import Ne.a_2;
+
+import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.DeactivateAccountErrorViewModel;
+
+/**
+ * Sets the view-model provider on the error fragment by direct field assignment.
+ */
+public final class DeactivateAccountErrorFragment_MembersInjector {
+  public static void injectViewModel(DeactivateAccountErrorFragment instance,
+      a_2<DeactivateAccountErrorViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

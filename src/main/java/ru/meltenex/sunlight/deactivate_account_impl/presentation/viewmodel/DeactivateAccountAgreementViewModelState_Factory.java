@@ -1,0 +1,51 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import agreement.ui.AgreementEvent;
+import agreement.ui.DeactivationAgreementUiState;
+
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j_2;
+
+import ne.d_2;
+
+/**
+ * Builds the agreement view model's FlowHolder from a UI state flow and an event flow.
+ */
+public final class DeactivateAccountAgreementViewModelState_Factory implements d_2<DeactivateAccountAgreementViewModel.FlowHolder> {
+  /**
+   * Despite its name, this supplies the UI state flow, not the events.
+   */
+  private final a_2<j_2<DeactivationAgreementUiState>> eventsProvider;
+
+  private final a_2<i_2<AgreementEvent>> sharedFlowProvider;
+
+  public DeactivateAccountAgreementViewModelState_Factory(
+      a_2<j_2<DeactivationAgreementUiState>> eventsProvider,
+      a_2<i_2<AgreementEvent>> sharedFlowProvider) {
+    this.eventsProvider = eventsProvider;
+    this.sharedFlowProvider = sharedFlowProvider;
+  }
+
+  @Override
+  public DeactivateAccountAgreementViewModel.FlowHolder get() {
+    // Both flows are resolved per call, so whether the view model and other holders share them
+    // depends on how those providers are scoped.
+    return newInstance(eventsProvider.get(), sharedFlowProvider.get());
+  }
+
+  public static DeactivateAccountAgreementViewModelState_Factory create(
+      a_2<j_2<DeactivationAgreementUiState>> eventsProvider,
+      a_2<i_2<AgreementEvent>> sharedFlowProvider) {
+    return new DeactivateAccountAgreementViewModelState_Factory(eventsProvider, sharedFlowProvider);
+  }
+
+  /**
+   * The UI state flow comes first, the AgreementEvent flow second.
+   */
+  public static DeactivateAccountAgreementViewModel.FlowHolder newInstance(
+      j_2<DeactivationAgreementUiState> events, i_2<AgreementEvent> sharedFlow) {
+    return new DeactivateAccountAgreementViewModel.FlowHolder(events, sharedFlow);
+  }
+}

@@ -1,0 +1,76 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import mappers.AgreementStateMapper;
+
+import ne.d_2;
+
+import app.router.DefaultsHolder;
+
+import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.GetDeactivationAgreementsInteractor;
+import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.GetDeactivationCodeInteractor;
+
+/**
+ * Builds DeactivateAccountAgreementViewModel from five providers; field names do not follow their
+ * types, so go by the generic type when wiring.
+ */
+public final class DeactivateAccountAgreementViewModel_Factory implements d_2<DeactivateAccountAgreementViewModel> {
+  private final a_2<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider;
+
+  private final a_2<GetDeactivationAgreementsInteractor> interactorProvider;
+
+  /**
+   * Holds the GetDeactivationCodeInteractor despite its name.
+   */
+  private final a_2<GetDeactivationCodeInteractor> agreementsInteractorProvider;
+
+  /**
+   * Holds the AgreementStateMapper despite its name.
+   */
+  private final a_2<AgreementStateMapper> analyticsProvider;
+
+  /**
+   * Holds the DefaultsHolder despite its name.
+   */
+  private final a_2<DefaultsHolder> flowProvider;
+
+  public DeactivateAccountAgreementViewModel_Factory(
+      a_2<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider,
+      a_2<GetDeactivationAgreementsInteractor> interactorProvider,
+      a_2<GetDeactivationCodeInteractor> agreementsInteractorProvider,
+      a_2<AgreementStateMapper> analyticsProvider, a_2<DefaultsHolder> flowProvider) {
+    this.stateProvider = stateProvider;
+    this.interactorProvider = interactorProvider;
+    this.agreementsInteractorProvider = agreementsInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.flowProvider = flowProvider;
+  }
+
+  @Override
+  public DeactivateAccountAgreementViewModel get() {
+    // All five providers are resolved on every call, so each view model gets whatever each
+    // provider's scope hands out.
+    return newInstance(stateProvider.get(), interactorProvider.get(), agreementsInteractorProvider.get(), analyticsProvider.get(), flowProvider.get());
+  }
+
+  public static DeactivateAccountAgreementViewModel_Factory create(
+      a_2<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider,
+      a_2<GetDeactivationAgreementsInteractor> interactorProvider,
+      a_2<GetDeactivationCodeInteractor> agreementsInteractorProvider,
+      a_2<AgreementStateMapper> analyticsProvider, a_2<DefaultsHolder> flowProvider) {
+    return new DeactivateAccountAgreementViewModel_Factory(stateProvider, interactorProvider, agreementsInteractorProvider, analyticsProvider, flowProvider);
+  }
+
+  /**
+   * Parameter order is positional and must match the view model constructor: flow holder,
+   * agreements interactor, code interactor, mapper, defaults holder.
+   */
+  public static DeactivateAccountAgreementViewModel newInstance(
+      DeactivateAccountAgreementViewModel.FlowHolder state,
+      GetDeactivationAgreementsInteractor interactor,
+      GetDeactivationCodeInteractor agreementsInteractor, AgreementStateMapper analytics,
+      DefaultsHolder flow) {
+    return new DeactivateAccountAgreementViewModel(state, interactor, agreementsInteractor, analytics, flow);
+  }
+}

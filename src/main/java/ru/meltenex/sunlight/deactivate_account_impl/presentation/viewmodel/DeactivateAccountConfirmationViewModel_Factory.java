@@ -1,0 +1,109 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import actions.ActionListener;
+
+import mappers.CodeUiStateMapper;
+import mappers.ErrorUiModelMapper;
+
+import navigation2.NavigationBlockListener;
+
+import ne.d_2;
+
+import app.router.DefaultsHolder;
+
+import ru.meltenex.analytic.Analytics;
+
+import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.CheckDeactivationCodeInteractor;
+import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.GetDeactivationCodeInteractor;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+/**
+ * Builds DeactivateAccountConfirmationViewModel from ten providers; several field names do not
+ * match their types, so wire by generic type.
+ */
+public final class DeactivateAccountConfirmationViewModel_Factory implements d_2<DeactivateAccountConfirmationViewModel> {
+  private final a_2<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider;
+
+  private final a_2<GetDeactivationCodeInteractor> interactorProvider;
+
+  /**
+   * Holds the CheckDeactivationCodeInteractor despite its name.
+   */
+  private final a_2<CheckDeactivationCodeInteractor> navigationInteractorProvider;
+
+  /**
+   * Holds the ActionListener despite its name.
+   */
+  private final a_2<ActionListener> agreementProvider;
+
+  private final a_2<CodeUiStateMapper> codeProvider;
+
+  /**
+   * Holds the ErrorUiModelMapper despite its name.
+   */
+  private final a_2<ErrorUiModelMapper> phoneProvider;
+
+  /**
+   * Holds the NavigationBlockListener despite its name.
+   */
+  private final a_2<NavigationBlockListener> resourceProvider;
+
+  private final a_2<DefaultsHolder> flowProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  private final a_2<ProfilePreferences> prefsProvider;
+
+  public DeactivateAccountConfirmationViewModel_Factory(
+      a_2<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider,
+      a_2<GetDeactivationCodeInteractor> interactorProvider,
+      a_2<CheckDeactivationCodeInteractor> navigationInteractorProvider,
+      a_2<ActionListener> agreementProvider, a_2<CodeUiStateMapper> codeProvider,
+      a_2<ErrorUiModelMapper> phoneProvider,
+      a_2<NavigationBlockListener> resourceProvider, a_2<DefaultsHolder> flowProvider,
+      a_2<Analytics> analyticsProvider, a_2<ProfilePreferences> prefsProvider) {
+    this.stateProvider = stateProvider;
+    this.interactorProvider = interactorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.agreementProvider = agreementProvider;
+    this.codeProvider = codeProvider;
+    this.phoneProvider = phoneProvider;
+    this.resourceProvider = resourceProvider;
+    this.flowProvider = flowProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public DeactivateAccountConfirmationViewModel get() {
+    // All ten providers are resolved on every call, in constructor order.
+    return newInstance(stateProvider.get(), interactorProvider.get(), navigationInteractorProvider.get(), agreementProvider.get(), codeProvider.get(), phoneProvider.get(), resourceProvider.get(), flowProvider.get(), analyticsProvider.get(), prefsProvider.get());
+  }
+
+  public static DeactivateAccountConfirmationViewModel_Factory create(
+      a_2<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider,
+      a_2<GetDeactivationCodeInteractor> interactorProvider,
+      a_2<CheckDeactivationCodeInteractor> navigationInteractorProvider,
+      a_2<ActionListener> agreementProvider, a_2<CodeUiStateMapper> codeProvider,
+      a_2<ErrorUiModelMapper> phoneProvider,
+      a_2<NavigationBlockListener> resourceProvider, a_2<DefaultsHolder> flowProvider,
+      a_2<Analytics> analyticsProvider, a_2<ProfilePreferences> prefsProvider) {
+    return new DeactivateAccountConfirmationViewModel_Factory(stateProvider, interactorProvider, navigationInteractorProvider, agreementProvider, codeProvider, phoneProvider, resourceProvider, flowProvider, analyticsProvider, prefsProvider);
+  }
+
+  /**
+   * Positional order must match the view model constructor exactly; the two interactors have
+   * different types, so a swap would not compile, but a reordered constructor would need this call
+   * changed.
+   */
+  public static DeactivateAccountConfirmationViewModel newInstance(
+      DeactivateAccountConfirmationViewModel.FlowHolder state,
+      GetDeactivationCodeInteractor interactor,
+      CheckDeactivationCodeInteractor navigationInteractor, ActionListener agreement,
+      CodeUiStateMapper code, ErrorUiModelMapper phone, NavigationBlockListener resource,
+      DefaultsHolder flow, Analytics analytics, ProfilePreferences prefs) {
+    return new DeactivateAccountConfirmationViewModel(state, interactor, navigationInteractor, agreement, code, phone, resource, flow, analytics, prefs);
+  }
+}

@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import agreement.ui.AgreementEvent;
+
+import kotlinx.coroutines.flow.i_2;
+
+import ne.d_2;
+
+/**
+ * Builds the error view model's FlowHolder; unlike the other holders it carries only the event
+ * flow and no UI state.
+ */
+public final class DeactivateAccountErrorViewModelState_Factory implements d_2<DeactivateAccountErrorViewModel.FlowHolder> {
+  private final a_2<i_2<AgreementEvent>> flowProvider;
+
+  public DeactivateAccountErrorViewModelState_Factory(
+      a_2<i_2<AgreementEvent>> flowProvider) {
+    this.flowProvider = flowProvider;
+  }
+
+  @Override
+  public DeactivateAccountErrorViewModel.FlowHolder get() {
+    // The event flow is resolved on each call, so sharing with other holders depends on the
+    // provider's scope.
+    return newInstance(flowProvider.get());
+  }
+
+  public static DeactivateAccountErrorViewModelState_Factory create(
+      a_2<i_2<AgreementEvent>> flowProvider) {
+    return new DeactivateAccountErrorViewModelState_Factory(flowProvider);
+  }
+
+  public static DeactivateAccountErrorViewModel.FlowHolder newInstance(
+      i_2<AgreementEvent> flow) {
+    return new DeactivateAccountErrorViewModel.FlowHolder(flow);
+  }
+}

@@ -1,0 +1,43 @@
+package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+import app.router.DefaultsHolder;
+
+/**
+ * Builds DeactivateAccountErrorViewModel from its flow holder and a DefaultsHolder.
+ */
+public final class DeactivateAccountErrorViewModel_Factory implements d_2<DeactivateAccountErrorViewModel> {
+  private final a_2<DeactivateAccountErrorViewModel.FlowHolder> stateProvider;
+
+  /**
+   * Holds the DefaultsHolder despite its name.
+   */
+  private final a_2<DefaultsHolder> resourceProvider;
+
+  public DeactivateAccountErrorViewModel_Factory(
+      a_2<DeactivateAccountErrorViewModel.FlowHolder> stateProvider,
+      a_2<DefaultsHolder> resourceProvider) {
+    this.stateProvider = stateProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public DeactivateAccountErrorViewModel get() {
+    // Both providers are resolved per call; nothing is cached here.
+    return newInstance(stateProvider.get(), resourceProvider.get());
+  }
+
+  public static DeactivateAccountErrorViewModel_Factory create(
+      a_2<DeactivateAccountErrorViewModel.FlowHolder> stateProvider,
+      a_2<DefaultsHolder> resourceProvider) {
+    return new DeactivateAccountErrorViewModel_Factory(stateProvider, resourceProvider);
+  }
+
+  public static DeactivateAccountErrorViewModel newInstance(
+      DeactivateAccountErrorViewModel.FlowHolder state, DefaultsHolder resource) {
+    return new DeactivateAccountErrorViewModel(state, resource);
+  }
+}

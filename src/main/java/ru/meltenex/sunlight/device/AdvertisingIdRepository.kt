@@ -1,0 +1,8 @@
+package ru.meltenex.sunlight.device
+
+/**
+ * Implementations may return null when no id can be provided.
+ */
+interface AdvertisingIdRepository {
+    suspend fun getAdvertisingId(): String?
+}

@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.network.model.mapper;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Each get() pulls a JsonDataMapper from the provider and builds a new ViewDataDorsaToMapper;
+ * the provider's scope decides whether mappers share it.
+ */
+public final class ViewDataDorsaToMapper_Factory implements d_2<ViewDataDorsaToMapper> {
+  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+
+  public ViewDataDorsaToMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+    this.jsonDataMapperProvider = jsonDataMapperProvider;
+  }
+
+  @Override
+  public ViewDataDorsaToMapper get() {
+    return newInstance(jsonDataMapperProvider.get());
+  }
+
+  /**
+   * Returns a new factory per call, since each one holds its own provider reference.
+   */
+  public static ViewDataDorsaToMapper_Factory create(
+      a_2<JsonDataMapper> jsonDataMapperProvider) {
+    return new ViewDataDorsaToMapper_Factory(jsonDataMapperProvider);
+  }
+
+  public static ViewDataDorsaToMapper newInstance(JsonDataMapper jsonDataMapper) {
+    return new ViewDataDorsaToMapper(jsonDataMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.network.model.mapper;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Each get() resolves the provider and returns a fresh ViewDataFenbefenMapper; sharing of the
+ * JsonDataMapper depends on the provider.
+ */
+public final class ViewDataFenbefenMapper_Factory implements d_2<ViewDataFenbefenMapper> {
+  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+
+  public ViewDataFenbefenMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+    this.jsonDataMapperProvider = jsonDataMapperProvider;
+  }
+
+  @Override
+  public ViewDataFenbefenMapper get() {
+    return newInstance(jsonDataMapperProvider.get());
+  }
+
+  /**
+   * Returns a new factory per call; the provider is resolved lazily in get().
+   */
+  public static ViewDataFenbefenMapper_Factory create(
+      a_2<JsonDataMapper> jsonDataMapperProvider) {
+    return new ViewDataFenbefenMapper_Factory(jsonDataMapperProvider);
+  }
+
+  public static ViewDataFenbefenMapper newInstance(JsonDataMapper jsonDataMapper) {
+    return new ViewDataFenbefenMapper(jsonDataMapper);
+  }
+}

@@ -1,0 +1,35 @@
+package ru.meltenex.sunlight.network.model.mapper;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Each get() resolves the provider again and builds a new ViewDataPopupAnnouncementMapper, so
+ * mapper instances are never reused by this factory.
+ */
+public final class ViewDataPopupAnnouncementMapper_Factory implements d_2<ViewDataPopupAnnouncementMapper> {
+  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+
+  public ViewDataPopupAnnouncementMapper_Factory(
+      a_2<JsonDataMapper> jsonDataMapperProvider) {
+    this.jsonDataMapperProvider = jsonDataMapperProvider;
+  }
+
+  @Override
+  public ViewDataPopupAnnouncementMapper get() {
+    return newInstance(jsonDataMapperProvider.get());
+  }
+
+  /**
+   * A new factory is built per call; it keeps the provider and defers resolving it until get().
+   */
+  public static ViewDataPopupAnnouncementMapper_Factory create(
+      a_2<JsonDataMapper> jsonDataMapperProvider) {
+    return new ViewDataPopupAnnouncementMapper_Factory(jsonDataMapperProvider);
+  }
+
+  public static ViewDataPopupAnnouncementMapper newInstance(JsonDataMapper jsonDataMapper) {
+    return new ViewDataPopupAnnouncementMapper(jsonDataMapper);
+  }
+}

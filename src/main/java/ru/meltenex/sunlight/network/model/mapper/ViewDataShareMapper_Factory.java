@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.network.model.mapper;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Each get() builds a new ViewDataShareMapper around whatever JsonDataMapper the provider supplies
+ * at that moment.
+ */
+public final class ViewDataShareMapper_Factory implements d_2<ViewDataShareMapper> {
+  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+
+  public ViewDataShareMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+    this.jsonDataMapperProvider = jsonDataMapperProvider;
+  }
+
+  @Override
+  public ViewDataShareMapper get() {
+    return newInstance(jsonDataMapperProvider.get());
+  }
+
+  /**
+   * A new factory per call, since it keeps its own provider; nothing is resolved until get().
+   */
+  public static ViewDataShareMapper_Factory create(a_2<JsonDataMapper> jsonDataMapperProvider) {
+    return new ViewDataShareMapper_Factory(jsonDataMapperProvider);
+  }
+
+  public static ViewDataShareMapper newInstance(JsonDataMapper jsonDataMapper) {
+    return new ViewDataShareMapper(jsonDataMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.network.model.mapper;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Each get() resolves the provider and returns a new ViewDataVideoListMapper; only the provider
+ * decides whether the JsonDataMapper is shared.
+ */
+public final class ViewDataVideoListMapper_Factory implements d_2<ViewDataVideoListMapper> {
+  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+
+  public ViewDataVideoListMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+    this.jsonDataMapperProvider = jsonDataMapperProvider;
+  }
+
+  @Override
+  public ViewDataVideoListMapper get() {
+    return newInstance(jsonDataMapperProvider.get());
+  }
+
+  /**
+   * Returns a new factory per call, since it holds its own provider.
+   */
+  public static ViewDataVideoListMapper_Factory create(
+      a_2<JsonDataMapper> jsonDataMapperProvider) {
+    return new ViewDataVideoListMapper_Factory(jsonDataMapperProvider);
+  }
+
+  public static ViewDataVideoListMapper newInstance(JsonDataMapper jsonDataMapper) {
+    return new ViewDataVideoListMapper(jsonDataMapper);
+  }
+}

@@ -1,0 +1,15 @@
+package ru.meltenex.sunlight.network.model.notificationdata
+
+import android.os.Parcelable
+import json.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Width and height stay strings, so callers must convert them to numbers themselves.
+ */
+@Parcelize
+data class InAppNotificationImageData(
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("width") val width: String? = null,
+    @SerializedName("height") val height: String? = null
+): Parcelable

@@ -1,0 +1,5 @@
+package ru.meltenex.sunlight.network.model.viewdata
+
+//маркер идентификатора экрана для навигации
+interface NavigateToScreenId {
+}

@@ -1,0 +1,11 @@
+package ru.meltenex.sunlight.network.model.viewdata.data
+
+import java.io.Serializable
+import json.SerializedName
+
+/**
+ * The tab value is non-null, though JSON parsing may still leave it null when the key is absent.
+ */
+data class ViewDataFenbefen(
+        @SerializedName("tab") val tab: String
+) : Serializable

@@ -1,0 +1,12 @@
+package ru.meltenex.sunlight.network.model.viewdata.data
+
+import java.io.Serializable
+import json.SerializedName
+
+/**
+ * Serializable relies on the runtime map implementation also being serializable.
+ */
+data class ViewDataVideoList(
+        @SerializedName("feed_name") val feedName: String,
+        @SerializedName("url_params") val urlParams: Map<String, String>?
+) : Serializable

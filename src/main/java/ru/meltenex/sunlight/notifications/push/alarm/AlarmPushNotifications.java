@@ -1,0 +1,7 @@
+package ru.meltenex.sunlight.notifications.push.alarm;
+
+/**
+ * Holds no members.
+ */
+public final class AlarmPushNotifications {
+}

@@ -1,0 +1,8 @@
+package ru.meltenex.sunlight.play_share_review_search_impl.domain
+
+interface SearchHistory {
+    /**
+     * Suspending, so callers must invoke it from a coroutine.
+     */
+    suspend fun addToHistory(query: String)
+}

@@ -1,0 +1,13 @@
+package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import ui.fenbefen.binding.FenbefenFragmentBinding
+
+class FenbefenListFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
+    override fun invoke(fragment: Fragment): ViewBinding {
+        // requireView throws if the fragment has no view yet or has lost it, so call only between
+        // view creation and destruction.
+        return FenbefenFragmentBinding.bind(fragment.requireView())
+    }
+}

@@ -1,0 +1,118 @@
+package ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor
+
+import dispatchers.DispatchersProvider
+import icebreaker.BlockRouter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.V_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.n_2
+import ru.meltenex.sunlight.network.model.DataWrapper
+import app.sympathy2.SympathyLikeModel
+import app.sympathy2.SympathyLikeState
+import review.data.ReviewRepository
+import response.mapping.ResponseMapper
+import app.sympathy3.SympathyDatingModel
+import app.review3.ReviewApi
+
+/**
+ * Each call fetches on IO, publishes the result to a shared flow, then returns it, so observers
+ * and the caller see the same data.
+ */
+class SympathyInteractorImpl(
+    private val sympathyRepository: ReviewApi,
+    private val dispatchersProvider: DispatchersProvider,
+    private val likeStateFlow: MutableSharedFlow<SympathyLikeState>,
+    private val datingStateFlow: MutableSharedFlow<SympathyDatingModel>,
+    private val mapper: ResponseMapper,
+    private val icebreakerInteractor: BlockRouter,
+) : ReviewRepository {
+    // Own scope so that follow-up work outlives the caller's coroutine
+    private val scope = CoroutineScope(V_2.b() + K0_2.b())
+
+    override suspend fun sympathyDisable(customerId: String): DataWrapper<SympathyDatingModel> {
+        return withContext(dispatchersProvider.io()) {
+            val reviewsAwaited = sympathyRepository.getCustomerReviews(customerId)
+            val loadedReviewsData = DataWrapper<SympathyDatingModel>(
+                status = reviewsAwaited.status,
+                data = reviewsAwaited.data?.let { mapper.map(it) },
+            )
+            // Only a non-null mapped model is emitted; a failed status reaches the caller but
+            // observers hear nothing.
+            loadedReviewsData.data?.let { reviewsModel ->
+                datingStateFlow.emit(reviewsModel)
+            }
+
+            loadedReviewsData
+        }
+    }
+
+    override suspend fun sympathyEnable(customerId: String): DataWrapper<SympathyDatingModel> {
+        return withContext(dispatchersProvider.io()) {
+            val summaryAwaited = sympathyRepository.getCustomerReviewStats(customerId)
+            val reviewsSummaryData = DataWrapper<SympathyDatingModel>(
+                status = summaryAwaited.status,
+                data = summaryAwaited.data?.let { mapper.map(it) },
+            )
+            reviewsSummaryData.data?.let { reviewsModel ->
+                datingStateFlow.emit(reviewsModel)
+            }
+
+            reviewsSummaryData
+        }
+    }
+
+    override suspend fun sympathyLikeDelete(
+        customerId: String,
+        reviewId: String?
+    ): DataWrapper<SympathyLikeModel> {
+        return withContext(dispatchersProvider.io()) {
+            // The wrapper is emitted whatever its status, so observers must check it themselves.
+            val ratePool = sympathyRepository.getReviewDetails(customerId, reviewId)
+            // isCallbackAction false marks this as the delete path; reviewId is not passed on
+            // here.
+            likeStateFlow.emit(
+                SympathyLikeState(
+                    customerId = customerId,
+                    status = ratePool,
+                    isCallbackAction = false,
+                )
+            )
+            ratePool
+        }
+    }
+
+    override suspend fun sympathyLikeSet(
+        customerId: String,
+        reviewId: String?
+    ): DataWrapper<SympathyLikeModel> {
+        return withContext(dispatchersProvider.io()) {
+            val unrate = sympathyRepository.getReviewReplies(customerId, reviewId)
+            // emit suspends until every current collector of this flow has taken the value, so a
+            // slow observer delays the return.
+            likeStateFlow.emit(
+                SympathyLikeState(
+                    customerId = customerId,
+                    status = unrate,
+                    reviewId = reviewId,
+                    isCallbackAction = true,
+                )
+            )
+            // Launched on the own scope so the caller gets the result without waiting for block,
+            // and cancelling the caller does not cancel it; it runs even when the request failed.
+            scope.launch {
+                icebreakerInteractor.block(customerId)
+            }
+            unrate
+        }
+    }
+
+    /**
+     * Exposed as the read-only type so callers cannot emit.
+     */
+    override fun observeReviewEvents(): n_2<SympathyLikeState> = likeStateFlow
+
+    override fun observeReviews(): n_2<SympathyDatingModel> = datingStateFlow
+}

@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.prefs;
+
+import android.content.Context;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Builds an AppPreferences from the Context supplied by contextProvider.
+ */
+public final class AppPreferencesFactory implements d_2<AppPreferences> {
+    private final a_2<Context> contextProvider;
+
+    public AppPreferencesFactory(a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static AppPreferencesFactory create(a_2<Context> contextProvider) {
+        return new AppPreferencesFactory(contextProvider);
+    }
+
+    public static AppPreferences newInstance(Context context) {
+        return new AppPreferences(context);
+    }
+
+    @Override
+    public AppPreferences get() {
+        // Each call reads the Context again and constructs a new AppPreferences; no instance is
+        // cached here.
+        return newInstance(contextProvider.get());
+    }
+}

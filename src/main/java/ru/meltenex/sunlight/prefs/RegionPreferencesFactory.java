@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.prefs;
+
+import android.content.Context;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+/**
+ * Builds a RegionPreferences from the Context supplied by contextProvider.
+ */
+public final class RegionPreferencesFactory implements d_2<RegionPreferences> {
+    private final a_2<Context> contextProvider;
+
+    public RegionPreferencesFactory(a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static RegionPreferencesFactory create(a_2<Context> contextProvider) {
+        return new RegionPreferencesFactory(contextProvider);
+    }
+
+    public static RegionPreferences newInstance(Context context) {
+        return new RegionPreferences(context);
+    }
+
+    @Override
+    public RegionPreferences get() {
+        // Each call reads the Context again and constructs a new RegionPreferences; nothing is
+        // cached in this factory.
+        return newInstance(contextProvider.get());
+    }
+}

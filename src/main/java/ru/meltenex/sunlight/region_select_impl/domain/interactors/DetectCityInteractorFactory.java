@@ -1,0 +1,51 @@
+package ru.meltenex.sunlight.region_select_impl.domain.interactors;
+
+import Ne.a_2;
+
+import app.search.view.SearchView;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository;
+
+/**
+ * Builds a DetectCityInteractor from a repository, a SearchView and a DispatchersProvider, each
+ * read from its own provider field.
+ */
+public final class DetectCityInteractorFactory implements d_2<DetectCityInteractor> {
+    private final a_2<RegionSelectRepository> repositoryProvider;
+    private final a_2<SearchView> regionDataSourceProvider;
+    private final a_2<DispatchersProvider> schedulerProvider;
+
+    public DetectCityInteractorFactory(a_2<RegionSelectRepository> repositoryProvider,
+                                       a_2<SearchView> regionDataSourceProvider,
+                                       a_2<DispatchersProvider> schedulerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.regionDataSourceProvider = regionDataSourceProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static DetectCityInteractorFactory create(a_2<RegionSelectRepository> repositoryProvider,
+                                                      a_2<SearchView> regionDataSourceProvider,
+                                                      a_2<DispatchersProvider> schedulerProvider) {
+        return new DetectCityInteractorFactory(repositoryProvider, regionDataSourceProvider, schedulerProvider);
+    }
+
+    /**
+     * Arguments go to the constructor by position: repository, SearchView, then dispatchers. The
+     * other region interactor factories do not all use this order.
+     */
+    public static DetectCityInteractor newInstance(RegionSelectRepository repository, 
+                                                    SearchView regionDataSource,
+                                                    DispatchersProvider dispatchers) {
+        return new DetectCityInteractor(repository, regionDataSource, dispatchers);
+    }
+
+    @Override
+    public DetectCityInteractor get() {
+        // All three providers are read on every call, and a new interactor is built each time.
+        return newInstance(repositoryProvider.get(), regionDataSourceProvider.get(), schedulerProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package ru.meltenex.sunlight.region_select_impl.domain.interactors;
+
+import Ne.a_2;
+
+import app.state3.StateProvider;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository;
+
+/**
+ * Builds a DetectRegionInteractorImpl. Unlike its sibling factories, it takes the
+ * DispatchersProvider first.
+ */
+public final class DetectRegionInteractorImplFactory implements d_2<DetectRegionInteractorImpl> {
+    private final a_2<DispatchersProvider> schedulerProvider;
+    private final a_2<RegionSelectRepository> repositoryProvider;
+    private final a_2<StateProvider> locationProvider;
+
+    public DetectRegionInteractorImplFactory(a_2<DispatchersProvider> schedulerProvider,
+                                             a_2<RegionSelectRepository> repositoryProvider,
+                                             a_2<StateProvider> locationProvider) {
+        this.schedulerProvider = schedulerProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.locationProvider = locationProvider;
+    }
+
+    public static DetectRegionInteractorImplFactory create(a_2<DispatchersProvider> schedulerProvider,
+                                                           a_2<RegionSelectRepository> repositoryProvider,
+                                                           a_2<StateProvider> locationProvider) {
+        return new DetectRegionInteractorImplFactory(schedulerProvider, repositoryProvider, locationProvider);
+    }
+
+    /**
+     * Arguments go to the constructor by position: dispatchers, repository, then StateProvider.
+     * Reordering them here without changing the constructor would mismatch the types.
+     */
+    public static DetectRegionInteractorImpl newInstance(DispatchersProvider dispatchers,
+                                                          RegionSelectRepository repository,
+                                                          StateProvider location) {
+        return new DetectRegionInteractorImpl(dispatchers, repository, location);
+    }
+
+    @Override
+    public DetectRegionInteractorImpl get() {
+        // All three providers are read on every call, in the same order that newInstance takes
+        // them, and a new interactor is built each time.
+        return newInstance(schedulerProvider.get(), repositoryProvider.get(), locationProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package ru.meltenex.sunlight.region_select_impl.domain.interactors;
+
+import Ne.a_2;
+
+import app.address2.AddressApi;
+
+import app.state3.DataController;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+/**
+ * Builds a LocalSelectRegionInteractorImpl from a DataController, an AddressApi and a
+ * DispatchersProvider. It does not use RegionSelectRepository at all.
+ */
+public final class LocalSelectRegionInteractorImplFactory implements d_2<LocalSelectRegionInteractorImpl> {
+    private final a_2<DataController> regionLocalDataSourceProvider;
+    private final a_2<AddressApi> regionLocalStorageProvider;
+    private final a_2<DispatchersProvider> schedulerProvider;
+
+    public LocalSelectRegionInteractorImplFactory(a_2<DataController> regionLocalDataSourceProvider,
+                                                   a_2<AddressApi> regionLocalStorageProvider,
+                                                   a_2<DispatchersProvider> schedulerProvider) {
+        this.regionLocalDataSourceProvider = regionLocalDataSourceProvider;
+        this.regionLocalStorageProvider = regionLocalStorageProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static LocalSelectRegionInteractorImplFactory create(a_2<DataController> regionLocalDataSourceProvider,
+                                                                 a_2<AddressApi> regionLocalStorageProvider,
+                                                                 a_2<DispatchersProvider> schedulerProvider) {
+        return new LocalSelectRegionInteractorImplFactory(regionLocalDataSourceProvider,
+                regionLocalStorageProvider, schedulerProvider);
+    }
+
+    /**
+     * Arguments go to the constructor by position: DataController, AddressApi, then dispatchers.
+     * The provider field names differ from these parameter names, but the types line up one to
+     * one.
+     */
+    public static LocalSelectRegionInteractorImpl newInstance(DataController dataController,
+                                                               AddressApi addressApi,
+                                                               DispatchersProvider dispatchers) {
+        return new LocalSelectRegionInteractorImpl(dataController, addressApi, dispatchers);
+    }
+
+    @Override
+    public LocalSelectRegionInteractorImpl get() {
+        // All three providers are read on every call, and a new interactor is built each time.
+        return newInstance(regionLocalDataSourceProvider.get(),
+                regionLocalStorageProvider.get(), schedulerProvider.get());
+    }
+}

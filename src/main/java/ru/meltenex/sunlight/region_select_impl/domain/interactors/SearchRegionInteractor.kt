@@ -1,0 +1,47 @@
+package ru.meltenex.sunlight.region_select_impl.domain.interactors
+
+import dispatchers.DispatchersProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import regions.RegionsBoundary
+import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository
+
+class SearchRegionInteractor(
+    private val regionSelectRepository: RegionSelectRepository,
+    private val regionsBoundary: RegionsBoundary,
+    dispatchersProvider: DispatchersProvider
+) {
+
+    private var job: Job? = null
+
+    private val coroutineScope =
+        CoroutineScope(dispatchersProvider.io + SupervisorJob())
+
+    /**
+     * Cancels only the latest search; isActive skips a job that already finished or was cancelled.
+     */
+    fun cancelSearch() {
+        job?.apply {
+            if (isActive) cancel()
+        }
+    }
+
+    /**
+     * A new search replaces the stored job without cancelling the previous one, so an older result
+     * can still arrive.
+     */
+    fun searchRegion(searchString: String) {
+        regionsBoundary.onSearchResultLoaded(DataWrapper(Status.Loading))
+        job = coroutineScope.launch {
+            val resultList = regionSelectRepository.searchRegion(searchString)
+            regionsBoundary.onSearchResultLoaded(resultList)
+            // Clears the reference once the result is delivered, so cancelSearch has nothing to
+            // cancel.
+            job = null
+        }
+    }
+}

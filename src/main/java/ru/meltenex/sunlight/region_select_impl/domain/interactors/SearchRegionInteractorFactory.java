@@ -1,0 +1,51 @@
+package ru.meltenex.sunlight.region_select_impl.domain.interactors;
+
+import Ne.a_2;
+
+import app.search.view.SearchView;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository;
+
+/**
+ * Builds a SearchRegionInteractor from a repository, a SearchView and a DispatchersProvider, each
+ * read from its own provider field.
+ */
+public final class SearchRegionInteractorFactory implements d_2<SearchRegionInteractor> {
+    private final a_2<RegionSelectRepository> repositoryProvider;
+    private final a_2<SearchView> regionDataSourceProvider;
+    private final a_2<DispatchersProvider> schedulerProvider;
+
+    public SearchRegionInteractorFactory(a_2<RegionSelectRepository> repositoryProvider,
+                                         a_2<SearchView> regionDataSourceProvider,
+                                         a_2<DispatchersProvider> schedulerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.regionDataSourceProvider = regionDataSourceProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static SearchRegionInteractorFactory create(a_2<RegionSelectRepository> repositoryProvider,
+                                                        a_2<SearchView> regionDataSourceProvider,
+                                                        a_2<DispatchersProvider> schedulerProvider) {
+        return new SearchRegionInteractorFactory(repositoryProvider, regionDataSourceProvider, schedulerProvider);
+    }
+
+    /**
+     * Arguments go to the constructor by position: repository, SearchView, then dispatchers. This
+     * matches the other SearchView-based interactor factories.
+     */
+    public static SearchRegionInteractor newInstance(RegionSelectRepository repository, 
+                                                      SearchView regionDataSource,
+                                                      DispatchersProvider dispatchers) {
+        return new SearchRegionInteractor(repository, regionDataSource, dispatchers);
+    }
+
+    @Override
+    public SearchRegionInteractor get() {
+        // All three providers are read on every call, and a new interactor is built each time.
+        return newInstance(repositoryProvider.get(), regionDataSourceProvider.get(), schedulerProvider.get());
+    }
+}

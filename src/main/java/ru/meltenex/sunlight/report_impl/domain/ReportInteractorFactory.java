@@ -1,0 +1,40 @@
+package ru.meltenex.sunlight.report_impl.domain;
+
+import ne.d_2;
+
+import Ne.a_2;
+
+import dispatchers.DispatchersProvider;
+
+/**
+ * Returns a fresh ReportInteractorImpl per get(); the repository and dispatchers are pulled from
+ * their providers at that moment.
+ */
+public final class ReportInteractorFactory implements d_2<ReportInteractorImpl> {
+  private final a_2<ReportRepository> repositoryProvider;
+
+  private final a_2<DispatchersProvider> dependencyProvider;
+
+  public ReportInteractorFactory(a_2<ReportRepository> repositoryProvider,
+      a_2<DispatchersProvider> dependencyProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ReportInteractorImpl get() {
+    // Argument order must match the ReportInteractorImpl constructor: repository first, then
+    // dispatchers.
+    return newInstance(repositoryProvider.get(), dependencyProvider.get());
+  }
+
+  public static ReportInteractorFactory create(a_2<ReportRepository> repositoryProvider,
+      a_2<DispatchersProvider> dependencyProvider) {
+    return new ReportInteractorFactory(repositoryProvider, dependencyProvider);
+  }
+
+  public static ReportInteractorImpl newInstance(ReportRepository repository,
+      DispatchersProvider dependency) {
+    return new ReportInteractorImpl(repository, dependency);
+  }
+}

@@ -1,0 +1,16 @@
+package ru.meltenex.sunlight.report_impl.presentation.ui;
+
+import Ne.a_2;
+
+import ru.meltenex.sunlight.report_impl.presentation.viewmodel.ReportViewModel;
+
+public final class ReportBottomSheetFragmentInjector {
+  /**
+   * Only stores the provider; the fragment pulls the view model from it later, so nothing is
+   * created at injection time.
+   */
+  public static void injectViewModel(ReportBottomSheetFragment instance,
+      a_2<ReportViewModel> viewModel) {
+    instance.viewModelProvider = viewModel;
+  }
+}

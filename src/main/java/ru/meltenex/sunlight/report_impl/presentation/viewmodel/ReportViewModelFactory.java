@@ -1,0 +1,35 @@
+package ru.meltenex.sunlight.report_impl.presentation.viewmodel;
+
+import Ne.a_2;
+
+import ne.d_2;
+
+import ru.meltenex.sunlight.report_impl.domain.ReportInteractor;
+
+/**
+ * Each get() creates a new ReportViewModel around whatever interactor the provider yields at that
+ * time.
+ */
+public final class ReportViewModelFactory implements d_2<ReportViewModel> {
+  private final a_2<ReportInteractor> useCaseProvider;
+
+  public ReportViewModelFactory(a_2<ReportInteractor> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public ReportViewModel get() {
+    return newInstance(useCaseProvider.get());
+  }
+
+  public static ReportViewModelFactory create(a_2<ReportInteractor> useCaseProvider) {
+    return new ReportViewModelFactory(useCaseProvider);
+  }
+
+  /**
+   * Used directly by generated code when the interactor is already at hand.
+   */
+  public static ReportViewModel newInstance(ReportInteractor useCase) {
+    return new ReportViewModel(useCase);
+  }
+}

@@ -1,0 +1,58 @@
+package ru.meltenex.sunlight.sunlight_analytics.data.repository;
+
+import ne.d_2;
+
+import Ne.a_2;
+
+import events2.EventRepository;
+
+import app.analytics.events2.EventFactory;
+
+import app.util2.Clock;
+
+import ru.meltenex.sunlight.sunlight_analytics.data.mapper.EventMapper;
+import ru.meltenex.sunlight.sunlight_analytics.data.mapper.JsonMapper;
+
+/**
+ * Builds LocalRepositoryImpl from five providers; field names do not match their types
+ * (storageProvider supplies EventFactory, settingsProvider supplies Clock).
+ */
+public final class LocalRepositoryFactory implements d_2<LocalRepositoryImpl> {
+  private final a_2<EventRepository> localDaoProvider;
+
+  private final a_2<EventMapper> eventMapperProvider;
+
+  private final a_2<EventFactory> storageProvider;
+
+  private final a_2<JsonMapper> mapperProvider;
+
+  private final a_2<Clock> settingsProvider;
+
+  public LocalRepositoryFactory(a_2<EventRepository> localDaoProvider,
+      a_2<EventMapper> eventMapperProvider, a_2<EventFactory> storageProvider,
+      a_2<JsonMapper> mapperProvider, a_2<Clock> settingsProvider) {
+    this.localDaoProvider = localDaoProvider;
+    this.eventMapperProvider = eventMapperProvider;
+    this.storageProvider = storageProvider;
+    this.mapperProvider = mapperProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public LocalRepositoryImpl get() {
+    // Argument order is dao, event mapper, EventFactory, JSON mapper, Clock and must match the
+    // constructor.
+    return newInstance(localDaoProvider.get(), eventMapperProvider.get(), storageProvider.get(), mapperProvider.get(), settingsProvider.get());
+  }
+
+  public static LocalRepositoryFactory create(a_2<EventRepository> localDaoProvider,
+      a_2<EventMapper> eventMapperProvider, a_2<EventFactory> storageProvider,
+      a_2<JsonMapper> mapperProvider, a_2<Clock> settingsProvider) {
+    return new LocalRepositoryFactory(localDaoProvider, eventMapperProvider, storageProvider, mapperProvider, settingsProvider);
+  }
+
+  public static LocalRepositoryImpl newInstance(EventRepository localDao, EventMapper eventMapper,
+      EventFactory storage, JsonMapper mapper, Clock settings) {
+    return new LocalRepositoryImpl(localDao, eventMapper, storage, mapper, settings);
+  }
+}

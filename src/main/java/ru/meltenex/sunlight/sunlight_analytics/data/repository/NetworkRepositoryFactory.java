@@ -1,0 +1,31 @@
+package ru.meltenex.sunlight.sunlight_analytics.data.repository;
+
+import ne.d_2;
+
+import Ne.a_2;
+
+import app.analytics.remote.EventsRemoteSource;
+
+/**
+ * Creates a new NetworkRepositoryImpl per get() around the remote source taken from the provider.
+ */
+public final class NetworkRepositoryFactory implements d_2<NetworkRepositoryImpl> {
+  private final a_2<EventsRemoteSource> apiProvider;
+
+  public NetworkRepositoryFactory(a_2<EventsRemoteSource> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public NetworkRepositoryImpl get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static NetworkRepositoryFactory create(a_2<EventsRemoteSource> apiProvider) {
+    return new NetworkRepositoryFactory(apiProvider);
+  }
+
+  public static NetworkRepositoryImpl newInstance(EventsRemoteSource api) {
+    return new NetworkRepositoryImpl(api);
+  }
+}

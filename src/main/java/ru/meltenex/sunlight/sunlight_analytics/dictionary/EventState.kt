@@ -1,0 +1,9 @@
+package ru.meltenex.sunlight.sunlight_analytics.dictionary
+
+/**
+ * Lifecycle of a stored event: NEW until delivered, then SENT.
+ */
+internal enum class EventState {
+    NEW,
+    SENT
+}

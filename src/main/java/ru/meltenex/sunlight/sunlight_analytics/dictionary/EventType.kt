@@ -1,0 +1,9 @@
+package ru.meltenex.sunlight.sunlight_analytics.dictionary
+
+/**
+ * Distinguishes the two kinds of stored analytics record.
+ */
+internal enum class EventType {
+    EVENT,
+    ACTION
+}

@@ -1,0 +1,12 @@
+package ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event
+
+import kotlinx.coroutines.CoroutineDispatcher
+import analytics.storage.AnalyticsEventStorage
+
+/**
+ * Holds the dispatcher and event storage used to send stored analytics events.
+ */
+internal class SendEventsInteractor(
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: AnalyticsEventStorage
+)

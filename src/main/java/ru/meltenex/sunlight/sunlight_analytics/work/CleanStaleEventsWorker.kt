@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.sunlight_analytics.work
+
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+
+internal class CleanStaleEventsWorker(private val workManager: WorkManager) {
+
+    fun schedule() {
+        val constraints = Constraints.Builder()
+            .c(true)
+            .build()
+
+        // A one-time request runs once, so each later run needs another schedule() call.
+        val request = OneTimeWorkRequest
+            .Builder(EventsCleanupWorker::class.java)
+            .setConstraints(constraints)
+            .build()
+
+        workManager.i(
+            UNIQUE_NAME,
+            ExistingWorkPolicy.KEEP,
+            request
+        )
+    }
+
+    private companion object {
+        /**
+         * Kept distinct from the sender's unique name.
+         */
+        private const val UNIQUE_NAME: String = "SunlightEventsCleanupWorker"
+    }
+}

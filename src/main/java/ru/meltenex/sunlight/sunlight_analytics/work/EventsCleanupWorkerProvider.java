@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.sunlight_analytics.work;
+
+import androidx.work.s_2;
+
+import di.Factory;
+import inject.Provider;
+
+/**
+ * Factory that builds a new worker from a fresh parameters object each time get() is called; no
+ * instance is cached.
+ */
+public final class EventsCleanupWorkerProvider implements Factory<CleanStaleEventsWorker> {
+    private final Provider<s_2> workerParamsProvider;
+
+    public EventsCleanupWorkerProvider(Provider<s_2> provider) {
+        this.workerParamsProvider = provider;
+    }
+
+    public static EventsCleanupWorkerProvider create(Provider<s_2> provider) {
+        return new EventsCleanupWorkerProvider(provider);
+    }
+
+    /**
+     * Static path used when the parameters are already at hand, so callers can skip the provider.
+     */
+    public static CleanStaleEventsWorker newInstance(s_2 workerParams) {
+        return new CleanStaleEventsWorker(workerParams);
+    }
+
+    @Override
+    public CleanStaleEventsWorker get() {
+        return newInstance(this.workerParamsProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package ru.meltenex.sunlight.ui_compose.ui.components.chips.models
+
+/**
+ * Text weight choices for chips, MEDIUM or REGULAR.
+ */
+enum class ChipsTextStyle {
+    MEDIUM, REGULAR
+}

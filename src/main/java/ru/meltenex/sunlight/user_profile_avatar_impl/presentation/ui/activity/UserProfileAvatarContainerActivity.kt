@@ -1,0 +1,104 @@
+package ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.WindowCompat
+import app.contract2.ServiceContract
+import avatar.feature.AvatarNavigator
+import avatar.navigation.AvatarFlowNavigator
+import navmodel.ImagePickRequest
+import resources.LayoutIds
+import app.resources12.ViewIds
+import ru.meltenex.sunlight.extensions.getParcelableOrThrow
+import ru.meltenex.sunlight.extensions.getStringOrThrow
+import ru.meltenex.sunlight.ui.base.BaseNavigationActivity
+import app.ui.screens.ContentHost
+
+internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(LayoutIds.activity_user_profile_avatar) {
+
+    private val toolbarDelegate = ContentHost(this, ViewIds.container)
+
+    private val bloggerId: String by lazy { resolveBloggerId() }
+
+    private val navModel: ImagePickRequest by lazy { resolveNavModel() }
+
+    private val internalApi: AvatarNavigator by lazy { resolveInternalApi() }
+
+    override fun releaseComponents() {
+        releaseComponentApi(ServiceContract::class.java)
+    }
+
+    override fun provideNavigator(): ContentHost = toolbarDelegate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Lay out behind the system bars
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        // Edge-to-edge is switched on before super.onCreate, so the window is configured before
+        // the base class sets up the layout.
+        super.onCreate(savedInstanceState)
+        // Injection runs after super.onCreate, so dependencies are in place before the editor
+        // screen is opened.
+        internalApi.injectContainerActivity(this)
+        // On recreation the router already holds the restored screen, so opening the editor again
+        // would push a duplicate.
+        if (savedInstanceState == null) {
+            openEditor()
+        }
+    }
+
+    override fun onBackPressed() {
+        router().f()
+    }
+
+    private fun openEditor() {
+        // The when has no else branch, so adding a subtype to ImagePickRequest breaks the build
+        // here until the new case is handled.
+        val screen = when (val model = navModel) {
+            is ImagePickRequest.EditAvatarImage -> {
+                AvatarFlowNavigator.createCropPhotoScreen(
+                    bloggerId = bloggerId,
+                    avatarFilePath = model.path
+                )
+            }
+
+            is ImagePickRequest.EditVideoBootstrap -> {
+                AvatarFlowNavigator.createVideoGalleryScreen(
+                    bloggerId = bloggerId,
+                    cyraNexData = model.videos
+                )
+            }
+        }
+        router().h(screen)
+    }
+
+    /**
+     * A missing extra throws, so the activity can only be started through newIntent.
+     */
+    private fun resolveBloggerId(): String = intent.getStringOrThrow(EXTRA_USER_ID)
+
+    private fun resolveNavModel(): ImagePickRequest =
+        intent.getParcelableOrThrow(EXTRA_NAV_MODEL) as ImagePickRequest
+
+    private fun resolveInternalApi(): AvatarNavigator =
+        getComponentApi(ServiceContract::class.java) as AvatarNavigator
+
+    companion object {
+
+        /**
+         * The extra keys are private, so newIntent is the only way to supply them.
+         */
+        private const val EXTRA_USER_ID = "BLOGGER_ID"
+        private const val EXTRA_NAV_MODEL = "NAV_MODEL"
+
+        fun newIntent(
+            context: Context,
+            bloggerId: String,
+            navModel: ImagePickRequest,
+        ): Intent = Intent(context, UserProfileAvatarContainerActivity::class.java)
+            .putExtra(EXTRA_USER_ID, bloggerId)
+            .putExtra(EXTRA_NAV_MODEL, navModel)
+
+    }
+
+}

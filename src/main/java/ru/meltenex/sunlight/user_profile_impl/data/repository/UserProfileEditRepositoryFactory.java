@@ -1,0 +1,41 @@
+package ru.meltenex.sunlight.user_profile_impl.data.repository;
+
+import ne.d_2;
+
+import Ne.a_2;
+import app.network.api.BloggerProfileApi;
+
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Holds providers, not instances, so every get() asks both providers again and builds a new
+ * repository.
+ */
+public final class UserProfileEditRepositoryFactory implements d_2<UserProfileEditRepositoryImpl> {
+    private final a_2<BloggerProfileApi> dataSourceProvider;
+    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+
+    public UserProfileEditRepositoryFactory(a_2<BloggerProfileApi> arg1, a_2<HttpResultToDataWrapperConverter> arg2) {
+        this.dataSourceProvider = arg1;
+        this.converterProvider = arg2;
+    }
+
+    public static UserProfileEditRepositoryFactory create(a_2<BloggerProfileApi> arg2, a_2<HttpResultToDataWrapperConverter> arg3) {
+        return new UserProfileEditRepositoryFactory(arg2, arg3);
+    }
+
+    /**
+     * Builds the repository from ready instances and skips the providers, for callers that already
+     * have both values.
+     */
+    public static UserProfileEditRepositoryImpl newInstance(BloggerProfileApi arg1, HttpResultToDataWrapperConverter arg2) {
+        return new UserProfileEditRepositoryImpl(arg1, arg2);
+    }
+
+    @Override
+    public UserProfileEditRepositoryImpl get() {
+        // Resolves the API provider before the converter provider, matching the order of the
+        // constructor arguments.
+        return UserProfileEditRepositoryFactory.newInstance(this.dataSourceProvider.get(), this.converterProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit;
+
+import ne.d_2;
+
+import Ne.a_2;
+import repository.UserProfileEditRepository;
+import coroutines.DispatchersProvider;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+/**
+ * Takes the same dependencies as the avatar interactor factory, and apiProvider again means the
+ * dispatchers provider.
+ */
+public final class UserProfileEditInteractorFactory implements d_2<UserProfileEditInteractorImpl> {
+    private final a_2<UserProfileEditRepository> repositoryProvider;
+    private final a_2<DispatchersProvider> apiProvider;
+    private final a_2<ProfilePreferences> preferencesProvider;
+
+    public UserProfileEditInteractorFactory(a_2<UserProfileEditRepository> arg1, a_2<DispatchersProvider> arg2, a_2<ProfilePreferences> arg3) {
+        this.repositoryProvider = arg1;
+        this.apiProvider = arg2;
+        this.preferencesProvider = arg3;
+    }
+
+    public static UserProfileEditInteractorFactory create(a_2<UserProfileEditRepository> arg2, a_2<DispatchersProvider> arg3, a_2<ProfilePreferences> arg4) {
+        return new UserProfileEditInteractorFactory(arg2, arg3, arg4);
+    }
+
+    /**
+     * Builds the interactor from instances given in repository, dispatchers, preferences order.
+     */
+    public static UserProfileEditInteractorImpl newInstance(UserProfileEditRepository arg1, DispatchersProvider arg2, ProfilePreferences arg3) {
+        return new UserProfileEditInteractorImpl(arg1, arg2, arg3);
+    }
+
+    @Override
+    public UserProfileEditInteractorImpl get() {
+        // Every call resolves the three providers again, so callers get separate interactors.
+        return UserProfileEditInteractorFactory.newInstance(this.repositoryProvider.get(), this.apiProvider.get(), this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile;
+
+import ne.d_2;
+
+import Ne.a_2;
+import repository.UserProfileRepository;
+import coroutines.DispatchersProvider;
+
+/**
+ * Same shape as the block factory, with dispatchers ahead of the repository.
+ */
+public final class UnblockUserInteractorFactory implements d_2<UnblockUserInteractorImpl> {
+    private final a_2<DispatchersProvider> apiProvider;
+    private final a_2<UserProfileRepository> repositoryProvider;
+
+    public UnblockUserInteractorFactory(a_2<DispatchersProvider> arg1, a_2<UserProfileRepository> arg2) {
+        this.apiProvider = arg1;
+        this.repositoryProvider = arg2;
+    }
+
+    public static UnblockUserInteractorFactory create(a_2<DispatchersProvider> arg2, a_2<UserProfileRepository> arg3) {
+        return new UnblockUserInteractorFactory(arg2, arg3);
+    }
+
+    /**
+     * Takes dispatchers first and the repository second to match the interactor constructor.
+     */
+    public static UnblockUserInteractorImpl newInstance(DispatchersProvider arg1, UserProfileRepository arg2) {
+        return new UnblockUserInteractorImpl(arg1, arg2);
+    }
+
+    @Override
+    public UnblockUserInteractorImpl get() {
+        // Each get() resolves both providers and returns a new unblock interactor.
+        return UnblockUserInteractorFactory.newInstance(this.apiProvider.get(), this.repositoryProvider.get());
+    }
+}

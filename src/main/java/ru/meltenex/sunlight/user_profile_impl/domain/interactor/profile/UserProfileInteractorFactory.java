@@ -1,0 +1,38 @@
+package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile;
+
+import ne.d_2;
+
+import Ne.a_2;
+import repository.UserProfileRepository;
+import coroutines.DispatchersProvider;
+
+/**
+ * The dispatchers provider comes before the repository provider, as in the other profile
+ * interactor factories.
+ */
+public final class UserProfileInteractorFactory implements d_2<UserProfileInteractorImpl> {
+    private final a_2<DispatchersProvider> apiProvider;
+    private final a_2<UserProfileRepository> repositoryProvider;
+
+    public UserProfileInteractorFactory(a_2<DispatchersProvider> arg1, a_2<UserProfileRepository> arg2) {
+        this.apiProvider = arg1;
+        this.repositoryProvider = arg2;
+    }
+
+    public static UserProfileInteractorFactory create(a_2<DispatchersProvider> arg2, a_2<UserProfileRepository> arg3) {
+        return new UserProfileInteractorFactory(arg2, arg3);
+    }
+
+    /**
+     * Dispatchers go first, the repository second, as the constructor takes them.
+     */
+    public static UserProfileInteractorImpl newInstance(DispatchersProvider arg1, UserProfileRepository arg2) {
+        return new UserProfileInteractorImpl(arg1, arg2);
+    }
+
+    @Override
+    public UserProfileInteractorImpl get() {
+        // Resolves both providers again on each call, so no interactor instance is reused.
+        return UserProfileInteractorFactory.newInstance(this.apiProvider.get(), this.repositoryProvider.get());
+    }
+}

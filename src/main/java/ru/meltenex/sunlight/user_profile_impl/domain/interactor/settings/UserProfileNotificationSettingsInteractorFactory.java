@@ -1,0 +1,43 @@
+package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings;
+
+import ne.d_2;
+
+import Ne.a_2;
+import repository.UserProfileSettingsRepository;
+import coroutines.DispatchersProvider;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+/**
+ * Puts the settings repository first, with dispatchers in the field named apiProvider and the
+ * profile preferences third.
+ */
+public final class UserProfileNotificationSettingsInteractorFactory implements d_2<UserProfileNotificationSettingsInteractorImpl> {
+    private final a_2<UserProfileSettingsRepository> repositoryProvider;
+    private final a_2<DispatchersProvider> apiProvider;
+    private final a_2<ProfilePreferences> preferencesProvider;
+
+    public UserProfileNotificationSettingsInteractorFactory(a_2<UserProfileSettingsRepository> arg1, a_2<DispatchersProvider> arg2, a_2<ProfilePreferences> arg3) {
+        this.repositoryProvider = arg1;
+        this.apiProvider = arg2;
+        this.preferencesProvider = arg3;
+    }
+
+    public static UserProfileNotificationSettingsInteractorFactory create(a_2<UserProfileSettingsRepository> arg2, a_2<DispatchersProvider> arg3, a_2<ProfilePreferences> arg4) {
+        return new UserProfileNotificationSettingsInteractorFactory(arg2, arg3, arg4);
+    }
+
+    /**
+     * Passes repository, dispatchers and preferences in the order the interactor constructor takes
+     * them.
+     */
+    public static UserProfileNotificationSettingsInteractorImpl newInstance(UserProfileSettingsRepository arg1, DispatchersProvider arg2, ProfilePreferences arg3) {
+        return new UserProfileNotificationSettingsInteractorImpl(arg1, arg2, arg3);
+    }
+
+    @Override
+    public UserProfileNotificationSettingsInteractorImpl get() {
+        // Resolves all three providers on each call, so each caller gets its own notification
+        // settings interactor.
+        return UserProfileNotificationSettingsInteractorFactory.newInstance(this.repositoryProvider.get(), this.apiProvider.get(), this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings;
+
+import ne.d_2;
+
+import Ne.a_2;
+import repository.UserProfileSettingsRepository;
+import coroutines.DispatchersProvider;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+/**
+ * Has the same dependencies and order as the notification settings factory but builds the general
+ * settings interactor.
+ */
+public final class UserProfileSettingsInteractorFactory implements d_2<UserProfileSettingsInteractorImpl> {
+    private final a_2<UserProfileSettingsRepository> repositoryProvider;
+    private final a_2<DispatchersProvider> apiProvider;
+    private final a_2<ProfilePreferences> preferencesProvider;
+
+    public UserProfileSettingsInteractorFactory(a_2<UserProfileSettingsRepository> arg1, a_2<DispatchersProvider> arg2, a_2<ProfilePreferences> arg3) {
+        this.repositoryProvider = arg1;
+        this.apiProvider = arg2;
+        this.preferencesProvider = arg3;
+    }
+
+    public static UserProfileSettingsInteractorFactory create(a_2<UserProfileSettingsRepository> arg2, a_2<DispatchersProvider> arg3, a_2<ProfilePreferences> arg4) {
+        return new UserProfileSettingsInteractorFactory(arg2, arg3, arg4);
+    }
+
+    /**
+     * Argument order is repository, dispatchers, preferences, and it must stay aligned with the
+     * constructor.
+     */
+    public static UserProfileSettingsInteractorImpl newInstance(UserProfileSettingsRepository arg1, DispatchersProvider arg2, ProfilePreferences arg3) {
+        return new UserProfileSettingsInteractorImpl(arg1, arg2, arg3);
+    }
+
+    @Override
+    public UserProfileSettingsInteractorImpl get() {
+        // Builds a new settings interactor from freshly resolved providers on every call.
+        return UserProfileSettingsInteractorFactory.newInstance(this.repositoryProvider.get(), this.apiProvider.get(), this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos;
+
+import userprofile.UserProfileRepository;
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
+
+/**
+ * Builds a new DeleteUserVideoInteractorImpl on every get(); it holds providers, not instances, so
+ * each dependency is resolved only when get() is called.
+ */
+public final class DeleteUserVideoInteractorFactory implements d_2<DeleteUserVideoInteractorImpl> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+    private final a_2<UserProfileRepository> userProfileRepositoryProvider;
+    private final a_2<DeleteClipInteractor> deleteClipInteractorProvider;
+
+    public DeleteUserVideoInteractorFactory(a_2<DispatchersProvider> dispatchersProvider,
+                                            a_2<UserProfileRepository> userProfileRepositoryProvider,
+                                            a_2<DeleteClipInteractor> deleteClipInteractorProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+        this.userProfileRepositoryProvider = userProfileRepositoryProvider;
+        this.deleteClipInteractorProvider = deleteClipInteractorProvider;
+    }
+
+    public static DeleteUserVideoInteractorFactory create(a_2<DispatchersProvider> dispatchersProvider,
+                                                          a_2<UserProfileRepository> userProfileRepositoryProvider,
+                                                          a_2<DeleteClipInteractor> deleteClipInteractorProvider) {
+        return new DeleteUserVideoInteractorFactory(dispatchersProvider, userProfileRepositoryProvider, deleteClipInteractorProvider);
+    }
+
+    /**
+     * Direct construction path that skips the providers; argument order must match the
+     * DeleteUserVideoInteractorImpl constructor.
+     */
+    public static DeleteUserVideoInteractorImpl newInstance(DispatchersProvider dispatchersUtil, UserProfileRepository userProfileRepository, DeleteClipInteractor deleteClipInteractor) {
+        return new DeleteUserVideoInteractorImpl(dispatchersUtil, userProfileRepository, deleteClipInteractor);
+    }
+
+    @Override
+    public DeleteUserVideoInteractorImpl get() {
+        // Each provider is queried on every call, so whether dependencies are shared depends on
+        // how those providers are scoped.
+        return newInstance(dispatchersProvider.get(), userProfileRepositoryProvider.get(), deleteClipInteractorProvider.get());
+    }
+}

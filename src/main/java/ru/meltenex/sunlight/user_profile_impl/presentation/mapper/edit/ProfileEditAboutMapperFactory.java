@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Despite its name, this factory yields AvatarsUiBlockMapper; a new mapper is built on each get().
+ */
+public final class ProfileEditAboutMapperFactory implements d_2<AvatarsUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditAboutMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditAboutMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditAboutMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static AvatarsUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new AvatarsUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public AvatarsUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Despite its name, this factory yields PersonalUiBlockMapper; a new mapper is built on each
+ * get().
+ */
+public final class ProfileEditDetailsMapperFactory implements d_2<PersonalUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditDetailsMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditDetailsMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditDetailsMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static PersonalUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new PersonalUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public PersonalUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Despite its name, this factory yields AvatarUiBlockMapper; a new mapper is built on each get().
+ */
+public final class ProfileEditFormMapperFactory implements d_2<AvatarUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditFormMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditFormMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditFormMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static AvatarUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new AvatarUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public AvatarUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Yields InterestsUiBlockMapper; a new mapper is built on each get(), with the dispatcher resolved
+ * at that time.
+ */
+public final class ProfileEditInterestsMapperFactory implements d_2<InterestsUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditInterestsMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditInterestsMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditInterestsMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static InterestsUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new InterestsUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public InterestsUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Despite its name, this factory yields NameUiBlockMapper; a new mapper is built on each get().
+ */
+public final class ProfileEditPhotosMapperFactory implements d_2<NameUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditPhotosMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditPhotosMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditPhotosMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static NameUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new NameUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public NameUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

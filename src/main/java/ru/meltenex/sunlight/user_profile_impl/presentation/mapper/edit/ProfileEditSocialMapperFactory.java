@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Despite its name, this factory yields NotificationUiBlockMapper; a new mapper is built on each
+ * get(), with the dispatcher resolved then.
+ */
+public final class ProfileEditSocialMapperFactory implements d_2<NotificationUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditSocialMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditSocialMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditSocialMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static NotificationUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new NotificationUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public NotificationUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

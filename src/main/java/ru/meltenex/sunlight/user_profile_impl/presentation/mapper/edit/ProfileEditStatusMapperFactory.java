@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+import dispatchers.DispatchersProvider;
+
+/**
+ * Despite its name, this factory yields InfoUiBlockMapper; a new mapper is built on each get().
+ */
+public final class ProfileEditStatusMapperFactory implements d_2<InfoUiBlockMapper> {
+    private final a_2<DispatchersProvider> dispatchersProvider;
+
+    public ProfileEditStatusMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+        this.dispatchersProvider = dispatchersProvider;
+    }
+
+    public static ProfileEditStatusMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+        return new ProfileEditStatusMapperFactory(dispatchersProvider);
+    }
+
+    /**
+     * Builds the mapper directly from an already resolved DispatchersProvider.
+     */
+    public static InfoUiBlockMapper newInstance(DispatchersProvider dispatchersProvider) {
+        return new InfoUiBlockMapper(dispatchersProvider);
+    }
+
+    @Override
+    public InfoUiBlockMapper get() {
+        return newInstance(dispatchersProvider.get());
+    }
+}

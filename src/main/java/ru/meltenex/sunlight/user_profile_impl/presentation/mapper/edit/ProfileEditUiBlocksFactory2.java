@@ -1,0 +1,65 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
+
+import Ne.a_2;
+import ne.d_2;
+
+/**
+ * Assembles a ProfileEditUiBlocksFactory from eight mapper providers; each get() resolves all
+ * eight and builds a new instance. Field names do not match the mapper types they hold, so go by
+ * the types.
+ */
+public final class ProfileEditUiBlocksFactory2 implements d_2<ProfileEditUiBlocksFactory> {
+    private final a_2<AvatarUiBlockMapper> headerMapperProvider;
+    private final a_2<AvatarsUiBlockMapper> aboutMapperProvider;
+    /**
+     * Held in third position although typed NameUiBlockMapper; the slot order, not the name,
+     * decides which constructor parameter it fills.
+     */
+    private final a_2<NameUiBlockMapper> contactsMapperProvider;
+    private final a_2<CityUiBlockMapper> statusMapperProvider;
+    private final a_2<InfoUiBlockMapper> interestsMapperProvider;
+    private final a_2<PersonalUiBlockMapper> photosMapperProvider;
+    private final a_2<NotificationUiBlockMapper> socialMapperProvider;
+    /**
+     * Typed InterestsUiBlockMapper while interestsMapperProvider holds InfoUiBlockMapper; keep
+     * each type in its own slot when reordering.
+     */
+    private final a_2<InterestsUiBlockMapper> detailsMapperProvider;
+
+    public ProfileEditUiBlocksFactory2(a_2<AvatarUiBlockMapper> headerMapperProvider, a_2<AvatarsUiBlockMapper> aboutMapperProvider,
+                                       a_2<NameUiBlockMapper> contactsMapperProvider, a_2<CityUiBlockMapper> statusMapperProvider,
+                                       a_2<InfoUiBlockMapper> interestsMapperProvider, a_2<PersonalUiBlockMapper> photosMapperProvider,
+                                       a_2<NotificationUiBlockMapper> socialMapperProvider, a_2<InterestsUiBlockMapper> detailsMapperProvider) {
+        this.headerMapperProvider = headerMapperProvider;
+        this.aboutMapperProvider = aboutMapperProvider;
+        this.contactsMapperProvider = contactsMapperProvider;
+        this.statusMapperProvider = statusMapperProvider;
+        this.interestsMapperProvider = interestsMapperProvider;
+        this.photosMapperProvider = photosMapperProvider;
+        this.socialMapperProvider = socialMapperProvider;
+        this.detailsMapperProvider = detailsMapperProvider;
+    }
+
+    public static ProfileEditUiBlocksFactory2 create(a_2<AvatarUiBlockMapper> headerMapperProvider, a_2<AvatarsUiBlockMapper> aboutMapperProvider,
+                                                     a_2<NameUiBlockMapper> contactsMapperProvider, a_2<CityUiBlockMapper> statusMapperProvider,
+                                                     a_2<InfoUiBlockMapper> interestsMapperProvider, a_2<PersonalUiBlockMapper> photosMapperProvider,
+                                                     a_2<NotificationUiBlockMapper> socialMapperProvider, a_2<InterestsUiBlockMapper> detailsMapperProvider) {
+        return new ProfileEditUiBlocksFactory2(headerMapperProvider, aboutMapperProvider, contactsMapperProvider, statusMapperProvider, interestsMapperProvider, photosMapperProvider, socialMapperProvider, detailsMapperProvider);
+    }
+
+    /**
+     * The eight mappers are passed positionally in exactly this order: avatar, avatars, name,
+     * city, info, personal, notification, interests. Swapping two of distinct types fails to
+     * compile, but the order must still track the ProfileEditUiBlocksFactory constructor.
+     */
+    public static ProfileEditUiBlocksFactory newInstance(AvatarUiBlockMapper headerMapper, AvatarsUiBlockMapper aboutMapper, NameUiBlockMapper contactsMapper, CityUiBlockMapper statusMapper, InfoUiBlockMapper interestsMapper, PersonalUiBlockMapper photosMapper, NotificationUiBlockMapper socialMapper, InterestsUiBlockMapper detailsMapper) {
+        return new ProfileEditUiBlocksFactory(headerMapper, aboutMapper, contactsMapper, statusMapper, interestsMapper, photosMapper, socialMapper, detailsMapper);
+    }
+
+    @Override
+    public ProfileEditUiBlocksFactory get() {
+        // Every provider is called once per get(), so the built factory receives new or shared
+        // mappers according to each provider's scoping.
+        return newInstance(headerMapperProvider.get(), aboutMapperProvider.get(), contactsMapperProvider.get(), statusMapperProvider.get(), interestsMapperProvider.get(), photosMapperProvider.get(), socialMapperProvider.get(), detailsMapperProvider.get());
+    }
+}

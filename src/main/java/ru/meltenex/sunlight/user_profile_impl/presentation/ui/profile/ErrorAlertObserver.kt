@@ -1,0 +1,12 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
+
+internal suspend fun applyText(fragment: UserProfileFragment, s: String) {
+    UserProfileFragment.showToastOf(fragment, s)
+}
+
+/**
+ * Suspends until the a3 flow completes or this coroutine is cancelled.
+ */
+internal suspend fun UserProfileFragment.observeErrorAlert()  {
+    viewModel.a3().collect(ErrorAlertCollector(this))
+}

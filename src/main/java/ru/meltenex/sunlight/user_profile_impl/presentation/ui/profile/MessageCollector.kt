@@ -1,0 +1,19 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each error string becomes the message of an authorization request dialog, so every emitted error
+ * opens one.
+ */
+internal class MessageCollector(
+    private val fragment: UserProfileFragment
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        handleMessage(value)
+    }
+
+    suspend fun handleMessage(message: String) {
+        fragment.showAuthorizationRequestDialog(message)
+    }
+}

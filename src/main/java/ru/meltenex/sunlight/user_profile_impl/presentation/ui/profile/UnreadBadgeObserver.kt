@@ -1,0 +1,15 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
+
+internal suspend fun applyUnreadBadge(
+    fragment: UserProfileFragment,
+    value: Boolean,
+) {
+    UserProfileFragment.setViewActivitiesBadgeOf(fragment, value)
+}
+
+/**
+ * Suspends while D0 is collected; every Boolean goes to applyUnreadBadge.
+ */
+internal suspend fun UserProfileFragment.observeUnreadBadge() {
+    viewModel.D0().collect(UnreadBadgeCollector(this))
+}

@@ -1,0 +1,17 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends for the life of the collecting scope, routing view-data emissions to navigation through
+ * ViewDataCollector.
+ */
+internal class UserProfileFragmentInitObserversClosure1x5(
+    private val fragment: UserProfileFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModelOf().observeViewData().collect(
+            ViewDataCollector(fragment)
+        )
+    }
+}

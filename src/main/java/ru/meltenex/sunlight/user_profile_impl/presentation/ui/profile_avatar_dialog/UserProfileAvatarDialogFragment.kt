@@ -1,0 +1,197 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile_avatar_dialog
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import app.ext.hasPermissions
+import app.livedata.ViewModelFactory
+import app.profile.binding.ActionsSheetBinding
+import app.resources18.AppStrings
+import app.resources18.Layouts
+import app.ui.screens.BaseBottomSheetDialog
+import app.userprofile.di.UserProfileComponent2
+import avatar.dialog.AvatarDialogViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import g3.c_2
+import h3.b_2
+import java.io.Serializable
+import r7.f_2
+import ru.meltenex.sunlight.extensions.getStringOrThrow
+import ru.meltenex.sunlight.extensions.showToast
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.profile_avatar_dialog.avatarDialogMenuDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
+import userprofile.FeatureComponent
+
+class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
+
+    companion object {
+        private const val USER_ID_ARG = "USER_ID_ARG"
+        private const val USER_DIALOG_ACTIONS_ARG = "USER_DIALOG_ACTIONS_ARG"
+
+        fun newInstance(
+            userId: String,
+            actions: List<UserAvatarDialogAction>
+        ) = UserProfileAvatarDialogFragment().apply {
+            arguments = bundleOf(
+                USER_ID_ARG to userId,
+                USER_DIALOG_ACTIONS_ARG to actions
+            )
+        }
+    }
+
+    lateinit var viewModelProvider: Ne.a_2<AvatarDialogViewModel>
+
+    private val internalApi by lazy { createInternalApi() }
+    private val userId by lazy { parseUserId() }
+    private val actions by lazy { parseActions() }
+    private val viewModel: AvatarDialogViewModel by viewModels { createViewModelFactory() }
+
+    private val binding: ActionsSheetBinding by viewBinding(ActionsSheetBinding::bind)
+    private val adapter by lazy { createAdapter() }
+
+    private fun createAdapter() =
+        f_2<List<UserAvatarDialogAction>>(
+            viewModel.avatarDialogMenuDelegate()
+        )
+
+    /**
+     * The list is stored as a Serializable in the bundle, so reading it back needs an unchecked
+     * cast.
+     */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private fun parseActions() =
+        requireNotNull(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // On API 33 and above the typed overload is used, and the older untyped call is
+                // deprecated there.
+                requireArguments().getSerializable(
+                    USER_DIALOG_ACTIONS_ARG,
+                    Any::class.java as Class<Serializable>
+                )
+            } else {
+                requireArguments().getSerializable(USER_DIALOG_ACTIONS_ARG)
+            }
+        ) as List<UserAvatarDialogAction>
+
+    /**
+     * Needs userId, so the first use of internalApi also reads the arguments.
+     */
+    private fun createInternalApi(): UserProfileComponent2 =
+        getFeatureApi(
+            FeatureComponent::class.java, userId
+        ) as UserProfileComponent2
+
+    private fun parseUserId() =
+        requireArguments().getStringOrThrow(USER_ID_ARG)
+
+
+    /**
+     * The factory calls the injected provider on first viewModel access, so injection in
+     * onAttached must run before that.
+     */
+    private fun createViewModelFactory() = ViewModelFactory {
+        viewModelProvider.get()
+    }
+
+    override fun s6(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? =
+        inflater.inflate(Layouts.user_profile__bottom_sheet_avatar_dialog, container, false)
+
+
+    override fun N6(view: View, savedInstanceState: Bundle?) {
+        super.N6(view, savedInstanceState)
+        setupRecyclerView()
+        setupCancelButton()
+        observeViewModel()
+    }
+
+    /**
+     * Runs injection before any viewModel or adapter use, because viewModelProvider is lateinit
+     * and would throw if read early.
+     */
+    override fun onAttached() {
+        internalApi.injectAvatarDialog(this)
+    }
+
+    private fun observeViewModel() {
+        viewModel.makePhotoEvents.observe(viewLifecycleOwner) {
+            checkCameraPermission()
+        }
+        // The toast for removeEvents is shown here.
+        viewModel.removeEvents.observe(viewLifecycleOwner) {
+            showPermissionDeniedMessage()
+        }
+        viewModel.closeEvents.observe(viewLifecycleOwner) {
+            Y7()
+        }
+        // Forwards each action to the parent under a fixed result key, which the listener must
+        // match exactly.
+        viewModel.actionEvents.observe(viewLifecycleOwner) {
+            setFragmentResult(
+                "USER_DIALOG_RESULT",
+                bundleOf("USER_DIALOG_RESULT_DATA" to it)
+            )
+        }
+    }
+
+    /**
+     * Skips the permission request when camera access is already granted.
+     */
+    private fun checkCameraPermission() {
+        if (requireContext().hasPermissions("android.permission.CAMERA"))
+            viewModel.onPhotoActionClicked()
+        else
+            requestCameraPermission()
+    }
+
+    private fun requestCameraPermission() {
+        with(
+            c_2.a(this, "android.permission.CAMERA").build()
+        ) {
+            // The listener unregisters itself once the result has been handled
+            d(object : b_2.a_2 {
+                override fun a(result: List<e3.a_2>) {
+                    // Granted proceeds to the photo action; the other two result checks route to
+                    // onRemoveClicked.
+                    if (e3.b_2.a(result))
+                        viewModel.onPhotoActionClicked()
+                    else if (e3.b_2.b(result) || e3.b_2.c(result))
+                        viewModel.onRemoveClicked()
+                    // Unregisters this listener after the first result, so a later request
+                    // registers a fresh one.
+                    b(this)
+                }
+            })
+            // Called after the listener is attached so the result is not lost.
+            c()
+
+        }
+    }
+
+    private fun showPermissionDeniedMessage() {
+        requireContext().showToast(
+            getString(AppStrings.user_profile__camera_permission_denied)
+        )
+    }
+
+    private fun setupRecyclerView() {
+        // Submits the parsed actions each time the view is created, because the adapter instance
+        // outlives the view.
+        binding.actionsRecycler.adapter = adapter.apply {
+            H(actions)
+        }
+    }
+
+    private fun setupCancelButton() = with(binding.cancelButton) {
+        root.setText(AppStrings.user_profile__dialog_action_cancel)
+        root.setOnClickListener { viewModel.onCloseClicked() }
+    }
+}

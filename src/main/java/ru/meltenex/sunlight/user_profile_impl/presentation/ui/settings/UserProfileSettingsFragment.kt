@@ -1,0 +1,276 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings
+
+import ui.profile.settings.UserProfileSettingsAdapter
+import alerts.dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import app.ui.screens.BaseFragment
+import bottombar.AppBarHidden
+import by.kirich1409.viewbindingdelegate.viewBinding
+import databinding.UserProfileFragmentSettingsBinding
+import dev.chrisbanes.insetter.applyInsetter
+import di.UserProfileInternalApi
+import dialog.AlertDailogButtonSettings
+import dialog.showAlertDialog
+import errorview.clearError
+import errorview.errorView
+import feature.FeatureComponent
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode.NONE
+import kotlinx.coroutines.launch
+import app.model.event.ProfileSettingsItem
+import model.ProfileSettingsUiEvent
+import model.ProfileSettingsUiState
+import res.R
+import result.SettingsResultKeys
+import ru.meltenex.sunlight.extensions.nullIfEmpty
+import ru.meltenex.sunlight.extensions.repeatOnStarted
+import ru.meltenex.sunlight.extensions.requireString
+import ru.meltenex.sunlight.extensions.viewModelFactory
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileSettingsViewModel
+
+class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment_settings) {
+    val binding by viewBinding(UserProfileFragmentSettingsBinding::bind)
+
+    @Inject
+    lateinit var viewModelProvider: Ne.a_2<UserProfileSettingsViewModel>
+
+    private val viewModel by viewModelFactory<UserProfileSettingsViewModel> { viewModelProvider.get() }
+    /**
+     * Requires USER_ID_ARG, which newInstance sets. The same id also keys the feature component
+     * and the settings result.
+     */
+    private val userId: String by lazy { requireArguments().requireString(USER_ID_ARG) }
+    private val adapter by lazy { UserProfileSettingsAdapter(viewModel) }
+    private val internalApi by lazy {
+        // The feature component is looked up by userId, so each user's settings screen is injected
+        // from its own component.
+        getFeatureApi(FeatureComponent::class.java, userId) as UserProfileInternalApi
+    }
+    private val mainHandler by lazy(NONE) { Handler(Looper.getMainLooper()) }
+
+    override fun onAttached() {
+        // Injection must run before viewModel is first read in onViewCreated, since the factory
+        // pulls from viewModelProvider.
+        internalApi.injectSettings(this)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hides the bottom bar while this screen is attached; w6 shows it again.
+        setBottomBarHidden(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupInsets()
+        setupSwipeRefresh()
+        setupToolbar()
+        setupRecyclerView()
+        initObservers()
+    }
+
+    override fun M6() {
+        // Cancels any pending stopRefresh posted by stopRefreshingDelayed, so it cannot fire later
+        // against binding. This handler only ever holds that callback, so clearing all of its
+        // callbacks is enough.
+        mainHandler.removeCallbacksAndMessages(null)
+        stopRefresh()
+        super.M6()
+    }
+
+    override fun w6() {
+        setBottomBarHidden(false)
+        super.w6()
+    }
+
+    private fun setBottomBarHidden(hide: Boolean) {
+        (activity as? AppBarHidden)?.loadingLiveData?.r(hide)
+    }
+
+    private fun stopRefresh() {
+        binding.layoutSwipeRefresh.isRefreshing = false
+    }
+
+    private fun setupInsets() {
+        binding.toolbar.applyInsetter {
+            type(statusBars = true) {
+                padding(top = true)
+            }
+        }
+
+        binding.layoutSwipeRefresh.applyInsetter {
+            type(navigationBars = true) {
+                margin(bottom = true)
+            }
+        }
+    }
+
+    private fun initObservers() {
+        with(viewModel) {
+            repeatOnStarted {
+                launch { uiState.collect(::handleUiState) }
+                launch { uiEvent.collect(::handleUiEvent) }
+            }
+        }
+    }
+
+    private fun handleUiState(state: ProfileSettingsUiState) {
+        when (state) {
+            is ProfileSettingsUiState.Data -> showData(state.items)
+            ProfileSettingsUiState.LoadingContent -> stopRefreshingDelayed()
+            ProfileSettingsUiState.LoadingInitial -> showLoading()
+            ProfileSettingsUiState.Error -> showError()
+        }
+    }
+
+    private fun handleUiEvent(event: ProfileSettingsUiEvent) {
+        when (event) {
+            is ProfileSettingsUiEvent.CloseScreen -> viewModel.closeScreen()
+            is ProfileSettingsUiEvent.ShowLogoutDialog -> showLogoutAlertDialog()
+            is ProfileSettingsUiEvent.OpenErrorDialog -> showError(event.errorMessage)
+            is ProfileSettingsUiEvent.SendSupportMail -> openMailClient(event.mailToUrl)
+            is ProfileSettingsUiEvent.NavigateToDocuments -> viewModel.navigateToDocuments(event.model)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.run {
+            // Attaches the fragment's lazily created adapter only when the view has none. The same
+            // adapter instance is therefore reused each time the view is recreated.
+            if (adapter == null) {
+                adapter = this@UserProfileSettingsFragment.adapter
+            }
+            // Fails if a different adapter is already attached
+            adapter as UserProfileSettingsAdapter
+        }
+    }
+
+    private fun setupSwipeRefresh() {
+        binding.layoutSwipeRefresh.run {
+            setOnRefreshListener { viewModel.loadSettings() }
+            setColorSchemeResources(R.color.black)
+            isEnabled = true
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.titleTextView.text = requireContext().getString(R.string.user_profile__settings)
+
+        binding.backImageView.setOnClickListener {
+            viewModel.onBackClick()
+        }
+    }
+
+    // Posts an empty result under this user's settings key, then reloads
+    private fun backPress() {
+        setFragmentResult(SettingsResultKeys.settingsKey(userId), bundleOf())
+        viewModel.loadSettings()
+    }
+
+    private fun showError(message: String) {
+        requireContext().dialog(
+            title = getString(R.string.error_dialog_title),
+            message = message.nullIfEmpty()
+                ?: getString(R.string.user_profile__common_error_message),
+            positiveButtonReturnListener = {
+                viewModel.loadSettings()
+            }
+        )
+    }
+
+    private fun showLogoutAlertDialog() {
+        requireContext().showAlertDialog(
+            title = getString(R.string.user_profile__settings_logout_alert_title),
+            message = getString(R.string.user_profile__settings_logout_alert_message),
+            cancelable = true,
+            positiveButtonSettings = AlertDailogButtonSettings(
+                backgroundTint = resources.getColorStateList(
+                    R.color.selector_secondary_button_colors,
+                    requireActivity().theme
+                )
+            ),
+            positive = getString(R.string.user_profile__settings_logout_alert_accept) to {
+                // Logout runs only on accept. Cancel, or dismissing the cancelable dialog, does
+                // nothing.
+                viewModel.logout()
+            },
+            negative = getString(R.string.user_profile__settings_logout_alert_cancel) to {}
+        ).show()
+    }
+
+    private fun openMailClient(url: String) {
+        // ACTION_SENDTO with the given URL offers only apps that handle its scheme. The chooser is
+        // shown every time.
+        Intent(
+            Intent.ACTION_SENDTO, Uri.parse(url)
+        ).also {
+            startActivity(
+                Intent.createChooser(
+                    it,
+                    getString(R.string.user_profile__settings_support_email_choose_app),
+                )
+            )
+        }
+    }
+
+    private fun showData(items: List<ProfileSettingsItem>) {
+        adapter.H(items)
+
+        updateVisibility(data = true)
+    }
+
+    private fun showLoading() {
+        updateVisibility(loading = true)
+    }
+
+    private fun showError() {
+        updateVisibility(error = true)
+    }
+
+    private fun stopRefreshingDelayed() {
+        // During LoadingContent the list stays visible and the swipe spinner ends 500 ms later,
+        // rather than switching to the progress bar.
+        mainHandler.postDelayed({ stopRefresh() }, 500)
+    }
+
+    /**
+     * Each call passes at most one flag, so only one of list, progress and error is shown. With no
+     * flag, all three are hidden.
+     */
+    private fun updateVisibility(data: Boolean = false, loading: Boolean = false, error: Boolean = false) = with(binding) {
+        recyclerView.isVisible = data
+        progressBar.isVisible = loading
+        layoutError.isVisible = error
+
+        if (error) {
+            // The error view and its retry action are rebuilt every time the error state is shown,
+            // and cleared for every other state.
+            layoutError.errorView(retryListener = {
+                viewModel.loadSettings()
+            })
+        } else {
+            layoutError.clearError()
+        }
+    }
+
+    companion object {
+        private const val USER_ID_ARG = "USER_ID_ARG"
+
+        fun newInstance(userId: String): UserProfileSettingsFragment {
+            return UserProfileSettingsFragment().apply {
+                // The id is passed through arguments so it is restored when the fragment is
+                // recreated.
+                arguments = bundleOf(USER_ID_ARG to userId)
+            }
+        }
+    }
+}

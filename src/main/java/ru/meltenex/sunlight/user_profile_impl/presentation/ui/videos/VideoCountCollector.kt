@@ -1,0 +1,16 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos
+
+private object VideoCountCollector {
+
+    /**
+     * Suspends for as long as the flow keeps emitting; every count, null included, goes to
+     * scrolling.
+     */
+    suspend fun UserVideosFragment.collectVideoCount() {
+        viewModel.videoCountFlow().collect { updateVideoCount(it) }
+    }
+
+    private suspend fun UserVideosFragment.updateVideoCount(videoCount: Int?) {
+        scrollToPositionFor(videoCount)
+    }
+}

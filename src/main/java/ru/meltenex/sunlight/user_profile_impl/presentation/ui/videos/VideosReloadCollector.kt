@@ -1,0 +1,19 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class VideosReloadCollector(
+    private val fragment: UserVideosFragment
+) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
+        onVideosReloaded(value)
+    }
+
+    /**
+     * The emitted Unit carries no data; every reload event triggers one viewModel.reloadVideos
+     * call.
+     */
+    private fun onVideosReloaded(unit: Unit) {
+        fragment.viewModel.reloadVideos()
+    }
+}

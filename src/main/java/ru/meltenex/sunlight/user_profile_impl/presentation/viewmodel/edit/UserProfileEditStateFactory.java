@@ -1,0 +1,50 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit;
+
+import inject.Provider;
+
+import app.model.action.AvatarDialogCommand;
+import app.model.action.ItemsState;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Builds the edit screen FlowHolder from five providers and keeps nothing.
+ */
+public final class UserProfileEditStateFactory implements di.Factory<UserProfileEditViewModel.FlowHolder> {
+    private final Provider<j_2<ItemsState>> formFlow;
+    private final Provider<i_2<AvatarDialogCommand>> stateFlow;
+    private final Provider<a_2<Unit>> submitChannel;
+    private final Provider<a_2<Unit>> retryChannel;
+    private final Provider<a_2<Boolean>> toggleChannel;
+
+    public UserProfileEditStateFactory(Provider<j_2<ItemsState>> formFlow, Provider<i_2<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
+        this.formFlow = formFlow;
+        this.stateFlow = stateFlow;
+        this.submitChannel = submitChannel;
+        this.retryChannel = retryChannel;
+        this.toggleChannel = toggleChannel;
+    }
+
+    public static UserProfileEditStateFactory create(Provider<j_2<ItemsState>> formFlow, Provider<i_2<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
+        return new UserProfileEditStateFactory(formFlow, stateFlow, submitChannel, retryChannel, toggleChannel);
+    }
+
+    /**
+     * submit and retry are both a_2<Unit>, so swapping them compiles but crosses the two channels.
+     */
+    public static UserProfileEditViewModel.FlowHolder newInstance(j_2<ItemsState> form, i_2<AvatarDialogCommand> state, a_2<Unit> submit, a_2<Unit> retry, a_2<Boolean> toggle) {
+        return new UserProfileEditViewModel.FlowHolder(form, state, submit, retry, toggle);
+    }
+
+    /**
+     * Every call asks each provider again before building a new holder.
+     */
+    @Override
+    public UserProfileEditViewModel.FlowHolder get() {
+        return newInstance(this.formFlow.get(), this.stateFlow.get(), this.submitChannel.get(), this.retryChannel.get(), this.toggleChannel.get());
+    }
+}

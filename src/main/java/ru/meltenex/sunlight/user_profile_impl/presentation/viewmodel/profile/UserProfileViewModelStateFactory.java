@@ -1,0 +1,62 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile;
+
+import inject.Provider;
+
+import app.model.screen.NavigationEvent;
+import app.model.screen.ProfileAction;
+import app.model.screen.ProfileUiState;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j_2;
+
+import di.Factory;
+
+/**
+ * Builds the profile screen FlowHolder from nine providers and keeps nothing between calls.
+ */
+public final class UserProfileViewModelStateFactory implements Factory<UserProfileViewModel.FlowHolder> {
+    private final Provider<a_2<String>> nameChannel;
+    private final Provider<a_2<String>> emailChannel;
+    private final Provider<a_2<Unit>> refreshChannel;
+    private final Provider<a_2<Unit>> retryChannel;
+    private final Provider<j_2<Boolean>> loadingFlow;
+    private final Provider<a_2<Boolean>> toggleChannel;
+    private final Provider<j_2<ProfileUiState>> itemsFlow;
+    private final Provider<j_2<ProfileAction>> errorsFlow;
+    private final Provider<i_2<NavigationEvent>> stateFlow;
+
+    public UserProfileViewModelStateFactory(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<j_2<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<j_2<ProfileUiState>> itemsFlow, Provider<j_2<ProfileAction>> errorsFlow, Provider<i_2<NavigationEvent>> stateFlow) {
+        this.nameChannel = nameChannel;
+        this.emailChannel = emailChannel;
+        this.refreshChannel = refreshChannel;
+        this.retryChannel = retryChannel;
+        this.loadingFlow = loadingFlow;
+        this.toggleChannel = toggleChannel;
+        this.itemsFlow = itemsFlow;
+        this.errorsFlow = errorsFlow;
+        this.stateFlow = stateFlow;
+    }
+
+    public static UserProfileViewModelStateFactory create(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<j_2<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<j_2<ProfileUiState>> itemsFlow, Provider<j_2<ProfileAction>> errorsFlow, Provider<i_2<NavigationEvent>> stateFlow) {
+        return new UserProfileViewModelStateFactory(nameChannel, emailChannel, refreshChannel, retryChannel, loadingFlow, toggleChannel, itemsFlow, errorsFlow, stateFlow);
+    }
+
+    /**
+     * Several parameters share a type: names and emails are both a_2<String>, and refresh and
+     * retry are both a_2<Unit>. Reordering them still compiles but swaps the streams.
+     */
+    public static UserProfileViewModel.FlowHolder newInstance(a_2<String> names, a_2<String> emails, a_2<Unit> refresh, a_2<Unit> retry, j_2<Boolean> loading, a_2<Boolean> toggle, j_2<ProfileUiState> items, j_2<ProfileAction> errors, i_2<NavigationEvent> state) {
+        return new UserProfileViewModel.FlowHolder(names, emails, refresh, retry, loading, toggle, items, errors, state);
+    }
+
+    /**
+     * Each call asks all nine providers again, in the same order as the newInstance arguments.
+     */
+    @Override
+    public UserProfileViewModel.FlowHolder get() {
+        return newInstance(this.nameChannel.get(), this.emailChannel.get(), this.refreshChannel.get(), this.retryChannel.get(), this.loadingFlow.get(), this.toggleChannel.get(), this.itemsFlow.get(), this.errorsFlow.get(), this.stateFlow.get());
+    }
+}

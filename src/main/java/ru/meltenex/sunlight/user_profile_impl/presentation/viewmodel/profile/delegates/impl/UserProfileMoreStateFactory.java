@@ -1,0 +1,66 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
+
+import app.model.screen.ProfileUiState;
+
+import kotlin.Unit;
+
+import app.model.selection.Profile;
+
+import factory.Factory;
+
+import inject.Provider;
+
+import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Supplies the FlowHolder for the "more" delegate: authorization, error and refresh channels plus
+ * the profile state and profile flows.
+ */
+public final class UserProfileMoreStateFactory implements Factory<UserProfileMoreEffectDelegateImpl.FlowHolder> {
+  private final Provider<a_2<String>> authorizationChannel;
+
+  /**
+   * authorizationChannel and errorChannel are both a_2<String>; only their position keeps them
+   * apart.
+   */
+  private final Provider<a_2<String>> errorChannel;
+
+  private final Provider<a_2<Unit>> needRefreshProfileChannel;
+
+  private final Provider<j_2<ProfileUiState>> profileStateFlow;
+
+  private final Provider<j_2<Profile>> profileFlow;
+
+  public UserProfileMoreStateFactory(Provider<a_2<String>> authorizationChannel,
+      Provider<a_2<String>> errorChannel, Provider<a_2<Unit>> needRefreshProfileChannel,
+      Provider<j_2<ProfileUiState>> profileStateFlow, Provider<j_2<Profile>> profileFlow) {
+    this.authorizationChannel = authorizationChannel;
+    this.errorChannel = errorChannel;
+    this.needRefreshProfileChannel = needRefreshProfileChannel;
+    this.profileStateFlow = profileStateFlow;
+    this.profileFlow = profileFlow;
+  }
+
+  public static UserProfileMoreStateFactory create(Provider<a_2<String>> authorizationChannel,
+      Provider<a_2<String>> errorChannel, Provider<a_2<Unit>> needRefreshProfileChannel,
+      Provider<j_2<ProfileUiState>> profileStateFlow, Provider<j_2<Profile>> profileFlow) {
+    return new UserProfileMoreStateFactory(authorizationChannel, errorChannel, needRefreshProfileChannel, profileStateFlow, profileFlow);
+  }
+
+  public static UserProfileMoreEffectDelegateImpl.FlowHolder newInstance(
+      a_2<String> authorizationChannel, a_2<String> errorChannel,
+      a_2<Unit> needRefreshProfileChannel, j_2<ProfileUiState> profileStateFlow,
+      j_2<Profile> profileFlow) {
+    // Keep argument order aligned with the FlowHolder constructor, since the two String channels
+    // would be swapped without any compile error.
+    return new UserProfileMoreEffectDelegateImpl.FlowHolder(authorizationChannel, errorChannel, needRefreshProfileChannel, profileStateFlow, profileFlow);
+  }
+
+  @Override
+  public UserProfileMoreEffectDelegateImpl.FlowHolder get() {
+    // A new holder per call; the channels are shared with other delegates only if their providers
+    // return the same instances.
+    return newInstance(authorizationChannel.get(), errorChannel.get(), needRefreshProfileChannel.get(), profileStateFlow.get(), profileFlow.get());
+  }
+}

@@ -1,0 +1,65 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
+
+import app.model.screen.ProfileAction;
+import app.model.screen.ProfileUiState;
+import app.model.selection.Profile;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Builds the ProfileFlowHolder that the sympathy delegate factory receives through its
+ * stateProvider.
+ */
+public final class UserProfileSympathyStateFactory implements Factory<UserProfileSympathyDelegateImpl.ProfileFlowHolder> {
+  /**
+   * Both channel providers have the same type, so their order in newInstance is the only thing
+   * telling them apart.
+   */
+  private final Provider<a_2<String>> channel;
+
+  private final Provider<a_2<String>> actionChannel;
+
+  private final Provider<j_2<Profile>> viewStateFlow;
+
+  private final Provider<j_2<ProfileUiState>> eventsFlow;
+
+  private final Provider<j_2<ProfileAction>> errorsFlow;
+
+  public UserProfileSympathyStateFactory(Provider<a_2<String>> channel,
+      Provider<a_2<String>> actionChannel, Provider<j_2<Profile>> viewStateFlow,
+      Provider<j_2<ProfileUiState>> eventsFlow,
+      Provider<j_2<ProfileAction>> errorsFlow) {
+    this.channel = channel;
+    this.actionChannel = actionChannel;
+    this.viewStateFlow = viewStateFlow;
+    this.eventsFlow = eventsFlow;
+    this.errorsFlow = errorsFlow;
+  }
+
+  public static UserProfileSympathyStateFactory create(Provider<a_2<String>> channel,
+      Provider<a_2<String>> actionChannel, Provider<j_2<Profile>> viewStateFlow,
+      Provider<j_2<ProfileUiState>> eventsFlow,
+      Provider<j_2<ProfileAction>> errorsFlow) {
+    return new UserProfileSympathyStateFactory(channel, actionChannel, viewStateFlow, eventsFlow, errorsFlow);
+  }
+
+  public static UserProfileSympathyDelegateImpl.ProfileFlowHolder newInstance(
+      a_2<String> channel, a_2<String> actionChannel, j_2<Profile> viewStateFlow,
+      j_2<ProfileUiState> eventsFlow, j_2<ProfileAction> errorsFlow) {
+    // Arguments go to the holder in declaration order; swapping channel and actionChannel would
+    // still compile.
+    return new UserProfileSympathyDelegateImpl.ProfileFlowHolder(channel, actionChannel, viewStateFlow, eventsFlow, errorsFlow);
+  }
+
+  @Override
+  public UserProfileSympathyDelegateImpl.ProfileFlowHolder get() {
+    // Unless the bindings are scoped, each get() may produce fresh channels and flows, so two
+    // holders would not share state.
+    return newInstance(channel.get(), actionChannel.get(), viewStateFlow.get(), eventsFlow.get(), errorsFlow.get());
+  }
+}

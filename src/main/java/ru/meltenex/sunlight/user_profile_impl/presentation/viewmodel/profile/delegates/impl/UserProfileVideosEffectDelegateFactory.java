@@ -1,0 +1,92 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
+
+import factory.Factory;
+
+import inject.Provider;
+
+import app.router.DefaultsHolder;
+
+import app.resources16.ColorResolver;
+
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+
+import reviews.VideoReviewsLauncher;
+
+import clips.ClipStore;
+
+import dispatchers.DispatchersProvider;
+
+/**
+ * Builds a new UserProfileVideosEffectDelegateImpl from eight providers; nothing is cached here,
+ * so each get() call yields a separate delegate.
+ */
+public final class UserProfileVideosEffectDelegateFactory implements Factory<UserProfileVideosEffectDelegateImpl> {
+  private final Provider<DefaultsHolder> defaultsHolder;
+
+  private final Provider<ColorResolver> colorResolver;
+
+  private final Provider<SessionInfoProvider> sessionInfoProvider;
+
+  private final Provider<VideoReviewsLauncher> privoFenLauncher;
+
+  private final Provider<ClipStore> clipStore;
+
+  private final Provider<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> flowHolder;
+
+  /**
+   * The field is named scrollStateHolder but its type is RecyclerExtensionsKt; the name is kept as
+   * it stands and only the type decides what gets bound.
+   */
+  private final Provider<RecyclerExtensionsKt> scrollStateHolder;
+
+  private final Provider<DispatchersProvider> dispatchersProvider;
+
+  public UserProfileVideosEffectDelegateFactory(Provider<DefaultsHolder> defaultsHolder,
+      Provider<ColorResolver> colorResolver, Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<VideoReviewsLauncher> privoFenLauncher, Provider<ClipStore> clipStore,
+      Provider<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> flowHolder,
+      Provider<RecyclerExtensionsKt> scrollStateHolder,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    this.defaultsHolder = defaultsHolder;
+    this.colorResolver = colorResolver;
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.privoFenLauncher = privoFenLauncher;
+    this.clipStore = clipStore;
+    this.flowHolder = flowHolder;
+    this.scrollStateHolder = scrollStateHolder;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  /**
+   * Static entry point that only wraps the eight providers; no provider is queried until get()
+   * runs.
+   */
+  public static UserProfileVideosEffectDelegateFactory create(
+      Provider<DefaultsHolder> defaultsHolder, Provider<ColorResolver> colorResolver,
+      Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<VideoReviewsLauncher> privoFenLauncher, Provider<ClipStore> clipStore,
+      Provider<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> flowHolder,
+      Provider<RecyclerExtensionsKt> scrollStateHolder,
+      Provider<DispatchersProvider> dispatchersProvider) {
+    return new UserProfileVideosEffectDelegateFactory(defaultsHolder, colorResolver, sessionInfoProvider, privoFenLauncher, clipStore, flowHolder, scrollStateHolder, dispatchersProvider);
+  }
+
+  /**
+   * Argument order must match the UserProfileVideosEffectDelegateImpl constructor exactly, since
+   * several parameters could be confused if reordered when the constructor changes.
+   */
+  public static UserProfileVideosEffectDelegateImpl newInstance(DefaultsHolder defaultsHolder,
+      ColorResolver colorResolver, SessionInfoProvider sessionInfoProvider,
+      VideoReviewsLauncher privoFenLauncher, ClipStore clipStore,
+      UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder flowHolder,
+      RecyclerExtensionsKt scrollStateHolder, DispatchersProvider dispatchersProvider) {
+    return new UserProfileVideosEffectDelegateImpl(defaultsHolder, colorResolver, sessionInfoProvider, privoFenLauncher, clipStore, flowHolder, scrollStateHolder, dispatchersProvider);
+  }
+
+  @Override
+  public UserProfileVideosEffectDelegateImpl get() {
+    // Each provider is asked once per call, left to right; whether the same instance comes back
+    // (for example the shared flow holder) depends on the provider's scope, not on this class.
+    return newInstance(defaultsHolder.get(), colorResolver.get(), sessionInfoProvider.get(), privoFenLauncher.get(), clipStore.get(), flowHolder.get(), scrollStateHolder.get(), dispatchersProvider.get());
+  }
+}

@@ -1,0 +1,57 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings;
+
+import app.model.state.DialogEffect;
+import app.model.state.NotificationSettingsState;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j_2;
+
+/**
+ * Builds the NotificationFlowHolder consumed by the notification settings view model factory.
+ */
+public final class NotificationSettingsStateFactory implements Factory<UserProfileNotificationSettingsViewModel.NotificationFlowHolder> {
+  /**
+   * The three providers have distinct generic types, so a misordered argument in newInstance fails
+   * to compile.
+   */
+  private final Provider<j_2<NotificationSettingsState>> notificationsFlow;
+
+  private final Provider<i_2<DialogEffect>> settingsFlow;
+
+  private final Provider<a_2<Unit>> refreshChannel;
+
+  public NotificationSettingsStateFactory(
+      Provider<j_2<NotificationSettingsState>> notificationsFlow,
+      Provider<i_2<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
+    this.notificationsFlow = notificationsFlow;
+    this.settingsFlow = settingsFlow;
+    this.refreshChannel = refreshChannel;
+  }
+
+  public static NotificationSettingsStateFactory create(
+      Provider<j_2<NotificationSettingsState>> notificationsFlow,
+      Provider<i_2<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
+    return new NotificationSettingsStateFactory(notificationsFlow, settingsFlow, refreshChannel);
+  }
+
+  public static UserProfileNotificationSettingsViewModel.NotificationFlowHolder newInstance(
+      j_2<NotificationSettingsState> notificationsFlow, i_2<DialogEffect> settingsFlow,
+      a_2<Unit> refreshChannel) {
+    // Order is state flow, dialog effect flow, then the Unit refresh channel, matching the holder
+    // constructor.
+    return new UserProfileNotificationSettingsViewModel.NotificationFlowHolder(notificationsFlow, settingsFlow, refreshChannel);
+  }
+
+  @Override
+  public UserProfileNotificationSettingsViewModel.NotificationFlowHolder get() {
+    // Fresh get() calls on unscoped bindings give the holder its own flows and channel.
+    return newInstance(notificationsFlow.get(), settingsFlow.get(), refreshChannel.get());
+  }
+}

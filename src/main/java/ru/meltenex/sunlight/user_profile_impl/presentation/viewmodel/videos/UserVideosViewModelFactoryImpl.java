@@ -1,0 +1,29 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos;
+
+import ne.e_2;
+import ne.g_2;
+
+/**
+ * Adapts UserVideosViewModelProvider to the UserVideosViewModelFactory interface so callers can
+ * create a view model from a user id alone.
+ */
+public final class UserVideosViewModelFactoryImpl implements UserVideosViewModel.UserVideosViewModelFactory {
+  private final UserVideosViewModelProvider viewModelProvider;
+
+  UserVideosViewModelFactoryImpl(UserVideosViewModelProvider viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  /**
+   * Wraps a single factory instance, so every consumer of the returned holder shares this one
+   * adapter.
+   */
+  public static g_2<UserVideosViewModel.UserVideosViewModelFactory> createProvider(UserVideosViewModelProvider viewModelProvider) {
+    return e_2.a(new UserVideosViewModelFactoryImpl(viewModelProvider));
+  }
+
+  @Override
+  public UserVideosViewModel create(String userId) {
+    return viewModelProvider.createViewModel(userId);
+  }
+}

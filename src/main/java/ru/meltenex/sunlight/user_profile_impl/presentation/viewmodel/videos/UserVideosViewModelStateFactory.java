@@ -1,0 +1,55 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos;
+
+import Ne.a_2;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j_2;
+
+import ne.d_2;
+
+import video.ItemList;
+
+/**
+ * Assembles UserVideosViewModelState from six separately supplied flows and channels, so two view
+ * model states share a flow or channel only if the holders return the same object.
+ */
+public final class UserVideosViewModelStateFactory implements d_2<UserVideosViewModel.UserVideosViewModelState> {
+    private final a_2<i_2<Boolean>> isLoading;
+    private final a_2<i_2<String>> title;
+    private final a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingChannel;
+    private final a_2<kotlinx.coroutines.channels.a_2<String>> messageChannel;
+    private final a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshChannel;
+    private final a_2<j_2<ItemList>> eventFlow;
+
+    /**
+     * Only keeps references here; the flows and channels are obtained later, in get().
+     */
+    public UserVideosViewModelStateFactory(a_2<i_2<Boolean>> isLoading, a_2<i_2<String>> title, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.a_2<String>> messageChannel, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshChannel, a_2<j_2<ItemList>> eventFlow) {
+        this.isLoading = isLoading;
+        this.title = title;
+        this.loadingChannel = loadingChannel;
+        this.messageChannel = messageChannel;
+        this.refreshChannel = refreshChannel;
+        this.eventFlow = eventFlow;
+    }
+
+    public static UserVideosViewModelStateFactory create(a_2<i_2<Boolean>> isLoading, a_2<i_2<String>> title, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.a_2<String>> messageChannel, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshChannel, a_2<j_2<ItemList>> eventFlow) {
+        return new UserVideosViewModelStateFactory(isLoading, title, loadingChannel, messageChannel, refreshChannel, eventFlow);
+    }
+
+    /**
+     * Parameter order mirrors the UserVideosViewModelState constructor. Swapping the two
+     * Boolean-typed or two String-typed entries would still compile while wiring the wrong
+     * streams.
+     */
+    public static UserVideosViewModel.UserVideosViewModelState newInstance(i_2<Boolean> isLoading, i_2<String> title, kotlinx.coroutines.channels.a_2<Boolean> loadingChannel, kotlinx.coroutines.channels.a_2<String> messageChannel, kotlinx.coroutines.channels.a_2<Unit> refreshChannel, j_2<ItemList> eventFlow) {
+        return new UserVideosViewModel.UserVideosViewModelState(isLoading, title, loadingChannel, messageChannel, refreshChannel, eventFlow);
+    }
+
+    @Override
+    public UserVideosViewModel.UserVideosViewModelState get() {
+        return newInstance(isLoading.get(), title.get(), loadingChannel.get(), messageChannel.get(), refreshChannel.get(), eventFlow.get());
+    }
+}

@@ -1,0 +1,77 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl;
+
+import Ne.a_2;
+
+import upload.VideoUploadRepository;
+import upload.VideoUploadStatusFlow;
+
+import androidx.lifecycle.A_2;
+
+import app.profile.mapper.ProfileVideoMapper;
+import app.publish.PublishVideoStateProvider;
+import app.resources16.ColorResolver;
+
+import clips.ClipDeleter;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import ru.meltenex.shared.video_recorder.util.CurrentState;
+import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.DeleteUserVideoInteractor;
+import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVideosInteractor;
+
+/**
+ * Produces UserVideosDataDelegateImpl with eleven dependencies. Field names do not always reflect
+ * their types, so the type and the position in the argument list, not the name, decide what each
+ * slot receives.
+ */
+public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDataDelegateImpl> {
+    private final a_2<ColorResolver> videoRecorder;
+    private final a_2<VideoUploadRepository> videoUploadRepository;
+    private final a_2<VideoUploadStatusFlow> uploadStatusFlow;
+    private final a_2<ProfileVideoMapper> uploadScheduler;
+    private final a_2<GetUserVideosInteractor> getUserVideos;
+    private final a_2<DeleteUserVideoInteractor> deleteUserVideo;
+    private final a_2<ClipDeleter> playbackTracker;
+    private final a_2<PublishVideoStateProvider> analyticsTracker;
+    private final a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state;
+    private final a_2<A_2<CurrentState>> recorderCallbacks;
+    private final a_2<DispatchersProvider> navigator;
+
+    /**
+     * Holders are stored unresolved so that constructing this factory does not create any
+     * dependency; creation is deferred to get().
+     */
+    public UserVideosDataDelegateImplFactory(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<A_2<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
+        this.videoRecorder = videoRecorder;
+        this.videoUploadRepository = videoUploadRepository;
+        this.uploadStatusFlow = uploadStatusFlow;
+        this.uploadScheduler = uploadScheduler;
+        this.getUserVideos = getUserVideos;
+        this.deleteUserVideo = deleteUserVideo;
+        this.playbackTracker = playbackTracker;
+        this.analyticsTracker = analyticsTracker;
+        this.state = state;
+        this.recorderCallbacks = recorderCallbacks;
+        this.navigator = navigator;
+    }
+
+    public static UserVideosDataDelegateImplFactory create(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<A_2<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
+        return new UserVideosDataDelegateImplFactory(videoRecorder, videoUploadRepository, uploadStatusFlow, uploadScheduler, getUserVideos, deleteUserVideo, playbackTracker, analyticsTracker, state, recorderCallbacks, navigator);
+    }
+
+    /**
+     * Arguments are forwarded in the same positional order as the UserVideosDataDelegateImpl
+     * constructor. Adding, removing or reordering a dependency requires matching changes in the
+     * fields, both constructors, create, newInstance and get together.
+     */
+    public static UserVideosDataDelegateImpl newInstance(ColorResolver videoRecorder, VideoUploadRepository videoUploadRepository, VideoUploadStatusFlow uploadStatusFlow, ProfileVideoMapper uploadScheduler, GetUserVideosInteractor getUserVideos, DeleteUserVideoInteractor deleteUserVideo, ClipDeleter playbackTracker, PublishVideoStateProvider analyticsTracker, UserVideosDataDelegateImpl.UserVideosDataDelegateState state, A_2<CurrentState> recorderCallbacks, DispatchersProvider navigator) {
+        return new UserVideosDataDelegateImpl(videoRecorder, videoUploadRepository, uploadStatusFlow, uploadScheduler, getUserVideos, deleteUserVideo, playbackTracker, analyticsTracker, state, recorderCallbacks, navigator);
+    }
+
+    @Override
+    public UserVideosDataDelegateImpl get() {
+        return newInstance(videoRecorder.get(), videoUploadRepository.get(), uploadStatusFlow.get(), uploadScheduler.get(), getUserVideos.get(), deleteUserVideo.get(), playbackTracker.get(), analyticsTracker.get(), state.get(), recorderCallbacks.get(), navigator.get());
+    }
+}

@@ -1,0 +1,22 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl
+
+import app.publish.PublishVideoState
+
+/**
+ * Обработка изменений состояния публикации видео.
+ *
+ * Состояния:
+ * - Idle: отправляем сигнал в канал видео
+ * - RetryPublishSuccess: помечаем видео как processing
+ */
+internal class UserVideosDataDelegateImplSubscribePublishVideoClosure1x1(
+    private val impl: UserVideosDataDelegateImpl,
+) : suspend (PublishVideoState) -> Unit {
+    override suspend fun invoke(state: PublishVideoState) {
+        when (state) {
+            is PublishVideoState.Idle -> impl.videosFlowHolder.channel.trySend(Unit).getOrThrow()
+            is PublishVideoState.RetryPublishSuccess -> impl.markVideoAsProcessing(state.clipId)
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl;
+
+import Ne.a_2;
+
+import app.model.screen.ViewItem;
+import app.model.selection.Profile;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.j_2;
+
+import ne.d_2;
+
+import video.ItemList;
+
+/**
+ * Assembles the delegate's state object from eight flows and channels supplied separately.
+ */
+public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> {
+    private final a_2<i_2<Boolean>> isLoading;
+    private final a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents;
+    private final a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents;
+    private final a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents;
+    private final a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents;
+    private final a_2<j_2<ItemList>> eventFlow;
+    private final a_2<j_2<Profile>> uploadStateFlow;
+    private final a_2<j_2<ViewItem>> errorStateFlow;
+
+    /**
+     * References are kept as given; nothing is obtained until get() is called.
+     */
+    public UserVideosDataDelegateStateFactory(a_2<i_2<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<j_2<ItemList>> eventFlow, a_2<j_2<Profile>> uploadStateFlow, a_2<j_2<ViewItem>> errorStateFlow) {
+        this.isLoading = isLoading;
+        this.refreshEvents = refreshEvents;
+        this.loadingEvents = loadingEvents;
+        this.retryEvents = retryEvents;
+        this.errorEvents = errorEvents;
+        this.eventFlow = eventFlow;
+        this.uploadStateFlow = uploadStateFlow;
+        this.errorStateFlow = errorStateFlow;
+    }
+
+    public static UserVideosDataDelegateStateFactory create(a_2<i_2<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<j_2<ItemList>> eventFlow, a_2<j_2<Profile>> uploadStateFlow, a_2<j_2<ViewItem>> errorStateFlow) {
+        return new UserVideosDataDelegateStateFactory(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
+    }
+
+    /**
+     * Several parameters share a type: refreshEvents and retryEvents are both Unit channels. The
+     * compiler cannot catch an exchange between them, so the order must be kept identical to the
+     * UserVideosDataDelegateState constructor.
+     */
+    public static UserVideosDataDelegateImpl.UserVideosDataDelegateState newInstance(i_2<Boolean> isLoading, kotlinx.coroutines.channels.a_2<Unit> refreshEvents, kotlinx.coroutines.channels.a_2<Boolean> loadingEvents, kotlinx.coroutines.channels.a_2<Unit> retryEvents, kotlinx.coroutines.channels.a_2<String> errorEvents, j_2<ItemList> eventFlow, j_2<Profile> uploadStateFlow, j_2<ViewItem> errorStateFlow) {
+        return new UserVideosDataDelegateImpl.UserVideosDataDelegateState(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
+    }
+
+    @Override
+    public UserVideosDataDelegateImpl.UserVideosDataDelegateState get() {
+        return newInstance(isLoading.get(), refreshEvents.get(), loadingEvents.get(), retryEvents.get(), errorEvents.get(), eventFlow.get(), uploadStateFlow.get(), errorStateFlow.get());
+    }
+}

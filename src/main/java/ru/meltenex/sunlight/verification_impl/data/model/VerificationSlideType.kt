@@ -1,0 +1,17 @@
+package ru.meltenex.sunlight.verification_impl.data.model
+
+import json.SerializedName
+
+internal enum class VerificationSlideType(val serializedName: String) {
+    @SerializedName("rejected")
+    REJECTED("rejected"),
+
+    @SerializedName("example")
+    EXAMPLE("example"),
+
+    @SerializedName("comparing")
+    COMPARING("comparing"),
+
+    @SerializedName("success")
+    SUCCESS("success")
+}

@@ -1,0 +1,16 @@
+package ru.meltenex.sunlight.verification_impl.presentation.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.LambdaViewModelFactory
+
+class VerificationParentFragmentSpecialInlinedViewModelFactoryClosure(
+	private val factory: () -> ViewModel,
+) : () -> ViewModelProvider.Factory {
+
+	/**
+	 * Each call builds a new factory around the same lambda, so every factory yields ViewModels
+	 * from one source.
+	 */
+	override fun invoke(): ViewModelProvider.Factory = LambdaViewModelFactory(factory)
+}

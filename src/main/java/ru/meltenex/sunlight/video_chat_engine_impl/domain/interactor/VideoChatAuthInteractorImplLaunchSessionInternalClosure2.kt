@@ -1,0 +1,15 @@
+package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class VideoChatAuthInteractorImplLaunchSessionInternalClosure2(
+    private val impl: VideoChatAuthInteractorImpl
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Clears local push history; the scope argument is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val pushInteractor = impl.pushInteractor
+        pushInteractor.clearLocalHistory()
+    }
+}

@@ -1,0 +1,15 @@
+package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
+
+import app.videochat.mapper.RoomEntityMapper
+import chatmodel.VideoChatSessionState
+import sessionstate.MatrixSessionState
+
+internal class VideoChatAuthInteractorImplSessionStateFlowClosure2x1(
+    private val mapper: RoomEntityMapper
+) : (MatrixSessionState) -> VideoChatSessionState {
+    /**
+     * Every emitted session state goes through the mapper unchanged; the mapping logic lives
+     * there.
+     */
+    override fun invoke(state: MatrixSessionState): VideoChatSessionState = mapper.map(state)
+}

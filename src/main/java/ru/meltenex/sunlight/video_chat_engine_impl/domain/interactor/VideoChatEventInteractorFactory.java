@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
+
+import inject.Provider;
+
+import matrix.StateStore;
+
+import di.Factory;
+
+/**
+ * Despite its name, this factory yields a ReadReceiptUserIdsProvider built from the StateStore
+ * alone. A new instance is created on each get().
+ */
+public final class VideoChatEventInteractorFactory implements Factory<ReadReceiptUserIdsProvider> {
+  private final Provider<StateStore> eventApiProvider;
+  
+  public VideoChatEventInteractorFactory(Provider<StateStore> eventApiProvider) {
+    this.eventApiProvider = eventApiProvider;
+  }
+  
+  @Override 
+  public ReadReceiptUserIdsProvider get() {
+    return newInstance(eventApiProvider.get());
+  }
+  
+  public static VideoChatEventInteractorFactory create(Provider<StateStore> eventApiProvider) {
+    return new VideoChatEventInteractorFactory(eventApiProvider);
+  }
+  
+  public static ReadReceiptUserIdsProvider newInstance(StateStore eventApiProvider) {
+    return new ReadReceiptUserIdsProvider(eventApiProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel;
+
+import ne.e_2;
+import ne.g_2;
+
+import video.recording.VideoRecordParams;
+
+/**
+ * Adapts the provider factory to the view model's own Factory interface, so callers depend only on
+ * that interface.
+ */
+public final class VideoChatRecordMessageViewModelFactoryImpl implements VideoChatRecordMessageViewModel.Factory {
+  private final VideoChatRecordMessageViewModelProvider_Factory factory;
+
+  VideoChatRecordMessageViewModelFactoryImpl(VideoChatRecordMessageViewModelProvider_Factory factory) {
+    this.factory = factory;
+  }
+
+  /**
+   * Wraps a new instance in e_2.a, so every call makes a separate wrapper around the same provider
+   * factory.
+   */
+  public static g_2<VideoChatRecordMessageViewModel.Factory> create(
+      final VideoChatRecordMessageViewModelProvider_Factory factory) {
+    return e_2.a(new VideoChatRecordMessageViewModelFactoryImpl(factory));
+  }
+
+  @Override
+  public VideoChatRecordMessageViewModel createViewModel(VideoRecordParams videoParams) {
+    // Passes the parameters unchanged. Nothing is checked here, so null reaches the view model as
+    // is.
+    return factory.createViewModel(videoParams);
+  }
+}

@@ -1,0 +1,21 @@
+package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel
+
+import analytics.chat.BlockButtonClickEvent
+import block.BlockUserModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class VideoChatViewModelOnBlockClickClosure(
+    private val blockUserModel: BlockUserModel,
+    private val viewModel: VideoChatViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Checked means block. Only the unblock path sends the analytics event, and it is tracked
+        // before unblockUser runs, so it is recorded even if unblocking fails.
+        if (blockUserModel.isChecked()) {
+            viewModel.getIgnoreUserInteractor.blockUser(blockUserModel.getUserId())
+        } else {
+            viewModel.analytics.track(BlockButtonClickEvent(viewModel.getAnalyticBlock.getBlockName()))
+            viewModel.getIgnoreUserInteractor.unblockUser(blockUserModel.getUserId())
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.delegate;
+
+import androidx.lifecycle.E_2;
+
+import dispatchers.DispatchersProvider;
+
+import ne.d_2;
+
+import Ne.a_2;
+
+import app.mvvm.livedata.SingleEventLiveData;
+
+import video.recording.RecorderState;
+
+import video.thumbs.ThumbnailCache;
+
+/**
+ * Builds one camera delegate per get() call. The recorder phase holder and the outcome events
+ * object are taken from suppliers, so their sharing with the recording view model depends on those
+ * suppliers.
+ */
+public final class RecordMessageCameraDelegateImpl_Factory implements d_2<RecordMessageCameraDelegateImpl> {
+  private final a_2<DispatchersProvider> viewModelProvider;
+
+  private final a_2<E_2<RecorderState.RecorderPhase>> lifecycleProvider;
+
+  private final a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider;
+
+  private final a_2<ThumbnailCache> resourceProvider;
+
+  /**
+   * Field names differ from their types; for example, viewModelProvider supplies dispatchers and
+   * resourceProvider supplies the thumbnail cache.
+   */
+  public RecordMessageCameraDelegateImpl_Factory(a_2<DispatchersProvider> viewModelProvider,
+      a_2<E_2<RecorderState.RecorderPhase>> lifecycleProvider,
+      a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
+      a_2<ThumbnailCache> resourceProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.eventsProvider = eventsProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static RecordMessageCameraDelegateImpl_Factory create(
+      a_2<DispatchersProvider> viewModelProvider,
+      a_2<E_2<RecorderState.RecorderPhase>> lifecycleProvider,
+      a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
+      a_2<ThumbnailCache> resourceProvider) {
+    return new RecordMessageCameraDelegateImpl_Factory(viewModelProvider, lifecycleProvider, eventsProvider, resourceProvider);
+  }
+
+  /**
+   * Takes ready objects, in the same order as the delegate's constructor. Keep the two in step.
+   */
+  public static RecordMessageCameraDelegateImpl newInstance(DispatchersProvider viewModel,
+      E_2<RecorderState.RecorderPhase> lifecycle,
+      SingleEventLiveData<RecorderState.RecorderOutcome> events, ThumbnailCache resource) {
+    return new RecordMessageCameraDelegateImpl(viewModel, lifecycle, events, resource);
+  }
+
+  @Override
+  public RecordMessageCameraDelegateImpl get() {
+    // Reads each of the four suppliers anew on every call.
+    return newInstance(viewModelProvider.get(), lifecycleProvider.get(), eventsProvider.get(), resourceProvider.get());
+  }
+}

@@ -1,0 +1,56 @@
+package ru.meltenex.sunlight.video_reviews_engine_api.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import R6.c_2
+
+data class ShareData(
+    @field:c_2("text")
+    val text: String?,
+
+    @field:c_2("count")
+    val count: String?,
+
+    @field:c_2("init_url")
+    val initUrl: String?,
+
+    @field:c_2("use_init")
+    val useInitUrl: Boolean?
+) : Parcelable {
+
+    override fun toString(): String {
+        return "Share(text=$text, count=$count, initUrl=$initUrl, useInitUrl=$useInitUrl)"
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(text)
+        dest.writeString(count)
+        dest.writeString(initUrl)
+        // All three strings may be null because writeString/readString carry null themselves; only
+        // the Boolean needs the extra presence flag.
+        if (useInitUrl == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (useInitUrl) 1 else 0)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ShareData> {
+            override fun createFromParcel(parcel: Parcel) = ShareData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ShareData>(size)
+        }
+    }
+}

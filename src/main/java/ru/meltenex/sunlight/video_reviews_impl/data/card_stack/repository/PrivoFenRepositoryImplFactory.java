@@ -1,0 +1,39 @@
+package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository;
+
+import reviewsapi.VideoReviewsRestApi;
+import di.Factory;
+import injection.Provider;
+
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Builds the card-stack repository from the REST api and the HTTP result converter; no caching
+ * happens here.
+ */
+public final class PrivoFenRepositoryImplFactory implements Factory<PrivoFenRepositoryImpl> {
+  private final Provider<VideoReviewsRestApi> apiProvider;
+
+  private final Provider<HttpResultToDataWrapperConverter> converterProvider;
+
+  public PrivoFenRepositoryImplFactory(Provider<VideoReviewsRestApi> apiProvider,
+      Provider<HttpResultToDataWrapperConverter> converterProvider) {
+    this.apiProvider = apiProvider;
+    this.converterProvider = converterProvider;
+  }
+
+  @Override
+  public PrivoFenRepositoryImpl get() {
+    // Both dependencies are resolved fresh on every call, in constructor order.
+    return newInstance(apiProvider.get(), converterProvider.get());
+  }
+
+  public static PrivoFenRepositoryImplFactory create(Provider<VideoReviewsRestApi> apiProvider,
+      Provider<HttpResultToDataWrapperConverter> converterProvider) {
+    return new PrivoFenRepositoryImplFactory(apiProvider, converterProvider);
+  }
+
+  public static PrivoFenRepositoryImpl newInstance(VideoReviewsRestApi api,
+      HttpResultToDataWrapperConverter converter) {
+    return new PrivoFenRepositoryImpl(api, converter);
+  }
+}

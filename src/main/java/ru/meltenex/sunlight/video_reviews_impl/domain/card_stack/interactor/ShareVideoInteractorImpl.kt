@@ -1,0 +1,27 @@
+package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.V_2
+import kotlinx.coroutines.launch
+import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepository
+
+internal class ShareVideoInteractorImpl(
+    private val privoFenRepository: PrivoFenRepository
+) : ShareVideoInteractor {
+
+    /**
+     * Owned by this instance and never cancelled, so a launched share outlives the caller's
+     * screen.
+     */
+    private val scope = CoroutineScope(V_2.b() + K0_2.b())
+
+    /**
+     * Returns at once; the share result and any failure stay inside the launched coroutine.
+     */
+    override fun shareVideo(id: String) {
+        scope.launch {
+            privoFenRepository.shareVideo(id)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import activities.service.ActivitiesRepository;
+import ne.d_2;
+
+/**
+ * Factory for BloggerStatusSourceImpl, backed by the activities repository.
+ */
+public final class BloggerStatusSourceFactory implements d_2<BloggerStatusSourceImpl> {
+  private final a_2<ActivitiesRepository> activitiesRepository;
+
+  public BloggerStatusSourceFactory(a_2<ActivitiesRepository> activitiesRepository) {
+    this.activitiesRepository = activitiesRepository;
+  }
+
+  public static BloggerStatusSourceFactory create(
+      a_2<ActivitiesRepository> activitiesRepository) {
+    return new BloggerStatusSourceFactory(activitiesRepository);
+  }
+
+  public static BloggerStatusSourceImpl newInstance(ActivitiesRepository activitiesRepository) {
+    return new BloggerStatusSourceImpl(activitiesRepository);
+  }
+
+  @Override
+  public BloggerStatusSourceImpl get() {
+    // New BloggerStatusSourceImpl per call, with the repository resolved at this moment.
+    return newInstance(activitiesRepository.get());
+  }
+}

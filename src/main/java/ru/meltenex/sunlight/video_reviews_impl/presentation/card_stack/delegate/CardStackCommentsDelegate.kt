@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.C_2
+import comment.CommentUpdateUiModel
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageData
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
+
+/**
+ * Comments state for a card stack, exposing a count and the current list of comment items
+ * alongside page data.
+ */
+interface CardStackCommentsDelegate : VideoReviewCommentsPageData {
+    val commentsCount: A_2<Int>
+    val comments: C_2<List<CommentUiItem>>
+
+    fun onCommentsShown()
+    fun onCommentsRefresh()
+    fun onCommentsClosed()
+    fun onCommentsRetry()
+    fun selectComment(commentId: String)
+    /**
+     * Both lambdas transform the same comment's UI model; updateRest is optional and defaults to
+     * null.
+     */
+    fun updateCommentUi(
+        commentId: String,
+        updateRest: ((CommentUpdateUiModel) -> CommentUpdateUiModel)? = null,
+        action: (CommentUpdateUiModel) -> CommentUpdateUiModel
+    )
+    fun clear()
+}

@@ -1,0 +1,63 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import app.filter.FilterParamsMapper;
+import kotlinx.coroutines.flow.i_2;
+import ne.d_2;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
+import videofilters.VideoFiltersUseCase;
+
+/**
+ * Factory for PrivoFenFiltersDelegateImpl; it keeps providers and defers resolving the action
+ * flow, both mappers, the use case and dispatchers until get().
+ */
+public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFiltersDelegateImpl> {
+  private final a_2<i_2<VideoReviewAction>> effectFlow;
+
+  private final a_2<FilterParamsMapper> filtersMapper;
+
+  private final a_2<VideoFiltersUseCase> filtersRepository;
+
+  private final a_2<FiltersMapper> filtersContentUpdateMapper;
+
+  private final a_2<DispatchersProvider> dispatchersProvider;
+
+  public PrivoFenFiltersDelegateFactory(a_2<i_2<VideoReviewAction>> effectFlow,
+      a_2<FilterParamsMapper> filtersMapper,
+      a_2<VideoFiltersUseCase> filtersRepository,
+      a_2<FiltersMapper> filtersContentUpdateMapper,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    this.effectFlow = effectFlow;
+    this.filtersMapper = filtersMapper;
+    this.filtersRepository = filtersRepository;
+    this.filtersContentUpdateMapper = filtersContentUpdateMapper;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  public static PrivoFenFiltersDelegateFactory create(
+      a_2<i_2<VideoReviewAction>> effectFlow, a_2<FilterParamsMapper> filtersMapper,
+      a_2<VideoFiltersUseCase> filtersRepository,
+      a_2<FiltersMapper> filtersContentUpdateMapper,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    // Static entry point taking the same five providers as the constructor, in the same order.
+    return new PrivoFenFiltersDelegateFactory(effectFlow, filtersMapper, filtersRepository, filtersContentUpdateMapper, dispatchersProvider);
+  }
+
+  public static PrivoFenFiltersDelegateImpl newInstance(
+      i_2<VideoReviewAction> effectFlow, FilterParamsMapper filtersMapper,
+      VideoFiltersUseCase filtersRepository, FiltersMapper filtersContentUpdateMapper,
+      DispatchersProvider dispatchersProvider) {
+    // The five arguments are passed positionally, so reordering constructor parameters in
+    // PrivoFenFiltersDelegateImpl requires the same reorder here and in get().
+    return new PrivoFenFiltersDelegateImpl(effectFlow, filtersMapper, filtersRepository, filtersContentUpdateMapper, dispatchersProvider);
+  }
+
+  @Override
+  public PrivoFenFiltersDelegateImpl get() {
+    // All five providers are read on every call, in constructor order; a new delegate is returned
+    // each time.
+    return newInstance(effectFlow.get(), filtersMapper.get(), filtersRepository.get(), filtersContentUpdateMapper.get(), dispatchersProvider.get());
+  }
+}

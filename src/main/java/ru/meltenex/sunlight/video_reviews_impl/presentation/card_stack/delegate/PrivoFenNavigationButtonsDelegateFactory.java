@@ -1,0 +1,47 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import kotlinx.coroutines.flow.i_2;
+import ne.d_2;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
+
+/**
+ * Factory for PrivoFenNavigationButtonsDelegateImpl, deferring its three dependencies behind
+ * providers.
+ */
+public final class PrivoFenNavigationButtonsDelegateFactory implements d_2<PrivoFenNavigationButtonsDelegateImpl> {
+  private final a_2<i_2<VideoReviewAction>> effectFlow;
+
+  private final a_2<SessionInfoProvider> sessionInfoProvider;
+
+  private final a_2<DispatchersProvider> dispatchersProvider;
+
+  public PrivoFenNavigationButtonsDelegateFactory(
+      a_2<i_2<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    this.effectFlow = effectFlow;
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  public static PrivoFenNavigationButtonsDelegateFactory create(
+      a_2<i_2<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    return new PrivoFenNavigationButtonsDelegateFactory(effectFlow, sessionInfoProvider, dispatchersProvider);
+  }
+
+  public static PrivoFenNavigationButtonsDelegateImpl newInstance(i_2<VideoReviewAction> effectFlow,
+      SessionInfoProvider sessionInfoProvider, DispatchersProvider dispatchersProvider) {
+    // Parameter order mirrors the delegate constructor: action flow, session info, dispatchers.
+    return new PrivoFenNavigationButtonsDelegateImpl(effectFlow, sessionInfoProvider, dispatchersProvider);
+  }
+
+  @Override
+  public PrivoFenNavigationButtonsDelegateImpl get() {
+    // A fresh delegate per call; the action flow, session info and dispatchers are each read from
+    // their providers at this moment.
+    return newInstance(effectFlow.get(), sessionInfoProvider.get(), dispatchersProvider.get());
+  }
+}

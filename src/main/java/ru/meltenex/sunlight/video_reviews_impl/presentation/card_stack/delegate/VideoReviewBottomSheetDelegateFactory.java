@@ -1,0 +1,51 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import kotlinx.coroutines.flow.i_2;
+import ne.d_2;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
+
+/**
+ * Factory for VideoReviewBottomSheetDelegateImpl; unlike most siblings here the action flow is the
+ * last dependency, not the first.
+ */
+public final class VideoReviewBottomSheetDelegateFactory implements d_2<VideoReviewBottomSheetDelegateImpl> {
+  private final a_2<SessionInfoProvider> sessionInfoProvider;
+
+  private final a_2<DispatchersProvider> dispatchersProvider;
+
+  private final a_2<i_2<VideoReviewAction>> effectFlow;
+
+  public VideoReviewBottomSheetDelegateFactory(
+      a_2<SessionInfoProvider> sessionInfoProvider,
+      a_2<DispatchersProvider> dispatchersProvider,
+      a_2<i_2<VideoReviewAction>> effectFlow) {
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.dispatchersProvider = dispatchersProvider;
+    this.effectFlow = effectFlow;
+  }
+
+  public static VideoReviewBottomSheetDelegateFactory create(
+      a_2<SessionInfoProvider> sessionInfoProvider,
+      a_2<DispatchersProvider> dispatchersProvider,
+      a_2<i_2<VideoReviewAction>> effectFlow) {
+    return new VideoReviewBottomSheetDelegateFactory(sessionInfoProvider, dispatchersProvider, effectFlow);
+  }
+
+  public static VideoReviewBottomSheetDelegateImpl newInstance(
+      SessionInfoProvider sessionInfoProvider, DispatchersProvider dispatchersProvider,
+      i_2<VideoReviewAction> effectFlow) {
+    // Keep this order in step with the VideoReviewBottomSheetDelegateImpl constructor, since all
+    // three are passed positionally.
+    return new VideoReviewBottomSheetDelegateImpl(sessionInfoProvider, dispatchersProvider, effectFlow);
+  }
+
+  @Override
+  public VideoReviewBottomSheetDelegateImpl get() {
+    // Providers are read in constructor order, session info then dispatchers then the action flow,
+    // and a new delegate comes back each call.
+    return newInstance(sessionInfoProvider.get(), dispatchersProvider.get(), effectFlow.get());
+  }
+}

@@ -1,0 +1,49 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import ne.d_2;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.EditCommentInteractor;
+
+/**
+ * Factory for VideoReviewCommentEditDelegateImpl, deferring the edit interactor, profile
+ * preferences and dispatchers behind providers.
+ */
+public final class VideoReviewCommentEditDelegateFactory implements d_2<VideoReviewCommentEditDelegateImpl> {
+  private final a_2<EditCommentInteractor> editCommentInteractor;
+
+  private final a_2<ProfilePreferences> profilePreferences;
+
+  private final a_2<DispatchersProvider> dispatchersProvider;
+
+  public VideoReviewCommentEditDelegateFactory(
+      a_2<EditCommentInteractor> editCommentInteractor,
+      a_2<ProfilePreferences> profilePreferences,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    this.editCommentInteractor = editCommentInteractor;
+    this.profilePreferences = profilePreferences;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  public static VideoReviewCommentEditDelegateFactory create(
+      a_2<EditCommentInteractor> editCommentInteractor,
+      a_2<ProfilePreferences> profilePreferences,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    return new VideoReviewCommentEditDelegateFactory(editCommentInteractor, profilePreferences, dispatchersProvider);
+  }
+
+  public static VideoReviewCommentEditDelegateImpl newInstance(
+      EditCommentInteractor editCommentInteractor, ProfilePreferences profilePreferences,
+      DispatchersProvider dispatchersProvider) {
+    // Arguments go positionally to the constructor: interactor, preferences, dispatchers.
+    return new VideoReviewCommentEditDelegateImpl(editCommentInteractor, profilePreferences, dispatchersProvider);
+  }
+
+  @Override
+  public VideoReviewCommentEditDelegateImpl get() {
+    // Each call resolves the interactor, profile preferences and dispatchers afresh and builds a
+    // new delegate.
+    return newInstance(editCommentInteractor.get(), profilePreferences.get(), dispatchersProvider.get());
+  }
+}

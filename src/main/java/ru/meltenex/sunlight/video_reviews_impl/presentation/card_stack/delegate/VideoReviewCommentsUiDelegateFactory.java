@@ -1,0 +1,49 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import ne.d_2;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageData;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CommentUiMapper;
+
+/**
+ * Factory for VideoReviewCommentsUiDelegateImpl, combining dispatchers, comment page data and the
+ * UI mapper.
+ */
+public final class VideoReviewCommentsUiDelegateFactory implements d_2<VideoReviewCommentsUiDelegateImpl> {
+  private final a_2<DispatchersProvider> dispatchersProvider;
+
+  private final a_2<VideoReviewCommentsPageData> pageData;
+
+  private final a_2<CommentUiMapper> uiModelMapper;
+
+  public VideoReviewCommentsUiDelegateFactory(a_2<DispatchersProvider> dispatchersProvider,
+      a_2<VideoReviewCommentsPageData> pageData,
+      a_2<CommentUiMapper> uiModelMapper) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.pageData = pageData;
+    this.uiModelMapper = uiModelMapper;
+  }
+
+  public static VideoReviewCommentsUiDelegateFactory create(
+      a_2<DispatchersProvider> dispatchersProvider,
+      a_2<VideoReviewCommentsPageData> pageData,
+      a_2<CommentUiMapper> uiModelMapper) {
+    return new VideoReviewCommentsUiDelegateFactory(dispatchersProvider, pageData, uiModelMapper);
+  }
+
+  public static VideoReviewCommentsUiDelegateImpl newInstance(
+      DispatchersProvider dispatchersProvider, VideoReviewCommentsPageData pageData,
+      CommentUiMapper uiModelMapper) {
+    // Order must match the VideoReviewCommentsUiDelegateImpl constructor: dispatchers, page data,
+    // mapper.
+    return new VideoReviewCommentsUiDelegateImpl(dispatchersProvider, pageData, uiModelMapper);
+  }
+
+  @Override
+  public VideoReviewCommentsUiDelegateImpl get() {
+    // A new delegate per call; the page data instance it receives is whatever the provider returns
+    // at that moment.
+    return newInstance(dispatchersProvider.get(), pageData.get(), uiModelMapper.get());
+  }
+}

@@ -1,0 +1,32 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import ne.d_2;
+
+/**
+ * Builds VideoReviewCommentEditDelegateImpl2, wrapping whatever VideoReviewCommentEditDelegate the
+ * provider yields.
+ */
+public final class VideoReviewDelegateFactory implements d_2<VideoReviewCommentEditDelegateImpl2> {
+  private final a_2<VideoReviewCommentEditDelegate> delegate;
+
+  public VideoReviewDelegateFactory(a_2<VideoReviewCommentEditDelegate> delegate) {
+    this.delegate = delegate;
+  }
+
+  public static VideoReviewDelegateFactory create(
+      a_2<VideoReviewCommentEditDelegate> delegate) {
+    return new VideoReviewDelegateFactory(delegate);
+  }
+
+  public static VideoReviewCommentEditDelegateImpl2 newInstance(VideoReviewCommentEditDelegate delegate) {
+    return new VideoReviewCommentEditDelegateImpl2(delegate);
+  }
+
+  @Override
+  public VideoReviewCommentEditDelegateImpl2 get() {
+    // The inner delegate is fetched from its provider on each call, so any sharing comes from that
+    // binding.
+    return newInstance(delegate.get());
+  }
+}

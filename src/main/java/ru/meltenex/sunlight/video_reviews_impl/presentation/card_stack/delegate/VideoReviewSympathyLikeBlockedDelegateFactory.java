@@ -1,0 +1,62 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import dispatchers.DispatchersProvider;
+import ne.d_2;
+import app.publish.PublishVideoStateProvider;
+import review.data.ReviewRepository;
+import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.ReviewLikesAnalyticsMapper;
+
+/**
+ * Factory for VideoReviewSympathyLikeBlockedDelegateImpl; names such as popupUiMapper and
+ * sympathyInteractor hold a likes mapper and a review repository.
+ */
+public final class VideoReviewSympathyLikeBlockedDelegateFactory implements d_2<VideoReviewSympathyLikeBlockedDelegateImpl> {
+  private final a_2<ReviewLikesAnalyticsMapper> popupUiMapper;
+
+  private final a_2<ProfileAvatarStateProvider> profileAvatarStateProvider;
+
+  private final a_2<PublishVideoStateProvider> datingPublishVideoResultProvider;
+
+  private final a_2<ReviewRepository> sympathyInteractor;
+
+  private final a_2<DispatchersProvider> dispatchersProvider;
+
+  public VideoReviewSympathyLikeBlockedDelegateFactory(
+      a_2<ReviewLikesAnalyticsMapper> popupUiMapper,
+      a_2<ProfileAvatarStateProvider> profileAvatarStateProvider,
+      a_2<PublishVideoStateProvider> datingPublishVideoResultProvider,
+      a_2<ReviewRepository> sympathyInteractor,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    this.popupUiMapper = popupUiMapper;
+    this.profileAvatarStateProvider = profileAvatarStateProvider;
+    this.datingPublishVideoResultProvider = datingPublishVideoResultProvider;
+    this.sympathyInteractor = sympathyInteractor;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  public static VideoReviewSympathyLikeBlockedDelegateFactory create(
+      a_2<ReviewLikesAnalyticsMapper> popupUiMapper,
+      a_2<ProfileAvatarStateProvider> profileAvatarStateProvider,
+      a_2<PublishVideoStateProvider> datingPublishVideoResultProvider,
+      a_2<ReviewRepository> sympathyInteractor,
+      a_2<DispatchersProvider> dispatchersProvider) {
+    return new VideoReviewSympathyLikeBlockedDelegateFactory(popupUiMapper, profileAvatarStateProvider, datingPublishVideoResultProvider, sympathyInteractor, dispatchersProvider);
+  }
+
+  public static VideoReviewSympathyLikeBlockedDelegateImpl newInstance(
+      ReviewLikesAnalyticsMapper popupUiMapper, ProfileAvatarStateProvider profileAvatarStateProvider,
+      PublishVideoStateProvider datingPublishVideoResultProvider, ReviewRepository sympathyInteractor,
+      DispatchersProvider dispatchersProvider) {
+    // Five positional arguments; the field names here differ from their types, so match by type
+    // when changing the constructor.
+    return new VideoReviewSympathyLikeBlockedDelegateImpl(popupUiMapper, profileAvatarStateProvider, datingPublishVideoResultProvider, sympathyInteractor, dispatchersProvider);
+  }
+
+  @Override
+  public VideoReviewSympathyLikeBlockedDelegateImpl get() {
+    // Reads all five providers in constructor order on every call and returns a new delegate.
+    return newInstance(popupUiMapper.get(), profileAvatarStateProvider.get(), datingPublishVideoResultProvider.get(), sympathyInteractor.get(), dispatchersProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
+
+import Ne.a_2;
+import campaign.CampaignController;
+import ne.d_2;
+import preferences.Preferences;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+
+/**
+ * Despite its name this factory builds IxreNiaDelegateImpl.
+ */
+public final class VideoReviewUserDelegateFactory implements d_2<IxreNiaDelegateImpl> {
+  private final a_2<CampaignController> campaignController;
+
+  private final a_2<SessionInfoProvider> sessionInfoProvider;
+
+  private final a_2<Preferences> preferences;
+
+  private final a_2<ProfilePreferences> profilePreferences;
+
+  public VideoReviewUserDelegateFactory(a_2<CampaignController> campaignController,
+      a_2<SessionInfoProvider> sessionInfoProvider, a_2<Preferences> preferences,
+      a_2<ProfilePreferences> profilePreferences) {
+    this.campaignController = campaignController;
+    this.sessionInfoProvider = sessionInfoProvider;
+    this.preferences = preferences;
+    this.profilePreferences = profilePreferences;
+  }
+
+  public static VideoReviewUserDelegateFactory create(
+      a_2<CampaignController> campaignController,
+      a_2<SessionInfoProvider> sessionInfoProvider, a_2<Preferences> preferences,
+      a_2<ProfilePreferences> profilePreferences) {
+    return new VideoReviewUserDelegateFactory(campaignController, sessionInfoProvider, preferences, profilePreferences);
+  }
+
+  public static IxreNiaDelegateImpl newInstance(CampaignController campaignController,
+      SessionInfoProvider sessionInfoProvider, Preferences preferences,
+      ProfilePreferences profilePreferences) {
+    // Arguments are positional; keep them in step with the IxreNiaDelegateImpl constructor.
+    return new IxreNiaDelegateImpl(campaignController, sessionInfoProvider, preferences, profilePreferences);
+  }
+
+  @Override
+  public IxreNiaDelegateImpl get() {
+    // Resolves the campaign controller, session info and both preference stores on each call and
+    // returns a new delegate.
+    return newInstance(campaignController.get(), sessionInfoProvider.get(), preferences.get(), profilePreferences.get());
+  }
+}

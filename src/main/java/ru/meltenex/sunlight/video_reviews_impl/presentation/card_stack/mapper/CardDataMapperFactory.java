@@ -1,0 +1,28 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
+
+/**
+ * Factory for ReviewLikesAnalyticsMapper, built from a SympathyPopupFactory resolved at each
+ * get().
+ */
+public final class CardDataMapperFactory implements ne.d_2<ReviewLikesAnalyticsMapper> {
+    private final Ne.a_2<app.analytics9.SympathyPopupFactory> provider;
+
+    public CardDataMapperFactory(Ne.a_2<app.analytics9.SympathyPopupFactory> provider) {
+        this.provider = provider;
+    }
+
+    public static CardDataMapperFactory create(Ne.a_2<app.analytics9.SympathyPopupFactory> provider) {
+        return new CardDataMapperFactory(provider);
+    }
+
+    public static ReviewLikesAnalyticsMapper newInstance(app.analytics9.SympathyPopupFactory analyticsFactory) {
+        return new ReviewLikesAnalyticsMapper(analyticsFactory);
+    }
+
+    @Override
+    public ReviewLikesAnalyticsMapper get() {
+        // No caching: two get() calls yield two mappers, possibly sharing one SympathyPopupFactory
+        // if that binding is scoped.
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
+
+/**
+ * Factory for DotActionMapper; every get() builds a new mapper, with the dispatchers resolved at
+ * that moment.
+ */
+public final class CardMapperFactory implements ne.d_2<DotActionMapper> {
+    private final Ne.a_2<dispatchers.DispatchersProvider> provider;
+
+    public CardMapperFactory(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+        this.provider = provider;
+    }
+
+    public static CardMapperFactory create(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+        return new CardMapperFactory(provider);
+    }
+
+    public static DotActionMapper newInstance(dispatchers.DispatchersProvider dispatchersProvider) {
+        return new DotActionMapper(dispatchersProvider);
+    }
+
+    @Override
+    public DotActionMapper get() {
+        // The provider is queried on each call, so scoping of DispatchersProvider is decided by
+        // the binding, not here.
+        return newInstance(this.provider.get());
+    }
+}

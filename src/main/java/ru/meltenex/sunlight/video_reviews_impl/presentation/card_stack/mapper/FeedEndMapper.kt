@@ -1,0 +1,20 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
+
+import app.privofen.ui.VideoReviewItem2
+import ru.meltenex.sunlight.mapper.Mapper
+import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedEnd
+
+internal class FeedEndMapper : Mapper<FeedEnd, VideoReviewItem2.FeedEndItem> {
+    /**
+     * Every feed end item shares one fixed id, so a list never holds two distinct feed end items.
+     */
+    override fun map(entity: FeedEnd): VideoReviewItem2.FeedEndItem =
+        VideoReviewItem2.FeedEndItem(
+            id = UNIQ_ID,
+            data = entity,
+        )
+
+    private companion object {
+        private const val UNIQ_ID = "FEED_END"
+    }
+}

@@ -1,0 +1,26 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
+
+/**
+ * Factory for PrivoFenLoadingDataMapper; dispatchers are resolved on each get(), giving one
+ * new mapper per call.
+ */
+public final class PrivoFenLoadingDataMapperFactory implements ne.d_2<PrivoFenLoadingDataMapper> {
+    private final Ne.a_2<dispatchers.DispatchersProvider> provider;
+
+    public PrivoFenLoadingDataMapperFactory(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+        this.provider = provider;
+    }
+
+    public static PrivoFenLoadingDataMapperFactory create(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+        return new PrivoFenLoadingDataMapperFactory(provider);
+    }
+
+    public static PrivoFenLoadingDataMapper newInstance(dispatchers.DispatchersProvider dispatchers) {
+        return new PrivoFenLoadingDataMapper(dispatchers);
+    }
+
+    @Override
+    public PrivoFenLoadingDataMapper get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.meltenex.sunlight.Logger
+import ru.meltenex.sunlight.players_controller_api.presentation.PlayerDelegate
+
+/**
+ * Error handler for the media item state flow. It only logs a debug line, ignoring the cause and
+ * emitting nothing, so collection ends quietly.
+ */
+internal class VideoStoriesHolderSubscribeMediaItemStateClosure1x2 :
+    suspend (FlowCollector<PlayerDelegate.MediaItemState>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<PlayerDelegate.MediaItemState>, cause: Throwable) {
+        Logger.logDebug("VideoStoriesHolder", "error collect media item state")
+    }
+}

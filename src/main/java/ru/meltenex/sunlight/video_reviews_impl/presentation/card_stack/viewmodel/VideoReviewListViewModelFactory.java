@@ -1,0 +1,206 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel;
+
+import app.analytics10.AnalyticsMapper;
+
+import appupdate.AppUpdatePopupDelegate;
+
+import comment.CommentRestoreModel;
+
+import config.Config;
+
+import dispatchers.DispatchersProvider;
+
+import eventbus.EventBus;
+
+import review.feed.FeedRequest;
+
+import app.filter.FilterParamsMapper;
+
+import kotlinx.coroutines.flow.i_2;
+
+import mapping.EntityMapper;
+
+import app.navigation.contracts.NavigationScreen;
+
+import Ne.a_2;
+
+import app.analytics9.SympathyPopupFactory;
+
+import app.resources16.ColorResolver;
+
+import review.data.ReviewRepository;
+
+import app.router.DefaultsHolder;
+
+import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PinVideoReviewInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ShareVideoInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PrivoFenInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.SimilarPrivoFenInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ReviewStatusInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadReviewInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.CardStackItemsStore;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenFeedState;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.BloggerStatusSource;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackCommentsDelegate;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackFeedsDelegate;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackStateHandler;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackViewDelegate;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CustomerIdSource;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.IxreNiaDelegate;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewAnalyticsTracker;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenBottomSheetDelegate;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenStateSource;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PopupMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.ReviewCardMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.VideoReviewActionListener;
+
+import app.sympathy4.SympathyNavigator;
+
+import videofilters.VideoFiltersUseCase;
+
+/**
+ * Builds VideoReviewListViewModel instances by combining five per-call arguments with about forty
+ * dependencies, each of which is held as an a_2 and only resolved through get() when a view model
+ * is created. Field names often do not match their types, so the type of each field decides where
+ * it goes, not its name.
+ */
+public final class VideoReviewListViewModelFactory {
+    /**
+     * Every field is one of these a_2 holders. Their get() is called only in createViewModel,
+     * never in the constructor, so building this factory does not construct any dependency.
+     */
+    private final a_2<PrivoFenFeedState> dataSource;
+    private final a_2<PrivoFenBottomSheetDelegate> delegateProvider;
+    private final a_2<CardStackCommentsDelegate> cardStackStateDelegate;
+    /**
+     * This field and fragmentEventsFlow have the same outer type i_2 with different type
+     * arguments. Because of erasure, swapping the two at a call site would be caught only by the
+     * generic type check, never at run time.
+     */
+    private final a_2<i_2<CommentRestoreModel>> uiEventsFlow;
+    private final a_2<ReviewRepository> analyticsProvider;
+    private final a_2<PinVideoReviewInteractor> interactor;
+    private final a_2<i_2<VideoReviewAction>> fragmentEventsFlow;
+    private final a_2<NavigationScreen> routerProvider;
+    private final a_2<SympathyNavigator> settingsProvider;
+    private final a_2<DefaultsHolder> resourceProvider;
+    private final a_2<ProfilePreferences> preferences;
+    private final a_2<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory;
+    private final a_2<ReviewCardMapper> cardStackMapper;
+    private final a_2<EntityMapper> videoRepositoryProvider;
+    private final a_2<SympathyPopupFactory> commentsProvider;
+    private final a_2<SessionInfoProvider> session;
+    private final a_2<BloggerStatusSource> cardVideoDelegate;
+    private final a_2<DispatchersProvider> networkProvider;
+    private final a_2<CustomerIdSource> cardSwipeDelegate;
+    private final a_2<CardStackItemsStore> reviewsRepository;
+    private final a_2<ShareVideoInteractor> reviewCardsInteractor;
+    private final a_2<PrivoFenInteractor> reviewInteractor;
+    private final a_2<CardStackStateHandler> cardStackDelegate;
+    private final a_2<CardStackFeedsDelegate> cardActionsDelegate;
+    private final a_2<IxreNiaDelegate> cardAnalyticsDelegate;
+    private final a_2<VideoReviewAnalyticsTracker> reviewCardDelegate;
+    private final a_2<PrivoFenStateSource> cardNavigationDelegate;
+    private final a_2<PopupMapper> videoReviewMapper;
+    private final a_2<LoadReviewInteractor> commentsInteractor;
+    private final a_2<EventBus> likesProvider;
+    private final a_2<ReviewStatusInteractor> videoInteractor;
+    private final a_2<ColorResolver> recorderProvider;
+    private final a_2<AnalyticsMapper> userProvider;
+    private final a_2<DeleteClipInteractor> videoRecorderInteractor;
+    private final a_2<SimilarPrivoFenInteractor> likeInteractor;
+    private final a_2<CardStackViewDelegate> cardStackRouter;
+    private final a_2<VideoFiltersUseCase> viewStateProvider;
+    private final a_2<FilterParamsMapper> eventsProvider;
+    private final a_2<AppUpdatePopupDelegate> resourcesProvider;
+    private final a_2<Config> configProvider;
+
+    /**
+     * The constructor only stores the holders, in the same order as the parameter list. That order
+     * has to stay in step with create, newVideoReviewListViewModel and the
+     * VideoReviewListViewModel constructor, because many neighbouring parameters look alike by
+     * name and a misplaced one may still compile whenever two types match.
+     */
+    public VideoReviewListViewModelFactory(a_2<PrivoFenFeedState> dataSource, a_2<PrivoFenBottomSheetDelegate> delegateProvider, a_2<CardStackCommentsDelegate> cardStackStateDelegate, a_2<i_2<CommentRestoreModel>> uiEventsFlow, a_2<ReviewRepository> analyticsProvider, a_2<PinVideoReviewInteractor> interactor, a_2<i_2<VideoReviewAction>> fragmentEventsFlow, a_2<NavigationScreen> routerProvider, a_2<SympathyNavigator> settingsProvider, a_2<DefaultsHolder> resourceProvider, a_2<ProfilePreferences> preferences, a_2<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory, a_2<ReviewCardMapper> cardStackMapper, a_2<EntityMapper> videoRepositoryProvider, a_2<SympathyPopupFactory> commentsProvider, a_2<SessionInfoProvider> session, a_2<BloggerStatusSource> cardVideoDelegate, a_2<DispatchersProvider> networkProvider, a_2<CustomerIdSource> cardSwipeDelegate, a_2<CardStackItemsStore> reviewsRepository, a_2<ShareVideoInteractor> reviewCardsInteractor, a_2<PrivoFenInteractor> reviewInteractor, a_2<CardStackStateHandler> cardStackDelegate, a_2<CardStackFeedsDelegate> cardActionsDelegate, a_2<IxreNiaDelegate> cardAnalyticsDelegate, a_2<VideoReviewAnalyticsTracker> reviewCardDelegate, a_2<PrivoFenStateSource> cardNavigationDelegate, a_2<PopupMapper> videoReviewMapper, a_2<LoadReviewInteractor> commentsInteractor, a_2<EventBus> likesProvider, a_2<ReviewStatusInteractor> videoInteractor, a_2<ColorResolver> recorderProvider, a_2<AnalyticsMapper> userProvider, a_2<DeleteClipInteractor> videoRecorderInteractor, a_2<SimilarPrivoFenInteractor> likeInteractor, a_2<CardStackViewDelegate> cardStackRouter, a_2<VideoFiltersUseCase> viewStateProvider, a_2<FilterParamsMapper> eventsProvider, a_2<AppUpdatePopupDelegate> resourcesProvider, a_2<Config> configProvider) {
+        this.dataSource = dataSource;
+        this.delegateProvider = delegateProvider;
+        this.cardStackStateDelegate = cardStackStateDelegate;
+        this.uiEventsFlow = uiEventsFlow;
+        this.analyticsProvider = analyticsProvider;
+        this.interactor = interactor;
+        this.fragmentEventsFlow = fragmentEventsFlow;
+        this.routerProvider = routerProvider;
+        this.settingsProvider = settingsProvider;
+        this.resourceProvider = resourceProvider;
+        this.preferences = preferences;
+        this.listDelegateFactory = listDelegateFactory;
+        this.cardStackMapper = cardStackMapper;
+        this.videoRepositoryProvider = videoRepositoryProvider;
+        this.commentsProvider = commentsProvider;
+        this.session = session;
+        this.cardVideoDelegate = cardVideoDelegate;
+        this.networkProvider = networkProvider;
+        this.cardSwipeDelegate = cardSwipeDelegate;
+        this.reviewsRepository = reviewsRepository;
+        this.reviewCardsInteractor = reviewCardsInteractor;
+        this.reviewInteractor = reviewInteractor;
+        this.cardStackDelegate = cardStackDelegate;
+        this.cardActionsDelegate = cardActionsDelegate;
+        this.cardAnalyticsDelegate = cardAnalyticsDelegate;
+        this.reviewCardDelegate = reviewCardDelegate;
+        this.cardNavigationDelegate = cardNavigationDelegate;
+        this.videoReviewMapper = videoReviewMapper;
+        this.commentsInteractor = commentsInteractor;
+        this.likesProvider = likesProvider;
+        this.videoInteractor = videoInteractor;
+        this.recorderProvider = recorderProvider;
+        this.userProvider = userProvider;
+        this.videoRecorderInteractor = videoRecorderInteractor;
+        this.likeInteractor = likeInteractor;
+        this.cardStackRouter = cardStackRouter;
+        this.viewStateProvider = viewStateProvider;
+        this.eventsProvider = eventsProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.configProvider = configProvider;
+    }
+
+    /**
+     * Static entry point that forwards every argument unchanged to the constructor. It does no
+     * checks, so null holders are stored as given and fail only later, when createViewModel calls
+     * get() on them.
+     */
+    public static VideoReviewListViewModelFactory create(a_2<PrivoFenFeedState> dataSource, a_2<PrivoFenBottomSheetDelegate> delegateProvider, a_2<CardStackCommentsDelegate> cardStackStateDelegate, a_2<i_2<CommentRestoreModel>> uiEventsFlow, a_2<ReviewRepository> analyticsProvider, a_2<PinVideoReviewInteractor> interactor, a_2<i_2<VideoReviewAction>> fragmentEventsFlow, a_2<NavigationScreen> routerProvider, a_2<SympathyNavigator> settingsProvider, a_2<DefaultsHolder> resourceProvider, a_2<ProfilePreferences> preferences, a_2<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory, a_2<ReviewCardMapper> cardStackMapper, a_2<EntityMapper> videoRepositoryProvider, a_2<SympathyPopupFactory> commentsProvider, a_2<SessionInfoProvider> session, a_2<BloggerStatusSource> cardVideoDelegate, a_2<DispatchersProvider> networkProvider, a_2<CustomerIdSource> cardSwipeDelegate, a_2<CardStackItemsStore> reviewsRepository, a_2<ShareVideoInteractor> reviewCardsInteractor, a_2<PrivoFenInteractor> reviewInteractor, a_2<CardStackStateHandler> cardStackDelegate, a_2<CardStackFeedsDelegate> cardActionsDelegate, a_2<IxreNiaDelegate> cardAnalyticsDelegate, a_2<VideoReviewAnalyticsTracker> reviewCardDelegate, a_2<PrivoFenStateSource> cardNavigationDelegate, a_2<PopupMapper> videoReviewMapper, a_2<LoadReviewInteractor> commentsInteractor, a_2<EventBus> likesProvider, a_2<ReviewStatusInteractor> videoInteractor, a_2<ColorResolver> recorderProvider, a_2<AnalyticsMapper> userProvider, a_2<DeleteClipInteractor> videoRecorderInteractor, a_2<SimilarPrivoFenInteractor> likeInteractor, a_2<CardStackViewDelegate> cardStackRouter, a_2<VideoFiltersUseCase> viewStateProvider, a_2<FilterParamsMapper> eventsProvider, a_2<AppUpdatePopupDelegate> resourcesProvider, a_2<Config> configProvider) {
+        return new VideoReviewListViewModelFactory(dataSource, delegateProvider, cardStackStateDelegate, uiEventsFlow, analyticsProvider, interactor, fragmentEventsFlow, routerProvider, settingsProvider, resourceProvider, preferences, listDelegateFactory, cardStackMapper, videoRepositoryProvider, commentsProvider, session, cardVideoDelegate, networkProvider, cardSwipeDelegate, reviewsRepository, reviewCardsInteractor, reviewInteractor, cardStackDelegate, cardActionsDelegate, cardAnalyticsDelegate, reviewCardDelegate, cardNavigationDelegate, videoReviewMapper, commentsInteractor, likesProvider, videoInteractor, recorderProvider, userProvider, videoRecorderInteractor, likeInteractor, cardStackRouter, viewStateProvider, eventsProvider, resourcesProvider, configProvider);
+    }
+
+    /**
+     * Takes the five per-call values first, then the already resolved dependencies, and passes all
+     * of them on in exactly this order. This lets a caller that already holds the instances build
+     * the view model without going through the a_2 holders.
+     */
+    public static VideoReviewListViewModel newVideoReviewListViewModel(String customerId, FeedRequest feedRequest, String restoreAnswerId, boolean fromRenreRel, VideoReviewActionListener videoReviewUIListener, PrivoFenFeedState dataSource, PrivoFenBottomSheetDelegate delegateProvider, CardStackCommentsDelegate cardStackStateDelegate, i_2<CommentRestoreModel> uiEventsFlow, ReviewRepository analyticsProvider, PinVideoReviewInteractor interactor, i_2<VideoReviewAction> fragmentEventsFlow, NavigationScreen routerProvider, SympathyNavigator settingsProvider, DefaultsHolder resourceProvider, ProfilePreferences preferences, PrivoFenListDelegate.PrivoFenListDelegateFactory listDelegateFactory, ReviewCardMapper cardStackMapper, EntityMapper videoRepositoryProvider, SympathyPopupFactory commentsProvider, SessionInfoProvider session, BloggerStatusSource cardVideoDelegate, DispatchersProvider networkProvider, CustomerIdSource cardSwipeDelegate, CardStackItemsStore reviewsRepository, ShareVideoInteractor reviewCardsInteractor, PrivoFenInteractor reviewInteractor, CardStackStateHandler cardStackDelegate, CardStackFeedsDelegate cardActionsDelegate, IxreNiaDelegate cardAnalyticsDelegate, VideoReviewAnalyticsTracker reviewCardDelegate, PrivoFenStateSource cardNavigationDelegate, PopupMapper videoReviewMapper, LoadReviewInteractor commentsInteractor, EventBus likesProvider, ReviewStatusInteractor videoInteractor, ColorResolver recorderProvider, AnalyticsMapper userProvider, DeleteClipInteractor videoRecorderInteractor, SimilarPrivoFenInteractor likeInteractor, CardStackViewDelegate cardStackRouter, VideoFiltersUseCase viewStateProvider, FilterParamsMapper eventsProvider, AppUpdatePopupDelegate resourcesProvider, Config configProvider) {
+        // The argument order here must match the VideoReviewListViewModel constructor one for one.
+        // Several parameters share a type (the two String values, and the two i_2 flows up to
+        // their type arguments), so a swap there would compile without any error.
+        return new VideoReviewListViewModel(customerId, feedRequest, restoreAnswerId, fromRenreRel, videoReviewUIListener, dataSource, delegateProvider, cardStackStateDelegate, uiEventsFlow, analyticsProvider, interactor, fragmentEventsFlow, routerProvider, settingsProvider, resourceProvider, preferences, listDelegateFactory, cardStackMapper, videoRepositoryProvider, commentsProvider, session, cardVideoDelegate, networkProvider, cardSwipeDelegate, reviewsRepository, reviewCardsInteractor, reviewInteractor, cardStackDelegate, cardActionsDelegate, cardAnalyticsDelegate, reviewCardDelegate, cardNavigationDelegate, videoReviewMapper, commentsInteractor, likesProvider, videoInteractor, recorderProvider, userProvider, videoRecorderInteractor, likeInteractor, cardStackRouter, viewStateProvider, eventsProvider, resourcesProvider, configProvider);
+    }
+
+    /**
+     * Calls get() on every holder once each time it runs, so each view model receives whatever
+     * those holders return at that moment. Whether the instances are shared between view models or
+     * freshly created depends on the holders themselves, not on this class. customerId,
+     * feedRequest, restoreAnswerId, fromRenreRel and videoReviewUIListener are passed through
+     * untouched, with no null or empty checks.
+     */
+    public VideoReviewListViewModel createViewModel(String customerId, FeedRequest feedRequest, String restoreAnswerId, boolean fromRenreRel, VideoReviewActionListener videoReviewUIListener) {
+        // The get() calls run left to right in argument order. If resolving any dependency throws,
+        // no view model is created, and any holders already resolved in this call are not
+        // released.
+        return newVideoReviewListViewModel(customerId, feedRequest, restoreAnswerId, fromRenreRel, videoReviewUIListener, this.dataSource.get(), this.delegateProvider.get(), this.cardStackStateDelegate.get(), this.uiEventsFlow.get(), this.analyticsProvider.get(), this.interactor.get(), this.fragmentEventsFlow.get(), this.routerProvider.get(), this.settingsProvider.get(), this.resourceProvider.get(), this.preferences.get(), this.listDelegateFactory.get(), this.cardStackMapper.get(), this.videoRepositoryProvider.get(), this.commentsProvider.get(), this.session.get(), this.cardVideoDelegate.get(), this.networkProvider.get(), this.cardSwipeDelegate.get(), this.reviewsRepository.get(), this.reviewCardsInteractor.get(), this.reviewInteractor.get(), this.cardStackDelegate.get(), this.cardActionsDelegate.get(), this.cardAnalyticsDelegate.get(), this.reviewCardDelegate.get(), this.cardNavigationDelegate.get(), this.videoReviewMapper.get(), this.commentsInteractor.get(), this.likesProvider.get(), this.videoInteractor.get(), this.recorderProvider.get(), this.userProvider.get(), this.videoRecorderInteractor.get(), this.likeInteractor.get(), this.cardStackRouter.get(), this.viewStateProvider.get(), this.eventsProvider.get(), this.resourcesProvider.get(), this.configProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import videoreview.VideoReviewCard
+
+internal class VideoReviewListViewModelOnSympathyLikeClosure(
+    private val videoReviewCard: VideoReviewCard,
+    private val viewModel: VideoReviewListViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(viewModel) {
+            // The card's description is passed on as the review id.
+            val videoReviewId = videoReviewCard.description
+            val videoReviewCardId = getCardId(videoReviewCard)
+            val result = videoReviewSympathyInteractor.rateReview(
+                videoReviewId,
+                videoReviewCardId
+            )
+            val sympathyRequestStatus = result.status
+            // Any status other than Success, including Loading, ends the like with no state
+            // change.
+            if (sympathyRequestStatus != Status.Success) return
+
+            // A Success with null data is also dropped silently.
+            val sympathyStateAggregate = result.data ?: return
+
+            // Analytics, feed and promo code are processed from the aggregate before the sympathy
+            // state is mapped.
+            onAnalyticsDataLoaded(sympathyStateAggregate)
+            onFeedDataLoaded(sympathyStateAggregate)
+            processPromoCode(sympathyStateAggregate)
+            val sympathyState = videoReviewSympathyStateMapper.map(
+                sympathyStateAggregate,
+                videoReviewId,
+                videoReviewCardId,
+                videoReviewCard.title
+            )
+            val appRatingState = appRatingMapper.map(
+                sympathyStateAggregate.getSympathy(),
+                SunlightAnalyticBlock.VIDEO_REVIEWS_FEED.getBlockName()
+            )
+            // Sympathy and app rating state are handed over together in one call.
+            processSympathyState(sympathyState, appRatingState)
+        }
+    }
+}

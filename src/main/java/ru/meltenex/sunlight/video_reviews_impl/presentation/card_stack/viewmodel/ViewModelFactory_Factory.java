@@ -1,0 +1,33 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel;
+
+import ne.d_2;
+
+import app.navigation.analytics.AnalyticsNavigator;
+
+/**
+ * Holder that yields a ViewModelFactory built from an AnalyticsNavigator.
+ */
+public final class ViewModelFactory_Factory implements d_2<ViewModelFactory> {
+    private final Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider;
+
+    public ViewModelFactory_Factory(Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider) {
+        this.analyticsNavigatorProvider = analyticsNavigatorProvider;
+    }
+
+    @Override
+    public ViewModelFactory get() {
+        return newInstance(this.analyticsNavigatorProvider.get());
+    }
+
+    public static ViewModelFactory_Factory create(Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider) {
+        return new ViewModelFactory_Factory(analyticsNavigatorProvider);
+    }
+
+    /**
+     * Lets callers build the factory directly from an already resolved navigator, bypassing the
+     * holder.
+     */
+    public static ViewModelFactory newInstance(AnalyticsNavigator analyticsNavigator) {
+        return new ViewModelFactory(analyticsNavigator);
+    }
+}

@@ -1,0 +1,249 @@
+package servicemenu;
+
+import android.content.Context;
+
+import analytics.AnalyticsProvider;
+import component.CoreComponent;
+import app.cookies.CookieDependencies;
+import app.feature.provider.CoreDependencies;
+import device.info.DeviceInfoProvider;
+import app.navigation2.CoreNavigationApi;
+import ne.f_2;
+import ne.g_2;
+import preferences.PreferencesProvider;
+import app.sydalor.ContextCacheFactory;
+import app.sydalor.PushPreferences;
+import app.router.DefaultsHolder;
+import ru.galrenix.appdating.servicemenu.presentation.ui.DatingServiceMenuActivity;
+import ru.galrenix.appdating.servicemenu.presentation.ui.ServiceMenuActivityInjector;
+import ru.galrenix.appdating.servicemenu.presentation.viewmodel.AssistedServiceMenuViewModelFactory;
+import ru.galrenix.appdating.servicemenu.presentation.viewmodel.DatingServiceMenuViewModel;
+import ru.galrenix.appdating.servicemenu.presentation.viewmodel.ServiceMenuViewModelFactory;
+import ru.meltenex.analytic.AnalyticConfig;
+import ru.meltenex.sunlight.network.cookie.CookieFacade;
+import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+import appinfo.Settings2;
+import appinfo.SettingsProvider;
+
+/**
+ * Hand-wired injector for the dating service menu screen. Each dependency is reached through a g_2
+ * provider, so nothing is fetched from the upstream components until a provider's get() is called.
+ */
+public final class DatingServiceMenuComponent {
+    /**
+     * Every call returns a new, stateless factory, so callers may keep or drop it freely.
+     */
+    public static DatingServiceMenuInjector.Factory factory() {
+        return new ComponentFactory();
+    }
+
+    private static final class ComponentFactory implements DatingServiceMenuInjector.Factory {
+        @Override
+        public DatingServiceMenuInjector create(PreferencesProvider preferencesProvider, CoreNavigationApi coreNavigationApi,
+                                                CoreDependencies coreDependencies, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider,
+                                                CoreComponent coreComponent, CookieFacadeApi cookieFacadeApi,
+                                                CookieDependencies cookieDependencies) {
+            // Each upstream dependency goes through f_2.b before the component is built, so a bad
+            // argument is caught here rather than later inside a provider.
+            f_2.b(preferencesProvider);
+            f_2.b(coreNavigationApi);
+            f_2.b(coreDependencies);
+            f_2.b(analyticsProvider);
+            f_2.b(settingsProvider);
+            f_2.b(coreComponent);
+            f_2.b(cookieFacadeApi);
+            f_2.b(cookieDependencies);
+            return new DatingServiceMenuComponentImpl(preferencesProvider, coreNavigationApi, coreDependencies, analyticsProvider, settingsProvider, coreComponent, cookieFacadeApi, cookieDependencies);
+        }
+    }
+
+    private static final class DatingServiceMenuComponentImpl implements DatingServiceMenuInjector {
+        /**
+         * Refers to this instance itself; nothing in the shown code reads it.
+         */
+        private final DatingServiceMenuComponentImpl self = this;
+
+        private g_2<ProfilePreferences> prefsProvider;
+
+        private g_2<AnalyticConfig> analyticsProvider;
+
+        private g_2<CookieFacade> cookieFacadeProvider;
+
+        private ServiceMenuViewModelFactory viewModelFactory;
+
+        private g_2<Context> contextProvider;
+
+        private g_2<PushPreferences> dispatcherProvider;
+
+        private g_2<DeviceInfoProvider> preferencesProvider;
+
+        private g_2<Settings2> dataProvider;
+
+        private g_2<SessionInfoProvider> sessionProvider;
+
+        private g_2<DefaultsHolder> repositoryProvider;
+
+        private g_2<DatingServiceMenuViewModel.Factory> viewModelProvider;
+
+        private DatingServiceMenuComponentImpl(PreferencesProvider preferencesProvider, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies,
+                                               AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider,
+                                               CoreComponent coreComponent, CookieFacadeApi cookieFacadeApi,
+                                               CookieDependencies cookieDependencies) {
+
+            // All provider fields are set once here and never reassigned afterwards.
+            initialize(preferencesProvider, coreNavigationApi, coreDependencies, analyticsProvider, settingsProvider, coreComponent, cookieFacadeApi, cookieDependencies);
+        }
+
+        private void initialize(final PreferencesProvider preferencesProvider, final CoreNavigationApi coreNavigationApi, final CoreDependencies coreDependencies,
+                                final AnalyticsProvider analyticsProvider, final SettingsProvider settingsProvider, final CoreComponent coreComponent,
+                                final CookieFacadeApi cookieFacadeApi, final CookieDependencies cookieDependencies) {
+
+            // Order matters: contextProvider must be assigned before ContextCacheFactory.create
+            // reads it, and every provider must exist before ServiceMenuViewModelFactory.create
+            // captures them.
+            this.repositoryProvider = new ChatRepositoryProvider(coreNavigationApi);
+            this.sessionProvider = new SessionProvider(cookieDependencies);
+            this.dataProvider = new DataProvider(settingsProvider);
+            this.preferencesProvider = new StorageProvider(coreComponent);
+            this.contextProvider = new ContextProvider(coreDependencies);
+            // Built on top of contextProvider, so it reaches the context through that provider
+            // rather than on its own.
+            this.dispatcherProvider = ContextCacheFactory.create(contextProvider);
+            this.cookieFacadeProvider = new CookieFacadeProvider(cookieFacadeApi);
+            // The constructor parameter preferencesProvider shadows the field of the same name, so
+            // this line passes the PreferencesProvider argument; the field is written as
+            // this.preferencesProvider.
+            this.prefsProvider = new PrefsProvider(preferencesProvider);
+            this.analyticsProvider = new ChatAnalyticsProvider(analyticsProvider);
+            // Arguments are passed by position, so their order must match the factory's parameter
+            // order exactly.
+            viewModelFactory = ServiceMenuViewModelFactory.create(repositoryProvider, sessionProvider, dataProvider,
+                    this.preferencesProvider, dispatcherProvider, cookieFacadeProvider, prefsProvider, this.analyticsProvider, contextProvider);
+            viewModelProvider = AssistedServiceMenuViewModelFactory.createProvider(viewModelFactory);
+        }
+
+        /**
+         * Calls viewModelProvider.get() once per injection, so each injected activity receives
+         * whatever that provider yields on that call.
+         */
+        private DatingServiceMenuActivity injectActivity(DatingServiceMenuActivity instance) {
+            ServiceMenuActivityInjector.injectViewModelFactory(instance, viewModelProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void createNavigation(DatingServiceMenuActivity activity) {
+            injectActivity(activity);
+        }
+
+        /**
+         * Each nested provider below defers to one upstream getter and passes the result through
+         * f_2.d, so a call is made on every get() and nothing is cached here.
+         */
+        private static final class ChatRepositoryProvider implements g_2<DefaultsHolder> {
+            private final CoreNavigationApi component;
+
+            ChatRepositoryProvider(CoreNavigationApi coreNavigationApi) {
+                this.component = coreNavigationApi;
+            }
+
+            @Override
+            public DefaultsHolder get() {
+                return f_2.d(component.getRouter());
+            }
+        }
+
+        private static final class SessionProvider implements g_2<SessionInfoProvider> {
+            private final CookieDependencies component;
+
+            SessionProvider(CookieDependencies cookieDependencies) {
+                this.component = cookieDependencies;
+            }
+
+            @Override
+            public SessionInfoProvider get() {
+                return f_2.d(component.getSession());
+            }
+        }
+
+        private static final class DataProvider implements g_2<Settings2> {
+            private final SettingsProvider component;
+
+            DataProvider(SettingsProvider settingsProvider) {
+                this.component = settingsProvider;
+            }
+
+            @Override
+            public Settings2 get() {
+                return f_2.d(component.getSettings());
+            }
+        }
+
+        private static final class StorageProvider implements g_2<DeviceInfoProvider> {
+            private final CoreComponent component;
+
+            StorageProvider(CoreComponent coreComponent) {
+                this.component = coreComponent;
+            }
+
+            @Override
+            public DeviceInfoProvider get() {
+                return f_2.d(component.getStorageApi());
+            }
+        }
+
+        private static final class ContextProvider implements g_2<Context> {
+            private final CoreDependencies component;
+
+            ContextProvider(CoreDependencies coreDependencies) {
+                this.component = coreDependencies;
+            }
+
+            @Override
+            public Context get() {
+                return f_2.d(component.getContext());
+            }
+        }
+
+        private static final class CookieFacadeProvider implements g_2<CookieFacade> {
+            private final CookieFacadeApi component;
+
+            CookieFacadeProvider(CookieFacadeApi cookieFacadeApi) {
+                this.component = cookieFacadeApi;
+            }
+
+            @Override
+            public CookieFacade get() {
+                return f_2.d(component.provideCookieFacade());
+            }
+        }
+
+        private static final class PrefsProvider implements g_2<ProfilePreferences> {
+            private final PreferencesProvider component;
+
+            PrefsProvider(PreferencesProvider preferencesProvider) {
+                this.component = preferencesProvider;
+            }
+
+            @Override
+            public ProfilePreferences get() {
+                return f_2.d(component.profilePreferences());
+            }
+        }
+
+        private static final class ChatAnalyticsProvider implements g_2<AnalyticConfig> {
+            private final AnalyticsProvider component;
+
+            ChatAnalyticsProvider(AnalyticsProvider analyticsProvider) {
+                this.component = analyticsProvider;
+            }
+
+            @Override
+            public AnalyticConfig get() {
+                return f_2.d(component.getEvents());
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package servicemenu;
+
+/**
+ * Empty final class with no members.
+ */
+public final class DatingServiceMenuMarker {
+}

@@ -1,0 +1,46 @@
+package session.api
+
+import com.vk.dto.common.id.UserId
+import com.vk.superapp.sessionmanagment.api.domain.a_2
+import com.vk.superapp.sessionmanagment.api.domain.repository.SessionReadOnlyRepository
+import components.ComponentFactoryBase
+import components.ComponentProvider
+import markers.ComponentMarker
+import markers.DependencyMarker
+import stats.StatInteractor
+
+interface SessionDependencies : DependencyMarker, ComponentMarker {
+
+    val sessionRepository: SessionReadOnlyRepository
+    val analyticsTracker: StatInteractor
+
+    companion object {
+        /**
+         * Fallback with no session: no entries, UserId.DEFAULT, and analytics calls dropped.
+         */
+        val default: SessionDependencies = object : SessionDependencies {
+            // Getters build a new empty repository on each read, but it holds no state, so callers
+            // see no difference.
+            override val sessionRepository: SessionReadOnlyRepository
+                get() = EmptySessionRepository()
+
+            override val analyticsTracker: StatInteractor
+                get() = EmptyAnalyticsTracker()
+        }
+
+        internal val providerFactory: ComponentFactoryBase<SessionDependencies> = object : ComponentFactoryBase<SessionDependencies>() {
+            // The provider is ignored; every created component is the shared default.
+            override fun create(provider: ComponentProvider): SessionDependencies = default
+        }
+
+        private class EmptySessionRepository : SessionReadOnlyRepository {
+            override fun a(): List<a_2> = emptyList()
+
+            override fun b(): UserId = UserId.DEFAULT
+        }
+
+        private class EmptyAnalyticsTracker : StatInteractor {
+            override fun track(params: Map<String, String>) = Unit
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package auth.session
+
+import auth.limit.SignUpLimit
+import com.vk.api.generated.ecosystem.dto.EcosystemCheckOtpResponseDto
+import com.vk.superapp.api.dto.auth.NextStep
+import com.vk.superapp.api.dto.auth.PasswordScreen
+import com.vk.superapp.core.api.models.SignUpField
+
+object EcosystemOtpConverter {
+    
+    @JvmStatic
+    fun toAuthResponse(
+        dto: EcosystemCheckOtpResponseDto
+    ): com.vk.superapp.api.dto.auth.a_2 {
+        // Arguments are positional; swapping two of the same type compiles but silently mixes
+        // fields.
+        return com.vk.superapp.api.dto.auth.a_2(
+            dto.d(),
+            dto.c()?.let { otpDetails ->
+                com.vk.superapp.api.dto.auth.b_2(
+                    otpDetails.validationSid,
+                    otpDetails.validationType,
+                    otpDetails.hasProfile,
+                    otpDetails.authToken,
+                    otpDetails.authId ?: "",
+                    otpDetails.isPartial ?: false,
+                    otpDetails.isNewUser ?: false
+                )
+            },
+            PasswordScreen.SHOW,
+            dto.e()?.map { SignUpField.Companion.b(it)!! } ?: emptyList(),
+            dto.h() ?: "",
+            null,
+            SignUpLimit(dto.f()?.count ?: 0),
+            dto.a() ?: false,
+            null,
+            NextStep.a(dto.b()?.getValue())
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package stories.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+import R6.c_2
+
+/**
+ * Layout is count flag and value, then new flag and value; a zero flag means no value follows.
+ */
+public data class StoriesQuestionsDto(
+    @c_2("count")
+    private val count: Int? = null,
+    @c_2("new")
+    private val new: Int? = null
+) : Parcelable {
+    public companion object CREATOR : Parcelable.Creator<StoriesQuestionsDto> {
+        public override fun createFromParcel(parcel: Parcel): StoriesQuestionsDto =
+                StoriesQuestionsDto(
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    if (parcel.readInt() != 0) parcel.readInt() else null
+                )
+
+        public override fun newArray(size: Int): Array<StoriesQuestionsDto?> = arrayOfNulls(size)
+    }
+
+    public override fun writeToParcel(out: Parcel, `flags`: Int): Unit {
+        // each value: presence flag, then the value
+        if (count == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(count)
+        }
+        if (new == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(new)
+        }
+    }
+
+    public override fun describeContents(): Int = 0
+}

@@ -1,0 +1,26 @@
+package superapp.js.bridge
+
+import markers.Component
+
+import components.ComponentFactoryBase
+import components.ComponentProvider
+
+interface BridgeHolder : Component {
+    val factory: BridgeFactory
+
+    companion object {
+        /**
+         * Default holder whose factory builds only no-op bridges.
+         */
+        private val impl = object : BridgeHolder {
+            override val factory: BridgeFactory = BridgeFactory.getNoOpFactory()
+        }
+
+        /**
+         * The provider is unused; every call returns the same holder.
+         */
+        fun createFactory(): ComponentFactoryBase<BridgeHolder> = object : ComponentFactoryBase<BridgeHolder> {
+            override fun create(provider: ComponentProvider): BridgeHolder = impl
+        }
+    }
+}

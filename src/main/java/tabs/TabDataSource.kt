@@ -1,0 +1,14 @@
+package tabs
+
+import os.FenbefenResponse
+import ru.meltenex.sunlight.network.model.DataWrapper
+
+/**
+ * Loads one tab's data; urlParams may be null.
+ */
+interface TabDataSource {
+    suspend fun fetchTab(
+        tab: String,
+        urlParams: Map<String, String>?
+    ): DataWrapper<FenbefenResponse>
+}

@@ -1,0 +1,8 @@
+package ui.datepicker
+
+/**
+ * Single-action callback with no arguments or result.
+ */
+interface Callback {
+    fun execute()
+}

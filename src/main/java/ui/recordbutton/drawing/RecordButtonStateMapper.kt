@@ -1,0 +1,17 @@
+package ui.recordbutton.drawing
+
+import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButtonState
+import state.SympathyDataMapper
+
+/**
+ * SizeState is never produced here; only transitions can reach it.
+ */
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun RecordButtonTransitionHolder.mapState(
+    state: VideoRecordButtonState,
+): SympathyDataMapper = when (state) {
+    VideoRecordButtonState.CAMERA_PREPARE -> getCameraPrepareState()
+    VideoRecordButtonState.IDLE -> getIdleState()
+    VideoRecordButtonState.RECORDING_PREPARE -> getRecordingPrepareState()
+    VideoRecordButtonState.RECORDING -> getRecordingState()
+}

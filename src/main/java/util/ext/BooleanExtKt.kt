@@ -1,0 +1,8 @@
+package util.ext
+
+/**
+ * Null counts as true here and as false in orFalse.
+ */
+fun Boolean?.orTrue() = this ?: true
+
+fun Boolean?.orFalse() = this ?: false

@@ -1,0 +1,12 @@
+package util.ext
+
+/**
+ * Only the empty string maps to null; blank strings are kept.
+ */
+fun String.nullIfEmpty(): String? {
+    return if (isEmpty()) {
+        null
+    } else {
+        this
+    }
+}

@@ -1,0 +1,34 @@
+package video.reviews.navigation
+
+import review.feed.FeedRequest
+import launcher.VideoReviewsLauncher
+import app.router.DefaultsHolder
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+
+/**
+ * Routes both launcher calls through the router; neither adds state of its own.
+ */
+class VideoReviewNavigator(
+    private val router: DefaultsHolder
+) : VideoReviewsLauncher {
+
+    override fun openVideoReviewList(
+        customerId: String,
+        navModel: FeedRequest,
+        sourceBlock: SunlightAnalyticBlock
+    ) {
+        // Opens the plain list screen, which carries no review to restore.
+        router.navigateTo(VideoReviewNavigationFactory.createListScreen(customerId, navModel, sourceBlock))
+    }
+
+    override fun openRestoredPrivoFen(
+        customerId: String,
+        navModel: FeedRequest,
+        sourceBlock: SunlightAnalyticBlock,
+        restoreReviewId: String?
+    ) {
+        // Opens the play-share page, which may reopen a specific review; a null id is passed
+        // through unchanged.
+        router.navigateTo(VideoReviewNavigationFactory.createListPage(customerId, navModel, sourceBlock, restoreReviewId))
+    }
+}

@@ -1,0 +1,39 @@
+package videochat.di;
+
+import app.resources16.ColorResolver;
+
+import inject.InjectProvider;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+
+/**
+ * Resolves the color resolver on each get, then builds a converter from it; callers cache the
+ * result with DoubleCheck.
+ */
+public final class ConverterFactory implements Factory<HttpResultToDataWrapperConverter> {
+    private final VideoChatModule module;
+    private final InjectProvider<ColorResolver> colorResolverProvider;
+
+    public ConverterFactory(VideoChatModule module, InjectProvider<ColorResolver> colorResolverProvider) {
+        this.module = module;
+        this.colorResolverProvider = colorResolverProvider;
+    }
+
+    public static ConverterFactory create(VideoChatModule module, InjectProvider<ColorResolver> colorResolverProvider) {
+        return new ConverterFactory(module, colorResolverProvider);
+    }
+
+    public static HttpResultToDataWrapperConverter provideConverter(VideoChatModule module, ColorResolver colorResolver) {
+        // A null from the module fails here, not at the caller.
+        return Preconditions.checkNotNullFromProvides(module.provideConverter(colorResolver));
+    }
+
+    @Override
+    public HttpResultToDataWrapperConverter get() {
+        // The resolver is fetched first, so a null resolver fails before the module is called.
+        return provideConverter(this.module, this.colorResolverProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package videochat.di;
+
+/**
+ * Holds no members and is never instantiated through any code in this file.
+ */
+public final class EmptyVideoChatMarkerA {
+}

@@ -1,0 +1,33 @@
+package videorecorder;
+
+import androidx.lifecycle.E_2;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Stateless factory, so one lazily created instance is shared by every caller.
+ */
+public final class BooleanLiveDataFactory implements Factory<E_2<Boolean>> {
+
+    public static BooleanLiveDataFactory create() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * Each call asks the module for a new LiveData; sharing comes from the component's
+     * DoubleCheck.
+     */
+    public static E_2<Boolean> provideLiveData() {
+        return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideVisibilityLive());
+    }
+
+    @Override
+    public E_2<Boolean> get() {
+        return provideLiveData();
+    }
+
+    private final static class Holder {
+        private static final BooleanLiveDataFactory INSTANCE = new BooleanLiveDataFactory();
+    }
+}

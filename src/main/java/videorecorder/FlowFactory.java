@@ -1,0 +1,34 @@
+package videorecorder;
+
+import inject.Provider;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Produces a read-only view of the supplied mutable flow.
+ */
+public final class FlowFactory implements Factory<kotlinx.coroutines.flow.d_2<Boolean>> {
+
+    private final Provider<kotlinx.coroutines.flow.i_2<Boolean>> stateFlowProvider;
+
+    public FlowFactory(Provider<kotlinx.coroutines.flow.i_2<Boolean>> stateFlowProvider) {
+        this.stateFlowProvider = stateFlowProvider;
+    }
+
+    public static FlowFactory create(Provider<kotlinx.coroutines.flow.i_2<Boolean>> provider) {
+        return new FlowFactory(provider);
+    }
+
+    /**
+     * Every view made from the same mutable flow observes the same values.
+     */
+    public static kotlinx.coroutines.flow.d_2<Boolean> provideFlow(kotlinx.coroutines.flow.i_2<Boolean> stateFlow) {
+        return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.asReadOnlyFlow(stateFlow));
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.d_2<Boolean> get() {
+        return provideFlow(stateFlowProvider.get());
+    }
+}

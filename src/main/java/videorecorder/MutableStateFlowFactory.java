@@ -1,0 +1,31 @@
+package videorecorder;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Stateless factory; one instance is shared via the holder.
+ */
+public final class MutableStateFlowFactory implements Factory<kotlinx.coroutines.flow.i_2<Boolean>> {
+
+    public static MutableStateFlowFactory create() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * Each call creates a new flow; the component caches it so the camera delegate and
+     * flowProvider share it.
+     */
+    public static kotlinx.coroutines.flow.i_2<Boolean> provideStateFlow() {
+        return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideMutableFlow());
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.i_2<Boolean> get() {
+        return provideStateFlow();
+    }
+
+    private final static class Holder {
+        private static final MutableStateFlowFactory INSTANCE = new MutableStateFlowFactory();
+    }
+}

@@ -1,0 +1,46 @@
+package videorecorder;
+
+import androidx.lifecycle.E_2;
+
+import dispatchers.DispatchersProvider;
+
+import inject.Provider;
+
+import internal.Factory;
+import internal.Preconditions;
+
+import ru.meltenex.shared.video_recorder.ui.recorder.delegate.SwitchLengthDelegate;
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
+
+/**
+ * Unscoped factory for SwitchLengthDelegate; the component wraps it in DoubleCheck so a single
+ * delegate is shared.
+ */
+public final class TimelineDelegateFactory implements Factory<SwitchLengthDelegate> {
+
+    private final Provider<DispatchersProvider> repositoryProvider;
+    private final Provider<E_2<VideoRecorderTimelineView.Config>> timelineProvider;
+
+    public TimelineDelegateFactory(Provider<DispatchersProvider> provider, Provider<E_2<VideoRecorderTimelineView.Config>> provider2) {
+        this.repositoryProvider = provider;
+        this.timelineProvider = provider2;
+    }
+
+    public static TimelineDelegateFactory create(Provider<DispatchersProvider> provider, Provider<E_2<VideoRecorderTimelineView.Config>> provider2) {
+        return new TimelineDelegateFactory(provider, provider2);
+    }
+
+    /**
+     * The delegate uses the same timeline LiveData instance that the component passes to the other
+     * timeline consumers.
+     */
+    public static SwitchLengthDelegate provideDelegate(DispatchersProvider dispatchersProvider, E_2<VideoRecorderTimelineView.Config> mutableLiveData) {
+        return Preconditions.checkNotNullFromProvides(VideoRecorderModule.INSTANCE.provideDelegate(dispatchersProvider, mutableLiveData));
+    }
+
+    @Override
+    public SwitchLengthDelegate get() {
+        return provideDelegate(this.repositoryProvider.get(), this.timelineProvider.get());
+    }
+
+}

@@ -1,0 +1,35 @@
+package videorecorder;
+
+import androidx.lifecycle.E_2;
+
+import internal.Factory;
+import internal.Preconditions;
+
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
+
+/**
+ * Stateless factory for the timeline config LiveData, shared via the holder.
+ */
+public final class TimelineLiveDataFactory implements Factory<E_2<VideoRecorderTimelineView.Config>> {
+
+    public static TimelineLiveDataFactory create() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * A new LiveData per call. The component's DoubleCheck gives the view model and the timeline
+     * delegates one instance.
+     */
+    public static E_2<VideoRecorderTimelineView.Config> provideLiveData() {
+        return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideTimelineConfigLive());
+    }
+
+    @Override
+    public E_2<VideoRecorderTimelineView.Config> get() {
+        return provideLiveData();
+    }
+
+    private final static class Holder {
+        private static final TimelineLiveDataFactory INSTANCE = new TimelineLiveDataFactory();
+    }
+}

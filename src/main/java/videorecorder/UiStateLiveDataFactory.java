@@ -1,0 +1,36 @@
+package videorecorder;
+
+import androidx.lifecycle.E_2;
+
+import internal.Factory;
+import internal.Preconditions;
+
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderState;
+
+/**
+ * Stateless factory for the recorder UI state LiveData, shared through the lazily initialized
+ * holder.
+ */
+public final class UiStateLiveDataFactory implements Factory<E_2<RecorderState>> {
+
+    public static UiStateLiveDataFactory create() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * A new LiveData per call; the component caches it so the view model and the state handler
+     * share one.
+     */
+    public static E_2<RecorderState> provideLiveData() {
+        return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideStateLive());
+    }
+
+    @Override
+    public E_2<RecorderState> get() {
+        return provideLiveData();
+    }
+
+    private final static class Holder {
+        private static final UiStateLiveDataFactory INSTANCE = new UiStateLiveDataFactory();
+    }
+}

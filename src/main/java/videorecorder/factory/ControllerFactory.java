@@ -1,0 +1,30 @@
+package videorecorder.factory;
+
+import ne.d_2;
+
+import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvider;
+
+/**
+ * Each get wraps the current UploadingResultProvider value in a new RenreRelNavigation. Nothing
+ * is cached.
+ */
+public final class ControllerFactory implements d_2<RenreRelNavigation> {
+  private final Ne.a_2<UploadingResultProvider> useCaseProvider;
+
+  public ControllerFactory(Ne.a_2<UploadingResultProvider> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static ControllerFactory create(Ne.a_2<UploadingResultProvider> useCaseProvider) {
+    return new ControllerFactory(useCaseProvider);
+  }
+
+  public static RenreRelNavigation newInstance(UploadingResultProvider useCase) {
+    return new RenreRelNavigation(useCase);
+  }
+
+  @Override
+  public RenreRelNavigation get() {
+    return newInstance(useCaseProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package videorecorder.factory;
+
+import ne.d_2;
+
+import dispatchers.DispatchersProvider;
+
+/**
+ * Each get builds a new VideoUploadRepository from the current values of both sources. Nothing is
+ * cached.
+ */
+public final class SourceProviderFactory implements d_2<VideoUploadRepository> {
+  private final Ne.a_2<DispatchersProvider> mainProvider;
+
+  private final Ne.a_2<RecorderPresenter> sourceProvider;
+
+  public SourceProviderFactory(Ne.a_2<DispatchersProvider> mainProvider,
+      Ne.a_2<RecorderPresenter> sourceProvider) {
+    this.mainProvider = mainProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static SourceProviderFactory create( Ne.a_2<DispatchersProvider> mainProvider,
+      Ne.a_2<RecorderPresenter> sourceProvider) {
+    return new SourceProviderFactory(mainProvider, sourceProvider);
+  }
+
+  /**
+   * Argument order matches the repository constructor: dispatchers first, then the presenter.
+   */
+  public static VideoUploadRepository newInstance(DispatchersProvider main,
+      RecorderPresenter source) {
+    return new VideoUploadRepository(main, source);
+  }
+
+  @Override
+  public VideoUploadRepository get() {
+    return newInstance(mainProvider.get(), sourceProvider.get());
+  }
+}
