@@ -1,0 +1,251 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start: runs the app in Robolectric, its host here. It creates the Application that the
+ * manifest names, launches the launcher activity, then takes the steps of a text file, one a line:
+ * <pre>
+ *   tap ID|TEXT        click the view with that id name or text (or the Compose node with that text)
+ *   type ID TEXT       put TEXT into the field with that id name
+ *   back               press back
+ *   wait SECONDS       let the clock and the main looper run
+ *   open CLASS         start an activity of the app
+ *   link URI           open a deep link as the system would
+ * </pre>
+ * After the start and after each step it prints the screen: the activity, and the visible texts and view ids.
+ * Usage: see README.
+ */
+public final class Main {
+    static String stepsFile;
+
+    public static void main(String[] args) throws Exception {
+        stepsFile = args.length > 0 ? args[0] : null;
+        Result result = new JUnitCore().run(Run.class);
+        result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35)
+    public static final class Run {
+        private Activity current;
+
+        @Test
+        public void run() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            show("start", start(launch));
+            List<String> steps = stepsFile == null ? new ArrayList<>() : Files.readAllLines(Paths.get(stepsFile));
+            for (String line : steps) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                step(line);
+                show(line, follow());
+            }
+        }
+
+        private void step(String line) throws Exception {
+            String[] p = line.split("\\s+", 3);
+            String rest = line.substring(p[0].length()).trim();
+            switch (p[0]) {
+                case "tap": tap(rest); break;
+                case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+                case "back": back(); break;
+                case "wait": ShadowLooper.idleMainLooper((long) (Double.parseDouble(rest) * 1000), TimeUnit.MILLISECONDS); break;
+                case "open": start(new Intent().setComponent(new ComponentName(current, Class.forName(rest)))); break;
+                case "link": {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(current.getPackageName());
+                    ResolveInfo info = current.getPackageManager().resolveActivity(intent, 0);
+                    if (info == null) throw new IllegalArgumentException("no activity opens " + rest);
+                    start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+                    break;
+                }
+                default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+        }
+
+        private void back() {
+            if (current instanceof ComponentActivity) {
+                ((ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                current.onBackPressed();
+            }
+        }
+
+        private Activity start(Intent intent) throws ClassNotFoundException {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            idle();
+            return follow();
+        }
+
+        /** Follows the activities that the app starts, as the system would. */
+        private Activity follow() throws ClassNotFoundException {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) return start(next);
+            return current;
+        }
+
+        private static void idle() {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        private List<View> roots() {
+            List<View> roots = new ArrayList<>();
+            if (current != null && !current.isFinishing()) roots.add(current.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+            return roots;
+        }
+
+        private View find(String key) {
+            for (View root : roots()) {
+                View found = find(root, key);
+                if (found != null) return found;
+            }
+            throw new IllegalArgumentException("nothing on the screen is " + key);
+        }
+
+        private View find(View v, String key) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View found = find(g.getChildAt(i), key);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        private void tap(String key) {
+            for (View root : roots()) {
+                View found = find(root, key);
+                if (found != null) {
+                    View clickable = found;
+                    while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+                    clickable.performClick();
+                    return;
+                }
+                for (SemanticsNode node : composeNodes(root)) {
+                    if (texts(node).contains(key) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return;
+                    }
+                }
+            }
+            throw new IllegalArgumentException("nothing on the screen is " + key);
+        }
+
+        private void show(String step, Activity activity) {
+            System.out.println("=== " + step);
+            System.out.println("screen: " + (activity == null ? "none" : activity.getClass().getName()
+                    + (activity.isFinishing() ? " (finished)" : "")));
+            for (View root : roots()) print(root, "  ");
+            CharSequence toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null) System.out.println("  toast: " + toast);
+        }
+
+        private void print(View v, String indent) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            String id = idName(v);
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+            if (id != null || !text.isEmpty()) {
+                System.out.println(indent + v.getClass().getSimpleName() + (id == null ? "" : " #" + id)
+                        + (text.isEmpty() ? "" : " \"" + text + "\""));
+            }
+            if (v instanceof RootForTest) {
+                for (SemanticsNode node : composeNodes(v)) {
+                    List<String> texts = texts(node);
+                    if (!texts.isEmpty()) System.out.println(indent + "  compose " + texts);
+                }
+            }
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + (id == null ? "" : "  "));
+            }
+        }
+
+        private static String idName(View v) {
+            if (v.getId() == View.NO_ID) return null;
+            try {
+                return v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        private static List<SemanticsNode> composeNodes(View root) {
+            List<SemanticsNode> out = new ArrayList<>();
+            collectRoots(root, out);
+            return out;
+        }
+
+        private static void collectRoots(View v, List<SemanticsNode> out) {
+            if (v instanceof RootForTest) {
+                collect(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            } else if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) collectRoots(g.getChildAt(i), out);
+            }
+        }
+
+        private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+            out.add(node);
+            for (SemanticsNode child : node.getChildren()) collect(child, out);
+        }
+
+        private static List<String> texts(SemanticsNode node) {
+            List<String> out = new ArrayList<>();
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                node.getConfig().get(SemanticsProperties.INSTANCE.getText()).forEach(t -> out.add(t.getText()));
+            }
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) {
+                out.add(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+            }
+            return out;
+        }
+    }
+}
