@@ -58,6 +58,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${sargs[@]}" -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$extras" -F $T/resources.ap_
 python3 build/resources.py swap $T/resources.ap_ $T/generated-sources/r
+python3 build/resources.py lstar $T/generated-sources/r $(ls $T/aar-res/*/lstar.txt 2>/dev/null)
 
 # 5. view bindings
 python3 build/resources.py bindings $T/src-main $T/generated-sources/r "$pkg" src/main/res

@@ -8,6 +8,7 @@ fix RESDIR                    makes an AAR's resources readable for Debian's old
                               aapt2's <macro>s put in place, attributes that it doesn't know dropped, an
                               attribute named twice in one declare-styleable named once,
                               a framework attribute not declared again, a fraction dimen as an item.
+lstar RDIR LIST...            puts android:lStar back into the styleables in R that LISTs name.
 swap APK RDIR                 turns types 1 and 4 back (see SWAP) in what aapt wrote.
 bindings SRC OUT PKG RESDIR   writes the view binding classes that SRC imports (x.databinding.FooBinding),
                               from the layouts under RESDIR, as viewBinding would.
@@ -111,7 +112,8 @@ def public(src, out, resdirs):
         w.write('</resources>\n')
 
 
-UNKNOWN_ATTRS = 'lStar|fontVariationSettings|ttcIndex'
+UNKNOWN_ATTRS = 'lStar'
+LSTAR = 0x01010647  # android.R.attr.lStar (API 31), unknown to Debian's aapt
 
 
 def fix(res):
@@ -129,9 +131,12 @@ def fix(res):
         if '/values' in f:
             new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
             new = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', new)
+            for m in re.finditer(r'<declare-styleable name="([^"]+)">(?:(?!</declare-styleable>).)*'
+                                 r'<attr name="android:lStar"', new, re.S):
+                with open(os.path.join(res, '..', 'lstar.txt'), 'a') as w:
+                    w.write(m.group(1) + '\n')
             new = re.sub(r'\s*<attr name="android:(%s)"\s*/>' % UNKNOWN_ATTRS, '', new)
-            new = re.sub(r'\s*<item name="android:(%s|windowSplashScreen[A-Za-z]*|windowLayoutInDisplayCutoutMode|'
-                         r'forceDarkAllowed|dialogCornerRadius|textFontWeight)">[^<]*</item>' % UNKNOWN_ATTRS, '', new)
+            new = re.sub(r'\s*<item name="android:(%s|windowSplashScreen[A-Za-z]*)">[^<]*</item>' % UNKNOWN_ATTRS, '', new)
 
             new = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', new)
             new = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', new)
@@ -246,6 +251,32 @@ def swap_apk(apk, rdir):
                     w.write(text)
 
 
+def lstar(rdir, lists):
+    """Puts android:lStar back into the styleables that declared it (aapt had to leave it out)."""
+    names = set(l.strip() for f in lists for l in open(f) if l.strip())
+    for d, _, files in os.walk(rdir):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(d, 'R.java')
+        text = open(path).read()
+        for name in names:
+            m = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % name, text)
+            if not m or '0x%08x' % LSTAR in m.group(1):
+                continue
+            ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+            at = sum(1 for i in ids if i < LSTAR)
+            ids.insert(at, LSTAR)
+            text = text.replace(m.group(0), 'public static final int[] %s = {\n            %s\n        };'
+                                % (name, ', '.join('0x%08x' % i for i in ids)))
+            text = re.sub(r'(public static final int %s_[A-Za-z0-9_]+\s*=\s*)(\d+);' % name,
+                          lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= at)) + ';', text)
+            text = text.replace('public static final int %s_' % name,
+                                'public static final int %s_android_lStar = %d;\n        public static final int %s_'
+                                % (name, at, name), 1)
+        with open(path, 'w') as w:
+            w.write(text)
+
+
 def pascal(name):
     return ''.join(p[:1].upper() + p[1:] for p in name.split('_') if p)
 
@@ -354,6 +385,8 @@ def bindings(src, out, rpkg, resdirs):
 if __name__ == '__main__':
     if sys.argv[1] == 'fix':
         fix(sys.argv[2])
+    elif sys.argv[1] == 'lstar':
+        lstar(sys.argv[2], sys.argv[3:])
     elif sys.argv[1] == 'swap':
         swap_apk(sys.argv[2], sys.argv[3])
     elif sys.argv[1] == 'public':
