@@ -60,8 +60,8 @@ class AnalyticsModule {
       @UserAgentInterceptor
       userAgentInterceptor: Interceptor
   ): OkHttpClient.Builder.() -> Unit = {
-    f(cookieFacade)
-    a(userAgentInterceptor)
+    cookieJar(cookieFacade)
+    addInterceptor(userAgentInterceptor)
   }
 
   /**

@@ -17,7 +17,7 @@ import ne.Preconditions;
 
 import Ne.Provider;
 
-import okhttp3.w_2;
+import okhttp3.OkHttpClient;
 
 import ru.meltenex.sunlight.abtest.data.AbTestsProvider;
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
@@ -32,7 +32,7 @@ public final class HttpClientFactory implements Factory<AnalyticsDependencies> {
     private final Provider<Set<AnalyticsParamsEnricher>> baseInterceptorsProvider;
     private final Provider<Set<AnalyticsParamsEnricher>> internalInterceptorsProvider;
     private final Provider<Set<AnalyticsParamsEnricher>> externalInterceptorsProvider;
-    private final Provider<Function1<w_2.a_2, Unit>> cookieConfigProvider;
+    private final Provider<Function1<OkHttpClient.Builder, Unit>> cookieConfigProvider;
     private final Provider<SunlightAnalyticsConfiguration> analyticsProvider;
     private final Provider<AbTestsProvider> abTestProvider;
     private final Provider<DeviceInfoProvider> provider;
@@ -41,7 +41,7 @@ public final class HttpClientFactory implements Factory<AnalyticsDependencies> {
      * Each argument is stored in its matching field. Provider2 to provider4 are the base, internal
      * and external enricher sets, in that order.
      */
-    public HttpClientFactory(AnalyticsModule analyticsModule, Provider<Context> provider, Provider<Set<AnalyticsParamsEnricher>> provider2, Provider<Set<AnalyticsParamsEnricher>> provider3, Provider<Set<AnalyticsParamsEnricher>> provider4, Provider<Function1<w_2.a_2, Unit>> provider5, Provider<SunlightAnalyticsConfiguration> provider6, Provider<AbTestsProvider> provider7, Provider<DeviceInfoProvider> provider8) {
+    public HttpClientFactory(AnalyticsModule analyticsModule, Provider<Context> provider, Provider<Set<AnalyticsParamsEnricher>> provider2, Provider<Set<AnalyticsParamsEnricher>> provider3, Provider<Set<AnalyticsParamsEnricher>> provider4, Provider<Function1<OkHttpClient.Builder, Unit>> provider5, Provider<SunlightAnalyticsConfiguration> provider6, Provider<AbTestsProvider> provider7, Provider<DeviceInfoProvider> provider8) {
         this.module = analyticsModule;
         this.contextProvider = provider;
         this.baseInterceptorsProvider = provider2;
@@ -53,7 +53,7 @@ public final class HttpClientFactory implements Factory<AnalyticsDependencies> {
         this.provider = provider8;
     }
 
-    public static HttpClientFactory create(AnalyticsModule analyticsModule, Provider<Context> provider, Provider<Set<AnalyticsParamsEnricher>> provider2, Provider<Set<AnalyticsParamsEnricher>> provider3, Provider<Set<AnalyticsParamsEnricher>> provider4, Provider<Function1<w_2.a_2, Unit>> provider5, Provider<SunlightAnalyticsConfiguration> provider6, Provider<AbTestsProvider> provider7, Provider<DeviceInfoProvider> provider8) {
+    public static HttpClientFactory create(AnalyticsModule analyticsModule, Provider<Context> provider, Provider<Set<AnalyticsParamsEnricher>> provider2, Provider<Set<AnalyticsParamsEnricher>> provider3, Provider<Set<AnalyticsParamsEnricher>> provider4, Provider<Function1<OkHttpClient.Builder, Unit>> provider5, Provider<SunlightAnalyticsConfiguration> provider6, Provider<AbTestsProvider> provider7, Provider<DeviceInfoProvider> provider8) {
         return new HttpClientFactory(analyticsModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -61,7 +61,7 @@ public final class HttpClientFactory implements Factory<AnalyticsDependencies> {
      * The three sets must be passed positionally as base, internal, then external, to match the
      * module signature. Swapping two of them still compiles, because they share one type.
      */
-    public static AnalyticsDependencies provideHttpClient(AnalyticsModule analyticsModule, Context context, Set<AnalyticsParamsEnricher> set, Set<AnalyticsParamsEnricher> set2, Set<AnalyticsParamsEnricher> set3, Function1<w_2.a_2, Unit> function1, SunlightAnalyticsConfiguration sunlightAnalyticsConfiguration, AbTestsProvider abTestsProvider, DeviceInfoProvider deviceInfoProvider) {
+    public static AnalyticsDependencies provideHttpClient(AnalyticsModule analyticsModule, Context context, Set<AnalyticsParamsEnricher> set, Set<AnalyticsParamsEnricher> set2, Set<AnalyticsParamsEnricher> set3, Function1<OkHttpClient.Builder, Unit> function1, SunlightAnalyticsConfiguration sunlightAnalyticsConfiguration, AbTestsProvider abTestsProvider, DeviceInfoProvider deviceInfoProvider) {
         // Preconditions.e wraps the module's result. The static form lets callers supply the
         // values directly without going through providers.
         return Preconditions.e(analyticsModule.provideAnalyticsClientConfig(context, set, set2, set3, function1, sunlightAnalyticsConfiguration, abTestsProvider, deviceInfoProvider));

@@ -3,7 +3,7 @@ package app.analytics8
 import android.content.Context
 import app.analytics.params2.AnalyticsParamsEnricher
 import device.info.DeviceInfoProvider
-import okhttp3.w_2
+import okhttp3.OkHttpClient
 import ru.meltenex.sunlight.abtest.data.AbTestsProvider
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration
 
@@ -21,7 +21,7 @@ interface AnalyticsDependencies {
     /**
      * Lets the caller adjust each request builder before it is sent.
      */
-    val requestConfigurer: (w_2.a_2) -> Unit
+    val requestConfigurer: (OkHttpClient.Builder) -> Unit
     val analyticsTracker: SunlightAnalyticsConfiguration
 
     val logger: DeviceInfoProvider

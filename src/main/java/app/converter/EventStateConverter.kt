@@ -2,7 +2,7 @@ package app.converter
 
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventState
 
-class EventStateConverter {
+internal class EventStateConverter {
     /**
      * Stores the constant name, so renaming a constant breaks stored values.
      */

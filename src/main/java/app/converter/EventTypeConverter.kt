@@ -2,7 +2,7 @@ package app.converter
 
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventType
 
-class EventTypeConverter {
+internal class EventTypeConverter {
     /**
      * Throws IllegalArgumentException for names not in EventType.
      */

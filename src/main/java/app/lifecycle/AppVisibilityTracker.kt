@@ -13,11 +13,11 @@ class AppVisibilityTracker(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        prefs.setAppInForeground(true)
+        prefs.appInForeground = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        prefs.setAppInForeground(false)
+        prefs.appInForeground = false
     }
 }

@@ -43,17 +43,16 @@ fun LocationUpdateCallback.toLocationCallback(): LocationCallback {
 }
 
 /**
- * Copies every field of the config onto a new Play services LocationRequest through r0 to w0 and
- * setSmallestDisplacement.
+ * Copies every field of the config onto a new Play services LocationRequest through its setters.
  */
 fun LocationRequestConfig.toLocationRequest(): LocationRequest {
     return LocationRequest().apply {
-        r0(this@toLocationRequest.intervalMillis)
-        s0(this@toLocationRequest.expirationMillis)
-        t0(this@toLocationRequest.maxWaitTime)
-        u0(this@toLocationRequest.fastestIntervalMillis)
-        v0(this@toLocationRequest.priority)
-        w0(this@toLocationRequest.numUpdates)
+        setInterval(this@toLocationRequest.intervalMillis)
+        setExpirationDuration(this@toLocationRequest.expirationMillis)
+        setMaxWaitTime(this@toLocationRequest.maxWaitTime)
+        setFastestInterval(this@toLocationRequest.fastestIntervalMillis)
+        setPriority(this@toLocationRequest.priority)
+        setNumUpdates(this@toLocationRequest.numUpdates)
         setSmallestDisplacement(this@toLocationRequest.smallestDisplacement)
     }
 }
