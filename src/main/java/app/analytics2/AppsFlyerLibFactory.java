@@ -21,9 +21,9 @@ public final class AppsFlyerLibFactory implements Factory<AppsFlyerLib> {
   }
 
   public static AppsFlyerLib provideAppsFlyer(AppsFlyerFactory instance) {
-    // Preconditions.e guards the module result, so a null from getAppsFlyerLib is not passed on
+    // Preconditions guards the module result, so a null from getAppsFlyerLib is not passed on
     // silently as a binding value.
-    return Preconditions.e(instance.getAppsFlyerLib());
+    return Preconditions.checkNotNullFromProvides(instance.getAppsFlyerLib());
   }
 
   @Override

@@ -34,9 +34,9 @@ public final class TrackerServiceFactory implements Factory<AppsFlyerWrapper> {
 
   public static AppsFlyerWrapper provideService(AppsFlyerFactory instance,
       AppsFlyerLib appsFlyerLib, Context context) {
-    // The module result goes through Preconditions.e, so createWrapper must not return null for
+    // The module result goes through Preconditions, so createWrapper must not return null for
     // this binding.
-    return Preconditions.e(instance.createWrapper(appsFlyerLib, context));
+    return Preconditions.checkNotNullFromProvides(instance.createWrapper(appsFlyerLib, context));
   }
 
   @Override

@@ -13,7 +13,7 @@ import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration
  * constructor argument unchanged.
  */
 internal class AnalyticsClientConfig(
-    private val context: Context,
+    override val context: Context,
     private val commonMiddlewares: Set<AnalyticsParamsEnricher>,
     private val eventMiddlewares: Set<AnalyticsParamsEnricher>,
     private val actionMiddlewares: Set<AnalyticsParamsEnricher>,
@@ -23,20 +23,19 @@ internal class AnalyticsClientConfig(
     private val abTestsProvider: AbTestsProvider,
     private val deviceInfoProvider: DeviceInfoProvider
 ) : AnalyticsDependencies {
-    override fun getErrorHandler(): (Throwable) -> Unit = exceptionLogger
+    override val errorHandler: (Throwable) -> Unit get() = exceptionLogger
     /**
      * Common middlewares are served as interceptors, event middlewares as startup tasks and action
      * middlewares as shutdown tasks.
      */
-    override fun getInterceptors() = commonMiddlewares
-    override fun getStartupTasks() = eventMiddlewares
-    override fun getShutdownTasks() = actionMiddlewares
-    override fun getRequestConfigurer(): (OkHttpClient.Builder.() -> Unit) = okHttpClientInitializer
-    override fun getAnalyticsTracker() = configuration
+    override val interceptors get() = commonMiddlewares
+    override val startupTasks get() = eventMiddlewares
+    override val shutdownTasks get() = actionMiddlewares
+    override val requestConfigurer: (OkHttpClient.Builder) -> Unit get() = okHttpClientInitializer
+    override val analyticsTracker get() = configuration
     /**
      * The logger getter returns the device info provider, not a logging object.
      */
-    override fun getLogger() = deviceInfoProvider
-    override fun getContext() = context
-    override fun getAbTestSettings() = abTestsProvider
+    override val logger get() = deviceInfoProvider
+    override val abTestSettings get() = abTestsProvider
 }

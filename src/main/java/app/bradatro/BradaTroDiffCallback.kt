@@ -1,15 +1,15 @@
 package app.bradatro
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.banner.ListItem
 
-class BradaTroDiffCallback : h_2.f_2<ListItem>() {
+class BradaTroDiffCallback : DiffUtil.ItemCallback<ListItem>() {
 
-    override fun a(oldItem: ListItem, newItem: ListItem): Boolean {
+    override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ListItem,
         newItem: ListItem
     ): Boolean {

@@ -4,7 +4,7 @@ package app.collections3
  * A class that uses a simple [index] property to iterate on a collection.
  */
 
-abstract class AbstractReadOnlyListIterator<E>(
+abstract class AbstractReadOnlyListIterator<out E>(
     var index: Int,
     private val size: Int
 ) : ListIterator<E> {

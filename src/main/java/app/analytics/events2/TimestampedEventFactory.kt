@@ -26,8 +26,8 @@ internal class TimestampedEventFactory(
     private fun buildEvent(event: String, type: EventType): EventEntity {
         return EventEntity(
             type = type,
-            timestamp = Date(currentTimestampProvider.now()),
-            data = event
+            createdAt = Date(currentTimestampProvider.now()),
+            content = event
         )
     }
 }

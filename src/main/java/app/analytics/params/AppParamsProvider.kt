@@ -24,14 +24,14 @@ class AppParamsProvider(
         parameters.updateMap("app") {
             with(it) {
                 put("version", deviceInfoProvider.getLibraryVersion())
-                put("app_version", appInfoProvider.getScheme())
-                put("environment", appInfoProvider.getRegion())
+                put("app_version", appInfoProvider.scheme)
+                put("environment", appInfoProvider.region)
 
                 put("region", regionPreferences.getRegionName())
                 put("region_id", regionPreferences.getRegionId())
 
-                put("AB_TESTS", abTestsProvider.getAbTests())
-                put("app_build", appInfoProvider.getDeviceId())
+                put("AB_TESTS", abTestsProvider.getAbTestsJson())
+                put("app_build", appInfoProvider.deviceId)
             }
         }
     }

@@ -43,12 +43,12 @@ class FullAppParamsProvider(
             // The Settings2 getter names do not match the keys they fill (user agent as
             // installation_id, host as push_permission_status); each key is bound to the getter as
             // written.
-            put("installation_id", appInfoProvider.getUserAgent())
-            put("push_token", appInfoProvider.getToken())
-            put("push_permission_status", appInfoProvider.getHost())
+            put("installation_id", appInfoProvider.userAgent)
+            put("push_token", appInfoProvider.token)
+            put("push_permission_status", appInfoProvider.host)
 
-            put("app_version", appInfoProvider.getScheme())
-            put("app_build", appInfoProvider.getDeviceId())
+            put("app_version", appInfoProvider.scheme)
+            put("app_build", appInfoProvider.deviceId)
         }
     }
 
@@ -58,8 +58,8 @@ class FullAppParamsProvider(
 
             put("region", regionPreferences.getRegionName())
             put("region_id", regionPreferences.getRegionId())
-            put("environment", appInfoProvider.getRegion())
-            put("AB_TESTS", abTestsProvider.getAbTests())
+            put("environment", appInfoProvider.region)
+            put("AB_TESTS", abTestsProvider.getAbTestsJson())
         }
     }
 
