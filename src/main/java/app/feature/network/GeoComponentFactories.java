@@ -1,6 +1,6 @@
 package app.feature.network;
 
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import android.content.Context;
 import android.location.LocationManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.address.AddressApi;
 import app.address.FiasApi;
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import city.api.CityApi;
 import app.feature.provider.CoreDependencies;
 import dagger.DoubleCheck;
