@@ -1,7 +1,7 @@
 package app.analytics5
 
 import android.os.Bundle
-import session.BundleConverter
+import session.toBundle
 
 data class AnalyticsListHolder(
     var items: List<Map<String, Any>>
@@ -11,7 +11,7 @@ data class AnalyticsListHolder(
      */
     fun toBundles(): Array<Bundle> {
         return items
-            .map(BundleConverter::toBundle)
+            .map { it.toBundle() }
             .toTypedArray()
     }
 }

@@ -19,7 +19,7 @@ class RemoteConfigSyncerImpl(
 
     companion object {
         private fun createCookieStorage(context: Context): FirebaseConfigStorage =
-            FirebaseConfigStorage.getInstance(context)
+            FirebaseConfigStorage.create(context)
 
         private fun createCookiePersistor(context: Context): SharedPrefsCookiePersistor =
             SharedPrefsCookiePersistor(context)
