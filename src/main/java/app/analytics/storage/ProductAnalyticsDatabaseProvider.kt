@@ -16,7 +16,7 @@ internal object ProductAnalyticsDatabaseProvider {
             ProductAnalyticsDatabase::class.java,
             "sunlight_analytics.db"
         )
-            .e()
+            .fallbackToDestructiveMigration()
             .addMigrations(ProductAnalyticsMigrations.getMigration())
             .build()
 }

@@ -15,6 +15,6 @@ class CoreComponentBuilder(
      * APIs.
      */
     override fun buildComponent(identifier: String): SettingsProvider {
-        return DaggerCoreComponent.createBuilder().create(baseCoreApi, preferencesApi)
+        return DaggerCoreComponent.builder().create(baseCoreApi, preferencesApi)
     }
 }
