@@ -2,7 +2,7 @@ package app.converter
 
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventState
 
-internal class EventStateConverter {
+class EventStateConverter {
     /**
      * Stores the constant name, so renaming a constant breaks stored values.
      */

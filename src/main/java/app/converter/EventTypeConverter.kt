@@ -2,7 +2,7 @@ package app.converter
 
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventType
 
-internal class EventTypeConverter {
+class EventTypeConverter {
     /**
      * Throws IllegalArgumentException for names not in EventType.
      */

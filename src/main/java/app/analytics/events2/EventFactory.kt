@@ -5,7 +5,7 @@ import ru.meltenex.sunlight.sunlight_analytics.db.entity.EventEntity
 /**
  * Builds analytics entities from a raw event string, split into events and actions.
  */
-internal interface EventFactory {
+interface EventFactory {
 
     fun createEvent(event: String): EventEntity
 

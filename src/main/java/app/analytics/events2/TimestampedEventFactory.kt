@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventType
 /**
  * Timestamps come from the injected Clock rather than the system time, so a test can pin them.
  */
-internal class TimestampedEventFactory(
+class TimestampedEventFactory(
     private val currentTimestampProvider: Clock
 ) : EventFactory {
 

@@ -4,7 +4,7 @@ import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventState
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventType
 import java.util.Date
 
-internal data class SunlightTrackedEvent(
+data class SunlightTrackedEvent(
     val id: Long,
     val createdAt: Date,
     val state: EventState,

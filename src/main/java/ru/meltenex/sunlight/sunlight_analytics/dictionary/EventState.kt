@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.sunlight_analytics.dictionary
 /**
  * Lifecycle of a stored event: NEW until delivered, then SENT.
  */
-internal enum class EventState {
+enum class EventState {
     NEW,
     SENT
 }

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.sunlight_analytics.dictionary
 /**
  * Distinguishes the two kinds of stored analytics record.
  */
-internal enum class EventType {
+enum class EventType {
     EVENT,
     ACTION
 }

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * A new event starts in NEW; id 0 lets storage assign the key on insert.
  */
-internal data class EventEntity(
+data class EventEntity(
     val id: Long = 0,
     val createdAt: Date,
     val state: EventState = EventState.NEW,
