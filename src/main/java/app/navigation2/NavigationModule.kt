@@ -10,7 +10,7 @@ class NavigationModule {
      * Router and navigator holder must both come from this one instance to stay linked.
      */
     fun provideCicerone(): d_2<DefaultsHolder> {
-        return com.github.terrakok.cicerone.Cicerone.create(DefaultsHolder())
+        return d_2.b.a(DefaultsHolder())
     }
 
     fun provideScreens(): ItemsHolder {
@@ -21,10 +21,10 @@ class NavigationModule {
      * Pass the same instance given to provideRouter, or the router drives no navigator.
      */
     fun provideNavigatorHolder(cicerone: d_2<DefaultsHolder>): j_2 {
-        return cicerone.getNavigatorHolder()
+        return cicerone.a()
     }
 
     fun provideRouter(cicerone: d_2<DefaultsHolder>): DefaultsHolder {
-        return cicerone.router
+        return cicerone.b()
     }
 }

@@ -1,4 +1,4 @@
 package app.analytics.model
 
-// A stored analytics event under the name that the event storage imports.
+// The analytics model under the name that some of its users import.
 typealias TrackedEvent = SunlightTrackedEvent
