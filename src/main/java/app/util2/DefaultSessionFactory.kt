@@ -11,8 +11,8 @@ class DefaultSessionFactory(private val sessionController: SessionTracker) : Ses
     override fun create(): SessionState {
         return SessionState(
             sessionId = sessionController.sessionId,
-            sessionStartTimeMillis = sessionController.sessionStartTime,
-            isNewSession = sessionController.isNewSession
+            sessionStartedAt = sessionController.sessionStartTime,
+            sessionForceReset = sessionController.isNewSession
         )
     }
 }

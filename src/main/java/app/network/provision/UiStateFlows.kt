@@ -12,9 +12,7 @@ class UiStateFlows {
      * instance.
      */
     fun primaryState(): MutableStateFlow<DeactivationAgreementUiState> = MutableStateFlow(
-        DeactivationAgreementUiState(
-            emailVisibility = true,
-        )
+        DeactivationAgreementUiState()
     )
 
     fun secondaryState(): MutableStateFlow<DeactivationCodeUiState> = MutableStateFlow(

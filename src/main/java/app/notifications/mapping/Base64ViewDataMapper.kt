@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.network.model.mapper.ViewDataDeserializer
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 
 class Base64ViewDataMapper(private val firebaseCrashlytics: FirebaseCrashlytics) :
-    Mapper<String, ViewData> {
+    Mapper<String, ViewData?> {
 
     private val gsonLazy = lazy { createGson() }
     private val gson: Gson

@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 import app.ext.notificationManager
 
 object WorkModule {
-    fun provideNotificationManager(context: Context): NotificationManager = context.notificationManager
+    fun provideNotificationManager(context: Context): NotificationManager = context.notificationManager()
 
     fun provideWorkManager(context: Context): WorkManager = WorkManager.getInstance(context)
 

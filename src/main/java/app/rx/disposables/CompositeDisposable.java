@@ -29,9 +29,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
     
     @Override
-    public boolean a(Disposable d) {
+    public boolean remove(Disposable d) {
         // Disposes d only if it was actually removed here. Items not held are left untouched.
-        if (f(d)) {
+        if (delete(d)) {
             d.dispose();
             return true;
         }
@@ -39,7 +39,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
     
     @Override
-    public boolean c(Disposable d) {
+    public boolean add(Disposable d) {
         Objects.requireNonNull(d, "d is null");
         if (!disposed) {
             synchronized(this) {
@@ -84,7 +84,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
     
     @Override
-    public boolean f(Disposable d) {
+    public boolean delete(Disposable d) {
         Objects.requireNonNull(d, "Disposable item is null");
         if (disposed) {
             return false;

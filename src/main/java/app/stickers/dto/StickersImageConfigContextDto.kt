@@ -17,12 +17,12 @@ public data class StickersImageConfigContextDto(
     if (configId == null) {
       out.writeInt(0)
     } else {
-      IntegerParcelWriter.write(out, 1, configId)
+      IntegerParcelWriter.writeIntegerValue(out, 1, configId)
     }
     if (version == null) {
       out.writeInt(0)
     } else {
-      IntegerParcelWriter.write(out, 1, version)
+      IntegerParcelWriter.writeIntegerValue(out, 1, version)
     }
   }
 

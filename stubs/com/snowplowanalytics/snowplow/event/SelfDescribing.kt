@@ -1,0 +1,8 @@
+// Stand-in for the Snowplow analytics tracker (com.snowplowanalytics.snowplow), an analytics SDK:
+// no tracker is created here, so the events that the app tracks go nowhere.
+package com.snowplowanalytics.snowplow.event
+
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+
+/** An event that carries its own schema and data. */
+class SelfDescribing(val eventData: SelfDescribingJson) : Event
