@@ -13,7 +13,7 @@ class EntityToModelMapper : Mapper<GeoGetUserDistanceResponse, UserDistanceModel
     override fun map(entity: GeoGetUserDistanceResponse): UserDistanceModel {
         return with(entity) {
             UserDistanceModel(
-                distance = label
+                label = label
             )
         }
     }

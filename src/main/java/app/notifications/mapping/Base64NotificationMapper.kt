@@ -7,7 +7,7 @@ import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 
-class Base64NotificationMapper : Mapper<String, NotificationData> {
+class Base64NotificationMapper : Mapper<String, NotificationData?> {
 
     /**
      * Gson is built on first use, not when the mapper is constructed.

@@ -1,0 +1,43 @@
+package com.vk.api.generated.superApp.dto
+
+import android.os.Parcelable
+import app.superapp.widget.TextBlock
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+import java.lang.reflect.Type
+
+/**
+ * The right side of an informer row: its kind ("type") and what that kind shows, an image, a
+ * counter or a text.
+ */
+@Parcelize
+data class SuperAppUniversalWidgetTypeInformerRowRightDto(
+    @SerializedName("type")
+    val type: String,
+    @SerializedName("image")
+    val image: SuperAppUniversalWidgetImageBlockDto? = null,
+    @SerializedName("counter")
+    val counter: Int? = null,
+    @SerializedName("text")
+    val text: TextBlock? = null,
+) : Parcelable {
+
+    class Deserializer : JsonDeserializer<SuperAppUniversalWidgetTypeInformerRowRightDto> {
+        override fun deserialize(
+            json: JsonElement,
+            typeOfT: Type?,
+            context: JsonDeserializationContext,
+        ): SuperAppUniversalWidgetTypeInformerRowRightDto {
+            val obj = json.asJsonObject
+            return SuperAppUniversalWidgetTypeInformerRowRightDto(
+                type = obj.get("type")?.asString.orEmpty(),
+                image = obj.get("image")?.let { context.deserialize(it, SuperAppUniversalWidgetImageBlockDto::class.java) },
+                counter = obj.get("counter")?.takeIf { it.isJsonPrimitive }?.asInt,
+                text = obj.get("text")?.let { context.deserialize(it, TextBlock::class.java) },
+            )
+        }
+    }
+}
