@@ -9,24 +9,15 @@ public final class DoubleCheck {
 
     /** One instance, made on the first get(), for every later get(). */
     public static <T> Provider<T> provider(javax.inject.Provider<T> provider) {
-        if (provider instanceof Memo) return (Provider<T>) provider;
-        return new Memo<>(dagger.internal.DoubleCheck.provider(provider));
+        javax.inject.Provider<T> once = dagger.internal.DoubleCheck.provider(provider);
+        return once::get;
+    }
+
+    public static <T> Provider<T> d(javax.inject.Provider<T> provider) {
+        return provider(provider);
     }
 
     public static <T> dagger.Lazy<T> lazy(javax.inject.Provider<T> provider) {
         return dagger.internal.DoubleCheck.lazy(provider);
-    }
-
-    private static final class Memo<T> implements Provider<T> {
-        private final javax.inject.Provider<T> once;
-
-        Memo(javax.inject.Provider<T> once) {
-            this.once = once;
-        }
-
-        @Override
-        public T get() {
-            return once.get();
-        }
     }
 }

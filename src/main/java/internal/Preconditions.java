@@ -11,35 +11,32 @@ public final class Preconditions {
         return dagger.internal.Preconditions.checkNotNull(reference);
     }
 
-    public static <T> T checkNotNull(T reference, Object what) {
-        if (reference == null) throw new NullPointerException(what instanceof Class ? ((Class<?>) what).getCanonicalName() + " must be set" : String.valueOf(what));
-        return reference;
+    public static <T> T checkNotNull(T reference, String message) {
+        return dagger.internal.Preconditions.checkNotNull(reference, message);
     }
 
     public static <T> T checkNotNullFromProvides(T reference) {
-        return dagger.internal.Preconditions.checkNotNull(reference);
-    }
-
-    public static <T> T checkNotNullFromProvides(T reference, Object what) {
-        if (reference == null) throw new NullPointerException(what instanceof Class ? ((Class<?>) what).getCanonicalName() + " must be set" : String.valueOf(what));
-        return reference;
+        return dagger.internal.Preconditions.checkNotNullFromProvides(reference);
     }
 
     public static <T> T checkNotNullFromComponent(T reference) {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(reference);
+    }
+
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
+    }
+
+    /** A builder's required module or dependency: throws when it was not set. */
+    public static <T> T b(T reference) {
         return dagger.internal.Preconditions.checkNotNull(reference);
     }
 
-    public static <T> T checkNotNullFromComponent(T reference, Object what) {
-        if (reference == null) throw new NullPointerException(what instanceof Class ? ((Class<?>) what).getCanonicalName() + " must be set" : String.valueOf(what));
-        return reference;
-    }
-
-    public static <T> T checkBuilderRequirement(T reference) {
+    public static <T> T d(T reference) {
         return dagger.internal.Preconditions.checkNotNull(reference);
     }
 
-    public static <T> T checkBuilderRequirement(T reference, Object what) {
-        if (reference == null) throw new NullPointerException(what instanceof Class ? ((Class<?>) what).getCanonicalName() + " must be set" : String.valueOf(what));
-        return reference;
+    public static <T> T e(T reference) {
+        return dagger.internal.Preconditions.checkNotNull(reference);
     }
 }

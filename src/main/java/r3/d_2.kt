@@ -1,4 +1,4 @@
 package r3
 
-// Cicerone itself under the name that the navigation module imports.
-typealias d_2<T> = com.github.terrakok.cicerone.Cicerone<T>
+// Cicerone under the name that the navigation module imports (see routing.RepositoryResult).
+typealias d_2<T> = routing.RepositoryResult<T>

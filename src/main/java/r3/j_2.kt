@@ -1,4 +1,4 @@
 package r3
 
-// Cicerone's navigator holder under the name that the navigation API imports.
-typealias j_2 = com.github.terrakok.cicerone.NavigatorHolder
+// Cicerone's navigator holder under the name that the navigation API imports (see routing.Navigator).
+typealias j_2 = routing.Navigator

@@ -26,7 +26,7 @@ fun AppTheme(
         // touch-target values it supplies; false lets components shrink below the minimum
         // interactive size.
         MaterialTheme(
-            typography = FontDefaults.defaultTextStyle(),
+            typography = defaultTextStyle,
             content = {
                 CompositionLocalProvider(
                     LocalRippleTheme provides FullAlphaRippleTheme,

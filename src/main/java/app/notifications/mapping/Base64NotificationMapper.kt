@@ -4,10 +4,9 @@ import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import ru.meltenex.sunlight.Logger2
-import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 
-class Base64NotificationMapper : Mapper<String, NotificationData?> {
+class Base64NotificationMapper {
 
     /**
      * Gson is built on first use, not when the mapper is constructed.
@@ -30,7 +29,7 @@ class Base64NotificationMapper : Mapper<String, NotificationData?> {
         Logger2.logException(tag, error)
     }
 
-    override fun map(entity: String): NotificationData? {
+    fun map(entity: String): NotificationData? {
         return try {
             // Uses the URL-safe alphabet with '-' and '_'. Input in standard Base64 with '+' or
             // '/' fails here.

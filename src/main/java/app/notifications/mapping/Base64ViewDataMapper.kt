@@ -6,12 +6,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.mapper.ViewDataDeserializer
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 
-class Base64ViewDataMapper(private val firebaseCrashlytics: FirebaseCrashlytics) :
-    Mapper<String, ViewData?> {
+class Base64ViewDataMapper(private val firebaseCrashlytics: FirebaseCrashlytics) {
 
     private val gsonLazy = lazy { createGson() }
     private val gson: Gson
@@ -37,7 +35,7 @@ class Base64ViewDataMapper(private val firebaseCrashlytics: FirebaseCrashlytics)
         Log.e(tag, error.toString())
     }
 
-    override fun map(entity: String): ViewData? {
+    fun map(entity: String): ViewData? {
         return try {
             // Uses URL-safe Base64, so input with '+' or '/' fails to decode.
             val data = Base64.decode(entity, Base64.URL_SAFE)

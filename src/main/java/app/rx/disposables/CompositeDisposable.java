@@ -115,7 +115,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             } catch (Throwable ex) {
                 // Fatal errors are rethrown at once by this call and stop the loop. Other errors
                 // are collected so that every item still gets disposed.
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<>();
                 }

@@ -56,7 +56,7 @@ private val button: WidgetButton? = null) : Parcelable {
         override fun createFromParcel(parcel: Parcel): WidgetFooterTextAndButtonPayload =
             WidgetFooterTextAndButtonPayload(
             text = if (parcel.readInt() == 0) null else TextBlock.CREATOR.createFromParcel(parcel),
-            button = if (parcel.readInt() == 0) null else WidgetButton.CREATOR.createFromParcel(parcel)
+            button = if (parcel.readInt() == 0) null else SuperAppUniversalWidgetButtonDto.CREATOR.createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<WidgetFooterTextAndButtonPayload?> = arrayOfNulls(size)

@@ -27,6 +27,10 @@ open class BasePreferences(protected val prefs: SharedPreferences) {
 
     protected fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
+    protected fun put(key: String, value: String?) = putString(key, value)
+
+    protected fun put(key: String, value: Boolean) = putBoolean(key, value)
+
     /** Stores a String, Boolean, Int, Long or Float under its own type. */
     protected fun putValue(key: String, value: Any) = prefs.edit().apply {
         when (value) {

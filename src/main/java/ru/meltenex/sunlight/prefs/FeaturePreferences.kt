@@ -2,8 +2,11 @@ package ru.meltenex.sunlight.prefs
 
 import android.content.Context
 
-/** The device's own id and the hints already shown on this device. */
-class FeaturePreferences(context: Context) : BasePreferences("feature_preferences", context) {
+/**
+ * Settings of the features on this device: the device's own id, the hints already shown, the
+ * play-share notifications and the video chat's config.
+ */
+open class FeaturePreferences(context: Context) : BasePreferences("feature_preferences", context) {
 
     fun getStoredDeviceId(): String = getString(DEVICE_ID, null) ?: ""
 
@@ -13,8 +16,28 @@ class FeaturePreferences(context: Context) : BasePreferences("feature_preference
 
     fun setBackToSunlightHintShown(shown: Boolean) = putBoolean(BACK_TO_SUNLIGHT_HINT, shown)
 
+    var notificationsEnabled: Boolean
+        get() = getBoolean(NOTIFICATIONS_ENABLED, false)
+        set(value) = putBoolean(NOTIFICATIONS_ENABLED, value)
+
+    fun isSeen(): Boolean = getBoolean(SEEN, false)
+
+    fun setSeen(seen: Boolean) = putBoolean(SEEN, seen)
+
+    fun isShown(): Boolean = getBoolean(SHOWN, false)
+
+    fun setShown(shown: Boolean) = putBoolean(SHOWN, shown)
+
+    fun getChatConfigJson(): String = getString(CHAT_CONFIG, null) ?: ""
+
+    fun saveChatConfigJson(json: String) = putString(CHAT_CONFIG, json)
+
     private companion object {
         const val DEVICE_ID = "device_id"
         const val BACK_TO_SUNLIGHT_HINT = "back_to_sunlight_hint_shown"
+        const val NOTIFICATIONS_ENABLED = "notifications_enabled"
+        const val SEEN = "seen"
+        const val SHOWN = "shown"
+        const val CHAT_CONFIG = "chat_config_json"
     }
 }

@@ -1,0 +1,15 @@
+package factory;
+
+// The dependency-injection runtime that the generated components and factories call, under the
+// name that the code imports; it hands on to Dagger's runtime (dagger.internal).
+
+public final class SingleCheck {
+    private SingleCheck() {
+    }
+
+    /** A provider that calls the given one once at most. */
+    public static <T> Provider<T> create(javax.inject.Provider<T> provider) {
+        javax.inject.Provider<T> once = dagger.internal.SingleCheck.provider(provider);
+        return once::get;
+    }
+}

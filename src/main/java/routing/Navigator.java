@@ -1,0 +1,15 @@
+package routing;
+
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+// Cicerone's navigator holder under the name that the navigation components use, with its two calls
+// under the short names that the screens call: a() takes the navigator off, b() puts one on.
+public interface Navigator extends NavigatorHolder {
+    default void a() {
+        removeNavigator();
+    }
+
+    default void b(com.github.terrakok.cicerone.Navigator navigator) {
+        setNavigator(navigator);
+    }
+}
