@@ -40,4 +40,16 @@ object Logger2 {
             }
         }
     }
+
+    @JvmStatic
+    fun error(tag: String?, message: String?) = logMessage(tag, message)
+
+    @JvmStatic
+    fun error(tag: String?, throwable: Throwable?) = logException(tag, throwable)
+
+    @JvmStatic
+    fun exception(tag: String?, throwable: Throwable?) = logException(tag, throwable)
+
+    @JvmStatic
+    fun logError(tag: String?, throwable: Throwable?) = logException(tag, throwable)
 }
