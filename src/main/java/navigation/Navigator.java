@@ -1,8 +1,6 @@
 package navigation;
 
-import com.github.terrakok.cicerone.NavigatorHolder;
-
 // Cicerone's navigator holder under the name that some components return; what they hand out is a
 // routing.Navigator, the one holder that every such name stands for.
-public interface Navigator extends NavigatorHolder {
+public interface Navigator extends com.github.terrakok.cicerone.NavigatorHolder {
 }

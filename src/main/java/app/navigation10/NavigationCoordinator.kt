@@ -9,6 +9,6 @@ class NavigationCoordinator(
 ) : DismissableScreen {
     override fun dismiss() {
         // Dismissing always opens a new onboarding flow entry.
-        router.navigateTo(OnboardingScreens.instance.createFlowEntry())
+        router.navigateTo(OnboardingScreens.createFlowEntry())
     }
 }

@@ -16,7 +16,7 @@ class ReportComponentBuilder(
      * Argument order must match ReportComponent.Factory.create: core, network, navigation.
      */
     override fun buildComponent(identifier: String): DatingFeatureApi {
-        return DaggerReportComponent.factory().create(
+        return DaggerReportComponent.builder().create(
             getDependency(CoreDependencies::class.java),
             getDependency(CoreNetworkApi::class.java),
             getDependency(CoreNavigationApi::class.java)

@@ -16,14 +16,14 @@ class SunlightWebNavigator(
      * The context is not used; the screen opens through the router with only the url.
      */
     override fun openUrl(context: Context, url: String) {
-        sunlightRouter.navigateTo(DatingWebScreen.instance.createScreen(url))
+        sunlightRouter.navigateTo(DatingWebScreen.createScreen(url))
     }
 
     /**
      * Unlike openUrl, this passes the title through to the web screen as well.
      */
     override fun openInAppBrowser(context: Context, url: String, title: String) {
-        val screen = DatingWebScreen.instance.createScreen(url = url, title = title)
+        val screen = DatingWebScreen.createScreen(url = url, title = title)
         sunlightRouter.navigateTo(screen)
     }
 

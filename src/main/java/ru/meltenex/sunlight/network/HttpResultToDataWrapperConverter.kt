@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.network.model.Status
  * Turns what an API call returned into the DataWrapper that the repositories hand on: a success
  * with the body (or the body's content), or an error with its cause and message.
  */
-class HttpResultToDataWrapperConverter(private val resource: ColorResolver) {
+class HttpResultToDataWrapperConverter(private val resourceProvider: ColorResolver) {
 
     /** For the calls whose body is the backend's envelope: its content on success, its errors otherwise. */
     fun <T> convertBaseResponse(result: Result2<BaseResponse<T>>): DataWrapper<T> =

@@ -11,8 +11,7 @@ import kotlinx.parcelize.Parcelize
 import java.lang.reflect.Type
 
 /**
- * One image of a universal widget (an avatar, an icon): its sizes as image items, how it is cut,
- * and the badge under it.
+ * One image of a universal widget (an avatar, an icon): its sizes as image items and how it is cut.
  */
 @Parcelize
 data class SuperAppUniversalWidgetImageBlockDto(
@@ -20,8 +19,6 @@ data class SuperAppUniversalWidgetImageBlockDto(
     val items: List<WidgetImageItem>,
     @SerializedName("style")
     val style: String? = null,
-    @SerializedName("sub_icon")
-    val subIcon: SuperAppUniversalWidgetImageSubIconDto? = null,
 ) : Parcelable {
 
     class Deserializer : JsonDeserializer<SuperAppUniversalWidgetImageBlockDto> {
@@ -37,7 +34,6 @@ data class SuperAppUniversalWidgetImageBlockDto(
             return SuperAppUniversalWidgetImageBlockDto(
                 items = items,
                 style = obj.get("style")?.takeIf { it.isJsonPrimitive }?.asString,
-                subIcon = obj.get("sub_icon")?.let { context.deserialize(it, SuperAppUniversalWidgetImageSubIconDto::class.java) },
             )
         }
     }

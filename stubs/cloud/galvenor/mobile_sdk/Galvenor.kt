@@ -1,0 +1,27 @@
+package cloud.galvenor.mobile_sdk
+
+import android.content.Context
+import java.util.UUID
+
+/**
+ * Stand-in for the Galvenor marketing SDK's entry point (no registry serves it): this install's
+ * device UUID, the push token that the app hands in (t) and the pushes that the user clicked (l).
+ */
+object Galvenor {
+    private val deviceUuid = UUID.randomUUID().toString()
+
+    @Volatile
+    private var pushToken: String = ""
+
+    private val clickedPushes: MutableList<String> = mutableListOf()
+
+    fun getDeviceUuid(): String = deviceUuid
+
+    fun t(context: Context, token: String) {
+        pushToken = token
+    }
+
+    fun l(context: Context, uniqueKey: String) {
+        synchronized(clickedPushes) { clickedPushes.add(uniqueKey) }
+    }
+}
