@@ -25,7 +25,7 @@ internal data class EnterProfileScreenData(
      * Field order here is the wire format: createFromParcel reads the same five values in the same
      * order, so any change must be made on both sides.
      */
-    override fun writeToParcel(s: Serializer) = with(s) {
+    override fun serializeTo(s: Serializer) = with(s) {
         writeString(requiredNameType.name)
         writeBoolean(needGender)
         writeBoolean(needBirthday)
@@ -35,7 +35,7 @@ internal data class EnterProfileScreenData(
 
     companion object CREATOR : Serializer.Creator<EnterProfileScreenData> {
 
-        override fun createFromParcel(s: Serializer): EnterProfileScreenData = with(s) {
+        override fun createFromSerializer(s: Serializer): EnterProfileScreenData = with(s) {
             // an unknown enum name is read as null
             val requiredNameType = readString()
                 ?.let {

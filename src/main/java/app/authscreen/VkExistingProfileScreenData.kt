@@ -14,7 +14,7 @@ internal data class VkExistingProfileScreenData(
     /**
      * Order must match createFromParcel: login, profile, askPassword, sid, canSkipPassword.
      */
-    override fun writeToParcel(s: Serializer) = with(s) {
+    override fun serializeTo(s: Serializer) = with(s) {
         writeString(login)
         writeParcelable(authProfileInfo)
         writeBoolean(askPassword)
@@ -24,7 +24,7 @@ internal data class VkExistingProfileScreenData(
 
     companion object CREATOR : Serializer.Creator<VkExistingProfileScreenData> {
 
-        override fun createFromParcel(s: Serializer): VkExistingProfileScreenData = with(s) {
+        override fun createFromSerializer(s: Serializer): VkExistingProfileScreenData = with(s) {
             // Every field is non-null, so each read is asserted with !!; a missing value fails at
             // once.
             val login = readString()!!

@@ -34,5 +34,5 @@ sealed class ExtendTokenData : Serializer.Serializable2 {
         }
     }
     // Stateless variants: nothing to write.
-    override fun writeTo(s: Serializer) = Unit
+    override fun serializeTo(s: Serializer) = Unit
 }

@@ -7,7 +7,7 @@ data class RegistrationTrackingElement(
     val name: TrackingElement.Registration,
     val value: String
 ) : Serializer.BaseSerializable() {
-    override fun writeTo(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         // Stored by ordinal, so reordering or removing Registration constants misreads saved data.
         s.writeInt(name.ordinal)
         s.writeString(value)

@@ -16,7 +16,7 @@ data class VkValidatePhoneRouterInfo(
     /**
      * Write order must mirror createFromSerializer exactly, since reads are positional.
      */
-    override fun writeTo(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeBoolean(killPreviousAuth)
         s.writeParcelable(verificationScreenData)
         s.writeString(sid)

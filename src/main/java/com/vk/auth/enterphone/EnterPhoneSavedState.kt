@@ -12,7 +12,7 @@ import com.vk.core.serialize.Serializer
  */
 sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializable() {
 
-    override fun write(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeString(sid)
     }
 
@@ -21,7 +21,7 @@ sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializabl
             val isAuth: Boolean
     ) : EnterPhoneSavedState(sid) {
 
-        override fun write(s: Serializer) {
+        override fun serializeTo(s: Serializer) {
             super.write(s)
             // The flag is stored as a single byte, 1 or 0. The reader treats any nonzero byte as
             // true.
@@ -57,7 +57,7 @@ sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializabl
             val authState: AuthState
     ) : EnterPhoneSavedState(sid) {
 
-        override fun write(s: Serializer) {
+        override fun serializeTo(s: Serializer) {
             super.write(s)
             s.writeParcelable(authState)
         }
@@ -88,7 +88,7 @@ sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializabl
             val preFillPhoneWithoutCode: String?
     ) : EnterPhoneSavedState(sid) {
 
-        override fun write(s: Serializer) {
+        override fun serializeTo(s: Serializer) {
             super.write(s)
             // Both fields may be null; the creator reads them back as nullable.
             s.writeParcelable(preFillCountry)

@@ -14,13 +14,13 @@ data class SignUpData(
     private val gender: VkGender,
     private val birthday: BirthDate?,
     private val avatarUri: Uri?,
-) : Serializer.StreamParcelable() {
+) : Serializer.StreamParcelableAdapter() {
 
     /**
      * Field order here must match createFromSerializer exactly. Reordering either side corrupts
      * the data read back.
      */
-    override fun writeToParcel(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeString(phone)
         s.writeString(gender.value)
         s.writeParcelable(birthday)

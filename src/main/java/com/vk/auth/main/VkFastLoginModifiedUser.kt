@@ -9,12 +9,12 @@ import com.vk.silentauth.SilentAuthInfo
 data class VkFastLoginModifiedUser internal constructor(
     private val user: SilentAuthInfo,
     val modifyInfo: VkFastLoginModifyInfo?
-) : Serializer.StreamParcelable() {
+) : Serializer.StreamParcelableAdapter() {
 
     /**
      * Write order must match the read order in createFromSerializer.
      */
-    override fun writeToParcel(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeParcelable(user)
         s.writeParcelable(modifyInfo)
     }

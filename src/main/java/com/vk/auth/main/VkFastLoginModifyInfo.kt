@@ -15,12 +15,12 @@ class VkFastLoginModifyInfo private constructor(
     private val flags: Int,
     val avatar: Bitmap,
     private val extras: Bundle?
-) : Serializer.StreamParcelable() {
+) : Serializer.StreamParcelableAdapter() {
 
     /**
      * Seven fields, read back in this exact order. Only middleName and extras may be null.
      */
-    override fun writeToParcel(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeString(firstName)
         s.writeString(lastName)
         s.writeString(phone)

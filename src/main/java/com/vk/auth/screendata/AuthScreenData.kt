@@ -34,23 +34,23 @@ sealed class AuthScreenData(
 
         // hasAnotherVerificationMethods, validationResult and availableLoginByPassword are not
         // written, so they come back as their defaults after a round trip.
-        override fun R(s: Serializer) {
-            s.L(login)
-            s.L(maskedLogin)
-            s.L(sid)
-            s.v(autoLogin)
-            s.v(useFlowWithoutPassword)
+        override fun serializeTo(s: Serializer) {
+            s.writeString(login)
+            s.writeString(maskedLogin)
+            s.writeString(sid)
+            s.writeBoolean(autoLogin)
+            s.writeBoolean(useFlowWithoutPassword)
         }
 
         companion object {
             @JvmField
             val CREATOR: Serializer.Creator<LoginAuthData> = object : Serializer.Creator<LoginAuthData> {
-                override fun a(s: Serializer) = LoginAuthData(
-                    login = s.u()!!,
-                    maskedLogin = s.u()!!,
-                    sid = s.u()!!,
-                    autoLogin = s.e(),
-                    useFlowWithoutPassword = s.e()
+                override fun createFromSerializer(s: Serializer) = LoginAuthData(
+                    login = s.readString()!!,
+                    maskedLogin = s.readString()!!,
+                    sid = s.readString()!!,
+                    autoLogin = s.readBoolean(),
+                    useFlowWithoutPassword = s.readBoolean()
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<LoginAuthData?>(size)
@@ -80,19 +80,19 @@ sealed class AuthScreenData(
          * Only the three strings are written. hasAnotherVerificationMethods and
          * useFlowWithoutPassword come back false when read.
          */
-        override fun R(s: Serializer) {
-            s.L(login)
-            s.L(maskedLogin)
-            s.L(sid)
+        override fun serializeTo(s: Serializer) {
+            s.writeString(login)
+            s.writeString(maskedLogin)
+            s.writeString(sid)
         }
 
         companion object {
             @JvmField
             val CREATOR: Serializer.Creator<EmailAuthData> = object : Serializer.Creator<EmailAuthData> {
-                override fun a(s: Serializer) = EmailAuthData(
-                    login = s.u()!!,
-                    maskedEmail = s.u()!!,
-                    sid = s.u()!!
+                override fun createFromSerializer(s: Serializer) = EmailAuthData(
+                    login = s.readString()!!,
+                    maskedEmail = s.readString()!!,
+                    sid = s.readString()!!
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<EmailAuthData?>(size)
@@ -124,30 +124,30 @@ sealed class AuthScreenData(
         /**
          * login holds the phone, so CREATOR reads this first value back into phone.
          */
-        override fun R(s: Serializer) {
-            s.L(login)
-            s.L(maskedLogin)
-            s.L(sid)
-            s.v(hasAnotherVerificationMethods)
+        override fun serializeTo(s: Serializer) {
+            s.writeString(login)
+            s.writeString(maskedLogin)
+            s.writeString(sid)
+            s.writeBoolean(hasAnotherVerificationMethods)
             // This value may be null, so the read side has no !! for it.
-            s.G(validationResult)
-            s.v(autoLogin)
-            s.v(useFlowWithoutPassword)
-            s.v(availableLoginByPassword)
+            s.writeParcelable(validationResult)
+            s.writeBoolean(autoLogin)
+            s.writeBoolean(useFlowWithoutPassword)
+            s.writeBoolean(availableLoginByPassword)
         }
 
         companion object {
             @JvmField
             val CREATOR: Serializer.Creator<PhoneAuthData> = object : Serializer.Creator<PhoneAuthData> {
-                override fun a(s: Serializer) = PhoneAuthData(
-                    phone = s.u()!!,
-                    maskedPhone = s.u()!!,
-                    sid = s.u()!!,
-                    hasAnotherVerificationMethods = s.e(),
-                    validationResult = s.o(VkAuthValidatePhoneResult::class.java.classLoader),
-                    autoLogin = s.e(),
-                    useFlowWithoutPassword = s.e(),
-                    availableLoginByPassword = s.e()
+                override fun createFromSerializer(s: Serializer) = PhoneAuthData(
+                    phone = s.readString()!!,
+                    maskedPhone = s.readString()!!,
+                    sid = s.readString()!!,
+                    hasAnotherVerificationMethods = s.readBoolean(),
+                    validationResult = s.readParcelable(VkAuthValidatePhoneResult::class.java.classLoader),
+                    autoLogin = s.readBoolean(),
+                    useFlowWithoutPassword = s.readBoolean(),
+                    availableLoginByPassword = s.readBoolean()
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<PhoneAuthData?>(size)

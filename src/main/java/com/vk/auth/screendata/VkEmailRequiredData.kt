@@ -23,31 +23,31 @@ data class VkEmailRequiredData(
     /**
      * Field order here must match the read order in CREATOR. Change both together.
      */
-    override fun R(s: Serializer) {
-        s.L(accessToken)
-        s.N(domains)
-        s.L(domain)
-        s.L(username)
+    override fun serializeTo(s: Serializer) {
+        s.writeString(accessToken)
+        s.writeStringList(domains)
+        s.writeString(domain)
+        s.writeString(username)
         // Stored by constant name, so renaming a constant stops earlier written data from being
         // read.
-        s.L(adsAcceptance.name)
-        s.G(authMetaInfo)
+        s.writeString(adsAcceptance.name)
+        s.writeParcelable(authMetaInfo)
     }
 
     companion object {
         @JvmField
         val CREATOR: Serializer.Creator<VkEmailRequiredData> = object : Serializer.Creator<VkEmailRequiredData> {
-            override fun a(s: Serializer) = VkEmailRequiredData(
-                accessToken = s.u()!!,
-                domains = s.b()!!.toList(),
-                domain = s.u()!!,
-                username = s.u(),
-                adsAcceptance = s.u()?.run {
+            override fun createFromSerializer(s: Serializer) = VkEmailRequiredData(
+                accessToken = s.readString()!!,
+                domains = s.readStringArray()!!.toList(),
+                domain = s.readString()!!,
+                username = s.readString(),
+                adsAcceptance = s.readString()?.run {
                     // Locale.US keeps case mapping independent of the device locale. An
                     // unrecognised name gives null, and the !! after the block then throws.
                     runCatching { AdsAcceptance.valueOf(uppercase(Locale.US)) }.getOrNull()
                 }!!,
-                authMetaInfo = s.o(AuthMetaInfo::class.java.classLoader)!!
+                authMetaInfo = s.readParcelable(AuthMetaInfo::class.java.classLoader)!!
             )
 
             override fun newArray(size: Int) = arrayOfNulls<VkEmailRequiredData?>(size)

@@ -24,7 +24,7 @@ data class VkAuthPhone(
 
     companion object {
         @JvmField
-        val CREATOR: Serializer.Creator<VkAuthPhone> = object : Serializer.Creator<VkAuthPhone>() {
+        val CREATOR: Serializer.Creator<VkAuthPhone> = object : Serializer.Creator<VkAuthPhone> {
             override fun createFromSerializer(s: Serializer): VkAuthPhone {
                 // Both reads use !!, so a stream missing either value throws instead of producing
                 // a partial phone.

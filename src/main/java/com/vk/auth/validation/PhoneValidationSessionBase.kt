@@ -17,7 +17,7 @@ abstract class PhoneValidationSessionBase private constructor(
      * Both CREATORs read fields back in exactly this order, so reordering or inserting a write
      * here breaks restoring both session types.
      */
-    override fun writeToParcel(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeString(sid)
         s.writeBoolean(fromDialog)
         s.writeBoolean(isAuth)
@@ -62,7 +62,7 @@ abstract class PhoneValidationSessionBase private constructor(
         /**
          * `phoneMask` goes after the base fields, so it must also be read last.
          */
-        override fun writeToParcel(s: Serializer) {
+        override fun serializeTo(s: Serializer) {
             super.writeToParcel(s)
             s.writeString(phoneMask)
         }

@@ -55,7 +55,7 @@ internal data class ModalAuthInfo(
         // Reads the fields in the same order serializeTo writes them.
         @JvmField
         val CREATOR: Serializer.Creator<ModalAuthInfo> = object : Serializer.Creator<ModalAuthInfo> {
-            override fun create(s: Serializer): ModalAuthInfo {
+            override fun createFromSerializer(s: Serializer): ModalAuthInfo {
                 // A null string in any !! position throws on read, so writers must always supply
                 // those fields.
                 return ModalAuthInfo(

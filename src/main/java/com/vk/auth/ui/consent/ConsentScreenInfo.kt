@@ -15,7 +15,7 @@ data class ConsentScreenInfo(
     companion object {
         @JvmField
         val CREATOR: Serializer.Creator<ConsentScreenInfo> = object : Serializer.Creator<ConsentScreenInfo> {
-            override fun create(s: Serializer): ConsentScreenInfo {
+            override fun createFromSerializer(s: Serializer): ConsentScreenInfo {
                 return ConsentScreenInfo(
                     clientId = s.readIntOrNull(),
                     clientName = s.readString()!!,

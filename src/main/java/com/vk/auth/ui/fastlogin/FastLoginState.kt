@@ -18,7 +18,7 @@ sealed class FastLoginState private constructor(
 
     object Loading : FastLoginState(VkFastLoginStateChangeListener.State.LOADING) {
         @JvmField
-        val CREATOR: Serializer.Creator<Loading> = object : Serializer.Creator<Loading>() {
+        val CREATOR: Serializer.Creator<Loading> = object : Serializer.Creator<Loading> {
             // Returns the singleton, so identity checks on Loading still hold after restore.
             override fun createFromSerializer(s: Serializer): Loading = Loading
 
@@ -37,7 +37,7 @@ sealed class FastLoginState private constructor(
 
         companion object {
             @JvmField
-            val CREATOR: Serializer.Creator<NoNeedData> = object : Serializer.Creator<NoNeedData>() {
+            val CREATOR: Serializer.Creator<NoNeedData> = object : Serializer.Creator<NoNeedData> {
                 override fun createFromSerializer(s: Serializer): NoNeedData {
                     return NoNeedData(
                         userInfo = s.readParcelable(FastLoginUserInfo::class.java.classLoader) as FastLoginUserInfo?
@@ -71,7 +71,7 @@ sealed class FastLoginState private constructor(
 
         companion object {
             @JvmField
-            val CREATOR: Serializer.Creator<LoadedUsers> = object : Serializer.Creator<LoadedUsers>() {
+            val CREATOR: Serializer.Creator<LoadedUsers> = object : Serializer.Creator<LoadedUsers> {
                 override fun createFromSerializer(s: Serializer): LoadedUsers {
                     return LoadedUsers(
                         users = s.readParcelableList(FastLoginUser::class.java.classLoader),
@@ -100,7 +100,7 @@ sealed class FastLoginState private constructor(
 
         companion object {
             @JvmField
-            val CREATOR: Serializer.Creator<ProvidedUser> = object : Serializer.Creator<ProvidedUser>() {
+            val CREATOR: Serializer.Creator<ProvidedUser> = object : Serializer.Creator<ProvidedUser> {
                 override fun createFromSerializer(s: Serializer): ProvidedUser {
                     return ProvidedUser(
                         phone = s.readString()!!,
@@ -144,7 +144,7 @@ sealed class FastLoginState private constructor(
 
         companion object {
             @JvmField
-            val CREATOR: Serializer.Creator<EnterLogin> = object : Serializer.Creator<EnterLogin>() {
+            val CREATOR: Serializer.Creator<EnterLogin> = object : Serializer.Creator<EnterLogin> {
                 override fun createFromSerializer(s: Serializer): EnterLogin {
                     return EnterLogin(
                         phone = s.readParcelable(VkAuthPhone::class.java.classLoader)!! as VkAuthPhone,

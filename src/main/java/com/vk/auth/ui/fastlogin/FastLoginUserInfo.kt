@@ -12,13 +12,13 @@ class FastLoginUserInfo(
 ) : Serializer.BaseSerializable() {
 
     /**
-     * The three s.u() calls in CREATOR fill the constructor by position, so their order must match
+     * The three s.readString() calls in CREATOR fill the constructor by position, so their order must match
      * this one.
      */
-    override fun R(s: Serializer) {
-        s.L(fullName)
-        s.L(phone)
-        s.L(avatarUrl)
+    override fun serializeTo(s: Serializer) {
+        s.writeString(fullName)
+        s.writeString(phone)
+        s.writeString(avatarUrl)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -50,10 +50,10 @@ class FastLoginUserInfo(
         @JvmField
         val CREATOR = object : Serializer.Creator<FastLoginUserInfo> {
             override fun newArray(size: Int): Array<FastLoginUserInfo?> = arrayOfNulls(size)
-            override fun a(s: Serializer): FastLoginUserInfo = FastLoginUserInfo(
-                s.u(),
-                s.u(),
-                s.u()
+            override fun createFromSerializer(s: Serializer): FastLoginUserInfo = FastLoginUserInfo(
+                s.readString(),
+                s.readString(),
+                s.readString()
             )
         }
     }

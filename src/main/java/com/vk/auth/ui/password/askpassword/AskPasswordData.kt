@@ -20,7 +20,7 @@ sealed class AskPasswordData : Serializer.BaseSerializable() {
         /**
          * The field order here must match the read order in deserialize: fullName, phone, avatar.
          */
-        override fun serialize(s: Serializer) {
+        override fun serializeTo(s: Serializer) {
             s.writeString(fullName)
             s.writeString(phone)
             s.writeString(avatar)
@@ -29,7 +29,7 @@ sealed class AskPasswordData : Serializer.BaseSerializable() {
         companion object ExtendTokenDataFactory {
             @JvmField
             val CREATOR: Serializer.Creator<ExtendTokenData> = object : Serializer.Creator<ExtendTokenData> {
-                override fun deserialize(s: Serializer): ExtendTokenData {
+                override fun createFromSerializer(s: Serializer): ExtendTokenData {
                     // All three fields may be null and are read back in the order they were
                     // written.
                     return ExtendTokenData(s.readString(), s.readString(), s.readString())

@@ -19,7 +19,7 @@ class ForcedPasswordData(
     /**
      * isPhoneSid and user are fixed by the constructor and are not written.
      */
-    override fun serialize(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         s.writeString(login)
         s.writeString(sid)
         s.writeString(forcedPassword)
@@ -28,7 +28,7 @@ class ForcedPasswordData(
     companion object ForcedPasswordDataFactory {
         @JvmField
         val CREATOR: Serializer.Creator<ForcedPasswordData> = object : Serializer.Creator<ForcedPasswordData> {
-            override fun deserialize(s: Serializer): ForcedPasswordData {
+            override fun createFromSerializer(s: Serializer): ForcedPasswordData {
                 return ForcedPasswordData(
                     s.readString()!!,
                     s.readString(),

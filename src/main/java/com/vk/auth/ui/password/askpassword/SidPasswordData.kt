@@ -7,7 +7,7 @@ import com.vk.core.serialize.Serializer
  */
 internal class SidPasswordData(sid: String?, user: AskPasswordData.ExtendTokenData) : LoginAskPasswordData("", sid, false, user) {
 
-    override fun writeToParcel(s: Serializer) {
+    override fun serializeTo(s: Serializer) {
         // Write order must match the read order in restore: sid first, then user.
         s.writeString(sid)
         s.writeParcelable(user)
@@ -17,7 +17,7 @@ internal class SidPasswordData(sid: String?, user: AskPasswordData.ExtendTokenDa
         @JvmField
         val CREATOR: Serializer.Creator<SidPasswordData> = object :
             Serializer.Creator<SidPasswordData> {
-            override fun restore(s: Serializer): SidPasswordData {
+            override fun createFromSerializer(s: Serializer): SidPasswordData {
                 // Throws if the parcel holds no user, so user must never be written as null.
                 return SidPasswordData(s.readString(), s.readParcelable(AskPasswordData.ExtendTokenData::class.java.classLoader)!!)
             }

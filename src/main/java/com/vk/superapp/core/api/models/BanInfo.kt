@@ -26,7 +26,7 @@ data class BanInfo(
 
     companion object {
         @JvmField
-        val CREATOR = object : Serializer.Creator<BanInfo>() {
+        val CREATOR = object : Serializer.Creator<BanInfo> {
             override fun createFromSerializer(s: Serializer) = BanInfo(
                 memberName = s.readString(),
                 accessToken = s.readString(),

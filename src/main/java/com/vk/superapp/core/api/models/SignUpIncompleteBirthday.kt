@@ -19,7 +19,7 @@ data class SignUpIncompleteBirthday(
 
     companion object {
         @JvmField
-        val CREATOR = object : Serializer.Creator<SignUpIncompleteBirthday>() {
+        val CREATOR = object : Serializer.Creator<SignUpIncompleteBirthday> {
             override fun createFromSerializer(s: Serializer) = SignUpIncompleteBirthday(
                 day = s.readNullableInt(),
                 month = s.readNullableInt(),

@@ -33,7 +33,7 @@ data class SignUpIncompleteFieldsModel(
     companion object {
         @JvmField
         val CREATOR: Serializer.Creator<SignUpIncompleteFieldsModel> =
-            object : Serializer.Creator<SignUpIncompleteFieldsModel>() {
+            object : Serializer.Creator<SignUpIncompleteFieldsModel> {
                 override fun createFromSerializer(s: Serializer): SignUpIncompleteFieldsModel {
                     return SignUpIncompleteFieldsModel(
                         birthday = s.readStreamParcelable(SignUpIncompleteBirthday::class.java.classLoader),

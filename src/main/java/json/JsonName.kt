@@ -1,0 +1,4 @@
+package json
+
+// Gson's field-name annotation under the name that the DTOs import.
+typealias JsonName = com.google.gson.annotations.SerializedName

@@ -1,0 +1,32 @@
+package ne;
+
+// The dependency-injection runtime that the generated components and factories call, under the
+// name that the code imports; it hands on to Dagger's runtime (dagger.internal).
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** One instance, made on the first get(), for every later get(). */
+    public static <T> g_2<T> d(javax.inject.Provider<T> provider) {
+        if (provider instanceof Memo) return (g_2<T>) provider;
+        return new Memo<>(dagger.internal.DoubleCheck.provider(provider));
+    }
+
+    public static <T> dagger.Lazy<T> a(javax.inject.Provider<T> provider) {
+        return dagger.internal.DoubleCheck.lazy(provider);
+    }
+
+    private static final class Memo<T> implements g_2<T> {
+        private final javax.inject.Provider<T> once;
+
+        Memo(javax.inject.Provider<T> once) {
+            this.once = once;
+        }
+
+        @Override
+        public T get() {
+            return once.get();
+        }
+    }
+}
