@@ -1,15 +1,14 @@
 package app.data.entity
 
+import app.domain.entity.VerificationSlideData
 import ru.meltenex.sunlight.verification_impl.data.model.VerificationSlideType
 
 /**
- * Base for verification slides; the type starts as null until setType assigns it.
+ * Base for verification slides; the type starts as null until the deserializer assigns it.
  */
 abstract class VerificationSlide {
 
-    private var type: VerificationSlideType? = null
+    abstract val data: VerificationSlideData
 
-    fun setType(type: VerificationSlideType?) {
-        this.type = type
-    }
+    internal var type: VerificationSlideType? = null
 }

@@ -6,9 +6,8 @@ import app.domain.entity.VerificationExampleSlide
 import app.domain.entity.VerificationRejectedSlide
 import app.domain.entity.VerificationSuccessSlide
 import app.slides.SlideItem
-import ru.meltenex.sunlight.mapper.Mapper
 
-class ViewItemMapper : Mapper<VerificationSlide, SlideItem> {
+class ViewItemMapper {
 
     /**
      * The continue and close buttons are optional here, and a missing one yields empty button
@@ -16,56 +15,48 @@ class ViewItemMapper : Mapper<VerificationSlide, SlideItem> {
      */
     private fun mapBasicItem(item: VerificationComparingSlide): SlideItem.ComparingSlide {
         return SlideItem.ComparingSlide(
-            exampleTitle = item.data.exampleTitle,
-            exampleDescription = item.data.exampleDescription,
-            exampleDetailImageUrl = item.data.exampleDetailImage.url,
-            compareImageUrl = item.data.compareImageUrl,
-            closePhotoButtonText = item.data.closePhotoButton?.viewTitle.orEmpty(),
-            continueButtonText = item.data.continueButton?.viewTitle.orEmpty(),
+            title = item.data.title,
+            description = item.data.description,
+            photoUrl = item.data.photo.url.orEmpty(),
+            verificationGesture = item.data.verificationGesture,
+            retryButtonLabel = item.data.retryButton?.viewTitle.orEmpty(),
+            nextButtonLabel = item.data.nextButton?.viewTitle.orEmpty(),
         )
     }
 
     private fun mapShortItem(item: VerificationExampleSlide): SlideItem.ExampleSlide {
         return SlideItem.ExampleSlide(
-            exampleTitle = item.data.exampleTitle,
-            exampleDescription = item.data.exampleDescription,
-            exampleImageUrl = item.data.exampleImage.url,
-            buttonText = item.data.button?.viewTitle.orEmpty(),
+            title = item.data.title,
+            description = item.data.description,
+            photoUrl = item.data.photo.url.orEmpty(),
+            photoButtonLabel = item.data.photoButton?.viewTitle.orEmpty(),
         )
     }
 
-    /**
-     * Unlike the other slides, every image, icon and button is read without null checks; only
-     * viewTitle falls back to empty.
-     */
     private fun mapDetailedItem(item: VerificationRejectedSlide): SlideItem.RejectedSlide {
         return SlideItem.RejectedSlide(
-            failureTitle = item.data.failureTitle,
-            failureDescription = item.data.failureDescription,
-            headerIconUrl = item.data.headerIconUrl,
-            detailImageUrl = item.data.detailImage.url,
-            exampleImageUrl = item.data.exampleImage.url,
-            tryAgainIconUrl = item.data.tryAgainIcon.url,
-            attentionIconUrl = item.data.attentionIcon.url,
-            closePhotoButtonText = item.data.closePhotoButton.viewTitle.orEmpty(),
-            cancelButtonText = item.data.cancelButton.viewTitle.orEmpty(),
+            title = item.data.title,
+            description = item.data.description,
+            text = item.data.text,
+            userPhotoUrl = item.data.userPhoto.url.orEmpty(),
+            examplePhotoUrl = item.data.examplePhoto.url.orEmpty(),
+            exampleIconUrl = item.data.exampleIcon.url.orEmpty(),
+            userIconUrl = item.data.userIcon.url.orEmpty(),
+            retryButtonLabel = item.data.retryButton.viewTitle.orEmpty(),
+            skipButtonLabel = item.data.skipButton.viewTitle.orEmpty(),
         )
     }
 
     private fun mapCompactItem(item: VerificationSuccessSlide): SlideItem.SuccessSlide {
         return SlideItem.SuccessSlide(
-            iconTitle = item.data.iconTitle,
-            iconSubtitle = item.data.iconSubtitle,
-            iconUrl = item.data.icon.url,
-            closeButtonText = item.data.closeButton.viewTitle.orEmpty(),
+            iconUrl = item.data.icon.url.orEmpty(),
+            title = item.data.title,
+            text = item.data.text,
+            closeButtonLabel = item.data.closeButton.viewTitle.orEmpty(),
         )
     }
 
-    /**
-     * Slide types not listed give null, so new subclasses are silently dropped until a branch is
-     * added.
-     */
-    override fun map(entity: VerificationSlide): SlideItem? {
+    fun map(entity: VerificationSlide): SlideItem? {
         return when (entity) {
             is VerificationExampleSlide -> mapShortItem(entity)
             is VerificationComparingSlide -> mapBasicItem(entity)

@@ -7,13 +7,12 @@ import ru.meltenex.sunlight.mapper.Mapper
 class DalviRiaDataMapper : Mapper<DeactivationCodeResponse, DeactivationCode> {
 
     /**
-     * Maps a deactivation code response: title becomes the code and expireSeconds becomes
-     * expireTime.
+     * Maps a deactivation code response: its title and expireSeconds are the code's.
      */
     override fun map(entity: DeactivationCodeResponse): DeactivationCode {
         return DeactivationCode(
-            code = entity.title,
-            expireTime = entity.expireSeconds
+            title = entity.title,
+            expireSeconds = entity.expireSeconds
         )
     }
 }
