@@ -20,7 +20,7 @@ import app.slides.SlideItem
 import app.verification.di.VerificationInjector
 import app.livedata.ViewModelFactory
 
-internal class VerificationSuccessFragment : BaseFragment(R.layout.fragment_verification_success) {
+class VerificationSuccessFragment : BaseFragment(R.layout.fragment_verification_success) {
 
     /**
      * Filled in onAttached; the view model factory reads it lazily, so viewModel must not be

@@ -5,7 +5,7 @@ import R6.c_2
 /**
  * VK has no counterpart here; the annotation values mirror AuthType.propertyName.
  */
-internal enum class ConfirmationCodeSentBy {
+enum class ConfirmationCodeSentBy {
     @c_2("sms") SMS,
     @c_2("flashcall") FLASHCALL,
     @c_2("email") EMAIL;

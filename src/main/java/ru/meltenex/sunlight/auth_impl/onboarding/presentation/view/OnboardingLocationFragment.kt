@@ -32,7 +32,7 @@ import ru.meltenex.sunlight.network.model.Status
 import auth.LocationStepUiModel
 import app.livedata.ViewModelFactory
 
-internal class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_location) {
+class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_location) {
 
     @Inject
     lateinit var viewModelProvider: Provider<OnboardingLocationViewModel>
