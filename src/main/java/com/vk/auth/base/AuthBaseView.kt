@@ -7,7 +7,7 @@ import com.vk.auth.main.AuthStatSender
 /**
  * Presenter contract driven by the screen's lifecycle callbacks and state saving.
  */
-internal interface AuthBaseView<V : AuthBaseScreenView> {
+interface AuthBaseView<V : AuthBaseScreenView> {
     /**
      * Screen reported through AuthStatSender.
      */
