@@ -103,7 +103,10 @@ class Serializer(private val parcel: Parcel) {
 
     /** Makes the object back from what its [StreamParcelable.serializeTo] wrote. */
     interface Creator<T> : Parcelable.Creator<T> {
-        fun createFromSerializer(s: Serializer): T
+        // an implementation overrides one of the two
+        fun createFromSerializer(s: Serializer): T = create(s)
+
+        fun create(s: Serializer): T = createFromSerializer(s)
 
         override fun createFromParcel(source: Parcel): T = createFromSerializer(Serializer(source))
     }
