@@ -7,7 +7,7 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
 
 sealed class BannerItem : Parcelable {
-    data class Data(
+    data class ChatRoomItem(
         val roomId: String,
         val title: String,
         val avatarUrl: String,
@@ -33,7 +33,7 @@ sealed class BannerItem : Parcelable {
          * fields change.
          */
         override fun toString() =
-            "Data(roomId=$roomId, " +
+            "ChatRoomItem(roomId=$roomId, " +
                     "title=$title, " +
                     "avatarUrl=$avatarUrl, " +
                     "lastMessage=$lastMessage, " +
@@ -77,12 +77,12 @@ sealed class BannerItem : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        companion object CREATOR : Parcelable.Creator<Data> {
-            override fun createFromParcel(parcel: Parcel): Data {
+        companion object CREATOR : Parcelable.Creator<ChatRoomItem> {
+            override fun createFromParcel(parcel: Parcel): ChatRoomItem {
                 // Fields are read in exactly the order writeToParcel wrote them, and a parcel
                 // holds no field names. Adding, removing or reordering a field on one side only
                 // shifts every later read onto the wrong bytes.
-                return Data(
+                return ChatRoomItem(
                     roomId = parcel.readString()!!,
                     title = parcel.readString()!!,
                     avatarUrl = parcel.readString()!!,
@@ -91,7 +91,7 @@ sealed class BannerItem : Parcelable {
                     isIncoming = parcel.readInt() != 0,
                     date = parcel.readString()!!,
                     dateTimestamp = parcel.readLong(),
-                    status = parcel.readParcelable(Data::class.java.classLoader)!!,
+                    status = parcel.readParcelable(ChatRoomItem::class.java.classLoader)!!,
                     roomState = VideoChatState.valueOf(parcel.readString()!!),
                     lastUpdatedTimestamp = parcel.readLong(),
                     otherUserId = parcel.readString()!!,
@@ -103,7 +103,7 @@ sealed class BannerItem : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Data?> {
+            override fun newArray(size: Int): Array<ChatRoomItem?> {
                 return arrayOfNulls(size)
             }
         }
@@ -142,7 +142,7 @@ sealed class BannerItem : Parcelable {
         }
     }
 
-    data class Banner(
+    data class AvatarBanner(
         val viewData: ViewData,
         val title: String,
         val subtitle: String,
@@ -159,9 +159,9 @@ sealed class BannerItem : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        companion object CREATOR : Parcelable.Creator<Banner> {
-            override fun createFromParcel(parcel: Parcel): Banner {
-                return Banner(
+        companion object CREATOR : Parcelable.Creator<AvatarBanner> {
+            override fun createFromParcel(parcel: Parcel): AvatarBanner {
+                return AvatarBanner(
                     viewData = parcel.readSerializable()!! as ViewData,
                     title = parcel.readString()!!,
                     subtitle = parcel.readString()!!,
@@ -170,7 +170,7 @@ sealed class BannerItem : Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Banner?> {
+            override fun newArray(size: Int): Array<AvatarBanner?> {
                 return arrayOfNulls(size)
             }
         }
@@ -205,19 +205,19 @@ sealed class BannerItem : Parcelable {
         }
     }
 
-    data class Title(val title: String) : BannerItem() {
+    data class TitleBanner(val title: String) : BannerItem() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(title)
         }
 
         override fun describeContents(): Int = 0
 
-        companion object CREATOR : Parcelable.Creator<Title> {
-            override fun createFromParcel(parcel: Parcel): Title {
-                return Title(parcel.readString()!!)
+        companion object CREATOR : Parcelable.Creator<TitleBanner> {
+            override fun createFromParcel(parcel: Parcel): TitleBanner {
+                return TitleBanner(parcel.readString()!!)
             }
 
-            override fun newArray(size: Int): Array<Title?> {
+            override fun newArray(size: Int): Array<TitleBanner?> {
                 return arrayOfNulls(size)
             }
         }

@@ -13,9 +13,9 @@ class ChatListItemMapper {
         // Without banner data no counter is added; a missing like count becomes an empty string.
         val firstCounter = bannerData?.let { bannerData ->
             ListItem.CounterItem(
-                counterText = bannerData.likeLabel,
-                counterValue = bannerData.likeCounter ?: "",
-                action = bannerData.link
+                label = bannerData.likeLabel,
+                likeCounter = bannerData.likeCounter ?: "",
+                viewData = bannerData.link
             )
         }
 
@@ -24,25 +24,25 @@ class ChatListItemMapper {
                 userId = room.otherUserId,
                 roomId = room.roomId,
                 avatarUrl = room.avatarUrl,
-                userName = room.title,
-                isUnread = room.isUnreadRoom,
-                isOtherUserBlocked = room.isOtherUserBlocked
+                name = room.title,
+                isUnreadRoom = room.isUnreadRoom,
+                isBlocked = room.isOtherUserBlocked
             )
         }
 
         // The counter, when present, is always the first slider item, ahead of the rooms.
         val listItems = listOfNotNull(firstCounter) + chatItems
 
-        return BannerItem.SliderBanner(items = listItems)
+        return BannerItem.SliderBanner(slideItems = listItems)
     }
 
     private fun buildBannerSection(
         bannerData: BradaTro,
     ): BannerItem.EmptyBanner {
         return BannerItem.EmptyBanner(
-            onClick = bannerData.link,
-            message = bannerData.title,
-            title = bannerData.subtitle,
+            viewData = bannerData.link,
+            title = bannerData.title,
+            subtitle = bannerData.subtitle,
             iconUrl = bannerData.icon?.url ?: "",
         )
     }
@@ -51,11 +51,11 @@ class ChatListItemMapper {
         bannerData: BradaTro,
     ): BannerItem.AvatarBanner {
         return BannerItem.AvatarBanner(
-            onClick = bannerData.link,
-            message = bannerData.title,
-            title = bannerData.subtitle,
-            iconUrls = bannerData.likes.map { it.avatar.url ?: "" },
-            counterValue =  bannerData.likeCounter ?: ""
+            viewData = bannerData.link,
+            title = bannerData.title,
+            subtitle = bannerData.subtitle,
+            avatarUrls = bannerData.likes.map { it.avatar.url ?: "" },
+            likeCounter =  bannerData.likeCounter ?: ""
         )
     }
 

@@ -23,7 +23,7 @@ class VideoChatItemMapper(
         val avatarUrl = videoChatGetAvatarByCustomerIdInteractor.buildRoomId(data.otherUserCustomerId)
         val verificationIconUrl = videoChatGetVerificationIconByIdInteractor.buildChatUrl(data.otherUserCustomerId)
         return BannerItem.ChatRoomItem(
-            username = r.otherUserName ?: "",
+            title = r.otherUserName ?: "",
             lastMessage = lastMessageMapper.formatLastMessage(
                 lastMessage = r.lastMessage,
                 isBlocked = r.isOtherUserBlocked
@@ -32,17 +32,17 @@ class VideoChatItemMapper(
             avatarUrl = avatarUrl,
             isMessageTypeIconShow = r.lastMessage.isVideoMessage || r.lastMessage.isTextMessage,
             isIncoming = r.isIncoming,
-            unreadCount = r.unreadStatus,
-            realRoomState = r.realRoomState,
-            sendDate = r.lastMessage.timestamp?.let { dateTimeMapper.format2(it) } ?: "",
-            sendDateTimestamp = r.lastMessage.timestamp ?: updateTimestamp,
-            updateTimestamp = updateTimestamp,
+            status = r.unreadStatus,
+            roomState = r.realRoomState,
+            date = r.lastMessage.timestamp?.let { dateTimeMapper.format(it) } ?: "",
+            dateTimestamp = r.lastMessage.timestamp ?: updateTimestamp,
+            lastUpdatedTimestamp = updateTimestamp,
             otherUserId = r.otherUserId ?: "",
             isOtherUserBlocked = r.isOtherUserBlocked,
-            isRoomEmpty = r.isEmpty,
+            isEmpty = r.isEmpty,
             isUnreadRoom = r.isUnreadRoom,
             chipsText = chipsText ?: "",
-            verificationUserIconUrl = verificationIconUrl
+            verificationIconUrl = verificationIconUrl
         )
     }
 }

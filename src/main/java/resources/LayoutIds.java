@@ -1,0 +1,16 @@
+package resources;
+
+// The layout ids under the holder name that the chat list bindings import; they are the app's R.layout ids.
+public final class LayoutIds {
+    public static final int item_chat_list = ru.galrenix.appdating.R.layout.item_chat_list;
+    public static final int item_chat_list_banner_skeleton = ru.galrenix.appdating.R.layout.item_chat_list_banner_skeleton;
+    public static final int item_chat_list_matches_title = ru.galrenix.appdating.R.layout.item_chat_list_matches_title;
+    public static final int item_chat_list_skeleton = ru.galrenix.appdating.R.layout.item_chat_list_skeleton;
+    public static final int item_chat_list_slide_counter = ru.galrenix.appdating.R.layout.item_chat_list_slide_counter;
+    public static final int item_chat_list_slide_match = ru.galrenix.appdating.R.layout.item_chat_list_slide_match;
+    public static final int item_chat_list_title = ru.galrenix.appdating.R.layout.item_chat_list_title;
+    public static final int item_dating_banner_avatar = ru.galrenix.appdating.R.layout.item_dating_banner_avatar;
+
+    private LayoutIds() {
+    }
+}
