@@ -82,4 +82,7 @@ object Logger2 {
     fun errorIfDev(t: Throwable? = null, message: () -> String) {
         if (Log.isLoggable(TAG, Log.DEBUG)) Log.e(TAG, message(), t)
     }
+
+    /** A debug line whose text is built only when debug logging is on for [TAG]. */
+    fun d(message: () -> String) = debugIfDev(message)
 }

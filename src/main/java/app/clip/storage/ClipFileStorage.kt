@@ -2,7 +2,7 @@ package app.clip.storage
 
 import app.storage.UserFileStorage
 import java.io.File
-import ru.meltenex.shared.video_recorder.extension.deleteRecursivelyExcept
+import ru.meltenex.shared.video_recorder.extension.deleteRecursivelyExceptOf
 import ru.meltenex.shared.video_recorder.extension.listFilesSafe
 import ru.meltenex.shared.video_recorder.util.VideoFileInspector
 
@@ -50,7 +50,7 @@ class ClipFileStorage(
 
     override fun logExceptionFile(exceptionFile: File?) {
         // Wipes everything under the files directory except the given file.
-        File(filesDirPath).deleteRecursivelyExcept(exceptionFile)
+        File(filesDirPath).deleteRecursivelyExceptOf(exceptionFile)
     }
 
     override fun getClipOutputFile(clipId: String): File {

@@ -1,6 +1,6 @@
 package app.videorecorder.analytics
 
-import app.videorecorder.model.VideoClip
+import model.VideoClip
 
 /**
  * Analytics events for the video recorder. Every call is fire-and-forget, and the implementation

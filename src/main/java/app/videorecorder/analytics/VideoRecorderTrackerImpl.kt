@@ -3,7 +3,7 @@ package app.videorecorder.analytics
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.yandex.metrica.YandexMetrica
-import app.videorecorder.model.VideoClip
+import model.VideoClip
 import app.logging.Logger
 import app.logging.runPrintStackTrace
 import ru.meltenex.shared.video_recorder.extension.messageOrDefault

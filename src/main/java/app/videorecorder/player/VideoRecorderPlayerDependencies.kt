@@ -2,7 +2,7 @@ package app.videorecorder.player
 
 import android.content.Context
 import app.coroutines.DispatchersProvider
-import app.videorecorder.recorder.RecorderData
+import recorder.RecorderData
 
 /**
  * The getter names are used as they stand; the types they return are what the graph provides.

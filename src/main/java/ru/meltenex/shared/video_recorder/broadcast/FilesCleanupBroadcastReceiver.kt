@@ -16,7 +16,7 @@ class FilesCleanupBroadcastReceiver : BroadcastReceiver() {
     lateinit var dispatchers: DispatchersProvider
     lateinit var videoFilesCleanupInteractor: VideoFilesCleanupInteractor
 
-    companion object
+    companion object {}
 
     /**
      * Dependencies are injected on every broadcast, since the receiver has no other setup hook.

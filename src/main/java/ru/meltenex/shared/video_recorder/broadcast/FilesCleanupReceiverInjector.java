@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.broadcast;
 
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import ru.meltenex.shared.video_recorder.domain.interactor.VideoFilesCleanupInteractor;
 
 /**

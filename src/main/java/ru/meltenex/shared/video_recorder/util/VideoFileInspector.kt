@@ -11,7 +11,7 @@ import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
 import com.googlecode.mp4parser.util.CastUtils
 import app.resources16.SdkVersionChecker
 import logging.Logger2
-import clips.VideoClip
+import model.VideoClip
 import java.io.File
 import java.io.FileDescriptor
 import java.io.IOException

@@ -12,7 +12,7 @@ import ru.meltenex.shared.video_recorder.domain.interactor.DeleteVideoUploadingR
 import ru.meltenex.shared.video_recorder.util.VideoUploadDataConverter
 import app.storage.UserFileStorage
 
-internal class UploadWorkerScheduler(
+class UploadWorkerScheduler(
     private val context: Context,
     private val converter: VideoUploadDataConverter,
     private val filesRepository: UserFileStorage,

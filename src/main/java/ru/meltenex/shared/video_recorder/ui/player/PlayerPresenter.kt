@@ -3,7 +3,7 @@ package ru.meltenex.shared.video_recorder.ui.player
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ol.RecorderData
+import recorder.RecorderData
 import ru.meltenex.shared.video_recorder.domain.interactor.ClearVideoFilesByRecorderDataInteractor
 import ru.meltenex.shared.video_recorder.ui.player.delegate.LoadClipsDelegate
 

@@ -24,7 +24,7 @@ import camera.config.CameraConfig
 import builder.PermissionRequestBuilder
 import request.PermissionRequest2
 import java.io.File
-import recording.RecorderData
+import recorder.RecorderData
 import permission.PermissionState
 import permission.allGranted
 import permission.anyDenied

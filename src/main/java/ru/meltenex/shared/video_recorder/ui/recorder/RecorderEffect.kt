@@ -1,7 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.recorder
 
 import java.io.File
-import recorderdata.RecorderData
+import recorder.RecorderData
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import app.ext.notificationManager
 import app.notification.NotificationChannelHelper
 import app.video.upload.NotificationUploadData
-import app.videorecorder.RecorderData
+import recorder.RecorderData
 import app.videorecorder.res.DrawableResources
 import app.videorecorder.res.StringResources
 import ru.meltenex.shared.video_recorder.broadcast.UploadWorkFailureActionBroadcastReceiver

@@ -4,7 +4,7 @@ import app.videorecorder.analytics.VideoRecorderTracker
 import dispatchers.DispatchersProvider
 import app.mvvm.livedata.SingleEventLiveData
 import logging.Logger
-import model.RecorderData
+import recorder.RecorderData
 import app.videorecorder.res.StringResources
 import app.resources16.ColorResolver
 import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate

@@ -6,7 +6,7 @@ import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
-import model.RecorderData
+import recorder.RecorderData
 import app.videorecorder.res.StringResources
 import app.resources16.ColorResolver
 import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate
