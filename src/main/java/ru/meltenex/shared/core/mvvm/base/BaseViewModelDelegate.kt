@@ -4,7 +4,7 @@ import dispatchers.DispatchersProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.i
+import kotlinx.coroutines.cancel
 
 abstract class BaseViewModelDelegate(
     dispatchers: DispatchersProvider
@@ -28,6 +28,6 @@ abstract class BaseViewModelDelegate(
         // Skips work when scope was never read, so clearing an unused delegate does not force the
         // lazy context into existence.
         if (!started) return
-        coroutineContext.i()
+        coroutineContext.cancel()
     }
 }

@@ -21,7 +21,7 @@ public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
    * The flow passed in here may also be handed to ChatListViewModel. Both see the same flow only
    * if the provider returns a shared instance.
    */
-  private final a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider;
+  private final a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider;
 
   private final a_2<LoadBradaTroInteractor> interactorProvider;
 
@@ -33,7 +33,7 @@ public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
   private final a_2<DispatchersProvider> utilsProvider;
 
   public BradaTroDelegateFactory(
-      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
       a_2<LoadBradaTroInteractor> interactorProvider,
       a_2<ChatListItemMapper> profileProvider,
       a_2<DispatchersProvider> utilsProvider) {
@@ -44,7 +44,7 @@ public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
   }
 
   public static BradaTroDelegateFactory create(
-      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
       a_2<LoadBradaTroInteractor> interactorProvider,
       a_2<ChatListItemMapper> profileProvider,
       a_2<DispatchersProvider> utilsProvider) {
@@ -56,7 +56,7 @@ public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
    * swap would not compile.
    */
   public static BradaTroDelegate newInstance(
-      kotlinx.coroutines.flow.i_2<List<BannerItem>> bannersFlow,
+      kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>> bannersFlow,
       LoadBradaTroInteractor interactor, ChatListItemMapper profile, DispatchersProvider utils) {
     return new BradaTroDelegate(bannersFlow, interactor, profile, utils);
   }

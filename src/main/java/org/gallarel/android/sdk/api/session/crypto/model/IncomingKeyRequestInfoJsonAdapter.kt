@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.PusherStore
+import com.squareup.moshi.internal.Util as PusherStore
 
 /**
  * [JsonAdapter] for [IncomingKeyRequestInfo]; every field is a required, non-null string.
@@ -28,7 +28,7 @@ class IncomingKeyRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IncomingKeyR
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "roomId")
 
     override fun fromJson(reader: JsonReader): IncomingKeyRequestInfo {
-        reader.b()
+        reader.beginObject()
         var roomId: String? = null
         var sessionId: String? = null
         var senderKey: String? = null
@@ -38,14 +38,14 @@ class IncomingKeyRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IncomingKeyR
         var requestId: String? = null
         // Moshi methods carry one- and two-letter names here; the loop consumes name/value pairs
         // until the object ends.
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // The index follows the order of names in options, so that list and these branches
             // must stay aligned.
-            when (reader.Y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.g0()
-                    reader.o0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a present field throws at once instead of being
                 // treated as absent.
@@ -67,7 +67,7 @@ class IncomingKeyRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IncomingKeyR
         }
         // Required checks run only after the object is consumed, so a missing field is reported as
         // missing rather than as a parse error.
-        reader.d()
+        reader.endObject()
         // Each smart-cast below lets the constructor take non-null values; the first absent field
         // in this order is the one reported.
         roomId ?: throw PusherStore.missingProperty("roomId", "roomId", reader)
@@ -95,22 +95,22 @@ class IncomingKeyRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IncomingKeyR
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are always written in the same order, all seven, with no omission of any.
-        writer.c()
-        writer.s("roomId")
+        writer.beginObject()
+        writer.name("roomId")
         stringAdapter.toJson(writer, value_.roomId)
-        writer.s("sessionId")
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value_.sessionId)
-        writer.s("senderKey")
+        writer.name("senderKey")
         stringAdapter.toJson(writer, value_.senderKey)
-        writer.s("alg")
+        writer.name("alg")
         stringAdapter.toJson(writer, value_.alg)
-        writer.s("userId")
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.s("deviceId")
+        writer.name("deviceId")
         stringAdapter.toJson(writer, value_.deviceId)
-        writer.s("requestId")
+        writer.name("requestId")
         stringAdapter.toJson(writer, value_.requestId)
-        writer.i()
+        writer.endObject()
     }
 
     /**
