@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.gallarel.android.sdk.internal.session.search.response.SearchResponse
 
 /** The chat library reads the contents of server events through its JSON adapters. */
 class SessionEventJsonTest {
@@ -45,5 +46,22 @@ class SessionEventJsonTest {
         assertEquals(listOf(".m.rule.master", "name", ".m.rule.message"), rules.getAllRules().map { it.ruleId })
         assertEquals("anna", rules.content!!.single().pattern)
         assertEquals(false, rules.override!!.single().default)
+    }
+
+    @Test
+    fun searchHitsKeepRankAndEvent() {
+        val response = moshi.adapter(SearchResponse::class.java).fromJson(
+            """{"search_categories":{"room_events":{"count":1,"next_batch":"b2","results":[
+               {"rank":0.5,"result":{"type":"m.room.message","event_id":"${'$'}e1","sender":"@anna","content":{"body":"hi"}}}]}}}"""
+        )!!
+
+        val events = response.searchCategories.roomEvents!!
+        val hit = events.results!!.single()
+        assertEquals(0.5, hit.rank!!, 0.0)
+        assertEquals("@anna", hit.event.senderId)
+        assertEquals("hi", hit.event.content!!["body"])
+        assertNull(hit.context)
+        assertEquals("b2", events.nextBatch)
+        assertThrows(JsonDataException::class.java) { moshi.adapter(SearchResponse::class.java).fromJson("{}") }
     }
 }
