@@ -1,6 +1,6 @@
 package verification
 
-internal sealed interface VerificationEvent {
+sealed interface VerificationEvent {
     object Close : VerificationEvent
     object Retry : VerificationEvent
     object Dismiss : VerificationEvent

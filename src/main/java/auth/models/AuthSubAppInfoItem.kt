@@ -4,7 +4,7 @@ package auth.models
  * Information about an auth sub app
  */
 data class AuthSubAppInfoItem(val name: String, val title: String) {
-    companion object
+    companion object {}
 
     /**
      * The string names the type VkAuthSubAppInfoItem, not this class name.

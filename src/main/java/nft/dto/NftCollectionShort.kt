@@ -3,7 +3,7 @@ package nft.dto
 import android.os.Parcel
 import android.os.Parcelable
 import json.SerializedName
-import parcelwriters.BooleanParcelWriter
+import app.parcel2.BooleanParcelWriter
 
 data class NftCollectionShort(
 

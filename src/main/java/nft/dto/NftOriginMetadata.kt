@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
 import json.SerializedName
-import parcelwriters.BooleanParcelWriter
+import app.parcel2.BooleanParcelWriter
 
 data class NftOriginMetadata(
 

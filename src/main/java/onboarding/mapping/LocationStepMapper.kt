@@ -75,8 +75,8 @@ class LocationStepMapper(
             agreeButtonText = agreeText,
             disagreeButtonText = disagreeText,
             detailsText = details,
-            cityDetected = !cityName.isNullOrEmpty(),
-            authorized = isAuthorized
+            isCityDetected = !cityName.isNullOrEmpty(),
+            isAuthorized = isAuthorized
         )
     }
 }

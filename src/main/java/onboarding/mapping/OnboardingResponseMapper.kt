@@ -21,7 +21,7 @@ import auth.PhonePage
 import auth.SlplayPage
 import auth.SlplayStepInfo
 import auth.StepInfo
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 
 /**
  * Converts the network onboarding response into OnboardingData; optional blocks become null step
@@ -40,9 +40,9 @@ class OnboardingResponseMapper {
         val authorizationStepInfo = AuthorizationStepInfo(
             phonePage = phonePage,
             emailPage = emailPage,
-            codePageFlashcall = codePageFlashcall,
-            codePageSms = codePageSms,
-            codePageEmail = codePageEmail,
+            authCodePageFlashcall = codePageFlashcall,
+            authCodePageSms = codePageSms,
+            authCodePageEmail = codePageEmail,
         )
 
         // Location step exists only when both blocks are present; if either is missing the whole
@@ -67,7 +67,7 @@ class OnboardingResponseMapper {
         // notifications.
         val rewardNotificationsStepInfo = response.rewardNotifications?.let {
             StepInfo.RewardNotificationsStepInfo(
-                rewardNotificationsPage = mapCard(it)
+                notificationsPage = mapCard(it)
             )
         }
 
@@ -98,7 +98,7 @@ class OnboardingResponseMapper {
             subtitle = page.subtitle,
             textBlockNewCode = page.textBlockNewCode.text,
             timeIntervalSec = page.textBlockNewCode.timeIntervalSec,
-            newCodeButtonText = page.newCodeButton.text,
+            getNewCodeButtonText = page.getNewCodeButton.text,
             anotherPhoneNumberButtonText = page.anotherPhoneNumberButton?.text.orEmpty(),
             anotherEmailButtonText = page.anotherEmailButton?.text.orEmpty(),
             description = page.description?.text,
@@ -113,7 +113,7 @@ class OnboardingResponseMapper {
         return if (page != null) EmailPage(
             label = page.label,
             title = page.title,
-            contract = Contract(page.contract.text, page.contract.links),
+            contract = Contract(page.contract.text, page.contract.urls),
             obtainCodeButtonText = page.obtainCodeButton.text,
         )
          else null
@@ -127,7 +127,7 @@ class OnboardingResponseMapper {
             disagreeButtonText = data.disagreeButton.text,
             image = data.image,
             video = data.video,
-            chooseCityButtonText = data.chooseTheCityButton.text,
+            chooseCityButtonText = data.chooseCityButton.text,
         )
     }
 
@@ -149,7 +149,7 @@ class OnboardingResponseMapper {
             title = data.title.orEmpty(),
             imageUrl = data.image?.url.orEmpty(),
             agreeButtonText = data.agreeButton?.text.orEmpty(),
-            agreeButtonTextAdditional = data.agreeButton?.textAdditional,
+            agreeButtonAdditionalText = data.agreeButton?.textAdditional,
             agreeButtonShowIcon = data.agreeButton?.showIcon.orFalse(),
             disagreeButtonText = data.disagreeButton?.text.orEmpty(),
         )
@@ -163,7 +163,7 @@ class OnboardingResponseMapper {
             fallbackImage = page.fallbackImage,
             video = page.video,
             title = page.title,
-            contract = Contract(page.contract.text, page.contract.links),
+            contract = Contract(page.contract.text, page.contract.urls),
             obtainCodeButtonText = page.obtainCodeButton.text,
             authLaterButtonText = page.authLaterButton?.text ?: "",
         )
@@ -175,7 +175,7 @@ class OnboardingResponseMapper {
     private fun mapBanner(data: SlplayBlockData?): SlplayPage {
         return SlplayPage(
             title = data?.title.orEmpty(),
-            description = data?.description?.text.orEmpty(),
+            descriptionText = data?.description?.text.orEmpty(),
             agreeButtonText = data?.agreeButton?.text.orEmpty(),
             footerImageUrl = data?.footerImage?.url.orEmpty(),
             imageUrl = data?.image?.url.orEmpty(),

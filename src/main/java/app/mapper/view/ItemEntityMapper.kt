@@ -15,7 +15,7 @@ class ItemEntityMapper : Mapper<VerificationSendResponse, VerificationFinishedDa
             photoUrl = entity.photo.url,
             title = entity.title,
             description = entity.description,
-            buttonText = entity.closeButton.viewTitle.orEmpty(),
+            closeButtonLabel = entity.button.viewTitle.orEmpty(),
         )
     }
 

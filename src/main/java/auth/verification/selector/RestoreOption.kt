@@ -36,7 +36,7 @@ sealed class RestoreOption private constructor(
         /**
          * Left empty so that extension functions can be declared on RestoreType.Companion.
          */
-        companion object
+        companion object {}
 
     }
 
@@ -67,7 +67,7 @@ sealed class RestoreOption private constructor(
          * Left empty so that extension functions can be declared on
          * RestoreOptionWithInfo.Companion.
          */
-        companion object
+        companion object {}
 
         /**
          * Returns a new restore option with the specified timeout.

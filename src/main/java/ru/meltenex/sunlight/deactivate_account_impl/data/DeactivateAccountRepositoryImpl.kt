@@ -27,7 +27,7 @@ internal class DeactivateAccountRepositoryImpl (
     }
 
     override suspend fun getDeactivationAgreements(): DataWrapper<DeactivationAgreementResponse> {
-        val baseResponse = restApi.getDeactivationAgreements()
+        val baseResponse = restApi.getBootstrap()
         return httpResultConverter.convertBaseResponse(baseResponse)
     }
 

@@ -6,7 +6,7 @@ import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import ru.meltenex.sunlight.extensions.FileUtils
+import ru.meltenex.sunlight.extensions.createPhotoPart
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 internal class VerificationSendInteractorImpl(
@@ -25,7 +25,7 @@ internal class VerificationSendInteractorImpl(
             val verificationGestureRequestBody =
                 verificationGesture.toRequestBody(MultipartBody.FORM)
             // The photo is sent under the part name "photo".
-            val photoPart = FileUtils.toMultipartPart(photoFilePath, VERIFICATION_PHOTO_PART_KEY)
+            val photoPart = createPhotoPart(photoFilePath, VERIFICATION_PHOTO_PART_KEY)
 
             val respBody = repository.sendToVerification(
                 verificationGestureRequestBody,

@@ -6,19 +6,19 @@ import dispatchers.DispatchersProvider;
 
 import ne.d_2;
 
-import app.data.settings.SettingsRemoteSource;
+import repository.DeactivateAccountRepository;
 
 /**
  * Builds CheckDeactivationCodeInteractorImpl from two providers; each get() call yields a new
  * instance, since nothing here caches the result.
  */
 public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<CheckDeactivationCodeInteractorImpl> {
-  private final a_2<SettingsRemoteSource> interactorDependency;
+  private final a_2<DeactivateAccountRepository> interactorDependency;
 
   private final a_2<DispatchersProvider> gatewayDependency;
 
   public CheckDeactivationCodeInteractorImpl_Factory(
-      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DeactivateAccountRepository> interactorDependency,
       a_2<DispatchersProvider> gatewayDependency) {
     this.interactorDependency = interactorDependency;
     this.gatewayDependency = gatewayDependency;
@@ -32,7 +32,7 @@ public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<Ch
   }
 
   public static CheckDeactivationCodeInteractorImpl_Factory create(
-      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DeactivateAccountRepository> interactorDependency,
       a_2<DispatchersProvider> gatewayDependency) {
     return new CheckDeactivationCodeInteractorImpl_Factory(interactorDependency, gatewayDependency);
   }
@@ -42,7 +42,7 @@ public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<Ch
    * constructor, settings source first and dispatchers second.
    */
   public static CheckDeactivationCodeInteractorImpl newInstance(
-      SettingsRemoteSource interactorDependency, DispatchersProvider gatewayDependency) {
+      DeactivateAccountRepository interactorDependency, DispatchersProvider gatewayDependency) {
     return new CheckDeactivationCodeInteractorImpl(interactorDependency, gatewayDependency);
   }
 }

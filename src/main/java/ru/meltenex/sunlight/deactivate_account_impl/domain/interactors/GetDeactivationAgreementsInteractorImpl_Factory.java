@@ -6,19 +6,19 @@ import dispatchers.DispatchersProvider;
 
 import ne.d_2;
 
-import app.data.settings.SettingsRemoteSource;
+import repository.DeactivateAccountRepository;
 
 /**
  * Builds GetDeactivationAgreementsInteractorImpl from the same two dependencies as the
  * code-checking interactor; no instance is cached here.
  */
 public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_2<GetDeactivationAgreementsInteractorImpl> {
-  private final a_2<SettingsRemoteSource> interactorDependency;
+  private final a_2<DeactivateAccountRepository> interactorDependency;
 
   private final a_2<DispatchersProvider> gatewayDependency;
 
   public GetDeactivationAgreementsInteractorImpl_Factory(
-      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DeactivateAccountRepository> interactorDependency,
       a_2<DispatchersProvider> gatewayDependency) {
     this.interactorDependency = interactorDependency;
     this.gatewayDependency = gatewayDependency;
@@ -31,7 +31,7 @@ public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_
   }
 
   public static GetDeactivationAgreementsInteractorImpl_Factory create(
-      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DeactivateAccountRepository> interactorDependency,
       a_2<DispatchersProvider> gatewayDependency) {
     return new GetDeactivationAgreementsInteractorImpl_Factory(interactorDependency, gatewayDependency);
   }
@@ -40,7 +40,7 @@ public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_
    * Argument order mirrors the interactor constructor: settings source, then dispatchers provider.
    */
   public static GetDeactivationAgreementsInteractorImpl newInstance(
-      SettingsRemoteSource interactorDependency, DispatchersProvider gatewayDependency) {
+      DeactivateAccountRepository interactorDependency, DispatchersProvider gatewayDependency) {
     return new GetDeactivationAgreementsInteractorImpl(interactorDependency, gatewayDependency);
   }
 }

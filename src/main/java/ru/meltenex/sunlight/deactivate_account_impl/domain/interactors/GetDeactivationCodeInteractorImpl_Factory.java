@@ -8,21 +8,21 @@ import ne.d_2;
 
 import app.util.provider.DalviRiaDataMapper;
 
-import app.data.settings.SettingsRemoteSource;
+import repository.DeactivateAccountRepository;
 
 /**
  * Builds GetDeactivationCodeInteractorImpl from three providers; a new interactor is returned on
  * every get().
  */
 public final class GetDeactivationCodeInteractorImpl_Factory implements d_2<GetDeactivationCodeInteractorImpl> {
-  private final a_2<SettingsRemoteSource> interactorDependency;
+  private final a_2<DeactivateAccountRepository> interactorDependency;
 
   private final a_2<DispatchersProvider> gatewayDependency;
 
   private final a_2<DalviRiaDataMapper> codeGeneratorDependency;
 
   public GetDeactivationCodeInteractorImpl_Factory(
-      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DeactivateAccountRepository> interactorDependency,
       a_2<DispatchersProvider> gatewayDependency,
       a_2<DalviRiaDataMapper> codeGeneratorDependency) {
     this.interactorDependency = interactorDependency;
@@ -38,7 +38,7 @@ public final class GetDeactivationCodeInteractorImpl_Factory implements d_2<GetD
   }
 
   public static GetDeactivationCodeInteractorImpl_Factory create(
-      a_2<SettingsRemoteSource> interactorDependency,
+      a_2<DeactivateAccountRepository> interactorDependency,
       a_2<DispatchersProvider> gatewayDependency,
       a_2<DalviRiaDataMapper> codeGeneratorDependency) {
     return new GetDeactivationCodeInteractorImpl_Factory(interactorDependency, gatewayDependency, codeGeneratorDependency);
@@ -49,7 +49,7 @@ public final class GetDeactivationCodeInteractorImpl_Factory implements d_2<GetD
    * two of the three types differ but the order is positional.
    */
   public static GetDeactivationCodeInteractorImpl newInstance(
-      SettingsRemoteSource interactorDependency, DispatchersProvider gatewayDependency,
+      DeactivateAccountRepository interactorDependency, DispatchersProvider gatewayDependency,
       DalviRiaDataMapper codeGeneratorDependency) {
     return new GetDeactivationCodeInteractorImpl(interactorDependency, gatewayDependency, codeGeneratorDependency);
   }

@@ -157,7 +157,7 @@ class DeactivateAccountAgreementViewModel(
     }
 
     fun onBackClicked() {
-        router.back()
+        router.exit()
     }
 
     fun proceedToDeactivationCode() {

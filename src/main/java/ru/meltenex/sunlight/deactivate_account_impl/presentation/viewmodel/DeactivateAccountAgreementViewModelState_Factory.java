@@ -5,8 +5,8 @@ import Ne.a_2;
 import agreement.ui.AgreementEvent;
 import agreement.ui.DeactivationAgreementUiState;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ne.d_2;
 
@@ -17,13 +17,13 @@ public final class DeactivateAccountAgreementViewModelState_Factory implements d
   /**
    * Despite its name, this supplies the UI state flow, not the events.
    */
-  private final a_2<j_2<DeactivationAgreementUiState>> eventsProvider;
+  private final a_2<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider;
 
-  private final a_2<i_2<AgreementEvent>> sharedFlowProvider;
+  private final a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider;
 
   public DeactivateAccountAgreementViewModelState_Factory(
-      a_2<j_2<DeactivationAgreementUiState>> eventsProvider,
-      a_2<i_2<AgreementEvent>> sharedFlowProvider) {
+      a_2<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider,
+      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     this.eventsProvider = eventsProvider;
     this.sharedFlowProvider = sharedFlowProvider;
   }
@@ -36,8 +36,8 @@ public final class DeactivateAccountAgreementViewModelState_Factory implements d
   }
 
   public static DeactivateAccountAgreementViewModelState_Factory create(
-      a_2<j_2<DeactivationAgreementUiState>> eventsProvider,
-      a_2<i_2<AgreementEvent>> sharedFlowProvider) {
+      a_2<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider,
+      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     return new DeactivateAccountAgreementViewModelState_Factory(eventsProvider, sharedFlowProvider);
   }
 
@@ -45,7 +45,7 @@ public final class DeactivateAccountAgreementViewModelState_Factory implements d
    * The UI state flow comes first, the AgreementEvent flow second.
    */
   public static DeactivateAccountAgreementViewModel.FlowHolder newInstance(
-      j_2<DeactivationAgreementUiState> events, i_2<AgreementEvent> sharedFlow) {
+      MutableStateFlow<DeactivationAgreementUiState> events, MutableSharedFlow<AgreementEvent> sharedFlow) {
     return new DeactivateAccountAgreementViewModel.FlowHolder(events, sharedFlow);
   }
 }

@@ -5,8 +5,8 @@ import Ne.a_2;
 import agreement.ui.AgreementEvent;
 import agreement.ui.DeactivationCodeUiState;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ne.d_2;
 
@@ -17,13 +17,13 @@ public final class DeactivateAccountConfirmationViewModelState_Factory implement
   /**
    * Despite its name, this supplies the DeactivationCodeUiState flow.
    */
-  private final a_2<j_2<DeactivationCodeUiState>> eventsProvider;
+  private final a_2<MutableStateFlow<DeactivationCodeUiState>> eventsProvider;
 
-  private final a_2<i_2<AgreementEvent>> sharedFlowProvider;
+  private final a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider;
 
   public DeactivateAccountConfirmationViewModelState_Factory(
-      a_2<j_2<DeactivationCodeUiState>> eventsProvider,
-      a_2<i_2<AgreementEvent>> sharedFlowProvider) {
+      a_2<MutableStateFlow<DeactivationCodeUiState>> eventsProvider,
+      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     this.eventsProvider = eventsProvider;
     this.sharedFlowProvider = sharedFlowProvider;
   }
@@ -35,8 +35,8 @@ public final class DeactivateAccountConfirmationViewModelState_Factory implement
   }
 
   public static DeactivateAccountConfirmationViewModelState_Factory create(
-      a_2<j_2<DeactivationCodeUiState>> eventsProvider,
-      a_2<i_2<AgreementEvent>> sharedFlowProvider) {
+      a_2<MutableStateFlow<DeactivationCodeUiState>> eventsProvider,
+      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     return new DeactivateAccountConfirmationViewModelState_Factory(eventsProvider, sharedFlowProvider);
   }
 
@@ -44,7 +44,7 @@ public final class DeactivateAccountConfirmationViewModelState_Factory implement
    * The UI state flow comes first, the AgreementEvent flow second.
    */
   public static DeactivateAccountConfirmationViewModel.FlowHolder newInstance(
-      j_2<DeactivationCodeUiState> events, i_2<AgreementEvent> sharedFlow) {
+      MutableStateFlow<DeactivationCodeUiState> events, MutableSharedFlow<AgreementEvent> sharedFlow) {
     return new DeactivateAccountConfirmationViewModel.FlowHolder(events, sharedFlow);
   }
 }

@@ -18,7 +18,7 @@ class DeactivateAccountErrorViewModel(
     val effects: Flow<AgreementEvent> = flowHolder.effect
 
     fun goBack() {
-        router.back()
+        router.exit()
     }
 
     fun onSupportButtonClicked() {

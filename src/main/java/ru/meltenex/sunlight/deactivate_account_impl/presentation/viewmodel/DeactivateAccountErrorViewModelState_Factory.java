@@ -4,7 +4,7 @@ import Ne.a_2;
 
 import agreement.ui.AgreementEvent;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ne.d_2;
 
@@ -13,10 +13,10 @@ import ne.d_2;
  * flow and no UI state.
  */
 public final class DeactivateAccountErrorViewModelState_Factory implements d_2<DeactivateAccountErrorViewModel.FlowHolder> {
-  private final a_2<i_2<AgreementEvent>> flowProvider;
+  private final a_2<MutableSharedFlow<AgreementEvent>> flowProvider;
 
   public DeactivateAccountErrorViewModelState_Factory(
-      a_2<i_2<AgreementEvent>> flowProvider) {
+      a_2<MutableSharedFlow<AgreementEvent>> flowProvider) {
     this.flowProvider = flowProvider;
   }
 
@@ -28,12 +28,12 @@ public final class DeactivateAccountErrorViewModelState_Factory implements d_2<D
   }
 
   public static DeactivateAccountErrorViewModelState_Factory create(
-      a_2<i_2<AgreementEvent>> flowProvider) {
+      a_2<MutableSharedFlow<AgreementEvent>> flowProvider) {
     return new DeactivateAccountErrorViewModelState_Factory(flowProvider);
   }
 
   public static DeactivateAccountErrorViewModel.FlowHolder newInstance(
-      i_2<AgreementEvent> flow) {
+      MutableSharedFlow<AgreementEvent> flow) {
     return new DeactivateAccountErrorViewModel.FlowHolder(flow);
   }
 }
