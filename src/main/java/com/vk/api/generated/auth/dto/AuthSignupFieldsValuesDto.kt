@@ -76,7 +76,7 @@ public class AuthSignupFieldsValuesDto(
             // Flag 0 gives null. Otherwise the AuthBirthdayDto data follows.
             val resultBirthday : AuthBirthdayDto?
             resultBirthday = when(parcel.readInt()){0->null
-            else->AuthBirthdayDto.CREATOR.createFromParcel(parcel)
+            else->kotlinx.parcelize.parcelableCreator<AuthBirthdayDto>().createFromParcel(parcel)
         }
             val resultAvatar : String?
             resultAvatar = parcel.readString()
