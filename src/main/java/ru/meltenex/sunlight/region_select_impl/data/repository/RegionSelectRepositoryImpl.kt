@@ -25,7 +25,7 @@ internal class RegionSelectRepositoryImpl(
     override suspend fun selectRegion(request: SelectRegionByRegionIdRequest):
             DataWrapper<SelectRegionResponse> {
         return httpResultToDataWrapperConverter
-            .convertBaseResponse(regionApi.selectRegion(request))
+            .convertBaseResponse(regionApi.selectRegionByRegionId(request))
     }
 
     override suspend fun loadAllRegions(): DataWrapper<RegionsResponse> {
@@ -42,7 +42,6 @@ internal class RegionSelectRepositoryImpl(
     override suspend fun selectRegion(
         request: SelectRegionByFiasIdRequest
     ): DataWrapper<SelectRegionResponse> {
-        // Same call name as the region-id overload; CityApi resolves it by the request type.
         return httpResultToDataWrapperConverter
             .convertBaseResponse(regionApi.selectRegion(request))
     }
