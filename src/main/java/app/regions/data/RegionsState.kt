@@ -5,7 +5,7 @@ import dating.region2.RegionSearchResponse
 import dating.region2.RegionsResponse
 import kotlinx.coroutines.flow.d_2
 import kotlinx.coroutines.flow.t_2
-import region.DetectedRegion
+import region.DatingDetectedRegion as DetectedRegion
 import region.RegionItem
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status

@@ -2,7 +2,7 @@ package app.regions.data
 
 import dating.region.DatingDetectRegionData
 import kotlinx.coroutines.flow.t_2
-import region.DetectedRegion
+import region.DatingDetectedRegion as DetectedRegion
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 interface UserProfileSource {

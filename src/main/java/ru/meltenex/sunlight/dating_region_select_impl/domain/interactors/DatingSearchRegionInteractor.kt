@@ -34,7 +34,7 @@ class DatingSearchRegionInteractor(
         // Two quick searches can finish out of order, so the older result may overwrite the newer
         // one.
         searchJob = coroutineScope.launch {
-            val result = regionSelectRepository.search(
+            val result = regionSelectRepository.searchRegion(
                 searchString
             )
             regionsBoundary.onRegionsLoaded(result)
