@@ -10,16 +10,16 @@ class VideoUploadPreferences(
     /**
      * Stored under fixed keys; renaming a key loses the saved set.
      */
-    var successUploadedVideos: Set<String> by stringSetPreference(
+    var successUploadedVideos: Set<String>? by stringSetPreference(
         key = "success_uploaded_videos",
-        default = emptySet()
+        defaultValue = emptySet()
     )
 
     /**
      * Defaults to an empty set when nothing is saved.
      */
-    var failureUploadedVideos: Set<String> by stringSetPreference(
+    var failureUploadedVideos: Set<String>? by stringSetPreference(
         key = "failure_uploaded_videos",
-        default = emptySet()
+        defaultValue = emptySet()
     )
 }

@@ -30,7 +30,7 @@ class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         fun create(context: Context, itemPosition: Int): CenterSmoothScroller {
             return CenterSmoothScroller(context).apply {
                 // Target position must be set before the scroller is started.
-                p(itemPosition)
+                targetPosition = itemPosition
             }
         }
     }

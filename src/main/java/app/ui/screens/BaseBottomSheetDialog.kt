@@ -11,8 +11,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * onAttached runs after the superclass attach, so the context is already bound.
      */
-    override fun l6(context: Context) {
-        super.l6(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         onAttached()
     }
 
@@ -20,10 +20,10 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
      * The check excludes configuration changes, so features survive a rotation but are released on
      * removal or finish.
      */
-    override fun M6() {
-        super.M6()
+    override fun onDestroy() {
+        super.onDestroy()
         // Release only when the screen is leaving for good
-        if (d6() || r7().isFinishing()) {
+        if (isRemoving || requireActivity().isFinishing()) {
             onFinishing()
         }
     }
@@ -44,14 +44,14 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         key: Class<out BaseFeature>,
         id: String? = null
     ): BaseFeature {
-        return FeatureRegistry.Companion.getFeatureComponent(
+        return FeatureRegistry.getFeatureComponent(
             key,
             id ?: getTitleFromBottomSheet(this)
         )
     }
 
     protected fun releaseFeatureApi(key: Class<out BaseFeature>, id: String? = null) {
-        FeatureRegistry.Companion.releaseFeature(
+        FeatureRegistry.releaseFeature(
             key,
             id ?: getTitleFromBottomSheet(this)
         )

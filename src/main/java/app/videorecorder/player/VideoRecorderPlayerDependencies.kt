@@ -1,7 +1,7 @@
 package app.videorecorder.player
 
 import android.content.Context
-import app.coroutines.DispatchersProvider
+import app.dispatchers.DispatchersProvider
 import recorder.RecorderData
 
 /**

@@ -8,7 +8,7 @@ class CustomerAvatarUrlProvider(
     retrofit: Retrofit, private val customerIdFromChatIdMapper: SenderIdResolver
 ) : RoomIdResolver {
 
-    private val baseUrl = retrofit.a().toString()
+    private val baseUrl = retrofit.baseUrl().toString()
 
     override fun buildRoomId(customerId: String?): String {
         return customerId?.let {

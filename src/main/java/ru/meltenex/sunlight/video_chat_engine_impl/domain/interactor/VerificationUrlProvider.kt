@@ -8,7 +8,7 @@ class VerificationUrlProvider(
     retrofit: Retrofit, private val customerIdFromChatIdMapper: SenderIdResolver
 ) : ChatUrlBuilder {
 
-    private val baseUrl = retrofit.a().toString()
+    private val baseUrl = retrofit.baseUrl().toString()
 
     override fun buildChatUrl(customerId: String?): String {
         return customerId?.let {

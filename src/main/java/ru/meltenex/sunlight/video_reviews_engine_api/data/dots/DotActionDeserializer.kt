@@ -45,7 +45,7 @@ class DotActionDeserializer(
                         break
                     }
                 }
-                this.type = matched
+                this.setActionType(matched)
             }
         } catch (ignored: JsonSyntaxException) {
             // некорректный JSON — вернём null
