@@ -31,7 +31,7 @@ class PinnedSslSocketFactory(
      * Order follows acceptedTlsVersions, and the filter below keeps that order when setting
      * enabled protocols.
      */
-    private val tlsJavaNames: Array<String> = acceptedTlsVersions.map { it.javaName() }.toTypedArray()
+    private val tlsJavaNames: Array<String> = acceptedTlsVersions.map { it.javaName }.toTypedArray()
 
     private fun enableAcceptedProtocols(socket: Socket): Socket {
         // Sockets that are not SSLSocket are returned unchanged.
