@@ -49,7 +49,7 @@ internal object CheckboxDefaults {
         else colorResource(ColorRes.brand_white)
 
         return CheckboxColors(
-            checkerColor = checkerColor,
+            checkmarkColor = checkerColor,
             backgroundColor = backgroundColor,
             borderColor = borderColor
         )
