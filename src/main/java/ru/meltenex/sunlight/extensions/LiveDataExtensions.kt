@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
  */
 fun <F, S, R> LiveData<F>.combineLatest(other: LiveData<S>, onChanged: (F?, S?) -> R): MediatorLiveData<R> {
     return MediatorLiveData<R>().apply {
-        addSource(this@combineLatest, Observer { r(onChanged(this@combineLatest.value, other.value)) })
-        addSource(other, Observer { r(onChanged(this@combineLatest.value, other.value)) })
+        addSource(this@combineLatest, Observer { value = onChanged(this@combineLatest.value, other.value) })
+        addSource(other, Observer { value = onChanged(this@combineLatest.value, other.value) })
     }
 }
 
@@ -21,7 +21,7 @@ fun <T> LiveData<T>.observeOnce(
     lifecycleOwner: LifecycleOwner, observer: Observer<T>
 ) {
     observe(lifecycleOwner, object : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             observer.onChanged(t)
             // Removed only after the callback runs, so the callback runs once, even for a null
             // value.

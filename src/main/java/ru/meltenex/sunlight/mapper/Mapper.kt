@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.mapper
 
-fun interface Mapper<T, R : Any> {
+fun interface Mapper<T, R> {
     fun map(input: T): R
 
     fun <C : MutableCollection<R>> mapInto(

@@ -4,5 +4,5 @@ import json.SerializedName
 
 data class AbTests(
     @SerializedName("ab-tests")
-    val abTests: Map<String, String>?
+    val abTests: Map<String, Int>?
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class AbTestsPersistenceStoreImpl(
     dispatchersProvider: DispatchersProvider,
     private val gson: Gson,
-    private val abTestsFileProvider: PusherStore
+    private val abTestsFileProvider: AbTestsCache
 ) : AbTestsPersistenceStore {
 
     private companion object
@@ -33,13 +33,13 @@ internal class AbTestsPersistenceStoreImpl(
         return cachedJson.get()
     }
 
-    override fun setAbTests(data: AbTestsData?) {
+    override fun saveAbTests(data: AbTests?) {
         scope.launch {
             // Stops a file load still running, so stale file contents cannot overwrite newer data.
             cancelJob()
             if (data?.abTests == null) {
                 cachedJson.set("{}")
-                abTestsFileProvider.deleteFile()
+                abTestsFileProvider.delete()
             } else {
                 val map = mutableMapOf<String, Int>()
                 data.abTests.forEach {
@@ -65,7 +65,7 @@ internal class AbTestsPersistenceStoreImpl(
 
     private fun initAbTestStringFromFile() {
         job = scope.launch {
-            if (!abTestsFileProvider.fileExists()) {
+            if (!abTestsFileProvider.exists2()) {
                 cachedJson.set("{}")
             } else {
                 val testsFromFile = abTestsFileProvider.getFile().readText()

@@ -17,7 +17,7 @@ class AbTestsJsonBuilder(
         // Order of sources sets the order of keys in the merged object, so a repeated key appears
         // once per source.
         val rawVariants = listOf(
-            abTestsPersistenceStore.getStoredVariants(),
+            abTestsPersistenceStore.getAbTestsJson(),
             firebaseRemoteConfigProvider.getConfigJson(),
             sigmaInteractor.getVariants()
         )

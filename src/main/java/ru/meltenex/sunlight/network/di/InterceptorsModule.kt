@@ -89,7 +89,7 @@ class InterceptorsModule {
         val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         // The level must be set before the interceptor is returned, or it logs at its default
         // level.
-        loggingInterceptor.e(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return loggingInterceptor
     }
 

@@ -9,7 +9,7 @@ class UserAgentInterceptorFactory(
 
     fun create(): Interceptor {
         return Interceptor { chain ->
-            val value = "${appInfoProvider.getApiKey()}, ${appInfoProvider.getDeviceId()}"
+            val value = "${appInfoProvider.apiKey}, ${appInfoProvider.deviceId}"
             val updatedRequest = chain.request().newBuilder()
                 .addHeader(USER_AGENT_HEADER, value)
                 .build()

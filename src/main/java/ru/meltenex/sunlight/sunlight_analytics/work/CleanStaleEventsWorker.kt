@@ -9,7 +9,7 @@ internal class CleanStaleEventsWorker(private val workManager: WorkManager) {
 
     fun schedule() {
         val constraints = Constraints.Builder()
-            .c(true)
+            .setRequiresBatteryNotLow(true)
             .build()
 
         // A one-time request runs once, so each later run needs another schedule() call.
@@ -18,7 +18,7 @@ internal class CleanStaleEventsWorker(private val workManager: WorkManager) {
             .setConstraints(constraints)
             .build()
 
-        workManager.i(
+        workManager.enqueueUniqueWork(
             UNIQUE_NAME,
             ExistingWorkPolicy.KEEP,
             request

@@ -19,7 +19,7 @@ internal class EventsSenderWorkerStarter(private val workManager: WorkManager) {
             .setConstraints(constraints)
             .build()
 
-        workManager.i(
+        workManager.enqueueUniqueWork(
             UNIQUE_NAME,
             ExistingWorkPolicy.KEEP,
             request

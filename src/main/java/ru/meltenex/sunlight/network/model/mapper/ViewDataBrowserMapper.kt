@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataBrowser
 
-class ViewDataBrowserMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataBrowser> {
+class ViewDataBrowserMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataBrowser?> {
 
     /**
      * Returns null both when viewData is absent and when it fails to parse; the caller cannot tell

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataDorsaTo
 
-class ViewDataDorsaToMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataDorsaTo> {
+class ViewDataDorsaToMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataDorsaTo?> {
 
     /**
      * Null viewData and unparseable viewData both map to null, so a missing form and a broken form

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataFenbefen
 
-class ViewDataFenbefenMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataFenbefen> {
+class ViewDataFenbefenMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataFenbefen?> {
 
     /**
      * Null on absent viewData and on a syntax error, so callers must treat null as "nothing to

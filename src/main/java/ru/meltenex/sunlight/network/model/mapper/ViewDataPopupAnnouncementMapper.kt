@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataPopupAnnouncement
 
-class ViewDataPopupAnnouncementMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataPopupAnnouncement> {
+class ViewDataPopupAnnouncementMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataPopupAnnouncement?> {
 
     /**
      * A missing viewData gives null without parsing; a parse failure is reported and also yields

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataProduct
 
-class ViewDataProductMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataProduct> {
+class ViewDataProductMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataProduct?> {
 
     /**
      * Returns null when viewData is absent or unparseable; successful parsing is the only way to

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataShare
 
-class ViewDataShareMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataShare> {
+class ViewDataShareMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataShare?> {
 
     /**
      * Absent viewData and a parse failure both give null; only a successful parse returns a

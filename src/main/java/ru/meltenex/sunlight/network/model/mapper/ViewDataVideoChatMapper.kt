@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataVideoChat
 
-class ViewDataVideoChatMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataVideoChat> {
+class ViewDataVideoChatMapper(private val jsonDataMapper: JsonDataMapper) : Mapper<NavigationData, ViewDataVideoChat?> {
     /**
      * Returns null when viewData is missing or fails to parse; the catch branch ends in null for
      * that reason.

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.network.model.profile;
 
-import R6.a_2;
-import R6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public class AvatarData implements Serializable {
 
-	@c_2("center_x")
-	@a_2
+	@SerializedName("center_x")
+	@Expose
 	private Integer centerX;
-	@c_2("center_y")
-	@a_2
+	@SerializedName("center_y")
+	@Expose
 	private Integer centerY;
-	@c_2("image")
-	@a_2
+	@SerializedName("image")
+	@Expose
 	private ImageData image;
-	@c_2("radius")
-	@a_2
+	@SerializedName("radius")
+	@Expose
 	private Integer radius;
 
 	public Integer getCenterX() {

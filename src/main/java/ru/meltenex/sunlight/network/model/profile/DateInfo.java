@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.profile;
 
-import R6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,15 +8,15 @@ import java.io.Serializable;
  * All fields are strings as received; a missing key leaves the field null.
  */
 public class DateInfo implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 
-    @c_2("date")
+    @SerializedName("date")
     public String date;
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.profile;
 
-import R6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,18 +11,18 @@ import java.util.List;
  */
 public class InfoData implements Serializable {
 
-	@c_2("last_name")
+	@SerializedName("last_name")
 	private String lastName;
-	@c_2("first_name")
+	@SerializedName("first_name")
 	private String firstName;
-	@c_2("middle_name")
+	@SerializedName("middle_name")
 	private String middleName;
 	private String phone;
-	@c_2("email")
+	@SerializedName("email")
 	private String email;
-	@c_2("email_status")
+	@SerializedName("email_status")
 	private String emailStatus;
-	@c_2("sex")
+	@SerializedName("sex")
 	private SexStatus sex = null;
 	private String birthday;
 	private String card;
@@ -31,31 +31,31 @@ public class InfoData implements Serializable {
 	 * Boxed so an absent balance stays null rather than zero.
 	 */
 	private Double balance = null;
-	@c_2("app_source")
+	@SerializedName("app_source")
 	private String appSource;
-	@c_2("app_install_datetime")
+	@SerializedName("app_install_datetime")
 	private String appInstallDateTime;
-	@c_2("app_campaign")
+	@SerializedName("app_campaign")
 	private String appCampaign;
-	@c_2("appsflyer_id")
+	@SerializedName("appsflyer_id")
 	private String appsFlyerId;
 	private AvatarData avatar;
-    @c_2("push_token")
+    @SerializedName("push_token")
     private String pushToken;
-    @c_2("family_status")
+    @SerializedName("family_status")
     private String familyStatus;
-    @c_2("events")
+    @SerializedName("events")
     private List<DateInfo> events;
     /**
      * Defaults to "android" and is overwritten by setDevice or by the payload if it carries that
      * key.
      */
     private String device = "android";
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
-    @c_2("galvenor_device_uuid")
+    @SerializedName("galvenor_device_uuid")
     private String galvenorDeviceUuid;
     private String balance_updated;
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.profile;
 
-import R6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  */
 public class RegActionData implements Serializable {
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
-    @c_2("api_url")
+    @SerializedName("api_url")
     private String apiUrl;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
-    @c_2("header")
+    @SerializedName("header")
     private String header;
-    @c_2("full_popup_image")
+    @SerializedName("full_popup_image")
     private ImageData fullPopupImage;
 
     public String getApiUrl() {

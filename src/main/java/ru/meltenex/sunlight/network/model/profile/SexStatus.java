@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.profile;
 
-import R6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Each constant's text doubles as its wire value, and toString returns it, so "m" maps to MALE.
  */
 public enum SexStatus implements Serializable{
-	@c_2("m")
+	@SerializedName("m")
 	MALE("m"),
-	@c_2("f")
+	@SerializedName("f")
 	FEMALE("f"),
-	@c_2("")
+	@SerializedName("")
 	NONE("");
 
 	private final String text;

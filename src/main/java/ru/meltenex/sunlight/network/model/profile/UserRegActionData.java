@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.network.model.profile;
 
-import R6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only customerId has a renamed key; the rest use their field names, e.g. appSource.
  */
 public class UserRegActionData {
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
     private String hash;
     private String appSource;
