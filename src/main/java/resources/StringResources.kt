@@ -1,0 +1,4 @@
+package resources
+
+/** The app's string ids, as the code names them. */
+typealias StringResources = ru.galrenix.appdating.R.string
