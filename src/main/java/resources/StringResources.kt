@@ -1,4 +1,4 @@
 package resources
 
-/** The app's string ids, as the code names them. */
-typealias StringResources = ru.galrenix.appdating.R.string
+// The string resources under the name that the context helpers read them by.
+typealias StringResources = resources.R.string
