@@ -22,13 +22,15 @@ class PresentationSlidesMapper(
                     else -> true
                 }
             }
-            .mapIndexedNotNull { index, baseSlideData ->
-                val isLast = index == entity.onboardingData.slides.size - 1
-                when (baseSlideData) {
-                    is SlideItem.IntroSlideItem -> baseSlideData.copy(isLast = isLast)
-                    is SlideItem.TopVideoSlideItem -> baseSlideData.copy(isLast = isLast)
-                    // Slides the slide mapper could not map are dropped here.
-                    null -> null
+            .let { slides ->
+                slides.mapIndexedNotNull { index, baseSlideData ->
+                    val isLast = index == slides.size - 1
+                    when (baseSlideData) {
+                        is SlideItem.IntroSlideItem -> baseSlideData.copy(isLast = isLast)
+                        is SlideItem.TopVideoSlideItem -> baseSlideData.copy(isLast = isLast)
+                        // Slides the slide mapper could not map are dropped here.
+                        null -> null
+                    }
                 }
             }
             .takeIf { it.isNotEmpty() }

@@ -36,6 +36,15 @@ class PresentationSlidesMapperTest {
     }
 
     @Test
+    fun lastShownSlideMarkedWhenAnEarlierOneIsHidden() {
+        val data = mapper.map(OnboardingResponse(OnbordingResponseData("o3", listOf(
+            slide(SlideType.INTRO, "hidden", hidden = true),
+            slide(SlideType.INTRO, "shown"),
+        ))))!!
+        assertEquals(true, (data.slides.single() as SlideItem.IntroSlideItem).isLast)
+    }
+
+    @Test
     fun hiddenAndUntypedSlidesDroppedNothingLeftIsNull() {
         val data = mapper.map(OnboardingResponse(OnbordingResponseData("o2", listOf(
             slide(SlideType.INTRO, "hidden", hidden = true),
