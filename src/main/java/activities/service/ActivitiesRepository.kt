@@ -8,5 +8,5 @@ interface ActivitiesRepository {
      * Returns null when there is no status for the given customer.
      */
     suspend fun loadByCustomerId(customerId: String): RenreRelUserStatus?
-    suspend fun loadByCustomerIds(customerIds: List<String>): List<RenreRelUserStatus>
+    suspend fun loadByCustomerIds(customerIds: List<String>): List<RenreRelUserStatus>?
 }

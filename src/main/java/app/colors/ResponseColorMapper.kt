@@ -2,7 +2,7 @@ package app.colors
 
 import android.graphics.Color
 import renrerel.model.RenreRelUserStatus
-import renrerel.response.RenreRelUserStatusResponse
+import app.quavonor.RenreRelUserStatusResponse
 
 /**
  * Maps a nullable status response to the model; a null response gives null, and a missing color

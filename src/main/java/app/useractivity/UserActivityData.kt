@@ -3,11 +3,11 @@ package app.useractivity
 import activities.model.Author
 
 /**
- * A user activity entry; getViewData may return null.
+ * A user activity entry; viewData may be null.
  */
 interface UserActivityData {
 
-    fun getViewData(): String?
-    val activityId: String?
-    val media: Author?
+    val viewData: String?
+    val view: String?
+    val author: Author?
 }

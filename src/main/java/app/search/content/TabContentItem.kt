@@ -6,7 +6,7 @@ import app.privofen.ui.VideoReviewItem2.VideoReviewUiModel
  * Sealed, so a when over tab content must handle profiles, clips and the empty case.
  */
 sealed class TabContentItem {
-    data class ProfileTabContentUiModel(
+    data class ProfileTabContent(
         val nickname: String,
         val avatarUrl: String?,
         val markerUrl: String?,
@@ -14,7 +14,7 @@ sealed class TabContentItem {
         val customerId: String
     ) : TabContentItem()
 
-    data class ClipTabContentUiModel(
+    data class ClipTabContent(
         val videoReviewUi: VideoReviewUiModel
     ) : TabContentItem()
 

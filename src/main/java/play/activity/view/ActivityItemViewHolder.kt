@@ -68,7 +68,7 @@ class ActivityItemViewHolder(
     }
 
     private fun bindAll(item: ActivitiesNotificationData) {
-        bindAuthor(item.media)
+        bindAuthor(item.author)
         bindSubject(item.subject)
         bindParagraphs(item.paragraphs.orEmpty())
     }

@@ -19,7 +19,7 @@ object VKCLogger {
     }
 
     @JvmStatic
-    fun debug(message: String) = d(message)
+    fun debug(message: String?) = d(message.orEmpty())
 
     @JvmStatic
     fun i(message: String) {
@@ -27,7 +27,7 @@ object VKCLogger {
     }
 
     @JvmStatic
-    fun info(message: String) = i(message)
+    fun info(message: String?) = i(message.orEmpty())
 
     @JvmStatic
     fun log(message: String) = i(message)
@@ -36,7 +36,7 @@ object VKCLogger {
     fun logInfo(message: String) = i(message)
 
     @JvmStatic
-    fun warn(message: String) {
+    fun warn(message: String?) {
         Log.w(TAG, message)
     }
 
@@ -67,4 +67,10 @@ object VKCLogger {
 
     @JvmStatic
     fun logException(throwable: Throwable?) = error(throwable)
+
+    @JvmStatic
+    fun e(throwable: Throwable?) = error(throwable)
+
+    @JvmStatic
+    fun error(message: String?) = e(message.orEmpty())
 }

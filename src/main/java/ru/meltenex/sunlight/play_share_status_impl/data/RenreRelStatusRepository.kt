@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.play_share_status_impl.data
 
-import response.PlayShareUserStatusResponse
+import app.quavonor.RenreRelUserStatusResponse
 import app.quavonor.RenreRelUserStatusesResponse
 import app.result.Result2
 import retrofit2.http.Body
@@ -25,6 +25,6 @@ interface RenreRelStatusRepository {
      * The id is inserted into the path segment, so it is URL-encoded by Retrofit.
      */
     @GET("/x/customer-status/v1/{customer-id}/status/")
-    suspend fun getUserStatus(@Path("customer-id") customerId: String): Result2<BaseResponse<PlayShareUserStatusResponse>>
+    suspend fun getUserStatus(@Path("customer-id") customerId: String): Result2<BaseResponse<RenreRelUserStatusResponse>>
 
 }

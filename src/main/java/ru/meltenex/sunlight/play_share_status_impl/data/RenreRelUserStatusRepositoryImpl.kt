@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.play_share_status_impl.data
 
 import app.colors.ResponseColorMapper
-import status.PlayShareUserStatus
+import renrerel.model.RenreRelUserStatus
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.play_share_status_impl.data.model.RenreRelUserStatusesRequest
@@ -16,18 +16,18 @@ class RenreRelUserStatusRepositoryImpl(
     /**
      * Reports this user's activity to the server; only the status matters, no payload comes back.
      */
-    override suspend fun updateUserStatus(): DataWrapper<Unit> {
+    override suspend fun refreshUserStatus(): DataWrapper<Unit> {
         return converter.convertBaseResponse(api.ping())
     }
 
-    override suspend fun getUserStatus(customerId: String): DataWrapper<PlayShareUserStatus> {
+    override suspend fun getUserStatus(customerId: String): DataWrapper<RenreRelUserStatus> {
         val result = converter.convertBaseResponse(api.getUserStatus(customerId))
         // Status is passed through unchanged while the body is remapped; data may be null on
         // failure, and mapper.mapResponse receives it as is.
         return DataWrapper(result.status, mapper.mapResponse(result.data))
     }
 
-    override suspend fun getUsersStatuses(customerIds: List<String>): DataWrapper<List<PlayShareUserStatus>> {
+    override suspend fun getUsersStatuses(customerIds: List<String>): DataWrapper<List<RenreRelUserStatus>> {
         val request = RenreRelUserStatusesRequest(customerIds = customerIds)
         val result = converter.convertBaseResponse(api.postUserStatuses(request))
 

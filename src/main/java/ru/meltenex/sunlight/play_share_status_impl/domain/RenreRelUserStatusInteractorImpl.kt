@@ -19,17 +19,17 @@ class RenreRelUserStatusInteractorImpl(
 
     override suspend fun refresh() {
         val currentTime = System.currentTimeMillis()
-        val delay = userStatusPreference.getPingDelay()
+        val delay = userStatusPreference.pingDelay
         // Refresh only when a delay is configured and it has passed since the last ping
         val needRefresh = delay.takeIf { it != 0 }?.let { delaySeconds ->
-            val lastRefreshTime = userStatusPreference.getPingTime()
+            val lastRefreshTime = userStatusPreference.pingTime
             (lastRefreshTime + TimeUnit.SECONDS.toMillis(delaySeconds.toLong())) <= currentTime
         } ?: false
         // The ping time is stored before the request, so a failed refresh still waits a full
         // delay. With delay 60 and last ping at 1000 ms, the next refresh is allowed from 61000
         // ms.
         if (sessionInfoProvider.isAuthorized() && needRefresh) {
-            userStatusPreference.setPingTime(currentTime)
+            userStatusPreference.pingTime = currentTime
             repository.refreshUserStatus()
         }
     }

@@ -44,7 +44,7 @@ class RenreRelUserStatusWorkScheduler(
         val delay = delayConfig?.takeIf { it != 0 } ?: return
         cancelWork()
         delaySeconds = delay
-        preference.setPingDelay(delay)
+        preference.pingDelay = delay
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

@@ -15,7 +15,7 @@ class RenreRelUserActivitiesRepositoryImpl(
         // error handling of its own.
         return converter.convertBaseResponse(
             api.getNotifications(
-                parameters = urlParams.orEmpty()
+                urlParams = urlParams.orEmpty()
             )
         )
     }

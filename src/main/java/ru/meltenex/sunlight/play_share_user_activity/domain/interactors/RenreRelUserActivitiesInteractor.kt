@@ -6,7 +6,7 @@ import ru.meltenex.sunlight.play_share_user_activity.data.repository.RenreRelUse
 class RenreRelUserActivitiesInteractor(
     private val repository: RenreRelUserActivitiesRepository
 ) {
-    suspend fun load(urlParams: Map<String, String>?) : ActivitiesResponse {
+    suspend fun load(urlParams: Map<String, String>?) : ActivitiesResponse? {
         // Only the data of the wrapper is returned; any error state carried by the DataWrapper is
         // dropped here.
         return repository.getUserActivities(urlParams).data

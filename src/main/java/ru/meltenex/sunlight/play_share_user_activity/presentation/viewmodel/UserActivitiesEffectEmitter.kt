@@ -50,7 +50,7 @@ class UserActivitiesEffectEmitter(
     override fun onActivityClick(data: UserActivityData) {
         // The activity id selects the view type; a null id ends in the same logged failure and no
         // effect.
-        val viewTypeKey = data.activityId?.uppercase(Locale.ROOT).orEmpty()
+        val viewTypeKey = data.view?.uppercase(Locale.ROOT).orEmpty()
         val viewType = runCatching { ViewType.valueOf(viewTypeKey) }
             .onFailure { error ->
                 Logger2.logError(
@@ -64,7 +64,7 @@ class UserActivitiesEffectEmitter(
             ViewData(
                 viewType = viewType,
                 viewData = data.viewData.orEmpty(),
-                title = data.media?.name.orEmpty()
+                title = data.author?.name.orEmpty()
             )
         )
     }

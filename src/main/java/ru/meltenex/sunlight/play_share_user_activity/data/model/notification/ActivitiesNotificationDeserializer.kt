@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import notification.ActivitiesNotificationDefault
 import notification.TypedNotification
-import ru.meltenex.sunlight.extensions.ErrorReporter
+import ru.meltenex.sunlight.extensions.logError
 import ru.meltenex.sunlight.play_share_user_activity.data.model.subject.ActivitiesNotificationSubjectDeserializer
 import java.lang.reflect.Type
 
@@ -20,11 +20,11 @@ class ActivitiesNotificationDeserializer constructor(
      * A private Gson instance that is built with the subject deserializer for NotificationSubject.
      */
     private val gson = GsonBuilder()
-        .d(
+        .registerTypeAdapter(
             NotificationSubject::class.java,
             activitiesNotificationSubjectDeserializer
         )
-        .j()
+        .setLenient()
         .create()
 
     override fun deserialize(
@@ -34,7 +34,7 @@ class ActivitiesNotificationDeserializer constructor(
     ): TypedNotification {
         // Only "default" maps to a subclass. Any other type is parsed as a plain
         // TypedNotification.
-        val type = when (json.asJsonObject.y("type").asString) {
+        val type = when (json.asJsonObject.get("type").asString) {
             "default" -> ActivitiesNotificationDefault::class.java
             else -> TypedNotification::class.java
         }
@@ -44,7 +44,7 @@ class ActivitiesNotificationDeserializer constructor(
         return try {
             gson.fromJson(json.asJsonObject, type)
         } catch (e: JsonSyntaxException) {
-            ErrorReporter.logError(e, "ActivitiesNotificationDeserializer")
+            e.logError("ActivitiesNotificationDeserializer")
             TypedNotification()
         }
     }

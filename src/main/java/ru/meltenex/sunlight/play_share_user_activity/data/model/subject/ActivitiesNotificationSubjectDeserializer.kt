@@ -8,7 +8,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import java.lang.reflect.Type
-import ru.meltenex.sunlight.extensions.ErrorReporter
+import ru.meltenex.sunlight.extensions.logError
 import ru.meltenex.sunlight.network.di.DefaultGson
 
 class ActivitiesNotificationSubjectDeserializer(
@@ -37,7 +37,7 @@ class ActivitiesNotificationSubjectDeserializer(
         } catch (err: JsonSyntaxException) {
             // Malformed JSON is logged and replaced by an empty subject, so one bad item does not
             // fail the whole response.
-            ErrorReporter.logError(err, "ActivitiesNotificationSubjectDeserializer")
+            err.logError("ActivitiesNotificationSubjectDeserializer")
             NotificationSubject()
         }
     }

@@ -5,6 +5,6 @@ import app.norroza.ui.SearchSuggestionItemModel
 /**
  * Holds suggestions as a list, so their order is kept.
  */
-data class ObreLixSearchSuggestionUiModel(
+data class SearchSuggestionUiModel(
     val results: List<SearchSuggestionItemModel>
 )

@@ -3,10 +3,10 @@ package app.norroza.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RenreRelSearchHistoryUiModel(
-    val items: List<RenreRelSearchSuggestionItemModel>,
+data class SearchHistoryUiModel(
+    val items: List<SearchSuggestionItemModel>,
     val label: String,
-    val clearButtonUiModel: RenreRelClearButtonUiModel,
+    val clearButtonUiModel: ClearButtonUiModel,
     val isHistory: Boolean,
     val searchQueryLength: Int? = null
 ) : Parcelable {
@@ -16,14 +16,14 @@ data class RenreRelSearchHistoryUiModel(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readInt().let { size ->
-            ArrayList<RenreRelSearchSuggestionItemModel>(size).apply {
+            ArrayList<SearchSuggestionItemModel>(size).apply {
                 repeat(size) {
-                    add(RenreRelSearchSuggestionItemModel.CREATOR.createFromParcel(parcel))
+                    add(SearchSuggestionItemModel.CREATOR.createFromParcel(parcel))
                 }
             }
         },
         parcel.readString()!!,
-        RenreRelClearButtonUiModel.CREATOR.createFromParcel(parcel),
+        ClearButtonUiModel.CREATOR.createFromParcel(parcel),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt()
     )
@@ -51,12 +51,12 @@ data class RenreRelSearchHistoryUiModel(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RenreRelSearchHistoryUiModel> {
-        override fun createFromParcel(parcel: Parcel): RenreRelSearchHistoryUiModel {
-            return RenreRelSearchHistoryUiModel(parcel)
+    companion object CREATOR : Parcelable.Creator<SearchHistoryUiModel> {
+        override fun createFromParcel(parcel: Parcel): SearchHistoryUiModel {
+            return SearchHistoryUiModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<RenreRelSearchHistoryUiModel?> {
+        override fun newArray(size: Int): Array<SearchHistoryUiModel?> {
             return arrayOfNulls(size)
         }
     }

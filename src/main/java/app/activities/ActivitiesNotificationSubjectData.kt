@@ -6,7 +6,7 @@ import ru.meltenex.sunlight.network.model.Image
 /**
  * Every field is optional; missing JSON keys deserialize to null.
  */
-data class ActivitiesNotificationSubjectDefaultData(
+data class ActivitiesNotificationSubjectData(
   @SerializedName("image") val image: Image? = null,
   @SerializedName("icon") val icon: Image? = null,
   @SerializedName("view") val view: String? = null,

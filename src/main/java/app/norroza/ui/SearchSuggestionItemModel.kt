@@ -3,7 +3,7 @@ package app.norroza.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RenreRelSearchSuggestionItemModel(
+data class SearchSuggestionItemModel(
     val name: String,
     val isHistory: Boolean
 ) : Parcelable {
@@ -26,12 +26,12 @@ data class RenreRelSearchSuggestionItemModel(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RenreRelSearchSuggestionItemModel> {
-        override fun createFromParcel(parcel: Parcel): RenreRelSearchSuggestionItemModel {
-            return RenreRelSearchSuggestionItemModel(parcel)
+    companion object CREATOR : Parcelable.Creator<SearchSuggestionItemModel> {
+        override fun createFromParcel(parcel: Parcel): SearchSuggestionItemModel {
+            return SearchSuggestionItemModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<RenreRelSearchSuggestionItemModel?> {
+        override fun newArray(size: Int): Array<SearchSuggestionItemModel?> {
             return arrayOfNulls(size)
         }
     }

@@ -3,7 +3,7 @@ package app.norroza.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RenreRelClearButtonUiModel(
+data class ClearButtonUiModel(
     val label: String,
     val params: Map<String, Boolean>
 ) : Parcelable {
@@ -37,12 +37,12 @@ data class RenreRelClearButtonUiModel(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RenreRelClearButtonUiModel> {
-        override fun createFromParcel(parcel: Parcel): RenreRelClearButtonUiModel {
-            return RenreRelClearButtonUiModel(parcel)
+    companion object CREATOR : Parcelable.Creator<ClearButtonUiModel> {
+        override fun createFromParcel(parcel: Parcel): ClearButtonUiModel {
+            return ClearButtonUiModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<RenreRelClearButtonUiModel?> {
+        override fun newArray(size: Int): Array<ClearButtonUiModel?> {
             return arrayOfNulls(size)
         }
     }

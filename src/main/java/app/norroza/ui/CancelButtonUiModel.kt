@@ -3,7 +3,7 @@ package app.norroza.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RenreRelCancelButtonUiModel(val label: String) : Parcelable {
+data class CancelButtonUiModel(val label: String) : Parcelable {
     /**
      * Reads the one field writeToParcel writes; the non-null assertion holds because label is
      * non-null when written.
@@ -21,12 +21,12 @@ data class RenreRelCancelButtonUiModel(val label: String) : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RenreRelCancelButtonUiModel> {
-        override fun createFromParcel(parcel: Parcel): RenreRelCancelButtonUiModel {
-            return RenreRelCancelButtonUiModel(parcel)
+    companion object CREATOR : Parcelable.Creator<CancelButtonUiModel> {
+        override fun createFromParcel(parcel: Parcel): CancelButtonUiModel {
+            return CancelButtonUiModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<RenreRelCancelButtonUiModel?> {
+        override fun newArray(size: Int): Array<CancelButtonUiModel?> {
             return arrayOfNulls(size)
         }
     }

@@ -3,7 +3,7 @@ package app.norroza.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ObreLixSearchTabInfoItemUiModel(
+data class ReviewSearchTabInfoItemUiModel(
     val count: String,
     val placeholder: String,
     val isEmpty: Boolean,
@@ -33,12 +33,12 @@ data class ObreLixSearchTabInfoItemUiModel(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<ObreLixSearchTabInfoItemUiModel> {
-        override fun createFromParcel(parcel: Parcel): ObreLixSearchTabInfoItemUiModel {
-            return ObreLixSearchTabInfoItemUiModel(parcel)
+    companion object CREATOR : Parcelable.Creator<ReviewSearchTabInfoItemUiModel> {
+        override fun createFromParcel(parcel: Parcel): ReviewSearchTabInfoItemUiModel {
+            return ReviewSearchTabInfoItemUiModel(parcel)
         }
 
-        override fun newArray(size: Int): Array<ObreLixSearchTabInfoItemUiModel?> {
+        override fun newArray(size: Int): Array<ReviewSearchTabInfoItemUiModel?> {
             return arrayOfNulls(size)
         }
     }
