@@ -2,6 +2,7 @@ package app.sympathy2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: the constructor that reads from a Parcel must read fields in exactly the
@@ -29,7 +30,7 @@ data class BelraTro(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        SympathyButton.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SympathyButton>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -38,7 +39,7 @@ data class BelraTro(
         parcel.createStringArrayList(),
         parcel.readString(),
         parcel.readString(),
-        SympathyAnalyticsBlock.CREATOR.createFromParcel(parcel)
+        parcelableCreator<SympathyAnalyticsBlock>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package app.sympathy2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import json.SerializedName
 import ru.meltenex.sunlight.network.model.ButtonWithViewDataResponse
 import ru.meltenex.sunlight.network.model.Image
@@ -87,7 +88,7 @@ data class SympathyPopupResponse(
                             title = readString()!!,
                             label = readString()!!,
                             dataButton = readParcelable(SympathyPopupResponse::class.java.classLoader)!!,
-                            skipButton = if (readInt() == 0) null else SympathyButtonResponse.CREATOR.createFromParcel(source),
+                            skipButton = if (readInt() == 0) null else parcelableCreator<SympathyButtonResponse>().createFromParcel(source),
                             frontImage = readParcelable(SympathyPopupResponse::class.java.classLoader)!!,
                             backgroundImage = readParcelable(SympathyPopupResponse::class.java.classLoader),
                             video = readParcelable(SympathyPopupResponse::class.java.classLoader),
