@@ -3,6 +3,7 @@ package app.sympathy2
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import json.SerializedName
 import ru.meltenex.sunlight.network.model.ButtonWithViewDataResponse
 import ru.meltenex.sunlight.network.model.Image
