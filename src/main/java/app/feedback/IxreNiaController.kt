@@ -27,11 +27,11 @@ class IxreNiaController(
     init {
         // Registers with the process lifecycle at construction, so a controller must be created
         // only once.
-        ProcessLifecycleOwner.i.a().Q().a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    override fun D(owner: LifecycleOwner) {
-        super.D(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // Theme and listener are applied only when an SDK instance was provided; a null instance
         // turns every call into a no-op.
         ixreNia?.apply {
@@ -40,8 +40,8 @@ class IxreNiaController(
         }
     }
 
-    override fun Y(owner: LifecycleOwner) {
-        super.Y(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // The first resume is skipped, so "appOpen" fires only when returning from the background,
         // not on launch.
         if (!firstResume) {
@@ -50,8 +50,8 @@ class IxreNiaController(
         firstResume = false
     }
 
-    override fun c0(owner: LifecycleOwner) {
-        super.c0(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
         stopCampaign()
     }
 

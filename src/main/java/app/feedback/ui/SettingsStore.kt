@@ -6,7 +6,7 @@ import ru.ixrenia.pub.sdk.UXFbSettings
  * This keeps its own copy of every UXFbSettings value in settingsData. Outside code reads and
  * writes that copy through the overridden properties.
  */
-internal class SettingsStore : UXFbSettings {
+class SettingsStore : UXFbSettings {
 
 	private val settingsData = SettingsData()
 

@@ -16,7 +16,7 @@ class ColorTypeAdapter : JsonSerializer<ColorType>, JsonDeserializer<ColorType> 
         srcType: Type,
         context: JsonSerializationContext
     ): JsonElement {
-        return JsonPrimitive(src.getHexString())
+        return JsonPrimitive(src.hexString)
     }
 
     override fun deserialize(

@@ -49,7 +49,7 @@ data class CampaignPagesResult(
             pageResult.fields.forEach {  fieldResult ->
                 if (fieldResult.type == FieldType.SCREENSHOT) {
                     val ids = mutableListOf<String>()
-                    ((fieldResult as FieldResult).value as Array<String>?)?.forEach { path ->
+                    ((fieldResult as FieldResult<*>).value as Array<String>?)?.forEach { path ->
                         val id = Random.generate()
                         screenshots.add(
                             ScreenshotResult(id, path)

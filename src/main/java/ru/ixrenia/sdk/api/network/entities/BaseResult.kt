@@ -1,0 +1,13 @@
+package ru.ixrenia.sdk.api.network.entities
+
+/**
+ * One field's answer on a page: which field, of what type, and whether it holds a value.
+ */
+abstract class BaseResult {
+    abstract var fieldId: String
+    abstract var type: FieldType
+
+    abstract fun isValuePresent(): Boolean
+
+    abstract fun setFieldValue(value: Any?)
+}

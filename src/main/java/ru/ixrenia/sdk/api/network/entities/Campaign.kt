@@ -1,0 +1,14 @@
+package ru.ixrenia.sdk.api.network.entities
+
+/**
+ * A feedback campaign: its pages, the events that start it, its look, and its own start delay in
+ * seconds (null: the SDK default).
+ */
+data class Campaign(
+    val campaignId: Int,
+    val projectId: Int,
+    val targeting: List<Targeting>,
+    val pages: List<Page>,
+    val design: Design,
+    val campaignDelayTimer: Int?
+)

@@ -1,0 +1,14 @@
+package ru.ixrenia.sdk.api.network.entities
+
+/**
+ * When a campaign shows: on an event named value (TRIGGER), and whether it may show again.
+ */
+data class Targeting(
+    val type: TargetingType,
+    val value: String,
+    val isMultiVisited: Boolean = false
+)
+
+enum class TargetingType {
+    TRIGGER
+}

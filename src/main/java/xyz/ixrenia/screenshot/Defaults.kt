@@ -1,0 +1,10 @@
+package xyz.ixrenia.screenshot
+
+/** Default values that the feedback code names through the types' companions. */
+fun Int.Companion.zero(): Int = 0
+
+fun Int.Companion.one(): Int = 1
+
+fun Float.Companion.zeroF(): Float = 0f
+
+fun String.Companion.empty(): String = ""
