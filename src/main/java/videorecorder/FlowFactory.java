@@ -10,20 +10,20 @@ import internal.Preconditions;
  */
 public final class FlowFactory implements Factory<kotlinx.coroutines.flow.d_2<Boolean>> {
 
-    private final Provider<kotlinx.coroutines.flow.i_2<Boolean>> stateFlowProvider;
+    private final Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> stateFlowProvider;
 
-    public FlowFactory(Provider<kotlinx.coroutines.flow.i_2<Boolean>> stateFlowProvider) {
+    public FlowFactory(Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> stateFlowProvider) {
         this.stateFlowProvider = stateFlowProvider;
     }
 
-    public static FlowFactory create(Provider<kotlinx.coroutines.flow.i_2<Boolean>> provider) {
+    public static FlowFactory create(Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> provider) {
         return new FlowFactory(provider);
     }
 
     /**
      * Every view made from the same mutable flow observes the same values.
      */
-    public static kotlinx.coroutines.flow.d_2<Boolean> provideFlow(kotlinx.coroutines.flow.i_2<Boolean> stateFlow) {
+    public static kotlinx.coroutines.flow.d_2<Boolean> provideFlow(kotlinx.coroutines.flow.MutableSharedFlow<Boolean> stateFlow) {
         return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.asReadOnlyFlow(stateFlow));
     }
 

@@ -6,7 +6,7 @@ import internal.Preconditions;
 /**
  * Stateless factory; one instance is shared via the holder.
  */
-public final class MutableStateFlowFactory implements Factory<kotlinx.coroutines.flow.i_2<Boolean>> {
+public final class MutableStateFlowFactory implements Factory<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> {
 
     public static MutableStateFlowFactory create() {
         return Holder.INSTANCE;
@@ -16,12 +16,12 @@ public final class MutableStateFlowFactory implements Factory<kotlinx.coroutines
      * Each call creates a new flow; the component caches it so the camera delegate and
      * flowProvider share it.
      */
-    public static kotlinx.coroutines.flow.i_2<Boolean> provideStateFlow() {
+    public static kotlinx.coroutines.flow.MutableSharedFlow<Boolean> provideStateFlow() {
         return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideMutableFlow());
     }
 
     @Override
-    public kotlinx.coroutines.flow.i_2<Boolean> get() {
+    public kotlinx.coroutines.flow.MutableSharedFlow<Boolean> get() {
         return provideStateFlow();
     }
 

@@ -90,7 +90,7 @@ public final class VideoRecorderComponent implements VideoRecorderComponent2 {
     private Provider<E_2<VideoRecorderTimelineView.Config>> timelineLiveDataProvider;
     private Provider<VideoRecorderViewModel.LiveDataHolder> viewModelProvider;
     private Provider<DispatchersProvider> serviceProvider;
-    private Provider<kotlinx.coroutines.flow.i_2<Boolean>> mutableFlowProvider;
+    private Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> mutableFlowProvider;
     private Provider<kotlinx.coroutines.flow.d_2<Boolean>> flowProvider;
     private Provider<Context> contextProvider;
     private Provider<VideoRecorderTrackerImpl> loggerProvider;

@@ -6,9 +6,9 @@ import internal.Preconditions;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ItemsFlowFactory implements Factory<i_2<List<BannerItem>>> {
+public final class ItemsFlowFactory implements Factory<MutableSharedFlow<List<BannerItem>>> {
 
   private final NetworkModule networkModule;
 
@@ -24,12 +24,12 @@ public final class ItemsFlowFactory implements Factory<i_2<List<BannerItem>>> {
    * Calls provideEventFlow on every get. Whether callers share one flow depends on the module, and
    * a null result is rejected.
    */
-  public static i_2<List<BannerItem>> provideItems(NetworkModule networkModule) {
+  public static MutableSharedFlow<List<BannerItem>> provideItems(NetworkModule networkModule) {
     return Preconditions.checkNotNullFromProvides(networkModule.provideEventFlow());
   }
 
   @Override
-  public i_2<List<BannerItem>> get() {
+  public MutableSharedFlow<List<BannerItem>> get() {
     return provideItems(networkModule);
   }
 

@@ -27,7 +27,7 @@ import dating.banner.BradaTroApi;
 import dispatchers.DispatchersProvider;
 import app.feature3.FeatureComponent;
 import java.util.List;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.chatlist2.EmptyFactory;
 import app.chatlist2.InteractorFactory;
 import app.chatlist2.LastMessageTextFormatter;
@@ -126,7 +126,7 @@ public final class DaggerChatListComponent {
       private Provider<VideoChatItemMapper> videoChatItemMapperProvider;
       private Provider<DispatchersProvider> dispatchersProvider;
       private Provider<UserBlockNavigator> userBlockNavigatorProvider;
-      private Provider<i_2<List<BannerItem>>> bannerItemsFlowProvider;
+      private Provider<MutableSharedFlow<List<BannerItem>>> bannerItemsFlowProvider;
       private Provider<Retrofit> retrofitProvider;
       private Provider<BradaTroApi> bradaTroApiProvider;
       private Provider<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;

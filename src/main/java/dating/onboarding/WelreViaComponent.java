@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Set;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.onboarding2.SlideMapper;
 import mediacache.MediaCacheProvider;
 import app.di.network.ConverterFactory;
@@ -97,7 +97,7 @@ public final class WelreViaComponent {
 
         private Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-        private Provider<i_2<Option2>> flowProvider;
+        private Provider<MutableSharedFlow<Option2>> flowProvider;
 
         private Provider<WelreViaViewModel.FlowHolder> viewModelFactoryProvider;
 

@@ -31,8 +31,8 @@ import dagger.internal.Provider;
 
 import dispatchers.DispatchersProvider;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import navigation2.NavigationBlockListener;
 
@@ -109,11 +109,11 @@ public final class DeactivateAccountComponent {
     private static final class DeactivateAccountComponentImpl implements DeactivateAccountApi {
         private Provider<DeactivateAccountAgreementViewModel.FlowHolder> agreementViewModelFactory;
         private Provider<DeactivateAccountAgreementViewModel> agreementViewModelProvider;
-        private Provider<i_2<AgreementEvent>> agreementsFlow;
+        private Provider<MutableSharedFlow<AgreementEvent>> agreementsFlow;
         private Provider<Analytics> analyticsProvider;
         private Provider<BelveViaApi> apiServiceProvider;
         private Provider<CheckDeactivationCodeInteractorImpl> checkCodeInteractorProvider;
-        private Provider<j_2<DeactivationCodeUiState>> confirmationFlow;
+        private Provider<MutableStateFlow<DeactivationCodeUiState>> confirmationFlow;
         private Provider<DeactivateAccountConfirmationViewModel.FlowHolder> confirmationViewModelFactory;
         private Provider<DeactivateAccountConfirmationViewModel> confirmationViewModelProvider;
         /**
@@ -121,7 +121,7 @@ public final class DeactivateAccountComponent {
          * directly at inject time.
          */
         private final HandlerProvider dependencies;
-        private Provider<j_2<DeactivationAgreementUiState>> deactivationCodeFlow;
+        private Provider<MutableStateFlow<DeactivationAgreementUiState>> deactivationCodeFlow;
         private Provider<DeactivateAccountErrorViewModel.FlowHolder> errorViewModelFactory;
         private Provider<DeactivateAccountErrorViewModel> errorViewModelProvider;
         private Provider<GetDeactivationAgreementsInteractorImpl> getAgreementsInteractorProvider;

@@ -1,15 +1,15 @@
 package app.di.module;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.Factory;
 import ne.Preconditions;
 import rating.AppRatingPopup;
 
 /**
- * Exposes module.provideEventFlow() as an i_2<AppRatingPopup>; each get() calls the module again,
+ * Exposes module.provideEventFlow() as an MutableSharedFlow<AppRatingPopup>; each get() calls the module again,
  * with no caching in this class.
  */
-public final class ProvideCartFlowFactory implements Factory<i_2<AppRatingPopup>> {
+public final class ProvideCartFlowFactory implements Factory<MutableSharedFlow<AppRatingPopup>> {
   private final AppModule module;
 
   public ProvideCartFlowFactory(AppModule module) {
@@ -20,12 +20,12 @@ public final class ProvideCartFlowFactory implements Factory<i_2<AppRatingPopup>
     return new ProvideCartFlowFactory(module);
   }
 
-  public static i_2<AppRatingPopup> provideCartFlow(AppModule module) {
+  public static MutableSharedFlow<AppRatingPopup> provideCartFlow(AppModule module) {
     return Preconditions.checkNotNull(module.provideEventFlow());
   }
 
   @Override
-  public i_2<AppRatingPopup> get() {
+  public MutableSharedFlow<AppRatingPopup> get() {
     return provideCartFlow(module);
   }
 }

@@ -1,14 +1,14 @@
 package app.di.module;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ne.Factory;
 import ne.Preconditions;
 
 /**
- * Same j_2<Boolean> type as ProvideLoadingFlowFactory, but backed by
+ * Same MutableStateFlow<Boolean> type as ProvideLoadingFlowFactory, but backed by
  * module.provideRefreshingState(); swapping the two factories swaps the states.
  */
-public final class ProvideErrorFlowFactory implements Factory<j_2<Boolean>> {
+public final class ProvideErrorFlowFactory implements Factory<MutableStateFlow<Boolean>> {
   private final AppModule module;
 
   public ProvideErrorFlowFactory(AppModule module) {
@@ -19,12 +19,12 @@ public final class ProvideErrorFlowFactory implements Factory<j_2<Boolean>> {
     return new ProvideErrorFlowFactory(module);
   }
 
-  public static j_2<Boolean> provideErrorFlow(AppModule module) {
+  public static MutableStateFlow<Boolean> provideErrorFlow(AppModule module) {
     return Preconditions.checkNotNull(module.provideRefreshingState());
   }
 
   @Override
-  public j_2<Boolean> get() {
+  public MutableStateFlow<Boolean> get() {
     return provideErrorFlow(module);
   }
 }

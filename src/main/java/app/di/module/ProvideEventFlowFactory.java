@@ -1,15 +1,15 @@
 package app.di.module;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ne.Factory;
 import ne.Preconditions;
 import promo.code.ViewState;
 
 /**
- * Yields module.provideStateFlow() as a j_2<ViewState> on each get(); the factory keeps no
+ * Yields module.provideStateFlow() as a MutableStateFlow<ViewState> on each get(); the factory keeps no
  * reference to the flow itself.
  */
-public final class ProvideEventFlowFactory implements Factory<j_2<ViewState>> {
+public final class ProvideEventFlowFactory implements Factory<MutableStateFlow<ViewState>> {
   private final AppModule module;
 
   public ProvideEventFlowFactory(AppModule module) {
@@ -20,12 +20,12 @@ public final class ProvideEventFlowFactory implements Factory<j_2<ViewState>> {
     return new ProvideEventFlowFactory(module);
   }
 
-  public static j_2<ViewState> provideEventFlow(AppModule module) {
+  public static MutableStateFlow<ViewState> provideEventFlow(AppModule module) {
     return Preconditions.checkNotNull(module.provideStateFlow());
   }
 
   @Override
-  public j_2<ViewState> get() {
+  public MutableStateFlow<ViewState> get() {
     return provideEventFlow(module);
   }
 }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ne.Factory;
 import ne.Preconditions;
 
@@ -8,7 +8,7 @@ import ne.Preconditions;
  * Returns module.provideLoadingState() on every get(); whether callers share one flow depends on
  * that module method.
  */
-public final class ProvideLoadingFlowFactory implements Factory<j_2<Boolean>> {
+public final class ProvideLoadingFlowFactory implements Factory<MutableStateFlow<Boolean>> {
   private final AppModule module;
 
   public ProvideLoadingFlowFactory(AppModule module) {
@@ -19,12 +19,12 @@ public final class ProvideLoadingFlowFactory implements Factory<j_2<Boolean>> {
     return new ProvideLoadingFlowFactory(module);
   }
 
-  public static j_2<Boolean> provideLoadingFlow(AppModule module) {
+  public static MutableStateFlow<Boolean> provideLoadingFlow(AppModule module) {
     return Preconditions.checkNotNull(module.provideLoadingState());
   }
 
   @Override
-  public j_2<Boolean> get() {
+  public MutableStateFlow<Boolean> get() {
     return provideLoadingFlow(module);
   }
 }

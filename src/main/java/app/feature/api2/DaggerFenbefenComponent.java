@@ -11,8 +11,8 @@ import app.di.instance.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import retrofit2.Retrofit;
 
@@ -144,9 +144,9 @@ public final class DaggerFenbefenComponent {
 
     private Provider<DispatchersProvider> dispatchersProvider;
 
-    private Provider<j_2<Boolean>> loadingStateProvider;
+    private Provider<MutableStateFlow<Boolean>> loadingStateProvider;
 
-    private Provider<j_2<Boolean>> refreshingStateProvider;
+    private Provider<MutableStateFlow<Boolean>> refreshingStateProvider;
 
     private Provider<FenbefenBlockScreenDelegateImpl> fenbefenBlockScreenDelegateImplProvider;
 
@@ -174,7 +174,7 @@ public final class DaggerFenbefenComponent {
 
     private Provider<FenbefenListMapper> fenbefenListMapperProvider;
 
-    private Provider<j_2<ViewState>> viewStateFlowProvider;
+    private Provider<MutableStateFlow<ViewState>> viewStateFlowProvider;
 
     private Provider<E_2<SympathyUpdateUiState>> updateUiStateProvider;
 
@@ -208,7 +208,7 @@ public final class DaggerFenbefenComponent {
 
     private Provider<SingleEventLiveData<String>> stringQueueProvider;
 
-    private Provider<i_2<SympathyMatchNotificationData>> eventFlowProvider;
+    private Provider<MutableSharedFlow<SympathyMatchNotificationData>> eventFlowProvider;
 
     private Provider<ChatSummaryGenerator> chatSummaryGeneratorProvider;
 

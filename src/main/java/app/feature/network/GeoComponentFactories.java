@@ -205,7 +205,7 @@ public final class GeoComponentFactories {
 
             // Not cached: each get asks the module for the flow again, so whether interactors
             // share one flow depends on provideStateFlow.
-            final Provider<kotlinx.coroutines.flow.j_2<LatLng>> eventFlowProvider =
+            final Provider<kotlinx.coroutines.flow.MutableStateFlow<LatLng>> eventFlowProvider =
                     GeoEventFlowFactory.create(networkModule);
 
             // Unscoped, so every get builds a new GeoInteractorImpl; argument order must match the

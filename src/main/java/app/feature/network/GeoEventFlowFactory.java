@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import geo.model.LatLng;
 
 /** Provides the flow of {@link LatLng} values. */
-public final class GeoEventFlowFactory implements Factory<kotlinx.coroutines.flow.j_2<LatLng>> {
+public final class GeoEventFlowFactory implements Factory<kotlinx.coroutines.flow.MutableStateFlow<LatLng>> {
     private final NetworkModule networkModule;
 
     public GeoEventFlowFactory(NetworkModule networkModule) {
@@ -16,13 +16,13 @@ public final class GeoEventFlowFactory implements Factory<kotlinx.coroutines.flo
         return new GeoEventFlowFactory(networkModule);
     }
 
-    public static kotlinx.coroutines.flow.j_2<LatLng> provideEventFlow(NetworkModule networkModule) {
+    public static kotlinx.coroutines.flow.MutableStateFlow<LatLng> provideEventFlow(NetworkModule networkModule) {
         // Throws if the module returns null. Each call asks the module again.
         return Preconditions.checkNotNullFromProvides(networkModule.provideStateFlow());
     }
 
     @Override
-    public kotlinx.coroutines.flow.j_2<LatLng> get() {
+    public kotlinx.coroutines.flow.MutableStateFlow<LatLng> get() {
         return provideEventFlow(networkModule);
     }
 }

@@ -282,7 +282,7 @@ public final class PrivoFenComponentFactory {
 
         private VideoReviewListViewModel_Factory videoReviewListViewModelFactory;
 
-        private Provider<kotlinx.coroutines.flow.i_2<CommentsEvent>> commentEventsFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<CommentsEvent>> commentEventsFlowProvider;
 
         private Provider<VideoReviewListViewModel.Factory> videoReviewListViewModelFactoryProvider;
 
@@ -388,7 +388,7 @@ public final class PrivoFenComponentFactory {
 
         private Provider<SympathyStateProvider> sympathyStateProvider;
 
-        private Provider<kotlinx.coroutines.flow.i_2<VideoReviewListEvent>> listEventsFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<VideoReviewListEvent>> listEventsFlowProvider;
 
         private Provider<VideoReviewSympathyLikeBlockedDelegateImpl> sympathyLikeBlockedDelegateProvider;
 
@@ -432,7 +432,7 @@ public final class PrivoFenComponentFactory {
 
         private Provider<DeleteVideoUploadingResultByClipIdInteractor> deleteUploadingResultInteractorProvider;
 
-        private Provider<kotlinx.coroutines.flow.i_2<FeedEvent>> feedEventsFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<FeedEvent>> feedEventsFlowProvider;
 
         private Provider<LoadProfileStoriesInteractorImpl> loadProfileStoriesInteractorProvider;
 

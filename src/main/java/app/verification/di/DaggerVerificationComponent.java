@@ -2,8 +2,8 @@ package app.verification.di;
 
 import java.io.File;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import daggerinternal.DoubleCheck;
 import daggerinternal.Preconditions;
@@ -110,11 +110,11 @@ public final class DaggerVerificationComponent {
 
     private Provider<VerificationResultViewModel> slidesViewModelFactoryProvider;
 
-    private Provider<j_2<VerificationScreenState>> statusFlowProvider;
+    private Provider<MutableStateFlow<VerificationScreenState>> statusFlowProvider;
 
-    private Provider<i_2<VerificationEvent>> eventFlowProvider;
+    private Provider<MutableSharedFlow<VerificationEvent>> eventFlowProvider;
 
-    private Provider<i_2<File>> fileFlowProvider;
+    private Provider<MutableSharedFlow<File>> fileFlowProvider;
 
     private final ComponentImpl componentImpl = this;
 

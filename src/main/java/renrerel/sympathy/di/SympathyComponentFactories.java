@@ -146,8 +146,8 @@ public final class SympathyComponentFactories {
         private Provider<HttpResultToDataWrapperConverter> httpResultConverterProvider;
         private Provider<SympathyRepositoryImpl> sympathyRepositoryImplProvider;
         private Provider<DispatchersProvider> dispatchersProvider;
-        private Provider<kotlinx.coroutines.flow.i_2<SympathyLikeState>> likeStateFlowProvider;
-        private Provider<kotlinx.coroutines.flow.i_2<SympathyDatingModel>> datingModelFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<SympathyLikeState>> likeStateFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<SympathyDatingModel>> datingModelFlowProvider;
         private Provider<UserBlockRepository> userBlockRepositoryProvider;
         private Provider<SympathyInteractorImpl> sympathyInteractorImplProvider;
         private Provider<SympathyInteractor> sympathyInteractorProvider;

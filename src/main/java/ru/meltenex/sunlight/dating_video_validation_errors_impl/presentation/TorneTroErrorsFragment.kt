@@ -4,7 +4,7 @@ import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.livedata.ViewModelFactory
-import common.observe
+import app.livedata.observe
 import app.rating.model.ProportionSpec
 import databinding.FragmentVideoValidationErrorsBinding
 import dev.chrisbanes.insetter.applyInsetter

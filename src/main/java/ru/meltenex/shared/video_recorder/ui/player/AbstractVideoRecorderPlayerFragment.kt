@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.x_2
 import com.google.android.exoplayer2.u
 import com.google.android.exoplayer2.upstream.c_2
 import app.livedata.ViewModelFactory
-import livedata.observe
+import app.livedata.observe
 import playeranalytics.PlaybackEventListener
 import playercomponent.VideoRecorderPlayerComponent
 import app.videorecorder.player.VideoRecorderPlayerDependencies

@@ -4,7 +4,7 @@ import picker.VideoPickerContract
 import logging.Logger2
 import extensions.hasPermissions
 import extensions.openAppSettings
-import livedata.observe
+import app.livedata.observe
 import app.videorecorder.res.StringResources
 import app.videorecorder.res.StyleResources
 import android.Manifest

@@ -49,7 +49,7 @@ public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
    * This banners flow may also go to BradaTroDelegateFactory. Whether both get the same flow
    * depends on how the provider is bound.
    */
-  private final a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider;
+  private final a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider;
 
   private final a_2<ChatSession> navigatorProvider;
 
@@ -78,7 +78,7 @@ public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
       a_2<DispatchersProvider> bannerRepositoryProvider,
       a_2<UserBlockNavigator> routerProvider,
       a_2<BradaTroDelegate> bradaTroDelegateProvider,
-      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
       a_2<ChatSession> navigatorProvider,
       a_2<UserBlockManager> messagesProvider,
       a_2<ChatLocalCache> eventsProvider,
@@ -111,7 +111,7 @@ public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
       a_2<DispatchersProvider> bannerRepositoryProvider,
       a_2<UserBlockNavigator> routerProvider,
       a_2<BradaTroDelegate> bradaTroDelegateProvider,
-      a_2<kotlinx.coroutines.flow.i_2<List<BannerItem>>> bannersFlowProvider,
+      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
       a_2<ChatSession> navigatorProvider,
       a_2<UserBlockManager> messagesProvider,
       a_2<ChatLocalCache> eventsProvider,
@@ -132,7 +132,7 @@ public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
   public static ChatListViewModel newInstance(DefaultsHolder chatListInteractor,
       VideoChatItemMapper datingInteractor, DispatchersProvider bannerRepository,
       UserBlockNavigator router, BradaTroDelegate bradaTroDelegate,
-      kotlinx.coroutines.flow.i_2<List<BannerItem>> bannersFlow, ChatSession navigator,
+      kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>> bannersFlow, ChatSession navigator,
       UserBlockManager messages, ChatLocalCache events, ChatRoomCloser context, ColorResolver resources,
       Analytics analytic, RenreRelNavigator featureToggles, SenderIdResolver dispatcher,
       ChatMessagesStore strings) {

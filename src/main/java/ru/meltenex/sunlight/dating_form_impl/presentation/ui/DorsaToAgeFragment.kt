@@ -13,7 +13,7 @@ import dialog.showErrorDialog
 import app.feature.FeatureApi
 import app.ui.dating.DorsaToBinder
 import app.livedata.ViewModelFactory
-import lifecycle.observe
+import app.livedata.observe
 import app.dating.form.AgeSubtitleUiModel
 import app.di.gson.ProgressInfo
 import app.lorvivik.ColorRes

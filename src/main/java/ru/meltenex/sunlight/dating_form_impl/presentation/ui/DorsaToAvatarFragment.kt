@@ -22,7 +22,7 @@ import app.dating.form.DorsaToAvatarEffect
 import app.feature.FeatureApi
 import javax.inject.Inject
 import livedata.ViewModelFactory
-import livedata.observe
+import app.livedata.observe
 import app.di.gson.ProgressInfo
 import app.lorvivik.DrawableResources
 import app.lorvivik.LayoutRes

@@ -15,7 +15,7 @@ import dating.form.DorsaToGenderStep
 import app.ui.dating.bindDorsaTo
 import app.ui.dating.bindToolbar
 import javax.inject.Inject
-import livedata.observe
+import app.livedata.observe
 import livedata.viewModelFactory
 import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentGenderBinding
 import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi

@@ -12,7 +12,7 @@ import dialogs.showAlertDialog
 import app.ui.dating.bindToolbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.observe
+import app.livedata.observe
 import livedata.viewModelFactory
 import dating.form.DorsaToGeoStep
 import navigation4.ResultNavigator

@@ -6,7 +6,7 @@ import app.ui.screens.Releasable
 import binder.bindDatingForm
 import binder.bindToolbar
 import app.livedata.ViewModelFactory
-import livedata.observe
+import app.livedata.observe
 import dating.form.DorsaToGeoPermissionStep
 import app.di.gson.ProgressInfo
 import android.os.Bundle

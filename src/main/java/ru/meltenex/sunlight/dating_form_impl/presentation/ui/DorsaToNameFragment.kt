@@ -17,7 +17,7 @@ import dialog.showErrorDialog
 import app.feature.FeatureApi
 import javax.inject.Inject
 import livedata.ViewModelFactory
-import livedata.observe
+import app.livedata.observe
 import dating.form.DorsaToNameStep
 import app.lorvivik.DrawableResources
 import app.lorvivik.LayoutRes

@@ -15,7 +15,7 @@ import app.lorvivik.LayoutRes
 import app.lorvivik.ViewIds
 import javax.inject.Inject
 import app.livedata.ViewModelFactory
-import livedata.observe
+import app.livedata.observe
 import dorsato.presentation.DorsaToPersonalInfoAdapter
 import dorsato.presentation.DorsaToPersonalInfoState
 import ru.meltenex.sunlight.dating_form_impl.presentation.ui.chips.ChipFragmentCallbacks

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import option.Option;
 
@@ -12,20 +12,20 @@ import inject.Provider;
  * Wraps the flow from the provider in a fresh FlowHolder on every get().
  */
 public final class WelreViaStateFactory implements Factory<WelreViaViewModel.FlowHolder> {
-  private final Provider<i_2<Option>> flowProvider;
+  private final Provider<MutableSharedFlow<Option>> flowProvider;
 
-  public WelreViaStateFactory(Provider<i_2<Option>> flowProvider) {
+  public WelreViaStateFactory(Provider<MutableSharedFlow<Option>> flowProvider) {
     this.flowProvider = flowProvider;
   }
 
-  public static WelreViaStateFactory create(Provider<i_2<Option>> flowProvider) {
+  public static WelreViaStateFactory create(Provider<MutableSharedFlow<Option>> flowProvider) {
     return new WelreViaStateFactory(flowProvider);
   }
 
   /**
    * Builds the holder directly from an already obtained flow.
    */
-  public static WelreViaViewModel.FlowHolder newInstance(i_2<Option> flow) {
+  public static WelreViaViewModel.FlowHolder newInstance(MutableSharedFlow<Option> flow) {
     return new WelreViaViewModel.FlowHolder(flow);
   }
 

@@ -4,8 +4,8 @@ import java.io.File;
 
 import inject.Provider;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import di.Factory;
 
@@ -17,14 +17,14 @@ import verification.VerificationScreenState;
  * the event flow and the file flow supplied by the providers.
  */
 public final class VerificationStateFactory implements Factory<VerificationViewModel.FlowHolder> {
-  private final Provider<j_2<VerificationScreenState>> updatesProvider;
+  private final Provider<MutableStateFlow<VerificationScreenState>> updatesProvider;
   
-  private final Provider<i_2<VerificationEvent>> actionsProvider;
+  private final Provider<MutableSharedFlow<VerificationEvent>> actionsProvider;
   
-  private final Provider<i_2<File>> fileProvider;
+  private final Provider<MutableSharedFlow<File>> fileProvider;
   
-  public VerificationStateFactory(Provider<j_2<VerificationScreenState>> updatesProvider,
-      Provider<i_2<VerificationEvent>> actionsProvider, Provider<i_2<File>> fileProvider) {
+  public VerificationStateFactory(Provider<MutableStateFlow<VerificationScreenState>> updatesProvider,
+      Provider<MutableSharedFlow<VerificationEvent>> actionsProvider, Provider<MutableSharedFlow<File>> fileProvider) {
     this.updatesProvider = updatesProvider;
     this.actionsProvider = actionsProvider;
     this.fileProvider = fileProvider;
@@ -37,17 +37,17 @@ public final class VerificationStateFactory implements Factory<VerificationViewM
     return newInstance(updatesProvider.get(), actionsProvider.get(), fileProvider.get());
   }
   
-  public static VerificationStateFactory create(Provider<j_2<VerificationScreenState>> updatesProvider,
-      Provider<i_2<VerificationEvent>> actionsProvider, Provider<i_2<File>> fileProvider) {
+  public static VerificationStateFactory create(Provider<MutableStateFlow<VerificationScreenState>> updatesProvider,
+      Provider<MutableSharedFlow<VerificationEvent>> actionsProvider, Provider<MutableSharedFlow<File>> fileProvider) {
     return new VerificationStateFactory(updatesProvider, actionsProvider, fileProvider);
   }
   
   /**
    * The constructor order is screen state, then events, then files. The event and file flows share
-   * the i_2 wrapper type and differ only in element type.
+   * the MutableSharedFlow wrapper type and differ only in element type.
    */
-  public static VerificationViewModel.FlowHolder newInstance(j_2<VerificationScreenState> updatesProvider,
-      i_2<VerificationEvent> actionsProvider, i_2<File> fileProvider) {
+  public static VerificationViewModel.FlowHolder newInstance(MutableStateFlow<VerificationScreenState> updatesProvider,
+      MutableSharedFlow<VerificationEvent> actionsProvider, MutableSharedFlow<File> fileProvider) {
     return new VerificationViewModel.FlowHolder(updatesProvider, actionsProvider, fileProvider);
   }
 }

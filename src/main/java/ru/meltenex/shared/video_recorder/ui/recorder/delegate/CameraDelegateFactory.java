@@ -3,7 +3,7 @@ package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 import androidx.lifecycle.E_2;
 
 import dispatchers.DispatchersProvider;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.mvvm.livedata.SingleEventLiveData;
 import ne.d_2;
 import app.resources16.ColorResolver;
@@ -20,7 +20,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
 
   private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<i_2<Boolean>> isRecordingFlow;
+  private final Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow;
 
   private final Ne.a_2<E_2<Boolean>> isActiveLiveData;
 
@@ -36,7 +36,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
    */
   public CameraDelegateFactory(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<i_2<Boolean>> isRecordingFlow,
+      Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow,
       Ne.a_2<E_2<Boolean>> isActiveLiveData,
       Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ColorResolver> fileSource) {
@@ -58,7 +58,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
 
   public static CameraDelegateFactory create(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<i_2<Boolean>> isRecordingFlow,
+      Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow,
       Ne.a_2<E_2<Boolean>> isActiveLiveData,
       Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ColorResolver> fileSource) {
@@ -70,7 +70,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
    * providers.
    */
   public static VideoRecorderCameraDelegateImpl newInstance(DispatchersProvider context,
-      SingleEventLiveData<RecorderEffect> recorderHolder, i_2<Boolean> isRecordingFlow,
+      SingleEventLiveData<RecorderEffect> recorderHolder, MutableSharedFlow<Boolean> isRecordingFlow,
       E_2<Boolean> isActiveLiveData, UserFileStorage clipsSource,
       VideoClipsHolder clipsHolder, ColorResolver fileSource) {
     return new VideoRecorderCameraDelegateImpl(context, recorderHolder, isRecordingFlow, isActiveLiveData, clipsSource, clipsHolder, fileSource);

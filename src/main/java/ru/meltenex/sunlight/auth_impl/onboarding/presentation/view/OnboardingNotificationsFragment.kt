@@ -19,7 +19,7 @@ import dialog.model.SunlightDialogButtons
 import dialog.model.SunlightDialogData
 import javax.inject.Inject
 import app.livedata.ViewModelFactory
-import livedata.observe
+import app.livedata.observe
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.auth_impl.R
 import ru.meltenex.sunlight.auth_impl.databinding.FragmentOnboardingNotificationsBinding

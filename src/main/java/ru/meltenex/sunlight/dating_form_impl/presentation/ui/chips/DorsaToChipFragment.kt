@@ -18,7 +18,7 @@ import app.feature.FeatureApi
 
 import javax.inject.Inject
 
-import lifecycle.observe
+import app.livedata.observe
 import lifecycle.viewModelFactory
 
 import ru.meltenex.sunlight.dating_form_impl.R

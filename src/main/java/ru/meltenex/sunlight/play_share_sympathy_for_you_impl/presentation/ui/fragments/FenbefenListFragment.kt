@@ -21,7 +21,7 @@ import databinding.FragmentSympathiesListBinding
 import di.BelraTroForYouInternalApi
 import dialogs.showRetryDialog
 import kotlinx.coroutines.launch
-import livedata.observe
+import app.livedata.observe
 import mediacache.MediaCacheProvider
 import navigation9.NavigationHandler
 import player.CacheDataSourceFactory

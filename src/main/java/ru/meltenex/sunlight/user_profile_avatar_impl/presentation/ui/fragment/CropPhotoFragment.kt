@@ -14,7 +14,7 @@ import ui.avatar.binding.AvatarCropBinding
 import dev.chrisbanes.insetter.applyInsetter
 import avatar.feature.AvatarNavigator
 import javax.inject.Inject
-import livedata.observe
+import app.livedata.observe
 import livedata.viewModelFactory
 import resources.LayoutIds
 import resources.StringIds

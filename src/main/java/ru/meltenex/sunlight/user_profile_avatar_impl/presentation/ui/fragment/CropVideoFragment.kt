@@ -30,7 +30,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.min
-import livedata.observe
+import app.livedata.observe
 import media2.PlayerFactory
 import res.R
 import ru.meltenex.sunlight.extensions.ContextUtils

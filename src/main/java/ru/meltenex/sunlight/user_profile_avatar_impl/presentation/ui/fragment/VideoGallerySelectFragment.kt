@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
-import livedata.observe
+import app.livedata.observe
 import livedata.viewModelFactory
 import api.UserProfileAvatarApi
 import resources.R

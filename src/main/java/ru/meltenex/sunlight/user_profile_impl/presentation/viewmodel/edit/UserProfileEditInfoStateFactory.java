@@ -9,25 +9,25 @@ import androidx.lifecycle.E_2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Builds the edit-info FlowHolder from four providers and keeps nothing between calls.
  */
 public final class UserProfileEditInfoStateFactory implements di.Factory<UserProfileEditInfoViewModel.FlowHolder> {
     private final Provider<E_2<Boolean>> isLoadingLiveData;
-    private final Provider<i_2<ErrorModel>> stateFlow;
+    private final Provider<MutableSharedFlow<ErrorModel>> stateFlow;
     private final Provider<a_2<Unit>> refreshChannel;
     private final Provider<a_2<Unit>> saveChannel;
 
-    public UserProfileEditInfoStateFactory(Provider<E_2<Boolean>> isLoadingLiveData, Provider<i_2<ErrorModel>> stateFlow, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> saveChannel) {
+    public UserProfileEditInfoStateFactory(Provider<E_2<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> saveChannel) {
         this.isLoadingLiveData = isLoadingLiveData;
         this.stateFlow = stateFlow;
         this.refreshChannel = refreshChannel;
         this.saveChannel = saveChannel;
     }
 
-    public static UserProfileEditInfoStateFactory create(Provider<E_2<Boolean>> isLoadingLiveData, Provider<i_2<ErrorModel>> stateFlow, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> saveChannel) {
+    public static UserProfileEditInfoStateFactory create(Provider<E_2<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> saveChannel) {
         return new UserProfileEditInfoStateFactory(isLoadingLiveData, stateFlow, refreshChannel, saveChannel);
     }
 
@@ -35,7 +35,7 @@ public final class UserProfileEditInfoStateFactory implements di.Factory<UserPro
      * refresh and save have the same type, a_2<Unit>, so swapping them still compiles but wires
      * the wrong channel.
      */
-    public static UserProfileEditInfoViewModel.FlowHolder newInstance(E_2<Boolean> isLoading, i_2<ErrorModel> state, a_2<Unit> refresh, a_2<Unit> save) {
+    public static UserProfileEditInfoViewModel.FlowHolder newInstance(E_2<Boolean> isLoading, MutableSharedFlow<ErrorModel> state, a_2<Unit> refresh, a_2<Unit> save) {
         return new UserProfileEditInfoViewModel.FlowHolder(isLoading, state, refresh, save);
     }
 

@@ -8,20 +8,20 @@ import app.model.action.ItemsState;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the edit screen FlowHolder from five providers and keeps nothing.
  */
 public final class UserProfileEditStateFactory implements di.Factory<UserProfileEditViewModel.FlowHolder> {
-    private final Provider<j_2<ItemsState>> formFlow;
-    private final Provider<i_2<AvatarDialogCommand>> stateFlow;
+    private final Provider<MutableStateFlow<ItemsState>> formFlow;
+    private final Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow;
     private final Provider<a_2<Unit>> submitChannel;
     private final Provider<a_2<Unit>> retryChannel;
     private final Provider<a_2<Boolean>> toggleChannel;
 
-    public UserProfileEditStateFactory(Provider<j_2<ItemsState>> formFlow, Provider<i_2<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
+    public UserProfileEditStateFactory(Provider<MutableStateFlow<ItemsState>> formFlow, Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
         this.formFlow = formFlow;
         this.stateFlow = stateFlow;
         this.submitChannel = submitChannel;
@@ -29,14 +29,14 @@ public final class UserProfileEditStateFactory implements di.Factory<UserProfile
         this.toggleChannel = toggleChannel;
     }
 
-    public static UserProfileEditStateFactory create(Provider<j_2<ItemsState>> formFlow, Provider<i_2<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
+    public static UserProfileEditStateFactory create(Provider<MutableStateFlow<ItemsState>> formFlow, Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
         return new UserProfileEditStateFactory(formFlow, stateFlow, submitChannel, retryChannel, toggleChannel);
     }
 
     /**
      * submit and retry are both a_2<Unit>, so swapping them compiles but crosses the two channels.
      */
-    public static UserProfileEditViewModel.FlowHolder newInstance(j_2<ItemsState> form, i_2<AvatarDialogCommand> state, a_2<Unit> submit, a_2<Unit> retry, a_2<Boolean> toggle) {
+    public static UserProfileEditViewModel.FlowHolder newInstance(MutableStateFlow<ItemsState> form, MutableSharedFlow<AvatarDialogCommand> state, a_2<Unit> submit, a_2<Unit> retry, a_2<Boolean> toggle) {
         return new UserProfileEditViewModel.FlowHolder(form, state, submit, retry, toggle);
     }
 

@@ -9,8 +9,8 @@ import app.model.screen.ProfileUiState;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import di.Factory;
 
@@ -22,13 +22,13 @@ public final class UserProfileViewModelStateFactory implements Factory<UserProfi
     private final Provider<a_2<String>> emailChannel;
     private final Provider<a_2<Unit>> refreshChannel;
     private final Provider<a_2<Unit>> retryChannel;
-    private final Provider<j_2<Boolean>> loadingFlow;
+    private final Provider<MutableStateFlow<Boolean>> loadingFlow;
     private final Provider<a_2<Boolean>> toggleChannel;
-    private final Provider<j_2<ProfileUiState>> itemsFlow;
-    private final Provider<j_2<ProfileAction>> errorsFlow;
-    private final Provider<i_2<NavigationEvent>> stateFlow;
+    private final Provider<MutableStateFlow<ProfileUiState>> itemsFlow;
+    private final Provider<MutableStateFlow<ProfileAction>> errorsFlow;
+    private final Provider<MutableSharedFlow<NavigationEvent>> stateFlow;
 
-    public UserProfileViewModelStateFactory(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<j_2<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<j_2<ProfileUiState>> itemsFlow, Provider<j_2<ProfileAction>> errorsFlow, Provider<i_2<NavigationEvent>> stateFlow) {
+    public UserProfileViewModelStateFactory(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<MutableStateFlow<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<MutableStateFlow<ProfileUiState>> itemsFlow, Provider<MutableStateFlow<ProfileAction>> errorsFlow, Provider<MutableSharedFlow<NavigationEvent>> stateFlow) {
         this.nameChannel = nameChannel;
         this.emailChannel = emailChannel;
         this.refreshChannel = refreshChannel;
@@ -40,7 +40,7 @@ public final class UserProfileViewModelStateFactory implements Factory<UserProfi
         this.stateFlow = stateFlow;
     }
 
-    public static UserProfileViewModelStateFactory create(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<j_2<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<j_2<ProfileUiState>> itemsFlow, Provider<j_2<ProfileAction>> errorsFlow, Provider<i_2<NavigationEvent>> stateFlow) {
+    public static UserProfileViewModelStateFactory create(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<MutableStateFlow<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<MutableStateFlow<ProfileUiState>> itemsFlow, Provider<MutableStateFlow<ProfileAction>> errorsFlow, Provider<MutableSharedFlow<NavigationEvent>> stateFlow) {
         return new UserProfileViewModelStateFactory(nameChannel, emailChannel, refreshChannel, retryChannel, loadingFlow, toggleChannel, itemsFlow, errorsFlow, stateFlow);
     }
 
@@ -48,7 +48,7 @@ public final class UserProfileViewModelStateFactory implements Factory<UserProfi
      * Several parameters share a type: names and emails are both a_2<String>, and refresh and
      * retry are both a_2<Unit>. Reordering them still compiles but swaps the streams.
      */
-    public static UserProfileViewModel.FlowHolder newInstance(a_2<String> names, a_2<String> emails, a_2<Unit> refresh, a_2<Unit> retry, j_2<Boolean> loading, a_2<Boolean> toggle, j_2<ProfileUiState> items, j_2<ProfileAction> errors, i_2<NavigationEvent> state) {
+    public static UserProfileViewModel.FlowHolder newInstance(a_2<String> names, a_2<String> emails, a_2<Unit> refresh, a_2<Unit> retry, MutableStateFlow<Boolean> loading, a_2<Boolean> toggle, MutableStateFlow<ProfileUiState> items, MutableStateFlow<ProfileAction> errors, MutableSharedFlow<NavigationEvent> state) {
         return new UserProfileViewModel.FlowHolder(names, emails, refresh, retry, loading, toggle, items, errors, state);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ru.meltenex.sunlight.network.model.viewdata.ViewData;
 
@@ -13,25 +13,25 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewData;
  * stateProvider.
  */
 public final class DocumentsSettingsStateFactory implements Factory<UserProfileDocumentsSettingsViewModel.DocumentsFlowHolder> {
-  private final Provider<i_2<ViewData>> viewDataFlow;
+  private final Provider<MutableSharedFlow<ViewData>> viewDataFlow;
 
-  public DocumentsSettingsStateFactory(Provider<i_2<ViewData>> viewDataFlow) {
+  public DocumentsSettingsStateFactory(Provider<MutableSharedFlow<ViewData>> viewDataFlow) {
     this.viewDataFlow = viewDataFlow;
   }
 
-  public static DocumentsSettingsStateFactory create(Provider<i_2<ViewData>> viewDataFlow) {
+  public static DocumentsSettingsStateFactory create(Provider<MutableSharedFlow<ViewData>> viewDataFlow) {
     return new DocumentsSettingsStateFactory(viewDataFlow);
   }
 
   public static UserProfileDocumentsSettingsViewModel.DocumentsFlowHolder newInstance(
-      i_2<ViewData> viewDataFlow) {
+      MutableSharedFlow<ViewData> viewDataFlow) {
     // The holder takes only the single ViewData flow.
     return new UserProfileDocumentsSettingsViewModel.DocumentsFlowHolder(viewDataFlow);
   }
 
   @Override
   public UserProfileDocumentsSettingsViewModel.DocumentsFlowHolder get() {
-    // Resolves the flow on each call; sharing depends on how the i_2 binding is scoped.
+    // Resolves the flow on each call; sharing depends on how the MutableSharedFlow binding is scoped.
     return newInstance(viewDataFlow.get());
   }
 }

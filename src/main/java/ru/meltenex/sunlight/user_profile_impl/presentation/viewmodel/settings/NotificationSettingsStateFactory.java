@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the NotificationFlowHolder consumed by the notification settings view model factory.
@@ -21,28 +21,28 @@ public final class NotificationSettingsStateFactory implements Factory<UserProfi
    * The three providers have distinct generic types, so a misordered argument in newInstance fails
    * to compile.
    */
-  private final Provider<j_2<NotificationSettingsState>> notificationsFlow;
+  private final Provider<MutableStateFlow<NotificationSettingsState>> notificationsFlow;
 
-  private final Provider<i_2<DialogEffect>> settingsFlow;
+  private final Provider<MutableSharedFlow<DialogEffect>> settingsFlow;
 
   private final Provider<a_2<Unit>> refreshChannel;
 
   public NotificationSettingsStateFactory(
-      Provider<j_2<NotificationSettingsState>> notificationsFlow,
-      Provider<i_2<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableStateFlow<NotificationSettingsState>> notificationsFlow,
+      Provider<MutableSharedFlow<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
     this.notificationsFlow = notificationsFlow;
     this.settingsFlow = settingsFlow;
     this.refreshChannel = refreshChannel;
   }
 
   public static NotificationSettingsStateFactory create(
-      Provider<j_2<NotificationSettingsState>> notificationsFlow,
-      Provider<i_2<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableStateFlow<NotificationSettingsState>> notificationsFlow,
+      Provider<MutableSharedFlow<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
     return new NotificationSettingsStateFactory(notificationsFlow, settingsFlow, refreshChannel);
   }
 
   public static UserProfileNotificationSettingsViewModel.NotificationFlowHolder newInstance(
-      j_2<NotificationSettingsState> notificationsFlow, i_2<DialogEffect> settingsFlow,
+      MutableStateFlow<NotificationSettingsState> notificationsFlow, MutableSharedFlow<DialogEffect> settingsFlow,
       a_2<Unit> refreshChannel) {
     // Order is state flow, dialog effect flow, then the Unit refresh channel, matching the holder
     // constructor.

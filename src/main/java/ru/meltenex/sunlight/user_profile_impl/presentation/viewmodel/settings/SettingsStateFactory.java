@@ -10,34 +10,34 @@ import javax.inject.Provider;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the UiFlowHolder used as the stateProvider of the settings view model factory.
  */
 public final class SettingsStateFactory implements Factory<UserProfileSettingsViewModel.UiFlowHolder> {
-  private final Provider<j_2<ProfileSettingsContent>> viewModelFlow;
+  private final Provider<MutableStateFlow<ProfileSettingsContent>> viewModelFlow;
 
-  private final Provider<i_2<ProfileSettingsEvent>> eventsFlow;
+  private final Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow;
 
   private final Provider<a_2<Unit>> refreshChannel;
 
-  public SettingsStateFactory(Provider<j_2<ProfileSettingsContent>> viewModelFlow,
-      Provider<i_2<ProfileSettingsEvent>> eventsFlow, Provider<a_2<Unit>> refreshChannel) {
+  public SettingsStateFactory(Provider<MutableStateFlow<ProfileSettingsContent>> viewModelFlow,
+      Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow, Provider<a_2<Unit>> refreshChannel) {
     this.viewModelFlow = viewModelFlow;
     this.eventsFlow = eventsFlow;
     this.refreshChannel = refreshChannel;
   }
 
   public static SettingsStateFactory create(
-      Provider<j_2<ProfileSettingsContent>> viewModelFlow,
-      Provider<i_2<ProfileSettingsEvent>> eventsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableStateFlow<ProfileSettingsContent>> viewModelFlow,
+      Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow, Provider<a_2<Unit>> refreshChannel) {
     return new SettingsStateFactory(viewModelFlow, eventsFlow, refreshChannel);
   }
 
   public static UserProfileSettingsViewModel.UiFlowHolder newInstance(
-      j_2<ProfileSettingsContent> viewModelFlow, i_2<ProfileSettingsEvent> eventsFlow,
+      MutableStateFlow<ProfileSettingsContent> viewModelFlow, MutableSharedFlow<ProfileSettingsEvent> eventsFlow,
       a_2<Unit> refreshChannel) {
     // Order is content flow, event flow, then refresh channel, as the holder constructor expects.
     return new UserProfileSettingsViewModel.UiFlowHolder(viewModelFlow, eventsFlow, refreshChannel);

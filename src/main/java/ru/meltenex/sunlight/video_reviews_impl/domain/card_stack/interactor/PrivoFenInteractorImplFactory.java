@@ -4,13 +4,13 @@ import app.comments.LikeState;
 import dispatchers.DispatchersProvider;
 import di.Factory;
 import injection.Provider;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.VideoCacheHolder;
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepository;
 
 /**
- * Combines the remote repository, the video cache holder, dispatchers and an i_2 of LikeState into
+ * Combines the remote repository, the video cache holder, dispatchers and an MutableSharedFlow of LikeState into
  * one interactor.
  */
 public final class PrivoFenInteractorImplFactory implements Factory<PrivoFenInteractorImpl> {
@@ -21,15 +21,15 @@ public final class PrivoFenInteractorImplFactory implements Factory<PrivoFenInte
   private final Provider<DispatchersProvider> helperProvider;
 
   /**
-   * The i_2 value is passed through unchanged, so every interactor from one get() sees whatever
+   * The MutableSharedFlow value is passed through unchanged, so every interactor from one get() sees whatever
    * instance this provider returns.
    */
-  private final Provider<i_2<LikeState>> flowProvider;
+  private final Provider<MutableSharedFlow<LikeState>> flowProvider;
 
   public PrivoFenInteractorImplFactory(Provider<PrivoFenRepository> repositoryProvider,
       Provider<VideoCacheHolder> cacheRepositoryProvider,
       Provider<DispatchersProvider> helperProvider,
-      Provider<i_2<LikeState>> flowProvider) {
+      Provider<MutableSharedFlow<LikeState>> flowProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cacheRepositoryProvider = cacheRepositoryProvider;
     this.helperProvider = helperProvider;
@@ -39,7 +39,7 @@ public final class PrivoFenInteractorImplFactory implements Factory<PrivoFenInte
   @Override
   public PrivoFenInteractorImpl get() {
     // Resolves four providers per call, in constructor order; if flowProvider is unscoped, each
-    // interactor gets its own i_2.
+    // interactor gets its own MutableSharedFlow.
     return newInstance(repositoryProvider.get(), cacheRepositoryProvider.get(), helperProvider.get(), flowProvider.get());
   }
 
@@ -47,12 +47,12 @@ public final class PrivoFenInteractorImplFactory implements Factory<PrivoFenInte
       Provider<PrivoFenRepository> repositoryProvider,
       Provider<VideoCacheHolder> cacheRepositoryProvider,
       Provider<DispatchersProvider> helperProvider,
-      Provider<i_2<LikeState>> flowProvider) {
+      Provider<MutableSharedFlow<LikeState>> flowProvider) {
     return new PrivoFenInteractorImplFactory(repositoryProvider, cacheRepositoryProvider, helperProvider, flowProvider);
   }
 
   public static PrivoFenInteractorImpl newInstance(PrivoFenRepository repository,
-      VideoCacheHolder cacheRepository, DispatchersProvider helper, i_2<LikeState> flow) {
+      VideoCacheHolder cacheRepository, DispatchersProvider helper, MutableSharedFlow<LikeState> flow) {
     return new PrivoFenInteractorImpl(repository, cacheRepository, helper, flow);
   }
 }

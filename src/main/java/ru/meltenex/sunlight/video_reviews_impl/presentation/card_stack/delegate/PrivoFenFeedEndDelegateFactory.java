@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import Ne.a_2;
 import dispatchers.DispatchersProvider;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
 
@@ -11,24 +11,24 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * resolved until get() is called.
  */
 public final class PrivoFenFeedEndDelegateFactory implements d_2<PrivoFenFeedEndDelegateImpl> {
-  private final a_2<i_2<VideoReviewAction>> fragmentFlow;
+  private final a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
 
   private final a_2<DispatchersProvider> resourceProvider;
 
-  public PrivoFenFeedEndDelegateFactory(a_2<i_2<VideoReviewAction>> fragmentFlow,
+  public PrivoFenFeedEndDelegateFactory(a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
       a_2<DispatchersProvider> resourceProvider) {
     this.fragmentFlow = fragmentFlow;
     this.resourceProvider = resourceProvider;
   }
 
   public static PrivoFenFeedEndDelegateFactory create(
-      a_2<i_2<VideoReviewAction>> fragmentFlow,
+      a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
       a_2<DispatchersProvider> resourceProvider) {
     return new PrivoFenFeedEndDelegateFactory(fragmentFlow, resourceProvider);
   }
 
   public static PrivoFenFeedEndDelegateImpl newInstance(
-      i_2<VideoReviewAction> fragmentFlow, DispatchersProvider resourceProvider) {
+      MutableSharedFlow<VideoReviewAction> fragmentFlow, DispatchersProvider resourceProvider) {
     // Argument order here must match the PrivoFenFeedEndDelegateImpl constructor: action flow
     // first, then dispatchers.
     return new PrivoFenFeedEndDelegateImpl(fragmentFlow, resourceProvider);

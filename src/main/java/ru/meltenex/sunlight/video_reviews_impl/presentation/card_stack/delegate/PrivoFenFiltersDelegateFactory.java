@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import Ne.a_2;
 import dispatchers.DispatchersProvider;
 import app.filter.FilterParamsMapper;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
@@ -14,7 +14,7 @@ import videofilters.VideoFiltersUseCase;
  * flow, both mappers, the use case and dispatchers until get().
  */
 public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFiltersDelegateImpl> {
-  private final a_2<i_2<VideoReviewAction>> effectFlow;
+  private final a_2<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
   private final a_2<FilterParamsMapper> filtersMapper;
 
@@ -24,7 +24,7 @@ public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFilters
 
   private final a_2<DispatchersProvider> dispatchersProvider;
 
-  public PrivoFenFiltersDelegateFactory(a_2<i_2<VideoReviewAction>> effectFlow,
+  public PrivoFenFiltersDelegateFactory(a_2<MutableSharedFlow<VideoReviewAction>> effectFlow,
       a_2<FilterParamsMapper> filtersMapper,
       a_2<VideoFiltersUseCase> filtersRepository,
       a_2<FiltersMapper> filtersContentUpdateMapper,
@@ -37,7 +37,7 @@ public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFilters
   }
 
   public static PrivoFenFiltersDelegateFactory create(
-      a_2<i_2<VideoReviewAction>> effectFlow, a_2<FilterParamsMapper> filtersMapper,
+      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow, a_2<FilterParamsMapper> filtersMapper,
       a_2<VideoFiltersUseCase> filtersRepository,
       a_2<FiltersMapper> filtersContentUpdateMapper,
       a_2<DispatchersProvider> dispatchersProvider) {
@@ -46,7 +46,7 @@ public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFilters
   }
 
   public static PrivoFenFiltersDelegateImpl newInstance(
-      i_2<VideoReviewAction> effectFlow, FilterParamsMapper filtersMapper,
+      MutableSharedFlow<VideoReviewAction> effectFlow, FilterParamsMapper filtersMapper,
       VideoFiltersUseCase filtersRepository, FiltersMapper filtersContentUpdateMapper,
       DispatchersProvider dispatchersProvider) {
     // The five arguments are passed positionally, so reordering constructor parameters in

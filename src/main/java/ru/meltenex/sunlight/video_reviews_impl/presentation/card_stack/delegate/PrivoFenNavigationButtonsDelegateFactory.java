@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import Ne.a_2;
 import dispatchers.DispatchersProvider;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
@@ -12,14 +12,14 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * providers.
  */
 public final class PrivoFenNavigationButtonsDelegateFactory implements d_2<PrivoFenNavigationButtonsDelegateImpl> {
-  private final a_2<i_2<VideoReviewAction>> effectFlow;
+  private final a_2<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
   private final a_2<SessionInfoProvider> sessionInfoProvider;
 
   private final a_2<DispatchersProvider> dispatchersProvider;
 
   public PrivoFenNavigationButtonsDelegateFactory(
-      a_2<i_2<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
+      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
       a_2<DispatchersProvider> dispatchersProvider) {
     this.effectFlow = effectFlow;
     this.sessionInfoProvider = sessionInfoProvider;
@@ -27,12 +27,12 @@ public final class PrivoFenNavigationButtonsDelegateFactory implements d_2<Privo
   }
 
   public static PrivoFenNavigationButtonsDelegateFactory create(
-      a_2<i_2<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
+      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
       a_2<DispatchersProvider> dispatchersProvider) {
     return new PrivoFenNavigationButtonsDelegateFactory(effectFlow, sessionInfoProvider, dispatchersProvider);
   }
 
-  public static PrivoFenNavigationButtonsDelegateImpl newInstance(i_2<VideoReviewAction> effectFlow,
+  public static PrivoFenNavigationButtonsDelegateImpl newInstance(MutableSharedFlow<VideoReviewAction> effectFlow,
       SessionInfoProvider sessionInfoProvider, DispatchersProvider dispatchersProvider) {
     // Parameter order mirrors the delegate constructor: action flow, session info, dispatchers.
     return new PrivoFenNavigationButtonsDelegateImpl(effectFlow, sessionInfoProvider, dispatchersProvider);

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import Ne.a_2;
 import dispatchers.DispatchersProvider;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
@@ -16,12 +16,12 @@ public final class VideoReviewBottomSheetDelegateFactory implements d_2<VideoRev
 
   private final a_2<DispatchersProvider> dispatchersProvider;
 
-  private final a_2<i_2<VideoReviewAction>> effectFlow;
+  private final a_2<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
   public VideoReviewBottomSheetDelegateFactory(
       a_2<SessionInfoProvider> sessionInfoProvider,
       a_2<DispatchersProvider> dispatchersProvider,
-      a_2<i_2<VideoReviewAction>> effectFlow) {
+      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.dispatchersProvider = dispatchersProvider;
     this.effectFlow = effectFlow;
@@ -30,13 +30,13 @@ public final class VideoReviewBottomSheetDelegateFactory implements d_2<VideoRev
   public static VideoReviewBottomSheetDelegateFactory create(
       a_2<SessionInfoProvider> sessionInfoProvider,
       a_2<DispatchersProvider> dispatchersProvider,
-      a_2<i_2<VideoReviewAction>> effectFlow) {
+      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow) {
     return new VideoReviewBottomSheetDelegateFactory(sessionInfoProvider, dispatchersProvider, effectFlow);
   }
 
   public static VideoReviewBottomSheetDelegateImpl newInstance(
       SessionInfoProvider sessionInfoProvider, DispatchersProvider dispatchersProvider,
-      i_2<VideoReviewAction> effectFlow) {
+      MutableSharedFlow<VideoReviewAction> effectFlow) {
     // Keep this order in step with the VideoReviewBottomSheetDelegateImpl constructor, since all
     // three are passed positionally.
     return new VideoReviewBottomSheetDelegateImpl(sessionInfoProvider, dispatchersProvider, effectFlow);

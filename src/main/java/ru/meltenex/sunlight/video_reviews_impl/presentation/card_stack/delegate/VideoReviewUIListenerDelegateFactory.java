@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import Ne.a_2;
 import dispatchers.DispatchersProvider;
 import review.feed.FeedRequest;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.profile.navigation.UserProfileNavigator;
 import app.router.DefaultsHolder;
 import ru.meltenex.analytic.Analytics;
@@ -20,7 +20,7 @@ public final class VideoReviewUIListenerDelegateFactory {
 
   private final a_2<DefaultsHolder> defaultsHolder;
 
-  private final a_2<i_2<VideoReviewAction>> fragmentFlow;
+  private final a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
 
   private final a_2<DispatchersProvider> dispatchersProvider;
 
@@ -31,7 +31,7 @@ public final class VideoReviewUIListenerDelegateFactory {
   private final a_2<Analytics> analytics;
 
   public VideoReviewUIListenerDelegateFactory(a_2<UserProfileNavigator> userProfileNavigator,
-      a_2<DefaultsHolder> defaultsHolder, a_2<i_2<VideoReviewAction>> fragmentFlow,
+      a_2<DefaultsHolder> defaultsHolder, a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
       a_2<DispatchersProvider> dispatchersProvider,
       a_2<SessionInfoProvider> sessionInfoProvider,
       a_2<PrivoFenInteractor> privoFenInteractor, a_2<Analytics> analytics) {
@@ -46,7 +46,7 @@ public final class VideoReviewUIListenerDelegateFactory {
 
   public static VideoReviewUIListenerDelegateFactory create(
       a_2<UserProfileNavigator> userProfileNavigator,
-      a_2<DefaultsHolder> defaultsHolder, a_2<i_2<VideoReviewAction>> fragmentFlow,
+      a_2<DefaultsHolder> defaultsHolder, a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
       a_2<DispatchersProvider> dispatchersProvider,
       a_2<SessionInfoProvider> sessionInfoProvider,
       a_2<PrivoFenInteractor> privoFenInteractor, a_2<Analytics> analytics) {
@@ -55,7 +55,7 @@ public final class VideoReviewUIListenerDelegateFactory {
 
   public static VideoReviewUIListenerDelegate newInstance(String videoHash, boolean shouldRedirectToProduct,
       FeedRequest feedRequest, UserProfileNavigator userProfileNavigator,
-      DefaultsHolder defaultsHolder, i_2<VideoReviewAction> fragmentFlow,
+      DefaultsHolder defaultsHolder, MutableSharedFlow<VideoReviewAction> fragmentFlow,
       DispatchersProvider dispatchersProvider, SessionInfoProvider sessionInfoProvider,
       PrivoFenInteractor privoFenInteractor, Analytics analytics) {
     // Eleven positional arguments; the three runtime values come first and must stay in the

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 
 import comment.CommentRestoreModel;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.profile.navigation.UserProfileNavigator;
 
@@ -52,7 +52,7 @@ public final class VideoReviewCommentsViewModelFactory {
     /**
      * Supplies the flow of CommentRestoreModel events handed to each new view model.
      */
-    private final Ne.a_2<i_2<CommentRestoreModel>> eventFlowProvider;
+    private final Ne.a_2<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider;
 
     public VideoReviewCommentsViewModelFactory(
             Ne.a_2<VideoReviewCommentEditDelegate> stateDelegateProvider,
@@ -65,7 +65,7 @@ public final class VideoReviewCommentsViewModelFactory {
             Ne.a_2<LoadCommentStatsInteractor> reportInteractorProvider,
             Ne.a_2<LoadCommentsPageInteractor> deleteInteractorProvider,
             Ne.a_2<UserProfileNavigator> dispatchersProvider,
-            Ne.a_2<i_2<CommentRestoreModel>> eventFlowProvider
+            Ne.a_2<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider
     ) {
         this.stateDelegateProvider = stateDelegateProvider;
         this.listDelegateProvider = listDelegateProvider;
@@ -91,7 +91,7 @@ public final class VideoReviewCommentsViewModelFactory {
             Ne.a_2<LoadCommentStatsInteractor> reportInteractorProvider,
             Ne.a_2<LoadCommentsPageInteractor> deleteInteractorProvider,
             Ne.a_2<UserProfileNavigator> dispatchersProvider,
-            Ne.a_2<i_2<CommentRestoreModel>> eventFlowProvider
+            Ne.a_2<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider
     ) {
         return new VideoReviewCommentsViewModelFactory(
                 stateDelegateProvider,
@@ -128,7 +128,7 @@ public final class VideoReviewCommentsViewModelFactory {
             LoadCommentStatsInteractor reportInteractor,
             LoadCommentsPageInteractor deleteInteractor,
             UserProfileNavigator dispatchers,
-            i_2<CommentRestoreModel> eventFlow
+            MutableSharedFlow<CommentRestoreModel> eventFlow
     ) {
         return new VideoReviewCommentsViewModel(
                 reviewId,

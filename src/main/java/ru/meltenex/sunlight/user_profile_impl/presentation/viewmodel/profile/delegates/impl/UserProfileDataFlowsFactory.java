@@ -10,32 +10,32 @@ import factory.Factory;
 
 import inject.Provider;
 
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Supplies ProfileFlows, grouping five j_2 flows: blocked flag, profile, UI state, sympathy button
+ * Supplies ProfileFlows, grouping five MutableStateFlow flows: blocked flag, profile, UI state, sympathy button
  * action and user videos.
  */
 public final class UserProfileDataFlowsFactory implements Factory<UserProfileDataDelegateImpl.ProfileFlows> {
-  private final Provider<j_2<Boolean>> blockedFlow;
+  private final Provider<MutableStateFlow<Boolean>> blockedFlow;
 
-  private final Provider<j_2<Profile>> profileFlow;
+  private final Provider<MutableStateFlow<Profile>> profileFlow;
 
-  private final Provider<j_2<ProfileUiState>> profileStateFlow;
+  private final Provider<MutableStateFlow<ProfileUiState>> profileStateFlow;
 
   /**
-   * Named for a sympathy button but typed j_2<ProfileAction>; the element type, not the name, is
+   * Named for a sympathy button but typed MutableStateFlow<ProfileAction>; the element type, not the name, is
    * what must match the binding.
    */
-  private final Provider<j_2<ProfileAction>> sympathyButtonStateFlow;
+  private final Provider<MutableStateFlow<ProfileAction>> sympathyButtonStateFlow;
 
-  private final Provider<j_2<ViewItem>> userVideosFlow;
+  private final Provider<MutableStateFlow<ViewItem>> userVideosFlow;
 
-  public UserProfileDataFlowsFactory(Provider<j_2<Boolean>> blockedFlow,
-      Provider<j_2<Profile>> profileFlow,
-      Provider<j_2<ProfileUiState>> profileStateFlow,
-      Provider<j_2<ProfileAction>> sympathyButtonStateFlow,
-      Provider<j_2<ViewItem>> userVideosFlow) {
+  public UserProfileDataFlowsFactory(Provider<MutableStateFlow<Boolean>> blockedFlow,
+      Provider<MutableStateFlow<Profile>> profileFlow,
+      Provider<MutableStateFlow<ProfileUiState>> profileStateFlow,
+      Provider<MutableStateFlow<ProfileAction>> sympathyButtonStateFlow,
+      Provider<MutableStateFlow<ViewItem>> userVideosFlow) {
     this.blockedFlow = blockedFlow;
     this.profileFlow = profileFlow;
     this.profileStateFlow = profileStateFlow;
@@ -43,17 +43,17 @@ public final class UserProfileDataFlowsFactory implements Factory<UserProfileDat
     this.userVideosFlow = userVideosFlow;
   }
 
-  public static UserProfileDataFlowsFactory create(Provider<j_2<Boolean>> blockedFlow,
-      Provider<j_2<Profile>> profileFlow,
-      Provider<j_2<ProfileUiState>> profileStateFlow,
-      Provider<j_2<ProfileAction>> sympathyButtonStateFlow,
-      Provider<j_2<ViewItem>> userVideosFlow) {
+  public static UserProfileDataFlowsFactory create(Provider<MutableStateFlow<Boolean>> blockedFlow,
+      Provider<MutableStateFlow<Profile>> profileFlow,
+      Provider<MutableStateFlow<ProfileUiState>> profileStateFlow,
+      Provider<MutableStateFlow<ProfileAction>> sympathyButtonStateFlow,
+      Provider<MutableStateFlow<ViewItem>> userVideosFlow) {
     return new UserProfileDataFlowsFactory(blockedFlow, profileFlow, profileStateFlow, sympathyButtonStateFlow, userVideosFlow);
   }
 
-  public static UserProfileDataDelegateImpl.ProfileFlows newInstance(j_2<Boolean> blockedFlow,
-      j_2<Profile> profileFlow, j_2<ProfileUiState> profileStateFlow,
-      j_2<ProfileAction> sympathyButtonStateFlow, j_2<ViewItem> userVideosFlow) {
+  public static UserProfileDataDelegateImpl.ProfileFlows newInstance(MutableStateFlow<Boolean> blockedFlow,
+      MutableStateFlow<Profile> profileFlow, MutableStateFlow<ProfileUiState> profileStateFlow,
+      MutableStateFlow<ProfileAction> sympathyButtonStateFlow, MutableStateFlow<ViewItem> userVideosFlow) {
     // Order blockedFlow, profileFlow, profileStateFlow, sympathyButtonStateFlow, userVideosFlow
     // must match the ProfileFlows constructor.
     return new UserProfileDataDelegateImpl.ProfileFlows(blockedFlow, profileFlow, profileStateFlow, sympathyButtonStateFlow, userVideosFlow);

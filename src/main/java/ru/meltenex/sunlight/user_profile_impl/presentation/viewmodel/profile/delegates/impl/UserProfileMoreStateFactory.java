@@ -11,7 +11,7 @@ import factory.Factory;
 import inject.Provider;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Supplies the FlowHolder for the "more" delegate: authorization, error and refresh channels plus
@@ -28,13 +28,13 @@ public final class UserProfileMoreStateFactory implements Factory<UserProfileMor
 
   private final Provider<a_2<Unit>> needRefreshProfileChannel;
 
-  private final Provider<j_2<ProfileUiState>> profileStateFlow;
+  private final Provider<MutableStateFlow<ProfileUiState>> profileStateFlow;
 
-  private final Provider<j_2<Profile>> profileFlow;
+  private final Provider<MutableStateFlow<Profile>> profileFlow;
 
   public UserProfileMoreStateFactory(Provider<a_2<String>> authorizationChannel,
       Provider<a_2<String>> errorChannel, Provider<a_2<Unit>> needRefreshProfileChannel,
-      Provider<j_2<ProfileUiState>> profileStateFlow, Provider<j_2<Profile>> profileFlow) {
+      Provider<MutableStateFlow<ProfileUiState>> profileStateFlow, Provider<MutableStateFlow<Profile>> profileFlow) {
     this.authorizationChannel = authorizationChannel;
     this.errorChannel = errorChannel;
     this.needRefreshProfileChannel = needRefreshProfileChannel;
@@ -44,14 +44,14 @@ public final class UserProfileMoreStateFactory implements Factory<UserProfileMor
 
   public static UserProfileMoreStateFactory create(Provider<a_2<String>> authorizationChannel,
       Provider<a_2<String>> errorChannel, Provider<a_2<Unit>> needRefreshProfileChannel,
-      Provider<j_2<ProfileUiState>> profileStateFlow, Provider<j_2<Profile>> profileFlow) {
+      Provider<MutableStateFlow<ProfileUiState>> profileStateFlow, Provider<MutableStateFlow<Profile>> profileFlow) {
     return new UserProfileMoreStateFactory(authorizationChannel, errorChannel, needRefreshProfileChannel, profileStateFlow, profileFlow);
   }
 
   public static UserProfileMoreEffectDelegateImpl.FlowHolder newInstance(
       a_2<String> authorizationChannel, a_2<String> errorChannel,
-      a_2<Unit> needRefreshProfileChannel, j_2<ProfileUiState> profileStateFlow,
-      j_2<Profile> profileFlow) {
+      a_2<Unit> needRefreshProfileChannel, MutableStateFlow<ProfileUiState> profileStateFlow,
+      MutableStateFlow<Profile> profileFlow) {
     // Keep argument order aligned with the FlowHolder constructor, since the two String channels
     // would be swapped without any compile error.
     return new UserProfileMoreEffectDelegateImpl.FlowHolder(authorizationChannel, errorChannel, needRefreshProfileChannel, profileStateFlow, profileFlow);

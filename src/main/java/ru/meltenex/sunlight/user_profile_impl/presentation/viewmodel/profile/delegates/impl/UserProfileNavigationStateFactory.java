@@ -7,30 +7,30 @@ import inject.Provider;
 import app.model.selection.Profile;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Supplies ProfileHolder, which pairs the profile flow with the authorization channel for the
  * navigation delegate.
  */
 public final class UserProfileNavigationStateFactory implements Factory<UserProfileNavigationEffectDelegateImpl.ProfileHolder> {
-  private final Provider<j_2<Profile>> profileFlow;
+  private final Provider<MutableStateFlow<Profile>> profileFlow;
 
   private final Provider<a_2<String>> authorizationChannel;
 
-  public UserProfileNavigationStateFactory(Provider<j_2<Profile>> profileFlow,
+  public UserProfileNavigationStateFactory(Provider<MutableStateFlow<Profile>> profileFlow,
       Provider<a_2<String>> authorizationChannel) {
     this.profileFlow = profileFlow;
     this.authorizationChannel = authorizationChannel;
   }
 
-  public static UserProfileNavigationStateFactory create(Provider<j_2<Profile>> profileFlow,
+  public static UserProfileNavigationStateFactory create(Provider<MutableStateFlow<Profile>> profileFlow,
       Provider<a_2<String>> authorizationChannel) {
     return new UserProfileNavigationStateFactory(profileFlow, authorizationChannel);
   }
 
   public static UserProfileNavigationEffectDelegateImpl.ProfileHolder newInstance(
-      j_2<Profile> profileFlow, a_2<String> authorizationChannel) {
+      MutableStateFlow<Profile> profileFlow, a_2<String> authorizationChannel) {
     // Order profileFlow then authorizationChannel must follow the ProfileHolder constructor.
     return new UserProfileNavigationEffectDelegateImpl.ProfileHolder(profileFlow, authorizationChannel);
   }

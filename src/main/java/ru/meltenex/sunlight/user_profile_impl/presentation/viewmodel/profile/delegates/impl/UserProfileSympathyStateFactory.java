@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the ProfileFlowHolder that the sympathy delegate factory receives through its
@@ -24,16 +24,16 @@ public final class UserProfileSympathyStateFactory implements Factory<UserProfil
 
   private final Provider<a_2<String>> actionChannel;
 
-  private final Provider<j_2<Profile>> viewStateFlow;
+  private final Provider<MutableStateFlow<Profile>> viewStateFlow;
 
-  private final Provider<j_2<ProfileUiState>> eventsFlow;
+  private final Provider<MutableStateFlow<ProfileUiState>> eventsFlow;
 
-  private final Provider<j_2<ProfileAction>> errorsFlow;
+  private final Provider<MutableStateFlow<ProfileAction>> errorsFlow;
 
   public UserProfileSympathyStateFactory(Provider<a_2<String>> channel,
-      Provider<a_2<String>> actionChannel, Provider<j_2<Profile>> viewStateFlow,
-      Provider<j_2<ProfileUiState>> eventsFlow,
-      Provider<j_2<ProfileAction>> errorsFlow) {
+      Provider<a_2<String>> actionChannel, Provider<MutableStateFlow<Profile>> viewStateFlow,
+      Provider<MutableStateFlow<ProfileUiState>> eventsFlow,
+      Provider<MutableStateFlow<ProfileAction>> errorsFlow) {
     this.channel = channel;
     this.actionChannel = actionChannel;
     this.viewStateFlow = viewStateFlow;
@@ -42,15 +42,15 @@ public final class UserProfileSympathyStateFactory implements Factory<UserProfil
   }
 
   public static UserProfileSympathyStateFactory create(Provider<a_2<String>> channel,
-      Provider<a_2<String>> actionChannel, Provider<j_2<Profile>> viewStateFlow,
-      Provider<j_2<ProfileUiState>> eventsFlow,
-      Provider<j_2<ProfileAction>> errorsFlow) {
+      Provider<a_2<String>> actionChannel, Provider<MutableStateFlow<Profile>> viewStateFlow,
+      Provider<MutableStateFlow<ProfileUiState>> eventsFlow,
+      Provider<MutableStateFlow<ProfileAction>> errorsFlow) {
     return new UserProfileSympathyStateFactory(channel, actionChannel, viewStateFlow, eventsFlow, errorsFlow);
   }
 
   public static UserProfileSympathyDelegateImpl.ProfileFlowHolder newInstance(
-      a_2<String> channel, a_2<String> actionChannel, j_2<Profile> viewStateFlow,
-      j_2<ProfileUiState> eventsFlow, j_2<ProfileAction> errorsFlow) {
+      a_2<String> channel, a_2<String> actionChannel, MutableStateFlow<Profile> viewStateFlow,
+      MutableStateFlow<ProfileUiState> eventsFlow, MutableStateFlow<ProfileAction> errorsFlow) {
     // Arguments go to the holder in declaration order; swapping channel and actionChannel would
     // still compile.
     return new UserProfileSympathyDelegateImpl.ProfileFlowHolder(channel, actionChannel, viewStateFlow, eventsFlow, errorsFlow);

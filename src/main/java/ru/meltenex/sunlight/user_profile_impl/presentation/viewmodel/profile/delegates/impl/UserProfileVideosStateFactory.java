@@ -9,15 +9,15 @@ import inject.Provider;
 import app.model.selection.Profile;
 
 import kotlinx.coroutines.channels.a_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Supplies the UserProfileVideosFlowHolder that bundles the profile flow and the channels the
  * videos delegate reads and writes.
  */
 public final class UserProfileVideosStateFactory implements Factory<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> {
-  private final Provider<j_2<Profile>> profileFlow;
+  private final Provider<MutableStateFlow<Profile>> profileFlow;
 
   private final Provider<a_2<String>> authorizationChannel;
 
@@ -30,16 +30,16 @@ public final class UserProfileVideosStateFactory implements Factory<UserProfileV
   private final Provider<a_2<String>> errorChannel2;
 
   /**
-   * deleteVideoDialogFlow is the only i_2 here; the others are j_2 flows or a_2 channels.
+   * deleteVideoDialogFlow is the only MutableSharedFlow here; the others are MutableStateFlow flows or a_2 channels.
    */
-  private final Provider<i_2<String>> deleteVideoDialogFlow;
+  private final Provider<MutableSharedFlow<String>> deleteVideoDialogFlow;
 
   private final Provider<a_2<Boolean>> showVideoDeleteSnackbarChannel;
 
-  public UserProfileVideosStateFactory(Provider<j_2<Profile>> profileFlow,
+  public UserProfileVideosStateFactory(Provider<MutableStateFlow<Profile>> profileFlow,
       Provider<a_2<String>> authorizationChannel,
       Provider<a_2<Unit>> needRefreshVideosChannel, Provider<a_2<String>> errorChannel2,
-      Provider<i_2<String>> deleteVideoDialogFlow,
+      Provider<MutableSharedFlow<String>> deleteVideoDialogFlow,
       Provider<a_2<Boolean>> showVideoDeleteSnackbarChannel) {
     this.profileFlow = profileFlow;
     this.authorizationChannel = authorizationChannel;
@@ -49,10 +49,10 @@ public final class UserProfileVideosStateFactory implements Factory<UserProfileV
     this.showVideoDeleteSnackbarChannel = showVideoDeleteSnackbarChannel;
   }
 
-  public static UserProfileVideosStateFactory create(Provider<j_2<Profile>> profileFlow,
+  public static UserProfileVideosStateFactory create(Provider<MutableStateFlow<Profile>> profileFlow,
       Provider<a_2<String>> authorizationChannel,
       Provider<a_2<Unit>> needRefreshVideosChannel, Provider<a_2<String>> errorChannel2,
-      Provider<i_2<String>> deleteVideoDialogFlow,
+      Provider<MutableSharedFlow<String>> deleteVideoDialogFlow,
       Provider<a_2<Boolean>> showVideoDeleteSnackbarChannel) {
     return new UserProfileVideosStateFactory(profileFlow, authorizationChannel, needRefreshVideosChannel, errorChannel2, deleteVideoDialogFlow, showVideoDeleteSnackbarChannel);
   }
@@ -62,9 +62,9 @@ public final class UserProfileVideosStateFactory implements Factory<UserProfileV
    * same-typed arguments would not raise a compile error if swapped.
    */
   public static UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder newInstance(
-      j_2<Profile> profileFlow, a_2<String> authorizationChannel,
+      MutableStateFlow<Profile> profileFlow, a_2<String> authorizationChannel,
       a_2<Unit> needRefreshVideosChannel, a_2<String> errorChannel2,
-      i_2<String> deleteVideoDialogFlow, a_2<Boolean> showVideoDeleteSnackbarChannel) {
+      MutableSharedFlow<String> deleteVideoDialogFlow, a_2<Boolean> showVideoDeleteSnackbarChannel) {
     return new UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder(profileFlow, authorizationChannel, needRefreshVideosChannel, errorChannel2, deleteVideoDialogFlow, showVideoDeleteSnackbarChannel);
   }
 

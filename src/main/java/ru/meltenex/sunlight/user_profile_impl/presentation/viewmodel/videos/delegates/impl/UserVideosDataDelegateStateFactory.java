@@ -7,8 +7,8 @@ import app.model.selection.Profile;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ne.d_2;
 
@@ -18,19 +18,19 @@ import video.ItemList;
  * Assembles the delegate's state object from eight flows and channels supplied separately.
  */
 public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> {
-    private final a_2<i_2<Boolean>> isLoading;
+    private final a_2<MutableSharedFlow<Boolean>> isLoading;
     private final a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents;
     private final a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents;
     private final a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents;
     private final a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents;
-    private final a_2<j_2<ItemList>> eventFlow;
-    private final a_2<j_2<Profile>> uploadStateFlow;
-    private final a_2<j_2<ViewItem>> errorStateFlow;
+    private final a_2<MutableStateFlow<ItemList>> eventFlow;
+    private final a_2<MutableStateFlow<Profile>> uploadStateFlow;
+    private final a_2<MutableStateFlow<ViewItem>> errorStateFlow;
 
     /**
      * References are kept as given; nothing is obtained until get() is called.
      */
-    public UserVideosDataDelegateStateFactory(a_2<i_2<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<j_2<ItemList>> eventFlow, a_2<j_2<Profile>> uploadStateFlow, a_2<j_2<ViewItem>> errorStateFlow) {
+    public UserVideosDataDelegateStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
         this.isLoading = isLoading;
         this.refreshEvents = refreshEvents;
         this.loadingEvents = loadingEvents;
@@ -41,7 +41,7 @@ public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosD
         this.errorStateFlow = errorStateFlow;
     }
 
-    public static UserVideosDataDelegateStateFactory create(a_2<i_2<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<j_2<ItemList>> eventFlow, a_2<j_2<Profile>> uploadStateFlow, a_2<j_2<ViewItem>> errorStateFlow) {
+    public static UserVideosDataDelegateStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
         return new UserVideosDataDelegateStateFactory(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
     }
 
@@ -50,7 +50,7 @@ public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosD
      * compiler cannot catch an exchange between them, so the order must be kept identical to the
      * UserVideosDataDelegateState constructor.
      */
-    public static UserVideosDataDelegateImpl.UserVideosDataDelegateState newInstance(i_2<Boolean> isLoading, kotlinx.coroutines.channels.a_2<Unit> refreshEvents, kotlinx.coroutines.channels.a_2<Boolean> loadingEvents, kotlinx.coroutines.channels.a_2<Unit> retryEvents, kotlinx.coroutines.channels.a_2<String> errorEvents, j_2<ItemList> eventFlow, j_2<Profile> uploadStateFlow, j_2<ViewItem> errorStateFlow) {
+    public static UserVideosDataDelegateImpl.UserVideosDataDelegateState newInstance(MutableSharedFlow<Boolean> isLoading, kotlinx.coroutines.channels.a_2<Unit> refreshEvents, kotlinx.coroutines.channels.a_2<Boolean> loadingEvents, kotlinx.coroutines.channels.a_2<Unit> retryEvents, kotlinx.coroutines.channels.a_2<String> errorEvents, MutableStateFlow<ItemList> eventFlow, MutableStateFlow<Profile> uploadStateFlow, MutableStateFlow<ViewItem> errorStateFlow) {
         return new UserVideosDataDelegateImpl.UserVideosDataDelegateState(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
     }
 
