@@ -14,7 +14,7 @@ class LogoutEvent(
 
     private fun createEvent() = AnalyticsBucket(
         eventName = "af_logout",
-        params = params {
+        parameters = params {
             put("af_customer_user_id", customerUserId)
         }
     )

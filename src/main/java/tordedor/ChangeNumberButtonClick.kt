@@ -33,17 +33,17 @@ class ChangeNumberButtonClick(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@ChangeNumberButtonClick, this)
         }
-        return AnalyticsBucket(name = "TordeDorChangeNumberButtonClick", params = map)
+        return AnalyticsBucket(eventName = "TordeDorChangeNumberButtonClick", parameters = map)
     }
 
     /**
      * The context is ignored; both the scoped and unscoped paths build the same event.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

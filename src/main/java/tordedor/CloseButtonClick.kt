@@ -30,17 +30,17 @@ class CloseButtonClick(private val sourceBlock: String) :
         val map = AnalyticsParams.params {
             fillParams(this@CloseButtonClick, this)
         }
-        return AnalyticsBucket(name = "TordeDorCloseButtonClick", params = map)
+        return AnalyticsBucket(eventName = "TordeDorCloseButtonClick", parameters = map)
     }
 
     /**
      * Ignores the context; both factory methods return the same bucket.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

@@ -30,17 +30,17 @@ class CodeErrorView(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@CodeErrorView, this)
         }
-        return AnalyticsBucket(name = "TordeDorCodeErrorView", params = map)
+        return AnalyticsBucket(eventName = "TordeDorCodeErrorView", parameters = map)
     }
 
     /**
      * Context unused; both interfaces build the same event.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

@@ -29,17 +29,17 @@ class CorrectCodeView(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@CorrectCodeView, this)
         }
-        return AnalyticsBucket(name = "TordeDorCorrectCodeView", params = map)
+        return AnalyticsBucket(eventName = "TordeDorCorrectCodeView", parameters = map)
     }
 
     /**
      * Context unused; identical output for both factory methods.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

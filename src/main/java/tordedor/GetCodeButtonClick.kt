@@ -29,17 +29,17 @@ class GetCodeButtonClick(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@GetCodeButtonClick, this)
         }
-        return AnalyticsBucket(name = "TordeDorGetCodeButtonClick", params = map)
+        return AnalyticsBucket(eventName = "TordeDorGetCodeButtonClick", parameters = map)
     }
 
     /**
      * Context unused; both methods return the same event.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

@@ -29,17 +29,17 @@ class NewCodeButtonClick(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@NewCodeButtonClick, this)
         }
-        return AnalyticsBucket(name = "TordeDorNewCodeButtonClick", params = map)
+        return AnalyticsBucket(eventName = "TordeDorNewCodeButtonClick", parameters = map)
     }
 
     /**
      * Context ignored; both factory paths give the same event.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

@@ -29,17 +29,17 @@ class PhoneNumberEntered(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@PhoneNumberEntered, this)
         }
-        return AnalyticsBucket(name = "TordeDorPhoneNumberEntered", params = map)
+        return AnalyticsBucket(eventName = "TordeDorPhoneNumberEntered", parameters = map)
     }
 
     /**
      * Context ignored; both factory methods build an identical bucket.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

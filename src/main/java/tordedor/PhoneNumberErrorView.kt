@@ -29,17 +29,17 @@ class PhoneNumberErrorView(private val source: String) :
         val map = AnalyticsParams.params {
             fillParams(this@PhoneNumberErrorView, this)
         }
-        return AnalyticsBucket(name = "TordeDorPhoneNumberErrorView", params = map)
+        return AnalyticsBucket(eventName = "TordeDorPhoneNumberErrorView", parameters = map)
     }
 
     /**
      * Context unused; the scoped and unscoped paths give the same event.
      */
-    override fun createBucket2(context: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(context: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 }

@@ -16,7 +16,7 @@ class PublishClickEvent(
      */
     private fun createEvent(customerIdKey: String) = AnalyticsBucket(
         eventName = "element_engaged",
-        params = params {
+        parameters = params {
             put("button", "опубликовать")
             put("Action", "click")
             put(customerIdKey, customerId)
@@ -26,11 +26,11 @@ class PublishClickEvent(
     /**
      * The scoped and plain bucket outputs use the customer_user_id key.
      */
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent("customer_user_id")
     }
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent("customer_user_id")
     }
 

@@ -15,7 +15,7 @@ class VideoPublishRecordedEvent(
 
     private fun createEvent() = AnalyticsBucket(
         eventName = "ProductVideoPublishRecordedFile",
-        params = params {
+        parameters = params {
             // The when covers both RecorderData subtypes; a new subtype will stop this compiling
             // until it is added here.
             put(
@@ -33,9 +33,9 @@ class VideoPublishRecordedEvent(
     /**
      * All three outputs send the same event with the same parameters.
      */
-    override fun createBucket3(analyticsContext: AnalyticsContext) = createEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext) = createEvent()
 
-    override fun createBucket2(analyticsContext: AnalyticsContext) = createEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext) = createEvent()
 
     override fun createBucket(analyticsContext: AnalyticsContext) = createEvent()
 

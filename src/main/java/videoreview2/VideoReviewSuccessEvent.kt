@@ -16,15 +16,15 @@ class VideoReviewSuccessEvent(
 
     private fun createEvent() = AnalyticsBucket(
         eventName = "ProductVideoReviewSuccess",
-        params = params {
+        parameters = params {
             // The elvis never applies, so the value is always Success or Error.
             put("Type", if (isSuccess) "Success" else null ?: "Error")
         }
     )
 
-    override fun createBucket3(analyticsContext: AnalyticsContext) = createEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext) = createEvent()
 
-    override fun createBucket2(analyticsContext: AnalyticsContext) = createEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext) = createEvent()
 
     private companion object
 }

@@ -17,7 +17,7 @@ class BlockButtonClickEvent(
 
     private companion object
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
@@ -27,8 +27,8 @@ class BlockButtonClickEvent(
 
     private fun buildEvent(): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "ChatUserBlockButtonClick",
-            params = AnalyticsParams.build {
+            eventName = "ChatUserBlockButtonClick",
+            parameters = AnalyticsParams.build {
                 // Passes this instance explicitly so the builder lambda can read the private
                 // source field.
                 fillParams(this@BlockButtonClickEvent, it)

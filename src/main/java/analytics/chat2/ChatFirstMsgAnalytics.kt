@@ -33,11 +33,11 @@ internal class ChatFirstMsgAnalytics(private val source: SunlightAnalyticBlock) 
         return buildEvent()
     }
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 

@@ -15,11 +15,11 @@ data class DatingChooseRegionEvent(
     val fiasId: String? = null,
     private val regionId: String? = null,
 ) : BucketFactory, ScopedBucketFactory {
-    override fun createBucket2(
+    override fun buildBucket(
         analyticsContext: AnalyticsContext,
     ): AnalyticsBucket = buildEvent()
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 
     /**
      * fiasId and regionId may be null and are passed to put as is.
@@ -31,7 +31,7 @@ data class DatingChooseRegionEvent(
     }
 
     private fun buildEvent() = AnalyticsBucket(
-        name = "ChooseRegion",
-        params = AnalyticsParams.params(::fillParams),
+        eventName = "ChooseRegion",
+        parameters = AnalyticsParams.params(::fillParams),
     )
 }

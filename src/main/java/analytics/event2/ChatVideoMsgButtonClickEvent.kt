@@ -15,7 +15,7 @@ class ChatVideoMsgButtonClickEvent(
     private val source: String
 ) : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 

@@ -16,7 +16,7 @@ class NotificationBannerClickEvent(private val source: String) : BucketFactory, 
     /**
      * The analytics context is ignored, so every call builds an identical bucket from the source.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 

@@ -13,7 +13,7 @@ import ru.meltenex.analytic.params
  */
 class NotificationBannerViewEvent(private val source: String) : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 

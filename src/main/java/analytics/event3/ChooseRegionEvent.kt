@@ -16,7 +16,7 @@ data class ChooseRegionEvent(
      * Both factory methods return the same bucket, so scoped and unscoped logging send identical
      * payloads; analyticsContext is ignored.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 

@@ -26,6 +26,6 @@ class DeleteSympathyAnalytics(
      * The base bucket and the scoped bucket are built the same way, so both record an identical
      * event.
      */
-    override fun createBaseBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
     override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 }

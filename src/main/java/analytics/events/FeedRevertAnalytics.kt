@@ -23,6 +23,6 @@ class FeedRevertAnalytics(
     /**
      * Both factories give the same bucket, and analyticsContext is unused.
      */
-    override fun createBaseBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
     override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 }

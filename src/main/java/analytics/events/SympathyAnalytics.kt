@@ -29,7 +29,7 @@ class SympathyAnalytics(
     /**
      * All three factory entry points give the same event and ignore analyticsContext.
      */
-    override fun createBaseBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent("SympathyButtonClick")
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent("SympathyButtonClick")
     override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent("SympathyButtonClick")
     override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent("SympathyButtonClick")
 }

@@ -12,7 +12,7 @@ import ru.meltenex.analytic.params
 class InstallEvent : AnalyticsBucketFactory {
     private fun buildEvent(): AnalyticsBucket {
         val eventParams = params {}
-        return AnalyticsBucket(name = "Install", eventParams = eventParams)
+        return AnalyticsBucket(eventName = "Install", parameters = eventParams)
     }
 
     override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {

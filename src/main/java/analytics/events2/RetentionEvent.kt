@@ -13,7 +13,7 @@ class RetentionEvent : AnalyticsBucketFactory {
 
     private fun buildEvent(): AnalyticsBucket {
         val eventParams = params {}
-        return AnalyticsBucket(name = "Retention", eventParams = eventParams)
+        return AnalyticsBucket(eventName = "Retention", parameters = eventParams)
     }
 
     override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {

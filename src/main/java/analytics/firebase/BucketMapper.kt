@@ -16,7 +16,7 @@ fun ScopedBucketFactory.toBucket(
                 )
     )
 
-    val bucket = this.createBucket(analyticsContext)
+    val bucket = this.createScopedBucket(analyticsContext)
     bucket.parameters.forEach { (key, value) ->
         val finalValue = if (value is String && value.length > 100) {
             value.substring(0, 100)

@@ -17,7 +17,7 @@ class LocationFoundAfterRequestEvent : ScopedBucketFactory {
      * Takes no data from the analytics context; the only parameter is the wall-clock time when the
      * bucket is built.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         val params = params { addTimeParams() }
 
         return AnalyticsBucket("LocationFoundAfterRequest", params)

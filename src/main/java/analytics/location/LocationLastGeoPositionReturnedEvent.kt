@@ -17,7 +17,7 @@ class LocationLastGeoPositionReturnedEvent : ScopedBucketFactory {
      * Ignores the analytics context; the only parameter is the wall-clock time at bucket creation,
      * in milliseconds.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         val params = params { addTimeParams() }
 
         return AnalyticsBucket("LocationLastGeoPositionReturned", params)

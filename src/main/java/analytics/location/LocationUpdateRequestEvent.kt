@@ -22,7 +22,7 @@ class LocationUpdateRequestEvent(
         put("is_gps_provider_enabled", isGpsProviderEnabled)
     }
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         val params = params { addLocationParams() }
 
         return AnalyticsBucket("LocationUpdateRequest", params)

@@ -17,7 +17,7 @@ class LocationUpdateStartedEvent : ScopedBucketFactory {
      * Ignores the analytics context; the only parameter is the wall-clock time in milliseconds
      * when the bucket is built.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         val params = params { addTimeParams() }
 
         return AnalyticsBucket("LocationUpdateStarted", params)

@@ -8,7 +8,7 @@ import ru.meltenex.analytic.params
 
 class NorroZaChatTextSentClickEvent(private val analyticsBlock: NotificationAnalyticsBlock?) : BucketFactory, ScopedBucketFactory {
 
-  override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
+  override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
 
   override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
 
@@ -17,8 +17,8 @@ class NorroZaChatTextSentClickEvent(private val analyticsBlock: NotificationAnal
     // reported instead.
     val source = analyticsBlock?.source ?: analyticsContext.screenContext.screen.screenName
     return AnalyticsBucket(
-        name = "NorroZaChatTextSentClickEvent",
-        params = params {
+        eventName = "NorroZaChatTextSentClickEvent",
+        parameters = params {
           put("Source", source)
         }
     )

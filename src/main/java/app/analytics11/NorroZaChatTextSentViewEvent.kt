@@ -8,7 +8,7 @@ import ru.meltenex.analytic.params
 
 class NorroZaChatTextSentViewEvent(private val analyticsBlock: NotificationAnalyticsBlock?) : BucketFactory, ScopedBucketFactory {
 
-  override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
+  override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
 
   override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent(analyticsContext)
 
@@ -17,8 +17,8 @@ class NorroZaChatTextSentViewEvent(private val analyticsBlock: NotificationAnaly
     // reported instead.
     val source = analyticsBlock?.source ?: analyticsContext.screenContext.screen.screenName
     return AnalyticsBucket(
-        name = "NorroZaChatTextSentViewEvent",
-        params = params {
+        eventName = "NorroZaChatTextSentViewEvent",
+        parameters = params {
           put("Source", source)
         }
     )

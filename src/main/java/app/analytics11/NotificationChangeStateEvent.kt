@@ -11,13 +11,13 @@ import ru.meltenex.analytic.params
  */
 class NotificationChangeStateEvent(private val isEnabled: Boolean) : BucketFactory, ScopedBucketFactory {
 
-  override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+  override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
   override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
   private fun createEvent() = AnalyticsBucket(
-      name = "NotificationChangeStateClickEvent",
-      params = params {
+      eventName = "NotificationChangeStateClickEvent",
+      parameters = params {
         // The flag is sent as the string "on" or "off", not as a boolean.
         put("state", if (isEnabled) "on" else "off")
       }

@@ -11,13 +11,13 @@ import ru.meltenex.analytic.params
  */
 class NotificationClickEvent(private val isPushHandled: Boolean) : BucketFactory, ScopedBucketFactory {
 
-  override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+  override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
   override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
   private fun createEvent() = AnalyticsBucket(
-      name = "NotificationClickClickEvent",
-      params = params {
+      eventName = "NotificationClickClickEvent",
+      parameters = params {
         // Unlike the state event, this value is put as a raw boolean, under a key that starts with
         // a capital letter.
         put("Is_push_handled", isPushHandled)

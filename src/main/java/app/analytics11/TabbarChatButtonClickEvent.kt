@@ -12,13 +12,13 @@ import ru.meltenex.analytic.params
  */
 class TabbarChatButtonClickEvent(private val source: String) : BucketFactory, ScopedBucketFactory {
 
-  override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+  override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
   override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
   private fun createEvent() = AnalyticsBucket(
-      name = "TabbarChatButtonClick",
-      params = params {
+      eventName = "TabbarChatButtonClick",
+      parameters = params {
         put("Source", source)
       }
   )

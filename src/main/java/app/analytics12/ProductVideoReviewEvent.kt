@@ -10,8 +10,8 @@ class ProductVideoReviewEvent() : BucketFactory, ScopedBucketFactory {
 
     private fun buildEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "ProductVideoReviewRec",
-            params = createParams {
+            eventName = "ProductVideoReviewRec",
+            parameters = createParams {
                 // The source is the screen name from the analytics context at build time.
                 this["Source"] = analyticsContext.source().screen().getScreenName()
             }
@@ -22,7 +22,7 @@ class ProductVideoReviewEvent() : BucketFactory, ScopedBucketFactory {
     /**
      * Event and scoped buckets are identical.
      */
-    override fun createEventBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent(analyticsContext)
 
     override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =

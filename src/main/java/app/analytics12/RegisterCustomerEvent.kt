@@ -19,8 +19,8 @@ class RegisterCustomerEvent(private val customerId: String) : AnalyticsBucketFac
         }
 
         return AnalyticsBucket(
-                name = "element_engaged",
-                params = params
+                eventName = "element_engaged",
+                parameters = params
         )
     }
 

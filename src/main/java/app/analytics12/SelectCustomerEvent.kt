@@ -19,8 +19,8 @@ class SelectCustomerEvent(private val customerId: String) : AnalyticsBucketFacto
         }
 
         return AnalyticsBucket(
-                name = "element_engaged",
-                params = params
+                eventName = "element_engaged",
+                parameters = params
         )
     }
 

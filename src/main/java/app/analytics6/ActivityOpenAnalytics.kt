@@ -11,11 +11,11 @@ import ru.meltenex.analytic.params
  * Both factory kinds build the same ActivityOpen event.
  */
 class ActivityOpenAnalytics : BucketFactory, ScopedBucketFactory {
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildActivityOpenEvent(analyticsContext)
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildActivityOpenEvent(analyticsContext)
     }
 
@@ -24,8 +24,8 @@ class ActivityOpenAnalytics : BucketFactory, ScopedBucketFactory {
      */
     private fun buildActivityOpenEvent(context: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "ActivityOpen",
-            params = params {
+            eventName = "ActivityOpen",
+            parameters = params {
                 putSourceParam(context, this)
             },
         )

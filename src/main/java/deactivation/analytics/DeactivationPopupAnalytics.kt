@@ -16,7 +16,7 @@ internal class DeactivationPopupAnalytics(
     private val customerId: String
 ) : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEventBucket()
     }
 
@@ -30,8 +30,8 @@ internal class DeactivationPopupAnalytics(
 
     private fun createEventBucket(): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "SuccessDeactivationAccountPopupClick",
-            data = params {
+            eventName = "SuccessDeactivationAccountPopupClick",
+            parameters = params {
                 fillParams()
             }
         )

@@ -16,11 +16,11 @@ internal class OnboardingFlashCallAnalytics : BucketFactory, ScopedBucketFactory
     /**
      * Both overrides delegate to createEvent, so a change there reaches both versions at once.
      */
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 

@@ -18,11 +18,11 @@ internal class OnboardingNotificationPermissionAnalytics(
     /**
      * The analytics context is ignored here; every call reports the same isGranted value.
      */
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 

@@ -13,14 +13,14 @@ import ru.meltenex.analytic.params
  */
 internal class OnboardingRegionAnalytics : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 
     /**
      * Same event as createBucket2, so the two versions always report identical data.
      */
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 

@@ -13,14 +13,14 @@ import ru.meltenex.analytic.params
  */
 internal class OnboardingSignInSmsAnalytics : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 
     /**
      * Shares createEvent with createBucket2, so changes here affect both versions.
      */
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 

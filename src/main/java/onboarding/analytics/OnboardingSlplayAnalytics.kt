@@ -13,14 +13,14 @@ import ru.meltenex.analytic.params
  */
 internal class OnboardingSlplayAnalytics : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 
     /**
      * Identical to createBucket2; both versions produce the same event.
      */
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)
     }
 

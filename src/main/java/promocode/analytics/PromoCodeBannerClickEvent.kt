@@ -26,7 +26,7 @@ internal data class PromoCodeBannerClickEvent(
         put("text", event.text)
     }
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 }

@@ -27,7 +27,7 @@ internal data class PromoCodeBannerViewEvent(
         put("text", event.text)
     }
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 }

@@ -23,7 +23,7 @@ internal data class PromoCodePopupViewEvent(
         put("type", "promocode")
     }
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createEvent()
 }

@@ -17,11 +17,11 @@ internal data class PromoCodePopupCopyClickEvent(
     private val title: String,
     private val sourceBlock: SunlightAnalyticBlock,
 ) : BucketFactory, ScopedBucketFactory {
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun provideBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
@@ -33,8 +33,8 @@ internal data class PromoCodePopupCopyClickEvent(
         // AnalyticsParamsBuilder.
         val event = this
         return AnalyticsBucket(
-            event = "PromocodePopupCopyClickEvent",
-            params = params { fillParams(event, this) }
+            eventName = "PromocodePopupCopyClickEvent",
+            parameters = params { fillParams(event, this) }
         )
     }
 

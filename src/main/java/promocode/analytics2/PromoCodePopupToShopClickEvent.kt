@@ -16,11 +16,11 @@ internal data class PromoCodePopupToShopClickEvent(
     private val title: String,
     private val sourceBlock: SunlightAnalyticBlock,
 ) : BucketFactory, ScopedBucketFactory {
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun provideBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
@@ -32,8 +32,8 @@ internal data class PromoCodePopupToShopClickEvent(
         // event.
         val event = this
         return AnalyticsBucket(
-            event = "PromocodePopupToShopClickEvent",
-            params = params { fillParams(event, this) }
+            eventName = "PromocodePopupToShopClickEvent",
+            parameters = params { fillParams(event, this) }
         )
     }
 

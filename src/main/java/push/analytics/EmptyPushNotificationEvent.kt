@@ -16,10 +16,10 @@ class EmptyPushNotificationEvent :
      */
     private fun buildEmptyDataEvent(): AnalyticsBucket =
         AnalyticsBucket(
-            eventTitle = "GlobalPushNotification: PUSH_EMPTY_DATA",
+            eventName = "GlobalPushNotification: PUSH_EMPTY_DATA",
         )
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEmptyDataEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEmptyDataEvent()
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEmptyDataEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEmptyDataEvent()
 }

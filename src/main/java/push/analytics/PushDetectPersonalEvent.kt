@@ -53,7 +53,7 @@ data class PushDetectPersonalEvent(
         put(sender.name, title)
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 }

@@ -33,7 +33,7 @@ class CancelBottomsheetAnalytics(
         put("Source", analyticsModel.analyticBlock.blockName)
     }
 
-    override fun createDefaultBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildCancelEvent()
     }
 

@@ -36,7 +36,7 @@ class SwipeBlockBottomsheetAnalytics(
         put("Source", analyticsModel.analyticBlock.blockName)
     }
 
-    override fun createDefaultBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent("SwipeBlockBottomsheetButtonClick")
     }
 

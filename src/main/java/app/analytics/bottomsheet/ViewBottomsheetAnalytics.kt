@@ -32,7 +32,7 @@ class ViewBottomsheetAnalytics(
     /**
      * The analytics context is ignored, so default and scoped buckets are identical.
      */
-    override fun createDefaultBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildViewEvent()
     }
 

@@ -20,8 +20,8 @@ class DatingFullFormRegistrationEvent(
             put(key = "Source", value = source)
         }
         return AnalyticsBucket(
-            name = "DatingFullFormRegistration",
-            params = analyticParams
+            eventName = "DatingFullFormRegistration",
+            parameters = analyticParams
         )
     }
 
@@ -29,11 +29,11 @@ class DatingFullFormRegistrationEvent(
      * Both overrides ignore the context and return an identical bucket, so the two pipelines
      * report the same event.
      */
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 

@@ -38,7 +38,7 @@ data class DorsaToCompleteEvent(
         // Params are passed by name because the bucket takes name, label and category positionally
         // first.
         return SunlightAnalyticsBucket(
-            EVENT_NAME, EVENT_LABEL, EVENT_CATEGORY, params = params
+            EVENT_NAME, EVENT_LABEL, EVENT_CATEGORY, parameters = params
         )
     }
 

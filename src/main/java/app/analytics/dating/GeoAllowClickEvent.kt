@@ -11,11 +11,11 @@ import ru.meltenex.analytic.AnalyticsParams
  */
 class GeoAllowClickEvent(private val source: String) : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildGeoAllowedEvent()
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildGeoAllowedEvent()
     }
 

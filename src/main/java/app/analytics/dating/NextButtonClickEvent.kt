@@ -12,11 +12,11 @@ import ru.meltenex.analytic.AnalyticsParams
  */
 class NextButtonClickEvent(private val source: String) : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildNextButtonEvent()
     }
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildNextButtonEvent()
     }
 

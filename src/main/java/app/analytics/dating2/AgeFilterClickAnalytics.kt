@@ -15,7 +15,7 @@ internal class AgeFilterClickAnalytics : BucketFactory, ScopedBucketFactory {
     private fun buildEvent(): AnalyticsBucket {
         return AnalyticsBucket(
             eventName = "DatingFilterAgeClickEvent",
-            analyticsParams = AnalyticsParams.build {
+            parameters = AnalyticsParams.build {
                 // The builder is passed into addParams so the parameter set is kept in one place.
                 addParams(this)
             }
@@ -28,7 +28,7 @@ internal class AgeFilterClickAnalytics : BucketFactory, ScopedBucketFactory {
         params.put("Source_block", "кнопка Применить")
     }
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 

@@ -15,7 +15,7 @@ internal class VerificationFilterClickAnalytics : BucketFactory, ScopedBucketFac
     private fun buildEvent(): AnalyticsBucket {
         return AnalyticsBucket(
             eventName = "DatingFilterVerificationClickEvent",
-            analyticsParams = AnalyticsParams.build {
+            parameters = AnalyticsParams.build {
                 // The builder is passed into addParams so the parameter set is kept in one place.
                 addParams(this)
             }
@@ -28,7 +28,7 @@ internal class VerificationFilterClickAnalytics : BucketFactory, ScopedBucketFac
         params.put("Source_block", "кнопка Применить")
     }
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 

@@ -17,7 +17,7 @@ class OnboardingFillFormButtonClickEvent(
     /**
      * The context is ignored, so event and scoped buckets are identical.
      */
-    override fun createEventBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildBucket()
     }
 
@@ -28,7 +28,7 @@ class OnboardingFillFormButtonClickEvent(
     // Both factories report the same event, independent of the context.
     private fun buildBucket(): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "OnboardingFillFormButtonClick",
+            eventName = "OnboardingFillFormButtonClick",
             AnalyticsParams.build { fillParams() })
     }
 

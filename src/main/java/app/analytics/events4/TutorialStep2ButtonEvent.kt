@@ -13,7 +13,7 @@ class TutorialStep2ButtonEvent(private val buttonLabel: String) : AnalyticsBucke
 
     override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "sl_play_tutorial_step2_button",
+            eventName = "sl_play_tutorial_step2_button",
             AnalyticsParams.build { fillParams(analyticsContext) }
         )
     }

@@ -13,7 +13,7 @@ class TutorialStep3ButtonEvent(private val buttonLabel: String) : AnalyticsBucke
 
     override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "sl_play_tutorial_step3_button",
+            eventName = "sl_play_tutorial_step3_button",
             AnalyticsParams.build { fillParams(analyticsContext) }
         )
     }

@@ -20,7 +20,7 @@ public class UserChatOpenClickEvent(private val source: String) : BucketFactory,
 
     private companion object
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 

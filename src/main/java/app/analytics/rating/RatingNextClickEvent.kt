@@ -27,9 +27,9 @@ class RatingNextClickEvent(private val source: String) : BucketFactory,
         )
     }
 
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = buildAnalyticsEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildAnalyticsEvent()
 
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = buildAnalyticsEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildAnalyticsEvent()
 
     private companion object
 }

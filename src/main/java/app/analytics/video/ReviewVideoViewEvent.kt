@@ -56,7 +56,7 @@ class ReviewVideoViewEvent(
      * Bucket params use capitalised keys, and the article goes under "Article" instead of a
      * separate field.
      */
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
                 eventName = "ProductVideoReviewView",
                 data = AnalyticsParams {

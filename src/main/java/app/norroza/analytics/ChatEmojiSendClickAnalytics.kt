@@ -11,7 +11,7 @@ class ChatEmojiSendClickAnalytics(
     private val analyticsBlock: SympathyAnalyticsBlock,
 ) : BucketFactory, ScopedBucketFactory {
 
-  override fun createDefaultBucket(context: AnalyticsContext): AnalyticsBucket = createBucketInternal(context)
+  override fun buildBucket(context: AnalyticsContext): AnalyticsBucket = createBucketInternal(context)
   override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket = createBucketInternal(context)
 
   /**

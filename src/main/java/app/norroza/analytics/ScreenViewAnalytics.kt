@@ -16,7 +16,7 @@ class ScreenViewAnalytics(private val analyticsBlock: SympathyAnalyticsBlock) :
   BucketFactory, ScopedBucketFactory, AnalyticsBucketFactory {
 
   override fun createBucket(context: AnalyticsContext): AnalyticsBucket = screenViewEvent(context)
-  override fun createDefaultBucket(context: AnalyticsContext): AnalyticsBucket = screenViewEvent(context)
+  override fun buildBucket(context: AnalyticsContext): AnalyticsBucket = screenViewEvent(context)
   override fun createScopedBucket(context: AnalyticsContext): AnalyticsBucket = screenViewEvent(context)
 
   private fun screenViewEvent(context: AnalyticsContext): AnalyticsBucket {

@@ -15,7 +15,7 @@ data class PushShowWithImageFailedErrorEvent(
     private val throwable: Throwable,
 ) : BucketFactory, ScopedBucketFactory {
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 
@@ -30,8 +30,8 @@ data class PushShowWithImageFailedErrorEvent(
      * Builds a fresh bucket on each call, so every delivery gets its own instance.
      */
     private fun createEvent() = AnalyticsBucket(
-        name = "GlobalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_FAILED",
-        params = AnalyticsParams.params { putThrowable(throwable) }
+        eventName = "GlobalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_FAILED",
+        parameters = AnalyticsParams.params { putThrowable(throwable) }
     )
 
     /**

@@ -18,7 +18,7 @@ data class PushShowWithImageFailedEvent(
     /**
      * Both factory methods return the same event and ignore the context.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 
@@ -30,8 +30,8 @@ data class PushShowWithImageFailedEvent(
      * This name matches PushShowWithImageFailedErrorEvent, so only the params tell the two apart.
      */
     private fun createEvent() = AnalyticsBucket(
-        name = "GlobalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_FAILED",
-        params = AnalyticsParams.params { putParams(this@PushShowWithImageFailedEvent) }
+        eventName = "GlobalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_FAILED",
+        parameters = AnalyticsParams.params { putParams(this@PushShowWithImageFailedEvent) }
     )
 
     /**

@@ -19,7 +19,7 @@ data class PushShowWithImageFailedPersonalEvent(
     /**
      * Context is unused; both factory paths produce the same bucket.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 
@@ -28,8 +28,8 @@ data class PushShowWithImageFailedPersonalEvent(
     }
 
     private fun createEvent() = AnalyticsBucket(
-        name = "PersonalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_FAILED",
-        params = AnalyticsParams.params { putParams(this@PushShowWithImageFailedPersonalEvent) }
+        eventName = "PersonalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_FAILED",
+        parameters = AnalyticsParams.params { putParams(this@PushShowWithImageFailedPersonalEvent) }
     )
 
     /**

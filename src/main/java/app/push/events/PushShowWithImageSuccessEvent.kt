@@ -17,7 +17,7 @@ data class PushShowWithImageSuccessEvent(
     /**
      * Both factory paths produce the same event and ignore the context.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 
@@ -29,8 +29,8 @@ data class PushShowWithImageSuccessEvent(
      * A new bucket is built on each call. Its only param is the possibly null inApp value.
      */
     private fun createEvent() = AnalyticsBucket(
-        name = "GlobalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_SUCCESS",
-        params = AnalyticsParams.params { putInApp(this@PushShowWithImageSuccessEvent) }
+        eventName = "GlobalPushNotificationFactory: PUSH_SHOW_WITH_IMAGE_SUCCESS",
+        parameters = AnalyticsParams.params { putInApp(this@PushShowWithImageSuccessEvent) }
     )
 
     /**

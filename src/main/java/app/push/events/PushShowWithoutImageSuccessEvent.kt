@@ -16,7 +16,7 @@ data class PushShowWithoutImageSuccessEvent(private val inApp: String?) : Bucket
     /**
      * Context is unused; scoped and unscoped buckets are the same.
      */
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 
@@ -28,8 +28,8 @@ data class PushShowWithoutImageSuccessEvent(private val inApp: String?) : Bucket
      * Success event for a push with no image, so it has no image-load outcome to record.
      */
     private fun createEvent() = AnalyticsBucket(
-        name = "GlobalPushNotificationFactory: PUSH_SHOW_WITHOUT_IMAGE_SUCCESS",
-        params = AnalyticsParams.params { putInApp(this@PushShowWithoutImageSuccessEvent) }
+        eventName = "GlobalPushNotificationFactory: PUSH_SHOW_WITHOUT_IMAGE_SUCCESS",
+        parameters = AnalyticsParams.params { putInApp(this@PushShowWithoutImageSuccessEvent) }
     )
 
     /**

@@ -38,4 +38,9 @@ class AnalyticsParamsBuilder(
         params[this] = value
     }
 
+    /** The events' other names for [putParam]: put(key, value), add(key, value) and builder[key] = value. */
+    fun put(key: String?, value: Any?) = key.putParam(value)
+    fun add(key: String?, value: Any?) = key.putParam(value)
+    operator fun set(key: String?, value: Any?) = key.putParam(value)
+
 }

@@ -16,7 +16,7 @@ internal class OnboardingVideoFailureEvent(private val screen: Screen) : BucketF
         })
     }
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent()
     }
 

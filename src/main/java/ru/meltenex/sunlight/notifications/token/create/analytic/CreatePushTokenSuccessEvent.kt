@@ -17,12 +17,12 @@ data class CreatePushTokenSuccessEvent(private val token: String) : BucketFactor
      * Both factory methods ignore the context and build the same bucket, so the event looks the
      * same in either scope.
      */
-    override fun createBucket2(analyticsContext: AnalyticsContext): AnalyticsBucket = createSuccessEvent()
-    override fun createBucket3(analyticsContext: AnalyticsContext): AnalyticsBucket = createSuccessEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createSuccessEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = createSuccessEvent()
 
     private fun createSuccessEvent(): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "RegistrationPushTokenWorker: TOKEN_CREATE_SUCCESS",
+            eventName = "RegistrationPushTokenWorker: TOKEN_CREATE_SUCCESS",
             AnalyticsParams.params(this::fillParams)
         )
     }
