@@ -15,7 +15,7 @@ class BlockButtonClickEvent(
     private val source: String,
 ) : BucketFactory, ScopedBucketFactory {
 
-    private companion object
+    private companion object;
 
     override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
@@ -31,7 +31,7 @@ class BlockButtonClickEvent(
             parameters = AnalyticsParams.build {
                 // Passes this instance explicitly so the builder lambda can read the private
                 // source field.
-                fillParams(this@BlockButtonClickEvent, it)
+                fillParams(this@BlockButtonClickEvent, this)
             }
         )
     }

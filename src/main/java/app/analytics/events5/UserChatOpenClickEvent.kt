@@ -18,7 +18,7 @@ public class UserChatOpenClickEvent(private val source: String) : BucketFactory,
         return AnalyticsBucket("UserChatOpenClick", props)
     }
 
-    private companion object
+    private companion object;
 
     override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
