@@ -15,9 +15,9 @@ class BlockButtonClickEvent(
     private val source: String,
 ) : BucketFactory, ScopedBucketFactory {
 
-    private companion object
+    private companion object;
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
@@ -27,11 +27,11 @@ class BlockButtonClickEvent(
 
     private fun buildEvent(): AnalyticsBucket {
         return AnalyticsBucket(
-            name = "ChatUserBlockButtonClick",
-            params = AnalyticsParams.build {
+            eventName = "ChatUserBlockButtonClick",
+            parameters = AnalyticsParams.build {
                 // Passes this instance explicitly so the builder lambda can read the private
                 // source field.
-                fillParams(this@BlockButtonClickEvent, it)
+                fillParams(this@BlockButtonClickEvent, this)
             }
         )
     }

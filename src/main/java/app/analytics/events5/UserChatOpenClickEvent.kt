@@ -18,9 +18,9 @@ public class UserChatOpenClickEvent(private val source: String) : BucketFactory,
         return AnalyticsBucket("UserChatOpenClick", props)
     }
 
-    private companion object
+    private companion object;
 
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return buildEvent()
     }
 
