@@ -3,7 +3,7 @@ package app.filters
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class AgeSelector(
+data class AgeSelector(
     val title: String,
     val subtitle: String,
     val minAge: Float?,

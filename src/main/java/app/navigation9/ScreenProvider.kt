@@ -1,10 +1,10 @@
 package app.navigation9
 
-import route.Screen
+import availability.Availability
 
 /**
  * Supplies the screen an implementation wants navigation to open.
  */
 interface ScreenProvider {
-    fun getScreen(): Screen
+    val screen: Availability
 }

@@ -3,7 +3,7 @@ package app.pushwoosh
 import android.content.Intent
 import com.pushwoosh.Pushwoosh
 import ru.meltenex.sunlight.Logger2
-import ru.meltenex.sunlight.extensions.toBundle
+import ru.meltenex.sunlight.extensions.mapToBundle
 
 internal object PushwooshAnalytics {
 
@@ -13,7 +13,7 @@ internal object PushwooshAnalytics {
     ) {
         intent.putExtra(
             EXTRA_PUSH_OPEN_CONTENT,
-            messageData.toBundle()
+            messageData.mapToBundle()
         )
     }
 
@@ -41,7 +41,7 @@ internal object PushwooshAnalytics {
         runCatching {
             Logger2.logVerbose(TAG, "handleNotificationReceive: send")
             PushwooshReflectionAccessors.getSendMessageDelivery()
-                ?.invoke(Pushwoosh.getInstance(), messageData.toBundle())
+                ?.invoke(Pushwoosh.getInstance(), messageData.mapToBundle())
         }.onFailure { throwable ->
             Logger2.logException(TAG, throwable)
         }

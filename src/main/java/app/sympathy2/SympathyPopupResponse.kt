@@ -1,5 +1,6 @@
 package app.sympathy2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import json.SerializedName
@@ -87,7 +88,7 @@ data class SympathyPopupResponse(
                             title = readString()!!,
                             label = readString()!!,
                             dataButton = readParcelable(SympathyPopupResponse::class.java.classLoader)!!,
-                            skipButton = if (readInt() == 0) null else SympathyButtonResponse.CREATOR.createFromParcel(source),
+                            skipButton = if (readInt() == 0) null else parcelableCreator<SympathyButtonResponse>().createFromParcel(source),
                             frontImage = readParcelable(SympathyPopupResponse::class.java.classLoader)!!,
                             backgroundImage = readParcelable(SympathyPopupResponse::class.java.classLoader),
                             video = readParcelable(SympathyPopupResponse::class.java.classLoader),

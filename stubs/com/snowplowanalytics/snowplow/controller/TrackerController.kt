@@ -7,4 +7,6 @@ import java.util.UUID
 
 interface TrackerController {
     fun track(event: Event): UUID?
+
+    fun setUserId(userId: String?)
 }

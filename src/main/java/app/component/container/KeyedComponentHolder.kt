@@ -60,4 +60,6 @@ public abstract class KeyedComponentHolder<T : BaseFeature>(
     public open fun <T> getDependency(key: Class<T>): T {
         return globalFeatureContainer.get(key)
     }
+
+    public inline fun <reified D> getDependency(): D = getDependency(D::class.java)
 }

@@ -1,14 +1,14 @@
 package app.mvvm.livedata
 
 import androidx.collection.ArraySet
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 /**
  * Observers get only the values set after they subscribed, each value once.
  */
-class SingleEventLiveData<T> : C_2<T>() {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
     /**
      * Tracks wrappers so that setting a value can arm every current observer before dispatch.
      */
@@ -25,10 +25,10 @@ class SingleEventLiveData<T> : C_2<T>() {
         }
     }
 
-    override fun m(observer: Observer<in T>) {
+    override fun observeForever(observer: Observer<in T>) {
         ObserverWrapper(observer).run {
             observers.add(this)
-            super.m(this)
+            super.observeForever(this)
         }
     }
 
@@ -36,18 +36,18 @@ class SingleEventLiveData<T> : C_2<T>() {
      * Removal first tries an equal wrapper; otherwise it scans for a wrapper holding this
      * observer, or the wrapper itself, and removes only the first match.
      */
-    override fun q(observer: Observer<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         val removed = observers.remove(ObserverWrapper(observer))
 
         if (removed) {
-            super.q(observer)
+            super.removeObserver(observer)
         } else {
             val observerIterator = observers.iterator()
             while(observerIterator.hasNext()) {
                 val observerWrapper = observerIterator.next()
                 if (observerWrapper.getObserver() == observer || observerWrapper == observer) {
                     observerIterator.remove()
-                    super.q(observerWrapper)
+                    super.removeObserver(observerWrapper)
                     break
                 }
             }
@@ -58,14 +58,14 @@ class SingleEventLiveData<T> : C_2<T>() {
      * Every wrapper is armed before the value is set, so each observer delivers exactly one call
      * per value set.
      */
-    public override fun r(t: T) {
+    public override fun setValue(t: T) {
         val observerIterator = observers.iterator()
 
         while (observerIterator.hasNext()) {
             observerIterator.next().allowDispatch()
         }
 
-        super.r(t)
+        super.setValue(t)
     }
 
     private class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {

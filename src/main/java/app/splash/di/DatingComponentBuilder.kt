@@ -4,8 +4,8 @@ import app.component.container.KeyedComponentHolder
 import app.feature.api.FeatureApi
 import app.feature.manager.ScopedFeatureContainer
 import feature.component.ComponentProvider
-import ru.meltenex.sunlight.geo_api.GeoApi
-import ru.meltenex.sunlight.video_reviews_engine_api.PrivoFenEngineApi
+import app.feature3.FeatureComponent as GeoApi
+import privofen.PrivoFenEngineApi
 
 internal class DatingComponentBuilder(
     private val featureContainerManager: ScopedFeatureContainer,
@@ -18,12 +18,12 @@ internal class DatingComponentBuilder(
      * identifier.
      */
     override fun buildComponent(identifier: String): DatingFeatureApi {
-        val geoApi = featureContainerManager.getFeature<GeoApi>(identifier)
-        val privoFenEngineApi = featureContainerManager.getFeature<PrivoFenEngineApi>(identifier)
+        val geoApi = featureContainerManager.getFeature(GeoApi::class.java, identifier) as GeoApi
+        val privoFenEngineApi = featureContainerManager.getFeature(PrivoFenEngineApi::class.java, identifier) as PrivoFenEngineApi
 
         // The unnamed getDependency calls resolve by the parameter type each argument fills, so
         // they depend on the factory's parameter order.
-        return DaggerDatingFeatureComponent.factory()
+        return DatingSplashComponentFactory.builder()
             .create(
                 appAvailabilityApi,
                 getDependency(),

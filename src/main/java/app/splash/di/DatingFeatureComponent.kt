@@ -13,9 +13,9 @@ import app.urls.di.UrlsProvider
 import appinfo.SettingsProvider
 import dagger.Component
 import feature.component.ComponentProvider
-import ru.meltenex.sunlight.geo_api.GeoApi
+import app.feature3.FeatureComponent as GeoApi
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
-import ru.meltenex.sunlight.video_reviews_engine_api.PrivoFenEngineApi
+import privofen.PrivoFenEngineApi
 
 /**
  * Dependencies are passed in as components rather than modules, so each listed type must be given

@@ -1,9 +1,9 @@
 package app.splash.di;
 
 import privofen.PrivoFenEngineApi;
-import events.EventBus;
-import errors.ErrorReporter;
-import navigation.Navigator;
+import privofen.preloading.EventBus;
+import videoreviewsloading.PrivoFenLoadingScheduler;
+import analytics.events2.Navigator;
 import app.abtest.AbTestComponent;
 import app.address.AddressApi;
 import app.analytics4.AnalyticsProvider;
@@ -71,7 +71,7 @@ public final class DatingSplashComponentFactory {
 
         private g_2<EventBus> featureProvider;
 
-        private g_2<ErrorReporter> experimentProvider;
+        private g_2<PrivoFenLoadingScheduler> experimentProvider;
 
         private g_2<DatingSplashViewModel> viewModel;
         private final app.analytics4.AnalyticsProvider appStatus;
@@ -126,13 +126,13 @@ public final class DatingSplashComponentFactory {
                 return f_2.d(source.getComponent());
             }
         }
-        private static final class ExperimentProvider implements g_2<ErrorReporter> {
+        private static final class ExperimentProvider implements g_2<PrivoFenLoadingScheduler> {
             private final PrivoFenEngineApi source;
             ExperimentProvider(PrivoFenEngineApi source) {
                 this.source = source;
             }
             @Override
-            public ErrorReporter get() {
+            public PrivoFenLoadingScheduler get() {
                 return f_2.d(source.getErrorReporter());
             }
         }

@@ -4,15 +4,15 @@ import android.content.Context
 import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ru.meltenex.sunlight.extensions.getTitleFromBottomSheet
+import ru.meltenex.sunlight.extensions.getTitleFromHost
 
 abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
 
     /**
      * onAttached runs after the superclass attach, so the context is already bound.
      */
-    override fun l6(context: Context) {
-        super.l6(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         onAttached()
     }
 
@@ -20,10 +20,10 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
      * The check excludes configuration changes, so features survive a rotation but are released on
      * removal or finish.
      */
-    override fun M6() {
-        super.M6()
+    override fun onDestroy() {
+        super.onDestroy()
         // Release only when the screen is leaving for good
-        if (d6() || r7().isFinishing()) {
+        if (isRemoving() || requireActivity().isFinishing()) {
             onFinishing()
         }
     }
@@ -44,16 +44,16 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         key: Class<out BaseFeature>,
         id: String? = null
     ): BaseFeature {
-        return FeatureRegistry.Companion.getFeatureComponent(
+        return FeatureRegistry.getFeatureComponent(
             key,
-            id ?: getTitleFromBottomSheet(this)
+            id ?: getTitleFromHost()
         )
     }
 
     protected fun releaseFeatureApi(key: Class<out BaseFeature>, id: String? = null) {
-        FeatureRegistry.Companion.releaseFeature(
+        FeatureRegistry.releaseFeature(
             key,
-            id ?: getTitleFromBottomSheet(this)
+            id ?: getTitleFromHost()
         )
     }
 }

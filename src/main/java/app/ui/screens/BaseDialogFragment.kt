@@ -1,18 +1,18 @@
 package app.ui.screens
 
 import android.content.Context
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
-import ru.meltenex.sunlight.extensions.getTitleFromDialog
+import ru.meltenex.sunlight.extensions.getTitleFromHost
 
-abstract class BaseDialogFragment : n_2() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     /**
      * Hooks run after the superclass call, so subclasses see the already updated state.
      */
-    override fun l6(context: Context) {
-        super.l6(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         onAttached()
     }
 
@@ -20,10 +20,10 @@ abstract class BaseDialogFragment : n_2() {
      * onFinishing fires only on real removal or activity finish; a recreated dialog keeps its
      * features.
      */
-    override fun M6() {
-        super.M6()
+    override fun onDestroy() {
+        super.onDestroy()
         // Release only when the screen is leaving for good
-        if (d6() || r7().isFinishing()) {
+        if (isRemoving() || requireActivity().isFinishing()) {
             onFinishing()
         }
     }
@@ -44,16 +44,16 @@ abstract class BaseDialogFragment : n_2() {
         key: Class<out BaseFeature>,
         id: String? = null
     ) {
-        FeatureRegistry.Companion.releaseFeature(
+        FeatureRegistry.releaseFeature(
             key,
-            id ?: getTitleFromDialog(this)
+            id ?: getTitleFromHost()
         )
     }
 
     protected fun getFeatureApi(key: Class<out BaseFeature>, id: String? = null): BaseFeature {
-        return FeatureRegistry.Companion.getFeatureComponent(
+        return FeatureRegistry.getFeatureComponent(
             key,
-            id ?: getTitleFromDialog(this)
+            id ?: getTitleFromHost()
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
 import app.screen.NavigationShareAction
-import ru.meltenex.sunlight.extensions.getTitleFromFragment
+import ru.meltenex.sunlight.extensions.getTitleFromHost
 
 abstract class BaseFragment : Fragment {
 
@@ -13,8 +13,8 @@ abstract class BaseFragment : Fragment {
 
     constructor() : super()
 
-    override fun l6(context: Context) {
-        super.l6(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         onAttached()
     }
 
@@ -22,10 +22,10 @@ abstract class BaseFragment : Fragment {
      * Releasing on every destroy would drop feature components that are still needed across
      * recreation.
      */
-    override fun M6() {
-        super.M6()
+    override fun onDestroy() {
+        super.onDestroy()
         // Release only when the screen is leaving for good
-        if (d6() || r7().isFinishing()) {
+        if (isRemoving() || requireActivity().isFinishing()) {
             onFinishing()
         }
     }
@@ -43,21 +43,21 @@ abstract class BaseFragment : Fragment {
      * several instances.
      */
     protected fun releaseFeatureApi(key: Class<out BaseFeature>, id: String? = null) {
-        FeatureRegistry.Companion.releaseFeature(key, id ?: getTitleFromFragment(this))
+        FeatureRegistry.releaseFeature(key, id ?: getTitleFromHost())
     }
 
     protected fun getFeatureApi(key: Class<out BaseFeature>, id: String? = null): BaseFeature {
-        return FeatureRegistry.Companion.getFeatureComponent(key, id ?: getTitleFromFragment(this))
+        return FeatureRegistry.getFeatureComponent(key, id ?: getTitleFromHost())
     }
 
     /**
      * Launchers and dependencies are looked up by type alone, with no per-screen id.
      */
     protected fun <L : NavigationShareAction> getFeatureInterface(key: Class<L>): L {
-        return FeatureRegistry.Companion.getFeatureLauncher(key)
+        return FeatureRegistry.getFeatureLauncher(key)
     }
 
-    protected fun <T> getFeatureService(key: Class<T>): T {
-        return FeatureRegistry.Companion.getDependency(key)
+    protected fun <T : Any> getFeatureService(key: Class<T>): T {
+        return FeatureRegistry.getDependency(key)
     }
 }

@@ -31,10 +31,10 @@ open class ContentHost(
             // Started from the topmost BaseFragment so the result returns to that fragment; with
             // none present nothing is started.
             n().fragments.lastOrNull { fragment -> fragment is BaseFragment }?.let{ topFragment ->
-                topFragment.startActivityForResult(screen.createIntent(k()), screen.requestCode,screen.options())
+                topFragment.startActivityForResult(screen.createIntent(k()), screen.requestCode,screen.b())
             }
         } else {
-            k().startActivityForResult(screen.createIntent(k()), screen.requestCode, screen.options())
+            k().startActivityForResult(screen.createIntent(k()), screen.requestCode, screen.b())
         }
     }
 
@@ -42,15 +42,15 @@ open class ContentHost(
          when (command) {
             is r3.h_2 -> {
                 j(command)
-                commandLog.add("${k()} command Forward ${command.a().d()}")
+                commandLog.add("${k()} command Forward ${command.screen.screenKey}")
             }
             is k_2 -> {
                 p(command)
-                commandLog.add("${k()} command Replace ${command.a().d()}")
+                commandLog.add("${k()} command Replace ${command.screen.screenKey}")
             }
             is r3.b_2 -> {
                 c(command)
-                commandLog.add("${k()} command BackTo ${command.a()?.d()}")
+                commandLog.add("${k()} command BackTo ${command.screen?.screenKey}")
             }
             is r3.a_2 -> {
                 // Logged before goBack, which may finish the activity.
@@ -71,7 +71,7 @@ open class ContentHost(
     }
 
     override fun j(command: r3.h_2) {
-        val screen = command.a()
+        val screen = command.screen
         if (screen is ScreenOptions) {
             openActivityScreen(screen)
         } else super.j(command)

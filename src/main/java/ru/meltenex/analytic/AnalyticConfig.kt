@@ -78,7 +78,7 @@ class AnalyticConfig(
     }
 
     private fun initYandexMetrica() {
-        val config = YandexMetricaConfig.newConfigBuilder(appInfoProvider.logLevel.apiKey)
+        val config = YandexMetricaConfig.newConfigBuilder(appInfoProvider.apiKey)
             .withLogs()
             .build()
 

@@ -41,6 +41,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import java.io.File
 import kotlin.math.roundToInt
+import androidx.core.text.toSpanned
 import resources.StringResources
 import ru.meltenex.sunlight.Logger2
 

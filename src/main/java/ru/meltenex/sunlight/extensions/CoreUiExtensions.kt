@@ -12,17 +12,17 @@ import ru.meltenex.sunlight.ui.base.CoreActivity
  * Throws if the host activity is not a CoreActivity.
  */
 fun BaseBottomSheetDialog.getTitleFromHost(): String {
-    return (requireActivity() as? CoreActivity)?.getTitleText()
+    return (requireActivity() as? CoreActivity)?.getScopeName()
         ?: error("Activity must extends CoreActivity")
 }
 
 fun BaseDialogFragment.getTitleFromHost(): String {
-    return (requireActivity() as? CoreActivity)?.getTitleText()
+    return (requireActivity() as? CoreActivity)?.getScopeName()
         ?: error("Activity must extends CoreActivity")
 }
 
 fun BaseFragment.getTitleFromHost(): String {
-    return (requireActivity() as? CoreActivity)?.getTitleText()
+    return (requireActivity() as? CoreActivity)?.getScopeName()
         ?: error("Activity must extends CoreActivity")
 }
 

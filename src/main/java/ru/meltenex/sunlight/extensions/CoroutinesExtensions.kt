@@ -28,7 +28,7 @@ fun CoroutineScope.launchWithCatch(
 }
 
 fun Job.bindActiveState(state: (Boolean) -> Unit): Job {
-    state(b())
+    state(isActive)
     // The callback gets false once the job ends, whether it completed, failed or was cancelled.
     invokeOnCompletion { state(false) }
     return this

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import ru.meltenex.sunlight.Logger
@@ -41,7 +41,7 @@ fun createPhotoPart(photoFilePath: String, multipartName: String): MultipartBody
     // image/jpeg type below.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
     val bytes = byteArrayOutputStream.toByteArray()
-    val mediaType = MediaType.b("image/jpeg")
+    val mediaType = "image/jpeg".toMediaTypeOrNull()
     val requestBody = bytes.toRequestBody(mediaType)
     return MultipartBody.Part.createFormData(multipartName, fileName, requestBody)
 }

@@ -9,7 +9,7 @@ import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -101,7 +101,7 @@ internal fun View.addGlobalLayoutListener(
  * that lifecycle.
  */
 fun View.callOnClickWithDelay(durationInMillis: Long) =
-    ViewTreeLifecycleOwner.get(this)?.lifecycle?.coroutineScope?.launch(Dispatchers.Main) {
+    findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch(Dispatchers.Main) {
         delay(durationInMillis)
         this@callOnClickWithDelay.callOnClick()
     }

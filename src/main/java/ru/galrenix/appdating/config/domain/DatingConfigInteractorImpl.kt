@@ -5,7 +5,7 @@ import activities.service.DelayConfigListener
 import app.dating.config.DatingConfigData
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
-import storage.AppContainer
+import app.recorder.AppContainer
 import ru.galrenix.appdating.config.data.repository.DatingConfigRepository
 import ru.galrenix.appdating.config.utils.ConfigSetter
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -19,7 +19,7 @@ class DatingConfigInteractorImpl(
 ) : DatingConfigInteractor {
 
     private fun savePrivoFenToDb(chunkSize: Int) {
-        AppContainer.getInstance(appContext).saveChunkSize(chunkSize)
+        AppContainer.getStore(appContext).tusChunkSize = chunkSize
     }
 
     /**
@@ -35,8 +35,8 @@ class DatingConfigInteractorImpl(
             // saving fails.
             configSetter.setConfig(it)
             repository.saveConfig(it)
-            starter.onDelayConfigChanged(it.config.settings.pingDelayInSeconds)
-            it.config.settings.privoFen?.let {
+            starter.onDelayConfigChanged(it.config.base.pingDelayInSeconds)
+            it.config.base.privoFen?.let {
                 // A missing privoFen block or chunkSize keeps the previously saved chunk size.
                 it.chunkSize?.let {
                     savePrivoFenToDb(it.toInt())

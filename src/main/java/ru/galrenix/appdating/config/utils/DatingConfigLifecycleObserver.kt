@@ -32,7 +32,7 @@ class DatingConfigLifecycleObserver(private val configInteractor: DatingConfigIn
     private val configLoadedAt = MutableLiveData<Long>(System.currentTimeMillis())
     private val abTestsLoadedAt = MutableLiveData<Long>(System.currentTimeMillis())
 
-    companion object
+    companion object {}
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.datahandling.DataHandler
 import app.notification2.NotificationHolder
-import pushtracking.PushOpenTracker
+import app.pushwoosh.PushwooshAnalytics as PushOpenTracker
 import pushevents.PushOpenEvent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -50,11 +50,11 @@ class PushActivityDelegate(
             }
             // A payload without viewType is ignored: nothing is stored, no navigation happens.
             if (notificationData != null && notificationData.viewType != null) {
-                NotificationHolder.setNotification(notificationData)
-                navigationHandler.handleData2(
+                NotificationHolder.notification = notificationData
+                navigationHandler.handleData(
                     activity,
-                    viewObject = notificationData,
-                    analyticBlock = SunlightAnalyticBlock.PUSH,
+                    navigationData = notificationData,
+                    sourceBlock = SunlightAnalyticBlock.PUSH,
                     null,
                 )
                 notificationHandled = true
@@ -65,7 +65,7 @@ class PushActivityDelegate(
         removeExtra("data")
         // Sent after navigation, so isAppOpened reflects whether the push was handled.
         if (isPushNotificationOpenTrackingEnabled) {
-            analytics.track(
+            analytics.trackEvent(
                 PushOpenEvent(isAppOpened = notificationHandled)
             )
         }

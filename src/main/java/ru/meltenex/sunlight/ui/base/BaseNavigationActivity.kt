@@ -31,7 +31,7 @@ abstract class BaseNavigationActivity : CoreActivity {
     }
 
     /**
-     * Subclasses may override this. The host attached in C0 is whatever this property returns at
+     * Subclasses may override this. The host attached in onResumeFragments is whatever this property returns at
      * that moment.
      */
     protected open val fragmentNavigation: ContentHost = ContentHost(
@@ -41,18 +41,18 @@ abstract class BaseNavigationActivity : CoreActivity {
 
     private fun resolveRouter(
         activity: BaseNavigationActivity
-    ): ItemsHolder = activity.resolveDependency(CoreNavigationApi::class.java).screens
+    ): ItemsHolder = activity.resolveDependency(CoreNavigationApi::class.java).getScreens()
 
     private fun resolveNavigator(
         activity: BaseNavigationActivity
-    ): Navigator = activity.resolveDependency(CoreNavigationApi::class.java).navigatorHolder
+    ): Navigator = activity.resolveDependency(CoreNavigationApi::class.java).getNavigatorHolder()
 
     private fun resolveRouterTab(
         activity: BaseNavigationActivity
-    ): DefaultsHolder = activity.resolveDependency(CoreNavigationApi::class.java).router
+    ): DefaultsHolder = activity.resolveDependency(CoreNavigationApi::class.java).getRouter()
 
-    override fun C0() {
-        super.C0()
+    override fun onResumeFragments() {
+        super.onResumeFragments()
         navigator.setNavigator(fragmentNavigation)
     }
 
@@ -66,12 +66,12 @@ abstract class BaseNavigationActivity : CoreActivity {
     }
 
     /**
-     * The navigator is detached before pausing and set again in C0. Entries from
+     * The navigator is detached before pausing and set again in onResumeFragments. Entries from
      * fragmentNavigation are appended to the router's items each time.
      */
     override fun onPause() {
         navigator.removeNavigator()
-        router.getItems().addAll(fragmentNavigation.takeLog())
+        router.items.addAll(fragmentNavigation.takeLog())
         super.onPause()
     }
 }

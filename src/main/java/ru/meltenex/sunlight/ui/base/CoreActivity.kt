@@ -23,7 +23,7 @@ abstract class CoreActivity : AppCompatActivity {
     protected fun <L: NavigationShareAction> resolveComponent(key: Class<L>): L =
         FeatureRegistry.getFeatureLauncher(key)
 
-    protected fun <D> resolveDependency(key: Class<D>): D =
+    protected fun <D : Any> resolveDependency(key: Class<D>): D =
         FeatureRegistry.getDependency(key)
 
     /**

@@ -17,7 +17,7 @@ class DatingConfigRepositoryImpl(
      * number.
      */
     override suspend fun loadConfig(): DataWrapper<DatingConfigData> =
-        configApi.fetchConfig(appInfoProvider.getDeviceId()).let(converter::convertBaseResponse)
+        configApi.fetchConfig(appInfoProvider.deviceId).let(converter::convertBaseResponse)
 
     override fun saveConfig(configData: DatingConfigData) = configPersistenceStore.writeConfig(configData)
 

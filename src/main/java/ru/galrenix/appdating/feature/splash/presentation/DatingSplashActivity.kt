@@ -12,7 +12,7 @@ import app.url.AppUrlStore
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.dialog2.AlertDialogConfig
-import dialog.showAlertDialog
+import app.dialog2.showAlertDialog
 import inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -22,8 +22,8 @@ import push.delegate.PushDelegateFactory
 import ru.galrenix.appdating.R
 import ru.galrenix.appdating.databinding.ActivityDatingSplashBinding
 import app.splash.di.DatingFeatureApi
-import ru.galrenix.appdating.feature.splash.di.DatingSplashInternalApi
-import ru.meltenex.sunlight.app_availability_api.model.SplashEffect
+import app.splash.di.SplashComponent as DatingSplashInternalApi
+import availability.Availability as SplashEffect
 import ru.meltenex.sunlight.extensions.hasLocationPermission
 import ru.meltenex.sunlight.extensions.setAdjustResize
 import ru.meltenex.sunlight.network.cookie.CookieFacade
@@ -65,8 +65,8 @@ class DatingSplashActivity : BaseNavigationActivity() {
     private val pushDelegate by lazy { createPushDelegate() }
     private val splashFlow by lazy { createSplashFlow() }
 
-    override fun releaseFeatureComponents() {
-        releaseFeatureComponent(DatingFeatureApi::class.java)
+    override fun onFinishing() {
+        unregisterFeature(DatingFeatureApi::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class DatingSplashActivity : BaseNavigationActivity() {
         // before any window content is set.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dating_splash_activity)
+        setContentView(R.layout.activity_dating_splash)
         // Injection happens here, after the content view is set, and before viewModel is first
         // touched, because the view model factory reads viewModelProvider.
         attachInternalApi()
@@ -85,15 +85,15 @@ class DatingSplashActivity : BaseNavigationActivity() {
             // are handled for the whole created lifetime rather than only while visible.
             this@DatingSplashActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    viewModel.effects().collect(::handleEffect)
+                    viewModel.getAppAvailabilityFlow().collect(::handleEffect)
                 }
             }
         }
 
         // start() runs before the permission result is reported, so the view model is initialised
         // before it receives that input.
-        viewModel.start()
-        viewModel.onLocationPermissionChecked(hasLocationPermission())
+        viewModel.checkAppAvailability()
+        viewModel.onPermissionsChecked(hasLocationPermission())
     }
 
     override fun onResume() {
@@ -109,7 +109,7 @@ class DatingSplashActivity : BaseNavigationActivity() {
     }
 
     private fun resolveInternalApi(): DatingSplashInternalApi =
-        getFeatureComponent(DatingFeatureApi::class.java) as DatingSplashInternalApi
+        getFeature(DatingFeatureApi::class.java) as DatingSplashInternalApi
 
     private fun attachInternalApi() {
         internalApi.inject(this)
@@ -127,14 +127,14 @@ class DatingSplashActivity : BaseNavigationActivity() {
     }
 
     private fun observeViewModel() = with(viewModel) {
-        navigationEvents().observe(this@DatingSplashActivity) { toOnboarding ->
+        getGeoSettingsEvent().observe(this@DatingSplashActivity) { toOnboarding ->
             routeToNextScreen(toOnboarding)
         }
 
-        retryEvents().observe(this@DatingSplashActivity) { showRetryDialog() }
+        getNoInternetEvent().observe(this@DatingSplashActivity) { showRetryDialog() }
     }
 
-    private fun resolveOnboardingNavigator(): DismissableScreen = getFeatureApi(DismissableScreen::class.java)
+    private fun resolveOnboardingNavigator(): DismissableScreen = resolveComponent(DismissableScreen::class.java)
 
     private fun routeToNextScreen(toOnboarding: Boolean) {
         if (toOnboarding) {
@@ -144,17 +144,17 @@ class DatingSplashActivity : BaseNavigationActivity() {
         }
     }
 
-    private fun resolveNavigationRouter(): RenreRelNavigator = getFeatureApi(RenreRelNavigator::class.java)
+    private fun resolveNavigationRouter(): RenreRelNavigator = resolveComponent(RenreRelNavigator::class.java)
 
     private fun startup() {
-        splashFlow.startGradientAnimation()
+        splashFlow.start()
         // When this activity is not the task root, it skips loading and goes straight to the
         // default screen.
         if (!isTaskRoot) {
             openDefaultScreen()
         } else {
-            viewModel.resetState()
-            viewModel.loadData(applicationContext)
+            viewModel.cacheDownloadsDirectory(applicationContext)
+            viewModel.loadData()
             // Observers are registered only in the task-root branch, so navigation and retry
             // events have no listener when the activity is not the task root.
             observeViewModel()
@@ -179,17 +179,16 @@ class DatingSplashActivity : BaseNavigationActivity() {
             // A push that the delegate handles ends the splash without launching the router.
             finish()
         } else {
-            navigationRouter.launchNewTask(intent, isRootScreen = true)
+            navigationRouter.launchNewTask(intent, fadeAnim = true)
         }
     }
 
     private fun onSplashComplete() {
-        viewModel.onSplashAnimationFinished()
+        viewModel.onAnimationEnd()
     }
 
     private fun showError(error: SplashEffect.AvailabilityError) {
         showAlertDialog(
-            this@DatingSplashActivity,
             AlertDialogConfig(
                 title = error.title,
                 message = error.message,
@@ -208,10 +207,9 @@ class DatingSplashActivity : BaseNavigationActivity() {
         // leave at most one dialog open.
         errorDialog?.dismiss()
         errorDialog = showAlertDialog(
-            this,
             AlertDialogConfig(
                 message = getString(R.string.error_loading_data),
-                positiveButtonText = R.string.common_retry,
+                positiveTextRes = R.string.common_retry,
                 isCancelable = false,
                 onPositiveClick = { dialog -> onRetryClicked(dialog) }
             )
@@ -221,7 +219,7 @@ class DatingSplashActivity : BaseNavigationActivity() {
     private fun onRetryClicked(dialog: DialogInterface) {
         // A retry goes back through the permission check, reporting the current location
         // permission as on the first start.
-        viewModel.resetState()
-        viewModel.onLocationPermissionChecked(hasLocationPermission())
+        viewModel.loadData()
+        viewModel.onPermissionsChecked(hasLocationPermission())
     }
 }

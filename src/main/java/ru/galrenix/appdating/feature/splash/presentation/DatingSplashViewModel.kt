@@ -37,7 +37,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState
 import privofen.preloading.EventBus
-import videoworker.ErrorReporter
+import videoreviewsloading.PrivoFenLoadingScheduler as ErrorReporter
 import java.net.UnknownHostException
 
 class DatingSplashViewModel(
@@ -84,7 +84,7 @@ class DatingSplashViewModel(
 
     fun checkAppAvailability() {
         viewModelScope.launch(scope) {
-            val screenDescription = appAvailabilityInteractor.getScreen()
+            val screenDescription = appAvailabilityInteractor.screen
             // With a default rendezvous channel, send suspends until a collector of
             // getAppAvailabilityFlow receives the value.
             appAvailabilityChannel.send(screenDescription)
@@ -114,18 +114,18 @@ class DatingSplashViewModel(
 
     fun loadData() {
         viewModelScope.launch(scope + SupervisorJob()) {
-            val loadStepDeferred = mutableListOf<Deferred<DataWrapper>>()
+            val loadStepDeferred = mutableListOf<Deferred<DataWrapper<*>>>()
 
             // Onboarding content and regions are fetched only while onboarding has not been shown.
             // The A/B tests and config are always refreshed.
             if (!isOnboardingCompleted()) {
-                loadStepDeferred.add(async { onboardingInteractor.loadData() })
-                loadStepDeferred.add(async { loadRegionInteractor.getAllRegions() })
+                loadStepDeferred.add(async { onboardingInteractor.fetch() })
+                loadStepDeferred.add(async { loadRegionInteractor.getAddresses() })
             }
 
-            loadStepDeferred.add(async { abTestsInteractor.updateAbTestsData() })
+            loadStepDeferred.add(async { abTestsInteractor.loadAbTests() })
 
-            loadStepDeferred.add(async { configInteractor.updateConfigsData() })
+            loadStepDeferred.add(async { configInteractor.loadConfig() })
 
             val loadingResults = loadStepDeferred.awaitAll()
 
@@ -156,7 +156,7 @@ class DatingSplashViewModel(
     fun onPermissionsChecked(isPermissionsGranted: Boolean) {
         // Unauthorized users skip location entirely. Preloading is set to NONE and no video worker
         // is started.
-        if (!sessionInfoProvider.isAuthorized) {
+        if (!sessionInfoProvider.isAuthorized()) {
             privoFenPreloadingHolder.setPreloadingState(PrivoFenPreloadingState.NONE)
             loadState.value = loadState.value?.copy(isLocationSent = true)
             return
@@ -177,7 +177,7 @@ class DatingSplashViewModel(
     }
 
     private fun finishLocationStep() {
-        privoFenLoadingWorkerStarter.start(profilePreferences.customerId)
+        privoFenLoadingWorkerStarter.scheduleLoading(profilePreferences.customerId)
         loadState.value = loadState.value?.copy(isLocationSent = true)
     }
 
@@ -185,15 +185,14 @@ class DatingSplashViewModel(
     private fun subscribeChangeLocation() {
         // On error the location step is still marked done, so the splash cannot stall. The video
         // worker is not started on this path.
-        launchWithCatch(
-            viewModelScope,
-            onError = {
+        viewModelScope.launchWithCatch(
+            catch = {
                 loadState.value = loadState.value?.copy(isLocationSent = true)
             },
         ) {
             // Only the first location is taken, and consumeAsFlow cancels the channel after that.
             // If none arrives, no update is sent but the step still finishes.
-            val location = geoInteractor.locationState.consumeAsFlow().firstOrNull()
+            val location = geoInteractor.locationState.firstOrNull()
             if (location != null) {
                 geoInteractor.updateLocation(location.longitude, location.latitude)
             }
@@ -202,7 +201,7 @@ class DatingSplashViewModel(
     }
 
     private fun subscribeCheckGeoSettings() {
-        launchWithCatch(viewModelScope, onError = { }) {
+        viewModelScope.launchWithCatch(catch = { }) {
             geoInteractor.locationEvents.collect { }
         }
     }

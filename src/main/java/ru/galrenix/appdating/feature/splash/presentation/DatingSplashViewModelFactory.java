@@ -3,9 +3,9 @@ package ru.galrenix.appdating.feature.splash.presentation;
 import inject.Provider;
 import di.Factory;
 
-import navigation.Navigator;
-import events.EventBus;
-import errors.ErrorReporter;
+import analytics.events2.Navigator;
+import privofen.preloading.EventBus;
+import videoreviewsloading.PrivoFenLoadingScheduler;
 
 import app.address.AddressApi;
 import app.navigation9.ScreenProvider;
@@ -46,7 +46,7 @@ public final class DatingSplashViewModelFactory implements Factory<DatingSplashV
 
   private final Provider<EventBus> eventsProvider;
 
-  private final Provider<ErrorReporter> errorsProvider;
+  private final Provider<PrivoFenLoadingScheduler> errorsProvider;
 
   public DatingSplashViewModelFactory(Provider<Navigator> resourcesProvider,
       Provider<Analytics> analyticsProvider, Provider<SessionInfoProvider> sessionProvider,
@@ -56,7 +56,7 @@ public final class DatingSplashViewModelFactory implements Factory<DatingSplashV
       Provider<SuspendDataFetcher> routerProvider, Provider<AddressApi> messagesProvider,
       Provider<CachePreferences> preferencesProvider, Provider<ScreenProvider> useCaseProvider,
       Provider<LocationTracker> schedulerProvider, Provider<EventBus> eventsProvider,
-      Provider<ErrorReporter> errorsProvider) {
+      Provider<PrivoFenLoadingScheduler> errorsProvider) {
     this.resourcesProvider = resourcesProvider;
     this.analyticsProvider = analyticsProvider;
     this.sessionProvider = sessionProvider;
@@ -85,7 +85,7 @@ public final class DatingSplashViewModelFactory implements Factory<DatingSplashV
       Provider<SuspendDataFetcher> routerProvider, Provider<AddressApi> messagesProvider,
       Provider<CachePreferences> preferencesProvider, Provider<ScreenProvider> useCaseProvider,
       Provider<LocationTracker> schedulerProvider, Provider<EventBus> eventsProvider,
-      Provider<ErrorReporter> errorsProvider) {
+      Provider<PrivoFenLoadingScheduler> errorsProvider) {
     return new DatingSplashViewModelFactory(resourcesProvider, analyticsProvider, sessionProvider, prefsProvider, configInteractorProvider, abTestInteractorProvider, routerProvider, messagesProvider, preferencesProvider, useCaseProvider, schedulerProvider, eventsProvider, errorsProvider);
   }
 
@@ -93,7 +93,7 @@ public final class DatingSplashViewModelFactory implements Factory<DatingSplashV
       SessionInfoProvider sessionInfo, ProfilePreferences prefs,
       DatingConfigInteractor configInteractor, AbTestInteractor abTestInteractor,
       SuspendDataFetcher router, AddressApi messages, CachePreferences preferences,
-      ScreenProvider useCase, LocationTracker scheduler, EventBus events, ErrorReporter errors) {
+      ScreenProvider useCase, LocationTracker scheduler, EventBus events, PrivoFenLoadingScheduler errors) {
     return new DatingSplashViewModel(resources, analytics, sessionInfo, prefs, configInteractor, abTestInteractor, router, messages, preferences, useCase, scheduler, events, errors);
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import animation.AnimationFileResult
-import databinding.DatingSplashBinding
+import ru.galrenix.appdating.databinding.ActivityDatingSplashBinding as DatingSplashBinding
 import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setGone
 
@@ -28,7 +28,7 @@ class SplashLogoAnimator(
 
     private fun showAnimatedLogo() {
         val animationResult = AnimationFileResult.create(
-            binding.rootContext(),
+            binding.rootContext,
             "dating_splash__animated_logo.png",
         )
 

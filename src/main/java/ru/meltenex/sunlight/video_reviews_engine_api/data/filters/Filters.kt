@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_engine_api.data.filters
 
-import filtermodels.AgeFilter
-import filtermodels.VerificationToggle
+import app.filter.AgeFilter
+import app.age.VerificationToggle
 
 import R6.c_2
 
