@@ -14,8 +14,8 @@ class LogoutEvent(
 
     private fun createEvent() = AnalyticsBucket(
         eventName = "af_logout",
-        params = params {
-            put("af_customer_user_id", customerUserId)
+        parameters = params {
+            "af_customer_user_id".putParam(customerUserId)
         }
     )
 

@@ -46,7 +46,7 @@ class DatingLogoutInteractorImpl(
         }
         // This must run before profilePreferences.clear(), because the event reads the user id
         // that the clear wipes.
-        analytics.track(LogoutEvent(profilePreferences.userId()))
+        analytics.trackEvent(LogoutEvent(profilePreferences.customerId))
         videoChatLogoutInteractor.dropSession()
         cookieFacade.clearCookieSessionId()
         profilePreferences.clear()
