@@ -11,15 +11,15 @@ object ServerEnvironments: AppUrlsConfig {
     private val mainUrl: String = "https://backend-prod.example"
     private val mainBackupUrl: String = "https://backend-prod.example"
 
-    override fun getPrimaryUrl(): String {
+    override val primaryUrl: String get() {
         return mainUrl
     }
 
-    override fun getFallbackUrl(): String {
+    override val fallbackUrl: String get() {
         return mainBackupUrl
     }
 
-    override fun getSecondaryUrl(): String {
+    override val secondaryUrl: String get() {
         return datingTestUrl
     }
 

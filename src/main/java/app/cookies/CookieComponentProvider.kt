@@ -17,8 +17,8 @@ internal class CookieComponentProvider(
      * The identifier is ignored; every call builds a fresh component from the same dependencies.
      */
     override fun buildComponent(identifier: String): CookieDependencies {
-        return DaggerCookieComponent
-            .factory()
+        return CookieSessionComponent
+            .createFactory()
             .create(cookieFacadeApi, preferencesApi, dispatchersProvider, context)
     }
 }

@@ -80,11 +80,11 @@ public final class CookieSessionComponent {
       this.sessionInfoProvider = SessionInfoProviderFactory.create(
           cookieFacadeProvider, prefsProvider, (ne.d_2) settingsProvider);
       // Cached so that the session provider is created only once.
-      this.sessionProvider = ne.c_2.d(sessionInfoProvider);
+      this.sessionProvider = ne.c_2.d((g_2) sessionInfoProvider);
     }
 
     @Override
-    public SessionInfoProvider sessionInfoProvider() {
+    public SessionInfoProvider getSession() {
       return sessionProvider.get();
     }
 

@@ -12,6 +12,6 @@ class PreferencesComponentManager(featureContainerManager: ScopedFeatureContaine
      */
     override fun buildComponent(identifier: String): PreferencesProvider {
         val coreProvider = getDependency(CoreDependencies::class.java)
-        return PrefsComponents.builder().create(coreProvider.context)
+        return PrefsComponents.builder().create(coreProvider.getContext())
     }
 }

@@ -22,31 +22,31 @@ class PreferencesModule {
      * Wraps ProfilePreferences, which Dagger supplies through profilePreferences below.
      */
     @Provides
-    fun profileAvatarStateProvider(profilePreferences: ProfilePreferences): ProfileAvatarStateProvider =
+    fun provideProfileAvatarStateProvider(profilePreferences: ProfilePreferences): ProfileAvatarStateProvider =
         ProfileAvatarStateProviderImpl(profilePreferences)
 
     @Provides
-    fun sessionPreferences(context: Context): SessionPreferences =
+    fun provideSessionPreferences(context: Context): SessionPreferences =
         SessionPreferences(context)
 
 
     @Provides
-    fun appPreferences(context: Context): AppPreferences2 =
+    fun provideAppPreferences(context: Context): AppPreferences2 =
         AppPreferences2(context)
 
     @Provides
-    fun cachePreferences(context: Context): CachePreferences =
+    fun provideCachePreferences(context: Context): CachePreferences =
         CachePreferences(context)
 
     /**
      * Despite the method name, this provides FeaturePreferences2.
      */
     @Provides
-    fun deviceSettings(context: Context): FeaturePreferences2 =
+    fun provideDeviceSettings(context: Context): FeaturePreferences2 =
         FeaturePreferences2(context)
 
     @Provides
-    fun profilePreferences(context: Context): ProfilePreferences =
+    fun provideProfilePreferences(context: Context): ProfilePreferences =
         ProfilePreferences(context)
 
     /**
@@ -54,6 +54,6 @@ class PreferencesModule {
      * appears in this module.
      */
     @Provides
-    fun authPreferences(context: Context): RegionPreferences =
+    fun provideAuthPreferences(context: Context): RegionPreferences =
         RegionPreferences(context)
 }

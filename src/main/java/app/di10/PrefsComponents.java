@@ -9,7 +9,7 @@ import ne.g_2;
 
 import ru.meltenex.sunlight.prefs.AppPreferences2;
 import ru.meltenex.sunlight.prefs.CachePreferences;
-import ru.meltenex.sunlight.prefs.ContextPreferences;
+import ru.meltenex.sunlight.prefs.AuthPreferences;
 import ru.meltenex.sunlight.prefs.FeaturePreferences2;
 import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -86,8 +86,8 @@ public final class PrefsComponents {
       }
       
       @Override
-      public ContextPreferences contextPreferences() {
-         return new ContextPreferences(this.context);
+      public AuthPreferences authPreferences() {
+         return new AuthPreferences(this.context);
       }
       
       @Override
@@ -96,7 +96,7 @@ public final class PrefsComponents {
       }
       
       @Override
-      public FeaturePreferences2 settings() {
+      public FeaturePreferences2 featurePreferences() {
          return this.settingsPrefsProvider.get();
       }
       
@@ -106,7 +106,7 @@ public final class PrefsComponents {
       }
       
       @Override
-      public ProfilePreferences userProfilePreferences() {
+      public ProfilePreferences profilePreferences() {
          return this.userPrefsProvider.get();
       }
    }

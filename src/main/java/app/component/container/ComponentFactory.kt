@@ -17,6 +17,9 @@ public interface ComponentFactory<C> {
      */
     public fun buildComponent(identifier: String = "identifier:empty"): C
 
+    public fun getFeatureLauncher(featureLauncherClass: Class<out NavigationShareAction>): NavigationShareAction =
+        ComponentFactoryDefaults.toComponentKey(this, featureLauncherClass)
+
     /**
      * Получение ключа компонента через [FeatureRegistry]
      */

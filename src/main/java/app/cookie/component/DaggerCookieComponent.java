@@ -36,7 +36,7 @@ public final class DaggerCookieComponent {
   }
 
   private static final class ComponentImpl implements CookieComponent {
-    private Provider<RemoteConfigSyncerImpl> cookieDataSourceProvider;
+    private javax.inject.Provider<RemoteConfigSyncerImpl> cookieDataSourceProvider;
 
     private Provider<RemoteConfigSyncer> cookieRepositoryProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerCookieComponent {
       this.cookieDataSourceProvider = CookieStorageFactory.create(contextProvider, cookieFacadeProvider);
       // DoubleCheck caches the first instance, so every getCookieApi call on this component
       // returns the same object.
-      this.cookieRepositoryProvider = DoubleCheck.provider((Provider) cookieDataSourceProvider);
+      this.cookieRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) cookieDataSourceProvider);
     }
 
     @Override

@@ -17,7 +17,15 @@ class ProfilePreferences(context: Context) : BasePreferences("profile_preference
         get() = getString(EMAIL, null)
         set(value) = putString(EMAIL, value)
 
+    fun isUserAuthorized(): Boolean = getBoolean(USER_AUTHORIZED, false)
+
+    fun setUserAuthorized(isUserAuthorized: Boolean) = putBoolean(USER_AUTHORIZED, isUserAuthorized)
+
+    /** Drops every stored profile value, the authorized flag included. */
+    fun clearProfile() = clear()
+
     private companion object {
+        const val USER_AUTHORIZED = "user_authorized"
         const val CUSTOMER_ID = "customer_id"
         const val SNOWPLOW_USER_ID = "snowplow_user_id"
         const val EMAIL = "email"

@@ -23,7 +23,7 @@ class SessionInfoProviderImpl(
         // observeForever is never removed, so this provider keeps receiving cookie states for as
         // long as the facade lives.
         scope.launch {
-            cookieFacade.cookieSessionIdState.observeForever {
+            cookieFacade.getCookieSessionIdState().observeForever {
                 handleSessionState(it)
             }
         }

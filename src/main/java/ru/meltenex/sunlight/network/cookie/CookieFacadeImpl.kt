@@ -10,6 +10,8 @@ import java.net.URLDecoder
 import java.util.Date
 import okhttp3.Cookie
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CookieFacadeImpl(
     private val cookiePersistor: CookiePersistor,
@@ -27,14 +29,14 @@ class CookieFacadeImpl(
             it.addSource(cookies) { onChange ->
                 val cookieSessionId = getCookieSessionId()
                 if (cookieSessionId == null) {
-                    it.r(CookieSessionIdState.NOT_EXIST)
+                    it.setValue(CookieSessionIdState.NOT_EXIST)
                 } else {
                     // EXPIRED when the cookie's f() time minus now is under ONE_SECOND_IN_MILLIS
                     // (60000 ms), so a session with less than a minute left already counts as
                     // expired.
-                    it.r(
+                    it.setValue(
                         if ((cookieSessionId
-                                .f() - System.currentTimeMillis()) < ONE_SECOND_IN_MILLIS
+                                .expiresAt - System.currentTimeMillis()) < ONE_SECOND_IN_MILLIS
                         ) CookieSessionIdState.EXPIRED
                         else CookieSessionIdState.ACTUAL
                     )
@@ -49,22 +51,22 @@ class CookieFacadeImpl(
         // Stays empty if the UTF-8 decode throws, so callers get "" rather than an exception.
         var decodedValue = EMPTY_STRING
         try {
-            decodedValue = URLDecoder.decode(this.o(), UTF)
+            decodedValue = URLDecoder.decode(this.value, UTF)
         } catch (e: UnsupportedEncodingException) {
         }
         return decodedValue
     }
 
-    private fun getWebViewUrl() = apiServerProvider.getDefaultUrl()
+    private fun getWebViewUrl() = apiServerProvider.defaultUrl
 
     override fun buildRegionCookie(value: String): Cookie {
         return Cookie.Builder()
-            .b((HttpUrl.f(getWebViewUrl())?.i() ?: EMPTY_STRING))
-            .g(REGION_ID)
+            .domain((getWebViewUrl().toHttpUrlOrNull()?.host ?: EMPTY_STRING))
+            .name(REGION_ID)
             .expiresAt(System.currentTimeMillis() + END_DATE)
-            .f()
-            .j(value)
-            .a()
+            .httpOnly()
+            .value(value)
+            .build()
     }
 
     override fun clear() {
@@ -74,7 +76,7 @@ class CookieFacadeImpl(
     override fun clearCookieSessionId() {
         // The state is set to NOT_EXIST before the cookie is removed, so observers see it right
         // away.
-        getCookieSessionIdState().r(CookieSessionIdState.NOT_EXIST)
+        getCookieSessionIdState().setValue(CookieSessionIdState.NOT_EXIST)
         val cookiesToDelete = getCookieSessionId()
 
         cookiePersistor.removeAll(listOf(cookiesToDelete))
@@ -92,41 +94,41 @@ class CookieFacadeImpl(
     }
 
     override fun getCookieCityId(): String {
-        return cookies.h()?.
-                firstOrNull { cookie -> CITY_ID == cookie.j() }?.
+        return cookies.value?.
+                firstOrNull { cookie -> CITY_ID == cookie.name }?.
                 decodeCookieValue() ?: EMPTY_STRING
     }
 
     override fun getCookieCityName(): String {
-        return cookies.h()?.
-                firstOrNull { cookie -> CITY_NAME == cookie.j() }?.
+        return cookies.value?.
+                firstOrNull { cookie -> CITY_NAME == cookie.name }?.
                 decodeCookieValue() ?: EMPTY_STRING
     }
 
     override fun getCookieRegionId(): String {
-        return cookies.h()?.
-                firstOrNull { cookie -> REGION_ID == cookie.j() }?.
-                o()
+        return cookies.value?.
+                firstOrNull { cookie -> REGION_ID == cookie.name }?.
+                value
             ?: EMPTY_STRING
     }
 
     override fun getCookieRegionName(): String {
-        return cookies.h()?.
-                firstOrNull { cookie -> REGION_NAME == cookie.j() }?.
+        return cookies.value?.
+                firstOrNull { cookie -> REGION_NAME == cookie.name }?.
                 decodeCookieValue() ?: EMPTY_STRING
     }
 
     override fun getCookieSessionId(): Cookie? {
-        return cookies.h()?.firstOrNull { cookie -> cookie.j() == COOKIE_SESSION_ID }
+        return cookies.value?.firstOrNull { cookie -> cookie.name == COOKIE_SESSION_ID }
     }
 
     override fun getCookieSessionIdValue(): String {
-        return getCookieSessionId()?.o() ?: EMPTY_STRING
+        return getCookieSessionId()?.value ?: EMPTY_STRING
     }
 
     override fun getTimeExpireSessionId(): String {
-        val cookie = cookies.h()?.firstOrNull { cookie -> COOKIE_SESSION_ID == cookie.j() }
-        return if (cookie != null) Date(cookie.f()).toString() else EMPTY_STRING
+        val cookie = cookies.value?.firstOrNull { cookie -> COOKIE_SESSION_ID == cookie.name }
+        return if (cookie != null) Date(cookie.expiresAt).toString() else EMPTY_STRING
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
@@ -137,7 +139,7 @@ class CookieFacadeImpl(
      * Перепрочитать куки из персистанса
      * */
     override fun onUpdateCookies() {
-        cookies.p(cookiePersistor.loadAll())
+        cookies.postValue(cookiePersistor.loadAll())
     }
 
     /**
@@ -145,7 +147,7 @@ class CookieFacadeImpl(
      * */
     override fun rewriteCookies(cookies: MutableList<Cookie>) {
         // Does nothing when the default URL cannot be parsed.
-        val url = HttpUrl.f(getWebViewUrl()) ?: return
+        val url = getWebViewUrl().toHttpUrlOrNull() ?: return
 
         val webViewCookies = loadForRequest(url).toMutableList()
         // Writes only if the jar already holds cookies for this URL. With none stored, the given
@@ -167,7 +169,7 @@ class CookieFacadeImpl(
     }
 
     override fun setRegionCookie(regionCookie: Cookie) {
-        val url = HttpUrl.d(getWebViewUrl())
+        val url = getWebViewUrl().toHttpUrl()
         val oldCookies = loadForRequest(url).toMutableList()
 
         // With no existing cookies for the URL, the region cookie is not saved.
@@ -175,7 +177,7 @@ class CookieFacadeImpl(
             val iterator = oldCookies.iterator()
             while (iterator.hasNext()) {
                 // Removes every region_id cookie so only the new one stays.
-                if (iterator.next().j() == REGION_ID) {
+                if (iterator.next().name == REGION_ID) {
                     iterator.remove()
                 }
             }

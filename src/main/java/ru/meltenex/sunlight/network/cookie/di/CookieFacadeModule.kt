@@ -16,6 +16,7 @@ import app.url.AppUrlStore
 @Module
 class CookieFacadeModule {
     @Provides
+    @JvmName("providesCookieFacade\$core_release")
     internal fun providesCookieFacade(
         context: Context,
         apiServerProvider: AppUrlStore
