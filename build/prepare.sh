@@ -55,7 +55,7 @@ for r in src/main/res $T/res-gen "${resdirs[@]:1}"; do sargs+=(-S "$r"); done
 extras=$(printf '%s\n' "${extra[@]}" | grep -vx "$pkg" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${sargs[@]}" -I $FRAMEWORK \
+  -M src/main/AndroidManifest.xml "${sargs[@]}" -A src/main/assets -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$extras" -F $T/resources.ap_
 python3 build/resources.py swap $T/resources.ap_ $T/generated-sources/r
 python3 build/resources.py lstar $T/generated-sources/r $(ls $T/aar-res/*/lstar.txt 2>/dev/null)
