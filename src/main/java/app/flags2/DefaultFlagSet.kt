@@ -7,79 +7,79 @@ import ui.labels.FeatureFlags
  * initial value for the object's lifetime.
  */
 class DefaultFlagSet : FeatureFlags {
-    override fun isFlagAEnabled(): Boolean {
+    override fun isDebug(): Boolean {
        return flagA
     }
 
-    override fun isFlagDEnabled(): Boolean {
+    override fun isAuthEnabled(): Boolean {
         return flagD
     }
 
-    override fun isFlagSEnabled(): Boolean {
+    override fun isAppFlagEnabled(): Boolean {
         return flagS
     }
 
-    override fun isFlagFEnabled(): Boolean {
+    override fun isVkAuthAvailable(): Boolean {
         return flagF
     }
 
-    override fun isFlagMEnabled(): Boolean {
+    override fun isVkIdEnabled(): Boolean {
         return flagM
     }
 
-    override fun isFlagGEnabled(): Boolean {
+    override fun isRewardEnabled(): Boolean {
         return flagG
     }
 
-    override fun isFlagHEnabled(): Boolean {
+    override fun isPushEnabled(): Boolean {
         return flagH
     }
 
-    override fun isFlagNEnabled(): Boolean {
+    override fun isPushAllowed(): Boolean {
         return flagN
     }
 
-    override fun isFlagQEnabled(): Boolean {
+    override fun isPushRewardAvailable(): Boolean {
         return flagQ
     }
 
-    override fun isFlagLEnabled(): Boolean {
+    override fun getPushOpenTrackingEnabled(): Boolean {
         return flagL
     }
 
-    override fun isFlagBEnabled(): Boolean {
+    override fun isBranchEnabled(): Boolean {
         return flagB
     }
 
-    override fun isFlagJEnabled(): Boolean {
+    override fun isLoadingEnabled(): Boolean {
         return flagJ
     }
 
-    override fun isFlagOEnabled(): Boolean {
+    override fun isDividerEnabled(): Boolean {
         return flagO
     }
 
-    override fun isFlagIEnabled(): Boolean {
+    override fun getTimeout(): Boolean {
         return flagI
     }
 
-    override fun isFlagCEnabled(): Boolean {
+    override fun canUserServiceMenu(): Boolean {
         return flagC
     }
 
-    override fun isFlagPEnabled(): Boolean {
+    override fun isEnableAppReviews(): Boolean {
         return flagP
     }
 
-    override fun isFlagEEnabled(): Boolean {
+    override fun isLikesVisible(): Boolean {
         return flagE
     }
 
-    override fun isFlagREnabled(): Boolean {
+    override fun isBackToSlEnabled(): Boolean {
         return flagR
     }
 
-    override fun isFlagKEnabled(): Boolean {
+    override fun isShareEnabled(): Boolean {
         return flagK
     }
     /**

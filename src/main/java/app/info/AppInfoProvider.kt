@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import appinfo.Settings2
-import featureflags.FeatureFlagsImpl
+import app.flags2.DefaultFlagSet
 import ui.labels.FeatureFlags
-import labels.LogLevel
-import labels.RetryPolicy
+import ui.labels.Labels as LogLevel
+import ui.labels.Captions as RetryPolicy
 import app.sydalor.PushPreferences
 import app.resources16.ColorResolver
 import ru.galrenix.appdating.app.DatingApp
@@ -57,9 +57,9 @@ class AppInfoProvider(
             var installTime: Long
             try {
                 // Looks up the package through DatingApp.instance, not the injected context.
-                val packageManager = DatingApp.instance.packageManager
+                val packageManager = DatingApp.getInstance().packageManager
                 val packageInfo =
-                    packageManager.getPackageInfo(DatingApp.instance.packageName, 0)
+                    packageManager.getPackageInfo(DatingApp.getInstance().packageName, 0)
                 installTime = packageInfo.firstInstallTime
             } catch (e: PackageManager.NameNotFoundException) {
                 Logger2.logException(AppInfoProvider::class.java.simpleName, e)
@@ -125,7 +125,7 @@ class AppInfoProvider(
         get() = "26.1"
 
     override val certificate: FeatureFlags
-        get() = FeatureFlagsImpl()
+        get() = DefaultFlagSet()
 
     // Heuristics based on typical emulator build properties
     private val emulator: Boolean

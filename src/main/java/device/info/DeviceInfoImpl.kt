@@ -63,13 +63,32 @@ class DeviceInfoImpl(
 
     override fun getDevice(): String = Build.DEVICE
 
-    override fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
+    override fun getSdkLevel(): String = Build.VERSION.SDK_INT.toString()
 
     override fun getModel(): String = Build.MODEL
 
-    override fun getOsRelease(): String = Build.VERSION.RELEASE
+    override fun getRelease(): String = Build.VERSION.RELEASE
 
     override fun getManufacturer(): String = Build.MANUFACTURER
+
+    override fun getAppId(): String = context.packageName
+
+    @SuppressLint("HardwareIds")
+    override fun getAndroidId(): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    // The hardware id is the UUID form of the device id.
+    override fun getHardwareId(): String = getUuid()
+
+    // Stored by GoogleAdvertisingRepository once its lookup ends; empty until then.
+    override fun getAdvertisingId(): String = profilePreferences.getGaid()
+
+    override fun getLibraryVersion(): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+
+    override fun getVendor(): String = Build.BRAND
+
+    override fun getDeviceModel(): String = Build.MODEL
 
     override fun getDeviceName(): String {
         // The label only reflects whether Google Play Services is available.

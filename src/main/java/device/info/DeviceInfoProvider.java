@@ -29,5 +29,13 @@ public interface DeviceInfoProvider {
 
     String getRelease();
 
-    int getSdkLevel();
+    String getSdkLevel();
+
+    String getProfileId();
+
+    String getUuid();
+
+    String getDevice();
+
+    String getDeviceName();
 }

@@ -1,10 +1,10 @@
 package ui.labels
 
 interface Captions {
-    fun getTitle(): String
-    fun getSubtitle(): String
+    val title: String
+    val subtitle: String
     /**
      * Unlike Labels, the third text is an optional hint that may be null.
      */
-    fun getHint(): String?
+    val hint: String?
 }

@@ -12,7 +12,7 @@ import appinfo.Settings2;
 import dagger.DoubleCheck;
 import dagger.Preconditions;
 import dagger.Provider;
-import preferences.PreferencesProvider;
+import app.di10.PreferencesProvider;
 import ru.meltenex.sunlight.prefs.AppPreferences2;
 
 public final class DaggerCoreComponent {
@@ -39,7 +39,7 @@ public final class DaggerCoreComponent {
     private Provider<Context> contextProvider;
     private Provider<ColorResolver> resourceProvider;
     private Provider<AppPreferences2> appPreferencesProvider;
-    private Provider<PushPreferences> analyticsTrackerProvider;
+    private javax.inject.Provider<PushPreferences> analyticsTrackerProvider;
     private Provider<AppInfoProvider> settingsProvider;
 
     private CoreComponentImpl(CoreDependencies dependencies, PreferencesProvider moduleDependencies) {

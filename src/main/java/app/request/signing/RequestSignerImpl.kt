@@ -17,7 +17,7 @@ internal class RequestSignerImpl(
         appCampaign: String
     ): String {
         val deviceModel = deviceInfoProvider.getDeviceModel()
-        val deviceId = appInfoProvider.getDeviceId()
+        val deviceId = appInfoProvider.deviceId
 
         // Only the device model and device id are lowercased. The time and campaign strings are
         // hashed as given, so any change in their case changes the signature.
@@ -27,11 +27,11 @@ internal class RequestSignerImpl(
 
     override fun signWithCampaign(localTime: String): String {
         // The app version is passed as the campaign part of the signature.
-        return buildSignature(localTime, appInfoProvider.getVersion())
+        return buildSignature(localTime, appInfoProvider.version)
     }
 
     override fun signWithSecondCampaign(localTime: String): String {
         // Same signature layout as above, with the secret in the campaign position.
-        return buildSignature(localTime, appInfoProvider.getSecret())
+        return buildSignature(localTime, appInfoProvider.secret)
     }
 }

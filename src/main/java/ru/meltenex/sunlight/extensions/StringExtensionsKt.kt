@@ -97,6 +97,9 @@ fun String.sha256(): String {
     return digest("SHA-256")
 }
 
+/** The hex digest that request signatures carry. */
+fun String.hash(): String = sha256()
+
 fun String.isValidEmail(): Boolean {
     return isNotEmpty() && android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }

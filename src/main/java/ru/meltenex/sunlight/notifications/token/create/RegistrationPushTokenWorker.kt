@@ -74,7 +74,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
         val registeredPushToken =  pushNotificationsPreferences.pushToken
 
         // A thrown fetch error returns retry straight from doWork, so the run is rescheduled with
-        // the exponential backoff from enqueueWork.
+        // the exponential backoff from schedule.
         val actualPushToken = try {
             pushTokenProvider.get()?.fetchToken()
         } catch (e: Exception) {
@@ -131,7 +131,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
         private const val WORKER_TAG = "PushTokenWorker"
         private const val TOKEN_REGISTRATION_WORK_NAME = "tokenRegistrationWorkName"
 
-        fun enqueueWork(workManager: WorkManager) {
+        fun schedule(workManager: WorkManager) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
