@@ -22,7 +22,6 @@ import dagger.internal.Provider;
 
 import dispatchers.DispatchersProvider;
 
-import ids.IdRepository;
 
 import push.token.TokenProvider;
 
@@ -107,7 +106,7 @@ public final class DaggerPushTokenComponent {
                 CoreNetworkApi coreNetworkApiProvider,
                 app.analytics4.AnalyticsProvider analyticsProvider,
                 DependencyProvider dependencyProvider,
-                IdRepository preferencesProvider,
+                app.di10.PreferencesProvider preferencesProvider,
                 CoreComponent coreComponent) {
             // Coroutine-flavoured Retrofit backs the token API, while the default Retrofit below
             // backs the profile API; swapping them changes which client each API uses.
@@ -202,7 +201,7 @@ public final class DaggerPushTokenComponent {
                 CoreNetworkApi coreNetworkApiProvider,
                 app.analytics4.AnalyticsProvider analyticsProvider,
                 DependencyProvider dependencyProvider,
-                IdRepository preferencesProvider,
+                app.di10.PreferencesProvider preferencesProvider,
                 CoreComponent coreComponent) {
             this.appComponent = coreDependencies;
             initialize(
@@ -404,7 +403,7 @@ public final class DaggerPushTokenComponent {
                 CoreNetworkApi coreNetworkApiProvider,
                 AnalyticsProvider analyticsProvider,
                 DependencyProvider dependencyProvider,
-                IdRepository preferencesProvider,
+                app.di10.PreferencesProvider preferencesProvider,
                 CoreComponent coreComponent) {
             Preconditions.checkNotNull(settingsProvider);
             Preconditions.checkNotNull(cookieDependencies);

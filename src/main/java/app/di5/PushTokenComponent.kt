@@ -1,14 +1,14 @@
 package app.di5
 
-import analytic.AnalyticApi
+import app.analytics4.AnalyticsProvider as AnalyticApi
 import app.cookies.CookieDependencies
 import app.feature.provider.CoreDependencies
 import app.sydalor.PushPreferences
 import appinfo.SettingsProvider
-import campaign.AppCampaignApi
+import app.component.factory.DependencyProvider as AppCampaignApi
 import dagger.Component
-import deviceinfo.DeviceInfoProviderApi
-import preferences.PreferencesApi
+import component.CoreComponent as DeviceInfoProviderApi
+import app.di10.PreferencesProvider as PreferencesApi
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.notifications.token.create.RegistrationPushTokenWorker
 

@@ -7,14 +7,14 @@ import ru.galrenix.appdating.app.DatingApp
 
 // Реализация, возвращающая холдеры компонентов фич из Dagger-компонента
 class DefaultFeatureInitializer(
-    private val app: DatingApp,
-    private val featureContainerManager: ScopedFeatureContainer
+    private val context: DatingApp,
+    private val featureContainer: ScopedFeatureContainer
 ) : ServiceInitializers {
     /**
      * Builds a new Dagger component on every call, so each call returns a fresh holder map.
      */
     override fun init(): Map<Class<*>, ComponentProvider<*>> {
         // The map is keyed by component class and gives the provider for that feature.
-        return DaggerAppComponent.factory().create(app, featureContainerManager).getHolders()
+        return DaggerAppComponent.factory().create(context, featureContainer).getHolders()
     }
 }

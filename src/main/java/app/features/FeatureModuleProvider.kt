@@ -9,7 +9,7 @@ import app.viewmodel.ViewModelInitializers
  * manager.
  */
 class FeatureModuleProvider(
-        private val featureContainerManager: ScopedFeatureContainer,
+        private val featureContainer: ScopedFeatureContainer,
 ) : ViewModelInitializers {
 
     /**
@@ -17,6 +17,6 @@ class FeatureModuleProvider(
      * calls.
      */
     override fun init(): Map<Class<*>, KeyedComponentProvider<*>> {
-        return PusherStore.factory().create(featureContainerManager).features
+        return PusherStore.factory().create(featureContainer).features
     }
 }

@@ -20,10 +20,10 @@ class FirebaseRemoteConfigInitializer(private val firebaseConfigCookieManager: R
         val configSettings = RemoteConfigSettings.Builder()
             .setMinFetchIntervalSeconds(context.resources.getInteger(R.integer.remote_config_min_fetch_interval_seconds).toLong())
             .build()
-        remoteConfig.v(configSettings)
-        remoteConfig.x(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // The fetch runs asynchronously. Its result is handled only in onFetchComplete.
-        remoteConfig.i().c { task -> onFetchComplete(task) }
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task -> onFetchComplete(task) }
         // This runs before the fetch finishes, so it applies the defaults or the last cached
         // values.
         firebaseConfigCookieManager.applyRemoteConfigValues(remoteConfig.getAll())
@@ -33,8 +33,8 @@ class FirebaseRemoteConfigInitializer(private val firebaseConfigCookieManager: R
      * On failure nothing is updated, and the values already applied stay in place.
      */
     private fun onFetchComplete(task: Task<*>) {
-        if (task.r()) {
-            firebaseConfigCookieManager.updateFromRemoteConfig(FirebaseRemoteConfig.getInstance())
+        if (task.isSuccessful) {
+            firebaseConfigCookieManager.syncRemoteConfig(FirebaseRemoteConfig.getInstance())
         }
     }
 }

@@ -16,7 +16,7 @@ class FirebaseRemoteConfigProvider @Inject constructor(
      * The storage is created on first use, not at construction.
      */
     private val configLazy = lazy {
-        FirebaseConfigStorage.factory.create(
+        FirebaseConfigStorage.create(
             context = context
         )
     }

@@ -49,7 +49,7 @@ public final class RemoteConfigComponent {
 
     private g_2<RemoteConfigProvider> serviceProvider;
 
-    private g_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+    private g_2<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
     private RemoteConfigComponentImpl(ConfigModule configModule, CoreDependencies core,
                                       CookieComponentApi cookieComponentApi) {

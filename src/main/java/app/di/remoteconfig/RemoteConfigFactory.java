@@ -6,7 +6,7 @@ import ne.f_2;
 /**
  * Factory for the remote config object from the module; it takes no further inputs.
  */
-public final class RemoteConfigFactory implements d_2<com.google.firebase.remoteconfig.a_2> {
+public final class RemoteConfigFactory implements d_2<com.google.firebase.remoteconfig.FirebaseRemoteConfig> {
   private final ConfigModule module;
 
   public RemoteConfigFactory(ConfigModule module) {
@@ -20,12 +20,12 @@ public final class RemoteConfigFactory implements d_2<com.google.firebase.remote
   /**
    * Called on every get(); the component wraps this factory with c_2.d.
    */
-  public static com.google.firebase.remoteconfig.a_2 provideRemoteConfig(ConfigModule module) {
+  public static com.google.firebase.remoteconfig.FirebaseRemoteConfig provideRemoteConfig(ConfigModule module) {
     return f_2.e(module.provideRemoteConfig());
   }
 
   @Override
-  public com.google.firebase.remoteconfig.a_2 get() {
+  public com.google.firebase.remoteconfig.FirebaseRemoteConfig get() {
     return provideRemoteConfig(module);
   }
 }

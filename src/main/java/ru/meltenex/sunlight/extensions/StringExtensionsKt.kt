@@ -108,6 +108,8 @@ fun String.nullIfEmpty(): String? = if (isEmpty()) null else this
 
 fun CharSequence?.orEmpty(): CharSequence = this ?: ""
 
+fun Any?.toStringOrEmpty(): String = this?.toString() ?: ""
+
 fun String.removeSpaces() = replace(" ".toRegex(), "")
 
 fun CharSequence.boldSpans(ignoreCase: Boolean, vararg string: String): CharSequence {

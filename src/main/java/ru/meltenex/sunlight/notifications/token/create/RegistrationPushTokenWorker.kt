@@ -21,7 +21,7 @@ import app.di5.DaggerPushTokenComponent
 import app.cookies.CookieDependencies
 import app.feature.provider.CoreDependencies
 import app.component.factory.DependencyProvider
-import injection.Lazy
+import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.di10.PreferencesProvider
@@ -53,7 +53,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
                 FeatureRegistry.getDependency(DependencyProvider::class.java),
                 FeatureRegistry.getDependency(PreferencesProvider::class.java),
                 FeatureRegistry.getDependency(CoreComponent::class.java)
-            ).inject(this)
+            ).injectWorker(this)
     }
 
     @Inject

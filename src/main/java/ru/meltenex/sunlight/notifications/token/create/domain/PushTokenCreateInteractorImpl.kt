@@ -6,7 +6,7 @@ import cloud.galvenor.mobile_sdk.Galvenor
 
 import java.io.IOException
 
-import fl.DispatchersProvider
+import dispatchers.DispatchersProvider
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +26,6 @@ import ru.meltenex.analytic.AnalyticConfig
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.device.AdvertisingIdRepository
 import ru.meltenex.sunlight.extensions.currentLocalTime
-import ru.meltenex.sunlight.extensions.getDeviceUuid
 import ru.meltenex.sunlight.network.model.profile.InfoData
 import ru.meltenex.sunlight.network.rest.profile.ProfileApi
 import ru.meltenex.sunlight.notifications.token.create.analytic.CreatePushTokenAnalytic
@@ -59,18 +58,18 @@ class PushTokenCreateInteractorImpl(
     override fun sendTokenOnAppOpen() {
         coroutineScope.launch {
             val advertisingId = advertisingRepository.getAdvertisingId()
-            val pushToken = pushNotificationsPreferences.getPushToken()
+            val pushToken = pushNotificationsPreferences.pushToken
             val data = AppInfoUpsertBody(
                 pushToken = pushToken,
-                lang = appInfoProvider.getLanguage() ?: "",
-                appsflyerId = analyticConfig.getAppsflyerUid(),
+                lang = appInfoProvider.language ?: "",
+                appsflyerId = analyticConfig.appsFlyerUid,
                 gaid = advertisingId,
             )
             val localTime = currentLocalTime()
             try {
                 // The same localTime value is both signed and sent, so signature and timestamp
                 // always match.
-                val signature = appCampaignFactory.signWithCampaign(body = localTime)
+                val signature = appCampaignFactory.signWithCampaign(localTime)
                 pushTokenCreateApi.upsertOpen(data, signature, localTime)
             } catch (e: IOException) {
                 Logger.logException(TAG, e)
@@ -79,20 +78,20 @@ class PushTokenCreateInteractorImpl(
     }
 
     override suspend fun createToken(pushToken: String): ListenableWorker.Result {
-        pushNotificationsPreferences.setPushToken(pushToken)
+        pushNotificationsPreferences.pushToken = pushToken
         val data = AppInfoUpsertBody(
             pushToken = pushToken,
-            lang = appInfoProvider.getLanguage() ?: "",
+            lang = appInfoProvider.language ?: "",
         )
         val localTime = currentLocalTime()
         return withContext(dispatchersProvider.io) {
             try {
-                val signature = appCampaignFactory.signWithCampaign(body = localTime)
+                val signature = appCampaignFactory.signWithCampaign(localTime)
                 pushTokenCreateApi.upsertPush(data, signature, localTime)
             } catch (e: IOException) {
                 // The stored token is cleared on a failed upsert, so the saved value only ever
                 // holds a token the server accepted.
-                pushNotificationsPreferences.setPushToken(null)
+                pushNotificationsPreferences.pushToken = ""
                 Logger.logException(TAG, e)
                 // Returning failure lets WorkManager decide on retry; analytics and profile
                 // registration are skipped.
