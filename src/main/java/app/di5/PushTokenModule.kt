@@ -31,7 +31,7 @@ class PushTokenModule {
     // No token provider without Google Play services
     @Provides
     fun provideOptionalPushReceiver(context: Context): TokenProvider? {
-        return if (context.isGooglePlayServicesAvailable) {
+        return if (context.isGooglePlayServicesAvailable()) {
             FirebaseTokenProvider(context)
         } else {
             null

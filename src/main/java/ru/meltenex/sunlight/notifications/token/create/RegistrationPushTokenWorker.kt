@@ -110,7 +110,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
     }
 
     // The registration result is not handled.
-    private fun onRegisterResult(result: Result<*, *>) {
+    private fun onRegisterResult(result: com.pushwoosh.function.Result<*, *>) {
     }
 
     private fun logTokens(actualPushToken: String, registeredPushToken: String) {

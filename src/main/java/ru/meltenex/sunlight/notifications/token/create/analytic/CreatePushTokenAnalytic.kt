@@ -15,7 +15,7 @@ class CreatePushTokenAnalytic(
      */
     suspend fun trackCreateTokenSuccess(token: String) {
         withContext(dispatchersProvider.dispatcher()) {
-            analytics.track(CreatePushTokenSuccessEvent(token))
+            analytics.trackEvent(CreatePushTokenSuccessEvent(token))
         }
     }
 
