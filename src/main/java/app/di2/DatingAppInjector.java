@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
 import app.lifecycle.AppForegroundLifecycleObserver;
 import app.navigation4.NavigationController;
@@ -25,7 +25,7 @@ public final class DatingAppInjector {
      * method is called and must not be read before injection finishes.
      */
     public static void injectAnalytics(DatingApp instance, AnalyticConfig analytics) {
-        instance.analytics = analytics;
+        instance.analyticConfig = analytics;
     }
 
     public static void injectAppForegroundLifecycleObserver(DatingApp instance, AppForegroundLifecycleObserver appForegroundLifecycleObserver) {
@@ -33,40 +33,40 @@ public final class DatingAppInjector {
     }
 
     public static void injectSettings(DatingApp instance, Settings2 settings) {
-        instance.settings = settings;
+        instance.appInfoProvider = settings;
     }
 
     /**
      * The facade field holds the VideoChatStopObserver built by RepositoryFactory.
      */
     public static void injectFacade(DatingApp instance, VideoChatStopObserver facade) {
-        instance.facade = facade;
+        instance.datingAppLifecycleObserver = facade;
     }
 
     public static void injectConfigLifecycleObserver(DatingApp instance, DatingConfigLifecycleObserver configLifecycleObserver) {
-        instance.configLifecycleObserver = configLifecycleObserver;
+        instance.datingConfigLifecycleObserver = configLifecycleObserver;
     }
 
     public static void injectConfigUtils(DatingApp instance, ConfigProvider2 configUtils) {
-        instance.configUtils = configUtils;
+        instance.datingConfigProvider = configUtils;
     }
 
     public static void injectNavigationController(DatingApp instance, NavigationController navigationController) {
-        instance.navigationController = navigationController;
+        instance.deeplinkFacade = navigationController;
     }
 
     public static void injectRemoteConfigInitializer(DatingApp instance, FirebaseRemoteConfigInitializer remoteConfigInitializer) {
-        instance.remoteConfigInitializer = remoteConfigInitializer;
+        instance.firebaseRemoteConfigInitializer = remoteConfigInitializer;
     }
 
     public static void injectTokenCreator(DatingApp instance, PushTokenCreateInteractor tokenCreator) {
-        instance.tokenCreator = tokenCreator;
+        instance.pushTokenCreateInteractor = tokenCreator;
     }
 
     /**
-     * The s_2 type is passed through untouched; this class does not inspect it.
+     * The WorkManager is passed through untouched; this class does not inspect it.
      */
-    public static void injectWorkConfiguration(DatingApp instance, s_2 workConfiguration) {
-        instance.workConfiguration = workConfiguration;
+    public static void injectWorkConfiguration(DatingApp instance, WorkManager workConfiguration) {
+        instance.workManager = workConfiguration;
     }
 }

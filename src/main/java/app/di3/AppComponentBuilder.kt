@@ -11,7 +11,7 @@ import app.feature.provider.CoreComponentBuilder
 import app.core.component.CoreComponentBuilder as CoreModuleComponentBuilder
 import app.urls.di.UrlsComponentBuilder
 import component.CoreComponentBuilder as ComponentCoreComponentBuilder
-import common.ThemeConstants
+import app.dispatchers.ThemeConstants
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
 import server.ServerEnvironments
 
@@ -32,10 +32,10 @@ class AppComponentBuilder(
         // Needs the URL config from urlsComponent, so it has to come after that component.
         val cookieFacadeComponent = CookieFacadeHolder(applicationContext,
                                                        urlsComponent.getUrlsConfig()).buildComponent(identifier)
-        // ThemeConstants.bannerAnalyticsEnabled is read once, when this component is built.
+        // ThemeConstants.defaultProvider is read once, when this component is built.
         val analyticsProvider = CookieComponentProvider(cookieFacadeComponent,
                                                         preferencesComponent,
-                                                        ThemeConstants.bannerAnalyticsEnabled,
+                                                        ThemeConstants.defaultProvider,
                                                         applicationContext)
             .buildComponent(identifier)
         val cookieComponentBuilder = CookieComponentBuilder(coreComponent, cookieFacadeComponent, urlsComponent)

@@ -7,7 +7,7 @@ import app.chat.SessionController
 import app.onboarding.OnboardingPreferences
 import app.share.prefs.RenreRelUserStatusPrefs
 import appinfo.Settings2
-import common.DispatchersProvider
+import dispatchers.DispatchersProvider
 import ru.galrenix.appdating.config.utils.ConfigProvider2
 import ru.galrenix.appdating.feature.logout.domain.DatingLogoutInteractorImpl
 import ru.meltenex.analytic.Analytics
@@ -25,13 +25,13 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
  */
 class AppProvidersModule {
     /**
-     * Returns abTestRepository.tests as is. The result type allows null, so consumers must handle
+     * Returns the config's additional API URLs as is. The result type allows null, so consumers must handle
      * a missing list.
      */
     fun provideConfigList(configProvider: ConfigProvider2): List<String>? {
-        val config = configProvider.config
-        val abTestRepository = config.abTestRepository
-        return abTestRepository.tests
+        val config = configProvider.getConfig()
+        val remoteConfig = config.config
+        return remoteConfig.additionalApiUrls
     }
 
     fun provideAppsflyerInteractor(

@@ -23,16 +23,16 @@ class NavigationControllerImpl(
 
     init {
         navigationLiveData = MediatorLiveData<NavigationData>().also { mediatorLiveData ->
-            val appsFlyerLiveData = appsflyerFacade.navigationData
+            val appsFlyerLiveData = appsflyerFacade.getNavigationData()
 
-            mediatorLiveData.addSource(appsFlyerLiveData) { data -> mediatorLiveData.p(data) }
+            mediatorLiveData.addSource(appsFlyerLiveData) { data -> mediatorLiveData.value = data }
             branchFacade?.let { branch ->
-                val branchNavigation = branch.navigationData
+                val branchNavigation = branch.getNavigationData()
                 // Branch data is handled only while branch.isReady is false; once it is ready, its
                 // updates are ignored here.
                 mediatorLiveData.addSource(branchNavigation) { data ->
-                    if (!branch.isReady) {
-                        mediatorLiveData.p(data)
+                    if (!branch.isReady()) {
+                        mediatorLiveData.value = data
                     }
                 }
             }
@@ -57,6 +57,6 @@ class NavigationControllerImpl(
         branchFacade?.init()
 
         // init() attaches a new observer on each call, so it should run once per instance.
-        navigationLiveData.m { data -> navigationEventLiveData.p(data) }
+        navigationLiveData.observeForever { data -> navigationEventLiveData.value = data }
     }
 }

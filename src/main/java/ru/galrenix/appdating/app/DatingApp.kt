@@ -19,7 +19,7 @@ import app.feature.manager.FeatureContainerImpl
 import app.di6.DefaultFeatureInitializer
 import app.features.FeatureModuleProvider
 import app.di.registry.FeatureRegistry
-import foreground.AppForegroundLifecycleObserver
+import app.lifecycle.AppForegroundLifecycleObserver
 import javax.inject.Inject
 import firebase.remoteconfig.FirebaseRemoteConfigInitializer
 import ru.galrenix.appdating.config.utils.ConfigProvider2
@@ -119,12 +119,12 @@ open class DatingApp : PrimareeApplication(),
         // Must run after initAppComponent: it reads the injected settings, the config provider and
         // the Retrofit instance from the component.
         SuperappInitializer.initialize(
-            context = this,
-            retrofit = getAppComponent().provideRetrofitDefault(),
-            appInfoProvider.getScheme(),
-            datingConfigProvider.config()
+            application = this,
+            retrofitInstance = getAppComponent().provideRetrofitDefault(),
+            appInfoProvider.scheme,
+            datingConfigProvider.getConfig()
                 .config
-                .authKeys()
+                .base
                 .vkIdKey ?: "",
             2131689473, // resource id
             true,
@@ -172,8 +172,8 @@ open class DatingApp : PrimareeApplication(),
         initAppComponent()
 
         firebaseRemoteConfigInitializer.initialize(this)
-        analyticConfig.initialize()
-        analyticConfig.setCustomerInfo(CustomerInfo())
+        analyticConfig.start()
+        analyticConfig.updateCustomer(CustomerInfo())
 
         initVkSdk()
 

@@ -31,16 +31,16 @@ class AppsflyerInitInteractorImpl(
         // A cancelled job is neither active nor completed, so a later init() call launches
         // initialization again.
         job = scope.launch {
-            appsFlyerLib.setHost("", appInfoProvider.retryPolicy.host)
+            appsFlyerLib.setHost("", appInfoProvider.retryPolicy.title)
             // Called before any other setup so the first events can be held back until a customer
             // user id is set.
             appsFlyerLib.waitForCustomerUserId(true)
             appsFlyerLib.updateServerUninstallToken(
                 context,
-                appInfoProvider.retryPolicy.uninstallToken,
+                appInfoProvider.retryPolicy.subtitle,
             )
             appsFlyerLib.setDebugLog(false)
-            appInfoProvider.retryPolicy.oneLinkDomain?.let { domain ->
+            appInfoProvider.retryPolicy.hint?.let { domain ->
                 appsFlyerLib.setOneLinkCustomDomain(domain)
             }
         }
