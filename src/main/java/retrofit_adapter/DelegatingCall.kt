@@ -19,6 +19,14 @@ abstract class DelegatingCall<In, Out>(protected val delegate: Call<In>) : Call<
         throw NotImplementedError()
     }
 
+    override fun isExecuted(): Boolean {
+        return delegate.isExecuted
+    }
+
+    override fun timeout(): okio.Timeout {
+        return delegate.timeout()
+    }
+
     override fun isCanceled(): Boolean {
         return delegate.isCanceled
     }

@@ -30,17 +30,17 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T, Result2<T>>(proxy) {
             val result = when (error) {
                 is HttpException -> Result2.Failure2.HttpFailure(
                     ru.meltenex.shared.retrofit_adapter.model.HttpException(
-                        code = error.code(),
-                        errorMessage = error.message(),
-                        throwable = error
+                        statusCode = error.code(),
+                        statusMessage = error.message(),
+                        cause = error
                     )
                 )
                 is IOException -> Result2.Failure2.ThrowableFailure(
-                    t = error
+                    error = error
                 )
                 else -> {
                     Result2.Failure2.ThrowableFailure(
-                        t = error
+                        error = error
                     )
                 }
             }
@@ -50,15 +50,15 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T, Result2<T>>(proxy) {
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
             val result = if (response.isSuccessful) {
-                val body: T = response.body()
+                val body: T = response.body() as T
                 val statusCode = response.code()
                 val statusMessage = response.message()
                 val okRequest = call.request()
 
                 Result2.Success.SuccessResponse(
                     request = okRequest,
-                    body = body,
-                    code = statusCode,
+                    value = body,
+                    statusCode = statusCode,
                     statusMessage = statusMessage
                 )
             } else {
@@ -68,8 +68,8 @@ class ResultCall<T>(proxy: Call<T>) : DelegatingCall<T, Result2<T>>(proxy) {
                 val statusMessage = response.message()
                 val okRequest = call.request()
                 val httpException = ru.meltenex.shared.retrofit_adapter.model.HttpException(
-                    code = statusCode,
-                    errorMessage = statusMessage,
+                    statusCode = statusCode,
+                    statusMessage = statusMessage,
                     request = okRequest
                 )
 

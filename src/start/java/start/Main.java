@@ -56,6 +56,11 @@ public final class Main {
 
     public static void main(String[] args) throws Exception {
         stepsFile = args.length > 0 ? args[0] : null;
+        // part server: the backend stand-in (stubs/backend) on this machine, and the setting that points the app at it
+        backend.BackendServer backend = new backend.BackendServer(new backend.BackendStore()).start(0);
+        System.setProperty(server.ServerEnvironments.URL_SETTING, backend.getUrl());
+        System.out.println("backend stand-in at " + backend.getUrl());
+        // /part server
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

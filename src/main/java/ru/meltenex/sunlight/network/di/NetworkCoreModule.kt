@@ -72,7 +72,7 @@ class NetworkCoreModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(apiServerProvider.currentUrl)
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterProvider.create(gson))
             .client(httpClient.build())
             .build()
@@ -87,7 +87,7 @@ class NetworkCoreModule {
     ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(apiServerProvider.currentUrl)
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterProvider.create(gson))
             .client(httpClient.build())
             .build()

@@ -1,0 +1,59 @@
+/*
+ * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), the
+ * session cookie, logout (LogoutRestApi) and the customer's own profile (AuthApi, ProfileApi). The
+ * code is not sent anywhere: it is printed to the log.
+ */
+package backend
+
+import com.google.gson.JsonObject
+
+object AuthHandlers {
+    private const val SESSION_AGE_SECONDS = 30L * 24 * 60 * 60
+
+    fun register(server: BackendServer) {
+        val store = server.store
+        server.route("POST", "modules/customer-auth/v1/app/send/") { call ->
+            val body = call.json
+            val field = if (body.has("email")) "email" else "phone"
+            val login = body.get(field)?.asString ?: throw BackendServer.Refused(400, "no phone or email")
+            val meta = store.newToken()
+            val code = store.newCode()
+            store.pendingCodes[meta] = BackendStore.PendingCode(login, code)
+            BackendServer.log("sign-in code for $login: $code")
+            mapOf(
+                "is_new_user" to store.customers.values.none { it.get(field)?.asString == login },
+                "channel" to if (field == "email") "email" else "sms",
+                "check_meta" to meta,
+                "retry_meta" to meta,
+            )
+        }
+        server.route("POST", "modules/customer-auth/v1/app/check/") { call ->
+            val body = call.json
+            val meta = body.get("meta")?.asString
+            val pending = store.pendingCodes[meta] ?: throw BackendServer.Refused(400, "no code was sent")
+            if (body.get("code")?.asString != pending.code) throw BackendServer.Refused(400, "wrong code")
+            store.pendingCodes.remove(meta)
+            val customer = store.customerFor(pending.login, if ('@' in pending.login) "email" else "phone")
+            body.get("push_token")?.takeUnless { it.isJsonNull }?.let { customer.add("push_token", it) }
+            val token = store.newToken()
+            store.sessions[token] = customer.get("id").asString
+            call.setCookie = "${BackendServer.SESSION_COOKIE}=$token; Path=/; Max-Age=$SESSION_AGE_SECONDS"
+            null
+        }
+        server.route("POST", "modules/customer-auth/v1/app/logout/") { call ->
+            call.me()
+            store.sessions.values.remove(call.me().get("id").asString)
+            call.setCookie = "${BackendServer.SESSION_COOKIE}=; Path=/; Max-Age=0"
+            null
+        }
+        server.route("GET", "v6/customers/") { call -> call.me() }
+        server.route("POST", "v1/auth/profile/") { call -> update(call.me(), call.json); null }
+        server.route("POST", "v6/customers/") { call -> update(call.me(), call.json) }
+    }
+
+    /** Saves the given fields into the profile; the id stays the server's. */
+    private fun update(customer: JsonObject, fields: JsonObject): JsonObject {
+        fields.entrySet().filter { it.key != "id" }.forEach { (key, value) -> customer.add(key, value) }
+        return customer
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * The in-memory state of the backend stand-in (see BackendServer): app settings, sign-in codes and
+ * sessions, customers and their profiles, sympathies, dating switches and video reviews.
+ */
+package backend
+
+import com.google.gson.JsonObject
+import java.security.SecureRandom
+import java.util.UUID
+
+class BackendStore {
+    private val random = SecureRandom()
+
+    /** App settings: the config, the A/B test variants and the onboarding slides; empty until set. */
+    val config = JsonObject().apply { add("base", JsonObject()) }
+    val abTests = linkedMapOf<String, Int>()
+    val onboardingSlides = mutableListOf<JsonObject>()
+
+    /** Sign-in: the code sent for each check meta, and the phone or email that it was sent to. */
+    class PendingCode(val login: String, val code: String)
+    val pendingCodes = mutableMapOf<String, PendingCode>()
+    val sessions = mutableMapOf<String, String>()
+    val customers = linkedMapOf<String, JsonObject>()
+
+    /** Dating: who liked whom, and whose dating is switched on. */
+    val sympathies = mutableMapOf<String, MutableSet<String>>()
+    val datingEnabled = mutableSetOf<String>()
+
+    /** Video reviews by clip id, in the order they were created. */
+    val reviews = linkedMapOf<String, JsonObject>()
+
+    fun customerOf(session: String?): JsonObject? = session?.let(sessions::get)?.let(customers::get)
+
+    fun newCode(): String = (1000 + random.nextInt(9000)).toString()
+
+    fun newToken(): String = UUID.randomUUID().toString()
+
+    /** The customer who signs in with this phone or email, made on the first sign-in. */
+    fun customerFor(login: String, field: String): JsonObject =
+        customers.values.firstOrNull { it.get(field)?.asString == login }
+            ?: JsonObject().apply {
+                addProperty("id", (customers.size + 1).toString())
+                addProperty(field, login)
+                customers[get("id").asString] = this
+            }
+}

@@ -1,0 +1,23 @@
+/*
+ * Backend stand-in (see BackendServer): the app settings that the splash loads, the config
+ * (ConfigApi), the A/B test variants (AbTestsApi) and the onboarding slides (OnboardingApi), as the
+ * store holds them.
+ */
+package backend
+
+import com.google.gson.JsonObject
+
+object SettingsHandlers {
+    fun register(server: BackendServer) {
+        val store = server.store
+        server.route("GET", "modules/app-control/v1/config/android/") {
+            JsonObject().apply { add("config", store.config) }
+        }
+        server.route("GET", "v6/ab-tests/android/") {
+            mapOf("ab-tests" to store.abTests)
+        }
+        server.route("GET", "v7/slplay/onboarding/") { call ->
+            mapOf("onboarding" to mapOf("id" to call.query["version"].orEmpty(), "slides" to store.onboardingSlides))
+        }
+    }
+}

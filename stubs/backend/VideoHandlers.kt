@@ -1,0 +1,61 @@
+/*
+ * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
+ * address on this server; the upload and the "loaded" call mark it; the author's own list
+ * (VideoApiService) shows it, and deleting removes it.
+ */
+package backend
+
+import com.google.gson.JsonObject
+
+object VideoHandlers {
+    fun register(server: BackendServer) {
+        val store = server.store
+
+        fun upload(call: BackendServer.Call, review: JsonObject) = mapOf(
+            "info" to mapOf("title" to "", "text" to review.get("text").asString, "bonus_comment" to ""),
+            "clip_id" to review.get("id").asString,
+            "hls_video_upload" to mapOf("url" to "${call.baseUrl}upload/${review.get("id").asString}/", "params" to emptyList<Any>()),
+        )
+
+        fun own(call: BackendServer.Call): JsonObject {
+            val review = store.reviews[call.path[0]] ?: throw BackendServer.Refused(404, "no clip ${call.path[0]}")
+            if (review.getAsJsonObject("author").get("id").asString != call.me().get("id").asString) {
+                throw BackendServer.Refused(403, "not your clip")
+            }
+            return review
+        }
+
+        server.route("POST", "v7/catalog/video-reviews/create/") { call ->
+            val me = call.me()
+            val review = JsonObject().apply {
+                addProperty("id", (store.reviews.keys.mapNotNull(String::toIntOrNull).maxOrNull() ?: 0).plus(1).toString())
+                addProperty("text", call.json.get("text")?.asString.orEmpty())
+                add("author", JsonObject().apply {
+                    add("id", me.get("id"))
+                    me.get("name")?.let { add("name", it) }
+                })
+                addProperty("state", "created")
+            }
+            store.reviews[review.get("id").asString] = review
+            upload(call, review)
+        }
+        server.route("POST", "v7/catalog/video-reviews/retry/") { call ->
+            val review = store.reviews[call.json.get("clip_id")?.asString] ?: throw BackendServer.Refused(404, "no clip")
+            upload(call, review)
+        }
+        for (method in listOf("PUT", "POST")) {
+            server.route(method, "upload/{clip_id}/") { call ->
+                own(call).apply {
+                    addProperty("state", "uploaded")
+                    addProperty("size", call.body.size)
+                }
+                null
+            }
+        }
+        server.route("POST", "v6/catalog/video-reviews/{clip_id}/loaded/") { call -> own(call).addProperty("state", "loaded"); null }
+        server.route("POST", "v6/catalog/video-reviews/{clip_id}/delete/") { call -> store.reviews.remove(own(call).get("id").asString); null }
+        server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
+            mapOf("reviews" to store.reviews.values.filter { it.getAsJsonObject("author").get("id").asString == call.path[0] })
+        }
+    }
+}
