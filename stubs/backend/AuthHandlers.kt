@@ -42,7 +42,7 @@ object AuthHandlers {
         }
         server.route("POST", "modules/customer-auth/v1/app/logout/") { call ->
             call.me()
-            store.sessions.values.remove(call.me().get("id").asString)
+            store.sessions.remove(call.session)
             call.setCookie = "${BackendServer.SESSION_COOKIE}=; Path=/; Max-Age=0"
             null
         }

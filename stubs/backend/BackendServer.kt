@@ -25,6 +25,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         val path: List<String>,
         val query: Map<String, String>,
         val body: ByteArray,
+        val session: String?,
         val customer: JsonObject?,
         val baseUrl: String,
     ) {
@@ -38,6 +39,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     }
 
     class Refused(val code: Int, message: String) : Exception(message)
+
+    /** An answer that is a file, not JSON (an uploaded video). */
+    class Raw(val bytes: ByteArray, val type: String)
 
     private class Route(val method: String, val pattern: Regex, val handle: (Call) -> Any?)
 
@@ -55,6 +59,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         AuthHandlers.register(this)
         DatingHandlers.register(this)
         VideoHandlers.register(this)
+        StatusHandlers.register(this)
     }
 
     val url: String
@@ -86,11 +91,17 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         }
         val session = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }
             .map { it.trim() }.firstOrNull { it.startsWith("$SESSION_COOKIE=") }?.substringAfter('=')
-        val call = Call(exchange, route.pattern.matchEntire(path)!!.groupValues.drop(1), query, body, store.customerOf(session), url)
+        val call = Call(exchange, route.pattern.matchEntire(path)!!.groupValues.drop(1), query, body, session, store.customerOf(session), url)
         try {
             val content = synchronized(store) { route.handle(call) }
             call.setCookie?.let { exchange.responseHeaders.add("Set-Cookie", it) }
-            send(exchange, 200, envelope(200, gson.toJsonTree(content)))
+            if (content is Raw) {
+                exchange.responseHeaders.add("Content-Type", content.type)
+                exchange.sendResponseHeaders(200, content.bytes.size.toLong())
+                exchange.responseBody.write(content.bytes)
+            } else {
+                send(exchange, 200, envelope(200, gson.toJsonTree(content)))
+            }
         } catch (refused: Refused) {
             log("${exchange.requestMethod} /$path: ${refused.code} ${refused.message}")
             send(exchange, refused.code, envelope(refused.code, JsonNull.INSTANCE, refused.message))

@@ -1,6 +1,6 @@
 /*
  * The in-memory state of the backend stand-in (see BackendServer): app settings, sign-in codes and
- * sessions, customers and their profiles, sympathies, dating switches and video reviews.
+ * sessions, customers and their profiles, sympathies, dating switches, video reviews, pings and events.
  */
 package backend
 
@@ -26,8 +26,13 @@ class BackendStore {
     val sympathies = mutableMapOf<String, MutableSet<String>>()
     val datingEnabled = mutableSetOf<String>()
 
-    /** Video reviews by clip id, in the order they were created. */
+    /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
+    val videos = mutableMapOf<String, ByteArray>()
+
+    /** The last ping of each customer (ms), and the analytics events as they came. */
+    val pings = mutableMapOf<String, Long>()
+    val events = mutableListOf<String>()
 
     fun customerOf(session: String?): JsonObject? = session?.let(sessions::get)?.let(customers::get)
 

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server; the upload and the "loaded" call mark it; the author's own list
- * (VideoApiService) shows it, and deleting removes it.
+ * (VideoApiService) shows it, the feeds of the others show it once uploaded, and deleting removes it.
  */
 package backend
 
@@ -17,9 +17,11 @@ object VideoHandlers {
             "hls_video_upload" to mapOf("url" to "${call.baseUrl}upload/${review.get("id").asString}/", "params" to emptyList<Any>()),
         )
 
+        fun by(review: JsonObject) = review.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString
+
         fun own(call: BackendServer.Call): JsonObject {
             val review = store.reviews[call.path[0]] ?: throw BackendServer.Refused(404, "no clip ${call.path[0]}")
-            if (review.getAsJsonObject("author").get("id").asString != call.me().get("id").asString) {
+            if (by(review) != call.me().get("id").asString) {
                 throw BackendServer.Refused(403, "not your clip")
             }
             return review
@@ -31,8 +33,8 @@ object VideoHandlers {
                 addProperty("id", (store.reviews.keys.mapNotNull(String::toIntOrNull).maxOrNull() ?: 0).plus(1).toString())
                 addProperty("text", call.json.get("text")?.asString.orEmpty())
                 add("author", JsonObject().apply {
-                    add("id", me.get("id"))
-                    me.get("name")?.let { add("name", it) }
+                    me.get("first_name")?.let { add("name", it) }
+                    add("blogger_profile", JsonObject().apply { add("id", me.get("id")) })
                 })
                 addProperty("state", "created")
             }
@@ -47,15 +49,30 @@ object VideoHandlers {
             server.route(method, "upload/{clip_id}/") { call ->
                 own(call).apply {
                     addProperty("state", "uploaded")
-                    addProperty("size", call.body.size)
+                    add("video", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
                 }
+                store.videos[call.path[0]] = call.body
                 null
             }
         }
-        server.route("POST", "v6/catalog/video-reviews/{clip_id}/loaded/") { call -> own(call).addProperty("state", "loaded"); null }
-        server.route("POST", "v6/catalog/video-reviews/{clip_id}/delete/") { call -> store.reviews.remove(own(call).get("id").asString); null }
-        server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
-            mapOf("reviews" to store.reviews.values.filter { it.getAsJsonObject("author").get("id").asString == call.path[0] })
+        server.route("GET", "upload/{clip_id}/") { call ->
+            BackendServer.Raw(store.videos[call.path[0]] ?: throw BackendServer.Refused(404, "no video"), "video/mp4")
         }
+        server.route("POST", "v6/catalog/video-reviews/{clip_id}/loaded/") { call -> own(call).addProperty("state", "loaded"); null }
+        server.route("POST", "v6/catalog/video-reviews/{clip_id}/delete/") { call ->
+            store.videos.remove(own(call).get("id").asString)
+            store.reviews.remove(call.path[0])
+            null
+        }
+        server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
+            mapOf("reviews" to store.reviews.values.filter { by(it) == call.path[0] })
+        }
+        // The feeds: the uploaded reviews of the others, newest first.
+        val feed = { call: BackendServer.Call ->
+            val me = call.me().get("id").asString
+            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) != me && it.get("state").asString != "created" })
+        }
+        server.route("GET", "v7/feeds/{feed_name}/", feed)
+        server.route("GET", "v7/catalog/video-reviews/cumulative-feed/", feed)
     }
 }

@@ -13,6 +13,8 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +28,8 @@ import ru.meltenex.sunlight.dating_publish_video_impl.data.model.CreateVideoRevi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.network.model.profile.InfoData
 import ru.meltenex.sunlight.network.rest.profile.ProfileApi
+import ru.meltenex.sunlight.play_share_status_impl.data.RenreRelStatusRepository
+import ru.meltenex.sunlight.play_share_status_impl.data.model.RenreRelUserStatusesRequest
 import server.ServerEnvironments
 import video.reviews.api.VideoApiService
 import video2.VideoReviewApi
@@ -116,5 +120,36 @@ class BackendStandInTest {
 
         assertEquals(listOf(created.clipId), own.reviews.map { it.id })
         assertEquals("hello", own.reviews.single().text)
+    }
+
+    @Test
+    fun anUploadedVideoReviewIsInTheFeedOfOthersOnly() = runBlocking {
+        val anna = retrofit()
+        val boris = retrofit()
+        anna.signIn("+70000000001")
+        boris.signIn("+70000000002")
+        val created = anna.create(VideoReviewApi::class.java).createVideoReview(CreateVideoReviewRequest("hello")).value().content!!
+
+        val upload = Request.Builder().url(created.hlsVideoUpload.url).put(byteArrayOf(1, 2, 3).toRequestBody()).build()
+        anna.callFactory().newCall(upload).execute().close()
+
+        val feed = boris.create(VideoApiService::class.java).getFeedByName("dating", emptyMap()).value().content!!
+        assertEquals(listOf(created.clipId), feed.reviews.map { it.id })
+        assertEquals(emptyList<Any>(), anna.create(VideoApiService::class.java).getFeedByName("dating", emptyMap()).value().content!!.reviews)
+        val video = boris.callFactory().newCall(Request.Builder().url(feed.reviews.single().video.url!!).build()).execute()
+        assertEquals(listOf<Byte>(1, 2, 3), video.body!!.bytes().toList())
+    }
+
+    @Test
+    fun aCustomerIsOnlineAfterAPingAndOthersAreNot() = runBlocking {
+        val anna = retrofit()
+        val annaId = anna.signIn("+70000000001")
+        val borisId = retrofit().signIn("+70000000002")
+        val status = anna.create(RenreRelStatusRepository::class.java)
+
+        status.ping()
+        val statuses = status.postUserStatuses(RenreRelUserStatusesRequest(listOf(annaId, borisId))).value().content!!
+
+        assertEquals(listOf("online", "offline"), statuses.items.map { it.status })
     }
 }
