@@ -10,7 +10,7 @@ open class FragmentScreen(
     val popEnterResId: Int? = null,
     val popExitResId: Int? = null,
     key: String? = null,
-    private val clearContainer: Boolean = true,
+    override val clearContainer: Boolean = true,
     private val fragmentCreator: (FragmentFactory) -> Fragment
 ) : d_2 {
 

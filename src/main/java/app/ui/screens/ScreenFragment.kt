@@ -23,26 +23,26 @@ abstract class ScreenFragment : BaseFragment {
      * The tracker is detached before the superclass call and attached after it, bracketing the
      * visible period.
      */
-    override fun E6() {
+    override fun onPause() {
         tracker.a()
-        super.E6()
+        super.onPause()
     }
 
-    override fun J6() {
-        super.J6()
+    override fun onResume() {
+        super.onResume()
         tracker.b(navigator)
     }
 
     private fun createViewModel(target: ScreenFragment): DefaultsHolder {
-        return target.getFeatureService(CoreNavigationApi::class.java).router
+        return target.getFeatureService(CoreNavigationApi::class.java).getRouter()
     }
 
     private fun createTracker(target: ScreenFragment): j_2 {
-        return target.getFeatureService(CoreNavigationApi::class.java).navigatorHolder
+        return target.getFeatureService(CoreNavigationApi::class.java).getNavigatorHolder()
     }
 
     private fun createNavigator(fragment: ScreenFragment): ContentHost {
-        val activity = fragment.r7()
+        val activity = fragment.requireActivity()
         // Bound to the host activity with container id -1.
         return ContentHost(activity, -1)
     }

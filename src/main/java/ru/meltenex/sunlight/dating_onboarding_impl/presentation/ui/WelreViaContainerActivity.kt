@@ -14,9 +14,9 @@ import privetra.WelreViaLaunchers
 class WelreViaContainerActivity :
     BaseNavigationActivity(LayoutIds.activity_dating_onboarding) {
 
-    override val containerHelper = ContentHost(this, ViewIds.container)
+    override val fragmentNavigation = ContentHost(this, ViewIds.container)
 
-    override fun setupContent() {
+    override fun onFinishing() {
         // Nothing to set up.
     }
 
@@ -44,7 +44,7 @@ class WelreViaContainerActivity :
             ?: throw IllegalStateException("Wrong type found in Intent for key $ARG_DATA")
 
         // Opens the onboarding flow as the first screen.
-        navigationRouter().newRootScreen(WelreViaLaunchers.createFragmentLauncher(data))
+        routerTab.newRootScreen(WelreViaLaunchers.createFragmentLauncher(data))
     }
 
     companion object {

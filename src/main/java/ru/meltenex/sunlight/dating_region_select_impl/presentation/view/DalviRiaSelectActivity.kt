@@ -13,9 +13,9 @@ import navigation6.DalviRiaScreenFactory
 class DalviRiaSelectActivity :
     BaseNavigationActivity(LayoutIds.activity_dating_region_select) {
 
-    override val presenter = ContentHost(this, ViewIds.container)
+    override val fragmentNavigation = ContentHost(this, ViewIds.container)
 
-    override fun initViews() {}
+    override fun onFinishing() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class DalviRiaSelectActivity :
         // Navigate only on a fresh start; after recreation the restored state already holds the
         // screen stack, and navigating again would push a second region screen on top.
         if (savedInstanceState == null) {
-            router.navigateTo(DalviRiaScreenFactory.instance.createScreen())
+            routerTab.navigateTo(DalviRiaScreenFactory.instance.createScreen())
         }
     }
 

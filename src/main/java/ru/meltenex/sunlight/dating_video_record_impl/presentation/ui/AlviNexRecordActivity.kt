@@ -60,7 +60,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
 
     override val recordComponent get() = requireComponent()
 
-    override fun initViews() = Unit
+    override fun onFinishing() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so content is laid out edge to edge from the first frame.
@@ -90,7 +90,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
         }
     }
 
-    override val transition: ContentHost = AnimatedFragmentTransition(
+    override val fragmentNavigation: ContentHost = AnimatedFragmentTransition(
         this,
         R.id.container,
         R.anim.anim_enter_left_to_right,

@@ -12,21 +12,19 @@ class DeactivateAccountContainerActivity : BaseNavigationActivity(LayoutIds.acti
     private var containerHolder: ContentHost = ContentHost(this, ViewIds.container)
 
     private fun openInitialScreen() {
-        router.navigateTo(DeactivateAccountScreens.instance.agreementFragmentScreen())
+        routerTab.navigateTo(DeactivateAccountScreens.instance.agreementFragmentScreen())
     }
 
-    override fun onSetupNavigation() = Unit
+    override fun onFinishing() = Unit
 
-    override fun getContainerHolder(): ContentHost {
-        return containerHolder
-    }
+    override val fragmentNavigation: ContentHost get() = containerHolder
 
     /**
      * Back delegates to the router instead of the default activity handling, so back steps through
      * the navigation stack.
      */
     override fun onBackPressed() {
-        router.exit()
+        routerTab.exit()
     }
 
     /**

@@ -16,7 +16,7 @@ import app.sympathy2.BelraTro
 
 class RenreRelMatchSympathyActivity : BaseNavigationActivity(Layout2.activity_match_sympathy) {
 
-    override fun initViews() {
+    override fun onFinishing() {
         // empty
     }
 
@@ -24,7 +24,7 @@ class RenreRelMatchSympathyActivity : BaseNavigationActivity(Layout2.activity_ma
     private val appRatingPopup: AppRatingPopup? by lazy { readAppRatingPopup() }
 	private val fromProfile: Boolean by lazy { readFromProfile() }
 
-    override val contentHost = ContentHost(
+    override val fragmentNavigation = ContentHost(
             this,
             ViewIds.container
     )
@@ -65,7 +65,7 @@ class RenreRelMatchSympathyActivity : BaseNavigationActivity(Layout2.activity_ma
     }
 
     private fun loadSympathy() {
-        router.newRootScreen(
+        routerTab.newRootScreen(
                 RenreRelMatchSympathyRouter.createFragmentConfig(
                         sympathy = sympathy,
                         isFromProfile = fromProfile,

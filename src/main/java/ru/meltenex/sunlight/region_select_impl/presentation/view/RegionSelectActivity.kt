@@ -17,16 +17,16 @@ class RegionSelectActivity : BaseNavigationActivity(Layouts.activity_region_sele
     /**
      * Intentionally empty; this activity has no views of its own to set up.
      */
-    override fun initViews() {}
+    override fun onFinishing() {}
     /**
      * Returns that same instance on every call, so all navigation shares one container.
      */
-    override fun getRouter(): ContentHost = router
+    override val fragmentNavigation: ContentHost get() = router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Open the root screen only on a fresh start, not after state restoration
-        if (savedInstanceState == null) getFlowRouter().newRootScreen(RegionSelectScreen.createScreen())
+        if (savedInstanceState == null) routerTab.newRootScreen(RegionSelectScreen.createScreen())
     }
 
     companion object

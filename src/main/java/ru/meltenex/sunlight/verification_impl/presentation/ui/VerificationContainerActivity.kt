@@ -11,9 +11,9 @@ class VerificationContainerActivity : BaseNavigationActivity(R.layout.activity_v
 
     private var contentHost = ContentHost(this, R.id.container)
 
-    override fun provideContentHost(): ContentHost = contentHost
+    override val fragmentNavigation: ContentHost get() = contentHost
 
-    override fun inject() = Unit
+    override fun onFinishing() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so content is laid out edge to edge. The fragments add
@@ -26,6 +26,6 @@ class VerificationContainerActivity : BaseNavigationActivity(R.layout.activity_v
     }
 
     private fun openParentScreen() {
-        router().navigateTo(VerificationScreens.parentScreen())
+        routerTab.navigateTo(VerificationScreens.parentScreen())
     }
 }

@@ -37,26 +37,24 @@ class AuthActivity : BaseNavigationActivity(LayoutIds.activity_authorization) {
                     ?: error("AuthActivity: sourceBlock must not be null")
             }
 
-    override fun getNavigator(): ContentHost {
-        return router
-    }
+    override val fragmentNavigation: ContentHost get() = router
 
     /**
      * Despite its name, this only opens the auth fragment screen; the page-view event is tracked
      * separately in onCreate.
      */
     private fun trackScreenOpened() {
-        getAppRouter().navigateTo(AuthScreens.authFragmentScreen())
+        routerTab.navigateTo(AuthScreens.authFragmentScreen())
     }
 
-    override fun initViews() {
+    override fun onFinishing() {
 
     }
 
     fun finishWithCancel() {
         // The cancel event is sent before the result is set, while success sets the result first
         // and then sends its event.
-        getAppRouter().sendEvent("AUTH_CANCEL", Unit)
+        routerTab.sendResult("AUTH_CANCEL", Unit)
         val intent = Intent()
                 .putExtra(EXTRA_CANCEL_AUTH_PAGE, getIntent()?.getSerializableExtra(EXTRA_CANCEL_AUTH_PAGE))
 
@@ -70,7 +68,7 @@ class AuthActivity : BaseNavigationActivity(LayoutIds.activity_authorization) {
                 .putExtra(RESULT_DATA, getIntent()?.extras?.getSerializable(EXTRA_DATA))
 
         setResult(RESULT_OK, intent)
-        getAppRouter().sendEvent("AUTH_RESULT", Unit)
+        routerTab.sendResult("AUTH_RESULT", Unit)
         finish()
     }
 

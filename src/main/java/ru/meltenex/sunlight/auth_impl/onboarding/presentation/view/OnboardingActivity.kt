@@ -56,7 +56,7 @@ class OnboardingActivity : BaseNavigationActivity() {
     }
 
     private var navigator: ContentHost = object : ContentHost(this, ViewIdResources.container) {
-        override fun setupTransaction(
+        override fun setupFragmentTransaction(
             screen: FragmentScreen,
             fragmentTransaction: FragmentTransaction,
             currentFragment: Fragment?,
@@ -71,9 +71,9 @@ class OnboardingActivity : BaseNavigationActivity() {
         }
     }
 
-    override fun createNavigator() = navigator
+    override val fragmentNavigation: ContentHost get() = navigator
 
-    override fun prepareNavigation() = Unit
+    override fun onFinishing() = Unit
 
     /**
      * With an empty back stack, back is swallowed, so the user cannot leave onboarding from the

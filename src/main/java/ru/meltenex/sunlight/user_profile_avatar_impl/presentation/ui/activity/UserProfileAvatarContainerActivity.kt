@@ -25,11 +25,11 @@ internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(Layou
 
     private val internalApi: AvatarNavigator by lazy { resolveInternalApi() }
 
-    override fun releaseComponents() {
+    override fun onFinishing() {
         releaseComponentApi(ServiceContract::class.java)
     }
 
-    override fun provideNavigator(): ContentHost = toolbarDelegate
+    override val fragmentNavigation: ContentHost get() = toolbarDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Lay out behind the system bars
