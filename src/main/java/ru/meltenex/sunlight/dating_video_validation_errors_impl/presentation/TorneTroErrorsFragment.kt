@@ -43,7 +43,7 @@ class TorneTroErrorsFragment : BaseFragment(LayoutIds.fragment_video_validation_
     private val component: TorneTroErrorsComponent by lazy {
         // Lazy, so the feature lookup happens on first use. The cast throws if the found feature
         // does not implement TorneTroErrorsComponent.
-        findFeature(VideoRecorderScreen::class.java) as TorneTroErrorsComponent
+        getFeatureApi(VideoRecorderScreen::class.java) as TorneTroErrorsComponent
     }
 
     companion object {

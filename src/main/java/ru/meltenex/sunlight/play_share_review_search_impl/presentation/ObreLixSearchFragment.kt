@@ -53,7 +53,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
     val injector: ObreLixSearchInternalApi by lazy {
         // getFeature returns the public API type. It is cast to the internal API because only that
         // one exposes inject().
-        getFeature(ObreLixSearchApi::class.java) as ObreLixSearchInternalApi
+        getFeatureApi(ObreLixSearchApi::class.java) as ObreLixSearchInternalApi
     }
     /**
      * Lazy alias of viewModel, so onDestroy reads the same instance that createViewModelLazy
@@ -109,7 +109,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
         // The feature component is released only when search history is enabled. Otherwise it
         // stays registered after this fragment is destroyed.
         if (releaseViewModel.isSearchHistoryEnabled()) {
-            releaseFeature(ObreLixSearchApi::class.java)
+            releaseFeatureApi(ObreLixSearchApi::class.java)
         }
         super.onDestroy()
     }

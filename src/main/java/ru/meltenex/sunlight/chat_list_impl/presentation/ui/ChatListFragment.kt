@@ -310,7 +310,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
     }
 
     override fun onFinishing() {
-        releaseFeatureInterface(DatingFeatureApi::class.java)
+        releaseFeatureApi(DatingFeatureApi::class.java)
     }
 
     companion object {

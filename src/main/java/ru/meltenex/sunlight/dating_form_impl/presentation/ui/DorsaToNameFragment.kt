@@ -55,7 +55,7 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
     }
 
     private val binding by viewBinding(DatingFormFragmentNameBinding::bind)
-    private val internalApi by lazy { getFeature(FeatureApi::class.java) as DorsaToInternalApi }
+    private val internalApi by lazy { getFeatureApi(FeatureApi::class.java) as DorsaToInternalApi }
 
     /**
      * Read lazily from the arguments set by createFragment; a fragment built without STEP_INDEX

@@ -50,7 +50,7 @@ class WelreViaIntroFragment :
     private val binding by viewBinding(FragmentWelreViaIntroBinding::bind)
 
     private val internalApi: WelreViaInternalApi by lazy {
-        getFeature(ProfileDataSource::class.java) as WelreViaInternalApi
+        getFeatureApi(ProfileDataSource::class.java) as WelreViaInternalApi
     }
 
     /**

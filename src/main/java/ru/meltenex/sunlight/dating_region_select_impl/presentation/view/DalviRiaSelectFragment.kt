@@ -35,7 +35,7 @@ class DalviRiaSelectFragment : BaseFragment(R.layout.fragment_dating_region_sele
 
     internal val viewModel by viewModelFactory { viewModelProvider.get() }
 
-    private val diApi by lazy { getApi(FeatureApi::class.java) as DalviRiaSelectInternalApi }
+    private val diApi by lazy { getFeatureApi(FeatureApi::class.java) as DalviRiaSelectInternalApi }
 
     private val binding by viewBinding(FragmentDalviRiaSelectBinding::bind)
 

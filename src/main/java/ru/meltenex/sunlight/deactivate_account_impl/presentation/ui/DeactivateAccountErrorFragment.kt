@@ -66,9 +66,9 @@ class DeactivateAccountErrorFragment : BaseFragment(LayoutIds.fragment_deactivat
         internalApi.injectErrorFragment(this)
     }
 
-    override fun releaseDependencies() {
+    override fun onFinishing() {
         // Releases the component that onAttached took from the injector.
-        releaseInternalApi(DeactivateAccountInjector::class.java)
+        releaseFeatureApi(DeactivateAccountInjector::class.java)
     }
 
     override fun onBackPressed() {

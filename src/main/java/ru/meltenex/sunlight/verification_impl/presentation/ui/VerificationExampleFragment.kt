@@ -90,7 +90,7 @@ class VerificationExampleFragment : BaseFragment(R.layout.fragment_verification_
     private fun createInternalApi(): VerificationInternalApi {
         // Throws ClassCastException if the feature registered for RecordingContract does not
         // implement VerificationInternalApi.
-        return findFeature(RecordingContract::class.java) as VerificationInternalApi
+        return getFeatureApi(RecordingContract::class.java) as VerificationInternalApi
     }
 
     private fun createViewModel(): VerificationViewModel {

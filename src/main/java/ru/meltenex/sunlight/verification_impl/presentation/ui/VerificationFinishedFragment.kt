@@ -70,7 +70,7 @@ class VerificationFinishedFragment :
         viewModel.onDoneClick()
     }
 
-    override fun inject() {
+    override fun onAttached() {
         internalApi.injectFinishedFragment(this)
     }
 

@@ -50,7 +50,7 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
     private val internalApi by lazy {
         // Resolved on first use; onAttached touches it first, so the component exists before
         // injection.
-        getInternalApi(VerificationInjector::class.java) as VerificationInternalApi
+        getFeatureApi(VerificationInjector::class.java) as VerificationInternalApi
     }
 
     companion object {
@@ -153,7 +153,7 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
 
     override fun onFinishing() {
         // Releases the component taken in internalApi.
-        releaseInternalApi(VerificationInjector::class.java)
+        releaseFeatureApi(VerificationInjector::class.java)
     }
 
     override fun onAttached() {

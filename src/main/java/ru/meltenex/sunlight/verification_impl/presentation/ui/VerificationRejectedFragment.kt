@@ -23,7 +23,7 @@ class VerificationRejectedFragment : BaseFragment(VerificationLayouts.fragment_v
 	private val binding by viewBinding(FragmentVerificationRejectedBinding::bind)
 
 	private val internalApi by lazy {
-		getInternalApi(VerificationInjector::class.java) as VerificationInternalApi
+		getFeatureApi(VerificationInjector::class.java) as VerificationInternalApi
 	}
 
 	/**

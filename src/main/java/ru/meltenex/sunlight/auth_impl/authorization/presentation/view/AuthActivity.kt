@@ -97,7 +97,7 @@ class AuthActivity : BaseNavigationActivity(LayoutIds.activity_authorization) {
         private fun AuthActivity.resolveFeatureApi(activity: AuthActivity): AuthOnboardingComponent {
             // Assumes the RouterProvider found here is an AuthOnboardingComponent; any other type
             // throws ClassCastException.
-            val provider = activity.findComponent(RouterProvider::class.java)
+            val provider = activity.resolveDependency(RouterProvider::class.java)
             return provider as AuthOnboardingComponent
         }
     }

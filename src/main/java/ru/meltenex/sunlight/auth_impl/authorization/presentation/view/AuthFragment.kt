@@ -99,5 +99,5 @@ class AuthFragment : BaseFragment(LayoutIds.fragment_authorization) {
      * @return dagger component linked with this fragment, which can inject stuff
      * into this fragment
      * */
-    private fun getFeatureApi() = findComponent(RouterProvider::class.java) as AuthOnboardingComponent
+    private fun getFeatureApi() = getFeatureService(RouterProvider::class.java) as AuthOnboardingComponent
 }

@@ -65,7 +65,7 @@ internal class OnboardingPhoneFragment :
     )
 
     private val internalApi: OnboardingPhoneInternalApi by lazy {
-        getFeature(TertiaryContract::class.java) as OnboardingPhoneInternalApi
+        getFeatureApi(TertiaryContract::class.java) as OnboardingPhoneInternalApi
     }
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
@@ -475,7 +475,7 @@ internal class OnboardingPhoneFragment :
     }
 
     override fun onFinishing() {
-        releaseFeature(feature = TertiaryContract::class.java)
+        releaseFeatureApi(TertiaryContract::class.java)
     }
 
     override fun onAttached() {

@@ -42,7 +42,7 @@ internal class OnboardingSlplayFragment : BaseFragment(R.layout.fragment_onboard
      * finishing.
      */
     override fun onFinishing() {
-        releaseFeature(QuaternaryContract::class.java)
+        releaseFeatureApi(QuaternaryContract::class.java)
     }
 
     override fun onAttached() {
@@ -122,7 +122,7 @@ internal class OnboardingSlplayFragment : BaseFragment(R.layout.fragment_onboard
      * The cast throws if the QuaternaryContract feature does not implement
      * OnboardingSlplayInternalApi.
      */
-    private fun resolveInternalApi(): OnboardingSlplayInternalApi = getFeature(QuaternaryContract::class.java) as OnboardingSlplayInternalApi
+    private fun resolveInternalApi(): OnboardingSlplayInternalApi = getFeatureApi(QuaternaryContract::class.java) as OnboardingSlplayInternalApi
 
     private fun setupInsets() {
         binding.imageView.applyInsetter {

@@ -88,7 +88,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
     }
 
     private val shareDialog: ShareDialog by lazy {
-        getDependency(ShareDialog::class.java)
+        getFeatureService(ShareDialog::class.java)
     }
 
     private val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }

@@ -99,7 +99,7 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
 
     override fun onDestroy() {
         // Releases the feature in onDestroy, not onDestroyView, so it survives view recreation.
-        releaseFeature(FeatureApi::class.java)
+        releaseFeatureApi(FeatureApi::class.java)
         super.onDestroy()
     }
 

@@ -95,7 +95,7 @@ class CropVideoFragment :
         }
     )
     private val internalApi: UserProfileAvatarInternalApi by lazy {
-        getFeature(
+        getFeatureApi(
             ServiceContract::class.java
         ) as UserProfileAvatarInternalApi
     }

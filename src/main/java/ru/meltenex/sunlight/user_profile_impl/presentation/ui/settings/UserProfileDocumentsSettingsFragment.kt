@@ -96,7 +96,7 @@ class UserProfileDocumentsSettingsFragment :
         loadDocuments()
     }
 
-    override fun injectSelf() {
+    override fun onAttached() {
         internalApi.injectDocumentsSettings(this)
     }
 

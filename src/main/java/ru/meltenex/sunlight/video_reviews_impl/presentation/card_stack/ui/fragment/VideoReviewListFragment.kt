@@ -180,11 +180,11 @@ class VideoReviewListFragment :
         getFeatureApi(PrivoFenApi::class.java) as PrivoFenInternalApi
     }
     private val binding by viewBinding(FragmentVideoReviewListBinding::bind)
-    private val dialogProvider: ConfirmDialogView by lazy { getApi(ConfirmDialogView::class.java) }
-    private val appRatingNavigator: AppRatingNavigator by lazy { getApi(AppRatingNavigator::class.java) }
-    private val appUpdateNavigator: AppUpdateNavigator by lazy { getApi(AppUpdateNavigator::class.java) }
-    private val complaintController: DialogNavigator by lazy { getApi(DialogNavigator::class.java) }
-    private val promoPresenter: AlveRioCodeNavigator by lazy { getApi(AlveRioCodeNavigator::class.java) }
+    private val dialogProvider: ConfirmDialogView by lazy { getFeatureInterface(ConfirmDialogView::class.java) }
+    private val appRatingNavigator: AppRatingNavigator by lazy { getFeatureInterface(AppRatingNavigator::class.java) }
+    private val appUpdateNavigator: AppUpdateNavigator by lazy { getFeatureInterface(AppUpdateNavigator::class.java) }
+    private val complaintController: DialogNavigator by lazy { getFeatureInterface(DialogNavigator::class.java) }
+    private val promoPresenter: AlveRioCodeNavigator by lazy { getFeatureInterface(AlveRioCodeNavigator::class.java) }
 
     /**
      * Throws IllegalStateException if the host activity does not implement
@@ -229,7 +229,7 @@ class VideoReviewListFragment :
      * Pairs with getFeatureApi in internalApi. The feature component is released once this
      * fragment leaves its host.
      */
-    override fun onDetached() {
+    override fun onFinishing() {
         releaseFeatureApi(PrivoFenApi::class.java)
     }
 
