@@ -1,9 +1,11 @@
 package ru.meltenex.sunlight.extensions
 
-/** True only for a non-null true; null counts as false. */
+/** A null Boolean counts as false. */
+@get:JvmName("isTrueValue")
 val Boolean?.isTrue: Boolean
     get() = this == true
 
-/** The same test as [isTrue], in the call form that some callers use. */
-@JvmName("isTrueCall")
 fun Boolean?.isTrue(): Boolean = this == true
+
+/** True only for false itself; null is neither true nor false. */
+fun Boolean?.isFalse(): Boolean = this == false
