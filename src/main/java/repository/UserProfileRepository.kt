@@ -7,8 +7,8 @@ import app.profile.preview.UserVideoPreviewsResponse
 interface UserProfileRepository {
 
     suspend fun getUserProfile(id: String): DataWrapper<UserProfileResponse>
-    suspend fun subscribe(userId: String): DataWrapper<Unit>
-    suspend fun unsubscribe(userId: String): DataWrapper<Unit>
+    suspend fun blockUser(userId: String): DataWrapper<Unit>
+    suspend fun unblockUser(userId: String): DataWrapper<Unit>
     /**
      * Unlike the other calls, this one is keyed by video id, not user id.
      */
@@ -16,7 +16,7 @@ interface UserProfileRepository {
     /**
      * Paging is passed as a raw string map, so the caller chooses the key names and values.
      */
-    suspend fun getVideoPreviews(userId: String, pagingParams: Map<String, String>):
+    suspend fun getUserOwnVideos(userId: String, pagingParams: Map<String, String>):
                                 DataWrapper<UserVideoPreviewsResponse>
 
 }

@@ -1,23 +1,23 @@
 package repository
 
-import profile3.NotificationSettingsRequest
-import network.profile.UserProfileNotifications
-import network.profile.UserProfileSettings
+import profile3.UserProfileNotificationsChangeRequest as NotificationSettingsRequest
+import profile.UserProfileNotificationsResponse as UserProfileNotifications
+import profile.UserProfileSettingsResponse as UserProfileSettings
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 interface UserProfileSettingsRepository {
 
-    suspend fun getSettings(userId: String): DataWrapper<UserProfileSettings>
+    suspend fun getProfileSettings(userId: String): DataWrapper<UserProfileSettings>
 
     /**
      * Writes notification settings for the given user. The Unit payload means only the wrapper's
      * outcome carries information.
      */
-    suspend fun sendRequest(
+    suspend fun saveNotificationSettings(
         userId: String,
         request: NotificationSettingsRequest
     ): DataWrapper<Unit>
 
-    suspend fun getNotifications(userId: String): DataWrapper<UserProfileNotifications>
+    suspend fun getNotificationSettings(userId: String): DataWrapper<UserProfileNotifications>
 
 }

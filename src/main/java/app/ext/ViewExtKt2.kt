@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
+val View.layoutInflater: LayoutInflater get() = LayoutInflater.from(context)
 
 fun View.viewLifecycleScope(): LifecycleCoroutineScope? =
     findViewTreeLifecycleOwner()?.let { it.lifecycleScope }

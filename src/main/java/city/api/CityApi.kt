@@ -1,9 +1,9 @@
 package city.api
 
-import app.network.annotations.Body
-import app.network.annotations.GetRequest
-import app.network.annotations.ApiEndpoint
-import app.network.annotations.QueryParam
+import http.Body
+import http.GetRequest
+import http.ApiEndpoint
+import http.QueryParam
 import app.result.Result2
 import dating.region.DatingDetectRegionData
 import dating.region.DatingSelectRegionByFiasIdRequest

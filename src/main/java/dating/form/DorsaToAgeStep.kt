@@ -27,4 +27,4 @@ data class DorsaToAgeStep(
     val toolbar: DorsaToToolbar?,
     @c_2("readonly")
     val readonly: Boolean
-) : DorsaToStep()
+) : DorsaToStep2()

@@ -27,4 +27,4 @@ data class DorsaToGeoPermissionStep(
     val toolbar: DorsaToToolbar?,
     @c_2("readonly")
     private val readonly: Boolean
-) : DorsaToStep()
+) : DorsaToStep2()

@@ -26,4 +26,4 @@ data class DorsaToGeoStep(
     val toolbar: DorsaToToolbar?,
     @c_2("readonly")
     private val readonly: Boolean
-) : DorsaToStep()
+) : DorsaToStep2()

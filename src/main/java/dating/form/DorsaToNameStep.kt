@@ -26,4 +26,4 @@ data class DorsaToNameStep(
     val toolbar: DorsaToToolbar?,
     @c_2("readonly")
     val readonly: Boolean
-) : DorsaToStep()
+) : DorsaToStep2()

@@ -27,4 +27,4 @@ data class DorsaToPersonalInfoStep(
     private val header: DorsaToToolbar?,
     @c_2("readonly")
     private val readonly: Boolean
-) : DorsaToStep()
+) : DorsaToStep2()

@@ -2,7 +2,7 @@ package app.factory.analytics
 
 import app.dating.form.DorsaToField
 import formanswers.Answers
-import dating.form.DorsaToStep
+import dating.form.DorsaToStep2 as DorsaToStep
 import lorvivik.DorsaToHeightData
 import lorvivik.DorsaToQuestion
 

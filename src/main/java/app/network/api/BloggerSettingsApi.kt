@@ -9,10 +9,10 @@ import kotlin.Unit
 
 import ru.meltenex.sunlight.network.model.BaseResponse
 
-import network.profile.UserProfileNotifications
-import network.profile.UserProfileSettings
+import profile.UserProfileNotificationsResponse as UserProfileNotifications
+import profile.UserProfileSettingsResponse as UserProfileSettings
 
-import notificationrequest.NotificationSettingsRequest
+import profile3.UserProfileNotificationsChangeRequest as NotificationSettingsRequest
 
 import result.ApiResult
 

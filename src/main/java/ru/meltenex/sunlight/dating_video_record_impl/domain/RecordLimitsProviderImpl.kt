@@ -15,9 +15,9 @@ class RecordLimitsProviderImpl : RecordLimitsProvider {
 
         // Memory scales linearly: 10 seconds gives 10 × 15 MiB = 157,286,400 bytes.
         return ProportionSpec(
-            ratio = ValueRange(0.54, 0.65),
-            durationMs = TimeUnit.SECONDS.toMillis(duration),
-            maxMemory = duration * bytesPerSecond
+            proportion = ValueRange(0.54, 0.65),
+            duration = TimeUnit.SECONDS.toMillis(duration),
+            size = duration * bytesPerSecond
         )
     }
 }

@@ -73,7 +73,7 @@ class FramesExtractionInteractor(
                 val newListOfFrames = ArrayList<Bitmap>(param.framesCount).apply {
                     addAll(frames)
                 }
-                withContext(dispatchersProvider.io) {
+                withContext(dispatchersProvider.main) {
                     framesLiveData.value = newListOfFrames
                 }
             }

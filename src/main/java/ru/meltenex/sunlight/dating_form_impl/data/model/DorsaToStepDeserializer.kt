@@ -11,9 +11,9 @@ import dating.form.DorsaToGenderStep
 import dating.form.DorsaToGeoPermissionStep
 import dating.form.DorsaToGeoStep
 import dating.form.DorsaToNameStep
-import formstep.DatingFormPersonalStep
+import dating.form.DorsaToPersonalInfoStep as DatingFormPersonalStep
 import dating.form.DorsaToQuestionsStep
-import dating.form.DorsaToStep
+import dating.form.DorsaToStep2 as DorsaToStep
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import ru.meltenex.sunlight.network.di.DefaultGson
 import java.lang.reflect.Type

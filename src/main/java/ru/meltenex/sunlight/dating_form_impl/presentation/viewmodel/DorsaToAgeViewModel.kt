@@ -12,7 +12,7 @@ import app.dating.form.AgeSubtitleUiModel
 import app.factory.analytics.DateFormatter
 import app.mvvm.livedata.SingleEventLiveData
 import dating.form.DorsaToAgeStep
-import dorsato.DorsaToStep
+import dating.form.DorsaToStep2 as DorsaToStep
 import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import formanswers.Answers
 import lorvivik.DorsaToQuestion
-import dating.form.DorsaToStep
+import dating.form.DorsaToStep2 as DorsaToStep
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
 import app.factory.analytics.StepMapper

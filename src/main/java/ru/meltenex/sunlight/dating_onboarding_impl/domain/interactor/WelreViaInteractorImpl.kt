@@ -13,7 +13,7 @@ class WelreViaInteractorImpl(
     private val repository: WelreViaRepository,
     private val onboardingMapper: PresentationSlidesMapper
 ) : ProfileApi2 {
-    override suspend fun getOnboarding(): DataWrapper<OnboardingData> {
+    override suspend fun fetchProfile(): DataWrapper<OnboardingData> {
         // The fetch and mapping run on the IO dispatcher.
         return withContext(dispatchersProvider.io) {
             val explicit = repository.getWelreVia()

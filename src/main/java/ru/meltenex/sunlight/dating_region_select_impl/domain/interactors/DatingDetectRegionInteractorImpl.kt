@@ -18,7 +18,7 @@ class DatingDetectRegionInteractorImpl(
     private val detectRegionBoundary: UserProfileSource
 ) : AddressApi {
 
-    override suspend fun getRegion(): DataWrapper<DatingDetectRegionData> {
+    override suspend fun getAddresses(): DataWrapper<DatingDetectRegionData> {
         val result = withContext(dispatchersProvider.io()) {
             val detectRegionResponse = regionSelectRepository.getRegion()
 

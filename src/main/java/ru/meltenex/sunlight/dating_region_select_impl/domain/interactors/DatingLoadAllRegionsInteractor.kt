@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.dating_region_select_impl.domain.interactors
 import app.regions.data.RegionsState
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.dating_region_select_impl.data.repository.RegionSelectRepository
@@ -20,7 +20,7 @@ class DatingLoadAllRegionsInteractor(
     dispatchersProvider: DispatchersProvider
 ) {
     private val scope: CoroutineScope =
-        CoroutineScope(dispatchersProvider.io() + K0_2.b(null, 1, null))
+        CoroutineScope(dispatchersProvider.io() + SupervisorJob())
 
     fun cancel() {
         scope.cancel()

@@ -35,7 +35,7 @@ class DatingLocalSelectRegionInteractor(
         // io dispatcher.
         selectRegionBoundary.onUserNameSaved(DataWrapper(Status.Loading))
         coroutineScope.launch {
-            val result = selectRegionByFiasIdInteractor.selectRegionByFiasId(fiasId)
+            val result = selectRegionByFiasIdInteractor.getAddressByFias(fiasId)
             selectRegionBoundary.onUserNameSaved(result)
         }
     }
@@ -43,7 +43,7 @@ class DatingLocalSelectRegionInteractor(
     fun selectRegionByRegionId(regionId: String) {
         selectRegionBoundary.onUserNameSaved(DataWrapper(Status.Loading))
         coroutineScope.launch {
-            val result = selectRegionByFiasIdInteractor.selectRegionByRegionId(regionId)
+            val result = selectRegionByFiasIdInteractor.getRegionByFias(regionId)
             selectRegionBoundary.onUserNameSaved(result)
         }
     }

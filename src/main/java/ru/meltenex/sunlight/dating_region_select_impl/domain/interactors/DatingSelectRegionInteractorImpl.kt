@@ -58,29 +58,29 @@ class DatingSelectRegionInteractorImpl(
 
     private fun saveRegionCookies() {
         regionPreferences.saveRegion(
-            cookieFacade.cookieRegionId,
-            cookieFacade.cookieRegionName,
-            cookieFacade.cookieCityName,
-            cookieFacade.cookieCityId
+            cookieFacade.getCookieRegionId(),
+            cookieFacade.getCookieRegionName(),
+            cookieFacade.getCookieCityName(),
+            cookieFacade.getCookieCityId()
         )
         val regionCookie = cookieFacade.buildRegionCookie(
-            cookieFacade.cookieRegionId
+            cookieFacade.getCookieRegionId()
         )
         // With no cookie manager available the region cookie is silently not set, while
         // preferences are already saved.
-        val cookieManager = CookieManagerProvider.instance.getCookieManager()
+        val cookieManager = CookieManagerProvider.getCookieManager()
         cookieManager?.setCookie(regionCookie.domain, regionCookie.toString())
     }
 
-    override suspend fun selectRegionByFiasId(fiasId: String): DataWrapper<DatingSelectRegionResponse> {
-        val result = regionSelectRepository.selectRegionByFiasId(DatingSelectRegionByFiasIdRequest(fiasId))
+    override suspend fun getAddressByFias(fiasId: String): DataWrapper<DatingSelectRegionResponse> {
+        val result = regionSelectRepository.selectRegion(DatingSelectRegionByFiasIdRequest(fiasId))
 
         handleResponse(result)
         return result
     }
 
-    override suspend fun selectRegionByRegionId(regionId: String): DataWrapper<DatingSelectRegionResponse> {
-        val result = regionSelectRepository.selectRegionByRegionId(DatingSelectRegionByRegionIdRequest(regionId))
+    override suspend fun getRegionByFias(regionId: String): DataWrapper<DatingSelectRegionResponse> {
+        val result = regionSelectRepository.selectRegion(DatingSelectRegionByRegionIdRequest(regionId))
         handleResponse(result)
         return result
     }

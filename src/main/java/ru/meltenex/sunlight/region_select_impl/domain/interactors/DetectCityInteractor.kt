@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import regions.RegionsBoundary
+import app.search.view.SearchView as RegionsBoundary
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository
@@ -28,10 +28,10 @@ class DetectCityInteractor(
     fun getRegion() {
         // Loading is reported synchronously on the calling thread, before the request starts, so
         // the boundary always sees it first.
-        regionsInfoBoundary.onRegionInfoLoaded(DataWrapper(Status.Loading))
+        regionsInfoBoundary.onHistoryLoaded(DataWrapper(Status.Loading))
         coroutineScope.launch {
             val resultRegion = regionSelectRepository.getRegion()
-            regionsInfoBoundary.onRegionInfoLoaded(resultRegion)
+            regionsInfoBoundary.onHistoryLoaded(resultRegion)
         }
     }
 }

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors
 
-import boundary.DetectRegionBoundary
+import app.state3.StateProvider as DetectRegionBoundary
 import dispatchers.DispatchersProvider
-import interactor.DetectRegionInteractor
+import app.address2.RegionListSource as DetectRegionInteractor
 import kotlinx.coroutines.withContext
 import app.model3.DetectRegionData
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -18,7 +18,7 @@ class DetectRegionInteractorImpl(
      * Suspends on the io dispatcher, passes the result to the boundary there, then returns the
      * same wrapper to the caller.
      */
-    override suspend fun getRegion(): DataWrapper<DetectRegionData> {
+    override suspend fun fetchRegionList(): DataWrapper<DetectRegionData> {
         return withContext(dispatchersProvider.io) {
             val regionList = regionSelectRepository.getRegion()
             detectRegionBoundary.handleResult(regionList)

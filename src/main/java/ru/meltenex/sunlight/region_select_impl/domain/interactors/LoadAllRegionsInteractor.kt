@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import regions.RegionsBoundary
+import app.search.view.SearchView as RegionsBoundary
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository
@@ -31,10 +31,10 @@ class LoadAllRegionsInteractor(
     fun loadRegions() {
         // Loading goes out on the caller's thread before the launch, so it always precedes the
         // result.
-        regionsBoundary.onRegionsLoaded(DataWrapper(Status.Loading))
+        regionsBoundary.onSuggestionsLoaded(DataWrapper(Status.Loading))
         coroutineScope.launch {
             val resultList = regionSelectRepository.loadAllRegions()
-            regionsBoundary.onRegionsLoaded(resultList)
+            regionsBoundary.onSuggestionsLoaded(resultList)
         }
     }
 }

@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors
 
-import boundary.SelectRegionBoundary
+import app.state3.DataController as SelectRegionBoundary
 import dispatchers.DispatchersProvider
-import interactor.LocalSelectRegionInteractor
-import interactor.SelectRegionByFiasIdInteractor
+import app.address2.RegionListener as LocalSelectRegionInteractor
+import app.address2.AddressApi as SelectRegionByFiasIdInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -27,7 +27,7 @@ class LocalSelectRegionInteractorImpl(
     private val coroutineScope =
         CoroutineScope(dispatchersProvider.io + SupervisorJob())
 
-    override fun selectRegionByRegionId(regionId: String) {
+    override fun onRegionSelected(regionId: String) {
         // Loading is sent synchronously before the fetch is launched.
         selectRegionBoundary.handleResponse(DataWrapper(Status.Loading))
         coroutineScope.launch {
@@ -39,11 +39,11 @@ class LocalSelectRegionInteractorImpl(
     /**
      * After this the scope is cancelled for good and both select methods launch nothing.
      */
-    override fun cancel() {
+    override fun onSelectionCleared() {
         coroutineScope.cancel()
     }
 
-    override fun selectRegionByFiasId(fiasId: String) {
+    override fun onFiasSelected(fiasId: String) {
         selectRegionBoundary.handleResponse(DataWrapper(Status.Loading))
         coroutineScope.launch {
             val regionList = selectRegionByFiasIdInteractor.fetchByFias(fiasId)

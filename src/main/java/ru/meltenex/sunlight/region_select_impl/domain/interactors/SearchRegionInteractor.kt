@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import regions.RegionsBoundary
+import app.search.view.SearchView as RegionsBoundary
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository
@@ -35,10 +35,10 @@ class SearchRegionInteractor(
      * can still arrive.
      */
     fun searchRegion(searchString: String) {
-        regionsBoundary.onSearchResultLoaded(DataWrapper(Status.Loading))
+        regionsBoundary.onProductsLoaded(DataWrapper(Status.Loading))
         job = coroutineScope.launch {
             val resultList = regionSelectRepository.searchRegion(searchString)
-            regionsBoundary.onSearchResultLoaded(resultList)
+            regionsBoundary.onProductsLoaded(resultList)
             // Clears the reference once the result is delivered, so cancelSearch has nothing to
             // cancel.
             job = null

@@ -21,14 +21,14 @@ internal class SelectRegionInteractorImpl(
     private val cookieFacade: CookieFacade
 ) : AddressApi {
 
-    override suspend fun selectRegionByFiasId(fiasId: String): DataWrapper<SelectRegionResponse> {
-        val result = regionSelectRepository.selectByFiasId(SelectRegionByFiasIdRequest(fiasId))
+    override suspend fun fetchByFias(fiasId: String): DataWrapper<SelectRegionResponse> {
+        val result = regionSelectRepository.selectRegion(SelectRegionByFiasIdRequest(fiasId))
         handleResponse(result)
         return result
     }
 
-    override suspend fun selectRegionByRegionId(regionId: String): DataWrapper<SelectRegionResponse> {
-        val result = regionSelectRepository.selectByRegionId(SelectRegionByRegionIdRequest(regionId))
+    override suspend fun fetchByRegion(regionId: String): DataWrapper<SelectRegionResponse> {
+        val result = regionSelectRepository.selectRegion(SelectRegionByRegionIdRequest(regionId))
         handleResponse(result)
         return result
     }
@@ -60,9 +60,8 @@ internal class SelectRegionInteractorImpl(
         // was stored in preferences.
         val cookie = cookieFacade.buildRegionCookie(cookieFacade.getCookieRegionId())
         CookieManagerProvider
-            .instance
-            .cookieManager
-            ?.setCookie(cookie.e(), cookie.toString())
+            .getCookieManager()
+            ?.setCookie(cookie.domain, cookie.toString())
     }
 
     // Returns -1 when the date is empty or cannot be parsed.

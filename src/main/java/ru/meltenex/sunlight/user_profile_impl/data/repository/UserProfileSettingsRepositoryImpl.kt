@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.user_profile_impl.data.repository
 
 import app.network.api.BloggerSettingsApi
-import notifications.NotificationSettingsRequest
-import network.profile.UserProfileNotifications
-import network.profile.UserProfileSettings
+import profile3.UserProfileNotificationsChangeRequest as NotificationSettingsRequest
+import profile.UserProfileNotificationsResponse as UserProfileNotifications
+import profile.UserProfileSettingsResponse as UserProfileSettings
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
 import repository.UserProfileSettingsRepository

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile
 
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
-import repositories.UserProfileRepository
+import repository.UserProfileRepository
 import ru.meltenex.sunlight.network.model.Status
 
 class UnblockUserInteractorImpl(

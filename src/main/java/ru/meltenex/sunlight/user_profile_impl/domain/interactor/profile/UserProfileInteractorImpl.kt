@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
 import profile.response.UserProfileResponse
-import repositories.UserProfileRepository
+import repository.UserProfileRepository
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 class UserProfileInteractorImpl(

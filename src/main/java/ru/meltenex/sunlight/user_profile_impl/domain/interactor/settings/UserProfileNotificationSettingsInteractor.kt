@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings
 
 import ru.meltenex.sunlight.network.model.DataWrapper
-import network.profile.UserProfileNotifications
+import profile.UserProfileNotificationsResponse as UserProfileNotifications
 
 /**
  * Notification settings always belong to the current user, whose id comes from preferences, not

@@ -2,12 +2,12 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings
 
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
-import repositories.UserProfileSettingsRepository
-import requests.NotificationSetting
-import requests.NotificationSettingsRequest
+import repository.UserProfileSettingsRepository
+import profile3.UserProfileNotificationChangeRequest as NotificationSetting
+import profile3.UserProfileNotificationsChangeRequest as NotificationSettingsRequest
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import network.profile.UserProfileNotifications
+import profile.UserProfileNotificationsResponse as UserProfileNotifications
 
 class UserProfileNotificationSettingsInteractorImpl(
     private val repository: UserProfileSettingsRepository,
@@ -34,8 +34,8 @@ class UserProfileNotificationSettingsInteractorImpl(
             val settingsRequest = NotificationSettingsRequest(
                 listOf(
                     NotificationSetting(
-                        notificationId = notificationId,
-                        isEnabled = isSelected
+                        id = notificationId,
+                        value = isSelected
                     )
                 )
             )

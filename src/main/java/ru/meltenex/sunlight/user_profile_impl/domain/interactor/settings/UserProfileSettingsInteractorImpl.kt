@@ -2,10 +2,10 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings
 
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
-import repositories.UserProfileSettingsRepository
+import repository.UserProfileSettingsRepository
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import settings.UserProfileSettings
+import profile.UserProfileSettingsResponse as UserProfileSettings
 
 class UserProfileSettingsInteractorImpl(
     private val repository: UserProfileSettingsRepository,

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos
 
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
-import profilerepository.UserProfileRepository
+import repository.UserProfileRepository
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor
 import ru.meltenex.sunlight.network.model.DataWrapper
 
@@ -19,9 +19,9 @@ internal class DeleteUserVideoInteractorImpl(
     override suspend fun deleteUserVideo(videoId: String): DataWrapper<Unit> =
         withContext(dispatchersProvider.io()) {
             // Remove the local file first, then delete the video on the server
-            deleteVideoFileInteractor.deleteClip(videoId = videoId)
+            deleteVideoFileInteractor.deleteClip(clipId = videoId)
             // The result of this call alone is returned; the local delete contributes nothing to
             // the DataWrapper.
-            repository.deleteUserVideo(videoId = videoId)
+            repository.deleteVideo(videoId = videoId)
         }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos;
 
-import userprofile.UserProfileRepository;
+import repository.UserProfileRepository;
 import Ne.a_2;
 import ne.d_2;
 import dispatchers.DispatchersProvider;

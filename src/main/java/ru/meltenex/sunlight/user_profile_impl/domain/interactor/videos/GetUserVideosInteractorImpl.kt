@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
 import app.profile.preview.UserVideoPreviewsResponse
-import profilerepository.UserProfileRepository
+import repository.UserProfileRepository
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 internal class GetUserVideosInteractorImpl(
@@ -19,6 +19,6 @@ internal class GetUserVideosInteractorImpl(
         userId: String,
         pagingParams: Map<String, String>,
     ): DataWrapper<UserVideoPreviewsResponse> = withContext(dispatchersProvider.io()) {
-        repository.getUserVideos(userId = userId, pagingParams = pagingParams)
+        repository.getUserOwnVideos(userId = userId, pagingParams = pagingParams)
     }
 }
