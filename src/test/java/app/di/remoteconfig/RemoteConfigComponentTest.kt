@@ -24,10 +24,11 @@ class RemoteConfigComponentTest {
 
     @Test
     fun initializeStoresTheActiveValuesAsPrefixedCookiesAndDropsBlankOnes() {
-        FirebaseApp.initializeApp(
+        val firebase = FirebaseApp.initializeApp(
             context,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").build()
         )
+        try {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("theme" to "dark", "promo" to " "))
         // Built the way AppComponentBuilder joins them.
         val core = CoreComponentBuilder(context).buildComponent("app")
@@ -39,5 +40,9 @@ class RemoteConfigComponentTest {
         remoteConfig.getCookieConfigStore().initialize(context)
 
         assertEquals("{\"fb_theme\":\"dark\"}", remoteConfig.getConfigProvider().getConfigJson())
+        } finally {
+            // The default app is process-wide: later tests run without Firebase, as the app's logger expects.
+            firebase.delete()
+        }
     }
 }
