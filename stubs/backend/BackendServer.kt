@@ -105,6 +105,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         } catch (refused: Refused) {
             log("${exchange.requestMethod} /$path: ${refused.code} ${refused.message}")
             send(exchange, refused.code, envelope(refused.code, JsonNull.INSTANCE, refused.message))
+        } catch (failed: RuntimeException) {
+            log("${exchange.requestMethod} /$path: 500 $failed")
+            send(exchange, 500, envelope(500, JsonNull.INSTANCE, failed.toString()))
         }
     }
 

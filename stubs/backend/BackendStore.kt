@@ -11,10 +11,11 @@ import java.util.UUID
 class BackendStore {
     private val random = SecureRandom()
 
-    /** App settings: the config, the A/B test variants and the onboarding slides; empty until set. */
+    /** App settings: the config, the A/B test variants, the onboarding slides and the content pages by name; empty until set. */
     val config = JsonObject().apply { add("base", JsonObject()) }
     val abTests = linkedMapOf<String, Int>()
     val onboardingSlides = mutableListOf<JsonObject>()
+    val pages = mutableMapOf<String, JsonObject>()
 
     /** Sign-in: the code sent for each check meta, and the phone or email that it was sent to. */
     class PendingCode(val login: String, val code: String)

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): the app settings that the splash loads, the config
- * (ConfigApi), the A/B test variants (AbTestsApi) and the onboarding slides (OnboardingApi), as the
- * store holds them.
+ * (ConfigApi), the A/B test variants (AbTestsApi), the onboarding slides (OnboardingApi) and the
+ * content pages of sign-in (AuthApi), as the store holds them.
  */
 package backend
 
@@ -19,5 +19,6 @@ object SettingsHandlers {
         server.route("GET", "v7/slplay/onboarding/") { call ->
             mapOf("onboarding" to mapOf("id" to call.query["version"].orEmpty(), "slides" to store.onboardingSlides))
         }
+        server.route("GET", "v8/content/pages/{page}/") { call -> store.pages.getOrPut(call.path[0]) { JsonObject() } }
     }
 }
