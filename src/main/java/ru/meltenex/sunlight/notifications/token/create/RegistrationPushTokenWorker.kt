@@ -21,7 +21,7 @@ import app.di5.DaggerPushTokenComponent
 import app.cookies.CookieDependencies
 import app.feature.provider.CoreDependencies
 import app.component.factory.DependencyProvider
-import injection.Lazy
+import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.di10.PreferencesProvider
@@ -53,7 +53,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
                 FeatureRegistry.getDependency(DependencyProvider::class.java),
                 FeatureRegistry.getDependency(PreferencesProvider::class.java),
                 FeatureRegistry.getDependency(CoreComponent::class.java)
-            ).inject(this)
+            ).injectWorker(this)
     }
 
     @Inject
@@ -74,7 +74,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
         val registeredPushToken =  pushNotificationsPreferences.pushToken
 
         // A thrown fetch error returns retry straight from doWork, so the run is rescheduled with
-        // the exponential backoff from enqueueWork.
+        // the exponential backoff from schedule.
         val actualPushToken = try {
             pushTokenProvider.get()?.fetchToken()
         } catch (e: Exception) {
@@ -110,7 +110,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
     }
 
     // The registration result is not handled.
-    private fun onRegisterResult(result: Result<*, *>) {
+    private fun onRegisterResult(result: com.pushwoosh.function.Result<*, *>) {
     }
 
     private fun logTokens(actualPushToken: String, registeredPushToken: String) {
@@ -131,7 +131,7 @@ class RegistrationPushTokenWorker(appContext: Context, workerParams: WorkerParam
         private const val WORKER_TAG = "PushTokenWorker"
         private const val TOKEN_REGISTRATION_WORK_NAME = "tokenRegistrationWorkName"
 
-        fun enqueueWork(workManager: WorkManager) {
+        fun schedule(workManager: WorkManager) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
