@@ -23,8 +23,9 @@ class BackendStore {
     val sessions = mutableMapOf<String, String>()
     val customers = linkedMapOf<String, JsonObject>()
 
-    /** Dating: who liked whom, and whose dating is switched on. */
+    /** Dating: who liked whom, who blocked whom, and whose dating is switched on. */
     val sympathies = mutableMapOf<String, MutableSet<String>>()
+    val blocks = mutableMapOf<String, MutableSet<String>>()
     val datingEnabled = mutableSetOf<String>()
 
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */

@@ -1,6 +1,6 @@
 /*
- * Backend stand-in (see BackendServer): sympathies between customers and the dating switch of one's
- * own profile (DatingApi).
+ * Backend stand-in (see BackendServer): sympathies between customers, the dating switch of one's own
+ * profile (DatingApi), and the profiles of others with one's sympathy and block (VideoReviewApi).
  */
 package backend
 
@@ -21,6 +21,31 @@ object DatingHandlers {
             val other = call.path[0]
             store.sympathies[me]?.remove(other)
             mapOf("sympathy" to mapOf("status" to if (liked(other, me)) "SYMPATHY_FOR_YOU" else "SYMPATHY_CANCELED"))
+        }
+        fun status(me: String, other: String) = when {
+            liked(me, other) && liked(other, me) -> "MUTUAL_SYMPATHY"
+            liked(me, other) -> "YOUR_SYMPATHY"
+            liked(other, me) -> "SYMPATHY_FOR_YOU"
+            else -> "WITHOUT_SYMPATHY"
+        }
+
+        server.route("GET", "v8/customers/blogger/{user_id}/") { call ->
+            val me = call.me().get("id").asString
+            val other = store.customers[call.path[0]] ?: throw BackendServer.Refused(404, "no customer ${call.path[0]}")
+            val id = other.get("id").asString
+            mapOf("profile" to mapOf(
+                "name" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
+                "sympathy" to mapOf("status" to status(me, id)),
+                "is_blocked" to store.blocks[me].orEmpty().contains(id),
+            ))
+        }
+        for (action in listOf("block", "unblock")) {
+            server.route("POST", "v7/complaints/$action-user/") { call ->
+                val blocked = store.blocks.getOrPut(call.me().get("id").asString) { mutableSetOf() }
+                val other = call.json.get("id")?.asString ?: throw BackendServer.Refused(400, "no id")
+                if (action == "block") blocked += other else blocked -= other
+                null
+            }
         }
         for (action in listOf("enable", "disable")) {
             server.route("POST", "v8/customers/blogger/{customer_id}/dating/$action/") { call ->

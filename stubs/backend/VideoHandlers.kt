@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server; the upload and the "loaded" call mark it; the author's own list
- * (VideoApiService) shows it, the feeds of the others show it once uploaded, and deleting removes it.
+ * (VideoApiService) shows it, the feeds of the others show it once uploaded (unless they blocked its author), and deleting removes it.
  */
 package backend
 
@@ -67,10 +67,11 @@ object VideoHandlers {
         server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
             mapOf("reviews" to store.reviews.values.filter { by(it) == call.path[0] })
         }
-        // The feeds: the uploaded reviews of the others, newest first.
+        // The feeds: the uploaded reviews of the others that one has not blocked, newest first.
         val feed = { call: BackendServer.Call ->
             val me = call.me().get("id").asString
-            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) != me && it.get("state").asString != "created" })
+            val hidden = store.blocks[me].orEmpty() + me
+            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" })
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)
         server.route("GET", "v7/catalog/video-reviews/cumulative-feed/", feed)

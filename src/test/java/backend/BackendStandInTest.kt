@@ -1,6 +1,8 @@
 package backend
 
 import android.app.Application
+import app.network.api.VideoReviewApi as ProfilesApi
+import app.request.BlockUserRequest
 import app.network.json.GsonFactory
 import app.result.Result2
 import app.urls.di.DaggerUrlsComponent
@@ -151,5 +153,27 @@ class BackendStandInTest {
         val statuses = status.postUserStatuses(RenreRelUserStatusesRequest(listOf(annaId, borisId))).value().content!!
 
         assertEquals(listOf("online", "offline"), statuses.items.map { it.status })
+    }
+
+    @Test
+    fun anotherCustomersProfileShowsOnesSympathyAndBlockAndTheFeedHidesTheBlocked() = runBlocking {
+        val anna = retrofit()
+        val boris = retrofit()
+        anna.signIn("+70000000001")
+        val borisId = boris.signIn("+70000000002")
+        boris.create(ProfileApi::class.java).sendUserProfile(InfoData().apply { firstName = "Boris" })
+        val clip = boris.create(VideoReviewApi::class.java).createVideoReview(CreateVideoReviewRequest("hi")).value().content!!
+        val upload = Request.Builder().url(clip.hlsVideoUpload.url).put(byteArrayOf(1).toRequestBody()).build()
+        boris.callFactory().newCall(upload).execute().close()
+        val profiles = anna.create(ProfilesApi::class.java)
+
+        anna.create(DatingApi::class.java).createSympathy(borisId)
+        profiles.blockUser(BlockUserRequest(borisId))
+        val profile = profiles.getBlogger(borisId).value().content!!.profile
+
+        assertEquals("Boris", profile.name)
+        assertEquals("YOUR_SYMPATHY", profile.sympathy!!.status)
+        assertEquals(true, profile.isBlocked)
+        assertEquals(emptyList<Any>(), anna.create(VideoApiService::class.java).getFeedByName("dating", emptyMap()).value().content!!.reviews)
     }
 }
