@@ -9,7 +9,7 @@ class SettingsConfigurationsDiffCallback :
     /**
      * Whole-value equality, so any changed field counts as a change.
      */
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: ProfileSettingsConfigurationUiModel,
         newItem: ProfileSettingsConfigurationUiModel
     ): Boolean {
@@ -20,7 +20,7 @@ class SettingsConfigurationsDiffCallback :
      * Items of the same class count as one item, so a changed value updates the row in place
      * rather than replacing it.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ProfileSettingsConfigurationUiModel,
         newItem: ProfileSettingsConfigurationUiModel
     ): Boolean {

@@ -3,6 +3,7 @@ package sympathy.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.sympathy2.SympathyButtonResponse
+import kotlinx.parcelize.parcelableCreator
 import ru.meltenex.sunlight.network.model.Image
 
 data class SympathyActivationPopupModel(
@@ -42,8 +43,8 @@ data class SympathyActivationPopupModel(
             // Any nonzero value reads as true.
             val showProfileForm = parcel.readInt() != 0
             // Buttons are read in the same order they were written: confirm, then skip.
-            val confirmButton = SympathyButtonResponse.CREATOR.createFromParcel(parcel)
-            val skipButton = SympathyButtonResponse.CREATOR.createFromParcel(parcel)
+            val confirmButton = parcelableCreator<SympathyButtonResponse>().createFromParcel(parcel)
+            val skipButton = parcelableCreator<SympathyButtonResponse>().createFromParcel(parcel)
             // A count of 0 gives an empty list; this value also sizes the ArrayList.
             val avatarsCount = parcel.readInt()
             // Elements are taken as read, without a null check

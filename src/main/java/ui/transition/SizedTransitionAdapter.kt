@@ -3,6 +3,7 @@ package ui.transition
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.TransitionDrawable
+import android.view.View
 import com.bumptech.glide.request.transition.Transition
 import kotlin.math.max
 
@@ -12,6 +13,8 @@ class SizedTransitionAdapter(
     private val targetWidth: Int,
     private val targetHeight: Int,
 ) : Transition.ViewAdapter {
+    override fun getView(): View = realAdapter.view
+
     override fun setDrawable(drawable: Drawable) {
         if (drawable is TransitionDrawable) {
             // The value 0x01 selects stack padding mode, so the layers are not padded by each

@@ -21,7 +21,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.user_profile_avatar_impl.data.model.response.CreateCyraNexResponse
 
 internal class UploadCyraNexInteractorImpl(
-    private val repository: CyraNexRepository,
+    private val repository: UserAvatarApi,
     private val dispatchersProvider: DispatchersProvider,
     private val cyraNexUploadStateMapper: UploadStatusParser,
 ) : UploadCyraNexInteractor {
@@ -69,7 +69,7 @@ internal class UploadCyraNexInteractorImpl(
             val response = repository.uploadCyraNex(bloggerId, sourceVideoPart, params)
             // Callbacks run on the io dispatcher, not the caller's thread.
             withContext(dispatchersProvider.io) {
-                onComplete.invoke(response)
+                onComplete.invoke(DataWrapper(response.status, response.data))
             }
         }
     }
@@ -89,7 +89,7 @@ internal class UploadCyraNexInteractorImpl(
             // Seconds converted to milliseconds, e.g. 5 gives 5000 ms; zero or negative values
             // mean no wait.
             delay(secondsOfDelay * 1000L)
-            val statusResponse = repository.getUploadStatus(bloggerId, avatarId)
+            val statusResponse = repository.getAvatar(bloggerId, avatarId)
             withContext(dispatchersProvider.io) {
                 // A null body gives a null state, while the response status is still passed on.
                 val mappedStatus = statusResponse.data?.let(cyraNexUploadStateMapper::parse)
@@ -145,7 +145,7 @@ internal class UploadCyraNexInteractorImpl(
     private fun requestCancellationOnServer(bloggerId: String, avatarId: String) {
         // Launched in the shared scope so it is not tied to the cancelled jobs.
         cancellationJob = scope.launch(exceptionHandler) {
-            repository.cancelCyraNexUpload(bloggerId, avatarId)
+            repository.deleteAvatar(bloggerId, avatarId)
         }
     }
 }

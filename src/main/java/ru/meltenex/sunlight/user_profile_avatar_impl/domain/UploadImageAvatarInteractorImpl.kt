@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.Logger2
-import ru.meltenex.sunlight.extensions.FileUtils
+import ru.meltenex.sunlight.extensions.createPhotoPart
 import ru.meltenex.sunlight.network.model.Status
 
 class UploadImageAvatarInteractorImpl(
@@ -43,11 +43,11 @@ class UploadImageAvatarInteractorImpl(
         }
     }
 
-    override fun uploadPhotoAvatar(
+    override fun uploadImageAvatar(
         bloggerId: String,
         imageFilePath: String,
         params: PhotoAvatarParams,
-        onComplete: (Status) -> Unit
+        onComplete: (Status?) -> Unit
     ) {
         // Cancels any upload still running, so only the latest call can reach onComplete; a
         // superseded upload never reports its status.
@@ -57,7 +57,7 @@ class UploadImageAvatarInteractorImpl(
         // called. SupervisorJob keeps one failure from cancelling the scope, so later uploads
         // still launch.
         job = scope.launch(exceptionHandler) {
-            val wrapper = repository.uploadImageAvatar(bloggerId, FileUtils.createMultipartPart(imageFilePath, "image"), params)
+            val wrapper = repository.uploadImageAvatar(bloggerId, createPhotoPart(imageFilePath, "image"), params)
 
             // The upload runs on the io dispatcher; the callback is switched to main so callers
             // can touch UI directly.

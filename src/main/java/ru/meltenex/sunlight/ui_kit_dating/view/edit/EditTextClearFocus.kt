@@ -29,7 +29,7 @@ class EditTextClearFocus @JvmOverloads constructor(
         if (actionCode == EditorInfo.IME_ACTION_SEARCH ||
             actionCode == EditorInfo.IME_ACTION_DONE
         ) {
-            hideKeyboard(this)
+            hideKeyboard()
         }
         super.onEditorAction(actionCode)
     }
@@ -40,7 +40,7 @@ class EditTextClearFocus @JvmOverloads constructor(
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            hideKeyboard(this)
+            hideKeyboard()
             backButtonPressedAction?.invoke()
         }
 

@@ -14,7 +14,7 @@ import ru.meltenex.sunlight.user_profile_avatar_impl.domain.UserAvatarApi
  * Implements UserAvatarApi by forwarding each call to CyraNexApi and passing the HTTP result
  * through one converter, so every method returns a DataWrapper rather than the raw result.
  */
-class UserProfileAvatarRepositoryImpl(
+internal class UserProfileAvatarRepositoryImpl(
     private val restApi: CyraNexApi,
     private val httpResultConverter: HttpResultToDataWrapperConverter
 ) : UserAvatarApi {
@@ -23,7 +23,7 @@ class UserProfileAvatarRepositoryImpl(
      * Same response type as the upload and cancel calls, so callers can read its status, delay and
      * error text.
      */
-    override suspend fun checkCyraNexUploadingState(
+    override suspend fun getAvatar(
         userId: String,
         avatarId: String
     ): DataWrapper<UploadAvatarResponse> {
@@ -32,7 +32,7 @@ class UserProfileAvatarRepositoryImpl(
         )
     }
 
-    override suspend fun cancelSavingAvatar(
+    override suspend fun deleteAvatar(
         userId: String,
         avatarId: String
     ): DataWrapper<UploadAvatarResponse> {
@@ -41,7 +41,7 @@ class UserProfileAvatarRepositoryImpl(
         )
     }
 
-    override suspend fun uploadPhotoAvatar(
+    override suspend fun uploadImageAvatar(
         userId: String,
         imagePart: MultipartBody.Part,
         params: PhotoAvatarParams
@@ -50,10 +50,10 @@ class UserProfileAvatarRepositoryImpl(
         // with width and height.
         return httpResultConverter.convertBaseResponse(
             restApi.uploadAvatar(
-                userId = userId,
+                bloggerId = userId,
                 image = imagePart,
-                x = params.centerX,
-                y = params.centerY,
+                centerX = params.centerX,
+                centerY = params.centerY,
                 radius = params.radius,
             )
         )
@@ -66,10 +66,10 @@ class UserProfileAvatarRepositoryImpl(
     ): DataWrapper<CreateCyraNexResponse> {
         return httpResultConverter.convertBaseResponse(
             restApi.createCyraNex(
-                userId = userId,
+                bloggerId = userId,
                 video = videoPart,
-                x = params.startX,
-                y = params.startY,
+                startX = params.startX,
+                startY = params.startY,
                 width = params.width,
                 height = params.height,
             )

@@ -9,7 +9,7 @@ import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 
-internal class ProfileSettingDocumentsUiModelMapper : Mapper<ViewData, ProfileSettingsDocumentsUiModel> {
+internal class ProfileSettingDocumentsUiModelMapper : Mapper<ViewData?, ProfileSettingsDocumentsUiModel?> {
 
     override fun map(entity: ViewData?): ProfileSettingsDocumentsUiModel? {
         // Only DOCUMENTS view types are mapped; null input or any other type gives null.
