@@ -3,15 +3,16 @@ package ru.meltenex.sunlight.extensions
 import android.os.Bundle
 
 /**
- * The int under [key]; a missing key throws instead of reading as 0.
+ * Throws when the bundle holds nothing under [key]; a key that holds null counts as present.
  */
-fun Bundle.getIntOrThrow(key: String): Int {
-    check(containsKey(key)) { "Bundle has no int under $key" }
-    return getInt(key)
+fun Bundle.requireKey(key: String) {
+    check(containsKey(key)) { "Bundle has no value under $key" }
 }
 
 /**
- * The string under [key]; a missing key or a null value throws.
+ * The int under [key]; a missing key throws instead of reading as 0.
  */
-fun Bundle.requireString(key: String): String =
-    checkNotNull(getString(key)) { "Bundle has no string under $key" }
+fun Bundle.getIntOrThrow(key: String): Int {
+    requireKey(key)
+    return getInt(key)
+}

@@ -29,7 +29,7 @@ import ru.meltenex.sunlight.extensions.boldSpans
 import ru.meltenex.sunlight.extensions.getColorCompat
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.repeatOnStarted
-import ru.meltenex.sunlight.extensions.requireString
+import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.toStringOrEmpty
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.report_impl.R
@@ -55,7 +55,7 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
                 ReportInternalApi
     }
 
-    private val idArg by lazy { requireArguments().requireString(ID_ARG) }
+    private val idArg by lazy { requireArguments().getStringOrThrow(ID_ARG) }
     /**
      * On Android 13+ the typed getSerializable is used; older versions cast the untyped result. A
      * missing or wrong-type argument makes requireNotNull throw on first access.

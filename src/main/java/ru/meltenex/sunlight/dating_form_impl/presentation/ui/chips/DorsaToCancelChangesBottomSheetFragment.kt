@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import ru.meltenex.sunlight.dating_form_impl.R
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToCancelChangesBottomSheetBinding
+import ru.meltenex.sunlight.dating_form_impl.databinding.DatingFormCancelChangesBottomSheetBinding
 
 import app.ui.screens.BaseBottomSheetDialog
 
@@ -20,7 +20,7 @@ import app.ui.screens.BaseBottomSheetDialog
  */
 internal class DorsaToCancelChangesBottomSheetFragment : BaseBottomSheetDialog() {
 
-    private val binding by viewBinding(DorsaToCancelChangesBottomSheetBinding::bind)
+    private val binding by viewBinding(DatingFormCancelChangesBottomSheetBinding::bind)
 
     /**
      * Resolved lazily because the parent is only known once attached; null when the sheet is shown

@@ -44,7 +44,7 @@ import ru.meltenex.sunlight.extensions.getFileUri
 import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.extensions.nullIfBlank
 import ru.meltenex.sunlight.extensions.repeatOnStarted
-import ru.meltenex.sunlight.extensions.requireString
+import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.showToast
 import ru.meltenex.sunlight.extensions.storagePermissions
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
@@ -82,7 +82,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     private val internalApi by lazy {
         getFeatureApi(FeatureComponent::class.java, userId) as UserProfileInternalApi
     }
-    private val userId by lazy { requireArguments().requireString("USER_ID_ARG") }
+    private val userId by lazy { requireArguments().getStringOrThrow("USER_ID_ARG") }
 
     private val profileAdapter: ProfileEditAdapter by lazy {
         ProfileEditAdapter(viewModel)

@@ -33,7 +33,7 @@ import res.R
 import result.SettingsResultKeys
 import ru.meltenex.sunlight.extensions.nullIfEmpty
 import ru.meltenex.sunlight.extensions.repeatOnStarted
-import ru.meltenex.sunlight.extensions.requireString
+import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.viewModelFactory
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileSettingsViewModel
 
@@ -48,7 +48,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
      * Requires USER_ID_ARG, which newInstance sets. The same id also keys the feature component
      * and the settings result.
      */
-    private val userId: String by lazy { requireArguments().requireString(USER_ID_ARG) }
+    private val userId: String by lazy { requireArguments().getStringOrThrow(USER_ID_ARG) }
     private val adapter by lazy { UserProfileSettingsAdapter(viewModel) }
     private val internalApi by lazy {
         // The feature component is looked up by userId, so each user's settings screen is injected

@@ -17,7 +17,7 @@ class DeleteVideoBottomSheetFragment : BaseBottomSheetDialog() {
     private val binding by viewBinding(UserProfileDeleteVideoBottomSheetBinding::bind)
 
     // The parent fragment receives the delete confirmation, if it listens for it.
-    private val listener: CouplePartOfPairChecker? by lazy { findListener() }
+    private val listener: DeleteVideoListener? by lazy { findListener() }
     /**
      * Lazy, so the argument is read on first confirm; a missing ARG_VIDEO_ID throws at that point
      * rather than when the sheet opens.
@@ -55,15 +55,15 @@ class DeleteVideoBottomSheetFragment : BaseBottomSheetDialog() {
 
     private fun onConfirmClicked(view: View) {
         // Notify before dismissing, while the fragment is still attached to its parent.
-        listener?.onDeleteVideo(videoId)
+        listener?.requestDelete(videoId)
         dismiss()
     }
 
     /**
      * The cast yields null when there is no parent fragment or the parent does not implement
-     * CouplePartOfPairChecker, so a confirm then only closes the sheet.
+     * DeleteVideoListener, so a confirm then only closes the sheet.
      */
-    private fun findListener() = parentFragment as? CouplePartOfPairChecker
+    private fun findListener() = parentFragment as? DeleteVideoListener
 
     private fun findVideoId() = requireArguments().getStringOrThrow(ARG_VIDEO_ID)
 
