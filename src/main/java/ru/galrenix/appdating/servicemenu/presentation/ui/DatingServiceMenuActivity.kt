@@ -65,11 +65,11 @@ class DatingServiceMenuActivity : BaseNavigationActivity(R.layout.activity_datin
     }
 
     private fun createApi(): DatingServiceMenuApi {
-        return getFeatureApi(DatingServiceMenuApi::class.java) as DatingServiceMenuApi
+        return getFeature(DatingServiceMenuApi::class.java) as DatingServiceMenuApi
     }
 
-    override fun injectDependencies() {
-        registerFeatureApi(DatingServiceMenuApi::class.java)
+    override fun onFinishing() {
+        unregisterFeature(DatingServiceMenuApi::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

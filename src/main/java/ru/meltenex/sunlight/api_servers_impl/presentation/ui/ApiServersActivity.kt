@@ -49,7 +49,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
     private val adapter by lazy { ApiServersAdapter(this) }
 
     private val component by lazy {
-        getFeatureApi(ApiServersFeatureApi::class.java) as ApiServersInternalApi
+        getFeature(ApiServersFeatureApi::class.java) as ApiServersInternalApi
     }
 
     @Inject lateinit var viewModelFactory: ApiServersViewModel.Factory
@@ -254,7 +254,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
         }
     }
 
-    override fun onNavigationSetup() {
+    override fun onFinishing() {
     }
 
     /**

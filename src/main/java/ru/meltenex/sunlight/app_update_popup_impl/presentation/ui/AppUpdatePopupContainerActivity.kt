@@ -43,11 +43,11 @@ internal class AppUpdatePopupContainerActivity : BaseNavigationActivity() {
     )
 
     private val internalApi: AppUpdatePopupInjector by lazy {
-        getFeatureApi(AppUpdatePopupDependencies::class.java) as AppUpdatePopupInjector
+        getFeature(AppUpdatePopupDependencies::class.java) as AppUpdatePopupInjector
     }
 
-    override fun initComponent() {
-        registerFeatureApi(AppUpdatePopupInjector::class.java)
+    override fun onFinishing() {
+        unregisterFeature(AppUpdatePopupInjector::class.java)
     }
 
     @Suppress("DEPRECATION")

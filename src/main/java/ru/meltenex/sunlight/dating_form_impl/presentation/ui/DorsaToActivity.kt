@@ -52,7 +52,7 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
      */
     private val viewModel: DorsaToStepsViewModel by ViewModelLazy(DorsaToStepsViewModel::class, { viewModelStore }, { ViewModelFactory { viewModelFactory.create(formSteps, localBackAllowed) } })
 
-    private val internalApi by lazy { getFeatureApi(DatingFormFeatureApi::class.java) as DorsaToInternalApi }
+    private val internalApi by lazy { getFeature(DatingFormFeatureApi::class.java) as DorsaToInternalApi }
 
     /**
      * Defaults to true when the extra is absent, matching the newIntent default.
@@ -77,11 +77,11 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
     private val topHighlightBinding: TopHighlightBinding
         get() = TopHighlightBinding.bind(binding.root)
     private val _navigationContainer = AnimatedFragmentTransition(this, ViewIds.container)
-    override val navigationContainer: ContentHost
+    override val fragmentNavigation: ContentHost
         get() = _navigationContainer
 
-    override fun registerDependencies() {
-        registerFeatureApi(DatingFormFeatureApi::class.java)
+    override fun onFinishing() {
+        unregisterFeature(DatingFormFeatureApi::class.java)
     }
 
     override fun finish() {
