@@ -23,8 +23,8 @@ import app.lorvivik.StringRes
 import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentAgeBinding
 import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAgeViewModel
-import ru.meltenex.sunlight.extensions.getColorCompat
-import ru.meltenex.sunlight.extensions.getDrawableCompat
+import ru.meltenex.sunlight.extensions.getColor
+import ru.meltenex.sunlight.extensions.getDrawable
 import ru.meltenex.sunlight.extensions.getIntOrThrow
 import ru.meltenex.sunlight.extensions.isTrue
 import ru.meltenex.sunlight.extensions.setGone
@@ -144,10 +144,10 @@ class DorsaToAgeFragment :
             // value switches back to the lighter gray.
             if (s == null) {
                 setText(StringRes.sympathy_poll__birthday_stub)
-                setTextColor(context.getColorCompat(ColorRes.dating_additional_gray_400))
+                setTextColor(context.getColor(ColorRes.dating_additional_gray_400))
             } else {
                 text = s
-                setTextColor(context.getColorCompat(ColorRes.dating_additional_gray_100))
+                setTextColor(context.getColor(ColorRes.dating_additional_gray_100))
             }
         }
     }
@@ -166,7 +166,7 @@ class DorsaToAgeFragment :
 
             // Runs for null models too, so clearing the subtitle also restores the default input
             // background.
-            birthdayDate.background = context?.getDrawableCompat(
+            birthdayDate.background = context?.getDrawable(
                 if (model?.isError.isTrue()) DrawableResources.dating_bg_input_error
                 else DrawableResources.dating_bg_input_default
             )

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.extensions.boldSpans
-import ru.meltenex.sunlight.extensions.getColorCompat
+import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.getStringOrThrow
@@ -181,9 +181,9 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
         // "120" bold.
         val charCounterText = "$length/100"
         val textColor = if (length >= 100) {
-            requireContext().getColorCompat(R.color.dating_red_500)
+            requireContext().getColor(R.color.dating_red_500)
         } else {
-            requireContext().getColorCompat(R.color.dating_additional_gray_600)
+            requireContext().getColor(R.color.dating_additional_gray_600)
         }
         val counter = binding.counter
         counter.setTextColor(textColor)

@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import app.resources17.ColorRes
 import app.resources17.DimenRes
 import app.resources17.DrawableIds
-import ru.meltenex.sunlight.extensions.getDrawableCompat
+import ru.meltenex.sunlight.extensions.getDrawable
 import ru.meltenex.sunlight.extensions.measureTextWidth
 
 /**
@@ -30,7 +30,7 @@ class ErrorMessageTextView @JvmOverloads constructor(
         maxLines = 2
         ellipsize = TextUtils.TruncateAt.END
         gravity = Gravity.CENTER
-        background = context.getDrawableCompat(
+        background = context.getDrawable(
             DrawableIds.background_red_rounded_10
         )
         with(resources) {

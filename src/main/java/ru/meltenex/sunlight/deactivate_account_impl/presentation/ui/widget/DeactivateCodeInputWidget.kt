@@ -23,7 +23,7 @@ import app.resources8.DrawableIds
 import resources.StringIds
 import ru.meltenex.sunlight.extensions.dpToPixelsSystem
 import ru.meltenex.sunlight.extensions.focusAndShowKeyboard
-import ru.meltenex.sunlight.extensions.getDrawableCompat
+import ru.meltenex.sunlight.extensions.getDrawable
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.setInvisible
 import ru.meltenex.sunlight.extensions.setVisible
@@ -40,9 +40,9 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
-    private val defaultBackground: Drawable? = context.getDrawableCompat(DrawableIds.dating_bg_input_default)
-    private val focusedBackground: Drawable? = context.getDrawableCompat(DrawableIds.dating_bg_input_focused)
-    private val errorBackground: Drawable? = context.getDrawableCompat(DrawableIds.dating_bg_input_error)
+    private val defaultBackground: Drawable? = context.getDrawable(DrawableIds.dating_bg_input_default)
+    private val focusedBackground: Drawable? = context.getDrawable(DrawableIds.dating_bg_input_focused)
+    private val errorBackground: Drawable? = context.getDrawable(DrawableIds.dating_bg_input_error)
 
     var onConfirmCodeEnteredListener: ((String) -> Unit)? = null
 

@@ -40,7 +40,7 @@ import model.UserProfileItem
 import r7.c_2
 import resources.R
 import ru.meltenex.sunlight.extensions.flattenPayloads
-import ru.meltenex.sunlight.extensions.getColorCompat
+import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.setBlank
 import ru.meltenex.sunlight.extensions.setDebouncedClickListener
@@ -515,14 +515,14 @@ fun descriptionDelegate(): c_2<List<UserProfileItem>> =
                 // placeholder falls back to an empty string.
                 if (X().value().isEmpty()) {
                     setCollapsedLines(Integer.MAX_VALUE)
-                    setTextColor(context.getColorCompat(R.color.silver_gray))
+                    setTextColor(context.getColor(R.color.silver_gray))
                     setOriginalText(X().placeholder() ?: "")
                 } else {
                     // A real description is collapsed to 2 lines and shown in white. Both branches
                     // set the line limit and color, so a reused view never keeps the other mode's
                     // settings.
                     setCollapsedLines(2)
-                    setTextColor(context.getColorCompat(R.color.white))
+                    setTextColor(context.getColor(R.color.white))
                     setOriginalText(X().value())
                 }
             }

@@ -28,7 +28,7 @@ import richtext.applyStyles
 import ru.meltenex.sunlight.extensions.PhoneFormat
 import ru.meltenex.sunlight.extensions.asListOrEmpty
 import ru.meltenex.sunlight.extensions.formatPhone
-import ru.meltenex.sunlight.extensions.getColorCompat
+import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.setVisibleIf
 
 import settings.SettingsConfigurationsViewHolder
@@ -253,7 +253,7 @@ private fun setClickableLink(textView: TextView, text: String, onClick: () -> Un
             // The link is drawn in the blue colour with no underline, replacing the default link
             // style.
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = textView.context.getColorCompat(resources.R.color.dating_blue_500)
+                ds.color = textView.context.getColor(resources.R.color.dating_blue_500)
                 ds.isUnderlineText = false
             }
 

@@ -25,7 +25,7 @@ import javax.inject.Provider
 import app.model.selection.ProfileDescription
 import ru.meltenex.sunlight.extensions.boldSpans
 import ru.meltenex.sunlight.extensions.focusAndShowKeyboard
-import ru.meltenex.sunlight.extensions.getColorCompat
+import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.gone
 import ru.meltenex.sunlight.extensions.hideKeyboard
@@ -233,9 +233,9 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
         } else {
             val limitString = "$length/$maxLength"
             val limitColor = if (length >= maxLength) {
-                requireContext().getColorCompat(R.color.dating_red_500)
+                requireContext().getColor(R.color.dating_red_500)
             } else {
-                requireContext().getColorCompat(R.color.dating_additional_gray_600)
+                requireContext().getColor(R.color.dating_additional_gray_600)
             }
             setTextColor(limitColor)
             // Once the limit is reached, the current length is highlighted

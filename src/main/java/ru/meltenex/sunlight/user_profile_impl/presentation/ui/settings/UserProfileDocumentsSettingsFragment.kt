@@ -24,7 +24,7 @@ import app.datahandling.DataHandler
 import app.resources18.AppStrings
 import app.resources18.DrawableRes
 import app.resources18.Layouts
-import ru.meltenex.sunlight.extensions.getDrawableCompat
+import ru.meltenex.sunlight.extensions.getDrawable
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
@@ -121,7 +121,7 @@ class UserProfileDocumentsSettingsFragment :
             // already set and adds no second divider.
             if (adapter == null) {
                 requireContext()
-                    .getDrawableCompat(DrawableRes.user_profile__list_item_divider)
+                    .getDrawable(DrawableRes.user_profile__list_item_divider)
                     ?.let { divider ->
                         addDivider(divider = divider)
                     }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import res.R
-import ru.meltenex.sunlight.extensions.getDrawableCompat
+import ru.meltenex.sunlight.extensions.getDrawable
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.nullIfNullOrEmpty
 import ru.meltenex.sunlight.extensions.viewModelFactory
@@ -127,7 +127,7 @@ class UserProfileNotificationSettingsFragment :
             // A new view starts with no adapter, so the divider is added only once per
             // RecyclerView and never stacked on a reused one.
             if (adapter == null) {
-                requireContext().getDrawableCompat(R.drawable.user_profile__list_item_divider)
+                requireContext().getDrawable(R.drawable.user_profile__list_item_divider)
                     ?.run {
                         addDividerWithDefaults(
                             drawable = this

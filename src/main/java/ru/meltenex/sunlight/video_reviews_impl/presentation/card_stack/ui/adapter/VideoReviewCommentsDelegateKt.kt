@@ -20,8 +20,8 @@ import app.res.DrawableIds
 import app.res.VideoReviewStrings
 import ru.meltenex.sunlight.extensions.asListOrEmpty
 import ru.meltenex.sunlight.extensions.dpToPixels
-import ru.meltenex.sunlight.extensions.getColorCompat
-import ru.meltenex.sunlight.extensions.getDrawableCompat
+import ru.meltenex.sunlight.extensions.getColor
+import ru.meltenex.sunlight.extensions.getDrawable
 import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setGone
@@ -422,15 +422,15 @@ private fun bindLikeState(
 ) {
 
     binding.likes.background = if (item.comment.isLiked) {
-        binding.rootContext.getDrawableCompat(DrawableIds.video_reviews__ic_like_gradient)
+        binding.rootContext.getDrawable(DrawableIds.video_reviews__ic_like_gradient)
     } else {
-        binding.rootContext.getDrawableCompat(DrawableIds.video_reviews__ic_like_gray)
+        binding.rootContext.getDrawable(DrawableIds.video_reviews__ic_like_gray)
     }
 
     binding.likesCount.text = item.comment.likesCount
 
     if (item.comment.isLiked) {
-        binding.likesCount.setTextColor(binding.rootContext.getColorCompat(ColorIds.videp_reviews__liked_counter))
+        binding.likesCount.setTextColor(binding.rootContext.getColor(ColorIds.videp_reviews__liked_counter))
     } else {
         // Both branches set the text color explicitly, because recycled views keep the color from
         // their last item.
