@@ -26,10 +26,10 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.extensions.boldSpans
-import ru.meltenex.sunlight.extensions.getColorCompat
+import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.repeatOnStarted
-import ru.meltenex.sunlight.extensions.requireString
+import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.toStringOrEmpty
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.report_impl.R
@@ -55,7 +55,7 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
                 ReportInternalApi
     }
 
-    private val idArg by lazy { requireArguments().requireString(ID_ARG) }
+    private val idArg by lazy { requireArguments().getStringOrThrow(ID_ARG) }
     /**
      * On Android 13+ the typed getSerializable is used; older versions cast the untyped result. A
      * missing or wrong-type argument makes requireNotNull throw on first access.
@@ -181,9 +181,9 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
         // "120" bold.
         val charCounterText = "$length/100"
         val textColor = if (length >= 100) {
-            requireContext().getColorCompat(R.color.dating_red_500)
+            requireContext().getColor(R.color.dating_red_500)
         } else {
-            requireContext().getColorCompat(R.color.dating_additional_gray_600)
+            requireContext().getColor(R.color.dating_additional_gray_600)
         }
         val counter = binding.counter
         counter.setTextColor(textColor)
