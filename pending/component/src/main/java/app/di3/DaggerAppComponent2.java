@@ -1,0 +1,464 @@
+package app.di3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.work.WorkManager;
+
+import com.google.gson.Gson;
+
+import actions.ActionListener;
+import app.abtest.AbTestModule;
+import app.config.di.ConfigModule;
+import app.cookie.component.CookieComponentApi;
+import app.cookies.CookieDependencies;
+import app.cookies.remoteconfig.RemoteConfigSyncer;
+import app.datahandling.DataHandler;
+import app.di.remoteconfig.ConfigComponent;
+import app.di10.PreferencesProvider;
+import app.di2.DatingAppInjector;
+import app.di2.VideoChatStopObserver;
+import app.component.factory.DependencyProvider;
+import app.feature.provider.CoreDependencies;
+import app.foreground.ForegroundAppPreferences;
+import app.lifecycle.AppForegroundLifecycleObserver;
+import app.lifecycle.AppVisibilityTracker;
+import app.navigation4.NavigationController;
+import analytics.events2.Navigator;
+import app.network.json.GsonFactory;
+import app.resources16.ColorResolver;
+import app.share.prefs.RenreRelUserStatusPrefs;
+import app.url.AppUrlStore;
+import app.urls.di.UrlsProvider;
+import appinfo.Settings2;
+import appinfo.SettingsProvider;
+import component.CoreComponent;
+import ru.meltenex.sunlight.device.AdvertisingIdRepository;
+import device.info.DeviceInfoProvider;
+import daggerinternal.DoubleCheck;
+import daggerinternal.Preconditions;
+import daggerinternal.Provider;
+import dispatchers.DispatchersProvider;
+import firebase.remoteconfig.FirebaseRemoteConfigInitializer;
+import firebase.remoteconfig.RemoteConfigProvider;
+import ru.galrenix.appdating.app.DatingApp;
+import ru.galrenix.appdating.config.data.repository.ConfigPersistenceStore;
+import ru.galrenix.appdating.config.data.repository.DatingConfigRepository;
+import ru.galrenix.appdating.config.data.repository.DatingConfigRepositoryImpl;
+import ru.galrenix.appdating.config.domain.DatingConfigInteractor;
+import ru.galrenix.appdating.config.domain.DatingConfigInteractorImpl;
+import ru.galrenix.appdating.config.utils.ConfigProvider2;
+import ru.galrenix.appdating.config.utils.ConfigSetter;
+import ru.galrenix.appdating.config.utils.DatingConfigLifecycleObserver;
+import ru.galrenix.appdating.config.utils.DatingConfigLifecycleObserverFactory;
+import ru.meltenex.analytic.AnalyticConfig;
+import ru.meltenex.analytic.Analytics;
+import ru.meltenex.sunlight.abtest.data.AbTestRepository;
+import ru.meltenex.sunlight.abtest.data.AbTestsRepositoryImpl;
+import ru.meltenex.sunlight.abtest.data.AbTestsFileCache;
+import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
+import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStoreImpl;
+import ru.meltenex.sunlight.abtest.domain.AbTestInteractor;
+import ru.meltenex.sunlight.abtest.domain.AbTestsInteractorImpl;
+import ru.meltenex.sunlight.interactors.AppsflyerInitInteractor;
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
+import ru.meltenex.sunlight.network.cookie.CookieFacade;
+import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
+import ru.meltenex.sunlight.notifications.token.create.domain.PushTokenCreateInteractor;
+import ru.meltenex.sunlight.play_share_status_impl.workmanager.RenreRelUserStatusWorkScheduler;
+import app.request.signing.RequestSigner;
+import ru.meltenex.sunlight.session.SessionInfoProvider;
+import app.resources16.StringProvider;
+import retrofit2.Retrofit;
+import okhttp3.Interceptor;
+import app.analytics.CustomerInfo;
+import app.analytics3.SnowplowWrapper;
+import app.network.di.NetworkModule;
+import ru.meltenex.analytic.AnalyticsTrackerFactory;
+import ru.meltenex.sunlight.abtest.domain.AbTestsJsonBuilder;
+import ru.meltenex.sunlight.abtest.domain.SigmaInteractor;
+import ru.meltenex.sunlight.network.di.InterceptorsModule;
+import ru.meltenex.sunlight.network.interceptor.AbTestsInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.AppIdInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.CharsetFixInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.CookieInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.CurlLoggingInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.CustomerLocalTimeInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.ErrorResponseInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.SaveServerTimeInterceptorFactory;
+import ru.meltenex.sunlight.network.interceptor.UserAgentInterceptorFactory;
+import ru.meltenex.sunlight.network.client.OkHttpClientFactory;
+import ru.meltenex.sunlight.network.di.NetworkCoreModule;
+
+/**
+ * The application component: hands on what the component dependencies given to create() provide,
+ * and builds the app-wide config, A/B test, network and lifecycle bindings that DatingApp injects.
+ */
+public final class DaggerAppComponent2 {
+  private DaggerAppComponent2() {
+  }
+
+  public static AppComponent2.Factory factory() {
+    return new Factory();
+  }
+
+  private static final class Factory implements AppComponent2.Factory {
+    @Override
+    public AppComponent2 create(CookieFacadeApi cookieFacadeApi, CookieDependencies sessionInfoApi,
+        PreferencesProvider preferencesApi, CoreComponent deviceInfoProviderApi,
+        UrlsProvider apiServerProviderApi, CoreDependencies baseCoreApi,
+        SettingsProvider appInfoProviderApi, CookieComponentApi firebaseConfigCookieManagerApi,
+        ConfigComponent firebaseRemoteConfigApi, DependencyProvider appCampaignApi) {
+      // Every dependency is checked here, so a missing one fails at creation, not on first use.
+      Preconditions.checkNotNull(cookieFacadeApi);
+      Preconditions.checkNotNull(sessionInfoApi);
+      Preconditions.checkNotNull(preferencesApi);
+      Preconditions.checkNotNull(deviceInfoProviderApi);
+      Preconditions.checkNotNull(apiServerProviderApi);
+      Preconditions.checkNotNull(baseCoreApi);
+      Preconditions.checkNotNull(appInfoProviderApi);
+      Preconditions.checkNotNull(firebaseConfigCookieManagerApi);
+      Preconditions.checkNotNull(firebaseRemoteConfigApi);
+      Preconditions.checkNotNull(appCampaignApi);
+      return new AppComponent2Impl(cookieFacadeApi, sessionInfoApi, preferencesApi,
+          deviceInfoProviderApi, apiServerProviderApi, baseCoreApi, appInfoProviderApi,
+          firebaseConfigCookieManagerApi, firebaseRemoteConfigApi, appCampaignApi);
+    }
+  }
+
+  private static final class AppComponent2Impl implements AppComponent2 {
+    private final CookieFacadeApi cookieFacadeApi;
+    private final CookieDependencies sessionInfoApi;
+    private final PreferencesProvider preferencesApi;
+    private final CoreComponent deviceInfoProviderApi;
+    private final UrlsProvider apiServerProviderApi;
+    private final CoreDependencies baseCoreApi;
+    private final SettingsProvider appInfoProviderApi;
+    private final CookieComponentApi firebaseConfigCookieManagerApi;
+    private final ConfigComponent firebaseRemoteConfigApi;
+    private final DependencyProvider appCampaignApi;
+
+    private final AppProvidersModule appProvidersModule = new AppProvidersModule();
+    private final NetworkCoreModule networkCoreModule = new NetworkCoreModule();
+    private final InterceptorsModule interceptorsModule = new InterceptorsModule();
+    private final NetworkModule networkModule = new NetworkModule();
+    private final ConfigModule configModule = new ConfigModule();
+    private final AbTestModule abTestModule = new AbTestModule();
+    private final GsonFactory gsonFactory = new GsonFactory();
+
+    private Provider<Retrofit> retrofitCoroutinesProvider;
+    private Provider<Retrofit> retrofitDefaultProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Gson> nullSerializableGsonProvider;
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<AppsflyerInitInteractor> appsflyerInitInteractorProvider;
+    private Provider<DatingConfigRepository> configRepositoryProvider;
+    private Provider<ConfigSetter> configSetterProvider;
+    private Provider<DatingConfigInteractor> configInteractorProvider;
+    private Provider<AbTestsPersistenceStore> abTestStoreProvider;
+    private Provider<AbTestRepository> abTestRepositoryProvider;
+    private Provider<AbTestInteractor> abTestInteractorProvider;
+    private Provider<AppForegroundLifecycleObserver> foregroundObserverProvider;
+    private Provider<OkHttpClientFactory> okHttpClientFactoryProvider;
+    private Provider<SigmaInteractor> sigmaInteractorProvider;
+    private Provider<CustomerInfo> customerInfoProvider;
+    private Provider<AnalyticConfig> analyticConfigProvider;
+
+    private AppComponent2Impl(CookieFacadeApi cookieFacadeApi, CookieDependencies sessionInfoApi,
+        PreferencesProvider preferencesApi, CoreComponent deviceInfoProviderApi,
+        UrlsProvider apiServerProviderApi, CoreDependencies baseCoreApi,
+        SettingsProvider appInfoProviderApi, CookieComponentApi firebaseConfigCookieManagerApi,
+        ConfigComponent firebaseRemoteConfigApi, DependencyProvider appCampaignApi) {
+      this.cookieFacadeApi = cookieFacadeApi;
+      this.sessionInfoApi = sessionInfoApi;
+      this.preferencesApi = preferencesApi;
+      this.deviceInfoProviderApi = deviceInfoProviderApi;
+      this.apiServerProviderApi = apiServerProviderApi;
+      this.baseCoreApi = baseCoreApi;
+      this.appInfoProviderApi = appInfoProviderApi;
+      this.firebaseConfigCookieManagerApi = firebaseConfigCookieManagerApi;
+      this.firebaseRemoteConfigApi = firebaseRemoteConfigApi;
+      this.appCampaignApi = appCampaignApi;
+      initialize();
+    }
+
+    private DispatchersProvider dispatchers() {
+      return Preconditions.checkNotNullFromComponent(baseCoreApi.getThemeProvider());
+    }
+
+    private Settings2 settings() {
+      return Preconditions.checkNotNullFromComponent(appInfoProviderApi.getSettings());
+    }
+
+    private AppUrlStore urls() {
+      return Preconditions.checkNotNullFromComponent(apiServerProviderApi.getUrlsConfig());
+    }
+
+    /**
+     * Scoped bindings are wrapped in DoubleCheck, so each is built once per component, on first use.
+     */
+    private void initialize() {
+      this.gsonProvider = DoubleCheck.provider(() -> networkModule.provideGson(gsonFactory));
+      this.nullSerializableGsonProvider = DoubleCheck.provider(
+          () -> networkModule.provideNullSerializableGson(gsonFactory));
+      Provider<Gson> defaultGsonProvider = DoubleCheck.provider(
+          () -> networkModule.provideDefaultGson(gsonFactory));
+      // The Sigma SDK client is named under shrunk names that can't be joined yet.
+      this.sigmaInteractorProvider = () -> missing(SigmaInteractor.class, "SigmaInteractorImpl");
+      this.okHttpClientFactoryProvider = DoubleCheck.provider(this::newOkHttpClientFactory);
+      this.retrofitCoroutinesProvider = DoubleCheck.provider(
+          () -> networkCoreModule.provideCoroutinesRetrofit(defaultGsonProvider.get(),
+              networkCoreModule.provideHttpClient(okHttpClientFactoryProvider.get()), urls()));
+      // The default client is the one that provideHttpClient builds, as for the coroutines one.
+      this.retrofitDefaultProvider = DoubleCheck.provider(
+          () -> networkCoreModule.provideRetrofit(defaultGsonProvider.get(),
+              networkCoreModule.provideHttpClient(okHttpClientFactoryProvider.get()), urls()));
+      this.workManagerProvider = () -> appProvidersModule.provideWorkManager(getContext());
+      this.appsflyerInitInteractorProvider = DoubleCheck.provider(
+          () -> appProvidersModule.provideAppsflyerInteractor(getContext(), settings(), dispatchers()));
+      this.configRepositoryProvider = DoubleCheck.provider(() -> new DatingConfigRepositoryImpl(
+          configModule.provideConfigApi(retrofitCoroutinesProvider.get()),
+          new ConfigPersistenceStore(getContext(), gsonProvider.get()),
+          new HttpResultToDataWrapperConverter(getResourceProvider()),
+          settings()));
+      this.configSetterProvider = DoubleCheck.provider(
+          () -> configModule.provideConfigSetter(configRepositoryProvider.get()));
+      this.configInteractorProvider = DoubleCheck.provider(() -> new DatingConfigInteractorImpl(
+          dispatchers(), configRepositoryProvider.get(), configSetterProvider.get(),
+          new RenreRelUserStatusWorkScheduler(workManagerProvider.get(),
+              new RenreRelUserStatusPrefs(getContext())),
+          getContext()));
+      this.abTestStoreProvider = DoubleCheck.provider(() -> new AbTestsPersistenceStoreImpl(
+          dispatchers(), gsonProvider.get(), new AbTestsFileCache(getContext())));
+      this.abTestRepositoryProvider = DoubleCheck.provider(() -> new AbTestsRepositoryImpl(
+          abTestModule.provideAbTestApi(retrofitCoroutinesProvider.get()),
+          new HttpResultToDataWrapperConverter(getResourceProvider()), settings()));
+      this.abTestInteractorProvider = DoubleCheck.provider(() -> new AbTestsInteractorImpl(
+          dispatchers(), abTestRepositoryProvider.get(), abTestStoreProvider.get()));
+      this.customerInfoProvider = DoubleCheck.provider(CustomerInfo::new);
+      this.analyticConfigProvider = DoubleCheck.provider(() -> AnalyticsTrackerFactory.newTracker(
+          getContext(), customerInfoProvider.get(), appsflyerInitInteractorProvider.get(),
+          settings(), preferencesApi.profilePreferences(), new SnowplowWrapper(false),
+          sigmaInteractorProvider.get()));
+      this.foregroundObserverProvider = DoubleCheck.provider(() -> new AppVisibilityTracker(
+          new ForegroundAppPreferences(getContext().getSharedPreferences(
+              "foreground_app", Context.MODE_PRIVATE))));
+    }
+
+    /**
+     * The API clients' factory, with the interceptors in the order of its constructor.
+     */
+    private OkHttpClientFactory newOkHttpClientFactory() {
+      CookieFacade cookieFacade = provideCookieFacade();
+      Interceptor abTests = interceptorsModule.provideAbTestsInterceptor(new AbTestsInterceptorFactory(
+          new AbTestsJsonBuilder(abTestStoreProvider.get(), getConfigProvider(),
+              sigmaInteractorProvider.get())));
+      return new OkHttpClientFactory(
+          interceptorsModule.provideInterceptor(new CharsetFixInterceptorFactory()),
+          interceptorsModule.provideErrorResponseInterceptor(new ErrorResponseInterceptorFactory()),
+          interceptorsModule.providesSaveServerTimeInteractor(
+              new SaveServerTimeInterceptorFactory(preferencesApi.appPreferences())),
+          abTests,
+          interceptorsModule.provideAppIdInterceptor(new AppIdInterceptorFactory(getStorageApi())),
+          interceptorsModule.provideCurlLoggingInterceptor(new CurlLoggingInterceptorFactory()),
+          interceptorsModule.provideHttpLoggingInterceptor(),
+          interceptorsModule.provideCookieInterceptor(new CookieInterceptorFactory(cookieFacade)),
+          interceptorsModule.provideUserAgentInterceptor(new UserAgentInterceptorFactory(settings())),
+          interceptorsModule.provideCustomerLocalTimeInterceptor(
+              new CustomerLocalTimeInterceptorFactory()),
+          networkCoreModule.provideHttpCache(getContext()),
+          cookieFacade,
+          networkModule.provideDevToolsInterceptorFactory());
+    }
+
+    /**
+     * A binding whose implementation is not built yet (its class is still listed in
+     * build/exclude): asking for it fails with the class that it waits for.
+     */
+    private static <T> T missing(Class<T> type, String waitsFor) {
+      throw new IllegalStateException(
+          "No binding for " + type.getName() + " yet: " + waitsFor + " is not built");
+    }
+
+    @Override
+    public void inject(DatingApp app) {
+      DatingAppInjector.injectWorkConfiguration(app, workManagerProvider.get());
+      DatingAppInjector.injectFacade(app, new VideoChatStopObserver(chatLocalCache()));
+      DatingAppInjector.injectConfigLifecycleObserver(app,
+          DatingConfigLifecycleObserverFactory.newInstance(configInteractorProvider.get(),
+              abTestInteractorProvider.get()));
+      DatingAppInjector.injectAppForegroundLifecycleObserver(app, foregroundObserverProvider.get());
+      DatingAppInjector.injectAnalytics(app, getEvents());
+      DatingAppInjector.injectNavigationController(app, getDeeplinkHandler());
+      DatingAppInjector.injectRemoteConfigInitializer(app,
+          Preconditions.checkNotNullFromComponent(firebaseRemoteConfigApi.getCookieConfigStore()));
+      DatingAppInjector.injectTokenCreator(app, pushTokenCreateInteractor());
+      DatingAppInjector.injectSettings(app, settings());
+      DatingAppInjector.injectConfigUtils(app, getConfigReader());
+    }
+
+    // CoreDependencies
+    @Override
+    public ColorResolver getResourceProvider() {
+      return Preconditions.checkNotNullFromComponent(baseCoreApi.getResourceProvider());
+    }
+
+    @Override
+    public app.dispatchers.DispatchersProvider getThemeProvider() {
+      return Preconditions.checkNotNullFromComponent(baseCoreApi.getThemeProvider());
+    }
+
+    @Override
+    public StringProvider getResourceLoader() {
+      return Preconditions.checkNotNullFromComponent(baseCoreApi.getResourceLoader());
+    }
+
+    @Override
+    public Context getContext() {
+      return Preconditions.checkNotNullFromComponent(baseCoreApi.getContext());
+    }
+
+    // CoreNetworkApi
+    @Override
+    public Retrofit provideRetrofitCoroutines() {
+      return retrofitCoroutinesProvider.get();
+    }
+
+    @Override
+    public Retrofit provideRetrofitDefault() {
+      return retrofitDefaultProvider.get();
+    }
+
+    // CookieFacadeApi, CookieDependencies
+    @Override
+    public CookieFacade provideCookieFacade() {
+      return Preconditions.checkNotNullFromComponent(cookieFacadeApi.provideCookieFacade());
+    }
+
+    @Override
+    public SessionInfoProvider getSession() {
+      return Preconditions.checkNotNullFromComponent(sessionInfoApi.getSession());
+    }
+
+    // UrlsProvider, SettingsProvider
+    @Override
+    public AppUrlStore getUrlsConfig() {
+      return urls();
+    }
+
+    @Override
+    public Settings2 getSettings() {
+      return settings();
+    }
+
+    // AnalyticsProvider
+    @Override
+    public Navigator getNavigator() {
+      return missing(Navigator.class, "AnalyticsImpl");
+    }
+
+    @Override
+    public Analytics getTracker() {
+      return missing(Analytics.class, "AnalyticsImpl");
+    }
+
+    @Override
+    public AnalyticConfig getEvents() {
+      return analyticConfigProvider.get();
+    }
+
+    // app.config.di.ConfigComponent
+    @Override
+    public ConfigProvider2 getConfigReader() {
+      return configModule.bindConfigReader(configSetterProvider.get());
+    }
+
+    @Override
+    public DatingConfigInteractor getConfigInteractor() {
+      return configInteractorProvider.get();
+    }
+
+    // AbTestComponent
+    @Override
+    public AbTestInteractor getAbTestInteractor() {
+      return abTestInteractorProvider.get();
+    }
+
+    @Override
+    public AbTestsPersistenceStore getAbTestStore() {
+      return abTestStoreProvider.get();
+    }
+
+    @Override
+    public AbTestRepository getAbTestDataSource() {
+      return abTestRepositoryProvider.get();
+    }
+
+    // HandlerProvider, ConfigProvider2 (interactors), DeeplinkHandlerProvider
+    @Override
+    public DataHandler getHandler() {
+      return missing(DataHandler.class, "DatingNavigationHandlerImpl");
+    }
+
+    @Override
+    public ActionListener getConfig() {
+      return missing(ActionListener.class, "AnalyticsImpl");
+    }
+
+    @Override
+    public NavigationController getDeeplinkHandler() {
+      return missing(NavigationController.class, "AppsFlyerDeepLinkService");
+    }
+
+    // CookieComponentApi, remote config ConfigComponent
+    @Override
+    public RemoteConfigSyncer getCookieApi() {
+      return Preconditions.checkNotNullFromComponent(firebaseConfigCookieManagerApi.getCookieApi());
+    }
+
+    @Override
+    public RemoteConfigProvider getConfigProvider() {
+      return Preconditions.checkNotNullFromComponent(firebaseRemoteConfigApi.getConfigProvider());
+    }
+
+    @Override
+    public FirebaseRemoteConfigInitializer getCookieConfigStore() {
+      return Preconditions.checkNotNullFromComponent(firebaseRemoteConfigApi.getCookieConfigStore());
+    }
+
+    // CoreComponent
+    @Override
+    public DeviceInfoProvider getStorageApi() {
+      return Preconditions.checkNotNullFromComponent(deviceInfoProviderApi.getStorageApi());
+    }
+
+    @Override
+    public AdvertisingIdRepository getDeviceInfoApi() {
+      return Preconditions.checkNotNullFromComponent(deviceInfoProviderApi.getDeviceInfoApi());
+    }
+
+    // StringListProvider, DependencyProvider, GsonProvider
+    @Override
+    public java.util.List<String> getItems() {
+      return appProvidersModule.provideConfigList(getConfigReader());
+    }
+
+    @Override
+    public RequestSigner getAppDependencies() {
+      return Preconditions.checkNotNullFromComponent(appCampaignApi.getAppDependencies());
+    }
+
+    @Override
+    public Gson gson() {
+      return nullSerializableGsonProvider.get();
+    }
+
+    private app.chat.ChatLocalCache chatLocalCache() {
+      return missing(app.chat.ChatLocalCache.class, "VideoChatScreenInteractorImpl");
+    }
+
+    private PushTokenCreateInteractor pushTokenCreateInteractor() {
+      return missing(PushTokenCreateInteractor.class, "PushTokenCreateInteractorImpl");
+    }
+  }
+}
