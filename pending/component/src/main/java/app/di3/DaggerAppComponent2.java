@@ -1,7 +1,6 @@
 package app.di3;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.work.WorkManager;
 
@@ -20,7 +19,7 @@ import app.di2.DatingAppInjector;
 import app.di2.VideoChatStopObserver;
 import app.component.factory.DependencyProvider;
 import app.feature.provider.CoreDependencies;
-import app.foreground.ForegroundAppPreferences;
+import app.recorder.di.PrefsModule;
 import app.lifecycle.AppForegroundLifecycleObserver;
 import app.lifecycle.AppVisibilityTracker;
 import app.navigation4.NavigationController;
@@ -70,6 +69,13 @@ import app.request.signing.RequestSigner;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 import app.resources16.StringProvider;
 import retrofit2.Retrofit;
+import app.di5.ProfileApiProvider;
+import app.di5.ProvideProfileApiFactory;
+import app.di5.ProvideTokenApiFactory;
+import app.di5.ProvideUseCaseFactory;
+import app.di5.PushTokenModule;
+import app.sydalor.ContextCacheFactory;
+import ru.meltenex.sunlight.notifications.token.create.analytic.CreatePushTokenAnalyticFactory;
 import okhttp3.Interceptor;
 import app.analytics.CustomerInfo;
 import app.analytics3.SnowplowWrapper;
@@ -144,6 +150,7 @@ public final class DaggerAppComponent2 {
     private final NetworkModule networkModule = new NetworkModule();
     private final ConfigModule configModule = new ConfigModule();
     private final AbTestModule abTestModule = new AbTestModule();
+    private final PushTokenModule pushTokenModule = new PushTokenModule();
     private final GsonFactory gsonFactory = new GsonFactory();
 
     private Provider<Retrofit> retrofitCoroutinesProvider;
@@ -163,6 +170,7 @@ public final class DaggerAppComponent2 {
     private Provider<SigmaInteractor> sigmaInteractorProvider;
     private Provider<CustomerInfo> customerInfoProvider;
     private Provider<AnalyticConfig> analyticConfigProvider;
+    private Provider<PushTokenCreateInteractor> pushTokenCreateInteractorProvider;
 
     private AppComponent2Impl(CookieFacadeApi cookieFacadeApi, CookieDependencies sessionInfoApi,
         PreferencesProvider preferencesApi, CoreComponent deviceInfoProviderApi,
@@ -240,9 +248,19 @@ public final class DaggerAppComponent2 {
           getContext(), customerInfoProvider.get(), appsflyerInitInteractorProvider.get(),
           settings(), preferencesApi.profilePreferences(), new SnowplowWrapper(false),
           sigmaInteractorProvider.get()));
+      // The token API goes through the coroutine Retrofit, the profile API through the default one.
+      this.pushTokenCreateInteractorProvider = DoubleCheck.provider(
+          () -> ProvideUseCaseFactory.provideUseCase(pushTokenModule,
+              ProvideTokenApiFactory.provideTokenApi(pushTokenModule, retrofitCoroutinesProvider.get()),
+              ProvideProfileApiFactory.provideProfileApi(new ProfileApiProvider(),
+                  retrofitDefaultProvider.get()),
+              CreatePushTokenAnalyticFactory.newInstance(getTracker(), dispatchers()),
+              ContextCacheFactory.createCache(getContext()), settings(), getSession(), dispatchers(),
+              getAppDependencies(), analyticConfigProvider.get(), getDeviceInfoApi()));
+      // The foreground flag lives in the video recorder's preferences, where the recorder reads it.
       this.foregroundObserverProvider = DoubleCheck.provider(() -> new AppVisibilityTracker(
-          new ForegroundAppPreferences(getContext().getSharedPreferences(
-              "foreground_app", Context.MODE_PRIVATE))));
+          PrefsModule.INSTANCE.createSettingsStore(
+              PrefsModule.INSTANCE.getRecorderPreferences(getContext()))));
     }
 
     /**
@@ -458,7 +476,7 @@ public final class DaggerAppComponent2 {
     }
 
     private PushTokenCreateInteractor pushTokenCreateInteractor() {
-      return missing(PushTokenCreateInteractor.class, "PushTokenCreateInteractorImpl");
+      return pushTokenCreateInteractorProvider.get();
     }
   }
 }
