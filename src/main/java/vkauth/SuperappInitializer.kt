@@ -27,7 +27,7 @@ object SuperappInitializer {
         // The drawable is forced non-null below, so iconInt must name an existing drawable
         // resource or startup throws.
         val drawable = ResourcesCompat.getDrawable(context.resources, iconInt, null)
-        val vkAppId = VK.n(context).toString()
+        val vkAppId = VK.getAppId(context).toString()
         val config = SuperappConfig.b_2(
             appName,
             vkAppId,

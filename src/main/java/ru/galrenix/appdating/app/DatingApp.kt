@@ -119,8 +119,8 @@ open class DatingApp : PrimareeApplication(),
         // Must run after initAppComponent: it reads the injected settings, the config provider and
         // the Retrofit instance from the component.
         SuperappInitializer.initialize(
-            application = this,
-            retrofitInstance = getAppComponent().provideRetrofitDefault(),
+            context = this,
+            retrofit = getAppComponent().provideRetrofitDefault(),
             appInfoProvider.scheme,
             datingConfigProvider.getConfig()
                 .config

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import ru.jalladex.sigma.b_2
+import ru.jalladex.sigma.SigmaSdk
 import ru.meltenex.sunlight.abtest.data.SigmaUserExperimentsRepository
 import ru.meltenex.sunlight.device.AdvertisingIdRepository
 
@@ -47,7 +47,7 @@ class SigmaInteractorImpl(
         if (isCustomerIdBlank) {
             return
         }
-        b_2.b().a {
+        SigmaSdk.getClient().editUserProperties {
             if (customerId.isBlank()) {
                 a()
             } else {
@@ -64,7 +64,7 @@ class SigmaInteractorImpl(
         }
     }
 
-    override fun refreshUserExperiments() {
+    override fun refresh() {
         if (isCustomerIdBlank) {
             return
         }
@@ -77,7 +77,7 @@ class SigmaInteractorImpl(
         if (isCustomerIdBlank) {
             return
         }
-        b_2.d(
+        SigmaSdk.initialize(
             context.applicationContext as Application,
             customerId,
             null,
@@ -85,7 +85,7 @@ class SigmaInteractorImpl(
         )
         launch {
             val id = advertisingRepository.getAdvertisingId()
-            b_2.b().a {
+            SigmaSdk.getClient().editUserProperties {
                 setUserId(id)
                 b(deviceInfoProvider.getDeviceId())
             }
