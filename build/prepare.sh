@@ -6,6 +6,7 @@
 #  3. pins the resource ids that the code holds as numbers (build/resources.py public);
 #  4. runs aapt: R for the app and for every package that has or names R, and the resource package that
 #     Robolectric loads;
+#     and the R-like holders that the code reads in place of R (build/r-holders.txt);
 #  5. writes the view bindings that the code imports (build/resources.py bindings);
 #  6. tells Robolectric where the manifest and the resources are.
 set -euo pipefail
@@ -59,6 +60,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/r --extra-packages "$extras" -F $T/resources.ap_
 python3 build/resources.py swap $T/resources.ap_ $T/generated-sources/r
 python3 build/resources.py lstar $T/generated-sources/r $(ls $T/aar-res/*/lstar.txt 2>/dev/null)
+python3 build/resources.py holders build/r-holders.txt $T/generated-sources/r/${pkg//.//}/R.java $T/src-main $T/generated-sources/r
 
 # 5. view bindings
 python3 build/resources.py bindings $T/src-main $T/generated-sources/r "$pkg" src/main/res

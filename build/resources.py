@@ -10,6 +10,8 @@ fix RESDIR                    makes an AAR's resources readable for Debian's old
                               a framework attribute not declared again, a fraction dimen as an item.
 lstar RDIR LIST...            puts android:lStar back into the styleables in R that LISTs name.
 swap APK RDIR                 turns types 1 and 4 back (see SWAP) in what aapt wrote.
+holders LIST R SRC OUT         writes each R-like holder that LIST names (the class the code imports in place of
+                              R, then the R types it carries) from the R class R, unless SRC or stubs/ holds it.
 bindings SRC OUT PKG RESDIR   writes the view binding classes that SRC imports (x.databinding.FooBinding),
                               from the layouts under RESDIR, as viewBinding would.
 """
@@ -382,6 +384,30 @@ def bindings(src, out, rpkg, resdirs):
             w.write(text)
 
 
+def holders(listfile, rfile, src, out):
+    bodies = {}
+    for m in re.finditer(r'\n    public static final class (\w+) \{\n(.*?)\n    \}', open(rfile).read(), re.S):
+        bodies[m.group(1)] = m.group(2)
+    for line in open(listfile):
+        if not line.strip() or line.startswith('#'):
+            continue
+        cls, types = line.split()
+        path = cls.replace('.', '/')
+        if any(os.path.exists(os.path.join(d, path + e)) for d in (src, 'stubs') for e in ('.java', '.kt')):
+            continue
+        pkg, name = cls.rsplit('.', 1)
+        seen, lines = set(), []
+        for typ in types.split(','):
+            for m in re.finditer(r'public static final int(?:\[\])? (\w+)\s*=\s*(?:\{[^}]*\}|[^;]+);', bodies.get(typ, '')):
+                if m.group(1) not in seen:
+                    seen.add(m.group(1))
+                    lines.append('    ' + m.group(0))
+        os.makedirs(os.path.join(out, pkg.replace('.', '/')), exist_ok=True)
+        with open(os.path.join(out, path + '.java'), 'w') as w:
+            w.write(f'package {pkg};\n\n/** R.{types} under the name that the code reads, written by build/resources.py. */\n'
+                    f'public final class {name} {{\n' + '\n'.join(lines) + '\n}\n')
+
+
 if __name__ == '__main__':
     if sys.argv[1] == 'fix':
         fix(sys.argv[2])
@@ -389,6 +415,8 @@ if __name__ == '__main__':
         lstar(sys.argv[2], sys.argv[3:])
     elif sys.argv[1] == 'swap':
         swap_apk(sys.argv[2], sys.argv[3])
+    elif sys.argv[1] == 'holders':
+        holders(*sys.argv[2:6])
     elif sys.argv[1] == 'public':
         public(sys.argv[2], sys.argv[3], sys.argv[4:])
     else:

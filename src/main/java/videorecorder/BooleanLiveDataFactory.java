@@ -1,6 +1,6 @@
 package videorecorder;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import internal.Factory;
 import internal.Preconditions;
@@ -8,7 +8,7 @@ import internal.Preconditions;
 /**
  * Stateless factory, so one lazily created instance is shared by every caller.
  */
-public final class BooleanLiveDataFactory implements Factory<E_2<Boolean>> {
+public final class BooleanLiveDataFactory implements Factory<MutableLiveData<Boolean>> {
 
     public static BooleanLiveDataFactory create() {
         return Holder.INSTANCE;
@@ -18,12 +18,12 @@ public final class BooleanLiveDataFactory implements Factory<E_2<Boolean>> {
      * Each call asks the module for a new LiveData; sharing comes from the component's
      * DoubleCheck.
      */
-    public static E_2<Boolean> provideLiveData() {
+    public static MutableLiveData<Boolean> provideLiveData() {
         return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideVisibilityLive());
     }
 
     @Override
-    public E_2<Boolean> get() {
+    public MutableLiveData<Boolean> get() {
         return provideLiveData();
     }
 

@@ -1,6 +1,6 @@
 package videorecorder;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
 
@@ -19,14 +19,14 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 public final class TimelineDelegateFactory implements Factory<SwitchLengthDelegate> {
 
     private final Provider<DispatchersProvider> repositoryProvider;
-    private final Provider<E_2<VideoRecorderTimelineView.Config>> timelineProvider;
+    private final Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineProvider;
 
-    public TimelineDelegateFactory(Provider<DispatchersProvider> provider, Provider<E_2<VideoRecorderTimelineView.Config>> provider2) {
+    public TimelineDelegateFactory(Provider<DispatchersProvider> provider, Provider<MutableLiveData<VideoRecorderTimelineView.Config>> provider2) {
         this.repositoryProvider = provider;
         this.timelineProvider = provider2;
     }
 
-    public static TimelineDelegateFactory create(Provider<DispatchersProvider> provider, Provider<E_2<VideoRecorderTimelineView.Config>> provider2) {
+    public static TimelineDelegateFactory create(Provider<DispatchersProvider> provider, Provider<MutableLiveData<VideoRecorderTimelineView.Config>> provider2) {
         return new TimelineDelegateFactory(provider, provider2);
     }
 
@@ -34,7 +34,7 @@ public final class TimelineDelegateFactory implements Factory<SwitchLengthDelega
      * The delegate uses the same timeline LiveData instance that the component passes to the other
      * timeline consumers.
      */
-    public static SwitchLengthDelegate provideDelegate(DispatchersProvider dispatchersProvider, E_2<VideoRecorderTimelineView.Config> mutableLiveData) {
+    public static SwitchLengthDelegate provideDelegate(DispatchersProvider dispatchersProvider, MutableLiveData<VideoRecorderTimelineView.Config> mutableLiveData) {
         return Preconditions.checkNotNullFromProvides(VideoRecorderModule.INSTANCE.provideDelegate(dispatchersProvider, mutableLiveData));
     }
 

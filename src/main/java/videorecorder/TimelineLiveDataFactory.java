@@ -1,6 +1,6 @@
 package videorecorder;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import internal.Factory;
 import internal.Preconditions;
@@ -10,7 +10,7 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 /**
  * Stateless factory for the timeline config LiveData, shared via the holder.
  */
-public final class TimelineLiveDataFactory implements Factory<E_2<VideoRecorderTimelineView.Config>> {
+public final class TimelineLiveDataFactory implements Factory<MutableLiveData<VideoRecorderTimelineView.Config>> {
 
     public static TimelineLiveDataFactory create() {
         return Holder.INSTANCE;
@@ -20,12 +20,12 @@ public final class TimelineLiveDataFactory implements Factory<E_2<VideoRecorderT
      * A new LiveData per call. The component's DoubleCheck gives the view model and the timeline
      * delegates one instance.
      */
-    public static E_2<VideoRecorderTimelineView.Config> provideLiveData() {
+    public static MutableLiveData<VideoRecorderTimelineView.Config> provideLiveData() {
         return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideTimelineConfigLive());
     }
 
     @Override
-    public E_2<VideoRecorderTimelineView.Config> get() {
+    public MutableLiveData<VideoRecorderTimelineView.Config> get() {
         return provideLiveData();
     }
 

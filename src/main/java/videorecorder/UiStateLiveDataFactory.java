@@ -1,6 +1,6 @@
 package videorecorder;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import internal.Factory;
 import internal.Preconditions;
@@ -11,7 +11,7 @@ import ru.meltenex.shared.video_recorder.ui.recorder.RecorderState;
  * Stateless factory for the recorder UI state LiveData, shared through the lazily initialized
  * holder.
  */
-public final class UiStateLiveDataFactory implements Factory<E_2<RecorderState>> {
+public final class UiStateLiveDataFactory implements Factory<MutableLiveData<RecorderState>> {
 
     public static UiStateLiveDataFactory create() {
         return Holder.INSTANCE;
@@ -21,12 +21,12 @@ public final class UiStateLiveDataFactory implements Factory<E_2<RecorderState>>
      * A new LiveData per call; the component caches it so the view model and the state handler
      * share one.
      */
-    public static E_2<RecorderState> provideLiveData() {
+    public static MutableLiveData<RecorderState> provideLiveData() {
         return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.provideStateLive());
     }
 
     @Override
-    public E_2<RecorderState> get() {
+    public MutableLiveData<RecorderState> get() {
         return provideLiveData();
     }
 

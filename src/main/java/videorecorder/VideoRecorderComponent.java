@@ -3,7 +3,7 @@ package videorecorder;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.s_2;
 
 import app.videorecorder.analytics.VideoRecorderTrackerImpl;
@@ -85,9 +85,9 @@ import validation.DefaultVideoValidatorFactory;
  */
 public final class VideoRecorderComponent implements VideoRecorderComponent2 {
     private Provider<SingleEventLiveData<RecorderEffect>> eventProvider;
-    private Provider<E_2<RecorderState>> stateLiveDataProvider;
-    private Provider<E_2<Boolean>> booleanLiveDataProvider;
-    private Provider<E_2<VideoRecorderTimelineView.Config>> timelineLiveDataProvider;
+    private Provider<MutableLiveData<RecorderState>> stateLiveDataProvider;
+    private Provider<MutableLiveData<Boolean>> booleanLiveDataProvider;
+    private Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineLiveDataProvider;
     private Provider<VideoRecorderViewModel.LiveDataHolder> viewModelProvider;
     private Provider<DispatchersProvider> serviceProvider;
     private Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> mutableFlowProvider;

@@ -1,7 +1,7 @@
 package app.model;
 
 import javax.inject.Provider;
-import app.coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import dagger.internal.Factory;
 
 /**

@@ -4,19 +4,19 @@ import dating.banner.BradaTroApi;
 import inject.Provider;
 import internal.Factory;
 import internal.Preconditions;
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements Factory<BradaTroApi> {
 
   private final NetworkModule networkModule;
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(NetworkModule networkModule, Provider<y_2> retrofitProvider) {
+  public ApiServiceFactory(NetworkModule networkModule, Provider<Retrofit> retrofitProvider) {
     this.networkModule = networkModule;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiServiceFactory create(NetworkModule networkModule, Provider<y_2> retrofitProvider) {
+  public static ApiServiceFactory create(NetworkModule networkModule, Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(networkModule, retrofitProvider);
   }
 
@@ -24,7 +24,7 @@ public final class ApiServiceFactory implements Factory<BradaTroApi> {
    * Delegates to networkModule.provideApi. A null result fails in checkNotNullFromProvides and is
    * never returned to the caller.
    */
-  public static BradaTroApi provideApi(NetworkModule networkModule, y_2 retrofit) {
+  public static BradaTroApi provideApi(NetworkModule networkModule, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(networkModule.provideApi(retrofit));
   }
 

@@ -7,7 +7,7 @@ import app.address.RegionListListener;
 import app.address2.RegionListSource;
 import app.analytics.AnalyticsProvider;
 import app.city.api.CityApi;
-import app.coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
 import app.navigation2.CoreNavigationApi;
 import app.router.DefaultsHolder;

@@ -1,7 +1,7 @@
 package app.review2
 
 import androidx.fragment.app.Fragment
-import app.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import app.rustore.ReviewManagerFactory
 import ru.rustore.sdk.core.tasks.OnCompleteListener
 import ru.rustore.sdk.review.model.ReviewInfo

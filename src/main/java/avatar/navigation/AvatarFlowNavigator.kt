@@ -1,6 +1,6 @@
 package avatar.navigation
 
-import utils.PairFactory
+import util.PairFactory
 import models.ImagePickRequest
 import models.VideoBootstrap
 import android.content.Context

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import pairs.PairFactory
+import util.PairFactory
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivity
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragment
 import ru.meltenex.sunlight.main_api.model.TabsType

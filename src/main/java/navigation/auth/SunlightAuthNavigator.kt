@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import app.navigation.contracts.NavigationScreen
 import app.router.DefaultsHolder
-import pairs.PairFactory
+import util.PairFactory
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivity
 import ru.meltenex.sunlight.navigation.ShowActionByNavigationData
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock

@@ -5,33 +5,33 @@ import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import cyranex.CyraNexApi;
 
 public final class RetrofitServiceFactory implements d_2<CyraNexApi> {
   private final NetworkModule module;
-  private final a_2<y_2> retrofitProvider;
+  private final a_2<Retrofit> retrofitProvider;
 
   public RetrofitServiceFactory(NetworkModule module,
-      a_2<y_2> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static RetrofitServiceFactory create(NetworkModule module,
-      a_2<y_2> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     return new RetrofitServiceFactory(module, retrofitProvider);
   }
 
   public static CyraNexApi provideApiService(NetworkModule instance,
-      y_2 retrofit) {
+      Retrofit retrofit) {
     return f_2.e(instance.provideApiService(retrofit));
   }
 
   @Override
   public CyraNexApi get() {
-    // A y_2 is requested from the provider on every call and passed to the module, so nothing is
+    // A Retrofit is requested from the provider on every call and passed to the module, so nothing is
     // cached in this factory.
     return provideApiService(module, retrofitProvider.get());
   }

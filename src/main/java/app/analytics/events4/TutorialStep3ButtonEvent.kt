@@ -20,7 +20,7 @@ class TutorialStep3ButtonEvent(private val buttonLabel: String) : AnalyticsBucke
 
     private fun AnalyticsParamsBuilder.fillParams(analyticsContext: AnalyticsContext) {
         // A missing customer user id is sent as an empty string, so the key is always present.
-        add("af_customer_user_id", analyticsContext.customerUserId ?: "")
+        add("af_customer_user_id", analyticsContext.userId ?: "")
         add("action", "click")
         add("button", buttonLabel)
     }

@@ -4,7 +4,7 @@ import ru.galrenix.appdating.config.data.repository.ConfigApi;
 import ne.d_2;
 import ne.f_2;
 import Ne.a_2;
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies ConfigApi by building it from the Retrofit instance the provider hands over on each
@@ -13,9 +13,9 @@ import retrofit2.y_2;
 public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
   private final ConfigModule module;
 
-  private final a_2<y_2> retrofitProvider;
+  private final a_2<Retrofit> retrofitProvider;
 
-  public ConfigRepositoryFactory(ConfigModule module, a_2<y_2> retrofitProvider) {
+  public ConfigRepositoryFactory(ConfigModule module, a_2<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,11 +27,11 @@ public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
   }
 
   public static ConfigRepositoryFactory create(ConfigModule module,
-      a_2<y_2> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     return new ConfigRepositoryFactory(module, retrofitProvider);
   }
 
-  public static ConfigApi provideRepository(ConfigModule module, y_2 retrofit) {
+  public static ConfigApi provideRepository(ConfigModule module, Retrofit retrofit) {
     // f_2.e wraps the value the module returns before it is handed on.
     return f_2.e(module.provideConfigApi(retrofit));
   }

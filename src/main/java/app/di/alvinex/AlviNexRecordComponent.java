@@ -2,7 +2,7 @@ package app.di.alvinex;
 
 import android.content.Context;
 
-import app.coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
 import app.navigation2.CoreNavigationApi;
 import app.recorder.RecorderData;

@@ -5,7 +5,7 @@ import ne.Preconditions;
 
 import Ne.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.OnboardingApi;
 
@@ -15,19 +15,19 @@ import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.OnboardingApi
 public final class RepositoryFactory implements Factory<OnboardingApi> {
   private final WelreViaModule module;
 
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RepositoryFactory(WelreViaModule module, Provider<y_2> retrofitProvider) {
+  public RepositoryFactory(WelreViaModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static RepositoryFactory create(WelreViaModule module,
-      Provider<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RepositoryFactory(module, retrofitProvider);
   }
 
-  public static OnboardingApi provideRepository(WelreViaModule module, y_2 retrofit) {
+  public static OnboardingApi provideRepository(WelreViaModule module, Retrofit retrofit) {
     // The module's result goes through Preconditions.e, so whatever the check enforces applies to
     // every API handed out.
     return Preconditions.e(module.createOnboardingApi(retrofit));

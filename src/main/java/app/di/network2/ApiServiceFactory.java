@@ -3,7 +3,7 @@ package app.di.network2;
 import app.dating.rating.DatingAppRatingApi;
 import ne.d_2;
 import ne.f_2;
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory that builds a DatingAppRatingApi from a Retrofit instance through the module; a new
@@ -12,15 +12,15 @@ import retrofit2.y_2;
 public final class ApiServiceFactory implements d_2<DatingAppRatingApi> {
   private final ServicesModule module;
 
-  private final Ne.a_2<y_2> retrofitProvider;
+  private final Ne.a_2<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(ServicesModule module, Ne.a_2<y_2> retrofitProvider) {
+  public ApiServiceFactory(ServicesModule module, Ne.a_2<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ApiServiceFactory create(ServicesModule module,
-      Ne.a_2<y_2> retrofitProvider) {
+      Ne.a_2<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements d_2<DatingAppRatingApi> {
    * Static entry point so callers with a Retrofit instance at hand can skip the factory; f_2.e is
    * applied to the module result.
    */
-  public static DatingAppRatingApi provideApi(ServicesModule module, y_2 retrofit) {
+  public static DatingAppRatingApi provideApi(ServicesModule module, Retrofit retrofit) {
     return f_2.e(module.provideApiService(retrofit));
   }
 

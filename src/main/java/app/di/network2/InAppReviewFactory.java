@@ -2,7 +2,7 @@ package app.di.network2;
 
 import android.content.Context;
 
-import app.coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import ne.d_2;
 import ne.f_2;
 import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReviewLauncher;

@@ -4,7 +4,7 @@ import app.chat.ChatSummaryGenerator;
 
 import android.content.Context;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.DoubleCheck;
 import app.di.instance.InstanceFactory;
@@ -176,7 +176,7 @@ public final class DaggerFenbefenComponent {
 
     private Provider<MutableStateFlow<ViewState>> viewStateFlowProvider;
 
-    private Provider<E_2<SympathyUpdateUiState>> updateUiStateProvider;
+    private Provider<MutableLiveData<SympathyUpdateUiState>> updateUiStateProvider;
 
     private Provider<Analytics> analyticsProvider;
 

@@ -1,6 +1,6 @@
 package app.videochat.di;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import video.recording.RecorderState;
  * Supplies the recorder phase live data from VideoChatLiveDataProvider.provideState(). The
  * component caches it so that producers and observers share one object.
  */
-public final class ChatStateFactory implements Factory<E_2<RecorderState.RecorderPhase>> {
+public final class ChatStateFactory implements Factory<MutableLiveData<RecorderState.RecorderPhase>> {
   private final VideoChatLiveDataProvider factory;
 
   public ChatStateFactory(VideoChatLiveDataProvider factory) {
@@ -18,7 +18,7 @@ public final class ChatStateFactory implements Factory<E_2<RecorderState.Recorde
   }
 
   @Override
-  public E_2<RecorderState.RecorderPhase> get() {
+  public MutableLiveData<RecorderState.RecorderPhase> get() {
     return provideChatState(factory);
   }
 
@@ -26,7 +26,7 @@ public final class ChatStateFactory implements Factory<E_2<RecorderState.Recorde
     return new ChatStateFactory(factory);
   }
 
-  public static E_2<RecorderState.RecorderPhase> provideChatState(
+  public static MutableLiveData<RecorderState.RecorderPhase> provideChatState(
       VideoChatLiveDataProvider instance) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideState());

@@ -2,7 +2,7 @@ package app.videochat.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsApi;
 import app.auth.LoginAuthService;
@@ -20,7 +20,7 @@ import app.chat.ChatTokenProvider;
 import app.chat.ReadReceiptSender;
 import app.chat.RoomStateRepository;
 import app.chat.UserBlockManager;
-import app.coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import app.customer.api.CustomerApi;
 import app.feature.provider.CoreDependencies;
 import app.icebreakers.IcebreakersRestApi;
@@ -113,7 +113,7 @@ public final class VideoChatComponentFactory {
 
     private Provider<VideoChatViewModel.Factory> videoChatViewModelFactoryProvider;
 
-    private Provider<E_2<RecorderState.RecorderPhase>> recorderPhaseLiveDataProvider;
+    private Provider<MutableLiveData<RecorderState.RecorderPhase>> recorderPhaseLiveDataProvider;
 
     private Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> recorderOutcomeLiveDataProvider;
 

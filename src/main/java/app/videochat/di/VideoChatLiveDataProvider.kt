@@ -1,6 +1,6 @@
 package app.videochat.di
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import app.mvvm.livedata.SingleEventLiveData
 import video.recording.RecorderState
 
@@ -11,5 +11,5 @@ class VideoChatLiveDataProvider(){
      * Each call makes a new instance, so the producer and observers must share the same one.
      */
     fun provideEvents() = SingleEventLiveData<RecorderState.RecorderOutcome>()
-    fun provideState() = E_2<RecorderState.RecorderPhase>()
+    fun provideState() = MutableLiveData<RecorderState.RecorderPhase>()
 }

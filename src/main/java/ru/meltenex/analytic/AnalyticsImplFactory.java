@@ -7,7 +7,7 @@ import analytics.EventTracker;
 import firebase.AnalyticsBucketSender;
 import app.analytics2.AppsFlyerBucketLogger;
 import app.analytics.yandex.AnalyticsReporter;
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import di.Factory;
 import auth.OkHttpAuthenticator;
 import ru.meltenex.sunlight.abtest.domain.AbTestsJsonBuilder;

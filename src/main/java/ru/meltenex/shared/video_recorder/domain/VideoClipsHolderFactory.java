@@ -1,7 +1,7 @@
 package ru.meltenex.shared.video_recorder.domain;
 
 import inject.Provider;
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import di.Factory;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.SwitchLengthDelegate;
 

@@ -11,7 +11,7 @@ import app.search.model.SearchSuggestionResponse
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import app.norroza.ui.SearchSuggestionItemModel
-import tuples.PairFactory
+import util.PairFactory
 
 class ObreLixSearchSuggestInteractorImpl(
     private val dispatchersProvider: DispatchersProvider,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import obrelix.ui.ReviewItemClickListener
-import pairs.PairFactory
+import util.PairFactory
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiModel
 import ru.meltenex.sunlight.play_share_review_search_impl.domain.SearchTabsView
@@ -131,7 +131,7 @@ class ObreLixSearchPageViewModel(
      * Hides this type's stub first, then requests the next page with isError set to true.
      */
     fun retryLoad() {
-        infoData.setStubVisibility(PairFactory.of(type.typeName, false))
+        infoData.setStubVisibility(PairFactory.create(type.typeName, false))
         loadNextPage(true)
     }
 

@@ -15,7 +15,7 @@ import Nr.HistorySearchMapper
 import Or.TabContentItem
 import Qr.Refreshable
 import Rq.DefaultsHolder
-import fl.DispatchersProvider
+import dispatchers.DispatchersProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted

@@ -4,7 +4,7 @@ import app.norroza.ui.RenreRelTabUiModel
 import app.renrerel.ObreLixSearchViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import pairs.PairFactory
+import util.PairFactory
 
 /**
  * Pairs the tab list with the selected tab index so collectors always see both from the same state

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 import app.renrerel.ObreLixSearchViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import pairs.PairFactory
+import util.PairFactory
 
 class ObreLixSearchViewModelSpecialInlinedMapClosure5(
     private val upstream: Flow<ObreLixSearchViewState>

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 import app.renrerel.ObreLixSearchViewState
 import app.search.content.TabContentItem
 import kotlinx.coroutines.flow.FlowCollector
-import pairs.PairFactory
+import util.PairFactory
 
 /**
  * Maps one view state to the item list of the tab whose key equals model.type.typeName, paired

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 import android.os.Parcelable
 import app.renrerel.ObreLixSearchViewState
 import kotlinx.coroutines.flow.FlowCollector
-import pairs.PairFactory
+import util.PairFactory
 
 /**
  * Builds a pair from findSelectedItem on adapterCurrentState and clipAdapterPosition; either half

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 
 import app.renrerel.ObreLixSearchViewState
 import kotlinx.coroutines.flow.FlowCollector
-import pairs.PairFactory
+import util.PairFactory
 
 /**
  * Emits once per view state, including when the tab or its info is absent.

@@ -4,23 +4,23 @@ import di.Factory;
 import di.Preconditions;
 import inject.Provider;
 import keysapi.KeysApi;
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the keys API from the Retrofit instance that is injected.
  */
 public final class KeysApiFactory implements Factory<KeysApi> {
-    private final Provider<y_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     
-    public KeysApiFactory(Provider<y_2> retrofitProvider) {
+    public KeysApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
     
-    public static KeysApiFactory createFactory(Provider<y_2> retrofitProvider) {
+    public static KeysApiFactory createFactory(Provider<Retrofit> retrofitProvider) {
         return new KeysApiFactory(retrofitProvider);
     }
     
-    public static KeysApi create(y_2 retrofit) {
+    public static KeysApi create(Retrofit retrofit) {
         // A null API result is rejected by checkNotNull.
         return Preconditions.checkNotNull(CryptoModule.provideKeysApi(retrofit));
     }

@@ -3,24 +3,24 @@ package org.gallarel.android.sdk.internal.crypto;
 import di.Factory;
 import di.Preconditions;
 import inject.Provider;
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 import secretsapi.SecretsApi;
 
 /**
  * Builds the secrets API from the Retrofit instance that is injected.
  */
 public final class SecretsApiFactory implements Factory<SecretsApi> {
-    private final Provider<y_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     
-    public SecretsApiFactory(Provider<y_2> retrofitProvider) {
+    public SecretsApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
     
-    public static SecretsApiFactory createFactory(Provider<y_2> retrofitProvider) {
+    public static SecretsApiFactory createFactory(Provider<Retrofit> retrofitProvider) {
         return new SecretsApiFactory(retrofitProvider);
     }
     
-    public static SecretsApi create(y_2 retrofit) {
+    public static SecretsApi create(Retrofit retrofit) {
         // A null API result is rejected by checkNotNull.
         return Preconditions.checkNotNull(CryptoModule.provideSecretsApi(retrofit));
     }

@@ -4,26 +4,26 @@ import di.Factory;
 
 import inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Creates the interactor from whatever the single provider yields, one new instance per get().
  */
 public final class DatingPublishVideoInteractorFactory implements Factory<DatingPublishVideoInteractor> {
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DatingPublishVideoInteractorFactory(Provider<y_2> retrofitProvider) {
+  public DatingPublishVideoInteractorFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static DatingPublishVideoInteractorFactory create(Provider<y_2> retrofitProvider) {
+  public static DatingPublishVideoInteractorFactory create(Provider<Retrofit> retrofitProvider) {
     return new DatingPublishVideoInteractorFactory(retrofitProvider);
   }
 
   /**
    * Builds the interactor directly from an already resolved instance.
    */
-  public static DatingPublishVideoInteractor newInstance(y_2 retrofit) {
+  public static DatingPublishVideoInteractor newInstance(Retrofit retrofit) {
     return new DatingPublishVideoInteractor(retrofit);
   }
 

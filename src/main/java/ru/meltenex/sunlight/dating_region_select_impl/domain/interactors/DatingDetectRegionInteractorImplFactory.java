@@ -4,7 +4,7 @@ import Ne.Provider;
 
 import app.regions.data.UserProfileSource;
 
-import fl.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 import ne.Factory;
 

@@ -6,7 +6,7 @@ import app.address.FiasApi;
 
 import app.regions.data.UserNameStore;
 
-import fl.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 import ne.Factory;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.theme.SunlightTheme
+import app.theme.AppTheme as SunlightTheme
 
 /**
  * Base for Compose-backed views: subclasses supply Component() and always render inside

@@ -10,7 +10,7 @@ import matrix.StateStore;
 
 import di.Factory;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
@@ -20,7 +20,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Settings2, so follow the types.
  */
 public final class VideoChatPushInteractorFactory implements Factory<VideoChatPushInteractorImpl> {
-  private final Provider<y_2> pushApiProvider;
+  private final Provider<Retrofit> pushApiProvider;
   
   private final Provider<DeviceInfoProvider> tokenStoreProvider;
   
@@ -30,7 +30,7 @@ public final class VideoChatPushInteractorFactory implements Factory<VideoChatPu
   
   private final Provider<Settings2> processorProvider;
   
-  public VideoChatPushInteractorFactory(Provider<y_2> pushApiProvider,
+  public VideoChatPushInteractorFactory(Provider<Retrofit> pushApiProvider,
       Provider<DeviceInfoProvider> tokenStoreProvider,
       Provider<StateStore> eventApiProvider,
       Provider<ProfilePreferences> preferencesProvider,
@@ -49,7 +49,7 @@ public final class VideoChatPushInteractorFactory implements Factory<VideoChatPu
     return newInstance(pushApiProvider.get(), tokenStoreProvider.get(), eventApiProvider.get(), preferencesProvider.get(), processorProvider.get());
   }
   
-  public static VideoChatPushInteractorFactory create(Provider<y_2> pushApiProvider,
+  public static VideoChatPushInteractorFactory create(Provider<Retrofit> pushApiProvider,
       Provider<DeviceInfoProvider> tokenStoreProvider,
       Provider<StateStore> eventApiProvider,
       Provider<ProfilePreferences> preferencesProvider,
@@ -57,7 +57,7 @@ public final class VideoChatPushInteractorFactory implements Factory<VideoChatPu
     return new VideoChatPushInteractorFactory(pushApiProvider, tokenStoreProvider, eventApiProvider, preferencesProvider, processorProvider);
   }
   
-  public static VideoChatPushInteractorImpl newInstance(y_2 pushApiProvider,
+  public static VideoChatPushInteractorImpl newInstance(Retrofit pushApiProvider,
       DeviceInfoProvider tokenStoreProvider, StateStore eventApiProvider,
       ProfilePreferences preferencesProvider, Settings2 processorProvider) {
     return new VideoChatPushInteractorImpl(pushApiProvider, tokenStoreProvider, eventApiProvider, preferencesProvider, processorProvider);

@@ -4,7 +4,7 @@ import Ne.a_2;
 
 import app.chat.ChatMessageSender;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.delegate.RecordMessageCameraDelegateImpl;
@@ -23,7 +23,7 @@ public final class VideoChatRecordMessageViewModelProvider_Factory {
 
   private final a_2<ChatMessageSender> interactorProvider;
 
-  private final a_2<E_2<RecorderState.RecorderPhase>> stateProvider;
+  private final a_2<MutableLiveData<RecorderState.RecorderPhase>> stateProvider;
 
   private final a_2<Analytics> analyticsProvider;
 
@@ -35,7 +35,7 @@ public final class VideoChatRecordMessageViewModelProvider_Factory {
   public VideoChatRecordMessageViewModelProvider_Factory(
       a_2<RecordMessageCameraDelegateImpl> cameraDelegateProvider,
       a_2<ChatMessageSender> interactorProvider,
-      a_2<E_2<RecorderState.RecorderPhase>> stateProvider,
+      a_2<MutableLiveData<RecorderState.RecorderPhase>> stateProvider,
       a_2<Analytics> analyticsProvider,
       a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider) {
     this.cameraDelegateProvider = cameraDelegateProvider;
@@ -51,7 +51,7 @@ public final class VideoChatRecordMessageViewModelProvider_Factory {
   public static VideoChatRecordMessageViewModelProvider_Factory create(
       a_2<RecordMessageCameraDelegateImpl> cameraDelegateProvider,
       a_2<ChatMessageSender> interactorProvider,
-      a_2<E_2<RecorderState.RecorderPhase>> stateProvider,
+      a_2<MutableLiveData<RecorderState.RecorderPhase>> stateProvider,
       a_2<Analytics> analyticsProvider,
       a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider) {
     return new VideoChatRecordMessageViewModelProvider_Factory(cameraDelegateProvider, interactorProvider, stateProvider, analyticsProvider, eventProvider);
@@ -64,7 +64,7 @@ public final class VideoChatRecordMessageViewModelProvider_Factory {
    */
   public static VideoChatRecordMessageViewModel newInstance(VideoRecordParams videoParams,
       RecordMessageCameraDelegateImpl cameraDelegate, ChatMessageSender state,
-      E_2<RecorderState.RecorderPhase> analytics, Analytics analyticsTracker,
+      MutableLiveData<RecorderState.RecorderPhase> analytics, Analytics analyticsTracker,
       SingleEventLiveData<RecorderState.RecorderOutcome> cameraPreviewParams) {
     return new VideoChatRecordMessageViewModel(videoParams, cameraDelegate, state, analytics, analyticsTracker, cameraPreviewParams);
   }

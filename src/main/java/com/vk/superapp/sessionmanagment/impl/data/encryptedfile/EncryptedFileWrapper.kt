@@ -1,7 +1,7 @@
 package com.vk.superapp.sessionmanagment.impl.data.encryptedfile
 
 import Od.StatInteractor
-import Oe.PairFactory
+import util.PairFactory
 import Qd.StackTraceUtils
 import android.content.Context
 import androidx.security.crypto.EncryptedFile

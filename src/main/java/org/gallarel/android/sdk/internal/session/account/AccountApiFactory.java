@@ -1,18 +1,18 @@
 package org.gallarel.android.sdk.internal.session.account;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies AccountApi by resolving the Retrofit instance from its provider on every get() call.
  */
 public final class AccountApiFactory implements ne.d_2<AccountApi> {
-  private final Ne.a_2<y_2> retrofitProvider;
+  private final Ne.a_2<Retrofit> retrofitProvider;
 
-  public AccountApiFactory(Ne.a_2<y_2> retrofitProvider) {
+  public AccountApiFactory(Ne.a_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static AccountApiFactory create(Ne.a_2<y_2> retrofitProvider) {
+  public static AccountApiFactory create(Ne.a_2<Retrofit> retrofitProvider) {
     return new AccountApiFactory(retrofitProvider);
   }
 
@@ -20,7 +20,7 @@ public final class AccountApiFactory implements ne.d_2<AccountApi> {
    * The module's result is passed through ne.f_2.e before it is returned, so callers get that
    * value, not the raw module output.
    */
-  public static AccountApi provideAccountApi(y_2 retrofit) {
+  public static AccountApi provideAccountApi(Retrofit retrofit) {
     return ne.f_2.e(AccountModule.providesAccountApi(retrofit));
   }
 

@@ -1,22 +1,22 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies TurnServerApi from Retrofit through the call module.
  */
 public final class CallApiFactory implements ne.d_2<TurnServerApi> {
-  private final Ne.a_2<y_2> retrofitProvider;
+  private final Ne.a_2<Retrofit> retrofitProvider;
 
-  public CallApiFactory(Ne.a_2<y_2> retrofitProvider) {
+  public CallApiFactory(Ne.a_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static CallApiFactory create(Ne.a_2<y_2> retrofitProvider) {
+  public static CallApiFactory create(Ne.a_2<Retrofit> retrofitProvider) {
     return new CallApiFactory(retrofitProvider);
   }
 
-  public static TurnServerApi provideTurnServerApi(y_2 retrofit) {
+  public static TurnServerApi provideTurnServerApi(Retrofit retrofit) {
     // The module output passes through ne.f_2.e before it is returned.
     return ne.f_2.e(CallModule.providesTurnServerApi(retrofit));
   }

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the preview API object by handing the retrofit instance to PushersWorker.provideApi.
  */
 public final class PreviewUrlApiFactory implements Factory<ProfileAvatarStateProvider> {
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PreviewUrlApiFactory(Provider<y_2> retrofitProvider) {
+  public PreviewUrlApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,11 +22,11 @@ public final class PreviewUrlApiFactory implements Factory<ProfileAvatarStatePro
     return newInstance(retrofitProvider.get());
   }
 
-  public static PreviewUrlApiFactory create(Provider<y_2> retrofitProvider) {
+  public static PreviewUrlApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new PreviewUrlApiFactory(retrofitProvider);
   }
 
-  public static ProfileAvatarStateProvider newInstance(y_2 retrofit) {
+  public static ProfileAvatarStateProvider newInstance(Retrofit retrofit) {
     // Preconditions.e wraps the result, so a null from provideApi fails at this point rather than
     // later in a consumer.
     return Preconditions.e(PushersWorker.provideApi(retrofit));

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the OpenID API from retrofit via OpenIdModule.provideApi.
  */
 public final class OpenIdApiFactory implements Factory<OpenIdApi> {
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public OpenIdApiFactory(Provider<y_2> retrofitProvider) {
+  public OpenIdApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,11 +22,11 @@ public final class OpenIdApiFactory implements Factory<OpenIdApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static OpenIdApiFactory create(Provider<y_2> retrofitProvider) {
+  public static OpenIdApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new OpenIdApiFactory(retrofitProvider);
   }
 
-  public static OpenIdApi newInstance(y_2 retrofit) {
+  public static OpenIdApi newInstance(Retrofit retrofit) {
     // Preconditions.e wraps the module result, so a null API fails here instead of being injected.
     return Preconditions.e(OpenIdModule.provideApi(retrofit));
   }

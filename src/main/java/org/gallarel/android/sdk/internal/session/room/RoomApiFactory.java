@@ -10,9 +10,9 @@ import ne.f_2;
  * Produces a RoomAPI from the Retrofit instance supplied at call time.
  */
 public final class RoomApiFactory implements d_2<RoomAPI> {
-  private final a_2<retrofit2.y_2> retrofitProvider;
+  private final a_2<retrofit2.Retrofit> retrofitProvider;
 
-  public RoomApiFactory(a_2<retrofit2.y_2> retrofitProvider) {
+  public RoomApiFactory(a_2<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,11 +21,11 @@ public final class RoomApiFactory implements d_2<RoomAPI> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static RoomApiFactory create(a_2<retrofit2.y_2> retrofitProvider) {
+  public static RoomApiFactory create(a_2<retrofit2.Retrofit> retrofitProvider) {
     return new RoomApiFactory(retrofitProvider);
   }
 
-  public static RoomAPI newInstance(retrofit2.y_2 retrofit) {
+  public static RoomAPI newInstance(retrofit2.Retrofit retrofit) {
     // The result of createRoomApi is passed through f_2.e before being returned, and get() returns
     // whatever that call yields.
     return f_2.e(IntentExtensions.createRoomApi(retrofit));

@@ -1,23 +1,23 @@
 package org.gallarel.android.sdk.internal.session.room;
 
 /**
- * Builds ej.a_2 from the retrofit2.y_2 that retrofitProvider supplies.
+ * Builds ej.a_2 from the retrofit2.Retrofit that retrofitProvider supplies.
  */
 public final class RoomApiProvider implements ne.d_2<ej.a_2> {
-  private final Ne.a_2<retrofit2.y_2> retrofitProvider;
+  private final Ne.a_2<retrofit2.Retrofit> retrofitProvider;
 
-  public RoomApiProvider(Ne.a_2<retrofit2.y_2> retrofitProvider) {
+  public RoomApiProvider(Ne.a_2<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static RoomApiProvider create(Ne.a_2<retrofit2.y_2> retrofitProvider) {
+  public static RoomApiProvider create(Ne.a_2<retrofit2.Retrofit> retrofitProvider) {
     return new RoomApiProvider(retrofitProvider);
   }
 
   /**
    * The value from IntentExtensions.provideRoomApi goes through ne.f_2.e before it is returned.
    */
-  public static ej.a_2 provide(retrofit2.y_2 retrofit) {
+  public static ej.a_2 provide(retrofit2.Retrofit retrofit) {
     return ne.f_2.e(IntentExtensions.provideRoomApi(retrofit));
   }
 

@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.ui.player.delegate;
 
 import androidx.lifecycle.MutableLiveData;
 
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 import app.storage.UserFileStorage;
 

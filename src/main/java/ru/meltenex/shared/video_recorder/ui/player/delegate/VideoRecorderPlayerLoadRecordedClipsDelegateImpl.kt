@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.ui.player.delegate
 
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
-import fl.DispatchersProvider
+import dispatchers.DispatchersProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -22,7 +22,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
 
   private final Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow;
 
-  private final Ne.a_2<E_2<Boolean>> isActiveLiveData;
+  private final Ne.a_2<MutableLiveData<Boolean>> isActiveLiveData;
 
   private final Ne.a_2<UserFileStorage> clipsSource;
 
@@ -37,7 +37,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
   public CameraDelegateFactory(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
       Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow,
-      Ne.a_2<E_2<Boolean>> isActiveLiveData,
+      Ne.a_2<MutableLiveData<Boolean>> isActiveLiveData,
       Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ColorResolver> fileSource) {
     this.context = context;
@@ -59,7 +59,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
   public static CameraDelegateFactory create(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
       Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow,
-      Ne.a_2<E_2<Boolean>> isActiveLiveData,
+      Ne.a_2<MutableLiveData<Boolean>> isActiveLiveData,
       Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ColorResolver> fileSource) {
     return new CameraDelegateFactory(context, recorderHolder, isRecordingFlow, isActiveLiveData, clipsSource, clipsHolder, fileSource);
@@ -71,7 +71,7 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
    */
   public static VideoRecorderCameraDelegateImpl newInstance(DispatchersProvider context,
       SingleEventLiveData<RecorderEffect> recorderHolder, MutableSharedFlow<Boolean> isRecordingFlow,
-      E_2<Boolean> isActiveLiveData, UserFileStorage clipsSource,
+      MutableLiveData<Boolean> isActiveLiveData, UserFileStorage clipsSource,
       VideoClipsHolder clipsHolder, ColorResolver fileSource) {
     return new VideoRecorderCameraDelegateImpl(context, recorderHolder, isRecordingFlow, isActiveLiveData, clipsSource, clipsHolder, fileSource);
   }

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.videorecorder.analytics.VideoRecorderTracker;
 import dispatchers.DispatchersProvider;
@@ -27,7 +27,7 @@ public final class InitializerDelegateFactory implements d_2<VideoRecorderInitia
 
   private final Ne.a_2<SwitchLengthDelegate> stateSource;
 
-  private final Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource;
+  private final Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;
 
   private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
@@ -47,7 +47,7 @@ public final class InitializerDelegateFactory implements d_2<VideoRecorderInitia
       Ne.a_2<Boolean> isEnabledSource, Ne.a_2<RecorderController> controllerSource,
       Ne.a_2<RecordingLock> helperSource,
       Ne.a_2<SwitchLengthDelegate> stateSource,
-      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource,
+      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
       Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor,
       Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor,
@@ -81,7 +81,7 @@ public final class InitializerDelegateFactory implements d_2<VideoRecorderInitia
       Ne.a_2<RecorderController> controllerSource,
       Ne.a_2<RecordingLock> helperSource,
       Ne.a_2<SwitchLengthDelegate> stateSource,
-      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource,
+      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
       Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor,
       Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor,
@@ -97,7 +97,7 @@ public final class InitializerDelegateFactory implements d_2<VideoRecorderInitia
   public static VideoRecorderInitializerDelegateImpl newInstance(DispatchersProvider context,
       boolean isEnabledSource, RecorderController controllerSource, RecordingLock helperSource,
       SwitchLengthDelegate stateSource,
-      E_2<VideoRecorderTimelineView.Config> timelineSource,
+      MutableLiveData<VideoRecorderTimelineView.Config> timelineSource,
       SingleEventLiveData<RecorderEffect> recorderHolder,
       VideoFilesCleanupInteractor cleanupInteractor,
       UploadWorkerCancellationInteractor cancellationInteractor,

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.d_2;
@@ -20,7 +20,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
 
   private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<E_2<RecorderState>> stateSource;
+  private final Ne.a_2<MutableLiveData<RecorderState>> stateSource;
 
   /**
    * This d_2 is the kotlinx.coroutines.flow type, not the ne one, so changing the import changes
@@ -39,7 +39,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
    */
   public StateHandlerDelegateFactory(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<E_2<RecorderState>> stateSource,
+      Ne.a_2<MutableLiveData<RecorderState>> stateSource,
       Ne.a_2<d_2<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ValidationMessages> utilSource, Ne.a_2<TimelineFactory> dispatcherSource) {
     this.context = context;
@@ -60,7 +60,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
 
   public static StateHandlerDelegateFactory create(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<E_2<RecorderState>> stateSource,
+      Ne.a_2<MutableLiveData<RecorderState>> stateSource,
       Ne.a_2<d_2<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ValidationMessages> utilSource,
       Ne.a_2<TimelineFactory> dispatcherSource) {
@@ -72,7 +72,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
    */
   public static VideoRecorderStateHandlerDelegate newInstance(DispatchersProvider context,
       SingleEventLiveData<RecorderEffect> recorderHolder,
-      E_2<RecorderState> stateSource, d_2<Boolean> isRecordingFlow,
+      MutableLiveData<RecorderState> stateSource, d_2<Boolean> isRecordingFlow,
       VideoClipsHolder clipsHolder, ValidationMessages utilSource, TimelineFactory dispatcherSource) {
     return new VideoRecorderStateHandlerDelegate(context, recorderHolder, stateSource, isRecordingFlow, clipsHolder, utilSource, dispatcherSource);
   }

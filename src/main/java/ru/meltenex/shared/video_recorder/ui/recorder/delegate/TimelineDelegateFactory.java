@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
 import ne.d_2;
@@ -12,10 +12,10 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate> {
   private final Ne.a_2<DispatchersProvider> context;
 
-  private final Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource;
+  private final Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;
 
   public TimelineDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource) {
+      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource) {
     this.context = context;
     this.timelineSource = timelineSource;
   }
@@ -28,7 +28,7 @@ public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate
   }
 
   public static TimelineDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<E_2<VideoRecorderTimelineView.Config>> timelineSource) {
+      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource) {
     return new TimelineDelegateFactory(context, timelineSource);
   }
 
@@ -36,7 +36,7 @@ public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate
    * Direct construction path with values that are already resolved.
    */
   public static TimelineConfigDelegate newInstance(DispatchersProvider context,
-      E_2<VideoRecorderTimelineView.Config> timelineSource) {
+      MutableLiveData<VideoRecorderTimelineView.Config> timelineSource) {
     return new TimelineConfigDelegate(context, timelineSource);
   }
 }

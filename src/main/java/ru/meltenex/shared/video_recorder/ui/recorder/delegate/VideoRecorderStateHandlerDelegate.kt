@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -23,7 +23,7 @@ import timeline.TimelineFactory
 class VideoRecorderStateHandlerDelegate(
     dispatchersProvider: DispatchersProvider,
     private val mutableEffectEventLive: SingleEventLiveData<RecorderEffect>,
-    private val mutableStateLive: E_2<RecorderState>,
+    private val mutableStateLive: MutableLiveData<RecorderState>,
     private val isRecordingFlow: Flow<Boolean>,
     private val videoClipsHolder: VideoClipsHolder,
     private val validatorErrorsLocalizer: ValidationMessages,

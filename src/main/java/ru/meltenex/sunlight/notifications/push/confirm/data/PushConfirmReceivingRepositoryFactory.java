@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.notifications.push.confirm.data;
 
 import javax.inject.Provider;
 
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.notifications.token.create.analytic;
 
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 import javax.inject.Provider;
 

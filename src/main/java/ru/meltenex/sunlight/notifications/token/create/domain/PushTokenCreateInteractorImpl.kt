@@ -6,7 +6,7 @@ import cloud.galvenor.mobile_sdk.Galvenor
 
 import java.io.IOException
 
-import fl.DispatchersProvider
+import dispatchers.DispatchersProvider
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

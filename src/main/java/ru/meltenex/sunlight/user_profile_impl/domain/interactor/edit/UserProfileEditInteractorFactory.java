@@ -4,7 +4,7 @@ import ne.d_2;
 
 import Ne.a_2;
 import repository.UserProfileEditRepository;
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
 /**

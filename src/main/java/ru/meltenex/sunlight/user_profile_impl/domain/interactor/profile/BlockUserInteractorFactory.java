@@ -4,7 +4,7 @@ import ne.d_2;
 
 import Ne.a_2;
 import repository.UserProfileRepository;
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 /**
  * Dispatchers come first and the repository second, the reverse of the edit factories.

@@ -4,7 +4,7 @@ import ne.d_2;
 
 import Ne.a_2;
 import repository.UserProfileRepository;
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 /**
  * Same shape as the block factory, with dispatchers ahead of the repository.

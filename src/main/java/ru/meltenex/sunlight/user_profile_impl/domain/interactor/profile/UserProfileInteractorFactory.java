@@ -4,7 +4,7 @@ import ne.d_2;
 
 import Ne.a_2;
 import repository.UserProfileRepository;
-import coroutines.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 
 /**
  * The dispatchers provider comes before the repository provider, as in the other profile

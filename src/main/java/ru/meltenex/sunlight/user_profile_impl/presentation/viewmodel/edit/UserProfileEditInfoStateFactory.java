@@ -4,38 +4,38 @@ import inject.Provider;
 
 import errors.ErrorModel;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Builds the edit-info FlowHolder from four providers and keeps nothing between calls.
  */
 public final class UserProfileEditInfoStateFactory implements di.Factory<UserProfileEditInfoViewModel.FlowHolder> {
-    private final Provider<E_2<Boolean>> isLoadingLiveData;
+    private final Provider<MutableLiveData<Boolean>> isLoadingLiveData;
     private final Provider<MutableSharedFlow<ErrorModel>> stateFlow;
-    private final Provider<a_2<Unit>> refreshChannel;
-    private final Provider<a_2<Unit>> saveChannel;
+    private final Provider<Channel<Unit>> refreshChannel;
+    private final Provider<Channel<Unit>> saveChannel;
 
-    public UserProfileEditInfoStateFactory(Provider<E_2<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> saveChannel) {
+    public UserProfileEditInfoStateFactory(Provider<MutableLiveData<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> saveChannel) {
         this.isLoadingLiveData = isLoadingLiveData;
         this.stateFlow = stateFlow;
         this.refreshChannel = refreshChannel;
         this.saveChannel = saveChannel;
     }
 
-    public static UserProfileEditInfoStateFactory create(Provider<E_2<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> saveChannel) {
+    public static UserProfileEditInfoStateFactory create(Provider<MutableLiveData<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> saveChannel) {
         return new UserProfileEditInfoStateFactory(isLoadingLiveData, stateFlow, refreshChannel, saveChannel);
     }
 
     /**
-     * refresh and save have the same type, a_2<Unit>, so swapping them still compiles but wires
+     * refresh and save have the same type, Channel<Unit>, so swapping them still compiles but wires
      * the wrong channel.
      */
-    public static UserProfileEditInfoViewModel.FlowHolder newInstance(E_2<Boolean> isLoading, MutableSharedFlow<ErrorModel> state, a_2<Unit> refresh, a_2<Unit> save) {
+    public static UserProfileEditInfoViewModel.FlowHolder newInstance(MutableLiveData<Boolean> isLoading, MutableSharedFlow<ErrorModel> state, Channel<Unit> refresh, Channel<Unit> save) {
         return new UserProfileEditInfoViewModel.FlowHolder(isLoading, state, refresh, save);
     }
 

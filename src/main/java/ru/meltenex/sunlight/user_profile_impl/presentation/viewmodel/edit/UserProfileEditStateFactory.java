@@ -7,7 +7,7 @@ import app.model.action.ItemsState;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class UserProfileEditStateFactory implements di.Factory<UserProfileEditViewModel.FlowHolder> {
     private final Provider<MutableStateFlow<ItemsState>> formFlow;
     private final Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow;
-    private final Provider<a_2<Unit>> submitChannel;
-    private final Provider<a_2<Unit>> retryChannel;
-    private final Provider<a_2<Boolean>> toggleChannel;
+    private final Provider<Channel<Unit>> submitChannel;
+    private final Provider<Channel<Unit>> retryChannel;
+    private final Provider<Channel<Boolean>> toggleChannel;
 
-    public UserProfileEditStateFactory(Provider<MutableStateFlow<ItemsState>> formFlow, Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
+    public UserProfileEditStateFactory(Provider<MutableStateFlow<ItemsState>> formFlow, Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow, Provider<Channel<Unit>> submitChannel, Provider<Channel<Unit>> retryChannel, Provider<Channel<Boolean>> toggleChannel) {
         this.formFlow = formFlow;
         this.stateFlow = stateFlow;
         this.submitChannel = submitChannel;
@@ -29,14 +29,14 @@ public final class UserProfileEditStateFactory implements di.Factory<UserProfile
         this.toggleChannel = toggleChannel;
     }
 
-    public static UserProfileEditStateFactory create(Provider<MutableStateFlow<ItemsState>> formFlow, Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow, Provider<a_2<Unit>> submitChannel, Provider<a_2<Unit>> retryChannel, Provider<a_2<Boolean>> toggleChannel) {
+    public static UserProfileEditStateFactory create(Provider<MutableStateFlow<ItemsState>> formFlow, Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow, Provider<Channel<Unit>> submitChannel, Provider<Channel<Unit>> retryChannel, Provider<Channel<Boolean>> toggleChannel) {
         return new UserProfileEditStateFactory(formFlow, stateFlow, submitChannel, retryChannel, toggleChannel);
     }
 
     /**
-     * submit and retry are both a_2<Unit>, so swapping them compiles but crosses the two channels.
+     * submit and retry are both Channel<Unit>, so swapping them compiles but crosses the two channels.
      */
-    public static UserProfileEditViewModel.FlowHolder newInstance(MutableStateFlow<ItemsState> form, MutableSharedFlow<AvatarDialogCommand> state, a_2<Unit> submit, a_2<Unit> retry, a_2<Boolean> toggle) {
+    public static UserProfileEditViewModel.FlowHolder newInstance(MutableStateFlow<ItemsState> form, MutableSharedFlow<AvatarDialogCommand> state, Channel<Unit> submit, Channel<Unit> retry, Channel<Boolean> toggle) {
         return new UserProfileEditViewModel.FlowHolder(form, state, submit, retry, toggle);
     }
 

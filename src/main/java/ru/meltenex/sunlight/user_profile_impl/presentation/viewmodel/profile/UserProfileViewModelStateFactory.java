@@ -8,7 +8,7 @@ import app.model.screen.ProfileUiState;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -18,17 +18,17 @@ import di.Factory;
  * Builds the profile screen FlowHolder from nine providers and keeps nothing between calls.
  */
 public final class UserProfileViewModelStateFactory implements Factory<UserProfileViewModel.FlowHolder> {
-    private final Provider<a_2<String>> nameChannel;
-    private final Provider<a_2<String>> emailChannel;
-    private final Provider<a_2<Unit>> refreshChannel;
-    private final Provider<a_2<Unit>> retryChannel;
+    private final Provider<Channel<String>> nameChannel;
+    private final Provider<Channel<String>> emailChannel;
+    private final Provider<Channel<Unit>> refreshChannel;
+    private final Provider<Channel<Unit>> retryChannel;
     private final Provider<MutableStateFlow<Boolean>> loadingFlow;
-    private final Provider<a_2<Boolean>> toggleChannel;
+    private final Provider<Channel<Boolean>> toggleChannel;
     private final Provider<MutableStateFlow<ProfileUiState>> itemsFlow;
     private final Provider<MutableStateFlow<ProfileAction>> errorsFlow;
     private final Provider<MutableSharedFlow<NavigationEvent>> stateFlow;
 
-    public UserProfileViewModelStateFactory(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<MutableStateFlow<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<MutableStateFlow<ProfileUiState>> itemsFlow, Provider<MutableStateFlow<ProfileAction>> errorsFlow, Provider<MutableSharedFlow<NavigationEvent>> stateFlow) {
+    public UserProfileViewModelStateFactory(Provider<Channel<String>> nameChannel, Provider<Channel<String>> emailChannel, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> retryChannel, Provider<MutableStateFlow<Boolean>> loadingFlow, Provider<Channel<Boolean>> toggleChannel, Provider<MutableStateFlow<ProfileUiState>> itemsFlow, Provider<MutableStateFlow<ProfileAction>> errorsFlow, Provider<MutableSharedFlow<NavigationEvent>> stateFlow) {
         this.nameChannel = nameChannel;
         this.emailChannel = emailChannel;
         this.refreshChannel = refreshChannel;
@@ -40,15 +40,15 @@ public final class UserProfileViewModelStateFactory implements Factory<UserProfi
         this.stateFlow = stateFlow;
     }
 
-    public static UserProfileViewModelStateFactory create(Provider<a_2<String>> nameChannel, Provider<a_2<String>> emailChannel, Provider<a_2<Unit>> refreshChannel, Provider<a_2<Unit>> retryChannel, Provider<MutableStateFlow<Boolean>> loadingFlow, Provider<a_2<Boolean>> toggleChannel, Provider<MutableStateFlow<ProfileUiState>> itemsFlow, Provider<MutableStateFlow<ProfileAction>> errorsFlow, Provider<MutableSharedFlow<NavigationEvent>> stateFlow) {
+    public static UserProfileViewModelStateFactory create(Provider<Channel<String>> nameChannel, Provider<Channel<String>> emailChannel, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> retryChannel, Provider<MutableStateFlow<Boolean>> loadingFlow, Provider<Channel<Boolean>> toggleChannel, Provider<MutableStateFlow<ProfileUiState>> itemsFlow, Provider<MutableStateFlow<ProfileAction>> errorsFlow, Provider<MutableSharedFlow<NavigationEvent>> stateFlow) {
         return new UserProfileViewModelStateFactory(nameChannel, emailChannel, refreshChannel, retryChannel, loadingFlow, toggleChannel, itemsFlow, errorsFlow, stateFlow);
     }
 
     /**
-     * Several parameters share a type: names and emails are both a_2<String>, and refresh and
-     * retry are both a_2<Unit>. Reordering them still compiles but swaps the streams.
+     * Several parameters share a type: names and emails are both Channel<String>, and refresh and
+     * retry are both Channel<Unit>. Reordering them still compiles but swaps the streams.
      */
-    public static UserProfileViewModel.FlowHolder newInstance(a_2<String> names, a_2<String> emails, a_2<Unit> refresh, a_2<Unit> retry, MutableStateFlow<Boolean> loading, a_2<Boolean> toggle, MutableStateFlow<ProfileUiState> items, MutableStateFlow<ProfileAction> errors, MutableSharedFlow<NavigationEvent> state) {
+    public static UserProfileViewModel.FlowHolder newInstance(Channel<String> names, Channel<String> emails, Channel<Unit> refresh, Channel<Unit> retry, MutableStateFlow<Boolean> loading, Channel<Boolean> toggle, MutableStateFlow<ProfileUiState> items, MutableStateFlow<ProfileAction> errors, MutableSharedFlow<NavigationEvent> state) {
         return new UserProfileViewModel.FlowHolder(names, emails, refresh, retry, loading, toggle, items, errors, state);
     }
 

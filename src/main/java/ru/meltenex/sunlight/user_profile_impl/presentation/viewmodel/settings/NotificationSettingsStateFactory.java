@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -25,11 +25,11 @@ public final class NotificationSettingsStateFactory implements Factory<UserProfi
 
   private final Provider<MutableSharedFlow<DialogEffect>> settingsFlow;
 
-  private final Provider<a_2<Unit>> refreshChannel;
+  private final Provider<Channel<Unit>> refreshChannel;
 
   public NotificationSettingsStateFactory(
       Provider<MutableStateFlow<NotificationSettingsState>> notificationsFlow,
-      Provider<MutableSharedFlow<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableSharedFlow<DialogEffect>> settingsFlow, Provider<Channel<Unit>> refreshChannel) {
     this.notificationsFlow = notificationsFlow;
     this.settingsFlow = settingsFlow;
     this.refreshChannel = refreshChannel;
@@ -37,13 +37,13 @@ public final class NotificationSettingsStateFactory implements Factory<UserProfi
 
   public static NotificationSettingsStateFactory create(
       Provider<MutableStateFlow<NotificationSettingsState>> notificationsFlow,
-      Provider<MutableSharedFlow<DialogEffect>> settingsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableSharedFlow<DialogEffect>> settingsFlow, Provider<Channel<Unit>> refreshChannel) {
     return new NotificationSettingsStateFactory(notificationsFlow, settingsFlow, refreshChannel);
   }
 
   public static UserProfileNotificationSettingsViewModel.NotificationFlowHolder newInstance(
       MutableStateFlow<NotificationSettingsState> notificationsFlow, MutableSharedFlow<DialogEffect> settingsFlow,
-      a_2<Unit> refreshChannel) {
+      Channel<Unit> refreshChannel) {
     // Order is state flow, dialog effect flow, then the Unit refresh channel, matching the holder
     // constructor.
     return new UserProfileNotificationSettingsViewModel.NotificationFlowHolder(notificationsFlow, settingsFlow, refreshChannel);

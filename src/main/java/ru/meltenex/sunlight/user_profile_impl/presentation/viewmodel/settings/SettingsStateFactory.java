@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,10 +21,10 @@ public final class SettingsStateFactory implements Factory<UserProfileSettingsVi
 
   private final Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow;
 
-  private final Provider<a_2<Unit>> refreshChannel;
+  private final Provider<Channel<Unit>> refreshChannel;
 
   public SettingsStateFactory(Provider<MutableStateFlow<ProfileSettingsContent>> viewModelFlow,
-      Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow, Provider<Channel<Unit>> refreshChannel) {
     this.viewModelFlow = viewModelFlow;
     this.eventsFlow = eventsFlow;
     this.refreshChannel = refreshChannel;
@@ -32,13 +32,13 @@ public final class SettingsStateFactory implements Factory<UserProfileSettingsVi
 
   public static SettingsStateFactory create(
       Provider<MutableStateFlow<ProfileSettingsContent>> viewModelFlow,
-      Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow, Provider<a_2<Unit>> refreshChannel) {
+      Provider<MutableSharedFlow<ProfileSettingsEvent>> eventsFlow, Provider<Channel<Unit>> refreshChannel) {
     return new SettingsStateFactory(viewModelFlow, eventsFlow, refreshChannel);
   }
 
   public static UserProfileSettingsViewModel.UiFlowHolder newInstance(
       MutableStateFlow<ProfileSettingsContent> viewModelFlow, MutableSharedFlow<ProfileSettingsEvent> eventsFlow,
-      a_2<Unit> refreshChannel) {
+      Channel<Unit> refreshChannel) {
     // Order is content flow, event flow, then refresh channel, as the holder constructor expects.
     return new UserProfileSettingsViewModel.UiFlowHolder(viewModelFlow, eventsFlow, refreshChannel);
   }

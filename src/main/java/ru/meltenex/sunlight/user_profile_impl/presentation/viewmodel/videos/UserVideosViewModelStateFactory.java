@@ -18,15 +18,15 @@ import video.ItemList;
 public final class UserVideosViewModelStateFactory implements d_2<UserVideosViewModel.UserVideosViewModelState> {
     private final a_2<MutableSharedFlow<Boolean>> isLoading;
     private final a_2<MutableSharedFlow<String>> title;
-    private final a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingChannel;
-    private final a_2<kotlinx.coroutines.channels.a_2<String>> messageChannel;
-    private final a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshChannel;
+    private final a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel;
+    private final a_2<kotlinx.coroutines.channels.Channel<String>> messageChannel;
+    private final a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel;
     private final a_2<MutableStateFlow<ItemList>> eventFlow;
 
     /**
      * Only keeps references here; the flows and channels are obtained later, in get().
      */
-    public UserVideosViewModelStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<MutableSharedFlow<String>> title, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.a_2<String>> messageChannel, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshChannel, a_2<MutableStateFlow<ItemList>> eventFlow) {
+    public UserVideosViewModelStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<MutableSharedFlow<String>> title, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.Channel<String>> messageChannel, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel, a_2<MutableStateFlow<ItemList>> eventFlow) {
         this.isLoading = isLoading;
         this.title = title;
         this.loadingChannel = loadingChannel;
@@ -35,7 +35,7 @@ public final class UserVideosViewModelStateFactory implements d_2<UserVideosView
         this.eventFlow = eventFlow;
     }
 
-    public static UserVideosViewModelStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<MutableSharedFlow<String>> title, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.a_2<String>> messageChannel, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshChannel, a_2<MutableStateFlow<ItemList>> eventFlow) {
+    public static UserVideosViewModelStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<MutableSharedFlow<String>> title, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.Channel<String>> messageChannel, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel, a_2<MutableStateFlow<ItemList>> eventFlow) {
         return new UserVideosViewModelStateFactory(isLoading, title, loadingChannel, messageChannel, refreshChannel, eventFlow);
     }
 
@@ -44,7 +44,7 @@ public final class UserVideosViewModelStateFactory implements d_2<UserVideosView
      * Boolean-typed or two String-typed entries would still compile while wiring the wrong
      * streams.
      */
-    public static UserVideosViewModel.UserVideosViewModelState newInstance(MutableSharedFlow<Boolean> isLoading, MutableSharedFlow<String> title, kotlinx.coroutines.channels.a_2<Boolean> loadingChannel, kotlinx.coroutines.channels.a_2<String> messageChannel, kotlinx.coroutines.channels.a_2<Unit> refreshChannel, MutableStateFlow<ItemList> eventFlow) {
+    public static UserVideosViewModel.UserVideosViewModelState newInstance(MutableSharedFlow<Boolean> isLoading, MutableSharedFlow<String> title, kotlinx.coroutines.channels.Channel<Boolean> loadingChannel, kotlinx.coroutines.channels.Channel<String> messageChannel, kotlinx.coroutines.channels.Channel<Unit> refreshChannel, MutableStateFlow<ItemList> eventFlow) {
         return new UserVideosViewModel.UserVideosViewModelState(isLoading, title, loadingChannel, messageChannel, refreshChannel, eventFlow);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.delegate;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
 
@@ -22,7 +22,7 @@ import video.thumbs.ThumbnailCache;
 public final class RecordMessageCameraDelegateImpl_Factory implements d_2<RecordMessageCameraDelegateImpl> {
   private final a_2<DispatchersProvider> viewModelProvider;
 
-  private final a_2<E_2<RecorderState.RecorderPhase>> lifecycleProvider;
+  private final a_2<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider;
 
   private final a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider;
 
@@ -33,7 +33,7 @@ public final class RecordMessageCameraDelegateImpl_Factory implements d_2<Record
    * resourceProvider supplies the thumbnail cache.
    */
   public RecordMessageCameraDelegateImpl_Factory(a_2<DispatchersProvider> viewModelProvider,
-      a_2<E_2<RecorderState.RecorderPhase>> lifecycleProvider,
+      a_2<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider,
       a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
       a_2<ThumbnailCache> resourceProvider) {
     this.viewModelProvider = viewModelProvider;
@@ -44,7 +44,7 @@ public final class RecordMessageCameraDelegateImpl_Factory implements d_2<Record
 
   public static RecordMessageCameraDelegateImpl_Factory create(
       a_2<DispatchersProvider> viewModelProvider,
-      a_2<E_2<RecorderState.RecorderPhase>> lifecycleProvider,
+      a_2<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider,
       a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
       a_2<ThumbnailCache> resourceProvider) {
     return new RecordMessageCameraDelegateImpl_Factory(viewModelProvider, lifecycleProvider, eventsProvider, resourceProvider);
@@ -54,7 +54,7 @@ public final class RecordMessageCameraDelegateImpl_Factory implements d_2<Record
    * Takes ready objects, in the same order as the delegate's constructor. Keep the two in step.
    */
   public static RecordMessageCameraDelegateImpl newInstance(DispatchersProvider viewModel,
-      E_2<RecorderState.RecorderPhase> lifecycle,
+      MutableLiveData<RecorderState.RecorderPhase> lifecycle,
       SingleEventLiveData<RecorderState.RecorderOutcome> events, ThumbnailCache resource) {
     return new RecordMessageCameraDelegateImpl(viewModel, lifecycle, events, resource);
   }

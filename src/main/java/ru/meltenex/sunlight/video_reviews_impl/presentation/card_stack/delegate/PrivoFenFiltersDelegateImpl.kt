@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.d_2
 import kotlinx.coroutines.flow.f_2
 import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.launch
-import pairs.PairFactory
+import util.PairFactory
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction

@@ -10,7 +10,7 @@ import factory.Factory;
 
 import inject.Provider;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -18,22 +18,22 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the profile state and profile flows.
  */
 public final class UserProfileMoreStateFactory implements Factory<UserProfileMoreEffectDelegateImpl.FlowHolder> {
-  private final Provider<a_2<String>> authorizationChannel;
+  private final Provider<Channel<String>> authorizationChannel;
 
   /**
-   * authorizationChannel and errorChannel are both a_2<String>; only their position keeps them
+   * authorizationChannel and errorChannel are both Channel<String>; only their position keeps them
    * apart.
    */
-  private final Provider<a_2<String>> errorChannel;
+  private final Provider<Channel<String>> errorChannel;
 
-  private final Provider<a_2<Unit>> needRefreshProfileChannel;
+  private final Provider<Channel<Unit>> needRefreshProfileChannel;
 
   private final Provider<MutableStateFlow<ProfileUiState>> profileStateFlow;
 
   private final Provider<MutableStateFlow<Profile>> profileFlow;
 
-  public UserProfileMoreStateFactory(Provider<a_2<String>> authorizationChannel,
-      Provider<a_2<String>> errorChannel, Provider<a_2<Unit>> needRefreshProfileChannel,
+  public UserProfileMoreStateFactory(Provider<Channel<String>> authorizationChannel,
+      Provider<Channel<String>> errorChannel, Provider<Channel<Unit>> needRefreshProfileChannel,
       Provider<MutableStateFlow<ProfileUiState>> profileStateFlow, Provider<MutableStateFlow<Profile>> profileFlow) {
     this.authorizationChannel = authorizationChannel;
     this.errorChannel = errorChannel;
@@ -42,15 +42,15 @@ public final class UserProfileMoreStateFactory implements Factory<UserProfileMor
     this.profileFlow = profileFlow;
   }
 
-  public static UserProfileMoreStateFactory create(Provider<a_2<String>> authorizationChannel,
-      Provider<a_2<String>> errorChannel, Provider<a_2<Unit>> needRefreshProfileChannel,
+  public static UserProfileMoreStateFactory create(Provider<Channel<String>> authorizationChannel,
+      Provider<Channel<String>> errorChannel, Provider<Channel<Unit>> needRefreshProfileChannel,
       Provider<MutableStateFlow<ProfileUiState>> profileStateFlow, Provider<MutableStateFlow<Profile>> profileFlow) {
     return new UserProfileMoreStateFactory(authorizationChannel, errorChannel, needRefreshProfileChannel, profileStateFlow, profileFlow);
   }
 
   public static UserProfileMoreEffectDelegateImpl.FlowHolder newInstance(
-      a_2<String> authorizationChannel, a_2<String> errorChannel,
-      a_2<Unit> needRefreshProfileChannel, MutableStateFlow<ProfileUiState> profileStateFlow,
+      Channel<String> authorizationChannel, Channel<String> errorChannel,
+      Channel<Unit> needRefreshProfileChannel, MutableStateFlow<ProfileUiState> profileStateFlow,
       MutableStateFlow<Profile> profileFlow) {
     // Keep argument order aligned with the FlowHolder constructor, since the two String channels
     // would be swapped without any compile error.

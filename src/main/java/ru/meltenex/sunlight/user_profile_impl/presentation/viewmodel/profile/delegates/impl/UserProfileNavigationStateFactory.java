@@ -6,7 +6,7 @@ import inject.Provider;
 
 import app.model.selection.Profile;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -16,21 +16,21 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class UserProfileNavigationStateFactory implements Factory<UserProfileNavigationEffectDelegateImpl.ProfileHolder> {
   private final Provider<MutableStateFlow<Profile>> profileFlow;
 
-  private final Provider<a_2<String>> authorizationChannel;
+  private final Provider<Channel<String>> authorizationChannel;
 
   public UserProfileNavigationStateFactory(Provider<MutableStateFlow<Profile>> profileFlow,
-      Provider<a_2<String>> authorizationChannel) {
+      Provider<Channel<String>> authorizationChannel) {
     this.profileFlow = profileFlow;
     this.authorizationChannel = authorizationChannel;
   }
 
   public static UserProfileNavigationStateFactory create(Provider<MutableStateFlow<Profile>> profileFlow,
-      Provider<a_2<String>> authorizationChannel) {
+      Provider<Channel<String>> authorizationChannel) {
     return new UserProfileNavigationStateFactory(profileFlow, authorizationChannel);
   }
 
   public static UserProfileNavigationEffectDelegateImpl.ProfileHolder newInstance(
-      MutableStateFlow<Profile> profileFlow, a_2<String> authorizationChannel) {
+      MutableStateFlow<Profile> profileFlow, Channel<String> authorizationChannel) {
     // Order profileFlow then authorizationChannel must follow the ProfileHolder constructor.
     return new UserProfileNavigationEffectDelegateImpl.ProfileHolder(profileFlow, authorizationChannel);
   }

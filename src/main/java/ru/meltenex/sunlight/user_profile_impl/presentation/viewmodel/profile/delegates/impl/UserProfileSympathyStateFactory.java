@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -20,9 +20,9 @@ public final class UserProfileSympathyStateFactory implements Factory<UserProfil
    * Both channel providers have the same type, so their order in newInstance is the only thing
    * telling them apart.
    */
-  private final Provider<a_2<String>> channel;
+  private final Provider<Channel<String>> channel;
 
-  private final Provider<a_2<String>> actionChannel;
+  private final Provider<Channel<String>> actionChannel;
 
   private final Provider<MutableStateFlow<Profile>> viewStateFlow;
 
@@ -30,8 +30,8 @@ public final class UserProfileSympathyStateFactory implements Factory<UserProfil
 
   private final Provider<MutableStateFlow<ProfileAction>> errorsFlow;
 
-  public UserProfileSympathyStateFactory(Provider<a_2<String>> channel,
-      Provider<a_2<String>> actionChannel, Provider<MutableStateFlow<Profile>> viewStateFlow,
+  public UserProfileSympathyStateFactory(Provider<Channel<String>> channel,
+      Provider<Channel<String>> actionChannel, Provider<MutableStateFlow<Profile>> viewStateFlow,
       Provider<MutableStateFlow<ProfileUiState>> eventsFlow,
       Provider<MutableStateFlow<ProfileAction>> errorsFlow) {
     this.channel = channel;
@@ -41,15 +41,15 @@ public final class UserProfileSympathyStateFactory implements Factory<UserProfil
     this.errorsFlow = errorsFlow;
   }
 
-  public static UserProfileSympathyStateFactory create(Provider<a_2<String>> channel,
-      Provider<a_2<String>> actionChannel, Provider<MutableStateFlow<Profile>> viewStateFlow,
+  public static UserProfileSympathyStateFactory create(Provider<Channel<String>> channel,
+      Provider<Channel<String>> actionChannel, Provider<MutableStateFlow<Profile>> viewStateFlow,
       Provider<MutableStateFlow<ProfileUiState>> eventsFlow,
       Provider<MutableStateFlow<ProfileAction>> errorsFlow) {
     return new UserProfileSympathyStateFactory(channel, actionChannel, viewStateFlow, eventsFlow, errorsFlow);
   }
 
   public static UserProfileSympathyDelegateImpl.ProfileFlowHolder newInstance(
-      a_2<String> channel, a_2<String> actionChannel, MutableStateFlow<Profile> viewStateFlow,
+      Channel<String> channel, Channel<String> actionChannel, MutableStateFlow<Profile> viewStateFlow,
       MutableStateFlow<ProfileUiState> eventsFlow, MutableStateFlow<ProfileAction> errorsFlow) {
     // Arguments go to the holder in declaration order; swapping channel and actionChannel would
     // still compile.

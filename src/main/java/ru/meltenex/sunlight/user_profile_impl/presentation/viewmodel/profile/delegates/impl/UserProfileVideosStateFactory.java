@@ -8,7 +8,7 @@ import inject.Provider;
 
 import app.model.selection.Profile;
 
-import kotlinx.coroutines.channels.a_2;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -19,28 +19,28 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class UserProfileVideosStateFactory implements Factory<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> {
   private final Provider<MutableStateFlow<Profile>> profileFlow;
 
-  private final Provider<a_2<String>> authorizationChannel;
+  private final Provider<Channel<String>> authorizationChannel;
 
-  private final Provider<a_2<Unit>> needRefreshVideosChannel;
+  private final Provider<Channel<Unit>> needRefreshVideosChannel;
 
   /**
-   * Three String channels share the type a_2<String>; authorizationChannel and errorChannel2 are
+   * Three String channels share the type Channel<String>; authorizationChannel and errorChannel2 are
    * told apart only by position, so swapping them compiles silently.
    */
-  private final Provider<a_2<String>> errorChannel2;
+  private final Provider<Channel<String>> errorChannel2;
 
   /**
    * deleteVideoDialogFlow is the only MutableSharedFlow here; the others are MutableStateFlow flows or a_2 channels.
    */
   private final Provider<MutableSharedFlow<String>> deleteVideoDialogFlow;
 
-  private final Provider<a_2<Boolean>> showVideoDeleteSnackbarChannel;
+  private final Provider<Channel<Boolean>> showVideoDeleteSnackbarChannel;
 
   public UserProfileVideosStateFactory(Provider<MutableStateFlow<Profile>> profileFlow,
-      Provider<a_2<String>> authorizationChannel,
-      Provider<a_2<Unit>> needRefreshVideosChannel, Provider<a_2<String>> errorChannel2,
+      Provider<Channel<String>> authorizationChannel,
+      Provider<Channel<Unit>> needRefreshVideosChannel, Provider<Channel<String>> errorChannel2,
       Provider<MutableSharedFlow<String>> deleteVideoDialogFlow,
-      Provider<a_2<Boolean>> showVideoDeleteSnackbarChannel) {
+      Provider<Channel<Boolean>> showVideoDeleteSnackbarChannel) {
     this.profileFlow = profileFlow;
     this.authorizationChannel = authorizationChannel;
     this.needRefreshVideosChannel = needRefreshVideosChannel;
@@ -50,10 +50,10 @@ public final class UserProfileVideosStateFactory implements Factory<UserProfileV
   }
 
   public static UserProfileVideosStateFactory create(Provider<MutableStateFlow<Profile>> profileFlow,
-      Provider<a_2<String>> authorizationChannel,
-      Provider<a_2<Unit>> needRefreshVideosChannel, Provider<a_2<String>> errorChannel2,
+      Provider<Channel<String>> authorizationChannel,
+      Provider<Channel<Unit>> needRefreshVideosChannel, Provider<Channel<String>> errorChannel2,
       Provider<MutableSharedFlow<String>> deleteVideoDialogFlow,
-      Provider<a_2<Boolean>> showVideoDeleteSnackbarChannel) {
+      Provider<Channel<Boolean>> showVideoDeleteSnackbarChannel) {
     return new UserProfileVideosStateFactory(profileFlow, authorizationChannel, needRefreshVideosChannel, errorChannel2, deleteVideoDialogFlow, showVideoDeleteSnackbarChannel);
   }
 
@@ -62,9 +62,9 @@ public final class UserProfileVideosStateFactory implements Factory<UserProfileV
    * same-typed arguments would not raise a compile error if swapped.
    */
   public static UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder newInstance(
-      MutableStateFlow<Profile> profileFlow, a_2<String> authorizationChannel,
-      a_2<Unit> needRefreshVideosChannel, a_2<String> errorChannel2,
-      MutableSharedFlow<String> deleteVideoDialogFlow, a_2<Boolean> showVideoDeleteSnackbarChannel) {
+      MutableStateFlow<Profile> profileFlow, Channel<String> authorizationChannel,
+      Channel<Unit> needRefreshVideosChannel, Channel<String> errorChannel2,
+      MutableSharedFlow<String> deleteVideoDialogFlow, Channel<Boolean> showVideoDeleteSnackbarChannel) {
     return new UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder(profileFlow, authorizationChannel, needRefreshVideosChannel, errorChannel2, deleteVideoDialogFlow, showVideoDeleteSnackbarChannel);
   }
 

@@ -19,10 +19,10 @@ import video.ItemList;
  */
 public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> {
     private final a_2<MutableSharedFlow<Boolean>> isLoading;
-    private final a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents;
-    private final a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents;
-    private final a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents;
-    private final a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents;
+    private final a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents;
+    private final a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents;
+    private final a_2<kotlinx.coroutines.channels.Channel<Unit>> retryEvents;
+    private final a_2<kotlinx.coroutines.channels.Channel<String>> errorEvents;
     private final a_2<MutableStateFlow<ItemList>> eventFlow;
     private final a_2<MutableStateFlow<Profile>> uploadStateFlow;
     private final a_2<MutableStateFlow<ViewItem>> errorStateFlow;
@@ -30,7 +30,7 @@ public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosD
     /**
      * References are kept as given; nothing is obtained until get() is called.
      */
-    public UserVideosDataDelegateStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
+    public UserVideosDataDelegateStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.Channel<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.Channel<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
         this.isLoading = isLoading;
         this.refreshEvents = refreshEvents;
         this.loadingEvents = loadingEvents;
@@ -41,7 +41,7 @@ public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosD
         this.errorStateFlow = errorStateFlow;
     }
 
-    public static UserVideosDataDelegateStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.a_2<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.a_2<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.a_2<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.a_2<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
+    public static UserVideosDataDelegateStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.Channel<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.Channel<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
         return new UserVideosDataDelegateStateFactory(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
     }
 
@@ -50,7 +50,7 @@ public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosD
      * compiler cannot catch an exchange between them, so the order must be kept identical to the
      * UserVideosDataDelegateState constructor.
      */
-    public static UserVideosDataDelegateImpl.UserVideosDataDelegateState newInstance(MutableSharedFlow<Boolean> isLoading, kotlinx.coroutines.channels.a_2<Unit> refreshEvents, kotlinx.coroutines.channels.a_2<Boolean> loadingEvents, kotlinx.coroutines.channels.a_2<Unit> retryEvents, kotlinx.coroutines.channels.a_2<String> errorEvents, MutableStateFlow<ItemList> eventFlow, MutableStateFlow<Profile> uploadStateFlow, MutableStateFlow<ViewItem> errorStateFlow) {
+    public static UserVideosDataDelegateImpl.UserVideosDataDelegateState newInstance(MutableSharedFlow<Boolean> isLoading, kotlinx.coroutines.channels.Channel<Unit> refreshEvents, kotlinx.coroutines.channels.Channel<Boolean> loadingEvents, kotlinx.coroutines.channels.Channel<Unit> retryEvents, kotlinx.coroutines.channels.Channel<String> errorEvents, MutableStateFlow<ItemList> eventFlow, MutableStateFlow<Profile> uploadStateFlow, MutableStateFlow<ViewItem> errorStateFlow) {
         return new UserVideosDataDelegateImpl.UserVideosDataDelegateState(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
     }
 
