@@ -3,7 +3,7 @@ package app.comments
 /**
  * avatar may be null; every other field is required.
  */
-data class Bootstrap(
+data class CommentsBootstrap(
     val noCommentsLabel: String,
     val writeCommentLabel: String,
     val commentsCount: String,

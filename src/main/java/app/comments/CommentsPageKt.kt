@@ -50,7 +50,7 @@ fun CommentsPage.replaceComment(
 ): CommentsPage {
     // Replaces every comment with a matching id; an unknown id returns an unchanged copy.
     return copy(comments = comments.map {
-        if (it.commentId == commentId) {
+        if (it.id == commentId) {
             to
         } else {
             it

@@ -17,7 +17,7 @@ fun Context.hasPermissions(vararg permissions: String): Boolean = permissions.al
     ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
 }
 
-fun Context.getColor(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /**
  * Throws IllegalStateException instead of returning null when the service lookup fails.

@@ -17,8 +17,8 @@ fun Parcelable?.unwrapSuperState(action: (Bundle) -> Unit): Parcelable? =
 /**
  * The key "view_super_state" must match the one unwrapSuperState reads.
  */
-inline fun Parcelable?.wrapSuperState(action: Bundle.() -> Unit): Parcelable =
+inline fun Parcelable?.wrapSuperState(action: (Bundle) -> Unit): Parcelable =
     Bundle().also {
-        it.action()
+        action(it)
         it.putParcelable("view_super_state", this)
     }

@@ -40,6 +40,7 @@ internal class VideoRecorderTimelineView @JvmOverloads constructor(
     @ColorInt
     private val dividerColor: Int
 
+    @get:JvmName("timelineDividerWidth")
     private val dividerWidth by lazy { resources.getDimensionPixelSize(DimenResources.video_recorder__widget_timeline_padding_inner) }
     private val viewHeight by lazy { resources.getDimensionPixelSize(DimenResources.video_recorder__widget_timeline_height) }
 

@@ -6,7 +6,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTab
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTabsData
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedType
-import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData2
+import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
 import videoapi.VideoApiService
 
 /**
@@ -29,14 +29,14 @@ class PrivoFenEngineRepositoryImpl(
     override suspend fun getBloggerPrivoFenOwn(
         customerId: String,
         urlParams: Map<String, String>?
-    ): DataWrapper<PrivoFenData2> {
+    ): DataWrapper<PrivoFenData> {
         return converter.convertBaseResponse(privoFenApi.getBloggerPrivoFenOwn(customerId, urlParams ?: mapOf()))
     }
 
     override suspend fun getPrivoFenFeed(
         urlParams: Map<String, String>?,
         feedTab: FeedTab
-    ): DataWrapper<PrivoFenData2> {
+    ): DataWrapper<PrivoFenData> {
         // Only FeedType.STORIES goes to the stories endpoint. Every other feed type is loaded by
         // feedName through the per-tab feed call.
         return if(feedTab.feedType == FeedType.STORIES) {
@@ -49,7 +49,7 @@ class PrivoFenEngineRepositoryImpl(
     override suspend fun getBloggerPrivoFenFav(
         customerId: String,
         urlParams: Map<String, String>?
-    ): DataWrapper<PrivoFenData2> {
+    ): DataWrapper<PrivoFenData> {
         return converter.convertBaseResponse(privoFenApi.getBloggerPrivoFenFav(customerId, urlParams ?: mapOf()))
     }
 
@@ -57,7 +57,7 @@ class PrivoFenEngineRepositoryImpl(
         type: String,
         query: String,
         urlParams: Map<String, String>?
-    ): DataWrapper<PrivoFenData2> {
+    ): DataWrapper<PrivoFenData> {
         // A "query" entry already in urlParams is overwritten by the query argument, and the copy
         // leaves the caller's map unchanged.
         return converter.convertBaseResponse(
@@ -69,7 +69,7 @@ class PrivoFenEngineRepositoryImpl(
 
     override suspend fun getPrivoFenFeed(
         urlParams: Map<String, String>?
-    ): DataWrapper<PrivoFenData2> {
+    ): DataWrapper<PrivoFenData> {
         return converter.convertBaseResponse(privoFenApi.getPrivoFenFeed(urlParams ?: mapOf()))
     }
 }

@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.ui.recorder.delegate
 
 interface SwitchLengthDelegate {
 
-    val recordingLength: Int
+    fun getRecordingLength(): Int
 
     /**
      * Accepts null, while the actions delegate always passes an Int.

@@ -43,7 +43,7 @@ class VideoChatPushNotificationLimitInteractor(
         return videoChatEventReadInteractor.isEventHandled(roomId, eventId)
     }
 
-    override suspend fun isPushBlocked(notificationData: NotificationData): Boolean {
+    override suspend fun shouldShowNotification(notificationData: NotificationData): Boolean {
         return when(val viewData = notificationData.validViewData) {
             null -> false
             else -> {

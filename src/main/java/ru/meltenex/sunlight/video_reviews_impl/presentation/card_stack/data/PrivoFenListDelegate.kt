@@ -24,7 +24,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTab
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedType
-import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData2
+import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
 import ru.meltenex.sunlight.video_reviews_engine_api.data.dots.Dots
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenStateSource
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.DotActionMapper
@@ -199,7 +199,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
     }
 
     suspend fun onPrivoFenData(
-        data: PrivoFenData2,
+        data: PrivoFenData,
         loadedFeedTab: FeedTab?,
         dots: Dots?
     ) {
@@ -211,7 +211,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
     }
 
     private suspend fun handlePrivoFen(
-        data: PrivoFenData2,
+        data: PrivoFenData,
         loadedFeedTab: FeedTab?,
         loadDirection: PrivoFenLoadDirection? = null,
         restoreReviewId: String? = null,
@@ -276,7 +276,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
         )
     }
 
-    private fun handleSnackbar(data: PrivoFenData2) {
+    private fun handleSnackbar(data: PrivoFenData) {
         val snackbar = data.snackbar ?: return
         if (data.showSnackbarAfterFeed == true) {
             pendingSnackbar = snackbar
@@ -286,7 +286,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
     }
 
     private suspend fun mapPrivoFen(
-        data: PrivoFenData2,
+        data: PrivoFenData,
         feedTab: FeedTab?
     ): List<PrivoFenUi> {
         val mapped = data.reviews.map {

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import app.sympathy2.SympathyLikeModel
 import kotlinx.coroutines.flow.d_2
-import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData2
+import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
 import video.review.VideoReviewSympathyPopupUiModel
 
 /**
@@ -15,7 +15,7 @@ interface PrivoFenStateSource {
     val isAutoPlayEnabled: Boolean
     val hasNextPage: Boolean
 
-    fun applySettings(data: PrivoFenData2)
+    fun applySettings(data: PrivoFenData)
     /**
      * Suspends; callers may check hasNextPage before calling.
      */

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 import java.util.LinkedList
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ru.meltenex.sunlight.Logger2
-import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData2
+import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
 
 class PrivoFenPagingController(
     private val onLoadNextPage: (PageParams) -> Unit,
@@ -28,7 +28,7 @@ class PrivoFenPagingController(
 
     private fun buildPages(
         loadDirection: PrivoFenLoadDirection?,
-        privoFenData: PrivoFenData2,
+        privoFenData: PrivoFenData,
     ): List<PageLinks?> {
         val prev = privoFenData.pagination?.prevPage?.let { PageParams(it) }
         val next = if (privoFenData.feedNext != null) {
@@ -69,7 +69,7 @@ class PrivoFenPagingController(
         pages.addAll(newPages)
     }
 
-    fun applyData(loadDirection: PrivoFenLoadDirection?, privoFenData: PrivoFenData2) {
+    fun applyData(loadDirection: PrivoFenLoadDirection?, privoFenData: PrivoFenData) {
         val newPages = buildPages(loadDirection, privoFenData)
         when (loadDirection) {
             null -> {
