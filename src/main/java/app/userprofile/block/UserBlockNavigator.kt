@@ -3,8 +3,8 @@ package app.userprofile.block
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.screen.NavigationShareAction
-import app.userprofile.model.BlockUserModel
-import app.userprofile.model.UserInfoModel
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
 
 interface UserBlockNavigator : NavigationShareAction {
     fun showBlockUserDialog(

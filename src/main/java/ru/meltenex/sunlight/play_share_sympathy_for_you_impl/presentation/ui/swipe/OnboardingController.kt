@@ -165,7 +165,7 @@ class OnboardingController(private val anchorView: ViewGroup) {
 		}
 	}
 
-	fun setCallback(callback: ActionCallback?) {
+	internal fun setCallback(callback: ActionCallback?) {
 		this.callback = callback
 	}
 
