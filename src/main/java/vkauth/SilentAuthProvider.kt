@@ -7,7 +7,7 @@ import com.vk.silentauth.c_2
 import com.vk.superapp.api.core.SuperappApiCore
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.model.BaseResponse
-import rx.Schedulers
+import rx.schedulers.Schedulers
 import auth.vk.VkAuthApi
 import auth.vk.VkAuthResponse
 import auth.vk.VkRequestBody
@@ -77,7 +77,7 @@ object SilentAuthProvider: v0_2 {
         }
             .subscribeOn(Schedulers.io())
             .map { it.unwrapContent() }
-            .blocking()
+            .toBlocking()
             .value()
     }
 

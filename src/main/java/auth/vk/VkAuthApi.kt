@@ -1,6 +1,6 @@
 package auth.vk
 
-import reactive.Single
+import rx.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse

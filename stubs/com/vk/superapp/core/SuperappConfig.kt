@@ -1,0 +1,69 @@
+// Stand-in for the VK mini-app SDK's settings (com.vk.superapp.core.SuperappConfig), which no registry
+// serves and the first commit lacks: the values that the kit's builder (SuperappKitConfig), its start
+// (SuperappKit, SuperappInitializer) and the app's SuperappInitializer set and read, held as given.
+package com.vk.superapp.core
+
+import android.app.Application
+import app.vendor.SuperappVendorConfig
+import java.io.File
+import java.util.concurrent.ExecutorService
+
+class SuperappConfig private constructor(
+    val application: Application,
+    val appInfo: AppInfo,
+    val executorFactories: ExecutorFactories,
+    val vendorConfig: SuperappVendorConfig,
+    val isPublicMode: Boolean,
+    val debugSettings: DebugSettings,
+) {
+    val isHostManaged: Boolean = false
+    val isCrashReportingDisabled: Boolean = false
+    val logFile: File = File(application.cacheDir, "superapp.log")
+
+    /** The host app's name, id (its VK app id) and version. */
+    class AppInfo(val appName: String, val appId: String, val appVersion: String)
+
+    class DebugSettings(val isEnabled: Boolean, val isLoggingEnabled: Boolean)
+
+    interface ExecutorFactories {
+        fun defaultExecutor(): ExecutorService
+        fun namedExecutor(threadName: String, priorityValue: Int, keepAliveTimeMs: Long): ExecutorService
+        fun cachedExecutor(): ExecutorService
+    }
+
+    class Builder(private val application: Application) {
+        private var appInfo: AppInfo? = null
+        private var executorFactories: ExecutorFactories? = null
+        private var vendorConfig = SuperappVendorConfig()
+        private var isPublicMode = false
+
+        fun setAppInfo(appInfo: AppInfo) = apply { this.appInfo = appInfo }
+
+        fun setExecutorProvider(executorFactories: ExecutorFactories) = apply {
+            this.executorFactories = executorFactories
+        }
+
+        fun setPublicMode(isPublicMode: Boolean) = apply { this.isPublicMode = isPublicMode }
+
+        fun setDependencies(vendorConfig: SuperappVendorConfig) = apply { this.vendorConfig = vendorConfig }
+
+        fun build(): SuperappConfig {
+            val debuggable = application.applicationInfo.flags and
+                android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+            return SuperappConfig(
+                application,
+                checkNotNull(appInfo) { "setAppInfo must be called before build" },
+                checkNotNull(executorFactories) { "setExecutorProvider must be called before build" },
+                vendorConfig,
+                isPublicMode,
+                DebugSettings(isEnabled = debuggable, isLoggingEnabled = debuggable),
+            )
+        }
+    }
+
+    companion object {
+        /** The app info from the host app's name, VK app id and version. */
+        @JvmStatic
+        fun b_2(appName: String, appId: String, appVersion: String): AppInfo = AppInfo(appName, appId, appVersion)
+    }
+}
