@@ -10,9 +10,9 @@ fun ScopedBucketFactory.toBucket(
 
     // screen_name is set first, so a bucket parameter with the same key overrides it; a missing
     // provider gives an empty string.
-    val parameters = mutableMapOf<String, Any?>(
+    val parameters = mutableMapOf<String, Any>(
         "screen_name" to (
-                analyticsContext.screenProvider?.getScreen()?.screenName.orEmpty()
+                analyticsContext.bucketFactory?.getScreen()?.screenName.orEmpty()
                 )
     )
 

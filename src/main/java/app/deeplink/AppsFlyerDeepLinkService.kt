@@ -59,8 +59,8 @@ class AppsFlyerDeepLinkService(
         // is not missed; 10 seconds is the lookup timeout passed to the SDK.
         appsFlyer.subscribeForDeepLink(DeepLinkListener { res ->
             if (res.status == DeepLinkResult.Status.FOUND && res.deepLink != null) {
-                val deepLinkValue = getDeepLinkString(res.deepLink.AFInAppEventParameterName, PARAM_DEEP_LINK_VALUE)
-                val dp = getDeepLinkString(res.deepLink.AFInAppEventParameterName, PARAM_DEEP_LINK)
+                val deepLinkValue = getDeepLinkString(res.deepLink.clickEvent, PARAM_DEEP_LINK_VALUE)
+                val dp = getDeepLinkString(res.deepLink.clickEvent, PARAM_DEEP_LINK)
 
                 // Getting deep link value in base64
                 val navigationData =
@@ -73,17 +73,17 @@ class AppsFlyerDeepLinkService(
                     }
 
                 // Getting utm_ trackers
-                res.deepLink.AFInAppEventParameterName
+                res.deepLink.clickEvent
                     .parseDeepLinkParams()
 
                 // Null results are dropped, so observers only see successfully resolved links.
-                navigationData?.let { navigationLiveData.value = it }
+                navigationData?.let { navigationLiveData.setValue(it) }
             }
         }, TimeUnit.SECONDS.toMillis(10))
 
         // The cast requires the injected context to be the Application; any other Context throws
         // ClassCastException here.
-        appsFlyer.init(appInfoProvider.logLevel.devKey, null, context as Application)
+        appsFlyer.init(appInfoProvider.logLevel.subtitle, null, context as Application)
         appsFlyer.start(context)
 
         started = true

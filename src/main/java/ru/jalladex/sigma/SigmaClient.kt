@@ -19,4 +19,9 @@ interface SigmaClient {
 	 * You can force it to be refreshed by calling this method.
 	 */
 	suspend fun refresh()
+
+	/**
+	 * The experiments that the user is assigned to, as "name.index" entries joined by "|", or null.
+	 */
+	suspend fun getAllUserExperiments(): String?
 }

@@ -18,7 +18,7 @@ import ru.jalladex.sigma.data_providers.LocationProvider
 import ru.jalladex.sigma.data_providers.UserPropertiesProvider
 import ru.jalladex.sigma.utils.BaseHelper
 import ru.jalladex.sigma.utils.ExperimentAssigner
-import ru.jalladex.sigma.utils.PropertyUtils
+import ru.jalladex.sigma.utils.getSystemProperties
 
 class SigmaClientImpl private constructor(
     private val application: Application,
@@ -31,7 +31,7 @@ class SigmaClientImpl private constructor(
     private val jsonAdapter: BaseHelper
 ) : SigmaClient {
 
-    private val gson: Gson = GsonBuilder().g().create()
+    private val gson: Gson = GsonBuilder().create()
     private val storage = SigmaStorage(application, gson, projectToken, tag)
     private val network = SigmaNetwork(apiUrl, projectToken, retryCount, tag)
     private val userPropertiesProvider = UserPropertiesProvider(storage, initialUserProperties)
@@ -67,7 +67,7 @@ class SigmaClientImpl private constructor(
         configProvider.fetchConfig()?.let {
             val props = getProperties()
             ExperimentAssigner.buildExperimentKey(
-                it.experiments, storage.getSavedAssignments() ?: emptyMap(), props
+                it.experiments, storage.includedInExperiments ?: emptyMap(), props
             )
         }
     } catch (t: Throwable) {
@@ -76,11 +76,13 @@ class SigmaClientImpl private constructor(
         throw RuntimeException("Couldn't retrieve all SIGMA user experiments!\n$t")
     }
 
+    override suspend fun refresh() = configProvider.refreshConfig()
+
     suspend fun getProperties(): Map<String, String> = try {
         // The maps are merged left to right, so on a duplicate key location overrides system
         // properties and user properties override both.
-        PropertyUtils.getSystemProperties(application) + (locationProvider.getLocation()
-            ?: emptyMap()) + userPropertiesProvider.getProperties().properties
+        getSystemProperties(application) + (locationProvider.getLocation()
+            ?: emptyMap()) + userPropertiesProvider.getProperties().properties.mapValues { it.value.value }
     } catch (t: Throwable) {
         throw RuntimeException("Couldn't retrieve SIGMA properties!\n$t")
     }

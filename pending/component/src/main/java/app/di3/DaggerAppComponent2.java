@@ -23,6 +23,13 @@ import app.recorder.di.PrefsModule;
 import app.lifecycle.AppForegroundLifecycleObserver;
 import app.lifecycle.AppVisibilityTracker;
 import app.navigation4.NavigationController;
+import app.deeplink.AppsFlyerDeepLinkService;
+import app.deeplink2.DeeplinkHandlerFactory;
+import app.notifications.mapping.Base64NotificationMapper;
+import app.notifications.mapping.Base64ViewDataMapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import preferences.VideoChatScreenApi;
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatScreenInteractorImpl;
 import analytics.events2.Navigator;
 import app.network.json.GsonFactory;
 import app.resources16.ColorResolver;
@@ -83,6 +90,8 @@ import app.network.di.NetworkModule;
 import ru.meltenex.analytic.AnalyticsTrackerFactory;
 import ru.meltenex.sunlight.abtest.domain.AbTestsJsonBuilder;
 import ru.meltenex.sunlight.abtest.domain.SigmaInteractor;
+import ru.meltenex.sunlight.abtest.domain.SigmaInteractorImpl;
+import ru.meltenex.sunlight.abtest.data.SigmaUserExperimentsRepositoryImpl;
 import ru.meltenex.sunlight.network.di.InterceptorsModule;
 import ru.meltenex.sunlight.network.interceptor.AbTestsInterceptorFactory;
 import ru.meltenex.sunlight.network.interceptor.AppIdInterceptorFactory;
@@ -171,6 +180,8 @@ public final class DaggerAppComponent2 {
     private Provider<CustomerInfo> customerInfoProvider;
     private Provider<AnalyticConfig> analyticConfigProvider;
     private Provider<PushTokenCreateInteractor> pushTokenCreateInteractorProvider;
+    private Provider<NavigationController> deeplinkHandlerProvider;
+    private Provider<app.chat.ChatLocalCache> chatLocalCacheProvider;
 
     private AppComponent2Impl(CookieFacadeApi cookieFacadeApi, CookieDependencies sessionInfoApi,
         PreferencesProvider preferencesApi, CoreComponent deviceInfoProviderApi,
@@ -211,8 +222,9 @@ public final class DaggerAppComponent2 {
           () -> networkModule.provideNullSerializableGson(gsonFactory));
       Provider<Gson> defaultGsonProvider = DoubleCheck.provider(
           () -> networkModule.provideDefaultGson(gsonFactory));
-      // The Sigma SDK client is named under shrunk names that can't be joined yet.
-      this.sigmaInteractorProvider = () -> missing(SigmaInteractor.class, "SigmaInteractorImpl");
+      this.sigmaInteractorProvider = DoubleCheck.provider(() -> new SigmaInteractorImpl(getContext(),
+          getStorageApi(), new SigmaUserExperimentsRepositoryImpl(getContext()), getDeviceInfoApi(),
+          settings(), dispatchers()));
       this.okHttpClientFactoryProvider = DoubleCheck.provider(this::newOkHttpClientFactory);
       this.retrofitCoroutinesProvider = DoubleCheck.provider(
           () -> networkCoreModule.provideCoroutinesRetrofit(defaultGsonProvider.get(),
@@ -257,6 +269,14 @@ public final class DaggerAppComponent2 {
               CreatePushTokenAnalyticFactory.newInstance(getTracker(), dispatchers()),
               ContextCacheFactory.createCache(getContext()), settings(), getSession(), dispatchers(),
               getAppDependencies(), analyticConfigProvider.get(), getDeviceInfoApi()));
+      // No Branch facade is built: the controller then takes the AppsFlyer links alone.
+      this.deeplinkHandlerProvider = DoubleCheck.provider(() -> new DeeplinkHandlerFactory().createHandler(
+          new AppsFlyerDeepLinkService(getContext(), new Base64NotificationMapper(),
+              new Base64ViewDataMapper(FirebaseCrashlytics.getInstance()), settings(),
+              appsflyerInitInteractorProvider.get()),
+          null));
+      this.chatLocalCacheProvider = DoubleCheck.provider(() -> new VideoChatScreenInteractorImpl(
+          new VideoChatScreenApi(getContext()), dispatchers()));
       // The foreground flag lives in the video recorder's preferences, where the recorder reads it.
       this.foregroundObserverProvider = DoubleCheck.provider(() -> new AppVisibilityTracker(
           PrefsModule.INSTANCE.createSettingsStore(
@@ -425,7 +445,7 @@ public final class DaggerAppComponent2 {
 
     @Override
     public NavigationController getDeeplinkHandler() {
-      return missing(NavigationController.class, "AppsFlyerDeepLinkService");
+      return deeplinkHandlerProvider.get();
     }
 
     // CookieComponentApi, remote config ConfigComponent
@@ -472,7 +492,7 @@ public final class DaggerAppComponent2 {
     }
 
     private app.chat.ChatLocalCache chatLocalCache() {
-      return missing(app.chat.ChatLocalCache.class, "VideoChatScreenInteractorImpl");
+      return chatLocalCacheProvider.get();
     }
 
     private PushTokenCreateInteractor pushTokenCreateInteractor() {

@@ -13,10 +13,10 @@ object ConditionGroups {
         for (condition in this) {
             val operand = condition.operand
             // A missing property is compared as an empty string, never null.
-            val propertyValue = PropertyUtils.getProperty(properties, condition.propertyName, operand, isPrivate) ?: ""
+            val propertyValue = properties.getProperty(condition.propertyName, operand, isPrivate) ?: ""
             // A values array takes precedence over the single value.
             val targetValues = condition.values ?: arrayOf(condition.value)
-            if (!ConditionEvaluator.evaluate(propertyValue, *targetValues, operand = operand)) {
+            if (!ConditionEvaluator.evaluate(propertyValue, targetValues, operand)) {
                 return false
             }
         }
@@ -32,9 +32,9 @@ object ConditionGroups {
     ): Boolean {
         for (condition in this) {
             val operand = condition.operand
-            val propertyValue = PropertyUtils.getProperty(properties, condition.propertyName, operand, isPrivate) ?: ""
+            val propertyValue = properties.getProperty(condition.propertyName, operand, isPrivate) ?: ""
             val targetValues = condition.values ?: arrayOf(condition.value)
-            if (ConditionEvaluator.evaluate(propertyValue, *targetValues, operand = operand)) {
+            if (ConditionEvaluator.evaluate(propertyValue, targetValues, operand)) {
                 return true
             }
         }

@@ -64,7 +64,7 @@ object ExperimentAssigner {
         if (targeting?.conditions.isNullOrEmpty()) return true
         // An unparseable statement rejects the user rather than passing them.
         val statement =
-            ru.jalladex.sigma.models.ConditionalStatement.parse(targeting?.conditionalStatement)
+            ru.jalladex.sigma.models.ConditionalStatement.find(targeting?.conditionalStatement.orEmpty())
                 ?: return false
         // Passed on as the isPrivate flag to property lookup.
         val isForced = experiment.forced ?: false

@@ -49,10 +49,10 @@ internal fun Map<String, String>.getProperty(
     conditionSign: Operand?,
     isPrivate: Boolean
 ): String? =
-    if (isPrivate && OperandKinds.isTerminal(conditionSign)) {
+    if (isPrivate && conditionSign?.isTerminal() == true) {
         // Hashing applies only when the value exists; a missing key stays null rather than
         // becoming a hash.
-        this[name]?.let(SaltCalculator::md5Hex)
+        this[name]?.let { with(SaltCalculator) { it.md5Hex() } }
     } else {
         this[name]
     }

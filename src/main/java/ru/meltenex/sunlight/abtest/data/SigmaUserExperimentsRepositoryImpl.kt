@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.abtest.data
 
 import android.content.Context
-import ru.jalladex.sigma.b_2
+import ru.jalladex.sigma.SigmaSdk
 
 class SigmaUserExperimentsRepositoryImpl(
     context: Context
@@ -16,8 +16,8 @@ class SigmaUserExperimentsRepositoryImpl(
     }
 
     override suspend fun refreshUserExperiments() {
-        val client = b_2.b()
-        val result = client.b()
+        val client = SigmaSdk.getClient()
+        val result = client.getAllUserExperiments()
             ?.split(';')
             ?.associate {
                 val entry = it.split('=')

@@ -34,7 +34,7 @@ class SigmaInteractorImpl(
         dispatchersProvider.io() + SupervisorJob()
 
     private val customerId by lazy {
-        appInfoProvider.getLogLevel().getSigmaToken()
+        appInfoProvider.logLevel.title
     }
 
     // Без ключа sigma не используется
@@ -49,9 +49,9 @@ class SigmaInteractorImpl(
         }
         SigmaSdk.getClient().editUserProperties {
             if (customerId.isBlank()) {
-                a()
+                apply()
             } else {
-                c(customerId)
+                setProfileId(customerId)
             }
         }
     }
@@ -86,8 +86,8 @@ class SigmaInteractorImpl(
         launch {
             val id = advertisingRepository.getAdvertisingId()
             SigmaSdk.getClient().editUserProperties {
-                setUserId(id)
-                b(deviceInfoProvider.getDeviceId())
+                setUserId(id.orEmpty())
+                setDeviceId(deviceInfoProvider.getDeviceId())
             }
         }
     }

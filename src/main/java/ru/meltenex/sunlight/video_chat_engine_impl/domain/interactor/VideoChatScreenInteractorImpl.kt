@@ -24,7 +24,7 @@ internal class VideoChatScreenInteractorImpl(
     /**
      * The preference is read on the IO dispatcher, so callers may suspend here.
      */
-    override suspend fun isOpenedVideoChatActivitiesScreen(): Boolean = withContext(dispatchersProvider.io()) {
+    override suspend fun hasCachedData(): Boolean = withContext(dispatchersProvider.io()) {
         preference.isOpenedActivitiesScreen()
     }
 
@@ -36,7 +36,7 @@ internal class VideoChatScreenInteractorImpl(
      * True only when the given room id equals the stored opened room id; if no room is stored,
      * this is false.
      */
-    override suspend fun isOpenedVideoChatScreen(roomId: String): Boolean = withContext(dispatchersProvider.io()) {
+    override suspend fun isRoomCached(roomId: String): Boolean = withContext(dispatchersProvider.io()) {
         roomId == preference.getOpenedRoomId()
     }
 
