@@ -8,7 +8,7 @@ import android.app.NotificationManager.IMPORTANCE_MAX
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
-import ru.meltenex.sunlight.extensions.notificationManager
+import notifications.notificationManager
 
 class NotificationChannels(private val notificationManager: NotificationManager) {
 

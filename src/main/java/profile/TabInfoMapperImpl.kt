@@ -10,9 +10,9 @@ class TabInfoMapperImpl : TabInfoMapper {
     override fun mapTabInfo(entry: Map.Entry<String, SearchTabInfoItemResponse>): ReviewSearchTabInfoItemUiModel {
         return ReviewSearchTabInfoItemUiModel(
             count = entry.value.count,
-            name = entry.value.emptyPlaceholder,
-            empty = entry.value.empty,
-            selected = entry.value.selected
+            placeholder = entry.value.emptyPlaceholder,
+            isEmpty = entry.value.isEmpty,
+            isSelected = entry.value.isSelected
         )
     }
 }

@@ -16,7 +16,7 @@ class TabsResponseMapperImpl(
         val tabs = response.tabs
 
         return SearchFacetUiModel(
-            sortFilters = sortFilters,
+            historyItems = sortFilters,
             tabs = tabs.mapValues { entry ->
                 tabInfoMapper.mapTabInfo(entry)
             }

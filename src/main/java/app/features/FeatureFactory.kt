@@ -47,7 +47,7 @@ import ru.meltenex.sunlight.network.model.config.ConfigBase
 import screen.ScreenComponent
 import videochat.client.VideoChatClientComponentBuilder
 import videochat.di.VideoChatEngineApiComponentProvider
-import videochatengine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 
 /**
  * Each provide method builds a new provider for one feature. Dependencies are made right away by

@@ -35,13 +35,13 @@ internal class LauncherResolver(
         ViewType.VIDEO_ACTIVITY,
         ViewType.DATING_FORM,
         ->
-            launcherApi.getComponents().get(RenreRelNavigator::class.java) as NavigationShareAction?
+            launcherApi.components.get(RenreRelNavigator::class.java) as NavigationShareAction?
 
         ViewType.SHARE ->
-            launcherApi.getComponents().get(ViewDataShareNavigationAction::class.java) as NavigationShareAction?
+            launcherApi.components.get(ViewDataShareNavigationAction::class.java) as NavigationShareAction?
 
         ViewType.PROMOCODE_POPUP ->
-            launcherApi.getComponents().get(AlveRioCodeNavigator::class.java) as NavigationShareAction?
+            launcherApi.components.get(AlveRioCodeNavigator::class.java) as NavigationShareAction?
 
         else -> null
     }

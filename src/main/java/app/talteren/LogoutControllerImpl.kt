@@ -17,7 +17,7 @@ class LogoutControllerImpl(
     override val logoutEvents: SingleEventLiveData<Unit> = logoutEvent
 
     override fun emitLogoutEvent() {
-        logoutEvent.emit(Unit)
+        logoutEvent.postValue(Unit)
     }
 
     override fun logout() {

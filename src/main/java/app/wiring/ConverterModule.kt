@@ -1,7 +1,7 @@
 package app.wiring
 
 import customer.verification.CustomerVerificationApi
-import resources.ResourcesProvider
+import app.resources16.ColorResolver as ResourcesProvider
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 

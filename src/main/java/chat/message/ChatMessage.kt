@@ -271,6 +271,10 @@ sealed class ChatMessage(private val messageId: String, private val messageDate:
             val playVideo: Boolean = false
         ) : ContentMessage(messageId, date, displayIndex, time, messageSendData) {
 
+            // The names the adapter and its diff read these flags under.
+            val isPlayVideo: Boolean get() = playVideo
+            val isShowSensitiveContentStub: Boolean get() = showSensitiveContentStub
+
             /**
              * A pending status always shows, while a delivery status defers to its own showStatus
              * flag.

@@ -14,7 +14,7 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.play_share_api.launcher.RenreRelLauncher
 import ru.meltenex.sunlight.play_share_sympathy_for_you_api.launcher.BelraTroForYouLauncher
 import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
-import videochatengine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 
 class ChatListFeature(
     private val featureContainerManager: ScopedFeatureContainer,

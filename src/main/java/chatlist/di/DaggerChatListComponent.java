@@ -62,7 +62,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 import navigation7.TabNavigator;
 import app.userprofile.block.UserBlockNavigator;
-import videochat.VideoChatEngineApi;
+import chatapi.VideoChatEngineApi;
 
 /**
  * Entry point for building the chat list component. Every call to factory() returns a new,

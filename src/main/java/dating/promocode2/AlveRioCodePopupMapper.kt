@@ -11,8 +11,8 @@ internal class AlveRioCodePopupMapper {
             subtitle = entity.subtitle,
             promoCode = entity.promoCode,
             buttonLabel = entity.button.label,
-            buttonType = entity.button.viewData,
-            previewUrl = entity.preview?.url,
+            viewData = entity.button.viewData,
+            imagePreviewUrl = entity.preview?.url,
             video = entity.video,
         )
     }

@@ -20,6 +20,6 @@ object ClipActionBus : ClipActions, PublishVideoStateProvider {
     override suspend fun sendClipSelected(clipId: String) {
         // A picked clip is reported as RetryPublishSuccess, so collectors of states treat it as
         // that state.
-        _events.emit(PublishVideoState.RetryPublishSuccess(clipId))
+        _events.emit(PublishVideoState.RetryPublishVideoSuccess(clipId))
     }
 }

@@ -90,7 +90,7 @@ import app.theme.provider.ThemeProvider;
 import promo.code.SympathyUpdateUiState;
 import promo.code.ViewState;
 import app.userprofile.block.UserBlockNavigator;
-import videochat.VideoChatEngineApi;
+import chatapi.VideoChatEngineApi;
 import app.sympathy.FenbefenTabsViewModel;
 import viewmodels.SympathiesTabsViewModelFactory;
 import app.sympathy.FenbefenViewModel;

@@ -13,7 +13,7 @@ import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import renrerel.RenreRelNavigator
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import videochat.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 
 /**
  * Components built by the factory also act as a FenbefenFragmentInjector.

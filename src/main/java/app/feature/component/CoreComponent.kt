@@ -8,7 +8,7 @@ import app.navigation2.CoreNavigationApi
 import app.userprofile.block.UserBlockNavigator
 import app.useractivity.di.UserActivitiesComponent
 import appinfo.SettingsProvider
-import videochat.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 import navigation7.TabNavigator
 import renrerel.RenreRelNavigator
 import ru.meltenex.sunlight.network.di.CoreNetworkApi

@@ -50,7 +50,7 @@ import screen.ScreenComponent;
 import app.theme.provider.ThemeProvider;
 import videoreview.api.VideoReviewUploadApi;
 import app.userprofile.block.UserBlockNavigator;
-import videochat.VideoChatEngineApi;
+import chatapi.VideoChatEngineApi;
 import privofen.PrivoFenEngineApi;
 
 /**

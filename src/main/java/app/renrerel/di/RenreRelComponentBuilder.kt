@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsProvider
 import app.feature.provider.CoreDependencies
 import app.cookies.CookieDependencies
 import app.navigation2.CoreNavigationApi
-import app.videochat.api.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 import app.feature3.FeatureComponent
 import app.theme.provider.ThemeProvider
 import screen.ScreenComponent

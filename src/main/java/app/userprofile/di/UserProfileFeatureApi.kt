@@ -17,7 +17,7 @@ import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import privofen.launcher.VideoReviewCreateLauncher
 import privofen.launcher.PrivoFenLauncher
-import videochat.engine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
 import navigation2.NavigationBlockListener
 import navigation5.NavigationHandler

@@ -1,6 +1,6 @@
 package app.videochat.di
 
-import videochatengine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 import activities.service.ServiceProvider2
 import app.analytics4.AnalyticsProvider
 import app.di10.PreferencesProvider

@@ -13,7 +13,7 @@ import playsharesympathyforyou.BelraTroForYouLauncher
 import app.di10.PreferencesProvider
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import appinfo.SettingsProvider
-import videochatengine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 import videochatlauncher.VideoChatLauncher
 
 class VideoChatFeatureFactory(

@@ -13,7 +13,7 @@ import dagger.BindsInstance
 import dagger.Component
 import navigation.FormStepNavigator
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import videochatengine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 
 /**
  * One component instance exists per SympathyScope; the DatingApi provided in SympathyModule is

@@ -14,7 +14,7 @@ import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import navigation.FormStepNavigator
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import videochatengine.VideoChatEngineApi
+import chatapi.VideoChatEngineApi
 
 /**
  * Components are cached by identifier through KeyedComponentHolder; buildComponent runs only when

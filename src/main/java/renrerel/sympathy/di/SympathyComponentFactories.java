@@ -57,7 +57,7 @@ import app.sympathy2.SympathyLikeState;
 import app.userprofile.block.UserBlockHost;
 import app.userprofile.block.UserBlockNavigator;
 import userblockdata.UserBlockRepository;
-import videochat.VideoChatEngineApi;
+import chatapi.VideoChatEngineApi;
 
 /**
  * Builds the component of the sympathy feature from its parent components.

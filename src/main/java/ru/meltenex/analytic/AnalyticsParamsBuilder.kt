@@ -38,9 +38,14 @@ class AnalyticsParamsBuilder(
         params[this] = value
     }
 
-    /** The events' other names for [putParam]: put(key, value), add(key, value) and builder[key] = value. */
+    /** The events' other names for [putParam]: put, add, param, putParam(key, value) and builder[key] = value. */
     fun put(key: String?, value: Any?) = key.putParam(value)
     fun add(key: String?, value: Any?) = key.putParam(value)
     operator fun set(key: String?, value: Any?) = key.putParam(value)
+    fun param(key: String?, value: Any?) = key.putParam(value)
+
+    // putParam(key, value) has the same JVM signature as the extension form, so it is named apart there.
+    @JvmName("putParamPair")
+    fun putParam(key: String?, value: Any?) = key.putParam(value)
 
 }

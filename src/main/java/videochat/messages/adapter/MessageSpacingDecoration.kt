@@ -27,7 +27,7 @@ class MessageSpacingDecoration(private val context: Context) : RecyclerView.Item
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val pos = parent.k0(view)
+        val pos = parent.getChildAdapterPosition(view)
         // Views that are being removed or are not yet bound have no position and keep the default
         // zero offsets.
         if (pos == RecyclerView.NO_POSITION) return

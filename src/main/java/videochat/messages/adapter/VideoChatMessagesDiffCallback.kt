@@ -193,10 +193,10 @@ class VideoChatMessagesDiffCallback : DiffUtil.ItemCallback<ChatMessage>() {
     /**
      * Full equality of the message, so any field change counts as different content.
      */
-    override fun a(oldItem: ChatMessage, newItem: ChatMessage): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean = oldItem == newItem
 
     // Content messages match by id or by send data, and must be of the same class.
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: ChatMessage,
         newItem: ChatMessage
     ): Boolean =

@@ -1,0 +1,24 @@
+package chat.message
+
+/**
+ * How far a chat message has got: the user's own messages carry a [DeliveryStatus] (sent once the
+ * server took it, read once the other side's read marker passed it), everyone else's carry
+ * [PendingSendData].
+ */
+sealed class MessageStatus {
+
+    data class DeliveryStatus(
+        val transactionId: String?,
+        val receipt: Boolean,
+        val isRead: Boolean,
+        val showStatus: Boolean = true,
+        val showReadStatus: Boolean = true,
+    ) : MessageStatus() {
+        val isSent: Boolean get() = receipt
+
+        /** The local transaction the message was sent under; it ties the local echo to the server's copy. */
+        val sendDataId: String? get() = transactionId
+    }
+
+    object PendingSendData : MessageStatus()
+}

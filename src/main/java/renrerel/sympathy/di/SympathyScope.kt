@@ -1,0 +1,9 @@
+package renrerel.sympathy.di
+
+import javax.inject.Scope
+
+/**
+ * Scope for bindings shared within one SympathyComponent instance.
+ */
+@Scope
+annotation class SympathyScope
