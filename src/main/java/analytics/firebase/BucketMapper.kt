@@ -8,11 +8,10 @@ fun ScopedBucketFactory.toBucket(
     analyticsContext: AnalyticsContext
 ): AnalyticsBucket {
 
-    // screen_name is set first, so a bucket parameter with the same key overrides it; a missing
-    // provider gives an empty string.
-    val parameters = mutableMapOf<String, Any?>(
+    // screen_name is set first, so a bucket parameter with the same key overrides it.
+    val parameters = mutableMapOf<String, Any>(
         "screen_name" to (
-                analyticsContext.screenProvider?.getScreen()?.screenName.orEmpty()
+                analyticsContext.screenProvider.currentScreen.screenName
                 )
     )
 

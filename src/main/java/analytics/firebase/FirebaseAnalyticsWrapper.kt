@@ -10,7 +10,7 @@ class FirebaseAnalyticsWrapper(
 
     fun logEvent(eventName: String, parameters: Map<String, Any?>?) {
         // The Firebase call runs inside the base logEvent block, which takes the isEnabled flag.
-        logEvent(eventName) {
+        trackEvent(eventName) {
             firebaseAnalytics.logEvent(
                 eventName,
                 parameters?.mapValues { (_, value) ->

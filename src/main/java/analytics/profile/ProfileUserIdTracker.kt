@@ -10,7 +10,7 @@ class ProfileUserIdTracker(
 ) : AnalyticsParamsEnricher {
 
     override suspend fun enrich(
-        parameters: MutableMap<String, Any>,
+        parameters: MutableMap<String, Any?>,
         sessionState: SessionState
     ) {
         // The uid goes under the "user" node of the parameters, next to any fields other enrichers

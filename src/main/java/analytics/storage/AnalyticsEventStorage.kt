@@ -9,6 +9,6 @@ interface AnalyticsEventStorage {
      * stalenessTime is passed as a Long; what counts as stale depends on the implementation.
      */
     suspend fun deleteStale(stalenessTime: Long)
-    suspend fun saveEvent(event: Map<String, Any>)
-    suspend fun insertEvent(event: Map<String, Any>)
+    suspend fun saveEvent(event: Map<String, Any?>)
+    suspend fun insertEvent(event: Map<String, Any?>)
 }

@@ -15,7 +15,7 @@ class NorroZaChatTextSentViewEvent(private val analyticsBlock: NotificationAnaly
   private fun createEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
     // An explicit source wins; with a null block or a null source, the current screen name is
     // reported instead.
-    val source = analyticsBlock?.source ?: analyticsContext.screenContext.screen.screenName
+    val source = analyticsBlock?.source ?: analyticsContext.screenProvider.currentScreen.screenName
     return AnalyticsBucket(
         eventName = "NorroZaChatTextSentViewEvent",
         parameters = params {

@@ -4,16 +4,16 @@ import app.analytics5.AnalyticsBucket
 import app.analytics5.BucketFactory
 import app.analytics5.ScopedBucketFactory
 import ru.meltenex.analytic.AnalyticsContext
-import ru.meltenex.analytic.createParams
+import ru.meltenex.analytic.buildEventParams
 
 class ProductVideoReviewEvent() : BucketFactory, ScopedBucketFactory {
 
     private fun buildEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
             eventName = "ProductVideoReviewRec",
-            parameters = createParams {
+            parameters = buildEventParams {
                 // The source is the screen name from the analytics context at build time.
-                this["Source"] = analyticsContext.source().screen().getScreenName()
+                this["Source"] = analyticsContext.screenProvider.currentScreen.screenName
             }
         )
     }

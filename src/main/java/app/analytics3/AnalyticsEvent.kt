@@ -11,7 +11,7 @@ fun TimedBucketFactory.buildAnalyticsBucket(
     analyticsContext: AnalyticsContext,
     abTestsParam: Pair<String, String>?
 ): AnalyticsBucket {
-    val bucket = createBucket(analyticsContext)
+    val bucket = createTimedBucket(analyticsContext)
     // mapNotNull drops every entry whose value is null. An "eventParams" value that is not a Map
     // also becomes null here, so it is removed.
     val modifiedMap = bucket.parameters.mapNotNull { (key, value) ->

@@ -16,8 +16,8 @@ interface ComplaintsApi {
      * Path has no leading slash, unlike DatingApi, so it resolves relative to the base URL.
      */
     @o_2("v7/complaints/report/clip/")
-    suspend fun reportClip(@a_2 report: ReportRequest): Result2<BaseResponse<Unit?>>
+    suspend fun reportClip(@a_2 report: ReportRequest): Result2<BaseResponse<Unit>>
 
     @o_2("v7/complaints/report/user/")
-    suspend fun reportUser(@a_2 report: ReportRequest): Result2<BaseResponse<Unit?>>
+    suspend fun reportUser(@a_2 report: ReportRequest): Result2<BaseResponse<Unit>>
 }

@@ -32,6 +32,6 @@ internal class OnboardingRegionAnalytics : BucketFactory, ScopedBucketFactory {
     }
 
     private fun AnalyticsParamsBuilder.fillSourceParams(analyticsContext: AnalyticsContext) =
-        put("Source", analyticsContext.source.screen.screenName)
+        put("Source", analyticsContext.screenProvider.currentScreen.screenName)
 
 }

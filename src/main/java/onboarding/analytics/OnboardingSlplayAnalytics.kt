@@ -32,5 +32,5 @@ internal class OnboardingSlplayAnalytics : BucketFactory, ScopedBucketFactory {
     }
 
     private fun AnalyticsParamsBuilder.fillSourceParams(analyticsContext: AnalyticsContext) =
-        put("Source", analyticsContext.source.screen.screenName)
+        put("Source", analyticsContext.screenProvider.currentScreen.screenName)
 }

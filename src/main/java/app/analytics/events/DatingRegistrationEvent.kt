@@ -25,7 +25,7 @@ data class DatingRegistrationEvent(
             put("Registration_method", "android")
             put("CustomerUserId", customerUserId)
             // Needs the context's navigation screen to be present.
-            put("Source", analyticsContext.navigation.screen.screenName)
+            put("Source", analyticsContext.screenProvider.currentScreen.screenName)
             put("auth_type", authType.propertyName)
         }
         return AnalyticsBucket("DatingCompleteRegistration", map)

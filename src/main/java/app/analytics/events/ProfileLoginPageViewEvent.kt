@@ -20,7 +20,7 @@ data class ProfileLoginPageViewEvent(
      */
     private fun buildEvent(analyticsContext: AnalyticsContext): AnalyticsBucket {
         val map = AnalyticsParams.build {
-            put("Source", analyticsContext.navigation.screen.screenName)
+            put("Source", analyticsContext.screenProvider.currentScreen.screenName)
             put("Source_block", sourceBlock.blockName)
         }
         return AnalyticsBucket("ProfileLoginPageView", map)

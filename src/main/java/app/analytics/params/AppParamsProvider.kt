@@ -19,7 +19,7 @@ class AppParamsProvider(
     private val abTestsProvider: AbTestsProvider
 ) : AnalyticsParamsEnricher {
 
-    override suspend fun enrich(parameters: MutableMap<String, Any>, sessionState: SessionState) {
+    override suspend fun enrich(parameters: MutableMap<String, Any?>, sessionState: SessionState) {
         // Only the listed keys are replaced; other entries already in "app" survive.
         parameters.updateMap("app") {
             with(it) {

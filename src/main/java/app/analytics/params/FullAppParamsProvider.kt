@@ -20,7 +20,7 @@ class FullAppParamsProvider(
     private val abTestsProvider: AbTestsProvider
 ) : AnalyticsParamsEnricher {
 
-    override suspend fun enrich(parameters: MutableMap<String, Any>, sessionState: SessionState) {
+    override suspend fun enrich(parameters: MutableMap<String, Any?>, sessionState: SessionState) {
         // Both nested maps are fetched or created inside "apps", so keys already present there are
         // overwritten per key while other keys are kept.
         parameters.updateMap("apps") {
@@ -29,7 +29,7 @@ class FullAppParamsProvider(
         }
     }
 
-    private fun addDeviceParams(map: MutableMap<String, Any>) {
+    private fun addDeviceParams(map: MutableMap<String, Any?>) {
         with(map) {
 
             put("version", deviceInfoProvider.getLibraryVersion())
@@ -52,7 +52,7 @@ class FullAppParamsProvider(
         }
     }
 
-    private fun addAppParams(map: MutableMap<String, Any>) {
+    private fun addAppParams(map: MutableMap<String, Any?>) {
         with(map) {
             put("type", deviceInfoProvider.getDeviceType())
 

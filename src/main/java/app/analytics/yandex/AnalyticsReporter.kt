@@ -2,7 +2,7 @@ package app.analytics.yandex
 
 import app.analytics5.AnalyticsBucket
 
-internal class AnalyticsReporter(private val yandexMetricaWrapper: YandexMetricaWrapper) {
+class AnalyticsReporter(private val yandexMetricaWrapper: YandexMetricaWrapper) {
 
     fun report(bucket: AnalyticsBucket) {
         // Parameters pass through unchanged, and may be null.

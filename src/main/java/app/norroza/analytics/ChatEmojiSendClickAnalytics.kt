@@ -20,7 +20,7 @@ class ChatEmojiSendClickAnalytics(
    */
   private fun createBucketInternal(context: AnalyticsContext): AnalyticsBucket {
     // The block's own source wins over the current screen name
-    val screenName = analyticsBlock.source ?: context.screenState.screen.screenName
+    val screenName = analyticsBlock.source ?: context.screenProvider.currentScreen.screenName
     return AnalyticsBucket("NorroZaChatEmojiSendClickEvent", params {
       put("action_time", analyticsBlock.actionTime)
       // Falls back to the screen name only when the block's source is null; an empty source is

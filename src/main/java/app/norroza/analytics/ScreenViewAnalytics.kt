@@ -21,7 +21,7 @@ class ScreenViewAnalytics(private val analyticsBlock: SympathyAnalyticsBlock) :
 
   private fun screenViewEvent(context: AnalyticsContext): AnalyticsBucket {
     // The block's own source wins over the current screen name
-    val screen = analyticsBlock.source ?: context.screenState.screen.screenName
+    val screen = analyticsBlock.source ?: context.screenProvider.currentScreen.screenName
     return AnalyticsBucket("NorroZaScreenViewEvent", params {
       // Unlike the click events, this sends the review id instead of action_time; the key
       // spellings are part of the event format.

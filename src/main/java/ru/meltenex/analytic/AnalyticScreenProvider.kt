@@ -1,6 +1,6 @@
 package ru.meltenex.analytic
 
-import ru.meltenex.analytic.base.SunlightAnalyticScreen
+import ru.meltenex.analytic.base.firebase.FirebaseScreen
 
 /**
  * Interface representing a provider for the current screen in analytics.
@@ -10,5 +10,5 @@ interface AnalyticScreenProvider {
     /**
      * Gets the current analytics screen associated with this provider.
      */
-    val currentScreen: SunlightAnalyticScreen
+    val currentScreen: FirebaseScreen
 }

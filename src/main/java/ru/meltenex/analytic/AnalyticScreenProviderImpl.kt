@@ -1,6 +1,6 @@
 package ru.meltenex.analytic
 
-import ru.meltenex.analytic.base.SunlightAnalyticScreen
+import ru.meltenex.analytic.base.firebase.FirebaseScreen
 
 /**
  * A concrete implementation of [AnalyticScreenProvider].
@@ -10,12 +10,12 @@ class AnalyticScreenProviderImpl : AnalyticScreenProvider {
     /**
      * The initial screen for analytics.
      */
-    private var initialScreen: SunlightAnalyticScreen = SunlightAnalyticScreen.UNDEFINED
+    private var initialScreen: FirebaseScreen = FirebaseScreen.UNDEFINED
 
     /**
      * Property for getting the current analytics screen.
      */
-    override var currentScreen: SunlightAnalyticScreen = initialScreen
+    override var currentScreen: FirebaseScreen = initialScreen
         /**
          * Only this class can assign it. It starts as initialScreen, that is UNDEFINED.
          */

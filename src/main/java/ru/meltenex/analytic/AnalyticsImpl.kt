@@ -1,7 +1,7 @@
 package ru.meltenex.analytic
 
 import app.analytics2.AppsFlyerBucketLogger
-import app.events2.OkHttpAuthenticator
+import auth.OkHttpAuthenticator
 import dispatchers.DispatchersProvider
 import app.analytics5.AnalyticsBucket
 import app.analytics5.AnalyticsBucketFactory
@@ -12,16 +12,16 @@ import app.analytics5.ScopedBucketFactory
 import app.analytics5.SunlightAnalyticsBucket
 import app.analytics5.TimedBucketFactory
 import app.analytics5.TrackerFactory
-import firebase.AnalyticsBucketSender
-import firebase.toBucket
+import analytics.firebase.AnalyticsBucketSender
+import analytics.firebase.toBucket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.abtest.domain.AbTestsJsonBuilder
-import snowplow.SnowplowBucketSender
-import snowplow.buildAnalyticsBucket
+import app.analytics3.AnalyticsBucketSender as SnowplowBucketSender
+import app.analytics3.buildAnalyticsBucket
 import analytics.ActionTracker
-import tracking.EventTracker
+import analytics.EventTracker
 import app.analytics.yandex.AnalyticsReporter
 
 class AnalyticsImpl(
@@ -60,12 +60,12 @@ class AnalyticsImpl(
                 }
 
                 if (event is ScopedBucketFactory) {
-                    event.run { analyticsContext.toBucket() }
+                    event.toBucket(analyticsContext)
                         .let { sendToFirebase(it, abTestsParam) }
                 }
 
                 if (event is BucketFactory)
-                    event.run { analyticsContext.createBucket2() }
+                    event.buildBucket(analyticsContext)
                         .let { sendToYandexMetrica(it, abTestsParam) }
 
                 if (event is EventFactory)
@@ -76,8 +76,7 @@ class AnalyticsImpl(
 
                 if (event is TimedBucketFactory)
                     sendToSnowplow(
-                        buildAnalyticsBucket(
-                            event,
+                        event.buildAnalyticsBucket(
                             analyticsContext,
                             abTestsParam,
                         )

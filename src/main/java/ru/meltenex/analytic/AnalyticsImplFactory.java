@@ -4,7 +4,7 @@ import inject.Provider;
 
 import analytics.ActionTracker;
 import analytics.EventTracker;
-import firebase.AnalyticsBucketSender;
+import analytics.firebase.AnalyticsBucketSender;
 import app.analytics2.AppsFlyerBucketLogger;
 import app.analytics.yandex.AnalyticsReporter;
 import dispatchers.DispatchersProvider;
@@ -26,7 +26,7 @@ public final class AnalyticsImplFactory implements Factory<AnalyticsImpl> {
      * Written with its full package name because the simple name AnalyticsBucketSender already
      * refers to the imported class.
      */
-    private final Provider<snowplow.AnalyticsBucketSender> snowplowBucketSender;
+    private final Provider<app.analytics3.AnalyticsBucketSender> snowplowBucketSender;
     private final Provider<OkHttpAuthenticator> okHttpAuthenticator;
     private final Provider<EventTracker> eventTracker;
     private final Provider<ActionTracker> actionTracker;
@@ -38,7 +38,7 @@ public final class AnalyticsImplFactory implements Factory<AnalyticsImpl> {
             Provider<AppsFlyerBucketLogger> appsFlyerBucketLogger,
             Provider<AnalyticsBucketSender> firebaseBucketSender,
             Provider<AnalyticsReporter> yandexReporter,
-            Provider<snowplow.AnalyticsBucketSender> snowplowBucketSender,
+            Provider<app.analytics3.AnalyticsBucketSender> snowplowBucketSender,
             Provider<OkHttpAuthenticator> okHttpAuthenticator,
             Provider<EventTracker> eventTracker,
             Provider<ActionTracker> actionTracker,
@@ -62,7 +62,7 @@ public final class AnalyticsImplFactory implements Factory<AnalyticsImpl> {
             Provider<AppsFlyerBucketLogger> appsFlyerBucketLogger,
             Provider<AnalyticsBucketSender> firebaseBucketSender,
             Provider<AnalyticsReporter> yandexReporter,
-            Provider<snowplow.AnalyticsBucketSender> snowplowBucketSender,
+            Provider<app.analytics3.AnalyticsBucketSender> snowplowBucketSender,
             Provider<OkHttpAuthenticator> okHttpAuthenticator,
             Provider<EventTracker> eventTracker,
             Provider<ActionTracker> actionTracker,
@@ -93,7 +93,7 @@ public final class AnalyticsImplFactory implements Factory<AnalyticsImpl> {
             AppsFlyerBucketLogger appsFlyerBucketLogger,
             AnalyticsBucketSender firebaseBucketSender,
             AnalyticsReporter yandexReporter,
-            snowplow.AnalyticsBucketSender snowplowBucketSender,
+            app.analytics3.AnalyticsBucketSender snowplowBucketSender,
             OkHttpAuthenticator okHttpAuthenticator,
             EventTracker eventTracker,
             ActionTracker actionTracker,

@@ -41,7 +41,7 @@ class AppParamsProviderTest {
 
     @Test
     fun theAppNodeGetsTheVersionsRegionAndTests() = runBlocking {
-        val parameters = mutableMapOf<String, Any>("event" to "open")
+        val parameters = mutableMapOf<String, Any?>("event" to "open")
         provider().enrich(parameters, SessionState("s1", 0L, false))
 
         assertEquals("open", parameters["event"])
@@ -56,13 +56,13 @@ class AppParamsProviderTest {
 
     @Test
     fun entriesAlreadyInTheAppNodeStayAndAForeignNodeIsReplaced() = runBlocking {
-        val kept = mutableMapOf<String, Any>("app" to mutableMapOf<String, Any>("install_id" to "i-9", "region" to "old"))
+        val kept = mutableMapOf<String, Any?>("app" to mutableMapOf<String, Any>("install_id" to "i-9", "region" to "old"))
         provider().enrich(kept, SessionState("s1", 0L, false))
         val app = kept["app"] as Map<*, *>
         assertEquals("i-9", app["install_id"])
         assertEquals("Moscow", app["region"])
 
-        val foreign = mutableMapOf<String, Any>("app" to "not a map")
+        val foreign = mutableMapOf<String, Any?>("app" to "not a map")
         provider().enrich(foreign, SessionState("s1", 0L, false))
         assertEquals(7, (foreign["app"] as Map<*, *>).size)
     }

@@ -3,5 +3,5 @@ package ru.jalladex.sigma.utils
 /**
  * Has no members.
  */
-internal abstract class BaseHelper {
+abstract class BaseHelper {
 }

@@ -18,7 +18,7 @@ class AppRatingInteractorImpl(
      */
     override suspend fun sendRating(rating: Int, comment: String?): DataWrapper<Unit> {
         return withContext(dispatchersProvider.io()) {
-            appRatingPreferences.setAppRated(true)
+            appRatingPreferences.isAppRated = true
             appRatingRepository.sendRating(rating, comment)
         }
     }

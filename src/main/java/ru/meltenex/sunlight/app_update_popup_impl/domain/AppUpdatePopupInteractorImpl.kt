@@ -25,5 +25,5 @@ internal class AppUpdatePopupInteractorImpl(
     /**
      * Only reports connectivity; loadAppUpdatePopup itself does not consult it.
      */
-    override fun isUpdateCheckAllowed() = context.isNetworkAvailable
+    override fun isUpdateCheckAllowed() = context.isNetworkAvailable()
 }

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.sunlight_analytics.db
 import androidx.room.RoomDatabase
 import events2.EventRepository
 
-internal abstract class ProductAnalyticsDatabase : RoomDatabase() {
+abstract class ProductAnalyticsDatabase : RoomDatabase() {
 
     /**
      * Room generates the implementation; this accessor exposes event storage as an

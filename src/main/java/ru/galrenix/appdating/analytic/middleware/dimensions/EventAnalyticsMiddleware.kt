@@ -1,6 +1,6 @@
 package ru.galrenix.appdating.analytic.middleware.dimensions
 
-import maps.mapOfPairs
+import app.util2.mapOfPairs
 import app.analytics.model.SessionState
 import app.analytics.params2.AnalyticsParamsEnricher
 import ru.meltenex.sunlight.extensions.toStringOrEmpty

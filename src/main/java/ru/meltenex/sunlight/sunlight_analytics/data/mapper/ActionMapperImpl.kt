@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.sunlight_analytics.data.mapper
 
 import app.analytics.model.SunlightAnalyticsAction
-import node.getOrCreateNode
-import util.createMap
-import util.mapOfPairs
+import util.getOrCreateNode
+import app.util2.mapOfPairs
 
 class ActionMapperImpl : ActionMapper {
 
@@ -11,7 +10,7 @@ class ActionMapperImpl : ActionMapper {
      * The three top-level keys are always written, even when their values are null; the nested
      * nodes are conditional.
      */
-    override fun toMap(action: SunlightAnalyticsAction): Map<String, Any?> = createMap().apply {
+    override fun toMap(action: SunlightAnalyticsAction): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
 
         put("event_name", action.name)
         put("event_title", action.title)

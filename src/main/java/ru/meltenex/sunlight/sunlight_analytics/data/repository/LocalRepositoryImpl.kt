@@ -29,15 +29,15 @@ class LocalRepositoryImpl(
         // Actions and events share the JSON step but differ in which factory method builds the
         // row.
         val json = analyticsMapToJsonMapper.toJson2(event)
-        val eventEntity = eventEntityFactory.createAction(content = json)
+        val eventEntity = eventEntityFactory.createAction(event = json)
         dao.insertEvent(eventEntity)
     }
 
     override suspend fun saveEvent(event: Map<String, Any?>) {
 
         val json = analyticsMapToJsonMapper.toJson2(event)
-        val entity = eventEntityFactory.createEvent(content = json)
-        dao.insertEvent(entity = entity)
+        val entity = eventEntityFactory.createEvent(event = json)
+        dao.insertEvent(event = entity)
     }
 
     // Marks the event as sent instead of removing the row
@@ -51,6 +51,6 @@ class LocalRepositoryImpl(
      * Only rows the dao treats as new are returned; rows marked SENT stay in the table until
      * deleteStale removes them.
      */
-    override suspend fun getUnsentEvents(): List<SunlightTrackedEvent> =
+    override suspend fun getAllEvents(): List<SunlightTrackedEvent> =
         eventMapper.toModels(dao.getNewEvents())
 }

@@ -2,7 +2,6 @@ package ru.meltenex.sunlight.sunlight_analytics.data.repository
 
 import app.analytics.remote.EventsRemoteSource
 import com.yandex.metrica.YandexMetrica
-import extensions.asString
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import analytics.storage.EventChecker
@@ -23,26 +22,26 @@ class NetworkRepositoryImpl(
     private fun onFailure(throwable: Throwable) {
         YandexMetrica.reportEvent(
             "SunlightAnalytics: Send Failure",
-            mapOf("exception" to throwable.asString())
+            mapOf("exception" to throwable.stackTraceToString())
         )
     }
 
-    override suspend fun sendAction(
+    override suspend fun isActionAllowed(
         action: String
     ): Boolean {
         // runCatching also catches CancellationException, so a cancelled send reads as a failure
         // instead of propagating.
         return runCatching {
-            api.sendActionEvents(body = toRequestBody(action))
+            api.sendActionEvents(requestBody = toRequestBody(action))
         }.onFailure(::onFailure).isSuccess
 
     }
 
-    override suspend fun sendEvent(
+    override suspend fun isEventAllowed(
         event: String,
     ): Boolean {
         return runCatching {
-            api.sendEvents(body = toRequestBody(event))
+            api.sendEvents(requestBody = toRequestBody(event))
         }.onFailure(::onFailure).isSuccess
     }
 }

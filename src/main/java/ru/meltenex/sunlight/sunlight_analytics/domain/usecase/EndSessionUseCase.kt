@@ -13,6 +13,6 @@ internal class EndSessionUseCase(
      */
     fun execute() {
         sessionController.updateSession()
-        eventsSenderWorkerStarter.start()
+        eventsSenderWorkerStarter.schedule()
     }
 }

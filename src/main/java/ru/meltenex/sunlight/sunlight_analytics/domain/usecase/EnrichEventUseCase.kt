@@ -16,7 +16,7 @@ internal class EnrichEventUseCase(
     /**
      * Mutates the passed map in place; each middleware sees keys added by the ones before it.
      */
-    suspend operator fun invoke(data: MutableMap<String, Any>) {
+    suspend operator fun invoke(data: MutableMap<String, Any?>) {
         withContext(dispatcher) {
             // Session state is read once, so every middleware enriches against the same snapshot.
             val sessionState = getSessionStateUseCase()

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.sunlight_analytics.domain.usecase.action
 
-import model.AnalyticsAction
+import app.analytics.model.AnalyticsAction
 import analytics.storage.AnalyticsEventStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ internal class TrackActionUseCase(
         action: AnalyticsAction
     ) {
         withContext(dispatcher) {
-            val actionMap = actionToAnalyticsMapMapper.toMap(action)
+            val actionMap = actionToAnalyticsMapMapper.toMap(action).toMutableMap()
             // Enrichment works on the map in place, so it must run before the insert or the stored
             // row lacks the added fields.
             enrichEventUseCase(actionMap)

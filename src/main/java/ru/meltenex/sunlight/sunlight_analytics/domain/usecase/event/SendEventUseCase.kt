@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event
 
 import analytics.storage.AnalyticsEventStorage
 import analytics.storage.EventChecker
-import model.TrackedEvent
+import app.analytics.model.TrackedEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventType

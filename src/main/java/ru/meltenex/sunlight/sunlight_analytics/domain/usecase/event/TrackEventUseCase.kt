@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event
 
 import analytics.storage.AnalyticsEventStorage
-import model.AnalyticsEvent
+import app.analytics.model.AnalyticsEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.EndSessionUseCase
