@@ -5,7 +5,6 @@ import app.cookie.component.CookieComponentBuilder
 import app.feature.provider.CoreComponentBuilder
 import app.urls.di.UrlsComponentBuilder
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,10 +23,7 @@ class RemoteConfigComponentTest {
 
     @Test
     fun initializeStoresTheActiveValuesAsPrefixedCookiesAndDropsBlankOnes() {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").build()
-        )
+        FirebaseApp.initializeApp(context)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("theme" to "dark", "promo" to " "))
         // Built the way AppComponentBuilder joins them.
         val core = CoreComponentBuilder(context).buildComponent("app")
