@@ -35,17 +35,17 @@ class FeatureHolders {
     }
 
     /**
-     * Where T is not given explicitly, it is inferred from the return of DatingApp.appComponent(),
+     * Where T is not given explicitly, it is inferred from the return of DatingApp.getAppComponent(),
      * so these holders all return the application component.
      */
     fun pkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun rlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun cmHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     /**
      * Onboarding builds from the identifier through its own provider instead of reusing the
@@ -55,20 +55,20 @@ class FeatureHolders {
         WelreViaComponentProvider(featureContainerManager).buildComponent(identifier)
     }
     fun kqHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder(mgr) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     /**
-     * The explicit type argument requires DatingApp.appComponent() to be usable as
+     * The explicit type argument requires DatingApp.getAppComponent() to be usable as
      * CookieFacadeApi.
      */
     fun cookieFacadeHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder<CookieFacadeApi>(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     /**
      * Same here with ConfigProvider2: the application component must be usable as that type.
      */
     fun interactorsHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder<ConfigProvider2>(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     /**
      * Region, di7, session, preferences, region-select and feature providers are built by their
@@ -79,45 +79,45 @@ class FeatureHolders {
      * The application component must be usable as CoreNetworkApi for this to compile.
      */
     fun coreNetworkHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder<CoreNetworkApi>(mgr) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun kkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun zkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun gqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun vqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun xqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun di7Holder(mgr: ScopedFeatureContainer): ComponentProvider<*> = Di7ComponentBuilder(mgr)
     fun pqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun datingSessionHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = DatingSessionComponentBuilder(featureContainerManager)
     fun preferencesHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = PreferencesComponentManager(featureContainerManager)
     fun regionSelectHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = RegionSelectComponentBuilder2(featureContainerManager)
     fun ttHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun utHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun featureComponentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = FeatureComponentProvider(featureContainerManager)
     fun lmHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun nlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
     fun tlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
-        DatingApp.appComponent()
+        DatingApp.getAppComponent()
     }
 
 }
