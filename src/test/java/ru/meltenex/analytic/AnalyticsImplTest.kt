@@ -46,7 +46,7 @@ class AnalyticsImplTest {
     private fun analytics(): AnalyticsImpl {
         val context = RuntimeEnvironment.getApplication()
         val app = FirebaseApp.initializeApp(
-            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").build()
+            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").build(), "analytics-test"
         )
         val product = ProductAnalyticsWrapper(object : AnalyticsTracker {
             override fun trackAction(action: SunlightAnalyticsAction) = Unit
