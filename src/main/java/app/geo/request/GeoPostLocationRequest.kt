@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson request body with the fields serialized as "longitude" and "latitude".
  */
-internal data class GeoPostLocationRequest(
+data class GeoPostLocationRequest(
     @SerializedName("longitude") private val longitude: Float,
     @SerializedName("latitude") private val latitude: Float
 )
