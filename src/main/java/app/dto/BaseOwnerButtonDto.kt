@@ -51,7 +51,7 @@ data class BaseOwnerButtonDto(
         this.action.writeToParcel(parcel, flags)
         // The writer emits the icon count first, then each icon is written in turn, matching the
         // read loop in the Creator.
-        val iterator = ListParcelWriter.write(this.icons, parcel)
+        val iterator = ListParcelWriter.writeList(this.icons, parcel)
         while (iterator.hasNext()) {
             (iterator.next() as BaseImageDto).writeToParcel(parcel, flags)
         }

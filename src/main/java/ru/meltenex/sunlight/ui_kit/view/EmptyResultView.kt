@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.layoutInflater
 import app.ui.binding7.EmptyViewBinding
 import ru.meltenex.sunlight.extensions.loadImage
-import ru.meltenex.sunlight.extensions.setOptionalText
+import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.setVisible
 
 class EmptyResultView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -21,10 +21,10 @@ class EmptyResultView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setTitle(text: String?) {
-        binding.titleTextView.setOptionalText(text)
+        binding.titleTextView.setTextOrGone(text)
     }
 
     fun setSubTitle(text: String?) {
-        binding.subTitleTextView.setOptionalText(text)
+        binding.subTitleTextView.setTextOrGone(text)
     }
 }

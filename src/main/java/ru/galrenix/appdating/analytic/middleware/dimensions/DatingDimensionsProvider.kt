@@ -6,15 +6,15 @@ import session.SessionCredentials
 class DatingDimensionsProvider(
     private val analyticConfig: AnalyticConfig
 ) : SessionCredentials {
-    override fun getSessionToken(): String = analyticConfig.accessToken()
+    override fun getSessionToken(): String = analyticConfig.firebaseInstanceId2
 
-    override fun getRefreshToken(): String? = analyticConfig.refreshToken()
+    override fun getRefreshToken(): String? = analyticConfig.firebaseInstanceId
 
-    override suspend fun getUserId(): String? = appmetricaDeviceId
+    override suspend fun getUserId(): String = appmetricaDeviceId
 
     override suspend fun getDeviceId(): String = galvenorDeviceUuid
 
-    override fun getHomeServerUrl(): String? = analyticConfig.homeServerUrl()
+    override fun getHomeServerUrl(): String? = analyticConfig.appsFlyerUid
 
     private companion object
 

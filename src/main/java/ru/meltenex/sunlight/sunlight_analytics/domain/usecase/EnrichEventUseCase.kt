@@ -6,7 +6,7 @@ import app.analytics.factory.SessionStateProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class EnrichEventUseCase(
+class EnrichEventUseCase(
     private val middlewares: Set<AnalyticsParamsEnricher>,
     private val dispatcher: CoroutineDispatcher,
     private val getSessionStateUseCase: SessionStateProvider,

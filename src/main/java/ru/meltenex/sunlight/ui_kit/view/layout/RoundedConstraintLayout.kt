@@ -17,7 +17,7 @@ import android.view.ViewOutlineProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.withClip
-import ru.meltenex.sunlight.extensions.dpToPixelsSystem
+import ru.meltenex.sunlight.extensions.dpToPixelsSystemFloat
 import ru.meltenex.sunlight.extensions.isTrue
 import app.resources17.AppResources
 
@@ -70,7 +70,7 @@ class RoundedConstraintLayout @JvmOverloads constructor (
      * Setting the width rebuilds both border kinds, in this order, so any gradient set up wins
      * over a solid strokeColor.
      */
-    var strokeWidth: Float = dpToPixelsSystem(1)
+    var strokeWidth: Float = 1f.dpToPixelsSystemFloat()
         set(value) {
             field = value
             updateStrokePaint()

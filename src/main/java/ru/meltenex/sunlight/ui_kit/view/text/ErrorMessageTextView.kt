@@ -57,7 +57,7 @@ class ErrorMessageTextView @JvmOverloads constructor(
                     ((layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0)
         } ?: -1
 
-        val textViewWidth = measureTextWidth(this, text.toString())
+        val textViewWidth = measureTextWidth(text.toString())
         // Example: parent 360 px with 16 px margins on each side gives 328. Text measuring 200
         // stays wrap_content. Text measuring 400 gets width 328 and is cut at two lines with an
         // end ellipsis.

@@ -38,7 +38,7 @@ data class PushNotificationSessionAnalyticsData(
      * An empty or null analytics title falls back to the plain title.
      */
     val titleForAnalytics: String?
-        get() = analyticsTitle.nullIfEmpty() ?: title
+        get() = analyticsTitle?.nullIfEmpty() ?: title
 
     /**
      * Имена возможных отправителей пуш-уведомлений
