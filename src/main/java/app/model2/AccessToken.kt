@@ -3,4 +3,4 @@ package app.model2
 /**
  * Wraps a nullable token string.
  */
-internal class AccessToken(val accessToken: String?)
+class AccessToken(val accessToken: String?)

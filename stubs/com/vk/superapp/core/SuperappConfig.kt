@@ -21,7 +21,10 @@ class SuperappConfig private constructor(
     val logFile: File = File(application.cacheDir, "superapp.log")
 
     /** The host app's name, id (its VK app id) and version. */
-    class AppInfo(val appName: String, val appId: String, val appVersion: String)
+    class AppInfo(val appName: String, val appId: String, val appVersion: String) {
+        /** The VK app id, under the shrunk name that the session statistics read. */
+        fun a(): String = appId
+    }
 
     class DebugSettings(val isEnabled: Boolean, val isLoggingEnabled: Boolean)
 

@@ -89,8 +89,8 @@ object SuperappInitializer {
         ) { "You must override vk_account_manager_id string. See doc for details" }
 
         // init modules
-        superappAnalytics.initialize(config.application)
-        superappSvgQrBridge.initialize(
+        superappAnalytics.init(config.application)
+        superappSvgQrBridge.initImageLoader(
             config.application,
             WebLoggerErrorHandler(WebLogger)
         )

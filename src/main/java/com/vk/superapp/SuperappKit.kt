@@ -25,7 +25,7 @@ import com.vk.superapp.bridges.DefaultVkConnectAuthBridge
 import com.vk.superapp.bridges.NoOpAdBridgeProvider
 import com.vk.superapp.bridges.SuperappAdBridgeProvider
 import com.vk.superapp.bridges.SuperappAnalyticsBridge
-import com.vk.superapp.bridges.SuperappBridgesManager
+import com.vk.superapp.bridges.superappAuth
 import com.vk.superapp.bridges.SuperappPurchasesBridge
 import com.vk.superapp.browser.ui.router.BrowserSuperrappUiRouter
 import com.vk.superapp.core.SuperappConfig
@@ -96,8 +96,8 @@ object SuperappKit {
             // state that this call sets up.
             SuperappInitializer.initialize(
                 config = config.superappConfig,
-                coreBridges = bridges,
-                bridges = externalBridges
+                bridges = bridges,
+                externalBridges = externalBridges
             )
 
             // Keeps the API core and the request resolver on the same host
@@ -187,11 +187,11 @@ object SuperappKit {
     }
 
     @JvmStatic
-    fun isInitialized(): Boolean = SuperappInitializer.isInitialized
+    fun isInitialized(): Boolean = SuperappInitializer.initialized
 
     private fun notifyCurrentUser(config: SuperappKitConfig) {
         config.superappConfig.anonymousFeatureSettings.features().setAuthBridge(
-            SuperappBridgesManager.superappAuth.currentUser()
+            superappAuth.currentUser()
         )
     }
 
@@ -253,20 +253,20 @@ object SuperappKit {
         fun buildBridges(): SuperappInitializer.ExternalBridges {
             routerBridge.setAnonymousToken(userAgent)
             return SuperappInitializer.ExternalBridges(
-                authBridge = uiBridge,
-                apiBridge = routerBridge,
-                paymentsBridge = navigationBridge,
-                vkPayBridge = sessionBridge,
-                analyticsBridge = analyticsBridge,
-                themeBridge = externalBridge,
-                appOpenBridge = permissionsBridge,
-                locationBridge = locationBridge,
-                imageBridge = storageBridge,
+                auth = uiBridge,
+                api = routerBridge,
+                googlePayTapAndPay = navigationBridge,
+                googlePayTransactions = sessionBridge,
+                analytics = analyticsBridge,
+                internalUi = externalBridge,
+                linksBridge = permissionsBridge,
+                svgQrBridge = locationBridge,
+                locationBridge = storageBridge,
                 adBridge = adBridge,
                 shortcutBridge = deviceInfoBridge,
-                shareBridge = shareBridge,
+                lottieBridge = shareBridge,
                 purchasesBridge = purchasesBridge,
-                cacheBridge = cacheBridge
+                videoBridge = cacheBridge
             )
         }
     }

@@ -8,5 +8,5 @@ import com.vk.superapp.api.dto.app.WebApiApplication
  * Only builds the Intent for the given app; starting it is left to the caller.
  */
 interface AppLaunchIntentFactory {
-    fun createAppIntent(context: Context, app: WebApiApplication): Intent
+    fun createShortcutIntent(context: Context, app: WebApiApplication): Intent
 }

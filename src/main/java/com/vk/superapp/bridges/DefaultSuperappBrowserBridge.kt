@@ -10,9 +10,9 @@ import com.vk.superapp.browser.utils.ProfileAvatarStateProvider
 /**
  * Routes links either into the in-app browser or to an external handler.
  */
-internal open class DefaultSuperappBrowserBridge : SuperappBrowserBridge {
+internal open class DefaultSuperappBrowserBridge : AppOpenBridge {
 
-    override fun openLink(context: Context, uri: Uri) {
+    override fun openInternalLink(context: Context, uri: Uri) {
         // Links accepted by VkLinkUtils.isVkLink open inside VkBrowserActivity; anything else goes
         // to openUrlInBrowser.
         if (VkLinkUtils.isVkLink(uri)) {
@@ -22,11 +22,11 @@ internal open class DefaultSuperappBrowserBridge : SuperappBrowserBridge {
         }
     }
 
-    override fun openLinkExternally(context: Context, uri: Uri) {
+    override fun openExternalLink(context: Context, uri: Uri) {
         openUrlInBrowser(context, uri, true)
     }
 
-    override fun canHandleUrl(context: Context, url: String): Boolean = false
+    override fun canOpenUrl(context: Context, url: String): Boolean = false
 
     private fun openUrlInBrowser(context: Context, url: Uri, openInBrowser: Boolean) {
         // A toast appears only when openUrl reports failure.

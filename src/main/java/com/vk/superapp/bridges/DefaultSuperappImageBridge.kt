@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 /**
  * Image loading is disabled here.
  */
-open class DefaultSuperappImageBridge : SuperappImageBridge {
+open class DefaultSuperappImageBridge : ImageLoaderBridge {
 
     /**
      * Does nothing, so logger is never invoked.
@@ -16,7 +16,7 @@ open class DefaultSuperappImageBridge : SuperappImageBridge {
     /**
      * Always null, whatever source, width or height are given.
      */
-    override fun getImageDrawable(source: String, width: Int, height: Int): Drawable? {
+    override fun loadDrawable(source: String, width: Int, height: Int): Drawable? {
         return null
     }
 }

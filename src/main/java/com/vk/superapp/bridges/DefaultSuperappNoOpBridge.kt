@@ -1,6 +1,6 @@
 package com.vk.superapp.bridges
 
 /**
- * Uses only the defaults declared in SuperappLifecycleBridge.
+ * Uses only the defaults declared in SuperappLottieBridge.
  */
-internal class DefaultSuperappNoOpBridge : SuperappLifecycleBridge
+internal class DefaultSuperappNoOpBridge : SuperappLottieBridge

@@ -1,6 +1,6 @@
 package com.vk.superapp.bridges
 
 /**
- * Relies only on the defaults of SuperappSharingBridge.
+ * Relies only on the defaults of SuperappVideoBridge.
  */
-internal class DefaultSuperappSharingBridge : SuperappSharingBridge
+internal class DefaultSuperappSharingBridge : SuperappVideoBridge

@@ -8,7 +8,7 @@ import com.vk.superapp.browser.internal.ui.shortcats.ShortcutActivity
 /**
  * Shortcut intents always target ShortcutActivity.
  */
-internal class DefaultSuperappShortcutBridge : SuperappShortcutBridge {
+internal class DefaultSuperappShortcutBridge : AppLaunchIntentFactory {
 
     override fun createShortcutIntent(context: Context, app: WebApiApplication): Intent {
         // The intent is built from the given app by ShortcutActivity.createIntent.

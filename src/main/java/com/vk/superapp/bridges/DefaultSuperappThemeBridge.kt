@@ -5,8 +5,8 @@ package com.vk.superapp.bridges
  */
 class DefaultSuperappThemeBridge (
     private val isDark: Boolean = false
-): SuperappThemeBridge {
+): WebViewBridge {
 
-    override val isDarkTheme: Boolean
-        get() = isDark
+    override fun isEnabled(): Boolean
+        = isDark
 }

@@ -4,18 +4,18 @@ import android.app.Activity
 import android.content.Context
 import com.vk.superapp.bridges.dto.tapandpay.VkTokenizationNetworkName
 import com.vk.superapp.core.utils.WebLogger
-import reactive.SingleResult
-import app.wallet.tokenization.TokenizationData
+import io.reactivex.rxjava3.core.Single as SingleResult
+import app.wallet.tokenization.VkTokenizationData as TokenizationData
 
 /**
  * Fallback VkPay bridge: every call only logs, and results are fixed placeholders.
  */
-open class DefaultSuperappVkPayBridge : SuperappVkPayBridge {
+open class DefaultSuperappVkPayBridge : SuperappGooglePayTapAndPayBridge {
 
     /**
      * Emits an empty string rather than an error, so callers must treat "" as no hardware id.
      */
-    override fun getStableHardwareId(): SingleResult<String> {
+    override fun getDeviceId(): SingleResult<String> {
         WebLogger.log("DefaultSuperappVkPayBridge.getStableHardwareId was called.")
         return SingleResult.just("")
     }
@@ -23,7 +23,7 @@ open class DefaultSuperappVkPayBridge : SuperappVkPayBridge {
     /**
      * No card is added and no activity result is delivered for requestCode.
      */
-    override fun addCard(
+    override fun addCardToWallet(
         activity: Activity,
         tokenizationData: TokenizationData,
         requestCode: Int
@@ -31,7 +31,7 @@ open class DefaultSuperappVkPayBridge : SuperappVkPayBridge {
         WebLogger.log("DefaultSuperappVkPayBridge.addCard was called.")
     }
 
-    override fun canAddCard(
+    override fun checkCardTokens(
         tokens: Array<String>,
         networkName: VkTokenizationNetworkName
     ): SingleResult<Boolean> {
@@ -45,7 +45,7 @@ open class DefaultSuperappVkPayBridge : SuperappVkPayBridge {
         // Empty string stands for no wallet.
         return SingleResult.just("")
     }
-    override fun initVkPayClient(context: Context) {
+    override fun initialize(context: Context) {
         WebLogger.log("DefaultSuperappVkPayBridge.initVkPayClient was called.")
     }
 }

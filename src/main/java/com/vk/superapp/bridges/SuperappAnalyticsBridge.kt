@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.vk.dto.common.id.UserId
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 
 interface SuperappAnalyticsBridge {
     object UserIdBundleFactory {

@@ -25,7 +25,7 @@ lateinit var superappSharingBridge: SharingBridge
 
 lateinit var superappImage: SuperappUiBridge
 
-lateinit var superappSvgQrBridge: SvgQrBridge
+lateinit var superappSvgQrBridge: ImageLoaderBridge
 
 lateinit var superappPurchasesBridge: SuperappPurchasesBridge
 

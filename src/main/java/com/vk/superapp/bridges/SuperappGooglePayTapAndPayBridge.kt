@@ -2,9 +2,9 @@ package com.vk.superapp.bridges
 
 import android.app.Activity
 import android.content.Context
-import app.wallet.tokenization.TokenizationData
+import app.wallet.tokenization.VkTokenizationData as TokenizationData
 import com.vk.superapp.bridges.dto.tapandpay.VkTokenizationNetworkName
-import calls.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 
 /**
  * Results come back as ApiCall wrappers rather than direct values.

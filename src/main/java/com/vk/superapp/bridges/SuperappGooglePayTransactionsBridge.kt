@@ -1,7 +1,7 @@
 package com.vk.superapp.bridges
 
 import android.content.Context
-import calls.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 
 /**
  * isAvailable answers through an ApiCall rather than a plain Boolean.

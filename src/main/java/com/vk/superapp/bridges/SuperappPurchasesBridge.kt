@@ -2,7 +2,7 @@ package com.vk.superapp.bridges
 
 import android.app.Activity
 import com.vk.superapp.bridges.dto.MiniAppPaymentType
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 
 interface SuperappPurchasesBridge {
     fun purchaseProduct(merchantProductId: String, paymentType: MiniAppPaymentType, activity: Activity): ApiCall<PurchaseResultData>

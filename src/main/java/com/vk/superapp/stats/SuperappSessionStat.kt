@@ -17,13 +17,13 @@ import ve.RxUtils
 
 object SuperappSessionStat {
 
-    fun start(appContext: Application, appInfo: SuperappConfig.PusherStore) {
+    fun start(appContext: Application, appInfo: SuperappConfig.AppInfo) {
         // Runs on the executor, so start returns at once. The token, app id and device id are read
         // there, not on the caller's thread.
         SuperappBrowserCore.executorService.execute { initSession(appContext, appInfo) }
     }
 
-    private fun initSession(appContext: Application, appInfo: SuperappConfig.PusherStore) {
+    private fun initSession(appContext: Application, appInfo: SuperappConfig.AppInfo) {
         val accessToken = SuperappApiCore.t()
         val appName = appContext.packageName
         val aid = appInfo.a()
