@@ -6,7 +6,7 @@ import app.component.container.KeyedComponentHolder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.datahandling.HandlerProvider
-import featureapi.FeatureApi
+import app.feature.api2.FeatureApi
 import app.feature.manager.ScopedFeatureContainer
 import belratro.BelraTroApi
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
@@ -14,7 +14,7 @@ import ru.meltenex.sunlight.play_share_api.launcher.RenreRelLauncher
 import ru.meltenex.sunlight.play_share_sympathy_api.launcher.BelraTroLauncher
 import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
 import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
-import service.ServiceProvider
+import activities.service.ServiceProvider2
 import app.feature.api2.DaggerFenbefenComponent
 import chatapi.VideoChatEngineApi
 
@@ -36,7 +36,7 @@ class FeatureComponentProvider constructor(
             coreDependencies = getDependency(CoreDependencies::class.java),
             coreNetworkApi = getDependency(CoreNetworkApi::class.java),
             coreNavigationApi = getDependency(CoreNavigationApi::class.java),
-            serviceProvider = getDependency(ServiceProvider::class.java),
+            serviceProvider = getDependency(ServiceProvider2::class.java),
             belraTroApi = belraTroApi,
             videoChatEngineApi = videoChatEngineApi,
             settingsProvider = getDependency(SettingsProvider::class.java),

@@ -8,7 +8,7 @@ import app.navigation2.ReportComponents
 class RegionComponentBuilder(
     featureContainer: ScopedFeatureContainer
 ) : ComponentHolder<CoreNavigationApi>(
-    featureContainer = featureContainer
+    globalFeatureContainer = featureContainer
 ) {
 
     /**

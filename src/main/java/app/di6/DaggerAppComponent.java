@@ -8,7 +8,7 @@ import app.abtest.AbTestComponent;
 import app.analytics4.AnalyticsProvider;
 import appinfo.SettingsProvider;
 import component.CoreComponent;
-import config.ConfigComponent;
+import app.config.di.ConfigComponent;
 import app.component.container.ComponentProvider;
 import app.contract.RouterProvider;
 import app.cookie.component.CookieComponentApi;
@@ -17,7 +17,7 @@ import app.datahandling.HandlerProvider;
 import app.deeplink2.DeeplinkHandlerProvider;
 import component2.FeatureDependencies;
 import app.component.factory.DependencyProvider;
-import featureapi.FeatureApi;
+import app.feature.api2.FeatureApi;
 import app.gson.GsonProvider;
 import lists.StringListProvider;
 import app.feature.manager.ScopedFeatureContainer;
@@ -25,7 +25,7 @@ import app.navigation2.CoreNavigationApi;
 import app.di10.PreferencesProvider;
 import app.feature.provider.CoreDependencies;
 import zenvalia.ComponentsHolder;
-import service.ServiceProvider;
+import activities.service.ServiceProvider2;
 import app.urls.di.UrlsProvider;
 
 import injection.DoubleCheck;
@@ -34,7 +34,7 @@ import injection.Provider;
 import injection.SingleCheck;
 
 import ru.galrenix.appdating.app.DatingApp;
-import ru.meltenex.sunlight.interactors.ConfigProvider;
+import ru.meltenex.sunlight.interactors.ConfigProvider2;
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 
@@ -182,7 +182,7 @@ public final class DaggerAppComponent {
       // Forcing every provider here builds all 25 holders at once. The two ConfigComponent keys
       // are different classes from separate packages, so both entries are kept. A repeated key
       // would make the builder fail.
-      return ImmutableMap.<Class<?>, ComponentProvider<?>>builderWithExpectedSize(25).put(CoreDependencies.class, coreDependenciesProvider.get()).put(CoreNavigationApi.class, coreNavigationApiProvider.get()).put(ComponentsHolder.class, componentsHolderProvider.get()).put(CoreNetworkApi.class, coreNetworkApiProvider.get()).put(CookieFacadeApi.class, cookieFacadeApiProvider.get()).put(CookieDependencies.class, cookieDependenciesProvider.get()).put(ServiceProvider.class, serviceProviderProvider.get()).put(SettingsProvider.class, settingsProvider.get()).put(PreferencesProvider.class, preferencesProvider.get()).put(ConfigComponent.class, configComponentProvider.get()).put(AbTestComponent.class, abTestComponentProvider.get()).put(AnalyticsProvider.class, analyticsProvider.get()).put(HandlerProvider.class, handlerProvider.get()).put(UrlsProvider.class, urlsProvider.get()).put(FeatureApi.class, featureApiProvider.get()).put(ConfigProvider.class, configProvider.get()).put(DeeplinkHandlerProvider.class, deeplinkHandlerProvider.get()).put(CookieComponentApi.class, cookieComponentApiProvider.get()).put(remoteconfig.ConfigComponent.class, remoteConfigComponentProvider.get()).put(CoreComponent.class, coreComponentProvider.get()).put(RouterProvider.class, routerProvider.get()).put(FeatureDependencies.class, featureDependenciesProvider.get()).put(StringListProvider.class, stringListProvider.get()).put(DependencyProvider.class, dependencyProvider.get()).put(GsonProvider.class, gsonProvider.get()).a();
+      return ImmutableMap.<Class<?>, ComponentProvider<?>>builderWithExpectedSize(25).put(CoreDependencies.class, coreDependenciesProvider.get()).put(CoreNavigationApi.class, coreNavigationApiProvider.get()).put(ComponentsHolder.class, componentsHolderProvider.get()).put(CoreNetworkApi.class, coreNetworkApiProvider.get()).put(CookieFacadeApi.class, cookieFacadeApiProvider.get()).put(CookieDependencies.class, cookieDependenciesProvider.get()).put(ServiceProvider2.class, serviceProviderProvider.get()).put(SettingsProvider.class, settingsProvider.get()).put(PreferencesProvider.class, preferencesProvider.get()).put(ConfigComponent.class, configComponentProvider.get()).put(AbTestComponent.class, abTestComponentProvider.get()).put(AnalyticsProvider.class, analyticsProvider.get()).put(HandlerProvider.class, handlerProvider.get()).put(UrlsProvider.class, urlsProvider.get()).put(FeatureApi.class, featureApiProvider.get()).put(ConfigProvider2.class, configProvider.get()).put(DeeplinkHandlerProvider.class, deeplinkHandlerProvider.get()).put(CookieComponentApi.class, cookieComponentApiProvider.get()).put(app.di.remoteconfig.ConfigComponent.class, remoteConfigComponentProvider.get()).put(CoreComponent.class, coreComponentProvider.get()).put(RouterProvider.class, routerProvider.get()).put(FeatureDependencies.class, featureDependenciesProvider.get()).put(StringListProvider.class, stringListProvider.get()).put(DependencyProvider.class, dependencyProvider.get()).put(GsonProvider.class, gsonProvider.get()).build();
     }
   }
 }

@@ -3,7 +3,7 @@ package app.di6
 import app.component.container.ComponentHolder
 import app.component.container.ComponentProvider
 import app.di10.PreferencesComponentManager
-import app.di7.Di7ComponentBuilder
+import app.di7.NavigationComponentBuilder
 import app.feature.manager.ScopedFeatureContainer
 import app.feature2.FeatureComponentProvider
 import app.onboarding.di.WelreViaComponentHolder
@@ -38,13 +38,13 @@ class FeatureHolders {
      * Where T is not given explicitly, it is inferred from the return of DatingApp.getAppComponent(),
      * so these holders all return the application component.
      */
-    fun pkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun coreDependenciesHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun rlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun cookieDependenciesHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun cmHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun settingsHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
     /**
@@ -54,7 +54,7 @@ class FeatureHolders {
     fun componentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = WelreViaComponentHolder(featureContainerManager) { identifier ->
         WelreViaComponentProvider(featureContainerManager).buildComponent(identifier)
     }
-    fun kqHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder(mgr) { holder ->
+    fun configHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder(mgr) { holder ->
         DatingApp.getAppComponent()
     }
     /**
@@ -74,49 +74,49 @@ class FeatureHolders {
      * Region, di7, session, preferences, region-select and feature providers are built by their
      * own classes, not by createHolder.
      */
-    fun regionHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = RegionComponentBuilder(mgr)
+    fun navigationHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = RegionComponentBuilder(mgr)
     /**
      * The application component must be usable as CoreNetworkApi for this to compile.
      */
     fun coreNetworkHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = createHolder<CoreNetworkApi>(mgr) { holder ->
         DatingApp.getAppComponent()
     }
-    fun kkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun abTestHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun zkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun analyticsHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun gqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun handlerHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun vqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun urlsHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun xqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun deeplinkHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun di7Holder(mgr: ScopedFeatureContainer): ComponentProvider<*> = Di7ComponentBuilder(mgr)
-    fun pqHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun zenvaLiaHolder(mgr: ScopedFeatureContainer): ComponentProvider<*> = NavigationComponentBuilder(mgr)
+    fun cookieComponentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun datingSessionHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = DatingSessionComponentBuilder(featureContainerManager)
+    fun serviceHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = DatingSessionComponentBuilder(featureContainerManager)
     fun preferencesHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = PreferencesComponentManager(featureContainerManager)
-    fun regionSelectHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = RegionSelectComponentBuilder2(featureContainerManager)
-    fun ttHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun featureDependenciesHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = RegionSelectComponentBuilder2(featureContainerManager)
+    fun remoteConfigHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun utHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun coreComponentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun featureComponentHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = FeatureComponentProvider(featureContainerManager)
-    fun lmHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun featureApiHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = FeatureComponentProvider(featureContainerManager)
+    fun stringListHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun nlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun dependencyHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
-    fun tlHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+    fun gsonHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
 

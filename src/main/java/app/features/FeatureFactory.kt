@@ -242,7 +242,7 @@ class FeatureFactory {
      */
     fun provideMainFeature(featureContainerManager: ScopedFeatureContainer): KeyedComponentProvider<*> {
         return MainFeatureComponentBuilder(featureContainerManager, { mainFeatureConfig() }, null,
-                DatingApp.instance().mainFeatureDependency())
+                DatingApp.getAppComponent().handler)
     }
 
     fun provideAuthFeature(featureContainerManager: ScopedFeatureContainer): KeyedComponentProvider<*> {
@@ -292,7 +292,7 @@ class FeatureFactory {
     }
 
     fun provideScreen(featureContainerManager: ScopedFeatureContainer): KeyedComponentProvider<*> {
-        return ScreenComponent(featureContainerManager)
+        return app.di9.ComponentProvider(featureContainerManager)
     }
 
     fun provideVideoChatClient(featureContainerManager: ScopedFeatureContainer): KeyedComponentProvider<*> {
@@ -308,9 +308,9 @@ class FeatureFactory {
      * Reads the current config through the app singleton; the app must already be set up when the
      * lambda runs.
      */
-    private fun mainFeatureConfig(): ConfigBase = DatingApp.instance()
-            .appComponent().configRepository().configState().config()
+    private fun mainFeatureConfig(): ConfigBase = DatingApp.getAppComponent()
+            .getConfigReader().getConfig().config.base
 
-    private fun serviceMenuConfig(): ConfigBase = DatingApp.instance().appComponent().configRepository().configState().config()
+    private fun serviceMenuConfig(): ConfigBase = DatingApp.getAppComponent().getConfigReader().getConfig().config.base
 
 }

@@ -1,14 +1,14 @@
 package dating.session;
 
 import activities.service.DelayConfigListener;
-import activities.service.RenreRelUserStatusInteractor;
+import activities.service.ActivitiesRepository;
 
 import android.content.Context;
 
 import androidx.work.WorkManager;
 
 import app.colors.ResponseColorMapper;
-import app.colors.ResponseColorMapperFactory;
+import app.colors.SingletonFactory;
 import app.cookies.CookieDependencies;
 import app.feature.provider.CoreDependencies;
 import app.resources16.ColorResolver;
@@ -44,7 +44,7 @@ import ru.meltenex.sunlight.session.SessionInfoProvider;
  * factory().create returns an independent graph with its own singletons.
  */
 public final class DaggerRenreRelComponent {
-    public static RenreRelComponent.Factory factory() {
+    public static DatingSessionComponent.Factory factory() {
         return new FactoryImpl();
     }
 
@@ -52,9 +52,9 @@ public final class DaggerRenreRelComponent {
      * Rejects null dependency holders up front, so later lookups fail only when a holder returns
      * null.
      */
-    private static final class FactoryImpl implements RenreRelComponent.Factory {
+    private static final class FactoryImpl implements DatingSessionComponent.Factory {
         @Override
-        public RenreRelComponent create(CoreNetworkApi coreApi, CoreDependencies coreDependencies,
+        public DatingSessionComponent create(CoreNetworkApi coreApi, CoreDependencies coreDependencies,
                                          CookieDependencies cookieDependencies) {
             Preconditions.checkNotNull(coreApi);
             Preconditions.checkNotNull(coreDependencies);
@@ -69,7 +69,7 @@ public final class DaggerRenreRelComponent {
      * Provider fields are assigned once in initialize and never reassigned; wrappers made with
      * DoubleCheck.provider cache their first result for this component's lifetime.
      */
-    private static final class RenreRelComponentImpl implements RenreRelComponent {
+    private static final class RenreRelComponentImpl implements DatingSessionComponent {
         private Provider<Retrofit> retrofitProvider;
         private Provider<RenreRelStatusRepository> renreRelStatusRepositoryProvider;
         private Provider<ColorResolver> colorResolverProvider;
@@ -97,7 +97,7 @@ public final class DaggerRenreRelComponent {
             converterProvider = DoubleCheck.provider(
                     HttpConverterFactory.create(module, colorResolverProvider = new ColorResolverProvider(coreDependencies)));
             // raw provider types bridge implementation-typed providers to interface-typed factory parameters
-            Provider responseColorMapper = responseColorMapperProvider = DoubleCheck.provider(ResponseColorMapperFactory.create());
+            Provider responseColorMapper = responseColorMapperProvider = DoubleCheck.provider(SingletonFactory.getInstance());
             renreRelUserStatusRepositoryImplProvider = DoubleCheck.provider(RenreRelUserStatusRepositoryFactory.create(
                     renreRelStatusRepositoryProvider, converterProvider, responseColorMapper));
             // Not cached: each get re-reads the session info provider from the cookie
@@ -121,7 +121,7 @@ public final class DaggerRenreRelComponent {
         }
 
         @Override
-        public RenreRelUserStatusInteractor getService() {
+        public ActivitiesRepository getService() {
             // Returns the same cached interactor on every call.
             return renreRelUserStatusInteractorImplProvider.get();
         }
@@ -170,7 +170,7 @@ public final class DaggerRenreRelComponent {
 
             @Override
             public ColorResolver get() {
-                return Preconditions.checkNotNullFromComponent(coreDependencies.getColorResolver());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getResourceProvider());
             }
         }
 
@@ -187,7 +187,7 @@ public final class DaggerRenreRelComponent {
 
             @Override
             public SessionInfoProvider get() {
-                return Preconditions.checkNotNullFromComponent(cookieDependencies.getSessionInfoProvider());
+                return Preconditions.checkNotNullFromComponent(cookieDependencies.getSession());
             }
         }
 

@@ -15,7 +15,7 @@ class DatingSessionComponentBuilder(
      * The identifier is ignored; dependencies are fetched positionally in the factory's order.
      */
     override fun buildComponent(identifier: String): ServiceProvider2 {
-        return DaggerDatingSessionComponent
+        return DaggerRenreRelComponent
             .factory()
             .create(
                 getDependency(CoreNetworkApi::class.java),

@@ -1,0 +1,77 @@
+package dating.session
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.cookies.CookieDependencies
+import app.feature.manager.FeatureContainerImpl
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.share.prefs.RenreRelUserStatusPrefs
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+
+/** The session component that the global holders build: the delay from the config schedules the status ping. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DatingSessionComponentTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    // The WorkManager instance is process-wide: later tests set up their own.
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun delayFromConfigKeepsOneScheduledPingAndStoresTheDelay() {
+        // Workers are not run here: only the queue is looked at.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+        // Network and session are only read when a ping is sent, which this test does not do.
+        val network = object : CoreNetworkApi {
+            override fun provideRetrofitCoroutines() = error("no ping here")
+            override fun provideRetrofitDefault() = error("no ping here")
+        }
+        val session = object : CookieDependencies {
+            override fun getSession() = error("no ping here")
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(network),
+                    CookieDependencies::class.java to holder(session),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
+            },
+        )
+        val listener = DatingSessionComponentBuilder(container).component.delayConfigListener
+
+        listener.onDelayConfigChanged(60)
+        listener.onDelayConfigChanged(60)
+        listener.onDelayConfigChanged(0)
+
+        val queued = WorkManager.getInstance(context).getWorkInfosForUniqueWork("RenreRelUserStatusWorker").get()
+        assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
+        assertEquals(60, RenreRelUserStatusPrefs(context).pingDelay)
+    }
+}
