@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -22,6 +23,8 @@ class FilesCleanupBroadcastReceiverTest {
 
     @Test
     fun broadcastDeletesTheRecorderFilesWhenNoUploadIsQueued() {
+        // The WorkManager instance is process-wide: drop the one an earlier test set up.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(
             context,
             Configuration.Builder().build()

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ class RegistrationPushTokenWorkerTest {
     fun schedulingAtEveryStartKeepsOneQueuedRegistration() {
         val context: Application = RuntimeEnvironment.getApplication()
         // Workers are not run here: only the queue is looked at.
+        // The WorkManager instance is process-wide: drop the one an earlier test set up.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
         val workManager = WorkManager.getInstance(context)
 
