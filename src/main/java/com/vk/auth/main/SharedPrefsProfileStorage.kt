@@ -25,13 +25,13 @@ open class SharedPrefsProfileStorage(context: Context) : ProfileInfoStorage {
             // The flag is written together with the fields so the getter sees a complete record.
             if (profileInfo != null) {
                 editor
-                    .putLong(KEY_USER_ID, profileInfo.userId)
+                    .putLong(KEY_USER_ID, profileInfo.getUserId())
                     .putBoolean(KEY_USERINFO_EXIST, true)
-                    .putString(KEY_FIRST_NAME, profileInfo.firstName)
-                    .putString(KEY_LAST_NAME, profileInfo.lastName)
-                    .putString(KEY_PHONE, profileInfo.phone)
-                    .putString(KEY_AVATAR200, profileInfo.photo200)
-                    .putString(KEY_EMAIL, profileInfo.email)
+                    .putString(KEY_FIRST_NAME, profileInfo.getFirstName())
+                    .putString(KEY_LAST_NAME, profileInfo.getLastName())
+                    .putString(KEY_PHONE, profileInfo.getPhone())
+                    .putString(KEY_AVATAR200, profileInfo.getPhoto200())
+                    .putString(KEY_EMAIL, profileInfo.getEmail())
             } else {
                 // Null removes every key, including the flag, so later reads return null.
                 editor

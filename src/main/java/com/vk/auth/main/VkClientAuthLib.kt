@@ -112,7 +112,7 @@ object VkClientAuthLib {
 
     val oAuthConnector: OAuthRouter get() = config.oAuthRouter
 
-    val accountInfo: ProfileShortInfo? get() = accountStorage.getProfileInfo()
+    val accountInfo: ProfileShortInfo? get() = accountStorage.profileInfo
 
     val signUpScreens: List<SignUpRouter.DataScreen> get() = config.signUpScreens
 
@@ -129,7 +129,7 @@ object VkClientAuthLib {
         get() {
             val accountData = AccountEntry.restore(apiConfig.r())
             val converter = accountsConverter.value
-            return converter.convert(
+            return converter.convertAccounts(
                 accountData?.let {
                     listOf(
                         AccountsConverter.AuthDataInternal(
@@ -140,7 +140,7 @@ object VkClientAuthLib {
                                 accountData.createdMs,
                                 accountData.userId
                             ),
-                            accountInfo?.email ?: accountData.userId.value.toString(),
+                            accountInfo?.getEmail() ?: accountData.userId.value.toString(),
                             AuthLibBridge.packageNameProvider?.get(),
                             0,
                         )
@@ -356,11 +356,11 @@ object VkClientAuthLib {
 
     fun handleSilentAuth(silentAuthInfo: SilentAuthInfo): Boolean {
         VKCLogger.log("handleSilentOAuthLogin")
-        return oAuthConnector.handleSilentAuth(context, silentAuthInfo)
+        return oAuthConnector.startAuthBySilentInfo(context, silentAuthInfo)
     }
 
     fun loginWithOAuth(service: VkOAuthService, args: Bundle? = null) {
-        val auth = oAuthConnector.startOAuth(service, context, args)
+        val auth = oAuthConnector.startAuth(service, context, args)
         // If the OAuth flow cannot be started, every registered callback receives
         // onOAuthServiceError.
         if (auth.not()) {
@@ -487,7 +487,7 @@ object VkClientAuthLib {
                 )
             )
 
-            accountStorage.setProfileInfo(null)
+            accountStorage.profileInfo = null
         } catch (e: Throwable) {
             // Cleanup failures don't stop the logout
         }
@@ -599,7 +599,7 @@ object VkClientAuthLib {
         accountManager?.saveAccount(
             AccountData(
                 account.userId,
-                accountProfileInfo.email.orEmpty(),
+                accountProfileInfo.getEmail().orEmpty(),
                 token,
                 secret,
                 ordinal,
@@ -626,7 +626,7 @@ object VkClientAuthLib {
         accountManager?.saveAccount(
             AccountData(
                 userId,
-                accountProfileInfo.email.orEmpty(),
+                accountProfileInfo.getEmail().orEmpty(),
                 account.login,
                 account.secret,
                 account.ordinal,

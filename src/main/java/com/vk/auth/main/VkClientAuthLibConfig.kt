@@ -32,16 +32,16 @@ class VkClientAuthLibConfig private constructor(
     val authUiManager: AuthUiConfig,
     val apiConfig: VKApiConfig,
     val errorReporter: ThrowingConsumer<Throwable>?,
-    val authViewProvider: ProfileInfoStorage,
+    val profileInfoStorage: ProfileInfoStorage,
     val authFlowHandler: AuthSessionHandler?,
-    val libverifyProvider: AuthServiceFactory?,
+    val authRouter: AuthServiceFactory?,
     val clientId: String?,
     val legalInfo: VkClientLegalInfo,
     val silentAuthInfoProvider: SilentAuthInfoProvider,
-    val dataScreens: List<SignUpRouter.DataScreen>,
-    val oauthConfig: OAuthRouter,
+    val signUpScreens: List<SignUpRouter.DataScreen>,
+    val oAuthRouter: OAuthRouter,
     val isSilentAuthEnabled: Boolean,
-    val externalAuthMethod: VkExternalServiceAuthMethod,
+    val externalServiceAuthMethod: VkExternalServiceAuthMethod,
     val isAuthFlowEnabled: Boolean,
     fallbackProvider: PageContext?,
     val silentTokenExchanger: VkSilentTokenExchanger,
@@ -177,7 +177,7 @@ class VkClientAuthLibConfig private constructor(
                     .a()
             } else {
                 (f?.a()
-                    ?: VkClientAuthLib.instance
+                    ?: VkClientAuthLib
                         .createApiConfig(appContext)
                         .a()
                         .b { serviceName ?: VKApiConfig.E.a() })
@@ -209,7 +209,7 @@ class VkClientAuthLibConfig private constructor(
             // The links are copied into a VkMailLegalInfo, and the versions provider is carried
             // over explicitly.
             val legalInfoResolved = if (tokenExchangeEnabled) {
-                VkMailLegalInfo(clientLegalInfo.userAgreementLink, clientLegalInfo.privacyPolicyLink, clientLegalInfo.supportServiceLink).apply {
+                VkMailLegalInfo(clientLegalInfo.clientUserAgreementLink, clientLegalInfo.clientPrivacyPolicyLink, clientLegalInfo.clientSupportServiceLink).apply {
                     legalVersionsProvider = clientLegalInfo.legalVersionsProvider
                 }
             } else {

@@ -8,6 +8,6 @@ class VkMailLegalInfo(clientUserAgreementLink: String, clientPrivacyPolicyLink: 
     /**
      * Only the agreement link is transformed; the other links stay as passed.
      */
-    override fun getUserAgreementLink() = VkMailUtils.transformAgreementLink(super.getUserAgreementLink())
+    override val clientUserAgreementLink get() = VkMailUtils.transformAgreementLink(super.clientUserAgreementLink)
 
 }
