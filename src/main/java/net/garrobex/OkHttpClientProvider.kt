@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ExecutorService
 import okhttp3.OkHttpClient
 import app.net.okhttp.addProviderInterceptor
-import app.owner.OwnerConfig
+import app.owner.XOwnerConfig
 import app.owner.OwnerHeaderInterceptor
 import app.network2.ScreenHeaderInterceptor
 import app.network.cookies.PrefsCookieJar
@@ -28,7 +28,7 @@ import network.interceptor.RateLimitInterceptor
 class OkHttpClientProvider(
     context: Context,
     sslPinningEnabled: Boolean,
-    xOwnerConfig: OwnerConfig,
+    xOwnerConfig: XOwnerConfig,
     isNeedIgnoreHostFromDomain: () -> Boolean,
     xScreenHeaderProvider: (() -> String)?,
     executorService: ExecutorService,

@@ -8,6 +8,9 @@ import com.vk.silentauth.c_2
 /** The kit's builder takes the exchanger under its full name. */
 typealias SilentTokenExchanger = v0_2
 
+/** The sign-in library's config takes the exchanger under this name. */
+typealias VkSilentTokenExchanger = v0_2
+
 interface v0_2 {
 
     fun a(user: c_2, modifiedUser: m0_2?, source: SilentAuthSource): b_2

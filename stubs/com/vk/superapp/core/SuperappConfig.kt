@@ -21,7 +21,7 @@ class SuperappConfig private constructor(
     val logFile: File = File(application.cacheDir, "superapp.log")
 
     /** The host app's name, id (its VK app id) and version. */
-    class AppInfo(val appName: String, val appId: String, val appVersion: String)
+    class AppInfo(val appName: String, val appId: String, val version: String)
 
     class DebugSettings(val isEnabled: Boolean, val isLoggingEnabled: Boolean)
 

@@ -4,7 +4,7 @@ import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.auth.validation.ValidationResult
 import com.vk.auth.oauth.OAuthResult
 import additionalauth.AdditionalOauthAuthResult
-import authresult.AuthResult
+import app.auth3.AuthResult
 
 /**
  * Every callback has an empty default, so a listener overrides only the events it needs.

@@ -19,7 +19,7 @@ import com.vk.superapp.core.SuperappConfig
 import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import com.vk.toggle.anonymous.SakFeatures
 import function.ThrowingConsumer
-import app.owner.OwnerConfig
+import app.owner.XOwnerConfig
 import app.sentinel.Sentinel
 
 /**
@@ -131,7 +131,7 @@ class VkClientAuthLibConfig private constructor(
         private
         var featureFlags: Realm = Realm.getDefault()
         private
-        var avatarUploadConfig: OwnerConfig = OwnerConfig.getDefault()
+        var avatarUploadConfig: XOwnerConfig = XOwnerConfig.getDefault()
         private
         var authExtras: PusherConfig = PusherConfig.getDefault()
         private

@@ -1,0 +1,4 @@
+// Stand-in for the VK sign-in SDK's AuthSessionHandler (not served): what an app hands in to handle sign-in sessions; the config only keeps it.
+package com.vk.auth.main
+
+interface AuthSessionHandler
