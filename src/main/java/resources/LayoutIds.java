@@ -10,6 +10,8 @@ public final class LayoutIds {
     public static final int item_chat_list_slide_match = ru.galrenix.appdating.R.layout.item_chat_list_slide_match;
     public static final int item_chat_list_title = ru.galrenix.appdating.R.layout.item_chat_list_title;
     public static final int item_dating_banner_avatar = ru.galrenix.appdating.R.layout.item_dating_banner_avatar;
+    public static final int user_avatar__vh_precondition_error = ru.galrenix.appdating.R.layout.user_avatar__vh_precondition_error;
+    public static final int fragment_deactivate_account_error = ru.galrenix.appdating.R.layout.fragment_deactivate_account_error;
 
     private LayoutIds() {
     }

@@ -9,38 +9,38 @@ import app.resources12.DrawableRes
 
 import avatar.upload.PreconditionData
 
-import r7.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import ru.meltenex.sunlight.extensions.rootContext
 
-import s7.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import ui.avatar.binding.PreconditionErrorBinding
 
 /**
  * Each item shows a failed or a passed precondition, with a matching icon and text colour.
  */
-fun preconditionDelegate(): c_2<List<PreconditionData>> =
-        b_2<PreconditionData, PreconditionData, PreconditionErrorBinding>(
+fun preconditionDelegate(): AdapterDelegate<List<PreconditionData>> =
+        adapterDelegateViewBinding<PreconditionData, PreconditionData, PreconditionErrorBinding>(
                 { inflater, root ->
                     PreconditionErrorBinding.inflate(inflater, root, false)
                 },
                 { item, _, _ -> item is PreconditionData },
-                {
-                    U {
+                block = {
+                    bind {
                         // Both branches set the colour and the icon, so a recycled row never keeps
                         // the look of its previous item.
-                        if (X().failure) {
-                            V().message.setTextColor(ContextCompat.getColor(V().rootContext, ColorRes.white))
-                            V().image.setImageResource(DrawableRes.user_avatar__ic_video_boundary_failure)
+                        if (item.failure) {
+                            binding.message.setTextColor(ContextCompat.getColor(binding.rootContext, ColorRes.white))
+                            binding.image.setImageResource(DrawableRes.user_avatar__ic_video_boundary_failure)
                         } else {
-                            V().message.setTextColor(ContextCompat.getColor(V().rootContext, ColorRes.white_40_percent_opacity))
-                            V().image.setImageResource(DrawableRes.user_avatar__ic_video_boundary_success)
+                            binding.message.setTextColor(ContextCompat.getColor(binding.rootContext, ColorRes.white_40_percent_opacity))
+                            binding.image.setImageResource(DrawableRes.user_avatar__ic_video_boundary_success)
                         }
                         // The message is set after the branch and is the same for failure and
                         // success.
-                        V().message.setText(X().message)
+                        binding.message.setText(item.message)
                     }
                 },
-                { parent -> LayoutInflater.from(parent.context) }
+                layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )

@@ -7,11 +7,11 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.profile.binding.UserProfileOptionBinding
 import resources.ColorRes
 import app.resources18.DrawableRes
-import ru.meltenex.sunlight.extensions.setDrawables
+import ru.meltenex.sunlight.extensions.setCompoundDrawables
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserProfileAction
 
 /**
@@ -27,14 +27,14 @@ private typealias DialogMenuDelegate = AdapterDelegate<List<UserProfileAction>>
 internal fun dialogMenuDelegate(
     onActionSelected: (UserProfileAction) -> Unit
 ): DialogMenuDelegate =
-    DslViewBindingListAdapterDelegate<UserProfileAction, UserProfileAction, UserProfileOptionBinding>(
+    adapterDelegateViewBinding<UserProfileAction, UserProfileAction, UserProfileOptionBinding>(
         ::inflateDialogMenuBinding,
         { item, _, _ -> item is UserProfileAction },
-        {
+        block = {
             // Runs once per created view holder; per-item work is deferred to the bind block.
             bindDialogMenuItem(onActionSelected, this)
         },
-        { parent: ViewGroup ->
+        layoutInflater = { parent: ViewGroup ->
             LayoutInflater.from(parent.context)
         }
     )
@@ -97,7 +97,7 @@ private fun applyIcon(
         UserProfileAction.REPORT_USER -> DrawableRes.user_profile__ic_report
         UserProfileAction.UNBLOCK_USER -> DrawableRes.user_profile__ic_unblock_user
     }
-    button.setDrawables(iconRes)
+    button.setCompoundDrawables(iconRes)
 }
 
 private fun applyTextColor(
@@ -109,5 +109,5 @@ private fun applyTextColor(
         UserProfileAction.BLOCK_USER -> ColorRes.dating_red_400
         else -> ColorRes.brand_dating_white
     }
-    button.setTextColor(ContextCompat.c(button.context, colorRes))
+    button.setTextColor(ContextCompat.getColor(button.context, colorRes))
 }
