@@ -31,6 +31,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import preferences.VideoChatScreenApi;
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatScreenInteractorImpl;
 import analytics.events2.Navigator;
+import analytics.events2.InstallRetentionTracker;
+import ru.meltenex.sunlight.prefs.AppPreferences;
 import app.network.json.GsonFactory;
 import app.resources16.ColorResolver;
 import app.share.prefs.RenreRelUserStatusPrefs;
@@ -392,7 +394,7 @@ public final class DaggerAppComponent2 {
     // AnalyticsProvider
     @Override
     public Navigator getNavigator() {
-      return missing(Navigator.class, "AnalyticsImpl");
+      return new InstallRetentionTracker(new AppPreferences(getContext()), getTracker(), settings());
     }
 
     @Override
