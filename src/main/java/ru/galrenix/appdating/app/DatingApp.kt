@@ -3,6 +3,7 @@ package ru.galrenix.appdating.app
 import app.analytics.CustomerInfo
 import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.onboarding.callback.ActionCallback
 import appevents.AppEventListener
@@ -35,7 +36,11 @@ import vkauth.SuperappInitializer
  */
 open class DatingApp : PrimareeApplication(),
     ActionCallback,
-    AppEventListener {
+    AppEventListener,
+    Configuration.Provider {
+
+    // WorkManager's on-demand initialization, for a host that runs no startup provider.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Injected fields are only usable after initAppComponent runs inside f(); touching them
