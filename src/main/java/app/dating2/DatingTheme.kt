@@ -18,7 +18,7 @@ fun DatingTheme(content: @Composable () -> Unit) {
     MaterialTheme(typography = typography) {
         CompositionLocalProvider(
             LocalDensity provides Density(LocalDensity.current.density, fontScale = 1f),
-            LocalRippleTheme provides FullAlphaRipple.instance,
+            LocalRippleTheme provides FullAlphaRipple,
             LocalMinimumInteractiveComponentEnforcement provides false
         ) {
             content()

@@ -21,7 +21,7 @@ class SpacingItemDecoration(
         s: RecyclerView.State
     ) {
         // Items being removed or not yet bound have no position and get no offsets.
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) {
             return
         }

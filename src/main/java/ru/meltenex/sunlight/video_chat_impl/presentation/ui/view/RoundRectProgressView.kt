@@ -42,7 +42,7 @@ class RoundRectProgressView @JvmOverloads constructor(
 
     companion object {
         private val defaultCornerRadius
-            get() = 34f.dpToPixelsSystemFloat
+            get() = 34f.dpToPixelsSystemFloat()
 
         private fun RoundRectProgressView.progressPaint(): Paint {
             return Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -62,7 +62,7 @@ class RoundRectProgressView @JvmOverloads constructor(
         }
 
         private val defaultLineWidth
-            get() = 6f.dpToPixelsSystemFloat
+            get() = 6f.dpToPixelsSystemFloat()
     }
 
     // Traces the rounded rectangle clockwise, starting and ending at the top centre,
