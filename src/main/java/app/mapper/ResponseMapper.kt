@@ -7,7 +7,7 @@ import app.account.dto.AccountUserSettingsDto
 import app.account.dto.SympathyDataDto
 import com.vk.api.generated.account.dto.AccountCheckPasswordResponseDto
 import com.vk.api.generated.auth.dto.AuthInitPasswordCheckResponseDto
-import com.vk.dto.common.id.c
+import com.vk.dto.common.id.toUserId as c
 import com.vk.superapp.api.dto.account.AccountCheckPasswordResponse
 import com.vk.superapp.api.dto.auth.InitPasswordCheckResponse
 

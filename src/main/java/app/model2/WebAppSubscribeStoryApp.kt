@@ -1,7 +1,7 @@
 package app.model2
 
 import com.vk.dto.common.id.UserId
-import com.vk.dto.common.id.c
+import com.vk.dto.common.id.toUserId as c
 import org.json.JSONObject
 
 /**

@@ -20,6 +20,9 @@ class SuperappConfig private constructor(
     val isCrashReportingDisabled: Boolean = false
     val logFile: File = File(application.cacheDir, "superapp.log")
 
+    /** The executors, under the name that the kit's start and the multi-account supplier read. */
+    val executorProvider: ExecutorFactories get() = executorFactories
+
     /** The host app's name, id (its VK app id) and version. */
     class AppInfo(val appName: String, val appId: String, val version: String) {
         /** The VK app id, under the shrunk name that the session statistics read. */
@@ -32,6 +35,10 @@ class SuperappConfig private constructor(
         fun defaultExecutor(): ExecutorService
         fun namedExecutor(threadName: String, priorityValue: Int, keepAliveTimeMs: Long): ExecutorService
         fun cachedExecutor(): ExecutorService
+
+        /** A named single-thread executor with the given priority, as the kit's callers ask for it. */
+        fun ExecutorProvider(threadName: String, priorityValue: Int = Thread.NORM_PRIORITY): ExecutorService =
+            namedExecutor(threadName, priorityValue, 60_000L)
     }
 
     class Builder(private val application: Application) {

@@ -23,6 +23,9 @@ object SuperappApiCore {
         this.config = config
     }
 
+    /** The kit's executors, once it has started. */
+    val executorProvider: SuperappConfig.ExecutorFactories get() = config.executorProvider
+
     /** The application's context, once the kit has started. */
     fun m(): Context = config.application
 

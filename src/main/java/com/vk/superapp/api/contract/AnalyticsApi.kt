@@ -1,6 +1,6 @@
 package com.vk.superapp.api.contract
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import io.reactivex.rxjava3.core.Observable
 
 /**

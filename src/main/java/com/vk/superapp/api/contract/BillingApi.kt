@@ -1,6 +1,6 @@
 package com.vk.superapp.api.contract
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import billing.PaymentErrorInfo
 
 /**
@@ -12,7 +12,7 @@ public interface BillingApi {
      * Checks the billing status.
      *
      * @param hasInAppBilling A [Boolean] flag indicating whether in-app billing is available.
-     * @return An [ApiCall] emitting a nullable [PaymentErrorInfo] object.
+     * @return An [ApiCall] emitting a [PaymentErrorInfo] object, empty when billing is available.
      */
-    public fun checkBilling(hasInAppBilling: Boolean): ApiCall<PaymentErrorInfo?>
+    public fun checkBilling(hasInAppBilling: Boolean): ApiCall<PaymentErrorInfo>
 }

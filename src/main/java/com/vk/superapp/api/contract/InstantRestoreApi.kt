@@ -1,6 +1,6 @@
 package com.vk.superapp.api.contract
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import com.vk.superapp.api.dto.restore.VkRestoreConfirmInstantResult
 import com.vk.superapp.api.dto.restore.VkRestoreInstantAuth
 

@@ -1,6 +1,6 @@
 package com.vk.superapp.api.contract
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import app.translations.TranslationsTranslateResponseDto
 
 /**

@@ -3,6 +3,11 @@ package com.vk.superapp.browser.internal.utils
 import android.net.Uri
 import com.vk.api.sdk.u
 
+private const val ACCOUNT_PATH = "account"
+private const val BLOCKED_PATH = "blocked"
+private const val VKPAY_PATH = "vkpay"
+private const val VKCOMBO_PATH = "vkcombo"
+
 internal enum class VkUiAppIds(val value: Int, val path: String?) {
     APP_ID_UNKNOWN(-1, null),
     /**
@@ -17,11 +22,6 @@ internal enum class VkUiAppIds(val value: Int, val path: String?) {
     APP_ID_VK_COMBO(7354476, VKCOMBO_PATH);
 
     companion object {
-        private const val ACCOUNT_PATH = "account"
-        private const val BLOCKED_PATH = "blocked"
-        private const val VKPAY_PATH = "vkpay"
-        private const val VKCOMBO_PATH = "vkcombo"
-
         /**
          * Returns the first entry in declaration order whose "/path" appears anywhere in the URL
          * path. For example, ".../vkpay/x" gives APP_ID_VK_PAY_OLD. Entries with a null path are
