@@ -24,7 +24,7 @@ class ApiServersComponentProvider(featureContainerManager: ScopedFeatureContaine
      * call must find its type already registered in the container, otherwise building fails; the
      * named arguments keep the factory's parameter order from mattering.
      */
-    override fun buildComponent(identifier: String): ButtonAction = DaggerApiServersComponent.factory()
+    override fun buildComponent(identifier: String): ButtonAction = ApiServersComponent2.builder()
         .create(
             coreNavigationApi = getDependency(CoreNavigationApi::class.java),
             apiServerProviderApi = getDependency(UrlsProvider::class.java),

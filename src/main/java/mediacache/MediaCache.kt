@@ -2,8 +2,8 @@ package mediacache
 
 import android.content.Context
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import database.CacheDatabaseProvider
-import evictor.MaxSizeCacheEvictor
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as CacheDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as MaxSizeCacheEvictor
 import java.io.File
 
 object MediaCache {

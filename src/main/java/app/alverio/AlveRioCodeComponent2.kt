@@ -11,20 +11,20 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
  * Dagger component for the dating promo code feature; it extends the injector so the built
  * component can both inject the popup fragment and serve as its contract.
  */
-interface AlveRioCodeComponent : AlveRioCodeInjector {
+interface AlveRioCodeComponent2 : AlveRioCodeInjector {
 
-    interface Builder {
+    interface Factory {
         /**
          * Every dependency comes from another feature's public API, so the provider must supply
          * all six before the component exists.
          */
-        fun build(
+        fun create(
             baseCoreApi: CoreDependencies,
             coreNetworkApi: CoreNetworkApi,
             coreNavigationApi: CoreNavigationApi,
             appInfoProviderApi: SettingsProvider,
             navigationHandlerApi: HandlerProvider,
             analyticApi: AnalyticsProvider
-        ): AlveRioCodeComponent
+        ): AlveRioCodeComponent2
     }
 }

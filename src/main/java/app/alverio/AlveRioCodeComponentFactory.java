@@ -28,12 +28,12 @@ public final class AlveRioCodeComponentFactory {
         AnalyticsProvider analyticsProvider) {
       // Every dependency is checked for null up front, so a missing component fails here instead
       // of later during injection.
-      Preconditions.b(userComponent);
-      Preconditions.b(networkComponent);
-      Preconditions.b(navApiComponent);
-      Preconditions.b(profileComponent);
-      Preconditions.b(sharedComponent);
-      Preconditions.b(analyticsProvider);
+      Preconditions.checkNotNull(userComponent);
+      Preconditions.checkNotNull(networkComponent);
+      Preconditions.checkNotNull(navApiComponent);
+      Preconditions.checkNotNull(profileComponent);
+      Preconditions.checkNotNull(sharedComponent);
+      Preconditions.checkNotNull(analyticsProvider);
       return new ComponentImpl(userComponent, networkComponent, navApiComponent, profileComponent, sharedComponent, analyticsProvider);
     }
   }
@@ -76,17 +76,17 @@ public final class AlveRioCodeComponentFactory {
      */
     private AlveRioCodePopupFragment injectAlveRioCodePopupFragment(
         AlveRioCodePopupFragment instance) {
-      AlveRioCodePopupFragmentInjector.injectPromoCodeRepository(instance, Preconditions.d(sharedComponent.getHandler()));
-      AlveRioCodePopupFragmentInjector.injectImageLoader(instance, createPromoCodeViewModel());
-      AlveRioCodePopupFragmentInjector.injectRouter(instance, Preconditions.d(profileComponent.getSettings()));
-      AlveRioCodePopupFragmentInjector.injectAnalytics(instance, Preconditions.d(networkComponent.getTracker()));
+      AlveRioCodePopupFragmentInjector.injectNavigationHandler(instance, Preconditions.checkNotNullFromComponent(sharedComponent.getHandler()));
+      AlveRioCodePopupFragmentInjector.injectSimpleCacheProvider(instance, createPromoCodeViewModel());
+      AlveRioCodePopupFragmentInjector.injectAppInfoProvider(instance, Preconditions.checkNotNullFromComponent(profileComponent.getSettings()));
+      AlveRioCodePopupFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(networkComponent.getTracker()));
       return instance;
     }
 
     private MediaCacheProvider createPromoCodeViewModel() {
       // Creates a new MediaCacheProvider for each injected fragment, using the context from the
       // core dependencies.
-      return new MediaCacheProvider(Preconditions.d(userComponent.getContext()));
+      return new MediaCacheProvider(Preconditions.checkNotNullFromComponent(userComponent.getContext()));
     }
   }
 }

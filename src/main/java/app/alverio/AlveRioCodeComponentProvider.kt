@@ -17,9 +17,9 @@ class AlveRioCodeComponentProvider(
      * Called by the keyed holder to build the component for an identifier; the identifier is
      * ignored, so every key gets an equivalent graph.
      */
-    override fun buildComponent(identifier: String): BradaTroContract = DaggerAlveRioCodeComponent
+    override fun buildComponent(identifier: String): BradaTroContract = AlveRioCodeComponentFactory
         .builder()
-        .build(
+        .create(
             baseCoreApi = getDependency(CoreDependencies::class.java),
             coreNetworkApi = getDependency(CoreNetworkApi::class.java),
             coreNavigationApi = getDependency(CoreNavigationApi::class.java),

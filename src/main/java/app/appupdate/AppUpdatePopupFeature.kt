@@ -5,7 +5,7 @@ import app.datahandling.HandlerProvider
 import app.feature.manager.ScopedFeatureContainer
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.appupdatepopup.AppUpdatePopupDependencies
+import view.contract.AppUpdatePopupDependencies
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 
 class AppUpdatePopupFeature(featureContainerManager: ScopedFeatureContainer) :

@@ -1,6 +1,6 @@
 package app.appupdate
 
-import app.appupdatepopup.AppUpdatePopupDependencies
+import view.contract.AppUpdatePopupDependencies
 import ru.meltenex.sunlight.app_update_popup_impl.presentation.ui.AppUpdateBottomSheetFragment
 import ru.meltenex.sunlight.app_update_popup_impl.presentation.ui.AppUpdatePopupContainerActivity
 

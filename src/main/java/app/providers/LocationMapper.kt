@@ -1,7 +1,7 @@
 package app.providers
 
 import android.location.Location
-import geomodel.Coordinates
+import geo.model.LatLng
 
 class LocationMapper {
 
@@ -9,9 +9,9 @@ class LocationMapper {
      * Returns null for a null location. Converting to Float narrows the Double coordinates, so
      * some precision is lost.
      */
-    fun toCoordinates(location: Location?): Coordinates? {
+    fun toCoordinates(location: Location?): LatLng? {
         return location?.let {
-            Coordinates(
+            LatLng(
                 it.latitude.toFloat(),
                 it.longitude.toFloat()
             )

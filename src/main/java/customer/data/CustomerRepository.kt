@@ -10,6 +10,6 @@ interface CustomerRepository {
 
     suspend fun getCustomerData(customerId: String): DataWrapper<UserDistanceModel>
 
-    suspend fun getCustomerName(customerId: String): String
+    suspend fun getCustomerName(customerId: String): String?
 
 }

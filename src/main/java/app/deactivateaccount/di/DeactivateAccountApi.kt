@@ -7,14 +7,14 @@ import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.splash_api.navigation.SplashLauncher
+import navigation2.NavigationBlockListener
 
 interface DeactivateAccountApi : DeactivateAccountInjector {
 
     /**
      * Factory takes one argument per upstream dependency; the builder fills every one of them.
      */
-    interface DeactivateAccountApiFactory {
+    interface ComponentFactory {
         /**
          * Создание новой сущности [DeactivateAccountApi]
          */
@@ -26,7 +26,7 @@ interface DeactivateAccountApi : DeactivateAccountInjector {
             preferencesApi: PreferencesProvider,
             analyticsApi: AnalyticsProvider,
             navigationHandlerApi: HandlerProvider,
-            splashLauncher: SplashLauncher
+            splashLauncher: NavigationBlockListener
         ): DeactivateAccountApi
     }
 }

@@ -10,7 +10,7 @@ import app.navigation2.CoreNavigationApi
 import ui.base.ScreenView
 import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.splash_api.navigation.SplashLauncher
+import navigation2.NavigationBlockListener
 
 class DeactivateAccountComponentBuilder(
     featureContainerManager: ScopedFeatureContainer
@@ -20,14 +20,14 @@ class DeactivateAccountComponentBuilder(
         // Every dependency is resolved each time a component is built; requireDependency is used
         // for the core APIs, while the splash launcher comes from getLauncher.
         return DeactivateAccountComponent.builder().create(
-            baseCoreApi = requireDependency(CoreDependencies::class.java),
-            coreNetworkApi = requireDependency(CoreNetworkApi::class.java),
-            coreNavigationApi = requireDependency(CoreNavigationApi::class.java),
-            coreInteractorsApi = requireDependency(ConfigProvider2::class.java),
-            preferencesApi = requireDependency(PreferencesProvider::class.java),
-            analyticsApi = requireDependency(AnalyticsProvider::class.java),
-            navigationHandlerApi = requireDependency(HandlerProvider::class.java),
-            splashLauncher = getLauncher(SplashLauncher::class.java) as SplashLauncher
+            baseCoreApi = getDependency(CoreDependencies::class.java),
+            coreNetworkApi = getDependency(CoreNetworkApi::class.java),
+            coreNavigationApi = getDependency(CoreNavigationApi::class.java),
+            coreInteractorsApi = getDependency(ConfigProvider2::class.java),
+            preferencesApi = getDependency(PreferencesProvider::class.java),
+            analyticsApi = getDependency(AnalyticsProvider::class.java),
+            navigationHandlerApi = getDependency(HandlerProvider::class.java),
+            splashLauncher = toComponentKey(NavigationBlockListener::class.java) as NavigationBlockListener
         )
     }
 }

@@ -9,14 +9,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dispatchers.DispatchersProvider;
-import geoapi.GeoGetUserDistanceInteractor;
+import customer.data.CustomerRepository;
 import customer.data.LocationTracker;
 import geolocation.GeolocationApi;
 import geo.model.LatLng;
 import app.location.LocationClient;
 import app.location.LocationRequestConfig;
 import app.navigation2.CoreNavigationApi;
-import navigator.Navigator;
+import routing.Navigator;
 import app.permission.ActivityPermissionRequester;
 import app.permission.FragmentPermissionHandler;
 import app.providers.ListStateProvider;
@@ -44,7 +44,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 
 /**
- * Implementation of the {@link FeatureComponent.Factory} for the geo feature.
+ * Implementation of the {@link GeoComponent.Factory} for the geo feature.
  *
  * <p>Wires together the injected parent components with the geo module and
  * builds a {@link GeoComponentImpl}.
@@ -56,15 +56,15 @@ public final class GeoComponentFactories {
      */
     private GeoComponentFactories() {}
 
-    /** Returns a new {@link FeatureComponent.Factory}. */
-    public static FeatureComponent.Factory createFactory() {
+    /** Returns a new {@link GeoComponent.Factory}. */
+    public static GeoComponent.Factory createFactory() {
         // Each call returns a fresh factory; the factory itself keeps no state.
         return new GeoComponentFactoryImpl();
     }
 
-    private static final class GeoComponentFactoryImpl implements FeatureComponent.Factory {
+    private static final class GeoComponentFactoryImpl implements GeoComponent.Factory {
         @Override
-        public FeatureComponent create(
+        public GeoComponent create(
                 final CoreNetworkApi coreNetworkApi,
                 final CoreNavigationApi coreNavigationApi,
                 final CoreDependencies coreDependencies,
@@ -92,7 +92,7 @@ public final class GeoComponentFactories {
      * Component for the geo feature; each DoubleCheck-wrapped provider yields one instance per
      * component, the rest build anew on every get.
      */
-    private static final class GeoComponentImpl implements FeatureComponent {
+    private static final class GeoComponentImpl implements GeoComponent {
 
         /**
          * Self-reference kept for parity with the other components; nothing reads it.
@@ -125,7 +125,7 @@ public final class GeoComponentFactories {
         private Provider<GeoGetUserDistanceRepository> userDistanceRepositoryProvider;
         private Provider<GeoInteractorImpl> geoInteractorImplProvider;
         private Provider<GeoGetUserDistanceInteractorImpl> userDistanceInteractorProvider;
-        private Provider<GeoGetUserDistanceInteractor> userDistanceInteractorIfaceProvider;
+        private Provider<CustomerRepository> userDistanceInteractorIfaceProvider;
 
         private GeoComponentImpl(
                 final NetworkModule networkModule,
@@ -232,7 +232,7 @@ public final class GeoComponentFactories {
         }
 
         @Override
-        public GeoGetUserDistanceInteractor getCatalogStorage() {
+        public CustomerRepository getCatalogStorage() {
             return userDistanceInteractorIfaceProvider.get();
         }
 

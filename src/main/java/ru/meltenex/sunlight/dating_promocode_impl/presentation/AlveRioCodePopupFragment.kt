@@ -10,11 +10,11 @@ import androidx.core.os.bundleOf
 import appinfo.AppInfoProvider
 import kotlinx.coroutines.launch
 import mediacache.MediaCacheProvider
-import navigation.NavigationHandler
+import app.datahandling.DataHandler as NavigationHandler
 import promocode.analytics.PromoCodePopupViewEvent
 import promocode.analytics2.PromoCodePopupCopyClickEvent
 import promocode.analytics2.PromoCodePopupToShopClickEvent
-import promocodedi.AlveRioCodeInternalApi
+import app.alverio.AlveRioCodeInjector as AlveRioCodeInternalApi
 import app.resources23.BradaTroContract
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_promocode_api.domain.AlveRioCodePopup
@@ -24,7 +24,7 @@ import ru.meltenex.sunlight.ui_compose_dating.components.bottomsheet.wrapper.Dat
 
 class AlveRioCodePopupFragment : DatingBottomSheetComposeFragment() {
 
-    override val sheetType: DatingBottomSheetType = DatingBottomSheetType.STANDARD
+    override fun getType(): DatingBottomSheetType = DatingBottomSheetType.STANDARD
 
     /**
      * Read lazily from arguments; a missing or wrongly typed value throws on first access instead
@@ -66,10 +66,11 @@ class AlveRioCodePopupFragment : DatingBottomSheetComposeFragment() {
     lateinit var navigationHandler: NavigationHandler
     lateinit var appInfoProvider: AppInfoProvider
     lateinit var analytics: Analytics
-    override val sheetState: SheetState by lazy(::createSheetState)
+    private val sheet: SheetState by lazy(::createSheetState)
+    override fun getSheetState(): SheetState = sheet
 
     @Composable
-    override fun RenderBottomSheetContent() {
+    override fun BottomSheetContent() {
         val scope = rememberCoroutineScope()
 
         AlveRioCodePopupScreen(
@@ -80,7 +81,7 @@ class AlveRioCodePopupFragment : DatingBottomSheetComposeFragment() {
                 scope.launch {
                     // The sheet's hide animation is awaited before dismiss and navigation, so the
                     // sheet closes visibly before the next screen opens.
-                    sheetState.k()
+                    sheet.hide()
                     dismiss()
                     // Navigation runs only when the popup carries viewData; otherwise confirming
                     // just closes the sheet.
@@ -96,9 +97,9 @@ class AlveRioCodePopupFragment : DatingBottomSheetComposeFragment() {
      * Field injection happens here, so the lateinit properties below must not be touched before it
      * runs.
      */
-    override fun onInject() = internalApi.inject(fragment = this)
+    override fun onAttached() = internalApi.inject(fragment = this)
 
-    override fun onFinish() {
+    override fun onFinishing() {
         // Releases the feature API obtained in internalApi, keeping acquisition and release
         // paired.
         releaseFeatureApi(BradaTroContract::class.java)
@@ -126,7 +127,7 @@ class AlveRioCodePopupFragment : DatingBottomSheetComposeFragment() {
             event = PromoCodePopupCopyClickEvent(
                 text = popup.subtitle.orEmpty(),
                 title = popup.title.orEmpty(),
-                block = sourceBlock
+                sourceBlock = sourceBlock
             )
         )
     }
@@ -136,7 +137,7 @@ class AlveRioCodePopupFragment : DatingBottomSheetComposeFragment() {
             event = PromoCodePopupToShopClickEvent(
                 text = popup.subtitle.orEmpty(),
                 title = popup.title.orEmpty(),
-                block = sourceBlock
+                sourceBlock = sourceBlock
             )
         )
     }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.dating_promocode_impl.presentation;
 
 import app.datahandling.DataHandler;
 
-import appinfo.AppInfoProvider;
+import appinfo.Settings2;
 
 import mediacache.MediaCacheProvider;
 
@@ -17,7 +17,7 @@ public final class AlveRioCodePopupFragmentInjector {
     instance.analytics = injectedDependency;
   }
 
-  public static void injectAppInfoProvider(AlveRioCodePopupFragment instance, AppInfoProvider injectedDependency) {
+  public static void injectAppInfoProvider(AlveRioCodePopupFragment instance, Settings2 injectedDependency) {
     instance.appInfoProvider = injectedDependency;
   }
 

@@ -1,10 +1,10 @@
 package ru.meltenex.sunlight.geo_impl.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.location.LocationRequestConfig;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Despite the class name, this factory produces a LocationSettingsResolver, not a presenter. Its

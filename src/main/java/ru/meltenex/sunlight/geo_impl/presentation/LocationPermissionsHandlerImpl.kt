@@ -4,8 +4,8 @@ import resources.R
 import android.Manifest
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import ext.hasPermissions
-import ext.openAppSettings
+import app.ext.hasPermissions
+import app.ext.openAppSettings
 import app.permission.FragmentPermissionHandler
 import dispatchers.DispatchersProvider
 import permissionbuilder.PermissionRequestBuilder

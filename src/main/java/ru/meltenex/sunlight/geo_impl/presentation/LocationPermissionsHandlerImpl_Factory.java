@@ -1,10 +1,10 @@
 package ru.meltenex.sunlight.geo_impl.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for LocationPermissionsHandlerImpl. Its only dependency is the dispatchers provider, and

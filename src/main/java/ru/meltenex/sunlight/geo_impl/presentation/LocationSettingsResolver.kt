@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.IntentSender
 import app.location.GmsLocationFactory
 import app.location.LocationRequestConfig
-import location.LocationSettingsRequest
+import app.location.LocationSettingsRequestHolder
 import app.location.SettingsClient
 import app.permission.ActivityPermissionRequester
 import ru.meltenex.shared.xms.location.common.api.ApiException
@@ -27,8 +27,8 @@ internal class LocationSettingsResolver(
      */
     override fun launchPermissionRequest(activity: Activity, requestCode: Int) {
         val settingsClient: SettingsClient = GmsLocationFactory.createSettingsClient(activity)
-        val builder = LocationSettingsRequest.Builder().addRequest(locationRequest)
-        val request: LocationSettingsRequest = builder.build()
+        val builder = LocationSettingsRequestHolder.Builder().addRequest(locationRequest)
+        val request: LocationSettingsRequestHolder = builder.build()
         // Called after build(), so it may not affect the already built request.
         builder.setAlwaysShow(true)
         settingsClient

@@ -10,8 +10,8 @@ import app.location.toLocationRequest
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import locationservices.FusedLocationClient
-import taskservices.TaskCompletion
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.tasks.TaskCompletionSource as TaskCompletion
 import tasks.Task2
 
 /**

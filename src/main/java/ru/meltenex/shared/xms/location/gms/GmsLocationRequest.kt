@@ -12,22 +12,24 @@ class GmsLocationRequest : LocationRequestConfig {
 
     private val request = LocationRequest()
 
-    override fun getFastestIntervalMillis(): Long {
-        return request.O()
-    }
+    override var fastestIntervalMillis: Long
+        get() = request.fastestInterval
+        set(value) { setFastestIntervalMillis2(value) }
 
-    override fun getSmallestDisplacement(): Float {
-        return request.n0()
-    }
+    override var smallestDisplacement: Float
+        get() = request.smallestDisplacement
+        set(value) { setSmallestDisplacementValue(value) }
 
-    override fun getIntervalMillis(): Long {
-        return request.k()
-    }
+    override var intervalMillis: Long
+        get() = request.interval
+        set(value) { setIntervalMillis2(value) }
 
-    override fun getNumUpdates(): Int {
+    override var numUpdates: Int
+        set(value) { setPriorityValue(value) }
+        get() {
         // Translates raw priority codes 100, 102, 104 and 105 to the LocationRequest constants;
         // any other code is returned as it is.
-        return when (val priority: Int = request.m0()) {
+        return when (val priority: Int = request.priority) {
             100 -> LocationRequest.PRIORITY_HIGH_ACCURACY
             102 -> LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
             104 -> LocationRequest.PRIORITY_LOW_POWER
@@ -36,48 +38,25 @@ class GmsLocationRequest : LocationRequestConfig {
         }
     }
 
-    override fun getExpirationMillis(): Long {
-        return request.s()
-    }
+    override val expirationMillis: Long
+        get() = request.durationMillis
 
-    override fun setSmallestDisplacement(value: Float) {
-        setSmallestDisplacementValue(value)
-    }
+    override val maxWaitTime: Long
+        get() = request.maxWaitTime
 
-    override fun setIntervalMillis(value: Long) {
-        setIntervalMillis2(value)
-    }
-
-    override fun setFastestIntervalMillis(value: Long) {
-        setFastestIntervalMillis2(value)
-    }
-
-    override fun getMaxWaitTime(): Long {
-        return request.p()
-    }
-
-    /**
-     * Routes the value through setPriorityValue, so it must be one of the accepted priority codes
-     * or the call throws.
-     */
-    override fun setNumUpdates(value: Int) {
-        setPriorityValue(value)
-    }
-
-    override fun getPriority(): Int {
-        return request.l0()
-    }
+    override val priority: Int
+        get() = request.priority
 
     /**
      * Returns this, so calls can be chained on the same wrapped request.
      */
     fun setIntervalMillis2(millis: Long): LocationRequestConfig {
-        request.s0(millis)
+        request.setInterval(millis)
         return this
     }
 
     fun setFastestIntervalMillis2(millis: Long): LocationRequestConfig {
-        request.t0(millis)
+        request.setFastestInterval(millis)
         return this
     }
 
@@ -103,13 +82,13 @@ class GmsLocationRequest : LocationRequestConfig {
                     )
                 }
             }
-        request.w0(newPriority)
+        request.setPriority(newPriority)
 
         return this
     }
 
     fun setSmallestDisplacementValue(distance: Float): LocationRequestConfig {
-        request.x0(distance)
+        request.setSmallestDisplacement(distance)
         return this
     }
 

@@ -44,7 +44,7 @@ class GmsTaskWrapper<TResult>(
             val exception = task1.exception
 
             if (exception != null) {
-                throw LocationExceptionWrapper.wrap(exception)
+                throw LocationExceptionWrapper.wrapException(exception)
             } else {
                 callback.invoke(GmsTaskWrapper(task1))
             }

@@ -1,7 +1,7 @@
 package ru.meltenex.shared.xms.location.gms
 
 import app.location.LocationSettingsResponse
-import settings.Analytics
+import com.google.android.gms.location.LocationSettingsResponse as Analytics
 
 /**
  * Keeps the Analytics response privately and adds no members beyond the interface.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.comment.EnterCommentUiModel
 import app.rating.ui.AppRatingAnimator
 import app.rating.di.AppRatingComponent
-import di.AppRatingInternalApi
+import app.rating.di.AppRatingComponent as AppRatingInternalApi
 import res.R
 import app.res.animator.StyleIds
 import app.ui.screens.BaseBottomSheetDialog

@@ -30,7 +30,7 @@ class GeoGetUserDistanceRepositoryImpl(
                     "longitude" to longitude,
                     "latitude" to latitude
                 )
-                geoRestApi.getUserDistanceWithLocation(customerId, body)
+                geoRestApi.getUserDistanceWithParams(customerId, body)
             }
             // Any HTTP result, success or failure, is turned into a DataWrapper rather than
             // thrown.

@@ -23,7 +23,7 @@ class GeoPostLocationRepositoryImpl(
             // A failed request comes back as a DataWrapper carrying the converter's status, not as
             // an exception.
             converter.convertBaseResponse(
-                geoRestApi.sendLocation(
+                geoRestApi.postLocation(
                     GeoPostLocationRequest(
                         longitude,
                         latitude

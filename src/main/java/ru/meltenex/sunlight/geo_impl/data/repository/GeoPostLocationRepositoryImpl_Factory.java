@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.geo_impl.data.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
 import geolocation.GeolocationApi;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

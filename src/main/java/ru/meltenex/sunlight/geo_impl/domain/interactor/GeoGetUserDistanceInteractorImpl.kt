@@ -15,7 +15,7 @@ class GeoGetUserDistanceInteractorImpl(
     private val mapper: EntityToModelMapper
 ) : CustomerRepository {
 
-    override suspend fun getUserDistance(customerId: String): DataWrapper<UserDistanceModel> {
+    override suspend fun getCustomerData(customerId: String): DataWrapper<UserDistanceModel> {
 
         // With no known location, both coordinates are null and the location-less request is used.
         val longitude = getCurrentDistance()?.longitude
@@ -36,8 +36,8 @@ class GeoGetUserDistanceInteractorImpl(
         }
     }
 
-    override suspend fun getUserDistanceLabel(customerId: String): String? {
-        val customer = getUserDistance(customerId)
+    override suspend fun getCustomerName(customerId: String): String? {
+        val customer = getCustomerData(customerId)
         // A null label is returned both on error and when a successful model has no label.
         return if (customer.status is Status.Success) {
             customer.data?.label
@@ -48,7 +48,7 @@ class GeoGetUserDistanceInteractorImpl(
      * Returns the tracker's latest location, or null when none is known yet.
      */
     private fun getCurrentDistance(): LatLng? {
-        return geoInteractor.getLocationState().value
+        return geoInteractor.locationState.value
     }
 
 }

@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.geo_impl.domain.interactor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.providers.EntityToModelMapper;
 
 import customer.data.LocationTracker;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import ru.meltenex.sunlight.geo_impl.data.repository.GeoGetUserDistanceRepository;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.meltenex.analytic.Analytics
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.geo_impl.data.repository.GeoPostLocationRepository
 import ru.meltenex.sunlight.network.model.DataWrapper
 
@@ -40,7 +40,7 @@ internal class GeoInteractorImpl(
     private val geoLocationMapper: LocationMapper,
     private val locationRequest: LocationRequestConfig,
     private val analytics: Analytics,
-    private val locationState: MutableStateFlow<LatLng>,
+    override val locationState: MutableStateFlow<LatLng?>,
 ) : LocationTracker {
 
     /**
@@ -58,10 +58,10 @@ internal class GeoInteractorImpl(
     private val locationCallback = object : LocationUpdateCallback {
         override fun onLocationResult(result: LocationResultInfo?) {
             analytics.track(LocationFoundAfterRequestEvent())
-            locationState.value = geoLocationMapper.toCoordinates(result?.location)
+            locationState.value = geoLocationMapper.toCoordinates(result?.getLocation())
         }
 
-        override fun onLocationAvailability(locationAvailability: LocationAvailabilityInfo) {}
+        override fun onLocationAvailability(locationAvailability: LocationAvailabilityInfo?) {}
     }
 
     override suspend fun updateLocation(longitude: Float, latitude: Float): DataWrapper<Unit> {
@@ -77,20 +77,13 @@ internal class GeoInteractorImpl(
         checkShowSettingsPopup()
         // Nothing is registered for failure, so if the last location lookup fails,
         // requestLocationUpdates is never reached.
-        fusedLocationClient.lastLocation.addOnSuccessListener(::onLocationReceived)
+        fusedLocationClient.getLastLocation().addOnSuccessListener(::onLocationReceived)
     }
 
     private val settingsPopupEvents = MutableSharedFlow<Unit>()
 
-    override fun getLocationEvents(): SharedFlow<Unit> {
-        return settingsPopupEvents
-    }
-
-    private val _locationState: StateFlow<LatLng> = locationState.asStateFlow()
-
-    override fun getLocationState(): StateFlow<LatLng> {
-        return _locationState
-    }
+    override val locationEvents: SharedFlow<Unit>
+        get() = settingsPopupEvents
 
     override fun stopLocationUpdates() {
         fusedLocationClient.removeLocationUpdates(locationCallback)
@@ -110,11 +103,11 @@ internal class GeoInteractorImpl(
     private fun requestLocationUpdates() {
         // Changes the shared request config in place, so anything else holding the same config
         // also sees the 1000 m displacement.
-        locationRequest.setSmallestDisplacement(SMALLEST_DISPLACEMENT)
+        locationRequest.smallestDisplacement = SMALLEST_DISPLACEMENT
         analytics.track(
             LocationUpdateRequestEvent(
-                networkProviderEnabled = isNetworkEnabled(),
-                gpsProviderEnabled = isGpsEnabled()
+                isNetworkProviderEnabled = isNetworkEnabled(),
+                isGpsProviderEnabled = isGpsEnabled()
             )
         )
         // With both providers off or no LocationManager, no updates are requested; the event above

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.geo_impl.domain.interactor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.location.LocationManager;
 
@@ -16,7 +16,7 @@ import geo.model.LatLng;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import ru.meltenex.analytic.Analytics;
 

@@ -103,7 +103,7 @@ abstract class DatingBottomSheetComposeFragment : BaseBottomSheetDialog() {
                             dismiss()
                         }
                     },
-                    type = type,
+                    sheetType = type,
                     sheetState = sheetState,
                     containerColor = backgroundColor,
                     contentColor = contentColor,
