@@ -11,6 +11,8 @@ import app.component.container.KeyedComponentProvider
 import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
+import app.location.toLocationRequest
+import com.google.android.gms.location.LocationRequest
 import app.navigation2.CoreNavigationApi
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
@@ -101,5 +103,15 @@ class GeoComponentTest {
     @Test
     fun deniedRequestAnswersNotGranted() {
         assertEquals(listOf(false), askForLocation())
+    }
+
+    @Test
+    fun locationUpdatesAskPlayServicesForUpToHundredUnthrottledPreciseFixes() {
+        val request = NetworkModule().provideLocationUpdates(context).toLocationRequest()
+
+        assertEquals(LocationRequest.PRIORITY_HIGH_ACCURACY, request.priority)
+        assertEquals(100, request.maxUpdates)
+        assertEquals(0L, request.intervalMillis)
+        assertEquals(0L, request.minUpdateIntervalMillis)
     }
 }
