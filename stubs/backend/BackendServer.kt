@@ -60,6 +60,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         DatingHandlers.register(this)
         VideoHandlers.register(this)
         StatusHandlers.register(this)
+        ReportHandlers.register(this)
     }
 
     val url: String

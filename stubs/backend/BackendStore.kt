@@ -28,6 +28,10 @@ class BackendStore {
     val blocks = mutableMapOf<String, MutableSet<String>>()
     val datingEnabled = mutableSetOf<String>()
 
+    /** Reports: who reported which customer or clip, and with what text. */
+    data class Report(val from: String, val kind: String, val id: String, val text: String)
+    val reports = mutableListOf<Report>()
+
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()

@@ -1,15 +1,15 @@
 package app.report;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import daggerinternal.DoubleCheck;
+import daggerinternal.Preconditions;
+import daggerinternal.Provider;
 
 import retrofit2.Retrofit;
 
 import app.di.NetworkModule;
 import app.di.ReportConverterModule_ProvideConverterFactory;
 import app.di.ReportServiceModule_ProvideServiceFactory;
-import app.dispatchers.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
@@ -63,17 +63,17 @@ public final class DaggerReportComponent {
 
     private Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    private Provider<ReportRepositoryImpl> reportRepositoryImplProvider;
+    private Ne.a_2<ReportRepositoryImpl> reportRepositoryImplProvider;
 
     private Provider<ReportRepository> reportRepositoryProvider;
 
     private Provider<DispatchersProvider> dispatchersProvider;
 
-    private Provider<ReportInteractorImpl> reportInteractorImplProvider;
+    private Ne.a_2<ReportInteractorImpl> reportInteractorImplProvider;
 
     private Provider<ReportInteractor> reportInteractorProvider;
 
-    private Provider<ReportViewModel> reportViewModelProvider;
+    private Ne.a_2<ReportViewModel> reportViewModelProvider;
 
     private void initialize(final NetworkModule networkModuleParam,
         final CoreDependencies appDepsParam, final CoreNetworkApi networkApiParam,
@@ -91,12 +91,12 @@ public final class DaggerReportComponent {
       reportRepositoryImplProvider = ReportRepositoryFactory.create(complaintsApiProvider, converterProvider);
       // From here on, only the cached provider may be passed on, otherwise the cache would be
       // bypassed.
-      reportRepositoryProvider = DoubleCheck.provider(reportRepositoryImplProvider);
+      reportRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) reportRepositoryImplProvider);
       // Despite its name, this returns the DispatchersProvider from getThemeProvider().
       dispatchersProvider = new SessionProvider(appDepsParam);
       // The interactor gets the cached repository, so every interactor sees the same one.
       reportInteractorImplProvider = ReportInteractorFactory.create(reportRepositoryProvider, dispatchersProvider);
-      reportInteractorProvider = DoubleCheck.provider(reportInteractorImplProvider);
+      reportInteractorProvider = DoubleCheck.provider((javax.inject.Provider) reportInteractorImplProvider);
       // Not wrapped in DoubleCheck, so each call to get() makes a new ReportViewModel.
       reportViewModelProvider = ReportViewModelFactory.create(reportInteractorProvider);
     }

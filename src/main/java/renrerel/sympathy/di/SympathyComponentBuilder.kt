@@ -34,7 +34,7 @@ class SympathyComponentBuilder(
     override fun buildComponent(identifier: String): ThemeProvider {
         // Most dependencies come from the shared container; the video chat, dating form and engine
         // APIs are passed in through the constructor instead.
-        return DaggerSympathyComponent.factory().create(
+        return SympathyComponentFactories.createFactory().create(
             coreNetworkApi = getDependency(CoreNetworkApi::class.java),
             coreNavigationApi = getDependency(CoreNavigationApi::class.java),
             baseCoreApi = getDependency(CoreDependencies::class.java),

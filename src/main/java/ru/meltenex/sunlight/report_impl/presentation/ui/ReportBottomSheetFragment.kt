@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.chrisbanes.insetter.applyInsetter
-import dialogs.showErrorDialog
+import app.dialog2.showErrorDialog
 import feature.api.DatingFeatureApi
 import javax.inject.Inject
 import javax.inject.Provider
@@ -35,7 +35,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.report_impl.R
 import ru.meltenex.sunlight.report_impl.data.model.ReportType
 import ru.meltenex.sunlight.report_impl.databinding.ReportBottomSheetBinding
-import ru.meltenex.sunlight.report_impl.di.ReportInternalApi
+import app.report.ReportComponentView as ReportInternalApi
 import ru.meltenex.sunlight.report_impl.presentation.viewmodel.ReportViewModel
 import app.livedata.ViewModelFactory
 
@@ -212,8 +212,7 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
     }
 
     private fun showErrorMessage() {
-        showErrorDialog(
-            requireContext(),
+        requireContext().showErrorDialog(
             null,
             getString(R.string.report_user__common_error_message)
         )

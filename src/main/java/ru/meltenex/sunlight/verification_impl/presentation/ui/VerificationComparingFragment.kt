@@ -33,7 +33,7 @@ import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.extensions.loadIntoView
 import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationComparingBinding
-import ru.meltenex.sunlight.verification_impl.di.VerificationInternalApi
+import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
 import app.slides.SlideItem
 import java.io.File
@@ -235,7 +235,7 @@ class VerificationComparingFragment :
             this.applyTransformation()
         }
 
-        BlurHelper.applyBlur(binding.blurView, root)
+        binding.blurView.applyBlur(root)
     }
 
     /**

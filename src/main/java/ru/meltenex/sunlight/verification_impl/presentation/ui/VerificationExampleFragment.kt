@@ -30,7 +30,7 @@ import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationExampleBinding
-import ru.meltenex.sunlight.verification_impl.di.VerificationInternalApi
+import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
 import java.io.File
 import javax.inject.Provider
@@ -144,7 +144,7 @@ class VerificationExampleFragment : BaseFragment(R.layout.fragment_verification_
      * Размытие через blurView поверх корневого layout.
      */
     private fun setBottomBackground() = with(binding) {
-        blurView.setupBlurWith(root)
+        blurView.applyBlur(root)
     }
 
     /**

@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
-import api.VerificationApi
-import bindings.viewBinding
-import databinding.FragmentVerificationFinishedBinding
-import di.VerificationInternalApi
+import app.contract3.RecordingContract as VerificationApi
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationFinishedBinding
+import app.verification.di.VerificationInjector as VerificationInternalApi
 import inject.Provider
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import app.slides.VerificationFinishedData
-import res.R
+import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationResultViewModel
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
-import viewmodels.viewModelFactory
+import ru.meltenex.sunlight.extensions.viewModelFactory
 
 class VerificationFinishedFragment :
     BaseFragment(R.layout.fragment_verification_finished),
@@ -104,7 +104,7 @@ class VerificationFinishedFragment :
                 setOnClickListener { viewModel.onContinueClick() }
             }
 
-            BlurHelper.applyBlur(blurView, root)
+            blurView.applyBlur(root)
         }
     }
 

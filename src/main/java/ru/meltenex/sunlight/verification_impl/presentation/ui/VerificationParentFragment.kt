@@ -21,7 +21,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationParentBinding
-import ru.meltenex.sunlight.verification_impl.di.VerificationInternalApi
+import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.state.VerificationEffect
 import verification.VerificationScreenState

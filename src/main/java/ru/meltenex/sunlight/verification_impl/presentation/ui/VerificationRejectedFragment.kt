@@ -13,10 +13,10 @@ import inject.Provider
 import layouts.VerificationLayouts
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationRejectedBinding
-import ru.meltenex.sunlight.verification_impl.di.VerificationInternalApi
+import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
 import app.slides.SlideItem
-import viewmodel.LambdaViewModelFactory
+import app.livedata.ViewModelFactory as LambdaViewModelFactory
 
 class VerificationRejectedFragment : BaseFragment(VerificationLayouts.fragment_verification_rejected) {
 
@@ -102,7 +102,7 @@ class VerificationRejectedFragment : BaseFragment(VerificationLayouts.fragment_v
 				}
 			}
 
-			BlurHelper.applyBlur(binding.blurView, binding.root)
+			binding.blurView.applyBlur(binding.root)
 		}
 	}
 

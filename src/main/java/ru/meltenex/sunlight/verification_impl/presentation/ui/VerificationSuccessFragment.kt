@@ -14,7 +14,7 @@ import javax.inject.Provider
 import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationSuccessBinding
-import ru.meltenex.sunlight.verification_impl.di.VerificationInternalApi
+import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
 import app.slides.SlideItem
 import app.verification.di.VerificationInjector

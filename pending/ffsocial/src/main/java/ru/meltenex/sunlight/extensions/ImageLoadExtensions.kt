@@ -1,0 +1,9 @@
+package ru.meltenex.sunlight.extensions
+
+import android.widget.ImageView
+import app.image.ImageLoader
+
+/**
+ * Loads the model into the view like loadImage, with the loader's options set in the block.
+ */
+fun ImageView.load(model: Any?, block: ImageLoader.() -> Unit = {}) = loadImage(model) { it.block() }

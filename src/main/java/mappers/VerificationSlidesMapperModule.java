@@ -1,0 +1,16 @@
+package mappers;
+
+import app.mapper.view.ViewItemMapper;
+import di.Factory;
+
+/**
+ * Provides a new mapper of verification slides to screen items on every get().
+ */
+public final class VerificationSlidesMapperModule {
+  private VerificationSlidesMapperModule() {
+  }
+
+  public static Factory<ViewItemMapper> provideSlidesMapper() {
+    return () -> new ViewItemMapper();
+  }
+}

@@ -1,0 +1,18 @@
+package wiring;
+
+import app.wiring.FlowProviders;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import verification.VerificationEvent;
+import di.Factory;
+
+/**
+ * Provides the verification screen's event flow from the flow module; a new flow on every get().
+ */
+public final class EventFlowModule {
+  private EventFlowModule() {
+  }
+
+  public static Factory<MutableSharedFlow<VerificationEvent>> provideEventFlow(FlowProviders module) {
+    return () -> module.createEventFlow();
+  }
+}

@@ -1,0 +1,149 @@
+package app.report
+
+import android.app.Application
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.feature.manager.FeatureContainerImpl
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.network.json.GsonFactory
+import app.urls.di.DaggerUrlsComponent
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import backend.BackendStore
+import app.result.Result2
+import kotlinx.coroutines.runBlocking
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.report_impl.data.model.ReportType
+import ru.meltenex.sunlight.report_impl.presentation.ui.ReportBottomSheetFragment
+import server.ServerEnvironments
+
+/** The report screen's component, as the feature factory builds it: its view model sends the report to the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReportComponentTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private fun retrofit(): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+    }
+
+    private fun <T> Result2<T>.value(): T = (this as Result2.Success<T>).value
+
+    private fun Retrofit.signIn(phone: String): String = runBlocking {
+        val auth = create(AuthApi::class.java)
+        val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
+        auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
+        auth.getCustomerInfo().value().content!!.customerId
+    }
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    private fun reportScreenOf(client: Retrofit): ReportBottomSheetFragment {
+        val network = object : CoreNetworkApi {
+            override fun provideRetrofitCoroutines() = client
+            override fun provideRetrofitDefault() = client
+        }
+        val navigation = object : CoreNavigationApi {
+            override fun getRouter() = error("the report screen does not navigate")
+            override fun getNavigatorHolder() = error("the report screen does not navigate")
+            override fun getScreens() = error("the report screen does not navigate")
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(network),
+                    CoreNavigationApi::class.java to holder(navigation),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
+            },
+        )
+        val api = ReportComponentBuilder(container).getComponent("report") as ReportComponentView
+        return ReportBottomSheetFragment().also(api::inject)
+    }
+
+    @Test
+    fun aReportOfAUserReachesTheServerAndEndsInSuccess() {
+        val anna = retrofit()
+        anna.signIn("+70000000001")
+        val borisId = retrofit().signIn("+70000000002")
+        val viewModel = reportScreenOf(anna).viewModelProvider.get()
+
+        viewModel.sendReport(borisId, "spam", ReportType.USER)
+        waitFor { viewModel.statusFlow.value.let { it != null && it != Status.Loading } }
+
+        assertEquals(Status.Success, viewModel.statusFlow.value)
+        assertEquals(listOf(BackendStore.Report(anna.me(), "user", borisId, "spam")), backend.store.reports)
+    }
+
+    @Test
+    fun aReportOfAClipThatDoesNotExistEndsInAnError() {
+        val anna = retrofit()
+        anna.signIn("+70000000001")
+        val viewModel = reportScreenOf(anna).viewModelProvider.get()
+
+        viewModel.sendReport("no-such-clip", "spam", ReportType.CLIP)
+        waitFor { viewModel.statusFlow.value.let { it != null && it != Status.Loading } }
+
+        assertEquals(true, viewModel.statusFlow.value is Status.Error)
+        assertEquals(emptyList<Any>(), backend.store.reports)
+    }
+
+    private fun Retrofit.me(): String = runBlocking { create(AuthApi::class.java).getCustomerInfo().value().content!!.customerId }
+
+    /** The request runs on the io dispatcher and the status is set on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
