@@ -1,9 +1,18 @@
 package app.report
 
 import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.di.registry.FeatureRegistry
+import feature.api.DatingFeatureApi
+import org.robolectric.Robolectric
+import report2.ReportDialogLauncher
+import ru.meltenex.sunlight.report_impl.R
 import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
@@ -38,7 +47,7 @@ import ru.meltenex.sunlight.report_impl.data.model.ReportType
 import ru.meltenex.sunlight.report_impl.presentation.ui.ReportBottomSheetFragment
 import server.ServerEnvironments
 
-/** The report screen's component, as the feature factory builds it: its view model sends the report to the server. */
+/** The report screen, with the component that the feature factory builds for it: the report goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReportComponentTest {
@@ -51,6 +60,7 @@ class ReportComponentTest {
 
     @After
     fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
@@ -82,7 +92,7 @@ class ReportComponentTest {
         override fun buildComponent(identifier: String): Any = component
     }
 
-    private fun reportScreenOf(client: Retrofit): ReportBottomSheetFragment {
+    private fun containerOf(client: Retrofit): FeatureContainerImpl {
         val network = object : CoreNetworkApi {
             override fun provideRetrofitCoroutines() = client
             override fun provideRetrofitDefault() = client
@@ -102,24 +112,34 @@ class ReportComponentTest {
                 )
             },
             object : ViewModelInitializers {
-                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    DatingFeatureApi::class.java to ReportComponentBuilder(container),
+                )
             },
         )
-        val api = ReportComponentBuilder(container).getComponent("report") as ReportComponentView
-        return ReportBottomSheetFragment().also(api::inject)
+        return container
     }
 
     @Test
-    fun aReportOfAUserReachesTheServerAndEndsInSuccess() {
+    fun aReportTypedOnTheReportScreenReachesTheServerAndClosesIt() {
         val anna = retrofit()
         anna.signIn("+70000000001")
         val borisId = retrofit().signIn("+70000000002")
-        val viewModel = reportScreenOf(anna).viewModelProvider.get()
+        FeatureRegistry.setFeatureContainer(containerOf(anna))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var sent: Boolean? = null
+        activity.supportFragmentManager.setFragmentResultListener(ReportBottomSheetFragment.FRAGMENT_REQUEST_KEY, activity) { _, result ->
+            sent = result.getBoolean(ReportBottomSheetFragment.IS_REPORT_SENT_ARG)
+        }
 
-        viewModel.sendReport(borisId, "spam", ReportType.USER)
-        waitFor { viewModel.statusFlow.value.let { it != null && it != Status.Loading } }
+        ReportDialogLauncher().showUserDialog(activity.supportFragmentManager, borisId)
+        ShadowLooper.idleMainLooper()
+        val screen = activity.supportFragmentManager.findFragmentByTag("ReportUserBottomSheetDialog")!!.requireView()
+        screen.findViewById<EditText>(R.id.editTextReport).setText("spam")
+        screen.findViewById<View>(R.id.submitButton).performClick()
+        waitFor { sent != null }
 
-        assertEquals(Status.Success, viewModel.statusFlow.value)
+        assertEquals(true, sent)
         assertEquals(listOf(BackendStore.Report(anna.me(), "user", borisId, "spam")), backend.store.reports)
     }
 
@@ -127,7 +147,8 @@ class ReportComponentTest {
     fun aReportOfAClipThatDoesNotExistEndsInAnError() {
         val anna = retrofit()
         anna.signIn("+70000000001")
-        val viewModel = reportScreenOf(anna).viewModelProvider.get()
+        val api = ReportComponentBuilder(containerOf(anna)).getComponent("report") as ReportComponentView
+        val viewModel = ReportBottomSheetFragment().also(api::inject).viewModelProvider.get()
 
         viewModel.sendReport("no-such-clip", "spam", ReportType.CLIP)
         waitFor { viewModel.statusFlow.value.let { it != null && it != Status.Loading } }
