@@ -46,4 +46,6 @@ public final class Drawables {
      * position in this class.
      */
     public static final int notify_panel_notification_icon_bg = 2131231638; //0x7f080396
+
+    public static final int pixel = 2131231644; //0x7f08039c
 }

@@ -29,7 +29,7 @@ import app.videochat.di.VideoChatComponentBuilder
 import app.videochat.feature.VideoChatFeatureFactory
 import app.privofen.di.PrivoFenComponentProvider
 import app.privofen.di2.PrivoFenComponentBuilder
-import appavailability.AppAvailabilityComponentProvider
+import app.feature.dating.DatingComponentBuilder as AppAvailabilityComponentProvider
 import avatar.feature.AvatarComponentBuilder
 import chatlist.di.ChatListFeature
 import dating.form.component.DorsaToComponentBuilder
@@ -126,7 +126,8 @@ class FeatureFactory {
     }
 
     fun provideChatList(featureContainerManager: ScopedFeatureContainer): KeyedComponentProvider<*> {
-        return ChatListFeature(featureContainerManager)
+        return ChatListFeature(featureContainerManager,
+                VideoChatEngineApiComponentProvider(featureContainerManager).getApi() as VideoChatEngineApi)
     }
 
     /**

@@ -6,12 +6,12 @@ import app.feature.provider.CoreDependencies
 import dagger.Component
 import app.navigation2.CoreNavigationApi
 import app.datahandling.HandlerProvider
-import playsharestatus.RenreRelStatusApi
-import ru.meltenex.sunlight.geo_api.GeoApi
+import activities.service.ServiceProvider2 as RenreRelStatusApi
+import app.feature3.FeatureComponent as GeoApi
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.play_share_api.launcher.RenreRelLauncher
-import ru.meltenex.sunlight.play_share_sympathy_for_you_api.launcher.BelraTroForYouLauncher
-import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
+import renrerel.RenreRelNavigator as RenreRelLauncher
+import navigation7.TabNavigator as BelraTroForYouLauncher
+import app.userprofile.block.UserBlockNavigator as VideoChatLauncher
 import chatapi.VideoChatEngineApi
 
 /**

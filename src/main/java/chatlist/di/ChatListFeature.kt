@@ -8,12 +8,12 @@ import app.dating.api.DatingFeatureApi
 import app.feature.manager.ScopedFeatureContainer
 import app.navigation2.CoreNavigationApi
 import app.datahandling.HandlerProvider
-import playsharestatus.RenreRelStatusApi
-import ru.meltenex.sunlight.geo_api.GeoApi
+import activities.service.ServiceProvider2 as RenreRelStatusApi
+import app.feature3.FeatureComponent as GeoApi
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.play_share_api.launcher.RenreRelLauncher
-import ru.meltenex.sunlight.play_share_sympathy_for_you_api.launcher.BelraTroForYouLauncher
-import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
+import renrerel.RenreRelNavigator as RenreRelLauncher
+import navigation7.TabNavigator as BelraTroForYouLauncher
+import app.userprofile.block.UserBlockNavigator as VideoChatLauncher
 import chatapi.VideoChatEngineApi
 
 class ChatListFeature(
@@ -46,9 +46,9 @@ class ChatListFeature(
             analyticApi = getDependency(AnalyticsProvider::class.java),
             navigationHandlerApi = getDependency(HandlerProvider::class.java),
             appInfoProviderApi = getDependency(SettingsProvider::class.java),
-            videoChatLauncher = getLauncher(VideoChatLauncher::class.java) as VideoChatLauncher,
-            fenbefenLauncher = getLauncher(BelraTroForYouLauncher::class.java) as BelraTroForYouLauncher,
-            renreRelLauncher = getLauncher(RenreRelLauncher::class.java) as RenreRelLauncher
+            videoChatLauncher = toComponentKey(VideoChatLauncher::class.java) as VideoChatLauncher,
+            fenbefenLauncher = toComponentKey(BelraTroForYouLauncher::class.java) as BelraTroForYouLauncher,
+            renreRelLauncher = toComponentKey(RenreRelLauncher::class.java) as RenreRelLauncher
         )
     }
 }

@@ -1,6 +1,6 @@
 package chatlist.di;
 
-import activities.ActivitiesApi;
+import activities.service.ServiceProvider2;
 import activities.service.ActivitiesRepository;
 import app.analytics4.AnalyticsProvider;
 import appinfo.SettingsProvider;
@@ -82,7 +82,7 @@ public final class DaggerChatListComponent {
       }
 
       @Override
-      public ChatListComponent create(final CoreDependencies coreDependencies, final CoreNetworkApi coreNetworkApi, final CoreNavigationApi coreNavigationApi, final VideoChatEngineApi videoChatEngineApi, final ActivitiesApi activitiesApi, final FeatureComponent featureComponent, final AnalyticsProvider analyticsProvider, final HandlerProvider handlerProvider, final SettingsProvider settingsProvider, final UserBlockNavigator userBlockNavigator, final TabNavigator tabNavigator, final RenreRelNavigator renreRelNavigator) {
+      public ChatListComponent create(final CoreDependencies coreDependencies, final CoreNetworkApi coreNetworkApi, final CoreNavigationApi coreNavigationApi, final VideoChatEngineApi videoChatEngineApi, final ServiceProvider2 activitiesApi, final FeatureComponent featureComponent, final AnalyticsProvider analyticsProvider, final HandlerProvider handlerProvider, final SettingsProvider settingsProvider, final UserBlockNavigator userBlockNavigator, final TabNavigator tabNavigator, final RenreRelNavigator renreRelNavigator) {
          // All twelve dependencies are checked up front, so a null fails here with a
          // NullPointerException instead of later inside a provider's get().
          Preconditions.checkNotNull(coreDependencies);
@@ -156,7 +156,7 @@ public final class DaggerChatListComponent {
        * created, so each field must be assigned before any later line passes it along. Moving a
        * line above its dependencies would hand a null provider to that factory.
        */
-      private void initialize(final NetworkModule networkModuleParam, final CoreDependencies coreDependenciesParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final VideoChatEngineApi videoChatEngineApiParam, final ActivitiesApi activitiesApiParam, final FeatureComponent featureComponentParam, final HandlerProvider handlerProviderParam, final AnalyticsProvider analyticsProviderParam, final SettingsProvider settingsProviderParam, final UserBlockNavigator userBlockNavigatorParam, final TabNavigator tabNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
+      private void initialize(final NetworkModule networkModuleParam, final CoreDependencies coreDependenciesParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final VideoChatEngineApi videoChatEngineApiParam, final ServiceProvider2 activitiesApiParam, final FeatureComponent featureComponentParam, final HandlerProvider handlerProviderParam, final AnalyticsProvider analyticsProviderParam, final SettingsProvider settingsProviderParam, final UserBlockNavigator userBlockNavigatorParam, final TabNavigator tabNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
          // The plain Provides*Provider wrappers do no caching. Every get() asks the upstream API
          // again and returns whatever it returns at that moment.
          this.routerProvider = new ProvidesRouterProvider(coreNavigationApiParam);
@@ -206,7 +206,7 @@ public final class DaggerChatListComponent {
        * Continues the wiring from initialize and relies on fields it set, such as routerProvider
        * and dispatchersProvider. It must therefore run after initialize.
        */
-      private void initialize2(final NetworkModule networkModuleParam, final CoreDependencies coreDependenciesParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final VideoChatEngineApi videoChatEngineApiParam, final ActivitiesApi activitiesApiParam, final FeatureComponent featureComponentParam, final HandlerProvider handlerProviderParam, final AnalyticsProvider analyticsProviderParam, final SettingsProvider settingsProviderParam, final UserBlockNavigator userBlockNavigatorParam, final TabNavigator tabNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
+      private void initialize2(final NetworkModule networkModuleParam, final CoreDependencies coreDependenciesParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final VideoChatEngineApi videoChatEngineApiParam, final ServiceProvider2 activitiesApiParam, final FeatureComponent featureComponentParam, final HandlerProvider handlerProviderParam, final AnalyticsProvider analyticsProviderParam, final SettingsProvider settingsProviderParam, final UserBlockNavigator userBlockNavigatorParam, final TabNavigator tabNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
          this.chatMessagesStoreProvider = new ProvidesChatMessagesStoreProvider(videoChatEngineApiParam);
          // Not memoized. Each get() on this provider constructs a new ChatListViewModel with its
          // dependencies resolved at that moment.
@@ -261,7 +261,7 @@ public final class DaggerChatListComponent {
       /**
        * Only reached through Factory.create, which has already null-checked every argument.
        */
-      private ChatListComponentImpl(final NetworkModule networkModuleParam, final CoreDependencies coreDependenciesParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final VideoChatEngineApi videoChatEngineApiParam, final ActivitiesApi activitiesApiParam, final FeatureComponent featureComponentParam, final HandlerProvider handlerProviderParam, final AnalyticsProvider analyticsProviderParam, final SettingsProvider settingsProviderParam, final UserBlockNavigator userBlockNavigatorParam, final TabNavigator tabNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
+      private ChatListComponentImpl(final NetworkModule networkModuleParam, final CoreDependencies coreDependenciesParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final VideoChatEngineApi videoChatEngineApiParam, final ServiceProvider2 activitiesApiParam, final FeatureComponent featureComponentParam, final HandlerProvider handlerProviderParam, final AnalyticsProvider analyticsProviderParam, final SettingsProvider settingsProviderParam, final UserBlockNavigator userBlockNavigatorParam, final TabNavigator tabNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
          // Assigned before the initialize calls so that every final field is set before any other
          // work runs.
          this.handlerProvider = handlerProviderParam;
@@ -486,15 +486,15 @@ public final class DaggerChatListComponent {
       }
 
       private static final class ProvidesActivitiesRepositoryProvider implements Provider<ActivitiesRepository> {
-         private final ActivitiesApi activitiesApi;
+         private final ServiceProvider2 activitiesApi;
 
-         ProvidesActivitiesRepositoryProvider(final ActivitiesApi activitiesApi) {
+         ProvidesActivitiesRepositoryProvider(final ServiceProvider2 activitiesApi) {
             this.activitiesApi = activitiesApi;
          }
 
          @Override
          public ActivitiesRepository get() {
-            // Adapts ActivitiesApi.getService() to ActivitiesRepository and throws a
+            // Adapts ServiceProvider2.getService() to ActivitiesRepository and throws a
             // NullPointerException if the service is null.
             return Preconditions.checkNotNullFromComponent(this.activitiesApi.getService());
          }

@@ -9,7 +9,7 @@ import app.chat.ChatLocalCache;
 import app.chat.ChatMessageStore;
 import app.chat.ChatMessagesStore;
 import app.chat.ChatRoomCloser;
-import app.chat.ChatSendMessageInteractor;
+import app.chat.ChatMessageSender;
 import app.chat.ChatSession;
 import app.chat.ChatSummaryGenerator;
 import app.chat.ChatTokenProvider;
@@ -390,92 +390,92 @@ public final class DaggerVideoChatComponent {
         }
 
         @Override
-        public ChatRoomCloser getAcceptInviteInteractor() {
+        public ChatRoomCloser getChatRoomCloser() {
             return videoChatAcceptInviteInteractorImpl();
         }
 
         @Override
-        public ChatSendMessageInteractor getSendMessageInteractor() {
+        public ChatMessageSender getChatMessageSender() {
             return videoChatSendMessageInteractorImpl();
         }
 
         @Override
-        public ReadReceiptSender getEmptyInteractor() {
+        public ReadReceiptSender getReadReceiptSender() {
             // A new instance on each call, with no dependencies.
             return new TimelineReadMarkerImpl();
         }
 
         @Override
-        public ChatSession getAuthInteractor() {
+        public ChatSession getChatSession() {
             return videoChatAuthInteractorImpl();
         }
 
         @Override
-        public ChatUrlBuilder getRoomsLeaveInteractor() {
+        public ChatUrlBuilder getChatUrlBuilder() {
             // Returns a new VerificationUrlProvider, exposed as ChatUrlBuilder.
             return verificationUrlProvider();
         }
 
         @Override
-        public TimeFormatter getUnreadCounter() {
+        public TimeFormatter getTimeFormatter() {
             // Returns the cached formatter; it is the same instance on every call.
             return shortTimeFormatterProvider.get();
         }
 
         @Override
-        public ChatMessagesStore getRoomsInteractor() {
+        public ChatMessagesStore getChatMessagesStore() {
             return videoChatGetRoomsInteractorImpl();
         }
 
         @Override
-        public ChatTokenProvider getCustomerInfoInteractor() {
+        public ChatTokenProvider getChatTokenProvider() {
             return videoChatGetInfoByCustomerIdInteractorImpl();
         }
 
         @Override
-        public ChatCreator getCreateInteractor() {
+        public ChatCreator getChatCreator() {
             return videoChatCreateInteractorImpl();
         }
 
         @Override
-        public RoomStateRepository getRoomInfoInteractor() {
+        public RoomStateRepository getRoomStateRepository() {
             return videoChatGetInfoByRoomIdInteractorImpl();
         }
 
         @Override
-        public ChatMessageStore getTimelineEventsInteractor() {
+        public ChatMessageStore getChatMessageStore() {
             return videoChatTimelineEventsInteractorImpl();
         }
 
         @Override
-        public ChatAvailabilityObserver getUnreadMessagesInteractor() {
+        public ChatAvailabilityObserver getChatAvailabilityObserver() {
             return videoChatHasUnreadMessagesInteractorImpl();
         }
 
         @Override
-        public RoomIdResolver getRoomStateInteractor() {
+        public RoomIdResolver getRoomIdResolver() {
             // Returns a new CustomerAvatarUrlProvider, exposed as RoomIdResolver.
             return customerAvatarUrlProvider();
         }
 
         @Override
-        public ChatSummaryGenerator getRoomCreateOrJoinInteractor() {
+        public ChatSummaryGenerator getChatSummaryGenerator() {
             return videoChatRoomCreateOrJoinInteractorImpl();
         }
 
         @Override
-        public SenderIdResolver getEventMapper() {
+        public SenderIdResolver getSenderIdResolver() {
             // A new mapper on each call; its constructor takes no arguments.
             return new CustomerIdMapper();
         }
 
         @Override
-        public UserBlockManager getIgnoreUserInteractor() {
+        public UserBlockManager getUserBlockManager() {
             return videoChatIgnoreUserInteractorImpl();
         }
 
         @Override
-        public ChatLocalCache getScreenInteractor() {
+        public ChatLocalCache getChatLocalCache() {
             return videoChatScreenInteractorImpl();
         }
 

@@ -49,6 +49,11 @@ public abstract class KeyedComponentHolder<T : BaseFeature>(
         components.remove(identifier)
     }
 
+    /**
+     * Builds the api right away, as FeatureFactory does to hand one feature's api to another.
+     */
+    public fun getApi(): T = buildComponent()
+
     public fun toComponentKey(key: Class<out NavigationShareAction>): NavigationShareAction {
         return KeyedComponentProvider.KeyedComponentProviderDefaults.toComponentKey(this, key)
     }

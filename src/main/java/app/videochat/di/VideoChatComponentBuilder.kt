@@ -23,7 +23,7 @@ class VideoChatComponentBuilder (
      * expected to be there.
      */
     override fun buildComponent(identifier: String): UserBlockHost {
-        return VideoChatComponentFactory.createFactory()
+        return VideoChatComponentFactory.factory()
             .create(
                 getDependency(CoreNetworkApi::class.java),
                 getDependency(CoreNavigationApi::class.java),
@@ -31,7 +31,7 @@ class VideoChatComponentBuilder (
                 videoChatEngineApi,
                 renreRelStatusApi,
                 getDependency(PreferencesProvider::class.java),
-                findDependency(RenreRelNavigator::class.java) as RenreRelNavigator,
+                toComponentKey(RenreRelNavigator::class.java) as RenreRelNavigator,
                 getDependency(AnalyticsProvider::class.java),
                 false
             )

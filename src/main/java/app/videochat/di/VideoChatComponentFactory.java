@@ -29,7 +29,7 @@ import app.navigation2.CoreNavigationApi;
 import app.navigation.router.Navigator;
 import app.di10.PreferencesProvider;
 import app.resources.ResourceProvider;
-import app.videochat.engine.VideoChatEngineApi;
+import chatapi.VideoChatEngineApi;
 import app.videochat.timer.Timer_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

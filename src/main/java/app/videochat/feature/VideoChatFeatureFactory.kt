@@ -8,13 +8,13 @@ import app.feature.manager.ScopedFeatureContainer
 import app.contracts.FeatureContract
 import app.datahandling.HandlerProvider
 import app.navigation2.CoreNavigationApi
-import renrerel.RenreRelLauncher
-import playsharesympathyforyou.BelraTroForYouLauncher
+import renrerel.RenreRelNavigator as RenreRelLauncher
+import navigation7.TabNavigator as BelraTroForYouLauncher
 import app.di10.PreferencesProvider
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import appinfo.SettingsProvider
 import chatapi.VideoChatEngineApi
-import videochatlauncher.VideoChatLauncher
+import app.userprofile.block.UserBlockNavigator as VideoChatLauncher
 
 class VideoChatFeatureFactory(
     featureContainerManager: ScopedFeatureContainer,
