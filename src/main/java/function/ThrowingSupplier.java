@@ -4,7 +4,7 @@ package function;
  * Extended Supplier whose get may throw any Throwable.
  */
 @FunctionalInterface
-public interface ThrowingSupplier<T> {
+public interface ThrowingSupplier<T> extends io.reactivex.rxjava3.functions.Supplier<T> {
 
     /**
      * Gets a result with {@link Throwable} throwing

@@ -3,15 +3,15 @@ package rx.schedulers;
 import function.ThrowingSupplier;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
-import io.reactivex.rxjava3.internal.schedulers.a_2;
-import io.reactivex.rxjava3.internal.schedulers.d_2;
-import io.reactivex.rxjava3.internal.schedulers.e_2;
-import io.reactivex.rxjava3.internal.schedulers.i_2;
-import io.reactivex.rxjava3.internal.schedulers.j_2;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Executor;
 
-import plugins.SchedulerHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Shared schedulers, each set once when this class is initialized, through the matching
@@ -28,12 +28,12 @@ public final class AppSchedulers {
     static {
         // Suppliers are passed instead of instances, so a holder class, and its scheduler, is
         // created only when that supplier's get is first called.
-        single = SchedulerHooks.initSingleScheduler(new SingleSupplier());
-        io = SchedulerHooks.initIoScheduler(new IoSupplier());
-        computation = SchedulerHooks.initComputationScheduler(new ComputationSupplier());
+        single = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
+        io = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
         // Trampoline is taken directly and does not go through an init hook.
-        trampoline = j_2.f();
-        newThread = SchedulerHooks.initNewThreadScheduler(new NewThreadSupplier());
+        trampoline = TrampolineScheduler.instance();
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
     /**
@@ -41,7 +41,7 @@ public final class AppSchedulers {
      * whatever the hook returns.
      */
     public static Scheduler io() {
-        return SchedulerHooks.onIoScheduler(io);
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
     /**
@@ -53,15 +53,15 @@ public final class AppSchedulers {
     }
 
     public static Scheduler computation() {
-        return SchedulerHooks.onComputationScheduler(computation);
+        return RxJavaPlugins.onComputationScheduler(computation);
     }
 
     public static Scheduler newThread() {
-        return SchedulerHooks.onNewThreadScheduler(newThread);
+        return RxJavaPlugins.onNewThreadScheduler(newThread);
     }
 
     public static Scheduler single() {
-        return SchedulerHooks.onSingleScheduler(single);
+        return RxJavaPlugins.onSingleScheduler(single);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class AppSchedulers {
         static final Scheduler instance;
 
         static {
-            instance = new d_2();
+            instance = new ComputationScheduler();
         }
     }
 
@@ -91,7 +91,7 @@ public final class AppSchedulers {
     }
 
     static final class IoHolder {
-        static final Scheduler instance = new a_2();
+        static final Scheduler instance = new IoScheduler();
     }
 
     static final class NewThreadSupplier implements ThrowingSupplier<Scheduler> {
@@ -102,7 +102,7 @@ public final class AppSchedulers {
     }
 
     static final class NewThreadHolder {
-        static final Scheduler instance = new e_2();
+        static final Scheduler instance = new NewThreadScheduler();
     }
 
     static final class SingleSupplier implements ThrowingSupplier<Scheduler> {
@@ -115,7 +115,7 @@ public final class AppSchedulers {
 
 
     static final class SingleHolder {
-        static final Scheduler instance = new i_2();
+        static final Scheduler instance = new SingleScheduler();
     }
 
 }

@@ -5,6 +5,7 @@ package com.vk.superapp.core
 
 import android.app.Application
 import app.vendor.SuperappVendorConfig
+import com.vk.core.preference.crypto.EncryptedPreferencesHelper
 import java.io.File
 import java.util.concurrent.ExecutorService
 
@@ -20,6 +21,23 @@ class SuperappConfig private constructor(
     val isCrashReportingDisabled: Boolean = false
     val logFile: File = File(application.cacheDir, "superapp.log")
 
+    /** The host app's name, as the browser core reads it. */
+    val appConfig: AppConfig get() = AppConfig(appInfo.appName)
+
+    /** Where the mini-apps keep their files. */
+    val storageConfig: StorageConfig get() = StorageConfig(File(application.filesDir, "superapp"))
+
+    /** The executor of the browser core's work. */
+    val executorConfig: ExecutorConfig get() = ExecutorConfig(executorFactories.defaultExecutor())
+
+    /** The debug settings as the browser core reads them. */
+    val debugConfig: DebugConfig get() = DebugConfig(debugSettings.isLoggingEnabled)
+
+    val cacheDir: File get() = application.cacheDir
+
+    /** A debuggable build is in developer mode. */
+    val isDevMode: Boolean get() = debugSettings.isEnabled
+
     /** The executors, under the name that the kit's start and the multi-account supplier read. */
     val executorProvider: ExecutorFactories get() = executorFactories
 
@@ -30,6 +48,17 @@ class SuperappConfig private constructor(
     }
 
     class DebugSettings(val isEnabled: Boolean, val isLoggingEnabled: Boolean)
+
+    class AppConfig(val appName: String)
+
+    class StorageConfig(val dir: File)
+
+    class ExecutorConfig(val executorService: ExecutorService)
+
+    class DebugConfig(
+        val isLoggingEnabled: Boolean,
+        val encryptedPreferencesConfig: EncryptedPreferencesHelper.Config = EncryptedPreferencesHelper.Config(),
+    )
 
     interface ExecutorFactories {
         fun defaultExecutor(): ExecutorService

@@ -8,7 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.vk.core.preference.Preference
 import com.vk.core.preference.crypto.EncryptedPreference
 import com.vk.core.preference.crypto.EncryptedPreferencesHelper
-import com.vk.core.util.SharedPreferencesProvider
+import com.vk.core.util.PreferencesProvider
 import com.vk.lifecycle.AppLifecycleDispatcher
 import com.vk.superapp.browser.internal.cache.AppsCacheInMemoryManager
 import com.vk.superapp.browser.internal.utils.AppLogger
@@ -43,7 +43,7 @@ internal object SuperappBrowserCore {
     }
     internal val debugConfig: SuperappConfig.DebugConfig get() = settings.debugConfig
     internal val cacheDir: File get() = settings.cacheDir
-    internal val isInForeground: Boolean get() = AppLifecycleDispatcher.isInForeground()
+    internal val isInForeground: Boolean get() = !AppLifecycleDispatcher.isBackground
 
     /**
      * Is false if first read before initialize. Because the value is cached, it stays false even
@@ -63,14 +63,14 @@ internal object SuperappBrowserCore {
         // initializer needs it.
         Preference.init(settings.application)
         Preference.setDefaultPreferences(
-            SharedPreferencesProvider.getDefault(settings.application)
+            PreferencesProvider.getDefaultPreferences(settings.application)
         )
         EncryptedPreferencesHelper.setConfig(settings.debugConfig.encryptedPreferencesConfig)
         EncryptedPreferencesHelper.init(context, executorService)
         EncryptedPreference.init(context, executorService, false)
 
         val debugConfig = settings.debugConfig
-        AppLogger.isEnabled = debugConfig.isLoggingEnabled
+        AppLogger.setEnabled(debugConfig.isLoggingEnabled)
         debugConfig.logger
             ?.also(WebLogger::setLogger)
 
