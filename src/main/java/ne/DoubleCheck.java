@@ -13,6 +13,12 @@ public final class DoubleCheck {
         return new Memo<>(dagger.internal.DoubleCheck.provider(provider));
     }
 
+    /** provider() under the short name that the generated components call; takes a provider of a subtype. */
+    @SuppressWarnings("unchecked")
+    public static <T> Provider<T> d(javax.inject.Provider<? extends T> provider) {
+        return provider((javax.inject.Provider<T>) provider);
+    }
+
     public static <T> dagger.Lazy<T> lazy(javax.inject.Provider<T> provider) {
         return dagger.internal.DoubleCheck.lazy(provider);
     }

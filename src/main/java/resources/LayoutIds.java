@@ -2,6 +2,9 @@ package resources;
 
 // The layout ids under the holder name that the chat list bindings import; they are the app's R.layout ids.
 public final class LayoutIds {
+    public static final int item_region_select_header = ru.galrenix.appdating.R.layout.item_region_select_header;
+    public static final int item_region_select_list = ru.galrenix.appdating.R.layout.item_region_select_list;
+    public static final int item_region_select_suggetion = ru.galrenix.appdating.R.layout.item_region_select_suggetion;
     public static final int item_chat_list = ru.galrenix.appdating.R.layout.item_chat_list;
     public static final int item_chat_list_banner_skeleton = ru.galrenix.appdating.R.layout.item_chat_list_banner_skeleton;
     public static final int item_chat_list_matches_title = ru.galrenix.appdating.R.layout.item_chat_list_matches_title;

@@ -75,7 +75,7 @@ import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper_Factory
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
 public final class ComponentFactory {
-    public static Component.Builder createBuilder() {
+    public static NavigationComponent.ComponentFactory createBuilder() {
         return new ComponentBuilderImpl();
     }
 
@@ -83,9 +83,9 @@ public final class ComponentFactory {
      * Builder handed out by createBuilder; each create call builds an independent graph, so
      * nothing here is shared between two components.
      */
-    private static final class ComponentBuilderImpl implements Component.Builder {
+    private static final class ComponentBuilderImpl implements NavigationComponent.ComponentFactory {
         @Override
-        public Component create(CoreNavigationApi navigationApi, PreferencesProvider preferencesProvider, CoreDependencies dependencies) {
+        public NavigationComponent create(CoreNavigationApi navigationApi, PreferencesProvider preferencesProvider, CoreDependencies dependencies) {
             // All three arguments are passed to ne.f_2.b before any wiring, so a bad argument
             // fails here at the call site instead of later inside a provider get.
             ne.f_2.b(navigationApi);
@@ -101,7 +101,7 @@ public final class ComponentFactory {
      * Holds the provider graph. Fields wrapped with ne.c_2.d are the ones published through
      * services(); the unwrapped ones are rebuilt on every get by whichever factory pulls them.
      */
-    private static final class ComponentImpl implements Component {
+    private static final class ComponentImpl implements NavigationComponent {
         private ne.g_2<DefaultsHolder> sessionProvider;
 
         private ne.g_2<ProfilePreferences> prefsProvider;
@@ -303,14 +303,14 @@ public final class ComponentFactory {
         }
 
         @Override
-        public Map<Class<?>, NavigationShareAction> services() {
+        public Map<Class<?>, NavigationShareAction> getComponents() {
 
             // Expected size 31 matches the number of put calls; adding an entry without raising it
             // only costs a resize. Each put calls get, so every published action is built on the
             // first call to services(). Keys must be distinct: several types share a simple name
             // (NavigationListener, NavigationHandler, UserProfileNavigator) and are told apart
             // only by package, and a duplicate key would make the immutable map builder throw.
-            return ImmutableMap.<Class<?>, NavigationShareAction>builderWithExpectedSize(31).put(VideoReviewCreateLauncher.class, chatMapperProvider.get()).put(PrivoFenLauncher.class, profileProvider.get()).put(VideoReviewCallback.class, searchProvider.get()).put(RenreRelNavigator.class, compositeServiceProvider.get()).put(NavigationHandler.class, profileServiceProvider.get()).put(UserBlockNavigator.class, chatServiceProvider.get()).put(CustomerNavigator.class, notificationServiceProvider.get()).put(SympathyNavigator.class, appServiceProvider.get()).put(ViewDataShareNavigationAction.class, viewDataShareActionProvider.get()).put(TabNavigator.class, tabNavigatorProvider.get()).put(FormStepNavigator.class, formStepNavigatorProvider.get()).put(OnboardingNavigator.class, onboardingNavigatorProvider.get()).put(NavigationRouter.class, navigationRouterProvider.get()).put(AnalyticsNavigator.class, analyticsNavigatorProvider.get()).put(CloseableScreen.class, closeableScreenProvider.get()).put(NavigationBlockListener.class, navigationBlockListenerProvider.get()).put(DismissableScreen.class, dismissableScreenProvider.get()).put(NavigationScreen.class, navigationScreenProvider.get()).put(TabsNavigator.class, tabsNavigatorProvider.get()).put(NavigationTarget.class, navigationTargetProvider.get()).put(TorneTroView.class, torneTroViewProvider.get()).put(navigation8.NavigationListener.class, navigationListenerProvider.get()).put(NavigationListener.class, appNavigationListenerProvider.get()).put(navigation9.NavigationHandler.class, navigationHandlerProvider.get()).put(SearchNavigator.class, searchNavigatorProvider.get()).put(NavigationTrackingListener.class, navigationTrackingListenerProvider.get()).put(UserProfileNavigator.class, profileNavigatorProvider.get()).put(app.userprofile.UserProfileNavigator.class, userProfileNavigatorProvider.get()).put(DialogNavigator.class, dialogNavigatorProvider.get()).put(ResultNavigator.class, resultNavigatorProvider.get()).put(AlveRioCodeNavigator.class, providerMapperService.get()).a();
+            return ImmutableMap.<Class<?>, NavigationShareAction>builderWithExpectedSize(31).put(VideoReviewCreateLauncher.class, chatMapperProvider.get()).put(PrivoFenLauncher.class, profileProvider.get()).put(VideoReviewCallback.class, searchProvider.get()).put(RenreRelNavigator.class, compositeServiceProvider.get()).put(NavigationHandler.class, profileServiceProvider.get()).put(UserBlockNavigator.class, chatServiceProvider.get()).put(CustomerNavigator.class, notificationServiceProvider.get()).put(SympathyNavigator.class, appServiceProvider.get()).put(ViewDataShareNavigationAction.class, viewDataShareActionProvider.get()).put(TabNavigator.class, tabNavigatorProvider.get()).put(FormStepNavigator.class, formStepNavigatorProvider.get()).put(OnboardingNavigator.class, onboardingNavigatorProvider.get()).put(NavigationRouter.class, navigationRouterProvider.get()).put(AnalyticsNavigator.class, analyticsNavigatorProvider.get()).put(CloseableScreen.class, closeableScreenProvider.get()).put(NavigationBlockListener.class, navigationBlockListenerProvider.get()).put(DismissableScreen.class, dismissableScreenProvider.get()).put(NavigationScreen.class, navigationScreenProvider.get()).put(TabsNavigator.class, tabsNavigatorProvider.get()).put(NavigationTarget.class, navigationTargetProvider.get()).put(TorneTroView.class, torneTroViewProvider.get()).put(navigation8.NavigationListener.class, navigationListenerProvider.get()).put(NavigationListener.class, appNavigationListenerProvider.get()).put(navigation9.NavigationHandler.class, navigationHandlerProvider.get()).put(SearchNavigator.class, searchNavigatorProvider.get()).put(NavigationTrackingListener.class, navigationTrackingListenerProvider.get()).put(UserProfileNavigator.class, profileNavigatorProvider.get()).put(app.userprofile.UserProfileNavigator.class, userProfileNavigatorProvider.get()).put(DialogNavigator.class, dialogNavigatorProvider.get()).put(ResultNavigator.class, resultNavigatorProvider.get()).put(AlveRioCodeNavigator.class, providerMapperService.get()).build();
         }
 
         /**

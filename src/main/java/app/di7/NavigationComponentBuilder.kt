@@ -17,7 +17,7 @@ class NavigationComponentBuilder(container: ScopedFeatureContainer) :
     override fun buildComponent(identifier: String): ComponentsHolder {
         // Arguments are positional, so their order must match the parameter order of
         // NavigationComponent.ComponentFactory.create.
-        return DaggerNavigationComponent.factory()
+        return ComponentFactory.createBuilder()
             .create(
                 getDependency(CoreNavigationApi::class.java),
                 getDependency(PreferencesProvider::class.java),

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import ne.Preconditions;
 
 /**
  * Asks the module for the region API using the Retrofit instance resolved at get() time.

@@ -3,9 +3,9 @@ package app.regionselect;
 import android.content.Context;
 
 import app.address2.AddressApi;
-import app.address.RegionListListener;
+import app.address2.RegionListener;
 import app.address2.RegionListSource;
-import app.analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import app.city.api.CityApi;
 import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
@@ -14,9 +14,9 @@ import app.router.DefaultsHolder;
 import app.state3.DataController;
 import app.state3.StateProvider;
 import app.resources16.ColorResolver;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import ne.DoubleCheck;
+import ne.Preconditions;
+import ne.Provider;
 import region.selection2.RegionListBuilder;
 import region.selection2.RegionMapperFactoryProvider;
 import region.selection2.RegionMapperProvider;
@@ -26,7 +26,7 @@ import region.selection.RegionMapperFactory;
 import region.selection.RegionSearchViewModel;
 import region.selection.RegionSourceFactory;
 import region.selection.SelectedRegionBoundaryImpl;
-import region.source.RegionDataSource;
+import app.search.view.SearchView;
 import retrofit2.Retrofit;
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
@@ -119,13 +119,13 @@ public final class RegionSelectComponentBuilder {
 
         private Provider<CookieFacade> cookieFacade;
 
-        private Provider<RegionDataSource> cityDataSource;
+        private Provider<SearchView> cityDataSource;
 
         private Provider<DataController> localRegionRepository;
 
         private Provider<RegionListSource> detectRegionUseCase;
 
-        private Provider<RegionListListener> regionUseCase;
+        private Provider<RegionListener> regionUseCase;
 
         private Provider<RegionListBuilder> regionMapper;
 
@@ -216,13 +216,13 @@ public final class RegionSelectComponentBuilder {
         }
 
         @Override
-        public RegionListSource getPrimaryRouter() {
+        public RegionListSource getMainRouter() {
             // Returns the component-wide detection instance; repeated calls give the same object.
             return detectRegionUseCase.get();
         }
 
         @Override
-        public RegionListListener getSecondaryRouter() {
+        public RegionListener getGlobalRouter() {
             return regionUseCase.get();
         }
 
@@ -232,7 +232,7 @@ public final class RegionSelectComponentBuilder {
         }
 
         @Override
-        public DataController getEventTracker() {
+        public DataController analyticsWrapper() {
             return localRegionRepository.get();
         }
 

@@ -2,7 +2,7 @@ package app.state3
 
 import app.model.state2.DetectedRegion
 import app.model3.DetectRegionData
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.network.model.Status
  * status are read as flows.
  */
 interface StateProvider {
-    fun observeItems(): Flow<DetectedRegion>
+    fun observeItems(): StateFlow<DetectedRegion?>
     fun handleResult(dataWrapper: DataWrapper<DetectRegionData>)
-    fun observeStatus(): Flow<Status>
+    fun observeStatus(): StateFlow<Status?>
 }

@@ -16,7 +16,7 @@ import app.di.network.FlowFactory;
 import app.di.network.RepositoryFactory;
 import app.di.network.StringSetFactory;
 import app.navigation2.CoreNavigationApi;
-import app.option.Option2;
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect;
 import profile.data.ProfileApi2;
 import app.resources16.ColorResolver;
 import retrofit2.Retrofit;
@@ -97,7 +97,7 @@ public final class WelreViaComponent {
 
         private Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-        private Provider<MutableSharedFlow<Option2>> flowProvider;
+        private Provider<MutableSharedFlow<WelreViaEffect>> flowProvider;
 
         private Provider<WelreViaViewModel.FlowHolder> viewModelFactoryProvider;
 

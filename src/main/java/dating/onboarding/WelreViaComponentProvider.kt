@@ -20,7 +20,7 @@ class WelreViaComponentProvider(
     override fun buildComponent(identifier: String): ProfileDataSource {
         // Generated factory returns a WelreViaComponent, which must satisfy
         // ProfileDataSource for this return type.
-        return DaggerWelreViaComponent.factory().create(
+        return WelreViaComponent.factory().create(
             coreNetworkApi = getDependency(CoreNetworkApi::class.java),
             baseCoreApi = getDependency(CoreDependencies::class.java),
             coreNavigationApi = getDependency(CoreNavigationApi::class.java),

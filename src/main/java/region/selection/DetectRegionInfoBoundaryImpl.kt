@@ -12,10 +12,10 @@ import ru.meltenex.sunlight.network.model.Status
 class DetectRegionInfoBoundaryImpl : StateProvider {
 
     private val regionInfoFlow: MutableStateFlow<DetectedRegion?> = MutableStateFlow(null)
-    override val observeItems: StateFlow<DetectedRegion?> = regionInfoFlow.asStateFlow()
+    override fun observeItems(): StateFlow<DetectedRegion?> = regionInfoFlow.asStateFlow()
 
     private val statusState: MutableStateFlow<Status?> = MutableStateFlow(null)
-    override val observeStatus: StateFlow<Status?> = statusState.asStateFlow()
+    override fun observeStatus(): StateFlow<Status?> = statusState.asStateFlow()
 
     /**
      * An error leaves the previous status in place; data is still applied if the wrapper carries
@@ -27,7 +27,7 @@ class DetectRegionInfoBoundaryImpl : StateProvider {
         }
         // Null data keeps the last detected region rather than clearing it.
         dataWrapper.data?.let { data ->
-            val regionInfo = DetectedRegion(cityFiasId = data.cityFiasId, cityName = data.cityName)
+            val regionInfo = DetectedRegion(fiasId = data.cityFiasId, cityName = data.cityName)
             regionInfoFlow.value = regionInfo
         }
     }

@@ -27,23 +27,23 @@ internal class RegionSearchViewModel(
      * The detected region is copied once at creation; later changes to the boundary's flow are not
      * followed here, only those delivered through onHistoryLoaded.
      */
-    private val detectedRegionState = MutableStateFlow(detectRegionInfoBoundary.observeItems.value)
-    override val observeSelectedRegion: StateFlow<DetectedRegion?> = detectedRegionState
+    private val detectedRegionState = MutableStateFlow(detectRegionInfoBoundary.observeItems().value)
+    override fun observeSelectedRegion(): StateFlow<DetectedRegion?> = detectedRegionState
 
     private val regionsState = MutableStateFlow<List<RegionItem>>(emptyList())
-    override val observeRegions: StateFlow<List<RegionItem>> = regionsState
+    override fun observeRegions(): StateFlow<List<RegionItem>> = regionsState
 
     private val loadStatusState = MutableStateFlow<Status?>(null)
-    override val observeStatus: StateFlow<Status?> = loadStatusState
+    override fun observeStatus(): StateFlow<Status?> = loadStatusState
 
     private val loadingState = MutableStateFlow(false)
-    override val observeLoading: StateFlow<Boolean> = loadingState
+    override fun observeLoading(): StateFlow<Boolean> = loadingState
 
     /**
      * Conflated, so several refresh signals sent before collection merge into one.
      */
     private val refreshChannel = Channel<Unit>(Channel.CONFLATED)
-    override val observeRefresh: Flow<Unit> = refreshChannel.receiveAsFlow()
+    override fun observeRefresh(): Flow<Unit> = refreshChannel.receiveAsFlow()
 
     private var query: String = ""
     private var emptyRegions = emptyList<RegionItem>()
@@ -53,7 +53,7 @@ internal class RegionSearchViewModel(
         loadingState.value = wrapper.status == Status.Loading
         wrapper.data?.let { data ->
             if (query.length >= 2) {
-                updateRegions(searchedRegionsMapper.mapPopularRegions(data))
+                updateRegionItems(searchedRegionsMapper.mapPopularRegions(data))
             }
         }
     }
@@ -62,8 +62,8 @@ internal class RegionSearchViewModel(
         loadStatusState.value = wrapper.status
         wrapper.data?.let {
             // Kept as the fallback list that updateRegions uses when given null.
-            emptyRegions = regionItemListDataFactory.buildItems(it, observeSelectedRegion.value)
-            updateRegions(emptyRegions)
+            emptyRegions = regionItemListDataFactory.buildItems(it, observeSelectedRegion().value)
+            updateRegionItems(emptyRegions)
         }
     }
 
@@ -73,7 +73,7 @@ internal class RegionSearchViewModel(
             loadStatusState.value = wrapper.status
         }
         wrapper.data?.let { data ->
-            val regionInfo = DetectedRegion(cityFiasId = data.cityFiasId, cityName = data.cityName)
+            val regionInfo = DetectedRegion(fiasId = data.cityFiasId, cityName = data.cityName)
             detectedRegionState.value = regionInfo
         }
 
@@ -89,7 +89,7 @@ internal class RegionSearchViewModel(
     }
 
     // A null list falls back to the last loaded default regions
-    override fun updateRegions(regions: List<RegionItem>?) {
+    override fun updateRegionItems(regions: List<RegionItem>?) {
         regionsState.value = regions ?: emptyRegions
     }
 }

@@ -5,7 +5,8 @@ import app.model.state2.SuccessRegionEvent
 import app.model3.SelectRegionResponse
 import app.state3.DataController
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.prefs.RegionPreferences
@@ -22,7 +23,7 @@ class SelectedRegionBoundaryImpl(
     private var pendingRegionName: String? = null
     private val selectedRegionState: MutableStateFlow<RegionState?> = MutableStateFlow(null)
 
-    override val observeState: StateFlow<RegionState?> = selectedRegionState
+    override fun observeState(): Flow<RegionState> = selectedRegionState.filterNotNull()
 
     /**
      * isChanged compares the preference at reset time with its value now; a reset never called
@@ -34,8 +35,8 @@ class SelectedRegionBoundaryImpl(
 
         return SuccessRegionEvent(
             isChanged = isChanged,
-            currentRegionName = currentRegionName,
-            savedRegionName = pendingRegionName
+            regionId = currentRegionName,
+            cityName = pendingRegionName
         )
     }
 

@@ -8,11 +8,11 @@ class CityItemMapper {
      * Keeps the server order. RegionListBuilder depends on that order for its popular slice.
      */
     fun mapAllCities(data: RegionsResponse): List<RegionItem.RegionListItem> {
-        return data.objects.map {
+        return data.regions.map {
             RegionItem.RegionListItem(
-                id = it.regionId,
-                name = it.regionName,
-                objectCount = it.objectCount,
+                id = it.id,
+                name = it.name,
+                count = it.count,
             )
         }
     }

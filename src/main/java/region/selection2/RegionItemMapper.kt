@@ -9,11 +9,11 @@ class RegionItemMapper {
      * and info to tertiary.
      */
     fun mapPopularRegions(data: RegionSearchResponse): List<RegionItem> {
-        return data.suggestions.map {
+        return data.regionSuggestions.map {
             RegionItem.RegionSuggestionItem(
-                primary = it.fiasId,
-                secondary = it.name,
-                tertiary = it.info
+                id = it.fiasId,
+                name = it.name,
+                info = it.info
             )
         }
     }

@@ -2,13 +2,13 @@ package region.selection2
 
 import app.model.state2.DetectedRegion
 import app.region.RegionItem
-import resources.ResourceProvider
+import app.resources16.StringProvider
 import regions.R
 import region.model.RegionsResponse
 import comparison.CompareUtils
 
 class RegionListBuilder(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: StringProvider,
     private val mapper: CityItemMapper
 ) {
     fun buildItems(

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.Factory;
 import ne.Preconditions;
 
-import app.option.Option2;
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect;
 
 /**
- * Supplies the module's Option2 flow; it takes no providers, so get() asks the module afresh each
+ * Supplies the module's effect flow; it takes no providers, so get() asks the module afresh each
  * time.
  */
-public final class FlowFactory implements Factory<MutableSharedFlow<Option2>> {
+public final class FlowFactory implements Factory<MutableSharedFlow<WelreViaEffect>> {
   private final WelreViaModule module;
 
   public FlowFactory(WelreViaModule module) {
@@ -22,13 +22,13 @@ public final class FlowFactory implements Factory<MutableSharedFlow<Option2>> {
     return new FlowFactory(module);
   }
 
-  public static MutableSharedFlow<Option2> provideFlow(WelreViaModule module) {
+  public static MutableSharedFlow<WelreViaEffect> provideFlow(WelreViaModule module) {
     // The flow passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.createFlow());
+    return Preconditions.e(module.provideOptionFlow());
   }
 
   @Override
-  public MutableSharedFlow<Option2> get() {
+  public MutableSharedFlow<WelreViaEffect> get() {
     return provideFlow(module);
   }
 }

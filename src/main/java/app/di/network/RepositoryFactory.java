@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory<OnboardingApi> {
   public static OnboardingApi provideRepository(WelreViaModule module, Retrofit retrofit) {
     // The module's result goes through Preconditions.e, so whatever the check enforces applies to
     // every API handed out.
-    return Preconditions.e(module.createOnboardingApi(retrofit));
+    return Preconditions.e(module.provideOnboardingApi(retrofit));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class StringSetFactory implements Factory<Set<String>> {
 
   public static Set<String> provideStringSet(WelreViaModule module) {
     // The module's set passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.createStringSet());
+    return Preconditions.e(module.provideStringSet());
   }
 
   @Override

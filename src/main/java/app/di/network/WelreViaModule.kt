@@ -1,6 +1,6 @@
 package app.di.network
 
-import app.option.Option2
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect
 import app.resources16.ColorResolver
 import dagger.Module
 import dagger.Provides
@@ -21,7 +21,7 @@ class WelreViaModule {
     }
 
     @Provides
-    fun provideOptionFlow(): MutableSharedFlow<Option2> = MutableSharedFlow()
+    fun provideOptionFlow(): MutableSharedFlow<WelreViaEffect> = MutableSharedFlow()
 
     @Provides
     fun provideStringSet(): Set<String> = mutableSetOf()

@@ -31,7 +31,7 @@ class WelreViaComponentHolder(
     override fun buildComponent(identifier: String): RouterProvider {
         // The identifier passed to buildComponent is forwarded only to
         // creatingWelreViaApi, tying the profile data source to this component instance.
-        return DaggerWelreViaComponent.factory().create(
+        return OnboardingComponent.builder().create(
             baseCoreApi = getDependency(CoreDependencies::class.java),
             coreNetworkApi = getDependency(CoreNetworkApi::class.java),
             sessionInfoApi = getDependency(CookieDependencies::class.java),
@@ -41,7 +41,7 @@ class WelreViaComponentHolder(
             analyticApi = getDependency(AnalyticsProvider::class.java),
             appInfoProviderApi = getDependency(SettingsProvider::class.java),
             regionSelectApi = getDependency(FeatureDependencies::class.java),
-            mainLauncher = getComponentKey(TabsNavigator::class.java) as TabsNavigator,
+            mainLauncher = toComponentKey(TabsNavigator::class.java) as TabsNavigator,
             welreViaApi = creatingWelreViaApi.invoke(identifier)
         )
     }

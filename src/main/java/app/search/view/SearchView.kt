@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.t_2
 interface SearchView {
     fun observeLoading(): t_2<Boolean>
 
-    fun observeStatus(): t_2<Status>
+    fun observeStatus(): t_2<Status?>
 
     fun observeSelectedRegion(): t_2<DetectedRegion?>
 

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import option.Option;
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect;
 
 import di.Factory;
 
@@ -12,20 +12,20 @@ import inject.Provider;
  * Wraps the flow from the provider in a fresh FlowHolder on every get().
  */
 public final class WelreViaStateFactory implements Factory<WelreViaViewModel.FlowHolder> {
-  private final Provider<MutableSharedFlow<Option>> flowProvider;
+  private final Provider<MutableSharedFlow<WelreViaEffect>> flowProvider;
 
-  public WelreViaStateFactory(Provider<MutableSharedFlow<Option>> flowProvider) {
+  public WelreViaStateFactory(Provider<MutableSharedFlow<WelreViaEffect>> flowProvider) {
     this.flowProvider = flowProvider;
   }
 
-  public static WelreViaStateFactory create(Provider<MutableSharedFlow<Option>> flowProvider) {
+  public static WelreViaStateFactory create(Provider<MutableSharedFlow<WelreViaEffect>> flowProvider) {
     return new WelreViaStateFactory(flowProvider);
   }
 
   /**
    * Builds the holder directly from an already obtained flow.
    */
-  public static WelreViaViewModel.FlowHolder newInstance(MutableSharedFlow<Option> flow) {
+  public static WelreViaViewModel.FlowHolder newInstance(MutableSharedFlow<WelreViaEffect> flow) {
     return new WelreViaViewModel.FlowHolder(flow);
   }
 

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel
 import app.analytics5.AnalyticsBucketFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import effects.DatingOnboardingEffect
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -27,19 +27,19 @@ internal class WelreViaViewModel(
 
     private val blockName = SunlightAnalyticBlock.DATING_ONBOARDING.blockName
 
-    val effects: Flow<DatingOnboardingEffect> = flowHolder.effect
+    val effects: Flow<WelreViaEffect> = flowHolder.effect
 
     private fun finishWithResult(result: Boolean) {
         viewModelScope.launch {
-            flowHolder.effect.emit(DatingOnboardingEffect.Finish)
+            flowHolder.effect.emit(WelreViaEffect.Exit)
             // Effect is emitted before the result is set, inside one coroutine; a collector that
             // suspends on Finish delays the result.
-            router.setResult("DATING_ONBOARDING_REQUEST_CODE", result)
+            router.sendResult("DATING_ONBOARDING_REQUEST_CODE", result)
         }
     }
 
     private fun trackClose() {
-        analytics.track(
+        analytics.trackEvent(
             OnboardingCloseButtonClickEvent(
                 blockName,
             )
@@ -53,7 +53,7 @@ internal class WelreViaViewModel(
     private fun trackSlideItem(item: SlideItem) {
         when (item) {
             is SlideItem.IntroSlideItem -> {
-                analytics.track(
+                analytics.trackEvent(
                     OnboardingNextButtonClickEvent(
                         blockName,
                     )
@@ -66,7 +66,7 @@ internal class WelreViaViewModel(
                 // The last video slide counts as filling the form, so it sends step 3 instead of
                 // step 2.
                 if (item.isLast) {
-                    analytics.track(
+                    analytics.trackEvent(
                         OnboardingFillFormButtonClickEvent(
                             blockName
                         )
@@ -75,7 +75,7 @@ internal class WelreViaViewModel(
                         TutorialStep3ButtonEvent(item.nextButtonLabel)
                     }
                 } else {
-                    analytics.track(
+                    analytics.trackEvent(
                         OnboardingNextButtonClickEvent(
                             blockName
                         )
@@ -97,7 +97,7 @@ internal class WelreViaViewModel(
         // The set is injected, so once-only tracking lasts as long as whoever owns the set, not
         // this view model.
         sentEventsClassNameSet.add(event.javaClass.simpleName)
-        analytics.track(event)
+        analytics.trackEvent(event)
     }
 
     fun onBackPressed() {
@@ -114,7 +114,7 @@ internal class WelreViaViewModel(
         if (isLast) {
             finishWithResult(true)
         } else {
-            viewModelScope.launch { flowHolder.effect.emit(DatingOnboardingEffect.NextSlide) }
+            viewModelScope.launch { flowHolder.effect.emit(WelreViaEffect.GoToNextPage) }
         }
     }
 
@@ -122,7 +122,7 @@ internal class WelreViaViewModel(
         trackClose()
         // Close only emits an effect and sets no result, unlike back press and dismiss, which
         // report false.
-        viewModelScope.launch { flowHolder.effect.emit(DatingOnboardingEffect.Close) }
+        viewModelScope.launch { flowHolder.effect.emit(WelreViaEffect.ShowCloseDialog) }
     }
 
     fun onDismiss() {
@@ -130,6 +130,6 @@ internal class WelreViaViewModel(
     }
 
     class FlowHolder(
-        val effect: MutableSharedFlow<DatingOnboardingEffect>,
+        val effect: MutableSharedFlow<WelreViaEffect>,
     )
 }

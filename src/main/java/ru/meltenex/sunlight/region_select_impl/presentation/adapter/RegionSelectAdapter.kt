@@ -2,28 +2,28 @@ package ru.meltenex.sunlight.region_select_impl.presentation.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.RegionHeaderBinding
-import databinding.RegionItemBinding
-import databinding.SuggestionBinding
-import r7.c_2
+import ui.binding.RegionHeaderBinding
+import ui.binding.RegionItemBinding
+import ui.binding.SuggestionBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.region.RegionItem
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
-import s7.a_2
-import s7.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Rows for recommended regions: the name only, with the counter hidden, and a click passes the
  * item to onSelectItemListener.
  */
-fun regionRecommendItemDelegate(onSelectItemListener: (RegionItem) -> Unit): c_2<List<RegionItem>> =
-    b_2<RegionItem, RegionItem, RegionItemBinding>(
+fun createRecommendDelegate(onSelectItemListener: (RegionItem) -> Unit): AdapterDelegate<List<RegionItem>> =
+    adapterDelegateViewBinding<RegionItem, RegionItem, RegionItemBinding>(
         ::inflateRecommendBinding,
         { item, _, _ -> item is RegionItem.RegionRecommendItem },
-        {
+        block = {
             setupRecommendDelegate(onSelectItemListener, this)
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 private fun inflateRecommendBinding(
@@ -33,30 +33,30 @@ private fun inflateRecommendBinding(
 
 private fun setupRecommendDelegate(
     onSelectItemListener: (RegionItem) -> Unit,
-    holder: a_2<RegionItem, RegionItemBinding>
+    holder: AdapterDelegateViewBindingViewHolder<RegionItem, RegionItemBinding>
 ) {
-    val binding: RegionItemBinding = holder.V()
-    holder.a.setOnClickListener {
+    val binding: RegionItemBinding = holder.binding
+    holder.itemView.setOnClickListener {
         // The item is read when the click happens, not when the listener is set, so a recycled
         // holder reports the item it currently shows.
-        onSelectItemListener(holder.X())
+        onSelectItemListener(holder.item)
     }
-    holder.U { items ->
-        binding.name.text = (holder.X() as RegionItem.RegionRecommendItem).name
+    holder.bind { items ->
+        binding.cityNameText.text = (holder.item as RegionItem.RegionRecommendItem).name
         // The same RegionItemBinding serves both list and recommended rows, so a recommended row
         // must hide the counter on every bind rather than leave it as the layout provides it.
-        binding.textViewCount.setGone()
+        binding.countText.setGone()
     }
 }
 
-fun regionListItemDelegate(onSelectItemListener: (RegionItem) -> Unit): c_2<List<RegionItem>> =
-    b_2<RegionItem, RegionItem, RegionItemBinding>(
+fun createListItemDelegate(onSelectItemListener: (RegionItem) -> Unit): AdapterDelegate<List<RegionItem>> =
+    adapterDelegateViewBinding<RegionItem, RegionItem, RegionItemBinding>(
         ::inflateListItemBinding,
         { item, _, _ -> item is RegionItem.RegionListItem },
-        {
+        block = {
             setupListItemDelegate(onSelectItemListener, this)
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 private fun inflateListItemBinding(
@@ -66,33 +66,33 @@ private fun inflateListItemBinding(
 
 private fun setupListItemDelegate(
     onSelectItemListener: (RegionItem) -> Unit,
-    holder: a_2<RegionItem, RegionItemBinding>
+    holder: AdapterDelegateViewBindingViewHolder<RegionItem, RegionItemBinding>
 ) {
-    val binding: RegionItemBinding = holder.V()
-    holder.a.setOnClickListener {
-        onSelectItemListener(holder.X())
+    val binding: RegionItemBinding = holder.binding
+    holder.itemView.setOnClickListener {
+        onSelectItemListener(holder.item)
     }
-    holder.U {
-        binding.name.text = (holder.X() as RegionItem.RegionListItem).name
+    holder.bind {
+        binding.cityNameText.text = (holder.item as RegionItem.RegionListItem).name
         // count is an Int, so toString() gives its decimal digits; e.g. a count of 12 shows "12".
-        binding.textViewCount.text = (holder.X() as RegionItem.RegionListItem).count.toString()
+        binding.countText.text = (holder.item as RegionItem.RegionListItem).count.toString()
         // A count of exactly zero hides the counter, so a list item with no entries shows only its
         // name; any other value, including a negative one, keeps it visible.
-        binding.textViewCount.setVisibleOrGone((holder.X() as RegionItem.RegionListItem).count != 0)
+        binding.countText.setVisibleOrGone((holder.item as RegionItem.RegionListItem).count != 0)
     }
 }
 
 /**
  * Header rows take no listener and set no click handler, so tapping a header selects nothing.
  */
-fun regionHeaderDelegate(): c_2<List<RegionItem>> =
-    b_2<RegionItem, RegionItem, RegionHeaderBinding>(
+fun createHeaderDelegate(): AdapterDelegate<List<RegionItem>> =
+    adapterDelegateViewBinding<RegionItem, RegionItem, RegionHeaderBinding>(
         ::inflateHeaderBinding,
         { item, _, _ -> item is RegionItem.RegionHeaderItem },
-        {
+        block = {
             setupHeaderDelegate(this)
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 private fun inflateHeaderBinding(
@@ -101,25 +101,25 @@ private fun inflateHeaderBinding(
 ) = RegionHeaderBinding.inflate(inflater, parent, false)
 
 private fun setupHeaderDelegate(
-    holder: a_2<RegionItem, RegionHeaderBinding>
+    holder: AdapterDelegateViewBindingViewHolder<RegionItem, RegionHeaderBinding>
 ) {
-    val binding: RegionHeaderBinding = holder.V()
-    holder.U {
-        binding.name.text = (holder.X() as RegionItem.RegionHeaderItem).name
+    val binding: RegionHeaderBinding = holder.binding
+    holder.bind {
+        binding.headerText.text = (holder.item as RegionItem.RegionHeaderItem).name
     }
 }
 
 /**
  * Suggestion rows show the name and info text; a click passes the item to onSelectItemListener.
  */
-fun regionSuggetionsItemDelegate(onSelectItemListener: (RegionItem) -> Unit): c_2<List<RegionItem>> =
-    b_2<RegionItem, RegionItem, SuggestionBinding>(
+fun createSuggestionsDelegate(onSelectItemListener: (RegionItem) -> Unit): AdapterDelegate<List<RegionItem>> =
+    adapterDelegateViewBinding<RegionItem, RegionItem, SuggestionBinding>(
         ::inflateSuggestionBinding,
         { item, _, _ -> item is RegionItem.RegionSuggestionItem },
-        {
+        block = {
             setupSuggestionDelegate(onSelectItemListener, this)
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 
 private fun inflateSuggestionBinding(
@@ -129,14 +129,14 @@ private fun inflateSuggestionBinding(
 
 private fun setupSuggestionDelegate(
     onSelectItemListener: (RegionItem) -> Unit,
-    holder: a_2<RegionItem, SuggestionBinding>
+    holder: AdapterDelegateViewBindingViewHolder<RegionItem, SuggestionBinding>
 ) {
-    val binding: SuggestionBinding = holder.V()
-    holder.a.setOnClickListener {
-        onSelectItemListener(holder.X())
+    val binding: SuggestionBinding = holder.binding
+    holder.itemView.setOnClickListener {
+        onSelectItemListener(holder.item)
     }
-    holder.U { items ->
-        binding.name.text = (holder.X() as RegionItem.RegionSuggestionItem).name
-        binding.info.text = (holder.X() as RegionItem.RegionSuggestionItem).info
+    holder.bind { items ->
+        binding.regionNameText.text = (holder.item as RegionItem.RegionSuggestionItem).name
+        binding.infoText.text = (holder.item as RegionItem.RegionSuggestionItem).info
     }
 }

@@ -10,12 +10,13 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.createViewModelLazy
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import app.regionselect.RegionSelectComponentBuilder
-import databinding.FragmentRegionSelectBinding
-import dialog.showErrorDialog
+import ui.binding.RegionSearchBinding
+import app.dialog2.showErrorDialog
 import emptystate.removeEmptyView
 import emptystate.showNoInternetView
 import app.feature.provider.CoreDependencies
-import inject.Provider
+import javax.inject.Provider
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.navigation2.CoreNavigationApi
 import app.region.RegionItem
@@ -33,22 +34,22 @@ import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import app.model.state2.RegionState
 import app.model.state2.SuccessRegionEvent
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Releasable {
 
     internal val adapter: RegionSelectAdapter by lazy { createAdapter() }
-    private val binding: FragmentRegionSelectBinding by viewBinding(
+    private val binding: RegionSearchBinding by viewBinding(
         RegionSelectFragmentSpecialInlinedViewBindingFragmentDefaultClosure(),
         emptyVbCallback()
     )
-    lateinit var viewModelProvider: Provider<RegionSelectViewModel>
+    internal lateinit var viewModelProvider: Provider<RegionSelectViewModel>
     internal val viewModel: RegionSelectViewModel by createViewModelLazy(
         RegionSelectViewModel::class,
         RegionSelectFragmentSpecialInlinedViewModelFactoryClosure3(
             RegionSelectFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        RegionSelectFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
+        factoryProducer = RegionSelectFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
     )
     private var textWatcher: TextWatcher? = null
 
@@ -98,7 +99,7 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
     }
 
     private fun setupAdapter() = with(binding) {
-        recyclerView.adapter = adapter
+        regionsRecycler.adapter = adapter
     }
 
     private fun setupSearch() = with(binding) {
@@ -108,20 +109,20 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
         val doAfterTextChanged: (Editable?) -> Unit =
             { text ->
                 viewModel.onSearchTextChanged(text.toString())
-                imageViewClear.setVisibleOrGone(text.isNullOrEmpty().not())
+                clearImage.setVisibleOrGone(text.isNullOrEmpty().not())
             }
         // The returned watcher is kept so that clearTextWatcher can remove exactly this listener
         // later.
-        textWatcher = editTextSearch.doAfterTextChanged(doAfterTextChanged)
-        buttonSearch.setOnClickListener {
-            editTextSearch.hideKeyboard()
+        textWatcher = searchEditText.doAfterTextChanged(doAfterTextChanged)
+        closeImage.setOnClickListener {
+            searchEditText.hideKeyboard()
             // The search button does not run a query; it hides the keyboard and then calls
             // release, which asks the view model to go back.
             release()
         }
-        imageViewClear.setOnClickListener {
-            editTextSearch.setText("")
-            imageViewClear.setGone()
+        clearImage.setOnClickListener {
+            searchEditText.setText("")
+            clearImage.setGone()
         }
     }
 
@@ -130,11 +131,11 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
         // While progress shows, the clear icon is hidden so the two never appear together; once
         // loading ends, the icon is shown again only if the search field holds text.
         if (isProgress) {
-            binding.imageViewClear.setGone()
+            binding.clearImage.setGone()
             binding.progressView.startAnimation()
         } else {
             binding.progressView.stopAnimation()
-            binding.imageViewClear.setVisibleOrGone(binding.editTextSearch.text.isNullOrEmpty().not())
+            binding.clearImage.setVisibleOrGone(binding.searchEditText.text.isNullOrEmpty().not())
         }
     }
 
@@ -143,11 +144,11 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
         if (status is Status.Error) {
             // On an error the no-internet view is placed in the container, and its retry action
             // reloads the regions; any other status removes that view.
-            showNoInternetView(binding.container, -1) {
+            binding.rootLayout.showNoInternetView(-1) {
                 viewModel.loadRegions()
             }
         } else {
-            removeEmptyView(binding.container)
+            binding.rootLayout.removeEmptyView()
         }
     }
 
@@ -161,7 +162,7 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
     }
 
     private fun showFrameProgress(isLoading: Boolean) {
-        binding.frameLayoutProgress.setVisibleOrGone(isLoading)
+        binding.progressFrame.setVisibleOrGone(isLoading)
     }
 
     private fun showErrorMessage() {
@@ -190,7 +191,7 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
     }
 
     private fun clearTextWatcher() {
-        textWatcher?.let(binding.editTextSearch::removeTextChangedListener)
+        textWatcher?.let(binding.searchEditText::removeTextChangedListener)
         textWatcher = null
     }
 
@@ -201,7 +202,16 @@ class RegionSelectFragment : BaseFragment(R.layout.fragment_region_select), Rele
 
     private fun onItemSelected(item: RegionItem) {
         viewModel.onItemClick(item)
-        binding.editTextSearch.hideKeyboard()
+        binding.searchEditText.hideKeyboard()
+    }
+
+    /**
+     * Hands each region selection state that the view model emits on to the fragment.
+     */
+    internal class SelectionEventCollector(
+        private val fragment: RegionSelectFragment
+    ) : FlowCollector<RegionState> {
+        override suspend fun emit(value: RegionState) = fragment.handleRegionState(value)
     }
 
     companion object {

@@ -42,7 +42,7 @@ internal class RegionSelectViewModel(
     // чтобы результат можно было наблюдать потоком
     val loading: StateFlow<Boolean> = regionsInfoBoundary.observeLoading()
 
-    val status: StateFlow<Status> = regionsInfoBoundary.observeStatus()
+    val status: StateFlow<Status?> = regionsInfoBoundary.observeStatus()
 
     // события выбора региона из selectRegionBoundary
     val selectionEvents: Flow<RegionState> = selectRegionBoundary.observeState()
@@ -76,7 +76,7 @@ internal class RegionSelectViewModel(
     }
 
     fun goBack() {
-        router.back()
+        router.exit()
     }
 
     // если регион ещё не выбран, сначала определяем город, иначе загружаем все регионы
@@ -99,7 +99,7 @@ internal class RegionSelectViewModel(
             searchRegionInteractor.cancelSearch()
             // One-character or empty input clears the list rather than searching.
             if (searchText.length < 2) {
-                regionsInfoBoundary.clear()
+                regionsInfoBoundary.updateRegionItems()
             } else {
                 searchQueries.emit(searchText)
             }
@@ -125,10 +125,10 @@ internal class RegionSelectViewModel(
         // ids go to different interactor calls.
         if (selectByFiasId) {
             selectRegionInteractor.onFiasSelected(id)
-            analytics.logEvent(ChooseRegionEvent(name, id))
+            analytics.trackEvent(ChooseRegionEvent(name, id))
         } else {
             selectRegionInteractor.onRegionSelected(id)
-            analytics.logEvent(ChooseRegionEvent(name = name, regionId = id))
+            analytics.trackEvent(ChooseRegionEvent(name = name, regionId = id))
         }
     }
 }

@@ -1,0 +1,24 @@
+package region.selection;
+
+import ne.d_2;
+
+/**
+ * Builds the region detection state, which holds the detected city and the status of its request.
+ */
+public final class RegionSourceFactory implements d_2<DetectRegionInfoBoundaryImpl> {
+    public RegionSourceFactory() {
+    }
+
+    public static RegionSourceFactory create() {
+        return new RegionSourceFactory();
+    }
+
+    public static DetectRegionInfoBoundaryImpl newInstance() {
+        return new DetectRegionInfoBoundaryImpl();
+    }
+
+    @Override
+    public DetectRegionInfoBoundaryImpl get() {
+        return newInstance();
+    }
+}

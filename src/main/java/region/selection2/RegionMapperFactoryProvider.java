@@ -1,0 +1,24 @@
+package region.selection2;
+
+import ne.d_2;
+
+/**
+ * Builds the mapper of the region search suggestions.
+ */
+public final class RegionMapperFactoryProvider implements d_2<RegionItemMapper> {
+    public RegionMapperFactoryProvider() {
+    }
+
+    public static RegionMapperFactoryProvider create() {
+        return new RegionMapperFactoryProvider();
+    }
+
+    public static RegionItemMapper newInstance() {
+        return new RegionItemMapper();
+    }
+
+    @Override
+    public RegionItemMapper get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package region.selection2;
+
+import ne.d_2;
+
+/**
+ * Builds the mapper of the cities that the region list shows.
+ */
+public final class RegionMapperSource implements d_2<CityItemMapper> {
+    public RegionMapperSource() {
+    }
+
+    public static RegionMapperSource create() {
+        return new RegionMapperSource();
+    }
+
+    public static CityItemMapper newInstance() {
+        return new CityItemMapper();
+    }
+
+    @Override
+    public CityItemMapper get() {
+        return newInstance();
+    }
+}
