@@ -18,7 +18,7 @@ import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.onboarding.di.AuthOnboardingComponent
 import appinfo.SettingsProvider
-import component.SharedComponent
+import component.CoreComponent as SharedComponent
 import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.model.config.ConfigBase

@@ -16,7 +16,7 @@ import app.navigation3.NavigationRouter
 import app.onboarding.di.AuthOnboardingComponent
 import app.abtest.AbTestComponent
 import appinfo.SettingsProvider
-import component.SharedComponent
+import component.CoreComponent as SharedComponent
 import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.model.config.ConfigBase
