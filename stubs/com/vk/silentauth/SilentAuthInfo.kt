@@ -1,17 +1,40 @@
-// Stand-in for the VK sign-in SDK's SilentAuthInfo (not served): a silent sign-in offer of an installed app, here only the service that offers it.
+// Stand-in for the VK sign-in SDK's SilentAuthInfo (not served): a silent sign-in offer of an installed app:
+// the service that offers it, the app's package, its priority, the offer's token and uuid, and the users
+// of the app's offers merged into it.
 package com.vk.silentauth
 
 import com.vk.core.serialize.Serializer
 
-class SilentAuthInfo(val serviceName: String?) : Serializer.StreamParcelable {
+class SilentAuthInfo(
+    val serviceName: String?,
+    val packageName: String = "",
+    val priority: Int = 0,
+    val token: String = "",
+    val uuid: String = "",
+    val users: List<c_2> = emptyList(),
+) : Serializer.StreamParcelable {
+
+    /** One offer per package and uuid. */
+    val key: String
+        get() = "$packageName:$uuid"
+
+    fun copy(packageName: String = this.packageName, users: List<c_2> = this.users): SilentAuthInfo =
+        SilentAuthInfo(serviceName, packageName, priority, token, uuid, users)
+
     override fun serializeTo(s: Serializer) {
         s.writeString(serviceName)
+        s.writeString(packageName)
+        s.writeInt(priority)
+        s.writeString(token)
+        s.writeString(uuid)
     }
 
     companion object {
         @JvmField
         val CREATOR: Serializer.Creator<SilentAuthInfo> = object : Serializer.Creator<SilentAuthInfo> {
-            override fun createFromSerializer(s: Serializer): SilentAuthInfo = SilentAuthInfo(s.readString())
+            override fun createFromSerializer(s: Serializer): SilentAuthInfo = SilentAuthInfo(
+                s.readString(), s.readString().orEmpty(), s.readInt(), s.readString().orEmpty(), s.readString().orEmpty()
+            )
             override fun newArray(size: Int): Array<SilentAuthInfo?> = arrayOfNulls(size)
         }
     }

@@ -4,7 +4,6 @@ import backoff.Backoff
 
 import com.vk.core.extensions.r_2
 
-import kotlin.collections.p_2
 import kotlin.time.Duration.Companion.seconds
 
 import okhttp3.Interceptor
@@ -19,7 +18,7 @@ internal class RateLimitInterceptor(
             when {
                 // Requests matching neither check go through immediately without waiting on the
                 // backoff.
-                r_2.a(request) == null && p_2.o0(request.url.n(), 0) != "method" -> chain.proceed(request)
+                r_2.a(request) == null && request.url.pathSegments.getOrNull(0) != "method" -> chain.proceed(request)
 
                 else -> {
                     // Blocks until the backoff permits another request within the configured

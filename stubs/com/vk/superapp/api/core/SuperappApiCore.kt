@@ -1,9 +1,12 @@
 // Stand-in for the VK mini-app SDK's API core (com.vk.superapp.api.core.SuperappApiCore), which no registry
 // serves and the first commit lacks: it keeps the kit's settings from its start, hands out the app's
-// context (shrunk call a.m()) and holds the VK API host, telling the subscribers when it changes.
+// context (shrunk call a.m()), the locale and device id that requests send, and holds the VK API host,
+// telling the subscribers when it changes.
 package com.vk.superapp.api.core
 
 import android.content.Context
+import com.vk.core.util.DeviceIdProvider
+import java.util.Locale
 import com.vk.superapp.core.SuperappConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -31,6 +34,12 @@ object SuperappApiCore {
         this.host = host
         hostListeners.forEach { it(host) }
     }
+
+    /** The language that requests name, as a language tag. */
+    fun getLocale(): String = Locale.getDefault().toLanguageTag()
+
+    /** This install's device id. */
+    fun getDeviceId(): String = DeviceIdProvider.getDeviceId(m())
 
     fun subscribeHost(listener: (String) -> Unit) {
         hostListeners.add(listener)

@@ -1,6 +1,6 @@
 package com.vk.accountmanager.data
 
-import accounts.AccountEntry
+import app.accounts.AccountEntry
 import app.accountmanager.AccountsConverter
 import com.vk.api.sdk.l_2
 

@@ -189,7 +189,7 @@ class VkClientAuthLibConfig private constructor(
                             libverifyEnabled, avatarUploadConfig,
                             { SakFeatures.Type.FEATURE_CHOOSE_HOST.hasFeatureEnabled() },
                             f?.E(),
-                            executorProvider.getExecutor()
+                            executorProvider.defaultExecutor()
                         )
                     )
                     .f(userAgent)
@@ -226,7 +226,7 @@ class VkClientAuthLibConfig private constructor(
             // The app id is read from the finished apiConfig, so this must run after the config is
             // built.
             silentAuthInfoProvider.setAppId(apiConfig.i())
-            silentAuthInfoProvider.setProviders(componentProvider)
+            silentAuthInfoProvider.providers = componentProvider
             val dataScreens = dataScreens ?: SliderFieldComponent.getDefaultDataScreens()
             val oauthConfig = OAuthRouter(VkClientAuthActivity.OauthActivity::class.java, oauthServices)
             // The web exchanger is chosen only when web exchange is on and the method is WEB.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Point
 import android.util.TypedValue
 import android.view.WindowManager
 import kotlin.math.roundToInt
@@ -34,6 +35,11 @@ object Screen {
     @JvmStatic
     fun isPortrait(context: Context): Boolean =
         context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+
+    /** The size of a context's display in pixels. */
+    @JvmStatic
+    fun i(context: Context): Point =
+        context.resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) }
 
     /** A screen whose smaller side is at least 600dp. */
     @JvmStatic

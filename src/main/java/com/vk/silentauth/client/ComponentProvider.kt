@@ -11,7 +11,7 @@ interface ComponentProvider {
      * Concatenates results in the order of the providers collection. Duplicates across providers
      * are kept.
      */
-    internal class CompositeProvider(private val providers: Collection<ComponentProvider>) : ComponentProvider {
+    class CompositeProvider(private val providers: Collection<ComponentProvider>) : ComponentProvider {
         override fun getComponentNames(force: Boolean): List<ComponentName> {
             val result = ArrayList<ComponentName>()
             for (provider in providers) {
@@ -21,7 +21,7 @@ interface ComponentProvider {
         }
     }
 
-    internal class PackageManagerProvider(
+    class PackageManagerProvider(
         context: Context,
         private val filter: ProviderFilter = ProviderFilter.getAcceptAll(),
         private val comparator: Comparator<VkExternalAuthProviderInfo>? = null,

@@ -25,7 +25,7 @@ open class SilentAuthClient(
     context: Context,
     private val holdBindings: Boolean = false,
     override val defaultTimeout: Long = TimeUnit.SECONDS.toMillis(30)
-) : ServiceConnections.ConnectionManagerBase<SilentAuthService>(), ObreLixSearchBoundary {
+) : ServiceConnections.ConnectionManagerBase<SilentAuthService>(), ConfigurableSilentAuthInfoProvider {
 
     /**
      * Zero means unset. While it is unset, no providers are listed or bound and getSilentAuthInfo

@@ -8,6 +8,10 @@ import android.util.Log
 object VKCLogger {
     private const val TAG = "VKC"
 
+    /** The logger itself, under the shrunk name that its Java-style callers use. */
+    @JvmField
+    val a = this
+
     @JvmStatic
     fun d(message: String) {
         Log.d(TAG, message)
@@ -17,6 +21,14 @@ object VKCLogger {
     fun d(throwable: Throwable?) {
         Log.d(TAG, throwable?.message.orEmpty(), throwable)
     }
+
+    @JvmStatic
+    fun d(message: String, throwable: Throwable?) {
+        Log.d(TAG, message, throwable)
+    }
+
+    /** A debug message, under the shrunk name that its callers use. */
+    fun b(message: String) = d(message)
 
     @JvmStatic
     fun debug(message: String?) = d(message.orEmpty())

@@ -1,0 +1,17 @@
+// Stand-in for VK's logging library (com.vk.log.FieldOwner), which no registry serves: messages and
+// exceptions go to the platform log.
+package com.vk.log
+
+import android.util.Log
+
+object FieldOwner {
+    private const val TAG = "VKLog"
+
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    fun logException(e: Throwable) {
+        Log.e(TAG, e.message.orEmpty(), e)
+    }
+}
