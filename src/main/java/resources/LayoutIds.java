@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int user_avatar__vh_precondition_error = ru.galrenix.appdating.R.layout.user_avatar__vh_precondition_error;
     public static final int fragment_deactivate_account_error = ru.galrenix.appdating.R.layout.fragment_deactivate_account_error;
 
+    public static final int fragment_video_validation_errors = ru.galrenix.appdating.R.layout.fragment_video_validation_errors;
     private LayoutIds() {
     }
 }

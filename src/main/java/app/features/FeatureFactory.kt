@@ -11,7 +11,7 @@ import app.feature.components.AuthFeatureComponentBuilder
 import app.feature.components.MainFeatureComponentBuilder
 import app.feature.components.ServiceMenuFeatureComponentBuilder
 import app.feature.components.WebFeatureComponentBuilder
-import app.feature.dating.DatingComponentBuilder
+import app.splash.di.DatingComponentBuilder
 import app.feature.manager.ScopedFeatureContainer
 import app.feature.network.FeatureComponentBuilder
 import app.feature3.FeatureComponent
@@ -37,8 +37,8 @@ import dating.onboarding.WelreViaComponentProvider
 import dating.publishvideo.DatingPublishVideoComponentBuilder
 import dating.session.DatingSessionComponentBuilder
 import dating.tornetro.feature.TorneTroFeatureHolder
-import datingapi.DatingApi
-import datingapi.di.DatingApiComponentProvider
+import feature.component.ComponentProvider as DatingApi
+import app.feature.dating.DatingComponentBuilder as DatingApiComponentProvider
 import feature.FeatureComponentProvider
 import renrerel.sympathy.di.SympathyComponentBuilder
 import reviewsearch.api.SearchComponent

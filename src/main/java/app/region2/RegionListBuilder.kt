@@ -4,7 +4,7 @@ import comparison.CompareUtils
 import app.resources15.RegionStrings
 import app.resources16.StringProvider
 import dating.region2.RegionsResponse
-import region.DetectedRegion
+import region.DatingDetectedRegion as DetectedRegion
 import region.RegionItem
 
 internal class RegionListBuilder(

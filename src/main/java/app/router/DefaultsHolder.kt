@@ -4,6 +4,9 @@ import base.BaseHolder
 
 open class DefaultsHolder: BaseHolder() {
 
+    /** Closes the current screen, as the screens' view models call it. */
+    fun close() = exit()
+
     companion object {
         /**
          * Zero is the index used when no other index is chosen.

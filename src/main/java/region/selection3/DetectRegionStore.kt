@@ -5,7 +5,7 @@ import dating.region.DatingDetectRegionData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import region.DetectedRegion
+import region.DatingDetectedRegion as DetectedRegion
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import region.DetectedRegion
+import region.DatingDetectedRegion as DetectedRegion
 import region.RegionItem
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
-class RegionSearchStore(
+internal class RegionSearchStore(
     private val regionItemListDataFactory: RegionListBuilder,
     private val searchedRegionsMapper: PopularRegionMapper,
     detectRegionInfoBoundary: UserProfileSource
@@ -80,7 +80,7 @@ class RegionSearchStore(
         // An error keeps the previous status visible.
         if (wrapper.status !is Status.Error) statusState.value = wrapper.status
         wrapper.data?.let { detectedRegionState.value =
-            DetectedRegion(id = it.cityFiasId, name = it.cityName)
+            DetectedRegion(fiasId = it.cityFiasId, cityName = it.cityName)
         }
         // A refresh is signalled once the detection finishes, whether it succeeded or failed.
         if (wrapper.status !is Status.Loading)

@@ -5,7 +5,7 @@ import dating.region.DatingSelectRegionResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import region.RegionLoadState
-import region.RegionSuccessEvent
+import region.DatingSuccessRegionEvent as RegionSuccessEvent
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.prefs.RegionPreferences
@@ -49,9 +49,9 @@ class RegionSelectionStore(
     override fun onUserNameSaved(wrapper: DataWrapper<DatingSelectRegionResponse>) {
         // Loading, success with data and error each set their own state; success without data
         // changes nothing.
-        if (wrapper.status is Status.Loading) selectionState.value = RegionLoadState.LoadingState
+        if (wrapper.status is Status.Loading) selectionState.value = RegionLoadState.Loading
         if (wrapper.data != null && wrapper.status is Status.Success) selectionState.value =
-            RegionLoadState.SuccessState(buildSelection())
-        if (wrapper.status is Status.Error) selectionState.value = RegionLoadState.ErrorState
+            RegionLoadState.Success(buildSelection())
+        if (wrapper.status is Status.Error) selectionState.value = RegionLoadState.Error
     }
 }

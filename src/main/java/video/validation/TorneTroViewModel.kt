@@ -19,7 +19,7 @@ import textvalidation.ValidatedText
 /**
  * Shows one row per validation rule, each marked valid unless its error is in the errors list.
  */
-internal class TorneTroViewModel @AssistedInject constructor(
+class TorneTroViewModel @AssistedInject constructor(
     @Assisted private val errors: List<PickedTorneTroError>,
     @Assisted private val config: ProportionSpec,
     private val resourceProvider: ColorResolver,
@@ -48,8 +48,8 @@ internal class TorneTroViewModel @AssistedInject constructor(
      */
     private fun updateProportionState() {
         proportionMutable.value = ValidatedText(
-            string = resourceProvider.getString(R.string.fragment_video_validation_errors__error_proportion),
-            isValidated = !errors.contains(PROPORTION)
+            text = resourceProvider.getString(R.string.fragment_video_validation_errors__error_proportion),
+            isValid = !errors.contains(PROPORTION)
         )
     }
 
@@ -59,11 +59,11 @@ internal class TorneTroViewModel @AssistedInject constructor(
      */
     private fun updateDurationState() {
         durationMutable.value = ValidatedText(
-            string = resourceProvider.getFormattedString(
+            text = resourceProvider.getFormattedString(
                 resId = R.string.fragment_video_validation_errors__error_duration,
                 config.duration / MILLIS_IN_SECONDS
             ),
-            isValidated = !errors.contains(DURATION)
+            isValid = !errors.contains(DURATION)
         )
     }
 
@@ -73,11 +73,11 @@ internal class TorneTroViewModel @AssistedInject constructor(
      */
     private fun updateSizeState() {
         sizeMutable.value = ValidatedText(
-            string = resourceProvider.getFormattedString(
+            text = resourceProvider.getFormattedString(
                 resId = R.string.fragment_video_validation_errors__error_size,
                 config.size / BYTES_IN_KILOBYTE / BYTES_IN_KILOBYTE
             ),
-            isValidated = !errors.contains(SIZE)
+            isValid = !errors.contains(SIZE)
         )
     }
 

@@ -56,7 +56,7 @@ import ru.meltenex.sunlight.prefs.RegionPreferences;
 import ru.meltenex.sunlight.prefs.RegionPreferencesFactory;
 
 public final class DaggerDalviRiaSelectComponent {
-  public static DalviRiaSelectComponent.Factory builder() {
+  public static DalviRiaSelectComponent.Factory factory() {
     return new FactoryImpl();
   }
 

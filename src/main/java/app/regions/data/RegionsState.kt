@@ -12,17 +12,17 @@ import ru.meltenex.sunlight.network.model.Status
 
 interface RegionsState {
     fun observeLoading(): t_2<Boolean>
-    fun observeStatus(): t_2<Status>
+    fun observeStatus(): t_2<Status?>
     /**
      * Unit events that ask for the regions to be refreshed.
      */
     fun observeRefresh(): d_2<Unit>
     fun observeRegions(): t_2<List<RegionItem>>
-    fun observeSelectedRegion(): t_2<DetectedRegion>
+    fun observeSelectedRegion(): t_2<DetectedRegion?>
     /**
      * Called with no argument, it falls back to the default of null.
      */
-    fun updateRegionItems(regions: List<RegionItem>? = null)
+    fun setRegions(regions: List<RegionItem>? = null)
     /**
      * Search results arrive later through onSearchResult.
      */

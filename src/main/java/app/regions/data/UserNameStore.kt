@@ -9,7 +9,7 @@ interface UserNameStore {
     /**
      * Load state of the user name, changed by set, clear and the save result.
      */
-    fun observeUserName(): t_2<RegionLoadState>
+    fun observeUserName(): t_2<RegionLoadState?>
     fun setUserName(name: String)
     fun clearUserName()
     /**

@@ -9,7 +9,7 @@ interface UserProfileSource {
     /**
      * Emits the detected region for the user profile.
      */
-    fun observeUserProfile(): t_2<DetectedRegion>
+    fun observeUserProfile(): t_2<DetectedRegion?>
     /**
      * Result of the profile load, passed on for observers.
      */

@@ -1,6 +1,6 @@
 package dating.region.select
 
-import app.adapter.BaseListAdapter
+import adapter.BaseListAdapter
 import region.RegionItem
 import ru.meltenex.sunlight.dating_region_select_impl.presentation.adapter.regionHeaderDelegate
 import ru.meltenex.sunlight.dating_region_select_impl.presentation.adapter.regionListItemDelegate

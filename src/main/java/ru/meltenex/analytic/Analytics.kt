@@ -8,4 +8,7 @@ interface Analytics {
      * Returns without waiting for delivery. AnalyticsImpl sends on a background coroutine.
      */
     fun trackEvent(event: AnalyticsTarget)
+
+    /** The call form most callers use; the same as trackEvent. */
+    fun track(event: AnalyticsTarget) = trackEvent(event)
 }

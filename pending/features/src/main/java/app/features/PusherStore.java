@@ -40,7 +40,7 @@ public final class PusherStore implements FeatureMap {
    */
   @Override
   public Map<Class<?>, KeyedComponentProvider<?>> getFeatures() {
-    return MapBuilder.<Class<?>, KeyedComponentProvider<?>>newMapBuilder(29)
+    return MapBuilder.<Class<?>, KeyedComponentProvider<?>>newMapBuilder(30)
           .put(app.contract2.ServiceContract.class, featureFactory.provideAvatar(featureContainer))
           .put(app.feature.api2.FeatureApi.class, featureFactory.provideFeatureProvider(featureContainer))
           .put(app.theme.provider.ThemeProvider.class, featureFactory.provideSympathy(featureContainer))
@@ -60,7 +60,8 @@ public final class PusherStore implements FeatureMap {
           .put(app.videorecorder.VideoRecorderScreen.class, featureFactory.provideTorneTro(featureContainer))
           .put(reviewsearch.api.SearchComponent.class, featureFactory.provideDatingPublishVideo(featureContainer))
           .put(app.feature.api.FeatureApi.class, featureFactory.provideDalviRiaSelect(featureContainer))
-          .put(feature.component.ComponentProvider.class, featureFactory.provideDating(featureContainer))
+          .put(app.splash.di.DatingFeatureApi.class, featureFactory.provideDating(featureContainer))
+          .put(feature.component.ComponentProvider.class, featureFactory.provideDatingApi(featureContainer))
           .put(app.contract3.RecordingContract.class, featureFactory.provideVerification(featureContainer))
           .put(app.contract.PrimaryContract.class, featureFactory.provideMainFeature(featureContainer))
           .put(app.contract.SecondaryContract.class, featureFactory.provideAuthFeature(featureContainer))

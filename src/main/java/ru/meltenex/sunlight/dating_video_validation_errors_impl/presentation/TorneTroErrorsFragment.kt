@@ -6,9 +6,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.livedata.ViewModelFactory
 import app.livedata.observe
 import app.rating.model.ProportionSpec
-import databinding.FragmentVideoValidationErrorsBinding
+import jalsalia.TorneTroErrorsBinding as FragmentVideoValidationErrorsBinding
 import dev.chrisbanes.insetter.applyInsetter
-import di.TorneTroErrorsComponent
+import dating.tornetro.feature.TorneTroFeatureApi as TorneTroErrorsComponent
 import app.videorecorder.VideoRecorderScreen
 import textvalidation.ValidatedText
 import resources.LayoutIds

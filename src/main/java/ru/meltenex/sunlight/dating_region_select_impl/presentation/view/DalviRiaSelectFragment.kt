@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.presentation.view
 
-import inject.Provider
+import Ne.Provider
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -11,14 +11,14 @@ import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
-import dialogs.showErrorDialog
+import app.dialog2.showErrorDialog
 import kotlinx.coroutines.launch
 import region.RegionLoadState
-import region.RegionSuccessEvent
+import region.DatingSuccessRegionEvent as RegionSuccessEvent
 import dating.region.select.DalviRiaSelectAdapter
 import ru.meltenex.sunlight.dating_region_select_impl.R
 import ru.meltenex.sunlight.dating_region_select_impl.databinding.FragmentDalviRiaSelectBinding
-import ru.meltenex.sunlight.dating_region_select_impl.di.DalviRiaSelectInternalApi
+import app.injection.dalviria.DalviRiaSelectInjector as DalviRiaSelectInternalApi
 import ru.meltenex.sunlight.dating_region_select_impl.presentation.viewmodel.DalviRiaSelectViewModel
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.repeatOnStarted
@@ -26,8 +26,8 @@ import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import ru.meltenex.sunlight.extensions.viewModelFactory
 import ru.meltenex.sunlight.network.model.Status
-import views.removeNoInternetView
-import views.showNoInternetView
+import ui.views.removeNoInternetView
+import ui.views.showNoInternetView
 
 class DalviRiaSelectFragment : BaseFragment(R.layout.fragment_dating_region_select), Releasable {
 
@@ -67,10 +67,10 @@ class DalviRiaSelectFragment : BaseFragment(R.layout.fragment_dating_region_sele
 
     private fun setupInsets() {
         binding.imageViewClose.applyInsetter {
-            type(statusBars = true) { c(top = true) }
+            type(statusBars = true) { padding(top = true) }
         }
         binding.recyclerViewRegion.applyInsetter {
-            type(navigationBars = true) { c(bottom = true) }
+            type(navigationBars = true) { padding(bottom = true) }
         }
     }
 
@@ -151,11 +151,11 @@ class DalviRiaSelectFragment : BaseFragment(R.layout.fragment_dating_region_sele
      * is rendered after it.
      */
     internal fun renderState(status: RegionLoadState) {
-        setLoading(status is RegionLoadState.LoadingState)
-        if (status is RegionLoadState.ErrorState) {
+        setLoading(status is RegionLoadState.Loading)
+        if (status is RegionLoadState.Error) {
             showError()
         }
-        if (status is RegionLoadState.SuccessState) setRegionResult(status.successRegionEvent)
+        if (status is RegionLoadState.Success) setRegionResult(status.successRegionEvent)
     }
 
     private fun setLoading(isLoading: Boolean) {
@@ -176,16 +176,16 @@ class DalviRiaSelectFragment : BaseFragment(R.layout.fragment_dating_region_sele
     }
 
     private fun showError() {
-        context?.showErrorDialog(null, M5(R.string.region_select_error))
+        context?.showErrorDialog(null, getString(R.string.region_select_error))
     }
 
     internal fun showProgress(isProgress: Boolean) {
         binding.progressView.setVisibleOrGone(isProgress)
         if (isProgress) {
             binding.imageViewClear.setGone()
-            binding.progressView.start()
+            binding.progressView.startAnimation()
         } else {
-            binding.progressView.stop()
+            binding.progressView.stopAnimation()
             // The clear button is hidden during progress and comes back only if the field still
             // holds text.
             binding.imageViewClear.setVisibleOrGone(binding.editTextSearch.text.isNullOrEmpty().not())

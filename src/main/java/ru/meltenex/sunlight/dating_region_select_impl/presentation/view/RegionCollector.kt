@@ -13,6 +13,6 @@ internal class RegionCollector(private val fragment: DalviRiaSelectFragment): Fl
      * dispatchState.
      */
     override suspend fun emit(value: RegionLoadState?) {
-        value?.let(fragment::dispatchState)
+        value?.let(fragment::renderState)
     }
 }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.dating_region_select_impl.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.event.ChooseRegionEvent
+import analytics.event3.ChooseRegionEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,8 +41,8 @@ class DalviRiaSelectViewModel(
 
     val regions: StateFlow<List<RegionItem>> = regionsInfoBoundary.observeRegions()
     val loading: StateFlow<Boolean> = regionsInfoBoundary.observeLoading()
-    val status: StateFlow<Status> = regionsInfoBoundary.observeStatus()
-    val selectRegionEvents: Flow<RegionLoadState> = selectRegionBoundary.observeUserName()
+    val status: StateFlow<Status?> = regionsInfoBoundary.observeStatus()
+    val selectRegionEvents: Flow<RegionLoadState?> = selectRegionBoundary.observeUserName()
 
     private val searchQueries = MutableSharedFlow<String>()
 
@@ -77,7 +77,7 @@ class DalviRiaSelectViewModel(
     }
 
     fun onBackPressed() {
-        router.goBack()
+        router.exit()
     }
 
     fun loadInitialData() {
@@ -85,7 +85,7 @@ class DalviRiaSelectViewModel(
             // With no selected region yet, city detection runs instead of loading the full region
             // list.
             regionsInfoBoundary.observeSelectedRegion().value == null ->
-                detectCityInteractor.detectCity()
+                detectCityInteractor.getRegion()
             else -> loadAllRegionsInteractor.loadRegions()
         }
     }
@@ -100,7 +100,7 @@ class DalviRiaSelectViewModel(
             // Texts shorter than two characters, including empty, reset the search instead of
             // querying.
             if (searchText.length < 2) {
-                regionsInfoBoundary.search()
+                regionsInfoBoundary.setRegions()
                 return@launch
             }
             // emit suspends until the collector in init receives the value, since the shared flow

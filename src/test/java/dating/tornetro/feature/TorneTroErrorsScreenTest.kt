@@ -1,0 +1,91 @@
+package dating.tornetro.feature
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainerImpl
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.rating.model.ProportionSpec
+import app.rating.model.ValueRange
+import app.videorecorder.VideoRecorderScreen
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import jalsalia.TorneTroErrorsBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
+import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.TorneTroErrorsFragment
+import ru.meltenex.sunlight.ui.base.CoreActivity
+
+/** The video validation errors screen, built through its feature holder as the feature map hands it out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TorneTroErrorsScreenTest {
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
+        override val component: T = component
+        override fun buildComponent(identifier: String): T = component
+    }
+
+    @Test
+    fun screenDimsPassedChecksAndKeepsTheFailedOneOpaque() {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
+                    CoreDependencies::class.java to holder(
+                        CoreComponentBuilder(RuntimeEnvironment.getApplication()).buildComponent("app")
+                    ),
+                    CoreNavigationApi::class.java to holder(navigation),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> =
+                    mapOf(VideoRecorderScreen::class.java to TorneTroFeatureHolder(container))
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val spec = ProportionSpec(ValueRange(0.5, 0.6), duration = 60_000, size = 10_485_760)
+        val fragment = TorneTroErrorsFragment.newInstance(arrayListOf(PickedTorneTroError.SIZE), spec)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = TorneTroErrorsBinding.bind(fragment.requireView())
+        assertEquals(0.32f, binding.durationValidationView.alpha)
+        assertEquals(0.32f, binding.proportionValidationView.alpha)
+        assertEquals(1f, binding.sizeValidationView.alpha)
+    }
+}
