@@ -2,7 +2,7 @@ package analytics
 
 import androidx.work.WorkManager
 import app.analytics8.AnalyticsDependencies
-import ru.meltenex.sunlight.sunlight_analytics.AnalyticsSdk
+import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsSdk
 import ru.meltenex.sunlight.sunlight_analytics.AnalyticsTracker
 
 internal class AnalyticsModule {
@@ -14,7 +14,7 @@ internal class AnalyticsModule {
         dependencies: AnalyticsDependencies,
         workManager: WorkManager
     ): AnalyticsTracker =
-        AnalyticsSdk.create(
+        SunlightAnalyticsSdk.getOrCreate(
             dependencies,
             workManager
         ).analytics

@@ -15,7 +15,9 @@ import app.converter.DateConverter;
 import app.converter.EventStateConverter;
 import app.converter.EventTypeConverter;
 
-import j1.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,25 +65,25 @@ public final class EventDaoImpl extends EventRepository {
             }
 
             @Override
-            protected void bind(k_2 statement, EventEntity entity) {
-                statement.t0(1, entity.getId());
-                statement.t0(2, __dateConverter.toMillis(entity.getCreatedAt()));
+            protected void bind(SupportSQLiteStatement statement, EventEntity entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, __dateConverter.toMillis(entity.getCreatedAt()));
                 final String _tmp_1 = __eventStateConverter.fromEventState(entity.getState());
                 if (_tmp_1 == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m0(3, _tmp_1);
+                    statement.bindString(3, _tmp_1);
                 }
                 final String _tmp_2 = __eventTypeConverter.fromEventType(entity.getType());
                 if (_tmp_2 == null) {
-                    statement.E0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m0(4, _tmp_2);
+                    statement.bindString(4, _tmp_2);
                 }
                 if (entity.getContent() == null) {
-                    statement.E0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m0(5, entity.getContent());
+                    statement.bindString(5, entity.getContent());
                 }
             }
         };
@@ -96,15 +98,15 @@ public final class EventDaoImpl extends EventRepository {
             }
 
             @Override
-            protected void bind(k_2 statement, EventEntity.StateUpdate entity) {
-                statement.t0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, EventEntity.StateUpdate entity) {
+                statement.bindLong(1, entity.getId());
                 final String _tmp = __eventStateConverter.fromEventState(entity.getState());
                 if (_tmp == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m0(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
-                statement.t0(3, entity.getId());
+                statement.bindLong(3, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteEventsBefore = new SharedSQLiteStatement(__db) {
@@ -136,12 +138,12 @@ public final class EventDaoImpl extends EventRepository {
             public Unit call() throws Exception {
                 // The shared statement is acquired once per call and handed back in the outer
                 // finally, even when the delete throws.
-                final k_2 _stmt = __preparedStmtOfDeleteEventsBefore.acquire();
-                _stmt.t0(1, timestamp);
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEventsBefore.acquire();
+                _stmt.bindLong(1, timestamp);
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.t();
+                        _stmt.executeUpdateDelete();
                         // Reached only if the delete did not throw; otherwise endTransaction rolls
                         // the delete back.
                         __db.setTransactionSuccessful();
@@ -162,11 +164,11 @@ public final class EventDaoImpl extends EventRepository {
         int _argIndex = 1;
         final String _tmp = __eventStateConverter.fromEventState(state);
         if (_tmp == null) {
-            _statement.E0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m0(_argIndex, _tmp);
+            _statement.bindString(_argIndex, _tmp);
         }
-        final CancellationSignal _cancellationSignal = i1.b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The false flag makes this a read outside a transaction, and the cancellation signal lets
         // a cancelled coroutine stop the query. The query object is acquired before the coroutine
         // starts and released only in the finally below.
@@ -174,13 +176,13 @@ public final class EventDaoImpl extends EventRepository {
             @Override
             @NonNull
             public List<EventEntity> call() throws Exception {
-                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = i1.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfCreatedAt = i1.a_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfState = i1.a_2.e(_cursor, "state");
-                    final int _cursorIndexOfType = i1.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfContent = i1.a_2.e(_cursor, "content");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
                     // Sized to the row count so the list does not grow while rows are copied. No
                     // matching rows gives an empty list, never null.
                     final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());

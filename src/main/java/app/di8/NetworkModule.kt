@@ -55,7 +55,7 @@ class NetworkModule {
      */
     @Provides
     fun provideGson(): Gson =
-        GsonBuilder().c().setLongSerializationPolicy(LongSerializationPolicy.STRING).create()
+        GsonBuilder().serializeNulls().setLongSerializationPolicy(LongSerializationPolicy.STRING).create()
 
     /**
      * The App-ID interceptor is added before the caller's initializer runs, so interceptors added

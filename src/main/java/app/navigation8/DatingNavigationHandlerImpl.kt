@@ -10,10 +10,10 @@ import app.screen.BaseShareFragmentLauncher
 import app.screen.NavigationShareActionFactory
 import zenvalia.ComponentsHolder
 import ru.meltenex.sunlight.Logger2
-import ru.meltenex.sunlight.auth_api.launcher.AuthLauncher
+import app.navigation.contracts.NavigationScreen as AuthLauncher
 import ru.meltenex.sunlight.navigation.ActionFromPage
 import ru.meltenex.sunlight.navigation.ShowActionByNavigationData
-import ru.meltenex.sunlight.navigation.launchers.web.WebViewLauncher
+import app.navigation3.NavigationRouter as WebViewLauncher
 import ru.meltenex.sunlight.network.ViewTypeInteractor
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.notificationdata.InAppNotificationData
@@ -43,14 +43,14 @@ internal class DatingNavigationHandlerImpl(
     private val authLauncher: AuthLauncher by lazy {
         // Resolved on first use, so a missing or mistyped component fails at the first auth
         // redirect, not at construction.
-        launcherApi.getComponents().get(AuthLauncher::class.java) as AuthLauncher
+        launcherApi.components.get(AuthLauncher::class.java) as AuthLauncher
     }
 
     /**
      * Only touched for BROWSER types, so screens that never open a web view never resolve it.
      */
     private val webViewLauncher: WebViewLauncher by lazy {
-        launcherApi.getComponents().get(WebViewLauncher::class.java) as WebViewLauncher
+        launcherApi.components.get(WebViewLauncher::class.java) as WebViewLauncher
     }
 
     // --- private helpers ---

@@ -26,7 +26,7 @@ class SessionLifecycleObserver(
         sessionController.updateSession()
         // Sending and stale-event cleanup are scheduled only on stop, after the session update has
         // been recorded.
-        eventsSenderWorkerStarter.start()
-        eventsCleanupWorkerStarter.start()
+        eventsSenderWorkerStarter.schedule()
+        eventsCleanupWorkerStarter.schedule()
     }
 }

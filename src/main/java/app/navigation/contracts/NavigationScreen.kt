@@ -30,7 +30,7 @@ interface NavigationScreen: NavigationShareAction {
      * Navigation data and in-app notification may be null; startActivity chooses whether an
      * activity is started.
      */
-    fun showAction(
+    fun navigate(
         showActionByNavigationData: ShowActionByNavigationData?,
         sourceBlock: SunlightAnalyticBlock,
         inApp: InAppNotificationData?,

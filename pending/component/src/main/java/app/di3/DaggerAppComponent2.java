@@ -106,6 +106,34 @@ import ru.meltenex.sunlight.network.interceptor.SaveServerTimeInterceptorFactory
 import ru.meltenex.sunlight.network.interceptor.UserAgentInterceptorFactory;
 import ru.meltenex.sunlight.network.client.OkHttpClientFactory;
 import ru.meltenex.sunlight.network.di.NetworkCoreModule;
+import analytics.ActionTracker;
+import analytics.EventTracker;
+import analytics.ProductAnalyticsWrapper;
+import analytics.firebase.FirebaseAnalyticsWrapper;
+import analytics.profile.ProfileUserIdTracker;
+import analytics2.AnalyticsInfoProvider;
+import app.analytics.FavoriteItemsAnalytics;
+import app.analytics.params.AppParamsProvider;
+import app.analytics.params.FullAppParamsProvider;
+import app.analytics.params2.AnalyticsParamsEnricher;
+import app.analytics.yandex.AnalyticsReporter;
+import app.analytics.yandex.YandexMetricaWrapperFactory;
+import app.analytics2.AppsFlyerBucketLogger;
+import app.analytics2.AppsFlyerFactory;
+import app.analytics3.SnowplowWrapperFactory;
+import app.analytics7.AuthProvider;
+import app.analytics8.AnalyticsDependencies;
+import app.navigation8.DatingNavigationHandlerImpl;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import launcher.di.LauncherModule;
+import ru.galrenix.appdating.analytic.middleware.dimensions.DatingDimensionsProvider;
+import ru.galrenix.appdating.analytic.middleware.dimensions.EventAnalyticsMiddleware;
+import ru.meltenex.analytic.AnalyticScreenProviderImpl;
+import ru.meltenex.analytic.AnalyticsImpl;
+import ru.meltenex.sunlight.network.ViewTypeInteractor_Factory;
 
 /**
  * The application component: hands on what the component dependencies given to create() provide,
@@ -163,6 +191,9 @@ public final class DaggerAppComponent2 {
     private final AbTestModule abTestModule = new AbTestModule();
     private final PushTokenModule pushTokenModule = new PushTokenModule();
     private final GsonFactory gsonFactory = new GsonFactory();
+    private final app.analytics7.AnalyticsModule appAnalyticsModule = new app.analytics7.AnalyticsModule();
+    private final analytics.AnalyticsModule sdkAnalyticsModule = new analytics.AnalyticsModule();
+    private final LauncherModule launcherModule = new LauncherModule();
 
     private Provider<Retrofit> retrofitCoroutinesProvider;
     private Provider<Retrofit> retrofitDefaultProvider;
@@ -181,6 +212,8 @@ public final class DaggerAppComponent2 {
     private Provider<SigmaInteractor> sigmaInteractorProvider;
     private Provider<CustomerInfo> customerInfoProvider;
     private Provider<AnalyticConfig> analyticConfigProvider;
+    private Provider<ProductAnalyticsWrapper> productAnalyticsProvider;
+    private Provider<Analytics> analyticsProvider;
     private Provider<PushTokenCreateInteractor> pushTokenCreateInteractorProvider;
     private Provider<NavigationController> deeplinkHandlerProvider;
     private Provider<app.chat.ChatLocalCache> chatLocalCacheProvider;
@@ -262,6 +295,10 @@ public final class DaggerAppComponent2 {
           getContext(), customerInfoProvider.get(), appsflyerInitInteractorProvider.get(),
           settings(), preferencesApi.profilePreferences(), new SnowplowWrapper(false),
           sigmaInteractorProvider.get()));
+      this.productAnalyticsProvider = DoubleCheck.provider(
+          () -> sdkAnalyticsModule.createProductAnalyticsWrapper(
+              sdkAnalyticsModule.createAnalytics(analyticsDependencies(), workManagerProvider.get())));
+      this.analyticsProvider = DoubleCheck.provider(this::newAnalytics);
       // The token API goes through the coroutine Retrofit, the profile API through the default one.
       this.pushTokenCreateInteractorProvider = DoubleCheck.provider(
           () -> ProvideUseCaseFactory.provideUseCase(pushTokenModule,
@@ -309,6 +346,53 @@ public final class DaggerAppComponent2 {
           networkCoreModule.provideHttpCache(getContext()),
           cookieFacade,
           networkModule.provideDevToolsInterceptorFactory());
+    }
+
+    /**
+     * What the analytics SDK takes from the app: the app's enrichers (the user's id on every
+     * record, the app's flat parameters and dimensions on events, the full app and device block on
+     * actions), its cookies and user agent, the analytics host and the A/B tests.
+     */
+    private AnalyticsDependencies analyticsDependencies() {
+      Set<AnalyticsParamsEnricher> common = Collections.singleton(
+          appAnalyticsModule.provideUserMiddleware(
+              new ProfileUserIdTracker(preferencesApi.profilePreferences())));
+      Set<AnalyticsParamsEnricher> events = new LinkedHashSet<>();
+      events.add(appAnalyticsModule.provideEventsMiddleware(new AppParamsProvider(settings(),
+          preferencesApi.deviceSettings(), getStorageApi(), abTestStoreProvider.get())));
+      events.add(appAnalyticsModule.provideEventAnalyticsMiddleware(new EventAnalyticsMiddleware(
+          new DatingDimensionsProvider(analyticConfigProvider.get()))));
+      Set<AnalyticsParamsEnricher> actions = Collections.singleton(
+          appAnalyticsModule.provideAppMiddleware(new FullAppParamsProvider(getStorageApi(),
+              settings(), preferencesApi.deviceSettings(), abTestStoreProvider.get())));
+      return appAnalyticsModule.provideAnalyticsClientConfig(getContext(), common, events, actions,
+          appAnalyticsModule.provideClientInitializer(provideCookieFacade(),
+              interceptorsModule.provideUserAgentInterceptor(new UserAgentInterceptorFactory(settings()))),
+          appAnalyticsModule.provideAnalyticsConfiguration(urls()), abTestStoreProvider.get(),
+          getStorageApi());
+    }
+
+    /**
+     * The app's tracker: each event goes to the destinations whose bucket it can build.
+     */
+    private Analytics newAnalytics() {
+      AppsFlyerFactory appsFlyerFactory = new AppsFlyerFactory();
+      ProductAnalyticsWrapper productAnalytics = productAnalyticsProvider.get();
+      return new AnalyticsImpl(dispatchers(),
+          new AnalyticsInfoProvider(new AnalyticScreenProviderImpl(),
+              preferencesApi.profilePreferences(), getResourceLoader(),
+              new FavoriteItemsAnalytics(getContext(), gsonProvider.get())),
+          new AppsFlyerBucketLogger(appsFlyerFactory.createWrapper(
+              appsFlyerFactory.getAppsFlyerLib(), getContext())),
+          new analytics.firebase.AnalyticsBucketSender(new FirebaseAnalyticsWrapper(
+              FirebaseAnalytics.getInstance(getContext()), true)),
+          new AnalyticsReporter(new YandexMetricaWrapperFactory().create()),
+          new app.analytics3.AnalyticsBucketSender(new SnowplowWrapperFactory().create()),
+          new AuthProvider().getAuthenticator(),
+          new EventTracker(productAnalytics),
+          new ActionTracker(productAnalytics),
+          new AbTestsJsonBuilder(abTestStoreProvider.get(), getConfigProvider(),
+              sigmaInteractorProvider.get()));
     }
 
     /**
@@ -399,7 +483,7 @@ public final class DaggerAppComponent2 {
 
     @Override
     public Analytics getTracker() {
-      return missing(Analytics.class, "AnalyticsImpl");
+      return analyticsProvider.get();
     }
 
     @Override
@@ -437,12 +521,14 @@ public final class DaggerAppComponent2 {
     // HandlerProvider, ConfigProvider2 (interactors), DeeplinkHandlerProvider
     @Override
     public DataHandler getHandler() {
-      return missing(DataHandler.class, "DatingNavigationHandlerImpl");
+      return new DatingNavigationHandlerImpl(getSession(), ViewTypeInteractor_Factory.newInstance(),
+          launcherModule.getLauncherApi(),
+          launcherModule.provideRepository(launcherModule.getLauncherApi()));
     }
 
     @Override
     public ActionListener getConfig() {
-      return missing(ActionListener.class, "AnalyticsImpl");
+      return missing(ActionListener.class, "VideoChatLogoutInteractorImpl (logout's SessionController)");
     }
 
     @Override

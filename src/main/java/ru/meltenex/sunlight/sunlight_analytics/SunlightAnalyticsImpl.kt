@@ -35,13 +35,13 @@ internal class SunlightAnalyticsImpl @Inject constructor(
     override fun trackEvent(event: SunlightAnalyticsEvent) {
         // No ordering is guaranteed between launches on a multi-threaded dispatcher.
         coroutineScope.launch {
-            trackEvent(event)
+            trackEvent.invoke(event)
         }
     }
 
     override fun trackAction(action: SunlightAnalyticsAction) {
         coroutineScope.launch {
-            trackAction(action)
+            trackAction.invoke(action)
         }
     }
 }

@@ -23,7 +23,7 @@ public class SunlightAnalyticsSdk(
     init {
         component = AnalyticsComponentFactory.factory()
             .create(dependencies, workManager)
-            .apply { initialize(sdk = this@SunlightAnalyticsSdk) }
+            .apply { initialize(this@SunlightAnalyticsSdk) }
 
         // The session controller is initialised before observers are registered, so callbacks see
         // a ready tracker.
@@ -59,7 +59,7 @@ public class SunlightAnalyticsSdk(
     }
 
     public val analytics: AnalyticsTracker
-        get() = component.getAnalytics()
+        get() = component.analytics
 
     public companion object {
 

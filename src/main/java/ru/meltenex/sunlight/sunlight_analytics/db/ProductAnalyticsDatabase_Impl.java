@@ -1,16 +1,17 @@
 package ru.meltenex.sunlight.sunlight_analytics.db;
 
 import androidx.annotation.NonNull;
-import androidx.room.f_2;
-import androidx.room.n_2;
-import androidx.room.u;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import j1.g_2;
-import j1.h_2;
-
-import h1.a_2;
-
-import events2.EventDao_Impl;
+import events2.EventDaoImpl;
 import events2.EventRepository;
 
 import java.util.ArrayList;
@@ -31,121 +32,138 @@ public final class ProductAnalyticsDatabase_Impl extends ProductAnalyticsDatabas
   private volatile EventRepository _analyticsDao;
 
   @Override
-  protected h_2 h(f_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The version number and the two hashes passed below must agree with the schema written in
     // a(); Room compares the stored identity hash on open.
-    final u _openCallback = new u(config, new u.b_2(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(g_2 _db) {
-        _db.r("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `state` TEXT NOT NULL, `type` TEXT NOT NULL, `content` TEXT NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL, `state` TEXT NOT NULL, `type` TEXT NOT NULL, `content` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Records the identity hash that later opens compare against; it must equal the first hash
         // argument of the open helper.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '531d25a7d35329e9cb30df16aaa618ca')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '531d25a7d35329e9cb30df16aaa618ca')");
       }
 
       @Override
-      public void b(g_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Destructive path: the events table and all queued events are dropped before registered
         // callbacks run.
-        _db.r("DROP TABLE IF EXISTS `events`");
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).b(_db);
+        _db.execSQL("DROP TABLE IF EXISTS `events`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(g_2 _db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored before internal setup and callbacks so that they can
         // use it.
-        ProductAnalyticsDatabase_Impl.this.a = _db;
-        w(_db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).c(_db);
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(g_2 _db) {
-        i1.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the expected schema of the events table with the one found on disk
       @Override
-      public u.c_2 g(g_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected columns; id is the only primary-key column (position 1), all columns are
         // non-null with no default.
-        final HashMap<String, i1.e_2.a_2> _columnsEvents = new HashMap<String, i1.e_2.a_2>(5);
-        _columnsEvents.put("id", new i1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsEvents.put("created_at", new i1.e_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("state", new i1.e_2.a_2("state", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("type", new i1.e_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("content", new i1.e_2.a_2("content", "TEXT", true, 0, null, 1));
-        final HashSet<i1.e_2.c_2> _foreignKeysEvents = new HashSet<i1.e_2.c_2>(0);
-        final HashSet<i1.e_2.e_3> _indicesEvents = new HashSet<i1.e_2.e_3>(0);
-        final i1.e_2 _infoEvents = new i1.e_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final i1.e_2 _existingEvents = i1.e_2.a(_db, "events");
+        final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(5);
+        _columnsEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEvents.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEvents = new TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final TableInfo _existingEvents = TableInfo.read(_db, "events");
         // Any difference in columns, foreign keys or indices makes validation fail with a message
         // showing expected and found schemas.
         if (!_infoEvents.equals(_existingEvents)) {
-          return new u.c_2(false, "events(ru.meltenex.sunlight.sunlight_analytics.db.entity.EventEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "events(ru.meltenex.sunlight.sunlight_analytics.db.entity.EventEntity).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
-        return new u.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "531d25a7d35329e9cb30df16aaa618ca", "259fd25107865b4a0303c646f86dcffe");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
-        .c(config.b)
-        .b(_openCallback)
-        .a();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected n_2 g() {
-    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Lists the tables watched for invalidation; only events, with no shadow tables or views.
-    return new n_2(this, _shadowTablesMap, _viewTables, "events");
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `events`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> q() {
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Lists the tables watched for invalidation; only events, with no shadow tables or views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events");
+  }
+
+  @Override
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Declares the type converters the DAO needs so Room can supply them.
-    _typeConvertersMap.put(EventRepository.class, EventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventRepository.class, EventDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<Object>> p() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<a_2> j(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    final List<a_2> _autoMigrations = new ArrayList<a_2>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
@@ -158,7 +176,7 @@ public final class ProductAnalyticsDatabase_Impl extends ProductAnalyticsDatabas
     } else {
       synchronized(this) {
         if(_analyticsDao == null) {
-          _analyticsDao = new EventDao_Impl(this);
+          _analyticsDao = new EventDaoImpl(this);
         }
         return _analyticsDao;
       }

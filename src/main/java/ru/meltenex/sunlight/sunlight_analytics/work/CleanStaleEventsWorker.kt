@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-internal class CleanStaleEventsWorker(private val workManager: WorkManager) {
+class CleanStaleEventsWorker(private val workManager: WorkManager) {
 
     fun schedule() {
         val constraints = Constraints.Builder()

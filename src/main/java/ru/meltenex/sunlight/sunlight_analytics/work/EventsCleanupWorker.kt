@@ -21,7 +21,7 @@ class EventsCleanupWorker(
      * here. cleanStaleEvents must be set before doWork runs.
      */
     init {
-        CleanupWorkerComponentBuilder.factory().create(SunlightAnalyticsSdk.dependencies())
+        CleanupWorkerComponentBuilder.factory().create(SunlightAnalyticsSdk.component)
             .inject(this)
     }
 
@@ -29,7 +29,7 @@ class EventsCleanupWorker(
      * Success is returned once clean() completes. A retry is never requested.
      */
     override suspend fun doWork(): Result {
-        cleanStaleEvents.clean()
+        cleanStaleEvents()
         return Result.success()
     }
 

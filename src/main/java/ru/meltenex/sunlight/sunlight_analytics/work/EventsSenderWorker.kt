@@ -21,7 +21,7 @@ class EventsSenderWorker(
      * here. sendEvents must be set before doWork runs.
      */
     init {
-        SenderWorkerComponentBuilder.factory().create(SunlightAnalyticsSdk.dependencies())
+        SenderWorkerComponentBuilder.factory().create(SunlightAnalyticsSdk.component)
             .inject(this)
     }
 
@@ -29,7 +29,7 @@ class EventsSenderWorker(
      * Success is returned once sendAll() completes. A retry is never requested.
      */
     override suspend fun doWork(): Result {
-        sendEvents.sendAll()
+        sendEvents()
         return Result.success()
     }
 

@@ -6,7 +6,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-internal class EventsSenderWorkerStarter(private val workManager: WorkManager) {
+class EventsSenderWorkerStarter(private val workManager: WorkManager) {
 
     fun schedule() {
         // Sending waits until a network connection is available.

@@ -4,7 +4,7 @@ import analytics.storage.AnalyticsEventStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class CleanStaleEventsUseCase(
+class CleanStaleEventsUseCase(
     private val localRepository: AnalyticsEventStorage,
     private val dispatcher: CoroutineDispatcher,
     private val eventStalenessTime: Long

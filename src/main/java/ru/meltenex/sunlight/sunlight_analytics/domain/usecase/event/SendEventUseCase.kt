@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventType
 
-internal class SendEventUseCase(
+class SendEventUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val localRepository: AnalyticsEventStorage,
     private val networkRepository: EventChecker

@@ -4,7 +4,7 @@ import analytics.storage.AnalyticsEventStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class SendEventsUseCase(
+class SendEventsUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val localRepository: AnalyticsEventStorage,
     private val sendEvent: SendEventUseCase
