@@ -27,7 +27,7 @@ public final class OpenIdApiFactory implements Factory<OpenIdApi> {
   }
 
   public static OpenIdApi newInstance(Retrofit retrofit) {
-    // Preconditions.e wraps the module result, so a null API fails here instead of being injected.
-    return Preconditions.e(OpenIdModule.provideApi(retrofit));
+    // Preconditions.checkNotNullFromProvides wraps the module result, so a null API fails here instead of being injected.
+    return Preconditions.checkNotNullFromProvides(OpenIdModule.provideApi(retrofit));
   }
 }

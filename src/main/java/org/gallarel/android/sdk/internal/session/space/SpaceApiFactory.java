@@ -22,9 +22,9 @@ public final class SpaceApiFactory implements Factory<SpaceApi> {
   }
 
   public static SpaceApi newInstance(Retrofit retrofit) {
-    // Preconditions.e wraps the created API, so a null result fails here rather than being
+    // Preconditions.checkNotNullFromProvides wraps the created API, so a null result fails here rather than being
     // injected as null.
-    return Preconditions.e(VideoUtils.createSpaceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(VideoUtils.createSpaceApi(retrofit));
   }
 
   @Override

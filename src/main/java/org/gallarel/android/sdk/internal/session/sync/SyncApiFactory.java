@@ -22,9 +22,9 @@ public final class SyncApiFactory implements Factory<SyncApi> {
   }
 
   public static SyncApi newInstance(Retrofit retrofit) {
-    // Preconditions.e guards the created API, so a null return fails at injection time instead of
+    // Preconditions.checkNotNullFromProvides guards the created API, so a null return fails at injection time instead of
     // being handed on.
-    return Preconditions.e(ProfileAvatarStateProvider.createSyncApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ProfileAvatarStateProvider.createSyncApi(retrofit));
   }
 
   @Override

@@ -1,0 +1,4 @@
+package org.gallarel.android.sdk.internal.session.homeserver
+
+/** Retrofit interface of the server capability endpoints; its callers use none of its calls yet. */
+interface HomeServerApi
