@@ -18,10 +18,10 @@ import app.network.NetworkModule;
 import chatlistmodule.ResultConverterFactory;
 import app.feature.provider.CoreDependencies;
 import customer.data.CustomerRepository;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import ne.DoubleCheck;
+import ne.InstanceFactory;
+import ne.Preconditions;
+import ne.Provider;
 import app.datahandling.HandlerProvider;
 import dating.banner.BradaTroApi;
 import dispatchers.DispatchersProvider;
@@ -37,9 +37,9 @@ import messaging.format.SenderIdResolver;
 import messaging.format.TimeFormatter;
 import app.navigation2.CoreNavigationApi;
 import renrerel.RenreRelNavigator;
-import resources.ResourceProvider;
+import app.resources16.ColorResolver;
 import retrofit2.Retrofit;
-import router.Router;
+import app.router.DefaultsHolder;
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.chat_list_impl.data.ChatListRepositoryFactory;
 import ru.meltenex.sunlight.chat_list_impl.data.ChatListRepositoryImpl;
@@ -117,9 +117,9 @@ public final class DaggerChatListComponent {
       private Provider<ActivitiesRepository> activitiesRepositoryProvider;
       private MatchesListViewModelFactory matchesListViewModelFactory;
       private Provider<MatchesListViewModel.Factory> matchesListViewModelFactoryProvider;
-      private Provider<Router> routerProvider;
+      private Provider<DefaultsHolder> routerProvider;
       private Provider<TimeFormatter> timeFormatterProvider;
-      private Provider<ResourceProvider> resourceProviderProvider;
+      private Provider<ColorResolver> resourceProviderProvider;
       private Provider<LastMessageTextFormatter> lastMessageTextFormatterProvider;
       private Provider<RoomIdResolver> roomIdResolverProvider;
       private Provider<ChatUrlBuilder> chatUrlBuilderProvider;
@@ -130,11 +130,11 @@ public final class DaggerChatListComponent {
       private Provider<Retrofit> retrofitProvider;
       private Provider<BradaTroApi> bradaTroApiProvider;
       private Provider<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
-      private Provider<ChatListRepositoryImpl> chatListRepositoryImplProvider;
+      private Ne.a_2<ChatListRepositoryImpl> chatListRepositoryImplProvider;
       private Provider<ChatListRepository> chatListRepositoryProvider;
-      private Provider<LoadBradaTroInteractorImpl> loadBradaTroInteractorImplProvider;
+      private Ne.a_2<LoadBradaTroInteractorImpl> loadBradaTroInteractorImplProvider;
       private Provider<LoadBradaTroInteractor> loadBradaTroInteractorProvider;
-      private Provider<BradaTroDelegate> bradaTroDelegateProvider;
+      private Ne.a_2<BradaTroDelegate> bradaTroDelegateProvider;
       private Provider<ChatSession> chatSessionProvider;
       private Provider<UserBlockManager> userBlockManagerProvider;
       private Provider<ChatLocalCache> chatLocalCacheProvider;
@@ -185,11 +185,11 @@ public final class DaggerChatListComponent {
          this.chatListRepositoryImplProvider = ChatListRepositoryFactory.create(this.bradaTroApiProvider, this.httpResultToDataWrapperConverterProvider);
          // The raw Provider cast lets the provider of the implementation type stand in for the
          // repository interface. DoubleCheck then makes it a single instance per component.
-         this.chatListRepositoryProvider = DoubleCheck.provider((Provider) this.chatListRepositoryImplProvider);
+         this.chatListRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) this.chatListRepositoryImplProvider);
          this.loadBradaTroInteractorImplProvider = LoadBradaTroInteractorFactory.create(this.chatListRepositoryProvider, this.dispatchersProvider);
          // Same pattern as the repository: the implementation provider is exposed as the interface
          // and memoized. Every delegate created here shares one interactor.
-         this.loadBradaTroInteractorProvider = DoubleCheck.provider((Provider) this.loadBradaTroInteractorImplProvider);
+         this.loadBradaTroInteractorProvider = DoubleCheck.provider((javax.inject.Provider) this.loadBradaTroInteractorImplProvider);
          // Not memoized, so each get() builds a new BradaTroDelegate. The delegates still
          // share the memoized banner flow and interactor.
          this.bradaTroDelegateProvider = BradaTroDelegateFactory.create(this.bannerItemsFlowProvider, this.loadBradaTroInteractorProvider, EmptyFactory.create(), this.dispatchersProvider);
@@ -275,7 +275,7 @@ public final class DaggerChatListComponent {
       /**
        * Forwards to CoreNavigationApi on every get(). The component keeps no copy of the router.
        */
-      private static final class ProvidesRouterProvider implements Provider<Router> {
+      private static final class ProvidesRouterProvider implements Provider<DefaultsHolder> {
          private final CoreNavigationApi coreNavigationApi;
 
          ProvidesRouterProvider(final CoreNavigationApi coreNavigationApi) {
@@ -283,7 +283,7 @@ public final class DaggerChatListComponent {
          }
 
          @Override
-         public Router get() {
+         public DefaultsHolder get() {
             // A null router from upstream surfaces here as a NullPointerException, not later at
             // the point of use.
             return Preconditions.checkNotNullFromComponent(this.coreNavigationApi.getRouter());
@@ -305,7 +305,7 @@ public final class DaggerChatListComponent {
          }
       }
 
-      private static final class ProvidesResourceProviderProvider implements Provider<ResourceProvider> {
+      private static final class ProvidesResourceProviderProvider implements Provider<ColorResolver> {
          private final CoreDependencies coreDependencies;
 
          ProvidesResourceProviderProvider(final CoreDependencies coreDependencies) {
@@ -313,8 +313,8 @@ public final class DaggerChatListComponent {
          }
 
          @Override
-         public ResourceProvider get() {
-            // A null ResourceProvider from coreDependencies fails here with a
+         public ColorResolver get() {
+            // A null ColorResolver from coreDependencies fails here with a
             // NullPointerException.
             return Preconditions.checkNotNullFromComponent(this.coreDependencies.getResourceProvider());
          }
