@@ -31,3 +31,10 @@ fun <T: BaseMarker> DiContext.obtainComponent(kClass: KClass<T>): T {
 fun <T: BaseMarker> DiContext.obtainComponentByClass(kClass: Class<T>): T {
     return obtainComponent(kClass.kotlin)
 }
+
+// The form in which the kit's callers name these lookups.
+object DiContainer {
+    fun <T : BaseMarker> obtainComponent(context: DiContext, type: KClass<T>): T = context.obtainComponent(type)
+
+    fun <T : BaseMarker> obtainComponentByClass(context: DiContext, type: Class<T>): T = context.obtainComponentByClass(type)
+}

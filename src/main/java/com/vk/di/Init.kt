@@ -3,11 +3,11 @@ package com.vk.di
 import com.vk.di.context.DiContextFactory
 import com.vk.di.context.DiContextImpl
 import com.vk.di.context.WeakRefDiContextStorage
-import com.vk.di.context.activityComponents
-import com.vk.di.context.applicationComponents
-import com.vk.di.context.fragmentComponents
-import com.vk.di.context.retainedComponents
-import com.vk.di.context.retainedFragmentComponents
+import com.vk.di.context.getOrCreateActivityDiContext
+import com.vk.di.context.getOrCreateFragmentActivityDiContext
+import com.vk.di.context.getOrCreateFragmentDiContext
+import com.vk.di.context.getOrCreateRetainedDiContext
+import com.vk.di.context.getOrCreateRetainedFragmentDiContext
 import com.vk.di.internal.activityFactory
 import com.vk.di.internal.activityHostFactory
 import com.vk.di.internal.applicationFactory
@@ -20,10 +20,10 @@ import com.vk.di.internal.lazyProvider
 import com.vk.di.internal.scopeContextFactory
 import com.vk.di.internal.scopeFactory
 import scope.ContextProvider
-import support.ComponentRequest
 import support.SynchronizedLazy
 import support.UnsafeLazy
 import markers.RootMarker
+import graph.ComponentNodeKey
 
 private var initialized = false
 
@@ -42,19 +42,19 @@ fun init() {
     contextScopeFactory = { ContextProvider(it) }
     applicationFactory = { rootContext }
 
-    activityFactory = { retainedComponents(factory) }
-    activityHostFactory = { activityComponents(factory) }
+    activityFactory = { getOrCreateRetainedDiContext(factory) }
+    activityHostFactory = { getOrCreateActivityDiContext(factory) }
 
-    fragmentFactory = { applicationComponents(factory) }
-    fragmentScopeFactory = { retainedFragmentComponents(factory) }
-    fragmentHostFactory = { fragmentComponents(factory) }
+    fragmentFactory = { getOrCreateRetainedFragmentDiContext(factory) }
+    fragmentScopeFactory = { getOrCreateFragmentActivityDiContext(factory) }
+    fragmentHostFactory = { getOrCreateFragmentDiContext(factory) }
 
     // The receiver of this lambda is the owner whose context is looked up in storage.
     scopeContextFactory = { storage.getDiContext(this) }
     // Assumes every context here is a DiContextImpl; any other DiContext throws
     // ClassCastException.
     scopeFactory = { diContext, kClass, key ->
-        (diContext as DiContextImpl).obtainComponent(ComponentRequest(kClass, key))
+        (diContext as DiContextImpl).obtainComponent(ComponentNodeKey(kClass, key))
     }
 
     // Plain lazies get a SynchronizedLazy, while lazy factories get an UnsafeLazy.

@@ -1,6 +1,6 @@
 package com.vk.di.context
 
-import factory.ComponentFactory
+import app.di14.ComponentFactory
 import kotlin.reflect.KClass
 import markers.BaseMarker
 

@@ -1,7 +1,7 @@
 package com.vk.di.context
 
 import com.vk.di.ComponentHolder
-import factory.ComponentFactory
+import app.di14.ComponentFactory
 import graph.ComponentNode
 import graph.ComponentNodeKey
 import graph.DependencyCollector
@@ -68,7 +68,7 @@ class DiContextImpl(
 
         val componentFactory = findComponentFactory(componentNodeKey.kClass)
         val dependencyCollector = DependencyCollector(this)
-        val component = componentFactory.create(dependencyCollector, componentNodeKey.qualifier)
+        val component = componentFactory.resolve(dependencyCollector, componentNodeKey.qualifier)
         val dependencyNode = DependencyNode(componentNodeKey, component)
         // The node is stored before linking, so links have a registered target.
         dependencyGraph.putNode(componentNodeKey, dependencyNode)
@@ -84,7 +84,7 @@ class DiContextImpl(
     }
 
     fun findComponent(componentNodeKey: ComponentNodeKey<out BaseMarker>): BaseMarker? {
-        return componentHolder.get(componentNodeKey.kClass, componentNodeKey.qualifier)
+        return componentHolder.findComponent(componentNodeKey.kClass, componentNodeKey.qualifier)
     }
 
     /**

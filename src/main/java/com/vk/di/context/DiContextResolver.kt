@@ -9,7 +9,7 @@ import com.vk.di.internal.applicationFactory
 import com.vk.di.internal.fragmentHostFactory
 import com.vk.di.internal.fragmentScopeFactory
 import com.vk.di.internal.scopeContextFactory
-import weakref.ExperimentGate
+import experiments.ExperimentGate
 
 /**
  * These resolvers delegate to the internal factories, which decide how each context is looked up
@@ -37,4 +37,9 @@ fun Fragment.retainedFragmentDiContext(): DiContext {
 
 fun ExperimentGate.weakRefDiContext(): DiContext {
     return scopeContextFactory(this)
+}
+
+// The form in which the kit's callers name the application's context.
+object DiContextResolver {
+    fun applicationDiContext(application: Application): DiContext = application.applicationDiContext()
 }

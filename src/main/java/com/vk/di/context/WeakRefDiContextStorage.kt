@@ -36,7 +36,7 @@ internal class WeakRefDiContextStorage constructor(
             DiContextHolderRef(
                 obj,
                 referenceQueue,
-                diContextImplFactory.createDiContext(parents = parentContexts, dependencies = emptyList())
+                diContextImplFactory.createDiContext(parentDiContexts = parentContexts, associatedComponents = emptyList())
             )
         }.weakRefDiContext
     }
