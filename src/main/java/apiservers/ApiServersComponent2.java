@@ -75,7 +75,7 @@ public final class ApiServersComponent2 {
         private Provider<AnalyticConfig> analyticConfigProvider;
         private Provider<ProfilePreferences> profilePreferencesProvider;
         private ApiServersViewModelFactory viewModelBuilder;
-        private Provider<ApiServersViewModel.Factory> apiServersViewModelProvider;
+        private ne.g_2<ApiServersViewModel.Factory> apiServersViewModelProvider;
         /**
          * Self-reference kept for the component's wiring; nothing shown reads it.
          */
@@ -93,14 +93,14 @@ public final class ApiServersComponent2 {
             contextProvider = new ContextProvider(coreDependencies);
             // Push preferences are built from the context provider, so contextProvider must be set
             // on the line above.
-            pushPreferencesProvider = ContextCacheFactory.create(contextProvider);
+            pushPreferencesProvider = ContextCacheFactory.create(contextProvider)::get;
             itemsProvider = new StringItemsProvider(stringListProvider);
             analyticConfigProvider = new AnalyticConfigProvider(analyticsProvider);
             profilePreferencesProvider = new PrefsProvider(preferencesProvider);
             viewModelBuilder = ApiServersViewModelFactory.create(routerProvider, interactorProvider, cookieFacadeProvider, pushPreferencesProvider, itemsProvider, analyticConfigProvider, profilePreferencesProvider);
             // Wraps the view-model builder so each get() yields the ApiServersViewModel.Factory
             // handed to the activity.
-            apiServersViewModelProvider = ApiServersViewModelCreator.create3(viewModelBuilder);
+            apiServersViewModelProvider = ApiServersViewModelCreator.create(viewModelBuilder);
         }
 
         private ApiServersActivity injectActivity(ApiServersActivity instance) {

@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.api_servers_impl.presentation.adapter.ApiServersAdap
  */
 class ApiServersAdapter(listener: UrlOpener) : BaseListAdapter<ApiServerUiItem>(
     ApiServerDiffCallback,
-    ApiServersAdapterDelegates.createApiServerDelegate(
+    ApiServersAdapterDelegates.apiServerDelegate(
         listener
     )
 )

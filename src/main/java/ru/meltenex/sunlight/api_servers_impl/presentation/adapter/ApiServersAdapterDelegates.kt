@@ -53,6 +53,6 @@ object ApiServersAdapterDelegates {
         binding.text.text = holder.item.title
 
         // The check image marks the selected server; every other row hides it.
-        binding.imageViewItemApiServer.isVisible = holder.item.isSelected
+        binding.image.isVisible = holder.item.isSelected
     }
 }

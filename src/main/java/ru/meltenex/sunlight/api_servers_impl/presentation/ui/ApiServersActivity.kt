@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import app.apiservers.adapter.ApiServersAdapter
 import app.onboarding.callback.ActionCallback
 import apiservers.ApiServersFeatureApi
-import databinding.ActivityApiServersBinding
-import di.ApiServersInternalApi
+import app.ui.binding4.ApiServersBinding as ActivityApiServersBinding
+import apiservers.ApiServersFeatureApi as ApiServersInternalApi
 import app.events.ApiServerUiItem
-import model.ApiServersEffect
+import app.events.DialogEvent as ApiServersEffect
 import app.navigation6.UrlOpener
 import app.resources10.DrawableResources
 import resources.LayoutResources
@@ -109,18 +109,18 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            t(true)
-            u(DrawableResources.ic_back_bold_24dp)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(DrawableResources.ic_back_bold_24dp)
         }
         binding.toolbarTitle.setText(StringResources.api_servers_title)
     }
 
     private fun setupRecyclerView() {
-        binding.addImage.setOnClickListener { viewModel.onAddClick() }
+        binding.addImage.setOnClickListener { viewModel.onAddNewApiServerClick() }
 
-        binding.recyclerViewApiServers.j(i_2(binding.rootContext, 1))
-        binding.recyclerViewApiServers.setAdapter(adapter)
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.rootContext, DividerItemDecoration.VERTICAL))
+        binding.recyclerView.setAdapter(adapter)
     }
 
     private fun renderItems(items: List<ApiServerUiItem>) {
@@ -134,19 +134,19 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
     }
 
     private fun showEmptyState() {
-        binding.textViewApiServersEmptyTitle.setVisible()
-        binding.recyclerViewApiServers.setGone()
+        binding.emptyTitle.setVisible()
+        binding.recyclerView.setGone()
     }
 
     private fun showItems(items: List<ApiServerUiItem>) {
-        binding.recyclerViewApiServers.setVisible()
-        binding.textViewApiServersEmptyTitle.setGone()
+        binding.recyclerView.setVisible()
+        binding.emptyTitle.setGone()
         adapter.setItems(items)
         // Move the list to the currently selected server
         items.indexOfFirst { it.isSelected }
             .takeIf { it != -1 }
             ?.let {
-                binding.recyclerViewApiServers.E1(it)
+                binding.recyclerView.scrollToPosition(it)
             }
     }
 
@@ -156,28 +156,28 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.effects.collect(::handleApiServersEffect)
+                    viewModel.observeEvents().collect(::handleApiServersEffect)
                 }
             }
         }
         // These LiveData observers are bound to this activity's lifecycle and are removed on
         // destroy, so no manual unsubscribe is needed.
-        viewModel.items.observe(this) {
-            renderItems(it)
+        viewModel.serverItems.observe(this) {
+            renderItems(it.orEmpty())
         }
 
-        viewModel.invalidUrlEvent.observe(this) {
+        viewModel.invalidUrlEvents.observe(this) {
             showInvalidUrlDialog()
         }
 
         // A restart request does nothing if the application does not implement ActionCallback.
-        viewModel.restartEvent.observe(this) {
+        viewModel.logoutEvents.observe(this) {
             (application as? ActionCallback)?.perform()
         }
 
-        // The back button goes to the view model; the activity closes only when finishEvent fires,
-        // never directly from onBackPressed.
-        viewModel.finishEvent.observe(this) {
+        // The back button goes to the view model; the activity closes only when errorEvents fires,
+        // that is when there is no new server to apply; never directly from onBackPressed.
+        viewModel.errorEvents.observe(this) {
             finish()
         }
     }
@@ -196,7 +196,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
             .setTitle(getString(StringResources.api_servers_add_dialog_message))
             .setView(editText)
             .setPositiveButton(StringResources.api_servers_add_dialog_positive) { dialog, _ ->
-                viewModel.addServer(editText.text.toString())
+                viewModel.addCustomServer(editText.text.toString())
                 dialog.dismiss()
             }
             .setNegativeButton(StringResources.api_servers_add_dialog_negative) { dialog, _ ->
@@ -215,7 +215,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
             text = value
             // The 10 dp padding is converted to pixels for the current screen density before it is
             // applied to all four sides.
-            val padding = dpToPixelsSystem(10)
+            val padding = 10.dpToPixelsSystem()
             setPadding(padding, padding, padding, padding)
         }
 
@@ -223,7 +223,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
             .setTitle(getString(titleRes))
             .setView(tv)
             .setPositiveButton(StringResources.api_servers_push_info_dialog_positive) { dialog, _ ->
-                copyToClipboard(this, value, true)
+                copyToClipboard(value, true)
                 dialog.dismiss()
             }
             .setNegativeButton(StringResources.api_servers_push_info_dialog_negative) { dialog, _ ->
@@ -261,7 +261,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
      * URLs opened through UrlOpener are passed to the view model instead of being launched.
      */
     override fun openUrl(url: String) {
-        viewModel.processUrl(url)
+        viewModel.onServerUrlChanged(url)
     }
 
     /**
@@ -269,7 +269,7 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
      * its own.
      */
     override fun onBackPressed() {
-        viewModel.backPressed()
+        viewModel.onApplyClick()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -293,18 +293,18 @@ class ApiServersActivity : BaseNavigationActivity(), UrlOpener {
     override fun onDestroy() {
         // Detaching the adapter on destroy drops the view's reference to it before the activity
         // goes away.
-        binding.recyclerViewApiServers.setAdapter(null)
+        binding.recyclerView.setAdapter(null)
         super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.api_servers_menu_add_item -> viewModel.onAddClick()
-            ViewIds.api_servers_menu_push_info -> viewModel.onPushInfoClick()
-            ViewIds.api_servers_menu_appsflyer_id -> viewModel.onAppsflyerIdClick()
-            ViewIds.api_servers_menu_customer_id -> viewModel.onCustomerIdClick()
-            ViewIds.api_servers_menu_session_id -> viewModel.onSessionIdClick()
-            ViewIds.api_servers_menu_time_expire_session_id -> viewModel.onTimeExpireClick()
+            ViewIds.api_servers_menu_add_item -> viewModel.onAddNewApiServerClick()
+            ViewIds.api_servers_menu_push_info -> viewModel.onPushTokenInfoClick()
+            ViewIds.api_servers_menu_appsflyer_id -> viewModel.onAppsflyerClick()
+            ViewIds.api_servers_menu_customer_id -> viewModel.onCustomerClick()
+            ViewIds.api_servers_menu_session_id -> viewModel.onSessionClick()
+            ViewIds.api_servers_menu_time_expire_session_id -> viewModel.onTimeExpireSessionClick()
             ViewIds.api_servers_menu_giad -> viewModel.onGiadClick()
             ViewIds.api_servers_menu_appId -> viewModel.onAppIdClick()
             ViewIds.api_servers_menu_hwid -> viewModel.onHwidClick()

@@ -7,7 +7,7 @@ import ru.meltenex.sunlight.api_servers_impl.presentation.viewmodel.ApiServersVi
  * field, so that field must not be private.
  */
 public final class ApiServersActivityInjector {
-    public static void injectViewModelFactory(ApiServersActivity instance, ApiServersViewModel.ViewModelFactory viewModelFactory) {
+    public static void injectViewModelFactory(ApiServersActivity instance, ApiServersViewModel.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
 import app.sydalor.PushPreferences
 import ru.meltenex.analytic.AnalyticConfig
-import ru.meltenex.sunlight.extensions.combine
+import ru.meltenex.sunlight.extensions.combineLatest
 import ru.meltenex.sunlight.network.cookie.CookieFacade
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import app.url.AppUrlStore
@@ -37,8 +37,7 @@ class ApiServersViewModel(
      * An item is marked selected when its url equals selectedUrl; the lambda yields null while no
      * url set is present.
      */
-    val serverItems: LiveData<List<ApiServerUiItem>?> = combine(
-        serverUrls,
+    val serverItems: LiveData<List<ApiServerUiItem>?> = serverUrls.combineLatest(
         selectedUrl
     ) { set, url ->
         set?.map { ApiServerUiItem(it, it == url) }
@@ -74,10 +73,10 @@ class ApiServersViewModel(
     }
 
     private fun loadServers() {
-        val current = withTrailingSlash(apiServerProvider.getCurrentUrl())
+        val current = withTrailingSlash(apiServerProvider.currentUrl)
 
         val urls = mutableListOf<String>().apply {
-            addAll(apiServerProvider.getUrlList().map { withTrailingSlash(it) })
+            addAll(apiServerProvider.urlList.map { withTrailingSlash(it) })
             // These urls are added as given, without a trailing slash being appended.
             addAll(additionalApiUrls.orEmpty())
             add(current)
@@ -99,7 +98,7 @@ class ApiServersViewModel(
             serverUrls.value?.add(url)
             selectedUrl.value = url
         } else {
-            invalidUrlEvent.value = Unit
+            invalidUrlEvent.setValue(Unit)
         }
     }
 
@@ -138,7 +137,7 @@ class ApiServersViewModel(
 
     fun onApplyClick() {
         val selected = selectedUrl.value.orEmpty()
-        val current = withTrailingSlash(apiServerProvider.getCurrentUrl())
+        val current = withTrailingSlash(apiServerProvider.currentUrl)
 
         // A blank selection, or one equal to the current url, reports an error and leaves the
         // session and cookies untouched.
@@ -146,9 +145,9 @@ class ApiServersViewModel(
             logout()
             apiServerProvider.saveUrl(selected)
             cookieFacade.clearCookies()
-            logoutEvent.value = Unit
+            logoutEvent.setValue(Unit)
         } else {
-            errorEvent.value = Unit
+            errorEvent.setValue(Unit)
         }
     }
 

@@ -6,7 +6,7 @@ import ne.g_2;
 /**
  * Adapts ApiServersViewModelFactory to the ViewModelFactory interface that the activity expects.
  */
-public final class ApiServersViewModelCreator implements ApiServersViewModel.ViewModelFactory {
+public final class ApiServersViewModelCreator implements ApiServersViewModel.Factory {
     private final ApiServersViewModelFactory factory;
 
     ApiServersViewModelCreator(ApiServersViewModelFactory factory) {
@@ -17,7 +17,7 @@ public final class ApiServersViewModelCreator implements ApiServersViewModel.Vie
      * Wraps the creator with e_2.a so it can be supplied as a g_2 provider of the
      * ViewModelFactory.
      */
-    public static g_2<ApiServersViewModel.ViewModelFactory> create(ApiServersViewModelFactory factory) {
+    public static g_2<ApiServersViewModel.Factory> create(ApiServersViewModelFactory factory) {
         return e_2.a(new ApiServersViewModelCreator(factory));
     }
 
