@@ -61,6 +61,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         VideoHandlers.register(this)
         StatusHandlers.register(this)
         ReportHandlers.register(this)
+        RegionHandlers.register(this)
     }
 
     val url: String

@@ -36,6 +36,16 @@ class BackendStore {
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
 
+    /** Cities: the catalogue (id, FIAS id, name, region line, outlets), and the city each customer chose ("" without a session). */
+    data class City(val id: String, val fiasId: String, val name: String, val info: String, val outlets: Int)
+    val cities = mutableListOf(
+        City("1", "fias-1", "Moscow", "Moscow", 12),
+        City("2", "fias-2", "Saint Petersburg", "Saint Petersburg", 7),
+        City("3", "fias-3", "Kazan", "Republic of Tatarstan", 3),
+        City("4", "fias-4", "Omsk", "Omsk Oblast", 0),
+    )
+    val cityOf = mutableMapOf<String, String>()
+
     /** The last ping of each customer (ms), and the analytics events as they came. */
     val pings = mutableMapOf<String, Long>()
     val events = mutableListOf<String>()

@@ -3,7 +3,7 @@ package app.dalviria
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import app.result.ResultLauncher
+import androidx.activity.result.contract.ActivityResultContract as ResultLauncher
 import ru.meltenex.sunlight.dating_region_select_impl.presentation.view.DalviRiaSelectActivity
 
 /**

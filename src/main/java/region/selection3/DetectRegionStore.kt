@@ -27,8 +27,8 @@ class DetectRegionStore: UserProfileSource {
         // Null data leaves the last detected region in place rather than clearing it.
         dataWrapper.data?.apply {
             detectedRegionState.value = DetectedRegion(
-                id = this.cityFiasId,
-                name = this.cityName
+                fiasId = this.cityFiasId,
+                cityName = this.cityName
             )
         }
     }

@@ -90,12 +90,12 @@ public final class DaggerDalviRiaSelectComponent {
     private Provider<RegionSelectRepository> regionSelectRepositoryProvider;
     private Provider<UserProfileSource> userProfileSourceProvider;
     private Provider<DatingDetectRegionInteractorImpl> datingDetectRegionInteractorImplProvider;
-    private Provider<FiasApi> fiasApiProvider;
+    private Provider<AddressApi> fiasApiProvider;
     private Provider<Context> contextProvider;
     private Provider<RegionPreferences> regionPreferencesProvider;
     private Provider<CookieFacade> cookieFacadeProvider;
     private Provider<DatingSelectRegionInteractorImpl> datingSelectRegionInteractorImplProvider;
-    private Provider<AddressApi> addressApiProvider;
+    private Provider<FiasApi> addressApiProvider;
     private Provider<RegionListBuilder> regionListBuilderProvider;
     private Provider<RegionSearchStore> regionSearchStoreProvider;
     private Provider<RegionsState> regionsStateProvider;
@@ -134,7 +134,7 @@ public final class DaggerDalviRiaSelectComponent {
       // Scoped so the search store and the detect-region interactor share one profile source.
       this.userProfileSourceProvider = DoubleCheck.provider((Provider) UserProfileSourceFactory.create());
       this.datingDetectRegionInteractorImplProvider = DatingDetectRegionInteractorImplFactory.create(dispatchersProvider, regionSelectRepositoryProvider, userProfileSourceProvider);
-      // The detect-region interactor is exposed as FiasApi through a raw cast and scoped, so
+      // The detect-region interactor is exposed as AddressApi through a raw cast and scoped, so
       // getNavigationApi() returns the same instance on every call.
       this.fiasApiProvider = DoubleCheck.provider((Provider) datingDetectRegionInteractorImplProvider);
       this.contextProvider = new ContextProvider(deps);
@@ -142,7 +142,7 @@ public final class DaggerDalviRiaSelectComponent {
       this.regionPreferencesProvider = RegionPreferencesFactory.create(contextProvider);
       this.cookieFacadeProvider = new CookieFacadeProvider(cookieFacadeApi);
       this.datingSelectRegionInteractorImplProvider = DatingSelectRegionInteractorImplFactory.create(regionSelectRepositoryProvider, regionPreferencesProvider, cookieFacadeProvider);
-      // Likewise the select-region interactor is scoped and exposed as AddressApi; the
+      // Likewise the select-region interactor is scoped and exposed as FiasApi; the
       // local-select interactor and getLauncherApi() therefore share one instance.
       this.addressApiProvider = DoubleCheck.provider((Provider) datingSelectRegionInteractorImplProvider);
       this.regionListBuilderProvider = RegionListBuilderFactory.create(resourceProvider, RegionMapperFactory.create());
@@ -171,12 +171,12 @@ public final class DaggerDalviRiaSelectComponent {
     }
 
     @Override
-    public FiasApi getNavigationApi() {
+    public AddressApi getNavigationApi() {
       return fiasApiProvider.get();
     }
 
     @Override
-    public AddressApi getLauncherApi() {
+    public FiasApi getLauncherApi() {
       return addressApiProvider.get();
     }
 

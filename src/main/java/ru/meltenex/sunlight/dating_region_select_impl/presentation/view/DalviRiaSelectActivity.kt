@@ -25,7 +25,7 @@ class DalviRiaSelectActivity :
         // Navigate only on a fresh start; after recreation the restored state already holds the
         // screen stack, and navigating again would push a second region screen on top.
         if (savedInstanceState == null) {
-            routerTab.navigateTo(DalviRiaScreenFactory.instance.createScreen())
+            routerTab.navigateTo(DalviRiaScreenFactory.createScreen())
         }
     }
 

@@ -5,7 +5,7 @@ import Ne.Provider;
 import app.regions.data.RegionsState;
 import app.regions.data.UserNameStore;
 
-import Rq.DefaultsHolder;
+import app.router.DefaultsHolder;
 
 import ne.Factory;
 
