@@ -23,11 +23,11 @@ class BloggerProfileAction(
         val eventSource = getEventSource(sourceBlock)
         // The user id is read fresh from preferences on every call.
         return RenreRelNavModel(
-            userId = profilePreferences.getUserId(),
-            feedRequest = FeedRequest.FeedsRequest(
+            bloggerId = profilePreferences.getUserId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource
             ),
-            shareSource = eventSource,
+            eventSource = eventSource,
             sourceBlock = sourceBlock
         )
     }
@@ -44,8 +44,8 @@ class BloggerProfileAction(
         val navigationData = data.viewData ?: return
         renreRelLauncher.launch(
             renreRelNavModel = buildActionParams(sourceBlock),
-            actionsBlock = sourceBlock,
-            actionToPage = RenreRelActionToPage.ShowBloggerProfile(navigationData)
+            sourceBlock = sourceBlock,
+            renreRelActionToPage = RenreRelActionToPage.ShowBloggerProfile(navigationData)
         )
     }
 }

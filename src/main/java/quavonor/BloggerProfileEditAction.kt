@@ -24,11 +24,11 @@ class BloggerProfileEditAction(
         val eventSource = getEventSource(sourceBlock)
         // The user id is read from preferences at the moment of the call, not cached.
         return RenreRelNavModel(
-            userId = profilePreferences.getUserId(),
-            feedRequest = FeedRequest.FeedsRequest(
+            bloggerId = profilePreferences.getUserId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource
             ),
-            shareSource = eventSource,
+            eventSource = eventSource,
             sourceBlock = sourceBlock
         )
     }
@@ -45,8 +45,8 @@ class BloggerProfileEditAction(
         val navigationData = data.viewData ?: return
         renreRelLauncher.launch(
             renreRelNavModel = buildActionParams(sourceBlock),
-            actionsBlock = sourceBlock,
-            actionToPage = RenreRelActionToPage.ShowBloggerProfileEdit(navigationData)
+            sourceBlock = sourceBlock,
+            renreRelActionToPage = RenreRelActionToPage.ShowBloggerProfileEdit(navigationData)
         )
     }
 }

@@ -24,11 +24,11 @@ class DorsaToAction(
     ): RenreRelNavModel {
         val eventSource = getEventSource(sourceBlock)
         return RenreRelNavModel(
-            userId = profilePreferences.getUserId(),
-            feedRequest = FeedRequest.FeedsRequest(
+            bloggerId = profilePreferences.getUserId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource
             ),
-            shareSource = eventSource,
+            eventSource = eventSource,
             sourceBlock = sourceBlock
         )
     }
@@ -44,8 +44,8 @@ class DorsaToAction(
         // If the mapper returns null, the step type passed to the page is null.
         renreRelLauncher.launch(
             renreRelNavModel = buildActionParams(sourceBlock),
-            actionsBlock = sourceBlock,
-            actionToPage = RenreRelActionToPage.ShowDorsaTo(mapper.map(data)?.stepType)
+            sourceBlock = sourceBlock,
+            renreRelActionToPage = RenreRelActionToPage.ShowDorsaTo(mapper.map(data)?.stepType)
         )
     }
 }

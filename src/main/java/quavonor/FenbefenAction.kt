@@ -24,11 +24,11 @@ class FenbefenAction(
     ): RenreRelNavModel {
         val eventSource = getEventSource(sourceBlock)
         return RenreRelNavModel(
-            userId = profilePreferences.getUserId(),
-            feedRequest = FeedRequest.FeedsRequest(
+            bloggerId = profilePreferences.getUserId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource
             ),
-            shareSource = eventSource,
+            eventSource = eventSource,
             sourceBlock = sourceBlock
         )
     }
@@ -45,8 +45,8 @@ class FenbefenAction(
         val navigationData = mapper.map(data) ?: return
         renreRelLauncher.launch(
             renreRelNavModel = buildActionParams(sourceBlock),
-            actionsBlock = sourceBlock,
-            actionToPage = RenreRelActionToPage.ShowFenbefenInRenreRel(navigationData)
+            sourceBlock = sourceBlock,
+            renreRelActionToPage = RenreRelActionToPage.ShowFenbefenInRenreRel(navigationData)
         )
     }
 }

@@ -35,7 +35,7 @@ class PrivoFenRenreRelHandler(
     ) {
         val navModel = RenreRelNavModel(
             bloggerId = profilePreferences.u(),
-            feedRequest = FeedRequest.FeedsRequest(
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource,
                 startReviewId = data.reviewId,
                 paramsForNetworkCall = data.urlParams,
@@ -45,9 +45,9 @@ class PrivoFenRenreRelHandler(
             sourceBlock = sourceBlock,
         )
         renreRelLauncher.launch(
-            navModel = navModel,
+            renreRelNavModel = navModel,
             sourceBlock = sourceBlock,
-            action = RenreRelActionToPage.ShowPrivoFenInRenreRel,
+            renreRelActionToPage = RenreRelActionToPage.ShowPrivoFenInRenreRel,
         )
     }
 
@@ -64,7 +64,7 @@ class PrivoFenRenreRelHandler(
         val bloggerDataId = data.bloggerId ?: return
         val navModel = RenreRelNavModel(
             bloggerId = bloggerDataId,
-            feedRequest = FeedRequest.BloggerFavRequest(
+            privoFenNavModel = FeedRequest.BloggerFavRequest(
                 eventSource = eventSource,
                 startReviewId = data.reviewId,
                 paramsForNetworkCall = data.urlParams,
@@ -73,9 +73,9 @@ class PrivoFenRenreRelHandler(
             sourceBlock = sourceBlock,
         )
         renreRelLauncher.launch(
-            navModel = navModel,
+            renreRelNavModel = navModel,
             sourceBlock = sourceBlock,
-            action = RenreRelActionToPage.ShowBloggerPrivoFen(
+            renreRelActionToPage = RenreRelActionToPage.ShowBloggerPrivoFen(
                 data.bloggerId ?: return,
             ),
         )
@@ -94,7 +94,7 @@ class PrivoFenRenreRelHandler(
         val bloggerDataId = data.bloggerId ?: return
         val navModel = RenreRelNavModel(
             bloggerId = bloggerDataId,
-            feedRequest = FeedRequest.BloggerOwnRequest(
+            privoFenNavModel = FeedRequest.BloggerOwnRequest(
                 eventSource = eventSource,
                 startReviewId = data.reviewId,
                 paramsForNetworkCall = data.urlParams,
@@ -103,9 +103,9 @@ class PrivoFenRenreRelHandler(
             sourceBlock = sourceBlock,
         )
         renreRelLauncher.launch(
-            navModel = navModel,
+            renreRelNavModel = navModel,
             sourceBlock = sourceBlock,
-            action = RenreRelActionToPage.ShowBloggerPrivoFen(
+            renreRelActionToPage = RenreRelActionToPage.ShowBloggerPrivoFen(
                 data.bloggerId ?: return,
             ),
         )

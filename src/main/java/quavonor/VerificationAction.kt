@@ -24,11 +24,11 @@ class VerificationAction(
     ): RenreRelNavModel {
         val eventSource = getEventSource(sourceBlock)
         return RenreRelNavModel(
-            userId = profilePreferences.getUserId(),
-            feedRequest = FeedRequest.FeedsRequest(
+            bloggerId = profilePreferences.getUserId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource
             ),
-            shareSource = eventSource,
+            eventSource = eventSource,
             sourceBlock = sourceBlock
         )
     }
@@ -43,8 +43,8 @@ class VerificationAction(
     ) {
         renreRelLauncher.launch(
             renreRelNavModel = buildActionParams(sourceBlock),
-            actionsBlock = sourceBlock,
-            actionToPage = RenreRelActionToPage.ShowVerification
+            sourceBlock = sourceBlock,
+            renreRelActionToPage = RenreRelActionToPage.ShowVerification
         )
     }
 }

@@ -26,7 +26,7 @@ class VideoChatRenreRelHandler(
         val eventSource = getEventSource(sourceBlock)
         return RenreRelNavModel(
             bloggerId = profilePreferences.u(),
-            feedRequest = FeedRequest.FeedsRequest(
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource,
             ),
             eventSource = eventSource,
@@ -44,12 +44,12 @@ class VideoChatRenreRelHandler(
     ) {
         val videoChat = videoChatMapper.map(data) ?: return
         renreRelLauncher.launch(
-            navModel = buildRenreRelRequest(sourceBlock),
+            renreRelNavModel = buildRenreRelRequest(sourceBlock),
             sourceBlock = sourceBlock,
-            action = if (videoChat.roomId != null) {
+            renreRelActionToPage = if (videoChat.roomId != null) {
                 RenreRelActionToPage.ShowVideoChatRoom(
-                    videoChat = videoChat,
-                    openRenreRelAsChildIfPossible = true,
+                    chatData = videoChat,
+                    shouldBackToChatActivities = true,
                 )
             } else {
                 RenreRelActionToPage.ShowChatsTab

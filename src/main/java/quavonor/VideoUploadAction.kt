@@ -26,11 +26,11 @@ class VideoUploadAction(
         // A single event source is used for both the feed request and share attribution.
         val eventSource = getEventSource(sourceBlock)
         val renreRelNavModel = RenreRelNavModel(
-            userId = profilePreferences.getUserId(),
-            feedRequest = FeedRequest.FeedsRequest(
+            bloggerId = profilePreferences.getUserId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = eventSource
             ),
-            shareSource = eventSource,
+            eventSource = eventSource,
             sourceBlock = sourceBlock
         )
         // Any other value, including null, falls back to the upload choice dialog.
@@ -47,8 +47,8 @@ class VideoUploadAction(
         }
         renreRelLauncher.launch(
             renreRelNavModel = renreRelNavModel,
-            actionsBlock = sourceBlock,
-            actionToPage = actionToPage
+            sourceBlock = sourceBlock,
+            renreRelActionToPage = actionToPage
         )
     }
 

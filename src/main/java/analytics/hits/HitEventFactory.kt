@@ -14,17 +14,17 @@ class HitEventFactory {
         // keyed by the block name.
         return when (sourceBlock) {
             SunlightAnalyticBlock.DEEPLINK -> {
-                ShareSource.DeeplinkSource(hitSource = hitSource)
+                ShareSource.DeeplinkSource(hitSourceTemp = hitSource)
             }
 
             SunlightAnalyticBlock.PUSH -> {
-                ShareSource.PushSource(hitSource = hitSource)
+                ShareSource.PushSource(hitSourceTemp = hitSource)
             }
 
             else -> {
                 ShareSource.BannerSource(
-                    hitSource = hitSource,
-                    bannerId = sourceBlock.blockName,
+                    hitSourceTemp = hitSource,
+                    sourceTemp = sourceBlock.blockName,
                 )
             }
         }

@@ -13,7 +13,7 @@ import app.navigation.contracts.DismissableScreen;
 import app.navigation.contracts.NavigationScreen;
 import app.navigation.listener.NavigationTrackingListener;
 import app.navigation3.NavigationRouter;
-import app.navigation5.NavigationHandler;
+import navigation5.NavigationHandler;
 import app.navigation5.NavigationTarget;
 import app.profile.navigation.UserProfileNavigator;
 import app.rating3.AppRatingApiModule;
@@ -54,11 +54,11 @@ import quavonor.PrivoFenRenreRelHandler;
 import quavonor.PrivoFenRenreRelHandlerFactory;
 import quavonor.VideoUploadAction;
 import quavonor.VideoUploadActionFactory;
-import search.SearchNavigator;
+import app.navigation13.ModelDialogHost;
 import ui.navigation.DialogNavigator;
 import ui.navigation2.TabsNavigator;
-import videolaunch.VideoReviewCreateLauncher;
-import videolaunch.PrivoFenLauncher;
+import app.navigation12.VideoReviewCreateLauncher;
+import app.navigation12.PrivoFenLauncher;
 import videoreview.VideoReviewCallback;
 import com.google.common.collect.ImmutableMap;
 import java.util.Map;
@@ -310,7 +310,7 @@ public final class ComponentFactory {
             // first call to services(). Keys must be distinct: several types share a simple name
             // (NavigationListener, NavigationHandler, UserProfileNavigator) and are told apart
             // only by package, and a duplicate key would make the immutable map builder throw.
-            return ImmutableMap.<Class<?>, NavigationShareAction>builderWithExpectedSize(31).put(VideoReviewCreateLauncher.class, chatMapperProvider.get()).put(PrivoFenLauncher.class, profileProvider.get()).put(VideoReviewCallback.class, searchProvider.get()).put(RenreRelNavigator.class, compositeServiceProvider.get()).put(NavigationHandler.class, profileServiceProvider.get()).put(UserBlockNavigator.class, chatServiceProvider.get()).put(CustomerNavigator.class, notificationServiceProvider.get()).put(SympathyNavigator.class, appServiceProvider.get()).put(ViewDataShareNavigationAction.class, viewDataShareActionProvider.get()).put(TabNavigator.class, tabNavigatorProvider.get()).put(FormStepNavigator.class, formStepNavigatorProvider.get()).put(OnboardingNavigator.class, onboardingNavigatorProvider.get()).put(NavigationRouter.class, navigationRouterProvider.get()).put(AnalyticsNavigator.class, analyticsNavigatorProvider.get()).put(CloseableScreen.class, closeableScreenProvider.get()).put(NavigationBlockListener.class, navigationBlockListenerProvider.get()).put(DismissableScreen.class, dismissableScreenProvider.get()).put(NavigationScreen.class, navigationScreenProvider.get()).put(TabsNavigator.class, tabsNavigatorProvider.get()).put(NavigationTarget.class, navigationTargetProvider.get()).put(TorneTroView.class, torneTroViewProvider.get()).put(navigation8.NavigationListener.class, navigationListenerProvider.get()).put(NavigationListener.class, appNavigationListenerProvider.get()).put(navigation9.NavigationHandler.class, navigationHandlerProvider.get()).put(SearchNavigator.class, searchNavigatorProvider.get()).put(NavigationTrackingListener.class, navigationTrackingListenerProvider.get()).put(UserProfileNavigator.class, profileNavigatorProvider.get()).put(app.userprofile.UserProfileNavigator.class, userProfileNavigatorProvider.get()).put(DialogNavigator.class, dialogNavigatorProvider.get()).put(ResultNavigator.class, resultNavigatorProvider.get()).put(AlveRioCodeNavigator.class, providerMapperService.get()).build();
+            return ImmutableMap.<Class<?>, NavigationShareAction>builderWithExpectedSize(31).put(VideoReviewCreateLauncher.class, chatMapperProvider.get()).put(PrivoFenLauncher.class, profileProvider.get()).put(VideoReviewCallback.class, searchProvider.get()).put(RenreRelNavigator.class, compositeServiceProvider.get()).put(NavigationHandler.class, profileServiceProvider.get()).put(UserBlockNavigator.class, chatServiceProvider.get()).put(CustomerNavigator.class, notificationServiceProvider.get()).put(SympathyNavigator.class, appServiceProvider.get()).put(ViewDataShareNavigationAction.class, viewDataShareActionProvider.get()).put(TabNavigator.class, tabNavigatorProvider.get()).put(FormStepNavigator.class, formStepNavigatorProvider.get()).put(OnboardingNavigator.class, onboardingNavigatorProvider.get()).put(NavigationRouter.class, navigationRouterProvider.get()).put(AnalyticsNavigator.class, analyticsNavigatorProvider.get()).put(CloseableScreen.class, closeableScreenProvider.get()).put(NavigationBlockListener.class, navigationBlockListenerProvider.get()).put(DismissableScreen.class, dismissableScreenProvider.get()).put(NavigationScreen.class, navigationScreenProvider.get()).put(TabsNavigator.class, tabsNavigatorProvider.get()).put(NavigationTarget.class, navigationTargetProvider.get()).put(TorneTroView.class, torneTroViewProvider.get()).put(navigation8.NavigationListener.class, navigationListenerProvider.get()).put(NavigationListener.class, appNavigationListenerProvider.get()).put(navigation9.NavigationHandler.class, navigationHandlerProvider.get()).put(ModelDialogHost.class, searchNavigatorProvider.get()).put(NavigationTrackingListener.class, navigationTrackingListenerProvider.get()).put(UserProfileNavigator.class, profileNavigatorProvider.get()).put(app.userprofile.UserProfileNavigator.class, userProfileNavigatorProvider.get()).put(DialogNavigator.class, dialogNavigatorProvider.get()).put(ResultNavigator.class, resultNavigatorProvider.get()).put(AlveRioCodeNavigator.class, providerMapperService.get()).build();
         }
 
         /**

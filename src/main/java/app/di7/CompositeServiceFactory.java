@@ -73,7 +73,7 @@ public final class CompositeServiceFactory implements ne.d_2<NavigationShareActi
      * the module signature to change with it.
      */
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder, VideoChatRenreRelHandler videoChatRenreRelHandler, FenbefenAction fenbefenAction, BloggerProfileAction bloggerProfileAction, BloggerProfileEditAction bloggerProfileEditAction, PrivoFenRenreRelHandler privoFenRenreRelHandler, VideoUploadAction videoUploadAction, UserActivitiesAction userActivitiesAction, VerificationAction verificationAction, DorsaToAction dorsaToAction, RenreRelNavModelFactory renreRelNavModelFactory) {
-        return ne.f_2.e(shareModule.provideTabsAction(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
+        return ne.f_2.e(shareModule.provideVideoShareScreen(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
     }
 
     @Override

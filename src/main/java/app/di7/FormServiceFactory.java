@@ -22,7 +22,7 @@ public final class FormServiceFactory implements ne.d_2<NavigationShareAction> {
 
     public static NavigationShareAction provide(ShareModule shareModule, AlveRioCodePopupMapper alveRioCodePopupMapper) {
         // The module result is passed through ne.f_2.e before it is returned.
-        return ne.f_2.e(shareModule.providePromoCodeAction(alveRioCodePopupMapper));
+        return ne.f_2.e(shareModule.provideMapperScreen(alveRioCodePopupMapper));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LocationServiceFactory implements ne.d_2<NavigationShareActio
 
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder) {
         // The module result is passed through ne.f_2.e before it is returned.
-        return ne.f_2.e(shareModule.provideNavigationListenerAction(defaultsHolder));
+        return ne.f_2.e(shareModule.provideGiftsScreen(defaultsHolder));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NotificationServiceFactory implements ne.d_2<NavigationShareA
 
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder) {
         // The module result is passed through ne.f_2.e before it is returned.
-        return ne.f_2.e(shareModule.provideVideoReviewAction(defaultsHolder));
+        return ne.f_2.e(shareModule.provideMessagesScreen(defaultsHolder));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ProfileServiceFactory implements ne.d_2<NavigationShareAction
     public static NavigationShareAction provide(ShareModule shareModule, AppRatingPreferences appRatingPreferences) {
         // The rating action from the module is passed through ne.f_2.e before it is returned to
         // the caller.
-        return ne.f_2.e(shareModule.provideRatingAction(appRatingPreferences));
+        return ne.f_2.e(shareModule.provideAppRatingScreen(appRatingPreferences));
     }
 
     @Override

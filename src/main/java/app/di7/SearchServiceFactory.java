@@ -22,7 +22,7 @@ public final class SearchServiceFactory implements ne.d_2<NavigationShareAction>
 
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder) {
         // The module result is passed through ne.f_2.e before it is returned.
-        return ne.f_2.e(shareModule.provideSearchAction(defaultsHolder));
+        return ne.f_2.e(shareModule.provideSettingsScreen(defaultsHolder));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.screen.ViewDataShareNavigationAction
 import app.splash.SplashNavigator
 import app.verification.navigation.VerificationNavigator
 import app.videochat.VideoChatRouter
-import app.web.injection.WebNavigator
+import app.web.injection.SunlightWebNavigator
 import avatar.navigation.RouterAvatarNavigator
 import dating.promocode.popup.AlveRioCodePopupMapper
 import dating.promocode.popup.AlveRioCodePopupRouter
@@ -27,7 +27,7 @@ import dating.publishvideo2.PublishVideoNavigatorImpl
 import privetra.WelreViaNavigator
 import deactivate.navigation.DeactivateAccountNavigatorImpl
 import favorites.FavoritesNavigator
-import navigation.auth.AuthNavigator
+import navigation.auth.SunlightAuthNavigator
 import navigation3.RouterNavigator
 import quavonor.BloggerProfileAction
 import quavonor.BloggerProfileEditAction
@@ -44,7 +44,6 @@ import fenbefen.navigation.FenbefenNavigator
 import userprofile.UserProfileNavigator
 import video.reviews.navigation.VideoReviewCreateNavigation
 import video.reviews.navigation.VideoReviewNavigator
-import videoshare.VideoReviewsNavigator
 import videoshare.VideoShareNavigator
 import tornetro.TorneTroRouterImpl
 
@@ -70,7 +69,7 @@ class ShareModule {
     fun provideShareScreen(context: Context, mapper: ViewDataShareMapper): NavigationShareAction =
         ViewDataShareNavigationAction(context, mapper)
 
-    fun provideChatScreen(router: DefaultsHolder): NavigationShareAction = WebNavigator(router)
+    fun provideChatScreen(router: DefaultsHolder): NavigationShareAction = SunlightWebNavigator(router)
 
     fun provideAuthScreen(router: DefaultsHolder): NavigationShareAction = RouterNavigator(router)
 
@@ -82,7 +81,7 @@ class ShareModule {
 
     fun provideSettingsScreen(router: DefaultsHolder): NavigationShareAction = AppUpdatePopupDelegate(router)
 
-    fun provideEditProfileScreen(router: DefaultsHolder): NavigationShareAction = AuthNavigator(router)
+    fun provideEditProfileScreen(router: DefaultsHolder): NavigationShareAction = SunlightAuthNavigator(router)
 
     fun provideFeedScreen(router: DefaultsHolder): NavigationShareAction = ChatsNavigator(router)
 
@@ -176,7 +175,7 @@ class ShareModule {
 
     fun provideSupportScreen(): NavigationShareAction = ReportDialogLauncher()
 
-    fun providePrivoFenScreen(router: DefaultsHolder): NavigationShareAction = VideoReviewsNavigator(router)
+    fun providePrivoFenScreen(router: DefaultsHolder): NavigationShareAction = navigation6.RouterNavigator(router)
 
     fun provideCameraScreen(router: DefaultsHolder): NavigationShareAction = SplashNavigator(router)
 

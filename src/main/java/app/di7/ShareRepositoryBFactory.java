@@ -20,7 +20,7 @@ public final class ShareRepositoryBFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideShareRepositoryB());
+        return Preconditions.e(module.provideGalleryScreen());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ShareRepositoryDFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module, Context context, ViewDataShareMapper mapper) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideShareRepositoryD(context, mapper));
+        return Preconditions.e(module.provideShareScreen(context, mapper));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ShareRepositoryEFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module, DefaultsHolder defaults) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideShareRepositoryE(defaults));
+        return Preconditions.e(module.provideChatScreen(defaults));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ShareRepositoryVFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module, DefaultsHolder defaults) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideShareRepositoryV(defaults));
+        return Preconditions.e(module.provideFenbefenScreen(defaults));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ShareRepositoryYFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module, DefaultsHolder defaults) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideShareRepositoryY(defaults));
+        return Preconditions.e(module.provideDorsaToScreen(defaults));
     }
 
     @Override

@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.network.model.viewdata.NavigationData
  */
 class PrivoFenDataMapper(
     private val jsonDataMapper: JsonDataMapper
-) : Mapper<NavigationData, PrivoFenData> {
+) : Mapper<NavigationData, PrivoFenData?> {
 
     /**
      * Returns null when the entity carries no video-review data and the view data does not parse.
@@ -20,9 +20,6 @@ class PrivoFenDataMapper(
         val notificationPrivoFenData = (entity as? NotificationData)?.privoFenData
 
         // view data is parsed only when the notification carries no ready-made data
-        return notificationPrivoFenData ?: jsonDataMapper.map(
-            entity = entity.viewData,
-            type = PrivoFenData::class.java
-        )
+        return notificationPrivoFenData ?: jsonDataMapper.map<PrivoFenData>(entity.viewData)
     }
 }

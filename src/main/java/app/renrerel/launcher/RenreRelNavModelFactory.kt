@@ -4,7 +4,7 @@ import analytics.hits.HitEventFactory
 
 import renrerel.RenreRelNavModel
 
-import review.ReviewsRequest
+import review.feed.FeedRequest
 import review.feed.ShareSource
 
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
@@ -34,8 +34,8 @@ class RenreRelNavModelFactory(
         val shareSource =  resolveEventSource(sourceBlock)
 
         return RenreRelNavModel(
-            userId = profilePreferences.getBloggerId(),
-            feedRequest = ReviewsRequest.FeedRequest(
+            bloggerId = profilePreferences.getBloggerId(),
+            privoFenNavModel = FeedRequest.FeedsRequest(
                 eventSource = shareSource
             ),
             eventSource = shareSource,

@@ -42,9 +42,9 @@ class AlveRioCodePopupMapper(
     private fun toPopupModel(response: AlveRioCodePopupResponse) = AlveRioCodePopup(
         title = response.title,
         subtitle = response.subtitle,
-        code = response.promoCode,
-        mainButtonText = response.button.label,
-        mainButtonNavigationData = response.button.viewData,
+        promoCode = response.promoCode,
+        buttonLabel = response.button.label,
+        viewData = response.button.viewData,
         imagePreviewUrl = response.preview?.url,
         video = response.video
     )

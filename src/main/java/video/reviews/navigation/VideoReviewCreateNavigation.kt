@@ -1,7 +1,7 @@
 package video.reviews.navigation
 
 import androidx.fragment.app.FragmentManager
-import launcher.VideoReviewCreateLauncher
+import app.navigation12.VideoReviewCreateLauncher
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCreateSelectorBottomSheet
 import videorecord.AlviNexRecordLauncherData
 
@@ -11,7 +11,7 @@ import videorecord.AlviNexRecordLauncherData
  */
 class VideoReviewCreateNavigation : VideoReviewCreateLauncher {
 
-    override fun showCreateSelector(fragmentManager: FragmentManager, data: AlviNexRecordLauncherData) {
+    override fun showNavigation(fragmentManager: FragmentManager, data: AlviNexRecordLauncherData) {
         VideoReviewCreateSelectorBottomSheet.show(fragmentManager, data)
     }
 }

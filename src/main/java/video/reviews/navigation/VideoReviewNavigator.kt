@@ -1,7 +1,7 @@
 package video.reviews.navigation
 
 import review.feed.FeedRequest
-import launcher.VideoReviewsLauncher
+import app.navigation12.PrivoFenLauncher
 import app.router.DefaultsHolder
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 
@@ -10,9 +10,9 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
  */
 class VideoReviewNavigator(
     private val router: DefaultsHolder
-) : VideoReviewsLauncher {
+) : PrivoFenLauncher {
 
-    override fun openVideoReviewList(
+    override fun launchInPlay(
         customerId: String,
         navModel: FeedRequest,
         sourceBlock: SunlightAnalyticBlock
@@ -21,7 +21,7 @@ class VideoReviewNavigator(
         router.navigateTo(VideoReviewNavigationFactory.createListScreen(customerId, navModel, sourceBlock))
     }
 
-    override fun openRestoredPrivoFen(
+    override fun launchInRenreRel(
         customerId: String,
         navModel: FeedRequest,
         sourceBlock: SunlightAnalyticBlock,

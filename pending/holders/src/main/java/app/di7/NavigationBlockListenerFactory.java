@@ -1,0 +1,32 @@
+package app.di7;
+
+import app.router.DefaultsHolder;
+import app.screen.NavigationShareAction;
+
+/**
+ * Builds the splash navigation listener from the router value obtained at get time.
+ */
+public final class NavigationBlockListenerFactory implements ne.d_2<NavigationShareAction> {
+    private final ShareModule module;
+
+    private final Ne.a_2<DefaultsHolder> sessionProvider;
+
+    public NavigationBlockListenerFactory(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+        this.module = shareModule;
+        this.sessionProvider = provider;
+    }
+
+    public static NavigationBlockListenerFactory create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+        return new NavigationBlockListenerFactory(shareModule, provider);
+    }
+
+    public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder) {
+        // The module result is passed through ne.f_2.e before it is returned.
+        return ne.f_2.e(shareModule.provideCameraScreen(defaultsHolder));
+    }
+
+    @Override
+    public NavigationShareAction get() {
+        return provide(module, sessionProvider.get());
+    }
+}

@@ -1,0 +1,84 @@
+package app.di7;
+
+import app.renrerel.launcher.RenreRelNavModelFactory;
+import app.router.DefaultsHolder;
+import app.screen.NavigationShareAction;
+import quavonor.BloggerProfileAction;
+import quavonor.BloggerProfileEditAction;
+import quavonor.DorsaToAction;
+import quavonor.FenbefenAction;
+import quavonor.UserActivitiesAction;
+import quavonor.VerificationAction;
+import quavonor.VideoChatRenreRelHandler;
+import quavonor.PrivoFenRenreRelHandler;
+import quavonor.VideoUploadAction;
+
+/**
+ * Builds the play share launcher from the router plus its nine handlers and actions and the nav
+ * model factory; every provider is asked for a value on each get.
+ */
+public final class PusherConfig implements ne.d_2<NavigationShareAction> {
+    private final ShareModule module;
+
+    private final Ne.a_2<DefaultsHolder> sessionProvider;
+
+    private final Ne.a_2<VideoChatRenreRelHandler> videoChatServiceProvider;
+
+    private final Ne.a_2<FenbefenAction> fenbefenServiceProvider;
+
+    private final Ne.a_2<BloggerProfileAction> photoServiceProvider;
+
+    private final Ne.a_2<BloggerProfileEditAction> giftServiceProvider;
+
+    private final Ne.a_2<PrivoFenRenreRelHandler> settingsServiceProvider;
+
+    private final Ne.a_2<VideoUploadAction> feedServiceProvider;
+
+    private final Ne.a_2<UserActivitiesAction> mapServiceProvider;
+
+    private final Ne.a_2<VerificationAction> locationServiceProvider;
+
+    private final Ne.a_2<DorsaToAction> formServiceProvider;
+
+    private final Ne.a_2<RenreRelNavModelFactory> authServiceProvider;
+
+    /**
+     * Positional mapping: provider2 through provider11 fill the fields in declaration order.
+     * Several field names do not follow their types (photoServiceProvider holds
+     * BloggerProfileAction, authServiceProvider holds RenreRelNavModelFactory), so match by type,
+     * not by name.
+     */
+    public PusherConfig(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider, Ne.a_2<VideoChatRenreRelHandler> provider2, Ne.a_2<FenbefenAction> provider3, Ne.a_2<BloggerProfileAction> provider4, Ne.a_2<BloggerProfileEditAction> provider5, Ne.a_2<PrivoFenRenreRelHandler> provider6, Ne.a_2<VideoUploadAction> provider7, Ne.a_2<UserActivitiesAction> provider8, Ne.a_2<VerificationAction> provider9, Ne.a_2<DorsaToAction> provider10, Ne.a_2<RenreRelNavModelFactory> provider11) {
+        this.module = shareModule;
+        this.sessionProvider = provider;
+        this.videoChatServiceProvider = provider2;
+        this.fenbefenServiceProvider = provider3;
+        this.photoServiceProvider = provider4;
+        this.giftServiceProvider = provider5;
+        this.settingsServiceProvider = provider6;
+        this.feedServiceProvider = provider7;
+        this.mapServiceProvider = provider8;
+        this.locationServiceProvider = provider9;
+        this.formServiceProvider = provider10;
+        this.authServiceProvider = provider11;
+    }
+
+    public static PusherConfig create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider, Ne.a_2<VideoChatRenreRelHandler> provider2, Ne.a_2<FenbefenAction> provider3, Ne.a_2<BloggerProfileAction> provider4, Ne.a_2<BloggerProfileEditAction> provider5, Ne.a_2<PrivoFenRenreRelHandler> provider6, Ne.a_2<VideoUploadAction> provider7, Ne.a_2<UserActivitiesAction> provider8, Ne.a_2<VerificationAction> provider9, Ne.a_2<DorsaToAction> provider10, Ne.a_2<RenreRelNavModelFactory> provider11) {
+        return new PusherConfig(shareModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    }
+
+    /**
+     * Arguments go to provideTabsAction in the same order they arrive; reordering here would need
+     * the module signature to change with it.
+     */
+    public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder, VideoChatRenreRelHandler videoChatRenreRelHandler, FenbefenAction fenbefenAction, BloggerProfileAction bloggerProfileAction, BloggerProfileEditAction bloggerProfileEditAction, PrivoFenRenreRelHandler privoFenRenreRelHandler, VideoUploadAction videoUploadAction, UserActivitiesAction userActivitiesAction, VerificationAction verificationAction, DorsaToAction dorsaToAction, RenreRelNavModelFactory renreRelNavModelFactory) {
+        return ne.f_2.e(shareModule.provideShareNavScreen(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
+    }
+
+    @Override
+    public NavigationShareAction get() {
+        // Values are fetched left to right; a provider that fails stops the call before the module
+        // is reached.
+        return provide(module, sessionProvider.get(), videoChatServiceProvider.get(), fenbefenServiceProvider.get(), photoServiceProvider.get(), giftServiceProvider.get(), settingsServiceProvider.get(), feedServiceProvider.get(), mapServiceProvider.get(), locationServiceProvider.get(), formServiceProvider.get(), authServiceProvider.get());
+    }
+}
