@@ -4,7 +4,7 @@ import chat.ChatState
 import session.Session
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.CoroutineScope
 import ru.meltenex.sunlight.extensions.mapState
 
 object StateStore {
@@ -18,7 +18,7 @@ object StateStore {
         stateSource
     }
 
-    var scope: q0_2? = null
+    var scope: CoroutineScope? = null
 
     private fun createMappedFlow(): StateFlow<Session?> {
         // Gives the session only while the state is HiddenEntity; every other state maps to null.

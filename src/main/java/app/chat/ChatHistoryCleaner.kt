@@ -2,9 +2,9 @@ package app.chat
 
 public interface ChatHistoryCleaner {
     /**
-     * Local clearing and remote sync are separate steps that callers order themselves.
+     * Registering and removing the device's pusher are separate steps that callers order themselves.
      */
-    public suspend fun clearLocalHistory()
+    public suspend fun registerPusher()
 
-    public suspend fun syncHistory()
+    public suspend fun unregisterPusher()
 }

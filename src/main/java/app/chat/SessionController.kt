@@ -1,7 +1,7 @@
 package app.chat
 
 public interface SessionController {
-    public suspend fun flushSession()
+    public suspend fun dropOnInvalidToken()
 
     /**
      * disableChat defaults to false, so a plain call drops the session without disabling chat.

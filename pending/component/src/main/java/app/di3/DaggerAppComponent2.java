@@ -134,6 +134,12 @@ import ru.galrenix.appdating.analytic.middleware.dimensions.EventAnalyticsMiddle
 import ru.meltenex.analytic.AnalyticScreenProviderImpl;
 import ru.meltenex.analytic.AnalyticsImpl;
 import ru.meltenex.sunlight.network.ViewTypeInteractor_Factory;
+import app.logout.di.LogoutRestApiProvider;
+import app.onboarding.OnboardingPreferences;
+import matrix.StateStore;
+import ru.meltenex.sunlight.logout.repository.LogoutRepositoryImpl;
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatLogoutInteractorFactory;
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatPushInteractorFactory;
 
 /**
  * The application component: hands on what the component dependencies given to create() provide,
@@ -217,6 +223,7 @@ public final class DaggerAppComponent2 {
     private Provider<PushTokenCreateInteractor> pushTokenCreateInteractorProvider;
     private Provider<NavigationController> deeplinkHandlerProvider;
     private Provider<app.chat.ChatLocalCache> chatLocalCacheProvider;
+    private Provider<ActionListener> logoutListenerProvider;
 
     private AppComponent2Impl(CookieFacadeApi cookieFacadeApi, CookieDependencies sessionInfoApi,
         PreferencesProvider preferencesApi, CoreComponent deviceInfoProviderApi,
@@ -316,6 +323,19 @@ public final class DaggerAppComponent2 {
           null));
       this.chatLocalCacheProvider = DoubleCheck.provider(() -> new VideoChatScreenInteractorImpl(
           new VideoChatScreenApi(getContext()), dispatchers()));
+      // Logout also drops the video chat session: its pusher goes through the coroutine Retrofit.
+      this.logoutListenerProvider = DoubleCheck.provider(() -> appProvidersModule.provideLogoutInteractor(
+          preferencesApi.featurePreferences(),
+          VideoChatLogoutInteractorFactory.newInstance(VideoChatPushInteractorFactory.newInstance(
+              retrofitCoroutinesProvider.get(), getStorageApi(), StateStore.INSTANCE,
+              preferencesApi.profilePreferences(), settings()), dispatchers()),
+          preferencesApi.profilePreferences(), provideCookieFacade(), getTracker(),
+          new RenreRelUserStatusPrefs(getContext()), new OnboardingPreferences(getContext()),
+          preferencesApi.cachePreferences(),
+          new LogoutRepositoryImpl(
+              new LogoutRestApiProvider().createLogoutRestApi(retrofitCoroutinesProvider.get()),
+              new HttpResultToDataWrapperConverter(getResourceProvider()), dispatchers()),
+          dispatchers()));
       // The foreground flag lives in the video recorder's preferences, where the recorder reads it.
       this.foregroundObserverProvider = DoubleCheck.provider(() -> new AppVisibilityTracker(
           PrefsModule.INSTANCE.createSettingsStore(
@@ -393,15 +413,6 @@ public final class DaggerAppComponent2 {
           new ActionTracker(productAnalytics),
           new AbTestsJsonBuilder(abTestStoreProvider.get(), getConfigProvider(),
               sigmaInteractorProvider.get()));
-    }
-
-    /**
-     * A binding whose implementation is not built yet (its class is still listed in
-     * build/exclude): asking for it fails with the class that it waits for.
-     */
-    private static <T> T missing(Class<T> type, String waitsFor) {
-      throw new IllegalStateException(
-          "No binding for " + type.getName() + " yet: " + waitsFor + " is not built");
     }
 
     @Override
@@ -528,7 +539,7 @@ public final class DaggerAppComponent2 {
 
     @Override
     public ActionListener getConfig() {
-      return missing(ActionListener.class, "VideoChatLogoutInteractorImpl (logout's SessionController)");
+      return logoutListenerProvider.get();
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import matrix.StateStore
 import org.gallarel.android.sdk.api.failure.Failure
 import ru.meltenex.sunlight.Logger2
-import sessionstate.MatrixSessionState
+import chat.ChatState as MatrixSessionState
 
 internal class ExceptionHandler2(
     key: CoroutineExceptionHandler.Key,

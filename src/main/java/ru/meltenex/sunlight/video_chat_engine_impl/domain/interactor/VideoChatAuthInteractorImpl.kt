@@ -26,7 +26,7 @@ import ru.meltenex.sunlight.session.SessionInfoProvider
 import chat.screens.ChatListScreenData
 import chat.screens.ChatScreenState
 import session.Session
-import state.ChatState
+import chat.ChatState
 
 internal class VideoChatAuthInteractorImpl(
     private val dispatchersProvider: DispatchersProvider,
@@ -182,7 +182,7 @@ internal class VideoChatAuthInteractorImpl(
         if (invalidTokenRetries < 3) {
             invalidTokenRetries++
             scope.launch {
-                videoChatLogoutInteractor.flushSession()
+                videoChatLogoutInteractor.dropOnInvalidToken()
                 ensureSession()
             }
         }

@@ -6,10 +6,10 @@ internal class VideoChatAuthInteractorImplLaunchSessionInternalClosure2(
     private val impl: VideoChatAuthInteractorImpl
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Clears local push history; the scope argument is unused.
+     * Registers the device's pusher; the scope argument is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val pushInteractor = impl.pushInteractor
-        pushInteractor.clearLocalHistory()
+        pushInteractor.registerPusher()
     }
 }

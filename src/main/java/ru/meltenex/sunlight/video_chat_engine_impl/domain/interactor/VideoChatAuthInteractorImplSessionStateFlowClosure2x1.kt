@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 
 import app.videochat.mapper.RoomEntityMapper
 import chatmodel.VideoChatSessionState
-import sessionstate.MatrixSessionState
+import chat.ChatState as MatrixSessionState
 
 internal class VideoChatAuthInteractorImplSessionStateFlowClosure2x1(
     private val mapper: RoomEntityMapper

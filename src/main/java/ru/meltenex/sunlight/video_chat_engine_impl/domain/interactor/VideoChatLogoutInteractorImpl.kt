@@ -2,17 +2,18 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 
 import app.chat.ChatHistoryCleaner
 import app.chat.SessionController
-import chatsession.Session
-import chatstate.ChatState
+import chat.ChatState
 import dispatchers.DispatchersProvider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import matrix.MatrixHolder
 import matrix.StateStore
+import session.Session
 import ru.meltenex.sunlight.Logger2
 
 /**
@@ -34,7 +35,7 @@ class VideoChatLogoutInteractorImpl(
      */
     private val exceptionHandler = LogoutExceptionHandler(CoroutineExceptionHandler.Key)
     private val coroutineContext =
-        dispatchersProvider.default() + SupervisorJob() + exceptionHandler
+        dispatchersProvider.default + SupervisorJob() + exceptionHandler
     private val scope = CoroutineScope(coroutineContext)
 
     override fun dropSession(disableChat: Boolean) {
@@ -54,14 +55,15 @@ class VideoChatLogoutInteractorImpl(
             StateStore.scope?.cancel()
             StateStore.scope = null
 
-            val matrixSession = MatrixHolder.getMatrix().sessionStore().getFirstSession()
-            val holderSession = StateStore.session
-            StateStore.state =
+            val matrixSession = MatrixHolder.innerMatrix.sessionStore().getFirstSession()
+            val holderSession = StateStore.currentValue
+            StateStore.setState(
                 if (disableChat) {
                     ChatState.ChatDisabledState
                 } else {
                     ChatState.ChatEnabledState
                 }
+            )
             // close current session and sign out from homeserver
             if (holderSession != null && holderSession != matrixSession && matrixSession != null) {
                 closeSessionAndSignOut(matrixSession, true)
@@ -81,13 +83,13 @@ class VideoChatLogoutInteractorImpl(
         StateStore.scope?.cancel()
         StateStore.scope = null
 
-        val session = MatrixHolder.getMatrix().sessionStore().getFirstSession()
+        val session = MatrixHolder.innerMatrix.sessionStore().getFirstSession()
 
         if (session != null) {
             closeSessionAndSignOut(session, false)
         }
 
-        val holderSession = StateStore.session
+        val holderSession = StateStore.currentValue
         if (holderSession != null) {
             closeSessionAndSignOut(holderSession, false)
         }
@@ -111,7 +113,7 @@ class VideoChatLogoutInteractorImpl(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val exc = exception.message
             val state = StateStore.stateFlow.value
-            val session = StateStore.session
+            val session = StateStore.currentValue
             val s = session?.sessionId()
             Logger2.logDebug(TAG, "$exc \nsession state = $state \nsession id = $s")
         }

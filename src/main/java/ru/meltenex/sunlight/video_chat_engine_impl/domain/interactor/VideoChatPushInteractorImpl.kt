@@ -30,7 +30,7 @@ class VideoChatPushInteractorImpl(
 
     override suspend fun registerPusher() {
         // Without a current session there is nothing to register against, so this is a no-op.
-        val session = sessionHolder.session ?: return
+        val session = sessionHolder.currentValue ?: return
         try {
             session.pushersService().addHttpPusher(buildPusher())
         } catch (e: Exception) {
@@ -47,7 +47,7 @@ class VideoChatPushInteractorImpl(
     }
 
     override suspend fun unregisterPusher() {
-        val session = sessionHolder.session ?: return
+        val session = sessionHolder.currentValue ?: return
         try {
             // Only the most recently listed pusher is removed; last() throws on an empty list,
             // which the catch below logs.
@@ -70,7 +70,7 @@ class VideoChatPushInteractorImpl(
             getAppId(),
             getPushKey(),
             Locale.getDefault().language,
-            appInfoProvider.getEndpoint(),
+            appInfoProvider.endpoint,
             getDeviceName(),
             "${homeserverUrl}_matrix/push/v1/notify",
             isEnable = true,
@@ -80,7 +80,7 @@ class VideoChatPushInteractorImpl(
         )
 
     private fun getAppId(): String {
-        return appInfoProvider.getPathPrefix()
+        return appInfoProvider.pathPrefix
     }
 
     private fun getDeviceName(): String {
@@ -88,6 +88,6 @@ class VideoChatPushInteractorImpl(
     }
 
     private fun getPushKey(): String {
-        return profilePreferences.getFcmToken()
+        return profilePreferences.fcmToken
     }
 }

@@ -45,7 +45,7 @@ class DatingLogoutInteractorImplTest {
         DatingLogoutInteractorImpl(
             FeaturePreferences(context),
             object : SessionController {
-                override suspend fun flushSession() = Unit
+                override suspend fun dropOnInvalidToken() = Unit
                 override fun dropSession(disableChat: Boolean) { calls += "dropSession" }
             },
             profile,

@@ -1,0 +1,91 @@
+package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
+
+import appinfo.Settings2
+import chat.ChatState
+import device.info.DeviceInfoProvider
+import dispatchers.DispatchersProvider
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import matrix.MatrixHolder
+import matrix.StateStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pusher.PusherConfig
+import pushers.PusherApi
+import retrofit2.Retrofit
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import session.Session
+import signout.SignOutService
+
+/** Logout drops the open video chat session: the device's pusher goes, the session signs out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VideoChatLogoutInteractorImplTest {
+
+    private class OpenSession(pushKey: String) : Session, PusherApi, SignOutService {
+        val pushers = mutableListOf(PusherConfig(pushKey, "app", pushKey, "en", "", "", "", true, "d", false, false))
+        val signOuts = mutableListOf<Boolean>()
+        override fun sessionId() = "s1"
+        override fun pushersService() = this
+        override fun signOutService() = this
+        override suspend fun addHttpPusher(pusher: PusherConfig) { pushers += pusher }
+        override suspend fun getPushers() = pushers.toList()
+        override suspend fun removeHttpPusher(pushKey: String, appId: String) {
+            pushers.removeAll { it.pushKey == pushKey && it.appId == appId }
+        }
+        override suspend fun signOut(signOutFromHomeServer: Boolean) { signOuts += signOutFromHomeServer }
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name)
+        } as T
+
+    private fun logout(): VideoChatLogoutInteractorImpl {
+        val context = RuntimeEnvironment.getApplication()
+        MatrixHolder.getOrCreateMatrix(context)
+        val settings = fake<Settings2> { if (it == "getPathPrefix") "app" else throw UnsupportedOperationException(it) }
+        val push = VideoChatPushInteractorFactory.newInstance(
+            Retrofit.Builder().baseUrl("http://127.0.0.1/").build(),
+            fake<DeviceInfoProvider> { throw UnsupportedOperationException(it) },
+            StateStore, ProfilePreferences(context), settings)
+        return VideoChatLogoutInteractorFactory.newInstance(push, object : DispatchersProvider {
+            override fun getIo() = Dispatchers.Unconfined
+            override fun getMain() = Dispatchers.Unconfined
+            override fun getDefault() = Dispatchers.Unconfined
+        })
+    }
+
+    @After
+    fun resetState() = StateStore.setState(ChatState.ChatEnabledState)
+
+    @Test
+    fun logoutRemovesThePusherAndSignsOutOnTheServer() {
+        val session = OpenSession("token")
+        StateStore.setState(ChatState.HiddenEntity(session))
+
+        logout().dropSession(disableChat = true)
+
+        assertEquals(emptyList<PusherConfig>(), session.pushers)
+        assertEquals(listOf(true), session.signOuts)
+        assertEquals(ChatState.ChatDisabledState, StateStore.stateFlow.value)
+    }
+
+    @Test
+    fun anInvalidTokenSignsOutLocallyAndKeepsTheState() = runBlocking {
+        val session = OpenSession("token")
+        val state = ChatState.HiddenEntity(session)
+        StateStore.setState(state)
+
+        logout().dropOnInvalidToken()
+
+        assertEquals(listOf(false), session.signOuts)
+        assertEquals(state, StateStore.stateFlow.value)
+    }
+}
