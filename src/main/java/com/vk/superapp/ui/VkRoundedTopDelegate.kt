@@ -34,7 +34,7 @@ internal class VkRoundedTopDelegate(
     /**
      * Lazy and built only once; it needs no size because the top-left corner starts at the origin.
      */
-    private val leftCornerPath by lazy { getLeftCornerPath() }
+    private val leftCornerPath by lazy { buildLeftCornerPath() }
 
     var cornerSides: Set<CornerSide> = setOf(CornerSide.TOP)
 
@@ -117,7 +117,7 @@ internal class VkRoundedTopDelegate(
         }
     }
 
-    private fun getLeftCornerPath() = Path().apply {
+    private fun buildLeftCornerPath() = Path().apply {
         moveTo(0f, 0f)
         lineTo(0f, cornerRadius)
         addArc(
