@@ -63,7 +63,14 @@ class SunlightAnalyticsSdkTest {
         assertEquals("app", content.getString("common"))
         assertEquals(sdk.sessionController.sessionId, content.getJSONObject("session").getString("id"))
         assertFalse(sdk.sessionController.sessionId.isEmpty())
-        assertTrue(workManager.getWorkInfosForUniqueWork("SunlightEventsSenderWorker").get().isNotEmpty())
+        // the sending is scheduled on the SDK's own thread, after the event is stored
+        var scheduled = workManager.getWorkInfosForUniqueWork("SunlightEventsSenderWorker").get()
+        repeat(100) {
+            if (scheduled.isEmpty()) {
+                Thread.sleep(50); scheduled = workManager.getWorkInfosForUniqueWork("SunlightEventsSenderWorker").get()
+            }
+        }
+        assertTrue(scheduled.isNotEmpty())
     }
 
     private inner class Dependencies : AnalyticsDependencies {
