@@ -2,9 +2,9 @@ package app.bridge
 
 import app.di14.ComponentFactoryBase
 import app.di14.ComponentProvider
-import markers.Component
+import markers.ComponentMarker
 
-interface Host : Component {
+interface Host : ComponentMarker {
     val bridgeProvider: BridgeProvider
 
     object HostHolder {

@@ -1,11 +1,11 @@
 package di.scoped
 
-import components.ComponentFactoryBase
-import components.ComponentProvider
+import app.di14.ComponentFactoryBase
+import app.di14.ComponentProvider
 
-import markers.Component
+import markers.ComponentMarker
 
-interface Injectable : Component {
+interface Injectable : ComponentMarker {
     companion object {
         /**
          * One shared instance; every factory hands out this same object.

@@ -1,8 +1,8 @@
 package app.masks.component
 
 import app.captcha.CaptchaHandler
-import components.ComponentFactoryBase
-import components.ComponentProvider
+import app.di14.ComponentFactoryBase
+import app.di14.ComponentProvider
 import markers.ComponentMarker
 
 interface ComponentHolder : ComponentMarker {

@@ -1,11 +1,11 @@
 package superapp.js.bridge
 
-import markers.Component
+import markers.ComponentMarker
 
-import components.ComponentFactoryBase
-import components.ComponentProvider
+import app.di14.ComponentFactoryBase
+import app.di14.ComponentProvider
 
-interface BridgeHolder : Component {
+interface BridgeHolder : ComponentMarker {
     val factory: BridgeFactory
 
     companion object {
