@@ -12,7 +12,7 @@ lstar RDIR LIST...            puts android:lStar back into the styleables in R t
 swap APK RDIR                 turns types 1 and 4 back (see SWAP) in what aapt wrote.
 holders LIST R SRC OUT         writes each R-like holder that LIST names (the class the code imports in place of
                               R, then the R types it carries) from the R class R, unless SRC or stubs/ holds it.
-bindings SRC OUT PKG RESDIR   writes the view binding classes that SRC imports (x.databinding.FooBinding),
+bindings SRC OUT PKG RESDIR   writes the view binding classes that SRC imports ([x.]databinding.FooBinding),
                               from the layouts under RESDIR, as viewBinding would.
 """
 import os
@@ -367,9 +367,9 @@ def bindings(src, out, rpkg, resdirs):
     by_class = {pascal(n) + 'Binding': n for n in layouts}
     todo = []
     for f in sources(src):
-        for m in re.finditer(r'\b([a-z][A-Za-z0-9_.]*)\.databinding\.([A-Z][A-Za-z0-9]*Binding)\b',
+        for m in re.finditer(r'(?<![\w.])((?:[a-z][A-Za-z0-9_]*\.)*)databinding\.([A-Z][A-Za-z0-9]*Binding)\b',
                              open(f, errors='ignore').read()):
-            todo.append((m.group(1) + '.databinding', m.group(2)))
+            todo.append((m.group(1) + 'databinding', m.group(2)))
     done = set()
     while todo:
         pkg, cls = todo.pop()

@@ -9,15 +9,17 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import I2.c_2
-import I2.i_2
-import J2.d_2
-import K2.d_2 as K2d
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.signature.ObjectKey
 import ui.transition.SizedTransitionFactory
 
 @SuppressLint("CheckResult")
@@ -31,23 +33,23 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
     }
 
     init {
-        request.u0(60000)
+        request.timeout(60000)
     }
 
     fun crossFade() {
-        request.x0(l_2())
+        request.transform(CenterCrop())
     }
 
     fun disableCrossFade() {
-        request.x0(m_2())
+        request.transform(FitCenter())
     }
 
     fun applyDefaultOptions() {
-        request.apply(RequestOptions.B0())
+        request.apply(RequestOptions())
     }
 
     fun applyTransformation() {
-        request.b1(B2.k_2.m(SizedTransitionFactory(requestOptions)))
+        request.transition(DrawableTransitionOptions.with(SizedTransitionFactory(requestOptions)))
     }
 
     fun setDiskCacheStrategy(strategy: DiskCacheStrategy) {
@@ -62,40 +64,40 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
         errorAction: (() -> Unit)? = null
     ) {
         val listener = ResourceRequestListener(successAction, errorAction)
-        request.R0(listener)
+        request.addListener(listener)
     }
 
 
 
     fun setPlaceholder(placeholder: Int) {
-        request.i0(placeholder)
+        request.placeholder(placeholder)
     }
 
     fun setRoundedCorners(roundCornersPx: Int) {
-        request.x0(s2.c_2(RoundedCorners(roundCornersPx)))
+        request.transform(RoundedCorners(roundCornersPx))
     }
 
     fun setRoundedCornersWithCrossFade(roundCornersPx: Int) {
-        request.z0(l_2(), RoundedCorners(roundCornersPx))
+        request.transform(CenterCrop(), RoundedCorners(roundCornersPx))
     }
 
     fun setSignature(sign: Any) {
-        request.q0(K2d(sign))
+        request.signature(ObjectKey(sign))
     }
 
     fun setSkipCache(skip: Boolean) {
-        request.s0(skip)
+        request.skipMemoryCache(skip)
     }
 
     fun setCenterCrop() {
-        request.b1(B2.k_2.n())
+        request.transition(DrawableTransitionOptions.withCrossFade())
     }
 
-    private fun loadTarget(target: c_2<Drawable>, wrapper: (ImageLoader) -> Unit) {
+    private fun loadTarget(target: CustomTarget<Drawable>, wrapper: (ImageLoader) -> Unit) {
         // The wrapper configures this loader before the request starts, so options it sets apply
         // to this load.
         wrapper(this)
-        request.M0(target)
+        request.into(target)
     }
 
     private fun loadIntoImageView(imageView: ImageView, wrapper: (ImageLoader) -> Unit) {
@@ -108,14 +110,14 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
         /**
          * Built on the companion, so every call makes a new, separate options instance.
          */
-        private fun createRequestOptions(): J2.a_2 {
-            return J2.a_2
-                .a_3()
-                .b(true)
-                .a()
+        private fun createRequestOptions(): DrawableCrossFadeFactory {
+            return DrawableCrossFadeFactory
+                .Builder()
+                .setCrossFadeEnabled(true)
+                .build()
         }
 
-        fun loadModel(
+        fun loadIntoView(
             model: Any?,
             imageView: ImageView,
             wrapper: (ImageLoader) -> Unit
@@ -154,12 +156,12 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
         private class ResourceTarget(
             private val onResourceReady: (Drawable) -> Unit,
             private val onResourceLoadFailed: () -> Unit
-        ) : c_2<Drawable>() {
+        ) : CustomTarget<Drawable>() {
 
             /**
              * The transition is ignored and the drawable goes straight to onResourceReady.
              */
-            override fun a(resource: Drawable, transition: d_2<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 onResourceReady(resource)
             }
 
@@ -167,15 +169,15 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
              * Nothing is released when the load is cleared, so callers must not keep using a
              * drawable they received once the request is cleared.
              */
-            override fun j(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             /**
              * The base class runs before onResourceLoadFailed, and the failure callback runs after
              * it.
              */
-            override fun l(errorDrawable: Drawable?) {
-                super.l(errorDrawable)
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
                 onResourceLoadFailed()
             }
         }
@@ -187,7 +189,7 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: i_2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -200,7 +202,7 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: i_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             errorAction?.invoke()

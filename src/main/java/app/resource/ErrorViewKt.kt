@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import databinding.ErrorViewBinding
-import effect.ShadowConfig
+import blur.ShadowConfig
 
 /**
  * Safe to call on a null container or one with no error view; it does nothing in either case.
@@ -53,7 +53,7 @@ fun ViewGroup?.showErrorInFragment(
     fragment?.activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
             ?.let {
                 val skeletonParams = ShadowConfig(context)
-                errorBinding.root.e(it, skeletonParams).g(10.0f)
+                errorBinding.root.setupWith(it, skeletonParams).setBlurRadius(10.0f)
             }
 }
 

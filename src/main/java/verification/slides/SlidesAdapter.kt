@@ -1,6 +1,7 @@
 package verification.slides
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.slides.SlideItem
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationComparingFragment
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationExampleFragment
@@ -13,24 +14,24 @@ import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationSucces
  */
 class SlidesAdapter(
     parentFragment: Fragment
-) : s1.a_2(parentFragment) {
+) : FragmentStateAdapter(parentFragment) {
 
     private var slides = listOf<SlideItem>()
 
-    override fun i() = slides.size
+    override fun getItemCount() = slides.size
 
     // Item ids are derived from the slide's hash code.
-    override fun j(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return slides[position].hashCode().toLong()
     }
 
-    override fun H(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         // Compares against every current slide id, so a fragment is kept only while an equal slide
         // remains in the list.
         return slides.map { it.hashCode().toLong() }.contains(itemId)
     }
 
-    override fun I(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return when (val slide = slides[position]) {
             is SlideItem.ExampleSlide -> VerificationExampleFragment.newInstance(slide)
             is SlideItem.ComparingSlide -> VerificationComparingFragment.newInstance(slide)
@@ -40,9 +41,9 @@ class SlidesAdapter(
     }
 
     fun setSlides(newSlides: List<SlideItem>) {
-        // The list is replaced whole; n() runs after the swap so counts and ids are read from the
+        // The list is replaced whole; notifyDataSetChanged() runs after the swap so counts and ids are read from the
         // new slides.
         slides = newSlides
-        n()
+        notifyDataSetChanged()
     }
 }

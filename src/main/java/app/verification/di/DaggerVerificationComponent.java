@@ -86,17 +86,17 @@ public final class DaggerVerificationComponent {
 
     private Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    private Provider<VerificationRepositoryImpl> repositoryImplProvider;
+    private javax.inject.Provider<VerificationRepositoryImpl> repositoryImplProvider;
 
     private Provider<VerificationRepository> repositoryProvider;
 
     private Provider<DispatchersProvider> cameraFactoryProvider;
 
-    private Provider<VerificationSlidesInteractorImpl> slidesInteractorProvider;
+    private inject.Provider<VerificationSlidesInteractorImpl> slidesInteractorProvider;
 
     private Provider<VerificationSlidesInteractor> slidesUseCaseProvider;
 
-    private Provider<VerificationSendInteractorImpl> sendInteractorProvider;
+    private inject.Provider<VerificationSendInteractorImpl> sendInteractorProvider;
 
     private Provider<VerificationSendInteractor> sendUseCaseProvider;
 
@@ -104,11 +104,11 @@ public final class DaggerVerificationComponent {
 
     private Provider<VerificationViewModel.FlowHolder> verificationViewModelFactoryProvider;
 
-    private Provider<VerificationViewModel> verificationViewModelProvider;
+    private inject.Provider<VerificationViewModel> verificationViewModelProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<VerificationResultViewModel> slidesViewModelFactoryProvider;
+    private inject.Provider<VerificationResultViewModel> slidesViewModelFactoryProvider;
 
     private Provider<MutableStateFlow<VerificationScreenState>> statusFlowProvider;
 
@@ -127,26 +127,26 @@ public final class DaggerVerificationComponent {
         CoreNavigationApi coreNavigationApi) {
       // The three flows are scoped so the state factory, and every view model built from it, share
       // one state, event and file flow per component.
-      this.statusFlowProvider = DoubleCheck.provider((Provider) StateFlowModule.provideStateFlow(flowProviders));
-      this.eventFlowProvider = DoubleCheck.provider((Provider) EventFlowModule.provideEventFlow(flowProviders));
-      this.fileFlowProvider = DoubleCheck.provider((Provider) FileFlowModule.provideFileFlow(flowProviders));
+      this.statusFlowProvider = DoubleCheck.provider((javax.inject.Provider) StateFlowModule.provideStateFlow(flowProviders));
+      this.eventFlowProvider = DoubleCheck.provider((javax.inject.Provider) EventFlowModule.provideEventFlow(flowProviders));
+      this.fileFlowProvider = DoubleCheck.provider((javax.inject.Provider) FileFlowModule.provideFileFlow(flowProviders));
       // The flow holder is scoped too, so all view models from this component see the same flows.
       this.verificationViewModelFactoryProvider =DoubleCheck.provider( VerificationStateFactory.create(statusFlowProvider, eventFlowProvider, fileFlowProvider));
       this.cameraFactoryProvider = new CameraDepsProvider(coreDependencies);
       this.retrofitProvider = new RetrofitProvider(coreNetworkApi);
       // The API is scoped so one Retrofit service instance is created per component.
-      this.verificationApiProvider = DoubleCheck.provider((Provider) VerificationApiModule.provideVerificationApi(converterModule, retrofitProvider));
+      this.verificationApiProvider = DoubleCheck.provider((javax.inject.Provider) VerificationApiModule.provideVerificationApi(converterModule, retrofitProvider));
       this.dialogFactoryProvider = new DialogDepsProvider(coreDependencies);
-      this.converterProvider = DoubleCheck.provider((Provider) HttpConverterModule.provideHttpResultConverter(converterModule, dialogFactoryProvider));
+      this.converterProvider = DoubleCheck.provider((javax.inject.Provider) HttpConverterModule.provideHttpResultConverter(converterModule, dialogFactoryProvider));
       this.repositoryImplProvider = VerificationRepositoryImplFactory.create(verificationApiProvider, converterProvider);
       // Scoped: the slides and send interactors share one repository instance.
-      this.repositoryProvider = DoubleCheck.provider((Provider) repositoryImplProvider);
+      this.repositoryProvider = DoubleCheck.provider((javax.inject.Provider) repositoryImplProvider);
       this.slidesInteractorProvider = VerificationSlidesInteractorFactory.create(cameraFactoryProvider, repositoryProvider, VerificationSlidesMapperModule.provideSlidesMapper());
       // Scoped: each get returns the same slides interactor.
-      this.slidesUseCaseProvider = DoubleCheck.provider((Provider) slidesInteractorProvider);
+      this.slidesUseCaseProvider = DoubleCheck.provider((javax.inject.Provider) slidesInteractorProvider);
       this.sendInteractorProvider = VerificationSendInteractorFactory.create(cameraFactoryProvider, repositoryProvider, VerificationSendMapperModule.provideSendMapper());
       // Scoped: each get returns the same send interactor.
-      this.sendUseCaseProvider = DoubleCheck.provider((Provider) sendInteractorProvider);
+      this.sendUseCaseProvider = DoubleCheck.provider((javax.inject.Provider) sendInteractorProvider);
       this.sessionProvider = new SessionProvider(coreNavigationApi);
       // Not scoped: each get builds a new view model, though all of them share the scoped flows,
       // interactors and flow holder.

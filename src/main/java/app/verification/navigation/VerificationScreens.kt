@@ -8,7 +8,7 @@ import app.ui.styles.R
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationContainerActivity
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationFinishedFragment
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationParentFragment
-import screen.FragmentScreen
+import app.ui.screens.FragmentScreen
 
 /**
  * Screens and the container transition for the verification flow; each call builds a new screen or

@@ -9,7 +9,7 @@ import app.auth.LoginAuthService;
 import app.auth.LoginAuthServiceProvider;
 import app.block.di.CustomerBlockRouter;
 import app.block.di.CustomerBlockRouter_Factory;
-import app.block.router.BlockRouter;
+import app.userprofile.router.BlockRouter;
 import app.chat.ChatCreator;
 import app.chat.ChatLocalCache;
 import app.chat.ChatMessageSender;

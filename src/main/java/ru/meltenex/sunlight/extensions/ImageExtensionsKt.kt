@@ -44,10 +44,10 @@ fun ImageView.loadImage(model: Any?, wrapper: ((ImageLoader) -> Unit) = {}) {
  */
 fun ImageView.setDrawableOrHide(value: Drawable?){
     if(value == null){
-        gone()
+        setGone()
     }
     else{
-        visible()
+        setVisible()
         setImageDrawable(value)
     }
 }

@@ -16,7 +16,7 @@ import response.mapping.ResponseMapper;
 
 import app.review3.ReviewApi;
 
-import routing.BlockRouter;
+import app.userprofile.router.BlockRouter;
 
 /**
  * Builds one new SympathyInteractorImpl on each get() call. The field names do not match the types

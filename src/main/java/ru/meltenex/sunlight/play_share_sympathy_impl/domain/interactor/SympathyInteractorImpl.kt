@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor
 
 import dispatchers.DispatchersProvider
-import icebreaker.BlockRouter
+import app.userprofile.router.BlockRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.K0_2
 import kotlinx.coroutines.V_2
@@ -103,7 +103,7 @@ class SympathyInteractorImpl(
             // Launched on the own scope so the caller gets the result without waiting for block,
             // and cancelling the caller does not cancel it; it runs even when the request failed.
             scope.launch {
-                icebreakerInteractor.block(customerId)
+                icebreakerInteractor.getIcebreakers(customerId)
             }
             unrate
         }

@@ -26,11 +26,13 @@ import permission.anyDenied
 import permission.anyPermanentlyDenied
 import permissionbuilder.PermissionRequestBuilder
 import permissionrequest.PermissionRequest
-import permissionutils.hasPermissions
-import permissionutils.openAppSettings
-import ru.meltenex.sunlight.extensions.FileUtils
+import app.ext.hasPermissions
+import app.ext.openAppSettings
+import ru.meltenex.sunlight.extensions.fixImageOrientation
+import ru.meltenex.sunlight.extensions.getFile
+import ru.meltenex.sunlight.extensions.getFileUri
 import ru.meltenex.sunlight.extensions.getPicturesDirectory
-import ru.meltenex.sunlight.extensions.loadIntoView
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationComparingBinding
 import app.verification.di.VerificationInjector as VerificationInternalApi
@@ -89,7 +91,7 @@ class VerificationComparingFragment :
                 // processPhoto runs on the file path before the view model is told, so observers
                 // only ever receive the processed image.
                 val file: File = photoFile
-                FileUtils.processPhoto(file.path)
+                fixImageOrientation(file.path)
                 viewModel.onPhotoTaken(photoFile)
             }
         }
@@ -154,11 +156,11 @@ class VerificationComparingFragment :
 
     private fun requestCameraPermission() {
         val request =
-            PermissionRequestBuilder.create(this, Manifest.permission.CAMERA)
+            PermissionRequestBuilder.create(requireActivity(), Manifest.permission.CAMERA)
                 .build()
 
-        request.addListener(PermissionResultListener(request, this))
-        request.send()
+        request.setListener(PermissionResultListener(request, this))
+        request.start()
     }
 
     /**
@@ -168,9 +170,9 @@ class VerificationComparingFragment :
     private class PermissionResultListener(
         private val request: PermissionRequest,
         private val fragment: VerificationComparingFragment,
-    ) : PermissionRequest.PermissionRequestListener {
+    ) : PermissionRequest.Listener {
 
-        override fun onPermissionsResult(result: List<PermissionState>) {
+        override fun onResult(result: List<PermissionState>) {
             when {
                 result.allGranted() -> {
                     fragment.launchCamera()
@@ -179,7 +181,7 @@ class VerificationComparingFragment :
                 // Permanent denial is checked before plain denial because the system will no
                 // longer show its prompt; the only way forward is app settings.
                 result.anyPermanentlyDenied() -> {
-                    CameraPermissionDialog.show(fragment.requireContext(), true) {
+                    showCameraPermissionDialog(fragment.requireContext(), true) {
                         fragment.requireContext().openAppSettings()
                     }
                 }
@@ -187,7 +189,7 @@ class VerificationComparingFragment :
                 // A plain denial offers to try again, which goes back through the permission check
                 // and may prompt the user once more.
                 result.anyDenied() -> {
-                    CameraPermissionDialog.show(fragment.requireContext(), false) {
+                    showCameraPermissionDialog(fragment.requireContext(), false) {
                         fragment.checkCameraPermission()
                     }
                 }
@@ -200,7 +202,7 @@ class VerificationComparingFragment :
 
     private fun launchCamera() {
         cameraLauncher.launch(
-            FileUtils.getUriForFile(requireContext(), photoFile),
+            getFileUri(requireContext(), photoFile),
             ActivityOptionsCompat.makeCustomAnimation(
                 requireContext(),
                 R.anim.anim_enter_right_to_left,
@@ -220,7 +222,7 @@ class VerificationComparingFragment :
     }
 
     private fun createPhotoFile(): File {
-        return FileUtils.resolveFile(
+        return getFile(
             requireContext().getPicturesDirectory(),
             "verification_photo.jpg"
         )
@@ -231,7 +233,7 @@ class VerificationComparingFragment :
         descriptionText.text = slideData.description
         retryButton.text = slideData.retryButtonLabel
         nextButton.text = slideData.nextButtonLabel
-        imageViewPhotoExample.loadIntoView(slideData.photoUrl) {
+        imageViewPhotoExample.load(slideData.photoUrl) {
             this.applyTransformation()
         }
 
@@ -243,7 +245,7 @@ class VerificationComparingFragment :
      * cached entry keyed by that path would keep showing the previous photo after a retake.
      */
     private fun updateUserPhoto(file: File) {
-        binding.imageViewPhotoLocal.loadIntoView(file) {
+        binding.imageViewPhotoLocal.load(file) {
             setDiskCacheStrategy(DiskCacheStrategy.NONE)
             setSkipCache(true)
             this.applyTransformation()

@@ -23,8 +23,8 @@ import com.fondesa.kpermissions.anyShouldShowRationale
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.request.PermissionRequest
 import dev.chrisbanes.insetter.applyInsetter
-import ru.meltenex.sunlight.extensions.childFile
-import ru.meltenex.sunlight.extensions.deleteFile
+import ru.meltenex.sunlight.extensions.fixImageOrientation
+import ru.meltenex.sunlight.extensions.getFile
 import ru.meltenex.sunlight.extensions.getFileUri
 import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.extensions.load
@@ -206,7 +206,7 @@ class VerificationExampleFragment : BaseFragment(R.layout.fragment_verification_
         // The camera app writes into photoFile through this URI. The result only reports success,
         // so the photo is read from the file.
         cameraLauncher.launch(
-            requireContext().getFileUri(photoFile),
+            getFileUri(requireContext(), photoFile),
             ActivityOptionsCompat.makeCustomAnimation(
                 requireContext(),
                 R.anim.anim_enter_right_to_left,
@@ -222,7 +222,7 @@ class VerificationExampleFragment : BaseFragment(R.layout.fragment_verification_
      */
     private fun onPhotoCaptured(success: Boolean) {
         if (success) {
-            photoFile.path.deleteFile()
+            fixImageOrientation(photoFile.path)
             viewModel.onPhotoTaken(photoFile)
             viewModel.onNextButtonClick()
         }
@@ -232,9 +232,7 @@ class VerificationExampleFragment : BaseFragment(R.layout.fragment_verification_
      * Файл для фото в каталоге изображений.
      */
     private fun createPhotoFile(): File {
-        return requireContext()
-            .getPicturesDirectory()
-            .childFile("verification_photo.jpg")
+        return getFile(requireContext().getPicturesDirectory(), "verification_photo.jpg")
     }
 
     /**

@@ -14,6 +14,7 @@ import app.resource.showError
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import app.ui.styles.R
+import app.contract3.RecordingContract
 import app.verification.di.VerificationInjector
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationParentBinding
 import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
-import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.state.VerificationEffect
+import verification.VerificationEvent as VerificationEffect
 import verification.VerificationScreenState
 import verification.slides.SlidesAdapter
 
@@ -38,7 +39,7 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
         VerificationParentFragmentSpecialInlinedViewModelFactoryClosure3(
             VerificationParentFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        VerificationParentFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
+        factoryProducer = VerificationParentFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
     )
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -50,7 +51,7 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
     private val internalApi by lazy {
         // Resolved on first use; onAttached touches it first, so the component exists before
         // injection.
-        getFeatureApi(VerificationInjector::class.java) as VerificationInternalApi
+        getFeatureApi(RecordingContract::class.java) as VerificationInternalApi
     }
 
     companion object {
@@ -77,7 +78,7 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
     private fun toggleRootTransition(show: Boolean) {
         if (show) {
             // The retry request is sent only when the error view's transition ends, not at once.
-            binding.root.showError(onRootTransitionEnd = { viewModel.onRetryClick() })
+            binding.root.showError(refreshAction = { viewModel.onRetryClick() })
         } else {
             binding.root.removeErrorView()
         }
@@ -121,12 +122,12 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
     private fun setupInsets() {
         binding.viewPagerVerification.applyInsetter {
             type(false, false, true, false, false, false, false, false) {
-                e(false, true, false, false, false, false, false)
+                padding(false, true, false, false, false, false, false)
             }
         }
         binding.viewPagerVerification.applyInsetter {
             type(false, true, false, false, false, false, false, false) {
-                c(false, false, false, true, false, false, false)
+                margin(false, false, false, true, false, false, false)
             }
         }
     }
@@ -153,7 +154,7 @@ class VerificationParentFragment : BaseFragment(R.layout.fragment_verification_p
 
     override fun onFinishing() {
         // Releases the component taken in internalApi.
-        releaseFeatureApi(VerificationInjector::class.java)
+        releaseFeatureApi(RecordingContract::class.java)
     }
 
     override fun onAttached() {

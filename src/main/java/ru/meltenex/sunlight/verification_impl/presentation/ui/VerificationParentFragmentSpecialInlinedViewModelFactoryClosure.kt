@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.verification_impl.presentation.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.LambdaViewModelFactory
+import app.livedata.ViewModelFactory as LambdaViewModelFactory
 
 class VerificationParentFragmentSpecialInlinedViewModelFactoryClosure(
 	private val factory: () -> ViewModel,

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
+import app.contract3.RecordingContract
 import app.verification.di.VerificationInjector
 import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,7 +24,7 @@ class VerificationRejectedFragment : BaseFragment(VerificationLayouts.fragment_v
 	private val binding by viewBinding(FragmentVerificationRejectedBinding::bind)
 
 	private val internalApi by lazy {
-		getFeatureApi(VerificationInjector::class.java) as VerificationInternalApi
+		getFeatureApi(RecordingContract::class.java) as VerificationInternalApi
 	}
 
 	/**
@@ -54,8 +55,8 @@ class VerificationRejectedFragment : BaseFragment(VerificationLayouts.fragment_v
 	 */
 	private val viewModel: VerificationViewModel by createViewModelLazy(
 		VerificationViewModel::class,
-		{ viewModelStore },
-		{ LambdaViewModelFactory { viewModelProvider.get() } },
+		storeProducer = { viewModelStore },
+		factoryProducer = { LambdaViewModelFactory { viewModelProvider.get() } },
 	)
 
 	/**

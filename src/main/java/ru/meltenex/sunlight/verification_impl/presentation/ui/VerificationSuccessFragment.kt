@@ -17,6 +17,7 @@ import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationSu
 import app.verification.di.VerificationInjector as VerificationInternalApi
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel
 import app.slides.SlideItem
+import app.contract3.RecordingContract
 import app.verification.di.VerificationInjector
 import app.livedata.ViewModelFactory
 
@@ -34,7 +35,7 @@ class VerificationSuccessFragment : BaseFragment(R.layout.fragment_verification_
     }
 
     private val internalApi by lazy {
-        di(VerificationInjector::class.java) as VerificationInternalApi
+        getFeatureApi(RecordingContract::class.java) as VerificationInternalApi
     }
 
     private val binding by viewBinding(FragmentVerificationSuccessBinding::bind)

@@ -17,7 +17,7 @@ import chat.message.ChatMessage.ContentMessage
 import chat.message.ChatMessage.ContentMessage.VideoMessage
 import chat.screens.VideoChatModel
 import dispatchers.DispatchersProvider
-import icebreakerinteractor.IcebreakersInteractor
+import app.userprofile.router.BlockRouter as IcebreakersInteractor
 import icebreaker.Icebreaker
 import idmapper.CustomerFromChatIdMapper
 import app.chat.ChatCreator

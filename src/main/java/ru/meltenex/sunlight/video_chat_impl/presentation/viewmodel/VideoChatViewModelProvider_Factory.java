@@ -15,7 +15,7 @@ import app.chat.ChatLocalCache;
 
 import userinfo.UserInfoModel;
 
-import blocking.BlockRouter;
+import app.userprofile.router.BlockRouter;
 
 import activities.service.ActivitiesRepository;
 
