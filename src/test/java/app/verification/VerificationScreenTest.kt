@@ -1,0 +1,124 @@
+package app.verification
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.contract3.RecordingContract
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.network.json.GsonFactory
+import app.urls.di.DaggerUrlsComponent
+import app.verification.di.VerificationComponentHolder
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import backend.BackendServer
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.verification_impl.R
+import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationContainerActivity
+import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationParentFragment
+import server.ServerEnvironments
+
+/** The verification screens, with the component that the feature factory's holder builds for them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VerificationScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    private fun register() {
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        val client = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder(), urls)
+        val network = object : CoreNetworkApi {
+            override fun provideRetrofitCoroutines() = client
+            override fun provideRetrofitDefault() = client
+        }
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val holder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = holder
+            override fun getScreens() = screens
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(network),
+                    CoreNavigationApi::class.java to holder(navigation),
+                )
+            },
+            object : ViewModelInitializers {
+                // FeatureFactory.provideVerification, keyed as the features' map keys it
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    RecordingContract::class.java to VerificationComponentHolder(container),
+                )
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+    }
+
+    @Test
+    fun theVerificationActivityOpensTheSlidesScreenAndOffersARetryWhenTheSlidesDoNotLoad() {
+        register()
+        val activity = Robolectric.buildActivity(VerificationContainerActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.error_view) != null }
+
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(screen is VerificationParentFragment)
+        val view = screen!!.requireView()
+        assertNotNull(view.findViewById<ViewPager2>(R.id.viewPagerVerification).adapter)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.progressView).visibility)
+        val error = view.findViewById<View>(R.id.error_view)
+        assertEquals(context.getString(R.string.error_play_share__default_error_text), error.findViewById<TextView>(R.id.text).text.toString())
+    }
+
+    /** The request runs on the io dispatcher and the state is collected on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
