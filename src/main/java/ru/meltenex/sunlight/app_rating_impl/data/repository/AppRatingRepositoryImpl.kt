@@ -21,8 +21,8 @@ class AppRatingRepositoryImpl(
     override suspend fun sendRating(rating: Int, comment: String?): DataWrapper<Unit> {
         return withContext(dispatchersProvider.io()) {
             val request = AppRateRequest(
-                stars = rating.toString(),
-                text = comment,
+                rating = rating.toString(),
+                comment = comment,
             )
             val result = appRatingRestApi.createAppRating(request)
             converter.convertBaseResponse(result)

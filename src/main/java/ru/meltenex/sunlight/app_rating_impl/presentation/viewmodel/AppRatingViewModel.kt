@@ -123,7 +123,7 @@ class AppRatingViewModel(
     fun sendRating(rating: Int, comment: String? = null) {
         // A failed send still emits the final state, so the popup always closes, but RatingSent is
         // tracked only when sendRating succeeds.
-        launchWithCatch(viewModelScope, onError = {
+        viewModelScope.launchWithCatch(catch = {
             emitFinalState(rating)
         }) {
             appRatingInteractor.sendRating(rating, comment)

@@ -23,7 +23,7 @@ public final class AppRatingViewModelFactoryImpl implements AppRatingViewModel.F
   }
 
   @Override
-  public AppRatingViewModel createViewModel(AppRatingPopup dto) {
+  public AppRatingViewModel create(AppRatingPopup dto) {
     return factory.createViewModel(dto);
   }
 }
