@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import appupdatestate.AppUpdateResult
+import updateresult.AppUpdateResult
 import ru.meltenex.sunlight.app_update_popup_impl.domain.AppUpdatePopupInteractor
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType

@@ -23,7 +23,7 @@ public final class AppUpdateViewModelFactoryImpl implements AppUpdateViewModel.F
   }
 
   @Override
-  public AppUpdateViewModel createViewModel(AppUpdatePopupUi popupUi) {
+  public AppUpdateViewModel create(AppUpdatePopupUi popupUi) {
     return factory.createViewModel(popupUi);
   }
 }
