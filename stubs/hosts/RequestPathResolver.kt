@@ -1,8 +1,10 @@
 // Stand-in for the VK API SDK's request host resolver (hosts.RequestPathResolver), which no registry
-// serves: it holds the VK host that requests go to and tells its subscribers when it changes.
+// serves: it holds the VK host that requests go to (and are retried on) and tells its subscribers when it
+// changes.
 package hosts
 
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.Interceptor
 
 object RequestPathResolver {
     private val listeners = CopyOnWriteArrayList<(String) -> Unit>()
@@ -19,6 +21,9 @@ object RequestPathResolver {
         listeners.add(listener)
         listener(current)
     }
+
+    /** The host to retry a failed request of [chain] on: the one held, else the request's own. */
+    fun resolveHost(chain: Interceptor.Chain): String = host ?: chain.request().url.host
 
     fun setHost(host: String) {
         synchronized(this) {

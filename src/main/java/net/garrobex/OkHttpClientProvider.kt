@@ -60,27 +60,27 @@ class OkHttpClientProvider(
                         addProviderInterceptor(sslTrustManagerProvider.c())
                     }
                 }
-                .a(i_2(createUserAgent(context)))
-                .a(
+                .addInterceptor(i_2(createUserAgent(context)))
+                .addInterceptor(
                     RateLimitInterceptor(
                         rateLimit = RateLimitInterceptor.RateLimit(4, 1000),
-                        backoffPolicy = BackoffPolicy
+                        backoff = BackoffPolicy
                     )
                 )
-                .a(NetworkFallbackInterceptor(isNeedIgnoreHostFromDomain))
+                .addInterceptor(NetworkFallbackInterceptor(isNeedIgnoreHostFromDomain))
                 .apply {
                     if (xOwnerConfig.isEnabled) {
-                        a(OwnerHeaderInterceptor(xOwnerConfig.apiMethods))
+                        addInterceptor(OwnerHeaderInterceptor(xOwnerConfig.apiMethods))
                     }
                 }
                 .apply {
                     // The parameter is captured into a lambda, so the null check alone does not
                     // smart-cast it.
                     if (xScreenHeaderProvider != null) {
-                        a(ScreenHeaderInterceptor(xScreenHeaderProvider!!))
+                        addInterceptor(ScreenHeaderInterceptor(xScreenHeaderProvider!!))
                     }
                 }
-                .f(PrefsCookieJar(context))
+                .cookieJar(PrefsCookieJar(context))
                 .build()
         }
     )

@@ -1,6 +1,6 @@
 package network.interceptor
 
-import routing.RequestPathResolver
+import hosts.RequestPathResolver
 
 import com.vk.core.utils.newtork.NetworkManager
 import com.vk.superapp.core.utils.WebLogger
@@ -25,7 +25,7 @@ internal class NetworkFallbackInterceptor(
                 request
                     .url
                     .newBuilder()
-                    .i(host)
+                    .host(host)
                     .build()
             ).build()
             .also {

@@ -11,4 +11,8 @@ object u {
     /** The current VK host. */
     @JvmStatic
     fun a(): String = RequestPathResolver.host ?: DEFAULT_HOST
+
+    /** The host whose certificates the API client checks: the current VK host. */
+    @JvmStatic
+    fun b(): String = a()
 }

@@ -1,6 +1,6 @@
 package com.vk.auth.main
 
-import account.AccountEntry
+import app.accounts.AccountEntry
 import app.accountmanager.AccountsConverter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -43,7 +43,7 @@ import com.vk.stat.sak.SakEventFilter
 import com.vk.stat.sak.SakEventGenerator
 import com.vk.stat.utils.CompositeFilter
 import com.vk.stat.utils.CompositeGenerator
-import com.vk.stat.utils.EventGenerator
+import com.vk.stat.utils.EventDataGenerator
 import com.vk.stat.utils.StatEnvironment
 import com.vk.stat.utils.VkEventGenerator
 import com.vk.superapp.SuperappBrowserCore
@@ -230,7 +230,7 @@ object VkClientAuthLib {
             )
         }
 
-        val defaultEventGenerators = mutableMapOf<StatEnvironment, EventGenerator>(
+        val defaultEventGenerators = mutableMapOf<StatEnvironment, EventDataGenerator>(
             StatEnvironment("SAK") to SakEventGenerator()
         )
         if (!SuperappBrowserCore.isDevMode()) {
