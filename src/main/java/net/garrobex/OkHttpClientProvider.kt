@@ -60,27 +60,27 @@ class OkHttpClientProvider(
                         addProviderInterceptor(sslTrustManagerProvider.c())
                     }
                 }
-                .a(i_2(createUserAgent(context)))
-                .a(
+                .addInterceptor(i_2(createUserAgent(context)))
+                .addInterceptor(
                     RateLimitInterceptor(
                         rateLimit = RateLimitInterceptor.RateLimit(4, 1000),
-                        backoffPolicy = BackoffPolicy
+                        backoff = BackoffPolicy
                     )
                 )
-                .a(NetworkFallbackInterceptor(isNeedIgnoreHostFromDomain))
+                .addInterceptor(NetworkFallbackInterceptor(isNeedIgnoreHostFromDomain))
                 .apply {
                     if (xOwnerConfig.isEnabled) {
-                        a(OwnerHeaderInterceptor(xOwnerConfig.apiMethods))
+                        addInterceptor(OwnerHeaderInterceptor(xOwnerConfig.apiMethods))
                     }
                 }
                 .apply {
                     // The parameter is captured into a lambda, so the null check alone does not
                     // smart-cast it.
                     if (xScreenHeaderProvider != null) {
-                        a(ScreenHeaderInterceptor(xScreenHeaderProvider!!))
+                        addInterceptor(ScreenHeaderInterceptor(xScreenHeaderProvider!!))
                     }
                 }
-                .f(PrefsCookieJar(context))
+                .cookieJar(PrefsCookieJar(context))
                 .build()
         }
     )
@@ -138,7 +138,7 @@ class OkHttpClientProvider(
             // This lookup is not guarded: a missing package or absent metadata throws here. A
             // missing sak_version key yields the text "null" in the name.
             val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-            val name = "SAK_${metaData["sak_version"].toString().trim()}(${context.packageName})"
+            val name = "SAK_${metaData.get("sak_version")?.toString()?.trim()}(${context.packageName})"
             return DefaultUserAgent(
                 name,
                 version?.versionName ?: "",
