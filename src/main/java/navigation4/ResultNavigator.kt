@@ -2,7 +2,7 @@ package navigation4
 
 import androidx.activity.result.ActivityResult
 import app.screen.NavigationShareAction
-import result.ResultLauncher
+import androidx.activity.result.contract.ActivityResultContract as ResultLauncher
 
 interface ResultNavigator : NavigationShareAction {
 

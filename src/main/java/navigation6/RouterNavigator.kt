@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import app.router.DefaultsHolder
 import navigation4.ResultNavigator
 import app.dalviria.DalviRiaSelectContract
-import resultcontract.ResultLauncher
+import androidx.activity.result.contract.ActivityResultContract as ResultLauncher
 
 /**
  * The router is held but not read by the launcher shown here.

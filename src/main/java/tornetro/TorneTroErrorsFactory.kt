@@ -1,8 +1,8 @@
 package tornetro
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
-import navigation.FragmentScreen
+import androidx.fragment.app.FragmentFactory
+import app.ui.screens.FragmentScreen
 import app.rating.model.ProportionSpec
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.TorneTroErrorsFragment
@@ -17,7 +17,7 @@ object TorneTroErrorsFactory {
 
         // clearContainer is false, so the errors screen is added over the current one instead of
         // replacing the stack.
-        return FragmentScreen.create(clearContainer = false) { factory ->
+        return FragmentScreen(clearContainer = false) { factory ->
             createFragment(errors, config, factory)
         }
     }
@@ -25,7 +25,7 @@ object TorneTroErrorsFactory {
     private fun createFragment(
         errors: List<PickedTorneTroError>,
         config: ProportionSpec,
-        factory: w_2
+        factory: FragmentFactory
     ): Fragment {
         return TorneTroErrorsFragment.newInstance(errors, config)
     }

@@ -3,7 +3,7 @@ package app.belratro
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentFactory
 import app.ids.R
 import app.sympathy2.BelraTro
 import app.ui.screens.FragmentScreen
@@ -37,14 +37,14 @@ object RenreRelMatchSympathyRouter {
     }
 
     /**
-     * The w_2 argument is accepted to fit the FragmentScreen factory signature but is not used to
+     * The FragmentFactory argument is accepted to fit the FragmentScreen factory signature but is not used to
      * build the fragment.
      */
     private fun createFragment(
         belraTro: BelraTro,
         fromProfile: Boolean,
         appRatingPopup: AppRatingPopup?,
-        it: w_2
+        it: FragmentFactory
     ): Fragment {
         return RenreRelMatchSympathyFragment.newInstance(
             belraTro = belraTro,
@@ -63,11 +63,11 @@ object RenreRelMatchSympathyRouter {
         appRatingPopup: AppRatingPopup?
     ): ScreenOptions {
         return ScreenOptions(
-            isActivity = true,
+            startActivity = true,
             requestCode = requestCode,
-            enterAnim = R.anim.anim_fade_in,
-            exitAnim = R.anim.anim_fade_out,
-            createScreenIntent = {
+            enterResId = R.anim.anim_fade_in,
+            exitResId = R.anim.anim_fade_out,
+            initializer = {
                 createActivityIntent(
                     belraTro = belraTro,
                     fromProfile = fromProfile,
@@ -88,9 +88,9 @@ object RenreRelMatchSympathyRouter {
         appRatingPopup: AppRatingPopup?
     ): FragmentScreen {
         return FragmentScreen(
-            enterAnim = R.anim.anim_fade_in,
-            exitAnim = R.anim.anim_fade_out,
-            createFragment = {
+            enterResId = R.anim.anim_fade_in,
+            exitResId = R.anim.anim_fade_out,
+            fragmentCreator = {
                 createFragment(
                     belraTro = belraTro,
                     fromProfile = fromProfile,

@@ -3,7 +3,7 @@ package app.navigation7
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import ru.meltenex.sunlight.play_share_user_activity.presentation.ui.fragment.UserActivitiesFragment
-import screen.FragmentScreen
+import app.ui.screens.FragmentScreen
 
 object UserActivitiesScreen {
     /**
@@ -17,7 +17,7 @@ object UserActivitiesScreen {
      * Each call yields a fresh screen wrapping a new fragment.
      */
     fun createScreen(): FragmentScreen {
-        return FragmentScreen.create { createFragment(it) }
+        return FragmentScreen { createFragment(it) }
     }
 
 }

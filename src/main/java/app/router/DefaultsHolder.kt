@@ -1,11 +1,19 @@
 package app.router
 
 import base.BaseHolder
+import com.github.terrakok.cicerone.Screen
 
 open class DefaultsHolder: BaseHolder() {
 
     /** Closes the current screen, as the screens' view models call it. */
     fun close() = exit()
+
+    /** Opens a screen over the current one, as the navigators call it. */
+    fun open(screen: Screen) = navigateTo(screen)
+
+    fun openScreen(screen: Screen) = navigateTo(screen)
+
+    fun navigate(playScreenConfig: Screen) = navigateTo(playScreenConfig)
 
     companion object {
         /**

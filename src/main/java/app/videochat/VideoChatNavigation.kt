@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.navigation.ActivityScreen
-import app.navigation.FragmentScreen
-import app.userprofile.model.UserInfoModel
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import app.ui.screens.FragmentScreen
+import app.user.model.UserInfoModel
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatFragment
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.router.DefaultsHolder
 import app.userprofile.block.UserBlockNavigator
-import app.userprofile.model.BlockUserModel
-import app.userprofile.model.UserInfoModel
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatBlockUserBottomSheetFragment
 
 /**

@@ -7,11 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentFactory
 import app.resources12.AnimResources
 import app.ui.screens.ScreenOptions
 import java.util.ArrayList
-import destinations.FragmentScreen
+import app.ui.screens.FragmentScreen
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.fragment.CropPhotoFragment
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.fragment.CropVideoFragment
@@ -20,7 +20,7 @@ import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.fragment.Vi
 import avatar.upload.PreconditionData
 
 /**
- * Builds router screens for the avatar editing flow; each fragment factory ignores its w_2
+ * Builds router screens for the avatar editing flow; each fragment factory ignores its FragmentFactory
  * argument.
  */
 object AvatarFlowNavigator {
@@ -30,16 +30,15 @@ object AvatarFlowNavigator {
         initializer: (Context) -> Intent
     ) : ScreenOptions(
         requestCode = requestCode,
-        enterAnim = enterAnim,
-        exitAnim = exitAnim,
+        enterResId = enterAnim,
+        exitResId = exitAnim,
         initializer = initializer
     ) {
         /**
          * Every screen built by this class shares one key, so the router treats all avatar flow
          * screens as the same destination.
          */
-        private val screenKey = "USER_AVATAR_FLOW_SCREEN_KEY"
-        override fun getScreenKey() = screenKey
+        override val screenKey = "USER_AVATAR_FLOW_SCREEN_KEY"
     }
 
     fun createBloggerScreen(bloggerId: String, navModel: ImagePickRequest, requestCode: Int): ScreenOptions {
@@ -67,27 +66,27 @@ object AvatarFlowNavigator {
      * The list is an ArrayList because it is passed unchanged to the fragment factory.
      */
     fun createPreconditionsScreen(screenTitle: String, preconditionData: ArrayList<PreconditionData>): FragmentScreen {
-        return FragmentScreen(initializer = { createPreconditionsFragment(screenTitle, preconditionData, it) })
+        return FragmentScreen(fragmentCreator = { createPreconditionsFragment(screenTitle, preconditionData, it) })
 
     }
 
-    private fun createPreconditionsFragment(title: String, preconditionsData: ArrayList<PreconditionData>, it: w_2): Fragment {
+    private fun createPreconditionsFragment(title: String, preconditionsData: ArrayList<PreconditionData>, it: FragmentFactory): Fragment {
         return PreconditionsErrorFragment.newInstance(title, preconditionsData)
     }
 
     fun createVideoGalleryScreen(userId: String, bootstrap: VideoBootstrap): FragmentScreen {
-        return FragmentScreen(initializer = { createVideoGalleryFragment(userId, bootstrap, it) })
+        return FragmentScreen(fragmentCreator = { createVideoGalleryFragment(userId, bootstrap, it) })
     }
 
-    private fun createVideoGalleryFragment(userId: String, videoBootstrap: VideoBootstrap, it: w_2): Fragment {
+    private fun createVideoGalleryFragment(userId: String, videoBootstrap: VideoBootstrap, it: FragmentFactory): Fragment {
         return VideoGallerySelectFragment.newInstance(userId, videoBootstrap)
     }
 
     fun createCropPhotoScreen(userId: String, avatarFilePath: String): FragmentScreen {
-        return FragmentScreen(initializer = { createCropPhotoFragment(userId, avatarFilePath, it) })
+        return FragmentScreen(fragmentCreator = { createCropPhotoFragment(userId, avatarFilePath, it) })
     }
 
-    private fun createCropPhotoFragment(userId: String, avatarFilePath: String, it: w_2): Fragment {
+    private fun createCropPhotoFragment(userId: String, avatarFilePath: String, it: FragmentFactory): Fragment {
         return CropPhotoFragment.newInstance(userId, avatarFilePath)
     }
 
@@ -95,10 +94,10 @@ object AvatarFlowNavigator {
      * The chosen video's uri travels with the bootstrap into the crop fragment.
      */
     fun createCropVideoScreen(userId: String, bootstrap: VideoBootstrap, uri: Uri): FragmentScreen {
-        return FragmentScreen(initializer = { createCropVideoFragment(userId, bootstrap, uri, it) })
+        return FragmentScreen(fragmentCreator = { createCropVideoFragment(userId, bootstrap, uri, it) })
     }
 
-    private fun createCropVideoFragment(userId: String, videoBootstrap: VideoBootstrap, videoUri: Uri, it: w_2): Fragment {
+    private fun createCropVideoFragment(userId: String, videoBootstrap: VideoBootstrap, videoUri: Uri, it: FragmentFactory): Fragment {
         return CropVideoFragment.newInstance(userId, videoBootstrap, videoUri)
     }
 }

@@ -16,10 +16,10 @@ object PublishVideoScreens {
         // Forward moves slide right to left and back moves slide left to right, so pop animations
         // mirror the push ones.
         return FragmentScreen(
-            enterAnimation = AnimationResources.anim_enter_right_to_left,
-            exitAnimation = AnimationResources.anim_exit_right_to_left,
-            popEnterAnimation = AnimationResources.anim_enter_left_to_right,
-            popExitAnimation = AnimationResources.anim_exit_left_to_right,
+            enterResId = AnimationResources.anim_enter_right_to_left,
+            exitResId = AnimationResources.anim_exit_right_to_left,
+            popEnterResId = AnimationResources.anim_enter_left_to_right,
+            popExitResId = AnimationResources.anim_exit_left_to_right,
             fragmentCreator = {
                 DatingPublishVideoFragment.newInstance(
                     validateVideoReviewData, recorderData, sourceBlock

@@ -15,7 +15,7 @@ import ru.meltenex.sunlight.network.model.notificationdata.InAppNotificationData
 import java.io.Serializable
 import app.ui.screens.ScreenOptions
 import screens.ActivityScreen
-import screens.FragmentScreen
+import app.ui.screens.FragmentScreen
 
 object AuthScreens {
 

@@ -1,6 +1,6 @@
 package onboarding.screen
 
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.delegates.OnboardingScreenType
 
 interface OnboardingScreenResolver {

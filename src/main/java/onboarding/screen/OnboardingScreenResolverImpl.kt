@@ -5,7 +5,7 @@ import app.onboarding.screens.OnboardingScreens
 import app.state.ImageSource
 import app.state.PhotoRepository
 import app.state.UserStatusStore
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.delegates.OnboardingScreenType
 import ru.meltenex.sunlight.extensions.hasNotificationPermission
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentFactory
 import videorecord.AlviNexRecordLauncherData
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import app.recorder.model.RecorderData
+import recorder.RecorderData
 import app.review.model.ValidateVideoReviewData
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordFragment

@@ -3,7 +3,7 @@ package dating.form.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentFactory
 import ru.meltenex.sunlight.dating_form_impl.presentation.ui.DorsaToActivity
 import ru.meltenex.sunlight.dating_form_impl.presentation.ui.DorsaToAgeFragment
 import ru.meltenex.sunlight.dating_form_impl.presentation.ui.DorsaToAvatarFragment
@@ -65,35 +65,35 @@ object DorsaToScreens {
         FadeInOutFragmentScreen { createPersonalInfoFragment(stepIndex, titleRes,  it) }
 
     /**
-     * The w_2 argument is required by the initializer signature but not used when building any of
+     * The FragmentFactory argument is required by the initializer signature but not used when building any of
      * these fragments.
      */
-    private fun createNameFragment(stepIndex: Int, it: w_2): Fragment =
+    private fun createNameFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToNameFragment.newInstance(stepIndex)
 
-    private fun createGenderFragment(stepIndex: Int, it: w_2): Fragment =
+    private fun createGenderFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToGenderFragment.newInstance(stepIndex)
 
-    private fun createAgeFragment(stepIndex: Int, it: w_2): Fragment =
+    private fun createAgeFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToAgeFragment.newInstance(stepIndex)
 
-    private fun createAvatarFragment(stepIndex: Int, it: w_2): Fragment =
+    private fun createAvatarFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToAvatarFragment.newInstance(stepIndex)
 
-    private fun createChipFragment(stepIndex: Int, it: w_2): Fragment =
+    private fun createChipFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToChipFragment.newInstance(stepIndex)
 
-    private fun createGeoFragment(stepIndex: Int, it: w_2): Fragment =
+    private fun createGeoFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToGeoFragment.newInstance(stepIndex)
 
-    private fun createGeoPermissionFragment(stepIndex: Int, it: w_2): Fragment {
+    private fun createGeoPermissionFragment(stepIndex: Int, it: FragmentFactory): Fragment {
         return DorsaToGeoPermissionFragment.newInstance(stepIndex)
     }
 
     private fun createPersonalInfoFragment(
         stepIndex: Int,
         title: Int,
-        it: w_2
+        it: FragmentFactory
     ): Fragment = DorsaToPersonalInfoFragment.newInstance(stepIndex, title)
 
     /**

@@ -1,8 +1,8 @@
 package dating.form.navigation
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w_2
-import screens.FragmentScreen
+import androidx.fragment.app.FragmentFactory
+import app.ui.screens.FragmentScreen
 import app.lorvivik.AnimResources
 
 /**
@@ -10,11 +10,11 @@ import app.lorvivik.AnimResources
  * Реализация: [AnimResources.anim_fade_in]/[AnimResources.anim_fade_out].
  */
 class FadeInOutFragmentScreen(
-    initializer: (w_2) -> Fragment
+    initializer: (FragmentFactory) -> Fragment
 ) : FragmentScreen(
-    enterAnimation = AnimResources.anim_fade_in,
-    exitAnimation = AnimResources.anim_fade_out,
-    popEnterAnimation = AnimResources.anim_fade_in,
-    popExitAnimation = AnimResources.anim_fade_out,
-    initializer =  initializer
+    enterResId = AnimResources.anim_fade_in,
+    exitResId = AnimResources.anim_fade_out,
+    popEnterResId = AnimResources.anim_fade_in,
+    popExitResId = AnimResources.anim_fade_out,
+    fragmentCreator = initializer
 )

@@ -23,7 +23,7 @@ class AlveRioCodePopupRouter(
     override fun share(data: NavigationData, block: SunlightAnalyticBlock) =
         super<AlveRioCodeNavigator>.share(data, block)
 
-    override fun openPopup(
+    override fun showInFragmentManager(
         childFragmentManager: FragmentManager,
         navigationData: NavigationData,
         sourceBlock: SunlightAnalyticBlock

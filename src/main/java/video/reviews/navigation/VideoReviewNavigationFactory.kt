@@ -3,7 +3,7 @@ package video.reviews.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import review.feed.FeedRequest
-import fragmentscreen.FragmentScreen
+import app.ui.screens.FragmentScreen
 import app.cyrono.RenreRelScreen
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_api.RenreRelPagesType

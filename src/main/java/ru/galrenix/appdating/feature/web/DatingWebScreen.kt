@@ -11,9 +11,9 @@ object DatingWebScreen {
         title: String? = null
     ): BaseScreenOptions =
         BaseScreenOptions(
-            enterAnimation = R.anim.right_in,
-            exitAnimation = R.anim.left_out,
-            screenArgs = { context -> createLaunchIntent(url, title, context) }
+            enterResId = R.anim.right_in,
+            exitResId = R.anim.left_out,
+            initializer = { context -> createLaunchIntent(url, title, context) }
         )
 
     private fun createLaunchIntent(

@@ -16,7 +16,7 @@ import dialog.showErrorDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.ViewModelFactory
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import onboarding.OnboardingNavigator
 import resources.AnimationIds
 import app.resources11.LayoutIds
