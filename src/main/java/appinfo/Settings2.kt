@@ -30,4 +30,5 @@ interface Settings2 {
     val host: String
     val scheme: String
     val certificate: FeatureFlags
+    val appInfo: AppInfo
 }

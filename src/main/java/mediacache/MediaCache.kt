@@ -21,4 +21,15 @@ object MediaCache {
         }
         return cache!!
     }
+
+    private var tempCache: SimpleCache? = null
+
+    // A second cache, in its own folder, for media that is played once (a folder holds one SimpleCache)
+    @Synchronized
+    fun getOrCreateTempCache(context: Context): SimpleCache =
+        tempCache ?: SimpleCache(
+            File(context.cacheDir, "media_temp"),
+            MaxSizeCacheEvictor(50 * 1024 * 1024L),
+            CacheDatabaseProvider(context)
+        ).also { tempCache = it }
 }

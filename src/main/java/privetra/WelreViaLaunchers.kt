@@ -6,7 +6,7 @@ import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaConta
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaFragment
 
 import screens.ActivityScreen
-import screens.FragmentScreen
+import app.ui.screens.FragmentScreen
 
 object WelreViaLaunchers {
 
@@ -16,7 +16,7 @@ object WelreViaLaunchers {
      */
     fun createContainerLauncher(onboardingData: OnboardingData): ActivityScreen {
 
-        return ActivityScreen.create { context ->
+        return ActivityScreen { context ->
             WelreViaContainerActivity.createIntent(context, onboardingData)
         }
     }
@@ -25,7 +25,7 @@ object WelreViaLaunchers {
      * Each invocation of the lambda creates a new fragment carrying the same onboarding data.
      */
     fun createFragmentLauncher(onboardingData: OnboardingData): FragmentScreen {
-        return FragmentScreen.create {
+        return FragmentScreen {
             WelreViaFragment.newInstance(onboardingData)
         }
     }

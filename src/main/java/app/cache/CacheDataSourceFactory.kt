@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.h_2
+import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.util.Util
 import transfer.CacheSinkFactory
 
@@ -17,7 +17,7 @@ import transfer.CacheSinkFactory
  */
 class CacheDataSourceFactory(
     context: Context,
-    private val simpleCache: h_2,
+    private val simpleCache: Cache,
     private val maxFileSize: Long = DEFAULT_MAX_FILE_SIZE
 ) : DataSource.Factory {
     private val upstreamFactory: DefaultDataSource.Factory

@@ -1,6 +1,6 @@
 package dating.onboarding;
 
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import appinfo.SettingsProvider;
 import app.feature.provider.CoreDependencies;
 import dagger.internal.DoubleCheck;
@@ -64,11 +64,11 @@ public final class WelreViaComponent {
         ) {
             // Rejects a null dependency here, so nothing fails later during initialize or on first
             // use of a provider.
-            Preconditions.b(coreDependencies);
-            Preconditions.b(dataDependencies);
-            Preconditions.b(dPICommonDependencies);
-            Preconditions.b(commonDependencies);
-            Preconditions.b(analyticsDependencies);
+            Preconditions.checkNotNull(coreDependencies);
+            Preconditions.checkNotNull(dataDependencies);
+            Preconditions.checkNotNull(dPICommonDependencies);
+            Preconditions.checkNotNull(commonDependencies);
+            Preconditions.checkNotNull(analyticsDependencies);
 
             // A new module is made for each component, so module-provided values are never shared
             // between two components.
@@ -149,40 +149,40 @@ public final class WelreViaComponent {
             // repository factory. DoubleCheck caches the first result, so every createRepository
             // call gets the same OnboardingApi.
             this.repositoryProvider =
-                    DoubleCheck.d(RepositoryFactory.create(
+                    DoubleCheck.provider((Provider<OnboardingApi>) RepositoryFactory.create(
                             welreViaModule,
-                            this.retrofitProvider = new RetrofitProvider(coreDependencies)
-                    ));
+                            (this.retrofitProvider = new RetrofitProvider(coreDependencies))::get
+                    )::get);
             // Same pattern: dataSourceProvider is set as a side effect, and the converter is
             // cached once per component.
             this.converterProvider =
-                    DoubleCheck.d(ConverterFactory.create(
+                    DoubleCheck.provider((Provider<HttpResultToDataWrapperConverter>) ConverterFactory.create(
                             welreViaModule,
-                            this.dataSourceProvider = new DataSourceProvider(dataDependencies)
-                    ));
+                            (this.dataSourceProvider = new DataSourceProvider(dataDependencies))::get
+                    )::get);
             // flowProvider is cached by DoubleCheck, and the state holder built on it is cached
             // too. Every view model sees one shared flow.
             this.viewModelFactoryProvider =
-                    DoubleCheck.d(WelreViaStateFactory.create(
-                            this.flowProvider =
-                                    DoubleCheck.d(FlowFactory.create(welreViaModule))
-                    ));
+                    DoubleCheck.provider((Provider<WelreViaViewModel.FlowHolder>) WelreViaStateFactory.create(
+                            (this.flowProvider =
+                                    DoubleCheck.provider((Provider<MutableSharedFlow<WelreViaEffect>>) FlowFactory.create(welreViaModule)::get))::get
+                    )::get);
             // The router, analytics and string-set providers are not cached, so each get() goes
             // back to the source.
             this.routerProvider = new RouterProvider(dPICommonDependencies);
             this.analyticsProvider = new AnalyticsTrackerProvider(analyticsDependencies);
-            this.stringSetProvider = StringSetFactory.create(welreViaModule);
+            this.stringSetProvider = StringSetFactory.create(welreViaModule)::get;
             // Must come last because it reads the four providers assigned above. Moving it earlier
             // would pass null providers. Caching it means all three fragments share one view model
             // per component.
             this.viewModelProvider =
-                    DoubleCheck.d(
+                    DoubleCheck.provider((Provider<WelreViaViewModel>)
                             WelreViaViewModelFactory.create(
-                                    viewModelFactoryProvider,
-                                    routerProvider,
-                                    analyticsProvider,
-                                    stringSetProvider
-                            )
+                                    viewModelFactoryProvider::get,
+                                    routerProvider::get,
+                                    analyticsProvider::get,
+                                    stringSetProvider::get
+                            )::get
                     );
         }
 
@@ -192,7 +192,7 @@ public final class WelreViaComponent {
          */
         private WelreViaInteractorImpl createInteractor() {
             return new WelreViaInteractorImpl(
-                    Preconditions.d(
+                    Preconditions.checkNotNullFromComponent(
                             dataDependencies.getThemeProvider()
                     ),
                     createRepository(),
@@ -217,35 +217,35 @@ public final class WelreViaComponent {
          */
         private MediaCacheProvider createRouter() {
             return new MediaCacheProvider(
-                    Preconditions.d(dataDependencies.getContext())
+                    Preconditions.checkNotNullFromComponent(dataDependencies.getContext())
             );
         }
 
         private WelreViaFragment injectFragmentMembers(WelreViaFragment instance) {
             // The provider is injected, not an instance, so the fragment resolves the cached view
             // model when it needs it.
-            WelreViaFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+            WelreViaFragmentInjector.injectViewModelProvider(instance, viewModelProvider::get);
             return instance;
         }
 
         private WelreViaTopVideoFragment injectTopVideoFragment2(WelreViaTopVideoFragment instance) {
-            WelreViaTopVideoFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
-            WelreViaTopVideoFragmentInjector.injectImageLoader(instance, createRouter());
+            WelreViaTopVideoFragmentInjector.injectViewModelProvider(instance, viewModelProvider::get);
+            WelreViaTopVideoFragmentInjector.injectSimpleCacheProvider(instance, createRouter());
             // Fails on a null settings value at injection time, before the fragment uses it.
-            WelreViaTopVideoFragmentInjector.injectNavigator(
-                    instance, Preconditions.d(commonDependencies.getSettings())
+            WelreViaTopVideoFragmentInjector.injectAppInfoProvider(
+                    instance, Preconditions.checkNotNullFromComponent(commonDependencies.getSettings())
             );
             return instance;
         }
 
         private WelreViaIntroFragment injectIntroFragment2(WelreViaIntroFragment instance) {
-            WelreViaIntroFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
-            WelreViaIntroFragmentInjector.injectImageLoader(instance, createRouter());
+            WelreViaIntroFragmentInjector.injectViewModelProvider(instance, viewModelProvider::get);
+            WelreViaIntroFragmentInjector.injectSimpleCacheProvider(instance, createRouter());
             return instance;
         }
 
         @Override
-        public ProfileApi2 provideInteractor() {
+        public ProfileApi2 getProfileApi() {
             return createInteractor();
         }
 
@@ -277,7 +277,7 @@ public final class WelreViaComponent {
 
             @Override
             public Retrofit get() {
-                return Preconditions.d(coreDependencies.provideRetrofitCoroutines());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.provideRetrofitCoroutines());
             }
         }
 
@@ -294,7 +294,7 @@ public final class WelreViaComponent {
 
             @Override
             public ColorResolver get() {
-                return Preconditions.d(dataDependencies.getResourceProvider());
+                return Preconditions.checkNotNullFromComponent(dataDependencies.getResourceProvider());
             }
         }
 
@@ -311,7 +311,7 @@ public final class WelreViaComponent {
 
             @Override
             public DefaultsHolder get() {
-                return Preconditions.d(dPICommonDependencies.getRouter());
+                return Preconditions.checkNotNullFromComponent(dPICommonDependencies.getRouter());
             }
         }
 
@@ -324,7 +324,7 @@ public final class WelreViaComponent {
 
             @Override
             public Analytics get() {
-                return Preconditions.d(analyticsDependencies.getTracker());
+                return Preconditions.checkNotNullFromComponent(analyticsDependencies.getTracker());
             }
         }
 

@@ -2,20 +2,20 @@ package ru.meltenex.sunlight.player_holder
 
 import android.net.Uri
 import androidx.core.net.toUri
-import com.google.android.exoplayer2.A_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.a_2
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.x_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.a_2.a_3
+import com.google.android.exoplayer2.upstream.DataSource
 
 class PlayerContainer(
-    inputPlayer: A_2,
-    private val dataSourceFactory: a_3,
+    inputPlayer: ExoPlayer,
+    private val dataSourceFactory: DataSource.Factory,
     private val mediaSourceType: MediaSourceType = MediaSourceType.REGULAR,
 ) {
-    var player: A_2 = inputPlayer
+    var player: ExoPlayer = inputPlayer
         private set
 
     private var released: Boolean = false
@@ -38,22 +38,22 @@ class PlayerContainer(
 
     private var playerView: PlayerView? = null
 
-    private fun createMediaSource(uri: Uri): a_2 {
+    private fun createMediaSource(uri: Uri): MediaSource {
         val mediaItem = MediaItem.fromUri(uri)
         return when (mediaSourceType) {
             MediaSourceType.REGULAR ->
-                x_2
-                    .b_2(dataSourceFactory)
-                    .g(1048576)
-                    .a(mediaItem)
+                ProgressiveMediaSource
+                    .Factory(dataSourceFactory)
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(mediaItem)
             MediaSourceType.HLS ->
                 HlsMediaSource
                     .Factory(dataSourceFactory)
-                    .a(mediaItem)
+                    .createMediaSource(mediaItem)
         }
     }
 
-    private fun createMediaSourceFromUrl(videoUrl: String): a_2 =
+    private fun createMediaSourceFromUrl(videoUrl: String): MediaSource =
         videoUrl
             .toUri()
             .let(::createMediaSource)
@@ -61,7 +61,7 @@ class PlayerContainer(
     private fun preparePlayback(
         playerHolderReference: String,
         playerView: PlayerView,
-        mediaSource: a_2,
+        mediaSource: MediaSource,
         contentPosition: Long,
         repeatMode: Int,
         playWhenReady: Boolean,
@@ -74,11 +74,11 @@ class PlayerContainer(
         this.playerHolderReference = playerHolderReference
 
         // Source is set and prepared before seeking, so the seek applies to the new media.
-        player.n(mediaSource)
-        player.h()
-        player.U(contentPosition)
-        player.w(playWhenReady)
-        player.c0(repeatMode)
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.seekTo(contentPosition)
+        player.setPlayWhenReady(playWhenReady)
+        player.setRepeatMode(repeatMode)
         // Moves rendering from the previous view (null on first use) to the new one without
         // rebuilding the player.
         PlayerView.switchTargetView(
@@ -92,7 +92,7 @@ class PlayerContainer(
     /**
      * A new player clears the released flag so load() can prepare again after stop().
      */
-    fun setPlayer(player: A_2) {
+    fun setPlayer(player: ExoPlayer) {
         this.player = player
         this.released = false
     }
@@ -119,7 +119,7 @@ class PlayerContainer(
 
     fun pause() {
         playWhenReady = false
-        player.w(false)
+        player.setPlayWhenReady(false)
     }
 
     /**
@@ -157,12 +157,12 @@ class PlayerContainer(
         currentVideoUrl = null
 
         player.stop()
-        player.a()
+        player.release()
     }
 
     fun play() {
         playWhenReady = true
-        player.w(true)
+        player.setPlayWhenReady(true)
     }
 
     fun clearHolder() {

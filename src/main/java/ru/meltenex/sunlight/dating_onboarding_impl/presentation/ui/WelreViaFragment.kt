@@ -13,7 +13,7 @@ import api.DatingOnboardingApi
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.dialog2.AlertDialogConfig
-import dialogs.showAlertDialog
+import app.dialog2.showAlertDialog
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class WelreViaFragment : BaseFragment(R.layout.fragment_dating_onboarding), Rele
     private val viewModel: WelreViaViewModel by createViewModelLazy(
         WelreViaViewModel::class,
         WelreViaFragmentSpecialInlinedViewModelFactoryClosure3({ this }),
-        { ViewModelFactory { viewModelProvider.get() } }
+        factoryProducer = { ViewModelFactory { viewModelProvider.get() } }
     )
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.CacheDataSourceFactory
+import app.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -130,10 +130,10 @@ class WelreViaIntroFragment :
             // The player is loaded paused; playback starts in onResume, so loading here does not
             // play a video that is not yet visible.
             playerContainer.load(
-                videoView = playerView.toString(),
+                playerHolderReference = playerView.toString(),
                 playerView = playerView,
-                url = slideData.videoUrl.orEmpty(),
-                autoPlay = false
+                videoUrl = slideData.videoUrl.orEmpty(),
+                playWhenReady = false
             )
         }
     }

@@ -1,6 +1,5 @@
 package ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui
 
-import Ne.a_2
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,10 +12,11 @@ import app.livedata.viewModelFactory
 import app.ui.screens.BaseFragment
 import appinfo.AppInfoProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.CacheDataSourceFactory
+import app.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import dev.chrisbanes.insetter.applyInsetter
+import inject.Provider
 import javax.inject.Inject
 import mediacache.MediaCacheProvider
 import player.ExoPlayerFactory
@@ -25,18 +25,18 @@ import ru.meltenex.sunlight.dating_onboarding_impl.databinding.FragmentWelreViaT
 import ru.meltenex.sunlight.dating_onboarding_impl.di.WelreViaInternalApi
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.WelreViaViewModel
 import ru.meltenex.sunlight.extensions.hide
-import ru.meltenex.sunlight.extensions.setImageUrl
+import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.show
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 
 class WelreViaTopVideoFragment : BaseFragment(R.layout.fragment_dating_onboarding_top_video) {
-    @Inject lateinit var viewModelProvider: a_2<WelreViaViewModel>
+    @Inject lateinit var viewModelProvider: Provider<WelreViaViewModel>
     @Inject lateinit var simpleCacheProvider: MediaCacheProvider
     @Inject lateinit var appInfoProvider: AppInfoProvider
 
     private val viewModel by viewModelFactory { viewModelProvider.get() }
     private val binding by viewBinding(FragmentWelreViaTopVideoBinding::bind)
-    private val internalApi by lazy { featureApi(DatingOnboardingApi::class.java) as WelreViaInternalApi }
+    private val internalApi by lazy { getFeatureApi(DatingOnboardingApi::class.java) as WelreViaInternalApi }
     private val appInfo by lazy { appInfoProvider.appInfo }
     private val data by lazy {
         val bundle = requireArguments()
@@ -66,7 +66,7 @@ class WelreViaTopVideoFragment : BaseFragment(R.layout.fragment_dating_onboardin
             super.onRenderedFirstFrame()
             // Hiding the preview only while playback is wanted avoids leaving the frame blank when
             // the first frame renders while paused.
-            if (playerContainer.playWhenReady) {
+            if (playerContainer.isPlayWhenReady) {
                 binding.imageViewPreview.hide()
             }
         }
@@ -81,7 +81,7 @@ class WelreViaTopVideoFragment : BaseFragment(R.layout.fragment_dating_onboardin
     }
 
     override fun onAttached() {
-        internalApi.inject(this)
+        internalApi.injectTopVideoFragment(this)
     }
 
     private fun setupInsets() {
@@ -94,8 +94,8 @@ class WelreViaTopVideoFragment : BaseFragment(R.layout.fragment_dating_onboardin
 
     private fun setupClickListeners() {
         with(binding) {
-            nextButton.setOnClickListener { viewModel.onContinueClick(data) }
-            imageViewClose.setOnClickListener { viewModel.onCloseClick() }
+            nextButton.setOnClickListener { viewModel.onButtonNextClick(data) }
+            imageViewClose.setOnClickListener { viewModel.onCloseButtonClick() }
         }
     }
 
@@ -103,7 +103,7 @@ class WelreViaTopVideoFragment : BaseFragment(R.layout.fragment_dating_onboardin
         // The container may outlive a previous view whose player was released, so a fresh player
         // is created before the listener is attached.
         if (playerContainer.isReleased) {
-            playerContainer.player = ExoPlayerFactory.createExoPlayer(requireContext())
+            playerContainer.setPlayer(ExoPlayerFactory.createExoPlayer(requireContext()))
         }
 
         playerContainer.player.addListener(playerListener)
@@ -116,14 +116,14 @@ class WelreViaTopVideoFragment : BaseFragment(R.layout.fragment_dating_onboardin
             // The close button appears only on the last slide, and only when the app info enables
             // it.
             imageViewClose.isVisible = data.isLast && appInfo.isVersionEnabled
-            imageViewPreview.setImageUrl(data.videoPreviewUrl)
+            imageViewPreview.loadImage(data.videoPreviewUrl)
             // The view's toString serves as the container key, so each new view instance gets its
             // own name; a missing URL becomes an empty string.
             playerContainer.load(
-                containerName = playerView.toString(),
+                playerHolderReference = playerView.toString(),
                 playerView = playerView,
-                uri = data.videoUrl.orEmpty(),
-                forcePlay = false
+                videoUrl = data.videoUrl.orEmpty(),
+                playWhenReady = false
             )
         }
     }

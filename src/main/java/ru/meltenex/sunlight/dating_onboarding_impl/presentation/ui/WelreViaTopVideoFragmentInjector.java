@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui;
 
 import inject.Provider;
 
-import appinfo.AppInfoProvider;
+import appinfo.Settings2;
 
 import mediacache.MediaCacheProvider;
 
@@ -14,7 +14,7 @@ import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.WelreV
  */
 public final class WelreViaTopVideoFragmentInjector {
   public static void injectAppInfoProvider(WelreViaTopVideoFragment instance,
-      AppInfoProvider injectedDependency) {
+      Settings2 injectedDependency) {
     // Overwrites any earlier value; calling twice keeps the last dependency.
     instance.appInfoProvider = injectedDependency;
   }

@@ -18,7 +18,7 @@ import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import app.dating.model.SlideItem
 
-internal class WelreViaViewModel(
+class WelreViaViewModel(
     private val flowHolder: FlowHolder,
     private val router: DefaultsHolder,
     private val analytics: Analytics,

@@ -1,0 +1,148 @@
+package dating.onboarding
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.analytics.events4.OnboardingFillFormButtonClickEvent
+import app.analytics.events4.OnboardingNextButtonClickEvent
+import app.analytics4.AnalyticsProvider
+import app.analytics5.AnalyticsTarget
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.dating.model.OnboardingData
+import app.dating.model.SlideItem
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.AppInfo
+import appinfo.Settings2
+import appinfo.SettingsProvider
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import profile.data.ProfileDataSource
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.dating_onboarding_impl.R
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaContainerActivity
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaFragment
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaIntroFragment
+import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaTopVideoFragment
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+
+/** The dating onboarding, with the component that the feature factory's provider builds for its screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WelreViaScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val events = mutableListOf<AnalyticsTarget>()
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+    }
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name)
+        } as T
+
+    private fun register() {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val holder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = holder
+            override fun getScreens() = screens
+        }
+        val appInfo = object : AppInfo {
+            override val isVersionEnabled = true
+        }
+        val settings = answering<Settings2> { if (it == "getAppInfo") appInfo else error("$it is not read here") }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(answering<CoreNetworkApi> { error("$it is not read here") }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    SettingsProvider::class.java to holder(object : SettingsProvider {
+                        override val settings = settings
+                    }),
+                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
+                        override val navigator get() = error("not read here")
+                        override val tracker = object : Analytics {
+                            override fun trackEvent(event: AnalyticsTarget) {
+                                events += event
+                            }
+                        }
+                        override val events get() = error("not read here")
+                    }),
+                )
+            },
+            object : ViewModelInitializers {
+                // FeatureFactory.provideWelreVia, keyed as the features' map keys it
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    ProfileDataSource::class.java to WelreViaComponentProvider(container),
+                )
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+    }
+
+    @Test
+    fun theOnboardingStepsThroughItsSlidesAndFinishesOnTheLast() {
+        register()
+        val data = OnboardingData(
+            "dating",
+            listOf(
+                SlideItem.IntroSlideItem(false, "Meet people nearby", "Welcome", "Next", null, null, null),
+                SlideItem.TopVideoSlideItem("Record your video", "Fill in the form", null, null, isLast = true),
+            ),
+        )
+        val activity = Robolectric.buildActivity(
+            WelreViaContainerActivity::class.java,
+            WelreViaContainerActivity.createIntent(context, data),
+        ).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as WelreViaFragment
+        val pager = screen.requireView().findViewById<ViewPager2>(R.id.viewPagerOnboarding)
+        val intro = screen.childFragmentManager.fragments.filterIsInstance<WelreViaIntroFragment>().single().requireView()
+        assertEquals("Welcome", intro.findViewById<TextView>(R.id.textViewLabel).text.toString())
+
+        intro.findViewById<View>(R.id.nextButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, pager.currentItem)
+        assertTrue(events.any { it is OnboardingNextButtonClickEvent })
+
+        val last = screen.childFragmentManager.fragments.filterIsInstance<WelreViaTopVideoFragment>().single().requireView()
+        assertEquals(View.VISIBLE, last.findViewById<View>(R.id.imageViewClose).visibility)
+        last.findViewById<View>(R.id.nextButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(events.any { it is OnboardingFillFormButtonClickEvent })
+        assertTrue(activity.isFinishing)
+    }
+}
