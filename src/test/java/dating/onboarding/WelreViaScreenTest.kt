@@ -49,7 +49,7 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 @Config(application = Application::class)
 class WelreViaScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-    private val events = mutableListOf<AnalyticsTarget>()
+    private val tracked = mutableListOf<AnalyticsTarget>()
 
     @After
     fun stop() {
@@ -95,7 +95,7 @@ class WelreViaScreenTest {
                         override val navigator get() = error("not read here")
                         override val tracker = object : Analytics {
                             override fun trackEvent(event: AnalyticsTarget) {
-                                events += event
+                                tracked += event
                             }
                         }
                         override val events get() = error("not read here")
@@ -136,13 +136,13 @@ class WelreViaScreenTest {
         intro.findViewById<View>(R.id.nextButton).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(1, pager.currentItem)
-        assertTrue(events.any { it is OnboardingNextButtonClickEvent })
+        assertTrue(tracked.any { it is OnboardingNextButtonClickEvent })
 
         val last = screen.childFragmentManager.fragments.filterIsInstance<WelreViaTopVideoFragment>().single().requireView()
         assertEquals(View.VISIBLE, last.findViewById<View>(R.id.imageViewClose).visibility)
         last.findViewById<View>(R.id.nextButton).performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(events.any { it is OnboardingFillFormButtonClickEvent })
+        assertTrue(tracked.any { it is OnboardingFillFormButtonClickEvent })
         assertTrue(activity.isFinishing)
     }
 }
