@@ -1,10 +1,10 @@
 package app.accountmanager
 
-import com.vk.accountmanager.data.a_2
+import com.vk.accountmanager.data.AccountManagerData
 
 interface AccountsUpdateListener {
     /**
-     * Receives a list of a_2 entries each time accounts are updated.
+     * Receives the list of account entries each time accounts are updated.
      */
-    fun onAccountsUpdated(authDataAccountManager: List<a_2>)
+    fun onAccountsUpdated(authDataAccountManager: List<AccountManagerData>)
 }

@@ -1,10 +1,10 @@
 package session.api
 
 import com.vk.dto.common.id.UserId
-import com.vk.superapp.sessionmanagment.api.domain.a_2
+import com.vk.superapp.sessionmanagment.api.domain.Session
 import com.vk.superapp.sessionmanagment.api.domain.repository.SessionReadOnlyRepository
-import components.ComponentFactoryBase
-import components.ComponentProvider
+import app.di14.ComponentFactoryBase
+import app.di14.ComponentProvider
 import markers.ComponentMarker
 import markers.DependencyMarker
 import stats.StatInteractor
@@ -28,15 +28,15 @@ interface SessionDependencies : DependencyMarker, ComponentMarker {
                 get() = EmptyAnalyticsTracker()
         }
 
-        internal val providerFactory: ComponentFactoryBase<SessionDependencies> = object : ComponentFactoryBase<SessionDependencies>() {
+        fun stubFactory(): ComponentFactoryBase<SessionDependencies> = object : ComponentFactoryBase<SessionDependencies> {
             // The provider is ignored; every created component is the shared default.
             override fun create(provider: ComponentProvider): SessionDependencies = default
         }
 
         private class EmptySessionRepository : SessionReadOnlyRepository {
-            override fun a(): List<a_2> = emptyList()
+            override fun getSessions(): List<Session> = emptyList()
 
-            override fun b(): UserId = UserId.DEFAULT
+            override fun getUserId(): UserId = UserId.DEFAULT
         }
 
         private class EmptyAnalyticsTracker : StatInteractor {

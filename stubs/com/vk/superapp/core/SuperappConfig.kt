@@ -6,6 +6,7 @@ package com.vk.superapp.core
 import android.app.Application
 import app.vendor.SuperappVendorConfig
 import com.vk.core.preference.crypto.EncryptedPreferencesHelper
+import com.vk.superapp.core.utils.Logger
 import java.io.File
 import java.util.concurrent.ExecutorService
 
@@ -58,6 +59,7 @@ class SuperappConfig private constructor(
     class DebugConfig(
         val isLoggingEnabled: Boolean,
         val encryptedPreferencesConfig: EncryptedPreferencesHelper.Config = EncryptedPreferencesHelper.Config(),
+        val logger: Logger? = null,
     )
 
     interface ExecutorFactories {

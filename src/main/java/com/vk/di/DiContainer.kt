@@ -36,5 +36,5 @@ fun <T: BaseMarker> DiContext.obtainComponentByClass(kClass: Class<T>): T {
 object DiContainer {
     fun <T : BaseMarker> obtainComponent(context: DiContext, type: KClass<T>): T = context.obtainComponent(type)
 
-    fun <T : BaseMarker> obtainComponentByClass(context: DiContext, type: Class<T>): T = context.obtainComponentByClass(type)
+    fun <T : BaseMarker> obtainComponentByClass(context: DiContext, type: Class<out T>): T = context.obtainComponent(type.kotlin)
 }

@@ -33,7 +33,7 @@ import verification.VerificationAccountComponent
  * в applicationDiContext().
  */
 @SuppressLint("NewApi")
-class SDKDependencyGraphInitialization(private val application: Application) {
+class SDKDependencyGraphInitialization(internal val application: Application) {
 
     /**
      * Each component below gets its real factory, or a stub factory when building the real one

@@ -1,10 +1,12 @@
 // Stand-in for the VK mini-app SDK's API core (com.vk.superapp.api.core.SuperappApiCore), which no registry
 // serves and the first commit lacks: it keeps the kit's settings from its start, hands out the app's
-// context (shrunk call a.m()), the locale and device id that requests send, and holds the VK API host,
+// context (shrunk call a.m()), the locale and device id that requests send, the signed-in users'
+// credentials, and holds the VK API host,
 // telling the subscribers when it changes.
 package com.vk.superapp.api.core
 
 import android.content.Context
+import com.vk.api.sdk.l_2
 import com.vk.core.util.DeviceIdProvider
 import java.util.Locale
 import com.vk.superapp.core.SuperappConfig
@@ -43,6 +45,19 @@ object SuperappApiCore {
 
     /** This install's device id. */
     fun getDeviceId(): String = DeviceIdProvider.getDeviceId(m())
+
+    /** The signed-in users' credentials that requests would carry, as the app's account sync hands them in. */
+    @Volatile
+    var credentials: List<l_2> = emptyList()
+        private set
+
+    /** The core as its credentials' holder, under the shrunk call k(). */
+    fun k(): SuperappApiCore = this
+
+    /** Sets the signed-in users' credentials (shrunk name). */
+    fun u(credentials: List<l_2>) {
+        this.credentials = credentials
+    }
 
     fun subscribeHost(listener: (String) -> Unit) {
         hostListeners.add(listener)

@@ -3,7 +3,8 @@ package com.vk.superapp.core.utils
 import android.util.Log
 
 /**
- * The sign-in and mini-app libraries' log, written to the platform log under one tag.
+ * The sign-in and mini-app libraries' log, written to the platform log under one tag and to the logger
+ * that the kit's debug settings give, if any.
  */
 object VKCLogger {
     private const val TAG = "VKC"
@@ -12,19 +13,37 @@ object VKCLogger {
     @JvmField
     val a = this
 
+    @Volatile
+    private var logger: Logger? = null
+
+    @JvmStatic
+    fun setLogger(logger: Logger) {
+        this.logger = logger
+    }
+
+    private fun write(priority: Int, message: String?, throwable: Throwable? = null) {
+        when (priority) {
+            Log.DEBUG -> Log.d(TAG, message, throwable)
+            Log.INFO -> Log.i(TAG, message, throwable)
+            Log.WARN -> Log.w(TAG, message, throwable)
+            else -> Log.e(TAG, message, throwable)
+        }
+        logger?.log(priority, message.orEmpty(), throwable)
+    }
+
     @JvmStatic
     fun d(message: String) {
-        Log.d(TAG, message)
+        write(Log.DEBUG, message)
     }
 
     @JvmStatic
     fun d(throwable: Throwable?) {
-        Log.d(TAG, throwable?.message.orEmpty(), throwable)
+        write(Log.DEBUG, throwable?.message.orEmpty(), throwable)
     }
 
     @JvmStatic
     fun d(message: String, throwable: Throwable?) {
-        Log.d(TAG, message, throwable)
+        write(Log.DEBUG, message, throwable)
     }
 
     /** A debug message, under the shrunk name that its callers use. */
@@ -35,7 +54,7 @@ object VKCLogger {
 
     @JvmStatic
     fun i(message: String) {
-        Log.i(TAG, message)
+        write(Log.INFO, message)
     }
 
     @JvmStatic
@@ -49,7 +68,7 @@ object VKCLogger {
 
     @JvmStatic
     fun warn(message: String?) {
-        Log.w(TAG, message)
+        write(Log.WARN, message)
     }
 
     @JvmStatic
@@ -57,12 +76,12 @@ object VKCLogger {
 
     @JvmStatic
     fun e(message: String) {
-        Log.e(TAG, message)
+        write(Log.ERROR, message)
     }
 
     @JvmStatic
     fun error(message: String, throwable: Throwable?) {
-        Log.e(TAG, message, throwable)
+        write(Log.ERROR, message, throwable)
     }
 
     @JvmStatic

@@ -2,8 +2,8 @@ package com.vk.superapp.multiaccount.api
 
 import markers.ApiMarker
 import markers.ComponentMarker
-import hb.ComponentFactoryBase
-import hb.ComponentProvider
+import app.di14.ComponentFactoryBase
+import app.di14.ComponentProvider
 
 /**
  * Интерфейс для взаимодействия с sdk мультиаккаунта
@@ -26,7 +26,7 @@ interface MultiAccountApi : ApiMarker, ComponentMarker {
          * Ignores the given provider; no dependencies are resolved from it.
          */
         class MultiAccountApiProvider : ComponentFactoryBase<MultiAccountApi> {
-            override fun build(provider: ComponentProvider): MultiAccountApi {
+            override fun create(provider: ComponentProvider): MultiAccountApi {
                 return create()
             }
         }
@@ -41,7 +41,7 @@ interface MultiAccountApi : ApiMarker, ComponentMarker {
         /**
          * Returns a new factory per call; each factory's build yields a fresh no-op API.
          */
-        fun provider(): ComponentFactoryBase<MultiAccountApi> {
+        fun stubFactory(): ComponentFactoryBase<MultiAccountApi> {
             return MultiAccountApiProvider()
         }
     }

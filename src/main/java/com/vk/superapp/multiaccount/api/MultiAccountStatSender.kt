@@ -60,7 +60,7 @@ interface MultiAccountStatSender {
         val currentUserId: UserId,
         val prevUserId: UserId,
         val currentAccountsNum: Int,
-        val authorizedSessions: List<Session.Authorized>,
+        val authorizedSessions: List<Session.AuthorizedSession>,
         val mustInitialized: Boolean
     )
 
