@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): sympathies between customers, the dating switch of one's own
- * profile (DatingApi), and the profiles of others with one's sympathy and block (VideoReviewApi).
+ * profile (DatingApi), the profiles of others with one's sympathy and block (VideoReviewApi), and the
+ * likes banner of the chat list (BradaTroApi).
  */
 package backend
 
@@ -46,6 +47,20 @@ object DatingHandlers {
                 if (action == "block") blocked += other else blocked -= other
                 null
             }
+        }
+        // The banner above the chat list: the likes that one has not answered yet.
+        server.route("GET", "v7/notifications/dating-banner/") { call ->
+            val me = call.me().get("id").asString
+            val likers = store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys
+            mapOf("banner" to mapOf(
+                "title" to if (likers.isEmpty()) "No new likes yet" else "${likers.size} new likes",
+                "subtitle" to "See who likes you",
+                "link" to mapOf("view" to "SLPLAY_FENBEFEN", "view_data" to null, "view_title" to null),
+                "icon" to null,
+                "like_label" to "Likes",
+                "like_counter" to likers.size.toString(),
+                "likes" to likers.map { mapOf("avatar" to mapOf("url" to store.customers[it]?.get("avatar")?.asString)) },
+            ))
         }
         for (action in listOf("enable", "disable")) {
             server.route("POST", "v8/customers/blogger/{customer_id}/dating/$action/") { call ->

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources21.ViewIds;
+import ui.avatar.binding.ErrorStubBinding;
 
 /**
  * View binding for the chat list screen. Every view it holds is required, and the root must be a

@@ -14,6 +14,7 @@ class AvatarsViewHolder(
     private val binding: BradaTroBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    @get:JvmName("decorationLazy")
     private val decoration by lazy {
         createDecoration()
     }
@@ -26,7 +27,7 @@ class AvatarsViewHolder(
      * The negative spacing makes neighbouring avatars overlap.
      */
     private fun createDecoration(): AvatarsDecoration {
-        return AvatarsDecoration((-18).dpToPixelsSystem)
+        return AvatarsDecoration((-18).dpToPixelsSystem())
     }
 
     fun bind(data: BannerItem.AvatarBanner, clickHandler: ViewEventListener) {
@@ -52,7 +53,7 @@ class AvatarsViewHolder(
             setAdapter(adapter)
 
             adapter.submit(data.avatarUrls) {
-                binding.recyclerViewAvatars.D0()
+                binding.recyclerViewAvatars.invalidateItemDecorations()
             }
         }
     }

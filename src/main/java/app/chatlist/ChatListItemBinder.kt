@@ -7,7 +7,7 @@ import chatlist.ChatListItemBinding
 import app.resources.R
 import app.videochat.room.VideoChatUnreadStatus
 import ru.meltenex.sunlight.extensions.loadImage
-import ru.meltenex.sunlight.extensions.loadImageWithLoader
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setTextOrHide
 import ru.meltenex.sunlight.extensions.setVisible
@@ -18,7 +18,7 @@ class ChatListItemBinder(
 ) {
 
     private fun ImageView.bindImage(imageUrl: String, timestamp: Long) {
-        loadImageWithLoader(imageUrl) {
+        load(imageUrl) {
             setSignature("$imageUrl$timestamp")
             setCenterCrop()
             applyDefaultOptions()
@@ -51,7 +51,7 @@ class ChatListItemBinder(
     fun bind(data: BannerItem.ChatRoomItem) {
         // The timestamp is part of the image signature, so a changed lastUpdatedTimestamp reloads
         // the avatar even when the URL is unchanged.
-        binding.avatarImage.bindImage(data.avatarUrl, data.lastUpdatedTimestamp)
+        binding.imageViewAvatar.bindImage(data.avatarUrl, data.lastUpdatedTimestamp)
 
         binding.textViewTitle.setTextOrHide(data.title)
         binding.imageViewVerification.loadImage(data.verificationIconUrl)

@@ -17,16 +17,18 @@ class SlidesViewHolder(
     /**
      * Adapter and decoration are made once per holder and reused on each bind.
      */
+    @get:JvmName("slideAdapterLazy")
     private val slideAdapter by lazy {
         createSlideAdapter(clickHandler)
     }
+    @get:JvmName("spacingDecorationLazy")
     private val spacingDecoration by lazy {
         createSpacingDecoration()
     }
 
     private fun getFirstVisiblePosition(): Int? {
         val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
-        val position = layoutManager?.e2()
+        val position = layoutManager?.findFirstVisibleItemPosition()
         return position
     }
 
@@ -51,7 +53,7 @@ class SlidesViewHolder(
         with(binding.recyclerView) {
             // Replacing rather than adding keeps the spacing from stacking on rebinds.
             replaceItemDecoration(getSpacingDecoration())
-            adapter = getSlideAdapter()
+            setAdapter(getSlideAdapter())
             setHasFixedSize(true)
             itemAnimator = null
 
@@ -67,9 +69,9 @@ class SlidesViewHolder(
         val isOnBeginning = firstVisiblePosition != null && firstVisiblePosition == 0
 
         // Only scroll back to the start if the list was already showing its first item.
-        getSlideAdapter().setItems(items = slideItems) {
+        getSlideAdapter().setItems(slideItems) {
             if (scrollToBeginning && isOnBeginning) {
-                binding.recyclerView.v1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.cyrono
 
 import ru.meltenex.sunlight.play_share_api.RenreRelPagesType
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Fragment screen that also says which pages type it shows.

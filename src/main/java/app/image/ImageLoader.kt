@@ -69,6 +69,13 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
 
 
 
+    /**
+     * The provider runs when the load fails, in place of Glide's error handling.
+     */
+    fun setFallback(placeholderSourceProvider: () -> Unit) {
+        addListeners(errorAction = placeholderSourceProvider)
+    }
+
     fun setPlaceholder(placeholder: Int) {
         request.placeholder(placeholder)
     }

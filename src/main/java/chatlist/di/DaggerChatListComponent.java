@@ -12,10 +12,10 @@ import app.chat.ChatSession;
 import app.chat.ChatUrlBuilder;
 import app.chat.RoomIdResolver;
 import app.chat.UserBlockManager;
-import chatlistmodule.ApiFactory;
-import chatlistmodule.EventFlowFactory;
+import app.network.ApiServiceFactory;
+import app.network.ItemsFlowFactory;
 import app.network.NetworkModule;
-import chatlistmodule.ResultConverterFactory;
+import app.network.ConverterFactory;
 import app.feature.provider.CoreDependencies;
 import customer.data.CustomerRepository;
 import ne.DoubleCheck;
@@ -116,7 +116,7 @@ public final class DaggerChatListComponent {
       private Provider<CustomerRepository> customerRepositoryProvider;
       private Provider<ActivitiesRepository> activitiesRepositoryProvider;
       private MatchesListViewModelFactory matchesListViewModelFactory;
-      private Provider<MatchesListViewModel.Factory> matchesListViewModelFactoryProvider;
+      private ne.g_2<MatchesListViewModel.Factory> matchesListViewModelFactoryProvider;
       private Provider<DefaultsHolder> routerProvider;
       private Provider<TimeFormatter> timeFormatterProvider;
       private Provider<ColorResolver> resourceProviderProvider;
@@ -176,12 +176,12 @@ public final class DaggerChatListComponent {
          this.userBlockNavigatorProvider = InstanceFactory.create(userBlockNavigatorParam);
          // Memoized, so the chat list view model and the dating banner delegate share one banner
          // flow instance within this component.
-         this.bannerItemsFlowProvider = DoubleCheck.provider(EventFlowFactory.create(networkModuleParam));
+         this.bannerItemsFlowProvider = DoubleCheck.provider(ItemsFlowFactory.create(networkModuleParam));
          this.retrofitProvider = new ProvidesRetrofitProvider(coreNetworkApiParam);
          // The Retrofit instance is read from coreNetworkApi only once, when the BradaTroApi
          // is first built, because the API provider is memoized.
-         this.bradaTroApiProvider = DoubleCheck.provider(ApiFactory.create(networkModuleParam, this.retrofitProvider));
-         this.httpResultToDataWrapperConverterProvider = DoubleCheck.provider(ResultConverterFactory.create(networkModuleParam, this.resourceProviderProvider));
+         this.bradaTroApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, this.retrofitProvider));
+         this.httpResultToDataWrapperConverterProvider = DoubleCheck.provider(ConverterFactory.create(networkModuleParam, this.resourceProviderProvider));
          this.chatListRepositoryImplProvider = ChatListRepositoryFactory.create(this.bradaTroApiProvider, this.httpResultToDataWrapperConverterProvider);
          // The raw Provider cast lets the provider of the implementation type stand in for the
          // repository interface. DoubleCheck then makes it a single instance per component.
@@ -225,7 +225,7 @@ public final class DaggerChatListComponent {
        * Injects the provider itself, not a view model, so the fragment decides when and how often
        * a ChatListViewModel is created.
        */
-      private ChatListFragment injectChatListFragment(ChatListFragment fragment) {
+      private ChatListFragment injectChatListFragmentMembers(ChatListFragment fragment) {
          ChatListFragmentMembersInjector.injectViewModelProvider(fragment, this.chatListViewModelProvider);
          // The handler and settings are fetched at each injection. If the upstream getter returns
          // null, checkNotNullFromComponent throws a NullPointerException during injection.
@@ -234,7 +234,7 @@ public final class DaggerChatListComponent {
          return fragment;
       }
 
-      private MatchesListFragment injectMatchesListFragment(MatchesListFragment fragment) {
+      private MatchesListFragment injectMatchesListFragmentMembers(MatchesListFragment fragment) {
          // get() is called here, so the fragment receives a factory instance rather than a
          // provider.
          MatchesListFragmentMembersInjector.injectViewModelFactory(fragment, this.matchesListViewModelFactoryProvider.get());
@@ -246,16 +246,16 @@ public final class DaggerChatListComponent {
        * caller.
        */
       @Override
-      public void inject(final ChatListFragment fragment) {
-         this.injectChatListFragment(fragment);
+      public void injectChatListFragment(final ChatListFragment fragment) {
+         this.injectChatListFragmentMembers(fragment);
       }
 
       /**
        * Fills the members of an already constructed MatchesListFragment.
        */
       @Override
-      public void inject(final MatchesListFragment fragment) {
-         this.injectMatchesListFragment(fragment);
+      public void injectMatchesListFragment(final MatchesListFragment fragment) {
+         this.injectMatchesListFragmentMembers(fragment);
       }
 
       /**

@@ -27,7 +27,7 @@ object ChatScreens {
      */
     fun matchesScreen(groupedMatches: Map<String, List<BannerItem.ChatRoomItem>>) =
         d_2.b {
-            MatchesListFragment.newInstance(groupedMatches)
+            MatchesListFragment.create(groupedMatches)
         }
 
 }

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 fun RecyclerView.addPaginationListener(preloadItemsCount: Int, onLoadNextPage: () -> Unit) {
-    n(PaginationScrollListener(preloadItemsCount, onLoadNextPage))
+    addOnScrollListener(PaginationScrollListener(preloadItemsCount, onLoadNextPage))
 }
 
 fun RecyclerView.removeAllItemDecorations() {
     // Decorations are removed from the last index down so the remaining indices do not shift
     // during removal.
     for (i in itemDecorationCount - 1 downTo 0) {
-        k1(t0(i))
+        removeItemDecoration(getItemDecorationAt(i))
     }
 }
 
-inline fun <reified T> List<*>.asListOrEmpty(): List<T> = (n0(this) as? List<T>) ?: emptyList()
+inline fun <reified T> List<*>.asListOrEmpty(): List<T> = (this as? List<T>) ?: emptyList()
 
 val RecyclerView.ViewHolder.viewHolderContext: Context
     get() = this.itemView.context
@@ -26,7 +26,7 @@ val RecyclerView.ViewHolder.viewHolderContext: Context
 @Suppress("unused")
 fun RecyclerView.replaceItemDecoration(decoration: RecyclerView.ItemDecoration) {
     removeAllItemDecorations()
-    j(decoration)
+    addItemDecoration(decoration)
 }
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
@@ -46,14 +46,14 @@ fun RecyclerView.smoothScrollToPositionAt(
             return millisecondsPerInch / displayMetrics.densityDpi
         }
 
-        override fun u(view: View, snapPreference: Int): Int {
+        override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
             // The snap preference argument is ignored: the target is always aligned to the start,
             // then shifted by extraTime.
-            return super.u(view, SNAP_TO_START) + extraTime
+            return super.calculateDyToMakeVisible(view, SNAP_TO_START) + extraTime
         }
     }
-    smoothScroller.p(position)
-    app.component.factory.S1(smoothScroller)
+    smoothScroller.targetPosition = position
+    lm.startSmoothScroll(smoothScroller)
 }
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -68,6 +68,6 @@ fun RecyclerView.smoothScrollToPositionWithSpeed(
             return millisecondsPerInch / displayMetrics.densityDpi
         }
     }
-    smoothScroller.p(position)
-    app.component.factory.S1(smoothScroller)
+    smoothScroller.targetPosition = position
+    lm.startSmoothScroll(smoothScroller)
 }

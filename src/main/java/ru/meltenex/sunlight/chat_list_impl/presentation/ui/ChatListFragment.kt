@@ -26,12 +26,11 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.chat_list_impl.R
-import ru.meltenex.sunlight.chat_list_impl.databinding.FragmentChatListBinding
-import ru.meltenex.sunlight.chat_list_impl.di.ChatListInternalApi
+import chatlist.ChatListBinding as FragmentChatListBinding
+import chatlist.di.ChatListFragmentInjector as ChatListInternalApi
 import ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel.ChatListViewModel
-import ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel.LoadingStateModel
 import ru.meltenex.sunlight.extensions.dpToPixels
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
@@ -46,13 +45,13 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
         // The feature interface registered for DatingFeatureApi must also implement
         // ChatListInternalApi, or the first access throws ClassCastException. It is released in
         // onFinishing.
-        getFeatureInterface(DatingFeatureApi::class.java) as ChatListInternalApi
+        getFeatureApi(DatingFeatureApi::class.java) as ChatListInternalApi
     }
-    private val binding: FragmentChatListBinding by viewBinding(FragmentChatListBinding::bind)
-    private val viewModel: ChatListViewModel by viewModelFactory { viewModelProvider.get() }
+    internal val binding: FragmentChatListBinding by viewBinding(FragmentChatListBinding::bind)
+    internal val viewModel: ChatListViewModel by viewModelFactory { viewModelProvider.get() }
     private val adapter: ChatListAdapter by lazy {
         ChatListAdapter(
-            viewModel.asActions(),
+            viewModel.asActions,
             viewModel
         )
     }
@@ -60,7 +59,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
      * Computed once per fragment instance and reused as the empty-state text.
      */
     private val screenKey: String by lazy {
-        viewModel.currentUserId()
+        viewModel.screenTitle
     }
 
     @Inject
@@ -80,7 +79,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
     lateinit var navigationHandler: DataHandler
 
     private val blockUserDialog: UserBlockNavigator by lazy {
-        getFeatureApi(UserBlockNavigator::class.java)
+        getFeatureInterface(UserBlockNavigator::class.java)
     }
 
     override fun onResume() {
@@ -115,26 +114,21 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
     private fun observeViewModel() = with(viewModel) {
         repeatOnStarted {
             launch {
-                roomsWithBanner().collect(::handleData)
+                roomsWithBannerFlow.collect(::handleData)
             }
         }
 
-        observe(progressVisibility(), ::onRefreshingChanged)
+        observe(progressVisibility, ::onRefreshingChanged)
         // A visible banner shows the error stub, and a hidden one removes it.
-        observe(bannerVisible(), ::updateErrorState)
-        observe(blockUserState(), ::showBlockUserDialog)
+        observe(bannerVisible, ::updateErrorState)
+        observe(blockUserState, ::showBlockUserDialog)
         observe(viewData, ::openVideoScreen)
 
         // Collected only while the view is at least STARTED. The shimmer shows only for a Default
         // state that is processing, and every other state hides it.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                loadingState.collect { loadingState ->
-                    with(binding) {
-                        shimmerLayout.isVisible =
-                            loadingState is LoadingStateModel.Default && loadingState.isProcessing
-                    }
-                }
+                loadingState.collect(LoadingStateCollector(this@ChatListFragment))
             }
         }
     }
@@ -144,7 +138,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
         updateList(data)
     }
 
-    private fun openVideoScreen(item: ViewData?) {
+    private fun openVideoScreen(item: ViewData) {
         navigationHandler.handleData(
             requireActivity(),
             item,
@@ -176,13 +170,13 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
             spacing = spacing,
             includeEdge = false
         )
-        recyclerViewChatList.j(decoration)
+        recyclerViewChatList.addItemDecoration(decoration)
         // With no animator, rows change in place without animations on each submitted list.
         recyclerViewChatList.itemAnimator = null
     }
 
     private fun setupRefresh() = with(binding) {
-        swipeRefresh.apply {
+        activitiesSwipeRefresh.apply {
             setOnRefreshListener { onRefresh() }
             setColorSchemeResources(R.color.black)
             isEnabled = true
@@ -196,13 +190,13 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
     }
 
     private fun setupClickListeners() = with(binding) {
-        errorStub.retryButton.setOnClickListener {
+        errorStub.errorStubRefreshButton.setOnClickListener {
             onErrorRetryClick()
         }
     }
 
     private fun onErrorRetryClick() {
-        viewModel.refreshAfterError()
+        viewModel.onErrorStabRefreshClick()
     }
 
     private fun applyInsets() {
@@ -219,16 +213,16 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
 
     private fun updateList(data: List<BannerItem>) {
         val layoutManager = binding.recyclerViewChatList.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition = layoutManager.i2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // Captured before submitting so the check uses the position the user saw. Only a list
         // already at the top is pinned to the new first item after the diff.
         val shouldScrollToTop = firstVisibleItemPosition == 0
         with(binding) {
             recyclerViewChatList.setVisible()
-            adapter.submitList(data) {
-                recyclerViewChatList.D0()
+            adapter.setItems(data) {
+                recyclerViewChatList.invalidateItemDecorations()
                 if (shouldScrollToTop) {
-                    recyclerViewChatList.v1(0)
+                    recyclerViewChatList.scrollToPosition(0)
                 }
             }
             // Layout stays frozen while skeleton placeholders are in the list
@@ -258,8 +252,8 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
             // re-enabled 750 ms later, and onDestroyView removes this callback so it never touches
             // a destroyed view's binding.
             mainHandler.postDelayed({
-                binding.swipeRefresh.isRefreshing = false
-                binding.swipeRefresh.isEnabled = true
+                binding.activitiesSwipeRefresh.isRefreshing = false
+                binding.activitiesSwipeRefresh.isEnabled = true
             }, 750L)
         }
     }
@@ -286,24 +280,24 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
             R.style.AlertDialogTheme
         )
             .setTitle(getString(title, blockUserModel.username))
-            .f(description)
+            .setMessage(description)
             .setPositiveButton(actionText) { dialogInterface, _ ->
-                viewModel.blockUser(blockUserModel)
+                viewModel.onBlockClick(blockUserModel)
                 dialogInterface.dismiss()
             }
             .setNegativeButton(R.string.chat_list__cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
-            .s()
+            .show()
     }
 
     private fun showBlockUserDialog(blockUserModel: BlockUserModel) =
         blockUserDialog.showBlockUserDialog(parentFragmentManager, blockUserModel)
 
     override fun onDestroyView() {
-        binding.recyclerViewChatList.w()
+        binding.recyclerViewChatList.stopScroll()
         // The adapter is a lazy field that outlives the view. Detaching it keeps the destroyed
         // RecyclerView from staying referenced through the adapter's observers.
         binding.recyclerViewChatList.adapter = null
-        binding.swipeRefresh.setOnRefreshListener(null)
+        binding.activitiesSwipeRefresh.setOnRefreshListener(null)
         // A null token removes every pending callback, including the delayed refresh reset.
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()

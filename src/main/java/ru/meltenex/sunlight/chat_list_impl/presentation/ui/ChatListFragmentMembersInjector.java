@@ -14,7 +14,7 @@ import ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel.ChatListViewMo
 public final class ChatListFragmentMembersInjector {
 
   public static void injectNavigator(ChatListFragment instance, Settings2 navigator) {
-    instance.navigator = navigator;
+    instance.extraDependency = navigator;
   }
 
   /**
@@ -27,6 +27,6 @@ public final class ChatListFragmentMembersInjector {
   }
 
   public static void injectRouter(ChatListFragment instance, DataHandler router) {
-    instance.router = router;
+    instance.navigationHandler = router;
   }
 }

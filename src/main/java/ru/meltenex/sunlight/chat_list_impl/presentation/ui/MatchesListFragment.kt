@@ -75,7 +75,7 @@ class MatchesListFragment : BaseFragment() {
     }
 
     private fun createViewModel(): MatchesListViewModel {
-        return viewmodelFactory.create(groupedMatches)
+        return viewmodelFactory.createViewModel(groupedMatches)
     }
 
     override fun onCreateView(

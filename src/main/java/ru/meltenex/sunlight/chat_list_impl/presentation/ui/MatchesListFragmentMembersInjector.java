@@ -13,6 +13,6 @@ public final class MatchesListFragmentMembersInjector {
    */
   public static void injectViewModelFactory(MatchesListFragment instance,
       MatchesListViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.viewmodelFactory = viewModelFactory;
   }
 }

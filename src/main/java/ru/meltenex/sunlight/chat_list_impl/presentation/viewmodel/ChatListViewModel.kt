@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.ViewEventListener
 import app.mvvm.livedata.SingleEventLiveData
-import livedata.clearDelegates
+import app.mvvm.livedata.clearDelegates
 import app.chatlist2.VideoChatItemMapper
 import messaging.format.SenderIdResolver
 import app.chat.navigation.ChatScreens
@@ -42,8 +44,8 @@ import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
 import chat.screens.ChatListScreenData
 import chat.screens.ChatScreenState
-import userblock.BlockUserModel
-import userblock.UserInfoModel
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
 import app.userprofile.block.UserBlockNavigator
 import java.util.Timer
 import java.util.TimerTask
@@ -82,7 +84,7 @@ class ChatListViewModel(
     /**
      * Read once on first access; later changes to the session config are not picked up here.
      */
-    internal val currentUser: ChatListScreenData? by lazy { videoChatAuthInteractor.config }
+    internal val currentUser: ChatListScreenData? by lazy { videoChatAuthInteractor.getConfig() }
     internal val progressLive = MutableLiveData<Boolean>()
     private val _viewEvent = SingleEventLiveData<ViewData>()
     val viewData: LiveData<ViewData> = _viewEvent
@@ -94,7 +96,7 @@ class ChatListViewModel(
      * into one reload; transformLatest then cancels a reload still running when a newer tick
      * arrives.
      */
-    private val roomsFlow: Flow<List<BannerItem>> = f_2.G(refreshTicks).transformLatest(
+    private val roomsFlow: Flow<List<BannerItem>> = refreshTicks.receiveAsFlow().transformLatest(
         ChatListViewModelSpecialInlinedFlatMapLatestClosure(chatRoomsInteractor, this)
     )
     val bannerVisible: LiveData<Boolean> = bradaTroDelegate.visibleLiveData()
@@ -106,8 +108,8 @@ class ChatListViewModel(
         scheduleRefresh()
         viewModelScope.launch {
             videoChatAuthInteractor.observeEvents().collect { state ->
-                progressLive.p(
-                    state is ChatScreenState.Error ||
+                progressLive.postValue(
+                    state is ChatScreenState.ERROR ||
                             state is ChatScreenState.Idle ||
                             state is ChatScreenState.Content
                 )
@@ -120,9 +122,9 @@ class ChatListViewModel(
 
     private fun showBloggerProfile(userId: String) {
         renreRelLauncher.launchWithHideContainer(
-            pageToActionsMapper = RenreRelActionToPage.ShowBloggerProfile(
-                customerId = customerIdFromChatIdMapper(senderId = userId),
-                showFollowChain = false,
+            renreRelActionToPage = RenreRelActionToPage.ShowBloggerProfile(
+                bloggerId = customerIdFromChatIdMapper.resolve(senderId = userId),
+                returnToVideoChat = false,
             ),
         )
     }
@@ -148,12 +150,12 @@ class ChatListViewModel(
     }
 
     val roomsWithBannerFlow: StateFlow<List<BannerItem>> by lazy {
-        f_2.j(
+        combine(
             roomsFlow,
             bradaTroDelegate.bannerFlow(),
-            ChatListViewModelRoomsWithBannerFlowClosure2x1(this),
+            ChatListViewModelRoomsWithBannerFlowClosure2x1(this)::invoke,
         )
-            .stateIn(viewModelScope, SharingStarted.c(), rooms)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, rooms)
     }
 
     val loadingState: StateFlow<Boolean>
@@ -195,7 +197,7 @@ class ChatListViewModel(
         }
     }
 
-    override fun onMatchClick(item: ListItem.Match) {
+    override fun onItemClick(item: ListItem.MatchItem) {
         showBloggerProfile(item.userId)
     }
 
@@ -206,7 +208,7 @@ class ChatListViewModel(
     fun refreshRooms() {
         // Sending the current time only gives each tick a distinct value; the reload itself does
         // not use it.
-        refreshTicks.g(System.currentTimeMillis())
+        refreshTicks.trySend(System.currentTimeMillis())
     }
 
     fun openVideoChatScreen() {
@@ -220,7 +222,7 @@ class ChatListViewModel(
         state: VideoChatState,
         isBlocked: Boolean
     ) {
-        analytics.track(UserChatOpenClickEvent(blockName = blockName))
+        analytics.track(UserChatOpenClickEvent(source = blockName))
         // Registration confirmation is requested only when the room is already in the JOINED
         // state.
         val confirmRegistration = state == VideoChatState.JOINED
@@ -228,9 +230,8 @@ class ChatListViewModel(
             nickname = nickname,
             avatarUrl = avatarUrl,
             isBlocked = isBlocked,
-            needConfirmRegistration = confirmRegistration,
         )
-        videoChatLauncher(roomId, match, false)
+        videoChatLauncher.launch(roomId, match, false)
     }
 
     fun closeVideoChatScreen() {
@@ -245,18 +246,18 @@ class ChatListViewModel(
         super.onCleared()
     }
 
-    override fun onAllMatchesClick() {
+    override fun onDismiss() {
         showLoading()
         viewModelScope.launch {
             // If the flow yields null, hideLoading is never reached and the loading state stays
             // true.
-            f_2.w(emptyRoomsFlow)?.let { emptyRooms ->
+            emptyRoomsFlow.firstOrNull()?.let { emptyRooms ->
                 if (emptyRooms.isNotEmpty()) {
                     val groupedMatches = withContext(
                         dispatchersProvider.io,
                         ChatListViewModelOnAllMatchesClickGroupedMatchesClosure1x1x1(emptyRooms)
                     )
-                    router.open(ChatScreens.matchesScreen(groupedMatches))
+                    router.navigateTo(ChatScreens.matchesScreen(groupedMatches))
                 }
                 hideLoading()
             }
@@ -264,7 +265,7 @@ class ChatListViewModel(
     }
 
     override fun onViewDataReceived(viewData: ViewData) {
-        _viewEvent.emit(viewData)
+        _viewEvent.setValue(viewData)
     }
 
     override fun onUserClick(userId: String) {
@@ -275,16 +276,16 @@ class ChatListViewModel(
         userId: String,
         username: String,
         isBlocked: Boolean,
-    ) = blockUserEvents.emit(
-        value = BlockUserModel(
+    ) = blockUserEvents.setValue(
+        BlockUserModel(
             userId = userId,
-            name = username,
+            username = username,
             isBlocked = isBlocked,
         )
     )
 
     val screenTitle: String
-        get() = currentUser?.title ?: ""
+        get() = currentUser?.emptyListTitle ?: ""
 
     fun onBlockClick(blockUserModel: BlockUserModel) {
         viewModelScope.launch(block = ChatListViewModelOnBlockClickClosure(blockUserModel, this))

@@ -12,14 +12,14 @@ internal class ChatListViewModelJoinRoomWithInvitesClosure1x1x1(
         // The cast throws ClassCastException for any other BannerItem subtype, so callers must
         // pass only chat rooms.
         val chatRoomItem = roomSummary as BannerItem.ChatRoomItem
-        val roomId = chatRoomItem.getRoomId()
+        val roomId = chatRoomItem.roomId
         // The room id is recorded before closing, so a repeated call for the same room returns
         // early and closes it only once.
-        if (roomId in viewModel.userIdListOf()) {
+        if (roomId in viewModel.userIdList) {
             return
         }
-        viewModel.userIdListOf().add(roomId)
-        val closer = viewModel.acceptInviteInteractorOf()
+        viewModel.userIdList.add(roomId)
+        val closer = viewModel.acceptInviteInteractor
         closer.closeRoom(roomId)
     }
 }

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel
 
 import analytics.chat.BlockButtonClickEvent
-import block.BlockUserModel
+import app.user.model.BlockUserModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class ChatListViewModelOnBlockClickClosure(
@@ -11,11 +11,11 @@ internal class ChatListViewModelOnBlockClickClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the unblock branch tracks the click event; blocking sends no analytics.
-        if (blockUserModel.shouldBlock()) {
-            viewModel.videoChatIgnoreUserInteractorOf().blockUser(blockUserModel.getUserId())
+        if (!blockUserModel.isBlocked) {
+            viewModel.videoChatIgnoreUserInteractor.blockUser(blockUserModel.userId)
         } else {
-            viewModel.analyticsOf().trackEvent(BlockButtonClickEvent(viewModel.blockNameOf()))
-            viewModel.videoChatIgnoreUserInteractorOf().unblockUser(blockUserModel.getUserId())
+            viewModel.analytics.trackEvent(BlockButtonClickEvent(viewModel.blockName))
+            viewModel.videoChatIgnoreUserInteractor.unblockUser(blockUserModel.userId)
         }
     }
 }

@@ -13,10 +13,10 @@ internal class ChatListViewModelRoomsFlowClosure1x1(
      * type to the mapper.
      */
     override suspend fun invoke(rooms: List<VideoChatRoomSummary>): List<BannerItem> = rooms.map { room ->
-        viewModel.roomUiMapperOf().toChatItem(
-            room = room,
-            timeLeftBelgradeSeconds = timeValue,
-            currentUserChipType = viewModel.currentUserOf()?.getChipsText()
+        viewModel.roomUiMapper.toChatItem(
+            data = room,
+            updateTimestamp = timeValue,
+            chipsText = viewModel.currentUser?.chipsText
         )
     }
 }

@@ -13,14 +13,14 @@ internal class ChatListViewModelRoomsFlowClosure1x3(
             acc.apply {
                 // Only a ChatRoomItem reporting isEmpty counts as empty; banners and other items
                 // always stay in the returned list.
-                if ((item as? BannerItem.ChatRoomItem)?.isEmpty() == true) {
+                if ((item as? BannerItem.ChatRoomItem)?.isEmpty == true) {
                     first.add(item)
                 } else {
                     second.add(item)
                 }
             }
         }.let { (empty, nonEmpty) ->
-            viewModel.emptyRoomsFlowOf().emit(empty)
+            viewModel.emptyRoomsFlow.emit(empty)
             nonEmpty
         }
 }

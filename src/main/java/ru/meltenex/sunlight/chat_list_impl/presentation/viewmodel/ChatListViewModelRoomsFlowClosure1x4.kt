@@ -15,7 +15,7 @@ internal class ChatListViewModelRoomsFlowClosure1x4(
      */
     override suspend fun invoke(collector: FlowCollector<List<BannerItem>>) {
         // The rooms are read on the view model's scope context, not on the collector's.
-        val snapshot = withContext(viewModel.viewModelScope.coroutineContext) { viewModel.roomsOf() }
+        val snapshot = withContext(viewModel.viewModelScope.coroutineContext) { viewModel.rooms }
         collector.emit(snapshot)
     }
 }

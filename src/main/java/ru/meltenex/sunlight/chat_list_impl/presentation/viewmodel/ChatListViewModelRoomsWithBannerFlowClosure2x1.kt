@@ -10,5 +10,5 @@ internal class ChatListViewModelRoomsWithBannerFlowClosure2x1(
      * Argument order is swapped here: the banner goes first, then the list.
      */
     override suspend fun invoke(list: List<BannerItem>, banner: BannerItem): List<BannerItem> =
-        viewModel.buildRoomListOf(banner, list)
+        viewModel.buildRoomList(banner, list)
 }

@@ -83,20 +83,20 @@ object ChatListHolderDelegates {
             // after recycling they act on whatever item is bound at that moment.
             holder.binding.root.setOnClickListener {
                 clickHandler.openVideoChat(
-                    chatRoomId = holder.item.roomId,
-                    title = holder.item.title,
+                    roomId = holder.item.roomId,
+                    nickname = holder.item.title,
                     avatarUrl = holder.item.avatarUrl,
-                    roomState = holder.item.roomState,
-                    isOtherUserBlocked = holder.item.isOtherUserBlocked
+                    state = holder.item.roomState,
+                    isBlocked = holder.item.isOtherUserBlocked
                 )
             }
-            holder.binding.avatarImage.setOnClickListener {
-                clickHandler.onUserClick(otherUserId = holder.item.otherUserId)
+            holder.binding.imageViewAvatar.setOnClickListener {
+                clickHandler.onUserClick(userId = holder.item.otherUserId)
             }
             holder.binding.root.setOnLongClickListener {
                 clickHandler.onUserBlockChanged(
-                    otherUserId = holder.item.otherUserId,
-                    otherUserName = holder.item.title,
+                    userId = holder.item.otherUserId,
+                    username = holder.item.title,
                     isBlocked = holder.item.isOtherUserBlocked
                 )
                 // Returning true consumes the long press so it doesn't also fire the click that
@@ -129,11 +129,11 @@ object ChatListHolderDelegates {
                 when {
                     // BANNER_SLIDES is checked first, so when both payloads arrive together the
                     // slides are resubmitted in full and the counter-only update is skipped.
-                    payloads.contains(ChatListPayload.BANNER_SLIDES) -> slidesViewHolder.submitSlides(item.sliderItems)
+                    payloads.contains(ChatListPayload.BANNER_SLIDES) -> slidesViewHolder.submitSlides(item.slideItems)
                     // Only the counter changed, so the same slide list is submitted with
                     // isNeedUpdateCounterOnly set; a payload matching neither branch leaves the
                     // view untouched.
-                    payloads.contains(ChatListPayload.BANNER_SLIDER_COUNTER) -> slidesViewHolder.submitSlides(item.sliderItems, isNeedUpdateCounterOnly = true)
+                    payloads.contains(ChatListPayload.BANNER_SLIDER_COUNTER) -> slidesViewHolder.submitSlides(item.slideItems, scrollToBeginning = true)
                 }
             }
         }
@@ -144,7 +144,7 @@ object ChatListHolderDelegates {
             { layoutInflater, root -> ChatListTitleBinding.inflate(layoutInflater, root, false) }
         ) {
             bind {
-                binding.titleText.text = item.title
+                binding.textViewTitle.text = item.title
             }
         }
     }
@@ -156,11 +156,11 @@ object ChatListHolderDelegates {
             bind {
                 // This listener is set again on every bind, replacing the previous one; the "all
                 // matches" link calls onDismiss on the banner handler.
-                binding.allMatchesText.setOnClickListener {
+                binding.textViewAllMatches.setOnClickListener {
                     bannerClickHandler.onDismiss()
                 }
 
-                binding.titleText.text = item.title
+                binding.textViewTitle.text = item.title
             }
         }
     }

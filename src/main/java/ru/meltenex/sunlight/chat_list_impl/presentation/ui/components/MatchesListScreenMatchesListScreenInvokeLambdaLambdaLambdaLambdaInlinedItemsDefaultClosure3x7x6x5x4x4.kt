@@ -20,12 +20,12 @@ internal class MatchesListScreenMatchesListScreenInvokeLambdaLambdaLambdaLambdaI
     private val viewModel: MatchesListViewModel,
     private val onAvatarClick: (MatchListItem.MatchItem) -> Unit,
     private val onMatchClick: (MatchListItem.MatchItem) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Index is supplied by the lazy list and must stay within items, or items[index] throws.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

@@ -15,11 +15,11 @@ fun bradaTroAvatarsDelegate(
 ) {
     // The listener is set once when the holder is created, not on every bind, so it never stacks
     // on recycled views.
-    binding.avatarImage.setOnClickListener { onAvatarClick() }
+    binding.imageViewAvatar.setOnClickListener { onAvatarClick() }
 
     bind {
         // The image is reloaded on every bind because recycled holders show a new item.
-        binding.avatarImage.load(item) {
+        binding.imageViewAvatar.load(item) {
             applyDefaultOptions()
         }
     }

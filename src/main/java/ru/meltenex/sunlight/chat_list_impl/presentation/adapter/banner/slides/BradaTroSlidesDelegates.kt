@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import chatlist.ChatListSlideCounterBinding
 import chatlist.ChatListSlideMatchBinding
-import ext.setMargins
+import app.ext.setMargins
 import listener.ViewEventListener
 import resources.R
 import ru.meltenex.sunlight.extensions.load
@@ -37,8 +37,8 @@ private fun counterBinding(
 ) = ChatListSlideCounterBinding.inflate(layoutInflater, root, false)
 
 private fun AdapterDelegateViewBindingViewHolder<ListItem.CounterItem, ChatListSlideCounterBinding>.update() {
-    binding.counterText.text = item.likeCounter
-    binding.labelText.text = item.label
+    binding.textViewCounter.text = item.likeCounter
+    binding.textViewLabel.text = item.label
 }
 
 /**
@@ -57,7 +57,7 @@ fun matchDelegate(
             with(binding) {
                 // Unread rooms show the stroke around an inset avatar
                 viewStroke.isInvisible = !item.isUnreadRoom
-                labelText.text = item.name
+                textViewLabel.text = item.name
                 var padding = 0
                 // Reset to zero when the room is read: the holder is recycled, so a margin left
                 // over from an unread item would otherwise stay on the avatar.

@@ -1,0 +1,304 @@
+package chatlist.di
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import activities.service.ServiceProvider2
+import app.analytics4.AnalyticsProvider
+import app.chat.ChatLocalCache
+import app.chat.ChatMessagesStore
+import app.chat.ChatRoomCloser
+import app.chat.ChatSession
+import app.chat.ChatUrlBuilder
+import app.chat.RoomIdResolver
+import app.chat.UserBlockManager
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.datahandling.HandlerProvider
+import app.dating.api.DatingFeatureApi
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.network.FeatureComponentBuilder
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.network.json.GsonFactory
+import app.result.Result2
+import app.screen.NavigationShareAction
+import app.urls.di.DaggerUrlsComponent
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
+import app.userprofile.block.UserBlockNavigator
+import app.videochat.room.VideoChatLastMessage
+import app.videochat.room.VideoChatRoomSummary
+import app.videochat.room.VideoChatUnreadStatus
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.SettingsProvider
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import chat.screens.ChatListScreenData
+import chat.screens.ChatScreenState
+import chatapi.VideoChatEngineApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import messaging.format.SenderIdResolver
+import messaging.format.TimeFormatter
+import navigation7.TabNavigator
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import renrerel.RenreRelNavigator
+import resources.R
+import retrofit2.Retrofit
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.chat_list_impl.presentation.ui.ChatListFragment
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.ui.base.CoreActivity
+import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
+import ru.meltenex.sunlight.video_chat_engine_api.domain.model.room.VideoChatRoomMark
+import server.ServerEnvironments
+import zenvalia.ComponentsHolder
+
+/** The chat list screen with the component that ChatListFeature builds: the rooms of the chat engine and the likes banner of the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatListScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+    private val opened = mutableListOf<String>()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    private fun signedIn(phone: String): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+        runBlocking {
+            val auth = retrofit.create(AuthApi::class.java)
+            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
+            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
+        }
+        return retrofit
+    }
+
+    /** The chat engine's part that the chat list reads: one room with Boris and its last message. */
+    private val engine = object : VideoChatEngineApi {
+        val room = VideoChatRoomSummary(
+            "!room", "@boris", "boris", "Boris", VideoChatLastMessage("See you", 0L, true, false),
+            VideoChatUnreadStatus.DefaultStatus(VideoChatRoomMark.READ), VideoChatState.JOINED, true, false, false, false
+        )
+        override val chatSession = object : ChatSession {
+            override fun getConfig() = ChatListScreenData("Matches", "", "No chats yet")
+            override fun observeEvents() = MutableStateFlow<ChatScreenState>(ChatScreenState.Content)
+            override fun disconnect() = Unit
+            override suspend fun reconnect() = Unit
+        }
+        override val chatMessagesStore = object : ChatMessagesStore {
+            override fun getChatTitle(customerId: String) = null
+            override fun observeMessages() = flowOf(listOf(room))
+            override val messages get() = listOf(room)
+            override fun observeUnreadCount() = flowOf(0)
+        }
+        override val timeFormatter = object : TimeFormatter {
+            override fun format(millis: Long?) = "12:00"
+        }
+        override val roomIdResolver = object : RoomIdResolver {
+            override fun buildRoomId(customerId: String?) = ""
+        }
+        override val chatUrlBuilder = object : ChatUrlBuilder {
+            override fun buildChatUrl(customerId: String?) = ""
+        }
+        override val senderIdResolver = object : SenderIdResolver {
+            override fun resolve(senderId: String) = senderId.removePrefix("@")
+        }
+        override val userBlockManager = object : UserBlockManager {
+            override suspend fun blockUser(userId: String) = Unit
+            override suspend fun unblockUser(userId: String) = Unit
+        }
+        override val chatLocalCache = object : ChatLocalCache {
+            override fun open() = Unit
+            override fun close() = Unit
+            override suspend fun hasCachedData() = false
+            override suspend fun isRoomCached(roomId: String) = false
+            override fun evictRoom(roomId: String) = Unit
+            override fun flush() = Unit
+            override fun clear() = Unit
+        }
+        override val chatRoomCloser = object : ChatRoomCloser {
+            override suspend fun closeRoom(roomId: String) = Unit
+        }
+        override val chatMessageStore get() = error("not read by the chat list")
+        override val chatTokenProvider get() = error("not read by the chat list")
+        override val chatCreator get() = error("not read by the chat list")
+        override val chatAvailabilityObserver get() = error("not read by the chat list")
+        override val roomStateRepository get() = error("not read by the chat list")
+        override val chatSummaryGenerator get() = error("not read by the chat list")
+        override val chatMessageSender get() = error("not read by the chat list")
+        override val readReceiptSender get() = error("not read by the chat list")
+    }
+
+    private val videoChat = object : UserBlockNavigator {
+        override fun showBlockUserDialog(fragmentManager: androidx.fragment.app.FragmentManager, blockUserModel: BlockUserModel) = Unit
+        override fun launch(
+            roomId: String?, userInfoModel: UserInfoModel?, shouldBackToChatActivities: Boolean,
+            startActivityOptions: Bundle?, reorderToFront: Boolean, fromProfile: Boolean,
+        ) {
+            opened += "$roomId ${userInfoModel?.nickname}"
+        }
+    }
+
+    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
+        override val component: T = component
+        override fun buildComponent(identifier: String): T = component
+    }
+
+    private fun register(client: Retrofit) {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val analytics = object : AnalyticsProvider {
+            override val navigator get() = error("not read by the chat list")
+            override val tracker = object : Analytics {
+                override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit
+            }
+            override val events get() = error("not read by the chat list")
+        }
+        val launchers = object : ComponentsHolder {
+            override val components: Map<Class<*>, NavigationShareAction> = mapOf(
+                UserBlockNavigator::class.java to videoChat,
+                TabNavigator::class.java to object : TabNavigator {
+                    override fun openTab(tab: String) = Unit
+                },
+                RenreRelNavigator::class.java to object : RenreRelNavigator {
+                    override fun launchWithHideContainer(renreRelNavModel: renrerel.RenreRelNavModel?, sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock, renreRelActionToPage: ru.meltenex.sunlight.play_share_api.RenreRelActionToPage) = Unit
+                    override fun launchNewTask(deeplinkIntent: android.content.Intent?, fadeAnim: Boolean) = Unit
+                    override fun launch(renreRelNavModel: renrerel.RenreRelNavModel?, sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock, renreRelActionToPage: ru.meltenex.sunlight.play_share_api.RenreRelActionToPage) = Unit
+                },
+            )
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                        override fun provideRetrofitCoroutines() = client
+                        override fun provideRetrofitDefault() = client
+                    }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    AnalyticsProvider::class.java to holder(analytics),
+                    ServiceProvider2::class.java to holder(object : ServiceProvider2 {
+                        override fun getService() = error("read by the matches screen only")
+                        override fun getDelayConfigListener() = error("not read by the chat list")
+                    }),
+                    HandlerProvider::class.java to holder(object : HandlerProvider {
+                        override val handler = object : app.datahandling.DataHandler {
+                            override fun handleData(
+                                activity: androidx.fragment.app.FragmentActivity,
+                                navigationData: ru.meltenex.sunlight.network.model.viewdata.NavigationData,
+                                sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock,
+                                actionFromPage: ru.meltenex.sunlight.navigation.ActionFromPage?,
+                            ) = Unit
+                        }
+                    }),
+                    SettingsProvider::class.java to holder(object : SettingsProvider {
+                        // Injected into the screen, which reads nothing of it.
+                        override val settings = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(appinfo.Settings2::class.java)) { _, _, _ ->
+                            error("not read by the chat list")
+                        } as appinfo.Settings2
+                    }),
+                    ComponentsHolder::class.java to holder(launchers),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
+                    DatingFeatureApi::class.java to ChatListFeature(container, engine),
+                    app.feature3.FeatureComponent::class.java to FeatureComponentBuilder(container),
+                )
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+    }
+
+    @Test
+    fun showsTheRoomsUnderTheLikesBannerAndOpensTheTappedChat() {
+        register(signedIn("+70000000001"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment.newInstance()).commitNow()
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_chat_list)
+        fun texts(): List<String> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).mapNotNull { i ->
+                val row = list.getChildAt(i)
+                (row as? TextView ?: row.findViewById(R.id.title_text) ?: row.findViewById<TextView>(R.id.text_view_title))
+                    ?.text?.toString()
+            }
+        }
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if ("Boris" in texts()) return@repeat
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("No new likes yet", "Chats", "Boris"), texts())
+        val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.text_view_message) != null }
+        assertEquals("See you", row.findViewById<TextView>(R.id.text_view_message).text.toString())
+        row.performClick()
+        assertEquals(listOf("!room Boris"), opened)
+        assertTrue(activity.findViewById<View>(R.id.error_stub).visibility != View.VISIBLE)
+    }
+}
