@@ -127,10 +127,12 @@ class ChatListScreenTest {
     }
 
     /** The chat engine's part that the chat list reads: one room with Boris and its last message. */
+    private var roomIsEmpty = false
+
     private val engine = object : VideoChatEngineApi {
-        val room = VideoChatRoomSummary(
+        val room get() = VideoChatRoomSummary(
             "!room", "@boris", "boris", "Boris", VideoChatLastMessage("See you", 0L, true, false),
-            VideoChatUnreadStatus.DefaultStatus(VideoChatRoomMark.READ), VideoChatState.JOINED, true, false, false, false
+            VideoChatUnreadStatus.DefaultStatus(VideoChatRoomMark.READ), VideoChatState.JOINED, true, false, roomIsEmpty, false
         )
         override val chatSession = object : ChatSession {
             override fun getConfig() = ChatListScreenData("Matches", "", "No chats yet")
@@ -240,7 +242,12 @@ class ChatListScreenTest {
                     CoreNavigationApi::class.java to holder(navigation),
                     AnalyticsProvider::class.java to holder(analytics),
                     ServiceProvider2::class.java to holder(object : ServiceProvider2 {
-                        override fun getService() = error("read by the matches screen only")
+                        override fun getService() = object : activities.service.ActivitiesRepository {
+                            override suspend fun refresh() = Unit
+                            override suspend fun loadByCustomerId(customerId: String) = null
+                            override suspend fun loadByCustomerIds(customerIds: List<String>) =
+                                customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
+                        }
                         override fun getDelayConfigListener() = error("not read by the chat list")
                     }),
                     HandlerProvider::class.java to holder(object : HandlerProvider {
@@ -288,11 +295,7 @@ class ChatListScreenTest {
                     ?.text?.toString()
             }
         }
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if ("Boris" in texts()) return@repeat
-            Thread.sleep(20)
-        }
+        waitFor { "Boris" in texts() }
 
         assertEquals(listOf("No new likes yet", "Chats", "Boris"), texts())
         val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.text_view_message) != null }
@@ -300,5 +303,43 @@ class ChatListScreenTest {
         row.performClick()
         assertEquals(listOf("!room Boris"), opened)
         assertTrue(activity.findViewById<View>(R.id.error_stub).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun allMatchesOpensTheMatchesScreenWithTheirStatus() {
+        roomIsEmpty = true
+        register(signedIn("+70000000001"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val navigation = FeatureRegistry.getDependency(CoreNavigationApi::class.java)
+        navigation.getNavigatorHolder().setNavigator(app.ui.screens.ContentHost(activity, android.R.id.content))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment.newInstance()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_chat_list)
+        fun allMatches(): View? {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return activity.findViewById(R.id.text_view_all_matches)
+        }
+        waitFor { allMatches() != null }
+
+        allMatches()!!.performClick()
+        var screen: androidx.fragment.app.Fragment? = null
+        waitFor {
+            screen = activity.supportFragmentManager.findFragmentById(android.R.id.content)
+            screen is ru.meltenex.sunlight.chat_list_impl.presentation.ui.MatchesListFragment
+        }
+
+        val matches = androidx.lifecycle.ViewModelProvider(screen!!)[ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel.MatchesListViewModel::class.java]
+        waitFor { matches.statusTexts.isNotEmpty() }
+        assertEquals(mapOf("boris" to "online"), matches.statusTexts.toMap())
+        assertEquals(true, matches.onlineStates["boris"])
+    }
+
+    /** The rooms, the banner and the statuses arrive on other threads and are shown on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 }
