@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server; the upload and the "loaded" call mark it; the author's own list
- * (VideoApiService) shows it, the feeds of the others show it once uploaded (unless they blocked its author), and deleting removes it.
+ * (VideoApiService) shows it, the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
+ * deleting removes it; the tabs list names that one feed.
  */
 package backend
 
@@ -74,6 +75,11 @@ object VideoHandlers {
             mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" })
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)
+        server.route("GET", "v7/stories/{feed_name}/", feed)
         server.route("GET", "v7/catalog/video-reviews/cumulative-feed/", feed)
+        // The feed tabs (VideoApiService.getPrivoFenTabs): the one feed that this server keeps, as the default tab; no filters.
+        server.route("GET", "v7/catalog/video-reviews/tabs-list/") { _ ->
+            mapOf("feeds" to listOf(mapOf("label" to "Feed", "default" to true, "feed_name" to "main", "login_required" to false, "feed_type" to "feed")))
+        }
     }
 }

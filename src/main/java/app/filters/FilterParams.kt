@@ -3,7 +3,7 @@ package app.filters
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class FilterParamsFromUser(
+data class FilterParams(
     val isParamsResetting: Boolean = false,
     val gender: Pair<String, String>? = null,
     val minAge: Pair<String, String>? = null,
@@ -25,9 +25,9 @@ internal data class FilterParamsFromUser(
     /**
      * Reads must follow the write order: flag, gender, minAge, maxAge, isVerifiedOnly.
      */
-    class FilterParamsIsVerifiedCreator : Parcelable.Creator<FilterParamsFromUser> {
-        override fun createFromParcel(parcel: Parcel): FilterParamsFromUser {
-            return FilterParamsFromUser(
+    class FilterParamsIsVerifiedCreator : Parcelable.Creator<FilterParams> {
+        override fun createFromParcel(parcel: Parcel): FilterParams {
+            return FilterParams(
                 isParamsResetting = parcel.readInt() != 0,
                 gender = parcel.readSerializable() as Pair<String, String>?,
                 minAge = parcel.readSerializable() as Pair<String, String>?,
@@ -36,7 +36,7 @@ internal data class FilterParamsFromUser(
             )
         }
 
-        override fun newArray(size: Int): Array<FilterParamsFromUser?> {
+        override fun newArray(size: Int): Array<FilterParams?> {
             return arrayOfNulls(size)
         }
     }
@@ -45,7 +45,7 @@ internal data class FilterParamsFromUser(
      * Mirrors the data-class format, listing every property in declaration order.
      */
     override fun toString(): String {
-        return "FilterParamsFromUser(isParamsResetting=$isParamsResetting, gender=$gender, minAge=$minAge, maxAge=$maxAge, isVerifiedOnly=$isVerifiedOnly)"
+        return "FilterParams(isParamsResetting=$isParamsResetting, gender=$gender, minAge=$minAge, maxAge=$maxAge, isVerifiedOnly=$isVerifiedOnly)"
     }
 
     companion object {
@@ -53,6 +53,6 @@ internal data class FilterParamsFromUser(
          * JvmField exposes CREATOR as a static field for Android's Parcelable lookup.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<FilterParamsFromUser> = FilterParamsIsVerifiedCreator()
+        val CREATOR: Parcelable.Creator<FilterParams> = FilterParamsIsVerifiedCreator()
     }
 }

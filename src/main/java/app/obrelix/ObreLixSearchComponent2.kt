@@ -5,7 +5,7 @@ import app.navigation2.CoreNavigationApi
 import appinfo.SettingsProvider
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
-import ru.meltenex.sunlight.video_reviews_api.launcher.PrivoFenLauncher
+import app.navigation12.PrivoFenLauncher
 
 /**
  * Component for review search; unlike the promo code component it needs two launchers from other

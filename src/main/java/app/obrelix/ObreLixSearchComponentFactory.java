@@ -38,7 +38,7 @@ import app.search.presenter.ErrorEventBus;
 import searchpresenter.ErrorEventBusFactory;
 import app.search.presenter.SearchStatePresenter;
 import searchstate.SearchInitialState;
-import privofen.PrivoFenLauncher;
+import app.navigation12.PrivoFenLauncher;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;

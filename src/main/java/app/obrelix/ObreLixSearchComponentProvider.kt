@@ -8,7 +8,7 @@ import app.navigation2.CoreNavigationApi
 import appinfo.SettingsProvider
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
-import ru.meltenex.sunlight.video_reviews_api.launcher.PrivoFenLauncher
+import app.navigation12.PrivoFenLauncher
 
 class ObreLixSearchComponentProvider(
     featureContainerManager: ScopedFeatureContainer

@@ -16,7 +16,7 @@ class ResponseMapper : Mapper<SympathyDatingSwitchResponse, SympathyDatingModel?
             SympathyDatingModel(
                 title = title ?: "",
                 isEnabled = sympathy.isEnabled,
-                text = description,
+                description = description,
                 formButton = formButton,
             )
         }

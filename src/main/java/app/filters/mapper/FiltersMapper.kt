@@ -1,8 +1,8 @@
 package app.filters.mapper
 
-import app.filter.AgeFilter
+import app.age.Age as AgeFilter
 import app.filter.FilterParamsMapper
-import app.filter.VerificationToggle
+import app.age.VerificationToggle
 import app.filters.AgeSelector
 import app.filters.FilterParams
 import app.filters.FiltersContentUi
@@ -24,8 +24,8 @@ class FiltersMapper : FilterParamsMapper {
             subtitle = subtitle,
             minAge = minAge.toFloat(),
             maxAge = maxAge.toFloat(),
-            minAgeParamName = minAgeParamName,
-            maxAgeParamName = maxAgeParamName
+            minAgeParamName = minAgeParam,
+            maxAgeParamName = maxAgeParam
         )
     }
 
@@ -72,14 +72,14 @@ class FiltersMapper : FilterParamsMapper {
         val skipButtonLabel = skipButton?.label
 
         FiltersData(
-            skipLabel = skipFiltersParamName,
-            content = FiltersContentUi(
+            skipFiltersParamName = skipFiltersParamName,
+            filtersContentUi = FiltersContentUi(
                 title = title,
-                nextButtonLabel = nextButtonLabel,
-                skipButtonLabel = skipButtonLabel,
-                gender = gender.mapGender(),
-                age = age.mapAge(),
-                verifiedOnly = verificationToggle.mapVerificationToggle(),
+                nextButton = nextButtonLabel,
+                cancelButton = skipButtonLabel,
+                genderSelector = gender.mapGender(),
+                ageSelector = age.mapAge(),
+                verifiedOnlySelector = verificationToggle.mapVerificationToggle(),
             )
         )
     }

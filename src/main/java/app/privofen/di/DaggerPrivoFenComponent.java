@@ -6,13 +6,13 @@ import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
 
-import dagger.internal.DoubleCheck;
+import injection.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import injection.Provider;
 
 import retrofit2.Retrofit;
 
-import app.dispatchers.DispatchersProvider;
+import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
 import app.filter.FilterParamsMapper;
 import app.filters.mapper.VideoClockProvider;
@@ -37,14 +37,14 @@ import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWork
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenWorkScheduler;
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenWorkerFactory;
 import app.resources16.ColorResolver;
-import privofen.api.VideoApiService;
-import privofen.cache.EventBus;
-import privofen.domain.VideoFiltersUseCase;
-import privofen.domain.PrivoFenEngineInteractor;
+import video.reviews.api.VideoApiService;
+import privofen.preloading.EventBus;
+import engine.VideoFiltersUseCase;
+import engine.VideoReviewsEngineInteractor;
 import privofen.preload.PrivoFenPreloader;
-import privofen.storage.VideoStorage;
+import storage.VideoStorage;
 import privofen.storage.VideoStorageModule_ProvideVideoStorageFactory;
-import privofen.sync.ErrorReporter;
+import videoreviewsloading.PrivoFenLoadingScheduler;
 
 /**
  * Hand-built video reviews component; both modules are created fresh for each component, and the
@@ -99,7 +99,7 @@ public final class DaggerPrivoFenComponent {
 
     private Provider<PrivoFenEngineInteractorImpl> engineInteractorImplProvider;
 
-    private Provider<PrivoFenEngineInteractor> engineInteractorProvider;
+    private Provider<VideoReviewsEngineInteractor> engineInteractorProvider;
 
     private Provider<Context> contextProvider;
 
@@ -117,7 +117,7 @@ public final class DaggerPrivoFenComponent {
 
     private Provider<PrivoFenWorkScheduler> workSchedulerProvider;
 
-    private Provider<ErrorReporter> errorReporterProvider;
+    private Provider<PrivoFenLoadingScheduler> errorReporterProvider;
 
     private Provider<FeedTabsInteractorImpl> feedTabsInteractorImplProvider;
 
@@ -144,34 +144,34 @@ public final class DaggerPrivoFenComponent {
       // Raw factories like this create a new instance on each get(); only the DoubleCheck wrapper
       // on the next line should be passed to consumers.
       this.repositoryImplProvider = PrivoFenEngineRepositoryImplFactory.create(videoApiServiceProvider, converterProvider);
-      this.privoFenEngineRepositoryProvider = DoubleCheck.provider(repositoryImplProvider);
+      this.privoFenEngineRepositoryProvider = DoubleCheck.provider((Provider) repositoryImplProvider);
       // Dispatchers come first here, while FeedTabsInteractorImplFactory takes them second; the
       // argument order must match each factory's own signature.
       this.engineInteractorImplProvider = PrivoFenEngineInteractorImplFactory.create(sessionProvider, privoFenEngineRepositoryProvider);
-      this.engineInteractorProvider = DoubleCheck.provider(engineInteractorImplProvider);
+      this.engineInteractorProvider = DoubleCheck.provider((Provider) engineInteractorImplProvider);
       this.contextProvider = new ContextProvider(appDepsParam);
       // Not cached, so each get() builds a new VideoStorage from the current Context.
       this.videoStorageProvider = VideoStorageModule_ProvideVideoStorageFactory.create(contextProvider);
       this.gsonProvider = new GsonObjectProvider(gsonProviderParam);
       this.filtersInteractorImplProvider = PrivoFenFiltersInteractorImplFactory.create(videoStorageProvider, gsonProvider);
-      this.filtersUseCaseProvider = DoubleCheck.provider(filtersInteractorImplProvider);
+      this.filtersUseCaseProvider = DoubleCheck.provider((Provider) filtersInteractorImplProvider);
       // The mapper comes from VideoClockProvider and is cached, so scheduler() always returns the
       // same instance.
-      this.filterParamsMapperProvider = DoubleCheck.provider(VideoClockProvider.create());
+      this.filterParamsMapperProvider = DoubleCheck.provider((Provider) VideoClockProvider.create());
       this.workManagerProvider = DoubleCheck.provider(WorkManagerProvider2.create(videoServiceModuleParam, contextProvider));
       // The scheduler is reached only through the cached errorReporterProvider on the next line,
       // so syncManager() returns one scheduler.
       this.workSchedulerProvider = PrivoFenWorkerFactory.create(workManagerProvider);
-      this.errorReporterProvider = DoubleCheck.provider(workSchedulerProvider);
+      this.errorReporterProvider = DoubleCheck.provider((Provider) workSchedulerProvider);
       // Uses the same cached repository as the engine interactor, so both share one repository
       // instance.
       this.feedTabsInteractorImplProvider = FeedTabsInteractorImplFactory.create(privoFenEngineRepositoryProvider, sessionProvider);
-      this.feedTabsInteractorProvider = DoubleCheck.provider(feedTabsInteractorImplProvider);
+      this.feedTabsInteractorProvider = DoubleCheck.provider((Provider) feedTabsInteractorImplProvider);
       this.preloaderProvider = DoubleCheck.provider(PrivoFenSchedulerProvider.create(videoServiceModuleParam));
       // The fourth argument is a new, uncached VideoClockProvider, so the clock value here is not
       // the cached instance behind filterParamsMapperProvider.
       this.preloadingInteractorImplProvider = PrivoFenPreloadingInteractorImplFactory.create(feedTabsInteractorProvider, filtersUseCaseProvider, engineInteractorProvider, VideoClockProvider.create(), preloaderProvider);
-      this.preloadingInteractorProvider = DoubleCheck.provider(preloadingInteractorImplProvider);
+      this.preloadingInteractorProvider = DoubleCheck.provider((Provider) preloadingInteractorImplProvider);
     }
 
     private PrivoFenLoadingWorker injectWorker(PrivoFenLoadingWorker instance) {
@@ -198,12 +198,12 @@ public final class DaggerPrivoFenComponent {
     }
 
     @Override
-    public PrivoFenEngineInteractor useCase() {
+    public VideoReviewsEngineInteractor useCase() {
       return engineInteractorProvider.get();
     }
 
     @Override
-    public ErrorReporter syncManager() {
+    public PrivoFenLoadingScheduler syncManager() {
       return errorReporterProvider.get();
     }
 

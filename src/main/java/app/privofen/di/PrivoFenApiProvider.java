@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import privofen.api.VideoApiService;
+import video.reviews.api.VideoApiService;
 
 import retrofit2.Retrofit;
 

@@ -3,7 +3,7 @@ package app.privofen.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import privofen.cache.EventBus;
+import privofen.preloading.EventBus;
 
 /**
  * Factory for the EventBus from VideoServiceModule.provideCache(); the component wraps it in

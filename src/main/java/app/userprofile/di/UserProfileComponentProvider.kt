@@ -18,7 +18,7 @@ import app.userprofile.UserProfileNavigator
 import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import privofen.launcher.VideoReviewCreateLauncher
-import privofen.launcher.PrivoFenLauncher
+import app.navigation12.PrivoFenLauncher
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
 import navigation2.NavigationBlockListener

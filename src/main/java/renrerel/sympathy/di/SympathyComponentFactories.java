@@ -56,7 +56,7 @@ import dalsario.SympathyTrackerFactoryProvider;
 import app.sympathy2.SympathyLikeState;
 import app.userprofile.block.UserBlockHost;
 import app.userprofile.block.UserBlockNavigator;
-import userblockdata.UserBlockRepository;
+import app.userprofile.router.BlockRouter;
 import chatapi.VideoChatEngineApi;
 
 /**
@@ -148,7 +148,7 @@ public final class SympathyComponentFactories {
         private Provider<DispatchersProvider> dispatchersProvider;
         private Provider<kotlinx.coroutines.flow.MutableSharedFlow<SympathyLikeState>> likeStateFlowProvider;
         private Provider<kotlinx.coroutines.flow.MutableSharedFlow<SympathyDatingModel>> datingModelFlowProvider;
-        private Provider<UserBlockRepository> userBlockRepositoryProvider;
+        private Provider<BlockRouter> userBlockRepositoryProvider;
         private Provider<SympathyInteractorImpl> sympathyInteractorImplProvider;
         private Provider<SympathyInteractor> sympathyInteractorProvider;
         private Provider<MatchSympathyFormatter> matchSympathyFormatterProvider;
@@ -404,13 +404,13 @@ public final class SympathyComponentFactories {
             }
         }
 
-        private static final class GetUserBlockRepositoryProvider implements Provider<UserBlockRepository> {
+        private static final class GetUserBlockRepositoryProvider implements Provider<BlockRouter> {
             private final UserBlockHost userBlockHost;
             GetUserBlockRepositoryProvider(UserBlockHost userBlockHost) { this.userBlockHost = userBlockHost; }
             @Override
-            public UserBlockRepository get() {
+            public BlockRouter get() {
                 // Queried on every interactor build; throws on null.
-                return Preconditions.checkNotNullFromComponent(userBlockHost.getUserBlockRepository());
+                return Preconditions.checkNotNullFromComponent(userBlockHost.getBlockRouter());
             }
         }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 
-import Cy.PrivoFenLauncher
+import app.navigation12.PrivoFenLauncher
 import Dr.RenreRelSearchUiModel
 import Dr.SearchHistoryUiModel
 import Dr.SearchSuggestionItemModel

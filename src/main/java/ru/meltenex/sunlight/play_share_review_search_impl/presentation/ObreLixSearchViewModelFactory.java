@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation;
 
-import privofen.PrivoFenLauncher;
+import app.navigation12.PrivoFenLauncher;
 
 import app.norroza.ui.RenreRelSearchUiModel;
 import app.norroza.ui.SearchHistoryUiModel;

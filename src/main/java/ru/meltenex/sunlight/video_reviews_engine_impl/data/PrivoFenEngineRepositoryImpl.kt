@@ -7,7 +7,7 @@ import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTab
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTabsData
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedType
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
-import videoapi.VideoApiService
+import video.reviews.api.VideoApiService
 
 /**
  * Each call hands the raw API result to the converter, so errors reach callers as a DataWrapper
@@ -23,14 +23,14 @@ class PrivoFenEngineRepositoryImpl(
     ): DataWrapper<FeedTabsData> {
         // Null params become an empty map, so the API always receives a non-null map. The same
         // rule applies in every method here.
-        return converter.convertBaseResponse(privoFenApi.loadFeedTabs(tabsUrlParams ?: mapOf()))
+        return converter.convertBaseResponse(privoFenApi.getPrivoFenTabs(tabsUrlParams ?: mapOf()))
     }
 
     override suspend fun getBloggerPrivoFenOwn(
         customerId: String,
         urlParams: Map<String, String>?
     ): DataWrapper<PrivoFenData> {
-        return converter.convertBaseResponse(privoFenApi.getBloggerPrivoFenOwn(customerId, urlParams ?: mapOf()))
+        return converter.convertBaseResponse(privoFenApi.getCustomerOwnPrivoFen(customerId, urlParams ?: mapOf()))
     }
 
     override suspend fun getPrivoFenFeed(
@@ -40,9 +40,9 @@ class PrivoFenEngineRepositoryImpl(
         // Only FeedType.STORIES goes to the stories endpoint. Every other feed type is loaded by
         // feedName through the per-tab feed call.
         return if(feedTab.feedType == FeedType.STORIES) {
-            converter.convertBaseResponse(privoFenApi.getStoriesFeed(feedTab.feedName, urlParams ?: mapOf()))
+            converter.convertBaseResponse(privoFenApi.getStoriesByFeedName(feedTab.feedName, urlParams ?: mapOf()))
         } else {
-            converter.convertBaseResponse(privoFenApi.getPrivoFenFeedForTab(feedTab.feedName, urlParams ?: mapOf()))
+            converter.convertBaseResponse(privoFenApi.getFeedByName(feedTab.feedName, urlParams ?: mapOf()))
         }
     }
 
@@ -50,7 +50,7 @@ class PrivoFenEngineRepositoryImpl(
         customerId: String,
         urlParams: Map<String, String>?
     ): DataWrapper<PrivoFenData> {
-        return converter.convertBaseResponse(privoFenApi.getBloggerPrivoFenFav(customerId, urlParams ?: mapOf()))
+        return converter.convertBaseResponse(privoFenApi.getCustomerFavoritePrivoFen(customerId, urlParams ?: mapOf()))
     }
 
     override suspend fun getObreLixSearchVideoFeed(
@@ -61,7 +61,7 @@ class PrivoFenEngineRepositoryImpl(
         // A "query" entry already in urlParams is overwritten by the query argument, and the copy
         // leaves the caller's map unchanged.
         return converter.convertBaseResponse(
-            privoFenApi.getObreLixSearchVideoFeed(
+            privoFenApi.searchPrivoFen(
                 type,
                 urlParams?.toMutableMap()?.apply { this["query"] = query }?.filterNonNullValues() ?: mapOf()
             ))
@@ -70,6 +70,6 @@ class PrivoFenEngineRepositoryImpl(
     override suspend fun getPrivoFenFeed(
         urlParams: Map<String, String>?
     ): DataWrapper<PrivoFenData> {
-        return converter.convertBaseResponse(privoFenApi.getPrivoFenFeed(urlParams ?: mapOf()))
+        return converter.convertBaseResponse(privoFenApi.getCumulativeFeed(urlParams ?: mapOf()))
     }
 }

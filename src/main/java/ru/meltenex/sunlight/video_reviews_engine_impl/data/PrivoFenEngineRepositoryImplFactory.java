@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.data;
 
-import engineapi.VideoApiService;
+import video.reviews.api.VideoApiService;
 import di.Factory;
 import injection.Provider;
 

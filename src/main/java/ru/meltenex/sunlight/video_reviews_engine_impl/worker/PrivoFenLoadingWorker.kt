@@ -34,7 +34,7 @@ internal class PrivoFenLoadingWorker(
     init {
         DaggerPrivoFenComponent
             .builder()
-            .build(
+            .create(
                 FeatureRegistry.getDependency(CoreDependencies::class.java),
                 FeatureRegistry.getDependency(CoreNetworkApi::class.java),
                 FeatureRegistry.getDependency(GsonProvider::class.java)

@@ -1,17 +1,17 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.worker;
 
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 import di.Factory;
 import injection.Provider;
 
 /**
- * Despite its name this factory yields a PrivoFenWorkScheduler, built from a single s_2
+ * Despite its name this factory yields a PrivoFenWorkScheduler, built from a single WorkManager
  * instance.
  */
 public final class PrivoFenWorkerFactory implements Factory<PrivoFenWorkScheduler> {
-  private final Provider<s_2> workParamsProvider;
+  private final Provider<WorkManager> workParamsProvider;
 
-  public PrivoFenWorkerFactory(Provider<s_2> workParamsProvider) {
+  public PrivoFenWorkerFactory(Provider<WorkManager> workParamsProvider) {
     this.workParamsProvider = workParamsProvider;
   }
 
@@ -21,14 +21,14 @@ public final class PrivoFenWorkerFactory implements Factory<PrivoFenWorkSchedule
   }
 
   public static PrivoFenWorkerFactory create(
-      Provider<s_2> workParamsProvider) {
+      Provider<WorkManager> workParamsProvider) {
     return new PrivoFenWorkerFactory(workParamsProvider);
   }
 
   /**
-   * Constructs the scheduler directly from one s_2 value without a provider.
+   * Constructs the scheduler directly from one WorkManager value without a provider.
    */
-  public static PrivoFenWorkScheduler newInstance(s_2 workParams) {
+  public static PrivoFenWorkScheduler newInstance(WorkManager workParams) {
     return new PrivoFenWorkScheduler(workParams);
   }
 }

@@ -12,15 +12,15 @@ class SympathyRepositoryImpl(
     private val sympathyRestApi: DatingApi,
     private val converter: HttpResultToDataWrapperConverter
 ): ReviewApi {
-    override suspend fun sympathyDisable(customerId: String): DataWrapper<SympathyDatingSwitchResponse> {
+    override suspend fun getCustomerReviews(customerId: String): DataWrapper<SympathyDatingSwitchResponse> {
         return converter.convertBaseResponse(
-            restResult = sympathyRestApi.disableDating(customerId)
+            result = sympathyRestApi.disableDating(customerId)
         )
     }
 
-    override suspend fun sympathyEnable(customerId: String): DataWrapper<SympathyDatingSwitchResponse> {
+    override suspend fun getCustomerReviewStats(customerId: String): DataWrapper<SympathyDatingSwitchResponse> {
         return converter.convertBaseResponse(
-            restResult = sympathyRestApi.enableDating(customerId)
+            result = sympathyRestApi.enableDating(customerId)
         )
     }
 
@@ -28,7 +28,7 @@ class SympathyRepositoryImpl(
      * With a reviewId, the review-aware delete is tried first. A null result from it leads to a
      * second, plain delete call, so one method call can send two requests.
      */
-    override suspend fun sympathyLikeDelete(
+    override suspend fun getReviewDetails(
         customerId: String,
         reviewId: String?
     ): DataWrapper<SympathyLikeModel> {
@@ -47,7 +47,7 @@ class SympathyRepositoryImpl(
      * Same order as the delete: the review-aware create, then the plain create if it returns null.
      * With a null reviewId only the plain create is sent.
      */
-    override suspend fun sympathyLikeSet(
+    override suspend fun getReviewReplies(
         customerId: String,
         reviewId: String?
     ): DataWrapper<SympathyLikeModel> {

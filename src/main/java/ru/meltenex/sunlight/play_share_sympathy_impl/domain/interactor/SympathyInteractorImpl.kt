@@ -3,8 +3,8 @@ package ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor
 import dispatchers.DispatchersProvider
 import app.userprofile.router.BlockRouter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K0_2
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,9 +30,9 @@ class SympathyInteractorImpl(
     private val icebreakerInteractor: BlockRouter,
 ) : ReviewRepository {
     // Own scope so that follow-up work outlives the caller's coroutine
-    private val scope = CoroutineScope(V_2.b() + K0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    override suspend fun sympathyDisable(customerId: String): DataWrapper<SympathyDatingModel> {
+    override suspend fun loadReviews(customerId: String): DataWrapper<SympathyDatingModel> {
         return withContext(dispatchersProvider.io()) {
             val reviewsAwaited = sympathyRepository.getCustomerReviews(customerId)
             val loadedReviewsData = DataWrapper<SympathyDatingModel>(
@@ -49,7 +49,7 @@ class SympathyInteractorImpl(
         }
     }
 
-    override suspend fun sympathyEnable(customerId: String): DataWrapper<SympathyDatingModel> {
+    override suspend fun loadReviewSummary(customerId: String): DataWrapper<SympathyDatingModel> {
         return withContext(dispatchersProvider.io()) {
             val summaryAwaited = sympathyRepository.getCustomerReviewStats(customerId)
             val reviewsSummaryData = DataWrapper<SympathyDatingModel>(
@@ -64,27 +64,27 @@ class SympathyInteractorImpl(
         }
     }
 
-    override suspend fun sympathyLikeDelete(
+    override suspend fun unrateReview(
         customerId: String,
         reviewId: String?
     ): DataWrapper<SympathyLikeModel> {
         return withContext(dispatchersProvider.io()) {
             // The wrapper is emitted whatever its status, so observers must check it themselves.
             val ratePool = sympathyRepository.getReviewDetails(customerId, reviewId)
-            // isCallbackAction false marks this as the delete path; reviewId is not passed on
+            // isLiked false marks this as the delete path; reviewId is not passed on
             // here.
             likeStateFlow.emit(
                 SympathyLikeState(
                     customerId = customerId,
-                    status = ratePool,
-                    isCallbackAction = false,
+                    dataWrapper = ratePool,
+                    isLiked = false,
                 )
             )
             ratePool
         }
     }
 
-    override suspend fun sympathyLikeSet(
+    override suspend fun rateReview(
         customerId: String,
         reviewId: String?
     ): DataWrapper<SympathyLikeModel> {
@@ -95,9 +95,9 @@ class SympathyInteractorImpl(
             likeStateFlow.emit(
                 SympathyLikeState(
                     customerId = customerId,
-                    status = unrate,
+                    dataWrapper = unrate,
                     reviewId = reviewId,
-                    isCallbackAction = true,
+                    isLiked = true,
                 )
             )
             // Launched on the own scope so the caller gets the result without waiting for block,

@@ -14,7 +14,7 @@ internal class FeedTabsInteractorImpl(
    * The repository call runs on the IO dispatcher, so callers may invoke this from the main
    * thread; null tabsUrlParams is passed through unchanged.
    */
-  override suspend fun loadFeedTabs(tabsUrlParams: Map<String, String>?): DataWrapper<FeedTabsData> = withContext(dispatchersProvider.io()) {
+  override suspend fun fetchTabs(tabsUrlParams: Map<String, String>?): DataWrapper<FeedTabsData> = withContext(dispatchersProvider.io()) {
     repository.loadFeedTabs(tabsUrlParams)
   }
 

@@ -3,8 +3,8 @@ package ru.meltenex.sunlight.video_reviews_engine_impl.domain.interactors
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTab
-import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenListData
-import interactors.VideoReviewsEngineInteractor
+import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
+import engine.VideoReviewsEngineInteractor
 import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenType
 import ru.meltenex.sunlight.video_reviews_engine_impl.data.PrivoFenEngineRepository
 import video.reviews.PrivoFenLoadingData
@@ -14,7 +14,7 @@ internal class PrivoFenEngineInteractorImpl(
   private val dispatchersProvider: DispatchersProvider,
   private val privoFenEngineRepository: PrivoFenEngineRepository
 ) : VideoReviewsEngineInteractor {
-  override suspend fun loadPrivoFenList(data: PrivoFenLoadingData): DataWrapper<PrivoFenListData> {
+  override suspend fun loadPrivoFenList(data: PrivoFenLoadingData): DataWrapper<PrivoFenData> {
     // A restore id takes precedence: all other params are dropped and only restore_review_id is
     // sent. Otherwise entries with null values are removed, and null params stay null.
     val urlParams = if (data.restoreReviewId != null) {
@@ -42,24 +42,24 @@ internal class PrivoFenEngineInteractorImpl(
     }
   }
 
-  private suspend fun loadFavoriteReviews(customerId: String?, urlParams: Map<String, String>?): DataWrapper<PrivoFenListData> =
+  private suspend fun loadFavoriteReviews(customerId: String, urlParams: Map<String, String>?): DataWrapper<PrivoFenData> =
     privoFenEngineRepository.getBloggerPrivoFenFav(customerId, urlParams)
 
-  private suspend fun loadOwnReviews(customerId: String?, urlParams: Map<String, String>?): DataWrapper<PrivoFenListData> =
+  private suspend fun loadOwnReviews(customerId: String, urlParams: Map<String, String>?): DataWrapper<PrivoFenData> =
     privoFenEngineRepository.getBloggerPrivoFenOwn(customerId, urlParams)
 
   /**
    * With a feed tab the tab-specific feed is loaded; without one the general feed is used.
    */
-  private suspend fun loadFeedReviews(urlParams: Map<String, String>?, feedTab: FeedTab?): DataWrapper<PrivoFenListData> {
+  private suspend fun loadFeedReviews(urlParams: Map<String, String>?, feedTab: FeedTab?): DataWrapper<PrivoFenData> {
     return if (feedTab != null) {
-      privoFenEngineRepository.getPrivoFenFeedForTab(urlParams, feedTab)
+      privoFenEngineRepository.getPrivoFenFeed(urlParams, feedTab)
     } else {
       privoFenEngineRepository.getPrivoFenFeed(urlParams)
     }
   }
 
-  private suspend fun loadSearchReviews(type: String, query: String, urlParams: Map<String, String>?): DataWrapper<PrivoFenListData> {
+  private suspend fun loadSearchReviews(type: String, query: String, urlParams: Map<String, String>?): DataWrapper<PrivoFenData> {
     return privoFenEngineRepository.getObreLixSearchVideoFeed(type, query, urlParams)
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ru.meltenex.sunlight.extensions.nullIfEmpty
 import ru.meltenex.sunlight.network.di.NullSerializableGson
-import interactors.VideoFiltersUseCase
+import engine.VideoFiltersUseCase
 import storage.VideoStorage
 
 internal class PrivoFenFiltersInteractorImpl(

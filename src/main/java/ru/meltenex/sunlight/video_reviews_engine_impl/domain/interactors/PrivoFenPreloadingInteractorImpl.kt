@@ -27,7 +27,7 @@ class PrivoFenPreloadingInteractorImpl(
 
     private suspend fun loadVideos(privoFenLoadingData: PrivoFenLoadingData) {
 
-        val data = privoFenEngineInteractor.loadPrivoFen(privoFenLoadingData)
+        val data = privoFenEngineInteractor.loadPrivoFenList(privoFenLoadingData)
         when {
             // A success with null data falls through both branches, so neither status nor state is
             // sent and LOADING stays set.
@@ -49,12 +49,12 @@ class PrivoFenPreloadingInteractorImpl(
                         // Reports the tab that was actually loaded, which after skipping empty
                         // tabs may differ from the one init chose.
                         privoFenPreloadingHandler.sendStatus(
-                            PrivoFenResult.PrivoFenSuccess(
+                            PrivoFenResult.Success(
                                 data.data,
                                 privoFenLoadingData.feedTab
                             )
                         )
-                        privoFenPreloadingHandler.setState(PrivoFenPreloadingState.SUCCESS)
+                        privoFenPreloadingHandler.updatePreloadingState(PrivoFenPreloadingState.SUCCESS)
                     }
                 }
             }
@@ -65,15 +65,16 @@ class PrivoFenPreloadingInteractorImpl(
         when (data.status) {
             is Status.Error -> {
                 // A missing throwable or message yields an empty error string rather than null.
-                privoFenPreloadingHandler.sendStatus(PrivoFenResult.PrivoFenError(data.status.throwable?.message.orEmpty()))
-                privoFenPreloadingHandler.setState(PrivoFenPreloadingState.FAILURE)
+                privoFenPreloadingHandler.sendStatus(PrivoFenResult.Error(data.status.throwable?.message.orEmpty()))
+                privoFenPreloadingHandler.updatePreloadingState(PrivoFenPreloadingState.FAILURE)
             }
+            else -> {}
         }
     }
 
     override suspend fun init(data: PrivoFenLoadingData) {
 
-        privoFenPreloadingHandler.setState(PrivoFenPreloadingState.LOADING)
+        privoFenPreloadingHandler.updatePreloadingState(PrivoFenPreloadingState.LOADING)
 
         val result = feedTabsInteractor.fetchTabs(data.params)
         when {
@@ -85,9 +86,9 @@ class PrivoFenPreloadingInteractorImpl(
                 result.data.filters?.let {
                     submitFilters(it)
                 }
-                privoFenFiltersInteractor.getFilters()?.let { filterParams ->
+                privoFenFiltersInteractor.filters?.let { filterParams ->
                     val filteredLoadingData = if (!filterParams.isParamsResetting) {
-                        data.copy(params = filtersMapper.mapFilterParams(filterParams), feedTab = defaultFeedTab)
+                        data.copy(params = filtersMapper.buildFilterParams(filterParams), feedTab = defaultFeedTab)
                     } else {
                         data.copy(feedTab = defaultFeedTab)
                     }

@@ -67,7 +67,7 @@ import verification.VerificationNavigator
 import videorecord.AlviNexRecordLauncherData
 import videorecord.VideoRecordNavModel
 import privofen.VideoRecordNavigator
-import privofen.PrivoFenLauncher
+import app.navigation12.PrivoFenLauncher
 
 class RenreRelParentFragment :
     ScreenFragment(R.layout.fragment_play_share_parent),

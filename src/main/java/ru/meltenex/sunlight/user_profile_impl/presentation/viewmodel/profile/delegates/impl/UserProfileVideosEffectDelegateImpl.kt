@@ -7,7 +7,7 @@ import app.model.selection.Profile
 import app.model.selection.UserVideoNavigationData
 import app.resources16.ColorResolver
 import app.resources18.AppStrings
-import app.privofen.PrivoFenLauncher
+import app.navigation12.PrivoFenLauncher
 import clips.ClipStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
