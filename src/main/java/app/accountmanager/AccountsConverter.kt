@@ -23,4 +23,12 @@ interface AccountsConverter {
         val trustedHash: String?,
         val ordinal: Int
     )
+
+    companion object {
+        /** The converter that the sign-in core makes: each account's credentials as a stored entry. */
+        operator fun invoke(): AccountsConverter = object : AccountsConverter {
+            override fun convertAccounts(authDataInternal: List<AuthDataInternal>, updateAccountExecutor: Executor?) =
+                authDataInternal.map { with(it.credentials) { AccountEntry(userId, accessToken, secret, it.ordinal, createdMs) } }
+        }
+    }
 }

@@ -5,6 +5,7 @@ package com.vk.superapp.core
 
 import android.app.Application
 import app.vendor.SuperappVendorConfig
+import app.vkapi.VKApiManagerProvider
 import com.vk.core.preference.crypto.EncryptedPreferencesHelper
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -16,6 +17,8 @@ class SuperappConfig private constructor(
     val vendorConfig: SuperappVendorConfig,
     val isPublicMode: Boolean,
     val debugSettings: DebugSettings,
+    /** Where the kit's requests get the VK API manager. */
+    val apiProvider: VKApiManagerProvider? = null,
 ) {
     val isHostManaged: Boolean = false
     val isCrashReportingDisabled: Boolean = false
@@ -75,6 +78,7 @@ class SuperappConfig private constructor(
         private var executorFactories: ExecutorFactories? = null
         private var vendorConfig = SuperappVendorConfig()
         private var isPublicMode = false
+        private var apiProvider: VKApiManagerProvider? = null
 
         fun setAppInfo(appInfo: AppInfo) = apply { this.appInfo = appInfo }
 
@@ -83,6 +87,8 @@ class SuperappConfig private constructor(
         }
 
         fun setPublicMode(isPublicMode: Boolean) = apply { this.isPublicMode = isPublicMode }
+
+        fun setApiProvider(apiProvider: VKApiManagerProvider) = apply { this.apiProvider = apiProvider }
 
         fun setDependencies(vendorConfig: SuperappVendorConfig) = apply { this.vendorConfig = vendorConfig }
 
@@ -96,6 +102,7 @@ class SuperappConfig private constructor(
                 vendorConfig,
                 isPublicMode,
                 DebugSettings(isEnabled = debuggable, isLoggingEnabled = debuggable),
+                apiProvider,
             )
         }
     }

@@ -30,7 +30,7 @@ abstract class AbstractAuthModel(context: Context) : AuthModel {
     override val registrationHint: String? get() = null
     private val passwordMinLength: Int = 14
     private val passwordMaxLength: Int = 116
-    private var emailAdsAcceptance: AuthModel.EmailAdsAcceptance = AuthModel.EmailAdsAcceptance.UNKNOWN
+    override var emailAdsAcceptance: AuthModel.EmailAdsAcceptance = AuthModel.EmailAdsAcceptance.UNKNOWN
 
     override fun getDefaultCountry(): Country = CountriesHelper.getDefaultCountry(appContext)
 
@@ -45,7 +45,7 @@ abstract class AbstractAuthModel(context: Context) : AuthModel {
      * Runs the request synchronously inside fromCallable, so nothing executes until subscription,
      * and each subscription executes it again.
      */
-    protected fun <T> ApiRequest<T>.toUiObservable(): Observable<T> {
+    protected fun <T : Any> ApiRequest<T>.toUiObservable(): Observable<T> {
         return Observable
             .fromCallable { execute(SuperappApiCore.vkApi) }
             .subscribeOn(Ce.a_2.c())
@@ -56,7 +56,7 @@ abstract class AbstractAuthModel(context: Context) : AuthModel {
     /**
      * Errors are logged by logObservableErrors and still reach subscribers.
      */
-    protected fun <T> Observable<T>.subscribeAndObserve(
+    protected fun <T : Any> Observable<T>.subscribeAndObserve(
         subscribeScheduler: Scheduler
     ): Observable<T> {
         return this.subscribeOn(subscribeScheduler)

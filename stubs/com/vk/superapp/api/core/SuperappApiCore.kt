@@ -1,10 +1,11 @@
 // Stand-in for the VK mini-app SDK's API core (com.vk.superapp.api.core.SuperappApiCore), which no registry
 // serves and the first commit lacks: it keeps the kit's settings from its start, hands out the app's
-// context (shrunk call a.m()), the locale and device id that requests send, and holds the VK API host,
+// context (shrunk call a.m()), the VK API manager, the locale and device id that requests send, and holds the VK API host,
 // telling the subscribers when it changes.
 package com.vk.superapp.api.core
 
 import android.content.Context
+import com.vk.api.sdk.VKApiManager
 import com.vk.core.util.DeviceIdProvider
 import java.util.Locale
 import com.vk.superapp.core.SuperappConfig
@@ -28,6 +29,11 @@ object SuperappApiCore {
 
     /** The kit's executors, once it has started. */
     val executorProvider: SuperappConfig.ExecutorFactories get() = config.executorProvider
+
+    /** The VK API manager of the kit's API provider, made once. */
+    val vkApi: VKApiManager by lazy {
+        checkNotNull(config.apiProvider) { "the kit's config has no API provider" }.apiManager
+    }
 
     /** The application's context, once the kit has started. */
     fun m(): Context = config.application

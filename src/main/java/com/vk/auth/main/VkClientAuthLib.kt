@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.vk.accountmanager.data.AccountData
+import com.vk.accountmanager.data.AccountManagerData as AccountData
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.l_2
@@ -300,7 +300,7 @@ object VkClientAuthLib {
             setAppId(
                 apiConfig.i()
             )
-            setClientSecret(
+            setApiVersion(
                 apiConfig.D()
             )
         }
@@ -538,7 +538,7 @@ object VkClientAuthLib {
         SuperappBridgeHelper.superappApi.account.syncSettings(
             emptyList()
         ).Z(
-            SuperappBrowserCore.getComputationScheduler()
+            SuperappBrowserCore.computationScheduler
         ).subscribe(
             {},
             {

@@ -19,6 +19,8 @@ import com.vk.superapp.core.SuperappConfig
 import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import com.vk.toggle.anonymous.SakFeatures
 import function.ThrowingConsumer
+import io.reactivex.rxjava3.functions.Consumer
+import logging.Logger2
 import app.owner.XOwnerConfig
 import app.sentinel.Sentinel
 
@@ -60,6 +62,24 @@ class VkClientAuthLibConfig private constructor(
     // The constructor argument is not stored; this always returns null.
     val fallbackProvider: PageContext?
         get() = null
+
+    // Read by VkClientAuthLib and set by no builder call: each keeps the value that leaves its feature off.
+    val connectConfig = ConnectConfig()
+    val uiSettings: Any? = null
+    val statConfig = StatConfig()
+    val signInSettings: Any? = null
+    val serviceSettings: Any? = null
+    val clientSettings: Any? = null
+    val analyticsSettings: Any? = null
+    val errorHandler: Consumer<Throwable>? = null
+    val logger: Logger2.TaggedLogger? = null
+    val apiHost: String? = null
+    val silentAuthClient by lazy { SilentAuthClient(appContext) }
+    val isMailAuthEnabled = false
+    val isAutoLoginEnabled = false
+    val isGoogleCredentialsEnabled = false
+    val isExtendedAuthEnabled = false
+    val extraProvider: ExtraProvider? = null
 
     /**
      * Used by build() to create a VkClientAuthModel when no model was set directly.

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Log
 import authresult.AuthResult
 import avatar.AvatarUploadParams
-import com.vk.accountmanager.data.VkAccount
+import com.vk.accountmanager.data.AccountManagerData as VkAccount
 import com.vk.accountmanager.di.AccountManagerComponent
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.l_2
@@ -22,7 +22,7 @@ import exchangelogin.VkAuthExchangeLogin
 import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 import profile.ProfileInfo
-import ve.p_2
+import io.reactivex.rxjava3.core.Single
 
 open class VkClientAuthModel(
     context: Context,
@@ -91,10 +91,10 @@ open class VkClientAuthModel(
                 uri = avatarFileUri.toString(),
                 cacheDir = appContext.cacheDir
             )
-        ).F {
+        ).flatMap {
             // The profile is reloaded only after the upload succeeds, so the cached profile shows
             // the new avatar.
-            loadProfile().H()
+            loadProfile().toObservable()
         }
     }
 
@@ -103,19 +103,19 @@ open class VkClientAuthModel(
         // The two branches differ only in the subscribe call used; both log failures under the
         // "AuthLib" tag.
         if (showErrorLogs) {
-            uploadAvatarAndRefresh(authResult, avatarFileUri).c({}, { Log.e("AuthLib", "", it) })
+            uploadAvatarAndRefresh(authResult, avatarFileUri).subscribe({}, { Log.e("AuthLib", "", it) })
         } else {
-            uploadAvatarAndRefresh(authResult, avatarFileUri).l0({}, { Log.e("AuthLib", "", it) })
+            uploadAvatarAndRefresh(authResult, avatarFileUri).subscribe({}, { Log.e("AuthLib", "", it) })
         }
     }
 
-    fun loadProfile(): p_2<ProfileInfo> {
+    fun loadProfile(): Single<ProfileInfo> {
         return SuperappBridgeHelper.superappApi.account.getProfileInfo()
-            .z(Ce.a_2.a())
-            .n { newProfile ->
+            .subscribeOn(Ce.a_2.a())
+            .doOnSuccess { newProfile ->
                 VkClientAuthLib.profileCache.update(newProfile)
             }
-            .z(ue.b_2.e())
+            .observeOn(ue.b_2.e())
     }
 
     fun observeAuthState(): Observable<Boolean> =
@@ -125,21 +125,21 @@ open class VkClientAuthModel(
 		// When exchange is skipped, no stored tokens or accounts are touched and the result is an
 		// empty login.
 		if (skipTokenExchange) {
-			return Observable.just(VkAuthExchangeLogin.empty()).Z(ue.b_2.e())
+			return Observable.just(VkAuthExchangeLogin.empty()).observeOn(ue.b_2.e())
 		}
 
         // Уберем все сохранённые токены
         VK.u()
         // Old credentials are cleared before the new user's are saved, so only one user's tokens
         // stay stored.
-        SuperappApiCore.credentialsStorage.update(emptyList())
+        SuperappApiCore.credentialsManager.setCredentials(emptyList())
         VK.z(emptyList())
 
         // Вычищаем все сохранённые аккаунты
         accountManager.getAccounts().forEach { accountManager.removeAccount(it.userId) }
 
         // Сохраняем в SuperApp токены нового пользователя, вход под которым мы сейчас выполняем
-        SuperappApiCore.credentialsStorage.update(
+        SuperappApiCore.credentialsManager.setCredentials(
             listOf(
                 l_2(
                     authResult.accessToken,
@@ -164,8 +164,8 @@ open class VkClientAuthModel(
         val tokenExchanger = ExchangeTokenHelper(accountManager, AuthLibBridge.exchangeTokenSettings)
         // The account is added only once the profile loads; a missing full name is stored as an
         // empty string.
-        return loadProfile().H()
-            .u { profile ->
+        return loadProfile().toObservable()
+            .doOnNext { profile ->
                 accountManager.addAccount(
                     VkAccount(
                         authResult.userId,
@@ -180,8 +180,8 @@ open class VkClientAuthModel(
                     )
                 )
             }
-            .W { VkAuthExchangeLogin.empty() }
-			.p { VkClientAuthLib.onAccountsRemoved(appContext) }
+            .map { VkAuthExchangeLogin.empty() }
+			.doOnComplete { VkClientAuthLib.onAccountsRemoved(appContext) }
 	}
 	
 	/**

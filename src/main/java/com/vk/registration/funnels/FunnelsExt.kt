@@ -6,10 +6,10 @@ import android.widget.TextView
 import com.vk.stat.sak.scheme.SchemeStatSak.RegistrationFieldItem
 import io.reactivex.rxjava3.core.Observable
 import viewtags.ViewTagKeys
-import api.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 
-fun <T> Observable<T>.logObservableErrors(): Observable<T> = doOnError(ObservableErrorLogger)
-fun <T> ApiCall<T>.logSingleErrors(): ApiCall<T> = doOnError(SingleErrorLogger)
+fun <T : Any> Observable<T>.logObservableErrors(): Observable<T> = doOnError(ObservableErrorLogger)
+fun <T : Any> ApiCall<T>.logSingleErrors(): ApiCall<T> = doOnError(SingleErrorLogger)
 /**
  * Returns null for a null list; each lambda is called once here, so field content is read at
  * conversion time.

@@ -1,6 +1,6 @@
 package com.vk.registration.funnels
 
-import clock.Clock
+import app.util2.Clock
 import com.vk.stat.Stat
 import com.vk.stat.sak.scheme.SchemeStatSak.TypeRegistrationItem
 import java.io.Serializable

@@ -1,0 +1,38 @@
+// Stand-in for the VK sign-in SDK's model interface (com.vk.auth.main.AuthModel), which no registry serves:
+// the members that the sign-in library's models (AbstractAuthModel, VkClientAuthModel) implement.
+package com.vk.auth.main
+
+import android.net.Uri
+import authresult.AuthResult
+import com.vk.auth.enterphone.choosecountry.Country
+import exchangelogin.VkAuthExchangeLogin
+import io.reactivex.rxjava3.core.Observable
+import java.util.regex.Pattern
+
+interface AuthModel {
+    /** Whether the user accepted ads by email; only the unknown state is named by the callers. */
+    enum class EmailAdsAcceptance { UNKNOWN }
+
+    val codePattern: Pattern
+    val eightDigitPattern: Pattern
+    val shortCodeLength: Int
+    val codeLength: Int
+    val loginHint: String?
+    val registrationHint: String?
+    var emailAdsAcceptance: EmailAdsAcceptance
+    val legalVersionsProvider: () -> List<LegalVersion>
+    val libverifyInfo: VkClientLibverifyInfo
+    val doExistingProfilesExist: Boolean
+
+    fun getDefaultCountry(): Country
+
+    fun getCountries(): Observable<List<Country>>
+
+    fun getClientUserAgreementLink(countryIsoCode: String): String
+
+    fun getClientPrivacyPolicyLink(countryIsoCode: String): String
+
+    fun uploadAvatar(authResult: AuthResult, avatarFileUri: Uri)
+
+    fun exchangeToken(authResult: AuthResult): Observable<VkAuthExchangeLogin>
+}
