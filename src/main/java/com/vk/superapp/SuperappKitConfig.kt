@@ -50,7 +50,7 @@ class SuperappKitConfig private constructor(
         @Suppress("unused")
         fun withClientSecret(
             clientSecret: String,
-            libverifyInfo: VkClientLibverifyInfo = VkClientLibverifyInfo.defaultInfo()
+            libverifyInfo: VkClientLibverifyInfo = VkClientLibverifyInfo.createDefault()
         ) = apply {
             val authModelData = VkClientAuthLibConfig.AuthModelData(clientSecret, libverifyInfo)
             authLibConfigBuilder.setAuthModelData(authModelData)
@@ -70,7 +70,7 @@ class SuperappKitConfig private constructor(
             servicePrivacyPolicy: String,
             serviceSupport: String? = null
         ) = apply {
-            authLibConfigBuilder.setLegalInfoLinks2(
+            authLibConfigBuilder.setLegalInfoLinks(
                 serviceUserAgreement = serviceUserAgreement,
                 servicePrivacyPolicy = servicePrivacyPolicy,
                 serviceSupport = serviceSupport
@@ -113,8 +113,8 @@ class SuperappKitConfig private constructor(
                 val authLibConfig = authLibConfigBuilder.build()
                 configBuilder.setApiProvider(
                     VKApiManagerProvider.ConfiguredProvider(
-                        configFactory = { authLibConfig.apiConfig },
-                        configConsumer = {
+                        provider = { authLibConfig.apiConfig },
+                        options = {
                             it.v(
                                 illegalCredentialsListener ?: VkDefaultIllegalCredentialsListener(
                                     authLibConfig.appContext

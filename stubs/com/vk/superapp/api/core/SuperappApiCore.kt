@@ -1,11 +1,14 @@
 // Stand-in for the VK mini-app SDK's API core (com.vk.superapp.api.core.SuperappApiCore), which no registry
 // serves and the first commit lacks: it keeps the kit's settings from its start, hands out the app's
-// context (shrunk call a.m()), the VK API manager, the locale and device id that requests send, and holds the VK API host,
-// telling the subscribers when it changes.
+// context (shrunk call a.m()), the VK API manager, its threads, the credentials, the locale and device id
+// that requests send, and holds the VK API host, telling the subscribers when it changes.
 package com.vk.superapp.api.core
 
 import android.content.Context
+import app.accounts.AccountEntry
 import com.vk.api.sdk.VKApiManager
+import com.vk.api.sdk.l_2
+import java.util.concurrent.Executor
 import com.vk.core.util.DeviceIdProvider
 import java.util.Locale
 import com.vk.superapp.core.SuperappConfig
@@ -33,6 +36,28 @@ object SuperappApiCore {
     /** The VK API manager of the kit's API provider, made once. */
     val vkApi: VKApiManager by lazy {
         checkNotNull(config.apiProvider) { "the kit's config has no API provider" }.apiManager
+    }
+
+    /** The kit's threads: its background executor is the default one of its executors. */
+    object threading {
+        val backgroundExecutor: Executor get() = executorProvider.defaultExecutor()
+    }
+
+    /** The credentials that the kit's requests send: the provider of the stored account, and those set last. */
+    object credentialsManager {
+        @Volatile
+        private var provider: Lazy<AccountEntry?>? = null
+
+        @Volatile
+        private var credentials: List<l_2>? = null
+
+        fun setCredentialsProvider(provider: Lazy<AccountEntry?>) {
+            this.provider = provider
+        }
+
+        fun setCredentials(credentials: List<l_2>) {
+            this.credentials = credentials
+        }
     }
 
     /** The application's context, once the kit has started. */

@@ -560,7 +560,7 @@ object VkClientAuthLib {
             lib.accountInfo == null
             && lib.isAccountValid
         ) {
-            lib.authModel.loadProfile().subscribeSafely { lib.accountStorage.setProfileInfo(it) }
+            lib.authModel.loadProfile().subscribeSafely { lib.accountStorage.profileInfo = it }
         }
     }
 

@@ -89,7 +89,11 @@ class VkClientAuthLibConfig private constructor(
         val libverifyInfo: VkClientLibverifyInfo,
         val ignoreSuccessAuth: Boolean = false,
         val useEsiaTestDomain: Boolean = false,
-        val isAvatarUploadBlocking: Boolean = false
+        val isAvatarUploadBlocking: Boolean = false,
+        // Read by VkClientAuthModel and set by no caller: each keeps the value that leaves its feature off.
+        val isExchangeEnabled: Boolean = false,
+        val skipTokenExchange: Boolean = false,
+        val showErrorLogs: Boolean = false,
     )
 
     /**

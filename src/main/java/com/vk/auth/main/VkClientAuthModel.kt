@@ -7,11 +7,11 @@ import android.net.Uri
 import android.util.Log
 import authresult.AuthResult
 import avatar.AvatarUploadParams
-import com.vk.accountmanager.data.AccountManagerData as VkAccount
+import com.vk.accountmanager.data.VkAccount
 import com.vk.accountmanager.di.AccountManagerComponent
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.l_2
-import com.vk.auth.BaseAuthModel
+import com.vk.auth.AbstractAuthModel as BaseAuthModel
 import com.vk.auth.exchangetoken.ExchangeTokenHelper
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.di.DiComponents
@@ -21,7 +21,7 @@ import com.vk.superapp.bridges.SuperappBridgeHelper
 import exchangelogin.VkAuthExchangeLogin
 import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
-import profile.ProfileInfo
+import app.profile.ProfileShortInfo as ProfileInfo
 import io.reactivex.rxjava3.core.Single
 
 open class VkClientAuthModel(
@@ -36,7 +36,7 @@ open class VkClientAuthModel(
 	
 	private val isExchangeEnabled = data.isExchangeEnabled
 	
-	val clientKey: String = data.clientKey
+	val clientKey: String = data.clientSecret
 	
 	private val skipTokenExchange = data.skipTokenExchange
 	
@@ -169,7 +169,7 @@ open class VkClientAuthModel(
                 accountManager.addAccount(
                     VkAccount(
                         authResult.userId,
-                        profile.fullName ?: "",
+                        profile.getFullName() ?: "",
                         authResult.accessToken,
                         authResult.secret,
                         authResult.expiresInSec,

@@ -6,7 +6,7 @@ package com.vk.auth.main
  */
 class VkClientLibverifyInfo private constructor(
     private val enabledProvider: () -> Boolean,
-    prefix: String,
+    private val prefix: String,
     private val extraScopes: Array<String>,
     private val registrationEnabled: Boolean,
     private val otpEnabled: Boolean
@@ -42,6 +42,12 @@ class VkClientLibverifyInfo private constructor(
      * Evaluated on each read, so enablement can change after construction.
      */
     val isEnabled get() = enabledProvider()
+
+    /** Libverify's debug mode, which nothing turns on. */
+    val isDebug get() = false
+
+    /** The libverify service that the sign-in core asks its router for: the actions' prefix (our choice). */
+    val serviceName get() = prefix
 
     val isOtpEnabled get() = otpEnabled
 
