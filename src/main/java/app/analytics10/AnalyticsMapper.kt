@@ -8,27 +8,27 @@ import rating.AppRatingPopup
 class AnalyticsMapper {
     /**
      * A null response maps to null. The nested popup, button and input objects are read without
-     * null checks, and analyticSource is passed by position as the last argument.
+     * null checks, and analyticSource is passed on as it comes.
      */
     fun mapResponse(response: AppRatingPopupResponse?, analyticSource: String? = null) = response?.let {
         AppRatingPopup(
             title = it.title,
             subtitle = it.subtitle,
             limitValue = it.limitValue,
-            buttonLabel = it.button.getLabel(),
-            inputHint = it.input.hint,
+            buttonText = it.button.label,
+            inputHint = it.input.placeholderText,
             finalPopup = AppRatingFinalPopup(
                 title = it.finalPopup.title,
                 subtitle = it.finalPopup.subtitle,
-                yesLabel = it.finalPopup.buttons.yesLabel,
-                noLabel = it.finalPopup.buttons.noLabel
+                mainButtonText = it.finalPopup.button.mainButtonText,
+                otherButtonText = it.finalPopup.button.otherButtonText
             ),
             alternativePopup = AppRatingAlternativePopup(
                 title = it.alternativePopup.title,
                 subtitle = it.alternativePopup.subtitle,
-                buttonLabel = it.alternativePopup.button.getLabel()
+                buttonText = it.alternativePopup.button.label
             ),
-            analyticSource
+            analyticSource = analyticSource
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.links
 
-import api.ApiEndpoint
-import api.ApiPath
+import retrofit2.http.POST as ApiEndpoint
+import retrofit2.http.Url as ApiPath
 
 /**
  * Интерфейс запросов по ссылкам.

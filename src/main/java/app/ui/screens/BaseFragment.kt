@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.content.Context
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
@@ -28,6 +29,15 @@ abstract class BaseFragment : Fragment {
         if (isRemoving() || requireActivity().isFinishing()) {
             onFinishing()
         }
+    }
+
+    /**
+     * Sets the status bar icons while this screen shows: light icons (for a dark screen) when true,
+     * dark icons when false.
+     */
+    protected fun initStatusBar(lightIcons: Boolean) {
+        val window = requireActivity().window
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !lightIcons
     }
 
     protected open fun onAttached() {

@@ -6,13 +6,13 @@ import inject.Provider;
 import wiring.Factory;
 import wiring.Preconditions;
 
-import okhttp3.m_2;
+import okhttp3.CookieJar;
 
 /**
  * Supplies the value NetworkModule.provideCookieJar builds from the context. The component wraps
  * it so it is built once.
  */
-public final class CacheProvider implements Factory<m_2>
+public final class CacheProvider implements Factory<CookieJar>
 {
   private final Provider<Context> contextProvider;
   
@@ -29,13 +29,13 @@ public final class CacheProvider implements Factory<m_2>
   /**
    * The null check turns a missing module result into an immediate failure here.
    */
-  public static m_2 provideCache(Context paramContext)
+  public static CookieJar provideCache(Context paramContext)
   {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCookieJar(paramContext));
   }
   
   @Override
-  public m_2 get()
+  public CookieJar get()
   {
     return provideCache(contextProvider.get());
   }

@@ -5,8 +5,8 @@ import wiring.Factory;
 import wiring.Preconditions;
 
 import okhttp3.OkHttpClient;
-import okhttp3.m_2;
-import okhttp3.t_2;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
 
 /**
  * Combines the two given values into an OkHttpClient through NetworkModule.provideHttpClient. It
@@ -14,17 +14,17 @@ import okhttp3.t_2;
  */
 public final class HttpClientProvider implements Factory<OkHttpClient>
 {
-  private final Provider<t_2> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
   
-  private final Provider<m_2> okHttpClientProvider;
+  private final Provider<CookieJar> okHttpClientProvider;
   
-  public HttpClientProvider(Provider<m_2> paramProvider1, Provider<t_2> paramProvider2)
+  public HttpClientProvider(Provider<CookieJar> paramProvider1, Provider<Interceptor> paramProvider2)
   {
     this.okHttpClientProvider=paramProvider1;
     this.interceptorProvider=paramProvider2;
   }
   
-  public static HttpClientProvider create(Provider<m_2> paramProvider1, Provider<t_2> paramProvider2)
+  public static HttpClientProvider create(Provider<CookieJar> paramProvider1, Provider<Interceptor> paramProvider2)
   {
     return new HttpClientProvider(paramProvider1, paramProvider2);
   }
@@ -32,7 +32,7 @@ public final class HttpClientProvider implements Factory<OkHttpClient>
   /**
    * The arguments are passed to the module in the same order they are received.
    */
-  public static OkHttpClient provideHttpClient(m_2 paramHttpLoggingInterceptor, t_2 paramOkHttpClient)
+  public static OkHttpClient provideHttpClient(CookieJar paramHttpLoggingInterceptor, Interceptor paramOkHttpClient)
   {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpClient(paramHttpLoggingInterceptor, paramOkHttpClient));
   }

@@ -3,26 +3,26 @@ package app.upload.di;
 import wiring.Factory;
 import wiring.Preconditions;
 
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
 /**
  * Stateless singleton factory. Every get() returns whatever
  * NetworkModule.provideLoggingInterceptor builds, with nothing cached here.
  */
-public final class InterceptorProvider implements Factory<t_2>
+public final class InterceptorProvider implements Factory<Interceptor>
 {
   public static InterceptorProvider create()
   {
     return InterceptorProvider.InstanceHolder.INSTANCE;
   }
   
-  public static t_2 provideInterceptor()
+  public static Interceptor provideInterceptor()
   {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
   }
   
   @Override
-  public t_2 get()
+  public Interceptor get()
   {
     return provideInterceptor();
   }

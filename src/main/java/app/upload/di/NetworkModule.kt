@@ -7,7 +7,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
-import app.links.UploadVideoApi
+import app.links.UrlOpener
 import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -22,7 +22,7 @@ object NetworkModule {
         // sessions outlive the process.
         return SharedPrefsCookiePersistor(context).let { sharedPrefsCookiePersistor ->
             PersistentCookieJar(SetCookieCache(), sharedPrefsCookiePersistor).also {
-                sharedPrefsCookiePersistor.b()
+                sharedPrefsCookiePersistor.loadAll()
             }
         }
     }
@@ -31,7 +31,7 @@ object NetworkModule {
      * Longs are serialized as JSON strings, so request bodies carry them quoted.
      */
     fun provideGson(): Gson = GsonBuilder()
-        .c()
+        .serializeNulls()
         .setLongSerializationPolicy(LongSerializationPolicy.STRING)
         .create()
 
@@ -43,7 +43,7 @@ object NetworkModule {
         // session cookies.
         return OkHttpClient.Builder()
             .cookieJar(cookieJar)
-            .a(loggingInterceptor)
+            .addInterceptor(loggingInterceptor)
             .build()
     }
 
@@ -72,6 +72,6 @@ object NetworkModule {
             .build()
     }
 
-    fun provideUploadVideoApi(retrofit: Retrofit): UploadVideoApi =
-        retrofit.create(UploadVideoApi::class.java)
+    fun provideUploadVideoApi(retrofit: Retrofit): UrlOpener =
+        retrofit.create(UrlOpener::class.java)
 }

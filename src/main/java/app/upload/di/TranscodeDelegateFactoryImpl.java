@@ -9,7 +9,7 @@ import ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDe
  * Same pattern as StateDelegateFactory: cheap to construct, and the transcode delegate is built
  * only when create() is called.
  */
-public final class TranscodeDelegateFactoryImpl implements TranscodeDelegateFactory
+public final class TranscodeDelegateFactoryImpl implements UploadWorkerTranscodeDelegateFactory
 {
   private final ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDelegateFactory delegateFactory;
   
@@ -18,7 +18,7 @@ public final class TranscodeDelegateFactoryImpl implements TranscodeDelegateFact
     this.delegateFactory=paramUploadWorkerTranscodeDelegateFactory;
   }
   
-  public static Provider<TranscodeDelegateFactory> createProvider(ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDelegateFactory paramUploadWorkerTranscodeDelegateFactory)
+  public static Provider<UploadWorkerTranscodeDelegateFactory> createProvider(ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDelegateFactory paramUploadWorkerTranscodeDelegateFactory)
   {
     // Only this wrapper is cached. Its dependencies were bound before this provider was created.
     return SingleCheck.of(new TranscodeDelegateFactoryImpl(paramUploadWorkerTranscodeDelegateFactory));

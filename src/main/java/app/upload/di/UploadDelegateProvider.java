@@ -18,16 +18,16 @@ public final class UploadDelegateProvider implements Factory<ClipFileProvider>
   
   private final Provider<PrepareUserFileDelegateFactory> stateProvider;
   
-  private final Provider<TranscodeDelegateFactory> transcodeProvider;
+  private final Provider<UploadWorkerTranscodeDelegateFactory> transcodeProvider;
   
-  public UploadDelegateProvider(Provider<RecorderData> paramProvider, Provider<PrepareUserFileDelegateFactory> paramProvider1, Provider<TranscodeDelegateFactory> paramProvider2)
+  public UploadDelegateProvider(Provider<RecorderData> paramProvider, Provider<PrepareUserFileDelegateFactory> paramProvider1, Provider<UploadWorkerTranscodeDelegateFactory> paramProvider2)
   {
     this.repositoryProvider=paramProvider;
     this.stateProvider=paramProvider1;
     this.transcodeProvider=paramProvider2;
   }
   
-  public static UploadDelegateProvider create(Provider<RecorderData> paramProvider, Provider<PrepareUserFileDelegateFactory> paramProvider1, Provider<TranscodeDelegateFactory> paramProvider2)
+  public static UploadDelegateProvider create(Provider<RecorderData> paramProvider, Provider<PrepareUserFileDelegateFactory> paramProvider1, Provider<UploadWorkerTranscodeDelegateFactory> paramProvider2)
   {
     return new UploadDelegateProvider(paramProvider, paramProvider1, paramProvider2);
   }
@@ -36,7 +36,7 @@ public final class UploadDelegateProvider implements Factory<ClipFileProvider>
    * checkNotNullFromProvides throws if the module returns null. Consumers therefore never receive
    * a null ClipFileProvider.
    */
-  public static ClipFileProvider newInstance(RecorderData paramRepositoryClipFileDelegateFactory, PrepareUserFileDelegateFactory paramPrepareUserFileDelegateFactory, TranscodeDelegateFactory paramTranscodeDelegateFactory)
+  public static ClipFileProvider newInstance(RecorderData paramRepositoryClipFileDelegateFactory, PrepareUserFileDelegateFactory paramPrepareUserFileDelegateFactory, UploadWorkerTranscodeDelegateFactory paramTranscodeDelegateFactory)
   {
     return Preconditions.checkNotNullFromProvides(UploadModule.INSTANCE.selectDelegate(paramRepositoryClipFileDelegateFactory, paramPrepareUserFileDelegateFactory, paramTranscodeDelegateFactory));
   }

@@ -2,7 +2,6 @@ package app.upload.di
 
 import android.content.Context
 import androidx.work.Data
-import container.AppContainer
 import recorder.RecorderData
 import ru.meltenex.shared.video_recorder.dictionary.UploadType
 import ru.meltenex.shared.video_recorder.tus.TusClientFactory
@@ -41,7 +40,8 @@ object UploadModule {
     ): TusCoroutineUploader = TusCoroutineUploader(
         tusClientFactory = tusClientFactory,
         tusUploadFactory = tusUploadFactory,
-        dispatcherForTusUploader = AppContainer.get(context).getTusDispatcher()
+        // Bytes sent per chunk (one progress report each); no setting names a size.
+        chunkSize = 1024 * 1024
     )
 
     /**

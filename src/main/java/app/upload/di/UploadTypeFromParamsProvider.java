@@ -12,19 +12,19 @@ import ru.meltenex.shared.video_recorder.dictionary.UploadType;
  */
 public final class UploadTypeFromParamsProvider implements Factory<UploadType>
 {
-  private final Provider<androidx.work.d_2> workerParamsProvider;
+  private final Provider<androidx.work.Data> workerParamsProvider;
   
-  public UploadTypeFromParamsProvider(Provider<androidx.work.d_2> paramProvider)
+  public UploadTypeFromParamsProvider(Provider<androidx.work.Data> paramProvider)
   {
     this.workerParamsProvider=paramProvider;
   }
   
-  public static UploadTypeFromParamsProvider create(Provider<androidx.work.d_2> paramProvider)
+  public static UploadTypeFromParamsProvider create(Provider<androidx.work.Data> paramProvider)
   {
     return new UploadTypeFromParamsProvider(paramProvider);
   }
   
-  public static UploadType newInstance(androidx.work.d_2 paramWorkerParams)
+  public static UploadType newInstance(androidx.work.Data paramWorkerParams)
   {
     return Preconditions.checkNotNullFromProvides(UploadModule.INSTANCE.readUploadType(paramWorkerParams));
   }

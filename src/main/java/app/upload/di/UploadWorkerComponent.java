@@ -3,15 +3,16 @@ package app.upload.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.clip.storage.ClipFileResolver;
+import app.storage.ClipCache;
 import app.clip.storage.ClipFileStorage;
+import app.storage.UserFileStorage;
 import app.clip.storage.DataStoreProvider;
 import app.links.UrlOpener;
 import app.provider.SingletonFactory;
-import app.videorecorder.analytics.VideoRecorderTrackerImpl;
+import app.videorecorder.analytics.VideoRecorderTracker;
 import analytics.VideoRecorderTrackerFactory;
 
-import foreground.ForegroundAppPreferences;
+import app.foreground.ForegroundAppPreferences;
 import inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ import wiring.Preconditions;
 import wiring.SingleCheck;
 
 import okhttp3.OkHttpClient;
-import okhttp3.m_2;
+import okhttp3.CookieJar;
 
 import recorder.RecorderData;
 
@@ -82,10 +83,10 @@ import upload.VideoUploadPreferences;
  * bindings are shared by all injections made through this instance.
  */
 public final class UploadWorkerComponent implements UploadWorkerRunner {
-    private Provider<TranscodeDelegateFactory> transcodeDelegateProvider;
+    private Provider<app.upload.di.UploadWorkerTranscodeDelegateFactory> transcodeDelegateProvider;
     private Provider<ClipFileProvider> uploadDelegateProvider;
-    private Provider<VideoRecorderTrackerImpl> networkMonitorProvider;
-    private Provider<m_2> cacheProvider;
+    private Provider<VideoRecorderTracker> networkMonitorProvider;
+    private Provider<CookieJar> cacheProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<UrlOpener> apiServiceProvider;
@@ -96,7 +97,7 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
     private Provider<DeleteClipInteractor> progressInteractorProvider;
     private Provider<UploadWorkerMainDelegate> mainDelegateProvider;
     private Provider<DispatchersProvider> dispatcherProvider;
-    private Provider<androidx.work.d_2> workerParamsProvider;
+    private Provider<androidx.work.Data> workerParamsProvider;
     private Provider<TranscoderListenerFactory> transcoderListenerFactoryProvider;
     private Provider<Transcoder> transcoderProvider;
     private Provider<Context> contextProvider;
@@ -109,17 +110,17 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
     private Provider<RecorderData> uploadRepositoryProvider;
     private Provider<UploadNotifier> workerDelegateProvider;
     private Provider<ForegroundAppPreferences> loggerProvider;
-    private Provider<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> processHandlerProvider;
-    private Provider<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> stateHandlerProvider;
+    private Provider<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> processHandlerProvider;
+    private Provider<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> stateHandlerProvider;
     private Provider<UploadWorkerStateHandlerDelegate> stateDelegateProvider;
-    private Provider<ClipFileStorage> fileRepositoryProvider;
+    private Provider<UserFileStorage> fileRepositoryProvider;
     private ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerStorageDelegateFactory delegateFactory;
     private Provider<PrepareUserFileDelegateFactory> stateDelegateFactoryProvider;
-    private Provider<ClipFileResolver> pendingUploadsProvider;
+    private Provider<ClipCache> pendingUploadsProvider;
     private Provider<FilterInconsistentClipsInteractor> cancelUploadInteractorProvider;
     private Provider<GetClipFilesInteractor> uploadInteractorProvider;
     private ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDelegateFactory transcodeDelegateFactory;
-    private final androidx.work.d_2 workerParams;
+    private final androidx.work.Data workerParams;
     private final Context context;
 
     /**
@@ -131,7 +132,7 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
     }
 
     // Builds the provider graph; scoped bindings are wrapped in DoubleCheck.
-    private void initialize(final Context context, final androidx.work.d_2 workerParams, final Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?> processHandler, final Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?> stateHandler) {
+    private void initialize(final Context context, final androidx.work.Data workerParams, final Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?> processHandler, final Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?> stateHandler) {
         // Order matters in this method. Each factory stores the provider reference it is given
         // when it is created. A provider passed in before its own field was assigned would be
         // stored as null and fail on first get().
@@ -159,7 +160,7 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
         this.stateHandlerProvider = SingleCheck.of(stateHandler);
         // Needs both handler functions from the constructor. This is why createRunner() rejects
         // null handlers.
-        this.stateDelegateProvider = DoubleCheck.create(UploadWorkerStateHandlerDelegateFactory.create(this.transcoderProvider, this.tusCoroutineUploaderProvider, SingletonFactory.create(), this.workerDelegateProvider, this.loggerProvider, this.processHandlerProvider, this.stateHandlerProvider));
+        this.stateDelegateProvider = DoubleCheck.create(UploadWorkerStateHandlerDelegateFactory.create(this.transcoderProvider, this.tusCoroutineUploaderProvider, SingletonFactory.getInstance()::get, this.workerDelegateProvider, this.loggerProvider, this.processHandlerProvider, this.stateHandlerProvider));
         // Unscoped and injected into several consumers below. Each consumer gets its own
         // ClipFileStorage instance.
         this.fileRepositoryProvider = ClipFileStorageFactory.create(this.contextProvider, VideoRecorderHelperFactory.getInstance());
@@ -184,11 +185,11 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
         this.okHttpClientProvider = HttpClientProvider.create(this.cacheProvider, InterceptorProvider.create());
         this.retrofitProvider = DoubleCheck.create(RetrofitProvider.create(GsonProvider.create(), this.okHttpClientProvider));
         this.apiServiceProvider = DoubleCheck.create(ApiServiceProvider.create(this.retrofitProvider));
-        this.uploadApiInteractorProvider = NetworkStateFactory.create(this.apiServiceProvider);
-        this.createInteractorProvider = UploadTaskFactory.create(VideoRecorderHelperFactory.getInstance(), this.fileRepositoryProvider, this.networkMonitorProvider);
-        this.processInteractorProvider = VideoUploadInteractorFactory.create(VideoRecorderHelperFactory.getInstance(), this.fileRepositoryProvider, this.networkMonitorProvider, this.createInteractorProvider);
-        this.settingsInteractorProvider = SharedPreferencesStoreFactory.create(this.sharedPreferencesProvider);
-        this.progressInteractorProvider = UploadSchedulerFactory.create(this.fileRepositoryProvider, this.settingsInteractorProvider);
+        this.uploadApiInteractorProvider = NetworkStateFactory.create(this.apiServiceProvider)::get;
+        this.createInteractorProvider = UploadTaskFactory.create(VideoRecorderHelperFactory.getInstance(), this.fileRepositoryProvider, this.networkMonitorProvider)::get;
+        this.processInteractorProvider = VideoUploadInteractorFactory.create(VideoRecorderHelperFactory.getInstance(), this.fileRepositoryProvider, this.networkMonitorProvider, this.createInteractorProvider)::get;
+        this.settingsInteractorProvider = SharedPreferencesStoreFactory.create(this.sharedPreferencesProvider)::get;
+        this.progressInteractorProvider = UploadSchedulerFactory.create(this.fileRepositoryProvider, this.settingsInteractorProvider)::get;
         // Root of the graph and the last assignment. It depends on almost every earlier provider,
         // so it must stay at the end.
         this.mainDelegateProvider = DoubleCheck.create(UploadWorkerMainDelegateFactory.create(this.dispatcherProvider, this.workerParamsProvider, this.stateDelegateProvider, this.uploadDelegateProvider, this.workerDelegateProvider, this.tusCoroutineUploaderProvider, VideoUploadDataConverterFactory.getInstance(), this.networkMonitorProvider, this.uploadApiInteractorProvider, this.processInteractorProvider, this.progressInteractorProvider));
@@ -228,7 +229,7 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
      * Stores context and workerParams before initialize() so the direct-construction helpers can
      * use them. Callers reach this only through the factory.
      */
-    private UploadWorkerComponent(final Context context, final androidx.work.d_2 workerParams, final Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?> processHandler, final Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?> stateHandler) {
+    private UploadWorkerComponent(final Context context, final androidx.work.Data workerParams, final Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?> processHandler, final Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?> stateHandler) {
         this.workerParams = workerParams;
         this.context = context;
         this.initialize(context, workerParams, processHandler, stateHandler);
@@ -236,7 +237,7 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
 
     private static final class InternalFactoryFactory implements UploadWorkerRunner.UploadWorkerRunnerFactory {
         @Override
-        public UploadWorkerRunner createRunner(final Context context, final androidx.work.d_2 workerParams, final Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?> processHandler, final Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?> stateHandler) {
+        public UploadWorkerRunner createRunner(final Context context, final androidx.work.Data workerParams, final Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?> processHandler, final Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?> stateHandler) {
             // Null checks happen here, before construction, so no partial graph is ever built from
             // null inputs.
             Preconditions.checkNotNull(context);

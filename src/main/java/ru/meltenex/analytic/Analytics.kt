@@ -11,4 +11,7 @@ interface Analytics {
 
     /** The call form most callers use; the same as trackEvent. */
     fun track(event: AnalyticsTarget) = trackEvent(event)
+
+    /** The same again, under the name that the screens' view models call. */
+    fun sendEvent(event: AnalyticsTarget) = trackEvent(event)
 }

@@ -58,7 +58,7 @@ public final class PusherStore implements FeatureMap {
           .put(app.contracts.FeatureContract.class, featureFactory.provideVideoChatFeature(featureContainer))
           .put(app.feature.FeatureApi.class, featureFactory.provideDorsaTo(featureContainer))
           .put(app.videorecorder.VideoRecorderScreen.class, featureFactory.provideTorneTro(featureContainer))
-          .put(reviewsearch.api.SearchComponent.class, featureFactory.provideDatingPublishVideo(featureContainer))
+          .put(dating.publishvideo.DatingPublishVideoApi.class, featureFactory.provideDatingPublishVideo(featureContainer))
           .put(app.feature.api.FeatureApi.class, featureFactory.provideDalviRiaSelect(featureContainer))
           .put(app.splash.di.DatingFeatureApi.class, featureFactory.provideDating(featureContainer))
           .put(feature.component.ComponentProvider.class, featureFactory.provideDatingApi(featureContainer))

@@ -5,6 +5,8 @@ import com.googlecode.mp4parser.authoring.Track
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack
+import com.otaliastudios.transcoder.Transcoder as MediaTranscoder
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -72,9 +74,9 @@ class Transcoder(private val transcoderListenerFactory: TranscoderListenerFactor
         intermediateDirectory: File
     ): List<File> {
         val options =
-            J7.c_2.b(1920)
-                .c(30)
-                .b()
+            DefaultVideoStrategy.atMost(1920)
+                .frameRate(30)
+                .build()
         // Intermediate files keep the order of the input clips, which sets the order of the merged
         // output.
         val intermediateFiles = ArrayList<File>(clips.size)
@@ -83,12 +85,11 @@ class Transcoder(private val transcoderListenerFactory: TranscoderListenerFactor
 
             // get() blocks until each clip finishes, so clips are transcoded one at a time on the
             // calling thread.
-            D7.a_2
-                .d(intermediateFile.absolutePath)
-                .b(clip.absolutePath)
-                .e(transcoderListenerFactory.createListener(scope, stateFlow, clips.size, index))
-                .f(options)
-                .g()
+            MediaTranscoder.into(intermediateFile.absolutePath)
+                .addDataSource(clip.absolutePath)
+                .setListener(transcoderListenerFactory.createListener(scope, stateFlow, clips.size, index))
+                .setVideoTrackStrategy(options)
+                .transcode()
                 .get()
             intermediateFiles.add(intermediateFile)
         }

@@ -1,6 +1,8 @@
 package ru.meltenex.shared.video_recorder.converter
 
+import com.otaliastudios.transcoder.TranscoderListener as TranscodeListener
 import kotlin.math.roundToInt
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -11,7 +13,7 @@ class TranscoderListenerFactory {
         mutableCallbackFlow: MutableSharedFlow<Transcoder.TranscodeState>,
         totalClips: Int,
         currentIndex: Int
-    ): D7.b_2 =
+    ): TranscodeListener =
         TranscoderListener(
             totalClips,
             currentIndex,
@@ -24,10 +26,10 @@ class TranscoderListenerFactory {
         private val currentIndex: Int,
         private val scope: CoroutineScope,
         private val mutableCallbackFlow: MutableSharedFlow<Transcoder.TranscodeState>
-    ) : D7.b_2 {
-        override fun a(successCode: Int) {
+    ) : TranscodeListener {
+        override fun onTranscodeCompleted(successCode: Int) {
             // Logging happens only when the level check returns a positive value.
-            if (Az.a_2.f() > 0) Az.a_2.b(null, "onTranscodeCompleted = $successCode")
+            if (Logger2.loggerCount() > 0) Logger2.d(null, "onTranscodeCompleted = $successCode")
             // only code 0 counts as transcoded
             emitState(
                 scope,
@@ -36,12 +38,12 @@ class TranscoderListenerFactory {
             )
         }
 
-        override fun b() {
-            if (Az.a_2.f() > 0) Az.a_2.b(null, "onTranscodeCanceled")
+        override fun onTranscodeCanceled() {
+            if (Logger2.loggerCount() > 0) Logger2.d(null, "onTranscodeCanceled")
             emitState(scope, mutableCallbackFlow, Transcoder.TranscodeState.Canceled)
         }
 
-        override fun c(progress: Double) {
+        override fun onTranscodeProgress(progress: Double) {
             val percent = computePercent(totalClips, currentIndex, progress)
             emitState(
                 scope,
@@ -50,8 +52,8 @@ class TranscoderListenerFactory {
             )
         }
 
-        override fun d(exception: Throwable) {
-            if (Az.a_2.f() > 0) Az.a_2.b(null, "onTranscodeFailed ${exception.message}")
+        override fun onTranscodeFailed(exception: Throwable) {
+            if (Logger2.loggerCount() > 0) Logger2.d(null, "onTranscodeFailed ${exception.message}")
             emitState(
                 scope,
                 mutableCallbackFlow,

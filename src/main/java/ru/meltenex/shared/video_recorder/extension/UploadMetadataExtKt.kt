@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.extension
 
-import transfer.UploadParams
+import io.tus.java.client.TusUpload as UploadParams
 import ru.meltenex.shared.video_recorder.data.model.upload.VideoUploadMetadata
 
 fun UploadParams.addMetadata(meta: List<VideoUploadMetadata>) {

@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.tus
 
 import android.content.SharedPreferences
 import tusandroid.PreferencesUrlStore
-import tusclient.TusClient
+import io.tus.java.client.TusClient
 import java.net.URL
 
 class TusClientFactory(private val tusPreferences: SharedPreferences) {
@@ -10,7 +10,7 @@ class TusClientFactory(private val tusPreferences: SharedPreferences) {
     fun createClient(url: String): TusClient =
         TusClient().apply {
             // Throws MalformedURLException when the string is not a valid URL.
-            setUploadCreationUrl(URL(url))
+            setUploadCreationURL(URL(url))
             // Upload URLs are kept in these preferences, so an interrupted upload of the same file
             // can resume after a restart.
             enableResuming(PreferencesUrlStore(tusPreferences))

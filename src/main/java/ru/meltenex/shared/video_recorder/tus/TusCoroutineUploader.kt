@@ -6,11 +6,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import mathutil.MathUtils
+import util.MathUtils
 import ru.meltenex.shared.video_recorder.data.model.upload.VideoUploadData
-import tusclient.TusExecutor
-import tusclient.TusUploader
-import tusclient.UploadParams
+import io.tus.java.client.TusExecutor
+import io.tus.java.client.TusUploader
+import io.tus.java.client.TusUpload as UploadParams
 import java.io.File
 
 /**
@@ -38,8 +38,8 @@ class TusCoroutineUploader(
     private fun TusUploader.postProgress(upload: UploadParams) {
         runBlocking {
             // Example: 2500000 of 10000000 bytes gives 25.0, reported as 25.
-            val progress = uploadedBytes.toFloat() / upload.size * 100
-            val progressPercentage = MathUtils.roundToInt(progress)
+            val progress = offset.toFloat() / upload.size * 100
+            val progressPercentage = MathUtils.round(progress)
             // Set only when rounding yields exactly 100, so a final percentage of 99 leaves the
             // flag false.
             if (progressPercentage == 100) {

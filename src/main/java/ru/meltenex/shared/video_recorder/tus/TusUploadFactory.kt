@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.tus
 
 import ru.meltenex.shared.video_recorder.data.model.upload.VideoUploadMetadata
 import ru.meltenex.shared.video_recorder.extension.addMetadata
-import tusclient.UploadParams
+import io.tus.java.client.TusUpload as UploadParams
 import java.io.File
 
 class TusUploadFactory {

@@ -1,11 +1,14 @@
 package ru.meltenex.shared.video_recorder.util
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.meltenex.shared.video_recorder.worker.WorkState
 
 object RecordingStateStore {
     private val mutableState = MutableLiveData<CurrentState>()
+    private val mainHandler = Handler(Looper.getMainLooper())
     val state: LiveData<CurrentState> = mutableState
 
     /** While set, states other than [WorkState.Idle] are ignored. */
@@ -16,6 +19,12 @@ object RecordingStateStore {
      * are taken from the last published state where that one has them.
      */
     fun publishState(state: CurrentState) {
+        // The upload worker publishes from its background threads; the value is set on the main thread,
+        // in the order published.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { publishState(state) }
+            return
+        }
         // Once a reset is pending, late non-Idle updates are dropped until an Idle state arrives
         // and clears the flag.
         if (resetPending && state.uploadState !is WorkState.Idle) return

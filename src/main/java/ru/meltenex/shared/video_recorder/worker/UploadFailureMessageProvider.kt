@@ -4,7 +4,7 @@ import android.content.Context
 import res.RStringVideoRecorder
 import java.net.UnknownHostException
 
-internal class UploadFailureMessageProvider(
+class UploadFailureMessageProvider(
     private val context: Context
 ) {
 

@@ -16,7 +16,7 @@ import ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerMainDelegat
  * Runs an upload through the delegate and publishes the outcome as a WorkState, so failures reach
  * observers even when the delegate throws.
  */
-internal class UploadWorker(
+class UploadWorker(
     appContext: Context,
     params: WorkerParameters
 ) : CoroutineWorker(appContext, params) {
@@ -31,8 +31,8 @@ internal class UploadWorker(
             .createRunner(
                 context = applicationContext,
                 inputData = inputData,
-                onProgress = ::setProgress,
-                onForegroundUpdate = ::setForeground
+                setProgressAction = ::setProgress,
+                setForegroundAction = ::setForeground
             )
             .execute(this)
     }
@@ -54,17 +54,17 @@ internal class UploadWorker(
                 else -> WorkState.Failure
             }
             saveVideoUploadingResultInteractor.trackAttempt(
-                workState = workState,
-                uploadAttemptNumber = uploadAttemptNumber
+                state = workState,
+                runAttemptCount = uploadAttemptNumber
             )
             RecordingStateStore.publishState(
-                CurrentState(workState = workState)
+                CurrentState(uploadState = workState)
             )
             result
         } catch (t: Throwable) {
             t.logException()
             RecordingStateStore.publishState(
-                CurrentState(workState = WorkState.Failure)
+                CurrentState(uploadState = WorkState.Failure)
             )
             Result.failure()
         }

@@ -1,7 +1,7 @@
 package ru.meltenex.shared.video_recorder.worker
 
 /** Причина падения воркера. */
-internal enum class UploadWorkerFailure(
+enum class UploadWorkerFailure(
     val isRecoverable: Boolean,
 ) {
     /**

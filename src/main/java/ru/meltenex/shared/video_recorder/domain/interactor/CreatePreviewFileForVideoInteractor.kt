@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.domain.interactor
 
 import android.graphics.Bitmap
 import app.videorecorder.analytics.VideoRecorderTracker
-import logger.Logger2
+import logging.Logger2
 import app.storage.UserFileStorage
 import java.io.File
 import java.io.FileOutputStream
@@ -52,7 +52,7 @@ class CreatePreviewFileForVideoInteractor(
             }
         } catch (e: Exception) {
             // Any failure is logged and the method returns null.
-            Logger2.log(e)
+            Logger2.e(e)
         } finally {
             // The retriever is released on every path, including after an exception.
             retriever.release()

@@ -8,8 +8,8 @@ class ProgressFlowCollector(private val delegate: UploadWorkerStateHandlerDelega
      * Each forwarded upload progress value goes to both notification calls, in this order.
      */
     override suspend fun emit(value: Int) {
-        delegate.showForegroundNotification(progress = value)
+        delegate.showForegroundNotification(uploadProgress = value)
 
-        delegate.callForegroundNotification(value)
+        delegate.updateProgress(uploadProgress = value)
     }
 }

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import app.ext.notificationManager
+import notifications.notificationManager
 import app.notification.NotificationChannelHelper
 import app.video.upload.NotificationUploadData
 import recorder.RecorderData
@@ -43,7 +43,7 @@ class UploadNotifier(
         // The retry payload carries this notifier's recorderData, replacing whatever the caller's
         // data held.
         val data = notificationData.copy(recorderData = recorderData)
-        val retryIntent = UploadWorkFailureActionBroadcastReceiver.retryIntent(context, data)
+        val retryIntent = UploadWorkFailureActionBroadcastReceiver.createRestartIntent(context, data)
         val pendingIntent = createPendingIntent(retryIntent)
 
         return NotificationCompat.Action(
@@ -54,7 +54,7 @@ class UploadNotifier(
     }
 
     private fun buildCancelAction(context: Context): NotificationCompat.Action {
-        val pendingIntent = createPendingIntent(UploadWorkFailureActionBroadcastReceiver.cancelIntent(context))
+        val pendingIntent = createPendingIntent(UploadWorkFailureActionBroadcastReceiver.createCancelIntent(context))
         return NotificationCompat.Action(
             0,
             context.getString(StringResources.video_recorder__notification_failure_action_cancel),

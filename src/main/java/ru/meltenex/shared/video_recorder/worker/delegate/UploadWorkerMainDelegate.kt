@@ -4,8 +4,8 @@ import app.videorecorder.analytics.VideoRecorderTracker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import dispatchers.DispatchersProvider
-import inputdata.getUploadClipId
-import inputdata.getUploadSuccessEndpoint
+import worker.upload.getUploadClipId
+import worker.upload.getUploadSuccessEndpoint
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import logging.Logger2
 import app.video.upload.NotificationUploadData
 import ru.meltenex.shared.video_recorder.data.model.upload.VideoUploadData
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor
@@ -53,22 +54,22 @@ class UploadWorkerMainDelegate(
         failure: UploadWorkerFailure,
         throwable: Throwable? = null
     ) {
-        if (Az.a_2.f() > 0) {
-            Az.a_2.b(null, "Handling an exception")
+        if (Logger2.loggerCount() > 0) {
+            Logger2.d(null, "Handling an exception")
         }
         // Cancels every child of this scope, including the state handler and the polling loop,
         // before the failure notification is shown.
         workerScope.cancel()
 
         val params = buildUploadParams()
-        notificationDelegate.showFailure(params, failure, throwable)
+        notificationDelegate.showFailureNotification(params, failure, throwable)
     }
 
     private fun buildUploadParams() =
         NotificationUploadData(
-            uploadClipId = inputData.getUploadClipId(),
+            clipId = inputData.getUploadClipId(),
             uploadData = readUploadData(),
-            uploadEndpoint = inputData.getUploadSuccessEndpoint()
+            successEndpoint = inputData.getUploadSuccessEndpoint()
         )
 
     private fun readUploadData(): VideoUploadData {
@@ -99,21 +100,21 @@ class UploadWorkerMainDelegate(
         subscribeToWorkerScopeState(workerScope)
 
         analyticsTracker.trackUploadAttempt(runAttemptCount)
-        stateHandlerDelegate.handleUploadStates(this.workerScope)
+        stateHandlerDelegate.startObservers(this.workerScope)
 
         val data = readUploadData()
         val clipId = inputData.getUploadClipId()
         // A preparation failure is final: the clip is deleted and the work is not retried.
         val resultFile = try {
-            prepareFileDelegate.prepareFile(this.workerScope, clipId) { file ->
-                val preview = getPreviewFileForVideoInteractor.getPreviewFile(clipId, file)
-                RecordingStateStore.update(CurrentState(clipId, file.absolutePath, preview?.absolutePath, WorkState.Idle))
+            prepareFileDelegate.getClipFile(this.workerScope, clipId) { file ->
+                val preview = getPreviewFileForVideoInteractor.getOrCreatePreviewFile(clipId, file)
+                RecordingStateStore.publishState(CurrentState(clipId, file.absolutePath, preview?.absolutePath, WorkState.Idle))
             }
         } catch (e: Throwable) {
-            Az.a_2.c(e)
-            analyticsTracker.trackTranscodeError(e)
+            Logger2.e(e)
+            analyticsTracker.trackUploadTranscodeError(e)
             reportFailure(UploadWorkerFailure.TRANSCODE)
-            deleteVideoFileInteractor.delete(clipId)
+            deleteVideoFileInteractor.deleteClip(clipId)
             return ListenableWorker.Result.failure()
         }
 
@@ -123,8 +124,8 @@ class UploadWorkerMainDelegate(
             tusCoroutineUploader.upload(this.workerScope, resultFile, data)
         }
         catch (e: Throwable) {
-            Az.a_2.c(e)
-            analyticsTracker.trackUploadError(e)
+            Logger2.e(e)
+            analyticsTracker.trackUploadNetworkError(e)
             reportFailure(UploadWorkerFailure.UPLOAD, e)
             // Upload errors keep the clip and ask WorkManager to retry, with a new attempt count.
             return ListenableWorker.Result.retry()
@@ -133,7 +134,7 @@ class UploadWorkerMainDelegate(
         // Errors from this call are swallowed, so a successful upload is still reported even if
         // the endpoint call fails.
         try {
-            sendClipWasLoadedInteractor.send(inputData.getUploadSuccessEndpoint())
+            sendClipWasLoadedInteractor.uploadVideo(inputData.getUploadSuccessEndpoint())
         } catch (e: Throwable) {
             // A failed notification does not change the upload result
         }
@@ -150,7 +151,7 @@ class UploadWorkerMainDelegate(
 
     private class UploadExceptionHandler: CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Az.a_2.c(exception)
+            Logger2.e(exception)
         }
     }
 }

@@ -24,9 +24,9 @@ public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMa
     private final Ne.a_2<DispatchersProvider> analyticsProvider;
 
     /**
-     * androidx.work.d_2 is used as given.
+     * androidx.work.Data is used as given.
      */
-    private final Ne.a_2<androidx.work.d_2> workManagerProvider;
+    private final Ne.a_2<androidx.work.Data> workManagerProvider;
 
     private final Ne.a_2<UploadWorkerStateHandlerDelegate> stateHandlerProvider;
 
@@ -52,7 +52,7 @@ public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMa
 
     public UploadWorkerMainDelegateFactory(
             Ne.a_2<DispatchersProvider> analyticsProvider,
-            Ne.a_2<androidx.work.d_2> workManagerProvider,
+            Ne.a_2<androidx.work.Data> workManagerProvider,
             Ne.a_2<UploadWorkerStateHandlerDelegate> stateHandlerProvider,
             Ne.a_2<ClipFileProvider> setupDelegateProvider,
             Ne.a_2<UploadNotifier> notificationDelegateProvider,
@@ -79,7 +79,7 @@ public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMa
 
     public static UploadWorkerMainDelegateFactory create(
             Ne.a_2<DispatchersProvider> analyticsProvider,
-            Ne.a_2<androidx.work.d_2> workManagerProvider,
+            Ne.a_2<androidx.work.Data> workManagerProvider,
             Ne.a_2<UploadWorkerStateHandlerDelegate> stateHandlerProvider,
             Ne.a_2<ClipFileProvider> setupDelegateProvider,
             Ne.a_2<UploadNotifier> notificationDelegateProvider,
@@ -96,7 +96,7 @@ public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMa
     }
 
     public static UploadWorkerMainDelegate newInstance(DispatchersProvider analytics,
-                                                       androidx.work.d_2 workManager,
+                                                       androidx.work.Data workManager,
                                                        UploadWorkerStateHandlerDelegate stateHandler,
                                                        ClipFileProvider setupDelegate,
                                                        UploadNotifier notificationDelegate,

@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.ForegroundInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import preferences.ForegroundAppPreferences
+import app.foreground.ForegroundAppPreferences
 import app.provider.ProgressDataProvider
 import ru.meltenex.shared.video_recorder.converter.Transcoder
 import ru.meltenex.shared.video_recorder.tus.TusCoroutineUploader
@@ -30,9 +30,9 @@ class UploadWorkerStateHandlerDelegate(
 
     internal suspend fun showForegroundNotification(uploadProgress: Int? = null) {
 
-        // When foreground notifications are disabled, setForegroundAction is never called, so the
+        // While the app is in the background, setForegroundAction is never called, so the
         // worker never enters the foreground.
-        if (!foregroundAppPreferences.isForegroundNotificationEnabled()) return
+        if (!foregroundAppPreferences.appInForeground) return
 
         // 23785 is the id of the upload foreground notification
         val notification = when {
@@ -65,7 +65,7 @@ class UploadWorkerStateHandlerDelegate(
     internal suspend fun updateProgress(transcodeProgress: Int? = null, uploadProgress: Int? = null) {
 
         val currentData = uploadWorkerStateMapper.buildProgressData(
-            transcodedProgress = transcodeProgress,
+            transcodeProgress = transcodeProgress,
             uploadProgress = uploadProgress
         )
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.provider.ProgressDataProvider;
 
-import preferences.ForegroundAppPreferences;
+import app.foreground.ForegroundAppPreferences;
 
 import ne.d_2;
 
@@ -33,12 +33,12 @@ public final class UploadWorkerStateHandlerDelegateFactory implements d_2<Upload
     private final Ne.a_2<ForegroundAppPreferences> progressTrackerProvider;
 
     /**
-     * The two callbacks are suspend-style Function2 values taking androidx.work.d_2 and
-     * androidx.work.e_2; they are resolved from providers like any other dependency.
+     * The two callbacks are suspend-style Function2 values taking androidx.work.Data and
+     * androidx.work.ForegroundInfo; they are resolved from providers like any other dependency.
      */
-    private final Ne.a_2<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> progressCallbackProvider;
+    private final Ne.a_2<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider;
 
-    private final Ne.a_2<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> completionCallbackProvider;
+    private final Ne.a_2<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider;
 
     public UploadWorkerStateHandlerDelegateFactory(
             Ne.a_2<Transcoder> converterProvider,
@@ -46,8 +46,8 @@ public final class UploadWorkerStateHandlerDelegateFactory implements d_2<Upload
             Ne.a_2<ProgressDataProvider> taskStoreProvider,
             Ne.a_2<UploadNotifier> setupDelegateProvider,
             Ne.a_2<ForegroundAppPreferences> progressTrackerProvider,
-            Ne.a_2<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
-            Ne.a_2<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
+            Ne.a_2<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
+            Ne.a_2<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
             ) {
 
         this.converterProvider = converterProvider;
@@ -65,8 +65,8 @@ public final class UploadWorkerStateHandlerDelegateFactory implements d_2<Upload
             Ne.a_2<ProgressDataProvider> taskStoreProvider,
             Ne.a_2<UploadNotifier> setupDelegateProvider,
             Ne.a_2<ForegroundAppPreferences> progressTrackerProvider,
-            Ne.a_2<Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
-                                                                        Ne.a_2<Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
+            Ne.a_2<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
+                                                                        Ne.a_2<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
             ) {
         // Stores the seven providers unchanged; the generic callback types must match exactly or
         // this will not compile.
@@ -78,8 +78,8 @@ public final class UploadWorkerStateHandlerDelegateFactory implements d_2<Upload
                                                                ProgressDataProvider taskStore,
                                                                UploadNotifier setupDelegate,
                                                                ForegroundAppPreferences progressTracker,
-                                                               Function2<? super androidx.work.d_2, ? super Continuation<? super Unit>, ?> progressCallback,
-                                                               Function2<? super androidx.work.e_2, ? super Continuation<? super Unit>, ?> completionCallback
+                                                               Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?> progressCallback,
+                                                               Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?> completionCallback
                                                                ) {
         // Positional pass-through: converter, uploader, progress store, notifier, preferences,
         // progress callback, completion callback.

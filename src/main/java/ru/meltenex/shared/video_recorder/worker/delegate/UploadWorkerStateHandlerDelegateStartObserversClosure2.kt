@@ -3,7 +3,7 @@ package ru.meltenex.shared.video_recorder.worker.delegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import ru.meltenex.shared.video_recorder.converter.Transcoder
 
@@ -16,11 +16,11 @@ internal class UploadWorkerStateHandlerDelegateStartObserversClosure2(
      * while 100 never does.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        delegate.videoConverter.stateFlow
-            .filterIsInstance<Transcoder.TranscodeState.Progress>()
+        delegate.videoConverter.getStateFlow()
+            .filterIsInstance<Transcoder.TranscodeState.ProgressChanged>()
             .map { it.progress }
             .filter { it % 7 == 0 }
-            .k()
+            .distinctUntilChanged()
             .collect(ProgressCollector(delegate))
     }
 }

@@ -12,7 +12,7 @@ internal class UploadWorkerStateHandlerDelegateStartObserversClosure3(
      * reach the notification.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        delegate.tusCoroutineUploader.progressFlow
+        delegate.tusCoroutineUploader.getProgressFlow()
             .filter { progress -> progress % 5 != 0 } // Skips progress values that are multiples of 5
             .collect(ProgressFlowCollector(delegate))
     }

@@ -20,7 +20,7 @@ class UploadWorkerTranscodeDelegate(
      * Returns the clip's result file. Transcodes only when the cache does not already hold the
      * clip, so a cached clip is returned untouched.
      */
-    override suspend fun prepare(
+    override suspend fun getClipFile(
         scope: CoroutineScope,
         clipId: String,
         fileFound: (File) -> Unit
@@ -33,16 +33,16 @@ class UploadWorkerTranscodeDelegate(
         val resultFile = resultVideoFileRepository.getClipFile(clipId)
 
         // Runs on every call, including cached clips, before any transcoding starts.
-        fileFound(files.l0())
+        fileFound(files.first())
 
         if (!hasClip) {
             // Transcoding runs on the IO dispatcher and suspends the caller until it finishes.
             withContext(dispatchersProvider.io()) {
                 videoConverter.transcode(
                     scope = scope,
-                    inputFiles = files,
-                    metaFile = filesRepository.getClipFile(clipId),
-                    output = resultFile
+                    clips = files,
+                    intermediateDirectory = filesRepository.getClipFile(clipId),
+                    destinationFile = resultFile
                 )
             }
         }

@@ -24,7 +24,7 @@ class RetryUploadVideoReviewInteractorImpl(
     private val publishVideoResultHolder: ClipActions
 ) : ClipStore {
     private val mutableStatus = MutableSharedFlow<String>()
-    override val status: SharedFlow<String> = mutableStatus
+    override fun observeClipIds(): SharedFlow<String> = mutableStatus
 
     /**
      * Asks the server to restart the upload. On success it schedules the upload and announces the
@@ -37,8 +37,8 @@ class RetryUploadVideoReviewInteractorImpl(
         // here.
         if (data != null && res.status is Status.Success) {
             val videoUploadData = VideoUploadData(
-                data.hlsVideoUpload.value,
-                data.hlsVideoUpload.key.map {
+                data.hlsVideoUpload.url,
+                data.hlsVideoUpload.params.map {
                     VideoUploadMetadata(it.key, it.value)
                 },
             )

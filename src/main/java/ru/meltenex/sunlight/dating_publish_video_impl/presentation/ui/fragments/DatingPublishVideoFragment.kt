@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
-import appinfo.Settings
+import appinfo.Settings2
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,14 +25,13 @@ import recorder.RecorderData
 import app.review.model.ValidateVideoReviewData
 import ru.meltenex.sunlight.dating_publish_video_impl.R
 import ru.meltenex.sunlight.dating_publish_video_impl.databinding.FragmentDatingPublishVideoBinding
-import ru.meltenex.sunlight.dating_publish_video_impl.di.DatingPublishVideoInternalApi
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodels.DatingPublishVideoViewModel
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.focusAndShowKeyboard
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.setGone
-import ru.meltenex.sunlight.extensions.textOrEmpty
+import ru.meltenex.sunlight.extensions.orEmpty
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 
 class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish_video), Releasable {
@@ -55,7 +54,7 @@ class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish
     @Inject
     lateinit var viewModelFactory: DatingPublishVideoViewModel.Factory
     @Inject
-    lateinit var injectedDependency: Settings
+    lateinit var injectedDependency: Settings2
 
     // The factory producer builds the view model from the injected factory and the fragment arguments
     internal val viewModel: DatingPublishVideoViewModel by createViewModelLazy(
@@ -67,7 +66,7 @@ class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish
             // The factory runs only when the view model is first created, so the arguments and
             // injected factory must already be in place by then.
             viewModelFactory.create(
-                reviewData = reviewData,
+                validateVideoReviewData = reviewData,
                 recorderData = requireNotNull(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requireArguments().getParcelable("ARG_RECORDER_DATA", RecorderData::class.java)
@@ -80,7 +79,7 @@ class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish
         },
     )
     private val internalApi by lazy {
-        getFeatureApi(DatingPublishVideoApi::class.java) as DatingPublishVideoInternalApi
+        getFeatureApi(DatingPublishVideoApi::class.java) as DatingPublishVideoApi
     }
     private var commentWatcher: TextWatcher? = null
 
@@ -132,8 +131,8 @@ class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish
         editTextComment.hint = reviewData.placeholder
         // The default text is trimmed, but the cursor is placed using the untrimmed length, so
         // surrounding whitespace can push that index past the end of the field.
-        editTextComment.setText(reviewData.defaultValue.textOrEmpty().trim())
-        editTextComment.setSelection(reviewData.defaultValue.textOrEmpty().length)
+        editTextComment.setText(reviewData.defaultValue.orEmpty().trim())
+        editTextComment.setSelection(reviewData.defaultValue.orEmpty().length)
         // The counter starts at 0 even when default text is set; it only catches up on the first
         // text change.
         updateCounter(textViewCount, 0, reviewData.maxLength)
@@ -158,7 +157,7 @@ class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish
 
     private fun setupSendButton() = with(binding) {
         publishButton.setOnClickListener {
-            val comment = commentInput.editTextComment.text.textOrEmpty()
+            val comment = commentInput.editTextComment.text.orEmpty()
             // The minimum length check is done here; a comment that is too short never reaches the
             // view model.
             if (comment.length < reviewData.minLength) {

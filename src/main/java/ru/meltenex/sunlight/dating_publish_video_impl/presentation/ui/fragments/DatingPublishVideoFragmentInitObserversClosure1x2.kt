@@ -8,6 +8,6 @@ internal class DatingPublishVideoFragmentInitObserversClosure1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow runs, so each error text reaches the fragment while the
         // enclosing scope stays active.
-        fragment.viewModel.errorTextFlow().collect(StringCollector(fragment))
+        fragment.viewModel.errorMessages.collect(StringCollector(fragment))
     }
 }

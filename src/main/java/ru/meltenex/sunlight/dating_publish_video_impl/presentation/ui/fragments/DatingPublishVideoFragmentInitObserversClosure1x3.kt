@@ -8,6 +8,6 @@ internal class DatingPublishVideoFragmentInitObserversClosure1x3(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection suspends until the scope is cancelled; each finish event is handled by a new
         // collector.
-        fragment.viewModel.finishEvents().collect(UnitCollector(fragment))
+        fragment.viewModel.successEvents.collect(UnitCollector(fragment))
     }
 }

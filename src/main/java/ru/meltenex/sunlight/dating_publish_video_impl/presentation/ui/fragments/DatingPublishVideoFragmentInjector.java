@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments;
 
-import appinfo.AppInfoProvider;
+import appinfo.Settings2;
 
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodels.DatingPublishVideoViewModel;
 
@@ -9,8 +9,8 @@ import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodels
  * factory.
  */
 public final class DatingPublishVideoFragmentInjector {
-  public static void injectAppInfoProvider(DatingPublishVideoFragment instance, AppInfoProvider injectedDependency) {
-    instance.appInfoProvider = injectedDependency;
+  public static void injectAppInfoProvider(DatingPublishVideoFragment instance, Settings2 injectedDependency) {
+    instance.injectedDependency = injectedDependency;
   }
 
   /**

@@ -2,9 +2,10 @@ package ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments
 
 import androidx.lifecycle.ViewModelProvider
 import app.livedata.ViewModelFactory
+import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodels.DatingPublishVideoViewModel
 
 class DatingPublishVideoFragmentSpecialInlinedViewModelFactoryClosure(
-    private val factory: Function0<DatingPublishVideoViewModel.Factory>
+    private val factory: Function0<DatingPublishVideoViewModel>
 ) : Function0<ViewModelProvider.Factory> {
 
     override fun invoke(): ViewModelProvider.Factory {

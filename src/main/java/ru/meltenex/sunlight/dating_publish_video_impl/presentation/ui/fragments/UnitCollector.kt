@@ -12,6 +12,6 @@ internal class UnitCollector(private val fragment: DatingPublishVideoFragment) :
     suspend fun onEmitted(value: Unit) {
         // Every emission finishes the screen with a result, so repeated events call this
         // repeatedly.
-        fragment.finishWithResult()
+        fragment.finishWithResultOk()
     }
 }

@@ -36,7 +36,7 @@ import videoreview.model.CreateVideoReviewResponse
  * ValidateVideoReviewData and RecorderData are supplied per screen through Factory; the rest comes
  * from injection.
  */
-internal class DatingPublishVideoViewModel @AssistedInject constructor(
+class DatingPublishVideoViewModel @AssistedInject constructor(
     @Assisted private val validateVideoReviewData: ValidateVideoReviewData,
     @Assisted private val recorderData: RecorderData,
     private val createVideoReviewInteractor: CreateVideoReviewInteractor,
@@ -84,7 +84,7 @@ internal class DatingPublishVideoViewModel @AssistedInject constructor(
     fun onPlayerValidationResult() {
         // The validation data is returned under RESULT_KEY before exit, so the previous screen can
         // read it.
-        router.setResult(RESULT_KEY, validateVideoReviewData)
+        router.sendResult(RESULT_KEY, validateVideoReviewData)
         router.exit()
     }
 
@@ -95,7 +95,7 @@ internal class DatingPublishVideoViewModel @AssistedInject constructor(
     private fun startUpload(data: CreateVideoReviewResponse) {
         val uploadData = VideoUploadData(
             url = data.hlsVideoUpload.url,
-            metadata = data.hlsVideoUpload.meta.map {
+            meta = data.hlsVideoUpload.params.map {
                 VideoUploadMetadata(
                     key = it.key,
                     value = it.value
@@ -105,21 +105,21 @@ internal class DatingPublishVideoViewModel @AssistedInject constructor(
 
         // The completion endpoint and the upload share the clip id, which ties the finished upload
         // to this review.
-        val completeUrl = createSuccessUploadEndpointInteractor.createSuccessUploadEndpoint(
-            uploadId = data.clipId
+        val completeUrl = createSuccessUploadEndpointInteractor.buildLoadedUrl(
+            clipId = data.clipId
         )
 
         uploadStarter.enqueueFreshUpload(
-            uploadId = data.clipId,
+            clipId = data.clipId,
             uploadData = uploadData,
             recorderData = recorderData,
-            completeUrl = completeUrl
+            successEndpoint = completeUrl
         )
 
         analytics.sendEvent(
             event = VideoPublishRecordedEvent(
-                duration = recorderData,
-                userId = profilePreferences.getUserId()
+                videoSource = recorderData,
+                customerId = profilePreferences.getUserId()
             )
         )
     }
@@ -131,12 +131,12 @@ internal class DatingPublishVideoViewModel @AssistedInject constructor(
             // trySend never suspends here; on a conflated channel it replaces any pending value.
             successChannel.trySend(Unit)
             appRatingPopup?.let {
-                router.setResult(
+                router.sendResult(
                     RESULT_KEY_SHOW_RATE_US,
                     appRatingPopup
                 )
             }
-            router.closeScreen()
+            router.exit()
         }
     }
 
@@ -157,7 +157,7 @@ internal class DatingPublishVideoViewModel @AssistedInject constructor(
                     errorChannel.trySend(status.message.orEmpty())
                     analytics.sendEvent(
                         event = VideoReviewSuccessEvent(
-                            data = false
+                            isSuccess = false
                         )
                     )
                 }
@@ -165,12 +165,12 @@ internal class DatingPublishVideoViewModel @AssistedInject constructor(
                 is Status.Success -> {
                     analytics.sendEvent(
                         event = PublishClickEvent(
-                            userId = userId
+                            customerId = userId
                         )
                     )
                     analytics.sendEvent(
                         event = VideoReviewSuccessEvent(
-                            data = true
+                            isSuccess = true
                         )
                     )
                     // On Success with null data nothing is uploaded and the screen is not closed,

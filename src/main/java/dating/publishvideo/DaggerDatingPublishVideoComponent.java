@@ -37,10 +37,11 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import app.analytics10.AnalyticsMapper;
 import app.clip.events.ClipActions;
 import app.clip.storage.ClipFileStorage;
+import app.storage.UserFileStorage;
 import app.feature.provider.CoreDependencies;
 import dispatchers.DispatchersProvider;
 import app.navigation2.CoreNavigationApi;
@@ -49,8 +50,8 @@ import app.di10.PreferencesProvider;
 import clips.ClipDeleter;
 import clips.ClipStore;
 import app.publish.PublishVideoStateProvider;
-import recorder.ClipFileStorageFactory;
-import recorder.SharedPreferencesFactory;
+import providers.ClipFileStorageFactory;
+import providers.SharedPreferencesFactory;
 import app.resources16.ColorResolver;
 import video2.VideoReviewApi;
 import app.router.DefaultsHolder;
@@ -61,8 +62,8 @@ import appinfo.SettingsProvider;
  * Entry point for building the publish-video dependency graph; each call to builder returns a
  * fresh factory, and each create call a separate component with its own scoped instances.
  */
-public final class DatingPublishVideoComponent {
-    public static DatingPublishVideoComponent2.Factory builder() {
+public final class DaggerDatingPublishVideoComponent {
+    public static DatingPublishVideoComponent.Factory factory() {
         return new ComponentBuilderImpl();
     }
 
@@ -70,9 +71,9 @@ public final class DatingPublishVideoComponent {
      * Factory that checks every upstream dependency before any wiring happens, so a missing
      * dependency fails here rather than later on first use.
      */
-    private static final class ComponentBuilderImpl implements DatingPublishVideoComponent2.Factory {
+    private static final class ComponentBuilderImpl implements DatingPublishVideoComponent.Factory {
         @Override
-        public DatingPublishVideoComponent2 create(CoreNetworkApi coreNetworkApi, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies, AnalyticsProvider analyticsProvider, PreferencesProvider preferencesProvider, SettingsProvider settingsProvider) {
+        public DatingPublishVideoComponent create(CoreNetworkApi coreNetworkApi, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies, AnalyticsProvider analyticsProvider, PreferencesProvider preferencesProvider, SettingsProvider settingsProvider) {
             // All six arguments are required; a null fails immediately instead of surfacing inside
             // a provider's get call.
             ne.Preconditions.checkNotNull(coreNetworkApi);
@@ -100,7 +101,7 @@ public final class DatingPublishVideoComponent {
      * Component holding the provider graph. Fields wrapped in DoubleCheck yield one instance per
      * component; the rest build a new object on every get call.
      */
-    private static final class ComponentImpl implements DatingPublishVideoComponent2 {
+    private static final class ComponentImpl implements DatingPublishVideoComponent {
         /**
          * Reference to this component; not read anywhere in the shown code.
          */
@@ -117,7 +118,7 @@ public final class DatingPublishVideoComponent {
         private Provider<DispatchersProvider> uploadStorageProvider;
         private Provider<CreateVideoReviewInteractorImpl> createInteractorProvider;
         private Provider<DatingPublishVideoInteractor> retryInteractorProvider;
-        private Provider<ClipFileStorage> recorderStorageProvider;
+        private Provider<UserFileStorage> recorderStorageProvider;
         private Provider<SharedPreferences> sharedPreferencesProvider;
         private Provider<DeleteVideoUploadingResultByClipIdInteractor> recorderInteractorProvider;
         private Provider<UploadWorkerScheduler> uploadWorkerProvider;
@@ -207,12 +208,12 @@ public final class DatingPublishVideoComponent {
             // Unscoped: each get creates a new repository on top of the scoped api and converter.
             this.videoRepositoryProvider = DatingPublishVideoRepositoryFactory.create(apiServiceProvider, converterProvider);
             this.uploadStorageProvider = new UploadStorageProvider(coreDependencies);
-            this.createInteractorProvider = CreateVideoReviewInteractorFactory.create(videoRepositoryProvider, uploadStorageProvider);
+            this.createInteractorProvider = CreateVideoReviewInteractorFactory.create(videoRepositoryProvider::get, uploadStorageProvider);
             // The retry interactor is built from the Retrofit provider, not from the api service.
             this.retryInteractorProvider = DatingPublishVideoInteractorFactory.create(retrofitProvider);
-            this.recorderStorageProvider = ClipFileStorageFactory.create(contextProvider, VideoRecorderHelperFactory.getInstance());
-            this.sharedPreferencesProvider = SharedPreferencesFactory.create(contextProvider);
-            this.recorderInteractorProvider = SharedPreferencesStoreFactory.create(sharedPreferencesProvider);
+            this.recorderStorageProvider = ClipFileStorageFactory.create(contextProvider, VideoRecorderHelperFactory.getInstance())::get;
+            this.sharedPreferencesProvider = SharedPreferencesFactory.create(contextProvider)::get;
+            this.recorderInteractorProvider = SharedPreferencesStoreFactory.create(sharedPreferencesProvider)::get;
             // Unlike createUploadWorker, this goes through the factory providers, so the view
             // model's scheduler graph is separate from the one getActions builds.
             this.uploadWorkerProvider = UploadWorkerHelperFactory.create(contextProvider, VideoUploadDataConverterFactory.getInstance(), recorderStorageProvider, recorderInteractorProvider);
@@ -222,8 +223,8 @@ public final class DatingPublishVideoComponent {
             this.analyticsSourceProvider = DoubleCheck.provider(AnalyticsSourceFactory.create(module));
             // The view model factory captures providers rather than values, so nothing upstream is
             // resolved until a view model is requested.
-            this.viewModelFactory = DatingPublishVideoViewModelProvider.create(createInteractorProvider, retryInteractorProvider, uploadWorkerProvider, prefsProvider, analyticsProvider, uploadStorageProvider, configProvider, analyticsSourceProvider, repositoryProvider);
-            this.viewModelProvider = DatingPublishVideoViewModelFactoryImpl.createProvider(viewModelFactory);
+            this.viewModelFactory = DatingPublishVideoViewModelProvider.create(createInteractorProvider::get, retryInteractorProvider, uploadWorkerProvider, prefsProvider, this.analyticsProvider, uploadStorageProvider, configProvider, analyticsSourceProvider, repositoryProvider);
+            this.viewModelProvider = DatingPublishVideoViewModelFactoryImpl.createProvider(viewModelFactory)::get;
         }
 
         /**
@@ -231,7 +232,7 @@ public final class DatingPublishVideoComponent {
          * fails the null check if settings are missing.
          */
         private DatingPublishVideoFragment injectFragment(DatingPublishVideoFragment datingPublishVideoFragment) {
-            DatingPublishVideoFragmentInjector.injectRouter(
+            DatingPublishVideoFragmentInjector.injectAppInfoProvider(
                     datingPublishVideoFragment,
                     ne.Preconditions.checkNotNullFromComponent(commonComponent.getSettings())
             );
@@ -278,7 +279,7 @@ public final class DatingPublishVideoComponent {
         }
 
         @Override
-        public Navigator getNavigatorHolder() {
+        public routing.Navigator getNavigatorHolder() {
             return ne.Preconditions.checkNotNullFromComponent(parentComponent.getNavigatorHolder());
         }
 

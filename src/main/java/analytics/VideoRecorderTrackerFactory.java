@@ -1,0 +1,25 @@
+package analytics;
+
+// Dagger's generated factory of the recorder's analytics tracker, under the name that the upload worker
+// component imports.
+
+import android.content.Context;
+import app.videorecorder.analytics.VideoRecorderTracker;
+import app.videorecorder.analytics.VideoRecorderTrackerImpl;
+
+public final class VideoRecorderTrackerFactory implements wiring.Factory<VideoRecorderTracker> {
+    private final javax.inject.Provider<Context> contextProvider;
+
+    private VideoRecorderTrackerFactory(javax.inject.Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static VideoRecorderTrackerFactory create(javax.inject.Provider<Context> contextProvider) {
+        return new VideoRecorderTrackerFactory(contextProvider);
+    }
+
+    @Override
+    public VideoRecorderTracker get() {
+        return new VideoRecorderTrackerImpl(contextProvider.get());
+    }
+}
