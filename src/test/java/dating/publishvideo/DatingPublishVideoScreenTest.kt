@@ -1,0 +1,202 @@
+package dating.publishvideo
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.analytics4.AnalyticsProvider
+import app.analytics5.AnalyticsTarget
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.di.registry.FeatureRegistry
+import app.di10.PreferencesProvider
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.network.json.GsonFactory
+import app.result.Result2
+import app.review.model.Duration2
+import app.review.model.ValidateVideoReviewData
+import app.urls.di.DaggerUrlsComponent
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.Settings2
+import appinfo.SettingsProvider
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import recorder.RecorderData
+import retrofit2.Retrofit
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.dating_publish_video_impl.R
+import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.DatingPublishVideoFragment
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.ui.base.CoreActivity
+import server.ServerEnvironments
+
+/**
+ * The publish video screen, with the component that the feature factory builds for it: the comment goes to
+ * the server as a new video review and the clip's upload is queued in WorkManager under the clip id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DatingPublishVideoScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+    private val tracked = mutableListOf<AnalyticsTarget>()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    @After
+    fun stop() {
+        // The queued upload goes, so that no later test finds it in the queue.
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("${method.name} is not read here")
+    } as T
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    private fun signedIn(phone: String): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        val client = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+        runBlocking {
+            val auth = client.create(AuthApi::class.java)
+            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
+            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
+        }
+        return client
+    }
+
+    private fun container(client: Retrofit): FeatureContainerImpl {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                        override fun provideRetrofitCoroutines() = client
+                        override fun provideRetrofitDefault() = client
+                    }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
+                        override val navigator get() = error("not read here")
+                        override val tracker = object : Analytics {
+                            override fun trackEvent(event: AnalyticsTarget) {
+                                tracked += event
+                            }
+                        }
+                        override val events get() = error("not read here")
+                    }),
+                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                        override fun profilePreferences() = ProfilePreferences(context)
+                    }),
+                    SettingsProvider::class.java to holder(object : SettingsProvider {
+                        override val settings = unused<Settings2>()
+                    }),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    DatingPublishVideoApi::class.java to DatingPublishVideoComponentBuilder(container),
+                )
+            },
+        )
+        return container
+    }
+
+    @Test
+    fun aPublishedCommentCreatesTheReviewAndQueuesTheClipUpload() {
+        // The manifest's startup provider made the app's own WorkManager: this test uses its own, whose
+        // workers never start, so the queued upload stays in the queue.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+        FeatureRegistry.setFeatureContainer(container(signedIn("+70000000001")))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val data = ValidateVideoReviewData("Tell about yourself", null, 3, 200, null, null, null, Duration2(30, 30, null))
+        val fragment = DatingPublishVideoFragment.newInstance(data, RecorderData.RecordedClipsRecorderData, SunlightAnalyticBlock.DEFAULT_BLOCK)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        fragment.requireView().findViewById<EditText>(R.id.editTextComment).setText("I like hiking")
+        fragment.requireView().findViewById<View>(R.id.publishButton).performClick()
+        waitFor { backend.store.reviews.isNotEmpty() && queued(backend.store.reviews.keys.first()) == 1 }
+
+        val (clipId, review) = backend.store.reviews.entries.single()
+        assertEquals("I like hiking", review.get("text").asString)
+        assertEquals(1, queued(clipId))
+    }
+
+    private fun queued(clipId: String) = WorkManager.getInstance(context).getWorkInfosByTag(clipId).get().size
+
+    /** The request runs on a background dispatcher and the results come back on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
