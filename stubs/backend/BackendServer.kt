@@ -62,6 +62,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         StatusHandlers.register(this)
         ReportHandlers.register(this)
         RegionHandlers.register(this)
+        RatingHandlers.register(this)
     }
 
     val url: String

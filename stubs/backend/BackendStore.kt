@@ -32,6 +32,10 @@ class BackendStore {
     data class Report(val from: String, val kind: String, val id: String, val text: String)
     val reports = mutableListOf<Report>()
 
+    /** App ratings: who rated the app, how many stars, and the comment if any. */
+    data class Rating(val from: String, val stars: Int, val comment: String?)
+    val ratings = mutableListOf<Rating>()
+
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()

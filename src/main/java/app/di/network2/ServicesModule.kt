@@ -4,7 +4,7 @@ import android.content.Context
 import app.dating.rating.DatingAppRatingApi
 import app.resources16.ColorResolver
 import dispatchers.DispatchersProvider
-import app.review.DefaultInAppReviewLauncher
+import app.review.InAppReviewLauncher as DefaultInAppReviewLauncher
 import app.review2.RuStoreInAppReviewLauncher
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReviewLauncher

@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 class AppRatingComponentProvider(
     featureContainerManager: ScopedFeatureContainer
 ) : KeyedComponentHolder<AppRatingBoundary>(
-    featureContainerManager = featureContainerManager
+    globalFeatureContainer = featureContainerManager
 ) {
 
     /**

@@ -8,13 +8,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.TOP
-import databinding.AppRatingBinding
+import databinding.BottomSheetAppRatingBinding as AppRatingBinding
 import rating.AppRatingPopup
 import res.Dimens
 import ru.meltenex.sunlight.extensions.dpToPixelsSystem
-import ru.meltenex.sunlight.extensions.invisible
+import ru.meltenex.sunlight.extensions.setInvisible
 import ru.meltenex.sunlight.extensions.rootContext
-import ru.meltenex.sunlight.extensions.visible
+import ru.meltenex.sunlight.extensions.setVisible
 
 /**
  * Drives the popup's step-by-step layout changes; each public call runs a chain of delayed
@@ -123,8 +123,8 @@ class AppRatingAnimator(
                         // visible text.
                         override fun onTransitionStart(transition: Transition) {
                             binding.textViewTitle.text = appRatingData.finalPopup.title
-                            binding.textViewDescription.text = appRatingData.finalPopup.description
-                            binding.buttonSecondary.text = appRatingData.finalPopup.secondaryButtonText
+                            binding.textViewDescription.text = appRatingData.finalPopup.subtitle
+                            binding.buttonSecondary.text = appRatingData.finalPopup.otherButtonText
                         }
 
                         override fun onTransitionEnd(transition: Transition) { }
@@ -228,7 +228,7 @@ class AppRatingAnimator(
                         object : Transition.TransitionListener {
                             override fun onTransitionStart(transition: Transition) {
                                 binding.textViewTitle.text = appRatingData.alternativePopup.title
-                                binding.textViewDescription.text = appRatingData.alternativePopup.description
+                                binding.textViewDescription.text = appRatingData.alternativePopup.subtitle
                             }
 
                             override fun onTransitionEnd(transition: Transition) { }
@@ -280,9 +280,9 @@ class AppRatingAnimator(
                                 // moved under the rating bar and then shown, a shown one is moved
                                 // onto the main button and then hidden.
                                 if (binding.textViewComment.visibility == View.INVISIBLE) {
-                                    binding.textViewComment.visible()
+                                    binding.textViewComment.setVisible()
                                 } else {
-                                    binding.textViewComment.invisible()
+                                    binding.textViewComment.setInvisible()
                                 }
                             }
 

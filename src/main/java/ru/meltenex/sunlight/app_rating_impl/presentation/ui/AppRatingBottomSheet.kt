@@ -75,7 +75,7 @@ class AppRatingBottomSheet : BaseBottomSheetDialog() {
         requireNotNull(parcelable)
     }
     private val internalApi by lazy {
-        resolveFeature(AppRatingComponent::class.java) as AppRatingInternalApi
+        getFeatureApi(AppRatingComponent::class.java) as AppRatingInternalApi
     }
     internal val viewModel: AppRatingViewModel by createViewModelLazy(
         AppRatingViewModel::class,
@@ -145,7 +145,7 @@ class AppRatingBottomSheet : BaseBottomSheetDialog() {
 
     override fun onFinishing() {
         // Releases the feature component resolved in internalApi.
-        releaseFeature(AppRatingComponent::class.java)
+        releaseFeatureApi(AppRatingComponent::class.java)
     }
 
     override fun onAttached() {
@@ -154,32 +154,32 @@ class AppRatingBottomSheet : BaseBottomSheetDialog() {
     }
 
     private fun setUiElements() {
-        binding.textViewRatingTitle.text = data.title
-        binding.textViewRatingSubtitle.text = data.subtitle
+        binding.textViewTitle.text = data.title
+        binding.textViewDescription.text = data.subtitle
         binding.textViewComment.text = data.inputHint
-        binding.buttonRate.text = data.buttonText
-        binding.textViewRateAlternative.text = data.alternativePopup.text
+        binding.buttonMain.text = data.buttonText
+        binding.buttonAlternative.text = data.alternativePopup.buttonText
     }
 
     private fun setupListeners() {
         binding.ratingBar.setStarListener { rate ->
-            binding.buttonRate.isEnabled = true
+            binding.buttonMain.isEnabled = true
             // Any star choice enables the rate button.
             viewModel.checkSelectedRating(rate.starsCount)
         }
         binding.textViewComment.setDebouncedClickListener {
             viewModel.openEnterCommentScreen(binding.ratingBar.rate)
         }
-        binding.buttonRate.setDebouncedClickListener(
-            action = {
+        binding.buttonMain.setDebouncedClickListener(
+            onClick = {
                 viewModel.sendRating(binding.ratingBar.rate)
             }
         )
-        binding.buttonSkip.setDebouncedClickListener(
-            action = { viewModel.onSkipClicked() }
+        binding.buttonSecondary.setDebouncedClickListener(
+            onClick = { viewModel.onSkipClicked() }
         )
         // The alternative text closes the sheet without going through the view model.
-        binding.textViewRateAlternative.setOnClickListener { dismiss() }
+        binding.buttonAlternative.setOnClickListener { dismiss() }
     }
 
     private fun initObservers() {
@@ -231,7 +231,7 @@ class AppRatingBottomSheet : BaseBottomSheetDialog() {
 
             // In the final state the rate button no longer sends a rating and starts the in-app
             // review instead.
-            binding.buttonRate.setDebouncedClickListener {
+            binding.buttonMain.setDebouncedClickListener {
                 viewModel.launchInAppReview(this)
             }
 

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.app_rating_impl.presentation.ui
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import databinding.AppRatingBinding
+import databinding.BottomSheetAppRatingBinding as AppRatingBinding
 
 class AppRatingBottomSheetSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
     override fun invoke(fragment: Fragment): ViewBinding {

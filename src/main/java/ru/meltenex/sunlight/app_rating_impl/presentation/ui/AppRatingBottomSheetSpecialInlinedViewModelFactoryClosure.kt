@@ -8,6 +8,7 @@ class AppRatingBottomSheetSpecialInlinedViewModelFactoryClosure(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // The factory lambda returns Any?, so nothing here checks the type it produces.
-        return ViewModelFactory(factory)
+        @Suppress("UNCHECKED_CAST")
+        return ViewModelFactory(factory as () -> androidx.lifecycle.ViewModel)
     }
 }

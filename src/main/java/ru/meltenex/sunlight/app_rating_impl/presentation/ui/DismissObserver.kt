@@ -3,16 +3,16 @@ package ru.meltenex.sunlight.app_rating_impl.presentation.ui
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun AppRatingBottomSheet.observeDismiss() {
-    viewModelOf().dismiss.collect(DismissCollector(this))
+    viewModel.skipEvents.collect(DismissCollector(this))
 }
 
 /**
- * Ignores the Unit payload; every dismiss emission, including repeats, calls Y7 on the sheet.
+ * Ignores the Unit payload; every dismiss emission, including repeats, dismisses the sheet.
  */
 private class DismissCollector(
     private val sheet: AppRatingBottomSheet
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        sheet.Y7()
+        sheet.dismiss()
     }
 }

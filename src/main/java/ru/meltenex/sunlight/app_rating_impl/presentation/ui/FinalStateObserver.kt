@@ -2,5 +2,5 @@ package ru.meltenex.sunlight.app_rating_impl.presentation.ui
 
 internal suspend fun AppRatingBottomSheet.observeFinalState() {
     // Suspends while the flow emits; each value goes to ResultStateCollector.
-    viewModelOf().finalState.collect(ResultStateCollector(this))
+    viewModel.finalState.collect(ResultStateCollector(this))
 }

@@ -4,7 +4,7 @@ import android.animation.AnimatorInflater
 import android.content.Context
 import android.util.AttributeSet
 import app.res.animator.AnimatorIds
-import ru.meltenex.sunlight.ui_kit_dating.view.rating.RateStarsView
+import ru.meltenex.sunlight.ui_kit.view.rating.RateStarsView
 
 /**
  * Представление оценки в виде звезд, добавляет звездам анимацию состояний
@@ -22,7 +22,7 @@ class AnimatedRateStarsView @JvmOverloads constructor(
     init {
         // Each view gets its own inflated animator, because one StateListAnimator instance cannot
         // be shared between views.
-        starsMap.keys.forEach { view ->
+        stars.keys.forEach { view ->
             view.stateListAnimator = AnimatorInflater.loadStateListAnimator(
                 context,
                 AnimatorIds.animator_app_rating_star

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 
 import androidx.annotation.DrawableRes
 
-import extensions.layoutInflater
-import extensions.setMargins
+import app.ext.layoutInflater
+import ru.meltenex.sunlight.extensions.setMargins
 
 import app.resources17.AppResources
 import app.resources17.DrawableIds
