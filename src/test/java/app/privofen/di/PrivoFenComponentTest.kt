@@ -159,6 +159,8 @@ class PrivoFenComponentTest {
         uploadedClip("8", annaId)
         val container = containerOf(anna)
         FeatureRegistry.setFeatureContainer(container)
+        // The WorkManager instance is process-wide: an earlier test may have left its own.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
         val engine = PrivoFenComponentProvider(container).getComponent("feed")
 
