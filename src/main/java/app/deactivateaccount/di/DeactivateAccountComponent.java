@@ -24,10 +24,10 @@ import app.resources16.ColorResolver;
 import app.router.DefaultsHolder;
 import app.util.provider.NewInstanceFactory;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
+import ne.DoubleCheck;
+import ne.InstanceFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import ne.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -36,9 +36,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import navigation2.NavigationBlockListener;
 
-import providers.AnalyticsEventsProvider;
-import providers.CodeFormatterProvider;
-import providers.PhoneFormatterProvider;
+import app.provider2.FirstProvider;
+import app.provider2.SecondProvider;
+import app.provider2.ThirdProvider;
 
 import retrofit2.Retrofit;
 
@@ -273,7 +273,7 @@ public final class DeactivateAccountComponent {
             // View models are unscoped, so each injection yields a fresh view model that reuses
             // the cached flow holder. The arguments are positional and must match the factory's
             // order.
-            this.agreementViewModelProvider = DeactivateAccountAgreementViewModel_Factory.create(provider, (javax.inject.Provider) agreementsInteractorProvider, (javax.inject.Provider) this.getCodeInteractorProvider, AnalyticsEventsProvider.create(), navigatorProvider);
+            this.agreementViewModelProvider = DeactivateAccountAgreementViewModel_Factory.create(provider, (javax.inject.Provider) agreementsInteractorProvider, (javax.inject.Provider) this.getCodeInteractorProvider, FirstProvider.getInstance(), navigatorProvider);
             // A separate state flow for confirmation, cached through its holder just below.
             this.confirmationFlow = SecondaryStateFactory.create(uiStateFlows);
             Provider<DeactivateAccountConfirmationViewModel.FlowHolder> confirmationStateProvider = DoubleCheck.provider(DeactivateAccountConfirmationViewModelState_Factory.create(this.confirmationFlow, this.agreementsFlow));
@@ -287,7 +287,7 @@ public final class DeactivateAccountComponent {
             this.prefsProvider = new PrefsProvider(prefsApi);
             // Ten positional arguments; the two interactor providers and the two formatter
             // providers have easy-to-swap neighbours of the same kind.
-            this.confirmationViewModelProvider = DeactivateAccountConfirmationViewModel_Factory.create(confirmationStateProvider, (javax.inject.Provider) this.getCodeInteractorProvider, (javax.inject.Provider) this.checkCodeInteractorProvider, this.navigationProvider, CodeFormatterProvider.create(), PhoneFormatterProvider.create(), instanceProvider, this.sharedProvider, this.analyticsProvider, this.prefsProvider);
+            this.confirmationViewModelProvider = DeactivateAccountConfirmationViewModel_Factory.create(confirmationStateProvider, (javax.inject.Provider) this.getCodeInteractorProvider, (javax.inject.Provider) this.checkCodeInteractorProvider, this.navigationProvider, SecondProvider.getInstance(), ThirdProvider.getInstance(), instanceProvider, this.sharedProvider, this.analyticsProvider, this.prefsProvider);
             // The error holder reads only the shared event channel.
             Provider<DeactivateAccountErrorViewModel.FlowHolder> errorStateProvider = DoubleCheck.provider(DeactivateAccountErrorViewModelState_Factory.create(this.agreementsFlow));
             this.errorViewModelFactory = errorStateProvider;

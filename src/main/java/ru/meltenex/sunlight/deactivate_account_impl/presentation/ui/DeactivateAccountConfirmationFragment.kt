@@ -13,19 +13,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FragmentDeactivateAccountConfirmationBinding
+import app.ui.binding3.DeactivateCodeBinding as FragmentDeactivateAccountConfirmationBinding
 import app.deactivation.DeactivationCode
 import dev.chrisbanes.insetter.applyInsetter
-import di.DeactivateAccountInternalApi
+import app.deactivateaccount.di.DeactivateAccountInjector as DeactivateAccountInternalApi
 import dialogs.showDialog
-import errorview.removeErrorView
-import errorview.showError
-import feature.DeactivateAccountFeature
+import app.resource.removeErrorView
+import app.resource.showError
+import ui.base.ScreenView as DeactivateAccountFeature
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.DeactivateAccountEffect
+import agreement.ui.AgreementEvent as DeactivateAccountEffect
 import agreement.ui.DeactivationCodeUiState
-import provider.Provider
+import javax.inject.Provider
 import resources.R
 import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.DeactivateAccountConfirmationViewModel
 import ru.meltenex.sunlight.extensions.hideKeyboard
@@ -44,7 +44,7 @@ class DeactivateAccountConfirmationFragment :
         DeactivateAccountConfirmationFragmentSpecialInlinedViewModelFactoryClosure3(
             DeactivateAccountConfirmationFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        DeactivateAccountConfirmationFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
+        factoryProducer = DeactivateAccountConfirmationFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
     )
 
     private val binding: FragmentDeactivateAccountConfirmationBinding by viewBinding(
@@ -53,7 +53,7 @@ class DeactivateAccountConfirmationFragment :
     )
 
     private val deactivateAccountInjector by lazy {
-        getInjector(DeactivateAccountFeature::class.java) as DeactivateAccountInternalApi
+        getFeatureApi(DeactivateAccountFeature::class.java) as DeactivateAccountInternalApi
     }
 
     /**
@@ -81,7 +81,7 @@ class DeactivateAccountConfirmationFragment :
                 padding(vertical = true)
             }
         }
-        layoutProgress.applyInsetter {
+        progressLayout.applyInsetter {
             type(statusBars = true) {
                 padding(vertical = true)
             }
@@ -89,7 +89,7 @@ class DeactivateAccountConfirmationFragment :
     }
 
     override fun onFinishing() {
-        releaseInjector(DeactivateAccountFeature::class.java)
+        releaseFeatureApi(DeactivateAccountFeature::class.java)
     }
 
     override fun onAttached() {
@@ -126,11 +126,11 @@ class DeactivateAccountConfirmationFragment :
 
     private fun initTimer() {
         timer = DeactivateCodeTimer(
-            onTick = { value ->
-                binding.widgetCodeInput.setNewCodeText(value)
+            onSecondsUpdate = { value ->
+                binding.codeInputWidget.setNewCodeText(value)
             },
-            onFinish = {
-                binding.widgetCodeInput.setStateTimerNewCode(true)
+            onFinished = {
+                binding.codeInputWidget.setStateTimerNewCode(true)
                 viewModel.displayLoading()
             }
         )
@@ -138,21 +138,21 @@ class DeactivateAccountConfirmationFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListeners() = with(binding) {
-        toolbar.backButton.setOnClickListener {
+        toolbar.backImage.setOnClickListener {
             viewModel.goBack()
         }
 
         // Returning false leaves the touch unconsumed, so children still get it after the keyboard
         // is hidden.
-        layoutContent.setOnTouchListener { view, _ ->
+        contentLayout.setOnTouchListener { view, _ ->
             view.hideKeyboard()
             false
         }
 
-        widgetCodeInput.setOnConfirmCodeEnteredListener { code ->
+        codeInputWidget.onConfirmCodeEnteredListener = { code ->
             viewModel.onConfirmCodeClicked(code)
         }
-        widgetCodeInput.setButtonsOnClickListeners {
+        codeInputWidget.setButtonsOnClickListeners {
             viewModel.onResetCodeClicked()
         }
     }
@@ -188,8 +188,8 @@ class DeactivateAccountConfirmationFragment :
     internal fun handleEffect(effect: DeactivateAccountEffect) {
         when (effect) {
             is DeactivateAccountEffect.ShowDeactivationSucceededDialog -> {
-                binding.widgetCodeInput.showSuccessState()
-                binding.widgetCodeInput.hideKeyboard()
+                binding.codeInputWidget.showSuccessState()
+                binding.codeInputWidget.hideKeyboard()
                 showSuccessDialog(effect.message)
             }
 
@@ -197,8 +197,8 @@ class DeactivateAccountConfirmationFragment :
                 viewModel.navigateToScreen(effect.model)
 
             is DeactivateAccountEffect.ShowWrongCodeError -> {
-                binding.widgetCodeInput.setCodeErrorText(effect.errorMessage)
-                binding.widgetCodeInput.setStateCodeError(true)
+                binding.codeInputWidget.setCodeErrorText(effect.errorMessage)
+                binding.codeInputWidget.setStateCodeError(true)
             }
 
             else -> Unit
@@ -224,24 +224,24 @@ class DeactivateAccountConfirmationFragment :
     private fun showLoading(isLoading: Boolean) = with(binding) {
         // Always hides the content; handleScreenState relies on showContent, called afterwards, to
         // make it visible again.
-        layoutContent.setGone()
-        layoutProgress.setVisibleIf { isLoading }
+        contentLayout.setGone()
+        progressLayout.setVisibleIf { isLoading }
     }
 
     private fun showErrorState(isError: Boolean) = with(binding) {
-        layoutContent.setGone()
-        layoutError.setVisibleIf { isError }
+        contentLayout.setGone()
+        errorLayout.setVisibleIf { isError }
 
         if (isError) {
             // The retry action on the error view reruns whatever the view model has stored as
             // pending.
-            layoutError.showError { viewModel.runPendingAction() }
+            errorLayout.showError { viewModel.runPendingAction() }
         } else {
-            layoutError.removeErrorView()
+            errorLayout.removeErrorView()
         }
     }
 
-    private fun showContent(state: DeactivationCodeUiState) = with(binding.widgetCodeInput) {
+    private fun showContent(state: DeactivationCodeUiState) = with(binding.codeInputWidget) {
         binding.headerText.text = state.title
         // An expired code stops the countdown; otherwise the countdown restarts from expireSeconds
         // each time a state arrives, and the code fields are cleared in both cases.
@@ -254,7 +254,7 @@ class DeactivateAccountConfirmationFragment :
             setStateTimerNewCode(false)
         }
         clearCodeFields()
-        binding.layoutContent.setVisible()
+        binding.contentLayout.setVisible()
     }
 
     /* -----------------------------

@@ -12,7 +12,7 @@ class DeactivateAccountContainerActivity : BaseNavigationActivity(LayoutIds.acti
     private var containerHolder: ContentHost = ContentHost(this, ViewIds.container)
 
     private fun openInitialScreen() {
-        routerTab.navigateTo(DeactivateAccountScreens.instance.agreementFragmentScreen())
+        routerTab.navigateTo(DeactivateAccountScreens.agreementFragmentScreen())
     }
 
     override fun onFinishing() = Unit

@@ -8,8 +8,8 @@ import resources.StringIds
 import app.ui.screens.BaseFragment
 import ui.base.ScreenView
 import ru.meltenex.sunlight.deactivate_account_impl.databinding.FragmentDeactivateAccountErrorBinding
-import ru.meltenex.sunlight.deactivate_account_impl.di.DeactivateAccountInternalApi
-import ru.meltenex.sunlight.deactivate_account_impl.presentation.model.DeactivateAccountEffect
+import app.deactivateaccount.di.DeactivateAccountInjector as DeactivateAccountInternalApi
+import agreement.ui.AgreementEvent as DeactivateAccountEffect
 import agreement.ui.DeactivationErrorUiModel
 import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.DeactivateAccountErrorViewModel
 import ru.meltenex.sunlight.extensions.insertImageSpanText
@@ -38,7 +38,7 @@ class DeactivateAccountErrorFragment : BaseFragment(LayoutIds.fragment_deactivat
     private val viewModel by viewModels<DeactivateAccountErrorViewModel> { ViewModelFactory { viewModelProvider.get() } }
 
     private val internalApi by lazy {
-        findInternalApi(DeactivateAccountInjector::class.java) as DeactivateAccountInternalApi
+        getFeatureApi(ScreenView::class.java) as DeactivateAccountInternalApi
     }
 
     private val binding by viewBinding(FragmentDeactivateAccountErrorBinding::bind)
@@ -68,10 +68,10 @@ class DeactivateAccountErrorFragment : BaseFragment(LayoutIds.fragment_deactivat
 
     override fun onFinishing() {
         // Releases the component that onAttached took from the injector.
-        releaseFeatureApi(DeactivateAccountInjector::class.java)
+        releaseFeatureApi(ScreenView::class.java)
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         viewModel.goBack()
     }
 

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.DeactivateAccountEffect
+import agreement.ui.AgreementEvent as DeactivateAccountEffect
 
 /** Forwards every collected effect to [DeactivateAccountConfirmationFragment.handleEffect]. */
 internal class EffectCollector(

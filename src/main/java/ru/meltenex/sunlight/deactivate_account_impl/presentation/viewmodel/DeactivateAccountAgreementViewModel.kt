@@ -54,7 +54,7 @@ class DeactivateAccountAgreementViewModel(
             flowHolder.screenState.value = DeactivationAgreementUiState(
                 isLoading = true,
             )
-            val response = getDeactivationAgreementsInteractor.getAgreements()
+            val response = getDeactivationAgreementsInteractor()
             // A success with null data changes nothing, so the loading state stays on.
             if (response.data != null && response.status is Status.Success) {
                 flowHolder.screenState.value = agreementStateMapper
@@ -79,7 +79,7 @@ class DeactivateAccountAgreementViewModel(
             flowHolder.screenState.value = oldState.copy(
                 isLoading = true,
             )
-            val response = getDeactivationCodeInteractor.getDeactivationCode()
+            val response = getDeactivationCodeInteractor()
             // On success isLoading is not reset here, so the spinner stays until the screen
             // navigates away.
             if (response.data != null && response.status is Status.Success) {
@@ -109,8 +109,8 @@ class DeactivateAccountAgreementViewModel(
                 flowHolder.effect.emit(
                     AgreementEvent.ShowConfirmationDialog(
                         title = title,
-                        description = screenStateFlow.value.deactivateConfirmationDescription,
-                        imageUrl = screenStateFlow.value.deactivateConfirmationFrontImageUrl,
+                        message = screenStateFlow.value.deactivateConfirmationDescription,
+                        iconUrl = screenStateFlow.value.deactivateConfirmationFrontImageUrl,
                     )
                 )
             }

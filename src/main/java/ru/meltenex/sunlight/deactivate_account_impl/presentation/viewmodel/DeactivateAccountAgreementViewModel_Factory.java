@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
 import Ne.a_2;
 
-import mappers.AgreementStateMapper;
+import mapper.AgreementStateMapper;
 
 import ne.d_2;
 

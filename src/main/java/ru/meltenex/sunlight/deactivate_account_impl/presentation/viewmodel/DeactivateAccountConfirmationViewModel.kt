@@ -87,7 +87,7 @@ class DeactivateAccountConfirmationViewModel(
      * Возврат на предыдущий экран
      */
     fun goBack() {
-        router.goBack()
+        router.exit()
     }
 
     /**
@@ -98,7 +98,7 @@ class DeactivateAccountConfirmationViewModel(
     fun onConfirmCodeClicked(code: String) {
         // Both check branches run independently; a Success response with null data emits nothing.
         viewModelScope.launch(exceptionHandler) {
-            val checkResponse = checkDeactivationCodeInteractor.checkCode(code)
+            val checkResponse = checkDeactivationCodeInteractor(code)
             // The cast below relies on this check; a null data or a non-Success status skips
             // straight to the error branch test.
             if (checkResponse.data != null && checkResponse.status is Status.Success) {
@@ -136,7 +136,7 @@ class DeactivateAccountConfirmationViewModel(
      */
     fun onResetCodeClicked() {
         viewModelScope.launch(exceptionHandler) {
-            val response = getDeactivationCodeInteractor.getDeactivationCode()
+            val response = getDeactivationCodeInteractor()
             if (response.data != null && response.status is Status.Success) {
                 updateScreenState(response.data as DeactivationCode)
             }

@@ -4,8 +4,8 @@ import Ne.a_2;
 
 import actions.ActionListener;
 
-import mappers.CodeUiStateMapper;
-import mappers.ErrorUiModelMapper;
+import mapper.CodeUiStateMapper;
+import mapper.ErrorUiModelMapper;
 
 import navigation2.NavigationBlockListener;
 

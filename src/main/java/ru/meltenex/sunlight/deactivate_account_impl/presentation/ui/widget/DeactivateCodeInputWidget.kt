@@ -53,9 +53,9 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
 
     private fun setupFocusNavigation() {
         with(binding) {
-            bindBackspaceNavigation(confirmCode2EditText, confirmCode1EditText)
-            bindBackspaceNavigation(confirmCode3EditText, confirmCode2EditText)
-            bindBackspaceNavigation(confirmCode4EditText, confirmCode3EditText)
+            bindBackspaceNavigation(codeInput2, codeInput1)
+            bindBackspaceNavigation(codeInput3, codeInput2)
+            bindBackspaceNavigation(codeInput4, codeInput3)
         }
     }
 
@@ -102,7 +102,7 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
     }
 
     private fun EditText.applyFieldPadding(padding: Int) {
-        val paddingPx = dpToPixelsSystem(padding)
+        val paddingPx = padding.dpToPixelsSystem()
         setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
     }
 
@@ -127,10 +127,10 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
 
     private fun getConfirmCodeFields(): Array<EditText> = with(binding) {
         arrayOf(
-            confirmCode1EditText,
-            confirmCode2EditText,
-            confirmCode3EditText,
-            confirmCode4EditText
+            codeInput1,
+            codeInput2,
+            codeInput3,
+            codeInput4
         )
     }
 
@@ -149,10 +149,10 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
      */
     private fun getLastEmptyCodeField(): EditText {
         return when {
-            binding.confirmCode1EditText.text.isBlank() -> setFocusedBackground(binding.confirmCode1EditText)
-            binding.confirmCode2EditText.text.isBlank() -> setFocusedBackground(binding.confirmCode2EditText)
-            binding.confirmCode3EditText.text.isBlank() -> setFocusedBackground(binding.confirmCode3EditText)
-            else -> setFocusedBackground(binding.confirmCode4EditText)
+            binding.codeInput1.text.isBlank() -> setFocusedBackground(binding.codeInput1)
+            binding.codeInput2.text.isBlank() -> setFocusedBackground(binding.codeInput2)
+            binding.codeInput3.text.isBlank() -> setFocusedBackground(binding.codeInput3)
+            else -> setFocusedBackground(binding.codeInput4)
         }
     }
 
@@ -162,10 +162,10 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
     }
 
     private fun shakeCodeFields() = with(binding) {
-        confirmCode1EditText.startAnimation(getShakeErrorAnimation())
-        confirmCode2EditText.startAnimation(getShakeErrorAnimation())
-        confirmCode3EditText.startAnimation(getShakeErrorAnimation())
-        confirmCode4EditText.startAnimation(getShakeErrorAnimation())
+        codeInput1.startAnimation(getShakeErrorAnimation())
+        codeInput2.startAnimation(getShakeErrorAnimation())
+        codeInput3.startAnimation(getShakeErrorAnimation())
+        codeInput4.startAnimation(getShakeErrorAnimation())
     }
 
     private fun getNewCodeTextTitle(): String {
@@ -187,7 +187,7 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
     private fun setFocusToLastEmptyCodeField() {
         val lastEmpty = getLastEmptyCodeField()
         when (lastEmpty) {
-            binding.confirmCode4EditText -> {
+            binding.codeInput4 -> {
                 if (lastEmpty.text.isNotBlank()) {
                     lastEmpty.background = defaultBackground
                     lastEmpty.hideKeyboard()
@@ -214,15 +214,15 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
                 editText.setText("")
             }
             // Focus returns to the first field so input restarts from the start.
-            this.confirmCode1EditText.requestFocus()
+            this.codeInput1.requestFocus()
         }
     }
 
     fun showSuccessState() {
-        binding.confirmCode1EditText.setInvisible()
-        binding.confirmCode2EditText.setInvisible()
-        binding.confirmCode3EditText.setInvisible()
-        binding.confirmCode4EditText.setInvisible()
+        binding.codeInput1.setInvisible()
+        binding.codeInput2.setInvisible()
+        binding.codeInput3.setInvisible()
+        binding.codeInput4.setInvisible()
         binding.getNewCodeButton.setInvisible()
         binding.newCodeText.setInvisible()
         binding.timerText.setInvisible()
