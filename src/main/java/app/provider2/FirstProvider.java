@@ -1,5 +1,6 @@
 package app.provider2;
 
+import mapper.AgreementStateMapper;
 import ne.d_2;
 
 public final class FirstProvider implements d_2<AgreementStateMapper> {

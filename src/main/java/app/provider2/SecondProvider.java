@@ -1,5 +1,6 @@
 package app.provider2;
 
+import mapper.CodeUiStateMapper;
 import ne.d_2;
 
 public final class SecondProvider implements d_2<CodeUiStateMapper> {

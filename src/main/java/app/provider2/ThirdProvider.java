@@ -1,5 +1,6 @@
 package app.provider2;
 
+import mapper.ErrorUiModelMapper;
 import ne.d_2;
 
 public final class ThirdProvider implements d_2<ErrorUiModelMapper> {

@@ -1,0 +1,24 @@
+package app.network.provision;
+
+import agreement.ui.DeactivationCodeUiState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import ne.Factory;
+
+/** Dagger-style factory of UiStateFlows for the deactivate-account component. */
+public final class SecondaryStateFactory implements Factory<MutableStateFlow<DeactivationCodeUiState>> {
+    private final UiStateFlows module;
+
+    private SecondaryStateFactory(UiStateFlows module) {
+        this.module = module;
+
+    }
+
+    public static SecondaryStateFactory create(UiStateFlows module) {
+        return new SecondaryStateFactory(module);
+    }
+
+    @Override
+    public MutableStateFlow<DeactivationCodeUiState> get() {
+        return module.secondaryState();
+    }
+}
