@@ -18,6 +18,8 @@ import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.network.json.GsonFactory
+import app.rating2.AppRatingPresenter
+import app.rating3.AppRatingPreferences
 import app.result.Result2
 import app.urls.di.DaggerUrlsComponent
 import app.viewmodel.ServiceInitializers
@@ -33,6 +35,8 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -157,6 +161,23 @@ class AppRatingComponentTest {
         waitFor { backend.store.ratings.isNotEmpty() }
 
         assertEquals(listOf(3 to "too slow"), backend.store.ratings.map { it.stars to it.comment })
+    }
+
+    @Test
+    fun theNavigatorShowsTheSheetOnlyWhileTheAppIsNotRated() {
+        FeatureRegistry.setFeatureContainer(containerOf(signedIn("+70000000002")))
+        val fragments = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val preferences = AppRatingPreferences(context)
+
+        preferences.isAppRated = true
+        AppRatingPresenter(preferences).showSheet(fragments, popup)
+        ShadowLooper.idleMainLooper()
+        assertNull(fragments.findFragmentByTag("AppRatingBottomSheet"))
+
+        preferences.isAppRated = false
+        AppRatingPresenter(preferences).showSheet(fragments, popup)
+        ShadowLooper.idleMainLooper()
+        assertNotNull(fragments.findFragmentByTag("AppRatingBottomSheet")!!.view)
     }
 
     /** The request runs on the io dispatcher and its answer comes back on the main looper. */
