@@ -12,7 +12,7 @@ class AppUpdatePopupDelegate(private val router: DefaultsHolder) : ModelDialogHo
         // Swipeable popups show as a bottom sheet; others open as a separate activity through the
         // router.
         if (modelUi.isSwipeEnabled) {
-            AppUpdateBottomSheetFragment.launch(modelUi, fragmentManager, onDismiss)
+            AppUpdateBottomSheetFragment.show(modelUi, fragmentManager, onDismiss)
         } else {
             router.open(AppUpdatePopupFactory.createPopup(modelUi))
         }

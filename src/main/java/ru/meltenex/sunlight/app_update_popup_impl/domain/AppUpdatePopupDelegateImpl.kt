@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.app_update_popup_impl.domain
 
 import appupdate.AppUpdatePopupUi
 import dispatchers.DispatchersProvider
-import popupdelegate.AppUpdatePopupDelegate
+import app.popup.AppUpdatePopupDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -24,9 +24,9 @@ internal class AppUpdatePopupDelegateImpl(
      */
     private val updateFlow: MutableSharedFlow<AppUpdatePopupUi> = MutableSharedFlow()
 
-    override fun getUpdateFlow(): Flow<AppUpdatePopupUi> = updateFlow.asSharedFlow()
+    override val events: Flow<AppUpdatePopupUi> = updateFlow.asSharedFlow()
 
-    override suspend fun checkShouldUpdateApp() {
+    override suspend fun dismiss() {
         // Launching into the delegate's own scope makes this return before the request finishes;
         // the popup arrives later through updateFlow.
         scope.launch {
@@ -38,7 +38,7 @@ internal class AppUpdatePopupDelegateImpl(
     private suspend fun requestPopup() = interactor.loadAppUpdatePopup()
 
     /**
-     * After cancel the scope cannot launch again, so checkShouldUpdateApp does nothing once clear
+     * After cancel the scope cannot launch again, so dismiss does nothing once clear
      * has run.
      */
     override fun clear() {

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.app_update_popup_impl.domain
 
 import appupdate.AppUpdatePopupUi
 
-internal interface AppUpdatePopupInteractor {
+interface AppUpdatePopupInteractor {
 
     /**
      * Returns null when the response failed or carried no data.

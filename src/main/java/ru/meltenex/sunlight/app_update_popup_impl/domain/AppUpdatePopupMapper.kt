@@ -9,7 +9,7 @@ import ru.meltenex.sunlight.network.model.Status
 
 internal class AppUpdatePopupMapper(
     dispatchersProvider: DispatchersProvider,
-) : CoroutineIOMapper<DataWrapper<AppUpdatePopupResponse>, AppUpdatePopupUi>(dispatchersProvider) {
+) : CoroutineIOMapper<DataWrapper<AppUpdatePopupResponse>, AppUpdatePopupUi?>(dispatchersProvider) {
     override suspend fun doMap(entity: DataWrapper<AppUpdatePopupResponse>) = entity.run {
         // An error status or absent data both yield null, so callers never get a partly filled
         // popup.
@@ -20,15 +20,15 @@ internal class AppUpdatePopupMapper(
         // without further checks.
         data!!.run {
             AppUpdatePopupUi(
-                fullScreenImage = popupUpdate.fullScreenImage.url,
-                bottomSheetImage = popupUpdate.bottomSheetImage.url,
+                fullScreenImageUrl = popupUpdate.fullScreenImage.url,
+                bottomSheetImageUrl = popupUpdate.bottomSheetImage.url,
                 title = popupUpdate.title,
                 fullScreenLabel = popupUpdate.fullScreenLabel,
                 bottomSheetLabel = popupUpdate.bottomSheetLabel,
                 buttonText = popupUpdate.button.label,
-                viewType = popupUpdate.button.view,
-                data = popupUpdate.button.viewData,
-                isSwipeEnabled = popupUpdate.isSwipeEnabled
+                buttonView = popupUpdate.button.view,
+                buttonViewData = popupUpdate.button.viewData,
+                isSwipeEnabled = popupUpdate.swipeEnabled
             )
         }
     }

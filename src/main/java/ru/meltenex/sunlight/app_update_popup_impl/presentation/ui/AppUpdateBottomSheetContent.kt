@@ -37,11 +37,11 @@ import resources.ColorIds
 import app.resources3.DrawableIds
 import resources.StringIds
 import app.dating2.DatingTypography
-import spacers.DatingSpacerHeight
+import app.norsatec.SpacerHeight as DatingSpacerHeight
 import aldevik.DatingButton
 import app.dating3.DatingDialogButtons
 import app.dating3.DatingDialogData
-import appupdateresult.AppUpdateResult
+import updateresult.AppUpdateResult
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -58,11 +58,11 @@ fun AppUpdateBottomSheetContent(
     val resultState by viewModel.state.collectAsState()
     // Local flag so the dialog can be closed without changing the view model state.
     var showOfflineDialog by remember { mutableStateOf(false) }
-    // The offline dialog is shown only while the result is Stub
+    // The offline dialog is shown only while the result is Offline
     LaunchedEffect(resultState) {
         // The effect is keyed on the result, so the flag is recomputed only when the result
         // changes; closing the dialog by hand keeps it closed until a different result arrives.
-        showOfflineDialog = resultState is AppUpdateResult.Stub
+        showOfflineDialog = resultState is AppUpdateResult.Offline
     }
     Box(
         modifier = Modifier
@@ -150,7 +150,7 @@ fun AppUpdateBottomSheetContent(
             getOfflineDialogUiData(),
             {
                 // Retry first reports the dialog closed and hides it locally, then asks the view
-                // model to try the update again; a new Stub result will reopen it through the
+                // model to try the update again; a new Offline result will reopen it through the
                 // effect above.
                 onOfflineDialogShow(false)
                 showOfflineDialog = false

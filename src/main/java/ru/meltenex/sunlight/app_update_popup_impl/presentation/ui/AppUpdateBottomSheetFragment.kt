@@ -15,16 +15,16 @@ import androidx.lifecycle.lifecycleScope
 import appupdate.AppUpdatePopupUi
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dependencies.AppUpdatePopupDependencies
-import factory.ViewModelFactory
+import view.contract.AppUpdatePopupDependencies
+import app.livedata.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.datahandling.DataHandler
 import resources.R
 import ru.meltenex.sunlight.app_update_popup_impl.databinding.FragmentAppUpdateBottomSheetBinding
-import ru.meltenex.sunlight.app_update_popup_impl.di.AppUpdatePopupInternalApi
+import app.appupdate.AppUpdatePopupInjector
 import ru.meltenex.sunlight.app_update_popup_impl.presentation.viewmodel.AppUpdateViewModel
-import ru.meltenex.sunlight.extensions.isGestureNavigationEnabled
+import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import app.ui.screens.BaseBottomSheetDialog
@@ -95,7 +95,7 @@ class AppUpdateBottomSheetFragment : BaseBottomSheetDialog() {
     }
 
     private val injector by lazy {
-        getComponent(AppUpdatePopupDependencies::class.java) as AppUpdatePopupInternalApi
+        getFeatureApi(AppUpdatePopupDependencies::class.java) as AppUpdatePopupInjector
     }
 
     override fun onDestroyView() {
@@ -123,16 +123,16 @@ class AppUpdateBottomSheetFragment : BaseBottomSheetDialog() {
             DatingTheme {
                 AppUpdateBottomSheetContent(
                     viewModel = viewModel,
-                    appUpdateData = appUpdateData,
-                    isGestureNavigationEnabled = isGestureNavigationEnabled(composeView.context),
-                    onDragToggled = {
+                    popupUi = appUpdateData,
+                    isLandscape = ContextUtils.isGestureNavigationEnabled(composeView.context),
+                    onOfflineDialogShow = {
                         binding.viewDrag.setVisibleOrGone(!it)
                         applyNavigationBarColor(R.color.black)
                     },
-                    onUpdateClicked = {
+                    onInstallClick = {
                         viewModel.onAppUpdateClick()
                     },
-                    onDismissClicked = {
+                    onDismissOfflineDialog = {
                         viewModel.onDismissOfflineDialogClick()
                         applyNavigationBarColor(R.color.nav_bar_color)
                     },
@@ -161,7 +161,7 @@ class AppUpdateBottomSheetFragment : BaseBottomSheetDialog() {
     }
 
     override fun onFinishing() {
-        injectDependencies(AppUpdatePopupDependencies::class.java)
+        releaseFeatureApi(AppUpdatePopupDependencies::class.java)
     }
 
     override fun onAttached() {

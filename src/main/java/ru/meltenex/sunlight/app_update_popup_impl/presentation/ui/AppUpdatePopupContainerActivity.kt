@@ -5,22 +5,22 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelLazy
+import app.datahandling.DataHandler
+import app.livedata.ViewModelFactory
 import androidx.lifecycle.lifecycleScope
 import appupdate.AppUpdatePopupUi
 import kotlinx.coroutines.launch
-import navigation.NavigationHandler
-import popupapi.AppUpdatePopupDependencies
+import view.contract.AppUpdatePopupDependencies
 import app.appupdate.AppUpdatePopupInjector
 import ru.meltenex.sunlight.app_update_popup_impl.presentation.viewmodel.AppUpdateViewModel
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.ui.base.BaseNavigationActivity
 import updateresult.AppUpdateResult
-import viewmodel.ViewModelFactory
 
-internal class AppUpdatePopupContainerActivity : BaseNavigationActivity() {
+class AppUpdatePopupContainerActivity : BaseNavigationActivity() {
 
-    lateinit var navigationHandler: NavigationHandler
+    lateinit var navigationHandler: DataHandler
 
     lateinit var viewModelFactory: AppUpdateViewModel.Factory
 
@@ -47,7 +47,7 @@ internal class AppUpdatePopupContainerActivity : BaseNavigationActivity() {
     }
 
     override fun onFinishing() {
-        unregisterFeature(AppUpdatePopupInjector::class.java)
+        unregisterFeature(AppUpdatePopupDependencies::class.java)
     }
 
     @Suppress("DEPRECATION")
@@ -56,7 +56,7 @@ internal class AppUpdatePopupContainerActivity : BaseNavigationActivity() {
 
         // Injection must run before the view model is first read, because its factory uses the
         // injected viewModelFactory.
-        internalApi.inject(this)
+        internalApi.injectActivity(this)
 
         // Collection is tied to the activity lifecycle scope and is cancelled when the activity is
         // destroyed.
@@ -86,10 +86,10 @@ internal class AppUpdatePopupContainerActivity : BaseNavigationActivity() {
         // Only OpenScreen results lead to navigation; every other result is ignored here.
         if (result is AppUpdateResult.OpenScreen) {
             navigationHandler.handleData(
-                context = this,
-                key = result.navigationData,
-                from = SunlightAnalyticBlock.DATING_SCREEN_STORIES,
-                fragmentResultKey = null
+                activity = this,
+                navigationData = result.navigationData,
+                sourceBlock = SunlightAnalyticBlock.DATING_SCREEN_STORIES,
+                actionFromPage = null
             )
         }
     }

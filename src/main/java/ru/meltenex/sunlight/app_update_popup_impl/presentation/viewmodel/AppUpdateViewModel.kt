@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.app_update_popup_impl.domain.AppUpdatePopupInteracto
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 
-internal class AppUpdateViewModel(
+class AppUpdateViewModel(
     val popupUi: AppUpdatePopupUi?,
     private val interactor: AppUpdatePopupInteractor
 ) : ViewModel() {

@@ -13,6 +13,6 @@ internal class DatingDialogDatingDialogClosure3x2x1x1(
      * Called inside a launched coroutine because SheetState operations suspend until they finish.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.k()
+        sheetState.hide()
     }
 }

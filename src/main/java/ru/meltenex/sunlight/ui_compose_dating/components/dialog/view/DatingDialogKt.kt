@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.ui_compose_dating.components.dialog.view
 
-import buttons.DatingButton
+import aldevik.DatingButton
 import app.dating3.DatingDialogButtons
 import app.dating3.DatingDialogData
 import resources.ColorIds
@@ -124,7 +124,7 @@ fun DatingDialogContent(
             modifier = Modifier.padding(top = headerTop)
         )
         // When the buttons are hidden, neither callback can be triggered from inside the dialog.
-        if (data.buttons.isVisible) {
+        if (data.buttons.hasText) {
             DialogButtons(
                 buttons = data.buttons,
                 onConfirm = onConfirm,
@@ -159,7 +159,7 @@ private fun DialogBody(
                 text = data.title,
                 modifier = itemModifier,
                 textAlign = TextAlign.Center,
-                style = DatingTypography.title
+                style = DatingTypography.titleLarge
             )
         }
         if (data.subtitle.isNotBlank()) {
