@@ -63,6 +63,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         ReportHandlers.register(this)
         RegionHandlers.register(this)
         RatingHandlers.register(this)
+        DeactivationHandlers.register(this)
     }
 
     val url: String

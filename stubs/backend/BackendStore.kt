@@ -4,6 +4,7 @@
  */
 package backend
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.security.SecureRandom
 import java.util.UUID
@@ -49,6 +50,20 @@ class BackendStore {
         City("4", "fias-4", "Omsk", "Omsk Oblast", 0),
     )
     val cityOf = mutableMapOf<String, String>()
+
+    /** Deleting an account: the agreement that the app shows first, and the code sent to each customer, with its end (ms). */
+    val deactivationAgreement: JsonObject = Gson().toJsonTree(mapOf(
+        "title" to "Delete the account",
+        "checkboxes" to listOf(mapOf(
+            "text" to "I understand that my profile, videos, matches and chats are deleted for good",
+            "error" to "Tick the box to go on",
+            "description" to mapOf("view" to "documents", "view_title" to "Terms of deletion"),
+        )),
+        "deactivate_button" to mapOf("label" to "Delete", "confirmation_title" to "Delete the account?",
+            "confirmation_description" to "A code will be sent to you to confirm it"),
+    )).asJsonObject
+    data class DeactivationCode(val code: String, val expiresAt: Long)
+    val deactivationCodes = mutableMapOf<String, DeactivationCode>()
 
     /** The last ping of each customer (ms), and the analytics events as they came. */
     val pings = mutableMapOf<String, Long>()

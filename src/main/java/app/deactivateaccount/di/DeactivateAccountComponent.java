@@ -8,7 +8,7 @@ import agreement.ui.DeactivationCodeUiState;
 
 import app.analytics4.AnalyticsProvider;
 import app.belvevia.BelveViaApi;
-import app.data.settings.SettingsRemoteSource;
+import repository.DeactivateAccountRepository;
 import app.datahandling.HandlerProvider;
 import app.di10.PreferencesProvider;
 import app.feature.provider.CoreDependencies;
@@ -133,7 +133,7 @@ public final class DeactivateAccountComponent {
         private Provider<DeactivateAccountRepositoryImpl> repositoryProvider;
         private Provider<Retrofit> retrofitProvider;
         private Provider<ActionListener> navigationProvider;
-        private Provider<SettingsRemoteSource> dataSourceProvider;
+        private Provider<DeactivateAccountRepository> dataSourceProvider;
         private Provider<ColorResolver> localDataSourceProvider;
         private Provider<DefaultsHolder> sharedProvider;
         private Provider<DispatchersProvider> storageProvider;
@@ -259,7 +259,7 @@ public final class DeactivateAccountComponent {
             // cached wrapper, so that they share one repository.
             Provider<DeactivateAccountRepositoryImpl> repositoryImplProvider = DeactivateAccountRepositoryFactory.create(this.apiServiceProvider, converterProvider);
             this.repositoryProvider = repositoryImplProvider;
-            // The raw cast only wraps the same repository provider as a SettingsRemoteSource
+            // The raw cast only wraps the same repository provider as a DeactivateAccountRepository
             // provider; the cached object is the DeactivateAccountRepositoryImpl.
             this.dataSourceProvider = DoubleCheck.provider((Provider) repositoryImplProvider);
             this.storageProvider = new StorageProvider(appDependencies);
@@ -273,7 +273,7 @@ public final class DeactivateAccountComponent {
             // View models are unscoped, so each injection yields a fresh view model that reuses
             // the cached flow holder. The arguments are positional and must match the factory's
             // order.
-            this.agreementViewModelProvider = DeactivateAccountAgreementViewModel_Factory.create(provider, (javax.inject.Provider) agreementsInteractorProvider, (javax.inject.Provider) this.getCodeInteractorProvider, FirstProvider.getInstance(), navigatorProvider);
+            this.agreementViewModelProvider = DeactivateAccountAgreementViewModel_Factory.create(provider, (Provider) agreementsInteractorProvider, (Provider) this.getCodeInteractorProvider, FirstProvider.getInstance(), navigatorProvider);
             // A separate state flow for confirmation, cached through its holder just below.
             this.confirmationFlow = SecondaryStateFactory.create(uiStateFlows);
             Provider<DeactivateAccountConfirmationViewModel.FlowHolder> confirmationStateProvider = DoubleCheck.provider(DeactivateAccountConfirmationViewModelState_Factory.create(this.confirmationFlow, this.agreementsFlow));
@@ -287,7 +287,7 @@ public final class DeactivateAccountComponent {
             this.prefsProvider = new PrefsProvider(prefsApi);
             // Ten positional arguments; the two interactor providers and the two formatter
             // providers have easy-to-swap neighbours of the same kind.
-            this.confirmationViewModelProvider = DeactivateAccountConfirmationViewModel_Factory.create(confirmationStateProvider, (javax.inject.Provider) this.getCodeInteractorProvider, (javax.inject.Provider) this.checkCodeInteractorProvider, this.navigationProvider, SecondProvider.getInstance(), ThirdProvider.getInstance(), instanceProvider, this.sharedProvider, this.analyticsProvider, this.prefsProvider);
+            this.confirmationViewModelProvider = DeactivateAccountConfirmationViewModel_Factory.create(confirmationStateProvider, (Provider) this.getCodeInteractorProvider, (Provider) this.checkCodeInteractorProvider, this.navigationProvider, SecondProvider.getInstance(), ThirdProvider.getInstance(), instanceProvider, this.sharedProvider, this.analyticsProvider, this.prefsProvider);
             // The error holder reads only the shared event channel.
             Provider<DeactivateAccountErrorViewModel.FlowHolder> errorStateProvider = DoubleCheck.provider(DeactivateAccountErrorViewModelState_Factory.create(this.agreementsFlow));
             this.errorViewModelFactory = errorStateProvider;

@@ -1,6 +1,6 @@
 package app.util.provider;
 
-import dagger.internal.Factory;
+import ne.Factory;
 
 /**
  * Stateless factory that returns a new DalviRiaDataMapper on every get().

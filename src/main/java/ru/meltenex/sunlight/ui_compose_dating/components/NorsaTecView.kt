@@ -16,7 +16,7 @@ abstract class NorsaTecView @JvmOverloads constructor(
     @Composable
     final override fun Content() {
         DatingTheme {
-            Body()
+            Component()
         }
     }
 
@@ -28,5 +28,5 @@ abstract class NorsaTecView @JvmOverloads constructor(
     }
 
     @Composable
-    abstract fun Body()
+    abstract fun Component()
 }

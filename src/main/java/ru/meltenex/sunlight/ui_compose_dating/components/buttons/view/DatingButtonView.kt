@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
-import buttons.DatingButton
+import aldevik.DatingButton
 import app.resources.Styleables
 import ru.meltenex.sunlight.ui.ComponentSize
 import ru.meltenex.sunlight.ui_compose_dating.components.NorsaTecView
@@ -85,8 +85,8 @@ class DatingButtonView @JvmOverloads constructor(
             iconTint = iconTint?.let { Color(it) },
             onClick = { onClick(this) },
             type = buttonType,
-            typeSize = buttonTypeSize,
-            buttonState = buttonState
+            size = buttonTypeSize,
+            state = buttonState
         )
     }
 

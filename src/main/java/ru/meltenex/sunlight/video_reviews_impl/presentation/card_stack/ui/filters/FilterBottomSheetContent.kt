@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dating.button.view.DatingButton
+import aldevik.DatingButton
 import datingui.ColorResources
 import app.filters.FilterParams
 import app.filters.FiltersContentUi
