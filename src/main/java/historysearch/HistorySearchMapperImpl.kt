@@ -17,8 +17,8 @@ class HistorySearchMapperImpl : HistorySearchMapper {
         val header = if (showHeader) {
             SearchItem.HeaderItem(
                 label = historyUiModel?.label ?: "",
-                buttonLabel = historyUiModel?.clearButtonUiModel?.label ?: "",
-                isHistory = showHeader
+                clearButtonLabel = historyUiModel?.clearButtonUiModel?.label ?: "",
+                isShowTitle = showHeader
             )
         } else {
             null
@@ -61,10 +61,10 @@ class HistorySearchMapperImpl : HistorySearchMapper {
             spannableTitle.setSpan(boldSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return SearchItem.HistoryItem(
-            label = spannableTitle,
-            imageDrawable = imageDrawable,
-            cancelDrawable = cancelDrawable,
-            isHistory = item.isHistory
+            name = spannableTitle,
+            startDrawableRes = imageDrawable,
+            imageDrawableRes = cancelDrawable,
+            isEnableRemove = item.isHistory
         )
     }
 }

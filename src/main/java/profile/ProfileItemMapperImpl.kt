@@ -11,8 +11,8 @@ class ProfileItemMapperImpl : ProfileItemMapper {
         return TabContentItem.ProfileTabContent(
             avatarUrl = profileItemResponse.avatar.url,
             nickname = profileItemResponse.nickname,
-            statusIconUrl = profileItemResponse.markerIcon?.url,
-            statusName = profileItemResponse.label,
+            markerUrl = profileItemResponse.markerIcon?.url,
+            label = profileItemResponse.label,
             customerId = profileItemResponse.customerId
         )
     }

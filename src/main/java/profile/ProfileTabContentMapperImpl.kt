@@ -2,7 +2,6 @@ package profile
 
 import app.search.content.TabContentUiModel
 import app.search.model.ProfileTabContentResponse
-import app.search.model.TabContentItemResponse
 import ru.meltenex.sunlight.network.model.Pagination
 
 class ProfileTabContentMapperImpl(
@@ -12,7 +11,7 @@ class ProfileTabContentMapperImpl(
      * Only profile content is mapped. Any other response type yields an empty list with no next or
      * previous page.
      */
-    override fun mapTabContent(tabContentItemResponse: TabContentItemResponse): TabContentUiModel {
+    override fun mapTabContent(tabContentItemResponse: Any): TabContentUiModel {
         return if (tabContentItemResponse is ProfileTabContentResponse) {
             val items = tabContentItemResponse.results.map {
                 profileTabMapper.mapProfileItem(it)
@@ -27,8 +26,8 @@ class ProfileTabContentMapperImpl(
             TabContentUiModel(
                 items = listOf(),
                 pagination = Pagination(
-                    next = null,
-                    previous = null
+                    prevPage = null,
+                    nextPage = null
                 ),
                 null
             )

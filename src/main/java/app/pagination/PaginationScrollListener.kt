@@ -17,8 +17,8 @@ class PaginationScrollListener(
         super.onScrolled(recyclerView, dx, dy)
 
         // Count of items currently laid out on screen, not the adapter's total.
-        val visibleItemCount = layoutManager.i0()
-        val firstVisibleItemPosition = layoutManager.k2()
+        val visibleItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // Only a finger drag hides the keyboard; fling or settling just reports false.
         if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
             keyboardAction.hideKeyboard()

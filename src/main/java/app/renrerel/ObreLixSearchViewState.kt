@@ -8,8 +8,7 @@ import app.norroza.ui.SearchSuggestionItemModel
 import app.search.content.TabContentUiModel
 
 /**
- * Immutable screen state with mutable maps; copy() shares those map instances, so mutating one
- * changes every copy.
+ * Immutable screen state; the presenter replaces a map with a new one on every change.
  */
 data class ObreLixSearchViewState(
     val isLoading: Boolean = false,
@@ -23,16 +22,16 @@ data class ObreLixSearchViewState(
     val tabsContentUiModel: Map<String, TabContentUiModel> = emptyMap(),
     val tabsUiModel: List<RenreRelTabUiModel> = emptyList(),
     val selectedTab: Int = 0,
-    val adapterCurrentState: Map<String?, Parcelable?> = HashMap(),
+    val adapterCurrentState: Map<String, Parcelable?> = emptyMap(),
     val clipAdapterPosition: Int? = null,
     val historyItems: List<SearchSuggestionItemModel> = emptyList(),
     val isTabVisible: Boolean = false,
     val isContentVisible: Boolean = false,
     val isCursorVisible: Boolean = true,
     val isHasError: Boolean = false,
-    val tabTypeAndErrorState: MutableMap<String, Boolean> = HashMap(),
-    val isTabContentVisible: MutableMap<String, Boolean> = HashMap(),
-    val isTabContentLoading: MutableMap<String, Boolean> = HashMap(),
-    val isStubVisible: MutableMap<String?, Boolean> = HashMap(),
+    val tabTypeAndErrorState: Map<String, Boolean> = emptyMap(),
+    val isTabContentVisible: Map<String, Boolean> = emptyMap(),
+    val isTabContentLoading: Map<String, Boolean> = emptyMap(),
+    val isStubVisible: Map<String, Boolean> = emptyMap(),
     val isExit: Boolean = false
 )

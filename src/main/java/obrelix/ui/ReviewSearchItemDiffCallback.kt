@@ -1,14 +1,14 @@
 package obrelix.ui
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.search.content.TabContentItem
 
 /**
  * Diff rules for search result items inside a tab page.
  */
-class ReviewSearchItemDiffCallback : h_2.f_2<TabContentItem>() {
+class ReviewSearchItemDiffCallback : DiffUtil.ItemCallback<TabContentItem>() {
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: TabContentItem,
         newItem: TabContentItem,
     ): Boolean {
@@ -19,7 +19,7 @@ class ReviewSearchItemDiffCallback : h_2.f_2<TabContentItem>() {
      * Clips count as the same item when their review UI matches, profiles when customerId matches;
      * anything else matches by class.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: TabContentItem,
         newItem: TabContentItem,
     ): Boolean = if (

@@ -1,6 +1,6 @@
 package obrelix.ui
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import app.search.content.TabContentItem
 import ru.meltenex.sunlight.play_share_review_search_impl.presentation.adapter.createLoadingDelegate
 import ru.meltenex.sunlight.play_share_review_search_impl.presentation.adapter.createProfileDelegate

@@ -2,18 +2,18 @@ package obrelix.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.binding.TabItemBinding
 import app.norroza.ui.RenreRelTabUiModel
-import pager.BaseFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchPageFragment
 import searchresources.R
 
 class ReviewSearchTabsAdapter(
     private val fragment: Fragment,
-) : BaseFragmentAdapter(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     private var tabs: List<RenreRelTabUiModel> = emptyList()
 
@@ -25,7 +25,7 @@ class ReviewSearchTabsAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return ObreLixSearchPageFragment().apply {
-            B7(bundleOf(
+            arguments = (bundleOf(
                 "type" to tabs[position].contentType
             ))
         }
@@ -50,8 +50,8 @@ class ReviewSearchTabsAdapter(
         if (position == selectedTab) {
             // With no context attached the color is left unchanged.
             fragment.context?.let {
-                tabsBinding.textViewTabName.setTextColor(a_2.c(it, R.color.white))
-                tabsBinding.textViewTabCount.setTextColor(a_2.c(it, R.color.white))
+                tabsBinding.textViewTabName.setTextColor(ContextCompat.getColor(it, R.color.white))
+                tabsBinding.textViewTabCount.setTextColor(ContextCompat.getColor(it, R.color.white))
             }
         }
 

@@ -1,11 +1,11 @@
 package obrelix.ui
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.search.content.SearchItem
 
-class TabDiffCallback : h_2.f_2<SearchItem>() {
+class TabDiffCallback : DiffUtil.ItemCallback<SearchItem>() {
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: SearchItem,
         newItem: SearchItem,
     ): Boolean {
@@ -15,7 +15,7 @@ class TabDiffCallback : h_2.f_2<SearchItem>() {
     /**
      * History entries with the same name are the same item; other kinds match on class alone.
      */
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: SearchItem,
         newItem: SearchItem,
     ): Boolean = if (

@@ -10,7 +10,7 @@ import kotlin.math.abs
  */
 open class ScrollDirectionLocker : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
 
-    override fun a(rv: RecyclerView, e: MotionEvent) = Unit
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) = Unit
 
     private var scrollPointerId = -1
     private var initialTouchX = 0
@@ -19,7 +19,7 @@ open class ScrollDirectionLocker : RecyclerView.OnScrollListener(), RecyclerView
     private var dx = 0
     private var dy = 0
 
-    override fun b(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 scrollPointerId = e.getPointerId(0)
@@ -67,8 +67,8 @@ open class ScrollDirectionLocker : RecyclerView.OnScrollListener(), RecyclerView
         scrollState = newState
         if (oldState == RecyclerView.SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             val layoutManager = recyclerView.layoutManager ?: return
-            val horizontal = layoutManager.u()
-            val vertical = layoutManager.v()
+            val horizontal = layoutManager.canScrollHorizontally()
+            val vertical = layoutManager.canScrollVertically()
 
             // Both or neither axis scrollable means there is no single direction to enforce.
             if (horizontal == vertical) {
@@ -78,10 +78,10 @@ open class ScrollDirectionLocker : RecyclerView.OnScrollListener(), RecyclerView
             // Example: dx 5, dy 20 on a horizontal list is mostly vertical, so the drag is
             // stopped.
             if (horizontal && abs(dy) > abs(dx)) {
-                recyclerView.K1()
+                recyclerView.stopScroll()
             }
             if (vertical && abs(dx) > abs(dy)) {
-                recyclerView.K1()
+                recyclerView.stopScroll()
             }
         }
     }

@@ -61,7 +61,7 @@ sealed class VideoReviewItem2 : Parcelable {
         val avatarImageUrl: String?,
         val bloggerId: String,
         var analyticEventSource: ShareSource? = null,
-        val dating: DatingUiModel?,
+        val dating: DatingUI?,
         val text: String?,
         val parsedText: String?,
         val likes: String?,
@@ -92,20 +92,15 @@ sealed class VideoReviewItem2 : Parcelable {
          */
         override val title: String?
             get() = avatarImageUrl
-        override val source: ShareSource?
+        override var source: ShareSource?
             get() = analyticEventSource
-        override val datingUi: DatingUiModel?
+            set(value) {
+                analyticEventSource = value
+            }
+        override val datingUi: DatingUI?
             get() = dating
         override val description: String
             get() = bloggerId
-
-        /**
-         * This is the only mutable field. Changing it after the item is placed in a hashed
-         * collection alters the data class hash.
-         */
-        override fun setSource(value: ShareSource?) {
-            analyticEventSource = value
-        }
 
         /**
          * Fields are read in exactly the order writeToParcel writes them, with no field tags;
@@ -117,7 +112,7 @@ sealed class VideoReviewItem2 : Parcelable {
             parcel.readString(),
             parcel.readString()!!,
             parcel.readParcelable(VideoReviewUiModel::class.java.classLoader),
-            if (parcel.readInt() == 0) null else DatingUiModel.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else DatingUI.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -262,7 +257,7 @@ sealed class VideoReviewItem2 : Parcelable {
         val avatarImageUrl: String?,
         val bloggerId: String,
         var analyticEventSource: ShareSource? = null,
-        val dating: DatingUiModel?,
+        val dating: DatingUI?,
         val text: String?,
         val author: String,
         val authorMarkerIconUrl: String?,
@@ -284,16 +279,15 @@ sealed class VideoReviewItem2 : Parcelable {
          */
         override val title: String?
             get() = avatarImageUrl
-        override val source: ShareSource?
+        override var source: ShareSource?
             get() = analyticEventSource
-        override val datingUi: DatingUiModel?
+            set(value) {
+                analyticEventSource = value
+            }
+        override val datingUi: DatingUI?
             get() = dating
         override val description: String
             get() = bloggerId
-
-        override fun setSource(value: ShareSource?) {
-            analyticEventSource = value
-        }
 
         /**
          * Read order must mirror writeToParcel field for field; a change to one side that is not
@@ -304,7 +298,7 @@ sealed class VideoReviewItem2 : Parcelable {
             parcel.readString(),
             parcel.readString()!!,
             parcel.readParcelable(VideoStoriesUiModel::class.java.classLoader),
-            if (parcel.readInt() == 0) null else DatingUiModel.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else DatingUI.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString()!!,
             parcel.readString(),

@@ -7,7 +7,7 @@ import android.text.SpannableString
  */
 sealed class SearchItem {
 
-    data class ObreLixSearchHeaderItem(
+    data class HeaderItem(
         val label: String,
         val clearButtonLabel: String,
         val isShowTitle: Boolean
@@ -16,7 +16,7 @@ sealed class SearchItem {
     /**
      * The name is a SpannableString so its styling spans travel with the text.
      */
-    data class ObreLixSearchHistoryItem(
+    data class HistoryItem(
         val name: SpannableString,
         val startDrawableRes: Int,
         val imageDrawableRes: Int,

@@ -89,8 +89,8 @@ class SearchStatePresenter(private val initialState: ObreLixSearchViewState) : O
             searchUiModel = searchUiModel,
             historyUiModel = historyUiModel ?: SearchHistoryUiModel(
                 items = emptyList(),
-                name = "",
-                button = ClearButtonUiModel("", emptyMap()),
+                label = "",
+                clearButtonUiModel = ClearButtonUiModel("", emptyMap()),
                 isHistory = true
             ),
             tabsUiModel = searchUiModel?.tabsUiModel ?: emptyList(),
@@ -222,7 +222,7 @@ class SearchStatePresenter(private val initialState: ObreLixSearchViewState) : O
         return currentState.historyItems.let { existingSuggestions ->
             suggestions.map { suggestion ->
                 existingSuggestions.find { it.name == suggestion.name } ?: suggestion
-            }.c0().sortedWith(DescendingComparator())
+            }.distinct().sortedWith(DescendingComparator())
         }
     }
 
@@ -307,7 +307,7 @@ class SearchStatePresenter(private val initialState: ObreLixSearchViewState) : O
      * with an empty item list.
      */
     fun clearSearch() {
-        removeHistoryItem(removeAll = true)
+        removeHistoryItem(null, removeAll = true)
         updateState(
             currentState.copy(
                 isLoading = false,

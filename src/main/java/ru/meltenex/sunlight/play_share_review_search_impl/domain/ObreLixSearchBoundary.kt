@@ -8,7 +8,7 @@ import app.search.content.TabContentUiModel
 /**
  * State holder for the search screen that the interactor writes to and reads from.
  */
-internal interface ObreLixSearchBoundary {
+interface ObreLixSearchBoundary {
 
     fun setTabs(items: List<RenreRelTabUiModel>)
 

@@ -22,6 +22,7 @@ class ObreLixSearchRemoveInteractorImpl(
         when (result.status) {
             is Status.Success -> obreLixSearchBoundary.removeHistoryItem(value, isWholeHistory)
             is Status.Error -> reviewSearchSideEffectBoundary.onError(Unit)
+            else -> Unit
         }
     }
 }

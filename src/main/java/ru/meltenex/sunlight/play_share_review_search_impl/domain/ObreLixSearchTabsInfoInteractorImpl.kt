@@ -110,7 +110,7 @@ internal class ObreLixSearchTabsInfoInteractorImpl(
     /**
      * Returns an empty model on failure or null data, so every loaded tab always gets an entry.
      */
-    private fun buildTabContent(response: DataWrapper<BaseResponse2>, tabType: String): TabContentUiModel {
+    private fun buildTabContent(response: DataWrapper<out Any>, tabType: String): TabContentUiModel {
         var result = TabContentUiModel(listOf(), Pagination(null, null), null)
         when (response.status) {
             Status.Success -> {

@@ -24,7 +24,7 @@ class PaginationInteractorImpl(
 
     private suspend fun handleResponse(
         type: String,
-        response: DataWrapper<out BaseResponse2>?,
+        response: DataWrapper<out Any>?,
         scope: CoroutineScope
     ) {
         when (response?.status) {
@@ -37,7 +37,7 @@ class PaginationInteractorImpl(
                 // pagination becomes empty, which closes both directions below.
                 val outcomeModel = response.data?.let { tabContentMapper.mapTabContent(it) }
                 // Append the new page to the matching tab, leave other tabs untouched
-                val result = obreLixSearchBoundary.tabContents.mapValues {
+                val result = obreLixSearchBoundary.getTabContents().mapValues {
                     if (it.key == type) {
                         it.value.copy(
                             items = it.value.items + outcomeModel?.items.orEmpty(),
@@ -86,7 +86,7 @@ class PaginationInteractorImpl(
                 obreLixSearchBoundary.setTabContentLoadingVisibility(PairFactory.create(type, false))
                 obreLixSearchBoundary.setTabContentVisibility(PairFactory.create(type, false))
                 obreLixSearchBoundary.setSuggestionsLoading(false)
-                obreLixSearchBoundary.setTabErrorVisibility(PairFactory.create(type, true))
+                obreLixSearchBoundary.setTabTypeAndErrorState(PairFactory.create(type, true))
             }
         }
     }
@@ -100,7 +100,7 @@ class PaginationInteractorImpl(
     override suspend fun getNextPage(
         type: AcceptableTypeUiModel,
         isError: Boolean
-    ) = withContext(dispatchersProvider.io) {
+    ) = withContext(dispatchersProvider.io()) {
         // A retry after an error swaps the tab's content for its loading indicator; a normal page
         // load shows the suggestions spinner instead.
         if (isError) {
@@ -111,7 +111,7 @@ class PaginationInteractorImpl(
         val searchText = obreLixSearchBoundary.getSearchText()
         // A missing tab or a null nextPage becomes an empty string, which is what the repository
         // receives as the page.
-        val nextPage = obreLixSearchBoundary.tabContents[type.typeName]?.pagination?.nextPage.orEmpty()
+        val nextPage = obreLixSearchBoundary.getTabContents()[type.typeName]?.pagination?.nextPage.orEmpty()
         if (isError.not()) {
             obreLixSearchBoundary.setSuggestionsLoading(true)
         }
@@ -119,13 +119,13 @@ class PaginationInteractorImpl(
         val result = when (type) {
             AcceptableTypeUiModel.PROFILE -> repository.getProfileTabsContent(
                 type = typeName,
-                searchText = searchText,
-                page = nextPage
+                query = searchText,
+                nextPage = nextPage
             )
             else -> repository.getClipTabsContent(
                 type = typeName,
-                searchText = searchText,
-                page = nextPage
+                query = searchText,
+                nextPage = nextPage
             )
         }
         handleResponse(typeName, result, this)
@@ -134,8 +134,8 @@ class PaginationInteractorImpl(
     override fun resetTab(type: AcceptableTypeUiModel) {
         // Recomputes both exhaustion flags from the stored pagination of the tab, with a missing
         // tab counting as exhausted in both directions.
-        noPrevPage = obreLixSearchBoundary.tabContents[type.typeName]?.pagination?.prevPage == null
-        noNextPage = obreLixSearchBoundary.tabContents[type.typeName]?.pagination?.nextPage == null
+        noPrevPage = obreLixSearchBoundary.getTabContents()[type.typeName]?.pagination?.prevPage == null
+        noNextPage = obreLixSearchBoundary.getTabContents()[type.typeName]?.pagination?.nextPage == null
     }
 
     fun isPrevPageExhausted(): Boolean = noPrevPage

@@ -4,5 +4,5 @@ interface SearchHistory {
     /**
      * Suspending, so callers must invoke it from a coroutine.
      */
-    suspend fun addToHistory(query: String)
+    suspend fun getTabsInfo(query: String)
 }

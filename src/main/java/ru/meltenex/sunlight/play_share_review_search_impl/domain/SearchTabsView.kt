@@ -5,7 +5,7 @@ import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiM
 /**
  * Contract for a view that shows the search tabs and their loading and error states.
  */
-internal interface SearchTabsView {
+interface SearchTabsView {
 
     fun isEmpty(): Boolean
 
@@ -15,5 +15,5 @@ internal interface SearchTabsView {
 
     fun resetTab(type: AcceptableTypeUiModel)
 
-    suspend fun setTabError(type: AcceptableTypeUiModel, isError: Boolean)
+    suspend fun getNextPage(type: AcceptableTypeUiModel, isError: Boolean)
 }

@@ -55,7 +55,7 @@ class ObreLixSearchPageViewModel(
     val tabNameFlow: Flow<Pair<String, Boolean>> =
         ObreLixSearchPageViewModelSpecialInlinedMapClosure2(infoData.state, this).distinctUntilChanged()
 
-    val scrollStateFlow: Flow<Pair<Parcelable, Int>> =
+    val scrollStateFlow: Flow<Pair<Parcelable?, Int?>> =
         ObreLixSearchPageViewModelSpecialInlinedMapNotNullClosure(infoData.state, this).distinctUntilChanged()
 
     /**
@@ -88,16 +88,14 @@ class ObreLixSearchPageViewModel(
      * Returns the value whose key equals this page's type.typeName, or null when no key matches;
      * keys are unique in a Map, so at most one entry survives the filter.
      */
-    internal fun <T> findItemForType(items: Map<String, T>): T? {
+    internal fun <T> findSelectedItem(items: Map<String, T>): T? {
         val filter = items.filter { (key, _) -> key == type.typeName }
         return filter.values.firstOrNull()
     }
 
-    override val isLoading: Boolean
-        get() = paginationInteractor.isSearchActive
+    override fun isLoading(): Boolean = paginationInteractor.isSearchActive()
 
-    override val isLastPage: Boolean
-        get() = paginationInteractor.isEmpty
+    override fun isLastPage(): Boolean = paginationInteractor.isEmpty()
 
     fun resetPaging() {
         infoData.setSearchOpen(false)
@@ -112,7 +110,7 @@ class ObreLixSearchPageViewModel(
      */
     override fun loadNextPage(isError: Boolean) {
         loadJob = viewModelScope.launch(exceptionHandler) {
-            paginationInteractor.setTabError(type, isError)
+            paginationInteractor.getNextPage(type, isError)
 
         }
     }
@@ -123,7 +121,7 @@ class ObreLixSearchPageViewModel(
      */
     fun saveScrollState(scrollState: Parcelable) {
         cancelLoadJob()
-        infoData.setTabContentLoadingVisibility(Pair(type.typeName, scrollState))
+        infoData.setAdapterState(Pair(type.typeName, scrollState))
         if (type == AcceptableTypeUiModel.CLIP) infoData.setSelectedPosition(null)
     }
 
@@ -151,7 +149,7 @@ class ObreLixSearchPageViewModel(
     override fun hideKeyboard() {
         if (!isScrolling) {
             infoData.setSearchOpen(false)
-            infoData.setSearchFieldVisible(value = false)
+            infoData.setSearchFieldVisible(isVisible = false)
 
         }
     }
@@ -170,7 +168,7 @@ class ObreLixSearchPageViewModel(
         viewModelScope.launch(dispatchersProvider.io()) {
             infoData.setSearchOpen(false)
             infoData.setFocused(false)
-            profileLauncher.navigateWithBlock(itemUiModel.customerId)
+            profileLauncher.openProfile(itemUiModel.customerId)
         }
     }
 

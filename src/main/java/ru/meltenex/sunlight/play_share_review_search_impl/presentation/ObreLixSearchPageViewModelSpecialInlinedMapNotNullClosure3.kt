@@ -11,7 +11,7 @@ class ObreLixSearchPageViewModelSpecialInlinedMapNotNullClosure3(
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.collect { value ->
-            model.findSelectedItem(value.tabContentLoading)?.let {
+            model.findSelectedItem(value.isTabContentLoading)?.let {
                 collector.emit(it)
             }
         }

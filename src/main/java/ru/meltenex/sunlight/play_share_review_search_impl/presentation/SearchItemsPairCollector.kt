@@ -24,12 +24,12 @@ class SearchItemsPairCollector(
                                 // Appends one more marker on every loading emission, so repeated
                                 // loading states can stack several EmptyTabContent entries.
                                 map.value.copy(
-                                    _items = map.value.items + TabContentItem.EmptyTabContent
+                                    items = map.value.items + TabContentItem.EmptyTabContent
                                 )
                             } else {
                                 // Removes every EmptyTabContent once loading stops, not just the
                                 // trailing one.
-                                map.value.copy(_items = map.value.items.filter { it !is TabContentItem.EmptyTabContent })
+                                map.value.copy(items = map.value.items.filter { it !is TabContentItem.EmptyTabContent })
                             }
                         } else {
                             map.value
@@ -42,7 +42,7 @@ class SearchItemsPairCollector(
                     .filter { it.key == model.type.typeName }
                     .toList()
                     .flatMap { it.second.items },
-                model.findSelectedItem(value.tabContentVisible)
+                model.findSelectedItem(value.isTabContentVisible) ?: false
             )
         )
     }

@@ -17,7 +17,7 @@ class TabPlaceholderPairCollector(
         downstream.emit(
             PairFactory.create(
                 value.tabsUiModel.find { it.type == model.type.typeName }?.infoTab?.placeholder.orEmpty(),
-                model.findSelectedItem(value.stubVisible)
+                model.findSelectedItem(value.isStubVisible) ?: false
             )
         )
     }

@@ -1,6 +1,5 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.data.repository
 
-import ru.meltenex.sunlight.extensions.filterNonNullValues
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.play_share_review_search_impl.domain.SearchRepository
@@ -12,10 +11,10 @@ class ObreLixSearchRepositoryImpl(
     private val api: SearchApi,
     private val converter: HttpResultToDataWrapperConverter
 ) : SearchRepository {
-    override suspend fun getTabsInfo(query: String) =
+    override suspend fun loadSuggestions(query: String) =
         converter.convertBaseResponse(api.getFacets(query = query))
 
-    override suspend fun getSuggests(query: String) =
+    override suspend fun loadSearchResults(query: String) =
         converter.convertBaseResponse(api.getSuggestions(query = query))
 
     override suspend fun removeHistory(value: String?, isWholeHistory: Boolean?) =
@@ -24,13 +23,13 @@ class ObreLixSearchRepositoryImpl(
     override suspend fun getClipTabsContent(
         type: String,
         query: String,
-        nextPage: Map<String, String?>
+        nextPage: Map<String, String>
     ): DataWrapper<Any> {
-        // The query overrides any "query" key from the paging map. For example, {"cursor": "5",
-        // "query": null} with query "cat" gives {"cursor": "5", "query": "cat"}.
+        // The query overrides any "query" key from the paging map. For example, {"cursor": "5"}
+        // with query "cat" gives {"cursor": "5", "query": "cat"}.
         val request = nextPage.toMutableMap().apply {
             put("query", query)
-        }.filterNonNullValues()
+        }
         // Returns the raw body untyped, unlike the profile variant, which is typed as
         // ProfileTabContentResponse.
         return converter.convertBaseResponse(api.searchByTypeRaw(type, request))
@@ -39,11 +38,11 @@ class ObreLixSearchRepositoryImpl(
     override suspend fun getProfileTabsContent(
         type: String,
         query: String,
-        nextPage: Map<String, String?>
+        nextPage: Map<String, String>
     ): DataWrapper<ProfileTabContentResponse> {
         val request = nextPage.toMutableMap().apply {
             put("query", query)
-        }.filterNonNullValues()
+        }
         return converter.convertBaseResponse(api.searchByType(type, request))
     }
 

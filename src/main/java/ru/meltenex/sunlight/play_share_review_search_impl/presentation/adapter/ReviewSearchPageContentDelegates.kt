@@ -18,7 +18,7 @@ import ru.meltenex.sunlight.extensions.rootContext
 /**
  * EmptyTabContent only shows a loading view and binds no data, so block is empty.
  */
-fun loadingDelegate(): AdapterDelegate<List<TabContentItem>> =
+fun createLoadingDelegate(): AdapterDelegate<List<TabContentItem>> =
     adapterDelegateViewBinding<TabContentItem.EmptyTabContent, TabContentItem, LoadingItemBinding>(
         viewBinding = { layoutInflater, root -> LoadingItemBinding.inflate(layoutInflater, root, false) },
         on = { item, _, _ -> item is TabContentItem.EmptyTabContent },
@@ -26,7 +26,7 @@ fun loadingDelegate(): AdapterDelegate<List<TabContentItem>> =
         layoutInflater = { LayoutInflater.from(it.context)}
     )
 
-fun profileDelegate(
+fun createProfileDelegate(
     listener: ReviewItemClickListener
 ): AdapterDelegate<List<TabContentItem>> =
     adapterDelegateViewBinding<TabContentItem.ProfileTabContent, TabContentItem, ProfileItemBinding>(
@@ -55,11 +55,11 @@ fun profileDelegate(
                         // setCompoundDrawables draws with the bounds already on the drawable, so
                         // the bounds are set first. A 12 dp square keeps the marker small beside
                         // the name.
-                        ImageLoader.loadDrawable(
-                            this@with.rootContext(),
+                        ImageLoader.loadUrl(
+                            this@with.rootContext,
                             item.markerUrl,
-                            onTarget = { drawable ->
-                                val markerSize = dpToPixelsSystem(12)
+                            onResourceReady = { drawable ->
+                                val markerSize = 12.dpToPixelsSystem()
                                 drawable.setBounds(0, 0, markerSize, markerSize)
                                 textViewName.setCompoundDrawables(null, null, drawable, null)
                             }
@@ -76,7 +76,7 @@ fun profileDelegate(
     )
 
 
-fun videoCardDelegate(listener: ClipCardListener): AdapterDelegate<List<TabContentItem>> {
+fun createVideoCardDelegate(listener: ClipCardListener): AdapterDelegate<List<TabContentItem>> {
     return adapterDelegateViewBinding<TabContentItem.ClipTabContent, TabContentItem, ClipItemBinding>(
         viewBinding = { layoutInflater, root -> ClipItemBinding.inflate(layoutInflater, root, false) },
         on = { item, _, _ -> item is TabContentItem.ClipTabContent },
@@ -92,20 +92,20 @@ fun videoCardDelegate(listener: ClipCardListener): AdapterDelegate<List<TabConte
                     // the previous clip's background.
                     item.preview?.let { url ->
                         imageViewBackground.load(url) {
-                            setRoundedCornersWithCrossFade(dpToPixelsSystem(10))
+                            setRoundedCornersWithCrossFade(10.dpToPixelsSystem())
                         }
                     }
                     textViewLikeCounter.text = item.likes
                     // The counter and its icon are hidden together when likes is null or empty, so
                     // an icon never shows without a number.
                     textViewLikeCounter.isVisible = !item.likes.isNullOrEmpty()
-                    imageViewIconLike.isVisible = !item.likes.isNullOrEmpty()
+                    imageViewLikeIcon.isVisible = !item.likes.isNullOrEmpty()
 
                     textViewWatchCounter.text = item.views
                     // Views follow the same rule as likes: the counter and its icon are hidden
                     // together when the value is null or empty.
                     textViewWatchCounter.isVisible = !item.views.isNullOrEmpty()
-                    imageViewIconWatch.isVisible = !item.views.isNullOrEmpty()
+                    imageViewWatchIcon.isVisible = !item.views.isNullOrEmpty()
                 }
             }
         },
