@@ -1,11 +1,48 @@
 // Stand-in for VK's statistics library (com.vk.stat.Stat), which no registry serves: an analytics service,
-// not rebuilt; here only the clock that the registration funnels time the form's elements with.
+// not rebuilt; here the clock that the registration funnels time the form's elements with, and the
+// settings and event filter that the sign-in core's start hands it (kept, nothing is sent).
 package com.vk.stat
 
+import android.content.Context
 import app.util2.Clock
+import com.vk.api.sdk.VKApiConfig
+import com.vk.stat.utils.EventDataGenerator
+import com.vk.stat.utils.EventFilter
+import com.vk.stat.utils.StatEnvironment
 
 object Stat {
     private val clock = Clock()
 
+    @Volatile
+    var settings: Settings? = null
+        private set
+
+    @Volatile
+    var eventFilter: EventFilter? = null
+        private set
+
     fun getClock(): Clock = clock
+
+    fun init(context: Context, settings: Settings, apiConfigProvider: () -> VKApiConfig) {
+        this.settings = settings
+    }
+
+    fun setEventFilter(filter: EventFilter) {
+        eventFilter = filter
+    }
+
+    class Settings(
+        val eventGenerator: EventDataGenerator,
+        val environments: List<StatEnvironment>,
+        val defaultValuesProvider: () -> Map<String, String>,
+        val eventSender: Any?,
+        val warningLogger: (Any) -> Unit,
+    ) {
+        var isLoggingEnabled = false
+            private set
+
+        fun enableLogging() {
+            isLoggingEnabled = true
+        }
+    }
 }

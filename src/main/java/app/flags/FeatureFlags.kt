@@ -4,6 +4,6 @@ interface FeatureFlags {
 	/**
 	 * Reports whether the feature is switched on.
 	 */
-	fun isEnabled(): Boolean
-	fun isAvailable(): Boolean
+	val enabled: Boolean
+	val storeImmediately: Boolean
 }

@@ -4,6 +4,7 @@ package com.vk.auth.main
 
 import android.net.Uri
 import authresult.AuthResult
+import avatar.AvatarUploadParams
 import com.vk.auth.enterphone.choosecountry.Country
 import exchangelogin.VkAuthExchangeLogin
 import io.reactivex.rxjava3.core.Observable
@@ -35,4 +36,8 @@ interface AuthModel {
     fun uploadAvatar(authResult: AuthResult, avatarFileUri: Uri)
 
     fun exchangeToken(authResult: AuthResult): Observable<VkAuthExchangeLogin>
+
+    /** The upload goes to VK's servers, which can't be had here: it fails. */
+    fun uploadSquareAvatar(params: AvatarUploadParams): Observable<Boolean> =
+        Observable.error(UnsupportedOperationException("no VK upload server"))
 }

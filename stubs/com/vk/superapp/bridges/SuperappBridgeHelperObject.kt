@@ -1,5 +1,6 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState,
+// superappAnalytics); the kit sets them before use.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
@@ -10,6 +11,8 @@ object SuperappBridgeHelper {
     lateinit var superappAuth: SuperappAuthBridge
 
     lateinit var superappApi: Api
+
+    lateinit var superappAnalytics: SuperappAnalyticsBridge
 
     interface Api {
         val account: Account

@@ -20,7 +20,7 @@ class DefaultAuthCallbacks internal constructor() : AuthEventListener2 {
      * registration starts with no leftover statistics.
      */
     override fun clearSession() {
-        VkClientAuthLib.silentAuthClient.reset()
+        VkClientAuthLib.silentAuthClient.closeIfNotHeld()
         val registrationStatParamsFactory = RegistrationStatParamsFactory
         registrationStatParamsFactory.setStatParams(null)
         registrationStatParamsFactory.setStatInfo(null)
@@ -46,8 +46,8 @@ class DefaultAuthCallbacks internal constructor() : AuthEventListener2 {
         val instance = VkClientAuthLib
         // The validated phone is stored only for a valid account; otherwise it is dropped.
         if (instance.isAccountValid) {
-            val shortInfo = instance.accountStorage.load()
-            val phoneFrom = shortInfo?.phone
+            val shortInfo = instance.accountStorage.profileInfo
+            val phoneFrom = shortInfo?.getPhone()
             val phoneTo = result.phone
             // Saves and sends only when the number actually changed, so validating the same phone
             // again writes nothing.
@@ -55,7 +55,7 @@ class DefaultAuthCallbacks internal constructor() : AuthEventListener2 {
                 // With no stored profile, a new record is built with id 0 and only the phone set.
                 val updatedInfo = shortInfo?.copy(phone = result.phone)
                     ?: ProfileShortInfo(0L, null, null, phoneTo, null, null, null, null)
-                instance.accountStorage.save(updatedInfo)
+                instance.accountStorage.profileInfo = updatedInfo
                 PushRuleStore.getInstance().send(CatalogLabel)
             }
         }
@@ -97,7 +97,7 @@ class DefaultAuthCallbacks internal constructor() : AuthEventListener2 {
         // Services without an info entry are still tracked, under the alias "unknown".
         val alias = VkOAuthServiceInfo.fromService(service)?.alias ?: "unknown"
         SuperappBridgeHelper.superappAnalytics.trackCustomEvent(
-            eventName = "onExternalService_Click",
+            name = "onExternalService_Click",
             params = mapOf(
                 "service_name" to alias
             )

@@ -161,6 +161,18 @@ object VkClientAuthLib {
 
     val silentAuthClient: SilentAuthClient get() = config.silentAuthClient
 
+    /** The API config's key-value storage, where the auth model keeps its choices. */
+    val settings: Settings get() = Settings(checkNotNull(apiConfig.r()))
+
+    class Settings(val keyValueStorage: x_2)
+
+    /** Other accounts stay stored on this device. */
+    val existingProfilesExist: Boolean
+        get() = authModel.accountManager.getAccounts().isNotEmpty()
+
+    /** The stored accounts were replaced by a new sign-in: the old tokens are gone. */
+    fun onAccountsRemoved(context: Context) = clearAuthPreferences(context)
+
     private fun scheduleTokenRefresh() {
         SuperappBrowserCore.executorService.execute { refreshExchangeToken() }
     }
@@ -397,7 +409,7 @@ object VkClientAuthLib {
         Preference.putBoolean("__VK_SUPERAPP_KIT__", "badAccessTokenRemoved", true)
     }
 
-    private fun checkRefreshToken() {
+    internal fun checkRefreshToken() {
         // Does nothing unless verification is enabled. A null router is tolerated.
         if (authModel.libverifyInfo.isEnabled) {
             val router = authRouter
@@ -459,7 +471,7 @@ object VkClientAuthLib {
             false
         } else {
             authModel.observeAuthState()
-                .w { finishLogout(listener, reason, account) }
+                .doOnTerminate { finishLogout(listener, reason, account) }
                 .subscribe({
                 }, {
                     VKCLogger.log(it.toString())
@@ -537,7 +549,7 @@ object VkClientAuthLib {
 
         SuperappBridgeHelper.superappApi.account.syncSettings(
             emptyList()
-        ).Z(
+        ).observeOn(
             SuperappBrowserCore.computationScheduler
         ).subscribe(
             {},
@@ -571,9 +583,9 @@ object VkClientAuthLib {
     }
 
     fun trackAvailableServices() {
-        val detectAuthServicesResult = silentAuthClient.servicesDetector
+        val detectAuthServicesResult = silentAuthClient.providers
         // Only the number of detected services is tracked, not which ones.
-        val availableServicesCount = detectAuthServicesResult.detect(false).size
+        val availableServicesCount = detectAuthServicesResult.getComponentNames(false).size
         RegistrationFunnelsTracker.trackAvailableServices(availableServicesCount)
     }
 

@@ -113,7 +113,7 @@ open class VkClientAuthModel(
         return SuperappBridgeHelper.superappApi.account.getProfileInfo()
             .subscribeOn(Ce.a_2.a())
             .doOnSuccess { newProfile ->
-                VkClientAuthLib.profileCache.update(newProfile)
+                VkClientAuthLib.accountStorage.profileInfo = newProfile
             }
             .observeOn(ue.b_2.e())
     }

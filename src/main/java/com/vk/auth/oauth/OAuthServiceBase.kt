@@ -3,7 +3,7 @@ package com.vk.auth.oauth
 /**
  * Sealed, so a when over these four routes can be exhaustive. Each route carries only the service.
  */
-internal sealed class OAuthServiceBase(
+sealed class OAuthServiceBase(
     private val service: VkOAuthService
 ) {
     class FirstServiceRoute(

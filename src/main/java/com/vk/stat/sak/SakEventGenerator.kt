@@ -5,7 +5,7 @@ import app.stat.SakStatEvent
 import com.vk.stat.sak.scheme.SchemeStatSak
 import com.vk.stat.utils.EventData
 import com.vk.stat.utils.EventDataGenerator
-import com.vk.stat.utils.EventState2
+import com.vk.stat.utils.EventState as EventState2
 import com.vk.stat.utils.Platform
 
 class SakEventGenerator : EventDataGenerator {
@@ -40,7 +40,7 @@ class SakEventGenerator : EventDataGenerator {
         // state before this event.
         state.navigate(EventState2.State(eventProductMain.id, eventProductMain.timestamp))
         return EventData(
-            eventJson = gson.toJson(eventProductMain),
+            data = gson.toJson(eventProductMain),
             platform = Platform("SAK")
         )
     }

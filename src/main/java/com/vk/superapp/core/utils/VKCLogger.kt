@@ -16,6 +16,9 @@ object VKCLogger {
     @Volatile
     private var logger: Logger? = null
 
+    /** The lowest priority that the API SDK's log writes. */
+    val logLevel: Int = Log.DEBUG
+
     @JvmStatic
     fun setLogger(logger: Logger) {
         this.logger = logger

@@ -1,17 +1,17 @@
 package stat.state
 
 import com.google.gson.Gson
-import com.google.gson.k_2
-import com.google.gson.l_2
-import com.vk.stat.utils.f_2
+import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonParser as l_2
+import com.vk.stat.utils.EventState as f_2
 
 data class StateWrapper(
-    val lastState: f_2.a_2? = null,
-    val lastNavState: f_2.a_2? = null
+    val lastState: f_2.State? = null,
+    val lastNavState: f_2.State? = null
 ) {
     fun buildState() = f_2().apply {
-        d(lastState)
-        e(lastNavState)
+        setCurrent(lastState)
+        setNavigation(lastNavState)
     }
 
     companion object StateWrapperCompanion {

@@ -1,0 +1,21 @@
+// Stand-in for the VK kit's RegistrationStatParamsFactory (not served): the statistics parameters and info
+// that the registration's events carry; the sign-in callbacks drop them.
+package com.vk.superapp.api.analytics
+
+object RegistrationStatParamsFactory {
+    @Volatile
+    var statParams: Any? = null
+        private set
+
+    @Volatile
+    var statInfo: Any? = null
+        private set
+
+    fun setStatParams(params: Any?) {
+        statParams = params
+    }
+
+    fun setStatInfo(info: Any?) {
+        statInfo = info
+    }
+}
