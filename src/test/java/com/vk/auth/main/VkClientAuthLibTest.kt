@@ -1,13 +1,19 @@
 package com.vk.auth.main
 
+import android.accounts.AccountManager
 import android.app.Application
+import app.accounts.AccountSyncer
+import com.vk.accountmanager.di.AccountManagerComponent
+import com.vk.accountmanager.di.AccountManagerComponentImpl
+import com.vk.accountmanager.domain.interactor.SyncAccountInteractor
+import com.vk.di.context.DiContextResolver
+import diconfig.configure
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import app.profile.ProfileShortInfo
 import com.vk.stat.Stat
 import com.vk.stat.utils.CompositeFilter
 import com.vk.stat.utils.CompositeGenerator
-import com.vk.superapp.SDKDependencyGraphInitialization
 import com.vk.superapp.SuperappBrowserCore
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.LogoutReason
@@ -36,7 +42,14 @@ class VkClientAuthLibTest {
         val superappConfig = SuperappConfig.Builder(app).setAppInfo(appInfo)
             .setExecutorProvider(VkBaseExecutorProvider()).build()
         SuperappApiCore.initialize(superappConfig)
-        SDKDependencyGraphInitialization(app).configureDependencies()
+        // Only the account manager that the model looks up: VK's DI keeps one context per process.
+        com.vk.di.init()
+        configure(DiContextResolver.applicationDiContext(app)) {
+            register(
+                AccountManagerComponent::class,
+                AccountManagerComponentImpl.Factory(app, AccountSyncer(), SyncAccountInteractor(), lazy { AccountManager.get(app) })
+            )
+        }
         SuperappBrowserCore.initialize(app, superappConfig)
         val config = VkClientAuthLibConfig.Builder(app)
             .setAppInfo(appInfo)
