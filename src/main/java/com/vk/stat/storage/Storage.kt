@@ -1,6 +1,6 @@
 package com.vk.stat.storage
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.vk.dto.common.id.UserId
 import com.vk.stat.utils.EventData
 import com.vk.stat.utils.Platform

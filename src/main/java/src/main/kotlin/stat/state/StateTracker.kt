@@ -1,8 +1,8 @@
 package stat.state
 
 import com.vk.dto.common.id.UserId
-import com.vk.stat.utils.f_2
-import com.vk.stat.utils.g_2
+import com.vk.stat.utils.EventState as f_2
+import com.vk.stat.utils.Platform as g_2
 
 /**
  * Implementations record a state for one platform and user, and build states for several
