@@ -4,12 +4,10 @@ package com.vk.superapp.api.analytics
 
 object RegistrationStatParamsFactory {
     @Volatile
-    var statParams: Any? = null
-        private set
+    private var statParams: Any? = null
 
     @Volatile
-    var statInfo: Any? = null
-        private set
+    private var statInfo: Any? = null
 
     fun setStatParams(params: Any?) {
         statParams = params
