@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): sympathies between customers, the dating switch of one's own
  * profile (DatingApi), the profiles of others with one's sympathy and block (VideoReviewApi), and the
- * likes banner of the chat list (BradaTroApi).
+ * likes banner of the chat list (BradaTroApi), and the user's activities: the likes one has had (NotificationsApi).
  */
 package backend
 
@@ -61,6 +61,28 @@ object DatingHandlers {
                 "like_counter" to likers.size.toString(),
                 "likes" to likers.map { mapOf("avatar" to mapOf("url" to store.customers[it]?.get("avatar")?.asString)) },
             ))
+        }
+        // The user activities screen: one group with a row for each customer who likes one, the newest first.
+        server.route("GET", "v7/notifications/list/") { call ->
+            val me = call.me().get("id").asString
+            val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed()
+            fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
+            mapOf(
+                "pagination" to null,
+                "empty_block" to if (likers.isEmpty()) mapOf("title" to "No activity yet", "text" to "Likes you get show here") else null,
+                "groups" to if (likers.isEmpty()) emptyList() else listOf(mapOf(
+                    "id" to "likes",
+                    "label" to "Likes",
+                    "notifications" to likers.map { id ->
+                        mapOf("type" to "default", "data" to mapOf(
+                            "author" to mapOf("name" to name(id)),
+                            "view" to "BLOGGER_PROFILE",
+                            "view_data" to id,
+                            "paragraphs" to listOf(mapOf("text" to if (liked(me, id)) "It's a match" else "${name(id)} likes you")),
+                        ))
+                    },
+                )),
+            )
         }
         for (action in listOf("enable", "disable")) {
             server.route("POST", "v8/customers/blogger/{customer_id}/dating/$action/") { call ->

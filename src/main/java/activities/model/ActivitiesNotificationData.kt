@@ -18,4 +18,6 @@ data class ActivitiesNotificationData(
     var paragraphs: List<Paragraph>?,
     @R6.c_2("subject")
     var subject: NotificationSubject?,
+    @R6.c_2("footer")
+    var footer: Paragraph? = null,
 ) : UserActivityData

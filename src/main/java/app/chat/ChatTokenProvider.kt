@@ -4,5 +4,5 @@ public interface ChatTokenProvider {
     /**
      * Suspends because the token is fetched per customer rather than read synchronously.
      */
-    public suspend fun fetchChatToken(customerId: String): String
+    public suspend fun fetchChatToken(customerId: String): String?
 }

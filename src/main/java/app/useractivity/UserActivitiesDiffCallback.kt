@@ -38,8 +38,8 @@ class UserActivitiesDiffCallback : DiffUtil.ItemCallback<NotificationListItem>()
 
         // A missing paragraph list and an empty first text both count as empty, so they compare
         // equal.
-        val oldText = oldItem.content.paragraphs?.firstOrNull()?.text ?: ""
-        val newText = newItem.content.paragraphs?.firstOrNull()?.text ?: ""
+        val oldText = oldItem.data.paragraphs?.firstOrNull()?.text ?: ""
+        val newText = newItem.data.paragraphs?.firstOrNull()?.text ?: ""
 
 
         return oldText == newText
@@ -49,7 +49,7 @@ class UserActivitiesDiffCallback : DiffUtil.ItemCallback<NotificationListItem>()
         oldItem: DefaultNotification,
         newItem: DefaultNotification
     ): Boolean {
-        return oldItem.content == newItem.content
+        return oldItem.data == newItem.data
     }
 
     private fun hasSameId(
@@ -62,7 +62,7 @@ class UserActivitiesDiffCallback : DiffUtil.ItemCallback<NotificationListItem>()
     }
 
     private fun hasSameFooter(oldItem: DefaultNotification, newItem: DefaultNotification): Boolean {
-        return oldItem.content.footer == newItem.content.footer
+        return oldItem.data.footer == newItem.data.footer
     }
 
     override fun areItemsTheSame(

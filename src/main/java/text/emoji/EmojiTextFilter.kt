@@ -1,5 +1,7 @@
 package text.emoji
 
+import androidx.emoji2.text.EmojiCompat
+
 object EmojiTextFilter {
 
     // Never switched on, so every method hands the text back unchanged.
@@ -10,7 +12,7 @@ object EmojiTextFilter {
      */
     fun validateText(text: CharSequence): CharSequence {
         if (enabled) {
-            S0.a_2.a()
+            EmojiCompat.get()
             throw NullPointerException()
         }
         return text
@@ -26,7 +28,7 @@ object EmojiTextFilter {
                 .replace('\ufe0f', ' ')
                 .trim()
             if (normalized.isNotEmpty()) {
-                S0.a_2.a()
+                EmojiCompat.get()
                 normalized.length
                 throw NullPointerException()
             }
@@ -41,7 +43,7 @@ object EmojiTextFilter {
     fun validateLength(text: CharSequence): Int {
         if (text.isEmpty() || !enabled) return 0
 
-        S0.a_2.a()
+        EmojiCompat.get()
         text.length
         throw NullPointerException()
 

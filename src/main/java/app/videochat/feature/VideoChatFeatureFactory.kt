@@ -28,16 +28,16 @@ class VideoChatFeatureFactory(
     override fun buildComponent(identifier: String): FeatureContract {
         return DaggerCoreComponent.builder()
             .create(
-                apiNetwork = getDependency(CoreNetworkApi::class.java),
+                coreNetworkApi = getDependency(CoreNetworkApi::class.java),
                 coreNavigationApi = getDependency(CoreNavigationApi::class.java),
-                coreDependencies = getDependency(CoreDependencies::class.java),
-                analyticsProvider = getDependency(AnalyticsProvider::class.java),
-                preferencesProvider = getDependency(PreferencesProvider::class.java),
-                settingsProvider = getDependency(SettingsProvider::class.java),
+                baseCoreApi = getDependency(CoreDependencies::class.java),
+                analyticApi = getDependency(AnalyticsProvider::class.java),
+                preferencesApi = getDependency(PreferencesProvider::class.java),
+                appInfoProviderApi = getDependency(SettingsProvider::class.java),
                 videoChatEngineApi = videoChatEngineApi,
-                handlerProvider = getDependency(HandlerProvider::class.java),
+                navigationHandlerApi = getDependency(HandlerProvider::class.java),
                 videoChatLauncher = toComponentKey(VideoChatLauncher::class.java) as VideoChatLauncher,
-                belraTroForYouLauncher = toComponentKey(BelraTroForYouLauncher::class.java) as BelraTroForYouLauncher,
+                fenbefenLauncher = toComponentKey(BelraTroForYouLauncher::class.java) as BelraTroForYouLauncher,
                 renreRelLauncher = toComponentKey(RenreRelLauncher::class.java) as RenreRelLauncher
             )
     }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import image.MediaRetrieverFactory
+import mediaretriever.MediaRetrieverFactory
 import java.io.File
 import org.gallarel.android.sdk.api.session.content.ContentAttachmentData
 
@@ -13,7 +13,7 @@ class VideoAttachmentDataCreator(
         // Duration, width and height are null when the retriever has no value for them; a
         // non-numeric value makes toLong throw before release is reached.
         val uri = Uri.fromFile(videoFile)
-        val retriever = retrieverFactory.create(uri)
+        val retriever = retrieverFactory.createRetriever(uri)
 
         val videoAttachment = ContentAttachmentData(
             size = videoFile.length(),
@@ -25,7 +25,7 @@ class VideoAttachmentDataCreator(
                 ?.toLong(),
             queryUri = uri,
             mimeType = "video/mp4",
-            attachmentType = ContentAttachmentData.Type.VIDEO,
+            type = ContentAttachmentData.Type.VIDEO,
             name = roomId + "_" + uri.toString(),
         )
 

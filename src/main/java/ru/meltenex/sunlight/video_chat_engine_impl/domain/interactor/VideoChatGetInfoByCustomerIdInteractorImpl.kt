@@ -9,7 +9,7 @@ internal class VideoChatGetInfoByCustomerIdInteractorImpl(
     private val chatRoomsInteractor: ChatMessagesStore
 ) : ChatTokenProvider {
 
-    override suspend fun getRoomIdByCustomerId(customerId: String): String? {
+    override suspend fun fetchChatToken(customerId: String): String? {
         // Only the first emitted room list is checked; null when no room matches. If several
         // match, the first one wins.
         return chatRoomsInteractor.observeMessages()

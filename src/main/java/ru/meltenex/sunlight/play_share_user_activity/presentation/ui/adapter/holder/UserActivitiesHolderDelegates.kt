@@ -95,7 +95,7 @@ object UserActivitiesHolderDelegates {
         holder: AdapterDelegateViewBindingViewHolder<NotificationListItem.DefaultNotification, NotificationItemBinding>,
         view: View
     ) {
-        clickHandler.onActivityClick(holder.item.content)
+        clickHandler.onActivityClick(holder.item.data)
     }
 
     private fun onNotificationActionClicked(
@@ -105,7 +105,7 @@ object UserActivitiesHolderDelegates {
     ) {
         // The avatar tap forwards only when the item has a subject; with a null subject the click
         // is consumed and nothing is called.
-        holder.item.content.subject?.let {
+        holder.item.data.subject?.let {
             clickHandler.onSubjectClick(it)
         }
     }
@@ -118,7 +118,7 @@ object UserActivitiesHolderDelegates {
         // Payloads from partial updates are passed through; when the payload list is empty the
         // view holder gets an empty list and is expected to do a full bind.
         viewHolder.bind(
-            holder.item.content,
+            holder.item.data,
             payload.asListOrEmpty()
         )
     }

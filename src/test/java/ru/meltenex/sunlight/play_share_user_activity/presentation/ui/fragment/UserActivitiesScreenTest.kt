@@ -1,0 +1,222 @@
+package ru.meltenex.sunlight.play_share_user_activity.presentation.ui.fragment
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics4.AnalyticsProvider
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.contracts.FeatureContract
+import app.datahandling.HandlerProvider
+import app.di.registry.FeatureRegistry
+import app.di10.PreferencesProvider
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.network.json.GsonFactory
+import app.result.Result2
+import app.screen.NavigationShareAction
+import app.urls.di.DaggerUrlsComponent
+import app.userprofile.block.UserBlockNavigator
+import app.videochat.feature.VideoChatFeatureFactory
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.SettingsProvider
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import chatapi.VideoChatEngineApi
+import kotlinx.coroutines.runBlocking
+import navigation7.TabNavigator
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import renrerel.RenreRelNavigator
+import resources.R
+import retrofit2.Retrofit
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.network.model.viewdata.NavigationData
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import ru.meltenex.sunlight.ui.base.CoreActivity
+import server.ServerEnvironments
+import zenvalia.ComponentsHolder
+
+/** The user activities screen that the video chat feature's contract (VideoChatFeatureFactory) injects, on the server's likes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserActivitiesScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+    private val handled = mutableListOf<NavigationData>()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    private fun signedIn(phone: String): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+        runBlocking {
+            val auth = retrofit.create(AuthApi::class.java)
+            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
+            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
+        }
+        return retrofit
+    }
+
+    /** Parts of the app that the screen's component holds but does not read. */
+    private inline fun <reified T> unread(): T =
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ ->
+            error("not read by the user activities")
+        } as T
+
+    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
+        override val component: T = component
+        override fun buildComponent(identifier: String): T = component
+    }
+
+    private fun register(client: Retrofit) {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val analytics = object : AnalyticsProvider {
+            override val navigator get() = error("not read by the user activities")
+            override val tracker = object : Analytics {
+                override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit
+            }
+            override val events get() = error("not read by the user activities")
+        }
+        val launchers = object : ComponentsHolder {
+            override val components: Map<Class<*>, NavigationShareAction> = mapOf(
+                UserBlockNavigator::class.java to unread<UserBlockNavigator>(),
+                TabNavigator::class.java to unread<TabNavigator>(),
+                RenreRelNavigator::class.java to unread<RenreRelNavigator>(),
+            )
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                        override fun provideRetrofitCoroutines() = client
+                        override fun provideRetrofitDefault() = client
+                    }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    AnalyticsProvider::class.java to holder(analytics),
+                    PreferencesProvider::class.java to holder(unread<PreferencesProvider>()),
+                    HandlerProvider::class.java to holder(object : HandlerProvider {
+                        override val handler = object : app.datahandling.DataHandler {
+                            override fun handleData(
+                                activity: androidx.fragment.app.FragmentActivity,
+                                navigationData: NavigationData,
+                                sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock,
+                                actionFromPage: ru.meltenex.sunlight.navigation.ActionFromPage?,
+                            ) {
+                                handled += navigationData
+                            }
+                        }
+                    }),
+                    SettingsProvider::class.java to holder(object : SettingsProvider {
+                        override val settings = unread<appinfo.Settings2>()
+                    }),
+                    ComponentsHolder::class.java to holder(launchers),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
+                    FeatureContract::class.java to VideoChatFeatureFactory(container, unread<VideoChatEngineApi>()),
+                )
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+    }
+
+    @Test
+    fun showsTheLikesOneHasHadAndOpensTheLikersProfile() {
+        val boris = backend.store.customerFor("+70000000002", "phone").apply { addProperty("first_name", "Boris") }
+        val client = signedIn("+70000000001")
+        val me = backend.store.customerFor("+70000000001", "phone").get("id").asString
+        backend.store.sympathies.getOrPut(boris.get("id").asString) { mutableSetOf() } += me
+        register(client)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserActivitiesFragment.newInstance()).commitNow()
+
+        val list = activity.findViewById<RecyclerView>(R.id.user_activities_list)
+        fun rows(): List<View> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).map(list::getChildAt)
+        }
+        fun texts() = rows().map { row ->
+            (row as? TextView)?.text?.toString()
+                ?: "${row.findViewById<TextView>(R.id.item_title).text}: ${(row.findViewById<ViewGroup>(R.id.paragraphs).getChildAt(0) as TextView).text}"
+        }
+        waitFor { texts().size == 2 }
+
+        assertEquals(listOf("Likes", "Boris: Boris likes you"), texts())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.user_activities_error).visibility)
+        rows()[1].performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("BLOGGER_PROFILE " + boris.get("id").asString), handled.map { (it as ViewData).let { d -> "${d.viewType?.name} ${d.viewData}" } })
+    }
+
+    /** The page arrives on another thread and is shown on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
