@@ -52,11 +52,13 @@ class UserActivitiesFragment : BaseFragment(R.layout.fragment_user_activities) {
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1) viewModel.loadNextPage()
+                // The view model's refreshData asks for the page after the list, its loadNextPage for the one before.
+                if (dy > 0 && layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1) viewModel.refreshData()
+                if (dy < 0 && layoutManager.findFirstVisibleItemPosition() == 0) viewModel.loadNextPage()
             }
         })
         val error = view.findViewById<TextView>(R.id.user_activities_error)
-        error.setOnClickListener { viewModel.loadInitialData() }
+        error.setOnClickListener { viewModel.clickHandler.onEmptyStateAction() }
         val empty = view.findViewById<TextView>(R.id.user_activities_empty)
         val loader = view.findViewById<ProgressBar>(R.id.user_activities_loader)
 
