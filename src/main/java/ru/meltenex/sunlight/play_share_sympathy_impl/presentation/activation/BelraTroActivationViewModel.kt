@@ -2,13 +2,13 @@ package ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dorsato.DorsaToSteps
+import app.dorsato.DorsaToSteps.Companion.stepsOrEmpty
 import app.mvvm.livedata.SingleEventLiveData
-import dorsato.api.DorsaToLauncher
-import dorsato.domain.DorsaToCheckInteractor
+import navigation.FormStepNavigator as DorsaToLauncher
+import videoreview.api.VideoReviewUploadApi as DorsaToCheckInteractor
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.network.model.Status
-import sympathy.domain.SympathyInteractor
+import review.data.ReviewRepository as SympathyInteractor
 
 /**
  * Activates sympathy for the customer, then optionally opens the dating profile form before asking
@@ -27,7 +27,7 @@ class BelraTroActivationViewModel(
     fun onConfirmClick(showDatingProfileForm: Boolean) {
         viewModelScope.launch {
             val sympathyResource =
-                sympathyInteractor.activateSympathy(customerId)
+                sympathyInteractor.loadReviewSummary(customerId)
             // A Loading result ends the coroutine with no event, so the dialog stays open.
             when (val status = sympathyResource.status) {
                 is Status.Loading -> return@launch
@@ -35,23 +35,23 @@ class BelraTroActivationViewModel(
                 is Status.Error -> {
                     // A null error message becomes empty, which the dialog replaces with a default
                     // text.
-                    errorEvents.value = status.message ?: ""
+                    errorEvents.setValue(status.message ?: "")
                     return@launch
                 }
             }
             if (!showDatingProfileForm) {
-                closeEvent.value = Unit
+                closeEvent.setValue(Unit)
                 return@launch
             }
             // Failure of this check is not reported; the dialog still closes below.
-            val formStepsResource = dorsaToCheckInteractor.checkDorsaTo()
+            val formStepsResource = dorsaToCheckInteractor.fetchVideoUploadData()
             if (formStepsResource.status == Status.Success) {
                 // The form opens only when there is at least one step left to fill.
-                if (DorsaToSteps.getFormSteps(formStepsResource.data).isNotEmpty()) {
+                if (formStepsResource.data.stepsOrEmpty().isNotEmpty()) {
                     dorsaToLauncher.showForm(formStepsResource.data)
                 }
             }
-            closeEvent.value = Unit
+            closeEvent.setValue(Unit)
         }
     }
 

@@ -23,7 +23,7 @@ public final class BelraTroActivationViewModelFactoryImpl implements BelraTroAct
     }
 
     @Override
-    public BelraTroActivationViewModel createViewModel(String itemId) {
+    public BelraTroActivationViewModel create(String itemId) {
         return factory.createViewModel(itemId);
     }
 }

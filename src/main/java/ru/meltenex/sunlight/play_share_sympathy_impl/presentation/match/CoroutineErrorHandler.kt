@@ -16,6 +16,6 @@ class CoroutineErrorHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Logger2.logException(RenreRelMatchSympathyViewModel::class.simpleName, exception)
-        model.errorMessage.p(exception.message.orEmpty())
+        model.errorMessage.postValue(exception.message.orEmpty())
     }
 }

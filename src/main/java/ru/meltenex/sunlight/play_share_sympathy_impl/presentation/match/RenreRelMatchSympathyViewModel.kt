@@ -29,7 +29,7 @@ import sympathy.SympathyViewModel
 import activities.service.ActivitiesRepository
 import renrerel.model.RenreRelUserStatus
 import app.userprofile.block.UserBlockNavigator
-import videochatmodel.UserInfoModel
+import app.user.model.UserInfoModel
 
 class RenreRelMatchSympathyViewModel(
     private val belraTro: BelraTro,
@@ -63,6 +63,9 @@ class RenreRelMatchSympathyViewModel(
     private val _roomError = SingleEventLiveData<Unit>()
     val roomError = _roomError as LiveData<Unit>
 
+    // Set by the coroutine error handler, read by the screen's error dialog.
+    internal val errorMessage = SingleEventLiveData<String>()
+
     private val _inProgress = MutableLiveData(false)
     val inProgress = _inProgress as LiveData<Boolean>
 
@@ -91,6 +94,8 @@ class RenreRelMatchSympathyViewModel(
         fetchUserStatus()
         tracker.trackSwiped()
     }
+
+    fun errorMessage(): LiveData<String> = errorMessage
 
     fun setMessage(message: String?) {
         // postValue is asynchronous, so two quick calls can both see the old value and both post.
@@ -134,7 +139,7 @@ class RenreRelMatchSympathyViewModel(
 
     fun onBackClick() {
         tracker.trackClosed()
-        router.back()
+        router.close()
     }
 
     fun onActionClick() {
@@ -164,18 +169,18 @@ class RenreRelMatchSympathyViewModel(
             else -> Unit
         }
 
-        videoChatLauncher.launchChat(
-            pushSummary = null,
-            user = UserInfoModel(
+        videoChatLauncher.launch(
+            roomId = null,
+            userInfoModel = UserInfoModel(
                 customerId = belraTro.userId,
-                name = belraTro.userName,
-                null,
-                sp = true
+                nickname = belraTro.userName,
+                avatarUrl = null,
+                isFriend = true
             ),
-            fromMatch = false,
-            isFromProfile = fromProfile,
+            shouldBackToChatActivities = false,
+            fromProfile = fromProfile,
         )
-        router.finish()
+        router.finishChain()
     }
 
     private fun sendChatMessage(
@@ -231,16 +236,16 @@ class RenreRelMatchSympathyViewModel(
     }
 
     private fun showNotification(roomId: String) {
-        _notification.value = SympathyMatchMessageNotificationData(
+        _notification.setValue(SympathyMatchMessageNotificationData(
             resourceProvider.getFormattedString(
                 Strings.sympathy__notification,
                 belraTro.userName
             ),
             roomId = roomId,
             avatarUrl = belraTro.avatarImageUrl,
-            isFromProfile = fromProfile,
-            block = belraTro.analyticsBlock
-        )
+            fromProfile = fromProfile,
+            analyticsBlock = belraTro.analyticsBlock
+        ))
     }
 
     // Defers the action until the chat room is ready; returns true when it was deferred.
@@ -278,7 +283,7 @@ class RenreRelMatchSympathyViewModel(
      */
     private fun createOrJoinChatRoom(bloggerId: String) {
         scope.launchWithCatch(
-            catchExceptionBlock = {
+            catch = {
                 Logger2.logVerbose("RenreRelMatchSympathyViewModel", "VideoChat room has not been created")
                 onChatRoomStateChanged(ChatRoomState.ERROR)
                 _roomError.postValue(Unit)
@@ -294,7 +299,7 @@ class RenreRelMatchSympathyViewModel(
      * gives null.
      */
     private suspend fun getRoomId(): String? = withContext(dispatchersProvider.io()) {
-        videoChatGetRoomsInteractor.getMessages()?.find {
+        videoChatGetRoomsInteractor.messages?.find {
             it.otherUserCustomerId == belraTro.userId
         }?.roomId
     }

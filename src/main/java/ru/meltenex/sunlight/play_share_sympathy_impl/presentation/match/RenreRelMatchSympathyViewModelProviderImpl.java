@@ -23,7 +23,7 @@ public final class RenreRelMatchSympathyViewModelProviderImpl implements RenreRe
     }
 
     @Override
-    public RenreRelMatchSympathyViewModel createViewModel(BelraTro sympathyData, boolean isSympathy) {
+    public RenreRelMatchSympathyViewModel create(BelraTro sympathyData, boolean isSympathy) {
         return factory.createViewModel(sympathyData, isSympathy);
     }
 }

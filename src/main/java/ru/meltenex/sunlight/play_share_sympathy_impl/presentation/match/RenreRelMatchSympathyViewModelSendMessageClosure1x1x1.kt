@@ -16,6 +16,6 @@ internal class RenreRelMatchSympathyViewModelSendMessageClosure1x1x1(
      * Errors from the repository are not caught here and go to the enclosing scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.messageRepository.sendMessage(roomId, message, isEmoji)
+        model.chatSendMessageInteractor.sendText(roomId, message, isEmoji)
     }
 }

@@ -6,7 +6,7 @@ import sympathy.SympathyViewState
 import app.sympathy2.BelraTro
 
 /**
- * Maps each view state to its sympathy, one output per input, keeping the order.
+ * Maps each view state to its sympathy, keeping the order; a state that holds none is skipped.
  */
 class RenreRelMatchSympathyViewModelSpecialInlinedMapClosure(
         private val upstream: Flow<SympathyViewState>
@@ -14,7 +14,7 @@ class RenreRelMatchSympathyViewModelSpecialInlinedMapClosure(
 
     override suspend fun collect(collector: FlowCollector<BelraTro>) {
         upstream.collect { sympathyViewState ->
-            collector.emit(sympathyViewState.belraTro)
+            sympathyViewState.belraTro?.let { collector.emit(it) }
         }
     }
 }

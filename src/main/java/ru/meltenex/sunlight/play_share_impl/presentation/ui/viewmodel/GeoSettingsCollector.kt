@@ -13,6 +13,6 @@ internal class GeoSettingsCollector(
     private suspend fun onGeoSettings(value: Unit) {
         // Every geo settings emission is passed straight on to the permission request event
         // unchanged.
-        viewModel.permissionRequestEvent.p(value)
+        viewModel.permissionRequestEvent.setValue(value)
     }
 }

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chatrooms.ChatRoomsInteractor
+import app.chat.ChatMessagesStore as ChatRoomsInteractor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ internal class RenreRelParentViewModel(
      */
     fun shareVideo(data: AlviNexRecordLauncherData, videoUri: Uri) {
         videoRecorderLauncher.navigateToSection(
-            launcherData = data.copy(
+            data = data.copy(
                 videoUri = videoUri,
             ),
         )
@@ -90,6 +90,6 @@ internal class RenreRelParentViewModel(
      * @param data данные для запуска с экрана чата
      */
     fun recordVideo(data: AlviNexRecordLauncherData) {
-        videoRecorderLauncher.navigateToDetails(launcherData = data)
+        videoRecorderLauncher.navigateToDetails(data = data)
     }
 }

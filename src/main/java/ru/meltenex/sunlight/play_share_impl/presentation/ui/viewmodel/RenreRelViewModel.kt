@@ -11,12 +11,11 @@ import customer.data.LocationTracker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
 import app.permission.ActivityPermissionRequester
 import app.permission.FragmentPermissionHandler
-import preloading.EventBus
+import privofen.preloading.EventBus
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.extensions.launchWithCatch
@@ -27,11 +26,11 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState
 import app.chat.ChatSession
-import worker.ErrorReporter
+import videoreviewsloading.PrivoFenLoadingScheduler as ErrorReporter
 
-class RenreRelViewModel(
+internal class RenreRelViewModel(
     private val sessionInfoProvider: SessionInfoProvider,
-    private val geoInteractor: LocationTracker,
+    internal val geoInteractor: LocationTracker,
     val geoSettingsUtils: ActivityPermissionRequester,
     val locationPermissionsHandler: FragmentPermissionHandler,
     private val videoReviewBottomSheetDelegate: RenreRelNotificationDelegate,
@@ -84,11 +83,11 @@ class RenreRelViewModel(
         bottomSheetVisible.value = true
     }
 
-    private fun emitLocationPermissionEvent() {
+    internal fun onLocationUpdateError() {
         locationPermissionEvent.postValue(Unit)
     }
 
-    private fun startLocationUpdates() {
+    internal fun onLocationPermissionGranted() {
         loadingState.value = true
         geoInteractor.release()
     }
@@ -101,33 +100,30 @@ class RenreRelViewModel(
     private fun subscribeChangeLocation() {
         // Any failure while collecting location state ends the collection and asks the UI for the
         // location permission instead.
-        viewModelScope.launchWithCatch({ e ->
-            Logger2.v("RenreRelViewModel", "location update exception: ${e.message} ")
-            emitLocationPermissionEvent()
+        viewModelScope.launchWithCatch(catch = { e ->
+            Logger2.logVerbose("RenreRelViewModel", "location update exception: ${e.message} ")
+            onLocationUpdateError()
         }) {
-            // distinctUntilChanged keeps repeated identical location states from triggering
-            // another dating form check and network request.
-            geoInteractor.getLocationState().distinctUntilChanged().collect {
+            // The state flow skips repeated identical location states, so they trigger no
+            // second dating form check and network request.
+            geoInteractor.locationState.collect {
                 checkDorsaToFillness()
             }
         }
     }
 
     private fun subscribeCheckGeoSettings() {
-        viewModelScope.launchWithCatch({ }) {
-            geoInteractor.getLocationEvents().collect {
-                permissionRequestEvent.value = Unit
-            }
+        viewModelScope.launchWithCatch(catch = RenreRelViewModelSubscribeCheckGeoSettingsClosure()) {
+            geoInteractor.locationEvents.collect(GeoSettingsCollector(this@RenreRelViewModel))
         }
     }
 
     private fun subscribeCheckLocationPermissions() {
         viewModelScope.launch {
-            // collectLatest means each new permission result restarts location updates, and only
-            // the newest result is acted on.
-            locationPermissionsHandler.observeResults().collectLatest {
-                startLocationUpdates()
-            }
+            // collectLatest means only the newest permission result is acted on: a grant restarts
+            // location updates, a denial asks for the permission again.
+            locationPermissionsHandler.observeResults()
+                .collectLatest(RenreRelViewModelSubscribeCheckLocationPermissionsClosure1x1(this@RenreRelViewModel))
         }
     }
 
@@ -158,7 +154,7 @@ class RenreRelViewModel(
             // Unauthorized users skip the network check entirely; loading ends and the geo
             // settings event is fired instead.
             loadingState.value = false
-            geoSettingsEvent.value = Unit
+            geoSettingsEvent.setValue(Unit)
         }
     }
 
@@ -166,7 +162,7 @@ class RenreRelViewModel(
         // Reconnecting the chat session is only attempted for an authorized session, and any error
         // is ignored.
         if (sessionInfoProvider.isAuthorized()) {
-            viewModelScope.launchWithCatch({ }) {
+            viewModelScope.launchWithCatch(catch = RenreRelViewModelCheckInitMatrixSessionClosure()) {
                 videoChatAuthInteractor.reconnect()
             }
         }
@@ -174,11 +170,11 @@ class RenreRelViewModel(
 
     fun loadVideos(customerId: String) {
         viewModelScope.launch {
-            val state = privoFenPreloadingHolder.preloadingState().value
+            val state = privoFenPreloadingHolder.preloadingState.value
             // The worker starts only when no preloading has happened yet or the last attempt
             // failed; a running or finished preload is left alone.
             if (state == PrivoFenPreloadingState.NONE || state == PrivoFenPreloadingState.FAILURE) {
-                privoFenLoadingWorkerStarter.start(customerId)
+                privoFenLoadingWorkerStarter.scheduleLoading(customerId)
             }
         }
     }
@@ -189,7 +185,7 @@ class RenreRelViewModel(
         // change, so repeated checks with the same state send no duplicate event.
         if (current == null || areNotificationsEnabled != current) {
             renreRelPreferences.notificationsEnabled = areNotificationsEnabled
-            analytics send NotificationChangeStateEvent(areNotificationsEnabled)
+            analytics.sendEvent(NotificationChangeStateEvent(areNotificationsEnabled))
         }
     }
 }

@@ -6,9 +6,9 @@ import factory.Factory;
 
 import app.chat.ChatSession;
 
-import errors.ErrorReporter;
+import videoreviewsloading.PrivoFenLoadingScheduler;
 
-import events.EventBus;
+import privofen.preloading.EventBus;
 
 import customer.data.LocationTracker;
 
@@ -44,7 +44,7 @@ public final class RenreRelViewModelFactory implements Factory<RenreRelViewModel
 
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<ErrorReporter> errorReporterProvider;
+    private final Provider<PrivoFenLoadingScheduler> errorReporterProvider;
 
     private final Provider<FeaturePreferences2> featurePreferencesProvider;
 
@@ -56,7 +56,7 @@ public final class RenreRelViewModelFactory implements Factory<RenreRelViewModel
      * Only stores the providers; resolution waits until get(), so a missing binding surfaces there
      * rather than here.
      */
-    public RenreRelViewModelFactory(Provider<SessionInfoProvider> sessionInfoProviderProvider, Provider<LocationTracker> locationTrackerProvider, Provider<ActivityPermissionRequester> activityPermissionRequesterProvider, Provider<FragmentPermissionHandler> fragmentPermissionHandlerProvider, Provider<RenreRelNotificationDelegate> notificationDelegateProvider, Provider<ChatSession> chatSessionProvider, Provider<VideoReviewUploadApi> videoReviewUploadApiProvider, Provider<EventBus> eventBusProvider, Provider<ErrorReporter> errorReporterProvider, Provider<FeaturePreferences2> featurePreferencesProvider, Provider<RenreRelPrefsWriter> prefsWriterProvider, Provider<Analytics> analyticsProvider) {
+    public RenreRelViewModelFactory(Provider<SessionInfoProvider> sessionInfoProviderProvider, Provider<LocationTracker> locationTrackerProvider, Provider<ActivityPermissionRequester> activityPermissionRequesterProvider, Provider<FragmentPermissionHandler> fragmentPermissionHandlerProvider, Provider<RenreRelNotificationDelegate> notificationDelegateProvider, Provider<ChatSession> chatSessionProvider, Provider<VideoReviewUploadApi> videoReviewUploadApiProvider, Provider<EventBus> eventBusProvider, Provider<PrivoFenLoadingScheduler> errorReporterProvider, Provider<FeaturePreferences2> featurePreferencesProvider, Provider<RenreRelPrefsWriter> prefsWriterProvider, Provider<Analytics> analyticsProvider) {
         this.sessionInfoProviderProvider = sessionInfoProviderProvider;
         this.locationTrackerProvider = locationTrackerProvider;
         this.activityPermissionRequesterProvider = activityPermissionRequesterProvider;
@@ -74,7 +74,7 @@ public final class RenreRelViewModelFactory implements Factory<RenreRelViewModel
     /**
      * Same as the constructor, offered as a static entry point.
      */
-    public static RenreRelViewModelFactory create(Provider<SessionInfoProvider> sessionInfoProviderProvider, Provider<LocationTracker> locationTrackerProvider, Provider<ActivityPermissionRequester> activityPermissionRequesterProvider, Provider<FragmentPermissionHandler> fragmentPermissionHandlerProvider, Provider<RenreRelNotificationDelegate> notificationDelegateProvider, Provider<ChatSession> chatSessionProvider, Provider<VideoReviewUploadApi> videoReviewUploadApiProvider, Provider<EventBus> eventBusProvider, Provider<ErrorReporter> errorReporterProvider, Provider<FeaturePreferences2> featurePreferencesProvider, Provider<RenreRelPrefsWriter> prefsWriterProvider, Provider<Analytics> analyticsProvider) {
+    public static RenreRelViewModelFactory create(Provider<SessionInfoProvider> sessionInfoProviderProvider, Provider<LocationTracker> locationTrackerProvider, Provider<ActivityPermissionRequester> activityPermissionRequesterProvider, Provider<FragmentPermissionHandler> fragmentPermissionHandlerProvider, Provider<RenreRelNotificationDelegate> notificationDelegateProvider, Provider<ChatSession> chatSessionProvider, Provider<VideoReviewUploadApi> videoReviewUploadApiProvider, Provider<EventBus> eventBusProvider, Provider<PrivoFenLoadingScheduler> errorReporterProvider, Provider<FeaturePreferences2> featurePreferencesProvider, Provider<RenreRelPrefsWriter> prefsWriterProvider, Provider<Analytics> analyticsProvider) {
         return new RenreRelViewModelFactory(sessionInfoProviderProvider, locationTrackerProvider, activityPermissionRequesterProvider, fragmentPermissionHandlerProvider, notificationDelegateProvider, chatSessionProvider, videoReviewUploadApiProvider, eventBusProvider, errorReporterProvider, featurePreferencesProvider, prefsWriterProvider, analyticsProvider);
     }
 
@@ -84,7 +84,7 @@ public final class RenreRelViewModelFactory implements Factory<RenreRelViewModel
      * swapped argument of a matching type would still compile only if the types agreed, and a
      * reorder here must follow the constructor.
      */
-    public static RenreRelViewModel newInstance(SessionInfoProvider sessionInfoProvider, LocationTracker locationTracker, ActivityPermissionRequester activityPermissionRequester, FragmentPermissionHandler fragmentPermissionHandler, RenreRelNotificationDelegate notificationDelegate, ChatSession chatSession, VideoReviewUploadApi videoReviewUploadApi, EventBus eventBus, ErrorReporter errorReporter, FeaturePreferences2 featurePreferences, RenreRelPrefsWriter prefsWriter, Analytics analytics) {
+    public static RenreRelViewModel newInstance(SessionInfoProvider sessionInfoProvider, LocationTracker locationTracker, ActivityPermissionRequester activityPermissionRequester, FragmentPermissionHandler fragmentPermissionHandler, RenreRelNotificationDelegate notificationDelegate, ChatSession chatSession, VideoReviewUploadApi videoReviewUploadApi, EventBus eventBus, PrivoFenLoadingScheduler errorReporter, FeaturePreferences2 featurePreferences, RenreRelPrefsWriter prefsWriter, Analytics analytics) {
         return new RenreRelViewModel(sessionInfoProvider, locationTracker, activityPermissionRequester, fragmentPermissionHandler, notificationDelegate, chatSession, videoReviewUploadApi, eventBus, errorReporter, featurePreferences, prefsWriter, analytics);
     }
 

@@ -156,7 +156,7 @@ internal class RenreRelNotificationDelegateImpl(
     }
 
     private suspend fun showNotification(notificationState: NotificationState) {
-        if (notificationState.notificationData is NotificationState.NotificationData2.ChatMessage) {
+        if (notificationState.notificationData is NotificationState.NotificationData.ChatMessage) {
             // Chat messages appear 1000 ms later than banners.
             delay(1000)
         }
@@ -172,7 +172,7 @@ internal class RenreRelNotificationDelegateImpl(
     }
 
     private fun subscribeToNotificationResults() {
-        router.addResultListener(IN_APP_NOTIFICATION_RESULT, ::handleResult)
+        router.setResultListener(IN_APP_NOTIFICATION_RESULT, ::handleResult)
     }
 
     /**
@@ -195,7 +195,7 @@ internal class RenreRelNotificationDelegateImpl(
     }
 
     private fun openVideoChat(actionType: NotificationState.ActionType.OpenChatAction) {
-        videoChatLauncher.launchChat(actionType.roomId, null, false, fromProfile = actionType.fromProfile)
+        videoChatLauncher.launch(actionType.roomId, null, false, fromProfile = actionType.fromProfile)
     }
 
     companion object {
