@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.dialogs.showAlertDialog
+import app.dialog2.showErrorDialog
 import app.ids.Dimen
 import app.ids.Layouts
 import app.ids.StyleResources
@@ -24,13 +24,13 @@ import app.livedata.observe
 import app.ui.screens.BaseDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import renrerel.sympathy.api.BelraTroApi
+import app.theme.provider.ThemeProvider as BelraTroApi
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.setPadding
 import ru.meltenex.sunlight.play_share_sympathy_impl.databinding.DialogBelraTroActivationBinding
-import ru.meltenex.sunlight.play_share_sympathy_impl.di.BelraTroInternalApi
+import renrerel.sympathy.di.SympathyFragmentInjector as BelraTroInternalApi
 import sympathy.model.SympathyActivationPopupModel
 
 /**
@@ -87,7 +87,7 @@ class BelraTroActivationDialog : BaseDialogFragment() {
     private val sympathyInjector by lazy {
         // The cast assumes the registered feature implements the internal API; any other
         // implementation throws ClassCastException.
-        getFeature(BelraTroApi::class.java) as BelraTroInternalApi
+        getFeatureApi(BelraTroApi::class.java) as BelraTroInternalApi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,15 +130,15 @@ class BelraTroActivationDialog : BaseDialogFragment() {
     override fun onFinishing() {
         // Drops the feature only when the screen is finishing, so later lookups get a fresh
         // instance.
-        removeFeature(BelraTroApi::class.java)
+        releaseFeatureApi(BelraTroApi::class.java)
     }
 
     private fun bindViews() {
         binding.textViewTitle.text = popupModel.title
         binding.textViewText.text = popupModel.text
         binding.textViewSubtext.text = popupModel.subtext
-        binding.buttonConfirm.text = popupModel.confirmButton.getText()
-        binding.buttonSkip.text = popupModel.skipButton.getText()
+        binding.buttonConfirm.text = popupModel.confirmButton.label
+        binding.buttonSkip.text = popupModel.skipButton.label
         showAvatars()
     }
 
@@ -167,7 +167,7 @@ class BelraTroActivationDialog : BaseDialogFragment() {
             // Decreasing Z keeps earlier avatars on top, e.g. indexes 0, 1, 2 get Z 0, -1, -2.
             avatarLayout.translationZ = -i.toFloat()
             val imageView = avatarLayout.findViewById<ImageView>(ViewIds.image_view_avatar)
-            imageView.load(avatarImage.getUrl()) {
+            imageView.load(avatarImage.url) {
                 setCenterCrop()
                 applyDefaultOptions()
             }
@@ -192,8 +192,7 @@ class BelraTroActivationDialog : BaseDialogFragment() {
     }
 
     private fun showErrorDialog(errorMessage: String) {
-        showAlertDialog(
-            requireContext(),
+        requireContext().showErrorDialog(
             getString(Strings.sympathy__error),
             errorMessage.ifEmpty { getString(Strings.network__default_error) }
         )

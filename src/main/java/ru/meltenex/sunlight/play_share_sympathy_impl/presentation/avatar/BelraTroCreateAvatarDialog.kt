@@ -15,18 +15,17 @@ import app.analytics.bottomsheet.CancelBottomsheetAnalytics
 import app.analytics.bottomsheet.SwipeBlockBottomsheetAnalytics
 import app.analytics.bottomsheet.ViewBottomsheetAnalytics
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.exoplayer2.A_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.b1_2
+import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.datahandling.DataHandler
 import javax.inject.Inject
 import mediacache.MediaCacheProvider
-import mediasource.PlayerDataSources
-import mediasource.PlayerMediaSourceFactory
-import player.CacheDataSourceFactory
-import res.DrawableLoader
+import app.cache.CacheDataSourceFactory
+import player.ExoPlayerFactory.createExoPlayer
+import androidx.appcompat.content.res.AppCompatResources
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.extensions.dpToPx
 import ru.meltenex.sunlight.extensions.loadImage
@@ -36,7 +35,7 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_sympathy_api.presentation.avatar.model.SympathyPopupAnalyticsType
 import ru.meltenex.sunlight.play_share_sympathy_impl.R
 import ru.meltenex.sunlight.play_share_sympathy_impl.databinding.DialogBelraTroAddAvatarBinding
-import ru.meltenex.sunlight.play_share_sympathy_impl.di.BelraTroInternalApi
+import renrerel.sympathy.di.SympathyFragmentInjector as BelraTroInternalApi
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 import sympathy2.SympathyPopupModel
 import app.theme.provider.ThemeProvider
@@ -79,14 +78,8 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
      */
     private val playerContainer: PlayerContainer by lazy { createPlayerContainer() }
 
-    private fun buildExoPlayer(): A_2 {
-        return A_2.b_2(requireContext())
-            .v(
-                PlayerMediaSourceFactory(requireContext(),
-                    PlayerDataSources.HttpDataSourceFactory()
-                )
-            )
-            .build()
+    private fun buildExoPlayer(): ExoPlayer {
+        return createExoPlayer(requireContext())
     }
 
     private fun createDataSourceFactory(): CacheDataSourceFactory {
@@ -131,17 +124,17 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
     }
 
     /**
-     * Cancel is reported before Y7 so the analytics event is sent while the dialog is still
+     * Cancel is reported before dismiss so the analytics event is sent while the dialog is still
      * attached.
      */
     private fun onCancelClick(view: View) {
         trackCloseAction(CloseAction.CANCEL)
-        Y7()
+        dismiss()
     }
 
-    private val playerListener = object : b1_2.d_2 {
-        override fun Q() {
-            super.Q()
+    private val playerListener = object : Player.Listener {
+        override fun onRenderedFirstFrame() {
+            super.onRenderedFirstFrame()
             // The preview is hidden only once the player is set to play, so a state change while
             // paused keeps the still image showing.
             if (playerContainer.isPlayWhenReady) {
@@ -151,8 +144,8 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
 
         // On playback failure the preview stays as the visible fallback and the player view is
         // hidden.
-        override fun d0(error: PlaybackException) {
-            super.d0(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             binding.imageViewPreview.setVisible()
             binding.playerView.setGone()
         }
@@ -162,8 +155,8 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
         // Removing before adding keeps the listener registered at most once if this runs again for
         // the same player.
         playerContainer.player.run {
-            o(playerListener)
-            X(playerListener)
+            removeListener(playerListener)
+            addListener(playerListener)
         }
     }
 
@@ -176,9 +169,9 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
         binding.viewDrag.setVisible()
         binding.bottomView.setVisible()
         binding.addVideoView.background =
-            DrawableLoader.load(requireContext(), R.drawable.sympathy__background_floating_dialog_add_video)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.sympathy__background_floating_dialog_add_video)
         binding.topView.background =
-            DrawableLoader.load(requireContext(), R.drawable.sympathy__background_floating_dialog_top)
+            AppCompatResources.getDrawable(requireContext(), R.drawable.sympathy__background_floating_dialog_top)
         binding.topView.layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, requireContext().dpToPx(190f))
         binding.imageViewFront.setGone()
@@ -250,7 +243,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
             binding.playerView.toString(),
             binding.playerView,
             model.videoUrl ?: "",
-            loop = false
+            repeatMode = Player.REPEAT_MODE_OFF
         )
     }
 
@@ -266,7 +259,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
                 data, SunlightAnalyticBlock.SYMPATHY
             )
         }
-        Y7()
+        dismiss()
     }
 
     private fun bindContent() {
@@ -285,7 +278,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
 
     private fun onCloseClick(view: View) {
         trackCloseAction(CloseAction.CLOSE)
-        Y7()
+        dismiss()
     }
 
     /**
@@ -294,7 +287,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
     private fun onShareClick(view: View) {
         sendSympathyAnalytics(model.buttonLabel)
         navigationHandler.handleData(requireActivity(), model.viewData, SunlightAnalyticBlock.SYMPATHY)
-        Y7()
+        dismiss()
     }
 
     private fun isAvatarMode(): Boolean = avatarPopup
@@ -310,12 +303,12 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
         return inflater.inflate(R.layout.dialog_play_share_sympathy_add_avatar, container, false)
     }
 
-    override fun clearDependencies() {
-        clearFeatureApi(ThemeProvider::class.java)
+    override fun onFinishing() {
+        releaseFeatureApi(ThemeProvider::class.java)
     }
 
-    override fun injectDependencies() {
-        internalApi.inject(this)
+    override fun onAttached() {
+        internalApi.injectCreateAvatarDialog(this)
     }
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
@@ -331,32 +324,32 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
 
     private fun expandBottomSheet(di: DialogInterface) {
         val behavior = (di as BottomSheetDialog).behavior
-        behavior.I0(true)
-        behavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
-     * Playback resumes here and pauses in E6, following the host's visibility.
+     * Playback resumes here and pauses in onPause, following the host's visibility.
      */
-    override fun J6() {
-        super.J6()
+    override fun onResume() {
+        super.onResume()
         playerContainer.play()
     }
 
-    override fun E6() {
+    override fun onPause() {
         playerContainer.pause()
-        super.E6()
+        super.onPause()
     }
 
     /**
      * The listener is removed before stopping so the stop does not trigger the callbacks that
      * touch views.
      */
-    override fun v6() {
-        playerContainer.player.o(playerListener)
+    override fun onDestroyView() {
+        playerContainer.player.removeListener(playerListener)
         playerContainer.stop()
 
-        super.v6()
+        super.onDestroyView()
     }
 
     /**
@@ -408,7 +401,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
     }
 
     /**
-     * Cancel covers tap-outside, back and swipe; explicit buttons call Y7 directly and are tracked
+     * Cancel covers tap-outside, back and swipe; explicit buttons call dismiss directly and are tracked
      * in their own handlers.
      */
     override fun onCancel(dialog: DialogInterface) {
@@ -421,7 +414,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
      * bundle.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        A5().O1(
+        parentFragmentManager.setFragmentResult(
             "SYMPATHY_BLOCKED_DIALOG_DISMISSED",
             bundleOf()
         )

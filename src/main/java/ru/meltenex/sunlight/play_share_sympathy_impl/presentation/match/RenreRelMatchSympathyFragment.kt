@@ -20,10 +20,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import appinfo.AppInfoProvider
-import appratingdialog.RatingDialogController
+import navigation9.NavigationHandler as RatingDialogController
 import rating.AppRatingPopup
-import basefragment.SystemWindow
-import basefragment.ViewBindingFragment
+import app.ui.screens.Releasable as SystemWindow
+import app.ui.screens.BaseFragment as ViewBindingFragment
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.PlaybackException
@@ -45,22 +45,22 @@ import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import ru.meltenex.sunlight.extensions.show
 import ru.meltenex.sunlight.play_share_sympathy_impl.R
 import ru.meltenex.sunlight.play_share_sympathy_impl.databinding.FragmentMatchSympathyBinding
-import ru.meltenex.sunlight.play_share_sympathy_impl.di.BelraTroInternalApi
+import renrerel.sympathy.di.SympathyFragmentInjector as BelraTroInternalApi
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.bottomsheet.SympathyMatchMessageInputBottomSheet
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.model.BottomSheetUiState
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 import app.theme.provider.ThemeProvider
 import app.sympathy2.BelraTro
 import renrerel.model.RenreRelUserStatus
-import player.CacheDataSourceFactory
-import videoplayer.createExoPlayer
+import app.cache.CacheDataSourceFactory
+import player.createExoPlayer
 
 class RenreRelMatchSympathyFragment :
     ViewBindingFragment(R.layout.fragment_match_sympathy),
     SystemWindow {
 
     @Inject
-    lateinit var viewModelProvider: RenreRelMatchSympathyViewModel.Factory
+    lateinit var viewModelProvider: RenreRelMatchSympathyViewModel.RenreRelMatchSympathyViewModelProvider
 
     val viewModel: RenreRelMatchSympathyViewModel by createViewModelLazy(
         RenreRelMatchSympathyViewModel::class,
@@ -79,7 +79,7 @@ class RenreRelMatchSympathyFragment :
     lateinit var appInfoProvider: AppInfoProvider
 
     val internalApi by lazy {
-        getFeatureInterface(ThemeProvider::class.java) as BelraTroInternalApi
+        getFeatureApi(ThemeProvider::class.java) as BelraTroInternalApi
     }
 
     /**
@@ -102,14 +102,14 @@ class RenreRelMatchSympathyFragment :
 
     private val mediaSourceFactory by lazy {
         CacheDataSourceFactory(
-            context = requireContext(),
-            cache = simpleCacheProvider.cache
+            requireContext(),
+            simpleCacheProvider.cache
         )
     }
 
     private val playerContainer by lazy {
         PlayerContainer(
-            player = createExoPlayer(requireContext()),
+            createExoPlayer(requireContext()),
             dataSourceFactory = mediaSourceFactory,
             mediaSourceType = PlayerContainer.MediaSourceType.HLS
         )
@@ -130,7 +130,7 @@ class RenreRelMatchSympathyFragment :
     private val binding: FragmentMatchSympathyBinding
             by viewBinding(RenreRelMatchSympathyFragmentSpecialInlinedViewBindingFragmentDefaultClosure(), emptyVbCallback())
 
-    private val ratingDialogController by lazy { getDependency(RatingDialogController::class.java) }
+    private val ratingDialogController by lazy { getFeatureInterface(RatingDialogController::class.java) }
 
     @Suppress("DEPRECATION")
     private val appRatingPopup by lazy { requireArguments().getParcelable<AppRatingPopup>("APP_RATING_POPUP") }
@@ -144,8 +144,8 @@ class RenreRelMatchSympathyFragment :
         internalApi.injectMatchFragment(this)
     }
 
-    override fun releaseComponent() {
-        releaseFeatureInterface(ThemeProvider::class.java)
+    override fun onFinishing() {
+        releaseFeatureApi(ThemeProvider::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,9 +179,9 @@ class RenreRelMatchSympathyFragment :
     private fun setClickListeners() {
         with(binding) {
             btnMessageClose.setOnClickListener { viewModel.close() }
-            buttonCommunicate.setOnClickListener { viewModel.onCommunicateClick() }
+            buttonCommunicate.setOnClickListener { viewModel.onActionClick() }
         }
-        binding.llCard.cardViewDefaultMessageInputEdit.setOnClickListener { viewModel.onMessageInputClick() }
+        binding.llCard.cardViewDefaultMessageInputEdit.setOnClickListener { viewModel.open() }
     }
 
     /**
@@ -196,21 +196,21 @@ class RenreRelMatchSympathyFragment :
                     RenreRelMatchSympathyFragmentInitObserversClosure1x1(this@RenreRelMatchSympathyFragment)
                 )
             }
-            viewModel.userStatus().observe(this) { status ->
+            viewModel.userStatus.observe(this) { status ->
                 bindUserStatus(status)
             }
-            viewModel.bottomSheetState().observe(this) { state ->
+            viewModel.getState().observe(this) { state ->
                 applyBottomSheetState(state)
             }
-            viewModel.inputText().observe(this) { message ->
+            viewModel.message.observe(this) { message ->
                 setInputText(message)
             }
             viewModel.errorMessage().observe(this) { errorMessage ->
                 showErrorMessage(errorMessage)
             }
-            viewModel.errorAlert().observe(this) { showErrorAlert() }
-            viewModel.notificationResult().observe(this) { result -> finishWithResult(result) }
-            viewModel.loading().observe(this) { isLoading -> setProgressVisible(isLoading) }
+            viewModel.roomError.observe(this) { showErrorAlert() }
+            viewModel.notification.observe(this) { result -> finishWithResult(result) }
+            viewModel.inProgress.observe(this) { isLoading -> setProgressVisible(isLoading) }
         }
     }
 
@@ -256,7 +256,7 @@ class RenreRelMatchSympathyFragment :
         playerContainer.player.addListener(playerListener)
     }
 
-    private fun bindSympathy(sympathy: BelraTro?) = with(binding) {
+    internal fun renderSympathy(sympathy: BelraTro?) = with(binding) {
         sympathy ?: return@with
         val timeOnSite = sympathy.userAge
         val message: String = sympathy.message ?: resources.getString(R.string.sympathy__message)
@@ -332,15 +332,15 @@ class RenreRelMatchSympathyFragment :
      */
     private fun applyBottomSheetState(state: BottomSheetUiState) {
         val bottomSheet = bottomSheetRef.get()
-        val isExpanded = bottomSheet?.X5().orFalse()
+        val isExpanded = bottomSheet?.isVisible.orFalse()
         if (state == BottomSheetUiState.OPEN && !isExpanded) {
             val newBottomSheet = SympathyMatchMessageInputBottomSheet.newInstance(sympathyModel?.messageHint)
-            newBottomSheet.o8(childFragmentManager, "SympathyMatchMessageInputBottomSheet")
+            newBottomSheet.show(childFragmentManager, "SympathyMatchMessageInputBottomSheet")
             bottomSheetRef = WeakReference(newBottomSheet)
             setContentVisible(isVisible = false)
         } else if (state == BottomSheetUiState.CLOSE) {
             setContentVisible(isVisible = true)
-            bottomSheetRef.get()?.Y7()
+            bottomSheetRef.get()?.dismiss()
         } else if (state == BottomSheetUiState.DISMISSED) {
             setContentVisible(isVisible = true)
         }
@@ -412,7 +412,7 @@ class RenreRelMatchSympathyFragment :
      * STATE_IDLE, so the same URL is then loaded again.
      */
     private fun playVideo(videoUrl: String) {
-        if (playerContainer.currentVideoUrl == videoUrl &&
+        if (playerContainer.videoUrl == videoUrl &&
             playerContainer.player.playbackState != Player.STATE_IDLE
         ) {
             // same video is already loaded
@@ -422,9 +422,9 @@ class RenreRelMatchSympathyFragment :
         // at a time.
         playerContainer.release()
         playerContainer.load(
-            idResource = binding.toString(),
-            view = binding.playerView,
-            url = videoUrl
+            playerHolderReference = binding.toString(),
+            playerView = binding.playerView,
+            videoUrl = videoUrl
         )
     }
 
@@ -491,9 +491,9 @@ class RenreRelMatchSympathyFragment :
      * newInstance may pass null.
      */
     private fun showRatingPopup() {
-        if (appInfoProvider.config().isRatingPopupEnabled()) {
+        if (appInfoProvider.certificate.isEnableAppReviews()) {
             appRatingPopup?.let { appRatingPopup ->
-                ratingDialogController.show(childFragmentManager, appRatingPopup)
+                ratingDialogController.showSheet(childFragmentManager, appRatingPopup)
             }
         }
     }
@@ -533,7 +533,7 @@ class RenreRelMatchSympathyFragment :
      */
     private fun onDefaultMessageClick(btnDefaultMessage: View?) {
         ((btnDefaultMessage as? AppCompatButton)?.text as? String)?.let { message ->
-            viewModel.onDefaultMessageSelected(message)
+            viewModel.onSendClick(message)
         }
     }
 

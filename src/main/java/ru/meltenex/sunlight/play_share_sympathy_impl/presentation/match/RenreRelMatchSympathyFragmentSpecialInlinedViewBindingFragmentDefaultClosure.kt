@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match
 
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
-import databinding.ViewBindingFactory
+import ru.meltenex.sunlight.play_share_sympathy_impl.databinding.FragmentMatchSympathyBinding as ViewBindingFactory
 
-class RenreRelMatchSympathyFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
+class RenreRelMatchSympathyFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBindingFactory {
 
     /**
      * requireView throws if called before the fragment's view exists or after it is destroyed.
      */
-    override fun invoke(fragment: Fragment): ViewBinding {
+    override fun invoke(fragment: Fragment): ViewBindingFactory {
         return ViewBindingFactory.bind(fragment.requireView())
     }
 }

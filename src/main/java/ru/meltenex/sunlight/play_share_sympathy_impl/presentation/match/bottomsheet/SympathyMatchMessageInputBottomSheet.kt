@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.ids.Layout2
 import app.ids.StyleResources
 import app.ui.screens.BaseBottomSheetDialog
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,11 +26,11 @@ import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.play_share_sympathy_impl.databinding.BottomSheetMatchInputMessageBinding
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.RenreRelMatchSympathyFragment
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.RenreRelMatchSympathyViewModel
-import ru.meltenex.sunlight.ui_kit_dating.view.edit.EditTextClearFocus
+import ru.meltenex.sunlight.ui_kit.view.edit.EditTextClearFocus
 
 class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
 
-    private val binding: BottomSheetMatchInputMessageBinding by viewBindingFragment { fragment ->
+    private val binding: BottomSheetMatchInputMessageBinding by viewBinding { fragment: SympathyMatchMessageInputBottomSheet ->
         BottomSheetMatchInputMessageBinding.bind(fragment.requireView())
     }
 
@@ -120,7 +120,7 @@ class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
         with(binding) {
             sendButton.setOnClickListener(::sendMessageClick)
 
-            messageInput.setBackButtonPressedAction { viewModel.onBackPressed() }
+            messageInput.backButtonPressedAction = { viewModel.close() }
         }
 
         // Without a dialog window no insets listener is installed, and applyInsets never runs.
@@ -132,7 +132,7 @@ class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
     }
 
     private fun sendMessageClick(view: View) {
-        viewModel.sendMessage()
+        viewModel.onSendCurrentMessage()
     }
 
     // Shows the sheet content once the keyboard is visible
@@ -167,7 +167,7 @@ class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
 
                 override fun afterTextChanged(editable: Editable?) {
                     // Sends the whole current text, not the changed range, on every edit.
-                    viewModel.onInputChanged(this@with.text.toString())
+                    viewModel.setMessage(this@with.text.toString())
                 }
             })
         }
@@ -178,7 +178,7 @@ class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
     }
 
     private fun observeInput() {
-        viewModel.inputText().observe(viewLifecycleOwner) { text ->
+        viewModel.message.observe(viewLifecycleOwner) { text ->
             setInputText(text)
         }
     }
@@ -192,7 +192,7 @@ class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // The view model is told before the base dismissal runs.
-        viewModel.onDismissed()
+        viewModel.dismiss()
         super.onDismiss(dialog)
     }
 }
