@@ -27,7 +27,7 @@ import app.cache.CacheDataSourceFactory
 import player.ExoPlayerFactory.createExoPlayer
 import androidx.appcompat.content.res.AppCompatResources
 import ru.meltenex.analytic.Analytics
-import ru.meltenex.sunlight.extensions.dpToPx
+import ru.meltenex.sunlight.extensions.dpToPixels
 import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
@@ -173,7 +173,7 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
         binding.topView.background =
             AppCompatResources.getDrawable(requireContext(), R.drawable.sympathy__background_floating_dialog_top)
         binding.topView.layoutParams =
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, requireContext().dpToPx(190f))
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, requireContext().dpToPixels(190f))
         binding.imageViewFront.setGone()
         binding.buttonSkip.setGone()
 
@@ -370,8 +370,8 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
         val realAction = "${analyticsModel.sourceBlock}, $title"
         analytics.track(
             SwipeBlockBottomsheetAnalytics(
-                model = analyticsModel,
-                buttonName = realAction
+                analyticsModel = analyticsModel,
+                sourceAction = realAction
             )
         )
     }
@@ -394,8 +394,8 @@ class BelraTroCreateAvatarDialog : BaseBottomSheetDialog() {
         }
         analytics.track(
             CancelBottomsheetAnalytics(
-                model = analyticsModel,
-                buttonName = realAction
+                analyticsModel = analyticsModel,
+                sourceAction = realAction
             )
         )
     }

@@ -38,7 +38,7 @@ import ru.meltenex.sunlight.extensions.hide
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.nullIfBlank
 import ru.meltenex.sunlight.extensions.nullIfEmpty
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
@@ -53,7 +53,7 @@ import app.theme.provider.ThemeProvider
 import app.sympathy2.BelraTro
 import renrerel.model.RenreRelUserStatus
 import app.cache.CacheDataSourceFactory
-import player.createExoPlayer
+import player.ExoPlayerFactory.createExoPlayer
 
 class RenreRelMatchSympathyFragment :
     ViewBindingFragment(R.layout.fragment_match_sympathy),
@@ -67,7 +67,7 @@ class RenreRelMatchSympathyFragment :
         RenreRelMatchSympathyFragmentSpecialInlinedViewModelFactoryClosure3(
             RenreRelMatchSympathyFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        RenreRelMatchSympathyFragmentSpecialInlinedViewModelFactoryClosure {
+        factoryProducer = RenreRelMatchSympathyFragmentSpecialInlinedViewModelFactoryClosure {
             viewModelProvider.create(sympathyModel, fromProfile)
         }
     )
@@ -87,7 +87,7 @@ class RenreRelMatchSympathyFragment :
      * throws on first access, not on attach. TIRAMISU and newer use the type-safe getParcelable
      * overload; older releases cast the result.
      */
-    private val sympathyModel: BelraTro? by lazy {
+    private val sympathyModel: BelraTro by lazy {
         val bundle = requireArguments()
         val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("SYMPATHY_MODEL", BelraTro::class.java)
@@ -161,17 +161,17 @@ class RenreRelMatchSympathyFragment :
     private fun applyInsets() = with(binding) {
         imageViewLogo.applyInsetter {
             type(statusBars = true) {
-                c(top = true)
+                margin(top = true)
             }
         }
         buttonCommunicate.applyInsetter {
             type(navigationBars = true) {
-                c(bottom = true)
+                margin(bottom = true)
             }
         }
         lottieAnimationView.applyInsetter {
             type(navigationBars = true) {
-                c(bottom = true)
+                margin(bottom = true)
             }
         }
     }
@@ -251,7 +251,7 @@ class RenreRelMatchSympathyFragment :
      */
     private fun initPlayer() {
         if (playerContainer.isReleased) {
-            playerContainer.player = createExoPlayer(requireContext())
+            playerContainer.setPlayer(createExoPlayer(requireContext()))
         }
         playerContainer.player.addListener(playerListener)
     }
@@ -262,10 +262,10 @@ class RenreRelMatchSympathyFragment :
         val message: String = sympathy.message ?: resources.getString(R.string.sympathy__message)
         textViewTitle.bindTitle(
             message = message,
-            userInfo = sympathy.avatarImageUrl,
+            userInfo = sympathy.userName,
             userAge = timeOnSite
         )
-        buttonCommunicate.text = sympathy.sympathyButton.text
+        buttonCommunicate.text = sympathy.sympathyButton.label
         bindMedia(sympathy)
         bindVerification(sympathy)
         bindDefaultMessages(sympathy)
@@ -456,7 +456,7 @@ class RenreRelMatchSympathyFragment :
             alpha = 0F
             setVisible()
             load(backgroundImageUrl) {
-                onSuccess({ fadeInImage() })
+                addListeners(successAction = { fadeInImage() })
             }
         }
     }
@@ -504,7 +504,7 @@ class RenreRelMatchSympathyFragment :
      */
     private fun bindDefaultMessages(sympathy: BelraTro) = with(binding) {
         layoutDefaultMessages.removeAllViews()
-        val messages = sympathy.defaultMessagesList.nullIfEmpty()
+        val messages = sympathy.defaultMessagesList?.takeIf { it.isNotEmpty() }
         if (messages != null) {
             messages.forEach { message ->
                 val view = createDefaultMessageView(message)
