@@ -8,12 +8,12 @@ import app.navigation2.CoreNavigationApi
 import app.datahandling.HandlerProvider
 import app.feature.api2.FeatureApi
 import app.feature.manager.ScopedFeatureContainer
-import belratro.BelraTroApi
+import app.theme.provider.ThemeProvider as BelraTroApi
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.play_share_api.launcher.RenreRelLauncher
-import ru.meltenex.sunlight.play_share_sympathy_api.launcher.BelraTroLauncher
-import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
-import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
+import renrerel.RenreRelNavigator as RenreRelLauncher
+import app.sympathy4.SympathyNavigator as BelraTroLauncher
+import app.profile.navigation.UserProfileNavigator as UserProfileLauncher
+import app.userprofile.block.UserBlockNavigator as VideoChatLauncher
 import activities.service.ServiceProvider2
 import app.feature.api2.DaggerFenbefenComponent
 import chatapi.VideoChatEngineApi
@@ -33,19 +33,19 @@ class FeatureComponentProvider constructor(
      */
     override fun buildComponent(identifier: String): FeatureApi {
         return DaggerFenbefenComponent.factory().createFeatureApi(
-            coreDependencies = getDependency(CoreDependencies::class.java),
-            coreNetworkApi = getDependency(CoreNetworkApi::class.java),
-            coreNavigationApi = getDependency(CoreNavigationApi::class.java),
-            serviceProvider = getDependency(ServiceProvider2::class.java),
-            belraTroApi = belraTroApi,
-            videoChatEngineApi = videoChatEngineApi,
-            settingsProvider = getDependency(SettingsProvider::class.java),
-            handlerProvider = getDependency(HandlerProvider::class.java),
-            analyticsProvider = getDependency(AnalyticsProvider::class.java),
-            userProfileLauncher = toComponentKey(UserProfileLauncher::class.java) as UserProfileLauncher,
-            belraTroLauncher = toComponentKey(BelraTroLauncher::class.java) as BelraTroLauncher,
-            videoChatLauncher = toComponentKey(VideoChatLauncher::class.java) as VideoChatLauncher,
-            renreRelLauncher = toComponentKey(RenreRelLauncher::class.java) as RenreRelLauncher
+            getDependency(CoreDependencies::class.java),
+            getDependency(CoreNetworkApi::class.java),
+            getDependency(CoreNavigationApi::class.java),
+            getDependency(ServiceProvider2::class.java),
+            belraTroApi,
+            videoChatEngineApi,
+            getDependency(SettingsProvider::class.java),
+            getDependency(HandlerProvider::class.java),
+            getDependency(AnalyticsProvider::class.java),
+            toComponentKey(UserProfileLauncher::class.java) as UserProfileLauncher,
+            toComponentKey(BelraTroLauncher::class.java) as BelraTroLauncher,
+            toComponentKey(VideoChatLauncher::class.java) as VideoChatLauncher,
+            toComponentKey(RenreRelLauncher::class.java) as RenreRelLauncher
         )
     }
 }

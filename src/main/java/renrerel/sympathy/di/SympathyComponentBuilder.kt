@@ -45,8 +45,8 @@ class SympathyComponentBuilder(
             dorsaToApi = dorsaToApi,
             navigationHandlerApi = getDependency(HandlerProvider::class.java),
             appInfoProviderApi = getDependency(SettingsProvider::class.java),
-            videoChatLauncher = getLauncher(UserBlockNavigator::class.java) as UserBlockNavigator,
-            dorsaToLauncher = getLauncher(FormStepNavigator::class.java) as FormStepNavigator,
+            videoChatLauncher = toComponentKey(UserBlockNavigator::class.java) as UserBlockNavigator,
+            dorsaToLauncher = toComponentKey(FormStepNavigator::class.java) as FormStepNavigator,
         )
     }
 }

@@ -8,7 +8,7 @@ import app.ids.Layout2
 import app.ids.ViewIds
 import app.belratro.RenreRelMatchSympathyRouter
 import rating.AppRatingPopup
-import ru.meltenex.sunlight.extensions.parcelableExtra
+import ru.meltenex.sunlight.extensions.getParcelableExtra as parcelableExtra
 import ru.meltenex.sunlight.extensions.requireParcelableExtra
 import ru.meltenex.sunlight.ui.base.BaseNavigationActivity
 import app.ui.screens.ContentHost
@@ -67,8 +67,8 @@ class RenreRelMatchSympathyActivity : BaseNavigationActivity(Layout2.activity_ma
     private fun loadSympathy() {
         routerTab.newRootScreen(
                 RenreRelMatchSympathyRouter.createFragmentConfig(
-                        sympathy = sympathy,
-                        isFromProfile = fromProfile,
+                        belraTro = sympathy,
+                        fromProfile = fromProfile,
 						appRatingPopup = appRatingPopup
                 )
         )
