@@ -1,0 +1,194 @@
+package renrerel.sympathy.di
+
+import activities.service.ServiceProvider2
+import android.app.Application
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.analytics4.AnalyticsProvider
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.datahandling.HandlerProvider
+import app.di.registry.FeatureRegistry
+import app.feature.FeatureApi
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.network.json.GsonFactory
+import app.result.Result2
+import app.screen.NavigationShareAction
+import app.sympathy2.SympathyButtonResponse
+import app.theme.provider.ThemeProvider
+import app.urls.di.DaggerUrlsComponent
+import app.userprofile.block.UserBlockHost
+import app.userprofile.block.UserBlockNavigator
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.SettingsProvider
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import chatapi.VideoChatEngineApi
+import kotlinx.coroutines.runBlocking
+import navigation.FormStepNavigator
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import ru.galrenix.appdating.R
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation.BelraTroActivationDialog
+import server.ServerEnvironments
+import sympathy.model.SympathyActivationPopupModel
+import videoreview.api.VideoReviewUploadApi
+import zenvalia.ComponentsHolder
+import java.lang.reflect.Proxy
+
+/**
+ * The sympathy activation dialog with the component that the feature factory builds for it: the
+ * confirm button switches dating on at the server and closes the dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SympathyActivationTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private fun retrofit(): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+    }
+
+    private fun <T> Result2<T>.value(): T = (this as Result2.Success<T>).value
+
+    private fun Retrofit.signIn(phone: String): String = runBlocking {
+        val auth = create(AuthApi::class.java)
+        val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
+        auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
+        auth.getCustomerInfo().value().content!!.customerId
+    }
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    /** The apis of other features that the activation path does not call. */
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("the activation dialog does not call ${method.name}")
+    } as T
+
+    private fun containerOf(client: Retrofit): FeatureContainerImpl {
+        val network = object : CoreNetworkApi {
+            override fun provideRetrofitCoroutines() = client
+            override fun provideRetrofitDefault() = client
+        }
+        val launchers = object : ComponentsHolder {
+            override val components = mapOf<Class<*>, NavigationShareAction>(
+                UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
+                FormStepNavigator::class.java to unused<FormStepNavigator>(),
+            )
+        }
+        val blockHost = object : UserBlockHost {
+            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
+        }
+        val dorsaToApi = object : FeatureApi {
+            override fun getScreenRouter() = unused<VideoReviewUploadApi>()
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(network),
+                    CoreNavigationApi::class.java to holder(unused<CoreNavigationApi>()),
+                    ServiceProvider2::class.java to holder(unused<ServiceProvider2>()),
+                    AnalyticsProvider::class.java to holder(unused<AnalyticsProvider>()),
+                    HandlerProvider::class.java to holder(unused<HandlerProvider>()),
+                    SettingsProvider::class.java to holder(unused<SettingsProvider>()),
+                    ComponentsHolder::class.java to holder(launchers),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    ThemeProvider::class.java to SympathyComponentBuilder(
+                        container, unused<VideoChatEngineApi>(), dorsaToApi, blockHost,
+                    ),
+                )
+            },
+        )
+        return container
+    }
+
+    @Test
+    fun confirmingTheActivationDialogSwitchesDatingOnAndClosesIt() {
+        val anna = retrofit()
+        val annaId = anna.signIn("+70000000001")
+        FeatureRegistry.setFeatureContainer(containerOf(anna))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val popup = SympathyActivationPopupModel(
+            title = "Sympathies are off",
+            text = "Others can't like you",
+            subtext = "Turn them on",
+            showDatingProfileForm = false,
+            confirmButton = SympathyButtonResponse("Turn on"),
+            skipButton = SympathyButtonResponse("Later"),
+            avatarsList = emptyList(),
+        )
+
+        BelraTroActivationDialog.newInstance(popup, annaId).show(activity.supportFragmentManager, "activation")
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("activation") as BelraTroActivationDialog
+        val screen = dialog.requireView()
+        assertEquals("Sympathies are off", screen.findViewById<TextView>(R.id.text_view_title).text.toString())
+        assertEquals("Turn on", screen.findViewById<TextView>(R.id.button_confirm).text.toString())
+
+        screen.findViewById<TextView>(R.id.button_confirm).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("activation") == null }
+
+        assertTrue(annaId in backend.store.datingEnabled)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("activation"))
+    }
+
+    /** The request runs on the io dispatcher and the close event is set on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
