@@ -57,14 +57,26 @@ import sympathy.model.SympathyActivationPopupModel
 import videoreview.api.VideoReviewUploadApi
 import zenvalia.ComponentsHolder
 import java.lang.reflect.Proxy
+import app.datahandling.DataHandler
+import ru.meltenex.analytic.Analytics
+import app.analytics5.AnalyticsTarget
+import ru.meltenex.sunlight.navigation.ActionFromPage
+import ru.meltenex.sunlight.network.model.viewdata.NavigationData
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import ru.meltenex.sunlight.network.model.viewdata.ViewType
+import ru.meltenex.sunlight.play_share_sympathy_api.presentation.avatar.model.SympathyPopupAnalyticsType
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.avatar.BelraTroCreateAvatarDialog
+import sympathy2.SympathyPopupAnalyticsModel
+import sympathy2.SympathyPopupModel
 
 /**
- * The sympathy activation dialog with the component that the feature factory builds for it: the
- * confirm button switches dating on at the server and closes the dialog.
+ * The sympathy dialogs with the component that the feature factory builds for them: the activation
+ * dialog switches dating on at the server, the avatar popup hands its screen to the data handler.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SympathyActivationTest {
+class SympathyScreensTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val backend = BackendServer().start()
 
@@ -111,6 +123,32 @@ class SympathyActivationTest {
         error("the activation dialog does not call ${method.name}")
     } as T
 
+    private val tracked = mutableListOf<String>()
+    private val handled = mutableListOf<NavigationData>()
+
+    private val analyticsProvider = object : AnalyticsProvider {
+        override val navigator get() = unused<app.navigator.Navigator>()
+        override val tracker = object : Analytics {
+            override fun trackEvent(event: AnalyticsTarget) {
+                tracked += event.javaClass.simpleName
+            }
+        }
+        override val events get() = unused<ru.meltenex.analytic.AnalyticConfig>()
+    }
+
+    private val handlerProvider = object : HandlerProvider {
+        override val handler = object : DataHandler {
+            override fun handleData(
+                activity: FragmentActivity,
+                navigationData: NavigationData,
+                sourceBlock: SunlightAnalyticBlock,
+                actionFromPage: ActionFromPage?,
+            ) {
+                handled += navigationData
+            }
+        }
+    }
+
     private fun containerOf(client: Retrofit): FeatureContainerImpl {
         val network = object : CoreNetworkApi {
             override fun provideRetrofitCoroutines() = client
@@ -136,8 +174,8 @@ class SympathyActivationTest {
                     CoreNetworkApi::class.java to holder(network),
                     CoreNavigationApi::class.java to holder(unused<CoreNavigationApi>()),
                     ServiceProvider2::class.java to holder(unused<ServiceProvider2>()),
-                    AnalyticsProvider::class.java to holder(unused<AnalyticsProvider>()),
-                    HandlerProvider::class.java to holder(unused<HandlerProvider>()),
+                    AnalyticsProvider::class.java to holder(analyticsProvider),
+                    HandlerProvider::class.java to holder(handlerProvider),
                     SettingsProvider::class.java to holder(unused<SettingsProvider>()),
                     ComponentsHolder::class.java to holder(launchers),
                 )
@@ -181,6 +219,37 @@ class SympathyActivationTest {
 
         assertTrue(annaId in backend.store.datingEnabled)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("activation"))
+    }
+
+    @Test
+    fun theAvatarPopupsButtonHandsItsScreenOnAndCloses() {
+        FeatureRegistry.setFeatureContainer(containerOf(retrofit()))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val profile = ViewData(ViewType.PROFILE, null, "Profile")
+        val popup = SympathyPopupModel(
+            title = "Add a photo",
+            subTitle = "Sympathies need a face",
+            frontImageUrl = "",
+            skipButtonLabel = "Skip",
+            buttonLabel = "Add",
+            viewData = profile,
+            analyticsModel = SympathyPopupAnalyticsModel(SunlightAnalyticBlock.SYMPATHY, SympathyPopupAnalyticsType.AVATAR, "feed"),
+            secondButtonLabel = null,
+            secondViewData = null,
+            videoUrl = null,
+            videoPreview = null,
+        )
+
+        BelraTroCreateAvatarDialog.newInstance(popup).show(activity.supportFragmentManager, "avatar")
+        ShadowLooper.idleMainLooper()
+        val screen = activity.supportFragmentManager.findFragmentByTag("avatar")!!.requireView()
+        assertEquals("Add a photo", screen.findViewById<TextView>(R.id.title_view).text.toString())
+        screen.findViewById<TextView>(R.id.primary_button).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf<NavigationData>(profile), handled)
+        assertTrue("SwipeBlockBottomsheetAnalytics" in tracked)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("avatar"))
     }
 
     /** The request runs on the io dispatcher and the close event is set on the main looper. */
