@@ -57,6 +57,22 @@ import sympathy.model.SympathyActivationPopupModel
 import videoreview.api.VideoReviewUploadApi
 import zenvalia.ComponentsHolder
 import java.lang.reflect.Proxy
+import activities.service.ActivitiesRepository
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import app.chat.ChatMessageSender
+import app.chat.ChatMessagesStore
+import app.chat.ChatSummaryGenerator
+import app.flags2.DefaultFlagSet
+import app.navigation2.NavigationModule
+import app.sympathy2.BelraTro
+import app.sympathy2.SympathyAnalyticsBlock
+import app.sympathy2.SympathyButton
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
+import appinfo.Settings2
+import renrerel.model.RenreRelUserStatus
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.RenreRelMatchSympathyActivity
 import app.datahandling.DataHandler
 import ru.meltenex.analytic.Analytics
 import app.analytics5.AnalyticsTarget
@@ -71,8 +87,9 @@ import sympathy2.SympathyPopupAnalyticsModel
 import sympathy2.SympathyPopupModel
 
 /**
- * The sympathy dialogs with the component that the feature factory builds for them: the activation
- * dialog switches dating on at the server, the avatar popup hands its screen to the data handler.
+ * The sympathy screens with the component that the feature factory builds for them: the activation
+ * dialog switches dating on at the server, the avatar popup hands its screen to the data handler, the
+ * match screen opens the chat with the match.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -149,6 +166,63 @@ class SympathyScreensTest {
         }
     }
 
+    private val chats = mutableListOf<UserInfoModel?>()
+
+    /** Opens a match's chat: the match screen's communicate button ends here. */
+    private val chatLauncher = object : UserBlockNavigator {
+        override fun showBlockUserDialog(fragmentManager: FragmentManager, blockUserModel: BlockUserModel) =
+            error("the match screen does not block")
+
+        override fun launch(
+            roomId: String?,
+            userInfoModel: UserInfoModel?,
+            shouldBackToChatActivities: Boolean,
+            startActivityOptions: Bundle?,
+            reorderToFront: Boolean,
+            fromProfile: Boolean,
+        ) {
+            chats += userInfoModel
+        }
+    }
+
+    private val navigation = object : CoreNavigationApi {
+        private val module = NavigationModule()
+        private val cicerone = module.provideCicerone()
+        private val router = module.provideRouter(cicerone)
+        private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+        private val screens = module.provideScreens()
+        override fun getRouter() = router
+        override fun getNavigatorHolder() = navigatorHolder
+        override fun getScreens() = screens
+    }
+
+    private val statusApi = object : ServiceProvider2 {
+        override fun getService() = object : ActivitiesRepository {
+            override suspend fun refresh() = Unit
+            override suspend fun loadByCustomerId(customerId: String): RenreRelUserStatus? = null
+            override suspend fun loadByCustomerIds(customerIds: List<String>): List<RenreRelUserStatus>? = null
+        }
+        override fun getDelayConfigListener() = unused<activities.service.DelayConfigListener>()
+    }
+
+    private val settingsProvider = object : SettingsProvider {
+        override val settings: Settings2 = Proxy.newProxyInstance(Settings2::class.java.classLoader, arrayOf(Settings2::class.java)) { _, method, _ ->
+            if (method.name == "getCertificate") DefaultFlagSet() else error("the screens do not read ${method.name}")
+        } as Settings2
+    }
+
+    /** The chat engine: the match screen creates or joins the match's room. */
+    private val videoChatEngine = Proxy.newProxyInstance(VideoChatEngineApi::class.java.classLoader, arrayOf(VideoChatEngineApi::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getChatSummaryGenerator" -> object : ChatSummaryGenerator {
+                override suspend fun generateSummary(customerId: String, analyticSource: SunlightAnalyticBlock) = "room-of-$customerId"
+            }
+            "getChatMessagesStore" -> unused<ChatMessagesStore>()
+            "getChatMessageSender" -> unused<ChatMessageSender>()
+            else -> error("the screens do not call ${method.name}")
+        }
+    } as VideoChatEngineApi
+
     private fun containerOf(client: Retrofit): FeatureContainerImpl {
         val network = object : CoreNetworkApi {
             override fun provideRetrofitCoroutines() = client
@@ -156,7 +230,7 @@ class SympathyScreensTest {
         }
         val launchers = object : ComponentsHolder {
             override val components = mapOf<Class<*>, NavigationShareAction>(
-                UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
+                UserBlockNavigator::class.java to chatLauncher,
                 FormStepNavigator::class.java to unused<FormStepNavigator>(),
             )
         }
@@ -172,18 +246,18 @@ class SympathyScreensTest {
                 override fun init() = mapOf(
                     CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
                     CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(unused<CoreNavigationApi>()),
-                    ServiceProvider2::class.java to holder(unused<ServiceProvider2>()),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    ServiceProvider2::class.java to holder(statusApi),
                     AnalyticsProvider::class.java to holder(analyticsProvider),
                     HandlerProvider::class.java to holder(handlerProvider),
-                    SettingsProvider::class.java to holder(unused<SettingsProvider>()),
+                    SettingsProvider::class.java to holder(settingsProvider),
                     ComponentsHolder::class.java to holder(launchers),
                 )
             },
             object : ViewModelInitializers {
                 override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
                     ThemeProvider::class.java to SympathyComponentBuilder(
-                        container, unused<VideoChatEngineApi>(), dorsaToApi, blockHost,
+                        container, videoChatEngine, dorsaToApi, blockHost,
                     ),
                 )
             },
@@ -250,6 +324,28 @@ class SympathyScreensTest {
         assertEquals(listOf<NavigationData>(profile), handled)
         assertTrue("SwipeBlockBottomsheetAnalytics" in tracked)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("avatar"))
+    }
+
+    @Test
+    fun theMatchScreenShowsTheMatchAndItsButtonOpensTheChatWithIt() {
+        FeatureRegistry.setFeatureContainer(containerOf(retrofit()))
+        val match = BelraTro(
+            userId = "boris-id", userName = "Boris", sympathyButton = SympathyButton(null, "Write"), userAge = "25",
+            message = "It's a match with", videoUrl = null, backgroundImageUrl = null, verificationImageUrl = null,
+            defaultMessagesList = listOf("Hi!"), messageHint = "Say hi", avatarImageUrl = null,
+            analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
+        )
+
+        val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
+        val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val screen = activity.findViewById<android.view.View>(R.id.button_communicate).rootView
+        assertEquals("It's a match with Boris 25", screen.findViewById<TextView>(R.id.text_view_title).text.toString())
+        assertEquals("Write", screen.findViewById<TextView>(R.id.button_communicate).text.toString())
+        screen.findViewById<TextView>(R.id.button_communicate).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("boris-id"), chats.map { it?.customerId })
     }
 
     /** The request runs on the io dispatcher and the close event is set on the main looper. */
