@@ -14,12 +14,12 @@ import app.deeplink2.DeeplinkHandlerProvider
 import app.datahandling.HandlerProvider
 import app.feature.FeatureApi
 import dagger.Component
-import ru.meltenex.sunlight.auth_api.launcher.ServiceMenuLauncher
-import ru.meltenex.sunlight.dating_onboarding_api.navigation.WelreViaLauncher
-import ru.meltenex.sunlight.dating_video_record_api.navigation.AlviNexRecordLauncher
+import app.navigation.contracts.CloseableScreen as ServiceMenuLauncher
+import onboarding.OnboardingNavigator as WelreViaLauncher
+import app.navigation.analytics.AnalyticsNavigator as AlviNexRecordLauncher
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
-import ru.meltenex.sunlight.video_reviews_engine_api.PrivoFenEngineApi
+import app.userprofile.block.UserBlockNavigator as VideoChatLauncher
+import privofen.PrivoFenEngineApi
 
 /**
  * Every dependency listed here must line up with a parameter of the factory's create function

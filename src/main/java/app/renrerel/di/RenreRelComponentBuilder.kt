@@ -16,12 +16,12 @@ import app.feature.FeatureApi
 import app.feature.manager.ScopedFeatureContainer
 import app.component.container.KeyedComponentHolder
 import renrerel.RenreRelRouter
-import ru.meltenex.sunlight.auth_api.launcher.ServiceMenuLauncher
-import ru.meltenex.sunlight.dating_onboarding_api.navigation.WelreViaLauncher
-import ru.meltenex.sunlight.dating_video_record_api.navigation.AlviNexRecordLauncher
+import app.navigation.contracts.CloseableScreen as ServiceMenuLauncher
+import onboarding.OnboardingNavigator as WelreViaLauncher
+import app.navigation.analytics.AnalyticsNavigator as AlviNexRecordLauncher
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.video_chat_api.launcher.VideoChatLauncher
-import ru.meltenex.sunlight.video_reviews_engine_api.PrivoFenEngineApi
+import app.userprofile.block.UserBlockNavigator as VideoChatLauncher
+import privofen.PrivoFenEngineApi
 
 /**
  * Four of the APIs are passed in directly. The rest are taken from the holder when a component is
@@ -47,7 +47,7 @@ class RenreRelComponentBuilder(
             featureContainerManager
                 .getFeature(PrivoFenEngineApi::class.java, identifier) as PrivoFenEngineApi
 
-        return DaggerRenreRelComponent2
+        return RenreRelComponent
             .factory()
             .create(
                 coreNetworkApi = getDependency(CoreNetworkApi::class.java),
@@ -61,15 +61,15 @@ class RenreRelComponentBuilder(
                 playersControllerApi = playersControllerApi,
                 preferencesApi = getDependency(PreferencesProvider::class.java),
                 // navigation launchers
-                videoChatLauncher = getLauncher(VideoChatLauncher::class.java) as VideoChatLauncher,
-                welreViaLauncher = getLauncher(WelreViaLauncher::class.java) as WelreViaLauncher,
+                videoChatLauncher = toComponentKey(VideoChatLauncher::class.java) as VideoChatLauncher,
+                welreViaLauncher = toComponentKey(WelreViaLauncher::class.java) as WelreViaLauncher,
                 appInfoProviderApi = getDependency(SettingsProvider::class.java),
                 deeplinkFacadeApi = getDependency(DeeplinkHandlerProvider::class.java),
                 navigationHandlerApi = getDependency(HandlerProvider::class.java),
                 dorsaToApi = dorsaToApi,
                 privoFenEngineApi = privoFenEngineApi,
-                videoRecorderLauncher = getLauncher(AlviNexRecordLauncher::class.java) as AlviNexRecordLauncher,
-                serviceMenuLauncher = getLauncher(ServiceMenuLauncher::class.java) as ServiceMenuLauncher
+                videoRecorderLauncher = toComponentKey(AlviNexRecordLauncher::class.java) as AlviNexRecordLauncher,
+                serviceMenuLauncher = toComponentKey(ServiceMenuLauncher::class.java) as ServiceMenuLauncher
             )
     }
 
