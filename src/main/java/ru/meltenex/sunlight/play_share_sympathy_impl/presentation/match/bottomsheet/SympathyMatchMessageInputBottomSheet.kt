@@ -60,7 +60,7 @@ class SympathyMatchMessageInputBottomSheet : BaseBottomSheetDialog() {
         binding.messageInput.apply {
             setText(currentInput)
             // Moves the cursor to the end. Once the watcher from setupInput is attached, setText
-            // also reports this text back through onInputChanged.
+            // also reports this text back through setMessage.
             setSelection(currentInput.length)
         }
     }
