@@ -1,0 +1,359 @@
+package renrerel.sympathy.di
+
+import activities.service.ServiceProvider2
+import android.app.Application
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.analytics4.AnalyticsProvider
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.datahandling.HandlerProvider
+import app.di.registry.FeatureRegistry
+import app.feature.FeatureApi
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.network.json.GsonFactory
+import app.result.Result2
+import app.screen.NavigationShareAction
+import app.sympathy2.SympathyButtonResponse
+import app.theme.provider.ThemeProvider
+import app.urls.di.DaggerUrlsComponent
+import app.userprofile.block.UserBlockHost
+import app.userprofile.block.UserBlockNavigator
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.SettingsProvider
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import chatapi.VideoChatEngineApi
+import kotlinx.coroutines.runBlocking
+import navigation.FormStepNavigator
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import ru.galrenix.appdating.R
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation.BelraTroActivationDialog
+import server.ServerEnvironments
+import sympathy.model.SympathyActivationPopupModel
+import videoreview.api.VideoReviewUploadApi
+import zenvalia.ComponentsHolder
+import java.lang.reflect.Proxy
+import activities.service.ActivitiesRepository
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import app.chat.ChatMessageSender
+import app.chat.ChatMessagesStore
+import app.chat.ChatSummaryGenerator
+import app.flags2.DefaultFlagSet
+import app.navigation2.NavigationModule
+import app.sympathy2.BelraTro
+import app.sympathy2.SympathyAnalyticsBlock
+import app.sympathy2.SympathyButton
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
+import appinfo.Settings2
+import renrerel.model.RenreRelUserStatus
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.RenreRelMatchSympathyActivity
+import app.datahandling.DataHandler
+import ru.meltenex.analytic.Analytics
+import app.analytics5.AnalyticsTarget
+import ru.meltenex.sunlight.navigation.ActionFromPage
+import ru.meltenex.sunlight.network.model.viewdata.NavigationData
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import ru.meltenex.sunlight.network.model.viewdata.ViewType
+import ru.meltenex.sunlight.play_share_sympathy_api.presentation.avatar.model.SympathyPopupAnalyticsType
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.avatar.BelraTroCreateAvatarDialog
+import sympathy2.SympathyPopupAnalyticsModel
+import sympathy2.SympathyPopupModel
+
+/**
+ * The sympathy screens with the component that the feature factory builds for them: the activation
+ * dialog switches dating on at the server, the avatar popup hands its screen to the data handler, the
+ * match screen opens the chat with the match.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SympathyScreensTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private fun retrofit(): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+    }
+
+    private fun <T> Result2<T>.value(): T = (this as Result2.Success<T>).value
+
+    private fun Retrofit.signIn(phone: String): String = runBlocking {
+        val auth = create(AuthApi::class.java)
+        val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
+        auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
+        auth.getCustomerInfo().value().content!!.customerId
+    }
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    /** The apis of other features that the activation path does not call. */
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("the activation dialog does not call ${method.name}")
+    } as T
+
+    private val tracked = mutableListOf<String>()
+    private val handled = mutableListOf<NavigationData>()
+
+    private val analyticsProvider = object : AnalyticsProvider {
+        override val navigator get() = unused<app.navigator.Navigator>()
+        override val tracker = object : Analytics {
+            override fun trackEvent(event: AnalyticsTarget) {
+                tracked += event.javaClass.simpleName
+            }
+        }
+        override val events get() = unused<ru.meltenex.analytic.AnalyticConfig>()
+    }
+
+    private val handlerProvider = object : HandlerProvider {
+        override val handler = object : DataHandler {
+            override fun handleData(
+                activity: FragmentActivity,
+                navigationData: NavigationData,
+                sourceBlock: SunlightAnalyticBlock,
+                actionFromPage: ActionFromPage?,
+            ) {
+                handled += navigationData
+            }
+        }
+    }
+
+    private val chats = mutableListOf<UserInfoModel?>()
+
+    /** Opens a match's chat: the match screen's communicate button ends here. */
+    private val chatLauncher = object : UserBlockNavigator {
+        override fun showBlockUserDialog(fragmentManager: FragmentManager, blockUserModel: BlockUserModel) =
+            error("the match screen does not block")
+
+        override fun launch(
+            roomId: String?,
+            userInfoModel: UserInfoModel?,
+            shouldBackToChatActivities: Boolean,
+            startActivityOptions: Bundle?,
+            reorderToFront: Boolean,
+            fromProfile: Boolean,
+        ) {
+            chats += userInfoModel
+        }
+    }
+
+    private val navigation = object : CoreNavigationApi {
+        private val module = NavigationModule()
+        private val cicerone = module.provideCicerone()
+        private val router = module.provideRouter(cicerone)
+        private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+        private val screens = module.provideScreens()
+        override fun getRouter() = router
+        override fun getNavigatorHolder() = navigatorHolder
+        override fun getScreens() = screens
+    }
+
+    private val statusApi = object : ServiceProvider2 {
+        override fun getService() = object : ActivitiesRepository {
+            override suspend fun refresh() = Unit
+            override suspend fun loadByCustomerId(customerId: String): RenreRelUserStatus? = null
+            override suspend fun loadByCustomerIds(customerIds: List<String>): List<RenreRelUserStatus>? = null
+        }
+        override fun getDelayConfigListener() = unused<activities.service.DelayConfigListener>()
+    }
+
+    private val settingsProvider = object : SettingsProvider {
+        override val settings: Settings2 = Proxy.newProxyInstance(Settings2::class.java.classLoader, arrayOf(Settings2::class.java)) { _, method, _ ->
+            if (method.name == "getCertificate") DefaultFlagSet() else error("the screens do not read ${method.name}")
+        } as Settings2
+    }
+
+    /** The chat engine: the match screen creates or joins the match's room. */
+    private val videoChatEngine = Proxy.newProxyInstance(VideoChatEngineApi::class.java.classLoader, arrayOf(VideoChatEngineApi::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getChatSummaryGenerator" -> object : ChatSummaryGenerator {
+                override suspend fun generateSummary(customerId: String, analyticSource: SunlightAnalyticBlock) = "room-of-$customerId"
+            }
+            "getChatMessagesStore" -> unused<ChatMessagesStore>()
+            "getChatMessageSender" -> unused<ChatMessageSender>()
+            else -> error("the screens do not call ${method.name}")
+        }
+    } as VideoChatEngineApi
+
+    private fun containerOf(client: Retrofit): FeatureContainerImpl {
+        val network = object : CoreNetworkApi {
+            override fun provideRetrofitCoroutines() = client
+            override fun provideRetrofitDefault() = client
+        }
+        val launchers = object : ComponentsHolder {
+            override val components = mapOf<Class<*>, NavigationShareAction>(
+                UserBlockNavigator::class.java to chatLauncher,
+                FormStepNavigator::class.java to unused<FormStepNavigator>(),
+            )
+        }
+        val blockHost = object : UserBlockHost {
+            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
+        }
+        val dorsaToApi = object : FeatureApi {
+            override fun getScreenRouter() = unused<VideoReviewUploadApi>()
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(network),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    ServiceProvider2::class.java to holder(statusApi),
+                    AnalyticsProvider::class.java to holder(analyticsProvider),
+                    HandlerProvider::class.java to holder(handlerProvider),
+                    SettingsProvider::class.java to holder(settingsProvider),
+                    ComponentsHolder::class.java to holder(launchers),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    ThemeProvider::class.java to SympathyComponentBuilder(
+                        container, videoChatEngine, dorsaToApi, blockHost,
+                    ),
+                )
+            },
+        )
+        return container
+    }
+
+    @Test
+    fun confirmingTheActivationDialogSwitchesDatingOnAndClosesIt() {
+        val anna = retrofit()
+        val annaId = anna.signIn("+70000000001")
+        FeatureRegistry.setFeatureContainer(containerOf(anna))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val popup = SympathyActivationPopupModel(
+            title = "Sympathies are off",
+            text = "Others can't like you",
+            subtext = "Turn them on",
+            showDatingProfileForm = false,
+            confirmButton = SympathyButtonResponse("Turn on"),
+            skipButton = SympathyButtonResponse("Later"),
+            avatarsList = emptyList(),
+        )
+
+        BelraTroActivationDialog.newInstance(popup, annaId).show(activity.supportFragmentManager, "activation")
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("activation") as BelraTroActivationDialog
+        val screen = dialog.requireView()
+        assertEquals("Sympathies are off", screen.findViewById<TextView>(R.id.text_view_title).text.toString())
+        assertEquals("Turn on", screen.findViewById<TextView>(R.id.button_confirm).text.toString())
+
+        screen.findViewById<TextView>(R.id.button_confirm).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("activation") == null }
+
+        assertTrue(annaId in backend.store.datingEnabled)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("activation"))
+    }
+
+    @Test
+    fun theAvatarPopupsButtonHandsItsScreenOnAndCloses() {
+        FeatureRegistry.setFeatureContainer(containerOf(retrofit()))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val profile = ViewData(ViewType.PROFILE, null, "Profile")
+        val popup = SympathyPopupModel(
+            title = "Add a photo",
+            subTitle = "Sympathies need a face",
+            frontImageUrl = "",
+            skipButtonLabel = "Skip",
+            buttonLabel = "Add",
+            viewData = profile,
+            analyticsModel = SympathyPopupAnalyticsModel(SunlightAnalyticBlock.SYMPATHY, SympathyPopupAnalyticsType.AVATAR, "feed"),
+            secondButtonLabel = null,
+            secondViewData = null,
+            videoUrl = null,
+            videoPreview = null,
+        )
+
+        BelraTroCreateAvatarDialog.newInstance(popup).show(activity.supportFragmentManager, "avatar")
+        ShadowLooper.idleMainLooper()
+        val screen = activity.supportFragmentManager.findFragmentByTag("avatar")!!.requireView()
+        assertEquals("Add a photo", screen.findViewById<TextView>(R.id.title_view).text.toString())
+        screen.findViewById<TextView>(R.id.primary_button).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf<NavigationData>(profile), handled)
+        assertTrue("SwipeBlockBottomsheetAnalytics" in tracked)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("avatar"))
+    }
+
+    @Test
+    fun theMatchScreenShowsTheMatchAndItsButtonOpensTheChatWithIt() {
+        FeatureRegistry.setFeatureContainer(containerOf(retrofit()))
+        val match = BelraTro(
+            userId = "boris-id", userName = "Boris", sympathyButton = SympathyButton(null, "Write"), userAge = "25",
+            message = "It's a match with", videoUrl = null, backgroundImageUrl = null, verificationImageUrl = null,
+            defaultMessagesList = listOf("Hi!"), messageHint = "Say hi", avatarImageUrl = null,
+            analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
+        )
+
+        val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
+        val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val screen = activity.findViewById<android.view.View>(R.id.button_communicate).rootView
+        assertEquals("It's a match with Boris 25", screen.findViewById<TextView>(R.id.text_view_title).text.toString())
+        assertEquals("Write", screen.findViewById<TextView>(R.id.button_communicate).text.toString())
+        screen.findViewById<TextView>(R.id.button_communicate).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("boris-id"), chats.map { it?.customerId })
+    }
+
+    /** The request runs on the io dispatcher and the close event is set on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
