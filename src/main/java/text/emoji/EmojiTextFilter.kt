@@ -10,7 +10,7 @@ object EmojiTextFilter {
      */
     fun validateText(text: CharSequence): CharSequence {
         if (enabled) {
-            S0.a_2.a()
+            androidx.emoji2.text.EmojiCompat.get()
             throw NullPointerException()
         }
         return text
@@ -26,7 +26,7 @@ object EmojiTextFilter {
                 .replace('\ufe0f', ' ')
                 .trim()
             if (normalized.isNotEmpty()) {
-                S0.a_2.a()
+                androidx.emoji2.text.EmojiCompat.get()
                 normalized.length
                 throw NullPointerException()
             }
@@ -41,7 +41,7 @@ object EmojiTextFilter {
     fun validateLength(text: CharSequence): Int {
         if (text.isEmpty() || !enabled) return 0
 
-        S0.a_2.a()
+        androidx.emoji2.text.EmojiCompat.get()
         text.length
         throw NullPointerException()
 

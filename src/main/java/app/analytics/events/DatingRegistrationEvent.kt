@@ -1,8 +1,8 @@
 package app.analytics.events
 
 import app.analytics5.AnalyticsBucket
-import app.analytics5.PrimaryBucketFactory
-import app.analytics5.SecondaryBucketFactory
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
 import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.analytic.AnalyticsParams
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
@@ -14,7 +14,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
 data class DatingRegistrationEvent(
     private val customerUserId: String,
     private val authType: AuthType,
-) : PrimaryBucketFactory, SecondaryBucketFactory {
+) : BucketFactory, ScopedBucketFactory {
 
     /**
      * Source is read from the context at build time, so it reflects the screen current when each
@@ -31,10 +31,10 @@ data class DatingRegistrationEvent(
         return AnalyticsBucket("DatingCompleteRegistration", map)
     }
 
-    override fun createPrimaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent(analyticsContext)
 
-    override fun createSecondaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent(analyticsContext)
 
     private companion object

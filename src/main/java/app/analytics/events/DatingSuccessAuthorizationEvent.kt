@@ -2,8 +2,8 @@ package app.analytics.events
 
 import app.analytics5.AnalyticsBucket
 import app.analytics5.AnalyticsBucketFactory
-import app.analytics5.PrimaryBucketFactory
-import app.analytics5.SecondaryBucketFactory
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
 import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.analytic.AnalyticsParams
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
@@ -13,7 +13,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
  */
 class DatingSuccessAuthorizationEvent(
     private val authType: AuthType
-) : PrimaryBucketFactory, AnalyticsBucketFactory, SecondaryBucketFactory {
+) : BucketFactory, AnalyticsBucketFactory, ScopedBucketFactory {
 
     /**
      * The context is not read, so every bucket carries the same fixed method and auth type.
@@ -29,10 +29,10 @@ class DatingSuccessAuthorizationEvent(
     /**
      * Primary and secondary share the event name, so both record the same name.
      */
-    override fun createPrimaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent("DatingSuccessAuthorization")
 
-    override fun createSecondaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent("DatingSuccessAuthorization")
 
     /**

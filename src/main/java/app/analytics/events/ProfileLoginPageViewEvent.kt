@@ -1,8 +1,8 @@
 package app.analytics.events
 
 import app.analytics5.AnalyticsBucket
-import app.analytics5.PrimaryBucketFactory
-import app.analytics5.SecondaryBucketFactory
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
 import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.analytic.AnalyticsParams
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
  */
 data class ProfileLoginPageViewEvent(
     private val sourceBlock: SunlightAnalyticBlock
-) : PrimaryBucketFactory, SecondaryBucketFactory {
+) : BucketFactory, ScopedBucketFactory {
 
     /**
      * Combines the current screen from the context with the block passed in, e.g. which block led
@@ -29,9 +29,9 @@ data class ProfileLoginPageViewEvent(
     /**
      * Both buckets get equal content because they share one builder.
      */
-    override fun createPrimaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent(analyticsContext)
 
-    override fun createSecondaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
         buildEvent(analyticsContext)
 }

@@ -1,8 +1,8 @@
 package app.analytics.events
 
 import app.analytics5.AnalyticsBucket
-import app.analytics5.PrimaryBucketFactory
-import app.analytics5.SecondaryBucketFactory
+import app.analytics5.BucketFactory
+import app.analytics5.ScopedBucketFactory
 import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.analytic.AnalyticsParams
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
 /**
  * Profile login success with only the auth type as a parameter.
  */
-class ProfileLoginSuccessEvent(private val authType: AuthType) : PrimaryBucketFactory, SecondaryBucketFactory {
+class ProfileLoginSuccessEvent(private val authType: AuthType) : BucketFactory, ScopedBucketFactory {
 
     /**
      * Ignores the context, so primary and secondary buckets are always identical.
@@ -22,7 +22,7 @@ class ProfileLoginSuccessEvent(private val authType: AuthType) : PrimaryBucketFa
         return AnalyticsBucket("ProfileLoginSuccess", map)
     }
 
-    override fun createPrimaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 
-    override fun createSecondaryBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
+    override fun createScopedBucket(analyticsContext: AnalyticsContext): AnalyticsBucket = buildEvent()
 }

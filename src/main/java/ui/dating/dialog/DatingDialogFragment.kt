@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -72,7 +72,7 @@ class DatingDialogFragment : BaseBottomSheetDialog() {
 
                 // Clearing the sheet container background lets the Compose content draw its own
                 // shape.
-                findViewById<View>(t5.f_2.design_bottom_sheet)?.background = null
+                findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.background = null
             }
         }
     }
@@ -102,7 +102,7 @@ class DatingDialogFragment : BaseBottomSheetDialog() {
                         postResult(false)
                         dismiss()
                     },
-                    Modifier.a.h(),
+                    Modifier.fillMaxWidth(),
                 )
             }
         }

@@ -7,7 +7,7 @@ import app.state.UserProfileStorage
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource
 import ru.meltenex.sunlight.network.model.Status
 
-internal class LoadAuthorizationContentInteractor(
+class LoadAuthorizationContentInteractor(
     private val onboardingRepository: AuthRemoteSource,
     private val authorizationStepInfoBoundary: UserProfileStorage,
     private val dispatchersProvider: DispatchersProvider,

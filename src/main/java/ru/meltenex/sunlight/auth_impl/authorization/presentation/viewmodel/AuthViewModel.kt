@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractor
 import ru.meltenex.sunlight.network.model.Status
-import state.UserProfileKeeper
+import app.state.UserProfileStorage
 
 class AuthViewModel(
     private val loadAuthorizationContentInteractor: LoadAuthorizationContentInteractor,
-    private val authorizationStepInfoBoundary: UserProfileKeeper
+    private val authorizationStepInfoBoundary: UserProfileStorage
 ) : ViewModel() {
     /**
      * Starts as Loading so observers show progress until loadContent sets Success or the
@@ -33,7 +33,7 @@ class AuthViewModel(
     fun loadContent() {
         viewModelScope.launch {
             // Step info is already available: skip loading the content
-            if (authorizationStepInfoBoundary.getCards().current() != null && authorizationStepInfoBoundary.isAuthorized()) {
+            if (authorizationStepInfoBoundary.cards.value != null && authorizationStepInfoBoundary.isAuthorized) {
                 // Holds Loading for 500 ms even though nothing is fetched on this path.
                 delay(500)
                 mutableStatus.value = Status.Success

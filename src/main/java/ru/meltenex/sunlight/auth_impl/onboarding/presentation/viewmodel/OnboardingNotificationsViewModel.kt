@@ -56,7 +56,7 @@ internal class OnboardingNotificationsViewModel(
      */
     fun observeNotifications(lifecycleOwner: LifecycleOwner, observer: Observer<NotificationsPage>) {
         notificationsInfoBoundary
-            .getImages()
+            .images
             .observe(
                 lifecycleOwner,
                 observer
@@ -66,8 +66,8 @@ internal class OnboardingNotificationsViewModel(
     fun preparePageImages() {
         viewModelScope.launch {
             // When no images have been delivered yet, an empty URL is passed to loadImage.
-            mutableState.r(
-                notificationsInfoBoundary.loadImage(notificationsInfoBoundary.getImages().value?.imageUrl.orEmpty())
+            mutableState.setValue(
+                notificationsInfoBoundary.loadImage(notificationsInfoBoundary.images.value?.imageUrl.orEmpty())
             )
         }
     }

@@ -23,7 +23,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import databinding.ConfirmCodeBinding
+import app.ui.binding5.ConfirmCodeBinding2 as ConfirmCodeBinding
 import app.resources11.ResourceAttr
 import resources.ResourceColor
 import ru.meltenex.sunlight.extensions.dpToPixelsSystem
@@ -31,7 +31,7 @@ import ru.meltenex.sunlight.extensions.focusAndShowKeyboard
 import ru.meltenex.sunlight.extensions.getThemeColor
 import ru.meltenex.sunlight.extensions.getThemeDrawable
 import ru.meltenex.sunlight.extensions.hideKeyboard
-import ru.meltenex.sunlight.extensions.setFormattedText
+import ui.views.setFormattedText
 import ru.meltenex.sunlight.extensions.setInvisible
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
@@ -46,10 +46,10 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     private val binding = ConfirmCodeBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val codeFields = arrayOf(
-        binding.confirmCode1EditText,
-        binding.confirmCode2EditText,
-        binding.confirmCode3EditText,
-        binding.confirmCode4EditText
+        binding.codeEditText1,
+        binding.codeEditText2,
+        binding.codeEditText3,
+        binding.codeEditText4
     )
 
     private var anotherPhoneNumber = ""
@@ -70,9 +70,9 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     }
 
     private fun setupKeyNavigation() {
-        binding.confirmCode2EditText.setBackspaceNavigation(binding.confirmCode1EditText)
-        binding.confirmCode3EditText.setBackspaceNavigation(binding.confirmCode2EditText)
-        binding.confirmCode4EditText.setBackspaceNavigation(binding.confirmCode3EditText)
+        binding.codeEditText2.setBackspaceNavigation(binding.codeEditText1)
+        binding.codeEditText3.setBackspaceNavigation(binding.codeEditText2)
+        binding.codeEditText4.setBackspaceNavigation(binding.codeEditText3)
     }
 
     private fun TextView.setBackspaceNavigation(previousView: TextView) {
@@ -130,7 +130,7 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     }
 
     fun setSubtitleDescription(text: String) {
-        binding.subtitleDescriptionText.setFormattedText(text)
+        binding.subtitleText.setFormattedText(text)
     }
 
     fun setAnotherPhoneNumberButtonText(
@@ -158,7 +158,7 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
             text.length,
             0
         )
-        binding.anotherPhoneNumberButton.apply {
+        binding.anotherPhoneButton.apply {
             setText(text)
             // LinkMovementMethod is needed for the ClickableSpan to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -168,13 +168,13 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     fun setButtonsOnClickListeners(
         getNewCodeButtonOnClickListener: (View) -> Unit
     ) {
-        binding.getNewCodeButton.setOnClickListener {
+        binding.newCodeButton.setOnClickListener {
             getNewCodeButtonOnClickListener(it)
         }
     }
 
     fun setChangeAuthPhoneNumberButtonStyle(isEnabled: Boolean) {
-        val anotherPhoneButton = binding.anotherPhoneNumberButton
+        val anotherPhoneButton = binding.anotherPhoneButton
         anotherPhoneButton.text?.let { text ->
             if (text.isNotBlank()) {
                 val linkColor = if (isEnabled) {
@@ -215,7 +215,7 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
         // Field 4 is returned only when fields 1 to 3 are filled, so a non-blank field 4 means all
         // four digits are entered. In that case the listener gets the joined code. Otherwise focus
         // moves to the first empty field.
-        if (lastEmptyField == binding.confirmCode4EditText &&
+        if (lastEmptyField == binding.codeEditText4 &&
             !lastEmptyField.text.isNullOrBlank()
         ) {
             lastEmptyField.background = defaultBackground
@@ -235,7 +235,7 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
             setSpan(UnderlineSpan(), 0, this.length, 0)
         }
 
-        binding.getNewCodeButton.setText(spannableString)
+        binding.newCodeButton.setText(spannableString)
     }
 
     fun setNewCodeText(timeLeft: String) {
@@ -282,16 +282,16 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     }
 
     fun setStateTimerNewCode(timerEnded: Boolean) {
-        binding.getNewCodeButton.setVisibleOrGone(timerEnded)
+        binding.newCodeButton.setVisibleOrGone(timerEnded)
         binding.newCodeText.setVisibleOrGone(!timerEnded)
         binding.timerText.setVisibleOrGone(!timerEnded)
     }
 
     private fun startShakeAnimation() {
-        binding.confirmCode1EditText.startAnimation(getShakeErrorAnimation())
-        binding.confirmCode2EditText.startAnimation(getShakeErrorAnimation())
-        binding.confirmCode3EditText.startAnimation(getShakeErrorAnimation())
-        binding.confirmCode4EditText.startAnimation(getShakeErrorAnimation())
+        binding.codeEditText1.startAnimation(getShakeErrorAnimation())
+        binding.codeEditText2.startAnimation(getShakeErrorAnimation())
+        binding.codeEditText3.startAnimation(getShakeErrorAnimation())
+        binding.codeEditText4.startAnimation(getShakeErrorAnimation())
     }
 
     fun setStateStart() {
@@ -305,11 +305,11 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     }
 
     fun showSuccessState() {
-        binding.confirmCode1EditText.setInvisible()
-        binding.confirmCode2EditText.setInvisible()
-        binding.confirmCode3EditText.setInvisible()
-        binding.confirmCode4EditText.setInvisible()
-        binding.getNewCodeButton.setInvisible()
+        binding.codeEditText1.setInvisible()
+        binding.codeEditText2.setInvisible()
+        binding.codeEditText3.setInvisible()
+        binding.codeEditText4.setInvisible()
+        binding.newCodeButton.setInvisible()
         binding.newCodeText.setInvisible()
         binding.timerText.setInvisible()
         binding.successImage.setVisible()
@@ -333,10 +333,10 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
         // filled, even if field 4 is also filled. Calling this replaces the background of the
         // returned field, so each call changes how the fields look.
         return when {
-            binding.confirmCode1EditText.text.isBlank() -> binding.confirmCode1EditText.setFocusedBackground()
-            binding.confirmCode2EditText.text.isBlank() -> binding.confirmCode2EditText.setFocusedBackground()
-            binding.confirmCode3EditText.text.isBlank() -> binding.confirmCode3EditText.setFocusedBackground()
-            else -> binding.confirmCode4EditText.setFocusedBackground()
+            binding.codeEditText1.text.isBlank() -> binding.codeEditText1.setFocusedBackground()
+            binding.codeEditText2.text.isBlank() -> binding.codeEditText2.setFocusedBackground()
+            binding.codeEditText3.text.isBlank() -> binding.codeEditText3.setFocusedBackground()
+            else -> binding.codeEditText4.setFocusedBackground()
         }
     }
 

@@ -75,7 +75,7 @@ class InputEmailView @JvmOverloads constructor(
     }
 
     private fun setupClearListener() {
-        binding.clearInputTextButton.setOnClickListener { this.onClearClicked() }
+        binding.clearInputButton.setOnClickListener { this.onClearClicked() }
     }
 
     private fun onClearClicked() {
@@ -109,17 +109,17 @@ class InputEmailView @JvmOverloads constructor(
                 // still has focus; invalid text keeps it FOCUSED.
                 val state = if (isValid) State.DEFAULT else State.FOCUSED
 
-                binding.emailValidImageView.visibility = if (isValid) VISIBLE else GONE
+                binding.emailValidImage.visibility = if (isValid) VISIBLE else GONE
                 // The clear button appears only for non-empty text that is not yet a valid
                 // address.
-                binding.clearInputTextButton.setVisibleIf { !binding.emailEditText.text.isNullOrEmpty() && !isValid }
+                binding.clearInputButton.setVisibleIf { !binding.emailEditText.text.isNullOrEmpty() && !isValid }
 
                 setState(state)
 
                 binding.emailEditText.setVisible()
                 // Any edit hides a message shown by setErrorMessage, and setState above has
                 // already replaced the ERROR background.
-                binding.emailErrorTextView.setGone()
+                binding.emailErrorText.setGone()
 
                 // Runs on every change, including the empty text set by clearInput, so listeners
                 // see (false, "") after a clear.
@@ -142,8 +142,8 @@ class InputEmailView @JvmOverloads constructor(
         // setText triggers the watcher, which recomputes the icon and button; the explicit hides
         // below leave them gone either way.
         binding.emailEditText.setText("")
-        binding.emailValidImageView.setGone()
-        binding.clearInputTextButton.setGone()
+        binding.emailValidImage.setGone()
+        binding.clearInputButton.setGone()
     }
 
     /**
@@ -151,8 +151,8 @@ class InputEmailView @JvmOverloads constructor(
      */
     fun setErrorMessage(message: String?) {
         if (!message.isNullOrEmpty()) {
-            binding.emailErrorTextView.setVisibleOrGone(true)
-            binding.emailErrorTextView.text = message
+            binding.emailErrorText.setVisibleOrGone(true)
+            binding.emailErrorText.text = message
             setState(State.ERROR)
         }
     }

@@ -79,7 +79,7 @@ class InputPhoneView @JvmOverloads constructor(
     }
 
     private fun setupClearListener() {
-        binding.clearInputTextButton.setOnClickListener { this.onClearClicked() }
+        binding.clearInputButton.setOnClickListener { this.onClearClicked() }
     }
 
     private fun onClearClicked() {
@@ -111,12 +111,12 @@ class InputPhoneView @JvmOverloads constructor(
                 // text switches the prefix to normal text colour.
                 if (binding.phoneEditView.text.isNullOrEmpty()) {
                     binding.phoneStartText.setTextColor(ContextUtils.getThemeColor(context, ResourceAttr.hintTextColor))
-                    binding.clearInputTextButton.setGone()
+                    binding.clearInputButton.setGone()
                 } else {
                     binding.phoneStartText.setTextColor(ContextUtils.getThemeColor(context, ResourceAttr.appTextColor))
                     // Only shows the button when it is currently GONE; an already visible button
                     // is left as it is.
-                    binding.clearInputTextButton.setVisibleIf { binding.clearInputTextButton.visibility == GONE }
+                    binding.clearInputButton.setVisibleIf { binding.clearInputButton.visibility == GONE }
                 }
 
                 // Exactly 10 unmasked digits counts as complete and restores the DEFAULT
@@ -129,7 +129,7 @@ class InputPhoneView @JvmOverloads constructor(
                 binding.phoneEditView.setVisible()
                 // Any edit hides a message shown by setErrorMessage and the state set above
                 // replaces ERROR.
-                binding.phoneErrorTextView.setGone()
+                binding.phoneErrorText.setGone()
 
                 // Reports the unmasked digits, so the empty string after clearInput is reported
                 // too.
@@ -162,7 +162,7 @@ class InputPhoneView @JvmOverloads constructor(
         // the lines below repeat that.
         binding.phoneEditView.setText("")
         binding.phoneStartText.setTextColor(ContextUtils.getThemeColor(context, ResourceAttr.hintTextColor))
-        binding.clearInputTextButton.setGone()
+        binding.clearInputButton.setGone()
     }
 
     /**
@@ -170,8 +170,8 @@ class InputPhoneView @JvmOverloads constructor(
      */
     fun setErrorMessage(message: String?) {
         if (!message.isNullOrEmpty()) {
-            binding.phoneErrorTextView.setVisibleOrGone(true)
-            binding.phoneErrorTextView.text = message
+            binding.phoneErrorText.setVisibleOrGone(true)
+            binding.phoneErrorText.text = message
             setState(State.ERROR)
         }
     }

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.navigation11.UrlOpenListener
 import richtext.MarkupParser
-import richtext.MarkupPart.PlainPart
-import richtext.MarkupPart.StyledPart
+import richtext.TextPart.PlainPart
+import richtext.TextPart.StyledPart
 
 /**
  * Text view that turns styled markup parts into clickable spans mapped to URLs by order of
@@ -38,22 +38,22 @@ class TextWithUrlsView @JvmOverloads constructor(
      * @param urls Список ссылок для каждой **стилизованной** части.
      */
     fun setData(text: String, urls: List<String>) {
-        val parts = MarkupParser(text).getParts()
+        val parts = MarkupParser(text).parts
         val stylePartSpannable = SpannableStringBuilder()
         var urlCounter = 0
         for (part in parts) {
-            stylePartSpannable.append(part.getText())
+            stylePartSpannable.append(part.text)
             if (part is StyledPart) {
                 // The span covers just the part appended, e.g. builder length 12 after appending a
                 // 5-character part gives range 7..12.
-                apply(stylePartSpannable, stylePartSpannable.length - part.getText().length, stylePartSpannable.length, urlCounter++, urls)
+                apply(stylePartSpannable, stylePartSpannable.length - part.text.length, stylePartSpannable.length, urlCounter++, urls)
             }
         }
         this.text = stylePartSpannable
     }
 
     fun setDataWithLinks(text: String, urls: List<String>) {
-        val parts = MarkupParser(text).getParts()
+        val parts = MarkupParser(text).parts
         val stylePartSpannable = SpannableStringBuilder()
         var urlCounter = 0
         for (part in parts) {
@@ -61,13 +61,13 @@ class TextWithUrlsView @JvmOverloads constructor(
                 // Styled parts beyond the number of URLs are appended as plain text with no span,
                 // unlike setData, which spans them with a null URL.
                 if (urlCounter < urls.size) {
-                    stylePartSpannable.append(part.getText())
-                    apply(stylePartSpannable, stylePartSpannable.length - part.getText().length, stylePartSpannable.length, urlCounter++, urls)
+                    stylePartSpannable.append(part.text)
+                    apply(stylePartSpannable, stylePartSpannable.length - part.text.length, stylePartSpannable.length, urlCounter++, urls)
                 } else {
-                    stylePartSpannable.append(PlainPart(part.getText()).getText())
+                    stylePartSpannable.append(PlainPart(part.text).text)
                 }
             } else {
-                stylePartSpannable.append(part.getText())
+                stylePartSpannable.append(part.text)
             }
         }
         this.text = stylePartSpannable
