@@ -6,4 +6,5 @@ package appinfo
  */
 interface AppInfo {
     val isVersionEnabled: Boolean
+    val isDating: Boolean
 }

@@ -9,7 +9,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 
 interface ImageSource {
 
-    val images : A_2<NotificationsPage>
+    val images : A_2<NotificationsPage?>
     val isLoading : Boolean
     /**
      * Paired with isLoading to decide whether another page can be requested.

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
 interface PhotoRepository {
-    val photos: A_2<SlplayPage>
+    val photos: A_2<SlplayPage?>
     val loadState: A_2<Status>
     /**
      * Accepts a null URL, so implementations must cover the missing-URL case.

@@ -19,10 +19,10 @@ interface UserProfileStorage {
      */
     fun applyData(dataWrapper: DataWrapper<OnboardingResponse>, fromAuthorization: Boolean)
 
-    val loginStatus: A_2<AuthCodePage>
-    val profileUpdates: A_2<AuthCodePage>
+    val loginStatus: A_2<AuthCodePage?>
+    val profileUpdates: A_2<AuthCodePage?>
     val status: A_2<Status>
-    val dialogs: A_2<AuthCodePage>
+    val dialogs: A_2<AuthCodePage?>
 
     val phoneNumber: String
     fun setPhoneNumber(number: String)
@@ -40,7 +40,7 @@ interface UserProfileStorage {
 
     val firstName: String
     val lastName: String
-    val cards: A_2<PhonePage>
+    val cards: A_2<PhonePage?>
     val addresses: A_2<EmailPage>
 
 }

@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.network.model.Status
  */
 interface UserStatusStore {
     val statusLive: A_2<Status>
-    val items: A_2<LocationStepUiModel>
+    val items: A_2<LocationStepUiModel?>
     val userId: String
     val isLoaded: Boolean
 

@@ -30,7 +30,7 @@ interface AuthApi {
         @Body authEmailRequest: AuthEmailRequest,
         @Header("User-App-Campaign") appCampaign: String,
         @Header("Customer-Local-Time") localTime: String,
-    ): Result2<BaseResponse<AuthMobileResponse?>>
+    ): Result2<BaseResponse<AuthMobileResponse>>
 
     /**
      * Same endpoint as sendEmailAuthCode, selected by the request body.
@@ -40,7 +40,7 @@ interface AuthApi {
         @Body authMobileRequest: AuthMobileRequest,
         @Header("User-App-Campaign") appCampaign: String,
         @Header("Customer-Local-Time") localTime: String
-    ): Result2<BaseResponse<AuthMobileResponse?>>
+    ): Result2<BaseResponse<AuthMobileResponse>>
 
     /**
      * Unit payload: success or failure is carried by Result2 and BaseResponse alone.
@@ -66,7 +66,7 @@ interface AuthApi {
      * Payload may be null even on a successful response.
      */
     @GetRequest("v6/customers/")
-    suspend fun getCustomerInfo(): Result2<BaseResponse<InfoData?>>
+    suspend fun getCustomerInfo(): Result2<BaseResponse<InfoData>>
 
     @GetRequest("v8/content/pages/authorization/")
     suspend fun getAuthorizationPages(): Result2<BaseResponse<OnboardingResponse>>

@@ -11,7 +11,7 @@ import ru.meltenex.analytic.params
  * Builds "OnboardingRegionView" for both bucket versions; the only parameter is the source screen
  * name.
  */
-internal class OnboardingRegionAnalytics : BucketFactory, ScopedBucketFactory {
+class OnboardingRegionAnalytics : BucketFactory, ScopedBucketFactory {
 
     override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return createEvent(analyticsContext)

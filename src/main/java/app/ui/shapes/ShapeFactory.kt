@@ -1,9 +1,9 @@
 package app.ui.shapes
 
-import I5.c_2
-import I5.h_2
-import I5.l_2
-import I5.m_2
+import com.google.android.material.shape.CornerSize as c_2
+import com.google.android.material.shape.MaterialShapeDrawable as h_2
+import com.google.android.material.shape.RoundedCornerTreatment as l_2
+import com.google.android.material.shape.ShapeAppearanceModel as m_2
 import android.content.res.ColorStateList
 
 /**
@@ -12,12 +12,12 @@ import android.content.res.ColorStateList
  */
 fun createTintedShape(allCornerSize: c_2, color: Int): h_2 {
     val shape = m_2
-        .a()
-        .r(l_2())
-        .p(allCornerSize)
-        .m()
+        .builder()
+        .setAllCorners(l_2())
+        .setAllCornerSizes(allCornerSize)
+        .build()
 
     return h_2(shape).apply {
-        b0(ColorStateList.valueOf(color))
+        setFillColor(ColorStateList.valueOf(color))
     }
 }

@@ -8,5 +8,5 @@ import ru.meltenex.sunlight.network.model.DataWrapper
  */
 interface ProfileRemoteSource{
 	suspend fun getProfile(): DataWrapper<PushActivationsRewardStatusResponse>
-	suspend fun deleteAccount(): DataWrapper<Any?>
+	suspend fun deleteAccount(): DataWrapper<Any>
 }

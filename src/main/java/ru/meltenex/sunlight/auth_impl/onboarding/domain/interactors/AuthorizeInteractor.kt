@@ -1,17 +1,21 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors
 
 import app.analytics.events.AppsFlyerLoginEvent
-import app.analytics.events.AppsFlyerRegistrationEvent
+import app.analytics.events.RegistrationEvent
 import app.analytics.events.DatingRegistrationEvent
 import app.analytics.events.DatingSuccessAuthorizationEvent
 import app.analytics.events.ProfileLoginSuccessEvent
 import app.analytics.CustomerInfo
 import appinfo.Settings2
 import auth.model.AuthEmailRequest
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
 import auth.model.AuthMobileResponse
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.async
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.sydalor.PushPreferences
 import app.cookies.remoteconfig.RemoteConfigSyncer
@@ -25,6 +29,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSourc
 import ru.meltenex.sunlight.extensions.ClientIdProvider
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.network.model.profile.UserRegActionData
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import app.request.signing.RequestSigner
 import vkauth.SilentAuthProvider
@@ -56,9 +61,9 @@ class AuthorizeInteractor(
      * Dating apps never send the customer id.
      */
     private suspend fun registerCustomerId() {
-        if (!appInfoProvider.getAppInfo().isDating()) {
-            onboardingRepository.sendCustomerId(
-                customerId = profilePreferences.getCustomerId()
+        if (!appInfoProvider.appInfo.isDating) {
+            onboardingRepository.submitRegAction(
+                UserRegActionData(profilePreferences.getCustomerId(), null, null, null)
             )
         }
     }
@@ -69,37 +74,37 @@ class AuthorizeInteractor(
      * only for dating apps.
      */
     private fun trackAuthEvents(customerUserId: String, authType: AuthType) {
-        val isDatingUser = appInfoProvider.getAppInfo().isDating()
-        analytics.logEvent(
+        val isDatingUser = appInfoProvider.appInfo.isDating
+        analytics.trackEvent(
             event = AppsFlyerLoginEvent(
                 customerUserId = customerUserId,
-                loginType = authType
+                authType = authType
             )
         )
         if (isDatingUser) {
-            analytics.logEvent(
+            analytics.trackEvent(
                 event = DatingSuccessAuthorizationEvent(
-                    loginType = authType
+                    authType = authType
                 )
             )
         } else {
-            analytics.logEvent(
+            analytics.trackEvent(
                 event = ProfileLoginSuccessEvent(
-                    loginType = authType
+                    authType = authType
                 )
             )
         }
         if (authFlag) {
-            analytics.logEvent(
-                event = AppsFlyerRegistrationEvent(
+            analytics.trackEvent(
+                event = RegistrationEvent(
                     customerUserId = customerUserId
                 )
             )
             if (isDatingUser) {
-                analytics.logEvent(
+                analytics.trackEvent(
                     event = DatingRegistrationEvent(
                         customerUserId = customerUserId,
-                        loginType = authType
+                        authType = authType
                     )
                 )
             }
@@ -107,26 +112,27 @@ class AuthorizeInteractor(
     }
 
     private suspend fun loadAbTests() {
-        withContext(dispatchersProvider.io()) {
-            val data = abTestsRepository.getAbTests()
+        withContext(dispatchersProvider.io) {
+            val data = abTestsRepository.fetchAbTests()
             // The stored tests are replaced only on success. On any other status, whatever was
             // saved earlier is kept.
             if (data.status == Status.Success) {
-                abTestsPersistenceStore.save(data = data.data)
+                abTestsPersistenceStore.saveAbTests(data = data.data)
             }
         }
     }
 
     private suspend fun loadUserData(authType: AuthType) {
-        withContext(dispatchersProvider.io()) {
+        withContext(dispatchersProvider.io) {
             // When getUserInfo returns no data, nothing is saved and no auth events are logged.
-            val user = onboardingRepository.getUserInfo().data
+            val user = onboardingRepository.getInfo().data
             user?.let {
                 val analyticUser = CustomerInfo(email = user.email, customerId = user.customerId)
                 // The user is saved before the analytics customer info is set, so the events
                 // logged next carry this customer.
-                profilePreferences.saveUserInfo(signInUserEntity = it)
-                analyticConfig.setCustomerInfo(customerInfo = analyticUser)
+                profilePreferences.setCustomerId(it.customerId)
+                profilePreferences.setEmail(it.email)
+                analyticConfig.updateCustomer(customer = analyticUser)
                 trackAuthEvents(customerUserId = user.customerId, authType = authType)
             }
         }
@@ -135,11 +141,11 @@ class AuthorizeInteractor(
     suspend fun authByVk() {
         // This is set before any loading starts, so the trackAuthEvents call reached through
         // loadUserData already sees this VK result.
-        authFlag = SilentAuthProvider.getAccountFlag()
-        withContext(dispatchersProvider.io()) {
+        authFlag = SilentAuthProvider.accountFlag
+        withContext(dispatchersProvider.io) {
             // The remote config is applied before the parallel loads begin.
-            firebaseConfigCookieManager.applyRemoteConfig(
-                remoteConfig = FirebaseRemoteConfig.getInstance()
+            firebaseConfigCookieManager.syncRemoteConfig(
+                config = FirebaseRemoteConfig.getInstance()
             )
             // User data and A/B tests load concurrently. Both are awaited before the customer id
             // is sent, so a failure in either is thrown here and registerCustomerId is skipped.
@@ -157,16 +163,16 @@ class AuthorizeInteractor(
         email: String,
         retryCodeMeta: String?
     ): DataWrapper<AuthMobileResponse> {
-        return withContext(dispatchersProvider.io()) {
+        return withContext(dispatchersProvider.io) {
             val request = AuthEmailRequest(
                 email = email,
-                retryCodeMeta = retryCodeMeta
+                retryMeta = retryCodeMeta
             )
             // A fresh client id is made for each request, and the same id is both signed and sent
             // with it.
             val id = ClientIdProvider.generate()
-            val signature = appCampaignFactory.sign(id)
-            val it = onboardingRepository.sendCodeByEmail(request, signature, id)
+            val signature = appCampaignFactory.signWithCampaign(id)
+            val it = onboardingRepository.requestEmailAuth(request, signature, id)
             // The new-user flag is taken only when the response carries data. On a response
             // without data, the value left by an earlier call stays in place.
             it.data?.let { data -> authFlag = data.isNewUser }
@@ -174,25 +180,44 @@ class AuthorizeInteractor(
         }
     }
 
-    /**
-     * Runs on the io dispatcher, with the closure passed as the context element.
-     */
     suspend fun authSendCodeByPhone(
         phoneNumber: String,
         retryCodeMeta: String?
     ): DataWrapper<AuthMobileResponse> =
-        withContext(
-            dispatchersProvider.io(),
-            AuthorizeInteractorAuthSendCodeByPhoneClosure2(phoneNumber, retryCodeMeta, this)
-        )
+        withContext(dispatchersProvider.io) {
+            val requestParams = AuthMobileRequest("7" + phoneNumber, retryCodeMeta)
+            val clientId = ClientIdProvider.getClientId()
+            val appCampaign = appCampaignFactory.signWithCampaign(clientId)
+            onboardingRepository.requestMobileAuth(requestParams, appCampaign, clientId).also {
+                // On a response without data the auth flag is left untouched and the wrapper is
+                // still returned.
+                val data = it.data ?: return@also
+                authFlag = data.isNewUser
+            }
+        }
 
     suspend fun checkConfirmCode(
         confirmCode: String,
         checkCodeMeta: String,
         codeSentBy: ConfirmationCodeSentBy?
     ): DataWrapper<Unit> =
-        withContext(
-            dispatchersProvider.io(),
-            AuthorizeInteractorCheckConfirmCodeClosure2(confirmCode, checkCodeMeta, this, codeSentBy)
-        )
+        withContext(dispatchersProvider.io) {
+            val result = onboardingRepository.confirmCode(
+                ConfirmCodeRequest(confirmCode, checkCodeMeta, pushNotificationsPreferences.pushToken)
+            )
+            // A null or any other source maps to SMS, so SMS is the fallback auth type.
+            val authType = when (codeSentBy) {
+                ConfirmationCodeSentBy.FLASHCALL -> AuthType.FLASHCALL
+                ConfirmationCodeSentBy.EMAIL -> AuthType.EMAIL
+                else -> AuthType.SMS
+            }
+            // A failed confirmation returns before any syncing or loading.
+            if (result.status != Status.Success) return@withContext result
+            // Remote config is synced before the parallel loads, which may depend on it.
+            firebaseConfigCookieManager.syncRemoteConfig(FirebaseRemoteConfig.getInstance())
+            // User data and A/B tests load in parallel; both finish before the customer is registered.
+            listOf(launch { loadUserData(authType) }, launch { loadAbTests() }).joinAll()
+            registerCustomerId()
+            result
+        }
 }

@@ -23,7 +23,7 @@ class LoadOnboardingInteractorImpl(
     /**
      * Runs on the IO dispatcher and returns the same wrapper that every store received.
      */
-    override suspend fun loadOnboarding(): DataWrapper<OnboardingResponse> = withContext(dispatchersProvider.io()) {
+    override suspend fun fetch(): DataWrapper<OnboardingResponse> = withContext(dispatchersProvider.io) {
         val data = onboardingRepository.getAccountStatus()
         // Each store gets the same wrapper in this fixed order, whatever its status, so each must
         // cope with failed or empty data.

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data
 
 import androidx.lifecycle.MutableLiveData
-import app.state.MediaSourceRepository
-import com.google.android.exoplayer2.source.p_2
+import app.state.MediaSourceStore as MediaSourceRepository
+import com.google.android.exoplayer2.source.MediaSource as p_2
 
 /**
  * Keeps player sources and fallbacks keyed by tag; each add re-posts the same map so observers are
@@ -26,20 +26,20 @@ class MediaSourceStore : MediaSourceRepository {
                 // A repeated tag replaces the earlier source.
                 put(tag, source)
             }
-            ?.let(sources::p)
+            ?.let(sources::postValue)
     }
 
-    override fun getPlayerSources(): MutableLiveData<MutableMap<String, p_2>> = sources
+    override val playerSources: MutableLiveData<MutableMap<String, p_2>> get() = sources
 
     private val fallbacks = MutableLiveData<MutableMap<String, String>>(mutableMapOf())
 
-    override fun getTags(): MutableLiveData<MutableMap<String, String>> = fallbacks
+    override val tags: MutableLiveData<MutableMap<String, String>> get() = fallbacks
 
     override fun addFallback(fallback: String, tag: String) {
         fallbacks.value
             ?.apply {
                 put(tag, fallback)
             }
-            ?.let(fallbacks::p)
+            ?.let(fallbacks::postValue)
     }
 }

@@ -21,35 +21,35 @@ class NotificationsInfoData(
     // Mapped onboarding data, also used later to pick the reward page
     private var notificationsData: OnboardingData? = null
 
-    override suspend fun getPageImage(imageUrl: String?): PageImage {
+    override suspend fun loadImage(imageUrl: String?): PageImage {
         val bitmap = onboardingImagePreLoader.getFromCache(imageUrl)
         return PageImage(imageUrl,bitmap)
     }
 
-    override fun getImages(): MutableLiveData<NotificationsPage?> {
+    override val images: MutableLiveData<NotificationsPage?> get() {
         return currentPage
     }
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         // A null page counts as false, as does a page without button text.
         return currentPage.value?.hasButtonText() ?: false
     }
 
-    override fun hasMore(): Boolean {
+    override val hasMore: Boolean get() {
         // True only once a status has arrived and reports the reward as granted.
-        return rewardStatus.value?.isRewardGranted() ?: false
+        return rewardStatus.value?.isRewardGranted ?: false
     }
 
-    override suspend fun setRewardNotifications(dataWrapper: DataWrapper<PushActivationsRewardStatusResponse>) {
+    override suspend fun saveItems(dataWrapper: DataWrapper<PushActivationsRewardStatusResponse>) {
         val newData = dataWrapper.data
 
         newData?.let { newCurrentPage ->
             rewardStatus.value = newCurrentPage
             // The reward page is shown only while the reward has not been granted
-            if (newCurrentPage.isRewardGranted().not()) {
+            if (newCurrentPage.isRewardGranted.not()) {
                 val page = notificationsData?.rewardNotificationsStepInfo?.let {
                     it.notificationsPage?.apply {
-                        onboardingImagePreLoader.preload(this.imageUrl)
+                        onboardingImagePreLoader.preload2(this.imageUrl)
                     }
                 }
                 // Setting value needs the main thread, so callers must be on it.
@@ -59,7 +59,7 @@ class NotificationsInfoData(
         }
     }
 
-    override suspend fun setNotificationsData(dataWrapper: DataWrapper<OnboardingResponse>) {
+    override suspend fun saveUser(dataWrapper: DataWrapper<OnboardingResponse>) {
         val newData = dataWrapper.data
 
         newData?.let {
@@ -67,7 +67,7 @@ class NotificationsInfoData(
             notificationsData = mapper.map(newData)
             val page = notificationsData?.notificationsStepInfo?.let {
                 it.notificationsPage?.apply {
-                    onboardingImagePreLoader.preload(this.imageUrl)
+                    onboardingImagePreLoader.preload2(this.imageUrl)
                 }
             }
             // A null page is posted as well, which clears any page shown earlier.

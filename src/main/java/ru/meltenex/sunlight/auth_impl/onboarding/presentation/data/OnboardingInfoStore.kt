@@ -25,71 +25,77 @@ class OnboardingInfoStore(
         fromAuthorization = value
     }
 
-    override fun isAuthorized(): Boolean = fromAuthorization
+    override val isAuthorized: Boolean get() = fromAuthorization
 
     /**
-     * Field names do not match the accessors: getEmail returns phone, getLastName returns email,
-     * getFirstName returns extraMeta, getRefreshToken returns videoUrl.
+     * Field names do not match the accessors: email returns phone, lastName returns email,
+     * firstName returns extraMeta, refreshToken returns videoUrl.
      */
     private var phone = ""
-    override fun getEmail(): String = phone
+    override val email: String get() = phone
 
     override fun setEmail(number: String) {
         this.phone = number
     }
 
-    private var email = ""
-    override fun getLastName(): String = email
+    override val phoneNumber: String get() = phone
 
-    override fun setLastName(email: String) {
-        this.email = email
+    override fun setPhoneNumber(number: String) {
+        this.phone = number
     }
 
-    private var sessionId: String? = null
-    override fun getSessionId(): String? = sessionId
+    private var emailText = ""
+    override val lastName: String get() = emailText
+
+    fun setLastName(email: String) {
+        this.emailText = email
+    }
+
+    override var sessionId: String? = null
+        private set
 
     private var videoUrl: String? = null
-    override fun getRefreshToken(): String? = videoUrl
+    override val refreshToken: String? get() = videoUrl
 
     private var extraMeta = ""
-    override fun getFirstName(): String = extraMeta
+    override val firstName: String get() = extraMeta
 
-    override fun setFirstName(meta: String) {
+    override fun setProfileMeta(meta: String) {
         this.extraMeta = meta
     }
 
     private var meta = ""
-    override fun getToken(): String = meta
+    override val token: String get() = meta
 
-    override fun setToken(meta: String) {
+    override fun setUserMeta(meta: String) {
         this.meta = meta
     }
 
-    private var imageUrl: String? = null
-    override fun getImageUrl(): String? = imageUrl
+    var imageUrl: String? = null
+        private set
 
     private val titleInfo = MutableLiveData<PhonePage?>()
-    override fun getTitleInfo(): MutableLiveData<PhonePage?> = titleInfo
+    override val cards: MutableLiveData<PhonePage?> get() = titleInfo
 
     private var buttonInfo = MutableLiveData<EmailPage>()
-    override fun getButtonInfo(): MutableLiveData<EmailPage> = buttonInfo
+    override val addresses: MutableLiveData<EmailPage> get() = buttonInfo
 
     private val headerItems = MutableLiveData<AuthCodePage?>()
-    override fun getHeaderItems(): MutableLiveData<AuthCodePage?> = headerItems
+    override val dialogs: MutableLiveData<AuthCodePage?> get() = headerItems
 
     private val footerItems = MutableLiveData<AuthCodePage?>()
-    override fun getFooterItems(): MutableLiveData<AuthCodePage?> = footerItems
+    override val loginStatus: MutableLiveData<AuthCodePage?> get() = footerItems
 
     private val bannerItems = MutableLiveData<AuthCodePage?>()
-    override fun getBannerItems(): MutableLiveData<AuthCodePage?> = bannerItems
+    override val profileUpdates: MutableLiveData<AuthCodePage?> get() = bannerItems
 
-    private val status = MutableLiveData<Status>()
-    override fun getStatus(): MutableLiveData<Status> = status
+    private val statusData = MutableLiveData<Status>()
+    override val status: MutableLiveData<Status> get() = statusData
 
     override fun applyData(dataWrapper: DataWrapper<OnboardingResponse>, fromAuthorization: Boolean) {
         // Status is always published first; everything else changes only on Success with data, so
         // a Loading or error wrapper leaves all earlier values in place.
-        status.p(dataWrapper.status)
+        statusData.postValue(dataWrapper.status)
         if (dataWrapper.data != null && dataWrapper.status is Status.Success) {
             dataWrapper.data.let { response ->
                 setFromAuthorization(fromAuthorization)
@@ -104,15 +110,15 @@ class OnboardingInfoStore(
     }
 
     private fun applyResponse(data: AuthorizationStepInfo) {
-        titleInfo.p(data.phonePage)
+        titleInfo.postValue(data.phonePage)
         // emailPage is optional; when absent, the previous email page stays instead of being
         // cleared.
-        data.emailPage?.let { buttonInfo.p(it) }
+        data.emailPage?.let { buttonInfo.postValue(it) }
         // The session id is taken from the phone page's fallbackImage, so it is replaced on every
         // successful response.
         sessionId = data.phonePage.fallbackImage
-        headerItems.p(data.authCodePageEmail)
-        footerItems.p(data.authCodePageSms)
-        bannerItems.p(data.authCodePageFlashcall)
+        headerItems.postValue(data.authCodePageEmail)
+        footerItems.postValue(data.authCodePageSms)
+        bannerItems.postValue(data.authCodePageFlashcall)
     }
 }

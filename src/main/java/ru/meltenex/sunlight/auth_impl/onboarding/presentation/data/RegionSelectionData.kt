@@ -30,10 +30,10 @@ class RegionSelectionData(
      * Starts as Loading, so observers see loading before any response or region arrives.
      */
     private val status = MutableLiveData<Status>(Status.Loading)
-    override fun getStatusLive(): MutableLiveData<Status> = status
+    override val statusLive: MutableLiveData<Status> get() = status
 
     private var regionName = ""
-    override fun getUserId(): String = regionName
+    override val userId: String get() = regionName
 
     fun setRegionName(value: String) {
         regionName = value
@@ -59,7 +59,7 @@ class RegionSelectionData(
             newInfo?.cityName,
             sessionInfoProvider.isAuthorized()
         )
-        selection.p(updatedState)
+        selection.postValue(updatedState)
     }
 
     private fun onBoundaryChanged(selection: MediatorLiveData<LocationStepUiModel?>, it: DetectedRegion?) {
@@ -69,7 +69,7 @@ class RegionSelectionData(
         setRegionName(regionInfo.fiasId)
         // Copies the provider's status over this store's status on each region change, and may
         // overwrite a status set by updateFromWrapper.
-        getStatusLive().p(detectRegionInfoBoundary.observeStatus().value)
+        statusLive.postValue(detectRegionInfoBoundary.observeStatus().value)
         val layerInfo = locationStepUiModelMapper
         val locationInfo = regionResult.value ?: return
         val updatedState = layerInfo.buildLocationState(
@@ -77,24 +77,24 @@ class RegionSelectionData(
             regionInfo.cityName,
             sessionInfoProvider.isAuthorized()
         )
-        selection.p(updatedState)
+        selection.postValue(updatedState)
     }
 
-    override fun getItems(): MediatorLiveData<LocationStepUiModel?> = combinedState
+    override val items: MediatorLiveData<LocationStepUiModel?> get() = combinedState
 
     /**
      * True once a successful response has delivered a non-null location step.
      */
-    override fun isLoaded(): Boolean = regionResult.value != null
+    override val isLoaded: Boolean get() = regionResult.value != null
 
     override fun updateFromWrapper(dataWrapper: DataWrapper<OnboardingResponse>) {
-        status.p(dataWrapper.status)
+        status.postValue(dataWrapper.status)
         if (dataWrapper.data != null && dataWrapper.status is Status.Success) {
             dataWrapper.data?.let { response ->
                 val mappedData = mapper.map(response)
                 // May post null when the response has no location step; onRegionResult then
                 // ignores it and keeps the last UI model.
-                regionResult.p(mappedData.locationStepInfo)
+                regionResult.postValue(mappedData.locationStepInfo)
             }
         }
     }

@@ -23,7 +23,7 @@ class SlplayInfoData(
      * A null or uncached URL is passed straight to the preloader; whatever it returns becomes the
      * image, with no load here.
      */
-    override suspend fun getPageImage(imageUrl: String?): PageImage {
+    override suspend fun downloadImage(imageUrl: String?): PageImage {
         val loadedImage = onboardingImagePreLoader.getFromCache(imageUrl)
         return PageImage(imageUrl, loadedImage)
     }
@@ -40,8 +40,8 @@ class SlplayInfoData(
      * Status is published for every wrapper, even a failed one; the page is updated only when data
      * is present, so an error keeps the previous page.
      */
-    override suspend fun setSlplayData(dataWrapper: DataWrapper<OnboardingResponse>) {
-        status.p(dataWrapper.status)
+    override suspend fun savePhotos(dataWrapper: DataWrapper<OnboardingResponse>) {
+        status.postValue(dataWrapper.status)
         dataWrapper.data?.let { response ->
             val mappedData = mapper.map(response)
             val slplayInfo = mappedData.slplayStepInfo?.slplayPage
@@ -52,7 +52,7 @@ class SlplayInfoData(
                 onboardingImagePreLoader.preload2(slplayInfo.imageUrl)
             }
             // A response without a slide step publishes null and clears the page.
-            info.p(slplayInfo)
+            info.postValue(slplayInfo)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import inject.Provider
 import app.contract.QuaternaryContract
 import app.livedata.ViewModelFactory
@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
 import emptystate.removeEmptyView
 import emptystate.showNoInternetView
-import insetter.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import onboarding.analytics.OnboardingSlplayAnalytics
 import ru.meltenex.sunlight.auth_impl.R
 import ru.meltenex.sunlight.auth_impl.databinding.FragmentOnboardingSlplayBinding
-import ru.meltenex.sunlight.auth_impl.onboarding.di.OnboardingSlplayInternalApi
+import onboarding.navigation.OnboardingSlplayNavigator
 import auth.PageImage
 import auth.SlplayPage
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingSlplayViewModel
@@ -25,7 +25,7 @@ import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import ru.meltenex.sunlight.network.model.Status
 
-internal class OnboardingSlplayFragment : BaseFragment(R.layout.fragment_onboarding_slplay) {
+class OnboardingSlplayFragment : BaseFragment(R.layout.fragment_onboarding_slplay) {
 
     @Inject
     lateinit var viewModelProvider: Provider<OnboardingSlplayViewModel>
@@ -48,7 +48,7 @@ internal class OnboardingSlplayFragment : BaseFragment(R.layout.fragment_onboard
     override fun onAttached() {
         // Injection must run before onViewCreated, where the lazy viewModel factory reads
         // viewModelProvider.
-        internalApi.inject(this)
+        internalApi.navigateToSlplay(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,9 +120,9 @@ internal class OnboardingSlplayFragment : BaseFragment(R.layout.fragment_onboard
     private fun resolveViewModel(): OnboardingSlplayViewModel = viewModelProvider.get()
     /**
      * The cast throws if the QuaternaryContract feature does not implement
-     * OnboardingSlplayInternalApi.
+     * OnboardingSlplayNavigator.
      */
-    private fun resolveInternalApi(): OnboardingSlplayInternalApi = getFeatureApi(QuaternaryContract::class.java) as OnboardingSlplayInternalApi
+    private fun resolveInternalApi(): OnboardingSlplayNavigator = getFeatureApi(QuaternaryContract::class.java) as OnboardingSlplayNavigator
 
     private fun setupInsets() {
         binding.imageView.applyInsetter {

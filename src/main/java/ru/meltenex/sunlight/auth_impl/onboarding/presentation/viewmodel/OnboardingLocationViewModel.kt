@@ -17,7 +17,7 @@ import app.state.UserStatusStore
 import app.state3.DataController
 import auth.LocationStepUiModel
 import com.google.android.exoplayer2.source.MediaSource
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -44,7 +44,7 @@ class OnboardingLocationViewModel(
 
     private val fallbackImageLiveData = MutableLiveData<Boolean>()
 
-    val regionFlow: StateFlow<RegionState> = selectRegionBoundary.observeState()
+    val regionFlow: Flow<RegionState> = selectRegionBoundary.observeState()
 
     /**
      * Delivers the location fallback image once video playback has failed.
@@ -58,7 +58,7 @@ class OnboardingLocationViewModel(
                 .filter { it }
 
             val location = videoBoundary
-                .getTags()
+                .tags
                 .asFlow()
                 .mapNotNull { it["location"] }
 
@@ -76,16 +76,16 @@ class OnboardingLocationViewModel(
         lifecycleOwner: LifecycleOwner,
         observer: Observer<LocationStepUiModel?>
     ) {
-        locationStepInfoBoundary.getItems().observe(lifecycleOwner, observer)
+        locationStepInfoBoundary.items.observe(lifecycleOwner, observer)
     }
 
     fun observeStatus(lifecycleOwner: LifecycleOwner, observer: Observer<Status>) {
-        locationStepInfoBoundary.getStatusLive().observe(lifecycleOwner, observer)
+        locationStepInfoBoundary.statusLive.observe(lifecycleOwner, observer)
     }
 
     fun observeLocationSource(lifecycleOwner: LifecycleOwner, observer: Observer<MediaSource?>) {
         videoBoundary
-            .getPlayerSources()
+            .playerSources
             .map(::getLocationMediaSource)
             .distinctUntilChanged()
             .observe(lifecycleOwner, observer)
@@ -100,7 +100,7 @@ class OnboardingLocationViewModel(
 
 
     fun selectRegion() {
-        selectRegionInteractor.onFiasSelected(locationStepInfoBoundary.getUserId())
+        selectRegionInteractor.onFiasSelected(locationStepInfoBoundary.userId)
     }
 
     fun navigateToNotifications() {
@@ -120,7 +120,7 @@ class OnboardingLocationViewModel(
 
     fun openMainScreen() {
         // force = true is passed to the navigator on every call here.
-        mainLauncher.openTabs(TabsType.MAIN, force = true)
+        mainLauncher.openTabs(TabsType.MAIN, isComeFromOnboarding = true)
     }
 
     fun trackRegionEvent(onboardingRegionEvent: OnboardingRegionAnalytics) {

@@ -18,7 +18,7 @@ import ru.meltenex.sunlight.main_api.model.TabsType
 import onboarding.screen.OnboardingScreenResolver
 import app.state.ImageSource
 
-internal class OnboardingNotificationsViewModel(
+class OnboardingNotificationsViewModel(
     private val router: DefaultsHolder,
     private val notificationsInfoBoundary: ImageSource,
     private val mainLauncher: TabsNavigator,
@@ -30,8 +30,8 @@ internal class OnboardingNotificationsViewModel(
     /**
      * Holds null until preparePageImages has produced a result.
      */
-    private val mutableState = MutableLiveData<PageImage?>()
-    val state: LiveData<PageImage?> = mutableState
+    private val mutableState = MutableLiveData<PageImage>()
+    val state: LiveData<PageImage> = mutableState
 
     /**
      * Read once, on first access, and cached for the lifetime of the view model, so later changes
@@ -54,7 +54,7 @@ internal class OnboardingNotificationsViewModel(
     /**
      * The subscription follows the given owner's lifecycle, not the view model's.
      */
-    fun observeNotifications(lifecycleOwner: LifecycleOwner, observer: Observer<NotificationsPage>) {
+    fun observeNotifications(lifecycleOwner: LifecycleOwner, observer: Observer<NotificationsPage?>) {
         notificationsInfoBoundary
             .images
             .observe(
