@@ -3,8 +3,8 @@ package mediacache;
 import android.net.Uri;
 import android.util.Pair;
 
-import cachemeta.ContentMetadataReader;
-import cachemeta.KeyFunction;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSourceException;
@@ -21,19 +21,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CacheUtil {
     /**
      * A null keyFunction falls back to defaultKeyFunction, so null is accepted wherever a
-     * KeyFunction is taken.
+     * CacheKeyFactory is taken.
      */
-    private static String resolveKey(DataSpec dataSpec, KeyFunction keyFunction) {
+    private static String resolveKey(DataSpec dataSpec, CacheKeyFactory keyFunction) {
         if (keyFunction == null) {
             keyFunction = defaultKeyFunction;
         }
-        return keyFunction.buildKey(dataSpec);
+        return keyFunction.buildCacheKey(dataSpec);
     }
 
     /**
-     * Uses dataSpec.i when it is non-null, otherwise the string form of dataSpec.a.
+     * Uses dataSpec.key when it is non-null, otherwise the string form of dataSpec.a.
      */
-    public static final KeyFunction defaultKeyFunction = dataSpec -> getDataSpecKey(dataSpec);
+    public static final CacheKeyFactory defaultKeyFunction = dataSpec -> getDataSpecKey(dataSpec);
 
     public interface ProgressListener {
         void onProgress(long requestLength, long bytesCached, long newBytesCached);
@@ -78,7 +78,7 @@ public final class CacheUtil {
      * Uses a 131072-byte (128 KiB) buffer, no priority manager and no EOF exception, so a short
      * source ends caching silently.
      */
-    public static void cache(DataSpec dataSpec, Cache cache, KeyFunction keyFunction, DataSource upstream, ProgressListener progressListener, AtomicBoolean isCanceled) throws IOException, InterruptedException {
+    public static void cache(DataSpec dataSpec, Cache cache, CacheKeyFactory keyFunction, DataSource upstream, ProgressListener progressListener, AtomicBoolean isCanceled) throws IOException, InterruptedException {
         cacheData(dataSpec, cache, keyFunction, new CacheDataSource(cache, upstream), new byte[131072], null, 0, progressListener, isCanceled, false);
     }
 
@@ -87,11 +87,11 @@ public final class CacheUtil {
      * -1 the length is unknown: Long.MAX_VALUE bounds the query, bytesLeft never decreases, and
      * the loop ends only on a short segment or an exception.
      */
-    public static void cacheData(DataSpec dataSpec, Cache cache, KeyFunction keyFunction, CacheDataSource dataSource, byte[] buffer, PriorityTaskManager priorityTaskManager, int priority, ProgressListener progressListener, AtomicBoolean isCanceled, boolean enableEOFException) throws IOException, InterruptedException {
+    public static void cacheData(DataSpec dataSpec, Cache cache, CacheKeyFactory keyFunction, CacheDataSource dataSource, byte[] buffer, PriorityTaskManager priorityTaskManager, int priority, ProgressListener progressListener, AtomicBoolean isCanceled, boolean enableEOFException) throws IOException, InterruptedException {
         long bytesLeft;
         ProgressNotifier progressNotifier;
-        com.google.android.exoplayer2.util.a_2.e(dataSource);
-        com.google.android.exoplayer2.util.a_2.e(buffer);
+        com.google.android.exoplayer2.util.Assertions.checkNotNull(dataSource);
+        com.google.android.exoplayer2.util.Assertions.checkNotNull(buffer);
         String key = resolveKey(dataSpec, keyFunction);
         if (progressListener != null) {
             ProgressNotifier notifier = new ProgressNotifier(progressListener);
@@ -105,11 +105,11 @@ public final class CacheUtil {
             bytesLeft = getRequestLength(dataSpec, cache, key);
             progressNotifier = null;
         }
-        long position = dataSpec.f;
+        long position = dataSpec.absoluteStreamPosition;
         boolean lengthUnset = bytesLeft == -1;
         while (bytesLeft != 0) {
             checkInterrupted(isCanceled);
-            long blockLength = cache.f(key, position, lengthUnset ? Long.MAX_VALUE : bytesLeft);
+            long blockLength = cache.getCachedLength(key, position, lengthUnset ? Long.MAX_VALUE : bytesLeft);
             // A non-positive result is the negated length of the uncached block at this position.
             if (blockLength <= 0) {
                 blockLength = -blockLength;
@@ -157,14 +157,14 @@ public final class CacheUtil {
      * cached, the scan finds a 40-byte block and then a -60 gap, giving (100, 40). With an unknown
      * length it stops at the first unbounded gap.
      */
-    public static Pair<Long, Long> getCachedLengthAndBytes(DataSpec dataSpec, Cache cache, KeyFunction keyFunction) {
+    public static Pair<Long, Long> getCachedLengthAndBytes(DataSpec dataSpec, Cache cache, CacheKeyFactory keyFunction) {
         String key = resolveKey(dataSpec, keyFunction);
-        long position = dataSpec.f;
+        long position = dataSpec.absoluteStreamPosition;
         long requestLength = getRequestLength(dataSpec, cache, key);
         long bytesCached = 0;
         long blockLength;
         for (long bytesLeft = requestLength; bytesLeft != 0; bytesLeft -= blockLength) {
-            blockLength = cache.f(key, position, bytesLeft != -1 ? bytesLeft : Long.MAX_VALUE);
+            blockLength = cache.getCachedLength(key, position, bytesLeft != -1 ? bytesLeft : Long.MAX_VALUE);
             if (blockLength > 0) {
                 bytesCached += blockLength;
             } else {
@@ -183,16 +183,16 @@ public final class CacheUtil {
     }
 
     /**
-     * A dataSpec.h of -1 falls back to the content length metadata minus dataSpec.f; for example
+     * A dataSpec.length of -1 falls back to the content length metadata minus dataSpec.absoluteStreamPosition; for example
      * 1000 and 200 give 800. If both are unknown the result is -1.
      */
     private static long getRequestLength(DataSpec dataSpec, Cache cache, String key) {
-        long length = dataSpec.h;
+        long length = dataSpec.length;
         if (length != -1) {
             return length;
         }
-        long contentLength = ContentMetadataReader.getContentLength(cache.b(key));
-        return contentLength != -1 ? contentLength - dataSpec.f : -1L;
+        long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
+        return contentLength != -1 ? contentLength - dataSpec.absoluteStreamPosition : -1L;
     }
 
     /**
@@ -209,22 +209,22 @@ public final class CacheUtil {
     }
 
     private static String getDataSpecKey(DataSpec dataSpec) {
-        String key = dataSpec.i;
-        return key == null ? uriToString(dataSpec.a) : key;
+        String key = dataSpec.key;
+        return key == null ? uriToString(dataSpec.uri) : key;
     }
 
     /**
-     * Offsets are relative to dataSpec.f, and a length of -1 reads to the end of the source.
+     * Offsets are relative to dataSpec.absoluteStreamPosition, and a length of -1 reads to the end of the source.
      * Returns the bytes read by this call, which is fewer than length when the source ends early.
      */
     private static long cacheSegment(DataSpec dataSpec, long position, long length, DataSource dataSource, byte[] buffer, PriorityTaskManager priorityTaskManager, int priority, ProgressNotifier progressNotifier, boolean isLastBlock, AtomicBoolean isCanceled) throws IOException, InterruptedException {
-        long positionOffset = position - dataSpec.f;
+        long positionOffset = position - dataSpec.absoluteStreamPosition;
         long endOffset = length != -1 ? positionOffset + length : -1L;
         long currentOffset = positionOffset;
         while (true) {
             if (priorityTaskManager != null) {
                 // Called before every attempt, including retries after PriorityTooLowException.
-                priorityTaskManager.b(priority);
+                priorityTaskManager.proceedOrThrow(priority);
             }
             checkInterrupted(isCanceled);
             try {
@@ -249,7 +249,7 @@ public final class CacheUtil {
                 }
                 if (isLastBlock && progressNotifier != null && resolvedLength != -1) {
                     // resolvedLength counts from currentOffset, so the sum is the full length
-                    // measured from dataSpec.f.
+                    // measured from dataSpec.absoluteStreamPosition.
                     progressNotifier.onContentLengthKnown(resolvedLength + currentOffset);
                 }
                 while (currentOffset != endOffset) {

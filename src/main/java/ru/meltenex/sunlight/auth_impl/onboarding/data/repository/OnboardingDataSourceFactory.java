@@ -16,12 +16,12 @@ public final class OnboardingDataSourceFactory implements d_2<VideoCacheReposito
      * The provider field names do not match the types they supply; the constructor and
      * createInstance argument order is what binds each value, so keep the three positions aligned.
      */
-    private final a_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactoryProvider;
+    private final a_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider;
 
     private final a_2<MediaCacheProvider> clientProvider;
 
     public OnboardingDataSourceFactory(a_2<Settings2> apiProvider,
-                                       a_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactoryProvider,
+                                       a_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider,
                                        a_2<MediaCacheProvider> clientProvider) {
         this.apiProvider = apiProvider;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
@@ -29,14 +29,14 @@ public final class OnboardingDataSourceFactory implements d_2<VideoCacheReposito
     }
 
     public static OnboardingDataSourceFactory newInstance(a_2<Settings2> apiProvider,
-                                                          a_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactoryProvider,
+                                                          a_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider,
                                                           a_2<MediaCacheProvider> clientProvider) {
         return new OnboardingDataSourceFactory(apiProvider, dataSourceFactoryProvider, clientProvider);
     }
 
     public static VideoCacheRepository createInstance(
             Settings2 api,
-            com.google.android.exoplayer2.upstream.c_2 dataSourceFactory,
+            com.google.android.exoplayer2.upstream.DataSource dataSourceFactory,
             MediaCacheProvider client) {
         return new VideoCacheRepository(api, dataSourceFactory, client);
     }

@@ -4,9 +4,9 @@ import android.net.Uri
 import appinfo.AppInfoProvider
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.p_2
+import com.google.android.exoplayer2.source.MediaSource as p_2
 import com.google.android.exoplayer2.upstream.DataSpec
-import com.google.android.exoplayer2.upstream.c_2
+import com.google.android.exoplayer2.upstream.DataSource as c_2
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -31,7 +31,7 @@ class VideoCacheRepository constructor(
 		try {
 			// Runs the download on the calling thread; the listener may fire many times for one
 			// call.
-			CacheUtil.cache(dataSpec,simpleCacheProvider.cache, CacheUtil.DEFAULT_CACHE_KEY_FACTORY, dataSource, listener, null)
+			CacheUtil.cache(dataSpec,simpleCacheProvider.cache, CacheUtil.defaultKeyFunction, dataSource, listener, null)
 		}
 		catch (e: Exception) {
 			Logger.logException("LoadVideoRepository", e)
@@ -56,7 +56,7 @@ class VideoCacheRepository constructor(
 			CacheDataSource.Factory()
 				.setCache(simpleCacheProvider.cache)
 				.setUpstreamDataSourceFactory(
-					com.google.android.exoplayer2.upstream.e_2.b_2().d(appInfoProvider.apiKey)
+					com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(appInfoProvider.apiKey)
 				)
 				.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 		return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(

@@ -4,7 +4,7 @@ import Ne.a_2;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository;
-import storage.MediaSourceStore;
+import app.state.MediaSourceStore;
 
 /**
  * Builds a new LoadVideoInteractor on each get() from a media source store, the video cache
