@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.network.model.Status
 
 interface UserProfileStorage {
 
-    val email: String?
+    val email: String
     fun setEmail(email: String)
     fun setUserMeta(meta: String)
     fun setProfileMeta(meta: String)
@@ -19,8 +19,8 @@ interface UserProfileStorage {
      */
     fun applyData(dataWrapper: DataWrapper<OnboardingResponse>, fromAuthorization: Boolean)
 
-    val loginStatus: A_2<AuthCodePage?>
-    val profileUpdates: A_2<AuthCodePage?>
+    val loginStatus: A_2<AuthCodePage>
+    val profileUpdates: A_2<AuthCodePage>
     val status: A_2<Status>
     val dialogs: A_2<AuthCodePage?>
 
@@ -40,7 +40,7 @@ interface UserProfileStorage {
 
     val firstName: String
     val lastName: String
-    val cards: A_2<PhonePage?>
+    val cards: A_2<PhonePage>
     val addresses: A_2<EmailPage>
 
 }

@@ -26,7 +26,7 @@ object OnboardingScreens {
         return PhoneScreen(authType)
     }
 
-    fun createConfirmCodeScreen(confirmationCodeSentBy: ConfirmationCodeSentBy): d_2 {
+    fun createConfirmCodeScreen(confirmationCodeSentBy: ConfirmationCodeSentBy?): d_2 {
         return ConfirmCodeScreen(confirmationCodeSentBy)
     }
 
@@ -72,7 +72,7 @@ object OnboardingScreens {
     }
 
     private class ConfirmCodeScreen(
-        private val confirmationCodeSentBy: ConfirmationCodeSentBy
+        private val confirmationCodeSentBy: ConfirmationCodeSentBy?
     ) : d_2 {
         private val tag = "ONBOARDING_CONFIRMATION_CODE_TAG"
 

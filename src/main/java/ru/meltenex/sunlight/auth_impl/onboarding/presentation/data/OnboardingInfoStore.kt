@@ -74,8 +74,8 @@ class OnboardingInfoStore(
     var imageUrl: String? = null
         private set
 
-    private val titleInfo = MutableLiveData<PhonePage?>()
-    override val cards: MutableLiveData<PhonePage?> get() = titleInfo
+    private val titleInfo = MutableLiveData<PhonePage>()
+    override val cards: MutableLiveData<PhonePage> get() = titleInfo
 
     private var buttonInfo = MutableLiveData<EmailPage>()
     override val addresses: MutableLiveData<EmailPage> get() = buttonInfo
@@ -83,11 +83,11 @@ class OnboardingInfoStore(
     private val headerItems = MutableLiveData<AuthCodePage?>()
     override val dialogs: MutableLiveData<AuthCodePage?> get() = headerItems
 
-    private val footerItems = MutableLiveData<AuthCodePage?>()
-    override val loginStatus: MutableLiveData<AuthCodePage?> get() = footerItems
+    private val footerItems = MutableLiveData<AuthCodePage>()
+    override val loginStatus: MutableLiveData<AuthCodePage> get() = footerItems
 
-    private val bannerItems = MutableLiveData<AuthCodePage?>()
-    override val profileUpdates: MutableLiveData<AuthCodePage?> get() = bannerItems
+    private val bannerItems = MutableLiveData<AuthCodePage>()
+    override val profileUpdates: MutableLiveData<AuthCodePage> get() = bannerItems
 
     private val statusData = MutableLiveData<Status>()
     override val status: MutableLiveData<Status> get() = statusData

@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appinfo.Settings2
@@ -13,7 +14,7 @@ import tordedor.CorrectCodeView
 import tordedor.NewCodeButtonClick
 import auth.model.AuthMobileResponse
 import app.state.UserProfileStorage
-import favorites.ActionListener
+import app.callback.ActionListener
 import onboarding.analytics.OnboardingFlashCallAnalytics
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
@@ -39,7 +40,7 @@ import app.analytics5.BucketFactory
 
 class OnboardingConfirmCodeViewModel(
     private val authStepInfoData: UserProfileStorage,
-    private val logoutInteractor: logout.ActionListener,
+    private val logoutInteractor: actions.ActionListener,
     private val authTimer: CountdownTimer,
     private val authorizeInteractor: AuthorizeInteractor,
     private val favoritesSynchronizationWorkerStarter: ActionListener?,
@@ -125,7 +126,7 @@ class OnboardingConfirmCodeViewModel(
         }
         // Keeps the timer length in sync with the current code page
         authStepInfoData.loginStatus.observeForever(
-            FunctionObserver<AuthCodePage> {
+            Observer<AuthCodePage> {
                 // Only the next startTimer call uses the new length; a timer already running keeps
                 // the length it was started with.
                 timerSeconds = it.timeIntervalSec
@@ -189,7 +190,7 @@ class OnboardingConfirmCodeViewModel(
     }
 
     fun onBackPressed() {
-        router.navigateBack(null)
+        router.backTo(null)
     }
 
     fun onGetNewCodeButtonClick() {
@@ -313,21 +314,21 @@ class OnboardingConfirmCodeViewModel(
                 is Status.Success -> {
                     // Assigned directly, not posted, so the flag is set before the navigation
                     // below.
-                    enabledFlagSource.value = true
+                    enabledFlagSource.setValue(true)
                     statusLiveData.postValue(data.status)
                     // Both workers are optional; a null starter is skipped.
-                    favoritesSynchronizationWorkerStarter?.start()
+                    favoritesSynchronizationWorkerStarter?.onAction()
                     userStatusWorkerStarter?.onDelayConfigChanged(
                         getConfigBaseAction.invoke().pingDelayInSeconds
                     )
 
                     if (appInfoProvider.certificate.isVkIdEnabled) {
-                        pushActivationRewardInteractor.getRewardStatus()
+                        pushActivationRewardInteractor.getPushActivationsRewardStatus()
                     }
 
                     // When a pending notification exists, the caller's listener takes over
                     // navigation and processAuthResult is skipped.
-                    if (NotificationHolder.getNotification() != null) {
+                    if (NotificationHolder.notification != null) {
                         listener()
                     } else {
                         processAuthResult()

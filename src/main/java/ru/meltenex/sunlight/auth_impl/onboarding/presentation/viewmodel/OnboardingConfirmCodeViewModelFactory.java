@@ -45,7 +45,7 @@ public final class OnboardingConfirmCodeViewModelFactory implements Factory<Onbo
    * Fully qualified because ActionListener from the actions package is already imported; the two
    * types are distinct.
    */
-  private final Provider<callback.ActionListener> resourcesProvider;
+  private final Provider<app.callback.ActionListener> resourcesProvider;
 
   private final Provider<DefaultsHolder> featureTogglesProvider;
 
@@ -71,7 +71,7 @@ public final class OnboardingConfirmCodeViewModelFactory implements Factory<Onbo
       Provider<ActionListener> authRepositoryProvider,
       Provider<CountdownTimer> navigatorProvider,
       Provider<AuthorizeInteractor> authorizeInteractorProvider,
-      Provider<callback.ActionListener> resourcesProvider,
+      Provider<app.callback.ActionListener> resourcesProvider,
       Provider<DefaultsHolder> featureTogglesProvider,
       Provider<DelayConfigListener> confirmCodeProvider,
       Provider<Function0<? extends ConfigBase>> configProvider, Provider<Analytics> trackerProvider,
@@ -102,7 +102,7 @@ public final class OnboardingConfirmCodeViewModelFactory implements Factory<Onbo
       Provider<ActionListener> authRepositoryProvider,
       Provider<CountdownTimer> navigatorProvider,
       Provider<AuthorizeInteractor> authorizeInteractorProvider,
-      Provider<callback.ActionListener> resourcesProvider,
+      Provider<app.callback.ActionListener> resourcesProvider,
       Provider<DefaultsHolder> featureTogglesProvider,
       Provider<DelayConfigListener> confirmCodeProvider,
       Provider<Function0<? extends ConfigBase>> configProvider, Provider<Analytics> trackerProvider,
@@ -118,7 +118,7 @@ public final class OnboardingConfirmCodeViewModelFactory implements Factory<Onbo
    */
   public static OnboardingConfirmCodeViewModel newInstance(UserProfileStorage analytics,
       ActionListener authRepository, CountdownTimer navigator,
-      AuthorizeInteractor authorizeInteractor, callback.ActionListener resources,
+      AuthorizeInteractor authorizeInteractor, app.callback.ActionListener resources,
       DefaultsHolder featureToggles, DelayConfigListener confirmCode,
       Function0<? extends ConfigBase> config, Analytics tracker, Settings2 phone,
       OnboardingScreenResolver settings, TabsNavigator messages,

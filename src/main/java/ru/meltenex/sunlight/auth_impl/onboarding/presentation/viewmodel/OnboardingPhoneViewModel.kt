@@ -82,7 +82,7 @@ class OnboardingPhoneViewModel(
         // Переход на экран ввода кода после успешной отправки кода
         navigateState.observeForever {
             router.navigateTo(
-                OnboardingScreens.instance
+                OnboardingScreens
                     .createConfirmCodeScreen(confirmationSentByState.value)
             )
         }
@@ -94,12 +94,12 @@ class OnboardingPhoneViewModel(
     private suspend fun requestConfirmationCode() = if (authType == AuthType.EMAIL) {
         authorizeInteractor.authSendCodeByEmail(
             email = authStepInfoBoundary.email,
-            retryMeta = null,
+            retryCodeMeta = null,
         )
     } else {
         authorizeInteractor.authSendCodeByPhone(
-            phone = authStepInfoBoundary.phoneNumber,
-            retryMeta = null,
+            phoneNumber = authStepInfoBoundary.phoneNumber,
+            retryCodeMeta = null,
         )
     }
 
@@ -126,7 +126,7 @@ class OnboardingPhoneViewModel(
         val error = IllegalStateException(
             "Error during retrieving confirm code = ${status.throwable} and message = ${status.message}",
         )
-        Logger2.logException(tag = "OnboardingPhoneViewModel", ex = error)
+        Logger2.logException(tag = "OnboardingPhoneViewModel", throwable = error)
     }
 
     fun observeAuthStep(owner: LifecycleOwner, observer: Observer<PhonePage>) {
@@ -152,7 +152,7 @@ class OnboardingPhoneViewModel(
             // other length, shorter or longer, keeps the button disabled.
             phoneValidState.value =
                 phoneNumber.length == 10 // Кол-во символов после номера телефона +7
-            authStepInfoBoundary.phoneNumber = phoneNumber
+            authStepInfoBoundary.setPhoneNumber(phoneNumber)
 
             // The entered event fires at most once per ViewModel, on the first non-empty input;
             // clearing and retyping does not send it again.
@@ -170,7 +170,7 @@ class OnboardingPhoneViewModel(
         // write it.
         if (authType == AuthType.EMAIL) {
             phoneValidState.value = isEmailValid
-            authStepInfoBoundary.email = email
+            authStepInfoBoundary.setEmail(email)
         }
     }
 
@@ -239,8 +239,8 @@ class OnboardingPhoneViewModel(
                     statusState.value = status
                     // Missing meta values are stored as empty strings rather than null, so the
                     // next step always reads a non-null value.
-                    authStepInfoBoundary.profileMeta = dataWrapper.data?.retryMeta.orEmpty()
-                    authStepInfoBoundary.userMeta = dataWrapper.data?.checkMeta.orEmpty()
+                    authStepInfoBoundary.setProfileMeta(dataWrapper.data?.retryMeta.orEmpty())
+                    authStepInfoBoundary.setUserMeta(dataWrapper.data?.checkMeta.orEmpty())
                 }
 
                 is Status.Loading -> {
@@ -315,7 +315,7 @@ class OnboardingPhoneViewModel(
         // The reward status is requested before navigating, and only when the reward flag is on;
         // openLocationOrMain runs in either case.
         if (appInfoProvider.certificate.isRewardEnabled) {
-            pushActivationRewardInteractor.getRewardStatus()
+            pushActivationRewardInteractor.getPushActivationsRewardStatus()
         }
         openLocationOrMain()
     }
