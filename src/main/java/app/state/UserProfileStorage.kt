@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.network.model.Status
 
 interface UserProfileStorage {
 
-    val email: String?
+    val email: String
     fun setEmail(email: String)
     fun setUserMeta(meta: String)
     fun setProfileMeta(meta: String)
@@ -22,7 +22,7 @@ interface UserProfileStorage {
     val loginStatus: A_2<AuthCodePage>
     val profileUpdates: A_2<AuthCodePage>
     val status: A_2<Status>
-    val dialogs: A_2<AuthCodePage>
+    val dialogs: A_2<AuthCodePage?>
 
     val phoneNumber: String
     fun setPhoneNumber(number: String)

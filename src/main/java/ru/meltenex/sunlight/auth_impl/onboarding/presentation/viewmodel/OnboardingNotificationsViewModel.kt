@@ -18,7 +18,7 @@ import ru.meltenex.sunlight.main_api.model.TabsType
 import onboarding.screen.OnboardingScreenResolver
 import app.state.ImageSource
 
-internal class OnboardingNotificationsViewModel(
+class OnboardingNotificationsViewModel(
     private val router: DefaultsHolder,
     private val notificationsInfoBoundary: ImageSource,
     private val mainLauncher: TabsNavigator,
@@ -30,8 +30,8 @@ internal class OnboardingNotificationsViewModel(
     /**
      * Holds null until preparePageImages has produced a result.
      */
-    private val mutableState = MutableLiveData<PageImage?>()
-    val state: LiveData<PageImage?> = mutableState
+    private val mutableState = MutableLiveData<PageImage>()
+    val state: LiveData<PageImage> = mutableState
 
     /**
      * Read once, on first access, and cached for the lifetime of the view model, so later changes
@@ -54,9 +54,9 @@ internal class OnboardingNotificationsViewModel(
     /**
      * The subscription follows the given owner's lifecycle, not the view model's.
      */
-    fun observeNotifications(lifecycleOwner: LifecycleOwner, observer: Observer<NotificationsPage>) {
+    fun observeNotifications(lifecycleOwner: LifecycleOwner, observer: Observer<NotificationsPage?>) {
         notificationsInfoBoundary
-            .getImages()
+            .images
             .observe(
                 lifecycleOwner,
                 observer
@@ -66,8 +66,8 @@ internal class OnboardingNotificationsViewModel(
     fun preparePageImages() {
         viewModelScope.launch {
             // When no images have been delivered yet, an empty URL is passed to loadImage.
-            mutableState.r(
-                notificationsInfoBoundary.loadImage(notificationsInfoBoundary.getImages().value?.imageUrl.orEmpty())
+            mutableState.setValue(
+                notificationsInfoBoundary.loadImage(notificationsInfoBoundary.images.value?.imageUrl.orEmpty())
             )
         }
     }
