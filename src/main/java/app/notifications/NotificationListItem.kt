@@ -15,7 +15,7 @@ sealed class NotificationListItem {
 
     data class DefaultNotification(
         override val groupId: String,
-        val data: ActivitiesNotificationData
+        val content: ActivitiesNotificationData
     ) : NotificationListItem()
 
     /**

@@ -62,7 +62,8 @@ class UserActivitiesDiffCallback : DiffUtil.ItemCallback<NotificationListItem>()
     }
 
     private fun hasSameFooter(oldItem: DefaultNotification, newItem: DefaultNotification): Boolean {
-        return oldItem.content.footer == newItem.content.footer
+        // The footer is the last paragraph, as the lead text is the first.
+        return oldItem.content.paragraphs?.lastOrNull() == newItem.content.paragraphs?.lastOrNull()
     }
 
     override fun areItemsTheSame(

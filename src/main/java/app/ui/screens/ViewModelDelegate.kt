@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.dispatchers.DispatchersProvider
+import dispatchers.DispatchersProvider
 import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate
 
 /**
@@ -13,9 +13,7 @@ abstract class ViewModelDelegate<T>(
     dispatchersProvider
 ) {
 
-    abstract fun getValue(): T
-
-    abstract fun setValue(newValue: T)
+    abstract var value: T
 
     abstract fun reset()
 }
