@@ -14,15 +14,15 @@ import video.validation2.VideoValidator
 object VideoRecorderModule {
 
     /**
-     * Passes the ContentUriHelper through as contentUriHelper; the other two arguments keep their
-     * names.
+     * Passes the ContentUriHelper through as contentResolverAccessor; the other two arguments keep
+     * their names.
      */
     fun provideValidateVideoTakenByUriInteractor(
         contentResolverAccessor: ContentUriHelper,
         filesRepository: UserFileStorage,
         pickedVideoValidator: VideoValidator,
     ): PickedVideoValidator = ValidateVideoTakenByUriInteractorImpl(
-        contentUriHelper = contentResolverAccessor,
+        contentResolverAccessor = contentResolverAccessor,
         filesRepository = filesRepository,
         pickedVideoValidator = pickedVideoValidator
     )

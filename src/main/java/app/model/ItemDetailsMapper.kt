@@ -1,6 +1,6 @@
 package app.model
 
-import app.review.model.Duration
+import app.review.model.Duration2
 import app.review.model.DurationItem
 import app.review.model.HintSlide
 import app.review.model.TimerItem
@@ -18,33 +18,30 @@ class ItemDetailsMapper(dispatchersProvider: DispatchersProvider) :
      */
     override suspend fun doMap(entity: DatingValidateVideoReviewResponse) = with(entity) {
         ValidateVideoReviewData(
-            slides = onboarding.slides?.map {
+            hintSlides = onboarding.slides?.map {
                 HintSlide(
                     header = it.header,
                     description = it.description,
-                    url = it.image?.url
+                    imageUrl = it.image?.url
                 )
             },
             placeholder = text.placeholder,
-            prefill = text.defaultValue,
+            defaultValue = text.defaultValue,
             minLength = text.minLength,
             maxLength = text.maxLength,
-            submitText = onboarding.button?.label,
-            durations = timers?.map {
-                // The keys swap: the response label becomes value and the response value becomes
-                // key, the reverse of DurationItem below.
+            hintButtonLabel = onboarding.button?.label,
+            timerItems = timers?.map {
                 TimerItem(
-                    value = it.label,
-                    key = it.value
+                    label = it.label,
+                    value = it.value
                 )
             },
-            duration = Duration(
+            duration = Duration2(
                 defaultDuration = duration.defaultDuration,
                 durationFromStorage = duration.durationFromStorage,
-                values = duration.items?.map {
-                    // Here label maps to key and value to value, unlike TimerItem above.
+                items = duration.items?.map {
                     DurationItem(
-                        key = it.label,
+                        label = it.label,
                         value = it.value,
                         isSelected = it.isSelected
                     )

@@ -2,7 +2,7 @@ package video.validation2
 
 import app.rating.model.ProportionSpec
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
-import ru.meltenex.shared.video_recorder.util.VideoUtils
+import ru.meltenex.shared.video_recorder.util.VideoFileInspector
 import java.io.File
 import java.io.FileDescriptor
 
@@ -10,7 +10,7 @@ import java.io.FileDescriptor
  * Runs all checks on every call, so one video can get several errors at once.
  */
 class DefaultVideoValidator(
-    private val videoUtils: VideoUtils
+    private val videoUtils: VideoFileInspector
 ) : VideoValidator {
 
     private fun isDurationValid(
@@ -26,7 +26,7 @@ class DefaultVideoValidator(
         fileDescriptor: FileDescriptor,
         config: ProportionSpec
     ): Boolean {
-        val rotation = videoUtils.getFrameRate(fileDescriptor)
+        val rotation = videoUtils.getRotation(fileDescriptor)
         // For rotated videos the displayed width and height are swapped
         val (w, h) = if (rotation == 0.0 || rotation == 180.0) {
             Pair(videoUtils.getWidth(fileDescriptor), videoUtils.getHeight(fileDescriptor))
@@ -36,8 +36,8 @@ class DefaultVideoValidator(
         // Example: 1080 by 1920 gives 0.5625. A zero height gives Infinity or NaN in double
         // division; NaN fails both bounds, so that video is rejected.
         val ratio = w.toDouble() / h.toDouble()
-        val min = config.range.min
-        val max = config.range.max
+        val min = config.proportion.minValue
+        val max = config.proportion.maxValue
         // Both bounds are inclusive.
         return ratio <= max && ratio >= min
     }

@@ -35,9 +35,8 @@ class VideoClipsHolder(
     val errorsFlow: Flow<VideoValidator.ValidationError>
         get() = errors
 
-    @Synchronized
     private suspend fun addClip(part: VideoClip) {
-        clips.add(part)
+        synchronized(this) { clips.add(part) }
         emitClips(clips)
     }
 

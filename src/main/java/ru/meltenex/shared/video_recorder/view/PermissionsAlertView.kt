@@ -19,7 +19,7 @@ class PermissionsAlertView @JvmOverloads constructor(
     private val binding = VideoPermissionsAlertBinding.inflate(layoutInflater, this, true)
 
     fun setCameraPermissionVisible(isVisible: Boolean) {
-        binding.cameraAlert.isVisible = isVisible
+        binding.cameraAlertText.isVisible = isVisible
         binding.cameraPermissionButton.isVisible = isVisible
     }
 
@@ -34,7 +34,7 @@ class PermissionsAlertView @JvmOverloads constructor(
      */
     fun setCameraPermissionButtonClickListener(listener: (View) -> Unit) {
         binding.cameraPermissionButton.setOnClickListener { listener(it) }
-        binding.cameraAlert.setOnClickListener { listener(it) }
+        binding.cameraAlertText.setOnClickListener { listener(it) }
     }
 
     fun setRecordAudioPermissionButtonClickListener(listener: (View) -> Unit) {

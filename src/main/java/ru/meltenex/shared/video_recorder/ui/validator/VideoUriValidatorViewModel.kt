@@ -49,7 +49,7 @@ class VideoUriValidatorViewModel(
         // Any exception from the validator goes to ExceptionErrorHandler, which posts a generic
         // error message, and pickedVideoErrors is left unchanged.
         viewModelScope.launch(ExceptionErrorHandler(this)) {
-            val errors = validateVideoTakenByUriInteractor.validate(uri, config)
+            val errors = validateVideoTakenByUriInteractor.validateVideoUri(uri, config)
             // Assigned with value rather than postValue, because the coroutine resumes on the
             // viewModelScope dispatcher.
             mutablePickedVideoErrors.value = errors
@@ -64,8 +64,9 @@ class VideoUriValidatorViewModel(
     private class ExceptionErrorHandler(private val model: VideoUriValidatorViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            model.mutableErrorMessage.value =
+            model.mutableErrorMessage.setValue(
                 model.resourceProvider.getString(R.string.video_recorder__picker_exception_processing)
+            )
         }
     }
 

@@ -101,7 +101,7 @@ class AlviNexUriValidatorViewModel(
     private fun registerResultListener() {
         // Results under this key replace the validator data and rebuild the config when they are
         // ValidateVideoReviewData.
-        router.addResultListener(VIDEO_VALIDATOR_RESULT) { result ->
+        router.setResultListener(VIDEO_VALIDATOR_RESULT) { result ->
             if (result is ValidateVideoReviewData) {
                 setValidatorData(result)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import app.drawing.InnerDrawingConfig
 import app.drawing.OuterDrawingConfig
-import ext.getColorCompat
+import app.ext.getColorCompat
 import kotlin.math.roundToInt
 
 /**
