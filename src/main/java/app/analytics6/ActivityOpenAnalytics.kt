@@ -33,7 +33,7 @@ class ActivityOpenAnalytics : BucketFactory, ScopedBucketFactory {
 
     private fun putSourceParam(context: AnalyticsContext, params: AnalyticsParamsBuilder) {
         // Screen name of the context's source, sent as the Source value.
-        val source = context.screenProvider.currentScreen.screenName
+        val source = context.getSource().getScreen().getScreenName()
 
         params.put(
             "Source",

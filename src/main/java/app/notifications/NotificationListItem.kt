@@ -15,7 +15,7 @@ sealed class NotificationListItem {
 
     data class DefaultNotification(
         override val groupId: String,
-        val content: ActivitiesNotificationData
+        val data: ActivitiesNotificationData
     ) : NotificationListItem()
 
     /**

@@ -8,6 +8,6 @@ import activities.model.ActivitiesEmptyBlock
 sealed class ScreenState {
     object Idle : ScreenState()
     object Loading : ScreenState()
-    data class Loaded(val items: List<NotificationListItem>) : ScreenState()
+    data class Data(val data: List<NotificationListItem>) : ScreenState()
     data class Empty(val data: ActivitiesEmptyBlock) : ScreenState()
 }

@@ -12,8 +12,8 @@ import ru.meltenex.sunlight.play_share_user_activity.presentation.ui.adapter.hol
  * UserActivitiesDiffCallback.
  */
 class UserActivitiesAdapter(clickHandler: UserActivityClickHandler) : BaseListAdapter<NotificationListItem>(
-    diffCallback = UserActivitiesDiffCallback(),
-    delegates = *arrayOf(
+    differ = UserActivitiesDiffCallback(),
+    delegates = arrayOf(
         headerDelegate(),
         notificationDelegate(clickHandler),
         loaderDelegate(),

@@ -62,8 +62,7 @@ class UserActivitiesDiffCallback : DiffUtil.ItemCallback<NotificationListItem>()
     }
 
     private fun hasSameFooter(oldItem: DefaultNotification, newItem: DefaultNotification): Boolean {
-        // The footer is the last paragraph, as the lead text is the first.
-        return oldItem.content.paragraphs?.lastOrNull() == newItem.content.paragraphs?.lastOrNull()
+        return oldItem.content.footer == newItem.content.footer
     }
 
     override fun areItemsTheSame(

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import dispatchers.DispatchersProvider
+import app.dispatchers.DispatchersProvider
 import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate
 
 /**
@@ -13,7 +13,9 @@ abstract class ViewModelDelegate<T>(
     dispatchersProvider
 ) {
 
-    abstract var value: T
+    abstract fun getValue(): T
+
+    abstract fun setValue(newValue: T)
 
     abstract fun reset()
 }

@@ -22,7 +22,7 @@ import app.resources6.StyleIds
 import ru.meltenex.sunlight.extensions.dpToPixels
 import ru.meltenex.sunlight.extensions.dpToPixelsSystem
 import ru.meltenex.sunlight.extensions.dpToPixelsSystemFloat
-import ru.meltenex.sunlight.extensions.load
+import ru.meltenex.sunlight.extensions.loadImageUrl
 import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
@@ -37,11 +37,11 @@ class ActivityItemViewHolder(
 ) {
 
     private val whiteColor: Int by lazy {
-        ContextCompat.getColor(binding.rootContext, ColorResources.white)
+        ContextCompat.getColor(binding.rootContext(), ColorResources.white)
     }
 
     private val grayColor: Int by lazy {
-        ContextCompat.getColor(binding.rootContext, ColorResources.gray_50)
+        ContextCompat.getColor(binding.rootContext(), ColorResources.gray_50)
     }
 
     /**
@@ -101,11 +101,11 @@ class ActivityItemViewHolder(
             // instead.
             if (url != null) {
                 setVisible()
-                load(url) {
-                    setPlaceholder(DrawableResources.activities_item_avatar_stub)
-                    addListeners(errorAction = { setAvatarStub() })
-                    applyDefaultOptions()
-                    setCenterCrop()
+                loadImageUrl(url) {
+                    placeholder(DrawableResources.activities_item_avatar_stub)
+                    defaultListener(onError = { setAvatarStub() })
+                    defaultOptions()
+                    centerCrop()
                 }
             } else {
                 setGone()
@@ -122,8 +122,8 @@ class ActivityItemViewHolder(
             // The compound drawables are cleared first, so a recycled view never shows the
             // previous item's icon while the new one loads.
             setCompoundDrawables(null, null, null, null)
-            ImageLoader.loadUrl(context, url, onResourceReady = { drawable: Drawable ->
-                val size = 12f.dpToPixelsSystemFloat().toInt()
+            ImageLoader.loadUrl(context, url, onSuccess = { drawable: Drawable ->
+                val size = dpToPixelsSystemFloat(12f).toInt()
                 drawable.setBounds(0, 0, size, size)
                 setCompoundDrawables(null, null, drawable, null)
             })
@@ -161,22 +161,22 @@ class ActivityItemViewHolder(
             // The params are reassigned so the new ratio triggers a layout pass.
             image.layoutParams = param
 
-            image.load(imageData.url) {
-                setRoundedCorners(binding.rootContext.dpToPixels(8f))
-                setPlaceholder(DrawableResources.activities_item_subject_stub)
-                addListeners(errorAction = { image.setSubjectStub() })
-                setCenterCrop()
+            image.loadImageUrl(imageData.url) {
+                roundedCorners(binding.rootContext().dpToPixels(8f))
+                placeholder(DrawableResources.activities_item_subject_stub)
+                defaultListener(onError = { image.setSubjectStub() })
+                centerCrop()
             }
 
             val imageIcon = binding.itemSubjectIcon
             val imageIconUrl = data?.icon?.url
             imageIconUrl
                 ?.let {
-                    imageIcon.load(it) {
+                    imageIcon.loadImageUrl(it) {
                         // The icon becomes visible only after it loads successfully, and it is
                         // hidden if the load fails.
-                        addListeners({ showView(imageIcon) }, { hideView(imageIcon) })
-                        setCenterCrop()
+                        defaultListener({ showView(imageIcon) }, { hideView(imageIcon) })
+                        centerCrop()
                     }
                 } ?: imageIcon.setGone()
         }
@@ -205,7 +205,7 @@ class ActivityItemViewHolder(
                 ParagraphStyle.DEFAULT, null -> whiteColor
             }
 
-            val paragraphTextView = SpannableCustomEllipsizeTextView(binding.rootContext)
+            val paragraphTextView = SpannableCustomEllipsizeTextView(binding.rootContext())
 
             with(paragraphTextView) {
                 // setTextColor runs after the text appearance, so it overrides the white set by
@@ -213,7 +213,7 @@ class ActivityItemViewHolder(
                 setTextAppearance(StyleIds.TextStyle_Regular_White_16)
                 // A missing maxLinesCount limits the paragraph to a single line.
                 maxLines = paragraph.maxLinesCount ?: 1
-                setLineSpacing(3f.dpToPixelsSystemFloat(),1f)
+                setLineSpacing(dpToPixelsSystemFloat(3f),1f)
                 setTextColor(textColor)
                 bindParagraph(paragraphTextView, paragraph)
             }
@@ -224,14 +224,14 @@ class ActivityItemViewHolder(
                 }
                 // Muted paragraphs get a 16 dp arrow icon in front, placed in a horizontal row.
                 ParagraphStyle.MUTED -> {
-                    val image = ImageView(binding.rootContext)
+                    val image = ImageView(binding.rootContext())
                     image.layoutParams = LinearLayout.LayoutParams(
-                        16.dpToPixelsSystem(),
-                        16.dpToPixelsSystem()
+                        dpToPixelsSystem(16),
+                        dpToPixelsSystem(16)
                     )
                     image.setImageResource(DrawableResources.ic_arrow_play_sign_8dp_inset)
 
-                    val linearLayout = LinearLayout(binding.rootContext)
+                    val linearLayout = LinearLayout(binding.rootContext())
                     linearLayout.orientation = LinearLayout.HORIZONTAL
                     linearLayout.addView(image)
                     linearLayout.addView(paragraphTextView)

@@ -18,7 +18,7 @@ class UserActivitiesEffectEmitter(
     dispatchersProvider: DispatchersProvider,
 ) : BaseViewModelDelegate(dispatchersProvider), UserActivityClickHandler {
     private fun emitEffect(viewData: ViewData) {
-        userActivitiesEffectEvent.setValue(viewData)
+        userActivitiesEffectEvent.value = viewData
     }
 
     override fun onSubjectClick(subject: NotificationSubject) {
@@ -41,7 +41,7 @@ class UserActivitiesEffectEmitter(
                 ViewData(
                     viewType = viewType,
                     viewData = subject.data?.viewData.orEmpty(),
-                    viewTitle = ""
+                    title = ""
                 )
             )
         }
@@ -64,7 +64,7 @@ class UserActivitiesEffectEmitter(
             ViewData(
                 viewType = viewType,
                 viewData = data.viewData.orEmpty(),
-                viewTitle = data.author?.name.orEmpty()
+                title = data.author?.name.orEmpty()
             )
         )
     }

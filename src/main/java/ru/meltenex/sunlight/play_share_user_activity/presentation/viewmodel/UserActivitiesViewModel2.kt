@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics6.ActivityOpenAnalytics
 import app.mvvm.livedata.SingleEventLiveData
-import app.mvvm.livedata.clearDelegates
+import livedata.clearDelegates
 import app.notifications.NotificationListItem
 import app.router.DefaultsHolder
 import app.useractivity.UserActivityClickHandler

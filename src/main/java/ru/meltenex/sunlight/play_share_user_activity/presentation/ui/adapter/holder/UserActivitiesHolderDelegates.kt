@@ -81,7 +81,7 @@ object UserActivitiesHolderDelegates {
         // Listeners read holder.item when clicked, not when set, so after recycling they act on
         // the item currently bound.
         holder.binding.root.setOnClickListener { onNotificationClicked(clickHandler, holder, it) }
-        holder.binding.itemSubjectImage.setOnClickListener {
+        holder.binding.subjectImage.setOnClickListener {
             onNotificationActionClicked(holder, clickHandler, it)
         }
 
