@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import navigation.AnimatedScreen
+import app.ui.screens.FragmentScreen as AnimatedScreen
 import app.ui.screens.ContentHost
 
 /**

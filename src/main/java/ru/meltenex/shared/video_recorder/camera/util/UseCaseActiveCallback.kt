@@ -11,13 +11,13 @@ internal class UseCaseActiveCallback(
     /**
      * Only this callback forwards to onUseCaseActive; the other state changes are ignored.
      */
-    override fun b(useCase: UseCase) {
+    override fun onUseCaseActive(useCase: UseCase) {
         onUseCaseActive()
     }
 
-    override fun c(useCase: UseCase) {}
+    override fun onUseCaseInactive(useCase: UseCase) {}
 
-    override fun i(useCase: UseCase) {}
+    override fun onUseCaseUpdated(useCase: UseCase) {}
 
-    override fun k(useCase: UseCase) {}
+    override fun onUseCaseReset(useCase: UseCase) {}
 }

@@ -11,10 +11,9 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import design.ColorRes
-import ext.getColor
+import androidx.core.content.ContextCompat.getColor
 import ru.meltenex.sunlight.extensions.ContextUtils
 import java.util.concurrent.TimeUnit
-import kotlin.ranges.h_2
 
 class RecorderCountDownButton @JvmOverloads constructor(
     context: Context,
@@ -90,9 +89,9 @@ class RecorderCountDownButton @JvmOverloads constructor(
     /**
      * The countdown is stopped before the lifecycle callback is passed on.
      */
-    override fun c0(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         stopCountDown()
-        super.c0(owner)
+        super.onStop(owner)
     }
 
     fun startCountDown(timeSec: Int) {
@@ -127,8 +126,8 @@ class RecorderCountDownButton @JvmOverloads constructor(
         // A 76dp default leaves room for the 34dp ring radius plus half of its 4dp stroke, which
         // is 72dp across.
         val defaultSize = ContextUtils.dpToPixelsSystem(76)
-        val width = h_2.f(MeasureSpec.getSize(widthMeasureSpec), defaultSize)
-        val height = h_2.f(MeasureSpec.getSize(heightMeasureSpec), defaultSize)
+        val width = MeasureSpec.getSize(widthMeasureSpec).coerceAtMost(defaultSize)
+        val height = MeasureSpec.getSize(heightMeasureSpec).coerceAtMost(defaultSize)
         // The centre and the arc bounds are recomputed here on each measure, so drawing never uses
         // stale coordinates after a resize.
         centerX = width / 2f
