@@ -2,7 +2,7 @@ package auth.oauth
 
 import authconfig.DefaultValues
 
-internal class OAuthRequest private constructor(
+class OAuthRequest private constructor(
     val accessToken: String,
     val secret: String?,
     private val clientId: Long?,

@@ -1,5 +1,6 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState); the kit sets them before use. superappAuth is
+// the kit's own holder of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
@@ -7,7 +8,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 object SuperappBridgeHelper {
-    lateinit var superappAuth: SuperappAuthBridge
+    var superappAuth: SuperappAuthBridge
+        get() = com.vk.superapp.bridges.superappAuth
+        set(value) {
+            com.vk.superapp.bridges.superappAuth = value
+        }
 
     lateinit var superappApi: Api
 

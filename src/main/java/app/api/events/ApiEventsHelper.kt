@@ -20,4 +20,12 @@ object ApiEventsHelper {
         > = emptyList()
     ) {
     }
+
+    /**
+     * Called once by the kit's start with the VK API client's HTTP provider; in debug mode it is
+     * handed to [send] with empty lists.
+     */
+    fun configure(call: z_2, isEnabled: Boolean) {
+        if (isEnabled) send(call)
+    }
 }

@@ -2,3 +2,6 @@
 package com.vk.dto.common.id
 
 fun UserId.isEmpty(): Boolean = !isValid()
+
+val UserId.isValid: Boolean
+    get() = isValid()

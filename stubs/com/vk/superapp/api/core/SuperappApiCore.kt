@@ -60,6 +60,9 @@ object SuperappApiCore {
         }
     }
 
+    /** Whether the kit runs in debug mode (its debug settings). */
+    fun isDebug(): Boolean = config.debugSettings.isEnabled
+
     /** The application's context, once the kit has started. */
     fun m(): Context = config.application
 

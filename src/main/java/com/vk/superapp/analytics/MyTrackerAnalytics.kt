@@ -12,8 +12,8 @@ import com.vk.dto.common.id.UserId
 import com.vk.dto.common.id.isValid
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.SuperappAnalyticsBridge
-import reactive.ApiCall
-import schedulers.CallExecutor
+import io.reactivex.rxjava3.core.Single as ApiCall
+import io.reactivex.rxjava3.schedulers.Schedulers as CallExecutor
 
 private const val MY_TRACKER_LOG_TAG = "MyTrackerLog"
 
@@ -31,12 +31,12 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         MyTracker.trackEvent(eventName, params)
     }
 
-    override fun trackLogin(userId: UserId) {
+    override fun setUser(userId: UserId) {
         trackEvent("Login")
     }
 
-    override fun reportError(th: Throwable) {
-        logError(th)
+    override fun logError(th: Throwable) {
+        logToConsole(th)
         // Rethrow on the main thread so the error surfaces in debug mode
         if (SuperappApiCore.isDebug()) {
             // The throw runs later on the main thread, so it crashes the app there instead of
@@ -47,7 +47,7 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         }
     }
 
-    override fun getInstanceId(context: Context): ApiCall<String> {
+    override fun observeDeviceId(context: Context): ApiCall<String> {
         // MyTracker.getInstanceId runs lazily on the io executor when the call is subscribed, not
         // on the calling thread.
         return ApiCall.fromCallable {
@@ -55,7 +55,7 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         }.subscribeOn(CallExecutor.io())
     }
 
-    override fun trackMiniAppOpen(appId: Long, userId: UserId, queryParams: String) {
+    override fun trackAppLaunch(appId: Long, userId: UserId, queryParams: String) {
         MyTracker.trackMiniAppEvent(
             MiniAppEventBuilder.newEventBuilder(appId.toString(), userId.value.toString())
                 .openEvent(queryParams)
@@ -64,10 +64,10 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
     }
 
     /**
-     * Must run before any trackEvent or trackEventWithParams call, since those read the lateinit
+     * Must run before any trackEvent or trackCustomEvent call, since those read the lateinit
      * application and throw if it is unset.
      */
-    override fun initialize(app: Application) {
+    override fun init(app: Application) {
         if (config.shouldInitialize) {
             // With shouldInitialize true, a null trackerId throws NullPointerException here,
             // before application is assigned.
@@ -76,12 +76,12 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         application = app
         initialized = true
 
-        // Sent once per initialize call, after application is set, because trackEventWithParams
+        // Sent once per init call, after application is set, because trackCustomEvent
         // adds the package name from it.
-        trackEventWithParams("initialize", mutableMapOf("device_id" to SuperappApiCore.getDeviceId()))
+        trackCustomEvent("initialize", mapOf("device_id" to SuperappApiCore.getDeviceId()))
     }
 
-    override fun trackMiniAppLogin(appId: Long, userId: UserId, customUserId: String?) {
+    override fun trackAppStart(appId: Long, userId: UserId, customUserId: String?) {
         MyTracker.trackMiniAppEvent(
             MiniAppEventBuilder.newEventBuilder(appId.toString(), userId.toString())
                 .loginEvent()
@@ -92,7 +92,7 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         )
     }
 
-    override fun trackMiniAppClose(appId: Long, userId: UserId) {
+    override fun trackAppExit(appId: Long, userId: UserId) {
         MyTracker.trackMiniAppEvent(
             MiniAppEventBuilder.newEventBuilder(appId.toString(), userId.value.toString())
                 .closeEvent()
@@ -100,18 +100,17 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         )
     }
 
-    override fun trackEventWithParams(name: String, params: MutableMap<String, String>) {
-        // Mutates the caller's map: any existing "pkg" entry is overwritten with this app's
-        // package name.
-        params["pkg"] = application.packageName
-        MyTracker.trackEvent("${config.eventsNamePrefix}$name", params)
+    override fun trackCustomEvent(name: String, params: Map<String, String>) {
+        // Any "pkg" entry of the caller's map is overwritten with this app's package name in the copy
+        // that is sent.
+        MyTracker.trackEvent("${config.eventsNamePrefix}$name", params + ("pkg" to application.packageName))
     }
 
-    override fun trackRegistration(userId: UserId) {
+    override fun clearUser(userId: UserId) {
         trackEvent("Registration")
     }
 
-    override fun trackMiniAppRegistration(appId: Long, userId: UserId, customUserId: String?) {
+    override fun trackAppAction(appId: Long, userId: UserId, customUserId: String?) {
         MyTracker.trackMiniAppEvent(
             MiniAppEventBuilder.newEventBuilder(appId.toString(), userId.value.toString())
                 .registrationEvent()
@@ -122,7 +121,7 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         )
     }
 
-    override fun trackMiniAppCustomEvent(
+    override fun trackEventWithParams(
         appId: Long,
         userId: UserId,
         customUserId: String?,
@@ -160,7 +159,7 @@ internal class MyTrackerAnalytics(private val config: MyTrackerAnalyticsConfig) 
         }
     }
 
-    fun logError(th: Throwable) {
+    private fun logToConsole(th: Throwable) {
         // th.message may be null; toString turns it into the text "null" so Log.e still gets a
         // string.
         Log.e(MY_TRACKER_LOG_TAG, th.message.toString(), th)

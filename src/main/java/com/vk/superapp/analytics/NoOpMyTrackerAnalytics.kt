@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.bridges.SuperappAnalyticsBridge
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 
 public object NoOpMyTrackerAnalytics : SuperappAnalyticsBridge {
 
@@ -13,53 +13,53 @@ public object NoOpMyTrackerAnalytics : SuperappAnalyticsBridge {
         // no-op
     }
 
-    override fun trackLogin(userId: UserId) {
+    override fun setUser(userId: UserId) {
         // no-op
     }
 
-    override fun reportError(th: Throwable) {
+    override fun logError(th: Throwable) {
         // no-op
     }
 
-    override fun getInstanceId(context: Context): ApiCall<String> {
+    override fun observeDeviceId(context: Context): ApiCall<String> {
         // Emits an empty string immediately instead of an instance id; callers must treat it as
         // "no id".
         return ApiCall.just("")
     }
 
-    override fun trackMiniAppOpen(appId: Long, userId: UserId, queryParams: String) {
+    override fun trackAppLaunch(appId: Long, userId: UserId, queryParams: String) {
         // no-op
     }
 
     /**
      * Stores no Application, so every tracking method here is safe to call with or without a prior
-     * initialize.
+     * init.
      */
-    override fun initialize(app: Application) {
+    override fun init(app: Application) {
         // no-op
     }
 
-    override fun trackMiniAppLogin(appId: Long, userId: UserId, customUserId: String?) {
+    override fun trackAppStart(appId: Long, userId: UserId, customUserId: String?) {
         // no-op
     }
 
-    override fun trackMiniAppClose(appId: Long, userId: UserId) {
+    override fun trackAppExit(appId: Long, userId: UserId) {
         // no-op
     }
 
-    override fun trackEventWithParams(name: String, params: MutableMap<String, String>) {
+    override fun trackCustomEvent(name: String, params: Map<String, String>) {
         // no-op
     }
 
-    override fun trackRegistration(userId: UserId) {
+    override fun clearUser(userId: UserId) {
         // no-op
     }
 
-    override fun trackMiniAppRegistration(appId: Long, userId: UserId, customUserId: String?) {
+    override fun trackAppAction(appId: Long, userId: UserId, customUserId: String?) {
         // no-op
     }
 
-    override fun trackMiniAppCustomEvent(
+    override fun trackEventWithParams(
         appId: Long,
         userId: UserId,
         customUserId: String?,

@@ -8,31 +8,31 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Delegates every call unchanged to LocationUtils.
  */
-internal open class DefaultSuperappLocationBridge : SuperappLocationBridge {
+internal open class DefaultSuperappLocationBridge : LocationBridge {
 
-    override fun isLocationEnabled(context: Context): Boolean = LocationUtils.isLocationEnabled(context)
+    override fun isLocationAvailable(context: Context): Boolean = LocationUtils.isLocationEnabled(context)
 
-    override fun getLocationHighAccuracy(context: Context): Observable<Location?> {
+    override fun observeLastLocation(context: Context): Observable<Location> {
         return LocationUtils.getCurrentLocationHighAccuracy(context)
     }
 
     /**
      * millis is passed straight through to LocationUtils.
      */
-    override fun getLocationHighAccuracyFast(
+    override fun observeLocationUpdates(
         ctx: Context,
         millis: Long,
-    ): Observable<Location?> {
+    ): Observable<Location> {
         return LocationUtils.getCurrentLocationHighAccuracyFast(ctx, millis)
     }
 
     /**
      * Same as the fast variant, but LocationUtils performs an extra check first.
      */
-    override fun getLocationHighAccuracyFastWithCheck(
+    override fun observeLocationPeriodic(
         ctx: Context,
         millis: Long,
-    ): Observable<Location?> {
+    ): Observable<Location> {
         return LocationUtils.getCurrentLocationHighAccuracyFastWithCheck(ctx, millis)
     }
 }

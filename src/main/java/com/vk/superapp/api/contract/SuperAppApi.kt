@@ -22,7 +22,7 @@ import com.vk.superapp.api.internal.requests.app.OrderConfirmation
 import io.reactivex.rxjava3.core.Observable
 import users.AppUserInfo
 import org.json.JSONObject
-import calls.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import app.daldenix.catalog.AppBanner
 import settings.ActionBanner
 

@@ -6,11 +6,11 @@ import org.json.JSONObject
 /**
  * id holds the order ID for Waiting and the summary's ID for Subscription.
  */
-internal sealed class PurchaseOrder private constructor(val id: Int) {
-    internal class Subscription(val subscriptionInfo: AppSummary) : PurchaseOrder(
+sealed class PurchaseOrder private constructor(val id: Int) {
+    class Subscription(val subscriptionInfo: AppSummary) : PurchaseOrder(
         id = subscriptionInfo.getId()
     )
-    internal class Waiting(orderId: Int) : PurchaseOrder(orderId)
+    class Waiting(orderId: Int) : PurchaseOrder(orderId)
 
     companion object {
         fun fromJson(json: JSONObject) : PurchaseOrder {

@@ -1,0 +1,6 @@
+package app.daldenix.catalog
+
+/**
+ * A mini-app's preview banner (SuperAppApi.getAppPreview).
+ */
+class AppBanner

@@ -1,0 +1,26 @@
+package app.dependency
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import app.vendor.DeviceIdProvider
+import java.util.concurrent.Executor
+
+/**
+ * The device id that every device has: Android's id of this app's install, read on the executor.
+ */
+object DefaultDependencyProvider : DeviceIdProvider {
+
+    override val source: String = "android_id"
+
+    @Volatile
+    override var id: String? = null
+        private set
+
+    @SuppressLint("HardwareIds")
+    override fun initialize(context: Context, executor: Executor) {
+        executor.execute {
+            id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package auth.models
+
+/**
+ * A model of AuthApi.
+ */
+class ConsentTerm

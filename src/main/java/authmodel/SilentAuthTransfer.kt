@@ -1,0 +1,6 @@
+package authmodel
+
+/**
+ * An answer of AuthApi.
+ */
+class SilentAuthTransfer

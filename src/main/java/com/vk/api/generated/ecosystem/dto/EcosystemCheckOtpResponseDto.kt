@@ -1,0 +1,6 @@
+package com.vk.api.generated.ecosystem.dto
+
+/**
+ * A model of OtpApi.checkOtp.
+ */
+class EcosystemCheckOtpResponseDto

@@ -1,0 +1,6 @@
+package com.vk.superapp.api.contract
+
+/**
+ * The authorization contract that SuperappApi.getAuthApi hands out.
+ */
+interface AuthorizationApi

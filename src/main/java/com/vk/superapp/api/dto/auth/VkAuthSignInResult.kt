@@ -1,0 +1,6 @@
+package com.vk.superapp.api.dto.auth
+
+/**
+ * An answer of AuthApi.
+ */
+class VkAuthSignInResult

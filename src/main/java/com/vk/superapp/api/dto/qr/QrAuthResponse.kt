@@ -1,0 +1,6 @@
+package com.vk.superapp.api.dto.qr
+
+/**
+ * The answer of AuthApi.authByQr.
+ */
+class QrAuthResponse

@@ -1,0 +1,6 @@
+package com.vk.superapp.api.dto.restore
+
+/**
+ * An answer of InstantRestoreApi.
+ */
+class VkRestoreConfirmInstantResult

@@ -1,0 +1,6 @@
+package promo
+
+/**
+ * The promotional content that PromoApi.getPromo answers with.
+ */
+class UrlPayload

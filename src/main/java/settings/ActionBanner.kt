@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * A mini-app's settings banner (SuperAppApi.getAppSettings).
+ */
+class ActionBanner

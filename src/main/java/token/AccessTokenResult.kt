@@ -1,0 +1,6 @@
+package token
+
+/**
+ * The token that AccountApi.sendGetAccessToken answers with.
+ */
+class AccessTokenResult

@@ -1,0 +1,6 @@
+package users
+
+/**
+ * A user as a mini-app sees them (SuperAppApi.getAppUserInfo).
+ */
+class AppUserInfo
