@@ -1,6 +1,0 @@
-package auth.models
-
-/**
- * A model of AuthApi.
- */
-class AppCredentials

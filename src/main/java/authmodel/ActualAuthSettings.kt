@@ -1,6 +1,0 @@
-package authmodel
-
-/**
- * An answer of AuthApi.
- */
-class ActualAuthSettings

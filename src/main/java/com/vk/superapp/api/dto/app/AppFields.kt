@@ -1,6 +1,0 @@
-package com.vk.superapp.api.dto.app
-
-/**
- * A model of the mini-app API (SuperAppApi).
- */
-class AppFields

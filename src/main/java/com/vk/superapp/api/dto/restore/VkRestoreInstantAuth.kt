@@ -1,6 +1,0 @@
-package com.vk.superapp.api.dto.restore
-
-/**
- * An answer of InstantRestoreApi.
- */
-class VkRestoreInstantAuth

@@ -1,6 +1,0 @@
-package config
-
-/**
- * The personal discount configuration that ConfigApi.getAppConfig answers with.
- */
-class PersonalDiscount

@@ -1,6 +1,0 @@
-package promo
-
-/**
- * The promotional content that PromoApi.getPromo answers with.
- */
-class UrlPayload

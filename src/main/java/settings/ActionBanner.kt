@@ -1,6 +1,0 @@
-package settings
-
-/**
- * A mini-app's settings banner (SuperAppApi.getAppSettings).
- */
-class ActionBanner

@@ -1,6 +1,0 @@
-package token
-
-/**
- * The token that AccountApi.sendGetAccessToken answers with.
- */
-class AccessTokenResult

@@ -1,6 +1,0 @@
-package users
-
-/**
- * A user as a mini-app sees them (SuperAppApi.getAppUserInfo).
- */
-class AppUserInfo

@@ -1,0 +1,72 @@
+// Stand-in for the VK mini-app SDK (not served, and no first-commit file holds it): the mini-app models of
+// SuperAppApi and the order summary of PurchaseOrder.
+package com.vk.superapp.api.dto.app
+
+import org.json.JSONObject
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppFields
+
+/**
+ * The moments of a mini-app's life that SuperAppApi.sendLifecycleEvent reports.
+ */
+enum class AppLifecycleEvent {
+    ON_START,
+    ON_CLOSE,
+}
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppMiniInfo
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppOrderInfo
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppReferral
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppRequestStatus
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppResolveResult
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppScore
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AppSubscription
+
+/**
+ * A mini-app's subscription or item as an order answer describes it (PurchaseOrder.Subscription).
+ */
+class AppSummary(json: JSONObject) {
+    private val id: Int = json.optInt("id")
+
+    fun getId(): Int = id
+}
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class AutoBuyStatus
+
+/**
+ * A model of the mini-app API (SuperAppApi).
+ */
+class EmbeddedUrl

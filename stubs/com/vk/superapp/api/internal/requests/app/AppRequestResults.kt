@@ -1,0 +1,23 @@
+// Stand-in for the VK mini-app SDK (not served, and no first-commit file holds it): the mini-app request
+// answers of SuperAppApi and AuthApi.
+package com.vk.superapp.api.internal.requests.app
+
+/**
+ * An answer of the mini-app API (SuperAppApi, AuthApi).
+ */
+class AddActionSuggestion
+
+/**
+ * An answer of the mini-app API (SuperAppApi, AuthApi).
+ */
+class ConfirmResult
+
+/**
+ * Cancelling a user's subscription to a mini-app (SuperAppApi.cancelSubscription).
+ */
+class OrdersCancelUserSubscription {
+    /**
+     * What the cancellation came to.
+     */
+    class CancelResult
+}
