@@ -19,4 +19,7 @@ object DeviceIdProvider {
         if (source.deviceId.isEmpty()) source.deviceId = UUID.randomUUID().toString()
         return source.deviceId
     }
+
+    /** The device id, under the shrunk name that the kit's session statistics call. */
+    fun a(context: Context): String = getDeviceId(context)
 }

@@ -22,6 +22,9 @@ object SuperappApiCore {
     @Volatile
     private var host: String? = null
 
+    @Volatile
+    private var accessToken: String? = null
+
     /** The core itself, under the shrunk name that its Java-style callers use. */
     @JvmField
     val a = this
@@ -59,6 +62,14 @@ object SuperappApiCore {
             this.credentials = credentials
         }
     }
+
+    /** The signed-in user's token that the kit's requests send (set by the API bridge). */
+    fun setAccessToken(accessToken: String?) {
+        this.accessToken = accessToken
+    }
+
+    /** The token set last, under the shrunk name that the session statistics read. */
+    fun t(): String? = accessToken
 
     /** Whether the kit runs in debug mode (its debug settings). */
     fun isDebug(): Boolean = config.debugSettings.isEnabled

@@ -1,11 +1,12 @@
 // Stand-in for the VK mini-app SDK's browser screen (com.vk.superapp.browser.ui.VkBrowserActivity), which no
 // registry serves and the first commit lacks: an activity that shows the fragment that its intent names, with
-// the arguments that the intent carries.
+// the arguments that the intent carries, or the page of a link in a plain WebView.
 package com.vk.superapp.browser.ui
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -13,6 +14,10 @@ class VkBrowserActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.getStringExtra(KEY_URL)?.let { url ->
+            setContentView(WebView(this).apply { loadUrl(url) })
+            return
+        }
         val fragmentClass = intent.getStringExtra(KEY_FRAGMENT) ?: return finish()
         if (savedInstanceState == null) {
             val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, fragmentClass)
@@ -24,6 +29,16 @@ class VkBrowserActivity : FragmentActivity() {
     companion object {
         private const val KEY_FRAGMENT = "fragment_class"
         private const val KEY_ARGS = "fragment_args"
+        private const val KEY_URL = "url"
+
+        /** Opens the page of [url] in this screen. */
+        fun start(context: Context, url: String) {
+            context.startActivity(
+                Intent(context, VkBrowserActivity::class.java)
+                    .putExtra(KEY_URL, url)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
 
         fun create(context: Context, fragmentClass: Class<out Fragment>, args: Bundle?): Intent =
             Intent(context, VkBrowserActivity::class.java)

@@ -1,6 +1,6 @@
 package com.vk.superapp.stats
 
-import Ce.AppSchedulers
+import rx.schedulers.AppSchedulers
 import Fb.ObreLixSearchRepository
 import Fb.SympathyDataMapper
 import android.app.Activity
@@ -12,8 +12,8 @@ import com.vk.superapp.SuperappBrowserCore
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.core.SuperappConfig
-import app.looper.b_2
-import ve.RxUtils
+import ue.b_2
+import io.reactivex.rxjava3.core.Completable
 
 object SuperappSessionStat {
 
@@ -34,7 +34,7 @@ object SuperappSessionStat {
             appId = aid.toInt(),
             androidId = androidId,
             getUserId = {
-                SuperappBridgeHelper.superappAuth.getUserAuthInfo().e().value
+                SuperappBridgeHelper.superappAuth.getAuth().userId.value
             }
         )
 
@@ -55,15 +55,15 @@ object SuperappSessionStat {
         // Builds the end event on the computation scheduler. The start event, unlike this one, is
         // built directly in the callback.
         fun runStat() {
-            RxUtils
-                .j {
+            Completable
+                .fromCallable {
                     sessionEndEvent(appContext, networkData)
                 }
-                .r(
+                .subscribeOn(
                     AppSchedulers.computation()
                 )
-                .m(b_2.e())
-                .n()
+                .observeOn(b_2.e())
+                .subscribe()
         }
 
         AppLifecycleDispatcher.register(appContext)
