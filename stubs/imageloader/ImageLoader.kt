@@ -1,6 +1,13 @@
 // Stand-in for VK's image library's loader (not served): the image loader that the mini-app kit's UI bridge
-// hands out; its one implementation (GlideBitmapLoader, a BitmapLoader, on Glide under shrunk names) is
-// listed, so no member is declared yet.
+// hands out, and the bitmap loader that its one implementation (GlideBitmapLoader, on Glide) is: a bitmap
+// loaded from a url.
 package imageloader
 
+import android.graphics.Bitmap
+import io.reactivex.rxjava3.core.Single
+
 interface ImageLoader
+
+interface BitmapLoader : ImageLoader {
+    fun load(url: String): Single<Bitmap>
+}

@@ -1,13 +1,14 @@
 package com.vk.superapp.bridges.image
 
-import I2.c_2
-import J2.d_2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.vk.superapp.SuperappInitializer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import imageloader.BitmapLoader
-import ve.p_2
-import ve.q_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 object GlideBitmapLoader : BitmapLoader {
 
@@ -15,24 +16,24 @@ object GlideBitmapLoader : BitmapLoader {
         width: Int,
         height: Int,
         private val url: String,
-        private val emitter: q_2<Bitmap>
-    ) : c_2<Bitmap>(width, height) {
+        private val emitter: SingleEmitter<Bitmap>
+    ) : CustomTarget<Bitmap>(width, height) {
 
         /**
          * Reports a failed load as an error carrying the url.
          */
-        override fun l(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             emitter.onError(IllegalStateException("Failed to load $url"))
         }
 
-        override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             emitter.onSuccess(resource)
         }
 
         /**
          * Nothing is held, so clearing the placeholder leaves the emitter untouched.
          */
-        override fun j(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 
@@ -40,22 +41,22 @@ object GlideBitmapLoader : BitmapLoader {
         width: Int,
         height: Int,
         url: String,
-        emitter: q_2<Bitmap>
+        emitter: SingleEmitter<Bitmap>
     ) {
         // Int.MIN_VALUE: загрузка в исходном размере
         val targetWidth = width.takeIf { it > 0 } ?: Int.MIN_VALUE
         val targetHeight = height.takeIf { it > 0 } ?: Int.MIN_VALUE
-        com.bumptech.glide.b_2.t(SuperappInitializer.instance.config.appContext)
-            .g()
-            .W0(url)
-            .M0(BitmapTarget(targetWidth, targetHeight, url, emitter))
+        Glide.with(SuperappInitializer.config.application)
+            .asBitmap()
+            .load(url)
+            .into(BitmapTarget(targetWidth, targetHeight, url, emitter))
     }
 
     /**
      * A size of zero becomes Int.MIN_VALUE below, so this loads the original size.
      */
-    override fun load(url: String) : p_2<Bitmap> = loadBitmap(url, 0, 0)
+    override fun load(url: String) : Single<Bitmap> = loadBitmap(url, 0, 0)
 
-    fun loadBitmap(url: String, width: Int, height: Int) : p_2<Bitmap> =
-        p_2.d { emitBitmap(width, height, url, it) }
+    fun loadBitmap(url: String, width: Int, height: Int) : Single<Bitmap> =
+        Single.create { emitBitmap(width, height, url, it) }
 }
