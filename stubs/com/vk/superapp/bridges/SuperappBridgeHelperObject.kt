@@ -1,6 +1,6 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState,
-// superappAnalytics); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics); the kit sets them before use.
+// superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
@@ -8,11 +8,19 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 object SuperappBridgeHelper {
-    lateinit var superappAuth: SuperappAuthBridge
+    var superappAuth: SuperappAuthBridge
+        get() = com.vk.superapp.bridges.superappAuth
+        set(value) {
+            com.vk.superapp.bridges.superappAuth = value
+        }
 
     lateinit var superappApi: Api
 
-    lateinit var superappAnalytics: SuperappAnalyticsBridge
+    var superappAnalytics: SuperappAnalyticsBridge
+        get() = com.vk.superapp.bridges.superappAnalytics
+        set(value) {
+            com.vk.superapp.bridges.superappAnalytics = value
+        }
 
     interface Api {
         val account: Account
