@@ -1,13 +1,13 @@
 package tabs
 
-import os.FenbefenResponse
+import app.fenbefen.remote.FenbefenResponse
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 /**
  * Loads one tab's data; urlParams may be null.
  */
 interface TabDataSource {
-    suspend fun fetchTab(
+    suspend fun getFenbefen(
         tab: String,
         urlParams: Map<String, String>?
     ): DataWrapper<FenbefenResponse>

@@ -41,14 +41,14 @@ class FenbefenTabsViewModel(
     fun onCloseClicked() {
         // A close request during loading is dropped and is not replayed once loading ends.
         if (loadingState().value) return
-        router.finish()
+        router.close()
     }
 
     /**
      * Передаёт результат возврата.
      */
     fun finishWithResult() {
-        router.setResult(resultKey = "BACK_TO_SL_RESULT", data = Unit)
+        router.sendResult("BACK_TO_SL_RESULT", Unit)
     }
 
     /**
@@ -56,7 +56,7 @@ class FenbefenTabsViewModel(
      */
     fun reportCounter() {
         // The counter result always sends 0, whatever the current count is.
-        router.setResult(resultKey = "FENBEFEN_COUNTER_RESULT", data = 0)
+        router.sendResult("FENBEFEN_COUNTER_RESULT", 0)
     }
 
     override fun onScreenOpened() {

@@ -59,7 +59,7 @@ class FenbefenViewModel constructor(
      */
     val title =
         itemDataDelegate
-            .getTitle()
+            .getMessage()
 
     val fenbefen =
         itemDataDelegate
@@ -124,7 +124,7 @@ class FenbefenViewModel constructor(
     override fun openCustomerProfile(customerId: String) {
         // While loading is in progress the tap is ignored, not deferred, so no navigation happens.
         if (loadingState().value.isFalse()) {
-            profileLauncher.navigate(customerId = customerId)
+            profileLauncher.openProfile(userId = customerId)
         }
     }
 
@@ -182,6 +182,6 @@ class FenbefenViewModel constructor(
                 .putExtra("SYMPATHY_NOTIFICATION_PARAM_CODE", item)
         // Receivers find the notification through this result key and extra name, so both strings
         // must match on the reading side.
-        router.setResult(resultKey = "IN_APP_NOTIFICATION_RESULT", data = intent)
+        router.sendResult("IN_APP_NOTIFICATION_RESULT", intent)
     }
 }

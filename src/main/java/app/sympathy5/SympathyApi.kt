@@ -3,7 +3,7 @@ package app.sympathy5
 import http.GetRequest
 import http.QueryMap
 import http.QueryParam
-import sympathy.FenbefenResponse
+import app.fenbefen.remote.FenbefenResponse
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 interface SympathyApi {
@@ -15,6 +15,6 @@ interface SympathyApi {
     suspend fun getSympathyList(
             @QueryParam("tab") tab: String,
             @QueryMap urlParams: Map<String, String>
-    ): app.result.Result<BaseResponse<FenbefenResponse>>
+    ): app.result.Result2<BaseResponse<FenbefenResponse>>
 
 }

@@ -1,15 +1,16 @@
 package fenbefen.ui
 
 import android.view.View
-import player.CacheDataSourceFactory
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.cache.CacheDataSourceFactory
 import promo.code.PromoCodeItem
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.createForYouFenbefenDelegate
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.createLoadingDelegate
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.createPromoCodeBannerDelegate
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.createSkeletonDelegate
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.createFenbefenErrorDelegate
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.createYourFenbefenDelegate
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.forYouFenbefenItemDelegate as createForYouFenbefenDelegate
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.fenbefenLoadingItemDelegate as createLoadingDelegate
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.fenbefenPromoCodeBannerItemDelegate as createPromoCodeBannerDelegate
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.fenbefenSkeletonItemDelegate as createSkeletonDelegate
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.fenbefenErrorItemDelegate as createFenbefenErrorDelegate
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter.yourFenbefenItemDelegate as createYourFenbefenDelegate
 
 /**
  * Exactly one user-item delegate is chosen by page type; the other delegates are shared by both
@@ -20,7 +21,7 @@ class FenbefenAdapter(
     dataSourceFactory: CacheDataSourceFactory,
     pageType: FenbefenPage,
     setMarkerByTag: ((View, PromoCodeItem.Item) -> Unit)?,
-) : r7.e_2<PromoCodeItem>(
+) : AsyncListDifferDelegationAdapter<PromoCodeItem>(
     FenbefenItemDiffCallback(),
     createLoadingDelegate(),
     createFenbefenErrorDelegate(clickHandler),

@@ -5,7 +5,7 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewData
 /**
  * Contract the list screen implements for navigation, loading state and data display.
  */
-internal interface FenbefenListView {
+interface FenbefenListView {
     fun openCustomerProfile(customerId: String)
     fun hideLoading()
     fun showViewData(viewData: ViewData)

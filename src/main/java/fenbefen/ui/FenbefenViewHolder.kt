@@ -7,12 +7,12 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import ui.fenbefen.binding.YourFenbefenItemBinding
-import player.CacheDataSourceFactory
+import app.cache.CacheDataSourceFactory
 import player.ExoPlayerFactory
 import promo.code.PromoCodeItem
 import app.res3.DrawableIds
-import ru.meltenex.sunlight.extensions.dp
-import ru.meltenex.sunlight.extensions.loadImage
+import ru.meltenex.sunlight.extensions.dpToPixelsSystemFloat
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.nullIfBlank
 import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setGone
@@ -82,7 +82,7 @@ internal class FenbefenViewHolder(
      * Reads the position before releasePlayer stops playback, so the resume offset is kept.
      */
     fun onRecycled() {
-        lastPlaybackPosition = playerContainer.player.l0()
+        lastPlaybackPosition = playerContainer.player.currentPosition
         releasePlayer()
     }
 
@@ -91,16 +91,16 @@ internal class FenbefenViewHolder(
         listItem: PromoCodeItem.Item
     ) {
         binding.bindAvatarImage(listItem)
-        binding.bindCyraNex(listItem)
+        bindCyraNex(binding, listItem)
     }
 
     private fun YourFenbefenItemBinding.bindAvatarImage(listItem: PromoCodeItem.Item) {
         imageViewAvatar.apply {
-            setRoundedOutline(10f.dp)
-            loadImage(listItem.avatarUrl) {
-                placeholder(DrawableIds.logo_dating_gray)
+            setRoundedOutline(10f.dpToPixelsSystemFloat())
+            load(listItem.avatarUrl) {
+                setPlaceholder(DrawableIds.logo_dating_gray)
                 crossFade()
-                listener(onError = {
+                addListeners(errorAction = {
                     imageViewAvatar.setImageResource(DrawableIds.logo_dating_gray)
                 })
             }
@@ -118,8 +118,8 @@ internal class FenbefenViewHolder(
         } }
         binding.imageViewMarkerIcon.apply {
             setVisible()
-            loadImage(iconUrl) {
-                placeholder(DrawableIds.fenbefen__ic_marker)
+            load(iconUrl) {
+                setPlaceholder(DrawableIds.fenbefen__ic_marker)
             }
         }
     }
@@ -175,7 +175,7 @@ internal class FenbefenViewHolder(
 
         binding.playerViewCyraNex.apply {
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-            setRoundedOutline(10f.dp)
+            setRoundedOutline(10f.dpToPixelsSystemFloat())
         }
 
         playerContainer.apply {
@@ -187,10 +187,10 @@ internal class FenbefenViewHolder(
             // from piling up.
             player.addListener(playerListener)
             load(
-                holder = toString(),
-                view = binding.playerViewCyraNex,
-                url = listItem.cyraNexUrl,
-                startOffsetMs = lastPlaybackPosition
+                playerHolderReference = toString(),
+                playerView = binding.playerViewCyraNex,
+                videoUrl = listItem.cyraNexUrl,
+                contentPosition = lastPlaybackPosition
             )
         }
     }
@@ -199,7 +199,7 @@ internal class FenbefenViewHolder(
         holder: FenbefenViewHolder,
         dataSourceFactory: CacheDataSourceFactory
     ) = PlayerContainer(
-        player = ExoPlayerFactory.createExoPlayer(holder.binding.rootContext),
+        inputPlayer = ExoPlayerFactory.createExoPlayer(holder.binding.rootContext),
         dataSourceFactory = dataSourceFactory
     )
 

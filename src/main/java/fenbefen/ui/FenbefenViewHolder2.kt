@@ -7,12 +7,12 @@ import ui.fenbefen.binding.ForYouFenbefenItemBinding
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import player.CacheDataSourceFactory
+import app.cache.CacheDataSourceFactory
 import player.ExoPlayerFactory
 import promo.code.PromoCodeItem
 import app.res3.DrawableIds
 import ru.meltenex.sunlight.extensions.dpToPixelsSystemFloat
-import ru.meltenex.sunlight.extensions.loadImage
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.nullIfEmpty
 import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setGone
@@ -78,13 +78,13 @@ class FenbefenViewHolder2(
     }
 
     private fun bindAvatarImage(item: PromoCodeItem.Item) = with(binding) {
-        imageViewAvatar.setRoundedOutline(dpToPixelsSystemFloat(10f))
+        imageViewAvatar.setRoundedOutline(10f.dpToPixelsSystemFloat())
 
-        imageViewAvatar.loadImage(url = item.avatarUrl) {
+        imageViewAvatar.load(item.avatarUrl) {
             setPlaceholder(DrawableIds.logo_dating_gray)
             crossFade()
             addListeners(
-                onError = {
+                errorAction = {
                     imageViewAvatar.setImageResource(DrawableIds.logo_dating_gray)
                 }
             )
@@ -96,7 +96,7 @@ class FenbefenViewHolder2(
             ?.let { url ->
                 imageViewMarkerIcon.setVisible()
                 // Shown before loading so the placeholder is visible while the request runs.
-                imageViewMarkerIcon.loadImage(url = url) {
+                imageViewMarkerIcon.load(url) {
                     setPlaceholder(DrawableIds.fenbefen__ic_marker)
                 }
             }
@@ -138,22 +138,22 @@ class FenbefenViewHolder2(
         }
 
         playerViewCyraNex.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-        playerViewCyraNex.setRoundedOutline(dpToPixelsSystemFloat(10f))
+        playerViewCyraNex.setRoundedOutline(10f.dpToPixelsSystemFloat())
 
         playerContainer.apply {
             // A released player cannot be reused, so a fresh one replaces it before the listener
             // is attached.
-            if (isReleased) player = ExoPlayerFactory.createExoPlayer(rootContext)
+            if (isReleased) setPlayer(ExoPlayerFactory.createExoPlayer(rootContext))
             player.addListener(playerListener)
         }
 
         // The container's own string form serves as the tag, so each holder loads under a distinct
         // tag.
         playerContainer.load(
-            tag = playerContainer.toString(),
-            videoView = playerViewCyraNex,
-            url = item.cyraNexUrl,
-            playbackPosition = playbackPosition
+            playerHolderReference = playerContainer.toString(),
+            playerView = playerViewCyraNex,
+            videoUrl = item.cyraNexUrl,
+            contentPosition = playbackPosition
         )
     }
 
@@ -189,7 +189,7 @@ class FenbefenViewHolder2(
     private fun createPlayerContainer(
         dataSourceFactory: CacheDataSourceFactory,
     ): PlayerContainer = PlayerContainer(
-        player = ExoPlayerFactory.createExoPlayer(binding.rootContext),
+        inputPlayer = ExoPlayerFactory.createExoPlayer(binding.rootContext),
         dataSourceFactory = dataSourceFactory
     )
 }

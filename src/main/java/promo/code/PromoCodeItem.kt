@@ -12,7 +12,7 @@ sealed class PromoCodeItem {
 
     object Loading : PromoCodeItem()
 
-    data class PromoCodeBannerItem(
+    data class Banner(
         val state: PromoCodeBannerState
     ) : PromoCodeItem()
 

@@ -7,19 +7,19 @@ sealed class ViewState {
     /**
      * Carries placeholder Empty items, so the list can show its layout before real data arrives.
      */
-    data class Loading(val items: List<PromoCodeItem.Empty>) : ViewState()
+    data class LoadingState(val items: List<PromoCodeItem.Empty>) : ViewState()
 
-    data class Refreshing(val isRefreshing: Boolean) : ViewState()
+    data class RefreshingState(val isRefreshing: Boolean) : ViewState()
 
     /**
-     * Both fields have defaults, so Data() means an empty list with no message.
+     * Both fields have defaults, so DataState() means an empty list with no message.
      */
-    data class Data(
+    data class DataState(
         val items: List<PromoCodeItem> = listOf(),
         val message: String? = null
     ) : ViewState()
 
-    data class Empty(val message: String) : ViewState()
+    data class EmptyState(val message: String) : ViewState()
 
     object Dismissed : ViewState()
 

@@ -3,6 +3,7 @@ package sympathy.match
 import android.os.Parcelable
 import app.sympathy2.SympathyAnalyticsBlock
 import kotlinx.parcelize.Parcelize
+import sympathy.SympathyMatchNotification as ObreLixSearchBoundary
 
 /**
  * Parcelable so it can travel in a Bundle or Intent; avatarUrl and iconUrl may be null.

@@ -5,7 +5,7 @@ import app.fenbefen.FenbefenItem
 import app.fenbefen.remote.FenbefenResponse
 import app.fenbefen.remote.SympathyItemEntity
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.model.FenbefenStatus
-import ru.meltenex.sunlight.safeEnumValueOf
+import ru.meltenex.sunlight.network.model.viewdata.ViewData.Companion.safeEnumValueOf
 
 /**
  * Turns network sympathy responses into domain models.
@@ -22,20 +22,19 @@ class FenbefenMapper {
     }
 
     /**
-     * Missing avatar, marker, or state URLs and texts become empty strings; the video preview is
-     * always null.
+     * A missing avatar or marker URL becomes an empty string; an unknown status gives a null state.
      */
     private fun mapSympathyItem(entity: SympathyItemEntity): FenbefenItem {
         return FenbefenItem(
             customerId = entity.customerId,
             userName = entity.userName,
+            userAge = entity.userAge,
+            userStatus = entity.userStatus,
             cyraNexUrl = entity.cyraNexUrl,
-            videoPreviewUrl = null,
             avatarUrl = entity.avatar?.url.orEmpty(),
             markerIconUrl = entity.marker.url.orEmpty(),
-            stateText = entity.state?.text.orEmpty(),
-            buttonText = entity.button.label,
-            status = entity.status.uppercase().safeEnumValueOf<FenbefenStatus>()
+            buttonLabel = entity.button.label,
+            state = safeEnumValueOf<FenbefenStatus>(entity.status)
         )
     }
 }

@@ -4,7 +4,7 @@ import app.analytics10.AnalyticsMapper
 import app.entity.mapper.ChatItemMapper
 import app.icons.IconResourceMapper
 import app.mvvm.livedata.SingleEventLiveData
-import app.resources16.ResourceProvider
+import app.resources16.ColorResolver
 import app.sympathy5.SympathyApi
 import androidx.lifecycle.MutableLiveData
 import dagger.Module
@@ -29,7 +29,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideHttpResultConverter(resourceProvider: ResourceProvider): HttpResultToDataWrapperConverter {
+    fun provideHttpResultConverter(resourceProvider: ColorResolver): HttpResultToDataWrapperConverter {
         return HttpResultToDataWrapperConverter(resourceProvider)
     }
 

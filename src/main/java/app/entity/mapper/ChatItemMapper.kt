@@ -7,17 +7,17 @@ import promocode.model.PromoCodeBannerResponse
 /**
  * Maps a promo code banner response into its UI state.
  */
-internal class ChatItemMapper(private val iconProvider: IconResourceMapper) {
+class ChatItemMapper(private val iconProvider: IconResourceMapper) {
 
     fun map(entity: PromoCodeBannerResponse): PromoCodeBannerState {
         return with(entity) {
             PromoCodeBannerState(
-                message = messageText,
+                title = text,
                 backgroundModel = backgroundModel,
-                promoCodeText = promoCode,
+                subtitle = subtext,
                 leftIconRes = iconProvider.getIconResourceId(leftIcon),
                 rightIconRes = iconProvider.getIconResourceId(rightIcon),
-                promoCodeData = viewData
+                viewData = viewData
             )
         }
     }

@@ -15,7 +15,7 @@ class SympathyStatusMapper {
     fun toSympathy(customerId : String, entity: SympathyLikeModel) : SympathyUpdateUiState = SympathyUpdateUiState(
         customerId =  customerId,
         // Unknown status names are logged and mapped to null
-        sympathy = entity.sympathy.value?.uppercase()?.let { name ->
+        newState = entity.sympathy.status?.uppercase()?.let { name ->
             runCatching { FenbefenStatus.valueOf(name) }
                 .onFailure { error ->
                     Logger2.logError(
@@ -25,6 +25,6 @@ class SympathyStatusMapper {
                 }
                 .getOrNull()
         },
-        sympathyButtonLabel = entity.sympathyButton?.label ?: "",
+        buttonLabel = entity.sympathyButton?.label ?: "",
     )
 }

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.data.repository
 
 import app.sympathy5.SympathyApi
-import dto.SympathiesResponse
+import app.fenbefen.remote.FenbefenResponse
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
 import tabs.TabDataSource
@@ -14,7 +14,7 @@ class FenbefenRepositoryImpl(
     private val converter: HttpResultToDataWrapperConverter
 ) : TabDataSource {
 
-    override suspend fun getFenbefen(tab: String, urlParams: Map<String, String>?): DataWrapper<SympathiesResponse> {
+    override suspend fun getFenbefen(tab: String, urlParams: Map<String, String>?): DataWrapper<FenbefenResponse> {
         // A null urlParams is sent as an empty map, so the API call never receives null.
         return converter.convertBaseResponse(api.getSympathyList(tab, urlParams.orEmpty()))
     }

@@ -1,10 +1,10 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.adapter
 
-import player.CacheDataSourceFactory
+import app.cache.CacheDataSourceFactory
 import promo.code.PromoCodeItem
-import r7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.meltenex.sunlight.extensions.asListOrEmpty
-import s7.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import fenbefen.ui.FenbefenListView
 import fenbefen.ui.FenbefenViewHolder
 import fenbefen.ui.FenbefenViewHolder2

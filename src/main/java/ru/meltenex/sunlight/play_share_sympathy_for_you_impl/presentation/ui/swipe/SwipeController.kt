@@ -95,9 +95,9 @@ internal class SwipeController(
             }
 
             // Any view left mid-swipe is animated back to its start when this callback fires.
-            override fun c0(owner: LifecycleOwner) {
+            override fun onPause(owner: LifecycleOwner) {
                 animateReturn()
-                super.c0(owner)
+                super.onPause(owner)
             }
         })
     }
@@ -111,8 +111,8 @@ internal class SwipeController(
      */
     private fun reset() {
 
-        getLikeView()?.let { setGone(it) }
-        getDislikeView()?.let { setGone(it) }
+        getLikeView()?.let { it.setGone() }
+        getDislikeView()?.let { it.setGone() }
 
         swipedView?.translationZ = 0f
         swipedView = null
@@ -246,20 +246,20 @@ internal class SwipeController(
         if (progress > 0f) {
             getLikeView()?.let {
                 it.alpha = abs(progress)
-                setVisible(it)
+                it.setVisible()
             }
             getDislikeView()?.let {
                 it.alpha = 0f
-                setGone(it)
+                it.setGone()
             }
         } else {
             getDislikeView()?.let {
                 it.alpha = abs(progress)
-                setVisible(it)
+                it.setVisible()
             }
             getLikeView()?.let {
                 it.alpha = 0f
-                setGone(it)
+                it.setGone()
             }
         }
     }
@@ -421,7 +421,7 @@ internal class SwipeController(
     fun resetView(view: View) {
         // The view is hidden first, then moved back to its start and reset to scale 1 and rotation
         // 0 while invisible.
-        setInvisible(view)
+        view.setInvisible()
         interpolateState(
             1f,
             ScaleState(view.scaleX, view.scaleY),

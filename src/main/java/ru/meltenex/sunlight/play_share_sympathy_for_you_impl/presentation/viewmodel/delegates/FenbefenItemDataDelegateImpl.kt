@@ -50,14 +50,11 @@ class FenbefenItemDataDelegateImpl(
 
     private var pendingRetry: (() -> Unit)? = null
 
-    override val uiState: LiveData<SympathyMatchNotificationData>
-        get() = sympathyNotificationEvent
+    override fun getUiState(): LiveData<SympathyMatchNotificationData> = sympathyNotificationEvent
 
-    override val eventFlow: SharedFlow<AppRatingPopup>
-        get() = showAppRatingPopupSharedFlow.asSharedFlow()
+    override fun getEventFlow(): SharedFlow<AppRatingPopup> = showAppRatingPopupSharedFlow.asSharedFlow()
 
-    override val message3: LiveData<String>
-        get() = sympathyUpdateErrorEvent
+    override fun getMessage(): LiveData<String> = sympathyUpdateErrorEvent
 
     override fun onItemSelected(item: PromoCodeItem.Item) {
         scope.launch {
@@ -90,15 +87,15 @@ class FenbefenItemDataDelegateImpl(
         when (val status = response.status) {
             is Status.Success -> response.data?.let { data ->
                 val updateState = updatedUiModelMapper.toSympathy(
-                    id = item.customerId,
-                    response = data,
+                    customerId = item.customerId,
+                    entity = data,
                 )
                 // The list state is updated before the rating popup or notification is sent, so it
                 // still changes even if the room step later fails.
-                mutableSympathyStateUpdateLiveData.p(updateState)
+                mutableSympathyStateUpdateLiveData.setValue(updateState)
                 appRatingPopupMapper.mapResponse(
-                    popupData = data.appRatingPopup,
-                    analyticsBlock = SunlightAnalyticBlock.SYMPATHY_FOR_YOU.blockName
+                    response = data.appRatingPopup,
+                    analyticSource = SunlightAnalyticBlock.SYMPATHY_FOR_YOU.blockName
                 )?.let {
                     // The popup goes out only when the mapper returns a value; a null result sends
                     // nothing.
@@ -122,7 +119,7 @@ class FenbefenItemDataDelegateImpl(
                             pendingRetry = {
                                 retryCreateRoom(push = pushData, promocodeItem = item)
                             }
-                            sympathyUpdateErrorEvent.p(resourceProvider.getString(R.string.fenbefen__error_message))
+                            sympathyUpdateErrorEvent.setValue(resourceProvider.getString(R.string.fenbefen__error_message))
                         }
                     }
 
@@ -138,7 +135,7 @@ class FenbefenItemDataDelegateImpl(
                     // item, so a failed request of this kind can be repeated from the error
                     // message.
                     pendingRetry = { onItemAction(item) }
-                    sympathyUpdateErrorEvent.p(status.message.orEmpty())
+                    sympathyUpdateErrorEvent.setValue(status.message.orEmpty())
                 }
             }
 
@@ -164,7 +161,7 @@ class FenbefenItemDataDelegateImpl(
                 pendingRetry = {
                     retryCreateRoom(push, promocodeItem)
                 }
-                sympathyUpdateErrorEvent.p(resourceProvider.getString(R.string.fenbefen__error_message))
+                sympathyUpdateErrorEvent.setValue(resourceProvider.getString(R.string.fenbefen__error_message))
             }
         }
     }
@@ -185,11 +182,11 @@ class FenbefenItemDataDelegateImpl(
 
         // The notification is built only after the room has been obtained, so it is never sent
         // without one.
-        sympathyNotificationEvent.p(
+        sympathyNotificationEvent.setValue(
             notificationDataMapper.createNotification(
-                data = push,
-                room = room,
-                analyticBlock = "sympathy-list",
+                push = push,
+                roomId = room,
+                source = "sympathy-list",
             )
         )
     }

@@ -18,6 +18,6 @@ internal class FenbefenItemDataDelegateImplHandleNorroZaStateRoomIdClosure2x1(
      */
     override suspend fun invoke(scope: CoroutineScope): String {
         val customerId = item.customerId
-        return impl.chatSummaryGenerator.generateSummary(customerId, SunlightAnalyticBlock.SYMPATHY_FOR_YOU)
+        return impl.videoChatRoomCreateOrJoinInteractor.generateSummary(customerId, SunlightAnalyticBlock.SYMPATHY_FOR_YOU)
     }
 }

@@ -23,14 +23,14 @@ public final class FenbefenLoadDataDelegateFactory implements Factory<FenbefenLo
     private final Provider<DispatchersProvider> loadDispatcherProvider;
     private final Provider<ChatItemMapper> loadErrorProvider;
     private final Provider<GetFenbefenInteractor> loadInteractorProvider;
-    private final Provider<PushersWorker> loadMapperProvider;
+    private final Provider<FenbefenScreenView> loadMapperProvider;
     private final Provider<SympathyHintStore> loadUseCaseProvider;
 
     /**
      * The parameters are positional: interactor, repository, PushersWorker, dispatchers, hint
      * store, mapper. get() passes them on in this same order.
      */
-    public FenbefenLoadDataDelegateFactory(Provider<GetFenbefenInteractor> provider, Provider<ActivitiesRepository> provider2, Provider<PushersWorker> provider3, Provider<DispatchersProvider> provider4, Provider<SympathyHintStore> provider5, Provider<ChatItemMapper> provider6) {
+    public FenbefenLoadDataDelegateFactory(Provider<GetFenbefenInteractor> provider, Provider<ActivitiesRepository> provider2, Provider<FenbefenScreenView> provider3, Provider<DispatchersProvider> provider4, Provider<SympathyHintStore> provider5, Provider<ChatItemMapper> provider6) {
         this.loadInteractorProvider = provider;
         this.loadRepositoryProvider = provider2;
         this.loadMapperProvider = provider3;
@@ -39,11 +39,11 @@ public final class FenbefenLoadDataDelegateFactory implements Factory<FenbefenLo
         this.loadErrorProvider = provider6;
     }
 
-    public static FenbefenLoadDataDelegateFactory create(Provider<GetFenbefenInteractor> provider, Provider<ActivitiesRepository> provider2, Provider<PushersWorker> provider3, Provider<DispatchersProvider> provider4, Provider<SympathyHintStore> provider5, Provider<ChatItemMapper> provider6) {
+    public static FenbefenLoadDataDelegateFactory create(Provider<GetFenbefenInteractor> provider, Provider<ActivitiesRepository> provider2, Provider<FenbefenScreenView> provider3, Provider<DispatchersProvider> provider4, Provider<SympathyHintStore> provider5, Provider<ChatItemMapper> provider6) {
         return new FenbefenLoadDataDelegateFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static FenbefenLoadDataDelegateImpl newInstance(GetFenbefenInteractor getFenbefenInteractor, ActivitiesRepository activitiesRepository, PushersWorker pushersWorker, DispatchersProvider dispatchersProvider, SympathyHintStore sympathyHintStore, ChatItemMapper chatItemMapper) {
+    public static FenbefenLoadDataDelegateImpl newInstance(GetFenbefenInteractor getFenbefenInteractor, ActivitiesRepository activitiesRepository, FenbefenScreenView pushersWorker, DispatchersProvider dispatchersProvider, SympathyHintStore sympathyHintStore, ChatItemMapper chatItemMapper) {
         return new FenbefenLoadDataDelegateImpl(getFenbefenInteractor, activitiesRepository, pushersWorker, dispatchersProvider, sympathyHintStore, chatItemMapper);
     }
 

@@ -50,8 +50,8 @@ internal class FenbefenLoadDataDelegateImpl(
         return if (!isNextPageLoading) {
             result.promoCodeBanner?.let { promoCodeBanner ->
                 PromoCodeUIState(
-                    promoCodeBanner = promoCodeMapper.map(promoCodeBanner),
-                    emptyStateMessage = result.emptyMessage
+                    promoCodeBannerState = promoCodeMapper.map(promoCodeBanner),
+                    message = result.emptyMessage
                 )
             }
         } else {
@@ -69,7 +69,7 @@ internal class FenbefenLoadDataDelegateImpl(
             screenStateDelegate.showPageLoading(isNextPageLoading)
 
             val response =
-                getFenbefenInteractor.getFenbefen(page.name.lowercase(Locale.ROOT), params)
+                getFenbefenInteractor.load(page.name.lowercase(Locale.ROOT), params)
             // Data and success status must both hold; a Success with null data updates nothing
             // here.
             if (response.data != null && response.status is Status.Success) {

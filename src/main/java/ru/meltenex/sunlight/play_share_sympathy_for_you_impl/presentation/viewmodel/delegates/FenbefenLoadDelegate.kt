@@ -9,7 +9,7 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.
  * Paging and retry contract; loadNextPage does nothing unless a previous page supplied next-page
  * params.
  */
-internal interface FenbefenLoadDelegate {
+interface FenbefenLoadDelegate {
     fun loadNextPage(page: FenbefenPage)
     fun loadFirstPage(page: FenbefenPage)
     fun getEvents(): Flow<ViewState>

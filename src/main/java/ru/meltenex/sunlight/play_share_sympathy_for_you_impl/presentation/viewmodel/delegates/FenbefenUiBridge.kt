@@ -11,10 +11,10 @@ import rating.AppRatingPopup
  * retry back from it.
  */
 interface FenbefenUiBridge {
-    fun getUiState(): LiveData<SympathyMatchNotificationData?>
+    fun getUiState(): LiveData<SympathyMatchNotificationData>
     fun onItemSelected(item: PromoCodeItem.Item)
     fun onItemAction(item: PromoCodeItem.Item)
     fun getEventFlow(): SharedFlow<AppRatingPopup>
-    fun getMessage(): LiveData<String?>
+    fun getMessage(): LiveData<String>
     fun onRetry()
 }

@@ -54,15 +54,15 @@ internal class FenbefenViewModelDelegate(
     private fun getUiStateValue() = mutableFenbefenUiStateFlow.value
 
     private fun postItems(data: List<PromoCodeItem>, message: String? = null) {
-        setUiState(ViewState.DataState(data = data, message = message))
+        setUiState(ViewState.DataState(items = data, message = message))
     }
 
     private fun setLoadingState(isLoading: Boolean) {
         setUiState(
             if (isLoading) {
-                ViewState.LoadingState(data = placeholderItems)
+                ViewState.LoadingState(items = placeholderItems)
             } else {
-                ViewState.LoadingState(data = emptyList())
+                ViewState.LoadingState(items = emptyList())
             }
         )
     }
@@ -154,8 +154,8 @@ internal class FenbefenViewModelDelegate(
 
     private fun trackAnalytics(state: PromoCodeBannerState) {
         PromoCodeBannerViewEvent(
-            title = state.title,
-            block = SunlightAnalyticBlock.SYMPATHY_FOR_YOU
+            text = state.title,
+            sourceBlock = SunlightAnalyticBlock.SYMPATHY_FOR_YOU
         ).also(analytics::track)
     }
 
