@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): sympathies between customers, the dating switch of one's own
  * profile (DatingApi), the profiles of others with one's sympathy and block (VideoReviewApi), and the
- * likes banner of the chat list (BradaTroApi).
+ * likes banner of the chat list (BradaTroApi), the lists of the sympathies screen (SympathyApi).
  */
 package backend
 
@@ -30,6 +30,31 @@ object DatingHandlers {
             else -> "WITHOUT_SYMPATHY"
         }
 
+        // The sympathies screen's tabs: those who like me and whom I have not answered
+        // (sympathy_for_you), and those whom I like (your_sympathy); one page.
+        server.route("GET", "v7/dating/sympathy/list/") { call ->
+            val me = call.me().get("id").asString
+            val ids = when (call.query["tab"]) {
+                "sympathy_for_you" -> store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys.toList()
+                "your_sympathy" -> store.sympathies[me].orEmpty().toList()
+                else -> throw BackendServer.Refused(400, "no tab ${call.query["tab"]}")
+            }
+            mapOf(
+                "items" to ids.mapNotNull { store.customers[it] }.map { other ->
+                    val id = other.get("id").asString
+                    mapOf(
+                        "customer_id" to id,
+                        "username" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
+                        "avatar" to mapOf("url" to other.get("avatar")?.asString),
+                        "marker_icon" to mapOf("url" to null),
+                        "button" to mapOf("label" to if (liked(me, id)) "Liked" else "Like"),
+                        "status" to status(me, id),
+                    )
+                },
+                "empty_message" to "No sympathies yet",
+                "pagination" to mapOf("next_page_params" to null),
+            )
+        }
         server.route("GET", "v8/customers/blogger/{user_id}/") { call ->
             val me = call.me().get("id").asString
             val other = store.customers[call.path[0]] ?: throw BackendServer.Refused(404, "no customer ${call.path[0]}")

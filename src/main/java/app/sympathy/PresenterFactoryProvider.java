@@ -21,7 +21,7 @@ public final class PresenterFactoryProvider implements FenbefenViewModel.Factory
     }
 
     @Override
-    public FenbefenViewModel createPresenter(FenbefenPage fenbefenPage) {
+    public FenbefenViewModel create(FenbefenPage fenbefenPage) {
         return this.factory.createPresenter(fenbefenPage);
     }
 }

@@ -6,10 +6,10 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import dagger.internal.DoubleCheck;
+import ne.DoubleCheck;
 import app.di.instance.InstanceFactory;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import ne.Preconditions;
+import ne.Provider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +26,7 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.G
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.GetFenbefenInteractorImpl;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStore;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImpl;
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImplFactory;
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.FenbefenInteractorFactory;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenListFragment;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenListFragmentInjector;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenParentFragment;
@@ -44,47 +44,46 @@ import activities.service.ActivitiesRepository;
 import activities.service.ServiceProvider2;
 import app.analytics4.AnalyticsProvider;
 import app.sympathy5.SympathyApi;
-import appearance.AppTheme;
+import review.data.ReviewRepository;
 import app.feature.provider.CoreDependencies;
 import app.di.instance.FenbefenMapper;
-import datamapper.SympathiesMapperFactory;
 import dispatchers.DispatchersProvider;
-import events.SympathyListEvent;
 import app.datahandling.HandlerProvider;
-import helpers.ContextHelper;
+import mediacache.MediaCacheProvider;
 import app.icons.IconResourceMapper;
 import app.mvvm.livedata.SingleEventLiveData;
 import app.sympathy.mapper.PushNotificationMapper;
-import mappers.PushNotificationMapperFactory;
+import app.sympathy.mapper.ModuleProvider;
 import app.sympathy.mapper.FenbefenListMapper;
-import mappers.SympathiesListMapperFactory;
+import app.sympathy.mapper.CallbackProvider;
 import app.sympathy.mapper.SympathyStatusMapper;
-import mappers.SympathyStatusMapperFactory;
+import app.sympathy.mapper.EventProvider;
 import app.navigation2.CoreNavigationApi;
 import sympathy.match.SympathyMatchNotificationData;
 import app.onboarding.OnboardingPreferences;
-import onboarding.OnboardingPreferencesFactory;
+import app.onboarding.OnboardingPreferencesFactory;
+import app.icons.IconResourceMapperFactory;
+import app.analytics10.AnalyticsMapper;
+import rating.AppRatingPopup;
 import renrerel.RenreRelNavigator;
-import prefs.SympathyPrefs;
-import prefs.SympathyPrefsFactory;
 import app.profile.navigation.UserProfileNavigator;
-import repositories.SympathiesRepository;
+import tabs.TabDataSource;
 import app.resources16.ColorResolver;
 import app.router.DefaultsHolder;
 import appinfo.SettingsProvider;
-import storage.LocalStore;
+import app.entity.mapper.ChatItemMapper;
 import app.di.module.AppModule;
-import sympathiesmodule.ProvideApiServiceFactory;
-import sympathiesmodule.ProvideEventFlowFactory;
-import sympathiesmodule.ProvideHttpResultConverterFactory;
-import sympathiesmodule.ProvideIconMapperFactory;
-import sympathiesmodule.ProvideLiveEventFactory;
-import sympathiesmodule.ProvideLoadingStateFactory;
-import sympathiesmodule.ProvideLocalStoreFactory;
-import sympathiesmodule.ProvideQueueFactory;
-import sympathiesmodule.ProvideRefreshingStateFactory;
-import sympathiesmodule.ProvideStringQueueFactory;
-import sympathiesmodule.ProvideViewStateFlowFactory;
+import app.di.module.ProvideApiFactory;
+import app.di.module.ProvideCartFlowFactory;
+import app.di.module.ProvideConverterFactory;
+import app.di.module.ProvideServiceFactory;
+import app.di.module.ProvideLiveDataFactory;
+import app.di.module.ProvideLoadingFlowFactory;
+import app.di.module.ProvideSessionFactory;
+import app.di.module.ProvideUpdatesFactory;
+import app.di.module.ProvideErrorFlowFactory;
+import app.di.module.ProvideTokenFactory;
+import app.di.module.ProvideEventFlowFactory;
 import app.sympathy4.SympathyNavigator;
 import app.theme.provider.ThemeProvider;
 import promo.code.SympathyUpdateUiState;
@@ -92,10 +91,10 @@ import promo.code.ViewState;
 import app.userprofile.block.UserBlockNavigator;
 import chatapi.VideoChatEngineApi;
 import app.sympathy.FenbefenTabsViewModel;
-import viewmodels.SympathiesTabsViewModelFactory;
+import app.sympathy.SympathyStateFactory;
 import app.sympathy.FenbefenViewModel;
-import viewmodels.SympathiesViewModelFactory;
-import viewmodels.SympathiesViewModelFactoryImpl;
+import app.sympathy.SympathyPresenterFactory;
+import app.sympathy.PresenterFactoryProvider;
 
 public final class DaggerFenbefenComponent {
   public static FeatureApi.Factory createFactory() {
@@ -162,7 +161,7 @@ public final class DaggerFenbefenComponent {
 
     private Provider<FenbefenRepositoryImpl> fenbefenRepositoryImplProvider;
 
-    private Provider<SympathiesRepository> fenbefenRepositoryProvider;
+    private Provider<TabDataSource> fenbefenRepositoryProvider;
 
     private Provider<FenbefenMapper> fenbefenMapperProvider;
 
@@ -184,15 +183,15 @@ public final class DaggerFenbefenComponent {
 
     private Provider<Context> contextProvider;
 
-    private Provider<SympathyPrefs> sympathyPrefsProvider;
+    private Provider<OnboardingPreferences> sympathyPrefsProvider;
 
     private Provider<SympathyHintStoreImpl> sympathyHintStoreImplProvider;
 
     private Provider<SympathyHintStore> sympathyHintStoreProvider;
 
-    private Provider<OnboardingPreferences> onboardingPreferencesProvider;
+    private Provider<IconResourceMapper> onboardingPreferencesProvider;
 
-    private Provider<LocalStore> localStoreProvider;
+    private Provider<ChatItemMapper> localStoreProvider;
 
     private Provider<FenbefenLoadDataDelegateImpl> fenbefenLoadDataDelegateImplProvider;
 
@@ -200,15 +199,15 @@ public final class DaggerFenbefenComponent {
 
     private Provider<PushNotificationMapper> pushNotificationMapperProvider;
 
-    private Provider<IconResourceMapper> iconResourceMapperProvider;
+    private Provider<AnalyticsMapper> iconResourceMapperProvider;
 
-    private Provider<AppTheme> appThemeProvider;
+    private Provider<ReviewRepository> appThemeProvider;
 
-    private Provider<SingleEventLiveData<SympathyListEvent>> eventQueueProvider;
+    private Provider<SingleEventLiveData<SympathyMatchNotificationData>> eventQueueProvider;
 
     private Provider<SingleEventLiveData<String>> stringQueueProvider;
 
-    private Provider<MutableSharedFlow<SympathyMatchNotificationData>> eventFlowProvider;
+    private Provider<MutableSharedFlow<AppRatingPopup>> eventFlowProvider;
 
     private Provider<ChatSummaryGenerator> chatSummaryGeneratorProvider;
 
@@ -216,9 +215,9 @@ public final class DaggerFenbefenComponent {
 
     private Provider<UserProfileNavigator> userProfileNavigatorProvider;
 
-    private SympathiesViewModelFactory fenbefenViewModelFactory;
+    private SympathyPresenterFactory fenbefenViewModelFactory;
 
-    private Provider<FenbefenViewModel.Factory> factoryProvider;
+    private ne.g_2<FenbefenViewModel.Factory> factoryProvider;
 
     private FenbefenComponentImpl(AppModule appModuleParam, CoreDependencies appComponentParam, CoreNetworkApi coreNetworkApiParam, CoreNavigationApi coreNavigationApiParam, ServiceProvider2 serviceProvider2Param, ThemeProvider themeProviderParam, VideoChatEngineApi videoChatEngineApiParam, SettingsProvider cartComponentParam, HandlerProvider commonComponentParam, AnalyticsProvider analyticsProviderParam, UserProfileNavigator userProfileNavigatorParam, SympathyNavigator sympathyNavigatorParam, UserBlockNavigator userBlockNavigatorParam, RenreRelNavigator renreRelNavigatorParam) {
       this.cartComponent = cartComponentParam;
@@ -237,10 +236,10 @@ public final class DaggerFenbefenComponent {
      * A new ContextHelper is built on every injection; the context is read from the core
      * dependencies at that moment and must not be null.
      */
-    private ContextHelper contextHelper() {
+    private MediaCacheProvider contextHelper() {
       // checkNotNullFromComponent throws if the dependency returns null, naming the component
       // method, so a broken upstream binding surfaces at injection time.
-      return new ContextHelper(Preconditions.checkNotNullFromComponent(appComponent.getContext()));
+      return new MediaCacheProvider(Preconditions.checkNotNullFromComponent(appComponent.getContext()));
     }
 
     // Raw casts bind providers of implementation classes to the interface types the factories expect.
@@ -254,42 +253,42 @@ public final class DaggerFenbefenComponent {
       // Loading and refreshing flows are scoped so the block-screen delegate and any other
       // consumer within this component write to and read the same flow instances; an unscoped flow
       // would give each delegate its own private state.
-      this.loadingStateProvider = DoubleCheck.provider(ProvideLoadingStateFactory.create(appModuleParam));
-      this.refreshingStateProvider = DoubleCheck.provider(ProvideRefreshingStateFactory.create(appModuleParam));
+      this.loadingStateProvider = DoubleCheck.provider(ProvideLoadingFlowFactory.create(appModuleParam));
+      this.refreshingStateProvider = DoubleCheck.provider(ProvideErrorFlowFactory.create(appModuleParam));
       this.fenbefenBlockScreenDelegateImplProvider = FenbefenBlockScreenDelegateFactory.create(dispatchersProvider, loadingStateProvider, refreshingStateProvider);
       // The raw cast lets a provider of the implementation class stand in for the interface type
       // the view-model factory expects; the object handed out is the same, only the static type
       // changes.
-      this.fenbefenTabsViewModelProvider = SympathiesTabsViewModelFactory.create(routerProvider, (javax.inject.Provider) fenbefenBlockScreenDelegateImplProvider);
+      this.fenbefenTabsViewModelProvider = SympathyStateFactory.create(routerProvider, (Ne.a_2) fenbefenBlockScreenDelegateImplProvider);
       this.retrofitCoroutinesProvider = new RetrofitProvider(coreNetworkApiParam);
-      this.sympathyApiProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(appModuleParam, retrofitCoroutinesProvider));
+      this.sympathyApiProvider = DoubleCheck.provider(ProvideApiFactory.create(appModuleParam, retrofitCoroutinesProvider));
       this.colorResolverProvider = new ColorResolverProvider(appComponentParam);
-      this.provideHttpResultConverterProvider = DoubleCheck.provider(ProvideHttpResultConverterFactory.create(appModuleParam, colorResolverProvider));
+      this.provideHttpResultConverterProvider = DoubleCheck.provider(ProvideConverterFactory.create(appModuleParam, colorResolverProvider));
       this.fenbefenRepositoryImplProvider = FenbefenRepositoryFactory.create(sympathyApiProvider, provideHttpResultConverterProvider);
       // DoubleCheck wraps the unscoped repository factory so every consumer within this component
       // shares one repository; without it each interactor creation would build a new repository
       // around the same API and converter.
       this.fenbefenRepositoryProvider = DoubleCheck.provider((Provider) fenbefenRepositoryImplProvider);
-      this.fenbefenMapperProvider = DoubleCheck.provider(SympathiesMapperFactory.create());
+      this.fenbefenMapperProvider = DoubleCheck.provider(InstanceFactory.create());
       this.getFenbefenInteractorImplProvider = GetFenbefenInteractorFactory.create(fenbefenRepositoryProvider, dispatchersProvider, fenbefenMapperProvider);
       // The interactor is scoped the same way, so the load-data delegate always receives one
       // shared interactor per component even though the delegate itself is recreated on each
       // get().
       this.getFenbefenInteractorProvider = DoubleCheck.provider((Provider) getFenbefenInteractorImplProvider);
       this.activitiesRepositoryProvider = new ActivitiesRepositoryProvider(serviceProvider2Param);
-      this.fenbefenListMapperProvider = DoubleCheck.provider(SympathiesListMapperFactory.create());
+      this.fenbefenListMapperProvider = DoubleCheck.provider(CallbackProvider.getInstance());
       // The view-state flow is left unscoped: every FenbefenViewModelDelegate gets a fresh flow,
       // so view state is never shared between view models created from this component.
-      this.viewStateFlowProvider = ProvideViewStateFlowFactory.create(appModuleParam);
+      this.viewStateFlowProvider = ProvideEventFlowFactory.create(appModuleParam);
       // Unlike the view-state flow, the update-UI live event is scoped, and the same instance is
       // passed to both the view-model delegate and the item-data delegate, which is how the two
       // delegates talk to each other; unscoping it would silently cut that link.
-      this.updateUiStateProvider = DoubleCheck.provider(ProvideLiveEventFactory.create(appModuleParam));
+      this.updateUiStateProvider = DoubleCheck.provider(ProvideLiveDataFactory.create(appModuleParam));
       this.analyticsProvider = new TrackerProvider(analyticsProviderParam);
       this.fenbefenViewModelDelegateProvider = FenbefenDelegateFactory.create(fenbefenListMapperProvider, viewStateFlowProvider, updateUiStateProvider, dispatchersProvider, colorResolverProvider, analyticsProvider);
       this.contextProvider = new ContextProvider(appComponentParam);
-      this.sympathyPrefsProvider = SympathyPrefsFactory.create(contextProvider);
-      this.sympathyHintStoreImplProvider = SympathyHintStoreImplFactory.create(sympathyPrefsProvider);
+      this.sympathyPrefsProvider = OnboardingPreferencesFactory.create(contextProvider);
+      this.sympathyHintStoreImplProvider = FenbefenInteractorFactory.create(sympathyPrefsProvider);
       // The hint store is scoped to the component, so every list view model sees the same hint
       // state instead of each building its own store around freshly created prefs.
       this.sympathyHintStoreProvider = DoubleCheck.provider((Provider) sympathyHintStoreImplProvider);
@@ -297,28 +296,28 @@ public final class DaggerFenbefenComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize2(final AppModule appModuleParam, final CoreDependencies appComponentParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final ServiceProvider2 serviceProvider2Param, final ThemeProvider themeProviderParam, final VideoChatEngineApi videoChatEngineApiParam, final SettingsProvider cartComponentParam, final HandlerProvider commonComponentParam, final AnalyticsProvider analyticsProviderParam, final UserProfileNavigator userProfileNavigatorParam, final SympathyNavigator sympathyNavigatorParam, final UserBlockNavigator userBlockNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
-      this.onboardingPreferencesProvider = OnboardingPreferencesFactory.create(contextProvider);
-      this.localStoreProvider = ProvideLocalStoreFactory.create(appModuleParam, onboardingPreferencesProvider);
-      this.fenbefenLoadDataDelegateImplProvider = FenbefenLoadDataDelegateFactory.create(getFenbefenInteractorProvider, activitiesRepositoryProvider, (javax.inject.Provider) fenbefenViewModelDelegateProvider, dispatchersProvider, sympathyHintStoreProvider, localStoreProvider);
-      this.sympathyStatusMapperProvider = DoubleCheck.provider(SympathyStatusMapperFactory.create());
-      this.pushNotificationMapperProvider = DoubleCheck.provider(PushNotificationMapperFactory.create());
-      this.iconResourceMapperProvider = DoubleCheck.provider(ProvideIconMapperFactory.create(appModuleParam));
+      this.onboardingPreferencesProvider = IconResourceMapperFactory.create(contextProvider);
+      this.localStoreProvider = ProvideSessionFactory.create(appModuleParam, onboardingPreferencesProvider);
+      this.fenbefenLoadDataDelegateImplProvider = FenbefenLoadDataDelegateFactory.create(getFenbefenInteractorProvider, activitiesRepositoryProvider, (inject.Provider) fenbefenViewModelDelegateProvider, dispatchersProvider, sympathyHintStoreProvider, localStoreProvider);
+      this.sympathyStatusMapperProvider = DoubleCheck.provider(EventProvider.getInstance());
+      this.pushNotificationMapperProvider = DoubleCheck.provider(ModuleProvider.getInstance());
+      this.iconResourceMapperProvider = DoubleCheck.provider(ProvideServiceFactory.create(appModuleParam));
       this.appThemeProvider = new AppThemeProvider(themeProviderParam);
       // The event and string queues and the event flow are unscoped, so each item-data delegate
       // gets its own instances rather than sharing them across view models.
-      this.eventQueueProvider = ProvideQueueFactory.create(appModuleParam);
-      this.stringQueueProvider = ProvideStringQueueFactory.create(appModuleParam);
-      this.eventFlowProvider = ProvideEventFlowFactory.create(appModuleParam);
+      this.eventQueueProvider = ProvideUpdatesFactory.create(appModuleParam);
+      this.stringQueueProvider = ProvideTokenFactory.create(appModuleParam);
+      this.eventFlowProvider = ProvideCartFlowFactory.create(appModuleParam);
       this.chatSummaryGeneratorProvider = new ChatSummaryGeneratorProvider(videoChatEngineApiParam);
       this.fenbefenItemDataDelegateImplProvider = FenbefenItemDataDelegateFactory.create(sympathyStatusMapperProvider, pushNotificationMapperProvider, iconResourceMapperProvider, appThemeProvider, updateUiStateProvider, eventQueueProvider, stringQueueProvider, eventFlowProvider, dispatchersProvider, chatSummaryGeneratorProvider, colorResolverProvider);
-      this.userProfileNavigatorProvider = InstanceFactory.create(userProfileNavigatorParam);
+      this.userProfileNavigatorProvider = ne.InstanceFactory.create(userProfileNavigatorParam);
       // Each delegate provider is unscoped, so every view model created through this factory gets
       // fresh load, item and block-screen delegates while sharing the scoped interactor, hint
       // store, mappers and live event above.
-      this.fenbefenViewModelFactory = SympathiesViewModelFactory.create((javax.inject.Provider) fenbefenLoadDataDelegateImplProvider, (javax.inject.Provider) fenbefenItemDataDelegateImplProvider, userProfileNavigatorProvider, (javax.inject.Provider) fenbefenBlockScreenDelegateImplProvider, routerProvider);
+      this.fenbefenViewModelFactory = SympathyPresenterFactory.create((Ne.a_2) fenbefenLoadDataDelegateImplProvider, (Ne.a_2) fenbefenItemDataDelegateImplProvider, userProfileNavigatorProvider, (Ne.a_2) fenbefenBlockScreenDelegateImplProvider, routerProvider);
       // The assisted factory is created once and handed out through factoryProvider; fragments
       // receive the factory, not a view model, and create view models with it.
-      this.factoryProvider = SympathiesViewModelFactoryImpl.createFactoryProvider(fenbefenViewModelFactory);
+      this.factoryProvider = PresenterFactoryProvider.provide(fenbefenViewModelFactory);
     }
 
     /**
@@ -328,10 +327,10 @@ public final class DaggerFenbefenComponent {
     private FenbefenListFragment injectFenbefenListFragmentMembers(FenbefenListFragment instance) {
       // The shared assisted factory is passed, so the view-model delegates are only created when
       // the fragment asks the factory for a view model.
-      FenbefenListFragmentInjector.injectViewModelFactory(instance, factoryProvider.get());
-      FenbefenListFragmentInjector.injectExternalDependencies(instance, contextHelper());
-      FenbefenListFragmentInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(cartComponent.getSettings()));
-      FenbefenListFragmentInjector.injectCallback(instance, Preconditions.checkNotNullFromComponent(commonComponent.getHandler()));
+      FenbefenListFragmentInjector.injectListAdapterFactory(instance, factoryProvider.get());
+      FenbefenListFragmentInjector.injectListViewModel(instance, contextHelper());
+      FenbefenListFragmentInjector.injectListDependency(instance, Preconditions.checkNotNullFromComponent(cartComponent.getSettings()));
+      FenbefenListFragmentInjector.injectListCallback(instance, Preconditions.checkNotNullFromComponent(commonComponent.getHandler()));
       return instance;
     }
 
@@ -341,18 +340,18 @@ public final class DaggerFenbefenComponent {
      * called.
      */
     private FenbefenParentFragment injectFenbefenParentFragmentMembers(FenbefenParentFragment instance) {
-      FenbefenParentFragmentInjector.injectViewModelProvider(instance, fenbefenTabsViewModelProvider);
-      FenbefenParentFragmentInjector.injectExternalDependencies(instance, Preconditions.checkNotNullFromComponent(cartComponent.getSettings()));
+      FenbefenParentFragmentInjector.injectParentCallback(instance, fenbefenTabsViewModelProvider);
+      FenbefenParentFragmentInjector.injectParentDependency(instance, Preconditions.checkNotNullFromComponent(cartComponent.getSettings()));
       return instance;
     }
 
     @Override
-    public void injectFenbefenListFragment(FenbefenListFragment fragment) {
+    public void injectListFragment(FenbefenListFragment fragment) {
       injectFenbefenListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectFenbefenParentFragment(FenbefenParentFragment fragment) {
+    public void injectParentFragment(FenbefenParentFragment fragment) {
       injectFenbefenParentFragmentMembers(fragment);
     }
 
@@ -384,7 +383,7 @@ public final class DaggerFenbefenComponent {
 
       @Override
       public DispatchersProvider get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getDispatchersProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.getThemeProvider());
       }
     }
 
@@ -461,7 +460,7 @@ public final class DaggerFenbefenComponent {
       }
     }
 
-    private static final class AppThemeProvider implements Provider<AppTheme> {
+    private static final class AppThemeProvider implements Provider<ReviewRepository> {
       private final ThemeProvider themeProvider;
 
       AppThemeProvider(ThemeProvider themeProvider) {
@@ -469,10 +468,10 @@ public final class DaggerFenbefenComponent {
       }
 
       @Override
-      public AppTheme get() {
+      public ReviewRepository get() {
         // The theme is read on each item-delegate creation, so a later theme change is picked up
         // by view models created after it.
-        return Preconditions.checkNotNullFromComponent(themeProvider.getAppTheme());
+        return Preconditions.checkNotNullFromComponent(themeProvider.getColorProvider());
       }
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor;
 
-import dagger.internal.Factory;
+import ne.Factory;
 
 import app.di.instance.FenbefenMapper;
 

@@ -4,7 +4,7 @@ import app.cache.CacheDataSourceFactory
 import promo.code.PromoCodeItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.meltenex.sunlight.extensions.asListOrEmpty
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import fenbefen.ui.FenbefenListView
 import fenbefen.ui.FenbefenViewHolder
 import fenbefen.ui.FenbefenViewHolder2
@@ -19,14 +19,14 @@ import android.view.View
 import android.view.ViewGroup
 
 fun fenbefenErrorItemDelegate(clickHandler: FenbefenListView): AdapterDelegate<List<PromoCodeItem>> {
-    return DslViewBindingListAdapterDelegate<PromoCodeItem.Error, PromoCodeItem, FenbefenErrorBinding>(
-        ::inflateErrorItem,
-        { item, _, _ -> item is PromoCodeItem.Error },
-        {
+    return adapterDelegateViewBinding<PromoCodeItem.Error, PromoCodeItem, FenbefenErrorBinding>(
+        viewBinding = ::inflateErrorItem,
+        on = { item, _, _ -> item is PromoCodeItem.Error },
+        block = {
             // A tap anywhere on the error row calls hideLoading.
             binding.root.setOnClickListener { clickHandler.hideLoading() }
         },
-        { LayoutInflater.from(it.context) }
+        layoutInflater = { LayoutInflater.from(it.context) },
     )
 }
 
@@ -36,11 +36,11 @@ private fun inflateErrorItem(layoutInflater: LayoutInflater, root: ViewGroup): F
 }
 
 fun fenbefenLoadingItemDelegate(): AdapterDelegate<List<PromoCodeItem>> {
-    return DslViewBindingListAdapterDelegate<PromoCodeItem.Loading, PromoCodeItem, FenbefenLoadingBinding>(
-        ::inflateLoadingItem,
-        { item, _, _ -> item is PromoCodeItem.Loading },
-        {},
-        { LayoutInflater.from(it.context) }
+    return adapterDelegateViewBinding<PromoCodeItem.Loading, PromoCodeItem, FenbefenLoadingBinding>(
+        viewBinding = ::inflateLoadingItem,
+        on = { item, _, _ -> item is PromoCodeItem.Loading },
+        block = {},
+        layoutInflater = { LayoutInflater.from(it.context) },
     )
 }
 
@@ -49,16 +49,16 @@ private fun inflateLoadingItem(layoutInflater: LayoutInflater, root: ViewGroup):
 }
 
 fun fenbefenPromoCodeBannerItemDelegate(clickHandler: FenbefenListView): AdapterDelegate<List<PromoCodeItem>> {
-    return DslViewBindingListAdapterDelegate<PromoCodeItem.Banner, PromoCodeItem, FenbefenPromoCodeBannerBinding>(
-        ::inflatePromoCodeBannerItem,
-        { item, _, _ -> item is PromoCodeItem.Banner },
-        {
+    return adapterDelegateViewBinding<PromoCodeItem.Banner, PromoCodeItem, FenbefenPromoCodeBannerBinding>(
+        viewBinding = ::inflatePromoCodeBannerItem,
+        on = { item, _, _ -> item is PromoCodeItem.Banner },
+        block = {
             // Clicks do nothing while the banner state has no viewData.
-            binding.promoCodeBanner.setOnClick { item.state.viewData?.let { clickHandler.showViewData(it) } }
+            binding.promoCodeBanner.onClick = { item.state.viewData?.let { clickHandler.showViewData(it) } }
             // The state is pushed on every bind because views are reused for other banners.
-            bind { binding.promoCodeBanner.setState(item.state) }
+            bind { binding.promoCodeBanner.state = item.state }
         },
-        FenbefenAdapterDelegatesFenbefenPromoCodeBannerItemDelegateInlinedAdapterDelegateViewBindingDefaultClosure2
+        layoutInflater = FenbefenAdapterDelegatesFenbefenPromoCodeBannerItemDelegateInlinedAdapterDelegateViewBindingDefaultClosure2,
     )
 }
 
@@ -67,11 +67,11 @@ private fun inflatePromoCodeBannerItem(layoutInflater: LayoutInflater, root: Vie
 }
 
 fun fenbefenSkeletonItemDelegate(): AdapterDelegate<List<PromoCodeItem>> {
-    return DslViewBindingListAdapterDelegate<PromoCodeItem.Empty, PromoCodeItem, FenbefenSkeletonBinding>(
-        ::inflateSkeletonItem,
-        { item, _, _ -> item is PromoCodeItem.Empty },
-        {},
-        FenbefenAdapterDelegatesFenbefenSkeletonItemDelegateInlinedAdapterDelegateViewBindingDefaultClosure2
+    return adapterDelegateViewBinding<PromoCodeItem.Empty, PromoCodeItem, FenbefenSkeletonBinding>(
+        viewBinding = ::inflateSkeletonItem,
+        on = { item, _, _ -> item is PromoCodeItem.Empty },
+        block = {},
+        layoutInflater = FenbefenAdapterDelegatesFenbefenSkeletonItemDelegateInlinedAdapterDelegateViewBindingDefaultClosure2,
     )
 }
 
@@ -85,10 +85,10 @@ fun yourFenbefenItemDelegate(
 ): AdapterDelegate<List<PromoCodeItem>> {
     // Matches every PromoCodeItem.Item, so this delegate and forYouFenbefenItemDelegate must not
     // share one adapter.
-    return DslViewBindingListAdapterDelegate<PromoCodeItem.Item, PromoCodeItem, YourFenbefenItemBinding>(
-        ::inflateYourFenbefenItem,
-        { item, _, _ -> item is PromoCodeItem.Item },
-        {
+    return adapterDelegateViewBinding<PromoCodeItem.Item, PromoCodeItem, YourFenbefenItemBinding>(
+        viewBinding = ::inflateYourFenbefenItem,
+        on = { item, _, _ -> item is PromoCodeItem.Item },
+        block = {
             // The listener reads item at click time, so it opens the profile of the item bound
             // last, not the one bound when the view was created.
             itemView.setOnClickListener {
@@ -107,7 +107,7 @@ fun yourFenbefenItemDelegate(
                 viewHolder.onRecycled()
             }
         },
-        FenbefenAdapterDelegatesYourFenbefenItemDelegateInlinedAdapterDelegateViewBindingDefaultClosure2
+        layoutInflater = FenbefenAdapterDelegatesYourFenbefenItemDelegateInlinedAdapterDelegateViewBindingDefaultClosure2,
     )
 }
 
@@ -122,10 +122,10 @@ fun forYouFenbefenItemDelegate(
 ): AdapterDelegate<List<PromoCodeItem>> {
     // The same predicate as yourFenbefenItemDelegate matches every PromoCodeItem.Item, so only
     // one of the two may be registered in an adapter.
-    return DslViewBindingListAdapterDelegate<PromoCodeItem.Item, PromoCodeItem, ForYouFenbefenItemBinding>(
-        ::inflateForYouFenbefenItem,
-        { item, _, _ -> item is PromoCodeItem.Item },
-        {
+    return adapterDelegateViewBinding<PromoCodeItem.Item, PromoCodeItem, ForYouFenbefenItemBinding>(
+        viewBinding = ::inflateForYouFenbefenItem,
+        on = { item, _, _ -> item is PromoCodeItem.Item },
+        block = {
             itemView.setOnClickListener {
                 clickHandler.openCustomerProfile(item.customerId)
             }
@@ -147,7 +147,7 @@ fun forYouFenbefenItemDelegate(
                 viewHolder.releasePlayer()
             }
         },
-        { LayoutInflater.from(it.context) }
+        layoutInflater = { LayoutInflater.from(it.context) },
     )
 }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments
 
-import analytics.AnalyticScreen
+import rating.AppRatingPopup as AnalyticScreen
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -17,19 +17,19 @@ import app.base.FeatureApi
 import appinfo.AppInfoProvider
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FragmentSympathiesListBinding
-import di.BelraTroForYouInternalApi
-import dialogs.showRetryDialog
+import ui.fenbefen.binding.FenbefenFragmentBinding as FragmentSympathiesListBinding
+import app.sympathy6.FenbefenFragmentInjector as BelraTroForYouInternalApi
+import app.dialog2.showRetryDialog
 import kotlinx.coroutines.launch
 import app.livedata.observe
 import mediacache.MediaCacheProvider
-import navigation9.NavigationHandler
-import player.CacheDataSourceFactory
+import app.datahandling.DataHandler as NavigationHandler
+import app.cache.CacheDataSourceFactory
 import promo.code.PromoCodeItem
 import promo.code.ViewState
 import res.R
 import ru.meltenex.sunlight.extensions.addPaginationListener
-import ru.meltenex.sunlight.extensions.gone
+import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.nullIfBlank
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
@@ -39,7 +39,7 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.swi
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.swipe.SwipeController
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.swipe.SwipeListener
 import app.ui.screens.BaseFragment
-import share.ShareDialog
+import navigation9.NavigationHandler as ShareDialog
 import fenbefen.ui.FenbefenAdapter
 import app.sympathy.FenbefenViewModel
 import java.io.Serializable
@@ -56,14 +56,14 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         FenbefenListFragmentSpecialInlinedViewModelFactoryClosure3(
             FenbefenListFragmentSpecialInlinedViewModelFactoryClosure2(this),
         ),
-        FenbefenListFragmentSpecialInlinedViewModelFactoryClosure { viewModelFactory.create(page) },
+        factoryProducer = FenbefenListFragmentSpecialInlinedViewModelFactoryClosure { viewModelFactory.create(page) },
     )
     private var swipeController: SwipeController? = null
     private var onboardingController: OnboardingController? = null
     private var scrollToTopPending = false
 
     private val internalApi by lazy {
-        getFeatureInterface(FeatureApi::class.java) as BelraTroForYouInternalApi
+        getFeatureApi(FeatureApi::class.java) as BelraTroForYouInternalApi
     }
 
     private val featureFlags by lazy { appInfoProvider.certificate }
@@ -84,7 +84,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
     }
 
     private val cacheDataSourceFactory: CacheDataSourceFactory by lazy {
-        CacheDataSourceFactory(requireContext(), simpleCacheProvider.getCache())
+        CacheDataSourceFactory(requireContext(), simpleCacheProvider.cache)
     }
 
     private val shareDialog: ShareDialog by lazy {
@@ -108,10 +108,11 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
 
     internal fun renderState(state: ViewState) {
         when (state) {
-            // Nothing to render for the idle state.
-            ViewState.Idle -> Unit
-            ViewState.Error -> handleEmpty()
-            ViewState.ScrollToTop -> handleRefresh()
+            // Nothing to render once loading has started again; Idle is the full-page error and
+            // Dismissed the one-time swipe hint.
+            ViewState.Completed -> Unit
+            ViewState.Idle -> handleEmpty()
+            ViewState.Dismissed -> handleRefresh()
             is ViewState.DataState -> handleContent(state)
             is ViewState.EmptyState -> handleError(state)
             is ViewState.LoadingState -> handleData(state)
@@ -120,7 +121,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
     }
 
     internal fun onBlockedChanged(isBlocked: Boolean) {
-        swipeController?.setEnabled(!isBlocked)
+        swipeController?.enabled = !isBlocked
         binding.layoutSwipeRefresh.isEnabled = !isBlocked
     }
 
@@ -186,28 +187,28 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
 
     private fun setupRecycler() = with(binding) {
         val layoutManager = object : GridLayoutManager(context, COLUMNS_COUNT) {
-            override fun f1(state: RecyclerView.y_2?) {
-                super.f1(state)
+            override fun onLayoutCompleted(state: RecyclerView.State?) {
+                super.onLayoutCompleted(state)
                 // Every completed layout schedules the swipe re-enable, so it only fires after the
                 // new items are actually laid out.
                 scheduleScrollReset()
             }
 
-            override fun v(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 // Vertical scrolling is refused while a card is swiping or the view model reports
                 // the blocked loading state, so list scroll and swipe gesture never run together.
-                return (swipeController?.isSwiping != true) &&
+                return (swipeController?.isSwiping() != true) &&
                     !isBlockedState &&
-                    super.v()
+                    super.canScrollVertically()
             }
         }
 
-        layoutManager.n3(
-            object : GridLayoutManager.b_2() {
+        layoutManager.spanSizeLookup = (
+            object : GridLayoutManager.SpanSizeLookup() {
                 // Promo items and the Empty entry take one of the COLUMNS_COUNT cells; every other
                 // entry (loading stub, banner, etc.) spans the full row. An empty list also
                 // returns the full span.
-                override fun f(position: Int): Int {
+                override fun getSpanSize(position: Int): Int {
                     val items = adapter.items
                     if (!items.isNullOrEmpty()) {
                         val item = items[position]
@@ -217,24 +218,24 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
                     }
                     return COLUMNS_COUNT
                 }
-            },
+            }
         )
 
         recyclerView.layoutManager = layoutManager
 
         recyclerView.addPaginationListener(LOAD_MORE_THRESHOLD) {
-            if (swipeController?.isSwiping != true) {
+            if (swipeController?.isSwiping() != true) {
                 viewModel.reloadPage()
             }
         }
 
-        recyclerView.n(
-            object : RecyclerView.r_2() {
-                override fun d(recyclerView: RecyclerView, newState: Int) {
-                    super.d(recyclerView, newState)
+        recyclerView.addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
                     // Swipes are locked for any non-idle scroll state, so dragging or flinging the
                     // list cannot start a card swipe.
-                    swipeController?.setSwipeLocked(newState != RecyclerView.SCROLL_STATE_IDLE)
+                    swipeController?.swipeLocked = newState != RecyclerView.SCROLL_STATE_IDLE
                 }
             },
         )
@@ -248,7 +249,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         layoutSwipeRefresh.setOnRefreshListener {
             // Swiping is turned off and any pending re-enable cancelled before the reload, so
             // stale cards cannot be swiped during refresh.
-            swipeController?.setEnabled(false)
+            swipeController?.enabled = false
             scrollToTopPending = false
             viewModel.loadInitialPage()
         }
@@ -262,7 +263,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
                 lifecycle,
                 binding.layoutContainer,
             ).apply {
-                setSwipeListener(
+                listener = (
                     object : SwipeListener {
                         override fun onSwipeStarted() {
                             // Pull-to-refresh is disabled while a card is dragged so the two
@@ -278,31 +279,31 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
                             item: PromoCodeItem.Item,
                             view: View,
                         ) {
-                            if (f6()) onLikeChanged(item, view, false)
+                            if (isAdded) onLikeChanged(item, view, false)
                         }
 
                         override fun onSwipedRight(
                             item: PromoCodeItem.Item,
                             view: View,
                         ) {
-                            if (f6()) onLikeChanged(item, view, true)
+                            if (isAdded) onLikeChanged(item, view, true)
                         }
 
                         override fun onAnimationFinished() {
-                            if (f6()) binding.layoutSwipeRefresh.isEnabled = true
+                            if (isAdded) binding.layoutSwipeRefresh.isEnabled = true
                             viewModel.onScreenClosed()
                         }
-                    },
+                    }
                 )
             }
     }
 
     private fun setupClickListeners() = with(binding) {
-        emptyState.retryButton.setOnClickListener {
+        emptyState.textUpdate.setOnClickListener {
             viewModel.loadInitialPage()
         }
 
-        root.setTouchEventDispatcher { event ->
+        root.touchEventDispatcher = { event ->
             swipeController?.onInterceptTouch(event) ?: false
         }
     }
@@ -323,7 +324,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
             viewModel.onBackPressed()
             // Jumps to the top immediately, then shows the onboarding hint once TIME_SCROLL_TO_TOP
             // has passed so it plays on the first cards.
-            recyclerView.v1(0)
+            recyclerView.scrollToPosition(0)
             mainHandler.postDelayed({
                 showOnboardingHint()
             }, TIME_SCROLL_TO_TOP)
@@ -336,12 +337,12 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         // A loading stub or blocked state keeps swiping off; otherwise the flag lets the next
         // layout pass re-enable it after TIME_SCROLL_TO_TOP.
         if (hasLoadingStub || isBlockedState) {
-            swipeController?.setEnabled(false)
+            swipeController?.enabled = false
         } else {
             scrollToTopPending = true
         }
 
-        adapter.H(uiState.items)
+        adapter.items = uiState.items
 
         // A single Banner is the only item for an empty result, so the empty message is shown
         // above it while the list stays visible.
@@ -368,7 +369,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
 
     private fun handleData(uiState: ViewState.LoadingState) = with(binding) {
         layoutSwipeRefresh.isRefreshing = false
-        adapter.H(uiState.items)
+        adapter.items = uiState.items
 
         applyViewState(
             dataVisible = true,
@@ -385,13 +386,13 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
             }, TIME_DOT_DELAY_ANIMATION)
         } else {
             mainHandler.postDelayed({
-                binding.recyclerView.v1(0)
+                binding.recyclerView.scrollToPosition(0)
             }, TIME_DOT_DELAY_ANIMATION)
         }
     }
 
     private val isBlockedState: Boolean
-        get() = viewModel.loadingState.value
+        get() = viewModel.loadingState().value
 
     // Re-enables swiping once the list has been laid out after fresh data arrived.
     private fun scheduleScrollReset() {
@@ -400,7 +401,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         if (!scrollToTopPending) return
         mainHandler.postDelayed({
             if (scrollToTopPending) {
-                swipeController?.setEnabled(true)
+                swipeController?.enabled = true
                 scrollToTopPending = false
             }
         }, TIME_SCROLL_TO_TOP)
@@ -411,7 +412,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         position: Int?,
         isLast: Boolean,
     ) {
-        view.gone()
+        view.setGone()
         if (position == null) return
 
         // With LOAD_MORE_THRESHOLD = 4, a list of 10 items and position 7 leaves 3, so a reload is
@@ -422,7 +423,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         if (shouldReload && !isLast) {
             // A reload is not started while a card is being dragged, the same guard the pagination
             // listener uses.
-            if (swipeController?.isSwiping != true) {
+            if (swipeController?.isSwiping() != true) {
                 viewModel.reloadPage()
             }
         }
@@ -444,14 +445,14 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
                 if (emptyVisible) android.view.View.VISIBLE
                 else android.view.View.GONE
         }
-        binding.emptyState.errorView.run {
+        binding.emptyState.root.run {
             visibility =
                 if (errorVisible) android.view.View.VISIBLE
                 else android.view.View.GONE
         }
         binding.layoutShimmer.run {
-            if (shimmerVisible) d(false)
-            else a()
+            if (shimmerVisible) showShimmer(false)
+            else hideShimmer()
         }
     }
 
@@ -474,8 +475,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         errorMessage: String,
         onRetry: () -> Unit,
     ) {
-        showRetryDialog(
-            requireContext(),
+        requireContext().showRetryDialog(
             getString(R.string.error_dialog_title),
             { onRetry() },
             errorMessage.nullIfBlank()
@@ -491,19 +491,19 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         )
     }
 
-    override fun M6() {
+    override fun onStop() {
         // Drops all delayed scroll, reload and refresh callbacks so none touch the binding after
         // this point.
         mainHandler.removeCallbacksAndMessages(null)
         binding.layoutSwipeRefresh.isRefreshing = false
-        super.M6()
+        super.onStop()
     }
 
-    override fun N6(
+    override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        super.N6(view, savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         // The recycler must be set up before observing, since state updates write to the adapter;
         // the swipe controller is created afterwards, and every use of it is null-safe.
@@ -514,16 +514,16 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
         setupOnboarding()
     }
 
-    override fun t6() {
+    override fun onDestroy() {
         swipeController?.release()
-        super.t6()
+        super.onDestroy()
     }
 
-    override fun v6() {
+    override fun onDestroyView() {
         // Detaching the adapter releases the view holders held by the RecyclerView when the view
         // goes away.
         binding.recyclerView.adapter = null
-        super.v6()
+        super.onDestroyView()
     }
 
     override fun onAttached() {

@@ -11,10 +11,10 @@ internal class FenbefenListFragmentInitObserversClosure1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each flow is collected in its own child coroutine, because collect suspends until the
         // flow ends and a single coroutine would reach only the first one.
-        scope.launch { viewModel.loadState.collect(ui::renderUiState) }
-        scope.launch { viewModel.loadingState.collect(ui::handleBlockScreenState) }
-        scope.launch { viewModel.fenbefen.collect(ui::showAppRatingDialog) }
+        scope.launch { viewModel.loadState.collect(ui::renderState) }
+        scope.launch { viewModel.loadingState().collect(ui::onBlockedChanged) }
+        scope.launch { viewModel.fenbefen.collect(ui::showShareDialog) }
         // Navigation events come from the fragment's own view model
-        scope.launch { ui.viewModel.viewData.collect(ui::navigateByViewData) }
+        scope.launch { viewModel.viewData.collect(ui::openNavigation) }
     }
 }

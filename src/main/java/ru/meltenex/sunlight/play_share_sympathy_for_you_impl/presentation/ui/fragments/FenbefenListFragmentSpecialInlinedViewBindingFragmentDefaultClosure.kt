@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import ui.fenbefen.binding.FenbefenFragmentBinding
 
-class FenbefenListFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
-    override fun invoke(fragment: Fragment): ViewBinding {
+class FenbefenListFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> FenbefenFragmentBinding {
+    override fun invoke(fragment: Fragment): FenbefenFragmentBinding {
         // requireView throws if the fragment has no view yet or has lost it, so call only between
         // view creation and destruction.
         return FenbefenFragmentBinding.bind(fragment.requireView())

@@ -18,21 +18,21 @@ import appinfo.Settings2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import ui.labels.FeatureFlags
-import insets.Insetter
-import insets.InsetsBuilder
-import insets.TypeInsetsBuilder
+import dev.chrisbanes.insetter.InsetterDsl as InsetsBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeInsetsBuilder
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.cyrono.RenreRelLoadingState
 import app.cyrono.ScreenCallbacks
-import providers.Provider
+import inject.Provider
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.R
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.databinding.FragmentFenbefenParentBinding
-import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.di.BelraTroForYouInternalApi
+import ui.fenbefen.binding.ProfileTabsBinding as FragmentFenbefenParentBinding
+import app.sympathy6.FenbefenFragmentInjector as BelraTroForYouInternalApi
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
-import viewmodels.SympathiesParentViewModel
+import app.sympathy.FenbefenTabsViewModel as SympathiesParentViewModel
 
 class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), Releasable {
 
@@ -49,7 +49,7 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
     private val internalApi: BelraTroForYouInternalApi by lazy {
         // The FeatureApi is cast to the internal API; it must be available before injection in
         // onAttached.
-        requireFeature(FeatureApi::class.java) as BelraTroForYouInternalApi
+        getFeatureApi(FeatureApi::class.java) as BelraTroForYouInternalApi
     }
 
     @Inject
@@ -62,7 +62,7 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
     @Inject
     lateinit var appInfoProvider: Settings2
 
-    private val appInfoState: FeatureFlags by lazy { appInfoProvider.getCertificate() }
+    private val appInfoState: FeatureFlags by lazy { appInfoProvider.certificate }
 
     private val binding by viewBinding(FragmentFenbefenParentBinding::bind)
 
@@ -104,19 +104,19 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
     }
 
     private fun setupToolbarInsets() {
-        Insetter.applyInsetter(binding.toolbar) {
-            configureInsetter(it)
+        binding.toolbar.applyInsetter {
+            configureInsetter(this)
         }
     }
 
     private fun configureInsetter(it: InsetsBuilder) {
-        it.configure(false, false, true, false, false, false, false, false) {
-            configureTypeInsets(it)
+        it.type(false, false, true, false, false, false, false, false) {
+            configureTypeInsets(this)
         }
     }
 
     private fun configureTypeInsets(it: TypeInsetsBuilder) {
-        it.configure(false, true, false, false, false, false, false)
+        it.padding(false, true, false, false, false, false, false)
     }
 
     private fun initObservers() {
@@ -125,12 +125,12 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
             // flows' current values again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.loadingState.collect {
+                    viewModel.loadingState().collect {
                         handleBlockNavigationState(it)
                     }
                 }
                 launch {
-                    viewModel.nextPageLoadingState.collect {
+                    viewModel.nextPageLoadingState().collect {
                         handleBlockTabsState(it)
                     }
                 }
@@ -146,7 +146,7 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
             adapter = FenbefenPagerAdapter(this@FenbefenParentFragment)
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = viewModel.getTabTitle(position)
+            tab.setText(viewModel.getTabTitle(position))
         }.attach()
 
         // Shows the tab passed to newInstance without animation; ordinal ties FenbefenPage's
@@ -159,9 +159,9 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
             textViewTitle.text = requireContext().getString(R.string.fenbefen__screen_title)
             // Shown only when the flag allows it and the activity's loading value is exactly
             // false; a null value or an activity that is not RenreRelLoadingState hides it.
-            imageViewBackToSl.isVisible = appInfoState.isBackToSlEnabled() &&
+            imageViewBack.isVisible = appInfoState.isBackToSlEnabled() &&
                     (activity as? RenreRelLoadingState)?.loadingLiveData?.value == false
-            imageViewBackToSl.setOnClickListener {
+            imageViewBack.setOnClickListener {
                 viewModel.finishWithResult()
             }
         }

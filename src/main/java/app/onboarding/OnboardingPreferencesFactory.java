@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import android.content.Context;
+
+import ne.Factory;
+import ne.Provider;
+
+/**
+ * Each get() builds a new OnboardingPreferences over the current Context.
+ */
+public final class OnboardingPreferencesFactory implements Factory<OnboardingPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public OnboardingPreferencesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static OnboardingPreferencesFactory create(Provider<Context> contextProvider) {
+    return new OnboardingPreferencesFactory(contextProvider);
+  }
+
+  @Override
+  public OnboardingPreferences get() {
+    return new OnboardingPreferences(contextProvider.get());
+  }
+}
