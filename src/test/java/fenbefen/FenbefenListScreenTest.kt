@@ -1,0 +1,220 @@
+package fenbefen
+
+import android.app.Application
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import activities.service.ActivitiesRepository
+import activities.service.ServiceProvider2
+import app.analytics4.AnalyticsProvider
+import app.base.FeatureApi
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentHolder
+import app.component.container.KeyedComponentProvider
+import app.datahandling.HandlerProvider
+import app.di.registry.FeatureRegistry
+import app.feature.api2.DaggerFenbefenComponent
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.onboarding.OnboardingPreferences
+import app.network.json.GsonFactory
+import app.profile.navigation.UserProfileNavigator
+import app.result.Result2
+import app.sympathy4.SympathyNavigator
+import app.theme.provider.ThemeProvider
+import app.urls.di.DaggerUrlsComponent
+import app.userprofile.block.UserBlockNavigator
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.SettingsProvider
+import auth.model.AuthMobileRequest
+import auth.model.ConfirmCodeRequest
+import backend.BackendServer
+import chatapi.VideoChatEngineApi
+import kotlinx.coroutines.runBlocking
+import network.api.AuthApi
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import renrerel.RenreRelNavigator
+import retrofit2.Retrofit
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImpl
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage
+import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenListFragment
+import ru.meltenex.sunlight.ui.base.CoreActivity
+import server.ServerEnvironments
+import java.lang.reflect.Proxy
+
+/** The sympathies-for-you list built by DaggerFenbefenComponent: the tab's profiles come from the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FenbefenListScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+    private val opened = mutableListOf<String>()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    private fun signedIn(phone: String): Retrofit {
+        val held = mutableListOf<Cookie>()
+        val jar = object : CookieJar {
+            override fun loadForRequest(url: HttpUrl) = held
+            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+                held.clear()
+                held.addAll(cookies)
+            }
+        }
+        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+        runBlocking {
+            val auth = retrofit.create(AuthApi::class.java)
+            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
+            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
+        }
+        return retrofit
+    }
+
+    /** A part of the host that the list does not call; an interface it reads through is answered the same way. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unused(type: Class<T>): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ ->
+        if (method.returnType.isInterface) unused(method.returnType) else error("not read by the list: ${method.name}")
+    } as T
+
+    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
+        override val component: T = component
+        override fun buildComponent(identifier: String): T = component
+    }
+
+    private fun register(client: Retrofit) {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val profiles = object : UserProfileNavigator {
+            override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) = Unit
+            override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) = Unit
+            override fun openProfile(userId: String) {
+                opened += userId
+            }
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                        override fun provideRetrofitCoroutines() = client
+                        override fun provideRetrofitDefault() = client
+                    }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    AnalyticsProvider::class.java to holder(unused(AnalyticsProvider::class.java)),
+                    ServiceProvider2::class.java to holder(object : ServiceProvider2 {
+                        override fun getService() = object : ActivitiesRepository {
+                            override suspend fun refresh() = Unit
+                            override suspend fun loadByCustomerId(customerId: String) = null
+                            override suspend fun loadByCustomerIds(customerIds: List<String>) =
+                                customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
+                        }
+                        override fun getDelayConfigListener() = error("not read by the list")
+                    }),
+                    ThemeProvider::class.java to holder(unused(ThemeProvider::class.java)),
+                    VideoChatEngineApi::class.java to holder(unused(VideoChatEngineApi::class.java)),
+                    HandlerProvider::class.java to holder(unused(HandlerProvider::class.java)),
+                    SettingsProvider::class.java to holder(unused(SettingsProvider::class.java)),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
+                    FeatureApi::class.java to object : KeyedComponentHolder<FeatureApi>(container) {
+                        override fun buildComponent(identifier: String): FeatureApi =
+                            DaggerFenbefenComponent.createFactory().createFeatureApi(
+                                getDependency(CoreDependencies::class.java), getDependency(CoreNetworkApi::class.java),
+                                getDependency(CoreNavigationApi::class.java), getDependency(ServiceProvider2::class.java),
+                                getDependency(ThemeProvider::class.java), getDependency(VideoChatEngineApi::class.java),
+                                getDependency(SettingsProvider::class.java), getDependency(HandlerProvider::class.java),
+                                getDependency(AnalyticsProvider::class.java), profiles, unused(SympathyNavigator::class.java),
+                                unused(UserBlockNavigator::class.java), unused(RenreRelNavigator::class.java),
+                            )
+                    },
+                )
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+    }
+
+    @Test
+    fun showsThoseWhoLikeMeAndOpensATappedProfile() {
+        val me = signedIn("+70000000001").also { signedIn("+70000000002"); signedIn("+70000000003") }
+        val store = backend.store
+        store.customers.getValue("2").addProperty("name", "Anna")
+        store.customers.getValue("3").addProperty("name", "Vera")
+        store.sympathies["2"] = mutableSetOf("1")
+        store.sympathies["3"] = mutableSetOf("1")
+        store.sympathies["1"] = mutableSetOf("3") // answered: Vera's like is mutual, so not in "for you"
+        register(me)
+        // The swipe hint was shown before; while it plays, taps are held back.
+        SympathyHintStoreImpl(OnboardingPreferences(context)).markSeen()
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FenbefenListFragment.newInstance(FenbefenPage.SYMPATHY_FOR_YOU)).commitNow()
+
+        val list = activity.findViewById<RecyclerView>(fenbefen.R.id.recycler_view)
+        fun names(): List<String> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).mapNotNull { i ->
+                list.getChildAt(i).findViewById<TextView>(fenbefen.R.id.text_view_nickname)?.text?.toString()
+            }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (names() != listOf("Anna") && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Anna"), names())
+
+        list.getChildAt(0).performClick()
+        assertEquals(listOf("2"), opened)
+    }
+}
