@@ -161,6 +161,12 @@ object VkClientAuthLib {
 
     val silentAuthClient: SilentAuthClient get() = config.silentAuthClient
 
+    /** The host app's exchanger of a silent token for its own session. */
+    val silentTokenExchanger: VkSilentTokenExchanger get() = config.silentTokenExchanger
+
+    /** The fast login button starts reading the silent offers: the services that can offer are tracked. */
+    fun onFastLoginStart() = trackAvailableServices()
+
     /** The API config's key-value storage, where the auth model keeps its choices. */
     val settings: Settings get() = Settings(checkNotNull(apiConfig.r()))
 

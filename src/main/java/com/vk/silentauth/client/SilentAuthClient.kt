@@ -9,6 +9,10 @@ import com.vk.silentauth.SilentAuthInfoUtils
 import com.vk.silentauth.SilentAuthRequest
 import com.vk.silentauth.SilentAuthService
 import com.vk.superapp.api.core.SuperappApiCore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONException
 import java.util.UUID
 import java.util.concurrent.Callable
@@ -233,6 +237,25 @@ open class SilentAuthClient(
             scheduleCleanupDelayed()
         }
     }
+
+    /** The offers that the last finished requestSilentAuth found; null before one has finished. */
+    @Volatile
+    private var users: List<SilentAuthInfo>? = null
+
+    fun getUsers(): List<SilentAuthInfo>? = users
+
+    /**
+     * Reads the offers off the main thread and keeps them for getUsers; the callback, on the main
+     * thread, learns whether any came. A failed read keeps no offers.
+     */
+    fun requestSilentAuth(callback: (Boolean) -> Unit): Disposable =
+        Single.fromCallable { getSilentAuthInfo(defaultTimeout) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { found -> users = found; callback(found.isNotEmpty()) },
+                { users = emptyList(); callback(false) }
+            )
 
     override fun closeIfNotHeld() {
         if (!holdBindings) {

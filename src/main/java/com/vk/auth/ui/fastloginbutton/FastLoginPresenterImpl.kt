@@ -32,7 +32,7 @@ class FastLoginPresenterImpl<V>(
 
     private var state: FastLoginState = FastLoginState.IdleState
 
-    internal val silentAuthClient = VkClientAuthLib.getSilentAuthClient()
+    internal val silentAuthClient = VkClientAuthLib.silentAuthClient
 
     private val externalAuthDelegate = VkExternalAuthDelegate(view)
     private val silentAuthHandler = VkSilentAuthHandler(view.activity, VkFastLoginButtonSilentAuthCallback(view, this))
@@ -99,7 +99,7 @@ class FastLoginPresenterImpl<V>(
         } else {
             RegistrationFunnel.sendFastLoginClickBeforeLoad()
         }
-        when (VkClientAuthLib.getExternalServiceMethod()) {
+        when (VkClientAuthLib.externalServiceMethod) {
             VkExternalServiceAuthMethod.NONE -> {
                 // No user or not shown yet only updates the view; otherwise silent auth starts
                 // unless one is already in progress.
@@ -108,7 +108,7 @@ class FastLoginPresenterImpl<V>(
                 } else if (!inProgress) {
                     externalAuthDisposable?.dispose()
                     silentAuthHandlerDisposable?.dispose()
-                    silentAuthHandlerDisposable = silentAuthHandler.handle(user, AuthMetaInfo(source = SilentAuthSource.BUTTON))
+                    silentAuthHandlerDisposable = silentAuthHandler.handle(user, AuthMetaInfo(authType = SilentAuthSource.BUTTON))
                 }
             }
             else -> {

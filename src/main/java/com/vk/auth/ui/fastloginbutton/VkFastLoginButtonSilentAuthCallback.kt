@@ -45,5 +45,5 @@ class VkFastLoginButtonSilentAuthCallback(
      */
     override fun applyLoadingState(context: Context, observable: Observable<AuthResult>): Observable<AuthResult> = observable
         .doOnSubscribe { presenter.setInProgress(true) }
-        .o { presenter.setInProgress(false) }
+        .doFinally { presenter.setInProgress(false) }
 }
