@@ -1,8 +1,57 @@
-// Stand-in for the VK core library's view extensions (not served): hiding a view.
+// Stand-in for the VK core library's view extensions (not served): showing and hiding a view, a click
+// listener from a lambda, its margins (relative start and end) and a global-layout callback.
 package com.vk.core.extensions
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 fun View.hide() {
     visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.setOnClick(listener: ((View) -> Unit)?) {
+    setOnClickListener(listener?.let { onClick -> View.OnClickListener { onClick(it) } })
+}
+
+private fun View.updateMargins(update: ViewGroup.MarginLayoutParams.() -> Unit) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.update()
+    layoutParams = params
+}
+
+var View.marginStartCompat: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+    set(value) = updateMargins { marginStart = value }
+
+var View.marginEndCompat: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
+    set(value) = updateMargins { marginEnd = value }
+
+var View.marginTop: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+    set(value) = updateMargins { topMargin = value }
+
+var View.marginBottom: Int
+    get() = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+    set(value) = updateMargins { bottomMargin = value }
+
+fun View.setMarginsRelative(start: Int, top: Int, end: Int, bottom: Int) = updateMargins {
+    marginStart = start
+    topMargin = top
+    marginEnd = end
+    bottomMargin = bottom
+}
+
+/** The action runs on every global layout of the view's tree while the view is attached. */
+fun View.doOnGlobalLayout(action: () -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener { action() })
 }

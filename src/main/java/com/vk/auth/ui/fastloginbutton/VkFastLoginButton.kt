@@ -38,7 +38,7 @@ import com.vk.auth.external.ExternalAuthView
 import com.vk.auth.utils.TypefaceUtils
 import com.vk.auth.utils.VkPhoneFormatUtils
 import com.vk.core.extensions.doOnGlobalLayout
-import com.vk.core.extensions.getColorCompat
+import app.ext.getColorCompat
 import com.vk.core.extensions.hide
 import com.vk.core.extensions.makeInvisible
 import com.vk.core.extensions.marginBottom
