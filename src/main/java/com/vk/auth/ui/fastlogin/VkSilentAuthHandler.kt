@@ -39,6 +39,16 @@ class VkSilentAuthHandler(
         open fun applyLoadingState(context: Context, observable: Observable<AuthResult>): Observable<AuthResult> = observable
     }
 
+    /** Where a sign-in ends: the session goes to the sign-in listeners, a cancel to the callback. */
+    inner class AuthCallback {
+
+        fun onResult(authResult: AuthResult) = AuthLib.forEachCallback { it.onAuthSuccess(authResult) }
+
+        fun cancel() = callback.onAuthCancelled()
+    }
+
+    val authCallback = AuthCallback()
+
     /** A failure that the exchanger reported; a network one is not fatal. */
     private class ExchangeException(val failure: v0_2.b_2.a_2) : Exception(failure.message, failure.error)
 
@@ -54,7 +64,7 @@ class VkSilentAuthHandler(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         return callback.applyLoadingState(activity, exchange).subscribe(
-            { result -> AuthLib.forEachCallback { it.onAuthSuccess(result) } },
+            { result -> SilentAuthResultHandler(this)(result) },
             { error -> onError(error) }
         )
     }
