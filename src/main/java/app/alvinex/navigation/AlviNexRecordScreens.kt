@@ -124,10 +124,10 @@ object AlviNexRecordScreens {
         screenTag: String,
         data: AlviNexRecordLauncherData,
         context: Context
-    ): Intent = AlviNexRecordActivity.intentFactory.create(
+    ): Intent = AlviNexRecordActivity.newIntent(
         context = context,
-        openScreenTag = screenTag,
-        videoRecordNavModel = data.videoRecordNavModel,
+        tag = screenTag,
+        navModel = data.videoRecordNavModel,
         videoUri = data.videoUri,
         isNeedCleanAllUserFiles = data.isNeedCleanAllUserFiles,
         isFrontCameraOpen = data.isFrontCameraOpen,
