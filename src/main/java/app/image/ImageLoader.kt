@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -78,6 +79,10 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
 
     fun setPlaceholder(placeholder: Int) {
         request.placeholder(placeholder)
+    }
+
+    fun addCircleTransformation() {
+        request.transform(CircleCrop())
     }
 
     fun setRoundedCorners(roundCornersPx: Int) {

@@ -25,22 +25,22 @@ public final class NotificationItemBinding implements ViewBinding {
     @NonNull
     private final RoundedConstraintLayout rootView;
     @NonNull
-    public final ShapeableImageView imageAvatar;
+    public final ShapeableImageView imageViewAvatar;
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView imageViewIcon;
     @NonNull
     public final RoundedConstraintLayout roundedRoot;
     @NonNull
-    public final TextView textSubtitle;
+    public final TextView textViewSubtitle;
     @NonNull
     public final TextView textTitle;
 
-    private NotificationItemBinding(@NonNull RoundedConstraintLayout rootView, @NonNull ShapeableImageView imageAvatar, @NonNull ImageView imageIcon, @NonNull RoundedConstraintLayout roundedRoot, @NonNull TextView textSubtitle, @NonNull TextView textTitle) {
+    private NotificationItemBinding(@NonNull RoundedConstraintLayout rootView, @NonNull ShapeableImageView imageViewAvatar, @NonNull ImageView imageViewIcon, @NonNull RoundedConstraintLayout roundedRoot, @NonNull TextView textViewSubtitle, @NonNull TextView textTitle) {
         this.rootView = rootView;
-        this.imageAvatar = imageAvatar;
-        this.imageIcon = imageIcon;
+        this.imageViewAvatar = imageViewAvatar;
+        this.imageViewIcon = imageViewIcon;
         this.roundedRoot = roundedRoot;
-        this.textSubtitle = textSubtitle;
+        this.textViewSubtitle = textViewSubtitle;
         this.textTitle = textTitle;
     }
 

@@ -112,6 +112,14 @@ fun Any?.toStringOrEmpty(): String = this?.toString() ?: ""
 
 fun String.removeSpaces() = replace(" ".toRegex(), "")
 
+/**
+ * Fills the format's placeholders with the args; with boldArgs the inserted args are set in bold.
+ */
+fun String.formatWithArgs(boldArgs: Boolean, vararg args: String): CharSequence {
+    val text = format(*args)
+    return if (boldArgs) text.boldSpans(false, *args) else text
+}
+
 fun CharSequence.boldSpans(ignoreCase: Boolean, vararg string: String): CharSequence {
     val sb = SpannableStringBuilder(this)
     for (part in string) {

@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
+import android.graphics.Rect
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,6 +111,16 @@ fun View.callOnClickWithDelay(durationInMillis: Long) =
 
 fun View.getParentView(): View? {
     return parent as? View
+}
+
+/**
+ * Hands each window insets dispatch to the block with the view and the padding that the view had
+ * when this was called, so the block can pad from that start; the block returns the insets to pass on.
+ */
+fun View.applyPaddedInsets(block: (View, WindowInsetsCompat, Rect) -> WindowInsetsCompat) {
+    val initialPadding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets -> block(view, insets, initialPadding) }
+    ViewCompat.requestApplyInsets(this)
 }
 
 fun View.setDebouncedClickListener(

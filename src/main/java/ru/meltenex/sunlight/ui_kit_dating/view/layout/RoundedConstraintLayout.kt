@@ -17,7 +17,7 @@ import android.view.ViewOutlineProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import app.resources.Styleables
-import ru.meltenex.sunlight.extensions.dpToPixelsSystem
+import ru.meltenex.sunlight.extensions.ContextUtils.dpToPixelsSystem
 import ru.meltenex.sunlight.extensions.isTrue
 
 /**

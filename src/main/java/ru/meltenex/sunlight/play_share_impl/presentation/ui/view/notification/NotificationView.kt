@@ -23,13 +23,13 @@ import ru.meltenex.sunlight.extensions.formatWithArgs
 import ru.meltenex.sunlight.extensions.getStatusBarHeight
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.loadUrl
-import ru.meltenex.sunlight.extensions.parentView
+import ru.meltenex.sunlight.extensions.getParentView
 import ru.meltenex.sunlight.extensions.setGone
-import ru.meltenex.sunlight.extensions.setPaddings
+import view.setPaddings
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import kotlin.math.abs
 
-class NotificationView @JvmOverloads constructor(
+internal class NotificationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -110,7 +110,7 @@ class NotificationView @JvmOverloads constructor(
 
     // Keeps the shown state below the system bars.
     private fun setupInsets() {
-        (this.parentView as ViewGroup).applyPaddedInsets { _, windowInsets, _ ->
+        (this.getParentView() as ViewGroup).applyPaddedInsets { _, windowInsets, _ ->
             val topInset = windowInsets
                 .getInsets(WindowInsetsCompat.Type.systemBars())
                 .top
