@@ -22,7 +22,7 @@ class DeeplinkObserverFactory(
         activity: AppCompatActivity,
         deeplinkAnalyticsListener: NavigationMarker? = null,
     ): DeeplinkLifecycleObserver? {
-        return if (appInfoProvider.getBuildConfig().isDeeplinkEnabled) {
+        return if (appInfoProvider.appInfo.isDeeplinkEnabled) {
             DeeplinkLifecycleObserver(
                 activity = activity,
                 deeplinkFacade = deeplinkFacade,

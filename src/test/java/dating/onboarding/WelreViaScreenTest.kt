@@ -79,6 +79,7 @@ class WelreViaScreenTest {
         }
         val appInfo = object : AppInfo {
             override val isVersionEnabled = true
+            override val isDeeplinkEnabled = false
         }
         val settings = answering<Settings2> { if (it == "getAppInfo") appInfo else error("$it is not read here") }
         val container = FeatureContainerImpl()
