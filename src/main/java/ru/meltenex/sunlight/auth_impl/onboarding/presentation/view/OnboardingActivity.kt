@@ -152,7 +152,7 @@ class OnboardingActivity : BaseNavigationActivity() {
         }
 
         private fun createViewModel(activity: OnboardingActivity): OnboardingViewModel {
-            return activity.viewModelFactory.createViewModel(activity.fromAuthScreen)
+            return activity.viewModelFactory.create(activity.fromAuthScreen)
         }
 
         private fun findOnboardingDataHolder(activity: OnboardingActivity): OnboardingNavigator {
