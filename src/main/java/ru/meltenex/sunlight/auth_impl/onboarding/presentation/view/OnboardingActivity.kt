@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import auth.PhonePage
 import app.contract.RouterProvider
-import dialog.showErrorDialog
+import app.dialog2.showErrorDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.ViewModelFactory
+import app.livedata.ViewModelFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import onboarding.OnboardingNavigator
 import resources.AnimationIds
@@ -137,10 +137,9 @@ class OnboardingActivity : BaseNavigationActivity() {
             activity: OnboardingActivity,
             messageId: String,
         ) {
-            showErrorDialog(
-                context = activity,
-                title = activity.getString(StringIds.error_dialog_something_goes_wrong),
-                message = messageId,
+            activity.showErrorDialog(
+                errorTitle = activity.getString(StringIds.error_dialog_something_goes_wrong),
+                errorMessage = messageId,
             )
         }
 
@@ -156,13 +155,13 @@ class OnboardingActivity : BaseNavigationActivity() {
         }
 
         private fun findOnboardingDataHolder(activity: OnboardingActivity): OnboardingNavigator {
-            return activity.findNavigator(OnboardingNavigator::class.java)
+            return activity.resolveComponent(OnboardingNavigator::class.java)
         }
 
         private fun findAuthFeatureApi(activity: OnboardingActivity): AuthFeatureInternalApi {
             // The cast fails with ClassCastException if the found provider does not implement
             // AuthFeatureInternalApi.
-            return activity.findRouterProvider(RouterProvider::class.java) as AuthFeatureInternalApi
+            return activity.resolveDependency(RouterProvider::class.java) as AuthFeatureInternalApi
         }
 
         private fun readFromAuthScreenArg(activity: OnboardingActivity): Boolean {

@@ -1,0 +1,8 @@
+package ru.meltenex.sunlight.auth_impl.di
+
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingActivity
+
+/** The auth feature's injection point that its screens find through their router provider. */
+interface AuthFeatureInternalApi {
+    fun injectOnboardingActivity(activity: OnboardingActivity)
+}
