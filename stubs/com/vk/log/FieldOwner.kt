@@ -14,4 +14,13 @@ object FieldOwner {
     fun logException(e: Throwable) {
         Log.e(TAG, e.message.orEmpty(), e)
     }
+
+    /** The session management's names: l logs a message, i an exception with a tag, error an exception. */
+    fun l(message: String) = log(message)
+
+    fun i(e: Throwable, message: String) {
+        Log.e(TAG, message, e)
+    }
+
+    fun error(e: Throwable) = logException(e)
 }

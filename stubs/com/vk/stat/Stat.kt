@@ -9,6 +9,8 @@ import com.vk.api.sdk.VKApiConfig
 import com.vk.stat.utils.EventDataGenerator
 import com.vk.stat.utils.EventFilter
 import com.vk.stat.utils.StatEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 object Stat {
     private val clock = Clock()
@@ -23,9 +25,17 @@ object Stat {
 
     fun getClock(): Clock = clock
 
+    private val initialization = CountDownLatch(1)
+
     fun init(context: Context, settings: Settings, apiConfigProvider: () -> VKApiConfig) {
         this.settings = settings
+        initialization.countDown()
     }
+
+    fun isInitialized(): Boolean = settings != null
+
+    /** Waits at most the given time for init; true when it has run. */
+    fun awaitInitialization(timeOut: Long, timeUnit: TimeUnit): Boolean = initialization.await(timeOut, timeUnit)
 
     fun setEventFilter(filter: EventFilter) {
         eventFilter = filter

@@ -185,7 +185,7 @@ object VkClientAuthLib {
         // Lazy, so the account is not read during initialize. Kotlin's lazy caches the first
         // result, and later reads through this provider return that same entry.
         val credentialsProvider = lazy { currentAccount }
-        val session = SessionManagementImpl().create(config.appContext)
+        val session = SessionManagementImpl().createDefaultSessionManagement(config.appContext)
 
         AuthLibBridge.init(
             VkConnectCommonConfig.Builder(config.appContext)
@@ -204,9 +204,9 @@ object VkClientAuthLib {
                 .setLogoutHandler { checkRefreshToken() }
                 .setClientSettings(config.clientSettings)
                 .setCredentialsManagerProvider { createCredentialsManager(config) }
-                .setSessionStorage(session.sessionStorage)
-                .setSessionObserver(session.sessionObserver)
-                .setSessionProvider(session.sessionProvider)
+                .setSessionStorage(session.writeOnlyRepository)
+                .setSessionObserver(session.statInteractor)
+                .setSessionProvider(session.readOnlyRepository)
                 .setAnalyticsSettings(config.analyticsSettings)
                 .build()
         )

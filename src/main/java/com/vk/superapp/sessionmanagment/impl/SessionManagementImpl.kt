@@ -3,9 +3,9 @@ package com.vk.superapp.sessionmanagment.impl
 import android.content.Context
 import com.vk.core.preference.crypto.AesEncryptionManager
 import com.vk.core.preference.crypto.SafeEncryptedPreferences
-import com.vk.log.L
+import com.vk.log.FieldOwner as L
 import com.vk.superapp.sessionmanagment.impl.data.encryptedfile.EncryptedFileWrapper
-import com.vk.superapp.sessionmanagment.impl.data.repository.EmptySessionRepository
+import com.vk.superapp.sessionmanagment.impl.data.repository.EmptySessionsRepository
 import com.vk.superapp.sessionmanagment.impl.data.repository.SessionRepositoryImpl
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import sessionerror.toErrorString
 import session.stats.SessionDependencies
-import sessionstat.StatInteractor
+import stats.StatInteractor
 import sessionstorage.CombinedSessionStorage
 import sessionstorage.EncryptedFileSessionStorage
 import sessionstorage.LiteSessionStorage
@@ -53,7 +53,7 @@ internal class SessionManagementImpl {
          * already built by this call.
          */
         if (!toggles.isEnabled()) {
-            val emptyRepository = EmptySessionRepository()
+            val emptyRepository = EmptySessionsRepository()
             // When disabled, one EmptySessionRepository serves both repository roles and
             // statistics go to the shared StatInteractor instead of a SessionStatLogger.
             return SessionDependencies(emptyRepository, emptyRepository, StatInteractor.getInstance())

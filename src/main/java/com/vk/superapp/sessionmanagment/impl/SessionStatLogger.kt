@@ -3,7 +3,7 @@ package com.vk.superapp.sessionmanagment.impl
 import com.vk.stat.Stat
 import com.vk.stat.sak.scheme.SchemeStatEvent
 import org.json.JSONObject
-import sessionstat.StatInteractor
+import stats.StatInteractor
 import statsender.StatEventSender
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit

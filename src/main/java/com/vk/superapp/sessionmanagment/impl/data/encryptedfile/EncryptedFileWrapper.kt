@@ -1,8 +1,7 @@
 package com.vk.superapp.sessionmanagment.impl.data.encryptedfile
 
-import Od.StatInteractor
+import stats.StatInteractor
 import util.PairFactory
-import Qd.StackTraceUtils
 import android.content.Context
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKeys
@@ -10,6 +9,7 @@ import com.vk.log.FieldOwner
 import java.io.File
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.LazyThreadSafetyMode
+import sessionerror.toErrorString
 
 class EncryptedFileWrapper(context: Context, fileName: String, private val sessionStatInteractor: StatInteractor) {
 
@@ -28,10 +28,10 @@ class EncryptedFileWrapper(context: Context, fileName: String, private val sessi
             createEncryptedFile(context)
         } catch (e: Throwable) {
             FieldOwner.i(e, "EF_create_encrypted_file_1")
-            sessionStatInteractor.a(
+            sessionStatInteractor.logError(
                 mapOf(
-                    PairFactory.a("action", "EF_create_encrypted_file_1"),
-                    PairFactory.a("stacktrace", StackTraceUtils.a(e))
+                    PairFactory.create("action", "EF_create_encrypted_file_1"),
+                    PairFactory.create("stacktrace", e.toErrorString())
                 )
             )
             // Second attempt after reporting the first failure
@@ -39,10 +39,10 @@ class EncryptedFileWrapper(context: Context, fileName: String, private val sessi
                 createEncryptedFile(context)
             } catch (secondEx: Throwable) {
                 FieldOwner.i(secondEx, "EF_create_encrypted_file_2")
-                sessionStatInteractor.a(
+                sessionStatInteractor.logError(
                     mapOf(
-                        PairFactory.a("action", "EF_create_encrypted_file_2"),
-                        PairFactory.a("stacktrace", StackTraceUtils.a(secondEx))
+                        PairFactory.create("action", "EF_create_encrypted_file_2"),
+                        PairFactory.create("stacktrace", secondEx.toErrorString())
                     )
                 )
                 throw secondEx

@@ -1,6 +1,6 @@
 package com.vk.superapp.sessionmanagment.impl.data.repository
 
-import Pd.WriteOnlySessionRepository
+import sessions.WriteOnlySessionRepository
 import com.vk.dto.common.id.UserId
 import com.vk.log.FieldOwner
 import com.vk.superapp.sessionmanagment.api.domain.Session
@@ -12,15 +12,13 @@ import com.vk.superapp.sessionmanagment.api.domain.repository.SessionReadOnlyRep
  */
 class EmptySessionsRepository : SessionReadOnlyRepository, WriteOnlySessionRepository {
 
-    override val sessions: List<Session>
-        get() {
-            FieldOwner.l("EmptySessionsRepository.getSessions")
-            return emptyList()
-        }
+    override fun getSessions(): List<Session> {
+        FieldOwner.l("EmptySessionsRepository.getSessions")
+        return emptyList()
+    }
 
-    override val userId: UserId
-        get() {
-            FieldOwner.l("EmptySessionsRepository.currentUserId")
-            return UserId.DEFAULT
-        }
+    override fun getUserId(): UserId {
+        FieldOwner.l("EmptySessionsRepository.currentUserId")
+        return UserId.DEFAULT
+    }
 }

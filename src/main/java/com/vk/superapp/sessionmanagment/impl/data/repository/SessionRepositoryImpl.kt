@@ -1,6 +1,6 @@
 package com.vk.superapp.sessionmanagment.impl.data.repository
 
-import Pd.WriteOnlySessionRepository
+import sessions.WriteOnlySessionRepository
 import Rd.VideoUtils
 import com.vk.api.sdk.utils.SecureInfoStripper
 import com.vk.dto.common.id.UserId
@@ -31,9 +31,7 @@ class SessionRepositoryImpl(
     /**
      * Every read goes to dataSource, and nothing is cached here.
      */
-    override val sessions: List<Session>
-        get() = dataSource.a()
+    override fun getSessions(): List<Session> = dataSource.a()
 
-    override val userId: UserId
-        get() = dataSource.b()
+    override fun getUserId(): UserId = dataSource.b()
 }
