@@ -2,8 +2,8 @@ package app.di4
 
 import android.content.Context
 import appinfo.Settings2
-import com.google.android.exoplayer2.upstream.c_2
-import com.google.android.exoplayer2.upstream.d_2
+import com.google.android.exoplayer2.upstream.DataSource as c_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
 import network.api.AuthApi
 import network.api.PushActivationRewardApi
 import retrofit2.Retrofit
@@ -16,7 +16,7 @@ class DataSourceModule {
    */
   fun createDataSource2(context: Context, appInfoProvider: Settings2): c_2 {
     return d_2(context, appInfoProvider.userAgent)
-        .a()
+        .createDataSource()
   }
 
   /**

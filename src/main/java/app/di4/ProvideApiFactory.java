@@ -2,7 +2,6 @@ package app.di4;
 
 import network.api.PushActivationRewardApi;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
@@ -10,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Holds only the static provider method; it has no fields and no get() body of its own.
  */
-public final class ProvideApiFactory implements Factory<PushActivationRewardApi> {
+public final class ProvideApiFactory {
     public static PushActivationRewardApi provideApi(DataSourceModule module,
                                                      Retrofit retrofit) {
         // A null from the module fails here rather than later at the injection site.

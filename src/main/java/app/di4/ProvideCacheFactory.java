@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appinfo.Settings2;
 
-import com.google.android.exoplayer2.upstream.c_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the module's c_2 binding; each get() call builds a new value, so any caching
+ * Dagger factory for the module's DataSource binding; each get() call builds a new value, so any caching
  * must come from a wrapper such as DoubleCheck.
  */
-public final class ProvideCacheFactory implements Factory<c_2> {
+public final class ProvideCacheFactory implements Factory<DataSource> {
     private final DataSourceModule module;
 
     private final Provider<Context> context;
@@ -36,7 +36,7 @@ public final class ProvideCacheFactory implements Factory<c_2> {
      * Static entry point so generated components can call the module directly;
      * checkNotNullFromProvides throws if the module returns null.
      */
-    public static c_2 provideCache(DataSourceModule module, Context context, Settings2 config) {
+    public static DataSource provideCache(DataSourceModule module, Context context, Settings2 config) {
         return Preconditions.checkNotNullFromProvides(module.createDataSource2(context, config));
     }
 
@@ -46,7 +46,7 @@ public final class ProvideCacheFactory implements Factory<c_2> {
      * @return an instance of {@code T}
      */
     @Override
-    public final c_2 get() {
+    public final DataSource get() {
         // Both providers are resolved on every call, so a scoped Context or Settings2 still yields
         // whatever instance that provider hands back.
         return provideCache(module, context.get(), configProvider.get());

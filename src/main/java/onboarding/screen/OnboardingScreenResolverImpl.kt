@@ -17,7 +17,7 @@ class OnboardingScreenResolverImpl(
 ) : OnboardingScreenResolver {
 
     private fun locationStepScreen(): FragmentScreen? {
-        return if (locationStepInfoBoundary.isLoaded()) {
+        return if (locationStepInfoBoundary.isLoaded) {
             OnboardingScreens.createLocationScreen()
         } else null
     }
@@ -25,14 +25,14 @@ class OnboardingScreenResolverImpl(
     private fun notificationStepScreen(): FragmentScreen? {
         // The notification step appears only while the permission is missing and the source
         // reports loading.
-        return if (context.hasNotificationPermission().not() && notificationsInfoBoundary.isLoading()){
+        return if (context.hasNotificationPermission().not() && notificationsInfoBoundary.isLoading){
             OnboardingScreens.createNotificationsScreen()
         } else null
     }
 
     private fun slPlayStepScreen(): FragmentScreen? {
         // The SL_PLAY step needs a current photo; with none, the whole chain ends in null.
-        return if (slplayInfoBoundary.photos.current() != null) {
+        return if (slplayInfoBoundary.photos.value != null) {
             OnboardingScreens.createSlplayScreen()
         } else null
     }

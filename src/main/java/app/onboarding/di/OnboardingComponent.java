@@ -2,7 +2,7 @@ package app.onboarding.di;
 
 import android.content.Context;
 
-import analyticsapi.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 
 import app.cookies.CookieDependencies;
 
@@ -12,99 +12,96 @@ import dispatchers.DispatchersProvider;
 
 import component2.FeatureDependencies;
 
-import featurenavigation.LocationNavigator;
-import featurenavigation.OnboardingNavigator;
+import app.address2.RegionListener;
+import app.address2.RegionListSource;
 
-import featurestorage.LocationStorage;
-import featurestorage.OnboardingStorage;
+import app.state3.DataController;
+import app.state3.StateProvider;
 
 import mediacache.MediaCacheProvider;
-import mediacache.MediaCacheProviderFactory;
+import mediacache.CacheManagerFactory;
 
-import navigation.Router;
+import app.router.DefaultsHolder;
 
 import app.navigation2.CoreNavigationApi;
 
-import onboardingapi.OnboardingApi;
+import network.api.AuthApi;
 import network.api.PushActivationRewardApi;
 
-import onboardingdomain.LoadOnboardingInteractor;
+import remote.SuspendDataFetcher;
 
-import onboardinginfo.AuthorizationInfo;
-import onboardinginfo.NotificationsInfo;
-import onboardinginfo.OnboardingInfo;
-import onboardinginfo.OnboardingSlidesInfo;
-import onboardinginfo.SlplayInfo;
+import app.state.UserProfileStorage;
+import app.state.ImageSource;
+import app.state.UserStatusStore;
+import app.state.MediaSourceStore;
+import app.state.PhotoRepository;
 
-import onboardingmapping.OnboardingMapper_Factory;
-import onboardingmapping.ResourceFormatter;
-import onboardingmapping.ResourceFormatter_Factory;
+import onboarding.mapping.OnboardingResponseMapper;
+import onboarding.mapping.LocationStepMapper;
 
 import app.di4.DataSourceModule;
 import app.di4.ProvideCacheFactory;
-import onboardingmodule.ProvideOnboardingApiFactory;
-import onboardingmodule.ProvidePushActivationRewardApiFactory;
+import app.di4.ProvideServiceFactory;
+import app.di4.ProvideApiFactory;
 
-import onboardingresolver.OnboardingInfoResolver;
-import onboardingresolver.OnboardingInfoResolverImpl;
-import onboardingresolver.OnboardingInfoResolverImpl_Factory;
+import onboarding.screen.OnboardingScreenResolver;
+import onboarding.screen.OnboardingScreenResolverImpl;
 
-import prefsapi.PreferencesProvider;
+import app.di10.PreferencesProvider;
 
-import profile.ProfileApi;
+import profile.data.ProfileApi2;
 import profile.data.ProfileDataSource;
 
-import resources.ResourceProvider;
+import app.resources16.ColorResolver;
 
 import retrofit2.Retrofit;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractor;
-import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractor_Factory;
+import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractorFactory;
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivity;
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivityInjector;
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragment;
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragmentInjector;
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel.AuthViewModel;
-import ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel.AuthViewModel_Factory;
-import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepository;
+import ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel.AuthViewModelFactory;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepositoryImpl;
-import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepositoryImpl_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepositoryFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.PushActivationRewardRepositoryImpl;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository;
-import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingDataSourceFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadOnboardingInteractorImpl;
-import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadOnboardingInteractorImpl_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadOnboardingInteractorFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadVideoInteractor;
-import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadVideoInteractor_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.LoadVideoInteractorFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractor;
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractorImpl;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.AuthorizationInfoData;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.AuthorizationInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInfoStore;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingViewStateFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.NotificationsInfoData;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.NotificationsInfoData_Factory;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInfoData;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInfoData_Factory;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingSlidesInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.NotificationsInfoDataFactory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.RegionSelectionData;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingSessionDataFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.SlplayInfoData;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.SlplayInfoData_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.SlplayInfoDataFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoaderImpl;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoaderImpl_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoaderImplFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingActivity;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingActivityInjector;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingLocationFragment;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingLocationFragmentInjector;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingLocationViewModel;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingLocationViewModel_Factory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingLocationViewModelFactory;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModel;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModel_Factory;
-import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModel_ViewModelFactory_Impl;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModelFactory;
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingViewModelAssistedFactoryImpl;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter_Factory;
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
-import ru.meltenex.sunlight.prefs.AppPreferences;
-import ru.meltenex.sunlight.prefs.OnboardingPreferences;
+import ru.meltenex.sunlight.prefs.FeaturePreferences2;
+import ru.meltenex.sunlight.prefs.CachePreferences;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 
 import appinfo.Settings2;
@@ -156,39 +153,39 @@ public final class OnboardingComponent {
   private static final class OnboardingComponentImpl implements WelreViaComponent {
     private final OnboardingComponentImpl self;
 
-    private ne.g_2<AuthorizationInfoData> authorizationInfoDataProvider;
+    private ne.g_2<OnboardingInfoStore> authorizationInfoDataProvider;
 
-    private ne.g_2<AuthorizationInfo> authorizationInfoProvider;
+    private ne.g_2<UserProfileStorage> authorizationInfoProvider;
 
-    private ne.g_2<OnboardingStorage> onboardingStorageProvider;
+    private ne.g_2<StateProvider> onboardingStorageProvider;
 
-    private ne.g_2<ResourceProvider> resourceProvider;
+    private ne.g_2<ColorResolver> resourceProvider;
 
-    private ne.g_2<ResourceFormatter> resourceFormatterProvider;
+    private ne.g_2<LocationStepMapper> resourceFormatterProvider;
 
     private ne.g_2<SessionInfoProvider> sessionInfoProvider;
 
-    private ne.g_2<OnboardingInfoData> onboardingInfoDataProvider;
+    private ne.g_2<RegionSelectionData> onboardingInfoDataProvider;
 
-    private ne.g_2<OnboardingInfo> onboardingInfoProvider;
+    private ne.g_2<UserStatusStore> onboardingInfoProvider;
 
     private ne.g_2<Context> contextProvider;
 
     private ne.g_2<DispatchersProvider> dispatchersProvider;
 
-    private ne.g_2<OnboardingImagePreLoaderImpl> onboardingImagePreLoaderProvider;
+    private inject.Provider<OnboardingImagePreLoaderImpl> onboardingImagePreLoaderProvider;
 
     private ne.g_2<SlplayInfoData> slplayInfoDataProvider;
 
-    private ne.g_2<SlplayInfo> slplayInfoProvider;
+    private ne.g_2<PhotoRepository> slplayInfoProvider;
 
     private ne.g_2<NotificationsInfoData> notificationsInfoDataProvider;
 
-    private ne.g_2<NotificationsInfo> notificationsInfoProvider;
+    private ne.g_2<ImageSource> notificationsInfoProvider;
 
     private ne.g_2<Retrofit> provideServiceProvider;
 
-    private ne.g_2<OnboardingApi> onboardingApiProvider;
+    private ne.g_2<AuthApi> onboardingApiProvider;
 
     private ne.g_2<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
 
@@ -198,19 +195,19 @@ public final class OnboardingComponent {
 
     private ne.g_2<AuthViewModel> authViewModel;
 
-    private ne.g_2<Router> routerProvider;
+    private ne.g_2<DefaultsHolder> routerProvider;
 
-    private ne.g_2<OnboardingPreferences> onboardingPreferencesProvider;
+    private ne.g_2<CachePreferences> onboardingPreferencesProvider;
 
     private ne.g_2<LoadOnboardingInteractorImpl> loadOnboardingInteractorProvider;
 
-    private ne.g_2<OnboardingNavigator> onboardingNavigatorProvider;
+    private ne.g_2<RegionListSource> onboardingNavigatorProvider;
 
-    private ne.g_2<OnboardingSlidesInfo> onboardingSlidesInfoProvider;
+    private ne.g_2<MediaSourceStore> onboardingSlidesInfoProvider;
 
     private ne.g_2<Settings2> appSettingsProvider;
 
-    private ne.g_2<com.google.android.exoplayer2.upstream.c_2> dataSourceFactory;
+    private ne.g_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactory;
 
     private ne.g_2<MediaCacheProvider> mediaCacheProvider;
 
@@ -218,25 +215,25 @@ public final class OnboardingComponent {
 
     private ne.g_2<LoadVideoInteractor> loadVideoInteractor;
 
-    private ne.g_2<ProfileApi> profileApiProvider;
+    private ne.g_2<ProfileApi2> profileApiProvider;
 
-    private ne.g_2<AppPreferences> appPreferencesProvider;
+    private ne.g_2<FeaturePreferences2> appPreferencesProvider;
 
-    private OnboardingViewModel_Factory onboardingViewModelFactory;
+    private OnboardingViewModelFactory onboardingViewModelFactory;
 
-    private ne.g_2<OnboardingViewModel.ViewModelFactory> onboardingViewModelProvider;
+    private dagger.Provider<OnboardingViewModel.Factory> onboardingViewModelProvider;
 
-    private ne.g_2<LocationNavigator> locationNavigatorProvider;
+    private ne.g_2<RegionListener> locationNavigatorProvider;
 
-    private ne.g_2<LocationStorage> locationStorageProvider;
+    private ne.g_2<DataController> locationStorageProvider;
 
     private ne.g_2<TabsNavigator> tabsNavigatorProvider;
 
     private ne.g_2<Analytics> analyticsProvider;
 
-    private ne.g_2<OnboardingInfoResolverImpl> onboardingInfoResolverProvider;
+    private ne.g_2<OnboardingScreenResolverImpl> onboardingInfoResolverProvider;
 
-    private ne.g_2<OnboardingLocationViewModel> onboardingLocationViewModel;
+    private inject.Provider<OnboardingLocationViewModel> onboardingLocationViewModel;
 
     private final CoreNetworkApi coreNetworkApi;
 
@@ -282,39 +279,39 @@ public final class OnboardingComponent {
         final TabsNavigator tabsNavigator) {
       // OnboardingMapper_Factory.create() is called again at each use rather than being held in a
       // field. Each data factory gets its own mapper factory.
-      this.authorizationInfoDataProvider = AuthorizationInfoData_Factory.create(OnboardingMapper_Factory.create());
-      // The AuthorizationInfo, OnboardingInfo, SlplayInfo and NotificationsInfo bindings are all
+      this.authorizationInfoDataProvider = OnboardingViewStateFactory.newInstance(OnboardingResponseMapper::new);
+      // The UserProfileStorage, UserStatusStore, PhotoRepository and ImageSource bindings are all
       // wrapped with ne.c_2.d. Every consumer in this component receives the wrapped provider, not
       // the raw *Data factory.
-      this.authorizationInfoProvider = ne.c_2.d(authorizationInfoDataProvider);
+      this.authorizationInfoProvider = ne.c_2.d((javax.inject.Provider) authorizationInfoDataProvider);
       this.onboardingStorageProvider = new GetOnboardingStorageProvider(featureDependencies);
       this.resourceProvider = new GetResourceProviderProvider(appDependencies);
-      this.resourceFormatterProvider = ResourceFormatter_Factory.create(resourceProvider);
+      this.resourceFormatterProvider = () -> new LocationStepMapper(resourceProvider.get());
       this.sessionInfoProvider = new SessionInfoProvider1(core1Dependencies);
-      this.onboardingInfoDataProvider = OnboardingInfoData_Factory.create(OnboardingMapper_Factory.create(), onboardingStorageProvider, resourceFormatterProvider, sessionInfoProvider);
-      this.onboardingInfoProvider = ne.c_2.d(onboardingInfoDataProvider);
+      this.onboardingInfoDataProvider = OnboardingSessionDataFactory.newInstance(OnboardingResponseMapper::new, onboardingStorageProvider, resourceFormatterProvider, sessionInfoProvider);
+      this.onboardingInfoProvider = ne.c_2.d((javax.inject.Provider) onboardingInfoDataProvider);
       this.contextProvider = new ContextProvider(appDependencies);
       this.dispatchersProvider = new GetDispatchersProviderProvider(appDependencies);
       // One preloader provider feeds both SlplayInfoData and NotificationsInfoData below. The raw
       // cast is needed because the declared element type is the Impl class.
-      this.onboardingImagePreLoaderProvider = OnboardingImagePreLoaderImpl_Factory.create(contextProvider, dispatchersProvider);
-      this.slplayInfoDataProvider = SlplayInfoData_Factory.create(OnboardingMapper_Factory.create(), (Ne.a_2) onboardingImagePreLoaderProvider);
-      this.slplayInfoProvider = ne.c_2.d(slplayInfoDataProvider);
-      this.notificationsInfoDataProvider = NotificationsInfoData_Factory.create(OnboardingMapper_Factory.create(), (Ne.a_2) onboardingImagePreLoaderProvider);
-      this.notificationsInfoProvider = ne.c_2.d(notificationsInfoDataProvider);
+      this.onboardingImagePreLoaderProvider = OnboardingImagePreLoaderImplFactory.create(contextProvider, dispatchersProvider);
+      this.slplayInfoDataProvider = SlplayInfoDataFactory.newInstance(OnboardingResponseMapper::new, (Ne.a_2) onboardingImagePreLoaderProvider);
+      this.slplayInfoProvider = ne.c_2.d((javax.inject.Provider) slplayInfoDataProvider);
+      this.notificationsInfoDataProvider = NotificationsInfoDataFactory.newInstance(OnboardingResponseMapper::new, (Ne.a_2) onboardingImagePreLoaderProvider);
+      this.notificationsInfoProvider = ne.c_2.d((javax.inject.Provider) notificationsInfoDataProvider);
       this.provideServiceProvider = new ProvideServiceProvider(coreNetworkApi);
-      this.onboardingApiProvider = ProvideOnboardingApiFactory.create(module, provideServiceProvider);
+      this.onboardingApiProvider = () -> ProvideServiceFactory.provideService(module, provideServiceProvider.get());
       this.httpResultToDataWrapperConverterProvider = HttpResultToDataWrapperConverter_Factory.create(resourceProvider);
       // The repository and its interactors here are provider-based. The public getters further
       // down build their own repository chain instead.
-      this.onboardingRepositoryProvider2 = OnboardingRepositoryImpl_Factory.create(onboardingApiProvider, httpResultToDataWrapperConverterProvider);
-      this.loadAuthorizationContentInteractorProvider = LoadAuthorizationContentInteractor_Factory.create(onboardingRepositoryProvider2, authorizationInfoProvider, dispatchersProvider, notificationsInfoProvider);
-      this.authViewModel = AuthViewModel_Factory.create(loadAuthorizationContentInteractorProvider, authorizationInfoProvider);
+      this.onboardingRepositoryProvider2 = OnboardingRepositoryFactory.newInstance(onboardingApiProvider, httpResultToDataWrapperConverterProvider);
+      this.loadAuthorizationContentInteractorProvider = LoadAuthorizationContentInteractorFactory.create((Ne.a_2) onboardingRepositoryProvider2, authorizationInfoProvider, dispatchersProvider, notificationsInfoProvider);
+      this.authViewModel = AuthViewModelFactory.create(loadAuthorizationContentInteractorProvider, authorizationInfoProvider);
       this.routerProvider = new GetRouterProvider(core2Dependencies);
       this.onboardingPreferencesProvider = new GetOnboardingPreferencesProvider(preferences);
       // The cast widens the repository provider's type for the factory. The dependency is the same
       // as the one given to LoadAuthorizationContentInteractor above.
-      this.loadOnboardingInteractorProvider = LoadOnboardingInteractorImpl_Factory.create(dispatchersProvider, (Ne.a_2) onboardingRepositoryProvider2, authorizationInfoProvider, onboardingInfoProvider, slplayInfoProvider, notificationsInfoProvider);
+      this.loadOnboardingInteractorProvider = LoadOnboardingInteractorFactory.newInstance(dispatchersProvider, (Ne.a_2) onboardingRepositoryProvider2, authorizationInfoProvider, onboardingInfoProvider, slplayInfoProvider, notificationsInfoProvider);
       this.onboardingNavigatorProvider = new GetOnboardingNavigatorProvider(featureDependencies);
     }
 
@@ -326,30 +323,30 @@ public final class OnboardingComponent {
         final AnalyticsProvider analyticsDependencies, final SettingsProvider settingsProvider,
         final ProfileDataSource profileDataSource, final FeatureDependencies featureDependencies,
         final TabsNavigator tabsNavigator) {
-      this.onboardingSlidesInfoProvider = ne.c_2.d(OnboardingSlidesInfoData_Factory.create());
+      this.onboardingSlidesInfoProvider = ne.c_2.d(ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.MediaSourceStore::new);
       this.appSettingsProvider = new GetSettingsProvider(settingsProvider);
       // The cache data source is the only binding in initialize2 wrapped with ne.c_2.d. It depends
       // on contextProvider, so this line must stay after initialize.
       this.dataSourceFactory = ne.c_2.d(ProvideCacheFactory.create(module, contextProvider, appSettingsProvider));
-      this.mediaCacheProvider = MediaCacheProviderFactory.create(contextProvider);
-      this.videoCacheRepositoryProvider = VideoCacheRepository_Factory.create(appSettingsProvider, dataSourceFactory, mediaCacheProvider);
-      this.loadVideoInteractor = LoadVideoInteractor_Factory.create(onboardingSlidesInfoProvider, videoCacheRepositoryProvider, dispatchersProvider);
+      this.mediaCacheProvider = CacheManagerFactory.create(contextProvider);
+      this.videoCacheRepositoryProvider = OnboardingDataSourceFactory.newInstance(appSettingsProvider, dataSourceFactory, mediaCacheProvider);
+      this.loadVideoInteractor = LoadVideoInteractorFactory.newInstance(onboardingSlidesInfoProvider, videoCacheRepositoryProvider, dispatchersProvider);
       this.profileApiProvider = new GetProfileApiProvider(profileDataSource);
       this.appPreferencesProvider = new GetAppPreferencesProvider(preferences);
       // The view-model factory is kept in its own field because the next line wraps it. It needs
       // eleven providers, most of them assigned in initialize.
-      this.onboardingViewModelFactory = OnboardingViewModel_Factory.create(routerProvider, onboardingPreferencesProvider, authorizationInfoProvider, loadOnboardingInteractorProvider, onboardingNavigatorProvider, onboardingSlidesInfoProvider, loadVideoInteractor, loadAuthorizationContentInteractorProvider, profileApiProvider, appPreferencesProvider, appSettingsProvider);
-      this.onboardingViewModelProvider = OnboardingViewModel_ViewModelFactory_Impl.create(onboardingViewModelFactory);
+      this.onboardingViewModelFactory = OnboardingViewModelFactory.create(routerProvider, onboardingPreferencesProvider, authorizationInfoProvider, loadOnboardingInteractorProvider, onboardingNavigatorProvider, onboardingSlidesInfoProvider, loadVideoInteractor, loadAuthorizationContentInteractorProvider, profileApiProvider, appPreferencesProvider, appSettingsProvider);
+      this.onboardingViewModelProvider = OnboardingViewModelAssistedFactoryImpl.create(onboardingViewModelFactory);
       this.locationNavigatorProvider = new GetLocationNavigatorProvider(featureDependencies);
       this.locationStorageProvider = new GetLocationStorageProvider(featureDependencies);
       // The tabs navigator comes from the instance passed to create(), not from a lookup on a
       // dependency interface as the other navigators do.
       this.tabsNavigatorProvider = ne.e_2.a(tabsNavigator);
       this.analyticsProvider = new GetTrackerProvider(analyticsDependencies);
-      this.onboardingInfoResolverProvider = OnboardingInfoResolverImpl_Factory.create(slplayInfoProvider, onboardingInfoProvider, notificationsInfoProvider, contextProvider);
+      this.onboardingInfoResolverProvider = () -> new OnboardingScreenResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), contextProvider.get());
       // Takes the resolver provider built on the previous line. The cast widens the Impl type, as
       // with the repository above.
-      this.onboardingLocationViewModel = OnboardingLocationViewModel_Factory.create(onboardingSlidesInfoProvider, onboardingInfoProvider, locationNavigatorProvider, locationStorageProvider, routerProvider, tabsNavigatorProvider, analyticsProvider, (Ne.a_2) onboardingInfoResolverProvider);
+      this.onboardingLocationViewModel = OnboardingLocationViewModelFactory.create(onboardingSlidesInfoProvider, onboardingInfoProvider, locationNavigatorProvider, locationStorageProvider, routerProvider, tabsNavigatorProvider, analyticsProvider, (inject.Provider) onboardingInfoResolverProvider);
     }
 
     @Override
@@ -419,19 +416,19 @@ public final class OnboardingComponent {
      * injected view models use.
      */
     private LoadOnboardingInteractorImpl loadOnboardingInteractorImpl() {
-      return new LoadOnboardingInteractorImpl(ne.f_2.d(appDependencies.getDispatchersProvider()), onboardingRepositoryImpl(), authorizationInfoProvider.get(), onboardingInfoProvider.get(), slplayInfoProvider.get(), notificationsInfoProvider.get());
+      return new LoadOnboardingInteractorImpl(ne.f_2.d(appDependencies.getThemeProvider()), onboardingRepositoryImpl(), authorizationInfoProvider.get(), onboardingInfoProvider.get(), slplayInfoProvider.get(), notificationsInfoProvider.get());
     }
 
     /**
      * Uses the same Retrofit source as ProvideServiceProvider, but resolves it immediately instead
      * of lazily.
      */
-    private OnboardingApi onboardingApi() {
-      return ProvideOnboardingApiFactory.provideOnboardingApi(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
+    private AuthApi onboardingApi() {
+      return ProvideServiceFactory.provideService(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
     }
 
-    private OnboardingInfoResolverImpl onboardingInfoResolverImpl() {
-      return new OnboardingInfoResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), ne.f_2.d(appDependencies.getContext()));
+    private OnboardingScreenResolverImpl onboardingInfoResolverImpl() {
+      return new OnboardingScreenResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), ne.f_2.d(appDependencies.getContext()));
     }
 
     private OnboardingRepositoryImpl onboardingRepositoryImpl() {
@@ -440,14 +437,14 @@ public final class OnboardingComponent {
 
     /**
      * The push reward API has no provider field and is reachable only through
-     * getPushActivationRewardInteractor.
+     * onboardingInteractor.
      */
     private PushActivationRewardApi pushActivationRewardApi() {
-      return ProvidePushActivationRewardApiFactory.providePushActivationRewardApi(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
+      return ProvideApiFactory.provideApi(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
     }
 
     private PushActivationRewardInteractorImpl pushActivationRewardInteractorImpl() {
-      return new PushActivationRewardInteractorImpl(pushActivationRewardRepositoryImpl(), ne.f_2.d(appDependencies.getDispatchersProvider()), notificationsInfoProvider.get());
+      return new PushActivationRewardInteractorImpl(pushActivationRewardRepositoryImpl(), ne.f_2.d(appDependencies.getThemeProvider()), notificationsInfoProvider.get());
     }
 
     private PushActivationRewardRepositoryImpl pushActivationRewardRepositoryImpl() {
@@ -458,41 +455,41 @@ public final class OnboardingComponent {
      * Each call builds a new interactor, repository, API and converter.
      */
     @Override
-    public PushActivationRewardInteractor getPushActivationRewardInteractor() {
+    public PushActivationRewardInteractor onboardingInteractor() {
       return pushActivationRewardInteractorImpl();
     }
 
     /**
-     * The getters for SlplayInfo, AuthorizationInfo and NotificationsInfo read the same wrapped
+     * The getters for PhotoRepository, UserProfileStorage and ImageSource read the same wrapped
      * providers that the injected classes use.
      */
     @Override
-    public SlplayInfo getSlplayInfo() {
+    public PhotoRepository onboardingDataSource() {
       return slplayInfoProvider.get();
     }
 
     @Override
-    public AuthorizationInfo getAuthorizationInfo() {
+    public UserProfileStorage onboardingNavigator() {
       return authorizationInfoProvider.get();
     }
 
     @Override
-    public LoadOnboardingInteractor getLoadOnboardingInteractor() {
+    public SuspendDataFetcher getRouter() {
       return loadOnboardingInteractorImpl();
     }
 
     @Override
-    public OnboardingInfoResolver getOnboardingInfoResolver() {
+    public OnboardingScreenResolver onboardingTracker() {
       return onboardingInfoResolverImpl();
     }
 
     @Override
-    public OnboardingRepository getOnboardingRepository() {
+    public AuthRemoteSource onboardingRepository() {
       return onboardingRepositoryImpl();
     }
 
     @Override
-    public NotificationsInfo getNotificationsInfo() {
+    public ImageSource onboardingStorage() {
       return notificationsInfoProvider.get();
     }
 
@@ -501,7 +498,7 @@ public final class OnboardingComponent {
      * and calls its getter on every get(), passing the result through ne.f_2.d, so the outer
      * interface decides the lifetime of what is returned.
      */
-    private static final class GetOnboardingStorageProvider implements ne.g_2<OnboardingStorage> {
+    private static final class GetOnboardingStorageProvider implements ne.g_2<StateProvider> {
       private final FeatureDependencies featureDependencies;
 
       GetOnboardingStorageProvider(FeatureDependencies featureDependencies) {
@@ -509,12 +506,12 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public OnboardingStorage get() {
-        return ne.f_2.d(featureDependencies.getOnboardingStorage());
+      public StateProvider get() {
+        return ne.f_2.d(featureDependencies.getNavigator());
       }
     }
 
-    private static final class GetResourceProviderProvider implements ne.g_2<ResourceProvider> {
+    private static final class GetResourceProviderProvider implements ne.g_2<ColorResolver> {
       private final CoreDependencies appDependencies;
 
       GetResourceProviderProvider(CoreDependencies appDependencies) {
@@ -522,7 +519,7 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public ResourceProvider get() {
+      public ColorResolver get() {
         return ne.f_2.d(appDependencies.getResourceProvider());
       }
     }
@@ -562,7 +559,7 @@ public final class OnboardingComponent {
 
       @Override
       public DispatchersProvider get() {
-        return ne.f_2.d(appDependencies.getDispatchersProvider());
+        return ne.f_2.d(appDependencies.getThemeProvider());
       }
     }
 
@@ -583,7 +580,7 @@ public final class OnboardingComponent {
       }
     }
 
-    private static final class GetRouterProvider implements ne.g_2<Router> {
+    private static final class GetRouterProvider implements ne.g_2<DefaultsHolder> {
       private final CoreNavigationApi coreNavigationApi;
 
       GetRouterProvider(CoreNavigationApi coreNavigationApi) {
@@ -591,12 +588,12 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public Router get() {
+      public DefaultsHolder get() {
         return ne.f_2.d(coreNavigationApi.getRouter());
       }
     }
 
-    private static final class GetOnboardingPreferencesProvider implements ne.g_2<OnboardingPreferences> {
+    private static final class GetOnboardingPreferencesProvider implements ne.g_2<CachePreferences> {
       private final PreferencesProvider preferences;
 
       GetOnboardingPreferencesProvider(PreferencesProvider preferences) {
@@ -604,12 +601,12 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public OnboardingPreferences get() {
-        return ne.f_2.d(preferences.getOnboardingPreferences());
+      public CachePreferences get() {
+        return ne.f_2.d(preferences.cachePreferences());
       }
     }
 
-    private static final class GetOnboardingNavigatorProvider implements ne.g_2<OnboardingNavigator> {
+    private static final class GetOnboardingNavigatorProvider implements ne.g_2<RegionListSource> {
       private final FeatureDependencies featureDependencies;
 
       GetOnboardingNavigatorProvider(FeatureDependencies featureDependencies) {
@@ -617,8 +614,8 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public OnboardingNavigator get() {
-        return ne.f_2.d(featureDependencies.getOnboardingNavigator());
+      public RegionListSource get() {
+        return ne.f_2.d(featureDependencies.getMainRouter());
       }
     }
 
@@ -635,7 +632,7 @@ public final class OnboardingComponent {
       }
     }
 
-    private static final class GetProfileApiProvider implements ne.g_2<ProfileApi> {
+    private static final class GetProfileApiProvider implements ne.g_2<ProfileApi2> {
       private final ProfileDataSource profileDataSource;
 
       GetProfileApiProvider(ProfileDataSource profileDataSource) {
@@ -643,12 +640,12 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public ProfileApi get() {
+      public ProfileApi2 get() {
         return ne.f_2.d(profileDataSource.getProfileApi());
       }
     }
 
-    private static final class GetAppPreferencesProvider implements ne.g_2<AppPreferences> {
+    private static final class GetAppPreferencesProvider implements ne.g_2<FeaturePreferences2> {
       private final PreferencesProvider preferences;
 
       GetAppPreferencesProvider(PreferencesProvider preferences) {
@@ -656,12 +653,12 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public AppPreferences get() {
-        return ne.f_2.d(preferences.getAppPreferences());
+      public FeaturePreferences2 get() {
+        return ne.f_2.d(preferences.featurePreferences());
       }
     }
 
-    private static final class GetLocationNavigatorProvider implements ne.g_2<LocationNavigator> {
+    private static final class GetLocationNavigatorProvider implements ne.g_2<RegionListener> {
       private final FeatureDependencies featureDependencies;
 
       GetLocationNavigatorProvider(FeatureDependencies featureDependencies) {
@@ -669,12 +666,12 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public LocationNavigator get() {
-        return ne.f_2.d(featureDependencies.getLocationNavigator());
+      public RegionListener get() {
+        return ne.f_2.d(featureDependencies.getGlobalRouter());
       }
     }
 
-    private static final class GetLocationStorageProvider implements ne.g_2<LocationStorage> {
+    private static final class GetLocationStorageProvider implements ne.g_2<DataController> {
       private final FeatureDependencies featureDependencies;
 
       GetLocationStorageProvider(FeatureDependencies featureDependencies) {
@@ -682,8 +679,8 @@ public final class OnboardingComponent {
       }
 
       @Override
-      public LocationStorage get() {
-        return ne.f_2.d(featureDependencies.getLocationStorage());
+      public DataController get() {
+        return ne.f_2.d(featureDependencies.analyticsWrapper());
       }
     }
 

@@ -29,7 +29,7 @@ class PromoCodeBannerView @JvmOverloads constructor(
 
 
     @Composable
-    override fun Body() {
+    override fun Component() {
         // The lambda reads onClick at click time, so a handler assigned after composition is still
         // the one invoked.
         PromoCodeBanner(state = state, onClick = { onClick() })
