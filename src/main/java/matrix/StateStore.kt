@@ -37,6 +37,13 @@ object StateStore {
     val currentValue: Session?
         get() = mappedFlow.value
 
+    /** The store itself, for callers that read it as a holder's instance. */
+    val instance: StateStore
+        get() = this
+
+    /** The open session, or null: the same as [currentValue]. */
+    fun peekSession(): Session? = currentValue
+
     fun setState(state: ChatState) {
         stateSource.value = state
     }

@@ -14,7 +14,7 @@ internal class VideoChatAuthRepositoryImpl(
     /**
      * Each call fetches a fresh OTP from the API; nothing here caches it.
      */
-    override suspend fun getVideoChatOtp(): String {
+    override suspend fun fetchCommentsCount(): String {
         val rawOtp = api.fetchOtp()
         val wrappedOtp = converter.convertBaseResponse(rawOtp)
         val otp = wrappedOtp.data
@@ -22,7 +22,7 @@ internal class VideoChatAuthRepositoryImpl(
         return otp?.matrixOtp ?: error("Can't load auth OTP")
     }
 
-    override suspend fun getVideoChatAvailability(): VideoChatData {
+    override suspend fun fetchLatestComment(): VideoChatData {
         val rawEngine = api.fetchAvailability()
         val wrappedEngine = converter.convertBaseResponse(rawEngine)
         val engine = wrappedEngine.data

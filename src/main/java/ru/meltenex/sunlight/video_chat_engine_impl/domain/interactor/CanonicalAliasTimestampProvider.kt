@@ -17,10 +17,10 @@ class CanonicalAliasTimestampProvider(
         val stateService = room.stateService() ?: return null
         val event = stateService.getStateEvents(
             emptySet(),
-            QueryStringValue.f_2.a
+            QueryStringValue.NoCondition
         )?.firstOrNull { event ->
-            event.B() == "m.room.canonical_alias" && event.r() != null
+            event.type == "m.room.canonical_alias" && event.originServerTs != null
         }
-        return event?.r()
+        return event?.originServerTs
     }
 }

@@ -10,7 +10,7 @@ class VideoChatAcceptInviteInteractorImpl(private val dispatchersProvider: Dispa
     /**
      * The room work runs on the IO dispatcher; the caller resumes on its own context afterwards.
      */
-    override suspend fun invoke(roomId: String) {
+    override suspend fun closeRoom(roomId: String) {
         withContext(dispatchersProvider.io) {
             // Without a current session state, this throws inside the IO context, so the caller
             // sees the failure.

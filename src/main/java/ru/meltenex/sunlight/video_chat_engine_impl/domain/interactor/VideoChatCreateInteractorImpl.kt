@@ -40,8 +40,8 @@ internal class VideoChatCreateInteractorImpl(
             if (welcomeMessage != null) {
                 // If the room is not yet in the list, the welcome message is dropped silently and
                 // the room id is still returned.
-                session.roomList.getRoom(roomId)?.timeline?.sendTextMessage(
-                    message = welcomeMessage
+                session.roomList.getRoom(roomId)?.timeline()?.sendTextMessage(
+                    text = welcomeMessage
                 )
             }
 
@@ -55,7 +55,7 @@ internal class VideoChatCreateInteractorImpl(
     ): String {
         // The invite id takes the server part from the session's own userId, so the customer must
         // live on the same server.
-        val userToInvite = "@${customerIdToInvite}:${sessionParams.userId}"
+        val userToInvite = "@${customerIdToInvite}:${sessionParams.userId.substringAfter(':')}"
         val params = CreateRoomParams().apply {
             visibility = RoomDirectoryVisibility.PUBLIC
             preset = CreateRoomPreset.PRESET_TRUSTED_PRIVATE_CHAT

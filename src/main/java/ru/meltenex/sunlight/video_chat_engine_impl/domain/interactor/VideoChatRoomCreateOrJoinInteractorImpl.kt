@@ -44,19 +44,19 @@ internal class VideoChatRoomCreateOrJoinInteractorImpl(
      * Returns an existing room for the customer when there is one, otherwise creates a new room;
      * everything runs on the IO dispatcher.
      */
-    override suspend fun createOrJoinRoom(
+    override suspend fun generateSummary(
         customerId: String,
         analyticSource: SunlightAnalyticBlock
-    ) = withContext(dispatchersProvider.io()) {
+    ): String = withContext(dispatchersProvider.io()) {
 
-        val userRoomId = videoChatGetRoomsInteractor(
-            userId = customerId
+        val userRoomId = videoChatGetRoomsInteractor.getChatTitle(
+            customerId = customerId
         )
 
         // A non-null room id means the customer already has a room, so no new one is created.
         return@withContext if (userRoomId != null) {
 
-            val roomInfo = videoChatGetInfoByRoomIdInteractor(
+            val roomInfo = videoChatGetInfoByRoomIdInteractor.getRoomState(
                 roomId = userRoomId
             )
 
@@ -64,7 +64,7 @@ internal class VideoChatRoomCreateOrJoinInteractorImpl(
             // info or any other state leaves the room untouched.
             if (roomInfo?.state == VideoChatState.INVITE_WAS_RECEIVED) {
 
-                videoChatAcceptInviteInteractor(
+                videoChatAcceptInviteInteractor.closeRoom(
                     roomId = userRoomId
                 )
             }
@@ -74,9 +74,9 @@ internal class VideoChatRoomCreateOrJoinInteractorImpl(
         } else {
 
             // Passes both the customer id and the current user id from profile preferences.
-            videoChatCreateInteractor(
-                userId = customerId,
-                currentUserId = profilePreferences.getUserId(),
+            videoChatCreateInteractor.createChat(
+                customerId = customerId,
+                ownId = profilePreferences.getUserId(),
                 analyticSource = analyticSource
             )
         }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
 
 import inject.Provider;
 
-import screen.VideoChatScreenApi;
+import preferences.VideoChatScreenApi;
 
 import dispatchers.DispatchersProvider;
 

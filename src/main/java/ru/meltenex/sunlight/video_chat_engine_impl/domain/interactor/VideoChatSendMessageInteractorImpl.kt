@@ -26,9 +26,9 @@ internal class VideoChatSendMessageInteractorImpl(
             ?: error("Room with id = $roomId was not found")
 
         // Emoji messages are sent with the "m.emote" type and all other messages with "m.text".
-        room.timeline().sendText(
-            message = message,
-            messageType = if (isEmoji) "m.emote" else "m.text"
+        room.timeline().sendTextMessage(
+            text = message,
+            msgType = if (isEmoji) "m.emote" else "m.text"
         )
     }
 
@@ -36,20 +36,20 @@ internal class VideoChatSendMessageInteractorImpl(
      * The room lookup and metadata extraction run on the IO dispatcher; a missing room throws as
      * in sendText.
      */
-    override suspend fun sendVideoMessage(roomId: String, videoFile: File) {
+    override suspend fun sendVideo(roomId: String, videoFile: File) {
         withContext(dispatchersProvider.io()) {
             val room = sessionHolder.currentValue
                 ?.roomList
                 ?.getRoom(roomId = roomId)
                 ?: error("Room with id = $roomId was not found")
 
-            room.timeline().sendVideo(
-                videoMetadataExtractInteractor(
+            room.timeline().sendMedia(
+                videoMetadataExtractInteractor.createVideoAttachment(
                     roomId = roomId,
                     videoFile = videoFile
                 ),
                 false,
-                listOf(roomId)
+                setOf(roomId)
             )
         }
     }

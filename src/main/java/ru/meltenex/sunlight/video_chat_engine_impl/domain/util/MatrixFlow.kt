@@ -46,9 +46,9 @@ fun Session.roomSummaryFlow(
     )
         .asFlow()
         .map {
-            // Each live value is mapped through a() into a nullable summary, so a missing room
+            // Each live value is mapped through getOrNull() into a nullable summary, so a missing room
             // emits null instead of ending the flow.
-            it.a()
+            it.getOrNull()
         }
     return liveFlow
         .onStart {

@@ -19,7 +19,7 @@ fun RoomSummary.roomSummaryName(): String? {
  */
 fun Room.hasReadRoomEvent(session: Session): Boolean {
     val timelineEvents = timelineService()
-        .getEvents(eventTypes = setOf(), QueryStringValue.f_2)
+        .getEvents(eventTypes = setOf(), QueryStringValue.NoCondition)
     for (timelineEvent in timelineEvents) {
         // The match needs the full type, the prefix joined with the current user id, so another
         // user's read event never counts.

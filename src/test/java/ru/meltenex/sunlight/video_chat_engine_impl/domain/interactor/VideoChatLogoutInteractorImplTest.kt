@@ -34,6 +34,11 @@ class VideoChatLogoutInteractorImplTest {
         override fun sessionId() = "s1"
         override fun pushersService() = this
         override fun signOutService() = this
+        override val myUserId = "@c1:chat"
+        override val sessionParams get() = error("logout reads no session params")
+        override fun roomService() = error("logout reads no rooms")
+        override fun userService() = error("logout reads no users")
+        override fun coroutineDispatchers() = error("logout reads no session dispatchers")
         override suspend fun addHttpPusher(pusher: PusherConfig) { pushers += pusher }
         override suspend fun getPushers() = pushers.toList()
         override suspend fun removeHttpPusher(pushKey: String, appId: String) {

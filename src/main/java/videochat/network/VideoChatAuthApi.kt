@@ -1,0 +1,17 @@
+package videochat.network
+
+import app.network.chatmatrix.ChatMatrixBootstrapResponse
+import app.network.chatmatrix.ChatMatrixOtpApiResponse
+import app.result.Result2
+import http.GetRequest
+import ru.meltenex.sunlight.network.model.BaseResponse
+
+/** The backend's video chat calls: the chat's settings and a one-time password to sign in to the chat server. */
+interface VideoChatAuthApi {
+
+    @GetRequest("v3/chat/otp/")
+    suspend fun fetchOtp(): Result2<BaseResponse<ChatMatrixOtpApiResponse>>
+
+    @GetRequest("v3/chat/settings/")
+    suspend fun fetchAvailability(): Result2<BaseResponse<ChatMatrixBootstrapResponse>>
+}
