@@ -1,7 +1,12 @@
 package timeline
 
-/** An event of a room's timeline as the engine reads it: its id, place, sender and read receipts. */
+import org.gallarel.android.sdk.api.session.events.model.Event
+
+/** An event of a room's timeline as the engine reads it: the event, its id, place, sender and read receipts. */
 interface LatestEventInfo {
+    /** The room event itself. */
+    fun event(): Event
+
     fun eventId(): String
 
     /** The event's place in the timeline; a later event has a higher index. */

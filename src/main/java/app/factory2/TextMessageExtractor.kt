@@ -21,7 +21,7 @@ class TextMessageExtractor {
                 TimelineEventUtils.isText(it) -> {
                     val adapter = MoshiProvider.providesMoshi().adapter(MessageTextContent::class.java)
                     val content = try {
-                        it.content().let { json -> adapter.fromJsonValue(json) }
+                        it.content.let { json -> adapter.fromJsonValue(json) }
                     } catch (e: Throwable) {
                         Logger2.e(e, "To model failed : $e")
                         null
@@ -32,7 +32,7 @@ class TextMessageExtractor {
                 isEmoteEvent(it) -> {
                     val adapter = MoshiProvider.providesMoshi().adapter(MessageEmoteContent::class.java)
                     val content = try {
-                        it.content().let { json -> adapter.fromJsonValue(json) }
+                        it.content.let { json -> adapter.fromJsonValue(json) }
                     } catch (e: Throwable) {
                         Logger2.e(e, "To model failed : $e")
                         null
