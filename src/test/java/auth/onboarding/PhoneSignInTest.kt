@@ -100,6 +100,7 @@ class PhoneSignInTest {
         val datingApp = object : AppInfo {
             override val isVersionEnabled = true
             override val isDating = true
+            override val isDeeplinkEnabled = false
         }
         val settings = Proxy.newProxyInstance(Settings2::class.java.classLoader, arrayOf(Settings2::class.java)) { _, method, _ ->
             when (method.name) {
