@@ -1,8 +1,8 @@
 package avatar.navigation
 
 import util.PairFactory
-import models.ImagePickRequest
-import models.VideoBootstrap
+import profile.ImagePickRequest
+import video.VideoBootstrap
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

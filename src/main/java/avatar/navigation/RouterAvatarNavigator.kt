@@ -1,7 +1,7 @@
 package avatar.navigation
 
 import app.userprofile.UserProfileNavigator
-import models.ImagePickRequest
+import profile.ImagePickRequest
 import app.router.DefaultsHolder
 
 class RouterAvatarNavigator(private val router: DefaultsHolder) : UserProfileNavigator {

@@ -16,7 +16,7 @@ class DatingFullFormRegistrationEvent(
     ScopedBucketFactory {
 
     private fun buildEvent(): AnalyticsBucket {
-        val analyticParams: Map<String, Any?> = params {
+        val analyticParams: Map<String, Any> = params {
             put(key = "Source", value = source)
         }
         return AnalyticsBucket(

@@ -3,7 +3,7 @@ package app.model.action
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
 import app.model.selection.ProfileDescription
-import app.video.VideoBootstrap
+import video.VideoBootstrap
 
 /**
  * Commands a profile screen handles around the avatar dialog; being sealed, a when over them can

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import personalinfo.Answers
+import formanswers.Answers
 import app.router.DefaultsHolder
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.Logger2

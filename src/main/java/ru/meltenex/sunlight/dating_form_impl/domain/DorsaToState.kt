@@ -2,13 +2,13 @@ package ru.meltenex.sunlight.dating_form_impl.domain
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import answers.Answers
+import formanswers.Answers
 import dorsato.DorsaToAvatar
 import app.di.gson.DorsaToAnswer
 import dating.form.DorsaToStep2
 import java.util.LinkedList
 import java.util.Queue
-import navigation.AppScreen
+import com.github.terrakok.cicerone.Screen as AppScreen
 import resources.DorsaToStrings
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import dating.form.navigation.DorsaToScreens

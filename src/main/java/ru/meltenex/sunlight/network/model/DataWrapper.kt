@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.network.model
 /**
  * Data defaults to null, so a status-only wrapper is valid.
  */
-data class DataWrapper<T>(
+data class DataWrapper<out T>(
     val status: Status,
     val data: T? = null
 )

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.dating_form_impl.domain.interactor
 
 import dispatchers.DispatchersProvider
-import formcheck.DatingFormCheckInteractor
+import videoreview.api.VideoReviewUploadApi
 import app.dorsato.DorsaToSteps
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
@@ -14,9 +14,9 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 class DorsaToCheckInteractorImpl(
     private val repository: DorsaToRepository,
     private val dispatchersProvider: DispatchersProvider
-) : DatingFormCheckInteractor {
+) : VideoReviewUploadApi {
 
-    override suspend fun invoke(): DataWrapper<DorsaToSteps> = withContext(dispatchersProvider.io()) {
+    override suspend fun fetchVideoUploadData(): DataWrapper<DorsaToSteps> = withContext(dispatchersProvider.io()) {
         // The request runs on the io dispatcher, so its blocking work stays off the caller's
         // thread.
         val result = repository.getDorsaToCheck()

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.dating_form_impl.domain.interactor
 
 import app.di.gson.DorsaToAnswer
 import app.di.gson.DorsaToModel
-import personalinfo.Answers
+import formanswers.Answers
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import ru.meltenex.sunlight.network.model.DataWrapper
 

@@ -4,7 +4,7 @@ import dispatchers.DispatchersProvider
 import app.di.gson.DorsaToAnswer
 import app.di.gson.DorsaToModel
 import kotlinx.coroutines.withContext
-import personalinfo.Answers
+import formanswers.Answers
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import ru.meltenex.sunlight.dating_form_impl.data.repository.DorsaToRepository
 import ru.meltenex.sunlight.network.model.DataWrapper

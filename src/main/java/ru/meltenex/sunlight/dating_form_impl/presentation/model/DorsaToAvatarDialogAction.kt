@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.dating_form_impl.presentation.model
 /**
  * Each action carries the string resource for its label.
  */
-internal enum class DorsaToAvatarDialogAction(
+enum class DorsaToAvatarDialogAction(
     @androidx.annotation.StringRes
     val titleRes: Int
 ) {

@@ -15,7 +15,7 @@ import app.dating.form.DorsaToAvatarEffect
 import app.analytics.dating.BackButtonClickEvent
 import app.analytics.dating.NextButtonClickEvent
 import app.di.gson.ProgressInfo
-import image.ImagePickRequest
+import profile.ImagePickRequest
 import app.mvvm.livedata.SingleEventLiveData
 import app.userprofile.UserProfileNavigator
 import dating.form.DorsaToAvatarStep

@@ -7,7 +7,7 @@ import androidx.core.view.WindowCompat
 import app.contract2.ServiceContract
 import avatar.feature.AvatarNavigator
 import avatar.navigation.AvatarFlowNavigator
-import navmodel.ImagePickRequest
+import profile.ImagePickRequest
 import resources.LayoutIds
 import app.resources12.ViewIds
 import ru.meltenex.sunlight.extensions.getParcelableOrThrow

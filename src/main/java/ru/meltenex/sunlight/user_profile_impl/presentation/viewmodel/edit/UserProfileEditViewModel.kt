@@ -3,8 +3,8 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import avatarediting.ImagePickRequest
-import avatarediting.VideoBootstrap
+import profile.ImagePickRequest
+import video.VideoBootstrap
 import app.userprofile.UserProfileNavigator
 import profile.edit.ProfileEditListener
 import app.model.action.AvatarDialogCommand
