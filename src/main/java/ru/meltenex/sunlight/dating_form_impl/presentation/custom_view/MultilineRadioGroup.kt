@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RadioGroup
-import androidx.core.view.a0_2
-import androidx.core.view.w_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.MarginLayoutParamsCompat
 import app.lorvivik.StyleableRes
 import app.lorvivik.ViewIds
 
@@ -53,7 +53,7 @@ class MultilineRadioGroup @JvmOverloads constructor(
             return
         }
         rowCount = 1
-        val isRtl = a0_2.B(this) == View.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL
 
         val horizontalStartOfLayout: Int
         val horizontalEndOfLayout: Int
@@ -71,8 +71,8 @@ class MultilineRadioGroup @JvmOverloads constructor(
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childParams = child.layoutParams as? MarginLayoutParams
-            val startMargin = childParams?.let { w_2.b(it) } ?: 0
-            val endMargin = childParams?.let { w_2.a(it) } ?: 0
+            val startMargin = childParams?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
+            val endMargin = childParams?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0
 
             // A child that doesn't fit in the rest of the row starts a new row at the start
             // padding, lineSpacing below the tallest bottom recorded so far.
