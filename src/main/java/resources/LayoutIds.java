@@ -14,6 +14,8 @@ public final class LayoutIds {
     public static final int item_chat_list_title = ru.galrenix.appdating.R.layout.item_chat_list_title;
     public static final int item_dating_banner_avatar = ru.galrenix.appdating.R.layout.item_dating_banner_avatar;
     public static final int user_avatar__vh_precondition_error = ru.galrenix.appdating.R.layout.user_avatar__vh_precondition_error;
+    public static final int user_avatar__vh_timeline_frame = ru.galrenix.appdating.R.layout.user_avatar__vh_timeline_frame;
+    public static final int user_avatar__vh_video_gallery = ru.galrenix.appdating.R.layout.user_avatar__vh_video_gallery;
     public static final int activity_deactivate_account = ru.galrenix.appdating.R.layout.activity_deactivate_account;
     public static final int fragment_deactivate_account_error = ru.galrenix.appdating.R.layout.fragment_deactivate_account_error;
 
