@@ -5,9 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ToggleButton
-import androidx.core.view.a0_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
-import androidx.core.view.w_2
+import androidx.core.view.MarginLayoutParamsCompat
 import app.lorvivik.ColorRes
 import app.lorvivik.DimenRes
 import app.lorvivik.DrawableResources
@@ -113,7 +113,7 @@ class CollapsibleChipGroup @JvmOverloads constructor(
         button.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            getDrawable(button.context, DrawableResources.dating_form__ic_chevron),
+            button.context.getDrawable(DrawableResources.dating_form__ic_chevron),
             null
         )
         button.compoundDrawablePadding = verticalPadding
@@ -138,7 +138,7 @@ class CollapsibleChipGroup @JvmOverloads constructor(
             return
         }
         rowCount = 1
-        val isRtl = a0_2.B(this) == View.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL
 
         val horizontalStartOfLayout: Int
         val horizontalEndOfLayout: Int
@@ -156,8 +156,8 @@ class CollapsibleChipGroup @JvmOverloads constructor(
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childParams = child.layoutParams as? MarginLayoutParams
-            val startMargin = childParams?.let { w_2.b(it) } ?: 0
-            val endMargin = childParams?.let { w_2.a(it) } ?: 0
+            val startMargin = childParams?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
+            val endMargin = childParams?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0
 
             if (!c() &&
                 x + startMargin + child.measuredWidth > maximumWidth) {
