@@ -28,7 +28,7 @@ class VideoPlayerController(
         if (player != null) return
 
         player = ExoPlayer.Builder(context)
-            .v(MediaSourceFactory(context, HttpDataSource.HttpDataSourceFactory()))
+            .setMediaSourceFactory(MediaSourceFactory(context, HttpDataSource.Factory()))
             .build().apply {
                 // Playback is always muted.
                 setVolume(0f)
@@ -49,8 +49,8 @@ class VideoPlayerController(
         player = null
     }
 
-    override fun Y(owner: LifecycleOwner) {
-        super.Y(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // Set before preparePlayer, so a player created here starts with playWhenReady false until
         // setMediaSource sets it.
         player?.playWhenReady = true
@@ -72,8 +72,8 @@ class VideoPlayerController(
         fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
-    override fun c0(owner: LifecycleOwner) {
-        super.c0(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         player?.playWhenReady = false
         // Keeps the old position when no player exists, so a later seek is not reset.
         playbackPosition = player?.currentPosition ?: playbackPosition

@@ -5,6 +5,7 @@ import app.state.ImageSource
 import app.state.PhotoRepository
 import app.state.UserProfileStorage
 import onboarding.screen.OnboardingScreenResolver
+import ru.meltenex.sunlight.auth_impl.di.AuthFeatureInternalApi
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivity
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragment
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource
@@ -16,7 +17,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingLoc
  * Exposes onboarding objects to other features and injects the auth and onboarding screens listed
  * below.
  */
-interface AuthOnboardingComponent : RouterProvider {
+interface AuthOnboardingComponent : RouterProvider, AuthFeatureInternalApi {
     fun onboardingNavigator(): UserProfileStorage
     fun onboardingStorage(): ImageSource
     fun onboardingTracker(): OnboardingScreenResolver
@@ -27,8 +28,8 @@ interface AuthOnboardingComponent : RouterProvider {
      * Each inject method fills the annotated fields of that screen type; a screen must call it
      * before using injected members.
      */
-    fun injectOnboardingLocationFragment(fragment: OnboardingLocationFragment)
-    fun injectOnboardingActivity(activity: OnboardingActivity)
+    override fun injectOnboardingLocationFragment(fragment: OnboardingLocationFragment)
+    override fun injectOnboardingActivity(activity: OnboardingActivity)
     fun injectAuthActivity(activity: AuthActivity)
     fun injectAuthFragment(fragment: AuthFragment)
 }

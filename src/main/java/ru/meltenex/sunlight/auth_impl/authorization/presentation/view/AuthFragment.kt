@@ -35,7 +35,7 @@ class AuthFragment : BaseFragment(LayoutIds.fragment_authorization) {
         }
     )
 
-    private val featureApi by lazy { getFeatureApi() }
+    private val featureApi by lazy { resolveFeatureApi() }
 
     /**
      * The result codes 100 and 200 map to success and cancel of the hosting AuthActivity; any
@@ -99,5 +99,5 @@ class AuthFragment : BaseFragment(LayoutIds.fragment_authorization) {
      * @return dagger component linked with this fragment, which can inject stuff
      * into this fragment
      * */
-    private fun getFeatureApi() = getFeatureService(RouterProvider::class.java) as AuthOnboardingComponent
+    private fun resolveFeatureApi() = getFeatureService(RouterProvider::class.java) as AuthOnboardingComponent
 }

@@ -1,6 +1,5 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view
 
-import analytics.RegionAnalytics
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -9,22 +8,23 @@ import app.contract.RouterProvider
 import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.b1_2
-import com.google.android.exoplayer2.source.p_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import emptystate.EmptyView
+import emptystate.showNoInternetView
 import inject.Provider
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import activity.result.ActivityResultRequester
+import navigation4.ResultNavigator
 import app.ui3.VideoPlayerController
 import app.model.state2.RegionState
 import ru.meltenex.sunlight.auth_impl.R
 import ru.meltenex.sunlight.auth_impl.databinding.FragmentOnboardingLocationBinding
 import ru.meltenex.sunlight.auth_impl.di.AuthFeatureInternalApi
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingLocationViewModel
-import ru.meltenex.sunlight.extensions.bindText
+import onboarding.analytics.OnboardingRegionAnalytics
+import ui.views.setFormattedText
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
@@ -47,8 +47,8 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
 
     private val binding: FragmentOnboardingLocationBinding by viewBinding(FragmentOnboardingLocationBinding::bind)
 
-    private val permissionRequest: ActivityResultRequester by lazy {
-        getFeatureInterface(ActivityResultRequester::class.java)
+    private val permissionRequest: ResultNavigator by lazy {
+        getFeatureInterface(ResultNavigator::class.java)
     }
 
     /**
@@ -64,17 +64,17 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
     }
 
     /**
-     * The listener is added in L6 and removed in M6. A playback error is treated as missing video,
+     * The listener is added in onStart and removed in onStop. A playback error is treated as missing video,
      * and the player fades in only once it actually reports playing.
      */
-    private val playerListener = object : b1_2.d_2 {
-        override fun d0(error: PlaybackException) {
-            super.d0(error)
-            viewModel.onVideoUnavailable()
+    private val playerListener = object : Player.Listener {
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
+            viewModel.onVideoFailed()
         }
 
-        override fun r0(isPlaying: Boolean) {
-            super.r0(isPlaying)
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
             if (isPlaying) {
                 fadeInVideo()
             }
@@ -85,7 +85,7 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
      * Only result code 100 leads to region selection; any other result code leaves the screen
      * unchanged, so the user can press a button and launch the request again.
      */
-    private val permissionLauncher = registerForActivityResult(permissionRequest.getLauncher()) { result ->
+    private val permissionLauncher = registerForActivityResult(permissionRequest.resultLauncher) { result ->
         if (result.resultCode == 100) {
             viewModel.selectRegion()
         }
@@ -118,7 +118,7 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
         binding.videoPlayerView.run {
             setControllerAutoShow(false)
             setControllerHideOnTouch(true)
-            u()
+            hideController()
             setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
         }
     }
@@ -130,15 +130,15 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
                 if (mediaSource != null) {
                     showMediaSource(mediaSource)
                 } else {
-                    onVideoUnavailable()
+                    onVideoFailed()
                 }
             }
-            observeLocationStepInfo(viewLifecycleOwner, this@OnboardingLocationFragment::showLocationInfo)
+            observeLocationStepInfo(viewLifecycleOwner) { it?.let(::showLocationInfo) }
             observeStatus(viewLifecycleOwner, this@OnboardingLocationFragment::renderStatus)
 
             repeatOnStarted {
                 launch {
-                    getRegionFlow()
+                    regionFlow
                         .collect {
                             // Null emissions are skipped, so an unset region neither shows
                             // progress nor selects a region.
@@ -149,7 +149,7 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
         }
     }
 
-    private fun showMediaSource(mediaSource: p_2) {
+    private fun showMediaSource(mediaSource: MediaSource) {
         // The fallback image is hidden before the player gets a source, so the two never show
         // together.
         binding.imageViewFallback.isVisible = false
@@ -160,10 +160,9 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
         when (status) {
             is Status.Loading -> showProgress(true)
             is Status.Error -> {
-                // The error view reuses the content layout, and the retry action goes back through
-                // the view model, which emits Loading again.
-                EmptyView.showNoInternetView(binding.contentLayout, -1) {
-                    viewModel.onRetryClick()
+                // The error view reuses the content layout, and its button goes on to the next step.
+                binding.contentLayout.showNoInternetView(-1) {
+                    viewModel.navigateToNotifications()
                 }
             }
 
@@ -175,7 +174,7 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
 
     private fun showLocationInfo(locationStepUiModel: LocationStepUiModel) {
         binding.apply {
-            detailsText.bindText(locationStepUiModel.detailsText)
+            detailsText.setFormattedText(locationStepUiModel.detailsText)
             title.text = locationStepUiModel.title
             agreeButton.text = locationStepUiModel.agreeButtonText
             disagreeButton.text = locationStepUiModel.disagreeButtonText
@@ -188,11 +187,11 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
                 permissionLauncher.launch(Unit)
             }
 
-            // The agree button skips the request when the permission is already granted and lets
-            // the view model go on directly.
+            // The agree button skips the request when the city is already detected and lets
+            // the view model select it directly.
             agreeButton.setOnClickListener {
-                if (locationStepUiModel.isPermissionGranted) {
-                    viewModel.onAgreeClick()
+                if (locationStepUiModel.isCityDetected) {
+                    viewModel.selectRegion()
                 } else {
                     permissionLauncher.launch(Unit)
                 }
@@ -225,15 +224,15 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
             .start()
     }
 
-    override fun L6() {
-        super.L6()
+    override fun onStart() {
+        super.onStart()
         playerManager.addListener(playerListener)
     }
 
-    override fun M6() {
-        // The listener is removed before the base call, mirroring the order in L6.
+    override fun onStop() {
+        // The listener is removed before the base call, mirroring the order in onStart.
         playerManager.removeListener(playerListener)
-        super.M6()
+        super.onStop()
     }
 
     override fun onViewCreated(
@@ -243,7 +242,7 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
         super.onViewCreated(view, savedInstanceState)
         // Analytics are set before the observers start so that the first emissions can be
         // reported.
-        viewModel.setAnalytics(RegionAnalytics())
+        viewModel.trackRegionEvent(OnboardingRegionAnalytics())
         setupVideoPlayer()
         applyInsets()
         observeData()
@@ -256,10 +255,10 @@ class OnboardingLocationFragment : BaseFragment(R.layout.fragment_onboarding_loc
         authFeatureApi.injectOnboardingLocationFragment(this)
     }
 
-    override fun v6() {
+    override fun onDestroyView() {
         // The player is released before the base call so it is freed while the fragment is still
         // intact.
         playerManager.release()
-        super.v6()
+        super.onDestroyView()
     }
 }
