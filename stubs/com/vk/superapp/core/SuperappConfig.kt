@@ -8,6 +8,8 @@ import app.vendor.SuperappVendorConfig
 import app.vkapi.VKApiManagerProvider
 import com.vk.core.preference.crypto.EncryptedPreferencesHelper
 import com.vk.superapp.core.utils.Logger
+import com.vk.superapp.toggles.AnonymousFeatureSettings
+import com.vk.superapp.toggles.AnonymousFeatureStore
 import java.io.File
 import java.util.concurrent.ExecutorService
 
@@ -24,6 +26,10 @@ class SuperappConfig private constructor(
     val isHostManaged: Boolean = false
     val isCrashReportingDisabled: Boolean = false
     val logFile: File = File(application.cacheDir, "superapp.log")
+
+    /** The anonymous feature toggles and where the kit's start stores them. */
+    val anonymousFeatureSettings: AnonymousFeatureSettings = AnonymousFeatureSettings()
+    val anonymousFeatureStore: AnonymousFeatureStore = AnonymousFeatureStore()
 
     /** The host app's name, as the browser core reads it. */
     val appConfig: AppConfig get() = AppConfig(appInfo.appName)

@@ -191,7 +191,7 @@ object SuperappKit {
 
     private fun notifyCurrentUser(config: SuperappKitConfig) {
         config.superappConfig.anonymousFeatureSettings.features().setAuthBridge(
-            superappAuth.currentUser()
+            superappAuth.getAuth()
         )
     }
 
