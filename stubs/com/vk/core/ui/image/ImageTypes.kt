@@ -1,9 +1,24 @@
 // Stand-in for VK's image library (com.vk.core.ui.image, not served): the image controller factory and the
-// view image that the mini-app kit's UI bridge hands out. Their callers (the kit's default UI bridge and the
-// sign-in views) name their members in forms that disagree (createImageController, createController,
-// create, getFactory(), factory) and are listed, so no member is declared yet.
+// view image that the mini-app kit's UI bridge hands out, and the controller that a factory makes (an image
+// view that shows a url, a drawable or a resource). Only the members that the built callers use are declared;
+// the listed callers name others (createController, create, getFactory(), factory) that stay out.
 package com.vk.core.ui.image
 
-interface ImageControllerFactory<V>
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+interface ImageControllerFactory<V> : ViewImage<V> {
+    fun createImageController(context: Context): ImageController<V>
+}
 
 interface ViewImage<V>
+
+interface ImageController<V> {
+    val view: V
+
+    fun setUrl(url: String?, imageParams: VKImageController.Params)
+
+    fun setDrawable(drawable: Drawable?, imageParams: VKImageController.Params)
+
+    fun setResource(resId: Int, imageParams: VKImageController.Params)
+}

@@ -10,8 +10,6 @@ import imageloader.ImageLoader
 
 internal object DefaultSuperappUiBridge : SuperappUiBridge {
 
-    private val imageLazy = lazy { SuperappBridgesUtils() }
-
     private val viewImageLazy = lazy { DefaultSuperappImageControllerFactory() }
 
     /**
@@ -26,6 +24,11 @@ internal object DefaultSuperappUiBridge : SuperappUiBridge {
      */
     override val viewImageFactory: ImageControllerFactory<View>
         get() = ViewImageProvider as ImageControllerFactory<View>
+
+    /**
+     * The factory of the image controllers that DefaultSuperappImageControllerFactory wraps.
+     */
+    fun getImageControllerFactory() = ViewImageProvider
 
     override val imageFactory: ImageLoader
         get() = GlideBitmapLoader

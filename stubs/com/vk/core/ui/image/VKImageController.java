@@ -1,0 +1,51 @@
+// Stand-in for VK's image library (com.vk.core.ui.image, not served): the controller of an image view and its
+// plain implementation, an ImageView that shows a url (through Glide), a drawable or a resource. In Java so
+// that one class answers both getView() and ImageController's view.
+package com.vk.core.ui.image;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+
+public interface VKImageController<V> {
+    V getView();
+
+    void setUrl(String url, Params imageParams);
+
+    void setDrawable(Drawable drawable, Params imageParams);
+
+    void setResource(int resId, Params imageParams);
+
+    class Params {
+    }
+
+    class ImageViewController implements VKImageController<View>, ImageController<View> {
+        private final ImageView view;
+
+        public ImageViewController(Context context) {
+            view = new ImageView(context);
+        }
+
+        @Override
+        public View getView() {
+            return view;
+        }
+
+        @Override
+        public void setUrl(String url, Params imageParams) {
+            Glide.with(view).load(url).into(view);
+        }
+
+        @Override
+        public void setDrawable(Drawable drawable, Params imageParams) {
+            view.setImageDrawable(drawable);
+        }
+
+        @Override
+        public void setResource(int resId, Params imageParams) {
+            view.setImageResource(resId);
+        }
+    }
+}
