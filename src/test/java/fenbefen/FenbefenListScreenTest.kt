@@ -21,26 +21,16 @@ import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
 import app.onboarding.OnboardingPreferences
-import app.network.json.GsonFactory
 import app.profile.navigation.UserProfileNavigator
-import app.result.Result2
 import app.sympathy4.SympathyNavigator
 import app.theme.provider.ThemeProvider
-import app.urls.di.DaggerUrlsComponent
 import app.userprofile.block.UserBlockNavigator
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
+import backend.signedIn
 import chatapi.VideoChatEngineApi
-import kotlinx.coroutines.runBlocking
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +43,6 @@ import org.robolectric.shadows.ShadowLooper
 import renrerel.RenreRelNavigator
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImpl
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenListFragment
@@ -89,24 +78,7 @@ class FenbefenListScreenTest {
         override fun onFinishing() = Unit
     }
 
-    private fun signedIn(phone: String): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-        runBlocking {
-            val auth = retrofit.create(AuthApi::class.java)
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-        }
-        return retrofit
-    }
+    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     /** A part of the host that the list does not call; an interface it reads through is answered the same way. */
     @Suppress("UNCHECKED_CAST")

@@ -26,10 +26,7 @@ import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
-import app.network.json.GsonFactory
-import app.result.Result2
 import app.screen.NavigationShareAction
-import app.urls.di.DaggerUrlsComponent
 import app.user.model.BlockUserModel
 import app.user.model.UserInfoModel
 import app.userprofile.block.UserBlockNavigator
@@ -39,23 +36,16 @@ import app.videochat.room.VideoChatUnreadStatus
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
+import backend.signedIn
 import chat.screens.ChatListScreenData
 import chat.screens.ChatScreenState
 import chatapi.VideoChatEngineApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
 import messaging.format.SenderIdResolver
 import messaging.format.TimeFormatter
 import navigation7.TabNavigator
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +62,6 @@ import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.chat_list_impl.presentation.ui.ChatListFragment
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.ui.base.CoreActivity
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.room.VideoChatRoomMark
@@ -107,24 +96,7 @@ class ChatListScreenTest {
         override fun onFinishing() = Unit
     }
 
-    private fun signedIn(phone: String): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-        runBlocking {
-            val auth = retrofit.create(AuthApi::class.java)
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-        }
-        return retrofit
-    }
+    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     /** The chat engine's part that the chat list reads: one room with Boris and its last message. */
     private var roomIsEmpty = false

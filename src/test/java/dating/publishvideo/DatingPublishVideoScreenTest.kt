@@ -19,25 +19,15 @@ import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
-import app.network.json.GsonFactory
-import app.result.Result2
 import app.review.model.Duration2
 import app.review.model.ValidateVideoReviewData
-import app.urls.di.DaggerUrlsComponent
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
+import backend.signedIn
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +43,6 @@ import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_publish_video_impl.R
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.DatingPublishVideoFragment
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.ui.base.CoreActivity
@@ -101,24 +90,7 @@ class DatingPublishVideoScreenTest {
         override fun buildComponent(identifier: String): Any = component
     }
 
-    private fun signedIn(phone: String): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val client = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-        runBlocking {
-            val auth = client.create(AuthApi::class.java)
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-        }
-        return client
-    }
+    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     private fun container(client: Retrofit): FeatureContainerImpl {
         val module = NavigationModule()

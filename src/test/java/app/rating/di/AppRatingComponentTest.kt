@@ -17,22 +17,12 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.network.json.GsonFactory
 import app.rating2.AppRatingPresenter
 import app.rating3.AppRatingPreferences
-import app.result.Result2
-import app.urls.di.DaggerUrlsComponent
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
-import kotlinx.coroutines.runBlocking
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
+import backend.signedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,7 +44,6 @@ import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.app_rating_impl.presentation.ui.AppRatingBottomSheet
 import ru.meltenex.sunlight.app_rating_impl.presentation.ui.AppRatingEnterCommentActivity
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import server.ServerEnvironments
 
 /** The rating popup, with the component that the feature factory builds for it: a low rating with a comment reaches the server. */
@@ -77,24 +66,7 @@ class AppRatingComponentTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun signedIn(phone: String): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val client = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-        runBlocking {
-            val auth = client.create(AuthApi::class.java)
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-        }
-        return client
-    }
+    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
         override val component: Any = component

@@ -19,26 +19,16 @@ import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
-import app.network.json.GsonFactory
-import app.result.Result2
 import app.screen.NavigationShareAction
-import app.urls.di.DaggerUrlsComponent
 import app.userprofile.block.UserBlockNavigator
 import app.videochat.feature.VideoChatFeatureFactory
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
+import backend.signedIn
 import chatapi.VideoChatEngineApi
-import kotlinx.coroutines.runBlocking
 import navigation7.TabNavigator
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +43,6 @@ import resources.R
 import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.ui.base.CoreActivity
@@ -88,24 +77,7 @@ class UserActivitiesScreenTest {
         override fun onFinishing() = Unit
     }
 
-    private fun signedIn(phone: String): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-        runBlocking {
-            val auth = retrofit.create(AuthApi::class.java)
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-        }
-        return retrofit
-    }
+    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     /** Parts of the app that the screen's component holds but does not read. */
     private inline fun <reified T> unread(): T =
