@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.GestureDetectorCompat
 import app.res.ViewIds
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 
 /**
  * Drives the like and dislike MotionLayout animations from touches on their buttons.
@@ -117,8 +117,8 @@ class CardGestureHandler(
             // Zero means play the full transition; any other value animates up to that point over
             // 200 ms.
             if (progress == 0f) {
-                it.u2()
-                it.x2()
+                it.transitionToEnd()
+                it.transitionToStart()
             } else {
                 // Always starts from 0, so a partial animation restarts from the beginning.
                 ValueAnimator.ofFloat(0f, progress).apply {

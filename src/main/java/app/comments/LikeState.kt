@@ -1,6 +1,6 @@
 package app.comments
 
-import reviews.ReviewData
+import app.privofen.ReviewData
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 /**

@@ -11,7 +11,7 @@ import app.comments.CommentNote
  */
 class ContentPageMapper(private val paginationParamsEntityToDomainMapper: PaginationParamsEntityToDomainMapper) {
 
-    fun map(from: blogger.comment.Comment): Comment {
+    fun map(from: comment.CommentEntity): Comment {
         val pinned = from.pinned
         // Pinned comments carry their loaded answers plus next and prev pages; otherwise only a
         // first page link is kept, and no answers at all gives null.
@@ -21,14 +21,13 @@ class ContentPageMapper(private val paginationParamsEntityToDomainMapper: Pagina
                 val answers = pinned.answers.map { map(it) }
                 val commentAnswers = from.answers
                 val firstAnswers = commentAnswers?.let { paginationParamsEntityToDomainMapper.map(it) }
-                // Here label feeds next and view feeds prev.
-                val next = pinned.pagination.label?.let { paginationParamsEntityToDomainMapper.map(it) }
-                val prev = pinned.pagination.view?.let { paginationParamsEntityToDomainMapper.map(it) }
+                val next = pinned.pagination.next?.let { paginationParamsEntityToDomainMapper.map(it) }
+                val prev = pinned.pagination.prev?.let { paginationParamsEntityToDomainMapper.map(it) }
                 CommentAnswersPage(answers, firstAnswers, next, prev)
             } else if (from.answers != null) {
                 val commentAnswers = from.answers
                 val firstAnswers = paginationParamsEntityToDomainMapper.map(commentAnswers)
-                CommentAnswersPage(firstAnswers = firstAnswers, next = null, prev = null)
+                CommentAnswersPage(page = firstAnswers, nextPage = null, prevPage = null)
             } else {
                 null
             }
@@ -38,7 +37,7 @@ class ContentPageMapper(private val paginationParamsEntityToDomainMapper: Pagina
             from.user.nickname,
             from.createdAt,
             from.user.avatar?.url,
-            from.user.marker?.url,
+            from.user.markerIcon?.url,
             from.isLiked,
             from.repliedTo?.label,
             from.replyButton?.label,
@@ -51,7 +50,7 @@ class ContentPageMapper(private val paginationParamsEntityToDomainMapper: Pagina
             },
             answersPage,
             from.links?.mapValues { CommentLinks(it.value.label ?: "", it.value.view, it.value.viewData) } ?: emptyMap(),
-            from.user.editButtonLabel.label,
+            from.user.bloggerProfile.id,
             from.edited?.label ?: "",
             from.editButton?.label ?: ""
         )

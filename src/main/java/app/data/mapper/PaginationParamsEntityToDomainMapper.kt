@@ -1,12 +1,12 @@
 package app.data.mapper
 
 import app.comments.Page
-import blogger.comment.PaginationParams
+import comment.PaginationParamsEntity
 
 /**
  * Copies label and urlParams unchanged into a Page.
  */
 class PaginationParamsEntityToDomainMapper {
 
-    fun map(from: PaginationParams): Page = Page(from.label, from.urlParams)
+    fun map(from: PaginationParamsEntity): Page = Page(from.label, from.urlParams)
 }

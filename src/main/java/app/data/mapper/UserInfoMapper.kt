@@ -1,14 +1,14 @@
 package app.data.mapper
 
 import app.comments.CommentsBootstrap
-import blogger.comment.Bootstrap
+import comment.BootstrapEntity
 
 class UserInfoMapper {
 
     /**
      * Null avatar yields a null avatar url; labels are copied as given.
      */
-    fun map(from: Bootstrap): CommentsBootstrap {
+    fun map(from: BootstrapEntity): CommentsBootstrap {
         return CommentsBootstrap(
             from.noComments.label,
             from.writeComment.label,

@@ -10,12 +10,12 @@ import app.comments.NewCommentInfo
 import app.data.mapper.ContentPageMapper
 import app.data.mapper.PaginationParamsEntityToDomainMapper
 import app.data.mapper.UserInfoMapper
-import app.comments.dto.CommentRequest
-import app.comments.dto.EditCommentRequest
+import app.comments.CommentRequest
+import app.comments.EditCommentRequest
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
-import ru.meltenex.sunlight.video_reviews_impl.domain.repository.CommentRepository
-import videoreview.api.PrivoFenCommentsRestApi
+import repository.CommentRepository
+import app.reviews.PrivoFenCommentsRestApi
 
 /**
  * Each call converts the HTTP result with the shared converter and maps the entities to domain
@@ -76,8 +76,8 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
     ): CommentAnswersPage {
         // A null urlParams is sent as an empty map, so the first page is requested with no query
         // parameters.
-        return privoFenCommentsRestApi.loadAnswers(
-            commentId, urlParams ?: mapOf()
+        return privoFenCommentsRestApi.getAnswers(
+            commentId, urlParams.orEmpty().toMutableMap()
         ).let { response ->
             converter.convertBaseResponse(response)
         }.data?.let {
@@ -90,12 +90,12 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
                     )
                 },
                 null,
-                next = it.pagination.next?.let { p ->
+                nextPage = it.pagination.next?.let { p ->
                     paginationParamsEntityToDomainMapper.map(
                         p
                     )
                 },
-                prev = it.pagination.prev?.let { p ->
+                prevPage = it.pagination.prev?.let { p ->
                     paginationParamsEntityToDomainMapper.map(
                         p
                     )
@@ -136,8 +136,8 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
     ): CommentsPage {
         // A null urlParams becomes an empty map. The next and prev cursors stay null when the
         // server sends none, which marks the end of paging in that direction.
-        return privoFenCommentsRestApi.loadComments(
-            reviewId = reviewId, urlParams = urlParams ?: mapOf()
+        return privoFenCommentsRestApi.getComments(
+            reviewId = reviewId, urlParams = urlParams.orEmpty().toMutableMap()
         ).let { response ->
             converter.convertBaseResponse(response)
         }.data?.let {
@@ -150,12 +150,12 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
                         entity
                     )
                 },
-                next = it.pagination.next?.let { params ->
+                nextPage = it.pagination.next?.let { params ->
                     paginationParamsEntityToDomainMapper.map(
                         params
                     )
                 },
-                prev = it.pagination.prev?.let { params ->
+                prevPage = it.pagination.prev?.let { params ->
                     paginationParamsEntityToDomainMapper.map(
                         params
                     )
@@ -173,7 +173,7 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
         // on a missing payload, so the caller has to check the wrapper's data and error state
         // itself.
         return privoFenCommentsRestApi.editComment(
-            commentId = commentId, request = EditCommentRequest(
+            objectId = commentId, request = EditCommentRequest(
                 comment = newComment
             )
         ).let {   response ->
@@ -187,8 +187,8 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
     ): NewCommentInfo {
         // Only the new id and its url params are returned; unlike createAnswer, no pagination or
         // bootstrap is mapped.
-        return privoFenCommentsRestApi.createComments(
-            reviewId = reviewId,
+        return privoFenCommentsRestApi.createComment(
+            objectId = reviewId,
             request = CommentRequest(
                 comment = comment
             )
@@ -197,7 +197,7 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
         }.data?.let {
             NewCommentInfo(
                 id = it.id,
-                params = it.urlParams
+                urlParams = it.urlParams
             )
         }
             ?: throw IllegalStateException("Comment has not been created")
@@ -212,7 +212,7 @@ class CommentVideoReviewRepositoryImpl(private val privoFenCommentsRestApi: Priv
             reviewId = reviewId
         ).let { response ->
             converter.convertBaseResponse(
-                dataResult = response
+                result = response
             )
         }.data?.let {
             CommentsCountInfo(

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository
 
-import httpresult.HttpResult
-import reviewsmodel.ProfileStoriesResponse
-import reviewsmodel.ReviewData
+import app.result.Result2
+import app.privofen.ProfileStoriesResponse
+import app.privofen.ReviewData
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.ResponseWithoutContent
 
@@ -15,7 +15,7 @@ interface PrivoFenRepository {
     /**
      * The only call typed as HttpResult instead of DataWrapper.
      */
-    suspend fun reportVideoReview(reviewId: String, source: Int): HttpResult<Unit>
+    suspend fun reportVideoReview(reviewId: String, source: Int): Result2<Unit>
 
     suspend fun shareVideo(id: String): DataWrapper<ResponseWithoutContent>
 

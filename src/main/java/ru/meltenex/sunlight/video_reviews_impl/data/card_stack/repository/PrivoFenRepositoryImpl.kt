@@ -1,23 +1,23 @@
 package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository
 
-import reviewsapi.VideoReviewsApi
+import app.reviews.PrivoFenApi
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 
 /**
  * Each method forwards one API call and wraps its result; no state is kept between calls.
  */
 class PrivoFenRepositoryImpl(
-        private val privoFenApi: VideoReviewsApi,
+        private val privoFenApi: PrivoFenApi,
         private val converter: HttpResultToDataWrapperConverter,
 ) : PrivoFenRepository {
 
     override suspend fun likeSet(
             reviewId: String
-    ) = converter.convertBaseResponse(privoFenApi.likeSet(reviewId))
+    ) = converter.convertBaseResponse(privoFenApi.likeVideoReview(reviewId))
 
     override suspend fun likeUnset(
             reviewId: String
-    ) = converter.convertBaseResponse(privoFenApi.likeUnset(reviewId))
+    ) = converter.convertBaseResponse(privoFenApi.unlikeVideoReview(reviewId))
 
     /**
      * Returns the raw HttpResult without passing through the converter, unlike every other call
@@ -26,25 +26,25 @@ class PrivoFenRepositoryImpl(
     override suspend fun reportVideoReview(
             reviewId: String,
             source: Int,
-    ) = privoFenApi.reportVideoReview(reviewId, source)
+    ) = privoFenApi.registerHit(reviewId, source)
 
     /**
      * Uses convert rather than convertBaseResponse, matching the ResponseWithoutContent result
      * type declared in the interface.
      */
-    override suspend fun shareVideo(id: String) = converter.convert(privoFenApi.shareVideo(id))
+    override suspend fun shareVideo(id: String) = converter.convert(privoFenApi.shareReview(id))
 
     override suspend fun unpinVideoReview(reviewId: String) =
-            converter.convertBaseResponse(privoFenApi.unpinVideoReview(reviewId))
+            converter.convertBaseResponse(privoFenApi.unpinReview(reviewId))
 
     override suspend fun pinVideoReview(reviewId: String) =
-            converter.convertBaseResponse(privoFenApi.pinVideoReview(reviewId))
+            converter.convertBaseResponse(privoFenApi.pinReview(reviewId))
 
     override suspend fun deleteVideoReview(reviewId: String) =
-            converter.convertBaseResponse(privoFenApi.deleteVideoReview(reviewId))
+            converter.convertBaseResponse(privoFenApi.deleteReview(reviewId))
 
     override suspend fun getStoriesList(
             userId: String,
             excludeReviewId: String,
-    ) = converter.convertBaseResponse(privoFenApi.getStoriesList(userId, excludeReviewId))
+    ) = converter.convertBaseResponse(privoFenApi.getProfileStories(userId, excludeReviewId))
 }

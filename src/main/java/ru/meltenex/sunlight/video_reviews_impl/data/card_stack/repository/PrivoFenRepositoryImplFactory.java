@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository;
 
-import reviewsapi.VideoReviewsRestApi;
+import app.reviews.PrivoFenApi;
 import di.Factory;
 import injection.Provider;
 
@@ -11,11 +11,11 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * happens here.
  */
 public final class PrivoFenRepositoryImplFactory implements Factory<PrivoFenRepositoryImpl> {
-  private final Provider<VideoReviewsRestApi> apiProvider;
+  private final Provider<PrivoFenApi> apiProvider;
 
   private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-  public PrivoFenRepositoryImplFactory(Provider<VideoReviewsRestApi> apiProvider,
+  public PrivoFenRepositoryImplFactory(Provider<PrivoFenApi> apiProvider,
       Provider<HttpResultToDataWrapperConverter> converterProvider) {
     this.apiProvider = apiProvider;
     this.converterProvider = converterProvider;
@@ -27,12 +27,12 @@ public final class PrivoFenRepositoryImplFactory implements Factory<PrivoFenRepo
     return newInstance(apiProvider.get(), converterProvider.get());
   }
 
-  public static PrivoFenRepositoryImplFactory create(Provider<VideoReviewsRestApi> apiProvider,
+  public static PrivoFenRepositoryImplFactory create(Provider<PrivoFenApi> apiProvider,
       Provider<HttpResultToDataWrapperConverter> converterProvider) {
     return new PrivoFenRepositoryImplFactory(apiProvider, converterProvider);
   }
 
-  public static PrivoFenRepositoryImpl newInstance(VideoReviewsRestApi api,
+  public static PrivoFenRepositoryImpl newInstance(PrivoFenApi api,
       HttpResultToDataWrapperConverter converter) {
     return new PrivoFenRepositoryImpl(api, converter);
   }

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository
 
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.e_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import mediacache.MediaCacheProvider
 
@@ -20,7 +20,7 @@ class VideoCacheHolder(
 
     // Data source factory that reads through the shared cache
     private fun buildCache() = CacheDataSource.Factory()
-        .f(e_2.b_2())
+        .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
         .setCache(simpleCacheProvider.cache)
 
 }

@@ -9,7 +9,7 @@ class DeleteVideoReviewInteractorImpl(
     private val repository: PrivoFenRepository,
     private val dispatchersProvider: DispatchersProvider,
 ) : ReviewStatusInteractor {
-    override suspend fun deleteVideo(reviewId: String): Status {
+    override suspend fun getReviewStatus(reviewId: String): Status {
         // Repository call runs on the IO dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(dispatchersProvider.io()) {

@@ -9,7 +9,7 @@ class LoadProfileStoriesInteractorImpl(
     private val repository: PrivoFenRepository,
     private val dispatchersProvider: DispatchersProvider,
 ) : SimilarPrivoFenInteractor {
-    override suspend fun loadProfileStories(userId: String, excludeReviewId: String): List<VideoClip> {
+    override suspend fun getSimilarReviews(userId: String, excludeReviewId: String): List<VideoClip> {
         return withContext(dispatchersProvider.io()) {
             // Missing data yields an empty list instead of an error.
             val data = repository.getStoriesList(userId, excludeReviewId).data
@@ -17,8 +17,8 @@ class LoadProfileStoriesInteractorImpl(
             items.map { item ->
                 VideoClip(
                     id = item.id,
-                    videoUrl = item.media.url ?: "",
-                    description = item.text ?: ""
+                    url = item.media.url ?: "",
+                    text = item.text ?: ""
                 )
             }
         }

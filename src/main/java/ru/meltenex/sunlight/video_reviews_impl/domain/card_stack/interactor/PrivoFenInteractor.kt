@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor
 
 import app.comments.LikeState
-import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.SharedFlow
 import ru.meltenex.sunlight.network.model.DataWrapper
-import reviews.ReviewData
+import app.privofen.ReviewData
 
 interface PrivoFenInteractor {
 
@@ -15,6 +15,6 @@ interface PrivoFenInteractor {
     /**
      * Emits every like change made through likeSet or likeUnset.
      */
-    fun observeLikes(): n_2<LikeState>
+    fun observeLikes(): SharedFlow<LikeState>
     suspend fun reportVideoReview(reviewId: String, source: Int)
 }

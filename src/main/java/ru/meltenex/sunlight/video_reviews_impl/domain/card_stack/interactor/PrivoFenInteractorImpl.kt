@@ -1,11 +1,11 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor
 
 import dispatchers.DispatchersProvider
-import kotlinx.coroutines.flow.i_2
-import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import app.comments.LikeState
-import reviews.ReviewData
+import app.privofen.ReviewData
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.VideoCacheHolder
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepository
@@ -18,7 +18,7 @@ internal class PrivoFenInteractorImpl(
     private val privoFenRepository: PrivoFenRepository,
     private val mediaSourceRepository: VideoCacheHolder,
     private val dispatchersProvider: DispatchersProvider,
-    private val likeMutableState: i_2<LikeState>
+    private val likeMutableState: MutableSharedFlow<LikeState>
 ) : PrivoFenInteractor {
 
     override suspend fun likeSet(reviewId: String): DataWrapper<ReviewData> {
@@ -49,5 +49,5 @@ internal class PrivoFenInteractorImpl(
         privoFenRepository.reportVideoReview(reviewId, source)
     }
 
-    override fun observeLikes(): n_2<LikeState> = likeMutableState
+    override fun observeLikes(): SharedFlow<LikeState> = likeMutableState
 }

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K0_2
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepository
 
@@ -14,7 +14,7 @@ internal class ShareVideoInteractorImpl(
      * Owned by this instance and never cancelled, so a launched share outlives the caller's
      * screen.
      */
-    private val scope = CoroutineScope(V_2.b() + K0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Returns at once; the share result and any failure stay inside the launched coroutine.

@@ -6,7 +6,7 @@ import renrerel.model.RenreRelUserStatus
 import app.privofen.ui.DotAction
 import app.privofen.ui.VideoClip
 import app.privofen.ui.VideoReviewItem2
-import app.privofen.ui.VideoReviewItem2.FeedEndItem
+import app.privofen.ui.VideoReviewItem2.FeedEndUiModel
 import app.privofen.ui.VideoReviewItem2.VideoStoriesUiModel
 
 /**
@@ -34,7 +34,7 @@ class CardStackItemsStore {
 
     fun updateItems(dots: List<DotAction>) {
         // Dots are kept unchanged while the first item is the feed end item.
-        if (_items.value[0] !is FeedEndItem) {
+        if (_items.value[0] !is FeedEndUiModel) {
             _dots.value = dots
         }
     }
@@ -80,14 +80,14 @@ class CardStackItemsStore {
                 // not only the first.
                 item is VideoReviewItem2.VideoReviewUiModel -> if (item.description == bloggerId) {
                     item.copy(
-                        author = bloggerStatus,
-                        preview = distance,
+                        bloggerStatus = bloggerStatus,
+                        distance = distance,
                     )
                 } else item
                 item is VideoReviewItem2.VideoStoriesUiModel -> if (item.description == bloggerId) {
                     item.copy(
-                        author = bloggerStatus,
-                        authorMarkerIconUrl = distance,
+                        bloggerStatus = bloggerStatus,
+                        distance = distance,
                     )
                 } else item
                 else -> item

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.extensions.isTrue
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.dialog.AuthDialogData
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction

@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 
 import app.sympathy2.SympathyLikeModel
+import ru.meltenex.sunlight.network.model.viewdata.ViewData.Companion.safeEnumValueOf
 import ru.meltenex.sunlight.video_reviews_api.presentation.SympathyStatus
 import video.review.VideoReviewSympathyState
 
@@ -21,7 +22,7 @@ private fun SympathyLikeModel.buildReviewCard(
 ): VideoReviewSympathyState = VideoReviewSympathyState(
     reviewId = reviewId,
     bloggerId = bloggerId,
-    sympathyStatus = sympathy?.status?.safeEnumValueOf<SympathyStatus>(),
+    sympathyStatus = sympathy?.status?.let { safeEnumValueOf<SympathyStatus>(it) },
     popup = popup,
-    profileImageUrl = avatarImageUrl,
+    avatarImageUrl = avatarImageUrl,
 )

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 
 import app.analytics9.SympathyPopupFactory
 import video.review.VideoReviewSympathyPopupUiModel
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import app.sympathy2.SympathyPopupResponse
 

@@ -13,9 +13,9 @@ class VideoReviewCardMapper(
     fun mapReview(videoReview: VideoReviewItem2.VideoReviewUiModel): PlayerVideoModel {
         return PlayerVideoModel(
             id = videoReview.id,
-            localUrls = videoReview.localVideoClips,
-            clipUrl = videoReview.videoUrl,
-            regularUrls = null,
+            localVideoClips = videoReview.localVideoClips,
+            videoUrl = videoReview.videoUrl,
+            productArticle = null,
             analytic = sourceMapper.map(videoReview.source),
         )
     }
@@ -23,11 +23,11 @@ class VideoReviewCardMapper(
     fun mapStory(videoStory: VideoReviewItem2.VideoStoriesUiModel): PlayerVideoModel {
         return PlayerVideoModel(
             id = videoStory.id,
-            localUrls = videoStory.localVideoClips,
-            clipUrl = videoStory.videoUrl,
-            regularUrls = null,
+            localVideoClips = videoStory.localVideoClips,
+            videoUrl = videoStory.videoUrl,
+            productArticle = null,
             analytic = sourceMapper.map(videoStory.source),
-            videoClips = videoStory.videoClips.orEmpty().map { it.url },
+            videoUrls = videoStory.videoClips.orEmpty().map { it.url },
         )
     }
 }

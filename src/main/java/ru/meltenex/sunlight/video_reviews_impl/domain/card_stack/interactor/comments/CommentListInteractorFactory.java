@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments;
 
-import commentdata.CommentRepository;
+import repository.CommentRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ class CreateCommentInteractor(
     ) {
         // The comments are reloaded only after the create call, using the returned params, so the
         // page includes the new comment.
-        val newCommentInfo = repository.createComment(reviewId, message)
+        val newCommentInfo = repository.createComments(reviewId, message)
         val commentsPage = loadCommentsInteractor.loadComments(reviewId, newCommentInfo.urlParams)
         onCommentCreated(
             commentsPage,

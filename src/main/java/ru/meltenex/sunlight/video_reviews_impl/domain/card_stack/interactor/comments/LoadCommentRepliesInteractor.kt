@@ -12,7 +12,7 @@ class LoadCommentRepliesInteractor(private val repository: CommentRepository) {
      * It returns LikeCommentInfo, the same type that loadCommentStats returns.
      */
     suspend fun loadCommentReplies(commentsId: String): LikeCommentInfo {
-        return repository.loadCommentReplies(commentsId)
+        return repository.likeComment(commentsId)
     }
 
 }

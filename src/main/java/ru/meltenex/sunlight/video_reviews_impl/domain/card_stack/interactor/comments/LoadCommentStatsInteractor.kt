@@ -9,7 +9,7 @@ import repository.CommentRepository
 class LoadCommentStatsInteractor(private val repository: CommentRepository) {
 
     suspend fun loadCommentStats(commentsId: String): LikeCommentInfo {
-        return repository.loadCommentStats(commentsId)
+        return repository.unlikeComment(commentsId)
     }
 
 }

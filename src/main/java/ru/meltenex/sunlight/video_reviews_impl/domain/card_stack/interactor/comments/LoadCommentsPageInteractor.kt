@@ -12,7 +12,7 @@ class LoadCommentsPageInteractor(private val repository: CommentRepository) {
      * It returns the bootstrap data for the given comments id.
      */
     suspend fun loadCommentsPage(commentsId: String): CommentsBootstrap {
-        return repository.loadCommentsPage(commentsId)
+        return repository.deleteComment(commentsId)
     }
 
 }

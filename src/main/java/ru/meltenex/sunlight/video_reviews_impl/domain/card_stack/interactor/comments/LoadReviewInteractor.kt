@@ -12,7 +12,7 @@ class LoadReviewInteractor(private val repository: CommentRepository) {
      * It returns the comment count info for the given review.
      */
     suspend fun loadReview(reviewId: String): CommentsCountInfo {
-        return repository.loadReview(reviewId)
+        return repository.getCommentsCount(reviewId)
     }
 
 }

@@ -67,7 +67,7 @@ import ru.meltenex.sunlight.extensions.addOnGlobalLayoutListenerAndReturn
 import ru.meltenex.sunlight.extensions.dpToPx
 import ru.meltenex.sunlight.extensions.getBooleanOrFalse
 import ru.meltenex.sunlight.extensions.gone
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.extensions.registerReceiverCompat
 import ru.meltenex.sunlight.extensions.removeGlobalLayoutListener
 import ru.meltenex.sunlight.extensions.screenWidth

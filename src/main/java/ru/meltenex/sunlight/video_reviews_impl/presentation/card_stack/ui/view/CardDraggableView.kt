@@ -30,7 +30,7 @@ open class CardDraggableView @JvmOverloads constructor(
     ) {
         // Forwards each drag update from the card stack unchanged; while no listener is set,
         // updates are dropped.
-        draggingListener?.onDragging(direction, ratio, dx, dy)
+        direction?.let { draggingListener?.onSwipeProgress(it, ratio, dx, dy) }
     }
 
     fun removeOnDraggingListener() {
