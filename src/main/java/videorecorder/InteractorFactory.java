@@ -6,7 +6,7 @@ import internal.Preconditions;
 import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
 import ru.meltenex.shared.video_recorder.util.ContentUriHelper;
 import app.storage.UserFileStorage;
-import validation.VideoFileValidator;
+import video.validation2.VideoValidator;
 
 /**
  * Builds a new PickedVideoValidator on every get, reading all three providers each time.
@@ -15,22 +15,22 @@ public final class InteractorFactory implements Factory<PickedVideoValidator> {
 
     private final Provider<ContentUriHelper> fileHelperProvider;
     private final Provider<UserFileStorage> settingsProvider;
-    private final Provider<VideoFileValidator> uploadQueueProvider;
+    private final Provider<VideoValidator> uploadQueueProvider;
 
-    public InteractorFactory(Provider<ContentUriHelper> fileHelperProvider, Provider<UserFileStorage> settingsProvider, Provider<VideoFileValidator> uploadQueueProvider) {
+    public InteractorFactory(Provider<ContentUriHelper> fileHelperProvider, Provider<UserFileStorage> settingsProvider, Provider<VideoValidator> uploadQueueProvider) {
         this.fileHelperProvider = fileHelperProvider;
         this.settingsProvider = settingsProvider;
         this.uploadQueueProvider = uploadQueueProvider;
     }
 
-    public static InteractorFactory create(Provider<ContentUriHelper> provider, Provider<UserFileStorage> provider2, Provider<VideoFileValidator> provider3) {
+    public static InteractorFactory create(Provider<ContentUriHelper> provider, Provider<UserFileStorage> provider2, Provider<VideoValidator> provider3) {
         return new InteractorFactory(provider, provider2, provider3);
     }
 
     /**
      * Delegates to the module. A null result from the module throws rather than being injected.
      */
-    public static PickedVideoValidator provideInteractor(ContentUriHelper contentUriHelper, UserFileStorage settings, VideoFileValidator uploadQueue) {
+    public static PickedVideoValidator provideInteractor(ContentUriHelper contentUriHelper, UserFileStorage settings, VideoValidator uploadQueue) {
         return Preconditions.checkNotNullFromProvides(VideoRecorderModule.INSTANCE.provideValidateVideoTakenByUriInteractor(contentUriHelper, settings, uploadQueue));
     }
 

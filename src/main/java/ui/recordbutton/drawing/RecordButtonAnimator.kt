@@ -2,8 +2,8 @@ package ui.recordbutton.drawing
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import state.SympathyDataMapper
-import state.TransitionState
+import ui.recordbutton.transition.RecordTransition
+import ui.recordbutton.transition.TransitionProvider
 
 /**
  * [onInvalidateAction] must drawing an invalidation
@@ -14,14 +14,14 @@ internal class RecordButtonAnimator(
     private val onInvalidateAction: () -> Unit,
 ) {
 
-    private var currentState: SympathyDataMapper =
+    private var currentState: RecordTransition =
         transitionHolder.getCameraPrepareState()
 
     private var runningAnimator: ValueAnimator? = null
-    private var pendingState: SympathyDataMapper? = null
+    private var pendingState: RecordTransition? = null
 
     fun animateTo(
-        newState: SympathyDataMapper,
+        newState: RecordTransition,
         instant: Boolean = false,
     ) {
         // Asking for the state that is already current does nothing, even if a queued state is
@@ -44,10 +44,10 @@ internal class RecordButtonAnimator(
 
         val animator = ValueAnimator.ofFloat(0f, 1f)
             .apply {
-                interpolator = newState.getInterpolator(previousState)
+                interpolator = newState.interpolatorFrom(previousState)
                 // When instant is true the duration is 0, but the update and end listeners still
                 // fire, so any queued or chained state still follows.
-                duration = if (instant) 0 else newState.getDuration(previousState)
+                duration = if (instant) 0 else newState.durationAfter(previousState)
             }
 
         // The states are captured per animator, so a late frame cannot mix with a newer
@@ -65,8 +65,8 @@ internal class RecordButtonAnimator(
 
     private fun addUpdateListener(
         animator: ValueAnimator,
-        previousState: SympathyDataMapper,
-        newState: SympathyDataMapper,
+        previousState: RecordTransition,
+        newState: RecordTransition,
     ) {
         animator.addUpdateListener {
             drawingEvaluator.interpolate(
@@ -80,13 +80,13 @@ internal class RecordButtonAnimator(
 
     private fun addEndListener(
         animator: ValueAnimator,
-        targetState: SympathyDataMapper,
+        targetState: RecordTransition,
     ) {
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
-            // A queued request takes priority over a TransitionState moving on to its own next
+            // A queued request takes priority over a TransitionProvider moving on to its own next
             // state.
             override fun onAnimationEnd(animation: Animator) {
                 val next = pendingState
@@ -95,8 +95,8 @@ internal class RecordButtonAnimator(
                     // At this point the animator has ended, so the isRunning guard lets this new
                     // animation start.
                     animateTo(next)
-                } else if (targetState is TransitionState) {
-                    animateTo(targetState.nextState(transitionHolder))
+                } else if (targetState is TransitionProvider) {
+                    animateTo(targetState.resolve(transitionHolder))
                 }
             }
 

@@ -3,7 +3,7 @@ package ui.recordbutton.drawing
 import android.animation.ArgbEvaluator
 import android.animation.FloatEvaluator
 import android.animation.IntEvaluator
-import state.SympathyDataMapper
+import ui.recordbutton.transition.RecordTransition
 
 /**
  * Every call updates the delegate's rects and paint values in place and does not invalidate the
@@ -29,47 +29,47 @@ internal class RecordButtonStateEvaluator(private val drawingDelegate: RecordBut
 
     fun interpolate(
         fraction: Float,
-        previousState: SympathyDataMapper,
-        newState: SympathyDataMapper,
+        previousState: RecordTransition,
+        newState: RecordTransition,
     ) {
         backgroundEvaluator.evaluate(
             fraction,
-            previousState.backgroundRect,
-            newState.backgroundRect
+            previousState.innerRect,
+            newState.innerRect
         )
         ringEvaluator.evaluate(
             fraction,
-            previousState.ringRect,
-            newState.ringRect
+            previousState.outerRect,
+            newState.outerRect
         )
 
         drawingDelegate.setCornerRadius(
             floatEvaluator.evaluate(
                 fraction,
-                previousState.fillParameter.cornerRadius,
-                newState.fillParameter.cornerRadius,
+                previousState.innerShape.cornerRadius,
+                newState.innerShape.cornerRadius,
             )
         )
         // Stroke width is interpolated as an Int, so for example 4 to 8 at fraction 0.5 gives 6.
         drawingDelegate.setStrokeWidth(
             intEvaluator.evaluate(
                 fraction,
-                previousState.strokeParameter.strokeWidth,
-                newState.strokeParameter.strokeWidth,
+                previousState.outerShape.strokeWidth,
+                newState.outerShape.strokeWidth,
             )
         )
         drawingDelegate.setFillColor(
             colorEvaluator.evaluate(
                 fraction,
-                previousState.fillParameter.color,
-                newState.fillParameter.color,
+                previousState.innerShape.color,
+                newState.innerShape.color,
             ) as Int
         )
         drawingDelegate.setStrokeColor(
             colorEvaluator.evaluate(
                 fraction,
-                previousState.strokeParameter.color,
-                newState.strokeParameter.color,
+                previousState.outerShape.strokeColor,
+                newState.outerShape.strokeColor,
             ) as Int
         )
     }
@@ -78,7 +78,7 @@ internal class RecordButtonStateEvaluator(private val drawingDelegate: RecordBut
      * Using fraction 1 with the same state at both ends copies that state's values exactly,
      * without animating.
      */
-    fun jumpToState(state: SympathyDataMapper) {
+    fun jumpToState(state: RecordTransition) {
         interpolate(1.0f, state, state)
     }
 }

@@ -1,7 +1,7 @@
 package ui.recordbutton.drawing
 
 import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButtonState
-import state.SympathyDataMapper
+import ui.recordbutton.transition.RecordTransition
 
 /**
  * SizeState is never produced here; only transitions can reach it.
@@ -9,7 +9,7 @@ import state.SympathyDataMapper
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun RecordButtonTransitionHolder.mapState(
     state: VideoRecordButtonState,
-): SympathyDataMapper = when (state) {
+): RecordTransition = when (state) {
     VideoRecordButtonState.CAMERA_PREPARE -> getCameraPrepareState()
     VideoRecordButtonState.IDLE -> getIdleState()
     VideoRecordButtonState.RECORDING_PREPARE -> getRecordingPrepareState()

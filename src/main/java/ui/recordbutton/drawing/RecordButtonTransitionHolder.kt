@@ -2,17 +2,18 @@ package ui.recordbutton.drawing
 
 import androidx.annotation.Px
 import ru.meltenex.shared.video_recorder.view.record_button.base.RecordButtonDimens
-import state.CameraPrepareState
-import state.IdleState
-import state.RecordingPrepareState
-import state.RecordingState
-import state.SizeState
+import ui.recordbutton.transition.CollapseTransition
+import ui.recordbutton.transition.ExpandTransition
+import ui.recordbutton.transition.FadeInTransition
+import ui.recordbutton.transition.GrowTransition
+import ui.recordbutton.transition.RecordTransition
+import ui.recordbutton.transition.ShrinkTransition
 
 /**
- * Instances of [SympathyDataMapper] need a size as input data,
+ * Instances of [RecordTransition] need a size as input data,
  * so if a size changes we unable to update size automatically.
  */
-internal class RecordButtonTransitionHolder(
+class RecordButtonTransitionHolder(
     dimens: RecordButtonDimens,
 ) {
 
@@ -20,32 +21,32 @@ internal class RecordButtonTransitionHolder(
      * There is one long-lived instance of each state, and the animator compares states by
      * reference, so these must not be recreated.
      */
-    private val cameraPrepareState = CameraPrepareState(dimens)
-    private val idleState = IdleState(dimens)
-    private val recordingPrepareState = RecordingPrepareState(dimens)
-    private val recordingState = RecordingState(dimens)
-    private val sizeState = SizeState(dimens)
+    private val cameraPrepareState = FadeInTransition(dimens)
+    private val idleState = ShrinkTransition(dimens)
+    private val recordingPrepareState = GrowTransition(dimens)
+    private val recordingState = CollapseTransition(dimens)
+    private val sizeState = ExpandTransition(dimens)
 
     /**
      * Every state gets the new size, but the delegate is not redrawn here; the caller has to
      * refresh for the change to show.
      */
     fun setButtonSize(@Px buttonSize: Int) {
-        cameraPrepareState.setButtonSize(buttonSize)
-        idleState.setButtonSize(buttonSize)
-        recordingPrepareState.setButtonSize(buttonSize)
-        recordingState.setButtonSize(buttonSize)
-        sizeState.setButtonSize(buttonSize)
+        cameraPrepareState.updateLayout(buttonSize)
+        idleState.updateLayout(buttonSize)
+        recordingPrepareState.updateLayout(buttonSize)
+        recordingState.updateLayout(buttonSize)
+        sizeState.updateLayout(buttonSize)
     }
 
-    fun getCameraPrepareState(): CameraPrepareState = cameraPrepareState
+    fun getCameraPrepareState(): FadeInTransition = cameraPrepareState
 
-    fun getIdleState(): IdleState = idleState
+    fun getIdleState(): ShrinkTransition = idleState
 
-    fun getSizeState(): SizeState = sizeState
+    fun getSizeState(): ExpandTransition = sizeState
 
-    fun getRecordingState(): RecordingState = recordingState
+    fun getRecordingState(): CollapseTransition = recordingState
 
-    fun getRecordingPrepareState(): RecordingPrepareState = recordingPrepareState
+    fun getRecordingPrepareState(): GrowTransition = recordingPrepareState
 
 }

@@ -13,7 +13,7 @@ class CollapseTransition(dimens: RecordButtonDimens) : RecordTransition(
 ), TransitionProvider {
 
     override fun resolve(transitionHolder: RecordButtonTransitionHolder): RecordTransition {
-        return transitionHolder.sizeState
+        return transitionHolder.getSizeState()
     }
 
     /**

@@ -14,6 +14,6 @@ class ExpandTransition(dimens: RecordButtonDimens) : RecordTransition(
 ), TransitionProvider {
 
     override fun resolve(transitionHolder: RecordButtonTransitionHolder): RecordTransition {
-        return transitionHolder.recordingState
+        return transitionHolder.getRecordingState()
     }
 }

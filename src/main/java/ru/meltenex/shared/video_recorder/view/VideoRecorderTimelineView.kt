@@ -30,7 +30,7 @@ import kotlin.math.abs
  * Horizontal bar of progress segments, one per finished clip plus a trailing live segment, split
  * by thin dividers. Sizes come from layout weights, not pixels.
  */
-internal class VideoRecorderTimelineView @JvmOverloads constructor(
+class VideoRecorderTimelineView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr), LifecycleObserver {
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import ui.recordbutton.drawing.RecordButtonAnimator
 import ui.recordbutton.drawing.RecordButtonDrawingDelegate
-import ui.recordbutton.drawing.RecordButtonStateMapper
+import ui.recordbutton.drawing.mapState
 import ui.recordbutton.drawing.RecordButtonTransitionHolder
-import ext.restoreInstanceState
-import ext.saveInstanceState
-import log.Logger
+import app.ext.unwrapSuperState
+import app.ext.wrapSuperState
+import logging.Logger2
 import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButton
 import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButtonState
 
@@ -48,13 +48,13 @@ abstract class RecordButton @JvmOverloads constructor(
 
     override fun moveToState(state: VideoRecordButtonState) {
         // Building the message string is skipped when no log handler is installed.
-        if (Logger.handlerCount() > 0) {
-            Logger.log(null, "Moving to state $state")
+        if (Logger2.handlerCount() > 0) {
+            Logger2.debug(null, "Moving to state $state")
         }
         // State is stored before animating so onMeasure and state saving see the target state even
         // mid-animation.
         currentState = state
-        transitionManager.animateTo(RecordButtonStateMapper.mapState(transitionHolder, state))
+        transitionManager.animateTo(transitionHolder.mapState(state))
     }
 
     override fun draw(canvas: Canvas) {
@@ -78,9 +78,9 @@ abstract class RecordButton @JvmOverloads constructor(
 
         // Size change invalidates the transition values, so they are refreshed and the current
         // state is reapplied with the flag passed as true.
-        transitionHolder.buttonSize = size
+        transitionHolder.setButtonSize(size)
         transitionManager.refresh()
-        transitionManager.animateTo(RecordButtonStateMapper.mapState(transitionHolder, currentState), true)
+        transitionManager.animateTo(transitionHolder.mapState(currentState), true)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -91,16 +91,16 @@ abstract class RecordButton @JvmOverloads constructor(
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        super.onRestoreInstanceState(state.restoreInstanceState {
+        super.onRestoreInstanceState(state.unwrapSuperState {
             // Only the field is restored; no animation is started here, so the next measure pass
             // applies the restored state.
-            currentState = getSerializable(KEY_INSTANCE_STATE) as VideoRecordButtonState
+            currentState = it.getSerializable(KEY_INSTANCE_STATE) as VideoRecordButtonState
         })
     }
 
     override fun onSaveInstanceState(): Parcelable {
-        return super.onSaveInstanceState().saveInstanceState {
-            putSerializable(KEY_INSTANCE_STATE, currentState)
+        return super.onSaveInstanceState().wrapSuperState {
+            it.putSerializable(KEY_INSTANCE_STATE, currentState)
         }
     }
 }

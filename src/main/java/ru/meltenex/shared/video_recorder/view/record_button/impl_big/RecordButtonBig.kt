@@ -31,8 +31,8 @@ internal class RecordButtonBig @JvmOverloads constructor(
     private val stateEvaluator = RecordButtonStateEvaluator(drawingDelegate)
 
     override val transitionManager = RecordButtonAnimator(
-        stateEvaluator = stateEvaluator,
+        drawingEvaluator = stateEvaluator,
         transitionHolder = transitionHolder,
-        invalidate = ::invalidate
+        onInvalidateAction = ::invalidate
     )
 }

@@ -19,15 +19,15 @@ internal class RecordButtonBigDimens(context: Context) : RecordButtonDimens(cont
     private val innerColor = getColor(ColorResources.video_recorder__widget_recorder_button_inner)
 
     private val innerRing1 = InnerDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_1_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_1_size),
         color = getColor(ColorResources.video_recorder__widget_recorder_button_inner_unprepared),
     )
     private val innerRing2 = InnerDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_2_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_2_size),
         color = getColor(ColorResources.video_recorder__widget_recorder_button_inner),
     )
     private val innerRing3 = InnerDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_3_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_3_size),
         color = getColor(ColorResources.video_recorder__widget_recorder_button_inner)
     )
     /**
@@ -35,67 +35,67 @@ internal class RecordButtonBigDimens(context: Context) : RecordButtonDimens(cont
      * resource.
      */
     private val innerRing4 = InnerDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_4_size),
-        strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_4_corner_radius),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_4_size),
+        cornerRadius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_inner_4_corner_radius),
         color = getColor(ColorResources.video_recorder__widget_recorder_button_inner)
     )
     /**
      * This calls an overridden getter during construction, so it only works because innerRing4 is
      * declared above. Moving it higher would read a not-yet-set field, which is null here.
      */
-    private val innerRingDefault = getProgressWidth()
+    private val innerRingDefault = progressWidth
 
     private val outerRing1 = OuterDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_1_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_1_size),
         strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_1_width),
-        color = innerColor,
+        strokeColor = innerColor,
     )
     private val outerRing2 = OuterDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_2_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_2_size),
         strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_2_width),
-        color = innerColor,
+        strokeColor = innerColor,
     )
     /**
      * This aliases outerRing2 through getCameraColor(), so it must stay below outerRing2. The
      * prepare and camera states share this one object.
      */
-    private val outerRingDefault = getCameraColor()
+    private val outerRingDefault = cameraColor
 
     private val outerRing3 = OuterDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_3_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_3_size),
         strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_3_width),
-        color = innerColor
+        strokeColor = innerColor
     )
     private val outerRing4 = OuterDrawingConfig(
-        radius = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_4_size),
+        size = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_4_size),
         strokeWidth = getDimenPixelSize(DimenResources.video_recorder__widget_record_button_outer_4_width),
-        color = innerColor
+        strokeColor = innerColor
     )
 
     /**
      * The getter names do not match the ring numbers. For example, getOuterRadius returns
      * innerRing2 and getInnerRadius returns innerRing1.
      */
-    override fun getOuterRadius(): InnerDrawingConfig = innerRing2
+    override val outerRadius: InnerDrawingConfig get() = innerRing2
 
-    override fun getInnerRadius(): InnerDrawingConfig = innerRing1
+    override val innerRadius: InnerDrawingConfig get() = innerRing1
 
-    override fun getRecordingRadius(): InnerDrawingConfig = innerRing3
+    override val recordingRadius: InnerDrawingConfig get() = innerRing3
 
-    override fun getProgressWidth(): InnerDrawingConfig = innerRing4
+    override val progressWidth: InnerDrawingConfig get() = innerRing4
 
     /**
      * getShadowRadius and getProgressWidth return the same object, innerRing4.
      */
-    override fun getShadowRadius(): InnerDrawingConfig = innerRingDefault
+    override val shadowRadius: InnerDrawingConfig get() = innerRingDefault
 
-    override fun getCameraColor(): OuterDrawingConfig = outerRing2
+    override val cameraColor: OuterDrawingConfig get() = outerRing2
 
-    override fun getRecordingColor(): OuterDrawingConfig = outerRing1
+    override val recordingColor: OuterDrawingConfig get() = outerRing1
 
-    override fun getPrepareColor(): OuterDrawingConfig = outerRingDefault
+    override val prepareColor: OuterDrawingConfig get() = outerRingDefault
 
-    override fun getIdleColor(): OuterDrawingConfig = outerRing3
+    override val idleColor: OuterDrawingConfig get() = outerRing3
 
-    override fun getBorderColor(): OuterDrawingConfig = outerRing4
+    override val borderColor: OuterDrawingConfig get() = outerRing4
 }

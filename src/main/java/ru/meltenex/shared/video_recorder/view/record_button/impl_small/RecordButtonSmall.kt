@@ -34,8 +34,8 @@ internal class RecordButtonSmall @JvmOverloads constructor(
     private val stateEvaluator = RecordButtonStateEvaluator(drawingDelegate)
 
     override val transitionManager = RecordButtonAnimator(
-        stateEvaluator = stateEvaluator,
+        drawingEvaluator = stateEvaluator,
         transitionHolder = transitionHolder,
-        invalidate = ::invalidate
+        onInvalidateAction = ::invalidate
     )
 }

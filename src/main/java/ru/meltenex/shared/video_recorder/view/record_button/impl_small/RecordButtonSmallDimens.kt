@@ -16,87 +16,87 @@ internal class RecordButtonSmallDimens(context: Context) : RecordButtonDimens(co
     private val redDarkColor = getColor(ColorResources.red_dark)
     private val redFullColor = getColor(ColorResources.red_full)
 
-    private val strokeWidth: Int = dpToPx(4)
-    private val mediumSize: Int = dpToPx(72)
-    private val largeSize: Int = dpToPx(80)
-    private val smallSize: Int = dpToPx(56)
-    private val tinySize: Int = dpToPx(32)
-    private val cornerRadius = dpToPx(8)
+    private val strokeWidth: Int = 4.dpToPx()
+    private val mediumSize: Int = 72.dpToPx()
+    private val largeSize: Int = 80.dpToPx()
+    private val smallSize: Int = 56.dpToPx()
+    private val tinySize: Int = 32.dpToPx()
+    private val cornerRadius = 8.dpToPx()
 
     private val innerRing1 = InnerDrawingConfig(
-        radius = tinySize,
+        size = tinySize,
         color = redDarkColor,
     )
     private val innerRing2 = InnerDrawingConfig(
-        radius = smallSize,
+        size = smallSize,
         color = redDarkColor,
     )
     private val innerRing3 = InnerDrawingConfig(
-        radius = smallSize,
+        size = smallSize,
         color = redDarkColor
     )
     /**
      * innerRing4 reuses cornerRadius (8 dp) as its strokeWidth.
      */
     private val innerRing4 = InnerDrawingConfig(
-        radius = tinySize,
-        strokeWidth = cornerRadius,
+        size = tinySize,
+        cornerRadius = cornerRadius,
         color = redFullColor
     )
     /**
      * This aliases innerRing4, so it must stay below it. Otherwise the field would still be null
      * when it is read.
      */
-    private val innerRingDefault = getProgressWidth()
+    private val innerRingDefault = progressWidth
 
     private val outerRing1 = OuterDrawingConfig(
-        radius = mediumSize,
+        size = mediumSize,
         strokeWidth = strokeWidth,
-        color = whiteColor,
+        strokeColor = whiteColor,
     )
     /**
      * This aliases outerRing1, which is white, 72 dp, so it must stay below outerRing1. The
      * recording and camera states therefore share one config.
      */
-    private val outerRing2 = getCameraColor()
+    private val outerRing2 = cameraColor
 
     private val outerRing3 = OuterDrawingConfig(
-        radius = mediumSize,
+        size = mediumSize,
         strokeWidth = strokeWidth,
-        color = redFullColor
+        strokeColor = redFullColor
     )
     /**
      * This aliases outerRing3, which is declared just above. The prepare and idle states share
      * that red 72 dp ring.
      */
-    private val outerRingDefault = getIdleColor()
+    private val outerRingDefault = idleColor
 
     /**
      * outerRing4 is the only 80 dp ring, which is 8 dp wider than the 72 dp rings.
      */
     private val outerRing4 = OuterDrawingConfig(
-        radius = largeSize,
+        size = largeSize,
         strokeWidth = strokeWidth,
-        color = redFullColor
+        strokeColor = redFullColor
     )
 
-    override fun getOuterRadius(): InnerDrawingConfig = innerRing2
+    override val outerRadius: InnerDrawingConfig get() = innerRing2
 
-    override fun getInnerRadius(): InnerDrawingConfig = innerRing1
+    override val innerRadius: InnerDrawingConfig get() = innerRing1
 
-    override fun getRecordingRadius(): InnerDrawingConfig = innerRing3
+    override val recordingRadius: InnerDrawingConfig get() = innerRing3
 
-    override fun getProgressWidth(): InnerDrawingConfig = innerRing4
+    override val progressWidth: InnerDrawingConfig get() = innerRing4
 
-    override fun getShadowRadius(): InnerDrawingConfig = innerRingDefault
+    override val shadowRadius: InnerDrawingConfig get() = innerRingDefault
 
-    override fun getCameraColor(): OuterDrawingConfig = outerRing1
+    override val cameraColor: OuterDrawingConfig get() = outerRing1
 
-    override fun getRecordingColor(): OuterDrawingConfig = outerRing2
+    override val recordingColor: OuterDrawingConfig get() = outerRing2
 
-    override fun getPrepareColor(): OuterDrawingConfig = outerRingDefault
+    override val prepareColor: OuterDrawingConfig get() = outerRingDefault
 
-    override fun getIdleColor(): OuterDrawingConfig = outerRing3
+    override val idleColor: OuterDrawingConfig get() = outerRing3
 
-    override fun getBorderColor(): OuterDrawingConfig = outerRing4
+    override val borderColor: OuterDrawingConfig get() = outerRing4
 }
