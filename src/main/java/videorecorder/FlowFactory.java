@@ -8,7 +8,7 @@ import internal.Preconditions;
 /**
  * Produces a read-only view of the supplied mutable flow.
  */
-public final class FlowFactory implements Factory<kotlinx.coroutines.flow.d_2<Boolean>> {
+public final class FlowFactory implements Factory<kotlinx.coroutines.flow.Flow<Boolean>> {
 
     private final Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> stateFlowProvider;
 
@@ -23,12 +23,12 @@ public final class FlowFactory implements Factory<kotlinx.coroutines.flow.d_2<Bo
     /**
      * Every view made from the same mutable flow observes the same values.
      */
-    public static kotlinx.coroutines.flow.d_2<Boolean> provideFlow(kotlinx.coroutines.flow.MutableSharedFlow<Boolean> stateFlow) {
+    public static kotlinx.coroutines.flow.Flow<Boolean> provideFlow(kotlinx.coroutines.flow.MutableSharedFlow<Boolean> stateFlow) {
         return Preconditions.checkNotNullFromProvides(VideoRecorderStateModule.INSTANCE.asReadOnlyFlow(stateFlow));
     }
 
     @Override
-    public kotlinx.coroutines.flow.d_2<Boolean> get() {
+    public kotlinx.coroutines.flow.Flow<Boolean> get() {
         return provideFlow(stateFlowProvider.get());
     }
 }

@@ -4,12 +4,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
-import app.videorecorder.analytics.VideoRecorderTrackerImpl;
-import analytics.VideoRecorderTrackerImplFactory;
+import app.videorecorder.analytics.VideoRecorderTracker;
+import analytics.VideoRecorderTrackerFactory;
 
-import app.clip.storage.ClipFileStorage;
+import app.storage.UserFileStorage;
 
 import dispatchers.DispatchersProvider;
 
@@ -50,7 +50,6 @@ import ru.meltenex.shared.video_recorder.ui.recorder.delegate.RecorderDelegateFa
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.StateHandlerDelegateFactory;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.SwitchLengthDelegate;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.TimelineConfigDelegate;
-import ru.meltenex.shared.video_recorder.ui.recorder.delegate.TimelineDelegateFactory2;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.VideoFilePickDelegateFactory;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.VideoRecorderActionsDelegate;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.VideoRecorderCameraDelegateImpl;
@@ -68,13 +67,13 @@ import ru.meltenex.shared.video_recorder.util.VideoFileHelperFactory;
 import ru.meltenex.shared.video_recorder.util.VideoRecorderHelperFactory;
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 
-import services.ClipFileStorageFactory;
+import providers.ClipFileStorageFactory;
 import services.NotificationManagerFactory;
 import services.UploadWorkNameFactory;
 import services.WorkServiceFactory;
 
 import timeline.TimelineFactory;
-import timeline.TimelineFactoryCreator;
+import di.services.ServiceFactory;
 
 import video.validation2.DefaultVideoValidator;
 import validation.DefaultVideoValidatorFactory;
@@ -91,16 +90,16 @@ public final class VideoRecorderComponent implements VideoRecorderComponent2 {
     private Provider<VideoRecorderViewModel.LiveDataHolder> viewModelProvider;
     private Provider<DispatchersProvider> serviceProvider;
     private Provider<kotlinx.coroutines.flow.MutableSharedFlow<Boolean>> mutableFlowProvider;
-    private Provider<kotlinx.coroutines.flow.d_2<Boolean>> flowProvider;
+    private Provider<kotlinx.coroutines.flow.Flow<Boolean>> flowProvider;
     private Provider<Context> contextProvider;
-    private Provider<VideoRecorderTrackerImpl> loggerProvider;
+    private Provider<VideoRecorderTracker> loggerProvider;
     private Provider<VideoValidator> useCaseProvider;
     private Provider<SwitchLengthDelegate> timelineDelegateProvider;
     private Provider<VideoClipsHolder> clipsHolderProvider;
     private Provider<ValidationMessages> clockProvider;
     private Provider<TimelineFactory> prefsProvider;
     private Provider<VideoRecorderStateHandlerDelegate> stateHandlerProvider;
-    private Provider<ClipFileStorage> navigationProvider;
+    private Provider<UserFileStorage> navigationProvider;
     private Provider<ColorResolver> configProvider;
     private Provider<VideoRecorderCameraDelegateImpl> cameraDelegateProvider;
     private Provider<ContentUriHelper> fileHelperProvider;
@@ -109,7 +108,7 @@ public final class VideoRecorderComponent implements VideoRecorderComponent2 {
     private Provider<VideoRecorderVideoFilePickDelegateImpl> filePickProvider;
     private Provider<VideoRecorderActionsDelegate> recorderDelegateProvider;
     private Provider<Boolean> booleanProvider;
-    private Provider<s_2> workManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
     private Provider<String> stringProvider;
     private Provider<UploadWorkerStateInteractor> uploadStateInteractorProvider;
     private Provider<ClearVideoFilesByRecorderDataInteractor> uploadInteractorProvider;
@@ -136,56 +135,56 @@ public final class VideoRecorderComponent implements VideoRecorderComponent2 {
     private void initialize(VideoRecorderDependencies dependencies) {
         // The event, state, visibility and timeline LiveData are singletons here, so the view
         // model and every delegate see the same streams.
-        this.eventProvider = DoubleCheck.provider(EventLiveDataFactory.create());
-        this.stateLiveDataProvider = DoubleCheck.provider(UiStateLiveDataFactory.create());
-        this.booleanLiveDataProvider = DoubleCheck.provider(BooleanLiveDataFactory.create());
-        this.timelineLiveDataProvider = DoubleCheck.provider(TimelineLiveDataFactory.create());
-        this.viewModelProvider = DoubleCheck.provider(VideoRecorderViewModelStateFactory.create(this.eventProvider, this.stateLiveDataProvider, this.booleanLiveDataProvider, this.timelineLiveDataProvider));
+        this.eventProvider = DoubleCheck.provider(EventLiveDataFactory.create())::get;
+        this.stateLiveDataProvider = DoubleCheck.provider(UiStateLiveDataFactory.create())::get;
+        this.booleanLiveDataProvider = DoubleCheck.provider(BooleanLiveDataFactory.create())::get;
+        this.timelineLiveDataProvider = DoubleCheck.provider(TimelineLiveDataFactory.create())::get;
+        this.viewModelProvider = DoubleCheck.provider(VideoRecorderViewModelStateFactory.create(this.eventProvider, this.stateLiveDataProvider, this.booleanLiveDataProvider, this.timelineLiveDataProvider))::get;
         // The dispatcher, context, flag and color resolver are read from dependencies on each get
         // rather than cached.
         this.serviceProvider = new ServiceProvider2(dependencies);
         // The mutable flow is shared, and flowProvider exposes that same instance through a
         // read-only view.
-        this.mutableFlowProvider = DoubleCheck.provider(MutableStateFlowFactory.create());
-        this.flowProvider = DoubleCheck.provider(FlowFactory.create(this.mutableFlowProvider));
+        this.mutableFlowProvider = DoubleCheck.provider(MutableStateFlowFactory.create())::get;
+        this.flowProvider = DoubleCheck.provider(FlowFactory.create(this.mutableFlowProvider))::get;
         this.contextProvider = new ContextProvider(dependencies);
-        this.loggerProvider = VideoRecorderTrackerImplFactory.create(this.contextProvider);
+        this.loggerProvider = VideoRecorderTrackerFactory.create(this.contextProvider)::get;
         // The raw Provider casts let a provider of an implementation type stand in where a
         // provider of its supertype is expected.
-        this.useCaseProvider = DoubleCheck.provider(VideoDomainFactory.create(VideoRecorderHelperFactory.getInstance(), (Provider) this.loggerProvider));
-        this.timelineDelegateProvider = DoubleCheck.provider(TimelineDelegateFactory.create(this.serviceProvider, this.timelineLiveDataProvider));
-        this.clipsHolderProvider = DoubleCheck.provider(VideoClipsHolderFactory.create(this.serviceProvider, this.useCaseProvider, this.timelineDelegateProvider));
-        this.clockProvider = DoubleCheck.provider(VideoCacheManagerFactory.create(this.contextProvider));
-        this.prefsProvider = DoubleCheck.provider(TimelineFactoryCreator.create());
-        this.stateHandlerProvider = DoubleCheck.provider(StateHandlerDelegateFactory.create(this.serviceProvider, this.eventProvider, this.stateLiveDataProvider, this.flowProvider, this.clipsHolderProvider, this.clockProvider, this.prefsProvider));
-        this.navigationProvider = ClipFileStorageFactory.create(this.contextProvider, VideoRecorderHelperFactory.getInstance());
+        this.useCaseProvider = DoubleCheck.provider(VideoDomainFactory.create(VideoRecorderHelperFactory.getInstance(), (Provider) this.loggerProvider))::get;
+        this.timelineDelegateProvider = DoubleCheck.provider(TimelineDelegateFactory.create(this.serviceProvider, this.timelineLiveDataProvider))::get;
+        this.clipsHolderProvider = DoubleCheck.provider(VideoClipsHolderFactory.create(this.serviceProvider, this.useCaseProvider, this.timelineDelegateProvider))::get;
+        this.clockProvider = DoubleCheck.provider(VideoCacheManagerFactory.create(this.contextProvider))::get;
+        this.prefsProvider = DoubleCheck.provider(ServiceFactory.getInstance())::get;
+        this.stateHandlerProvider = DoubleCheck.provider(StateHandlerDelegateFactory.create(this.serviceProvider, this.eventProvider, this.stateLiveDataProvider, this.flowProvider, this.clipsHolderProvider, this.clockProvider, this.prefsProvider))::get;
+        this.navigationProvider = ClipFileStorageFactory.create(this.contextProvider, VideoRecorderHelperFactory.getInstance())::get;
         this.configProvider = new RecorderConfigProvider(dependencies);
         // The camera delegate receives the mutable flow, while the state handler receives only the
         // read-only flow.
-        this.cameraDelegateProvider = DoubleCheck.provider(CameraDelegateFactory.create(this.serviceProvider, this.eventProvider, this.mutableFlowProvider, this.booleanLiveDataProvider, (Provider) this.navigationProvider, this.clipsHolderProvider, this.configProvider));
-        this.fileHelperProvider = DoubleCheck.provider(VideoFileHelperFactory.create(this.contextProvider));
-        this.uploadProvider = DefaultVideoValidatorFactory.create(VideoRecorderHelperFactory.getInstance());
-        this.interactorProvider = InteractorFactory.create(this.fileHelperProvider, (Provider) this.navigationProvider, (Provider) this.uploadProvider);
-        this.filePickProvider = DoubleCheck.provider(VideoFilePickDelegateFactory.create(this.serviceProvider, this.eventProvider, this.configProvider, this.interactorProvider));
-        this.recorderDelegateProvider = DoubleCheck.provider(RecorderDelegateFactory.create(this.serviceProvider, (Provider) this.cameraDelegateProvider, this.filePickProvider, this.timelineDelegateProvider, this.eventProvider, this.clipsHolderProvider, this.configProvider, (Provider) this.loggerProvider));
+        this.cameraDelegateProvider = DoubleCheck.provider(CameraDelegateFactory.create(this.serviceProvider, this.eventProvider, this.mutableFlowProvider, this.booleanLiveDataProvider, (Provider) this.navigationProvider, this.clipsHolderProvider, this.configProvider))::get;
+        this.fileHelperProvider = DoubleCheck.provider(VideoFileHelperFactory.create(this.contextProvider))::get;
+        this.uploadProvider = DefaultVideoValidatorFactory.create(VideoRecorderHelperFactory.getInstance())::get;
+        this.interactorProvider = InteractorFactory.create(this.fileHelperProvider, (Provider) this.navigationProvider, (Provider) this.uploadProvider)::get;
+        this.filePickProvider = DoubleCheck.provider(VideoFilePickDelegateFactory.create(this.serviceProvider, this.eventProvider, this.configProvider, this.interactorProvider))::get;
+        this.recorderDelegateProvider = DoubleCheck.provider(RecorderDelegateFactory.create(this.serviceProvider, (Provider) this.cameraDelegateProvider, (Provider) this.filePickProvider, this.timelineDelegateProvider, this.eventProvider, this.clipsHolderProvider, this.configProvider, (Provider) this.loggerProvider))::get;
         this.booleanProvider = new BooleanProvider(dependencies);
-        this.workManagerProvider = DoubleCheck.provider(WorkServiceFactory.create(this.contextProvider));
+        this.workManagerProvider = DoubleCheck.provider(WorkServiceFactory.create(this.contextProvider))::get;
         // One work name is shared by the state and cancellation interactors, so both address the
         // same upload work.
-        this.stringProvider = DoubleCheck.provider(UploadWorkNameFactory.create());
-        this.uploadStateInteractorProvider = UploadWorkerStateInteractorFactory.create(this.workManagerProvider, this.stringProvider);
-        this.uploadInteractorProvider = VideoFileStoreFactory.create((Provider) this.navigationProvider);
-        this.cleanupInteractorProvider = DoubleCheck.provider(VideoFilesCleanupInteractorFactory.create(this.serviceProvider, this.uploadStateInteractorProvider, (Provider) this.navigationProvider, this.uploadInteractorProvider));
-        this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(this.contextProvider));
-        this.cancellationInteractorProvider = UploadWorkerCancellationInteractorFactory.create(this.workManagerProvider, this.stringProvider, this.notificationManagerProvider, this.cleanupInteractorProvider);
-        this.initializerDelegateProvider = DoubleCheck.provider(InitializerDelegateFactory.create(this.serviceProvider, this.booleanProvider, (Provider) this.cameraDelegateProvider, (Provider) this.filePickProvider, this.timelineDelegateProvider, this.timelineLiveDataProvider, this.eventProvider, this.cleanupInteractorProvider, this.cancellationInteractorProvider, this.uploadStateInteractorProvider, (Provider) this.loggerProvider));
-        this.lifecycleDelegateProvider = DoubleCheck.provider(TimelineDelegateFactory2.create(this.serviceProvider, this.timelineLiveDataProvider));
-        this.viewModelFactoryProvider = DoubleCheck.provider(VideoRecorderDelegatesFactory.create(this.stateHandlerProvider, this.recorderDelegateProvider, this.cameraDelegateProvider, this.initializerDelegateProvider, this.filePickProvider, this.lifecycleDelegateProvider));
+        this.stringProvider = DoubleCheck.provider(UploadWorkNameFactory.create())::get;
+        this.uploadStateInteractorProvider = UploadWorkerStateInteractorFactory.create(this.workManagerProvider, this.stringProvider)::get;
+        this.uploadInteractorProvider = VideoFileStoreFactory.create((Provider) this.navigationProvider)::get;
+        this.cleanupInteractorProvider = DoubleCheck.provider(VideoFilesCleanupInteractorFactory.create(this.serviceProvider, this.uploadStateInteractorProvider, (Provider) this.navigationProvider, this.uploadInteractorProvider))::get;
+        this.notificationManagerProvider = DoubleCheck.provider(NotificationManagerFactory.create(this.contextProvider))::get;
+        this.cancellationInteractorProvider = UploadWorkerCancellationInteractorFactory.create(this.workManagerProvider, this.stringProvider, this.notificationManagerProvider, this.cleanupInteractorProvider)::get;
+        this.initializerDelegateProvider = DoubleCheck.provider(InitializerDelegateFactory.create(this.serviceProvider, this.booleanProvider, (Provider) this.cameraDelegateProvider, (Provider) this.filePickProvider, this.timelineDelegateProvider, this.timelineLiveDataProvider, this.eventProvider, this.cleanupInteractorProvider, this.cancellationInteractorProvider, this.uploadStateInteractorProvider, (Provider) this.loggerProvider))::get;
+        this.lifecycleDelegateProvider = DoubleCheck.provider(ru.meltenex.shared.video_recorder.ui.recorder.delegate.TimelineDelegateFactory.create(this.serviceProvider, this.timelineLiveDataProvider))::get;
+        this.viewModelFactoryProvider = DoubleCheck.provider(VideoRecorderDelegatesFactory.create(this.stateHandlerProvider, this.recorderDelegateProvider, this.cameraDelegateProvider, this.initializerDelegateProvider, this.filePickProvider, this.lifecycleDelegateProvider))::get;
         this.viewModelModule = VideoRecorderViewModelBuilder.create(this.viewModelProvider, this.viewModelFactoryProvider);
-        this.recorderViewModelProvider = VideoRecorderViewModelFactoryProvider.provide(this.viewModelModule);
+        this.recorderViewModelProvider = VideoRecorderViewModelFactoryProvider.provide(this.viewModelModule)::get;
         // The validator receives a provider rather than an instance, so each injection can create
         // a fresh view model.
-        this.validatorViewModelProvider = VideoUriValidatorViewModelFactory.create(this.interactorProvider, this.configProvider);
+        this.validatorViewModelProvider = VideoUriValidatorViewModelFactory.create(this.interactorProvider, this.configProvider)::get;
     }
 
     /**

@@ -1,6 +1,7 @@
 package di.services;
 
 import internal.Factory;
+import timeline.TimelineFactory;
 
 /**
  * There is one shared factory instance, created lazily by its holder. get returns a new

@@ -10,9 +10,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import camera.config.CameraConfig
 import video.layout.VideoRecorderViewBinding
-import ext.hasPermissions
+import app.ext.hasPermissions
 import ext.layoutInflater
-import ext.viewLifecycleScope
+import app.ext.viewLifecycleScope
 import logging.Logger
 import ru.meltenex.shared.video_recorder.camera.core.CameraEngine
 import ru.meltenex.shared.video_recorder.camera.core.CameraEngineImpl
@@ -55,8 +55,8 @@ class CameraView @JvmOverloads constructor(
   fun startPreview() {
     // Without both permissions the preview is skipped and only a warning is logged.
     if (!context.hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
-      if (Logger.count() > 0) {
-        Logger.warn(null, "Not all permissions were granted")
+      if (Logger.handlerCount() > 0) {
+        Logger.warning(null, "Not all permissions were granted")
       }
       return
     }
@@ -68,7 +68,7 @@ class CameraView @JvmOverloads constructor(
   }
 
   fun stopRecording() {
-    if (Logger.count() > 0) {
+    if (Logger.handlerCount() > 0) {
       Logger.debug(null, "stopRecording()")
     }
     engine.stopRecording()
@@ -80,7 +80,7 @@ class CameraView @JvmOverloads constructor(
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   internal fun onPause() {
-    if (Logger.count() > 0) {
+    if (Logger.handlerCount() > 0) {
       Logger.debug(null, "onPause()")
     }
 
@@ -90,7 +90,7 @@ class CameraView @JvmOverloads constructor(
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   internal fun onResume() {
-    if (Logger.count() > 0) {
+    if (Logger.handlerCount() > 0) {
       Logger.debug(null, "onResume()")
     }
 
@@ -106,7 +106,7 @@ class CameraView @JvmOverloads constructor(
    * scope.
    */
   private fun createEngineFor(context: Context): CameraEngine {
-    val scope = requireNotNull(viewLifecycleScope)
+    val scope = requireNotNull(viewLifecycleScope())
     val owner = requireNotNull(findViewTreeLifecycleOwner())
     val previewView = binding.viewFinder
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import camera.config.CameraConfig
-import ext.windowManager
+import app.ext.windowManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class CameraEngineImpl (
      */
     private val executor = Executors.newSingleThreadExecutor()
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private var facing: CameraFacing = CameraFacing.BACK
     /**
@@ -94,7 +94,7 @@ class CameraEngineImpl (
      */
     private val videoCaptureStateChangeCallback = UseCaseActiveCallback {
         listener?.onRecordingStarted()
-        scope.launch { handleStateChange(this@CameraEngineImpl) }
+        scope.launch(block = CameraEngineImplVideoCaptureStateChangeCallbackClosure1x1(this@CameraEngineImpl))
 
     }
 
@@ -103,7 +103,7 @@ class CameraEngineImpl (
         executor.shutdown()
     }
 
-    override fun open() {
+    override fun startPreview() {
         scope.launch {
             initialize()
         }
@@ -161,7 +161,7 @@ class CameraEngineImpl (
         scope.launch(Dispatchers.IO) {
             mutex.lock()
             localVideoCapture.startRecording(OutputFileOptions.Builder(file).build(), executor, videoCaptureCallback)
-            recordingJob = launch(Dispatchers.IO) {recordingTimer(duration, this@CameraEngineImpl) }
+            recordingJob = launch(Dispatchers.IO, block = CameraEngineImplStartRecordingClosure3x1(duration, this@CameraEngineImpl))
         }
     }
 
@@ -193,7 +193,7 @@ class CameraEngineImpl (
             val cameraProvider = cameraProviderFuture.get()
             this.cameraProvider = cameraProvider
 
-            val defaultDisplay = context.windowManager.defaultDisplay
+            val defaultDisplay = context.windowManager().defaultDisplay
             val metrics = DisplayMetrics().also { defaultDisplay.getRealMetrics(it) }
             // Real metrics include the system bars, so the ratio matches the physical screen
             // rather than the app window.
@@ -215,8 +215,8 @@ class CameraEngineImpl (
             videoCapture = VideoCapture.Builder()
                 .setCameraSelector(facing.selector)
                 .setVideoFrameRate(config.frameRate)
-                .setTargetResolution(Size(config.videoBitRate, config.height))
-                .setBitRate(config.frameRate2)
+                .setTargetResolution(Size(config.width, config.height))
+                .setBitRate(config.videoBitRate)
                 .build()
                 .also { it.attachCallback(videoCaptureStateChangeCallback) }
 
@@ -240,7 +240,7 @@ class CameraEngineImpl (
         videoCapture?.detachCallback(videoCaptureStateChangeCallback)
     }
 
-    private fun stopRecordingImpl(forceStop: Boolean) {
+    internal fun stopRecordingImpl(forceStop: Boolean) {
         Logger2.debugIfDev { "stopRecordingImpl(forceStop=$forceStop)" }
         // With forceStop set, the recording and lock checks are skipped entirely.
         if ((state != CameraState.RECORDING || mutex.isLocked) && !forceStop) {

@@ -18,7 +18,7 @@ internal class CameraEngineImplStartRecordingClosure3x1(
     delay(duration.toLong())
     // The stop request runs on the main thread.
     withContext(Dispatchers.Main) {
-      engine.requestStopRecording(true)
+      engine.stopRecordingImpl(true)
     }
   }
 }

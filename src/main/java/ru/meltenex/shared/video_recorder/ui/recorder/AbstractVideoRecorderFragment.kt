@@ -2,8 +2,8 @@ package ru.meltenex.shared.video_recorder.ui.recorder
 
 import picker.VideoPickerContract
 import logging.Logger2
-import extensions.hasPermissions
-import extensions.openAppSettings
+import app.ext.hasPermissions
+import app.ext.openAppSettings
 import app.livedata.observe
 import app.videorecorder.res.StringResources
 import app.videorecorder.res.StyleResources
@@ -21,8 +21,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import camera.config.CameraConfig
-import builder.PermissionRequestBuilder
-import request.PermissionRequest2
+import permissionbuilder.PermissionRequestBuilder
+import permissionrequest.PermissionRequest
 import java.io.File
 import recorder.RecorderData
 import permission.PermissionState
@@ -129,7 +129,7 @@ abstract class AbstractVideoRecorderFragment(
     final override fun injectDependencies(context: Context) {
         VideoRecorderComponent.builder()
             .create(createCameraSetup(context))
-            .inject(viewModelFactoryHolder)
+            .injectRecorder(viewModelFactoryHolder)
     }
 
     override fun setupViews() {
@@ -144,7 +144,7 @@ abstract class AbstractVideoRecorderFragment(
             observe(effectLive, ::handleEffect)
             observe(stateLive, ::updateControls)
             observe(cameraReadyLive, ::setControlsEnabled)
-            observe(timelineConfigLive, timelineView::setTimelineConfig)
+            observe(timelineConfigLive, timelineView::setConfig)
         }
     }
 
@@ -179,10 +179,10 @@ abstract class AbstractVideoRecorderFragment(
      * every update, so nothing depends on the previous state.
      */
     protected open fun updateControls(state: RecorderState) {
-        closeView.isVisible = state.let(RecorderStateMappers::toCloseViewVisibility)
-        flashView.isVisible = state.let(RecorderStateMappers::toFlashViewVisibility)
-        hintView.isVisible = state.let(RecorderStateMappers::toHintViewVisibility)
-        state.let(RecorderStateMappers::toViewState).let(timelineView::setTimeline)
+        closeView.isVisible = state.isNotRecording()
+        flashView.isVisible = state.isIdle()
+        hintView.isVisible = state.isDefault()
+        state.toViewState().let(timelineView::setTimeline)
     }
 
     /**
@@ -207,7 +207,7 @@ abstract class AbstractVideoRecorderFragment(
      * neither outlives the visible screen.
      */
     override fun onPause() {
-        cameraView.closeCamera()
+        cameraView.onPause()
         dismissDialog()
         super.onPause()
     }
@@ -220,7 +220,7 @@ abstract class AbstractVideoRecorderFragment(
         alertDialog = dialog
     }
 
-    private fun showMessageDialog(title: String, message: String) {
+    private fun showMessageDialog(title: String?, message: String) {
         val builder = AlertDialog.Builder(requireActivity(), StyleResources.VideoRecorder_AlertDialog)
             .setTitle(title)
             .setMessage(message)
@@ -273,7 +273,7 @@ abstract class AbstractVideoRecorderFragment(
                 if (permanentlyDenied) {
                     // The system no longer shows the prompt after a permanent denial, so app
                     // settings is the only way to grant it.
-                    openAppSettings(builder.context)
+                    builder.context.openAppSettings()
                 } else {
                     // Re-checking the state shows the alert view with its per-permission buttons
                     // instead of asking directly again.
@@ -320,14 +320,8 @@ abstract class AbstractVideoRecorderFragment(
      * view.
      */
     private fun updatePermissionState() {
-        val cameraGranted = hasPermissions(
-            context = requireContext(),
-            permission = Manifest.permission.CAMERA
-        )
-        val recordAudioGranted = hasPermissions(
-            context = requireContext(),
-            permission = Manifest.permission.RECORD_AUDIO
-        )
+        val cameraGranted = requireContext().hasPermissions(Manifest.permission.CAMERA)
+        val recordAudioGranted = requireContext().hasPermissions(Manifest.permission.RECORD_AUDIO)
         permissionsAlertView.apply {
             setCameraPermissionVisible(isVisible = !cameraGranted)
             setRecordAudioPermissionVisible(isVisible = !recordAudioGranted)
@@ -336,7 +330,7 @@ abstract class AbstractVideoRecorderFragment(
         // The camera is opened only when both camera and audio are granted. Otherwise the alert
         // view stays visible.
         if (cameraGranted && recordAudioGranted) {
-            cameraView.openCamera()
+            cameraView.startPreview()
         }
     }
 
@@ -356,61 +350,64 @@ abstract class AbstractVideoRecorderFragment(
         return inneredRect
     }
 
-    private fun handleRecorderEffect(effect: VideoRecorderEffect.RecordingEffect) =
+    private fun handleRecorderEffect(effect: RecorderEffect.RecordingEffect) =
         when (effect) {
-            VideoRecorderEffect.RecordingEffect.DiscardRecording -> showIdleState()
-            VideoRecorderEffect.RecordingEffect.CancelRecording -> recordButton.setState(VideoRecordButtonState.CAMERA_PREPARE)
-            VideoRecorderEffect.RecordingEffect.PauseRecording -> stopPreview()
+            RecorderEffect.RecordingEffect.DiscardRecording -> showIdleState()
+            RecorderEffect.RecordingEffect.CancelRecording -> recordButton.setState(VideoRecordButtonState.CAMERA_PREPARE)
+            RecorderEffect.RecordingEffect.PauseRecording -> stopPreview()
             // StopRecording reuses the permission check, which reopens the camera when both
             // permissions are held.
-            VideoRecorderEffect.RecordingEffect.StopRecording -> updatePermissionState()
-            VideoRecorderEffect.RecordingEffect.ResumeRecording -> startPreview()
-            is VideoRecorderEffect.RecordingEffect.StartRecording -> startRecording(
+            RecorderEffect.RecordingEffect.StopRecording -> updatePermissionState()
+            RecorderEffect.RecordingEffect.ResumeRecording -> startPreview()
+            is RecorderEffect.RecordingEffect.StartRecording -> startRecording(
                 file = effect.file,
                 duration = effect.duration
             )
-            VideoRecorderEffect.RecordingEffect.FinishRecording -> timelineView.cancelProgressAnimation()
-            VideoRecorderEffect.RecordingEffect.ResetRecording -> showCameraPreparing()
+            RecorderEffect.RecordingEffect.FinishRecording -> timelineView.cancelProgressAnimation()
+            RecorderEffect.RecordingEffect.ResetRecording -> showCameraPreparing()
         }
 
     /**
      * A CombinedEffect is dispatched recursively, one effect at a time in list order, so nested
      * combinations work too.
      */
-    private fun handleEffect(effect: VideoRecorderEffect): Unit =
+    private fun handleEffect(effect: RecorderEffect): Unit =
         when (effect) {
-            is VideoRecorderEffect.RecordingEffect -> handleRecorderEffect(effect)
-            is VideoRecorderEffect.ViewEffect -> handleUiEffect(effect)
-            is VideoRecorderEffect.CombinedEffect -> effect
+            is RecorderEffect.RecordingEffect -> handleRecorderEffect(effect)
+            is RecorderEffect.ViewEffect -> handleUiEffect(effect)
+            is RecorderEffect.CombinedEffect -> effect
                 .effects
                 .forEach(::handleEffect)
         }
 
-    private fun handleUiEffect(effect: VideoRecorderEffect.ViewEffect) =
+    private fun handleUiEffect(effect: RecorderEffect.ViewEffect) =
         when (effect) {
-            VideoRecorderEffect.ViewEffect.RequestPermissions -> showPermissionsRequest()
-            VideoRecorderEffect.ViewEffect.ShowExitConfirmation -> showExitConfirmation()
-            VideoRecorderEffect.ViewEffect.ShowCleanupDialog -> showCleanupDialog()
-            VideoRecorderEffect.ViewEffect.ResetProgress -> timelineView.resetProgress()
-            VideoRecorderEffect.ViewEffect.RecordingStarted -> onRecordingStarted()
-            VideoRecorderEffect.ViewEffect.OpenGallery -> pickVideoLauncher.launch(Unit)
-            is VideoRecorderEffect.ViewEffect.ShowToastError -> showToast(effect.error)
-            is VideoRecorderEffect.ViewEffect.ShowDialogError -> showMessageDialog(
+            RecorderEffect.ViewEffect.RequestPermissions -> showPermissionsRequest()
+            RecorderEffect.ViewEffect.ShowExitConfirmation -> showExitConfirmation()
+            RecorderEffect.ViewEffect.ShowCleanupDialog -> showCleanupDialog()
+            RecorderEffect.ViewEffect.ResetProgress -> timelineView.resetProgress()
+            RecorderEffect.ViewEffect.RecordingStarted -> onRecordingStarted()
+            RecorderEffect.ViewEffect.OpenGallery -> pickVideoLauncher.launch(Unit)
+            is RecorderEffect.ViewEffect.ShowToastError -> showToast(effect.error)
+            is RecorderEffect.ViewEffect.ShowDialogError -> showMessageDialog(
                 title = effect.title,
                 message = effect.message
             )
-            is VideoRecorderEffect.ViewEffect.ShowProgressLoading -> showLoading(isLoading = effect.isLoading)
-            is VideoRecorderEffect.ViewEffect.ShowPickVideoErrors -> showValidationErrors(
+            is RecorderEffect.ViewEffect.ShowProgressLoading -> showLoading(isLoading = effect.isLoading)
+            is RecorderEffect.ViewEffect.ShowPickVideoErrors -> showValidationErrors(
                 errors = effect.errorList
             )
-            is VideoRecorderEffect.ViewEffect.NavigateNext -> showRecorderData(
+            is RecorderEffect.ViewEffect.NavigateNext -> showRecorderData(
                 recorderData = effect.recorderData
             )
+            RecorderEffect.ViewEffect.HideProgress -> showLoading(isLoading = false)
+            RecorderEffect.ViewEffect.OpenSettings -> requireContext().openAppSettings()
+            RecorderEffect.ViewEffect.ShowPermissionsAlert -> updatePermissionState()
         }
 
     private fun setupCamera() {
         cameraView.apply {
-            setConfig(CameraConfig(1080, 1920, 30, 20000000))
+            configure(CameraConfig(1080, 1920, 30, 20000000))
             setCameraListener(VideoRecorderCameraListener(viewModel))
             observeLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
         }
@@ -472,10 +469,10 @@ abstract class AbstractVideoRecorderFragment(
 
     private fun requestPermission(permission: String) {
         val permissionRequest = PermissionRequestBuilder
-            .with(this, permission)
+            .create(requireActivity(), permission)
             .build()
         permissionRequest.apply {
-            addListener(object : PermissionRequest2.Listener {
+            setListener(object : PermissionRequest.Listener {
                 override fun onResult(permissions: List<PermissionState>) {
                     when {
                         permissions.allGranted() -> {
@@ -502,14 +499,14 @@ abstract class AbstractVideoRecorderFragment(
                     removeListener(this)
                 }
             })
-            request()
+            start()
         }
     }
 
     /**
      * The picked uri is validated together with this screen's config.
      */
-    private fun onVideoPicked(uri: Uri) = viewModel.onVideoFileSelected(uri = uri, config = config)
+    private fun onVideoPicked(uri: Uri?) = viewModel.onVideoFileSelected(uri = uri, config = config)
 
     /**
      * Injection target that holds the factory, so the view model can be created from the component

@@ -8,7 +8,7 @@ import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
  * Effects are one-shot commands split into view effects for the screen and recording effects for
  * the camera, so a handler can dispatch on the branch.
  */
-internal sealed class RecorderEffect {
+sealed class RecorderEffect {
 
     sealed class ViewEffect : RecorderEffect() {
 
@@ -18,9 +18,9 @@ internal sealed class RecorderEffect {
 
         data class NavigateNext(val recorderData: RecorderData) : ViewEffect()
 
-        object ClosePicker : ViewEffect()
+        object ShowCleanupDialog : ViewEffect()
 
-        data class PickVideoErrorValidationScreen(
+        data class ShowPickVideoErrors(
             val errorList: List<PickedTorneTroError>,
         ) : ViewEffect()
 
@@ -41,6 +41,12 @@ internal sealed class RecorderEffect {
         data class ShowToastError(val error: String) : ViewEffect()
 
         object RequestPermissions : ViewEffect()
+
+        object ShowExitConfirmation : ViewEffect()
+
+        object ResetProgress : ViewEffect()
+
+        object RecordingStarted : ViewEffect()
 
     }
 
@@ -70,13 +76,13 @@ internal sealed class RecorderEffect {
     /**
      * Lets one transition emit several effects; the list keeps the order they were given in.
      */
-    data class Combined(val effects: List<RecorderEffect>) : RecorderEffect() {
+    data class CombinedEffect(val effects: List<RecorderEffect>) : RecorderEffect() {
 
         companion object {
             /**
              * Vararg keeps call sites short; calling with no arguments yields an empty list.
              */
-            fun of(vararg effects: RecorderEffect): Combined = Combined(effects.toList())
+            fun of(vararg effects: RecorderEffect): CombinedEffect = CombinedEffect(effects.toList())
         }
     }
 

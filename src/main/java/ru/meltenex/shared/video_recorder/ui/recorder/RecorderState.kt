@@ -1,11 +1,11 @@
 package ru.meltenex.shared.video_recorder.ui.recorder
 
-import timelinedata.Timeline
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineData as Timeline
 
 /**
  * Every state carries the timeline, so changing state never drops recorded clips.
  */
-internal sealed class RecorderState {
+sealed class RecorderState {
 
     abstract val timeline: Timeline
 

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder
 
-import ru.meltenex.shared.video_recorder.view.TimelineData
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineData
 
 /**
  * Idle and Default both count as not recording, so only Recording returns false.
@@ -14,7 +14,7 @@ internal fun RecorderState.isDefault(): Boolean = this is RecorderState.Default
 /**
  * Maps the timeline's total length and clips into the form the timeline view draws.
  */
-internal fun RecorderState.toViewState(): TimelineData = TimelineData(
-    totalDuration = timeline.totalLength,
-    items = timeline.clips
+internal fun RecorderState.toViewState(): VideoRecorderTimelineData = VideoRecorderTimelineData(
+    totalLength = timeline.totalLength,
+    clips = timeline.clips
 )

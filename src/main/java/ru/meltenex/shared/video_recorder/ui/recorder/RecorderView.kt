@@ -11,7 +11,7 @@ import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButto
  * Exposes only the widgets the recorder screen drives, so the logic does not depend on a concrete
  * layout or activity.
  */
-internal interface RecorderView {
+interface RecorderView {
 
     val timelineView: VideoRecorderTimelineView
 

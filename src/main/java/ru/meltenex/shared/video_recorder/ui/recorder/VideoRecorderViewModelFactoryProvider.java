@@ -21,7 +21,7 @@ public final class VideoRecorderViewModelFactoryProvider implements VideoRecorde
      * model.
      */
     public static Provider<VideoRecorderViewModel.Factory> provide(VideoRecorderViewModelBuilder builder) {
-        return InstanceFactory.create(new VideoRecorderViewModelFactoryProvider(builder));
+        return InstanceFactory.create(new VideoRecorderViewModelFactoryProvider(builder))::get;
     }
 
     @Override

@@ -6,6 +6,6 @@ public final class VideoRecorderViewModelInjector {
      * Overwrites the holder's viewModelFactory; any factory set earlier is replaced.
      */
     public static void injectFactory(AbstractVideoRecorderFragment.ViewModelFactoryHolder holder, VideoRecorderViewModel.Factory factory) {
-        holder.viewModelFactory = factory;
+        holder.recorderViewModelFactory = factory;
     }
 }

@@ -46,8 +46,8 @@ abstract class AbstractVideoUriValidatorFragment(layoutId: Int) : BaseFragment(l
      */
     final override fun injectDependencies(context: Context) {
         VideoRecorderComponent.builder()
-            .dependencies(createValidatorComponent(context))
-            .inject(viewModelProviderHolder)
+            .create(createValidatorComponent(context))
+            .injectUriValidator(viewModelProviderHolder)
     }
 
     /**

@@ -13,7 +13,7 @@ public final class ValidatorFragmentMembersInjector {
      * - provider: провайдер VideoUriValidatorViewModel
      */
     public static void injectViewModel(AbstractVideoUriValidatorFragment.ViewModelProviderHolder holder,
-                                       Ne.a_2<VideoUriValidatorViewModel> provider) {
+                                       inject.Provider<VideoUriValidatorViewModel> provider) {
         // Overwrites any earlier provider without a check, so the last call wins; the holder
         // stores a provider, not a ViewModel, so each get() on it may build a new instance.
         holder.viewModelProvider = provider;

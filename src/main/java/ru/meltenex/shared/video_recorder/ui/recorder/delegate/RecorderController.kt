@@ -9,7 +9,7 @@ interface RecorderController {
 
     val isRecording: Boolean
 
-    val outputFile: File
+    fun getOutputFile(): File?
 
     fun startRecording()
 

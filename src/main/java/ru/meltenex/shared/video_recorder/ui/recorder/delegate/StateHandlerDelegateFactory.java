@@ -3,7 +3,7 @@ package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 import app.mvvm.livedata.SingleEventLiveData;
 import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
 import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
@@ -26,7 +26,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
    * This d_2 is the kotlinx.coroutines.flow type, not the ne one, so changing the import changes
    * this field's type.
    */
-  private final Ne.a_2<d_2<Boolean>> isRecordingFlow;
+  private final Ne.a_2<Flow<Boolean>> isRecordingFlow;
 
   private final Ne.a_2<VideoClipsHolder> clipsHolder;
 
@@ -40,7 +40,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
   public StateHandlerDelegateFactory(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
       Ne.a_2<MutableLiveData<RecorderState>> stateSource,
-      Ne.a_2<d_2<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
+      Ne.a_2<Flow<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ValidationMessages> utilSource, Ne.a_2<TimelineFactory> dispatcherSource) {
     this.context = context;
     this.recorderHolder = recorderHolder;
@@ -61,7 +61,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
   public static StateHandlerDelegateFactory create(Ne.a_2<DispatchersProvider> context,
       Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
       Ne.a_2<MutableLiveData<RecorderState>> stateSource,
-      Ne.a_2<d_2<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
+      Ne.a_2<Flow<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
       Ne.a_2<ValidationMessages> utilSource,
       Ne.a_2<TimelineFactory> dispatcherSource) {
     return new StateHandlerDelegateFactory(context, recorderHolder, stateSource, isRecordingFlow, clipsHolder, utilSource, dispatcherSource);
@@ -72,7 +72,7 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
    */
   public static VideoRecorderStateHandlerDelegate newInstance(DispatchersProvider context,
       SingleEventLiveData<RecorderEffect> recorderHolder,
-      MutableLiveData<RecorderState> stateSource, d_2<Boolean> isRecordingFlow,
+      MutableLiveData<RecorderState> stateSource, Flow<Boolean> isRecordingFlow,
       VideoClipsHolder clipsHolder, ValidationMessages utilSource, TimelineFactory dispatcherSource) {
     return new VideoRecorderStateHandlerDelegate(context, recorderHolder, stateSource, isRecordingFlow, clipsHolder, utilSource, dispatcherSource);
   }

@@ -5,7 +5,7 @@ import dispatchers.DispatchersProvider
 import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView
 
-internal class TimelineConfigDelegate(
+class TimelineConfigDelegate(
     dispatchersProvider: DispatchersProvider,
     private val mutableTimelineConfigLive: MutableLiveData<VideoRecorderTimelineView.Config>
 ) : BaseViewModelDelegate(dispatchersProvider), SwitchLengthDelegate {

@@ -14,7 +14,7 @@ import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect
 class VideoRecorderActionsDelegate(
     dispatchersProvider: DispatchersProvider,
     private val recorderControllerDelegate: RecorderController,
-    private val videoFilePickDelegate: VideoRecorderVideoFilePickDelegate,
+    private val videoFilePickDelegate: RecordingLock,
     private val videoRecorderSwitchLengthDelegate: SwitchLengthDelegate,
     private val mutableEffectLiveEvent: SingleEventLiveData<RecorderEffect>,
     private val videoClipsHolder: VideoClipsHolder,
@@ -28,7 +28,7 @@ class VideoRecorderActionsDelegate(
      */
     override fun onRecordButtonClicked(doBeforeStart: (() -> Boolean)?) {
         // Skips building the log string when no log sink is attached.
-        if (Logger.sinkCount() > 0) {
+        if (Logger.handlerCount() > 0) {
             Logger.d(null, "onRecordButtonClicked, isRecording = ${recorderControllerDelegate.isRecording}")
         }
         if (!recorderControllerDelegate.isRecording) {
@@ -46,7 +46,7 @@ class VideoRecorderActionsDelegate(
      */
     fun onBackPressed() {
         if (recorderControllerDelegate.isRecording) {
-            mutableEffectLiveEvent.r(
+            mutableEffectLiveEvent.postValue(
                 RecorderEffect.ViewEffect.ShowToastError(
                     resourceProvider.getString(
                         StringResources.video_recorder__exception_exit_recorder_active
@@ -56,15 +56,15 @@ class VideoRecorderActionsDelegate(
             return
         }
 
-        if (!videoClipsHolder.hasNoClips) {
-            mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.OpenGallery)
+        if (!videoClipsHolder.isEmpty()) {
+            mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.OpenGallery)
         } else {
-            mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.HideProgress)
+            mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.HideProgress)
         }
     }
 
     fun onCancelClicked() {
-        mutableEffectLiveEvent.r(RecorderEffect.RecordingEffect.PauseRecording)
+        mutableEffectLiveEvent.postValue(RecorderEffect.RecordingEffect.PauseRecording)
     }
 
     /**
@@ -75,7 +75,7 @@ class VideoRecorderActionsDelegate(
     }
 
     fun showLengthWarning() {
-        mutableEffectLiveEvent.r(
+        mutableEffectLiveEvent.postValue(
             RecorderEffect.ViewEffect.NavigateNext(RecorderData.RecordedClipsRecorderData)
         )
     }
@@ -85,7 +85,7 @@ class VideoRecorderActionsDelegate(
      */
     fun onClipsCleared() {
         videoClipsHolder.deleteAll()
-        mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.HideProgress)
+        mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.HideProgress)
     }
 
     /**
@@ -93,7 +93,7 @@ class VideoRecorderActionsDelegate(
      */
     fun onFilePickStarted() {
         videoFilePickDelegate.lock()
-        mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.ShowPermissionsAlert)
+        mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.ShowPermissionsAlert)
         analyticsTracker.trackGalleryViaCameraSwipeBlocked()
     }
 

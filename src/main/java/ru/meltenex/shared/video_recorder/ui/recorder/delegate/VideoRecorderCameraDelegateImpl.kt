@@ -30,17 +30,17 @@ class VideoRecorderCameraDelegateImpl(
 
     private var outputFile: File? = null
 
-    override fun isRecording() = recording
+    override val isRecording get() = recording
 
     fun onCameraError() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "onCameraError()")
         // A failed take's partial file is removed, but the reference stays set until the next
         // start replaces it.
         outputFile?.delete()
-        effectEvent.value = RecorderEffect.CombinedEffect(
+        effectEvent.setValue(RecorderEffect.CombinedEffect.of(
             RecorderEffect.RecordingEffect.ResumeRecording,
             RecorderEffect.ViewEffect.OpenSettings,
-        )
+        ))
         updateRecording(false)
         updateCameraReady(true)
     }
@@ -49,32 +49,32 @@ class VideoRecorderCameraDelegateImpl(
         if (Logger.handlerCount() > 0) Logger.debug(null, "onCameraClosed")
         updateCameraReady(false)
         updateRecording(false)
-        effectEvent.value = RecorderEffect.RecordingEffect.CancelRecording
+        effectEvent.setValue(RecorderEffect.RecordingEffect.CancelRecording)
     }
 
     fun onCameraOpened() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "onCameraOpened")
         updateCameraReady(true)
         updateRecording(false)
-        effectEvent.value = RecorderEffect.RecordingEffect.DiscardRecording
+        effectEvent.setValue(RecorderEffect.RecordingEffect.DiscardRecording)
     }
 
     fun onRecordingStarted() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "onRecordingStarted")
         updateCameraReady(true)
-        effectEvent.value = RecorderEffect.ViewEffect.RequestPermissions
+        effectEvent.setValue(RecorderEffect.ViewEffect.RecordingStarted)
     }
 
     fun onRecordingStopped() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "onRecordingStopped")
-        effectEvent.value = RecorderEffect.RecordingEffect.FinishRecording
+        effectEvent.setValue(RecorderEffect.RecordingEffect.FinishRecording)
     }
 
     fun onRecordingStopping() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "onRecordingStopping")
 
         updateCameraReady(false)
-        effectEvent.value = RecorderEffect.RecordingEffect.ResetRecording
+        effectEvent.setValue(RecorderEffect.RecordingEffect.ResetRecording)
     }
 
     fun onVideoTaken() {
@@ -83,7 +83,7 @@ class VideoRecorderCameraDelegateImpl(
         // because this block may not run on the main thread.
         scope.launch {
             updateCameraReady(false)
-            outputFile?.let { clipsHolder.submitVideo(it) }
+            outputFile?.let { clipsHolder.validateAndAddClip(it) }
             // Clearing the reference keeps the next start or camera error from deleting a clip
             // that was just handed to the holder.
             outputFile = null
@@ -98,16 +98,16 @@ class VideoRecorderCameraDelegateImpl(
     override fun startRecording() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "Recording start requested")
         if (!cameraReady) {
-            if (Logger.handlerCount() > 0) Logger.error(null, "Camera is not ready")
+            if (Logger.handlerCount() > 0) Logger.e(null, "Camera is not ready")
             return
         }
         // Recording starts only when more than 500 remains on the holder's duration budget; at
         // exactly 500 or below the user gets an error dialog and nothing changes.
-        if (clipsHolder.remainingDuration() <= 500) {
-            if (Logger.handlerCount() > 0) Logger.error(null, "Can't start recording: length limit reached")
-            effectEvent.value = RecorderEffect.ViewEffect.ShowDialogError(
+        if (clipsHolder.getRemainingDuration() <= 500) {
+            if (Logger.handlerCount() > 0) Logger.e(null, "Can't start recording: length limit reached")
+            effectEvent.setValue(RecorderEffect.ViewEffect.ShowDialogError(
                 message = resourceProvider.getString(StringResources.video_recorder__exception_length_message)
-            )
+            ))
             return
         }
 
@@ -120,20 +120,20 @@ class VideoRecorderCameraDelegateImpl(
         outputFile?.delete()
         val file = filesRepository.getCacheDirectory()
         outputFile = file
-        effectEvent.value = RecorderEffect.RecordingEffect.StartRecording(
-            cacheDirectory = file,
-            maxDuration = clipsHolder.remainingDuration(),
-        )
+        effectEvent.setValue(RecorderEffect.RecordingEffect.StartRecording(
+            file = file,
+            duration = clipsHolder.getRemainingDuration(),
+        ))
     }
 
     override fun stopRecording() {
         if (Logger.handlerCount() > 0) Logger.debug(null, "Recording stop requested")
         // A stop request while not recording is only logged; the effect is still sent.
-        if (!isRecording() && Logger.handlerCount() > 0) {
-            Logger.error(null, "Camera is not recording")
+        if (!isRecording && Logger.handlerCount() > 0) {
+            Logger.e(null, "Camera is not recording")
         }
 
-        effectEvent.value = RecorderEffect.RecordingEffect.ResumeRecording
+        effectEvent.setValue(RecorderEffect.RecordingEffect.ResumeRecording)
     }
 
     /**
@@ -142,7 +142,7 @@ class VideoRecorderCameraDelegateImpl(
      */
     private fun updateCameraReady(value: Boolean) {
         cameraReady = value
-        cameraReadyLive.value = value
+        cameraReadyLive.setValue(value)
     }
 
     private fun updateRecording(value: Boolean) {

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate
 
-import Logger
+import logging.Logger
 import app.videorecorder.analytics.VideoRecorderTracker
 import androidx.lifecycle.MutableLiveData
 import dispatchers.DispatchersProvider
@@ -16,9 +16,9 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView
 class VideoRecorderInitializerDelegateImpl constructor(
     dispatchersProvider: DispatchersProvider,
     private val clearAllUserFiles: Boolean,
-    private val controllerDelegate: IRecorderControllerDelegate,
-    private val videoFilePickDelegate: IRecorderFilePickDelegate,
-    private val videoRecorderSwitchLengthDelegate: IVideoRecorderSwitchLengthDelegate,
+    private val controllerDelegate: RecorderController,
+    private val videoFilePickDelegate: RecordingLock,
+    private val videoRecorderSwitchLengthDelegate: SwitchLengthDelegate,
     private val mutableTimelineConfigLive: MutableLiveData<VideoRecorderTimelineView.Config>,
     private val mutableEffectLiveEvent: SingleEventLiveData<RecorderEffect>,
     private val videoFilesInteractor: VideoFilesCleanupInteractor,
@@ -34,7 +34,7 @@ class VideoRecorderInitializerDelegateImpl constructor(
      */
     private fun emitRecorderEffect() {
         if (!videoFilePickDelegate.isLocked()) {
-            mutableEffectLiveEvent.r(RecorderEffect.RecordingEffect.StopRecording)
+            mutableEffectLiveEvent.postValue(RecorderEffect.RecordingEffect.StopRecording)
         }
     }
 
@@ -50,11 +50,11 @@ class VideoRecorderInitializerDelegateImpl constructor(
         // path instead of cleaning files twice.
         initialized = true
         val length = videoRecorderSwitchLengthDelegate.getRecordingLength()
-        mutableTimelineConfigLive.r(VideoRecorderTimelineView.Config(length))
+        mutableTimelineConfigLive.postValue(VideoRecorderTimelineView.Config(length))
 
         // An upload is still pending: keep the files and close the picker instead of cleaning up
         if (uploadWorkerStateInteractor.isRunningOrScheduled() && clearAllUserFiles) {
-            mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.ClosePicker)
+            mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.ShowCleanupDialog)
         } else {
             if (clearAllUserFiles) {
                 // The current output file is passed along with the delete-all request.
@@ -75,7 +75,7 @@ class VideoRecorderInitializerDelegateImpl constructor(
     }
 
     fun onCleanupConfirmed() {
-        Logger.info { "Cleanup confirmed" }
+        Logger.d { "Cleanup confirmed" }
         scope.launch {
             // The pending upload is cancelled before the stop effect and the analytics event, all
             // in one coroutine.
@@ -86,10 +86,10 @@ class VideoRecorderInitializerDelegateImpl constructor(
     }
 
     fun onCleanupDeclined() {
-        Logger.info { "Cleanup declined" }
+        Logger.d { "Cleanup declined" }
         // Declining leaves the upload and the files in place and only hides the progress
         // indicator.
-        mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.HideProgress)
+        mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.HideProgress)
         analyticsTracker.trackFilesCleanupDeclined()
     }
 

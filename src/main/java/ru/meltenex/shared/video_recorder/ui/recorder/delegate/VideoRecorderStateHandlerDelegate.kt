@@ -35,11 +35,11 @@ class VideoRecorderStateHandlerDelegate(
         // Recording wins over clips; with clips but not recording the state is idle, and only an
         // empty list gives the default state.
         val state = when {
-            isRecording -> RecorderState.RecordingState(timeline)
-            clips.isNotEmpty() -> RecorderState.IdleState(timeline)
-            else -> RecorderState.DefaultState(timeline)
+            isRecording -> RecorderState.Recording(timeline)
+            clips.isNotEmpty() -> RecorderState.Idle(timeline)
+            else -> RecorderState.Default(timeline)
         }
-        mutableStateLive.r(state)
+        mutableStateLive.postValue(state)
     }
 
     /**
@@ -48,9 +48,9 @@ class VideoRecorderStateHandlerDelegate(
      */
     private fun emitFailureEffect(it: ValidationError) {
         if (it == ValidationError.GenericError) {
-            mutableEffectEventLive.r(
-                RecorderEffect.CompositeEffect.combined(
-                    RecorderEffect.ViewEffect.ShowToastError(validatorErrorsLocalizer(it)),
+            mutableEffectEventLive.postValue(
+                RecorderEffect.CombinedEffect.of(
+                    RecorderEffect.ViewEffect.ShowToastError(validatorErrorsLocalizer.messageFor(it)),
                     RecorderEffect.ViewEffect.OpenSettings
                 )
             )
@@ -63,12 +63,12 @@ class VideoRecorderStateHandlerDelegate(
      */
     fun observe() {
         scope.launch {
-            videoClipsHolder.errors.collect(::emitFailureEffect)
+            videoClipsHolder.errorsFlow.collect(::emitFailureEffect)
         }
         scope.launch {
             // combine waits until both flows have emitted once before the first state is produced.
             isRecordingFlow
-                .combine(videoClipsHolder.clipsState, ::updateState)
+                .combine(videoClipsHolder.clipsFlow, ::updateState)
                 .collect()
         }
     }

@@ -18,7 +18,7 @@ class VideoRecorderVideoFilePickDelegateImpl(
     private val mutableEffectLiveEvent: SingleEventLiveData<RecorderEffect>,
     private val resourceProvider: ColorResolver,
     private val pickedVideoValidator: PickedVideoValidator
-) : BaseViewModelDelegate(dispatchersProvider), VideoRecorderVideoFilePickDelegate {
+) : BaseViewModelDelegate(dispatchersProvider), RecordingLock {
 
     /**
      * Only stored here; nothing in this class reads it before acting on a picked file.
@@ -31,19 +31,19 @@ class VideoRecorderVideoFilePickDelegateImpl(
      */
     fun onVideoFilePicked(uri: Uri?, config: ProportionSpec) {
         if ( uri == null ) {
-            mutableEffectLiveEvent.r(RecorderEffect.RecordingEffect.StopRecording)
+            mutableEffectLiveEvent.postValue(RecorderEffect.RecordingEffect.StopRecording)
             return
         }
         // Loading is shown before launching so every exit path below must hide it again.
-        mutableEffectLiveEvent.r(RecorderEffect.ViewEffect.ShowProgressLoading(true))
+        mutableEffectLiveEvent.postValue(RecorderEffect.ViewEffect.ShowProgressLoading(true))
         // Any exception from validation goes to emitProcessingError, which also hides loading and
         // stops recording.
         scope.launch(CoroutineExceptionHandler { _, _ -> emitProcessingError() }) {
-            val errors = pickedVideoValidator(uri = uri, config = config)
+            val errors = pickedVideoValidator.validateVideoUri(uri = uri, config = config)
             // Loading is hidden in the same composite effect as the result, so the UI gets both
             // changes in one event.
-            mutableEffectLiveEvent.r(
-                RecorderEffect.CompositeEffect.combined(
+            mutableEffectLiveEvent.postValue(
+                RecorderEffect.CombinedEffect.of(
                     RecorderEffect.ViewEffect.ShowProgressLoading(false),
                     if (errors.isEmpty())
                         RecorderEffect.ViewEffect.NavigateNext(RecorderData.PrepareUserFileRecorderData)
@@ -55,8 +55,8 @@ class VideoRecorderVideoFilePickDelegateImpl(
     }
 
     private fun emitProcessingError() {
-        mutableEffectLiveEvent.r(
-            RecorderEffect.CompositeEffect.combined(
+        mutableEffectLiveEvent.postValue(
+            RecorderEffect.CombinedEffect.of(
                 RecorderEffect.ViewEffect.ShowProgressLoading(false),
                 RecorderEffect.RecordingEffect.StopRecording,
                 RecorderEffect.ViewEffect.ShowToastError(
