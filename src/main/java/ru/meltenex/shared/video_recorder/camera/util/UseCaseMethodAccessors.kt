@@ -14,7 +14,7 @@ internal object UseCaseMethodAccessors {
         lazy {
             UseCase::class.java
                 .getDeclaredMethod(
-                    "a",
+                    "addStateChangeCallback",
                     UseCase.StateChangeCallback::class.java
                 ).apply {
                     // Makes the method callable even when it is not public; lookup fails with
@@ -28,7 +28,7 @@ internal object UseCaseMethodAccessors {
         lazy {
             UseCase::class.java
                 .getDeclaredMethod(
-                    "D",
+                    "removeStateChangeCallback",
                     UseCase.StateChangeCallback::class.java
                 ).apply {
                     isAccessible = true
