@@ -17,7 +17,7 @@ import ext.layoutInflater
 import java.util.concurrent.TimeUnit
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.extensions.fadeInvisibleOrVisible
-import ru.meltenex.sunlight.extensions.fadeVisible
+import ru.meltenex.sunlight.extensions.fadeVisibility
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
 
@@ -64,7 +64,7 @@ class RecorderCountDownWidget @JvmOverloads constructor(
 
     private fun stopTimers() {
         player?.pause()
-        binding.buttonCountDown.stopCountDown()
+        binding.countDownButton.stopCountDown()
         timer?.cancel()
         counterAnimation?.cancel()
     }
@@ -77,9 +77,9 @@ class RecorderCountDownWidget @JvmOverloads constructor(
 
     private fun hideContainer(animate: Boolean) {
         if (animate) {
-            binding.containerCountDownView.fadeInvisibleOrVisible(true) { this.setGone() }
+            binding.countDownContainer.fadeInvisibleOrVisible(true) { this.setGone() }
         } else {
-            binding.containerCountDownView.alpha = 0f
+            binding.countDownContainer.alpha = 0f
             this.setGone()
         }
     }
@@ -87,7 +87,7 @@ class RecorderCountDownWidget @JvmOverloads constructor(
     private fun resetCounter() {
         binding.countDownText.text = " "
         this.setVisible()
-        binding.containerCountDownView.fadeVisible(true)
+        binding.countDownContainer.fadeVisibility(true)
     }
 
     private fun startTimer(timeMls: Long) {
@@ -122,7 +122,7 @@ class RecorderCountDownWidget @JvmOverloads constructor(
             repeatCount = 1
             repeatMode = Animation.REVERSE
             setAnimationListener(object : AnimationListenerAdapter() {
-                override fun onAnimationRepeat(animation: Animation?) {
+                override fun onAnimationRepeat(animation: Animation) {
                     // The text changes at the repeat, when the fade reaches zero alpha, so the old
                     // digit never visibly swaps.
                     countDownBinding.countDownText.text = text
@@ -134,7 +134,7 @@ class RecorderCountDownWidget @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.buttonCountDown.setOnClickListener { cancelCountdown() }
+        binding.countDownButton.setOnClickListener { cancelCountdown() }
     }
 
     override fun onDetachedFromWindow() {
@@ -142,7 +142,7 @@ class RecorderCountDownWidget @JvmOverloads constructor(
         // detached owner.
         stateListener = null
         cancelCountdown()
-        binding.containerCountDownView.animate().cancel()
+        binding.countDownContainer.animate().cancel()
         counterAnimation?.cancel()
         timer = null
         player?.stop()
@@ -150,25 +150,25 @@ class RecorderCountDownWidget @JvmOverloads constructor(
         player = null
         // Both observers are removed so that the lifecycle no longer holds references to this
         // detached view.
-        lifecycle?.d(this)
-        lifecycle?.d(binding.buttonCountDown)
+        lifecycle?.removeObserver(this)
+        lifecycle?.removeObserver(binding.countDownButton)
         lifecycle = null
         super.onDetachedFromWindow()
     }
 
-    override fun c0(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         cancelCountdown()
-        super.c0(owner)
+        super.onStop(owner)
     }
 
-    internal fun getViewForInset(): ConstraintLayout = binding.containerCountDownView
+    internal fun getViewForInset(): ConstraintLayout = binding.countDownContainer
 
     fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
         lifecycle = lifecycleOwner.lifecycle
         // The button is registered before the widget, so both receive the lifecycle callbacks that
         // cancel the countdown.
-        lifecycle?.a(binding.buttonCountDown)
-        lifecycle?.a(this)
+        lifecycle?.addObserver(binding.countDownButton)
+        lifecycle?.addObserver(this)
     }
 
     fun startCountdown(delayInSec: Int) {
@@ -178,7 +178,7 @@ class RecorderCountDownWidget @JvmOverloads constructor(
         startTimer(TimeUnit.SECONDS.toMillis(delayInSec.toLong()))
         // The button animation and the timer run for the same number of seconds but are not
         // synchronised with each other.
-        binding.buttonCountDown.startCountDown(delayInSec)
+        binding.countDownButton.startCountDown(delayInSec)
     }
 
     internal fun setListener(listener: (State) -> Unit) {

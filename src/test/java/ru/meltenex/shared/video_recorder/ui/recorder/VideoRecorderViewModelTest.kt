@@ -5,12 +5,14 @@ import android.content.Context
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import app.resources16.ContextResourceProvider
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,12 @@ class VideoRecorderViewModelTest {
 
     private val app: Context = RuntimeEnvironment.getApplication()
 
+    // The WorkManager instance is process-wide: later tests set up their own.
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
     private fun viewModel(): VideoRecorderViewModel {
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val holder = AbstractVideoRecorderFragment.ViewModelFactoryHolder()
         VideoRecorderComponent.builder().create(object : VideoRecorderDependencies {
