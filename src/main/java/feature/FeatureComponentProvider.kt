@@ -32,7 +32,7 @@ class FeatureComponentProvider constructor(
      * injected into this provider and are shared by all keys.
      */
     override fun buildComponent(identifier: String): FeatureApi {
-        return DaggerFenbefenComponent.factory().createFeatureApi(
+        return DaggerFenbefenComponent.createFactory().createFeatureApi(
             getDependency(CoreDependencies::class.java),
             getDependency(CoreNetworkApi::class.java),
             getDependency(CoreNavigationApi::class.java),
