@@ -1,6 +1,6 @@
 package app.renrerel.di;
 
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import appinfo.SettingsProvider;
 import app.chat.ChatMessagesStore;
 import app.chat.ChatSession;
@@ -9,21 +9,20 @@ import app.navigation.contracts.CloseableScreen;
 import app.cookies.CookieDependencies;
 import app.feature.provider.CoreDependencies;
 import customer.data.LocationTracker;
-import app.di.singleton.InstanceFactory;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import dagger.InstanceFactory;
+import ne.Preconditions;
+import inject.Provider;
 import app.datahandling.HandlerProvider;
 import deeplink.DeeplinkObserverFactory;
 import app.deeplink2.DeeplinkHandlerProvider;
 import dispatchers.DispatchersProvider;
-import errors.ErrorReporter;
-import events.EventBus;
+import videoreviewsloading.PrivoFenLoadingScheduler;
+import privofen.preloading.EventBus;
 import app.feature.FeatureApi;
 import analytics.hits.HitEventFactory;
 import app.renrerel.launcher.RenreRelNavModelFactory;
 import app.navigation2.CoreNavigationApi;
 import app.navigation.analytics.AnalyticsNavigator;
-import notification.NotificationDependencyFactory;
 import onboarding.OnboardingNavigator;
 import app.permission.ActivityPermissionRequester;
 import app.permission.FragmentPermissionHandler;
@@ -168,7 +167,7 @@ public final class RenreRelComponent {
 
         private Provider<VideoReviewUploadApi> bannerProvider;
 
-        private Provider<ErrorReporter> paymentProvider;
+        private Provider<PrivoFenLoadingScheduler> paymentProvider;
 
         private Provider<EventBus> subscriptionProvider;
 
@@ -294,7 +293,7 @@ public final class RenreRelComponent {
             this.notificationDelegateProvider =
                     RenreRelNotificationDelegateImplFactory.create(
                             profileProvider,
-                            NotificationDependencyFactory.getInstance(),
+                            app.di.singleton.InstanceFactory.getInstance(),
                             userBlockNavigatorProvider,
                             analyticsProvider,
                             routerProvider
@@ -320,13 +319,13 @@ public final class RenreRelComponent {
                             userDataProvider,
                             shareProvider,
                             shareRepositoryProvider,
-                            notificationDelegateProvider,
+                            (Provider) notificationDelegateProvider,
                             shareConfigProvider,
                             bannerProvider,
                             subscriptionProvider,
                             paymentProvider,
                             prefsProvider,
-                            delegateProvider,
+                            (Provider) delegateProvider,
                             analyticsProvider
                     );
             this.renreRelRouterProvider =
@@ -340,7 +339,7 @@ public final class RenreRelComponent {
             this.parentViewModelProvider =
                     RenreRelParentViewModelFactory.create(
                             renreRelRouterProvider,
-                            delegateProvider,
+                            (Provider) delegateProvider,
                             routerProvider,
                             settingsProvider
                     );
@@ -575,7 +574,7 @@ public final class RenreRelComponent {
             }
         }
 
-        private static final class PaymentProvider implements Provider<ErrorReporter> {
+        private static final class PaymentProvider implements Provider<PrivoFenLoadingScheduler> {
             private final PrivoFenEngineApi paymentDependencies;
 
             PaymentProvider(PrivoFenEngineApi paymentDependencies) {
@@ -583,7 +582,7 @@ public final class RenreRelComponent {
             }
 
             @Override
-            public ErrorReporter get() {
+            public PrivoFenLoadingScheduler get() {
                 return Preconditions.d(paymentDependencies.getErrorReporter());
             }
         }

@@ -20,6 +20,11 @@ open class FeaturePreferences(context: Context) : BasePreferences("feature_prefe
         get() = getBoolean(NOTIFICATIONS_ENABLED, false)
         set(value) = putBoolean(NOTIFICATIONS_ENABLED, value)
 
+    /** Whether the play share screen opened another screen over its video reviews tab. */
+    var toThePrivoFenScreenBlock: Boolean
+        get() = getBoolean(TO_THE_PRIVO_FEN_SCREEN_BLOCK, false)
+        set(value) = putBoolean(TO_THE_PRIVO_FEN_SCREEN_BLOCK, value)
+
     fun isSeen(): Boolean = getBoolean(SEEN, false)
 
     fun setSeen(seen: Boolean) = putBoolean(SEEN, seen)
@@ -37,6 +42,7 @@ open class FeaturePreferences(context: Context) : BasePreferences("feature_prefe
         const val BACK_TO_SUNLIGHT_HINT = "back_to_sunlight_hint_shown"
         const val NOTIFICATIONS_ENABLED = "notifications_enabled"
         const val SEEN = "seen"
+        const val TO_THE_PRIVO_FEN_SCREEN_BLOCK = "to_the_privo_fen_screen_block"
         const val SHOWN = "shown"
         const val CHAT_CONFIG = "chat_config_json"
     }

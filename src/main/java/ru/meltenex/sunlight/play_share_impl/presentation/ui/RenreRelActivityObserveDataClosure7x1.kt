@@ -11,6 +11,6 @@ internal class RenreRelActivityObserveDataClosure7x1(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         // The progress flow never completes, so this suspends until cancelled
-        activity.vm.progressFlow().collect(ProgressCollector(activity))
+        activity.vm.loadingState.collect(ProgressCollector(activity))
     }
 }

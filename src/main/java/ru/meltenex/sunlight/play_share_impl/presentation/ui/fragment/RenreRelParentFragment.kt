@@ -11,11 +11,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
-import appinfo.AppInfoProvider
-import appreview.AppRatingPopupModel
-import activities.UserActivitiesNavigator
+import appinfo.Settings2
+import rating.AppRatingPopup as AppRatingPopupModel
+import navigation5.NavigationHandler as UserActivitiesNavigator
 import badges.BadgeCountersProvider
 import app.ui4.BottomNavBadge
+import app.cyrono.RenreRelScreen
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.userprofile.block.UserBlockNavigator
@@ -27,46 +28,44 @@ import app.dorsato.DorsaToSteps
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.registry.FeatureRegistry
 import app.dialog2.AlertDialogConfig
-import dialogs.showAlertDialog
+import app.dialog2.showAlertDialog
 import app.analytics11.TabbarChatButtonClickEvent
-import feed.FeedParams
 import host.PlayShareLoadingStateHolder
 import host.PlayShareScreenCallbacks
 import java.util.Locale
 import javax.inject.Inject
-import javax.inject.Provider
+import inject.Provider
 import kotlinx.coroutines.launch
 import app.navigation.contracts.NavigationScreen
-import launchers.ServiceMenuLauncher
+import app.navigation.contracts.CloseableScreen
 import app.renrerel.launcher.RenreRelNavigator
 import app.profile.navigation.UserProfileNavigator
-import rating.NavigationHandler
+import navigation9.NavigationHandler
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
-import ru.meltenex.sunlight.extensions.orEmptyText
+import ru.meltenex.sunlight.extensions.orEmpty
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_api.RenreRelPagesType
-import ru.meltenex.sunlight.play_share_api.launcher.RenreRelFeatureApi
-import ru.meltenex.sunlight.play_share_api.launcher.RenreRelNavModel
+import renrerel.RenreRelRouter
+import renrerel.RenreRelNavModel
 import ru.meltenex.sunlight.play_share_impl.R
-import ru.meltenex.sunlight.play_share_impl.databinding.FragmentRenreRelParentBinding
-import ru.meltenex.sunlight.play_share_impl.di.RenreRelComponent
+import app.ui.binding8.RenreRelFragmentBinding as FragmentRenreRelParentBinding
+import app.navigation.listener.NavigationTrackingListener as TabNavigatorListener
 import app.renrerel.di.RenreRelInjector
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel.RenreRelParentViewModel
-import ru.meltenex.sunlight.prefs.RenreRelPreferences
+import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import app.ui.screens.Releasable
 import app.ui.screens.ScreenFragment
 import navigation7.TabNavigator
-import tabs.TabNavigatorListener
-import verification.VerificationNavigator
+import navigation8.NavigationListener as VerificationNavigator
 import videorecord.AlviNexRecordLauncherData
 import videorecord.VideoRecordNavModel
-import privofen.VideoRecordNavigator
+import app.navigation12.VideoReviewCreateLauncher as VideoRecordNavigator
 import app.navigation12.PrivoFenLauncher
 
 class RenreRelParentFragment :
@@ -75,8 +74,8 @@ class RenreRelParentFragment :
     PlayShareScreenCallbacks {
 
     /* ─────────────── Binding / ViewModel ─────────────── */
-    @Inject lateinit var viewModelProvider: Provider<RenreRelParentViewModel>
-    internal val viewModel: RenreRelParentViewModel by createViewModelLazy(
+    @Inject internal lateinit var viewModelProvider: Provider<RenreRelParentViewModel>
+    internal val parentViewModel: RenreRelParentViewModel by createViewModelLazy(
         RenreRelParentViewModel::class,
         RenreRelParentFragmentSpecialInlinedViewModelFactoryClosure3(
             RenreRelParentFragmentSpecialInlinedViewModelFactoryClosure2(this)
@@ -85,24 +84,25 @@ class RenreRelParentFragment :
     )
 
     private val renreRelInjector: RenreRelInjector by lazy {
-        getComponent(RenreRelFeatureApi::class.java) as RenreRelComponent
+        getFeatureApi(RenreRelRouter::class.java) as RenreRelInjector
     }
     @Inject lateinit var profilePreferences: ProfilePreferences
-    private val featureFlags by lazy { appInfoProvider.getFeatureFlags() }
-    @Inject lateinit var renreRelPreferences: RenreRelPreferences
+    private val featureFlags by lazy { appSettings.certificate }
+    @Inject lateinit var featurePreferences: FeaturePreferences2
+    private val renreRelPreferences get() = featurePreferences
     private val openingDevMenuClicks by lazy {
         requireContext().resources.getInteger(R.integer.opening_dev_menu_clicks_number)
     }
     @Inject lateinit var sessionInfoProvider: SessionInfoProvider
-    @Inject lateinit var appInfoProvider: AppInfoProvider
+    @Inject lateinit var appSettings: Settings2
     @Inject lateinit var analytics: Analytics
-    @Inject lateinit var serviceMenuLauncher: ServiceMenuLauncher
+    @Inject lateinit var closeableScreen: CloseableScreen
 
     /* ───────────────────── Navigators ───────────────── */
-    private val navigator: RenreRelNavigator by lazy {
+    override val navigator: RenreRelNavigator by lazy {
         RenreRelNavigator(this, childFragmentManager, R.id.containerFragment)
     }
-    private val router by lazy {
+    internal val router by lazy {
         FeatureRegistry.getDependency(CoreNavigationApi::class.java).getRouter()
     }
     private val profileNavigator by lazy {
@@ -181,18 +181,19 @@ class RenreRelParentFragment :
     }
 
     /* ────────────────────── Overrides ───────────────── */
-    override fun inject() {
-        renreRelInjector.inject(this)
+    override fun onAttached() {
+        super.onAttached()
+        renreRelInjector.injectFragment(this)
     }
 
-    override fun provideNavigator(): RenreRelNavigator = navigator
+    fun provideNavigator(): RenreRelNavigator = navigator
 
     /**
      * The topmost child handles release if it can. Otherwise the router releases the background.
      */
     override fun release() {
         val topChild = childFragmentManager.fragments.lastOrNull() as? Releasable
-        if (topChild != null) topChild.release() else router.releaseBackground()
+        if (topChild != null) topChild.release() else router.close()
     }
 
     /* ────────────────────── Lifecycle ───────────────── */
@@ -242,7 +243,7 @@ class RenreRelParentFragment :
     }
 
     fun releaseBackground() {
-        viewModel.releaseBackground()
+        parentViewModel.clearFlags()
     }
 
     /**
@@ -250,17 +251,14 @@ class RenreRelParentFragment :
      * on exit.
      */
     private fun closeRenreRel() {
-        viewModel.releaseBackground()
+        parentViewModel.clearFlags()
         provideNavigator().release()
     }
 
     private fun onVideoPicked(uri: Uri?) {
         uri?.let {
-            viewModel.uploadPickedVideo(
-                AlviNexRecordLauncherData(
-                    bloggerId = VideoRecordNavModel(renreRelNavModel.bloggerId),
-                    isRetake = false
-                ),
+            parentViewModel.shareVideo(
+                AlviNexRecordLauncherData(videoRecordNavModel = VideoRecordNavModel(renreRelNavModel.sourceBlock)),
                 it
             )
         }
@@ -282,7 +280,7 @@ class RenreRelParentFragment :
 
             is RenreRelActionToPage.ShowBloggerProfile -> {
                 if (isFirstNavigation) restoreReviewFlow() else removeFenbefenTabSafe()
-                profileNavigator.openProfile(
+                profileNavigator.launchUserProfile(
                     actionToPage.bloggerId,
                     returnToVideoChat = actionToPage.returnToVideoChat
                 )
@@ -292,8 +290,8 @@ class RenreRelParentFragment :
             is RenreRelActionToPage.ShowBloggerProfileEdit -> {
                 if (isFirstNavigation) restoreReviewFlow() else removeFenbefenTabSafe()
                 // An empty groupId falls back to the last stored profile id.
-                val bloggerId = renreRelNavModel.groupId.ifEmpty { (profilePreferences.getLastProfileId()) }
-                profileNavigator.openProfileEdit(bloggerId)
+                val bloggerId = renreRelNavModel.bloggerId.ifEmpty { (profilePreferences.getLastProfileId()) }
+                profileNavigator.launchUserProfileInRenreRel(bloggerId)
                 renreRelPreferences.toThePrivoFenScreenBlock = true
             }
 
@@ -310,19 +308,16 @@ class RenreRelParentFragment :
             is RenreRelActionToPage.ShowBloggerProfileInRenreRel -> {
                 removeFenbefenTabSafe()
                 selectPage(RenreRelPagesType.PROFILE)
-                val bloggerId = renreRelNavModel.groupId.ifEmpty { profilePreferences.getLastProfileId() }
-                profileNavigator.openMyProfile(bloggerId)
+                val bloggerId = renreRelNavModel.bloggerId.ifEmpty { profilePreferences.getLastProfileId() }
+                profileNavigator.launchUserProfileInRenreRel(bloggerId)
             }
 
             is RenreRelActionToPage.ShowVideoUploadDialog -> {
                 if (isFirstNavigation) restoreReviewFlow()
                 if (sessionInfoProvider.isAuthorized()) {
-                    videoRecordLauncher.startIfAllowed(
+                    videoRecordLauncher.showNavigation(
                         childFragmentManager,
-                        AlviNexRecordLauncherData(
-                            bloggerId = VideoRecordNavModel(renreRelNavModel.bloggerId),
-                            isRetake = false
-                        )
+                        AlviNexRecordLauncherData(videoRecordNavModel = VideoRecordNavModel(renreRelNavModel.sourceBlock))
                     )
                 } else {
                     requireAuthorization(actionToPage)
@@ -341,12 +336,8 @@ class RenreRelParentFragment :
             is RenreRelActionToPage.OpenVideoRecorder -> {
                 if (isFirstNavigation) restoreReviewFlow() else removeFenbefenTabSafe()
                 if (sessionInfoProvider.isAuthorized()) {
-                    viewModel.openVideoRecorder(
-                        AlviNexRecordLauncherData(
-                            bloggerId = VideoRecordNavModel(renreRelNavModel.bloggerId),
-                            isRetake = false,
-                            shouldSkipGuide = true
-                        )
+                    parentViewModel.recordVideo(
+                        AlviNexRecordLauncherData(videoRecordNavModel = VideoRecordNavModel(renreRelNavModel.sourceBlock))
                     )
                 } else {
                     requireAuthorization(actionToPage)
@@ -356,7 +347,7 @@ class RenreRelParentFragment :
             is RenreRelActionToPage.ShowChatsTab -> {
                 removeFenbefenTabSafe()
                 if (sessionInfoProvider.isAuthorized()) {
-                    navigationTrackingListener.expectSelectChatsHandler()
+                    navigationTrackingListener.onNavigated()
                     selectPage(RenreRelPagesType.CHATS)
                     renreRelPreferences.toThePrivoFenScreenBlock = true
                 } else {
@@ -367,7 +358,7 @@ class RenreRelParentFragment :
             is RenreRelActionToPage.ShowVideoChatRoom -> {
                 removeFenbefenTabSafe()
                 if (sessionInfoProvider.isAuthorized()) {
-                    userBlockNavigator.openVideoChatRoom(actionToPage.chatData.roomId, null,
+                    userBlockNavigator.launch(actionToPage.chatData.roomId, null,
                         actionToPage.shouldBackToChatActivities)
                     selectPage(RenreRelPagesType.CHATS)
                     renreRelPreferences.toThePrivoFenScreenBlock = true
@@ -390,17 +381,17 @@ class RenreRelParentFragment :
 
             is RenreRelActionToPage.ShowVerification -> {
                 if (isFirstNavigation) openProfileTabFlow() else removeFenbefenTabSafe()
-                val bloggerId = renreRelNavModel.groupId.ifEmpty { (profilePreferences.getLastProfileId()) }
-                profileNavigator.openMyProfile(bloggerId)
-                verificationNavigator.openVerification()
+                val bloggerId = renreRelNavModel.bloggerId.ifEmpty { (profilePreferences.getLastProfileId()) }
+                profileNavigator.launchUserProfileInRenreRel(bloggerId)
+                verificationNavigator.onNavigated()
             }
 
             is RenreRelActionToPage.ShowUserActivities -> {
                 if (isFirstNavigation) openProfileTabFlow() else removeFenbefenTabSafe()
                 selectPage(RenreRelPagesType.PROFILE)
-                val bloggerId = renreRelNavModel.groupId.ifEmpty { (profilePreferences.getLastProfileId()) }
-                profileNavigator.openMyProfile(bloggerId)
-                userActivitiesNavigator.openUserActivities()
+                val bloggerId = renreRelNavModel.bloggerId.ifEmpty { (profilePreferences.getLastProfileId()) }
+                profileNavigator.launchUserProfileInRenreRel(bloggerId)
+                userActivitiesNavigator.close()
             }
 
             is RenreRelActionToPage.ShowDorsaTo -> {
@@ -450,10 +441,10 @@ class RenreRelParentFragment :
      * "AUTH_RESULT" key as observeResults, which only sets the clear-stack flag.
      */
     private fun requireAuthorization(page: RenreRelActionToPage) {
-        resultRouter().setFragmentResultListener("AUTH_RESULT") {
+        router.setResultListener("AUTH_RESULT") {
                 onAuthResult(page)
         }
-        navigationScreen.showAuthOrDefault(renreRelNavModel.bloggerId)
+        navigationScreen.launch(renreRelNavModel.sourceBlock)
     }
 
     /**
@@ -463,8 +454,8 @@ class RenreRelParentFragment :
     private fun restoreReviewFlow(restoreReviewId: String? = null) {
         selectPage(RenreRelPagesType.PLAY)
         val model = queryNavModel()
-        privoFenLauncher.restoreReview(
-            model.groupId, model.restoreData, model.bloggerId, restoreReviewId
+        privoFenLauncher.launchInRenreRel(
+            model.bloggerId, model.privoFenNavModel, model.sourceBlock, restoreReviewId
         )
     }
 
@@ -474,26 +465,26 @@ class RenreRelParentFragment :
      */
     private fun restoreBloggerFlow(restoreBloggerId: String) {
         selectPage(RenreRelPagesType.PLAY)
-        profileNavigator.openProfile(restoreBloggerId, restoreReviewId)
+        profileNavigator.launchUserProfile(restoreBloggerId, restoreReviewId)
     }
 
     private fun openPrivoFenFlow() {
         val model = queryNavModel()
-        privoFenLauncher.start(model.groupId, model.restoreData, model.bloggerId)
+        privoFenLauncher.launchInRenreRel(model.bloggerId, model.privoFenNavModel, model.sourceBlock)
     }
 
     private fun openProfileTabFlow() {
         selectPage(RenreRelPagesType.PLAY)
-        privoFenLauncher.openReviews(
-            renreRelNavModel.groupId,
-            FeedParams.Reviews(reviewId = renreRelNavModel.feedReviewId),
+        privoFenLauncher.launchInPlay(
             renreRelNavModel.bloggerId,
+            renreRelNavModel.privoFenNavModel,
+            renreRelNavModel.sourceBlock,
         )
     }
 
     private fun openFenbefenTab(tab: String? = null) {
         selectPage(RenreRelPagesType.FENBEFEN)
-        tabNavigator.openFenbefenTab(tab)
+        tabNavigator.openTab(tab ?: "")
     }
 
     /**
@@ -593,29 +584,29 @@ class RenreRelParentFragment :
      * dialog.
      */
     private fun observeBackResult() {
-        resultRouter().setFragmentResultListener("BACK_TO_SL_RESULT") {
+        router.setResultListener("BACK_TO_SL_RESULT") {
             showCloseDialog()
             observeBackResult()
         }
     }
 
     private fun observeResults() {
-        resultRouter().setFragmentResultListener("AUTH_RESULT") { onAuthResultClear() }
-        resultRouter().setFragmentResultListener("RESTORE_REVIEW_ID_RESULT") { reviewId ->
+        router.setResultListener("AUTH_RESULT") { onAuthResultClear() }
+        router.setResultListener("RESTORE_REVIEW_ID_RESULT") { reviewId ->
             restoreReviewId = reviewId as? String
         }
-        resultRouter().setFragmentResultListener("RESTORE_BLOGGER_ID_RESULT") { bloggerId ->
+        router.setResultListener("RESTORE_BLOGGER_ID_RESULT") { bloggerId ->
             restoreBloggerId = bloggerId as? String
         }
         // The popup is only stored here. It is shown on the next resume by pendingRatingFlush.
-        resultRouter().setFragmentResultListener("RATE_APP_ON_PUBLISH_VIDEO_RESULT") { appRatingPopup ->
+        router.setResultListener("RATE_APP_ON_PUBLISH_VIDEO_RESULT") { appRatingPopup ->
             pendingRatingPopup = appRatingPopup as? AppRatingPopupModel
         }
     }
 
     internal fun setServiceMenuResultListener() {
         // Only a true result starts the follow-up. That work is tied to the fragment lifecycle.
-        resultRouter().setFragmentResultListener("SERVICE_MENU_RESULT") { result ->
+        router.setResultListener("SERVICE_MENU_RESULT") { result ->
             if ((result as? Boolean) == true) {
                 lifecycle.coroutineScope.launch(
                     block = RenreRelParentFragmentSetServiceMenuResultListenerClosure1x1(this@RenreRelParentFragment)
@@ -661,7 +652,7 @@ class RenreRelParentFragment :
                             R.id.item_play &&
                             childFragmentManager.backStackEntryCount == 1
                         ) {
-                            resultRouter().sendEvent(
+                            router.sendResult(
                                 "VIDEO_REVIEWS_TAB_UPDATE",
                                 Unit
                             )
@@ -702,7 +693,7 @@ class RenreRelParentFragment :
                     // Must run before the tab changes, while selectedItemId still holds the
                     // previous tab.
                     selectChatsBadge(item.itemId)
-                    navigationTrackingListener.expectSelectChatsHandler()
+                    navigationTrackingListener.onNavigated()
                 }
 
                 R.id.item_profile -> {
@@ -716,7 +707,7 @@ class RenreRelParentFragment :
                         if (featureFlags.canUserServiceMenu() &&
                             profileTapCount == openingDevMenuClicks
                         ) {
-                            serviceMenuLauncher.openMenu()
+                            closeableScreen.close()
                             profileTapCount = 0
                         }
                     } else {
@@ -735,7 +726,7 @@ class RenreRelParentFragment :
         // Nothing is tracked when chats is already selected.
         if (id != bottomBar.selectedItemId) {
             // Uses the previous tab's title, with an empty text if it has none.
-            val title = bottomBar.menu.findItem(bottomBar.selectedItemId).title.orEmptyText().toString()
+            val title = bottomBar.menu.findItem(bottomBar.selectedItemId).title.orEmpty().toString()
             analytics.track(TabbarChatButtonClickEvent(title))
         }
     }
@@ -748,7 +739,7 @@ class RenreRelParentFragment :
         if (featureFlags.isEnableAppReviews()) {
             pendingRatingPopup?.let {
                 navigationHandler.showSheet(
-                    childFragmentManager, it.copy(blockName = currentBlockName())
+                    childFragmentManager, it.copy(analyticSource = currentBlockName())
                 )
                 pendingRatingPopup = null
             }
@@ -773,12 +764,12 @@ class RenreRelParentFragment :
             AlertDialogConfig(
                 title =
                     getString(R.string.play_share__close_dialog_title),
-                positiveButtonStringRes =
+                positiveTextRes =
                     R.string.play_share__close_dialog_exit_button,
-                negativeButtonStringRes =
+                negativeTextRes =
                     R.string.play_share__close_dialog_stay_button,
-                onPositiveButtonClick = ::onCloseConfirmed,
-                onNegativeButtonClick = ::onCloseCanceled
+                onPositiveClick = ::onCloseConfirmed,
+                onNegativeClick = ::onCloseCanceled
             )
         )
     }

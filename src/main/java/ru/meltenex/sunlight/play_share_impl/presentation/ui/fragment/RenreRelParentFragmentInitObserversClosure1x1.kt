@@ -8,6 +8,6 @@ internal class RenreRelParentFragmentInitObserversClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the badge flow completes or the scope is cancelled, pushing each emitted
         // visibility to the fragment.
-        fragment.viewModel.videoChatBadgeFlow().collect(fragment::setVideoChatBadgeVisibility)
+        fragment.parentViewModel.sympathyCounter.collect(fragment::onChatsBadge)
     }
 }

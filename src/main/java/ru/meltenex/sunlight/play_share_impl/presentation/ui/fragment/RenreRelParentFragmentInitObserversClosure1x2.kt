@@ -8,6 +8,6 @@ internal class RenreRelParentFragmentInitObserversClosure1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the fenbefen flow completes or the scope is cancelled; each emission
         // updates badge visibility.
-        fragment.viewModel.fenbefenBadgeFlow().collect(fragment::setFenbefenBadgeVisibility)
+        fragment.parentViewModel.counterResult.collect(fragment::onFenbefenTab)
     }
 }

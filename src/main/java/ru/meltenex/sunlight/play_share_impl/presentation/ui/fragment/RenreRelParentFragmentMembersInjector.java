@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 
-import appinfo.Settings;
+import appinfo.Settings2;
 
 /**
  * Static setters that fill fields of an existing RenreRelParentFragment after construction; each
@@ -25,7 +25,7 @@ public final class RenreRelParentFragmentMembersInjector {
      * Writes appSettings whatever the method or parameter is named; callers must pass a Settings
      * here.
      */
-    public static void injectRouter(RenreRelParentFragment instance, Settings router) {
+    public static void injectRouter(RenreRelParentFragment instance, Settings2 router) {
         instance.appSettings = router;
     }
 

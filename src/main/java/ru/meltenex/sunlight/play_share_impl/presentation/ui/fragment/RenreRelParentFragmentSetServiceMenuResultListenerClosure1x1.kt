@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui.fragment
 
+import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ internal class RenreRelParentFragmentSetServiceMenuResultListenerClosure1x1(
         delay(1000)
         // Result must be set before finishing; after the delay, cancelling the scope skips both
         // steps.
-        fragment.serviceMenuRouter.setResult(fragment.resultParams.toResult())
-        fragment.finishWithResult()
+        fragment.requireActivity().setResult(Activity.RESULT_OK)
+        fragment.requireActivity().finish()
     }
 }
