@@ -60,8 +60,8 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
     private val pushDelegate by lazy { pushActivityDelegateFactory?.createDelegate(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getFeature(RenreRelRouter::class.java) as RenreRelInjector).injectActivity(this)
         super.onCreate(savedInstanceState)
+        (getFeature(RenreRelRouter::class.java) as RenreRelInjector).injectActivity(this)
         playersController?.initialize(this, null)
         deeplinkActivityDelegateFactory?.create(this)?.let {
             lifecycle.addObserver(it)

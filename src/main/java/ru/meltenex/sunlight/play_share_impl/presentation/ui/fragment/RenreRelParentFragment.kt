@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.userprofile.block.UserBlockNavigator
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import contracts.VideoPickerContract
+import picker.VideoPickerContract
 import app.navigation2.CoreNavigationApi
 import navigation.FormStepNavigator
 import app.dorsato.DorsaToSteps

@@ -1,4 +1,4 @@
-package contracts
+package picker
 
 import android.app.Activity
 import android.content.Context
