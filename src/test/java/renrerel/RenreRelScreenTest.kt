@@ -1,0 +1,333 @@
+package renrerel
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.analytics4.AnalyticsProvider
+import app.analytics5.AnalyticsTarget
+import app.chat.ChatMessagesStore
+import app.chat.ChatSession
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentHolder
+import app.component.container.KeyedComponentProvider
+import app.cookies.CookieDependencies
+import app.datahandling.DataHandler
+import app.datahandling.HandlerProvider
+import app.deeplink2.DeeplinkHandlerProvider
+import app.di.registry.FeatureRegistry
+import app.di10.PreferencesProvider
+import app.dorsato.DorsaToSteps
+import app.feature.FeatureApi
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.feature3.FeatureComponent
+import app.flags2.DefaultFlagSet
+import app.navigation.analytics.AnalyticsNavigator
+import app.navigation.contracts.CloseableScreen
+import app.navigation.contracts.NavigationScreen
+import app.navigation.listener.NavigationTrackingListener
+import app.navigation12.VideoReviewCreateLauncher
+import app.navigation4.NavigationController
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.permission.ActivityPermissionRequester
+import app.permission.FragmentPermissionHandler
+import app.player2.PlayerController
+import app.renrerel.di.RenreRelComponentBuilder
+import app.renrerel.launcher.RenreRelNavModelFactory
+import app.screen.NavigationShareAction
+import app.theme.provider.ThemeProvider
+import app.userprofile.block.UserBlockNavigator
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import analytics.hits.HitEventFactory
+import appinfo.AppInfo
+import appinfo.Settings2
+import appinfo.SettingsProvider
+import chatapi.VideoChatEngineApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import customer.data.LocationTracker
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import onboarding.OnboardingNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import privofen.PrivoFenEngineApi
+import privofen.preloading.EventBus
+import videoreviewsloading.PrivoFenLoadingScheduler
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
+import ru.meltenex.sunlight.play_share_impl.R
+import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
+import ru.meltenex.sunlight.prefs.FeaturePreferences2
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.session.SessionInfoProvider
+import screen.ScreenComponent
+import videoreview.api.VideoReviewUploadApi
+import videorecord.AlviNexRecordLauncherData
+import zenvalia.ComponentsHolder
+import app.di.mapper.PrivoFenDataMapper
+import app.renrerel.launcher.RenreRelLauncherImpl
+import app.ui.screens.ContentHost
+import org.robolectric.Shadows.shadowOf
+import quavonor.BloggerProfileAction
+import quavonor.BloggerProfileEditAction
+import quavonor.DorsaToAction
+import quavonor.FenbefenAction
+import quavonor.PrivoFenRenreRelHandler
+import quavonor.UserActivitiesAction
+import quavonor.VerificationAction
+import quavonor.VideoChatRenreRelHandler
+import quavonor.VideoUploadAction
+import ru.meltenex.sunlight.network.model.mapper.JsonDataMapper_Factory
+import ru.meltenex.sunlight.network.model.mapper.ViewDataDorsaToMapper
+import ru.meltenex.sunlight.network.model.mapper.ViewDataFenbefenMapper
+import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import ru.meltenex.sunlight.network.model.viewdata.ViewType
+import java.io.Serializable
+import java.lang.reflect.Proxy
+
+/**
+ * The play share screen, built through the component that its builder makes: it opens the page
+ * that it was asked for, counts unread chats on the bottom bar, and asks a guest to sign in first; its
+ * launcher opens it on the page that a link asks for.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RenreRelScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private inline fun <reified T> unused(): T = answering { error("the play share screen does not call $it here") }
+
+    private val opened = mutableListOf<String>()
+    private val uploads = mutableListOf<AlviNexRecordLauncherData>()
+    private val authRequests = mutableListOf<SunlightAnalyticBlock>()
+
+    private val module = NavigationModule()
+    private val cicerone = module.provideCicerone()
+    private val navigation = object : CoreNavigationApi {
+        private val router = module.provideRouter(cicerone)
+        private val holder = module.provideNavigatorHolder(cicerone)
+        private val screens = module.provideScreens()
+        override fun getRouter() = router
+        override fun getNavigatorHolder() = holder
+        override fun getScreens() = screens
+    }
+
+    private val launchers = mapOf<Class<*>, NavigationShareAction>(
+        UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
+        OnboardingNavigator::class.java to unused<OnboardingNavigator>(),
+        AnalyticsNavigator::class.java to unused<AnalyticsNavigator>(),
+        CloseableScreen::class.java to unused<CloseableScreen>(),
+        NavigationTrackingListener::class.java to object : NavigationTrackingListener {
+            override fun onNavigated() {
+                opened += "chats"
+            }
+        },
+        VideoReviewCreateLauncher::class.java to object : VideoReviewCreateLauncher {
+            override fun showNavigation(fragmentManager: FragmentManager, data: AlviNexRecordLauncherData) {
+                uploads += data
+            }
+        },
+        NavigationScreen::class.java to object : NavigationScreen by unused<NavigationScreen>() {
+            override fun launch(sourceBlock: SunlightAnalyticBlock, dataExtra: Serializable?) {
+                authRequests += sourceBlock
+            }
+        },
+    )
+
+    private fun containerOf(signedIn: Boolean): FeatureContainerImpl {
+        val settings = answering<Settings2> {
+            when (it) {
+                "getCertificate" -> DefaultFlagSet()
+                "getAppInfo" -> object : AppInfo {
+                    override val isVersionEnabled = true
+                    override val isDating = true
+                    override val isDeeplinkEnabled = false
+                }
+                else -> error("$it is not read here")
+            }
+        }
+        val videoChatEngine = answering<VideoChatEngineApi> {
+            when (it) {
+                "getChatSession" -> object : ChatSession by unused<ChatSession>() {
+                    override suspend fun reconnect() = Unit
+                }
+                "getChatMessagesStore" -> object : ChatMessagesStore by unused<ChatMessagesStore>() {
+                    override fun observeUnreadCount() = flowOf(2)
+                }
+                else -> error("$it is not called here")
+            }
+        }
+        val geoApi = object : FeatureComponent by unused<FeatureComponent>() {
+            override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
+                override val locationState = MutableStateFlow(null)
+                override val locationEvents = MutableSharedFlow<Unit>()
+            }
+            override fun getCatalogCache() = unused<ActivityPermissionRequester>()
+            override fun getSearchCache() = object : FragmentPermissionHandler by unused<FragmentPermissionHandler>() {
+                override fun observeResults() = MutableSharedFlow<Boolean>()
+            }
+        }
+        val players = object : ScreenComponent {
+            override fun getScreenDependencies() = object : PlayerController by unused<PlayerController>() {
+                override fun initialize(activity: FragmentActivity, playersInstanceCount: Int?) = Unit
+                override fun release() = Unit
+            }
+        }
+        // The dating form is filled: the screen's check finds no step to ask for.
+        val dorsaToApi = object : FeatureApi {
+            override fun getScreenRouter() = object : VideoReviewUploadApi {
+                override suspend fun fetchVideoUploadData() = DataWrapper(Status.Success, DorsaToSteps(emptyList()))
+            }
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    CookieDependencies::class.java to holder(object : CookieDependencies {
+                        override fun getSession() = object : SessionInfoProvider {
+                            override fun isAuthorized() = signedIn
+                        }
+                    }),
+                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
+                        override val tracker = object : Analytics {
+                            override fun trackEvent(event: AnalyticsTarget) = Unit
+                        }
+                    }),
+                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                        override fun profilePreferences() = ProfilePreferences(context)
+                        override fun featurePreferences() = FeaturePreferences2(context)
+                    }),
+                    SettingsProvider::class.java to holder(object : SettingsProvider {
+                        override val settings = settings
+                    }),
+                    DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
+                        override val deeplinkHandler = unused<NavigationController>()
+                    }),
+                    HandlerProvider::class.java to holder(object : HandlerProvider {
+                        override val handler = unused<DataHandler>()
+                    }),
+                    ComponentsHolder::class.java to holder(object : ComponentsHolder {
+                        override val components = launchers
+                    }),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    RenreRelRouter::class.java to RenreRelComponentBuilder(
+                        container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
+                    ),
+                    PrivoFenEngineApi::class.java to object : KeyedComponentHolder<PrivoFenEngineApi>(container) {
+                        override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
+                            override fun getEventBus() = unused<EventBus>()
+                            override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
+                        }
+                    },
+                )
+            },
+        )
+        return container
+    }
+
+    private fun open(signedIn: Boolean, page: RenreRelActionToPage?): Activity {
+        FeatureRegistry.setFeatureContainer(containerOf(signedIn))
+        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)
+        val intent: Intent = RenreRelActivity.createIntent(context, navModel, page)
+        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun theScreenOpensTheChatsPageItWasAskedForAndCountsTheUnreadChats() {
+        val activity = open(signedIn = true, page = RenreRelActionToPage.ShowChatsTab)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.renreRelBottomBar)
+
+        assertEquals(listOf("chats"), opened)
+        assertEquals(R.id.item_chats, bar.selectedItemId)
+        assertTrue(bar.isShown)
+        assertEquals(2, bar.getBadge(R.id.item_chats)!!.number)
+
+        bar.findViewById<android.view.View>(R.id.item_record_video).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(SunlightAnalyticBlock.DEFAULT_BLOCK, uploads.single().videoRecordNavModel.source)
+        assertEquals(R.id.item_chats, bar.selectedItemId)
+    }
+
+    @Test
+    fun aGuestTappingChatsIsAskedToSignInAndStaysOnItsTab() {
+        val activity = open(signedIn = false, page = null)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.renreRelBottomBar)
+        val before = bar.selectedItemId
+
+        bar.findViewById<android.view.View>(R.id.item_chats).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(SunlightAnalyticBlock.DEFAULT_BLOCK), authRequests)
+        assertEquals(emptyList<String>(), opened)
+        assertEquals(before, bar.selectedItemId)
+    }
+
+    @Test
+    fun aCameraLinkOpensThePlayShareScreenOnTheRecorder() {
+        val prefs = ProfilePreferences(context)
+        val hits = HitEventFactory()
+        val json = JsonDataMapper_Factory.newInstance()
+        val launcher = RenreRelLauncherImpl(
+            navigation.getRouter(),
+            VideoChatRenreRelHandler(hits, prefs, ViewDataVideoChatMapper(json)),
+            FenbefenAction(hits, prefs, ViewDataFenbefenMapper(json)),
+            BloggerProfileAction(hits, prefs),
+            BloggerProfileEditAction(hits, prefs),
+            PrivoFenRenreRelHandler(PrivoFenDataMapper(json), hits, prefs),
+            VideoUploadAction(hits, prefs),
+            UserActivitiesAction(hits, prefs),
+            VerificationAction(hits, prefs),
+            DorsaToAction(hits, prefs, ViewDataDorsaToMapper(json)),
+            RenreRelNavModelFactory(hits, prefs),
+        )
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        navigation.getNavigatorHolder().setNavigator(ContentHost(host, -1))
+
+        launcher.share(ViewData(ViewType.SLPLAY_CAMERA, "camera", null), SunlightAnalyticBlock.PUSH)
+        ShadowLooper.idleMainLooper()
+
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(RenreRelActivity::class.java.name, started.component!!.className)
+        assertEquals(RenreRelActionToPage.OpenVideoRecorder, started.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
+        assertEquals(SunlightAnalyticBlock.PUSH, (started.getParcelableExtra<RenreRelNavModel>(RenreRelActivity.NAV_MODEL))!!.sourceBlock)
+    }
+}
