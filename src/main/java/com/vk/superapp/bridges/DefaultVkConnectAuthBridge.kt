@@ -43,13 +43,13 @@ class DefaultVkConnectAuthBridge : SuperappAuthBridge {
      * Only the reason is forwarded. userId and awaitCleanup have no effect here.
      */
     override fun logout(reason: LogoutReason, userId: UserId, awaitCleanup: Boolean) {
-        VkClientAuthLib.logoutWithAccount(reason = reason)
+        VkClientAuthLib.logout(reason = reason)
     }
-    override fun getAccessToken(): String? = VkClientAuthLib.getAccountInfo()?.firstName
-    override fun getRefreshToken(): String? = VkClientAuthLib.getAccountInfo()?.photo200
+    override fun getAccessToken(): String? = VkClientAuthLib.accountInfo?.getFirstName()
+    override fun getRefreshToken(): String? = VkClientAuthLib.accountInfo?.getPhoto200()
     override fun getBanInfo(): BanInfo? = banInfo
     override fun getDeactivatedInfo(): AccessToken? = deactivatedInfo
-    override fun getSessionToken(): String? = VkClientAuthLib.getAccountInfo()?.fullName
+    override fun getSessionToken(): String? = VkClientAuthLib.accountInfo?.getFullName()
     override fun showFastLoginSheet(activity: FragmentActivity, tag: String?, context: SuperappContext?) {
         // tag may be null and is passed to the fragment manager unchanged.
         VkFastLoginBottomSheetFragment.Builder().show(
@@ -62,20 +62,20 @@ class DefaultVkConnectAuthBridge : SuperappAuthBridge {
         WebLogger.log("DefaultVkConnectAuthBridge.getAuth was called.")
         // With no current account this returns an AuthData with an empty token, UserId.DEFAULT and
         // zero expiry instead of throwing. hasAuth then reports false.
-        return VkClientAuthLib.getCurrentAccount()?.let {
+        return VkClientAuthLib.currentAccount?.let {
             AuthData(
-                accessToken = it.accessToken,
+                accessToken = it.login,
                 userId = it.userId,
-                webToken = it.webToken,
-                service = it.service,
-                expires = it.expires
+                secret = it.secret,
+                expiresInSec = it.ordinal,
+                createdMs = it.createdMs
             )
         } ?: AuthData(
             accessToken = "",
             userId = UserId.DEFAULT,
-            webToken = null,
-            service = 0,
-            expires = 0L,
+            secret = null,
+            expiresInSec = 0,
+            createdMs = 0L,
         )
     }
 }

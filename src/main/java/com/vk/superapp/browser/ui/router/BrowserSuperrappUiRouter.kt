@@ -5,7 +5,7 @@ import android.content.Intent
 import com.vk.auth.vkui.VkAuthBrowserFragment
 import com.vk.superapp.browser.ui.VkBrowserActivity
 import com.vk.superapp.core.api.models.BanInfo
-import com.vk.superapp.core.extensions.findActivity
+import com.vk.core.extensions.findActivity
 import com.vk.superapp.logs.SuperappDebugLogsActivity
 
 /**
@@ -21,10 +21,10 @@ public open class BrowserSuperrappUiRouter : BaseBrowserSuperrappUiRouter() {
         // Nothing is shown without a current fragment, its context, or an activity found from it.
         currentFragment()?.let { sourceFragment ->
             sourceFragment.context?.let { context ->
-                val intent = VkBrowserActivity.createFragmentIntent(
+                val intent = VkBrowserActivity.create(
                     context,
                     VkAuthBrowserFragment::class.java,
-                    VkAuthBrowserFragment.createArgs(banInfo)
+                    VkAuthBrowserFragment.getArgs(banInfo)
                 )
                 // The result with request code 140 goes to the found activity, not to
                 // sourceFragment.
@@ -37,7 +37,7 @@ public open class BrowserSuperrappUiRouter : BaseBrowserSuperrappUiRouter() {
      * appId is not used; only url decides what opens.
      */
     override fun openApp(context: Context, appId: Int, url: String) {
-        VkBrowserActivity.openUrl(context, url)
+        VkBrowserActivity.start(context, url)
     }
 
     override fun openDebugLogs(context: Context) {
