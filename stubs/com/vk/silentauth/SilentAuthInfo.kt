@@ -1,6 +1,6 @@
 // Stand-in for the VK sign-in SDK's SilentAuthInfo (not served): a silent sign-in offer of an installed app:
-// the service that offers it, the app's package, its priority, the offer's token and uuid, and the users
-// of the app's offers merged into it.
+// the service that offers it, the app's package, its priority, the offer's token and uuid, the users
+// of the app's offers merged into it, and the offered user's name, phone and photo.
 package com.vk.silentauth
 
 import com.vk.core.serialize.Serializer
@@ -12,14 +12,22 @@ class SilentAuthInfo(
     val token: String = "",
     val uuid: String = "",
     val users: List<c_2> = emptyList(),
+    val firstName: String = "",
+    val lastName: String = "",
+    val phone: String? = null,
+    val photoUrl: String? = null,
 ) : Serializer.StreamParcelable {
+
+    /** The offered user's photo, as the sign-in button reads it. */
+    val avatarUrl: String?
+        get() = photoUrl
 
     /** One offer per package and uuid. */
     val key: String
         get() = "$packageName:$uuid"
 
     fun copy(packageName: String = this.packageName, users: List<c_2> = this.users): SilentAuthInfo =
-        SilentAuthInfo(serviceName, packageName, priority, token, uuid, users)
+        SilentAuthInfo(serviceName, packageName, priority, token, uuid, users, firstName, lastName, phone, photoUrl)
 
     override fun serializeTo(s: Serializer) {
         s.writeString(serviceName)
@@ -27,13 +35,18 @@ class SilentAuthInfo(
         s.writeInt(priority)
         s.writeString(token)
         s.writeString(uuid)
+        s.writeString(firstName)
+        s.writeString(lastName)
+        s.writeString(phone)
+        s.writeString(photoUrl)
     }
 
     companion object {
         @JvmField
         val CREATOR: Serializer.Creator<SilentAuthInfo> = object : Serializer.Creator<SilentAuthInfo> {
             override fun createFromSerializer(s: Serializer): SilentAuthInfo = SilentAuthInfo(
-                s.readString(), s.readString().orEmpty(), s.readInt(), s.readString().orEmpty(), s.readString().orEmpty()
+                s.readString(), s.readString().orEmpty(), s.readInt(), s.readString().orEmpty(), s.readString().orEmpty(),
+                emptyList(), s.readString().orEmpty(), s.readString().orEmpty(), s.readString(), s.readString()
             )
             override fun newArray(size: Int): Array<SilentAuthInfo?> = arrayOfNulls(size)
         }

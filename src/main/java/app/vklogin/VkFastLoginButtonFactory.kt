@@ -11,7 +11,7 @@ import app.resources11.DrawableIds
 import app.resources11.StyleResourceIds
 import app.resources11.ViewIdResources
 import com.vk.auth.ui.fastloginbutton.VkFastLoginButton
-import drawables.ThemedDrawables
+import drawables.DrawableResolver
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.widget.vk.VkFastLoginButtonType
 import ru.meltenex.sunlight.extensions.dpToPixels
 
@@ -75,8 +75,8 @@ object VkFastLoginButtonFactory {
         context.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
 
         // The 30dp corner radius is set before the background resource is assigned.
-        setBackgroundCornerRadius(resources.getDimensionPixelSize(DimenResourceIds.vk_button_corner_radius_30dp))
-        foreground = ThemedDrawables.resolveDrawable(context, outValue.resourceId)
+        setBackgroundCornerRadius(resources.getDimension(DimenResourceIds.vk_button_corner_radius_30dp))
+        foreground = DrawableResolver.getDrawable(context, outValue.resourceId)
         setBackgroundResource(DrawableIds.vk_button_background)
         // The icon and progress sizes are set to half a dp, which keeps them almost invisible on
         // the small square button.
@@ -84,7 +84,7 @@ object VkFastLoginButtonFactory {
         setProgressSize(context.dpToPixels(0.5f))
         // Only the left icon margin is non-zero at 23dp, which pushes the icon sideways inside the
         // 56dp square.
-        setVkIconMargins(VkFastLoginButton.Margins(context.dpToPixels(23F),
+        setVkIconMargins(VkFastLoginButton.ItemMargins(context.dpToPixels(23F),
             resources.getDimensionPixelSize(DimenResourceIds.dp_0),
             resources.getDimensionPixelSize(DimenResourceIds.dp_0),
             resources.getDimensionPixelSize(DimenResourceIds.dp_0)))
@@ -94,14 +94,14 @@ object VkFastLoginButtonFactory {
         buttonType: VkFastLoginButtonType,
         context: Context
     ) {
-        setBackgroundCornerRadius(resources.getDimensionPixelSize(DimenResourceIds.vk_button_corner_big_radius))
+        setBackgroundCornerRadius(resources.getDimension(DimenResourceIds.vk_button_corner_big_radius))
         // The visual style comes from the button type itself instead of being fixed here.
-        buttonStyle = buttonType.buttonStyle
+        setButtonStyle(buttonType.buttonStyle)
         setVkIconGravity(VkFastLoginButton.VkIconGravity.START)
         setVkIconSize(context.dpToPixels(24F))
         // The text gets 16dp above and below and no side margins.
         setOneLineTextsMargins(
-            VkFastLoginButton.Margins(
+            VkFastLoginButton.ItemMargins(
                 resources.getDimensionPixelSize(DimenResourceIds.dp_0),
                 resources.getDimensionPixelSize(DimenResourceIds.dp_16),
                 resources.getDimensionPixelSize(DimenResourceIds.dp_0),
@@ -110,7 +110,7 @@ object VkFastLoginButtonFactory {
         )
         // The icon gets 10dp on each side and 16dp above and below.
         setVkIconMargins(
-            VkFastLoginButton.Margins(
+            VkFastLoginButton.ItemMargins(
                 resources.getDimensionPixelSize(DimenResourceIds.dp_10),
                 resources.getDimensionPixelSize(DimenResourceIds.dp_16),
                 resources.getDimensionPixelSize(DimenResourceIds.dp_10),

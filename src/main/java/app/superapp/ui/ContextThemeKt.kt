@@ -2,7 +2,8 @@ package app.superapp.ui
 
 import android.content.Context
 import androidx.appcompat.view.ContextThemeWrapper
-import com.vk.superapp.bridges.SuperappBridgeHelper
+import com.vk.superapp.bridges.superappInternalUi
+import com.vk.superapp.bridges.superappUi
 import com.vk.superapp.ui.R
 import uiutils.hasAccentAttribute
 
@@ -14,9 +15,9 @@ fun Context.contextWithStyledTheme(): Context {
         // This return leaves the whole function from inside the try, so no wrapper is built for a
         // theme that already fits.
         if (ctx.theme.hasAccentAttribute()) return ctx
-        val internalUi = SuperappBridgeHelper.getSuperappInternalUi()
-        val uiOptions = SuperappBridgeHelper.getSuperappUi()
-        internalUi.getStyleRes(uiOptions)
+        val internalUi = superappInternalUi
+        val uiOptions = superappUi
+        internalUi.resolveStyle(uiOptions)
     } catch (e: Throwable) {
         R.style.VkSuperappkit_Light
     }

@@ -1,5 +1,6 @@
 // Stand-in for VK's image library (com.vk.core.ui.image, not served): the controller of an image view and its
-// plain implementation, an ImageView that shows a url (through Glide), a drawable or a resource. In Java so
+// plain implementation, an ImageView that shows a url (through Glide, cropped to a circle where the options
+// ask), a drawable or a resource. In Java so
 // that one class answers both getView() and ImageController's view.
 package com.vk.core.ui.image;
 
@@ -21,6 +22,19 @@ public interface VKImageController<V> {
     class Params {
     }
 
+    /** The look of a loaded image: a circle crop (its border is not drawn by this stand-in). */
+    class ImageControllerOptions extends Params {
+        public final boolean isCircle;
+        public final float borderWidth;
+        public final int borderColor;
+
+        public ImageControllerOptions(boolean isCircle, float borderWidth, int borderColor) {
+            this.isCircle = isCircle;
+            this.borderWidth = borderWidth;
+            this.borderColor = borderColor;
+        }
+    }
+
     class ImageViewController implements VKImageController<View>, ImageController<View> {
         private final ImageView view;
 
@@ -35,7 +49,11 @@ public interface VKImageController<V> {
 
         @Override
         public void setUrl(String url, Params imageParams) {
-            Glide.with(view).load(url).into(view);
+            if (imageParams instanceof ImageControllerOptions && ((ImageControllerOptions) imageParams).isCircle) {
+                Glide.with(view).load(url).circleCrop().into(view);
+            } else {
+                Glide.with(view).load(url).into(view);
+            }
         }
 
         @Override

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.view.a0_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.transition.ChangeBounds
@@ -29,10 +29,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
-import binding.ButtonBinding
 import com.pnikosis.materialishprogress.ProgressWheel
-import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
-import com.vk.auth.commonerror.delegate.DefaultCommonApiErrorViewDelegate
 import com.vk.auth.external.ExternalAuthDelegate
 import com.vk.auth.external.ExternalAuthView
 import com.vk.auth.utils.TypefaceUtils
@@ -50,16 +47,17 @@ import com.vk.core.extensions.setMarginsRelative
 import com.vk.core.extensions.setOnClick
 import com.vk.core.extensions.setTextSizePx
 import com.vk.core.extensions.show
+import com.vk.core.ui.image.ImageController
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.core.util.Screen
 import com.vk.silentauth.SilentAuthInfo
-import com.vk.superapp.bridges.SuperappBridgeHelper
+import com.vk.superapp.bridges.superappImage
 import com.vk.superapp.core.extensions.animateText
-import interpolation.TransitionInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as TransitionInterpolator
 import reactive.ApiCall
 import resources.R
-import theming.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 
 class VkFastLoginButton @JvmOverloads constructor(
     ctx: Context,
@@ -101,7 +99,7 @@ class VkFastLoginButton @JvmOverloads constructor(
      * the FragmentActivity. Throws if no FragmentActivity is found, so the button must be created
      * from an activity context.
      */
-    private val activity: FragmentActivity = run {
+    override val activity: FragmentActivity = run {
         var current: Context = context
         while (current !is FragmentActivity && current is ContextWrapper) {
             current = current.baseContext
@@ -135,13 +133,13 @@ class VkFastLoginButton @JvmOverloads constructor(
     private var loading = false
     private var textGetter = TextGetter()
     private val avatarImageOptions = VKImageController.ImageControllerOptions(
-        isCircle = true,
-        borderWidth = 0.5f,
-        borderColor = context.resolveColor(R.attr.vk_image_border)
+        /* isCircle = */ true,
+        /* borderWidth = */ 0.5f,
+        /* borderColor = */ context.resolveColor(R.attr.vk_image_border)
     )
 
-    private val avatarController: VKImageController<View> =
-        SuperappBridgeHelper.getSuperappImage().createController().create(context)
+    private val avatarController: ImageController<View> =
+        superappImage.viewImageFactory.createImageController(context)
 
     private val presenter = FastLoginPresenterImpl(this)
     private val externalDelegate = ExternalAuthDelegate(activity)
@@ -159,7 +157,6 @@ class VkFastLoginButton @JvmOverloads constructor(
     private val contentTransition: TransitionSet
 
     init {
-        ButtonBinding(this)
         LayoutInflater.from(context).inflate(R.layout.vk_fast_login_button_layout, this, true)
         val endIconPlaceholder = findViewById<VKPlaceholderView>(R.id.fast_login_btn_end_icon)
         avatarView = avatarController.view
@@ -260,13 +257,13 @@ class VkFastLoginButton @JvmOverloads constructor(
 
         // Shared by showUser and setLoading for their delayed transitions.
         contentTransition = TransitionSet().apply {
-            y0(
-                ChangeBounds().x(linesContainer, true).x(firstLine, true).x(secondLine, true)
+            addTransition(
+                ChangeBounds().excludeTarget(linesContainer, true).excludeTarget(firstLine, true).excludeTarget(secondLine, true)
             )
-            y0(Fade())
-            n0(300L)
-            G0(0)
-            p0(TransitionInterpolator())
+            addTransition(Fade())
+            setDuration(300L)
+            setOrdering(TransitionSet.ORDERING_TOGETHER)
+            setInterpolator(TransitionInterpolator())
         }
 
         // Every click goes to the presenter. The button never handles the auth flow itself.
@@ -292,18 +289,12 @@ class VkFastLoginButton @JvmOverloads constructor(
         setLayoutCallbacks()
     }
 
-    override fun getActivity(): FragmentActivity = activity
-
-    override fun <T> wrapSingle(single: ApiCall<T>): ApiCall<T> {
+    fun <T : Any> wrapSingle(single: ApiCall<T>): ApiCall<T> {
         return externalDelegate.wrapSingle(single)
     }
 
     override fun updateUser(user: SilentAuthInfo?) {
         externalDelegate.updateUser(user)
-    }
-
-    override fun createCommonApiErrorViewDelegate(): ApiErrorViewDelegate {
-        return DefaultCommonApiErrorViewDelegate(context)
     }
 
     override fun showError(error: String) {
@@ -312,7 +303,7 @@ class VkFastLoginButton @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.refresh()
+        presenter.start()
     }
 
     /**
@@ -333,30 +324,30 @@ class VkFastLoginButton @JvmOverloads constructor(
                 vkIcon.makeInvisible()
             }
             ConstraintSet().apply {
-                p(contentLayout)
+                clone(contentLayout)
                 connect(vkIcon.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                V(vkIcon.id, 0.5f)
-                i(contentLayout)
+                setHorizontalBias(vkIcon.id, 0.5f)
+                applyTo(contentLayout)
             }
             vkIcon.marginStartCompat = vkIcon.marginStartCompat
 
             avatarView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                t = contentLayout.id
-                G = 0.5f
+                startToStart = contentLayout.id
+                horizontalBias = 0.5f
             }
         } else if (wideLayout) {
             vkIcon.show()
 
             ConstraintSet().apply {
-                p(contentLayout)
+                clone(contentLayout)
                 connect(vkIcon.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                V(vkIcon.id, 0f)
-                i(contentLayout)
+                setHorizontalBias(vkIcon.id, 0f)
+                applyTo(contentLayout)
             }
 
             avatarView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                s = linesContainer.id
-                G = 1f
+                startToEnd = linesContainer.id
+                horizontalBias = 1f
             }
         }
     }
@@ -421,7 +412,7 @@ class VkFastLoginButton @JvmOverloads constructor(
 
     fun setVkIconGravity(vkIconGravity: VkIconGravity) {
         val lp = vkIcon.layoutParams as ConstraintLayout.LayoutParams
-        app.dalviria.G = when (vkIconGravity) {
+        lp.horizontalBias = when (vkIconGravity) {
             VkIconGravity.START -> 0f
             VkIconGravity.TEXT -> 1f
         }
@@ -570,7 +561,7 @@ class VkFastLoginButton @JvmOverloads constructor(
         // Otherwise it stays invisible, so it keeps its space.
         if (photoUrl != null && !noActionTextFits(false)) {
             avatarController.view.show()
-            avatarController.load(photoUrl, avatarImageOptions)
+            avatarController.setUrl(photoUrl, avatarImageOptions)
         } else {
             avatarController.view.makeInvisible()
         }
@@ -610,14 +601,14 @@ class VkFastLoginButton @JvmOverloads constructor(
         }
     }
 
-    private fun resolveStyleIconColor(buttonStyle: ButtonStyle, isPreview: Boolean) =
+    private fun resolveStyleIconColor(buttonStyle: ButtonStyle, isPreview: Boolean): Int =
         when (buttonStyle) {
             ButtonStyle.BLUE -> whiteColor
             ButtonStyle.WHITE -> blueColor
             ButtonStyle.CUSTOM -> if (isPreview) whiteColor else iconColor
         }
 
-    private fun resolveBgColor(buttonStyle: ButtonStyle, isPreview: Boolean) =
+    private fun resolveBgColor(buttonStyle: ButtonStyle, isPreview: Boolean): Int =
         when (buttonStyle) {
             ButtonStyle.BLUE -> blueColor
             ButtonStyle.WHITE -> whiteColor
@@ -672,13 +663,13 @@ class VkFastLoginButton @JvmOverloads constructor(
             }
         }
 
-        if (a0_2.V(vkIcon)) {
+        if (ViewCompat.isLaidOut(vkIcon)) {
             onAdjustIconGravity()
         } else {
             // The offset is also recomputed on every later layout change of this view.
             vkIcon.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> onAdjustIconGravity() }
         }
-        if (a0_2.V(avatarView)) {
+        if (ViewCompat.isLaidOut(avatarView)) {
             onAdjustIconGravity()
         } else {
             avatarView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> onAdjustIconGravity() }

@@ -1,0 +1,22 @@
+// Stand-in for VK's UI kit's VKPlaceholderView (not served): an empty view that a layout holds in the place
+// of a view made in code; replaceWith puts that view there, with the placeholder's id and layout params.
+package com.vk.core.ui.themes
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+
+class VKPlaceholderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : View(context, attrs) {
+
+    fun replaceWith(view: View) {
+        val parent = parent as? ViewGroup ?: return
+        val index = parent.indexOfChild(this)
+        parent.removeViewAt(index)
+        view.id = id
+        parent.addView(view, index, layoutParams)
+    }
+}
