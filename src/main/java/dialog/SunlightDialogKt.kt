@@ -1,7 +1,7 @@
 package dialog
 
-import models.DialogButtonsModel
-import models.DialogData
+import dialog.model.SunlightDialogButtons as DialogButtonsModel
+import dialog.model.SunlightDialogData as DialogData
 import ru.meltenex.sunlight.ui.ComponentSize
 import ru.meltenex.sunlight.ui_compose.ui.components.buttons.models.ButtonType
 import ru.meltenex.sunlight.ui_compose.ui.components.dialog.models.SunlightDialogType
@@ -20,10 +20,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import app.resources17.ColorRes
 import app.resources17.DrawableIds
-import resources.ColorResources
-import resources.IconResources
-import units.DpUnits
-import shapes.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
 import buttons.AppButton
 
@@ -35,12 +35,12 @@ fun SunlightDialogContent(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val padding = DpUnits.dp(20)
+    val padding = 20.dp
     // The top gap above the body is 32 dp for an alert and 28 dp for a floating sheet, which also
     // shows a drag handle above.
     val topSpacing = when (type) {
-        SunlightDialogType.ALERT -> DpUnits.dp(32)
-        SunlightDialogType.FLOATING_SHEET -> DpUnits.dp(28)
+        SunlightDialogType.ALERT -> 32.dp
+        SunlightDialogType.FLOATING_SHEET -> 28.dp
     }
 
     // Outer padding is applied before clip and background, so it forms a transparent margin around
@@ -48,9 +48,9 @@ fun SunlightDialogContent(
     Column(
         modifier = modifier
             .padding(padding)
-            .clip(CornerShapes.shape(DpUnits.dp(24)))
+            .clip(RoundedCornerShape(24.dp))
             .background(
-                color = ColorResources.color(ColorRes.brand_white),
+                color = colorResource(ColorRes.brand_white),
             )
             .padding(horizontal = padding),
         verticalArrangement = Arrangement.Top,
@@ -60,10 +60,10 @@ fun SunlightDialogContent(
         // topSpacing.
         if (type == SunlightDialogType.FLOATING_SHEET) {
             Image(
-                painter = IconResources.painterResource(DrawableIds.drag_handle),
+                painter = painterResource(DrawableIds.drag_handle),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = DpUnits.dp(12)),
+                    .padding(top = 12.dp),
             )
         }
         DialogBody(
@@ -109,7 +109,7 @@ private fun DialogButtons(
     if (buttons.isHorizontal) {
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.spacedBy(DpUnits.dp(8)),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // A blank text skips that button entirely, so a horizontal row may hold one button or
             // none.
@@ -128,7 +128,7 @@ private fun DialogButtons(
     } else {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(DpUnits.dp(8)),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             sequence.forEach { (text, buttonType, action) ->
                 if (text.isNotBlank()) {
@@ -158,9 +158,9 @@ private fun DialogBody(
         // The icon is drawn only when an id is given; a null id leaves no gap.
         data.iconResId?.let { icon ->
             Image(
-                painter = IconResources.painterResource(icon),
+                painter = painterResource(icon),
                 contentDescription = null,
-                modifier = Modifier.padding(vertical = DpUnits.dp(8)),
+                modifier = Modifier.padding(vertical = 8.dp),
             )
         }
         // Blank title or subtitle is omitted together with its 8 dp vertical padding.
@@ -169,7 +169,7 @@ private fun DialogBody(
                 text = data.title,
                 style = TextStyles.titleLargeEmphasis,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.padding(vertical = DpUnits.dp(8)),
+                modifier = Modifier.padding(vertical = 8.dp),
             )
         }
         if (data.subtitle.isNotBlank()) {
@@ -177,7 +177,7 @@ private fun DialogBody(
                 text = data.subtitle,
                 style = TextStyles.bodySmall,
                 textAlign = TextAlign.Center,
-                modifier = Modifier.padding(vertical = DpUnits.dp(8)),
+                modifier = Modifier.padding(vertical = 8.dp),
             )
         }
     }

@@ -2,14 +2,13 @@ package app.auth;
 
 import android.content.Context;
 
-import actions.ActionListener;
+import app.callback.ActionListener;
 import activities.service.DelayConfigListener;
 import app.abtest.AbTestComponent;
 import app.analytics4.AnalyticsProvider;
 import app.component.factory.DependencyProvider;
 import app.cookie.component.CookieComponentApi;
 import app.core.services.CoreServicesProvider;
-import app.core.services.OnboardingRepositoryModule;
 import app.datahandling.DataHandler;
 import app.di10.PreferencesProvider;
 import app.dispatchers.DispatchersProvider;
@@ -26,7 +25,6 @@ import app.sydalor.PushPreferences;
 import appinfo.Settings2;
 import appinfo.SettingsProvider;
 import component.CoreComponent;
-import onboarding.router.OnboardingRouter;
 import onboarding.screen.OnboardingScreenResolver;
 import ui.navigation2.TabsNavigator;
 import ru.meltenex.analytic.AnalyticConfig;
@@ -98,7 +96,7 @@ public final class ConfirmCodeComponents {
      */
     private static final class ConfirmCodeComponentImpl implements AuthComponent {
         private Provider<UserProfileStorage> onboardingApiProvider;
-        private Provider<OnboardingRouter> onboardingRouterProvider;
+        private Provider<actions.ActionListener> onboardingRouterProvider;
         private Provider<CountdownTimer> storageProvider;
         private Provider<AuthRemoteSource> onboardingRepositoryProvider;
         private Provider<AbTestRepository> abTestRepositoryProvider;
@@ -138,7 +136,7 @@ public final class ConfirmCodeComponents {
             this.onboardingRouterProvider = new OnboardingRouterProvider(configProvider2);
             // DoubleCheck caches the storage after the first get, so every view model from this
             // component shares one instance with thread-safe lazy creation.
-            Provider<CountdownTimer> provider = DoubleCheck.provider(OnboardingRepositoryModule.provideStorage(coreServicesProvider));
+            Provider<CountdownTimer> provider = DoubleCheck.provider(coreServicesProvider::createServices);
             this.storageProvider = provider;
             this.onboardingRepositoryProvider = new OnboardingRepositoryProvider(authOnboardingComponent);
             this.abTestRepositoryProvider = new AbTestRepositoryProvider(abTestComponent);
@@ -150,14 +148,14 @@ public final class ConfirmCodeComponents {
             ContextProvider contextProvider = new ContextProvider(coreDependencies);
             this.contextProvider = contextProvider;
             // Built from the context provider assigned just above, so that line has to stay first.
-            this.smsCodeReceiverProvider = ContextCacheFactory.create(contextProvider);
+            this.smsCodeReceiverProvider = ContextCacheFactory.create(contextProvider::get)::get;
             this.appPreferencesProvider = new AppPreferencesProvider(preferencesProvider);
             this.remoteConfigStoreProvider = new RemoteConfigStoreProvider(dependencyProvider);
             AppConfigProvider appConfigProvider = new AppConfigProvider(settingsProvider);
             this.appConfigProvider = appConfigProvider;
             // The argument order must match the factory's parameter list; the types alone do not
             // prevent swapping two providers of the same type.
-            this.authorizeInteractor = AuthorizeInteractorFactory.newInstance(this.onboardingRepositoryProvider, this.abTestRepositoryProvider, this.abTestLocalSourceProvider, this.analyticsTrackerProvider, this.analyticsLoggerProvider, this.deviceInfoProvider, this.userSessionStoreProvider, this.smsCodeReceiverProvider, this.appPreferencesProvider, this.remoteConfigStoreProvider, appConfigProvider);
+            this.authorizeInteractor = AuthorizeInteractorFactory.newInstance(this.onboardingRepositoryProvider::get, this.abTestRepositoryProvider::get, this.abTestLocalSourceProvider::get, this.analyticsTrackerProvider::get, this.analyticsLoggerProvider::get, this.deviceInfoProvider::get, this.userSessionStoreProvider::get, this.smsCodeReceiverProvider::get, this.appPreferencesProvider::get, this.remoteConfigStoreProvider::get, appConfigProvider::get)::get;
             // Null-tolerant: with no listener supplied, this provider hands out null instead of
             // throwing.
             this.errorMapperProvider = SingleCheck.ofNullable(actionListener);
@@ -165,15 +163,15 @@ public final class ConfirmCodeComponents {
             this.resourceProvider = SingleCheck.ofNullable(delayConfigListener);
             // SingleCheck.wrap keeps the first value it resolves, so the same function0 instance
             // is reused and not re-fetched.
-            this.configFactory = SingleCheck.wrap(function0);
+            this.configFactory = SingleCheck.wrap(() -> function0);
             this.confirmCodeNavigatorProvider = new ConfirmCodeNavigatorProvider(authOnboardingComponent);
-            this.dispatchersProvider = SingleCheck.wrap(tabsNavigator);
+            this.dispatchersProvider = SingleCheck.wrap(() -> tabsNavigator);
             OnboardingInteractorProvider onboardingInteractorProvider = new OnboardingInteractorProvider(authOnboardingComponent);
             this.onboardingInteractorProvider = onboardingInteractorProvider;
             // Passes the local provider, which is the same DoubleCheck instance as
             // storageProvider, so the view model sees the cached storage. The argument order must
             // match the factory signature.
-            this.viewModelProvider = OnboardingConfirmCodeViewModelFactory.create(this.onboardingApiProvider, this.onboardingRouterProvider, provider, this.authorizeInteractor, this.errorMapperProvider, this.profileRepositoryProvider, this.resourceProvider, this.configFactory, this.analyticsLoggerProvider, this.appConfigProvider, this.confirmCodeNavigatorProvider, this.dispatchersProvider, onboardingInteractorProvider);
+            this.viewModelProvider = OnboardingConfirmCodeViewModelFactory.create(this.onboardingApiProvider::get, this.onboardingRouterProvider::get, provider::get, this.authorizeInteractor::get, this.errorMapperProvider::get, this.profileRepositoryProvider::get, this.resourceProvider::get, this.configFactory::get, this.analyticsLoggerProvider::get, this.appConfigProvider::get, this.confirmCodeNavigatorProvider::get, this.dispatchersProvider::get, onboardingInteractorProvider::get)::get;
         }
 
         /**
@@ -181,7 +179,7 @@ public final class ConfirmCodeComponents {
          * fragment instance.
          */
         private OnboardingConfirmCodeFragment injectFragment(OnboardingConfirmCodeFragment onboardingConfirmCodeFragment) {
-            OnboardingConfirmCodeFragmentInjector.injectViewModelProvider(onboardingConfirmCodeFragment, this.viewModelProvider);
+            OnboardingConfirmCodeFragmentInjector.injectViewModelProvider(onboardingConfirmCodeFragment, this.viewModelProvider::get);
             OnboardingConfirmCodeFragmentInjector.injectTracker(onboardingConfirmCodeFragment, this.moduleArgs);
             return onboardingConfirmCodeFragment;
         }
@@ -217,7 +215,7 @@ public final class ConfirmCodeComponents {
             }
         }
 
-        private static final class OnboardingRouterProvider implements Provider<OnboardingRouter> {
+        private static final class OnboardingRouterProvider implements Provider<actions.ActionListener> {
             private final ConfigProvider2 dependencies;
 
             OnboardingRouterProvider(ConfigProvider2 configProvider2) {
@@ -225,7 +223,7 @@ public final class ConfirmCodeComponents {
             }
 
             @Override
-            public OnboardingRouter get() {
+            public actions.ActionListener get() {
                 // Throws on every get while getConfig returns null, so callers cannot receive a
                 // null router.
                 return Preconditions.checkNotNullValue(this.dependencies.getConfig());

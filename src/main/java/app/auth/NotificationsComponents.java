@@ -69,21 +69,21 @@ public final class NotificationsComponents {
             this.notificationsApiProvider = new NotificationsApiProvider(authOnboardingComponent);
             // SingleCheck keeps the first resolved navigator, so view models from this component
             // share it.
-            this.dispatchersProvider = SingleCheck.wrap(tabsNavigator);
+            this.dispatchersProvider = SingleCheck.wrap(() -> tabsNavigator);
             this.navigatorProvider = new NotificationsNavigatorProvider(authOnboardingComponent);
             this.interactorProvider = new OnboardingInteractorProvider(authOnboardingComponent);
             AppConfigProvider appConfigProvider = new AppConfigProvider(settingsProvider);
             this.appConfigProvider = appConfigProvider;
             // The argument order must match the factory signature; appConfigProvider is the local
             // built just above.
-            this.viewModelProvider = OnboardingNotificationsViewModelFactory.create(this.profileRepositoryProvider, this.notificationsApiProvider, this.dispatchersProvider, this.navigatorProvider, this.interactorProvider, appConfigProvider);
+            this.viewModelProvider = OnboardingNotificationsViewModelFactory.create(this.profileRepositoryProvider::get, this.notificationsApiProvider::get, this.dispatchersProvider::get, this.navigatorProvider::get, this.interactorProvider::get, appConfigProvider::get)::get;
         }
 
         /**
          * The tracker is fetched freshly for each injection and throws if getTracker returns null.
          */
         private OnboardingNotificationsFragment injectFragment(OnboardingNotificationsFragment onboardingNotificationsFragment) {
-            OnboardingNotificationsFragmentInjector.injectViewModelProvider(onboardingNotificationsFragment, this.viewModelProvider);
+            OnboardingNotificationsFragmentInjector.injectViewModelProvider(onboardingNotificationsFragment, this.viewModelProvider::get);
             OnboardingNotificationsFragmentInjector.injectTracker(onboardingNotificationsFragment, Preconditions.checkNotNullValue(this.dependencies.getTracker()));
             return onboardingNotificationsFragment;
         }

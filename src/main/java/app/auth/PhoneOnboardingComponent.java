@@ -43,7 +43,6 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingPho
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingPhoneAssistedFactoryImpl;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingPhoneViewModel;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingPhoneViewModelFactory;
-import ru.meltenex.sunlight.interactors.ConfigProvider;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 import ru.meltenex.sunlight.network.model.config.ConfigBase;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -69,7 +68,7 @@ public final class PhoneOnboardingComponent {
          * therefore fails here, not later when a provider is first asked for a value.
          */
         @Override
-        public AuthWebComponent create(AuthOnboardingComponent authOnboardingComponent, CoreNavigationApi coreNavigationApi, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies, CoreNetworkApi coreNetworkApi, AbTestComponent abTestComponent, CookieComponentApi cookieComponentApi, ConfigProvider configProvider, CoreComponent coreComponent, DependencyProvider dependencyProvider, TabsNavigator tabsNavigator, CloseableScreen closeableScreen, NavigationRouter navigationRouter, Function0<? extends ConfigBase> function0) {
+        public AuthWebComponent create(AuthOnboardingComponent authOnboardingComponent, CoreNavigationApi coreNavigationApi, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies, CoreNetworkApi coreNetworkApi, AbTestComponent abTestComponent, CookieComponentApi cookieComponentApi, ru.meltenex.sunlight.interactors.ConfigProvider2 configProvider, CoreComponent coreComponent, DependencyProvider dependencyProvider, TabsNavigator tabsNavigator, CloseableScreen closeableScreen, NavigationRouter navigationRouter, Function0<? extends ConfigBase> function0) {
             Preconditions.checkNotNull(authOnboardingComponent);
             Preconditions.checkNotNull(coreNavigationApi);
             Preconditions.checkNotNull(analyticsProvider);
@@ -161,7 +160,7 @@ public final class PhoneOnboardingComponent {
 
         private Provider<OnboardingScreenResolver> authRepositoryProvider;
 
-        private PhoneComponentImpl(AuthOnboardingComponent authOnboardingComponent, CoreNavigationApi coreNavigationApi, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies, CoreNetworkApi coreNetworkApi, AbTestComponent abTestComponent, CookieComponentApi cookieComponentApi, ConfigProvider configProvider, CoreComponent coreComponent, DependencyProvider dependencyProvider, TabsNavigator tabsNavigator, CloseableScreen closeableScreen, NavigationRouter navigationRouter, Function0<? extends ConfigBase> function0) {
+        private PhoneComponentImpl(AuthOnboardingComponent authOnboardingComponent, CoreNavigationApi coreNavigationApi, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies, CoreNetworkApi coreNetworkApi, AbTestComponent abTestComponent, CookieComponentApi cookieComponentApi, ru.meltenex.sunlight.interactors.ConfigProvider2 configProvider, CoreComponent coreComponent, DependencyProvider dependencyProvider, TabsNavigator tabsNavigator, CloseableScreen closeableScreen, NavigationRouter navigationRouter, Function0<? extends ConfigBase> function0) {
 
             initialize(authOnboardingComponent, coreNavigationApi, analyticsProvider, settingsProvider, preferencesProvider,
                     coreDependencies, coreNetworkApi, abTestComponent, cookieComponentApi, configProvider, coreComponent,
@@ -174,7 +173,7 @@ public final class PhoneOnboardingComponent {
          * of AuthorizeInteractorFactory are set before that call. Moving a line above its inputs
          * would pass null into the factory.
          */
-        private void initialize(final AuthOnboardingComponent authOnboardingComponent, final CoreNavigationApi coreNavigationApi, final AnalyticsProvider analyticsProvider, final SettingsProvider settingsProvider, final PreferencesProvider preferencesProvider, final CoreDependencies coreDependencies, final CoreNetworkApi coreNetworkApi, final AbTestComponent abTestComponent, final CookieComponentApi cookieComponentApi, final ConfigProvider configProvider, final CoreComponent coreComponent, final DependencyProvider dependencyProvider, final TabsNavigator tabsNavigator, final CloseableScreen closeableScreen, final NavigationRouter navigationRouter, final Function0<? extends ConfigBase> function0) {
+        private void initialize(final AuthOnboardingComponent authOnboardingComponent, final CoreNavigationApi coreNavigationApi, final AnalyticsProvider analyticsProvider, final SettingsProvider settingsProvider, final PreferencesProvider preferencesProvider, final CoreDependencies coreDependencies, final CoreNetworkApi coreNetworkApi, final AbTestComponent abTestComponent, final CookieComponentApi cookieComponentApi, final ru.meltenex.sunlight.interactors.ConfigProvider2 configProvider, final CoreComponent coreComponent, final DependencyProvider dependencyProvider, final TabsNavigator tabsNavigator, final CloseableScreen closeableScreen, final NavigationRouter navigationRouter, final Function0<? extends ConfigBase> function0) {
             this.clientProvider = new ClientProvider(coreNavigationApi);
             this.sessionProvider = new SessionProvider(configProvider);
             this.onboardingRepositoryProvider = new OnboardingRepositoryProvider(authOnboardingComponent);
@@ -187,13 +186,13 @@ public final class PhoneOnboardingComponent {
             this.contextProvider = new ContextProvider(coreDependencies);
             // keyStoreProvider is built from contextProvider, so it has to come after the line
             // above.
-            this.keyStoreProvider = ContextCacheFactory.create(this.contextProvider);
+            this.keyStoreProvider = ContextCacheFactory.create(this.contextProvider::get)::get;
             this.prefsProvider = new PrefsProvider(preferencesProvider);
             this.tokenProvider = new TokenProvider(dependencyProvider);
             this.phoneVerificationProvider = new PhoneVerificationProvider(settingsProvider);
             // Argument order follows the factory's parameter list, not the order of the
             // assignments above. Changing one changes which value lands in which constructor slot.
-            this.authorizeInteractor = AuthorizeInteractorFactory.newInstance(this.onboardingRepositoryProvider, this.abTestSettingsProvider, this.abTestProvider, this.analyticTrackerProvider, this.analyticsProvider, this.configProvider2, this.storageProvider, this.keyStoreProvider, this.prefsProvider, this.tokenProvider, this.phoneVerificationProvider);
+            this.authorizeInteractor = AuthorizeInteractorFactory.newInstance(this.onboardingRepositoryProvider::get, this.abTestSettingsProvider::get, this.abTestProvider::get, this.analyticTrackerProvider::get, this.analyticsProvider::get, this.configProvider2::get, this.storageProvider::get, this.keyStoreProvider::get, this.prefsProvider::get, this.tokenProvider::get, this.phoneVerificationProvider::get)::get;
             this.configRepositoryProvider = new ConfigRepositoryProvider(authOnboardingComponent);
             // InstanceFactory wraps the values passed to create(), which were already null-checked
             // there. Every get() returns that same instance.
@@ -206,10 +205,10 @@ public final class PhoneOnboardingComponent {
             this.authorizeInteractorProvider = new AuthorizeInteractorProvider(authOnboardingComponent);
             // Thirteen providers go in, in the factory's parameter order. authorizeInteractor and
             // phoneVerificationProvider are shared with the interactor graph built above.
-            this.viewModelFactory = OnboardingPhoneViewModelFactory.create(this.clientProvider, this.sessionProvider, this.authorizeInteractor, this.configRepositoryProvider, this.navigatorProvider, this.regionProvider, this.dispatchersProvider, this.configFunctionProvider, this.phoneVerificationProvider, this.analyticsProvider, this.resourceProvider, this.authRepositoryProvider, this.authorizeInteractorProvider);
+            this.viewModelFactory = OnboardingPhoneViewModelFactory.create(this.clientProvider::get, this.sessionProvider::get, this.authorizeInteractor::get, this.configRepositoryProvider::get, this.navigatorProvider::get, this.regionProvider::get, this.dispatchersProvider::get, this.configFunctionProvider::get, this.phoneVerificationProvider::get, this.analyticsProvider::get, this.resourceProvider::get, this.authRepositoryProvider::get, this.authorizeInteractorProvider::get);
             // Wraps the factory so the fragment receives an assisted-style ViewModel factory
             // instead of a finished ViewModel.
-            this.viewModelProvider = OnboardingPhoneAssistedFactoryImpl.createFactoryProvider(this.viewModelFactory);
+            this.viewModelProvider = OnboardingPhoneAssistedFactoryImpl.create(this.viewModelFactory)::get;
         }
 
         /**
@@ -251,9 +250,9 @@ public final class PhoneOnboardingComponent {
 
         private static final class SessionProvider implements Provider<ActionListener> {
 
-            private final ConfigProvider source;
+            private final ru.meltenex.sunlight.interactors.ConfigProvider2 source;
 
-            SessionProvider(ConfigProvider configProvider) {
+            SessionProvider(ru.meltenex.sunlight.interactors.ConfigProvider2 configProvider) {
                 this.source = configProvider;
             }
 

@@ -71,7 +71,7 @@ public final class SlplayOnboardingComponent {
             this.analyticsProvider = new SlplayAnalyticsProvider(analyticsProvider);
             // Returns a provider of ready ViewModels, not an assisted factory. Contrast this with
             // the phone component.
-            this.viewModelProvider = OnboardingSlplayViewModelFactory.create(this.settingsProvider, this.navigatorProvider, this.analyticsProvider);
+            this.viewModelProvider = OnboardingSlplayViewModelFactory.create(this.settingsProvider::get, this.navigatorProvider::get, this.analyticsProvider::get)::get;
         }
 
         @Override
@@ -82,7 +82,7 @@ public final class SlplayOnboardingComponent {
         private OnboardingSlplayFragment injectFragment(OnboardingSlplayFragment authOnboardingSlplayFragment) {
             // Hands over the provider itself without calling get(). The fragment decides when, and
             // how often, a ViewModel is created.
-            OnboardingSlplayFragmentInjector.injectViewModelProvider(authOnboardingSlplayFragment, this.viewModelProvider);
+            OnboardingSlplayFragmentInjector.injectViewModelProvider(authOnboardingSlplayFragment, this.viewModelProvider::get);
             return authOnboardingSlplayFragment;
         }
 

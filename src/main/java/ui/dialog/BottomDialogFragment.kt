@@ -15,8 +15,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.ui.screens.BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialog.dialogContent
-import dialog.model.DialogData
+import dialog.SunlightDialogContent as dialogContent
+import dialog.model.SunlightDialogData as DialogData
 import ru.meltenex.sunlight.ui_compose.ui.components.dialog.models.SunlightDialogType
 
 class BottomDialogFragment : BaseBottomSheetDialog() {
@@ -89,8 +89,8 @@ class BottomDialogFragment : BaseBottomSheetDialog() {
                 dialogContent(
                     type = type,
                     data = data,
-                    btnConfirm = { sendDialogResult(true); dismissAllowingStateLoss() },
-                    btnCancel = { sendDialogResult(false); dismissAllowingStateLoss() },
+                    onConfirm = { sendDialogResult(true); dismissAllowingStateLoss() },
+                    onDismiss = { sendDialogResult(false); dismissAllowingStateLoss() },
                     modifier = Modifier.fillMaxWidth()
                 )
             }

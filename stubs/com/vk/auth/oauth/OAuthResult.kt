@@ -1,4 +1,7 @@
-// Stand-in for the VK sign-in SDK's OAuthResult (not served): the outcome of an OAuth sign-in that listeners are told of.
+// Stand-in for the VK sign-in SDK's OAuthResult (not served): the outcome of an OAuth sign-in that listeners are
+// told of; Error is a failed one.
 package com.vk.auth.oauth
 
-class OAuthResult
+open class OAuthResult {
+    class Error : OAuthResult()
+}

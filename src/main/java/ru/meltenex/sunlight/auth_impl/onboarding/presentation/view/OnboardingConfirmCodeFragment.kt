@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view
 
-import T9.a_2
+import app.auth3.AuthResult
 import onboarding.analytics.OnboardingSignInSmsAnalytics
 import android.os.Bundle
 import android.view.View
@@ -9,16 +9,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.createViewModelLazy
 import app.ui.screens.BaseFragment
-import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.vk.auth.main.VkClientAuthCallback
+import com.vk.auth.main.AuthEventListener2
 import com.vk.auth.main.VkClientAuthLib
-import com.vk.auth.oauth.k_2
+import com.vk.auth.oauth.OAuthResult
 import dev.chrisbanes.insetter.applyInsetter
-import di.OnboardingConfirmCodeInternalApi
+import onboarding.navigation.OnboardingConfirmCodeNavigator as OnboardingConfirmCodeInternalApi
 import app.contract.PrimaryContract
 import javax.inject.Provider
-import message.MessageStyle
 import auth.AuthCodePage
 import app.datahandling.DataHandler
 import app.notification2.NotificationHolder
@@ -33,16 +31,15 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.model.ConfirmationCodeSent
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingConfirmCodeViewModel
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.widget.InputConfirmCodeWidget
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.widget.vk.VkFastLoginButtonType
-import ru.meltenex.sunlight.extensions.getDrawableFromAttr
+import com.vk.core.extensions.resolveDrawable
 import ru.meltenex.sunlight.extensions.hide
 import ru.meltenex.sunlight.extensions.hideKeyboard
-import ru.meltenex.sunlight.extensions.requireContext
 import ru.meltenex.sunlight.extensions.setMargins
-import ru.meltenex.sunlight.extensions.setVisible
+import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import ru.meltenex.sunlight.extensions.show
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
-import snackbar.showSnackbar
+import app.ui3.showErrorSnackbar
 import app.vklogin.VkFastLoginButtonFactory
 
 class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding_input_confirm_code) {
@@ -50,17 +47,14 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     lateinit var viewModelProvider: Provider<OnboardingConfirmCodeViewModel>
     lateinit var navigationHandler: DataHandler
 
-    private val binding: FragmentOnboardingInputConfirmCodeBinding by viewBinding(
-        OnboardingConfirmCodeFragmentSpecialInlinedViewBindingFragmentDefaultClosure(),
-        emptyVbCallback()
-    )
+    private val binding: FragmentOnboardingInputConfirmCodeBinding by viewBinding(FragmentOnboardingInputConfirmCodeBinding::bind)
 
     private val viewModel: OnboardingConfirmCodeViewModel by createViewModelLazy(
         OnboardingConfirmCodeViewModel::class,
         OnboardingConfirmCodeFragmentSpecialInlinedViewModelFactoryClosure3(
             OnboardingConfirmCodeFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        OnboardingConfirmCodeFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
+        factoryProducer = OnboardingConfirmCodeFragmentSpecialInlinedViewModelFactoryClosure { viewModelProvider.get() }
     )
     private val navigator by lazy {
         // The feature API is fetched as PrimaryContract and cast. onFinishing releases the same
@@ -75,24 +69,24 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     private val codeSentBy by lazy { requireArguments().getSerializable(INITIAL_CONFIRMATION_CODE_SENT_BY_KEY) as ConfirmationCodeSentBy }
 
     private lateinit var widget: InputConfirmCodeWidget
-    private val vkAuthListener = object : VkClientAuthCallback {
-        override fun r(authResult: a_2) {
-            viewModel.onVkAuthSuccess()
+    private val vkAuthListener = object : AuthEventListener2 {
+        override fun onAuthSuccess(authResult: AuthResult) {
+            viewModel.authUserByVk()
         }
 
-        override fun m(result: k_2) {
+        override fun onOAuthResult(result: OAuthResult) {
             // Only the k_2.d_2 result shows the error snackbar and notifies the view model. Every
             // result still reaches super.m.
-            if (result is k_2.d_2) {
-                showSnackbar(binding.root, getString(StringResources.vk_error_title), MessageStyle.error())
-                viewModel.onVkAuthError()
+            if (result is OAuthResult.Error) {
+                binding.root.showErrorSnackbar(getString(StringResources.vk_error_title), null)
+                viewModel.onBackToPreviousScreen()
             }
-            super.m(result)
+            super.onOAuthResult(result)
         }
     }
 
     private val anotherPhoneAction: () -> Unit = {
-            viewModel.onAnotherPhoneNumberClick()
+            viewModel.onFlashCallRequested()
             widget.hideKeyboard()
     }
 
@@ -105,17 +99,17 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     override fun onSaveInstanceState(outState: Bundle) {
         // These four keys must match the ones read back in onViewCreated. They are written before
         // super so they land in the same bundle.
-        outState.putString(KEY_USER_PHONE_NUMBER, viewModel.getPhoneNumber())
-        outState.putString(KEY_USER_EMAIL, viewModel.getEmail())
-        outState.putString(KEY_RETRY_CODE_META, viewModel.getRetryCodeMeta())
-        outState.putString(KEY_CHECK_CODE_META, viewModel.getCheckCodeMeta())
+        outState.putString(KEY_USER_PHONE_NUMBER, viewModel.phone)
+        outState.putString(KEY_USER_EMAIL, viewModel.email)
+        outState.putString(KEY_RETRY_CODE_META, viewModel.retryCodeMeta)
+        outState.putString(KEY_CHECK_CODE_META, viewModel.checkCodeMeta)
         super.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setAnalytics(OnboardingSignInSmsAnalytics())
+        viewModel.logYandexEvent(OnboardingSignInSmsAnalytics())
 
         widget = binding.inputConfirmCodeWidget
         initVkFastLogin()
@@ -128,10 +122,10 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
         // in observeViewModel.
         if (savedInstanceState != null) {
             with(viewModel) {
-                restorePhoneNumber(savedInstanceState.getString(KEY_USER_PHONE_NUMBER))
-                restoreEmail(savedInstanceState.getString(KEY_USER_EMAIL))
-                restoreRetryCodeMeta(savedInstanceState.getString(KEY_RETRY_CODE_META))
-                restoreCheckCodeMeta(savedInstanceState.getString(KEY_CHECK_CODE_META))
+                setPhone(savedInstanceState.getString(KEY_USER_PHONE_NUMBER))
+                setEmail(savedInstanceState.getString(KEY_USER_EMAIL))
+                setRetryCodeMeta(savedInstanceState.getString(KEY_RETRY_CODE_META))
+                setCheckCodeMeta(savedInstanceState.getString(KEY_CHECK_CODE_META))
             }
         }
 
@@ -141,7 +135,7 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     }
 
     private fun formatPhoneNumber(): String {
-        val phoneNumberNonFormatted = viewModel.getPhoneNumber()
+        val phoneNumberNonFormatted = viewModel.phone
         // Values shorter than 10 characters give an empty string, so the SMS button text ends in
         // just a space. For example, "9161234567" (10 characters) goes through
         // PhoneNumberFormatter, but "916123" gives "".
@@ -156,12 +150,12 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     override fun onAttached() {
         // Injection happens on attach, so viewModelProvider and navigationHandler are set before
         // the lazy viewModel first calls viewModelProvider.get().
-        navigator.inject(this)
+        navigator.navigateToConfirmCode(this)
     }
 
     private fun initVkFastLogin() {
-        if (!viewModel.isVkFastLoginEnabled()) return
-        val vkFastLoginButton = VkFastLoginButtonFactory.create(
+        if (!viewModel.isVkAuthAvailable) return
+        val vkFastLoginButton = VkFastLoginButtonFactory.createButton(
             requireContext(),
             VkFastLoginButtonType.ONBOARDING_CONFIRM_CODE
         )
@@ -175,7 +169,7 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
             // The params are assigned back so the new constraints take effect on the view.
             vkFastLoginButton.layoutParams = this
         }
-        VkClientAuthLib.o(vkAuthListener)
+        VkClientAuthLib.addAuthCallback(vkAuthListener)
     }
 
     private fun setupInsets() {
@@ -203,8 +197,8 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     private fun finishWithPush() {
         // A pending notification is handled only if present, but the holder is always cleared
         // afterwards so it is not replayed.
-        NotificationHolder.getNotificationData()?.let {
-            navigationHandler.handle(
+        NotificationHolder.notification?.let {
+            navigationHandler.handleData(
                 requireActivity(),
                 it,
                 SunlightAnalyticBlock.PUSH,
@@ -220,31 +214,31 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
 
     private fun observeViewModel() {
         with(viewModel) {
-            getStatus().observe(viewLifecycleOwner) {
+            statusLiveData.observe(viewLifecycleOwner) {
                 handleStatus(it)
             }
-            getNewCodeText().observe(viewLifecycleOwner) {
+            timerValueLiveData.observe(viewLifecycleOwner) {
                 widget.setNewCodeText(it)
             }
-            getTimerNewCodeState().observe(viewLifecycleOwner) {
+            timerFinishedLiveData.observe(viewLifecycleOwner) {
                 widget.setStateTimerNewCode(it)
             }
-            getCodeSentBy().observe(viewLifecycleOwner) {
-                showCodeSentBy(it)
+            sentByFlow.observe(viewLifecycleOwner) {
+                showCodeSentBy(it ?: return@observe)
             }
-            getSendCodeRequest().observe(viewLifecycleOwner) {
+            visibleFlag.observe(viewLifecycleOwner) {
                 // Only a true value triggers sending, using the code channel given in the fragment
                 // arguments.
                 if (it)
-                    viewModel.sendCode(codeSentBy)
+                    viewModel.setInitialConfirmationCodeSentBy(codeSentBy)
             }
-            getResetCodeEvent().observe(viewLifecycleOwner) {
+            enabledFlag.observe(viewLifecycleOwner) {
                 // A false reset event leaves the entered digits untouched.
                 if (it) {
-                    widget.resetCodeFields()
+                    widget.showSuccessState()
                 }
             }
-            getFinishEvent().observe(viewLifecycleOwner) {
+            vkAuthResultLiveData.observe(viewLifecycleOwner) {
                 finishWithResult(success = it)
             }
         }
@@ -272,7 +266,7 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     }
 
     private fun setLoading(isLoading: Boolean) {
-        binding.progressFrameLayout.setVisible(isLoading)
+        binding.progressFrameLayout.setVisibleOrGone(isLoading)
         val status = !isLoading
         // The VK button is added at runtime, so it is looked up among the root's direct children.
         // When VK fast login is off, nothing is found and this does nothing.
@@ -290,22 +284,22 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
             view.hideKeyboard()
             false
         }
-        closeButton.setOnClickListener { viewModel.onCloseButtonClick() }
+        closeButton.setOnClickListener { viewModel.onEnterCodeScreenShown() }
     }
 
     private fun showCodeSentBy(codeSentBy: ConfirmationCodeSentBy) {
         when (codeSentBy) {
             ConfirmationCodeSentBy.SMS -> {
                 binding.hintCallImage.setImageDrawable(
-                    getDrawableFromAttr(binding.requireContext(), ResourceAttr.onboardingVerifyCodeSmsImage)
+                    requireContext().resolveDrawable(ResourceAttr.onboardingVerifyCodeSmsImage)
                 )
-                showSmsPageInfo(viewModel.getSmsPageInfo())
+                showSmsPageInfo(viewModel.phoneCodeInfo)
             }
             ConfirmationCodeSentBy.FLASHCALL -> {
                 binding.hintCallImage.setImageDrawable(
-                    getDrawableFromAttr(binding.requireContext(), ResourceAttr.onboardingVerifyCodeCallImage)
+                    requireContext().resolveDrawable(ResourceAttr.onboardingVerifyCodeCallImage)
                 )
-                showSmsPageInfo(viewModel.getFlashCallPageInfo())
+                showSmsPageInfo(viewModel.retryCodeInfo)
             }
             ConfirmationCodeSentBy.EMAIL -> {
                 binding.hintCallImage.hide()
@@ -318,10 +312,10 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
                 binding.inputConfirmCodeWidget.setMargins(top = spaceHeight)
 
                 binding.toolbar.setNavigationOnClickListener {
-                    viewModel.onToolbarNavigationClick()
+                    viewModel.onBackPressed()
                 }
 
-                showEmailPageInfo(viewModel.getEmailPageInfo())
+                showEmailPageInfo(viewModel.emailCodeInfo)
             }
         }
     }
@@ -330,7 +324,7 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
         // Without page info, nothing is cleared or set, and the widget keeps its previous texts.
         if (confirmCodePageInfo == null) return
         val phoneMasked = formatPhoneNumber()
-        widget.clear()
+        widget.clearCodeFields()
         widget.setTitleText(confirmCodePageInfo.title)
         // On the SMS page, the prefix text comes from anotherEmailButtonText followed by the
         // formatted phone number, and the button label comes from anotherPhoneNumberButtonText.
@@ -339,16 +333,16 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
             confirmCodePageInfo.anotherPhoneNumberButtonText,
             anotherPhoneAction
         )
-        widget.setNewCodeTextTitle(confirmCodePageInfo.textBlockNewCode)
-        widget.setGetNewCodeButtonText(confirmCodePageInfo.newCodeButtonText)
+        widget.newCodeTextTitle = confirmCodePageInfo.textBlockNewCode
+        widget.setGetNewCodeButtonText(confirmCodePageInfo.getNewCodeButtonText)
         widget.setSubtitleDescription(confirmCodePageInfo.description.orEmpty())
     }
 
     private fun showEmailPageInfo(confirmCodePageInfo: AuthCodePage?) {
         if (confirmCodePageInfo == null) return
 
-        val userEmail = viewModel.getEmail()
-        widget.clear()
+        val userEmail = viewModel.email
+        widget.clearCodeFields()
         // The email page uses anotherEmailButtonText as the widget title, and the page title goes
         // to the toolbar instead.
         widget.setTitleText(confirmCodePageInfo.anotherEmailButtonText)
@@ -357,25 +351,25 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
         // is passed in the slot that holds the button label on the SMS page.
         widget.setAnotherPhoneNumberButtonText(
             "${confirmCodePageInfo.description} $userEmail",
-            confirmCodePageInfo.timeIntervalSec,
+            confirmCodePageInfo.timeIntervalSec.toString(),
             anotherPhoneAction
         )
-        widget.setNewCodeTextTitle(confirmCodePageInfo.textBlockNewCode)
-        widget.setGetNewCodeButtonText(confirmCodePageInfo.newCodeButtonText)
+        widget.newCodeTextTitle = confirmCodePageInfo.textBlockNewCode
+        widget.setGetNewCodeButtonText(confirmCodePageInfo.getNewCodeButtonText)
         widget.setSubtitleDescription(confirmCodePageInfo.label)
     }
 
     private fun setupWidgetListeners() {
         with(widget) {
-            setOnConfirmCodeEnteredListener { code ->
-                viewModel.confirmCode(code) {
+            onConfirmCodeEnteredListener = { code ->
+                viewModel.checkConfirmCode(code) {
                     finishWithPush()
                 }
             }
             setButtonsOnClickListeners {
                 // The code fields are cleared before the view model reacts to the button.
-                clear()
-                viewModel.onWidgetButtonClick()
+                clearCodeFields()
+                viewModel.onGetNewCodeButtonClick()
             }
             if (viewModel.isDatingFlow()) {
                 setDatingStyle()
@@ -386,14 +380,14 @@ class OnboardingConfirmCodeFragment : BaseFragment(LayoutIds.fragment_onboarding
     override fun onDestroyView() {
         // Called with the same listener passed in initVkFastLogin, before super, so the listener
         // does not outlive the view.
-        VkClientAuthLib.R(vkAuthListener)
+        VkClientAuthLib.removeAuthCallback(vkAuthListener)
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         // Released in onDestroy rather than onDestroyView, so the view model's state survives view
         // recreation.
-        viewModel.release()
+        viewModel.stopTimer()
         super.onDestroy()
     }
 

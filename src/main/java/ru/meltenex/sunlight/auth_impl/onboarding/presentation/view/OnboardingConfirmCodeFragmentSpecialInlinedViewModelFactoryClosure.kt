@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import livedata.ViewModelFactory
+import app.livedata.ViewModelFactory
 
 class OnboardingConfirmCodeFragmentSpecialInlinedViewModelFactoryClosure(
     private val factory: () -> ViewModel,

@@ -14,7 +14,7 @@ import ui.dating.dialog.DatingDialogFragment
 import app.dating3.DatingDialogButtons
 import app.dating3.DatingDialogData
 import dev.chrisbanes.insetter.applyInsetter
-import di.Provider
+import inject.Provider
 import dialog.model.SunlightDialogButtons
 import dialog.model.SunlightDialogData
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import app.livedata.observe
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.auth_impl.R
 import ru.meltenex.sunlight.auth_impl.databinding.FragmentOnboardingNotificationsBinding
-import ru.meltenex.sunlight.auth_impl.onboarding.di.OnboardingNotificationsInternalApi
+import onboarding.navigation.OnboardingNotificationsNavigator as OnboardingNotificationsInternalApi
 import auth.NotificationsPage
 import auth.PageImage
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingNotificationsViewModel
@@ -32,16 +32,14 @@ import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.isNotificationEnabled
 import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.openNotificationSettings
-import ru.meltenex.sunlight.extensions.setAdditionalTextOrGone
-import ru.meltenex.sunlight.extensions.setCompoundDrawablesRes
 import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.showIfNotShown
 import ru.meltenex.sunlight.ui_compose.ui.components.dialog.models.SunlightDialogType
 import ru.meltenex.sunlight.ui_compose_dating.components.dialog.models.DatingDialogType
 import app.ui.screens.BaseFragment
-import shape.RoundedShape
-import app.ui.shapes.ShapeFactory
-import ui.dialog.SunlightDialogFragment
+import com.google.android.material.shape.AbsoluteCornerSize as RoundedShape
+import app.ui.shapes.createTintedShape
+import ui.dialog.BottomDialogFragment as SunlightDialogFragment
 
 class OnboardingNotificationsFragment : BaseFragment(R.layout.fragment_onboarding_notifications) {
     @Inject
@@ -66,7 +64,7 @@ class OnboardingNotificationsFragment : BaseFragment(R.layout.fragment_onboardin
                 R.drawable.notifications_icon,
             title =
                 context.getString(
-                    if (viewModel.isPushEnabled)
+                    if (viewModel.pushEnabled)
                         R.string.dating_notification_settings_alert_title
                     else
                         R.string.sunlight_notification_settings_alert_title,
@@ -217,11 +215,11 @@ class OnboardingNotificationsFragment : BaseFragment(R.layout.fragment_onboardin
             // A blank button text hides the whole button layout, not just its label.
             agreeButtonLayout.isGone = page.agreeButtonText.isBlank()
 
-            agreeButtonAdditionalText.setAdditionalTextOrGone(page.agreeButtonAdditionalText)
+            agreeButtonAdditionalText.setTextOrGone(page.agreeButtonAdditionalText)
             // The icon is only ever added, never cleared, so a later page without the flag keeps
             // an icon set earlier.
             if (page.agreeButtonShowIcon) {
-                agreeButtonAdditionalText.setCompoundDrawablesRes(
+                agreeButtonAdditionalText.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_loyalty_coins,
@@ -262,7 +260,7 @@ class OnboardingNotificationsFragment : BaseFragment(R.layout.fragment_onboardin
     private fun showNotificationDialog() {
         // The flag picks both the dialog variant and, in sunlightDialogData, the title string. The
         // tag lets showIfNotShown skip a second copy on repeated taps.
-        if (viewModel.isPushEnabled) {
+        if (viewModel.pushEnabled) {
             DatingDialogFragment
                 .newInstance(datingDialogData, DatingDialogType.ALERT)
                 .showIfNotShown(childFragmentManager, "DatingDialogFragment")
@@ -278,8 +276,8 @@ class OnboardingNotificationsFragment : BaseFragment(R.layout.fragment_onboardin
      */
     private fun setupBackground() {
         binding.agreeButtonAdditionalText.background =
-            ShapeFactory.createTintedShape(
-                RoundedShape(dpToPixelsSystemFloat(20f)),
+            createTintedShape(
+                RoundedShape(20f.dpToPixelsSystemFloat()),
                 requireContext().getColor(R.color.white),
             )
     }

@@ -12,11 +12,11 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.Onboardi
 public final class OnboardingNotificationsFragmentInjector {
   public static void injectTracker(OnboardingNotificationsFragment instance,
       Analytics tracker) {
-    instance.tracker = tracker;
+    instance.analitycs = tracker;
   }
 
   public static void injectViewModelProvider(OnboardingNotificationsFragment instance,
       Provider<OnboardingNotificationsViewModel> viewModelProvider) {
-    instance.viewModelProvider = viewModelProvider;
+    instance.onboardingNotificationsViewModelProvider = viewModelProvider;
   }
 }

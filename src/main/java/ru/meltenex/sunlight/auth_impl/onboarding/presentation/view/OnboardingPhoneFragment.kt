@@ -18,9 +18,10 @@ import auth.Contract
 import auth.EmailPage
 import auth.PhonePage
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.vk.auth.main.C_2
+import app.auth3.AuthResult
+import com.vk.auth.main.AuthEventListener2
 import com.vk.auth.main.VkClientAuthLib
-import com.vk.auth.oauth.k_2
+import com.vk.auth.oauth.OAuthResult
 import com.vk.auth.ui.fastloginbutton.VkFastLoginButton
 import app.contract.TertiaryContract
 import dev.chrisbanes.insetter.applyInsetter
@@ -31,7 +32,7 @@ import app.navigation11.UrlOpenListener
 import ru.meltenex.sunlight.auth_impl.R
 import ru.meltenex.sunlight.auth_impl.databinding.FragmentOnboardingPhoneBinding
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
-import ru.meltenex.sunlight.auth_impl.onboarding.di.OnboardingPhoneInternalApi
+import onboarding.navigation.OnboardingPhoneNavigator as OnboardingPhoneInternalApi
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingPhoneViewModel
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.widget.TextWithUrlsView
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.widget.vk.VkFastLoginButtonType
@@ -45,11 +46,11 @@ import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.network.model.Status
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
-import snackbar.showErrorSnackbar
+import app.ui3.showErrorSnackbar
 import vkauth.SilentAuthProvider
 import app.vklogin.VkFastLoginButtonFactory
 
-internal class OnboardingPhoneFragment :
+class OnboardingPhoneFragment :
     BaseFragment(R.layout.fragment_onboarding_phone),
     UrlOpenListener,
     Releasable {
@@ -70,27 +71,24 @@ internal class OnboardingPhoneFragment :
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var isKeyboardVisible = false
-    private val binding: FragmentOnboardingPhoneBinding by viewBinding(
-        OnboardingPhoneFragmentSpecialInlinedViewBindingFragmentDefaultClosure()
-    )
+    private val binding: FragmentOnboardingPhoneBinding by viewBinding(FragmentOnboardingPhoneBinding::bind)
 
-    private val authListener = object : C_2 {
-        override fun r(authResult: T9.a_2) {
+    private val authListener = object : AuthEventListener2 {
+        override fun onAuthSuccess(authResult: AuthResult) {
             viewModel.authUserByVk()
         }
 
-        override fun m(result: k_2) {
+        override fun onOAuthResult(result: OAuthResult) {
             // On this error result the snackbar shows the last silent-auth error, and the VM logs
             // out. The super call below runs for every result.
-            if (result is k_2.d_2) {
-                showErrorSnackbar(
-                    binding.root,
+            if (result is OAuthResult.Error) {
+                binding.root.showErrorSnackbar(
                     getString(R.string.vk_error_title),
                     SilentAuthProvider.getLastError()
                 )
                 viewModel.logout()
             }
-            super.m(result)
+            super.onOAuthResult(result)
         }
     }
 
@@ -114,8 +112,8 @@ internal class OnboardingPhoneFragment :
         if (!viewModel.isAnyAuthEnabled()) return
 
         val vkLoginButton = VkFastLoginButtonFactory.createButton(
-            requireContext = requireContext(),
-            authType = if (viewModel.isVkIdEnabled()) VkFastLoginButtonType.DATING_ONBOARDING else VkFastLoginButtonType.ONBOARDING_PHONE
+            context = requireContext(),
+            buttonType = if (viewModel.isVkIdEnabled()) VkFastLoginButtonType.DATING_ONBOARDING else VkFastLoginButtonType.ONBOARDING_PHONE
         )
         // The button must be in the layout before either branch runs. The VK ID branch hides it
         // and triggers it through callOnClick, and the other branch constrains it inside the
@@ -128,7 +126,7 @@ internal class OnboardingPhoneFragment :
         }
         // Registered here and removed only in onDestroy. The listener outlives the view, so its
         // callbacks can reach binding after onDestroyView.
-        VkClientAuthLib.o(authListener)
+        VkClientAuthLib.addAuthCallback(authListener)
     }
 
     private fun setupViews() {
@@ -140,7 +138,7 @@ internal class OnboardingPhoneFragment :
     }
 
     private fun onMailLoginClicked(view: View) {
-        viewModel.clearInput()
+        viewModel.toggleAuthType()
         binding.inputPhoneView.clearInput()
         binding.inputEmailView.clearInput()
         updateAuthTypeView()
@@ -156,10 +154,10 @@ internal class OnboardingPhoneFragment :
 
     private fun setupListeners() {
         with(binding) {
-            inputPhoneView.setPhoneNumberChangedListener(::onPhoneNumberChanged)
-            inputEmailView.setEmailChangedListener(::onEmailChanged)
-            inputPhoneView.setFirstClickListener(::onPhoneFirstClick)
-            inputEmailView.setFirstClickListener(::onEmailFirstClick)
+            inputPhoneView.phoneNumberChangedListener = ::onPhoneNumberChanged
+            inputEmailView.emailChangedListener = ::onEmailChanged
+            inputPhoneView.firstClickListener = ::onPhoneFirstClick
+            inputEmailView.firstClickListener = ::onEmailFirstClick
             getCodeButton.setOnClickListener(::onContinueClicked)
             skipEnter.setOnClickListener(::onSkipClicked)
 
@@ -210,7 +208,7 @@ internal class OnboardingPhoneFragment :
 
     private fun onDevMenuClicked(view: View) {
         viewModel.onLogoClick(
-            clicksNumber = requireContext().resources.getInteger(R.integer.opening_dev_menu_clicks_number)
+            countClicks = requireContext().resources.getInteger(R.integer.opening_dev_menu_clicks_number)
         )
     }
 
@@ -262,17 +260,17 @@ internal class OnboardingPhoneFragment :
                 owner = this@OnboardingPhoneFragment.viewLifecycleOwner,
                 observer = ::onEmailPageChanged
             )
-            getContinueEnabledState().observe(this@OnboardingPhoneFragment.viewLifecycleOwner) {
+            phoneValidState.observe(this@OnboardingPhoneFragment.viewLifecycleOwner) {
                 onContinueEnabledChanged(it)
             }
-            getErrorMessageState().observe(this@OnboardingPhoneFragment.viewLifecycleOwner) {
+            codeErrorState.observe(this@OnboardingPhoneFragment.viewLifecycleOwner) {
                 onErrorMessage(it)
             }
             observeStatus(
                 owner = this@OnboardingPhoneFragment.viewLifecycleOwner,
                 observer = ::onStatusChanged
             )
-            getResultState().observe(this@OnboardingPhoneFragment.viewLifecycleOwner) {
+            loadingState.observe(this@OnboardingPhoneFragment.viewLifecycleOwner) {
                 onResultChanged(it)
             }
         }
@@ -282,7 +280,7 @@ internal class OnboardingPhoneFragment :
         with(binding) {
             // The error goes to the email field only in EMAIL mode. Every other auth type shows it
             // on the phone field.
-            when (viewModel.getAuthType()) {
+            when (viewModel.authType) {
                 AuthType.EMAIL -> inputEmailView.setErrorMessage(it)
                 else -> inputPhoneView.setErrorMessage(it)
             }
@@ -341,7 +339,7 @@ internal class OnboardingPhoneFragment :
             setLoading(isLoading = false)
             // -1 is passed through to showNoInternetView unchanged. Retry goes back to the view
             // model.
-            showNoInternetView(binding.containerView, -1) { view -> onRetryClicked(view) }
+            binding.containerView.showNoInternetView(-1) { view -> onRetryClicked(view) }
         }
 
         Status.Loading -> {
@@ -356,7 +354,7 @@ internal class OnboardingPhoneFragment :
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.onRetryClick()
+        viewModel.onGetCodeButtonClick()
     }
 
     private fun bindContract(
@@ -365,8 +363,8 @@ internal class OnboardingPhoneFragment :
     ) {
         with(binding) {
             getCodeButton.text = codeButtonText
-            contractText.setDataWithLinks(input = contract.getText(), urls = contract.getUrls())
-            contractText.setUrlClickListener(urlListener = this@OnboardingPhoneFragment)
+            contractText.setDataWithLinks(text = contract.text, urls = contract.urls)
+            contractText.urlClickListener = this@OnboardingPhoneFragment
             // The contract text is centered only in the VK ID layout.
             if (viewModel.isVkIdEnabled()) {
                 contractText.gravity = Gravity.CENTER
@@ -377,22 +375,22 @@ internal class OnboardingPhoneFragment :
     private fun applyEmailPage(page: EmailPage) {
         // The page is always stored in the VM. It is bound to the UI only while the current auth
         // type is EMAIL.
-        viewModel.setPendingAuthInfo(pendingAuthInfo = page)
-        if (viewModel.getAuthType() == AuthType.EMAIL) {
+        viewModel.pendingAuthInfo = page
+        if (viewModel.authType == AuthType.EMAIL) {
             bindContract(
-                codeButtonText = page.getObtainCodeButtonText(),
-                contract = page.getContract()
+                codeButtonText = page.obtainCodeButtonText,
+                contract = page.contract
             )
         }
     }
 
     private fun applyPhonePage(page: PhonePage) {
         // The phone page is always stored. It is bound for every auth type except EMAIL.
-        viewModel.setAuthStep(authStep = page)
-        if (viewModel.getAuthType() != AuthType.EMAIL) {
+        viewModel.authStep = page
+        if (viewModel.authType != AuthType.EMAIL) {
             bindContract(
-                codeButtonText = page.getObtainCodeButtonText(),
-                contract = page.getContract()
+                codeButtonText = page.obtainCodeButtonText,
+                contract = page.contract
             )
         }
     }
@@ -406,20 +404,20 @@ internal class OnboardingPhoneFragment :
         // The delayed transition must start before the visibility change so that the change is
         // animated.
         TransitionManager.beginDelayedTransition(binding.progressFrameLayout)
-        binding.progressFrameLayout.fadeGoneOrVisible(isVisible = isLoading)
+        binding.progressFrameLayout.fadeGoneOrVisible(gone = !isLoading)
     }
 
     private fun updateAuthTypeView() {
         with(binding) {
-            when (viewModel.getAuthType()) {
+            when (viewModel.authType) {
                 AuthType.EMAIL -> {
                     inputPhoneView.setGone()
                     inputEmailView.setVisible()
                     // If no email page has been loaded yet, the labels fall back to string
                     // resources. The button text may then be set to null.
-                    labelTextView.text = viewModel.getEmailPage()?.getTitle() ?: getString(R.string.by_email)
-                    title.text = viewModel.getEmailPage()?.getEnterTitle() ?: getString(R.string.enter_title)
-                    getCodeButton.text = viewModel.getEmailPage()?.getObtainCodeButtonText()
+                    labelTextView.text = viewModel.pendingAuthInfo?.label ?: getString(R.string.by_email)
+                    title.text = viewModel.pendingAuthInfo?.title ?: getString(R.string.enter_title)
+                    getCodeButton.text = viewModel.pendingAuthInfo?.obtainCodeButtonText
                     mailLoginImageView.setImageResource(R.drawable.phone_button_background)
                 }
 
@@ -428,7 +426,7 @@ internal class OnboardingPhoneFragment :
                     inputEmailView.setGone()
                     labelTextView.text = getString(R.string.by_phone_number)
                     title.text = getString(R.string.enter_title)
-                    getCodeButton.text = viewModel.getPhonePage()?.getObtainCodeButtonText()
+                    getCodeButton.text = viewModel.authStep?.obtainCodeButtonText
                     mailLoginImageView.setImageResource(R.drawable.mail_button_background)
                 }
             }
@@ -471,7 +469,7 @@ internal class OnboardingPhoneFragment :
         setupListeners()
 
         // The skip button is hidden after setup if skipping is disabled.
-        if (!viewModel.isSkipEnterEnabled()) binding.skipEnter.setGone()
+        if (!viewModel.appFlag) binding.skipEnter.setGone()
     }
 
     override fun onFinishing() {
@@ -483,7 +481,7 @@ internal class OnboardingPhoneFragment :
     }
 
     override fun onDestroy() {
-        VkClientAuthLib.R(authListener)
+        VkClientAuthLib.removeAuthCallback(authListener)
         super.onDestroy()
     }
 

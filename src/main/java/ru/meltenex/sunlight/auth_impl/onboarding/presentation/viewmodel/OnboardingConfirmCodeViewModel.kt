@@ -344,6 +344,11 @@ class OnboardingConfirmCodeViewModel(
         }
     }
 
+    /** The close button skips sign-in, as the phone screen's skip does: shown under the same flag. */
+    fun isCloseButtonVisible(): Boolean = appInfoProvider.certificate.isAppFlagEnabled
+
+    fun isDatingFlow(): Boolean = appInfoProvider.appInfo.isDating
+
     fun onBackToPreviousScreen() {
         logoutInteractor.perform()
     }

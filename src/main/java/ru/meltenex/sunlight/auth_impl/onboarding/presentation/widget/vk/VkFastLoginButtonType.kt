@@ -16,6 +16,10 @@ enum class VkFastLoginButtonType(
         MarginParams(DimenResourceIds.dp_16, DimenResourceIds.dp_16, DimenResourceIds.dp_16, DimenResourceIds.dp_0),
         VkFastLoginButton.ButtonStyle.WHITE
     ),
+    ONBOARDING_CONFIRM_CODE(
+        MarginParams(DimenResourceIds.dp_16, DimenResourceIds.dp_0, DimenResourceIds.dp_16, DimenResourceIds.dp_16),
+        VkFastLoginButton.ButtonStyle.WHITE
+    ),
     DATING_ONBOARDING(
         MarginParams(DimenResourceIds.dp_0, DimenResourceIds.dp_0, DimenResourceIds.dp_0, DimenResourceIds.dp_0),
         VkFastLoginButton.ButtonStyle.BLUE
