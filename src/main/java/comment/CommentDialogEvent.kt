@@ -3,7 +3,7 @@ package comment
 /**
  * Tells apart dismissing the dialog from explicitly cancelling it.
  */
-internal sealed class CommentDialogEvent {
+sealed class CommentDialogEvent {
     object Dismiss : CommentDialogEvent()
     object Confirm : CommentDialogEvent()
     object Cancel : CommentDialogEvent()

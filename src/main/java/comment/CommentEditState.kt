@@ -1,6 +1,6 @@
 package comment
 
-internal sealed class CommentEditState {
+sealed class CommentEditState {
     object Idle : CommentEditState()
     data class Editing(
         val commentId: String,

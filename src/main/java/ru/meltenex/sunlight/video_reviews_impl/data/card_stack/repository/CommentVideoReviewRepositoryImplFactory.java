@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository;
 import app.data.mapper.ContentPageMapper;
 import app.data.mapper.PaginationParamsEntityToDomainMapper;
 import app.data.mapper.UserInfoMapper;
-import reviewsapi.VideoReviewsCommentsRestApi;
+import app.reviews.PrivoFenCommentsRestApi;
 import di.Factory;
 import injection.Provider;
 
@@ -15,7 +15,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * distinct mapper types keep arguments from being swapped silently.
  */
 public final class CommentVideoReviewRepositoryImplFactory implements Factory<CommentVideoReviewRepositoryImpl> {
-  private final Provider<VideoReviewsCommentsRestApi> apiProvider;
+  private final Provider<PrivoFenCommentsRestApi> apiProvider;
 
   private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
@@ -25,7 +25,7 @@ public final class CommentVideoReviewRepositoryImplFactory implements Factory<Co
 
   private final Provider<PaginationParamsEntityToDomainMapper> mapperProvider;
 
-  public CommentVideoReviewRepositoryImplFactory(Provider<VideoReviewsCommentsRestApi> apiProvider,
+  public CommentVideoReviewRepositoryImplFactory(Provider<PrivoFenCommentsRestApi> apiProvider,
       Provider<HttpResultToDataWrapperConverter> converterProvider,
       Provider<ContentPageMapper> cacheProvider, Provider<UserInfoMapper> localProvider,
       Provider<PaginationParamsEntityToDomainMapper> mapperProvider) {
@@ -44,7 +44,7 @@ public final class CommentVideoReviewRepositoryImplFactory implements Factory<Co
   }
 
   public static CommentVideoReviewRepositoryImplFactory create(
-      Provider<VideoReviewsCommentsRestApi> apiProvider,
+      Provider<PrivoFenCommentsRestApi> apiProvider,
       Provider<HttpResultToDataWrapperConverter> converterProvider,
       Provider<ContentPageMapper> cacheProvider, Provider<UserInfoMapper> localProvider,
       Provider<PaginationParamsEntityToDomainMapper> mapperProvider) {
@@ -55,7 +55,7 @@ public final class CommentVideoReviewRepositoryImplFactory implements Factory<Co
    * Builds the comments repository from ready instances; each get() and each call here yields a
    * new object.
    */
-  public static CommentVideoReviewRepositoryImpl newInstance(VideoReviewsCommentsRestApi api,
+  public static CommentVideoReviewRepositoryImpl newInstance(PrivoFenCommentsRestApi api,
       HttpResultToDataWrapperConverter converter, ContentPageMapper cache, UserInfoMapper local,
       PaginationParamsEntityToDomainMapper mapper) {
     return new CommentVideoReviewRepositoryImpl(api, converter, cache, local, mapper);

@@ -6,5 +6,5 @@ interface BloggerStatusSource {
     /**
      * Suspends while the blogger's status is loaded.
      */
-    suspend fun getBloggerStatus(bloggerId: String): RenreRelUserStatus
+    suspend fun getBloggerStatus(bloggerId: String): RenreRelUserStatus?
 }

@@ -9,7 +9,7 @@ import renrerel.model.RenreRelUserStatus
 class BloggerStatusSourceImpl(
     private val userStatusInteractor: ActivitiesRepository
 ) : BloggerStatusSource {
-    override suspend fun getBloggerStatus(bloggerId: String): RenreRelUserStatus {
+    override suspend fun getBloggerStatus(bloggerId: String): RenreRelUserStatus? {
         return userStatusInteractor.loadByCustomerId(bloggerId)
     }
 }

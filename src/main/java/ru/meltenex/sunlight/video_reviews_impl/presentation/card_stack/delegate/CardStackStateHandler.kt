@@ -13,7 +13,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.view.P
  * LiveData for the view to observe. updateNavigationButtons takes two flags: whether the current
  * card is the last item, and whether it is the end-of-feed item.
  */
-interface CardStackStateHandler : VideoDatingNavigationButtons.NavigationListener,
+internal interface CardStackStateHandler : VideoDatingNavigationButtons.NavigationListener,
     PrivoFenNavigationButtons.ReviewsNavigationListener {
     /**
      * Updates the navigation buttons for the current item position.

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 interface CustomerIdSource {
     /**
-     * Suspends; returns a customer id derived from the one passed in.
+     * Suspends; returns the label of the distance to the customer, or null when it is not known.
      */
-    suspend fun resolveCustomerId(customerId: String): String
+    suspend fun loadToUserDistance(customerId: String): String?
 }

@@ -19,7 +19,7 @@ class PrivoFenFeedEndDelegateImpl(
     private val exceptionHandler = FeedEndExceptionHandler(CoroutineExceptionHandler)
 
     /**
-     * SupervisorJob keeps one failed emit from cancelling the scope, so later onFeedEndLoaded
+     * SupervisorJob keeps one failed emit from cancelling the scope, so later onFeedScrolled
      * calls still launch; the handler receives those failures instead of the default uncaught
      * path.
      */
@@ -29,7 +29,7 @@ class PrivoFenFeedEndDelegateImpl(
                 + exceptionHandler
     )
 
-    override fun onFeedEndLoaded() {
+    override fun onFeedScrolled() {
         // Each call launches a separate emit, so repeated feed-end events queue duplicate
         // HandleLoadMore actions.
         scope.launch {

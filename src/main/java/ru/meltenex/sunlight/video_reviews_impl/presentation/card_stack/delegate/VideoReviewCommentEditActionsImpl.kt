@@ -28,7 +28,7 @@ class VideoReviewCommentEditActionsImpl(
             message = item.text
         )
         // Signals the UI only after the model is stored, so observers read the chosen comment.
-        commentEditEvents.value = Unit
+        commentEditEvents.setValue(Unit)
     }
 
     override fun submitCommentEdit() {

@@ -25,8 +25,8 @@ internal class PrivoFenNavigationButtons @JvmOverloads constructor(
     init {
         // Clicks within 300 ms of each other are filtered out; with no listener set, clicks do
         // nothing.
-        binding.textViewNextVideo.setDebouncedClickListener(300L) { listener?.onReset() }
-        binding.imageViewRewindVideo.setDebouncedClickListener(300L) { listener?.onRewindVideo() }
+        binding.nextVideo.setDebouncedClickListener(300L) { listener?.onReset() }
+        binding.rewindVideo.setDebouncedClickListener(300L) { listener?.onRewindVideo() }
         // Rewind starts disabled until the owner enables it with setRewindEnable(true).
         setRewindEnable(false)
     }
@@ -36,7 +36,7 @@ internal class PrivoFenNavigationButtons @JvmOverloads constructor(
     }
 
     internal fun setRewindEnable(isEnable: Boolean) {
-        binding.imageViewRewindVideo.isEnabled = isEnable
+        binding.rewindVideo.isEnabled = isEnable
     }
 
     /**

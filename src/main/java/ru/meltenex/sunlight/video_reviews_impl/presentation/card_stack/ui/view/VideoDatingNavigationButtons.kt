@@ -41,8 +41,8 @@ internal class VideoDatingNavigationButtons @JvmOverloads constructor(
      */
     private val animationsDelegate by lazy(LazyThreadSafetyMode.NONE) { CardGestureHandler(binding.root) }
     private var listener: NavigationListener? = null
-    private val motionDislike get() = binding.motionLayoutDislike
-    private val motionLike get() = binding.motionLayoutLike
+    private val motionDislike get() = binding.dislikeMotionLayout
+    private val motionLike get() = binding.likeMotionLayout
 
     private var currentAnimation: AnimationProgressType? = null
 
@@ -50,34 +50,34 @@ internal class VideoDatingNavigationButtons @JvmOverloads constructor(
 
     init {
         // Отправка событий перемещения пальцем в делегат
-        binding.imageViewDislikeBackground.setOnTouchListener { _, event ->
+        binding.dislikeBackground.setOnTouchListener { _, event ->
             animationsDelegate.onDislikeTouch(event)
         }
 
-        binding.imageViewDislikeCross.setOnTouchListener { _, event ->
+        binding.dislikeCross.setOnTouchListener { _, event ->
             animationsDelegate.onDislikeTouch(event)
         }
 
-        binding.imageViewLikeBackground.setOnTouchListener { _, event ->
+        binding.likeBackground.setOnTouchListener { _, event ->
             animationsDelegate.onLikeTouch(event)
         }
 
-        binding.imageViewLikeHeart.setOnTouchListener { _, event ->
+        binding.likeHeart.setOnTouchListener { _, event ->
             animationsDelegate.onLikeTouch(event)
         }
 
         // Действие выполняется по завершении перехода MotionLayout
-        binding.imageViewDislikeBackground.setDebouncedClickListener(300L) { pendingAction = { listener?.onDislike() } }
-        binding.imageViewDislikeCross.setDebouncedClickListener(300L) { pendingAction = { listener?.onDislike() } }
-        binding.imageViewLikeBackground.setDebouncedClickListener(300L) { pendingAction = { listener?.onLike() } }
-        binding.imageViewLikeHeart.setDebouncedClickListener(300L) { pendingAction = { listener?.onLike() } }
+        binding.dislikeBackground.setDebouncedClickListener(300L) { pendingAction = { listener?.onDislike() } }
+        binding.dislikeCross.setDebouncedClickListener(300L) { pendingAction = { listener?.onDislike() } }
+        binding.likeBackground.setDebouncedClickListener(300L) { pendingAction = { listener?.onLike() } }
+        binding.likeHeart.setDebouncedClickListener(300L) { pendingAction = { listener?.onLike() } }
         // Rewind calls the listener right away rather than waiting for a transition.
-        binding.imageViewRewind.setDebouncedClickListener(300L) { listener?.onRewind() }
+        binding.rewindButton.setDebouncedClickListener(300L) { listener?.onRewind() }
         // Rewind starts disabled until the owner enables it.
         setRewindEnable(false)
 
         motionLike.setTransition(ViewIds.like)
-        motionLike.u1(object : MotionLayout.TransitionListener {
+        motionLike.addTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionChange(
                 motionLayout: MotionLayout?,
                 startId: Int,
@@ -104,7 +104,7 @@ internal class VideoDatingNavigationButtons @JvmOverloads constructor(
         })
 
         motionDislike.setTransition(ViewIds.dislike)
-        motionDislike.u1(object : MotionLayout.TransitionListener {
+        motionDislike.addTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionChange(
                 motionLayout: MotionLayout?,
                 startId: Int,
@@ -159,11 +159,11 @@ internal class VideoDatingNavigationButtons @JvmOverloads constructor(
                 }
 
                 // Does nothing unless a LIKE or DISLIKE update came first; only a motion left
-                // partway is passed to u2, then the state is cleared.
+                // partway is played to its end, then the state is cleared.
                 AnimationProgressType.FINISHED -> {
                     currentAnimation?.let {
-                        if (motionDislike.getProgress() > 0f) motionDislike.u2()
-                        if (motionLike.getProgress() > 0f) motionLike.u2()
+                        if (motionDislike.getProgress() > 0f) motionDislike.transitionToEnd()
+                        if (motionLike.getProgress() > 0f) motionLike.transitionToEnd()
                         currentAnimation = null
                     }
                 }
@@ -192,7 +192,7 @@ internal class VideoDatingNavigationButtons @JvmOverloads constructor(
     }
 
     internal fun setRewindEnable(isEnable: Boolean) {
-        binding.imageViewRewind.isEnabled = isEnable
+        binding.rewindButton.isEnabled = isEnable
     }
 
     /**

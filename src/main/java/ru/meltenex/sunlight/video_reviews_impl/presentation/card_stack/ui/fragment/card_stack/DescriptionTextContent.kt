@@ -17,7 +17,7 @@ internal class DescriptionTextContent(
     @Composable
     override fun invoke() {
         ExpandableText(
-            mainText = text.orEmpty(),
+            text = text.orEmpty(),
             moreText = binding.rootContext.getString(VideoReviewStrings.video_reviews__more),
             maxLines = 80
         )

@@ -32,8 +32,8 @@ internal class StepperAnimationController(
         composeView.setContent {
             DatingTheme {
                 StoriesStepper(
-                    segmentStates = segmentStates,
-                    segmentsCount = segmentsCount
+                    progress = segmentStates,
+                    segmentCount = segmentsCount
                 )
             }
         }
