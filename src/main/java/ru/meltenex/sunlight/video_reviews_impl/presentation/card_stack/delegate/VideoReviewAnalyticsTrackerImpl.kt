@@ -28,8 +28,8 @@ class VideoReviewAnalyticsTrackerImpl(
      */
     override fun trackLike(userId: String, eventSource: ShareSource?) {
         (eventSource as? ShareSource.FeedSource)?.let {
-            val model = mapper.createAnalyticsEvent(userId, source, it)
-            analytics.send(DeleteSympathyAnalytics(model))
+            val model = mapper.modelFor(userId, source, it)
+            analytics.sendEvent(DeleteSympathyAnalytics(model))
         }
     }
 
@@ -38,8 +38,8 @@ class VideoReviewAnalyticsTrackerImpl(
      */
     override fun trackDislike(userId: String, eventSource: ShareSource?) {
         (eventSource as? ShareSource.FeedSource)?.let {
-            val model = mapper.createAnalyticsEvent(userId, source, it)
-            analytics.send(FeedRevertAnalytics(model))
+            val model = mapper.modelFor(userId, source, it)
+            analytics.sendEvent(FeedRevertAnalytics(model))
         }
     }
 
@@ -48,8 +48,8 @@ class VideoReviewAnalyticsTrackerImpl(
      */
     override fun trackShare(userId: String, eventSource: ShareSource?) {
         (eventSource as? ShareSource.FeedSource)?.let {
-            val model = mapper.createAnalyticsEvent(userId, source, it)
-            analytics.send(SympathyAnalytics(model))
+            val model = mapper.modelFor(userId, source, it)
+            analytics.sendEvent(SympathyAnalytics(model))
         }
     }
 

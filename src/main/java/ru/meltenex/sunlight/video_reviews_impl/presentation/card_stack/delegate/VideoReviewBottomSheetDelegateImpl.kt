@@ -24,10 +24,10 @@ class VideoReviewBottomSheetDelegateImpl(
     override val coroutineContext: CoroutineContext = dispatchersProvider.main()
 
     /**
-     * There are two independent states: bottomSheetState is read through getBottomSheetState, and
-     * commentsState through getBottomSheetUiState. Both start as DISMISSED.
+     * There are two independent states: sheetState is read as bottomSheetState, and
+     * commentsState as bottomSheetUiState. Both start as DISMISSED.
      */
-    private val bottomSheetState = MutableLiveData(BottomSheetUiState.DISMISSED)
+    private val sheetState = MutableLiveData(BottomSheetUiState.DISMISSED)
 
     private val commentsState = MutableLiveData(BottomSheetUiState.DISMISSED)
 
@@ -42,7 +42,7 @@ class VideoReviewBottomSheetDelegateImpl(
      * closing never reopens a dismissed sheet.
      */
     override fun onBottomSheetClosed() {
-        bottomSheetState.apply {
+        sheetState.apply {
             if (value != BottomSheetUiState.DISMISSED) value = BottomSheetUiState.CLOSE
         }
         commentsState.apply {
@@ -76,7 +76,7 @@ class VideoReviewBottomSheetDelegateImpl(
             return
         }
 
-        bottomSheetState.apply {
+        sheetState.apply {
             if (value == BottomSheetUiState.DISMISSED) {
                 value = BottomSheetUiState.OPEN
             }
@@ -85,25 +85,22 @@ class VideoReviewBottomSheetDelegateImpl(
 
     override fun onBottomSheetCollapsed() {
         // Fires a one-shot dismiss event before the state is reset to DISMISSED.
-        getBottomSheetActions().value = Unit
+        bottomSheetActions.setValue(Unit)
 
-        bottomSheetState.value = BottomSheetUiState.DISMISSED
+        sheetState.value = BottomSheetUiState.DISMISSED
     }
 
-    override fun getBottomSheetState(): MutableLiveData<BottomSheetUiState> {
-        return bottomSheetState
-    }
+    override val bottomSheetState: MutableLiveData<BottomSheetUiState>
+        get() = sheetState
 
-    override fun getBottomSheetUiState(): MutableLiveData<BottomSheetUiState> {
-        return commentsState
-    }
+    override val bottomSheetUiState: MutableLiveData<BottomSheetUiState>
+        get() = commentsState
 
-    override fun getBottomSheetActions(): SingleEventLiveData<Unit> {
-        return dismissEvents
-    }
+    override val bottomSheetActions: SingleEventLiveData<Unit>
+        get() = dismissEvents
 
     override fun isBottomSheetExpanded(): Boolean {
         // True only when the comments state, not bottomSheetState, is OPEN.
-        return getBottomSheetUiState().value == BottomSheetUiState.OPEN
+        return bottomSheetUiState.value == BottomSheetUiState.OPEN
     }
 }

@@ -3,8 +3,8 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 import dispatchers.DispatchersProvider
 import app.userprofile.dotaction.DotActionComplainData
 import app.userprofile.dotaction.DotActionDeleteData
-import dotactions.DotActionEntity
-import reviewui.DotAction
+import app.privofen.ui.DotAction
+import app.userprofile.dotaction.DotAction as DotActionEntity
 import ru.meltenex.sunlight.mapper.CoroutineIOMapper
 
 /**
@@ -15,9 +15,9 @@ class DotActionMapper(
 ) : CoroutineIOMapper<DotActionEntity?, DotAction?>(dispatchersProvider) {
 
     /**
-     * A null entity and null data both give null; the caller drops these.
+     * A null entity, null data and data of another kind all give null; the caller drops these.
      */
-    override suspend fun protectedMap(entity: DotActionEntity?): DotAction? = when (val data = entity?.data) {
+    override suspend fun doMap(entity: DotActionEntity?): DotAction? = when (val data = entity?.data) {
         is DotActionComplainData -> {
             // A missing label becomes an empty string.
             DotAction.DotActionComplain(data.label.orEmpty())
@@ -27,6 +27,6 @@ class DotActionMapper(
             DotAction.DotActionDelete(data.label.orEmpty())
         }
 
-        null -> null
+        else -> null
     }
 }

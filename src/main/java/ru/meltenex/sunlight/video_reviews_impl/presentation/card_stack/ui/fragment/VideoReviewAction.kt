@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragm
 
 import app.privofen.ui.DotAction
 import app.privofen.ui.Hyperlink
-import app.privofen.ui.VideoReviewItem
+import app.privofen.ui.VideoReviewItem2
 import video.review.SwipeAction
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.dialog.AuthDialogData
 
@@ -32,7 +32,7 @@ sealed class VideoReviewAction {
      */
     data class HandleDotsClick(val dotActions: List<DotAction>, val reviewId: String): VideoReviewAction()
 
-    data class HandleOpenShareDialog(val reviewModel: VideoReviewItem.VideoReviewUiModel): VideoReviewAction()
+    data class HandleOpenShareDialog(val reviewModel: VideoReviewItem2.VideoReviewUiModel): VideoReviewAction()
 
     object HandleBackPress: VideoReviewAction()
 
