@@ -5,7 +5,7 @@ import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.model.MergeDire
 /**
  * Null fields mean no change for that value.
  */
-internal data class CommentUpdateUiModel(
+data class CommentUpdateUiModel(
     val id: String,
     val text: String? = null,
     val likesLabel: String? = null,

@@ -24,19 +24,19 @@ class SympathyPopupFactory {
 
         return SympathyPopupModel(
             title = entity.title,
-            label = entity.label,
-            imageUrl = entity.frontImage.url ?: "",
+            subTitle = entity.label,
+            frontImageUrl = entity.frontImage.url ?: "",
             videoUrl = entity.video?.url ?: "",
-            previewImage = entity.preview,
-            skipText = entity.skipButton?.label ?: "",
-            primaryButtonText = entity.dataButton.label,
-            secondaryButtonText = entity.secondDataButton?.label,
-            primaryButtonViewData = primaryButton,
-            secondaryButtonViewData = secondaryButton,
+            videoPreview = entity.preview,
+            skipButtonLabel = entity.skipButton?.label ?: "",
+            buttonLabel = entity.dataButton.label,
+            secondButtonLabel = entity.secondDataButton?.label,
+            viewData = primaryButton,
+            secondViewData = secondaryButton,
             analyticsModel = SympathyPopupAnalyticsModel(
-                sourceBlock = analyticsBlock,
-                analyticsType = primaryButton.viewType.toAnalyticsType(),
-                title = entity.title,
+                analyticBlock = analyticsBlock,
+                popupType = primaryButton.viewType.toAnalyticsType(),
+                sourceBlock = entity.title,
             ),
         )
     }
@@ -45,7 +45,7 @@ class SympathyPopupFactory {
      * Only SLPLAY_CAMERA counts as video. Every other view type, including ones added later, is
      * reported as AVATAR.
      */
-    private fun ViewType.toAnalyticsType(): SympathyPopupAnalyticsType {
+    private fun ViewType?.toAnalyticsType(): SympathyPopupAnalyticsType {
         return if (this == ViewType.SLPLAY_CAMERA) {
             SympathyPopupAnalyticsType.VIDEO
         } else {
@@ -59,6 +59,6 @@ class SympathyPopupFactory {
     private fun ButtonWithViewDataResponse.toViewData(): ViewData = ViewData(
         viewType = view,
         viewData = viewData,
-        customTitle = viewTitle,
+        viewTitle = viewTitle,
     )
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.comments.Comment
 import app.comments.CommentAnswersPage
 import app.comments.CommentsPage
-import comments.findComment
-import comments.replaceComment
+import app.comments.findComment
+import app.comments.replaceComment
 
 class VideoReviewCommentsPageDataImpl : VideoReviewCommentsPageData {
     private val mutablePage = MutableLiveData<CommentsPage>()
@@ -37,7 +37,7 @@ class VideoReviewCommentsPageDataImpl : VideoReviewCommentsPageData {
         action: suspend (CommentAnswersPage) -> CommentAnswersPage,
     ): CommentsPage =
         updateComment(commentId) { comment ->
-            comment.copy(answersPage = action(comment.answersPage))
+            comment.answersPage?.let { comment.copy(answersPage = action(it)) }
         }
 
     override suspend fun updateComment(commentId: String, action: suspend (Comment) -> Comment?): CommentsPage =

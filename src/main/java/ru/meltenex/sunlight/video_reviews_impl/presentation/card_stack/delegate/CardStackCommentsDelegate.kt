@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import androidx.lifecycle.A_2
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MediatorLiveData
 import comment.CommentUpdateUiModel
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageData
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.com
  */
 interface CardStackCommentsDelegate : VideoReviewCommentsPageData {
     val commentsCount: A_2<Int>
-    val comments: C_2<List<CommentUiItem>>
+    val comments: MediatorLiveData<List<CommentUiItem>>
 
     fun onCommentsShown()
     fun onCommentsRefresh()

@@ -18,18 +18,18 @@ internal class PopupMapper {
         source: String?
     ) = popup?.let {
         BelraTro(
-            bloggerId = bloggerId,
-            username = popup.username,
-            button = SympathyButton(null, text = popup.button.label),
-            yearsOld = if (popup.yearsOld > 0) popup.yearsOld.toString() else null,
+            userId = bloggerId,
+            userName = popup.username,
+            sympathyButton = SympathyButton(null, label = popup.button.label),
+            userAge = if (popup.userOld > 0) popup.userOld.toString() else null,
             message = popup.text,
-            videoUrl = popup.video?.url,
-            backgroundImage = popup.backgroundImage?.url,
-            markerIcon = popup.markerIcon?.url,
-            defaultMessages = popup.defaultMessages?.map { it.message },
-            hintText = popup.hintMessage?.message,
+            videoUrl = popup.cyraNex?.url,
+            backgroundImageUrl = popup.backgroundImage?.url,
+            verificationImageUrl = popup.markerIcon?.url,
+            defaultMessagesList = popup.defaultMessagesList?.map { it.message },
+            messageHint = popup.hintMessage?.message,
             avatarImageUrl = avatarImageUrl,
-            analyticsModel = SympathyAnalyticsBlock(reviewId, source)
+            analyticsBlock = SympathyAnalyticsBlock(reviewId, source)
         )
     }
 }
