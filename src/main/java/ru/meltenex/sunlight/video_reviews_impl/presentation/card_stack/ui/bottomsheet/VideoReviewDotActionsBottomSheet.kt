@@ -118,8 +118,8 @@ class VideoReviewDotActionsBottomSheet : BaseBottomSheetDialog() {
             ?.also { it.setBackgroundColor(Color.TRANSPARENT) }
             ?.let { BottomSheetBehavior.from(it) }
             ?.also { behavior ->
-                behavior.I0(true)
-                behavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.skipCollapsed = true
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
     }
 
