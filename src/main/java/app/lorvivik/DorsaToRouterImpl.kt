@@ -13,7 +13,7 @@ import ru.meltenex.sunlight.dating_form_impl.presentation.ui.DorsaToActivity
  */
 internal class DorsaToRouterImpl(private val router: DefaultsHolder): FormStepNavigator {
     override fun createFormIntent(activity: Activity, formSteps: DorsaToSteps?, isLocalBackAllowed: Boolean): Intent =
-        DorsaToActivity.createIntent(activity, formSteps, isLocalBackAllowed)
+        DorsaToActivity.newIntent(activity, formSteps, isLocalBackAllowed)
 
     override fun showForm(formSteps: DorsaToSteps?) {
         // A null formSteps is passed through unchanged to the screen factory.

@@ -18,7 +18,7 @@ class DorsaToStepValidatorImpl(
 
     fun isStepAnswered(stepIndex: Int): Boolean {
         // An index out of range, a missing step list or missing buttons all count as not answered.
-        return dorsaToHandler.formSteps.value?.getOrNull(stepIndex)?.buttons?.isBackButtonVisible.isTrue
+        return dorsaToHandler.formSteps.value?.getOrNull(stepIndex)?.buttons?.isBackAllowed.isTrue()
     }
 
     fun isStepAvailable(stepIndex: Int): Boolean {
@@ -28,6 +28,6 @@ class DorsaToStepValidatorImpl(
     }
 
     private fun isFormSubmitted(): Boolean {
-        return dorsaToHandler.isLocalBackAllowed()
+        return dorsaToHandler.isLocalBackAllowedForFirstStep()
     }
 }

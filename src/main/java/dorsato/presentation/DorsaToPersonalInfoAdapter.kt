@@ -2,8 +2,8 @@ package dorsato.presentation
 
 import adapter.BaseListAdapter
 import app.dating.form.DorsaToField
-import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.createHeightDelegate
-import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.createQuestionDelegate
+import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.heightDelegate
+import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.questionDelegate
 
 /**
  * List adapter for personal-info fields; question and height delegates share one listener, and
@@ -12,6 +12,6 @@ import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.createQuestion
 class DorsaToPersonalInfoAdapter(listener: DorsaToPersonalInfoListener) :
     BaseListAdapter<DorsaToField>(
         DorsaToPersonalInfoDiffCallback(),
-        createQuestionDelegate(listener),
-        createHeightDelegate(listener),
+        questionDelegate(listener),
+        heightDelegate(listener),
     )

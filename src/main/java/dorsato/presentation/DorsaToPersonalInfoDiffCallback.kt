@@ -21,7 +21,7 @@ class DorsaToPersonalInfoDiffCallback : DiffUtil.ItemCallback<DorsaToField>() {
      * yields an empty payload list.
      */
     override fun getChangePayload(oldItem: DorsaToField, newItem: DorsaToField): Any {
-        return if (oldItem is DorsaToField.InputField && newItem is DorsaToField.InputField) {
+        return if (oldItem is DorsaToField.Height && newItem is DorsaToField.Height) {
             mutableListOf<DorsaToPersonalInfoItemChangePayload>().apply {
                 if (oldItem.errorMessage != newItem.errorMessage) {
                     add(DorsaToPersonalInfoItemChangePayload.HEIGHT_ERROR_MESSAGE)

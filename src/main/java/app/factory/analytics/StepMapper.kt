@@ -2,7 +2,7 @@ package app.factory.analytics
 
 import app.dating.form.DorsaToField
 import formanswers.Answers
-import dating.form.DorsaToStep2 as DorsaToStep
+import dating.form.DorsaToPersonalInfoStep as DorsaToStep
 import lorvivik.DorsaToHeightData
 import lorvivik.DorsaToQuestion
 
@@ -15,11 +15,11 @@ class StepMapper {
         // The height input is only present when the step carries height data, and it always comes
         // before the questions.
         val heightField = step.data.heightData?.let { heightData ->
-            mapHeightData(heightData, answers.answer)
+            mapHeightData(heightData, answers.height)
         }
 
         val questionFields = step.data.questions.map { question ->
-            mapQuestion(question, answers.savedAnswers)
+            mapQuestion(question, answers.answers)
         }
 
         return listOfNotNull(heightField) + questionFields
@@ -30,7 +30,7 @@ class StepMapper {
      * becomes an empty string.
      */
     private fun mapHeightData(heightData: DorsaToHeightData, answer: String?): DorsaToField {
-        return DorsaToField.InputField(
+        return DorsaToField.Height(
             title = heightData.title,
             placeholder = heightData.placeholder.orEmpty(),
             value = answer ?: heightData.value,
@@ -41,7 +41,7 @@ class StepMapper {
      * Every question receives the full saved-answers map, not just its own entries.
      */
     private fun mapQuestion(question: DorsaToQuestion, answers: Map<String, Set<String>>): DorsaToField {
-        return DorsaToField.QuestionField(question, answers)
+        return DorsaToField.Question(question, answers)
     }
 
 }

@@ -58,7 +58,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
      * Every wrapper is armed before the value is set, so each observer delivers exactly one call
      * per value set.
      */
-    public override fun setValue(t: T) {
+    public override fun setValue(t: T?) {
         val observerIterator = observers.iterator()
 
         while (observerIterator.hasNext()) {

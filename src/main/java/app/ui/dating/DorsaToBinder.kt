@@ -7,7 +7,7 @@ import lorvivik.DorsaToButtons
 import lorvivik.DorsaToToolbar
 import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.setGone
-import ru.meltenex.sunlight.extensions.setTextValue
+import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.setVisible
 
 fun FrameFooterBinding.bindDorsaTo(
@@ -54,16 +54,16 @@ fun ToolbarBinding.bindToolbar(
         return
     }
 
-    textViewText.setTextValue(toolbar.text)
+    textViewText.setTextOrGone(toolbar.text)
 
     // With a null icon the previous image stays in place; nothing clears it.
     if (toolbar.icon != null) {
-        imageViewIcon.loadImage(imageUrl = toolbar.icon.url)
+        imageViewIcon.loadImage(toolbar.icon.url)
     }
 
     // The logout click listener is only set when a logout icon exists.
     if (toolbar.logoutIcon != null) {
-        imageViewLogout.loadImage(imageUrl = toolbar.logoutIcon.url)
+        imageViewLogout.loadImage(toolbar.logoutIcon.url)
         imageViewLogout.setOnClickListener {
             onLogoutClick()
         }

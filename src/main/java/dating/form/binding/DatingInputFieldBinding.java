@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import ru.meltenex.sunlight.ui_kit_dating.view.progress.circle.DatingCircularProgressView;
+import ru.meltenex.sunlight.ui_kit.view.progress.circle.CircularProgressView;
 
 /**
  * Holds the parts of the name input field. inputContainer is the root itself; every other view is
@@ -22,7 +22,7 @@ public final class DatingInputFieldBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final DatingCircularProgressView circularProgressName;
+  public final CircularProgressView circularProgressName;
 
   @NonNull
   public final ConstraintLayout inputContainer;
@@ -43,7 +43,7 @@ public final class DatingInputFieldBinding implements ViewBinding {
   public final TextView textViewInputTitle;
 
   private DatingInputFieldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DatingCircularProgressView circularProgressName,
+      @NonNull CircularProgressView circularProgressName,
       @NonNull ConstraintLayout inputContainer, @NonNull EditText editTextName,
       @NonNull ImageView imageViewClearName, @NonNull TextView textViewInputError,
       @NonNull TextView textViewInputSubtitle, @NonNull TextView textViewInputTitle) {
@@ -70,7 +70,7 @@ public final class DatingInputFieldBinding implements ViewBinding {
     // id names the lookup that failed when the block is left by break.
     missingId: {
       id = ViewIds.circular_progress_name;
-      DatingCircularProgressView circularProgressName = ViewBindings.findChildViewById(rootView, id);
+      CircularProgressView circularProgressName = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressName == null) {
         break missingId;
       }

@@ -23,13 +23,13 @@ public final class FormStepBinding implements a_2 {
   public final LinearLayout containerFormStep;
 
   @NonNull
-  public final ControlItemBinding includeDorsaToData;
+  public final RadioButtonsBinding includeDorsaToData;
 
   @NonNull
   public final FrameFooterBinding frameFooter;
 
   @NonNull
-  public final FrameHeaderBinding frameHeader;
+  public final PollPageBinding2 frameHeader;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -41,8 +41,8 @@ public final class FormStepBinding implements a_2 {
   public final DatingProgressView progressView;
 
   private FormStepBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout containerFormStep, @NonNull ControlItemBinding includeDorsaToData,
-      @NonNull FrameFooterBinding frameFooter, @NonNull FrameHeaderBinding frameHeader,
+      @NonNull LinearLayout containerFormStep, @NonNull RadioButtonsBinding includeDorsaToData,
+      @NonNull FrameFooterBinding frameFooter, @NonNull PollPageBinding2 frameHeader,
       @NonNull ToolbarBinding toolbar, @NonNull ConstraintLayout topLinearLayout,
       @NonNull DatingProgressView progressView) {
     this.rootView = rootView;
@@ -71,14 +71,14 @@ public final class FormStepBinding implements a_2 {
         break missingId;
       }
 
-      // The data include is wrapped by ControlItemBinding, whose own bind may throw for its
+      // The data include is wrapped by RadioButtonsBinding, whose own bind may throw for its
       // missing children.
       id = ViewIds.include_dating_form_data;
       View includeDorsaToData = b_2.a(rootView, id);
       if (includeDorsaToData == null) {
         break missingId;
       }
-      ControlItemBinding includeDorsaToDataBinding = ControlItemBinding.bind(includeDorsaToData);
+      RadioButtonsBinding includeDorsaToDataBinding = RadioButtonsBinding.bind(includeDorsaToData);
 
       // Footer, header and toolbar are each bound right after their null check, before the next
       // lookup.
@@ -94,7 +94,7 @@ public final class FormStepBinding implements a_2 {
       if (frameHeader == null) {
         break missingId;
       }
-      FrameHeaderBinding frameHeaderBinding = FrameHeaderBinding.bind(frameHeader);
+      PollPageBinding2 frameHeaderBinding = PollPageBinding2.bind(frameHeader);
 
       id = ViewIds.include_toolbar;
       View toolbar = b_2.a(rootView, id);

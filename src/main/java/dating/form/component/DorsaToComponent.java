@@ -2,7 +2,7 @@ package dating.form.component;
 
 import actions.ActionListener;
 import app.address.FiasApi;
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import app.feature.provider.CoreDependencies;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -10,18 +10,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.datahandling.HandlerProvider;
 import dispatchers.DispatchersProvider;
-import feature.FeatureApi;
+import app.feature.api.FeatureApi;
 import app.feature3.FeatureComponent;
-import app.talteren.DorsaToStepValidatorImpl;
+import app.talteren.DorsaToStepValidator;
 import formflow.DorsaToStepValidatorImpl_Factory;
 import app.talteren.LogoutController;
 import app.talteren.LogoutControllerImpl;
 import formflow.LogoutControllerImpl_Factory;
-import formsupport.AgeDependencyProvider;
 import app.factory.analytics.SessionProvider;
 import app.navigation2.CoreNavigationApi;
 import navigation2.NavigationBlockListener;
-import navigator.Navigator;
+import routing.Navigator;
 import app.permission.FragmentPermissionHandler;
 import app.di10.PreferencesProvider;
 import app.resources16.ColorResolver;
@@ -69,13 +68,13 @@ import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.ChipViewMode
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAgeViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAvatarDialogViewModelFactory;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAvatarViewModel;
-import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToChipViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToFactoryImpl;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGenderViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGeoPermissionViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGeoViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToNameViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToPersonalInfoViewModel;
+import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToStepsViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToViewModel;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.GenderViewModelAssistedFactoryImpl;
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.GenderViewModelCreator;
@@ -164,13 +163,13 @@ public final class DorsaToComponent {
         private Provider<DorsaToHandler> handlerProvider;
         private Provider<ActionListener> actionListenerProvider;
         private ActivityViewModelCreator activityViewModelFactory;
-        private Provider<DorsaToViewModel.Factory> activityViewModelProvider;
+        private Provider<DorsaToStepsViewModel.Factory> activityViewModelProvider;
         private Provider<Settings2> formSettingsProvider;
-        private Provider<DorsaToStepValidatorImpl> stepValidatorProvider;
+        private Provider<DorsaToStepValidator> stepValidatorProvider;
         private NameViewModelCreator nameViewModelFactory;
-        private Provider<DorsaToNameViewModel.Factory> nameViewModelProvider;
+        private Provider<DorsaToNameViewModel.ViewModelFactory> nameViewModelProvider;
         private ChipViewModelCreator chipViewModelFactory;
-        private Provider<DorsaToChipViewModel.Factory> chipViewModelProvider;
+        private Provider<DorsaToViewModel.Factory> chipViewModelProvider;
         private PersonalInfoViewModelCreator personalInfoViewModelFactory;
         private Provider<DorsaToPersonalInfoViewModel.Factory> personalInfoViewModelProvider;
         private Provider<FiasApi> fiasApiProvider;
@@ -182,7 +181,7 @@ public final class DorsaToComponent {
         private Provider<ProfilePreferences> prefsProvider;
         private Provider<UserProfileNavigator> userProfileNavigatorProvider;
         private AvatarViewModelCreator avatarViewModelFactory;
-        private Provider<DorsaToAvatarViewModel.Factory> avatarViewModelProvider;
+        private Provider<DorsaToAvatarViewModel.ViewModelFactory> avatarViewModelProvider;
         private Provider<NavigationBlockListener> navigationBlockListenerProvider;
         private Provider<LogoutControllerImpl> logoutControllerImplProvider;
         private Provider<LogoutController> logoutControllerProvider;
@@ -248,13 +247,13 @@ public final class DorsaToComponent {
             // The converter is scoped as well; createRepository and the repository factory share
             // this same instance.
             this.converterProvider = DoubleCheck.provider(HttpResultConverterFactory.create(dorsaToModule, entityProvider));
-            DorsaToRepositoryFactory create = DorsaToRepositoryFactory.create(this.dataRepositoryProvider, this.converterProvider);
-            this.repositoryImplProvider = create;
+            DorsaToRepositoryFactory create = DorsaToRepositoryFactory.create(this.dataRepositoryProvider::get, this.converterProvider::get);
+            this.repositoryImplProvider = create::get;
             this.repositoryProvider = new RepositoryProvider(coreNavigationApi);
             this.interactorProvider = new InteractorProvider(coreDependencies);
             // The interactor is built from the unscoped repository factory, so each interactor
             // instance gets its own repository.
-            DorsaToInteractorImpl_Factory create2 = DorsaToInteractorImpl_Factory.create(create, this.interactorProvider);
+            DorsaToInteractorImpl_Factory create2 = DorsaToInteractorImpl_Factory.create(create::get, this.interactorProvider);
             this.interactorImplProvider = create2;
             // Scoping the interactor here means the handler and the avatar creator share one
             // interactor. The raw cast only widens the implementation type to the interface type.
@@ -272,37 +271,37 @@ public final class DorsaToComponent {
             // One logout controller per component, shared by the activity and every step view
             // model.
             this.logoutControllerProvider = DoubleCheck.provider((Provider) this.logoutControllerImplProvider);
-            this.activityViewModelFactory = ActivityViewModelCreator.newInstance(this.handlerProvider, this.logoutControllerProvider, this.analyticProvider);
+            this.activityViewModelFactory = ActivityViewModelCreator.create(this.handlerProvider, this.logoutControllerProvider, this.analyticProvider);
             this.activityViewModelProvider = ActivityViewModelAssistedFactoryImpl.create(this.activityViewModelFactory);
             this.formSettingsProvider = new FormSettingsProvider(settingsProvider);
             // Not scoped, so each view model creator asking for a validator can receive a new one,
             // all backed by the shared handler.
-            this.stepValidatorProvider = DorsaToStepValidatorImpl_Factory.newInstance(this.handlerProvider, this.formSettingsProvider);
-            this.nameViewModelFactory = NameViewModelCreator.newInstance(this.handlerProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
+            this.stepValidatorProvider = DorsaToStepValidatorImpl_Factory.newInstance(this.handlerProvider, this.formSettingsProvider)::get;
+            this.nameViewModelFactory = NameViewModelCreator.create(this.handlerProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
             this.nameViewModelProvider = NameViewModelAssistedFactoryImpl.create(this.nameViewModelFactory);
             // AgeDependencyProvider is a static singleton provider, not tied to this component.
-            this.ageViewModelFactory = AgeViewModelCreator.newInstance(this.handlerProvider, AgeDependencyProvider.getInstance(), this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
+            this.ageViewModelFactory = AgeViewModelCreator.create(this.handlerProvider, app.factory.analytics.AnalyticsProvider.getInstance(), this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
             this.ageViewModelProvider = AgeViewModelAssistedFactoryImpl.create(this.ageViewModelFactory);
-            this.genderViewModelFactory = GenderViewModelCreator.newInstance(this.handlerProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
+            this.genderViewModelFactory = GenderViewModelCreator.create(this.handlerProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
             this.genderViewModelProvider = GenderViewModelAssistedFactoryImpl.create(this.genderViewModelFactory);
         }
 
         private void initialize2(DorsaToModule dorsaToModule, CoreNetworkApi coreNetworkApi, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies, HandlerProvider handlerProvider, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider, FeatureApi featureApi, ConfigProvider2 configProvider, FeatureComponent featureComponent, PreferencesProvider preferencesProvider, ResultNavigator resultNavigator, NavigationBlockListener navigationBlockListener, UserProfileNavigator userProfileNavigator) {
-            this.chipViewModelFactory = ChipViewModelCreator.newInstance(this.handlerProvider);
-            this.chipViewModelProvider = DorsaToFactoryImpl.create(this.chipViewModelFactory);
+            this.chipViewModelFactory = ChipViewModelCreator.create(this.handlerProvider);
+            this.chipViewModelProvider = DorsaToFactoryImpl.createProvider(this.chipViewModelFactory)::get;
             // Personal info uses only the handler and the static SessionProvider, unlike the other
             // steps it gets no analytics, logout controller or validator.
-            this.personalInfoViewModelFactory = PersonalInfoViewModelCreator.newInstance(this.handlerProvider, SessionProvider.getInstance());
+            this.personalInfoViewModelFactory = PersonalInfoViewModelCreator.create(this.handlerProvider, SessionProvider.getInstance());
             this.personalInfoViewModelProvider = PersonalInfoViewModelAssistedFactoryImpl.create(this.personalInfoViewModelFactory);
             this.fiasApiProvider = new FiasApiProvider(featureApi);
-            this.geoViewModelFactory = GeoViewModelCreator.newInstance(this.handlerProvider, this.analyticProvider, this.fiasApiProvider, this.logoutControllerProvider, this.stepValidatorProvider);
+            this.geoViewModelFactory = GeoViewModelCreator.create(this.handlerProvider, this.analyticProvider, this.fiasApiProvider, this.logoutControllerProvider, this.stepValidatorProvider);
             this.geoViewModelProvider = GeoViewModelAssistedFactoryImpl.create(this.geoViewModelFactory);
             this.permissionHandlerProvider = new PermissionHandlerProvider(featureComponent);
-            this.geoPermissionViewModelFactory = GeoPermissionViewModelCreator.newInstance(this.handlerProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider, this.permissionHandlerProvider);
+            this.geoPermissionViewModelFactory = GeoPermissionViewModelCreator.create(this.handlerProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider, this.permissionHandlerProvider);
             this.geoPermissionViewModelProvider = GeoPermissionViewModelAssistedFactoryImpl.create(this.geoPermissionViewModelFactory);
             this.prefsProvider = new PrefsProvider(preferencesProvider);
             this.userProfileNavigatorProvider = InstanceFactory.create(userProfileNavigator);
-            this.avatarViewModelFactory = AvatarViewModelCreator.newInstance(this.handlerProvider, this.prefsProvider, this.userProfileNavigatorProvider, this.interactorProvider, this.checkInteractorProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
+            this.avatarViewModelFactory = AvatarViewModelCreator.create(this.handlerProvider, this.prefsProvider, this.userProfileNavigatorProvider, this.interactorProvider, this.checkInteractorProvider, this.analyticProvider, this.logoutControllerProvider, this.stepValidatorProvider);
             this.avatarViewModelProvider = AvatarViewModelAssistedFactoryImpl.create(this.avatarViewModelFactory);
         }
 
@@ -324,7 +323,7 @@ public final class DorsaToComponent {
         private DorsaToAvatarDialogFragment injectAvatarDialogFragment(DorsaToAvatarDialogFragment dorsaToAvatarDialogFragment) {
             // The dialog gets a static view model factory; nothing from this component's graph
             // reaches it.
-            DorsaToAvatarDialogFragmentInjector.injectViewModelProvider(dorsaToAvatarDialogFragment, DorsaToAvatarDialogViewModelFactory.getInstance());
+            DorsaToAvatarDialogFragmentInjector.injectViewModelProvider(dorsaToAvatarDialogFragment, DorsaToAvatarDialogViewModelFactory.create());
             return dorsaToAvatarDialogFragment;
         }
 

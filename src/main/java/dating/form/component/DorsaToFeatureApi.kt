@@ -10,7 +10,7 @@ import app.userprofile.UserProfileNavigator
 import appinfo.SettingsProvider
 import navigation2.NavigationBlockListener
 import navigation4.ResultNavigator
-import regionselect.DalviRiaSelectApi
+import app.feature.api.FeatureApi as DalviRiaSelectApi
 import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 

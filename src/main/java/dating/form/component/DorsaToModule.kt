@@ -43,7 +43,7 @@ class DorsaToModule {
             dispatchersProvider = dispatchersProvider,
             dorsaToInteractor = dorsaToInteractor,
             dorsaToHolder = dorsaToHolder,
-            analytic = analytic
+            analytics = analytic
         )
     }
 }

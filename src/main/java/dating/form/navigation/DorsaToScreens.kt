@@ -69,7 +69,7 @@ object DorsaToScreens {
      * these fragments.
      */
     private fun createNameFragment(stepIndex: Int, it: FragmentFactory): Fragment =
-        DorsaToNameFragment.newInstance(stepIndex)
+        DorsaToNameFragment.createFragment(stepIndex)
 
     private fun createGenderFragment(stepIndex: Int, it: FragmentFactory): Fragment =
         DorsaToGenderFragment.newInstance(stepIndex)
@@ -84,7 +84,7 @@ object DorsaToScreens {
         DorsaToChipFragment.newInstance(stepIndex)
 
     private fun createGeoFragment(stepIndex: Int, it: FragmentFactory): Fragment =
-        DorsaToGeoFragment.newInstance(stepIndex)
+        DorsaToGeoFragment.create(stepIndex)
 
     private fun createGeoPermissionFragment(stepIndex: Int, it: FragmentFactory): Fragment {
         return DorsaToGeoPermissionFragment.newInstance(stepIndex)
@@ -94,7 +94,7 @@ object DorsaToScreens {
         stepIndex: Int,
         title: Int,
         it: FragmentFactory
-    ): Fragment = DorsaToPersonalInfoFragment.newInstance(stepIndex, title)
+    ): Fragment = DorsaToPersonalInfoFragment.create(stepIndex, title)
 
     /**
      * The intent is built lazily, only when the navigator supplies a Context.

@@ -10,6 +10,7 @@ import app.di.gson.DorsaToAnswer
 import app.di.gson.ProgressInfo
 import dating.form.DorsaToStep2
 import app.dorsato.DorsaToSteps
+import app.dorsato.DorsaToSteps.Companion.stepsOrEmpty
 import dorsato.presentation.DorsaToPersonalInfoState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +65,7 @@ class DorsaToHandler(
     internal var totalSteps: Int = 0
     private var currentStep: DorsaToStepType? = null
     internal var retryAction: (() -> Unit)? = null
-    private var validationJob: Deferred<DataWrapper<Unit>>? = null
+    private var validationJob: Deferred<DataWrapper<Unit?>>? = null
     private val mutableFormEvent = MutableLiveData<DorsaToErrorUiModel>()
     val formEvent: LiveData<DorsaToErrorUiModel> = mutableFormEvent
 
@@ -79,7 +80,7 @@ class DorsaToHandler(
     val stepsState: LiveData<Map<Int, ProgressInfo>> = formSteps.map { steps ->
         val progress = mutableMapOf<Int, ProgressInfo>()
         steps.forEachIndexed { index, step ->
-            progress[index] = ProgressInfo(step.isCompleted == true, totalSteps, index + 1)
+            progress[index] = ProgressInfo(step.showProgressbar == true, totalSteps, index + 1)
         }
         progress
     }
@@ -95,16 +96,16 @@ class DorsaToHandler(
     }
 
     fun startForm(formSteps: DorsaToSteps?, isLocalBackAllowedForFirstStep: Boolean) {
-        dorsaToHolder.allowed = isLocalBackAllowedForFirstStep
-        val formStepsWithoutGeo = DorsaToSteps.getFormSteps(formSteps)
+        dorsaToHolder.isAllowed = isLocalBackAllowedForFirstStep
+        val formStepsWithoutGeo = formSteps.stepsOrEmpty()
             .filter {
                 // GEO_PERMISSION is dropped only when stepEnabledCheck returns true. If the check
                 // is null, the step stays.
                 if (it == DorsaToStepType.GEO_PERMISSION) !stepEnabledCheck?.invoke()
-                    .isTrue
+                    .isTrue()
                 else true
             }
-        dorsaToHolder.pendingStepTypes = formStepsWithoutGeo
+        dorsaToHolder.setPendingStepTypes(formStepsWithoutGeo)
 
         // pollStepType takes the next pending type. Null means no single step is pending, so the
         // whole form is loaded instead.
@@ -121,7 +122,7 @@ class DorsaToHandler(
     }
 
     fun isLocalBackAllowedForFirstStep(): Boolean {
-        return dorsaToHolder.allowed
+        return dorsaToHolder.isAllowed
     }
 
     fun navigateBack() {
@@ -224,11 +225,11 @@ class DorsaToHandler(
         retryAction?.invoke()
     }
 
-    suspend fun saveBirthDate(birthDate: String, age: Int?): DataWrapper<Unit> {
+    suspend fun saveBirthDate(birthDate: String, age: Int?): DataWrapper<Unit?> {
         return saveProfileInfo(birthday = birthDate, age = age)
     }
 
-    suspend fun saveGender(genderId: String): DataWrapper<Unit> {
+    suspend fun saveGender(genderId: String): DataWrapper<Unit?> {
         return saveProfileInfo(gender = genderId)
     }
 
@@ -236,7 +237,7 @@ class DorsaToHandler(
         dorsaToHolder.avatarUrl = city
     }
 
-    suspend fun saveName(name: String): DataWrapper<Unit> {
+    suspend fun saveName(name: String): DataWrapper<Unit?> {
         return saveProfileInfo(name = name)
     }
 
@@ -277,7 +278,7 @@ class DorsaToHandler(
         birthday: String? = null,
         age: Int? = null,
         name: String? = null
-    ): DataWrapper<Unit> {
+    ): DataWrapper<Unit?> {
         // This sets LiveData.value directly, so callers must be on the main thread.
         mutableLoading.value = true
         // age is not sent to the interactor. It is only kept locally after a successful save.
@@ -315,7 +316,7 @@ class DorsaToHandler(
         return dorsaToHolder.getAnswersFor(questionId)
     }
 
-    suspend fun validateProfileName(name: String): DataWrapper<Unit>? {
+    suspend fun validateProfileName(name: String): DataWrapper<Unit?>? {
         // Only the newest name check runs. A caller still waiting on the cancelled job gets a
         // CancellationException from await.
         validationJob?.cancel()
@@ -331,8 +332,8 @@ class DorsaToHandler(
         dorsaToHolder.answers = answers
 
         return when {
-            answers == null -> DorsaToPersonalInfoState.NormalState
-            else -> savePersonalInfo(answers) ?: DorsaToPersonalInfoState.NormalState
+            answers == null -> DorsaToPersonalInfoState.Normal
+            else -> savePersonalInfo(answers) ?: DorsaToPersonalInfoState.Normal
         }
     }
 
@@ -341,12 +342,12 @@ class DorsaToHandler(
             dorsaToInteractor.savePersonalInfo(answers).status) {
             Status.Success -> {
                 notifyFormState(true)
-                DorsaToPersonalInfoState.NormalState
+                DorsaToPersonalInfoState.Normal
             }
-            Status.Loading -> DorsaToPersonalInfoState.LoadingState
+            Status.Loading -> DorsaToPersonalInfoState.Loading
             is Status.Error -> {
                 Logger2.logDebug("DorsaToHandler", status.message)
-                DorsaToPersonalInfoState.ErrorState(status.message)
+                DorsaToPersonalInfoState.Error(status.message)
             }
         }
     }

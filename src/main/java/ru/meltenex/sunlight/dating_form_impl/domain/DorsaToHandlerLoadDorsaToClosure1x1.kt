@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.dating_form_impl.domain
 import app.di.gson.DorsaToModel
 import kotlinx.coroutines.CoroutineScope
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
@@ -20,7 +20,7 @@ internal class DorsaToHandlerLoadDorsaToClosure1x1(
             is Status.Error -> {
                 // The retry is set before the error is shown, so a retry from the error view
                 // reloads the whole form.
-                handler.retryAction = { handler.loadDorsaToFromHandler() }
+                handler.retryAction = { handler.loadDorsaTo() }
                 handler.showError(status.message, true)
             }
             is Status.Success -> {

@@ -32,7 +32,7 @@ private fun bindHeightPayloads(
     // list means only the listed parts changed.
     if (it.isEmpty()) {
         with(holder.binding as TextInputWithTitleBinding) {
-            val v = holder.item as DorsaToField.InputField
+            val v = holder.item as DorsaToField.Height
             textViewTitle.text = v.title
             textInputEditTextHeight.run {
                 hint = v.placeholder
@@ -45,17 +45,17 @@ private fun bindHeightPayloads(
 
             setErrorMessage(
                 holder.binding as TextInputWithTitleBinding,
-                (holder.item as DorsaToField.InputField).errorMessage
+                (holder.item as DorsaToField.Height).errorMessage
             )
 
         }
     } else {
         // Only the error text and background are refreshed here, so the field's text and cursor
         // are left as the user typed them.
-        if (it.asListOrEmpty().contains(DorsaToPersonalInfoItemChangePayload.HEIGHT_ERROR_MESSAGE)) {
+        if (it.asListOrEmpty<DorsaToPersonalInfoItemChangePayload>().contains(DorsaToPersonalInfoItemChangePayload.HEIGHT_ERROR_MESSAGE)) {
             setErrorMessage(
                 holder.binding as TextInputWithTitleBinding,
-                (holder.item as DorsaToField.InputField).errorMessage
+                (holder.item as DorsaToField.Height).errorMessage
             )
         }
     }
@@ -69,7 +69,7 @@ private fun bindHeightPayloads(
 fun heightDelegate(listener: DorsaToPersonalInfoListener) =
     adapterDelegateViewBinding<DorsaToField, DorsaToField, TextInputWithTitleBinding>(
         { layoutInflater, root -> TextInputWithTitleBinding.inflate(layoutInflater, root, false) },
-        { item, _, _ -> item is DorsaToField.InputField }
+        { item, _, _ -> item is DorsaToField.Height }
     ) {
         bindHeight(listener, this)
     }
@@ -77,7 +77,7 @@ fun heightDelegate(listener: DorsaToPersonalInfoListener) =
 fun questionDelegate(listener: DorsaToPersonalInfoListener) =
     adapterDelegateViewBinding<DorsaToField, DorsaToField, QuestionBinding>(
         { layoutInflater, root -> QuestionBinding.inflate(layoutInflater, root, false) },
-        { item, _, _ -> item is DorsaToField.QuestionField }
+        { item, _, _ -> item is DorsaToField.Question }
     ) {
         bindQuestion(listener, this)
     }
@@ -98,7 +98,7 @@ private fun bindQuestionChoices(
 ) {
     // Choices and the listener are set again on every bind, whatever payloads were passed.
     with((holder.binding as QuestionBinding).root) {
-        val v = holder.item as DorsaToField.QuestionField
+        val v = holder.item as DorsaToField.Question
         this.setChoices(v.question, v.savedAnswer)
         setChoiceChangedListener { questionId, choiceId ->
             onChoiceChanged(listener, this, questionId, choiceId)
@@ -115,7 +115,7 @@ private fun onChoiceChanged(
     // When the listener reports the answer as selected, the view's choice is reset, so the
     // listener decides whether a tap stays checked.
     if (listener.isAnswerSelected(questionId, choiceId)) {
-        view.resetChoice()
+        view.clearSelection()
     }
 }
 

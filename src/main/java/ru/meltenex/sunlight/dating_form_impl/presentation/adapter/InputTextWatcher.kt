@@ -20,7 +20,7 @@ class InputTextWatcher(
      * still sees the old item value at that point.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val item: DorsaToField.InputField = holder.item as DorsaToField.InputField
+        val item: DorsaToField.Height = holder.item as DorsaToField.Height
         val text = editable.toString().trim()
         listener.onHeightChanged(text)
         item.value = text

@@ -159,7 +159,7 @@ class CollapsibleChipGroup @JvmOverloads constructor(
             val startMargin = childParams?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0
             val endMargin = childParams?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0
 
-            if (!c() &&
+            if (!isSingleLine &&
                 x + startMargin + child.measuredWidth > maximumWidth) {
                 x = horizontalStartOfLayout
                 y = nextY + lineSpacing
@@ -235,7 +235,7 @@ class CollapsibleChipGroup @JvmOverloads constructor(
                 val endMargin = childParams?.rightMargin ?: 0
 
                 if (x + startMargin + child.measuredWidth > maximumWidth &&
-                    !c()
+                    !isSingleLine
                 ) {
                     measuredRowCount++
 

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.dating_form_impl.presentation.ui
 
 import app.dialog2.AlertDialogConfig
-import alertdialog.showAlertDialog
+import app.dialog2.showAlertDialog
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,14 +13,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
-import api.DatingFormFeatureApi
-import bindingdelegate.viewBinding
-import by.kirich1409.viewbindingdelegate.internal.UtilsKt
-import databinding.DatingFormActivityBinding
+import app.feature.FeatureApi
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dating.form.binding.ProgressContainerBinding
 import dating.form.binding.TopHighlightBinding
-import di.DorsaToInternalApi
-import dialogs.ButtonStyle
-import dialogs.createDialog
+import dating.form.component.DorsaToComponent2
+import app.dialog3.ButtonStyle
+import app.dialog3.createTwoButtonDialog
 import app.dating.form.DorsaToErrorUiModel
 import app.livedata.ViewModelFactory
 import javax.inject.Inject
@@ -52,7 +51,7 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
      */
     private val viewModel: DorsaToStepsViewModel by ViewModelLazy(DorsaToStepsViewModel::class, { viewModelStore }, { ViewModelFactory { viewModelFactory.create(formSteps, localBackAllowed) } })
 
-    private val internalApi by lazy { getFeature(DatingFormFeatureApi::class.java) as DorsaToInternalApi }
+    private val internalApi by lazy { getFeature(FeatureApi::class.java) as DorsaToComponent2 }
 
     /**
      * Defaults to true when the extra is absent, matching the newIntent default.
@@ -68,8 +67,8 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
             intent.getParcelableExtra<Parcelable?>(DATING_FORM_STEPS_KEY) as? DorsaToSteps
         }
     }
-    private val binding by viewBinding(UtilsKt.c()) { activity: ComponentActivity ->
-        DatingFormActivityBinding.bind(ActivityCompat.requireViewById(activity, ViewIds.dating_form_root_container))
+    private val binding by viewBinding { activity: ComponentActivity ->
+        ProgressContainerBinding.bind(ActivityCompat.requireViewById(activity, ViewIds.dating_form_root_container))
     }
     /**
      * A new binding is created on each access rather than cached.
@@ -81,7 +80,7 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
         get() = _navigationContainer
 
     override fun onFinishing() {
-        unregisterFeature(DatingFormFeatureApi::class.java)
+        unregisterFeature(FeatureApi::class.java)
     }
 
     override fun finish() {
@@ -95,7 +94,7 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
         val backReleasable = supportFragmentManager.fragments.findLast { it is Releasable } as? Releasable
         // Hands back to the topmost fragment that implements Releasable, if any; the router only
         // exits when no such fragment is shown, so a screen can consume back itself.
-        backReleasable?.release() ?: router.exit()
+        backReleasable?.release() ?: routerTab.exit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +108,7 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
         // Observers are attached first so that events emitted while the steps are submitted are
         // not missed.
         viewModel.submitSteps()
-        router.setResultListener(DATING_FORM_COMPLETE_RESULT_KEY) { result ->
+        routerTab.setResultListener(DATING_FORM_COMPLETE_RESULT_KEY) { result ->
             if (result == true) {
                 viewModel.trackFormShown()
                 isFormFilled = true
@@ -122,7 +121,7 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
         viewModel.canSubmit.observe(this) { setProgressVisible(it) }
         // Back navigation inside the form is allowed only once location permission is granted,
         // checked at the moment of navigation.
-        viewModel.formHandler.setCanNavigateBack { ContextUtils.hasLocationPermission(this) }
+        viewModel.handler.stepEnabledCheck = { ContextUtils.hasLocationPermission(this) }
         viewModel.screenState.observe(this) { showErrorDialog(it) }
         viewModel.logoutEvents.observe(this) { showLogoutConfirmation() }
     }
@@ -156,27 +155,27 @@ class DorsaToActivity : BaseNavigationActivity(LayoutRes.dating_form__activity) 
             AlertDialogConfig(
                 title = getString(StringRes.error_dialog_something_goes_wrong),
                 message = error.errorText ?: getString(StringRes.network__default_error),
-                positiveButtonTextRes = StringRes.sympathy_poll__retry,
-                negativeButtonTextRes = StringRes.sympathy_poll__logout_confirmation_dialog_button_primary,
-                cancelable = false,
-                positiveClick = { viewModel.closeForm() },
-                negativeClick = {
+                positiveTextRes = StringRes.sympathy_poll__retry,
+                negativeTextRes = StringRes.sympathy_poll__logout_confirmation_dialog_button_primary,
+                isCancelable = false,
+                onPositiveClick = { viewModel.closeForm() },
+                onNegativeClick = {
                     it.cancel()
-                    if (error.isCloseActivity()) finish()
+                    if (error.closeActivity) finish()
                 },
             )
         )
     }
 
     private fun showLogoutConfirmation() {
-        createDialog(
+        createTwoButtonDialog(
             title = getString(StringRes.sympathy_poll__logout_confirmation_dialog_title),
             message = getString(StringRes.sympathy_poll__logout_confirmation_dialog_message),
-            positive = getString(StringRes.sympathy_poll__logout_confirmation_dialog_button_primary) to { viewModel.logout() },
-            negative = getString(StringRes.sympathy_poll__logout_confirmation_dialog_button_secondary) to { },
+            primaryButton = getString(StringRes.sympathy_poll__logout_confirmation_dialog_button_primary) to { viewModel.logout() },
+            secondaryButton = getString(StringRes.sympathy_poll__logout_confirmation_dialog_button_secondary) to { },
             primaryButtonStyle = ButtonStyle(
-                backgroundResId = DrawableResources.dating_form__selector_primary_button_background,
-                backgroundTextColor = resources.getColorStateList(ColorRes.dating_form__selector_primary_button_colors, theme)
+                buttonBackground = DrawableResources.dating_form__selector_primary_button_background,
+                textColor = resources.getColorStateList(ColorRes.dating_form__selector_primary_button_colors, theme)
             )
         ).show()
     }

@@ -9,9 +9,10 @@ import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.datepicker.BirthDatePicker
 import dev.chrisbanes.insetter.applyInsetter
-import dialog.showErrorDialog
+import app.dialog2.showErrorDialog
 import app.feature.FeatureApi
-import app.ui.dating.DorsaToBinder
+import app.ui.dating.bindDorsaTo
+import app.ui.dating.bindToolbar
 import app.livedata.ViewModelFactory
 import app.livedata.observe
 import app.dating.form.AgeSubtitleUiModel
@@ -20,8 +21,8 @@ import app.lorvivik.ColorRes
 import app.lorvivik.DrawableResources
 import app.lorvivik.LayoutRes
 import app.lorvivik.StringRes
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentAgeBinding
-import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
+import dating.form.binding.BirthdayFormBinding
+import dating.form.component.DorsaToComponent2
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAgeViewModel
 import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.getDrawable
@@ -39,7 +40,7 @@ class DorsaToAgeFragment :
     Releasable {
 
     @Inject
-    lateinit var viewModelProvider: DorsaToAgeViewModel.AgeViewModelAssistedFactory
+    lateinit var viewModelProvider: DorsaToAgeViewModel.Factory
 
     /**
      * Created through the assisted factory so the view model gets this fragment's step index; the
@@ -47,7 +48,7 @@ class DorsaToAgeFragment :
      */
     private val viewModel: DorsaToAgeViewModel by viewModels { ViewModelFactory { createViewModel() } }
 
-    private val binding: DorsaToFragmentAgeBinding by viewBinding(DorsaToFragmentAgeBinding::bind)
+    private val binding: BirthdayFormBinding by viewBinding(BirthdayFormBinding::bind)
 
     /**
      * Built on first use, so requireContext() is called only once the fragment is attached; the
@@ -70,21 +71,21 @@ class DorsaToAgeFragment :
         viewModel.setDateValue(date)
     }
 
-    private fun resolveInternalApi(): DorsaToInternalApi =
-        getFeatureApi(FeatureApi::class.java) as DorsaToInternalApi
+    private fun resolveInternalApi(): DorsaToComponent2 =
+        getFeatureApi(FeatureApi::class.java) as DorsaToComponent2
 
     private fun getStepIndexArgument(): Int =
         requireArguments().getIntOrThrow(STEP_INDEX)
 
     private fun showError(error: String) {
         // Skipped when the fragment is detached, since the dialog needs a context.
-        context?.let { showErrorDialog(it, null, error) }
+        context?.showErrorDialog(null, error)
     }
 
     private fun setupInsets() {
         with(binding) {
             // system window insets for the content container
-            layoutContent.applyInsetter {
+            topLinearLayout.applyInsetter {
                 // Applies insets for the top, right and bottom sides, and turns them into top and
                 // bottom margins only.
                 type(false, true, true) {
@@ -101,7 +102,7 @@ class DorsaToAgeFragment :
         observe(viewModel.uiStringAgeLive) { onBirthdayTextChanged(it) }
         observe(viewModel.ageStateLive) { onSubtitleChanged(it) }
         observe(viewModel.continueEnabledLive) { onNextEnabledChanged(it) }
-        observe(viewModel.errorLive) { onErrorChanged(it) }
+        observe(viewModel.error) { onErrorChanged(it) }
         observe(viewModel.saveEnabledLive) { onClearVisibilityChanged(it) }
     }
 
@@ -111,25 +112,24 @@ class DorsaToAgeFragment :
 
     private fun bindStepData(stepData: DorsaToAgeStep) {
         with(binding) {
-            DorsaToBinder.bindToolbar(includeToolbar, stepData.header) { onBackClicked() }
-            textViewBirthdayTitle.setTextOrGone(stepData.title)
-            DorsaToBinder.bindDorsaTo(
-                includeFrameFooter,
+            toolbar.bindToolbar(stepData.toolbar) { onBackClicked() }
+            titleBirthday.setTextOrGone(stepData.title)
+            frameFooter.bindDorsaTo(
                 stepData.buttons,
-                viewModel.getFooterConfig(stepIndex),
+                viewModel.isStepValid(stepIndex),
                 { onNextClicked() },
                 { onSkipClicked() },
             )
 
             // Read-only steps get no click listener, so the date field cannot open the picker.
             if (!stepData.readonly) {
-                birthdayDate.setOnClickListener { onCalendarClicked(it) }
+                textViewBirthdayDate.setOnClickListener { onCalendarClicked(it) }
             }
         }
     }
 
-    private fun onFooterStateChanged(progress: ProgressInfo) {
-        binding.progressView.bind(progress)
+    private fun onFooterStateChanged(progress: ProgressInfo?) {
+        binding.progressView.bindData(progress)
     }
 
     private fun onBirthdayChanged(calendar: GregorianCalendar?) {
@@ -139,7 +139,7 @@ class DorsaToAgeFragment :
     }
 
     private fun onBirthdayTextChanged(s: String?) {
-        with(binding.birthdayDate) {
+        with(binding.textViewBirthdayDate) {
             // Null means no date is chosen: the stub text is shown in the dimmer gray, and a real
             // value switches back to the lighter gray.
             if (s == null) {
@@ -166,7 +166,7 @@ class DorsaToAgeFragment :
 
             // Runs for null models too, so clearing the subtitle also restores the default input
             // background.
-            birthdayDate.background = context?.getDrawable(
+            textViewBirthdayDate.background = context?.getDrawable(
                 if (model?.isError.isTrue()) DrawableResources.dating_bg_input_error
                 else DrawableResources.dating_bg_input_default
             )
@@ -174,7 +174,7 @@ class DorsaToAgeFragment :
     }
 
     private fun onNextEnabledChanged(enabled: Boolean) {
-        binding.includeFrameFooter.buttonNextStep.isEnabled = enabled
+        binding.frameFooter.buttonNextStep.isEnabled = enabled
     }
 
     private fun onErrorChanged(error: String) {
@@ -182,11 +182,11 @@ class DorsaToAgeFragment :
     }
 
     private fun onClearVisibilityChanged(visible: Boolean) {
-        binding.imageViewClearBirthdayDate.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.clearBirthdayDate.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setupClearButton() {
-        binding.imageViewClearBirthdayDate.setOnClickListener { onClearClicked(it) }
+        binding.clearBirthdayDate.setOnClickListener { onClearClicked(it) }
     }
 
     private fun onClearClicked(view: View) {
@@ -195,7 +195,7 @@ class DorsaToAgeFragment :
         viewModel.setDateValue(null)
     }
 
-    private fun onBackClicked() = viewModel.navigateBack()
+    private fun onBackClicked() = viewModel.emitLogoutEvent()
     private fun onNextClicked() = viewModel.onStepSelected(stepIndex)
     private fun onSkipClicked() = viewModel.saveStep()
 
@@ -215,7 +215,7 @@ class DorsaToAgeFragment :
         // Injection has to run before anything reads viewModelProvider; the view model is built
         // lazily through it, so any view model access ahead of this call would hit an
         // uninitialized lateinit.
-        internalApi.inject(this)
+        internalApi.injectAge(this)
     }
 
     override fun release() {

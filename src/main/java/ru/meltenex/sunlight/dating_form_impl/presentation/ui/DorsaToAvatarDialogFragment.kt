@@ -10,22 +10,22 @@ import androidx.core.os.bundleOf
 import app.ui.screens.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import datingformapi.DorsaToFeatureApi
+import app.feature.FeatureApi
+import dating.form.component.DorsaToComponent2
 import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import permissionbuilder.PermissionRequestBuilder
-import permissioncheck.hasPermissions
+import app.ext.hasPermissions
 import permissionrequest.PermissionRequest
 import permission.PermissionState
-import permissionstatus.allNotGranted
-import permissionstatus.anyDenied
-import permissionstatus.anyPermanentlyDenied
+import permission.allGranted
+import permission.anyDenied
+import permission.anyPermanentlyDenied
 import ru.meltenex.sunlight.dating_form_impl.R
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToBottomSheetAvatarDialogBinding
-import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
-import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.profile_avatar_dialog.createAvatarDelegate
+import dating.form.binding.ActionsDialogBinding
+import ru.meltenex.sunlight.dating_form_impl.presentation.adapter.profile_avatar_dialog.avatarDialogMenuDelegate
 import ru.meltenex.sunlight.dating_form_impl.presentation.model.DorsaToAvatarDialogAction
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAvatarDialogViewModel
 import ru.meltenex.sunlight.extensions.getStringOrThrow
@@ -33,7 +33,7 @@ import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.showToast
 import ru.meltenex.sunlight.extensions.viewModelFactory
 
-internal class DorsaToAvatarDialogFragment : BaseBottomSheetDialog() {
+class DorsaToAvatarDialogFragment : BaseBottomSheetDialog() {
 
     @Inject
     lateinit var viewModelProvider: Provider<DorsaToAvatarDialogViewModel>
@@ -42,8 +42,8 @@ internal class DorsaToAvatarDialogFragment : BaseBottomSheetDialog() {
      * Lazy, so the arguments are read only when onAttached first injects. It also depends on
      * userId, which throws if the argument is absent.
      */
-    private val diComponent: DorsaToInternalApi by lazy {
-        getFeatureApi(DorsaToFeatureApi::class.java, userId) as DorsaToInternalApi
+    private val diComponent: DorsaToComponent2 by lazy {
+        getFeatureApi(FeatureApi::class.java, userId) as DorsaToComponent2
     }
 
     private val userId by lazy {
@@ -68,16 +68,16 @@ internal class DorsaToAvatarDialogFragment : BaseBottomSheetDialog() {
     }
 
 
-    private val viewModel by viewModelFactory { viewModelProvider.get() }
-    private val binding by viewBinding<DorsaToBottomSheetAvatarDialogBinding>()
+    internal val viewModel by viewModelFactory { viewModelProvider.get() }
+    private val binding by viewBinding(ActionsDialogBinding::bind)
 
     /**
      * Lazy because createAvatarDelegate needs viewModel, which is only usable after injection.
      */
     private val adapter by lazy {
         ListDelegationAdapter(
-            createAvatarDelegate(
-                viewModel = viewModel
+            avatarDialogMenuDelegate(
+                listener = viewModel
             ),
         )
     }
@@ -157,11 +157,11 @@ internal class DorsaToAvatarDialogFragment : BaseBottomSheetDialog() {
 
     // A new request is built for every call; its listener detaches itself after the first result.
     private fun requestCameraPermission() {
-        PermissionRequestBuilder.of(this, Manifest.permission.CAMERA).build().also { permissionRequest ->
+        PermissionRequestBuilder.create(requireActivity(), Manifest.permission.CAMERA).build().also { permissionRequest ->
             permissionRequest.setListener(object : PermissionRequest.Listener {
                 override fun onResult(result: List<PermissionState>) {
                     when {
-                        result.allNotGranted() -> {
+                        result.allGranted() -> {
                             viewModel.sendMakePhoto()
                         }
 
@@ -174,7 +174,7 @@ internal class DorsaToAvatarDialogFragment : BaseBottomSheetDialog() {
                     permissionRequest.removeListener(this)
                 }
             })
-        }.request()
+        }.start()
     }
 
     private fun showPermissionDeniedMessage() {

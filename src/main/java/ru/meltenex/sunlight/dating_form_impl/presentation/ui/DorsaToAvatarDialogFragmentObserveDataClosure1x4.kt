@@ -12,8 +12,8 @@ internal class DorsaToAvatarDialogFragmentObserveDataClosure1x4(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment
-            .viewModelOf()
-            .actionsFlow()
+            .viewModel
+            .actionFlow
             .collect(ResultCollector(fragment))
     }
 }

@@ -11,17 +11,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import dorsato.DorsaToAvatar
-import binders.bindDatingForm
-import binders.bindToolbar
+import app.ui.dating.bindDorsaTo
+import app.ui.dating.bindToolbar
 import by.kirich1409.viewbindingdelegate.viewBinding
-import component.DorsaToComponent
+import dating.form.component.DorsaToComponent2
 import dating.form.binding.PhotoAvatarFormBinding
 import dev.chrisbanes.insetter.applyInsetter
-import dialogs.showErrorDialog
+import app.dialog2.showErrorDialog
 import app.dating.form.DorsaToAvatarEffect
 import app.feature.FeatureApi
 import javax.inject.Inject
-import livedata.ViewModelFactory
+import app.livedata.ViewModelFactory
 import app.livedata.observe
 import app.di.gson.ProgressInfo
 import app.lorvivik.DrawableResources
@@ -29,14 +29,15 @@ import app.lorvivik.LayoutRes
 import ru.meltenex.sunlight.dating_form_impl.presentation.model.DorsaToAvatarDialogAction
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToAvatarViewModel
 import ru.meltenex.sunlight.extensions.ContextUtils
-import ru.meltenex.sunlight.extensions.FileUtils
+import ru.meltenex.sunlight.extensions.copyUriToFile
+import ru.meltenex.sunlight.extensions.fixImageOrientation
+import ru.meltenex.sunlight.extensions.getFileUri
+import ru.meltenex.sunlight.extensions.prepareFile
 import ru.meltenex.sunlight.extensions.getIntOrThrow
 import ru.meltenex.sunlight.extensions.loadImage
-import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.extensions.setVisibleIf
-import ru.meltenex.sunlight.extensions.toDisplayString
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
@@ -62,7 +63,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
 
     private val binding by viewBinding(PhotoAvatarFormBinding::bind)
 
-    private val diApi by lazy { getFeatureApi(FeatureApi::class.java) as DorsaToComponent }
+    private val diApi by lazy { getFeatureApi(FeatureApi::class.java) as DorsaToComponent2 }
 
     /**
      * This throws if the fragment was built without STEP_INDEX_KEY, so create it only through
@@ -80,12 +81,12 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         it.data?.data
             ?.let { uri ->
-                FileUtils.copyFromUri(
+                copyUriToFile(
                     context = requireContext(),
-                    uri = uri,
-                    file = photoFile
+                    sourceUri = uri,
+                    resultFile = photoFile
                 ) { onGalleryError(it) }
-                FileUtils.deleteFile(photoFile.path)
+                fixImageOrientation(photoFile.path)
                 viewModel.onImageSelected(photoFile.path)
             }
             ?: showError()
@@ -93,7 +94,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         if (it) {
-            FileUtils.deleteFile(photoFile.path)
+            fixImageOrientation(photoFile.path)
             viewModel.onImageSelected(photoFile.path)
         }
     }
@@ -104,8 +105,8 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
      * overwrites the previous one.
      */
     private val photoFile by lazy {
-        FileUtils.createFile(
-            directory = ContextUtils.getPicturesDirectory(requireContext()),
+        prepareFile(
+            directoryPath = ContextUtils.getPicturesDirectory(requireContext()),
             name = "avatar.jpg"
         )
     }
@@ -132,7 +133,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         // the avatar. Other codes are ignored.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            102 -> viewModel.reloadAvatar()
+            102 -> viewModel.onAvatarUpdated()
         }
     }
 
@@ -141,7 +142,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
     // region - Insets
 
     private fun applyInsets() {
-        binding.layoutContent.applyInsetter {
+        binding.topLinearLayout.applyInsetter {
             type(navigationBars = true, statusBars = true) { padding(top = true, bottom = true) }
         }
     }
@@ -163,8 +164,8 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         data?.let { bindStep(it) }
     }
 
-    private fun onFooterChanged(data: ProgressInfo) {
-        binding.progressView.setProgress(data)
+    private fun onFooterChanged(data: ProgressInfo?) {
+        binding.progressView.bindData(data)
     }
 
     private fun onAvatarChanged(avatar: DorsaToAvatar?) {
@@ -172,7 +173,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
     }
 
     private fun onSubmitEnabledChanged(enabled: Boolean) {
-        binding.includeFrameFooter.buttonNextStep.isEnabled = enabled
+        binding.frameFooter.buttonNextStep.isEnabled = enabled
     }
 
     private fun onUiEventChanged(event: DorsaToAvatarEffect?) {
@@ -184,7 +185,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
     // region - Avatar edit
 
     private fun setupClicks() {
-        binding.imageViewPhotoAvatar.setOnClickListener(::onPhotoClick)
+        binding.imagePhotoAvatar.setOnClickListener(::onPhotoClick)
     }
 
     private fun onPhotoClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -222,18 +223,18 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
     // endregion
 
     private fun bindStep(step: DorsaToAvatarStep) {
-        binding.includeToolbar.bindToolbar(step.header, ::onToolbarBack)
+        binding.toolbar.bindToolbar(step.toolbar, ::onToolbarBack)
         // The toolbar shows only when showProgressbar is exactly true. A null value hides it, the
         // same as false.
-        binding.includeToolbar.toolbar.setVisibleIf { step.isStepEnabled() }
-        binding.includeFrameFooter.bindDatingForm(
-            data = step.buttons,
-            isEnabled = viewModel.isStepValid(stepIndex),
-            onNextStep = ::onContinueClick,
-            onSkip = ::onSkipClick
+        binding.toolbar.containerLayout.setVisibleIf { step.isStepEnabled() }
+        binding.frameFooter.bindDorsaTo(
+            dorsaToButtons = step.buttons,
+            isBackAllowed = viewModel.isStepValid(stepIndex),
+            onBackClick = ::onContinueClick,
+            onNextClick = ::onSkipClick
         )
         binding.title.text = step.title
-        binding.description.text = step.subtitle
+        binding.textViewDescription.text = step.subtitle
         // The avatar can be rendered from two sources, the step data and stepValue. renderAvatar
         // must therefore give the same result however many times it runs.
         step.data.avatar?.also { renderAvatar(it) }
@@ -258,7 +259,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
     private fun handleUiEvent(event: DorsaToAvatarEffect) {
         when (event) {
             is DorsaToAvatarEffect.OpenAvatarDialog -> showActionDialog(event.actions)
-            is DorsaToAvatarEffect.HandleAvatarDialog -> handleDialogAction(event.action)
+            is DorsaToAvatarEffect.HandleAvatarDialogAction -> handleDialogAction(event.action)
         }
     }
 
@@ -266,7 +267,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         when (action) {
             DorsaToAvatarDialogAction.CHOOSE_PHOTO_FROM_GALLERY -> launchGalleryPicker()
             DorsaToAvatarDialogAction.MAKE_PHOTO ->
-                cameraLauncher.launch(FileUtils.getUriForFile(requireContext(), photoFile))
+                cameraLauncher.launch(getFileUri(requireContext(), photoFile))
         }
     }
 
@@ -285,12 +286,12 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         // A null hasAvatar is treated the same as false, so the placeholder icon and description
         // stay visible.
         if (avatar.hasAvatar == true) {
-            binding.imageViewPhotoAvatar.loadImage(avatar.image?.url) {
-                setPlaceholder(DrawableResources.dating_form__bg_avatar_outline_r24)
+            binding.imagePhotoAvatar.loadImage(avatar.image?.url) {
+                it.setPlaceholder(DrawableResources.dating_form__bg_avatar_outline_r24)
                 // The 20dp radius is converted to pixels for the current density, for example 40px
                 // at density 2.0.
-                setRoundedCorners(ContextUtils.dpToPixels(binding.rootContext(), 20f))
-                setCenterCrop()
+                it.setRoundedCorners(ContextUtils.dpToPixels(binding.root.context, 20f))
+                it.setCenterCrop()
             }
             binding.imageViewPhotoAvatarIcon.setGone()
             binding.textViewPhotoAvatarDescription.setGone()
@@ -302,7 +303,7 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         }
         // The label is set in both branches, although the description view is visible only when
         // there is no avatar.
-        binding.textViewPhotoAvatarDescription.text = avatar.label.toDisplayString()
+        binding.textViewPhotoAvatarDescription.text = avatar.label.orEmpty()
     }
 
     private fun showError(message: String = "") {

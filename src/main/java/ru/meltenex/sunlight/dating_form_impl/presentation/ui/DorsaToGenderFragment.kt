@@ -7,22 +7,21 @@ import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
-import component.DorsaToComponent
+import app.feature.FeatureApi
+import dating.form.component.DorsaToComponent2
 import dorsato.R
 import dev.chrisbanes.insetter.applyInsetter
-import dialog.showErrorDialog
+import app.dialog2.showErrorDialog
 import dating.form.DorsaToGenderStep
 import app.ui.dating.bindDorsaTo
 import app.ui.dating.bindToolbar
 import javax.inject.Inject
 import app.livedata.observe
-import livedata.viewModelFactory
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentGenderBinding
-import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
+import app.livedata.viewModelFactory
+import dating.form.binding.FormStepBinding
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGenderViewModel
 import ru.meltenex.sunlight.extensions.getIntOrThrow
-import ru.meltenex.sunlight.extensions.setSubtitle
-import ru.meltenex.sunlight.extensions.setTitle
+import ru.meltenex.sunlight.extensions.setTextOrGone
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 
@@ -35,10 +34,10 @@ class DorsaToGenderFragment : BaseFragment(R.layout.dating_form__fragment_gender
         viewModelProvider.create(stepIndex)
     }
 
-    private val binding by viewBinding(DorsaToFragmentGenderBinding::bind)
+    private val binding by viewBinding(FormStepBinding::bind)
 
     private val diApi by lazy {
-        requireDiApi(DorsaToComponent::class.java) as DorsaToInternalApi
+        getFeatureApi(FeatureApi::class.java) as DorsaToComponent2
     }
 
     private val stepIndex by lazy {
@@ -74,25 +73,20 @@ class DorsaToGenderFragment : BaseFragment(R.layout.dating_form__fragment_gender
     }
 
     private fun observe() {
-        observe(viewModel.currentStep) { step ->
+        observe(viewModel.getCurrentStep()) { step ->
             if (step == null) return@observe
             with(step) {
                 with(binding) {
-                    bindToolbar(
-                        toolbar = includeToolbar,
-                        header = header,
-                        backClicked = { viewModel.emitLogoutEvent() },
-                    )
+                    binding.toolbar.bindToolbar(step.toolbar) { viewModel.emitLogoutEvent() }
 
-                    frameHeader.pollPageTitle.setTitle(title)
-                    frameHeader.pollPageSubtitle.setSubtitle(subtitle)
+                    frameHeader.pollPageTitle.setTextOrGone(step.title)
+                    frameHeader.pollPageSubtitle.setTextOrGone(step.subtitle)
 
-                    bindDorsaTo(
-                        footer = includeFrameFooter,
-                        buttons = buttons,
-                        isNextEnabled = viewModel.isStepValid(stepIndex),
-                        nextStepClicked = { viewModel.onBackPressed(stepIndex) },
-                        skipStepClicked = { viewModel.saveStep() }
+                    frameFooter.bindDorsaTo(
+                        dorsaToButtons = step.buttons,
+                        isBackAllowed = viewModel.isStepValid(stepIndex),
+                        onBackClick = { viewModel.onBackPressed(stepIndex) },
+                        onNextClick = { viewModel.saveStep() }
                     )
                 }
 
@@ -100,10 +94,10 @@ class DorsaToGenderFragment : BaseFragment(R.layout.dating_form__fragment_gender
             }
         }
         observe(viewModel.progress) { progress ->
-            binding.progressView.updateState(progress)
+            binding.progressView.bindData(progress)
         }
         observe(viewModel.canContinue) { enabled ->
-            binding.includeFrameFooter.buttonNextStep.isEnabled = enabled
+            binding.frameFooter.buttonNextStep.isEnabled = enabled
         }
         observe(viewModel.errorMessages) { error ->
             showError(error)
@@ -115,7 +109,7 @@ class DorsaToGenderFragment : BaseFragment(R.layout.dating_form__fragment_gender
     }
 
     private fun renderChoices(step: DorsaToGenderStep) {
-        with(binding.dorsaToData.radioGroup) {
+        with(binding.includeDorsaToData.radioButtonsContainer) {
             // One layout params instance is shared by all buttons; each spans the full width.
             val params = RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.MATCH_PARENT,
@@ -162,7 +156,7 @@ class DorsaToGenderFragment : BaseFragment(R.layout.dating_form__fragment_gender
     }
 
     private fun applyInsets() {
-        binding.layoutContent.applyInsetter {
+        binding.topLinearLayout.applyInsetter {
             type(navigationBars = true, statusBars = true) {
                 padding(top = true, bottom = true)
             }

@@ -8,6 +8,6 @@ import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGende
 public final class DorsaToGenderFragmentInjector {
   public static void injectViewModelFactory(DorsaToGenderFragment instance,
       DorsaToGenderViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.viewModelProvider = viewModelFactory;
   }
 }

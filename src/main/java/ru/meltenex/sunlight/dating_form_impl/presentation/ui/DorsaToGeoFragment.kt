@@ -4,24 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.launch
 import androidx.core.os.bundleOf
-import api.DatingFormApi
+import app.feature.FeatureApi
+import dating.form.component.DorsaToComponent2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.dialog2.AlertDialogConfig
-import dialogs.showAlertDialog
+import app.dialog2.showAlertDialog
 import app.ui.dating.bindToolbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.livedata.observe
-import livedata.viewModelFactory
+import app.livedata.viewModelFactory
 import dating.form.DorsaToGeoStep
 import navigation4.ResultNavigator
 import res.R
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentGeoBinding
-import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
+import dating.form.binding.NoticeControlsBinding
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGeoViewModel
 import ru.meltenex.sunlight.extensions.getIntOrThrow
-import ru.meltenex.sunlight.extensions.loadImageInto
+import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.extensions.setVisibleIf
@@ -31,10 +31,10 @@ import app.ui.screens.Releasable
 class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Releasable {
 
     @Inject
-    lateinit var viewModelProvider: DorsaToGeoViewModel.GeoViewModelAssistedFactory
+    lateinit var viewModelProvider: DorsaToGeoViewModel.Factory
 
     private val internalApi by lazy {
-        getFeatureApi(DatingFormApi::class.java) as DorsaToInternalApi
+        getFeatureApi(FeatureApi::class.java) as DorsaToComponent2
     }
 
     private val router by lazy {
@@ -52,7 +52,7 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
      * activity-result launchers must be registered before STARTED. Launching it later from the
      * region-select event collector is what makes this ordering matter.
      */
-    private val cityPickerLauncher = registerForActivityResult(router.cityPickerContract()) { result ->
+    private val cityPickerLauncher = registerForActivityResult(router.resultLauncher) { result ->
         // Result code 100 means a city was chosen
         if (result.resultCode != 100) return@registerForActivityResult
 
@@ -62,7 +62,7 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
         viewModel.confirmCity(city)
     }
 
-    private val binding by viewBinding(DorsaToFragmentGeoBinding::bind)
+    private val binding by viewBinding(NoticeControlsBinding::bind)
 
     private val stepIndex by lazy {
         requireArguments().getIntOrThrow(ARG_STEP_INDEX)
@@ -82,11 +82,11 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
     }
 
     override fun release() {
-        viewModel.onStepReleased(stepIndex)
+        viewModel.goBack(stepIndex)
     }
 
     private fun applyWindowInsets() {
-        binding.layoutContent.applyInsetter {
+        binding.topLinearLayout.applyInsetter {
             type(navigationBars = true, statusBars = true) {
                 padding(top = true, bottom = true)
             }
@@ -95,7 +95,7 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
 
     private fun initObservers() {
         // A null step is ignored, leaving whatever was last rendered on screen.
-        observe(viewModel.getCurrentStep()) { data ->
+        observe(viewModel.currentStep) { data ->
             if (data == null) {
                 return@observe
             }
@@ -103,11 +103,11 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
             renderStep(data)
         }
 
-        observe(viewModel.getProgressData()) { progress ->
-            binding.progressView.bind(progress)
+        observe(viewModel.progressData) { progress ->
+            binding.progressView.bindData(progress)
         }
 
-        observe(viewModel.getErrors()) { error ->
+        observe(viewModel.errors) { error ->
             showErrorDialog(error)
         }
 
@@ -115,7 +115,7 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
         // acted on while the fragment is stopped.
         repeatOnStarted {
             launch {
-                viewModel.getRegionSelectEvents().collect {
+                viewModel.regionSelectEvents.collect {
                     cityPickerLauncher.launch()
                 }
             }
@@ -123,14 +123,11 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
     }
 
     private fun renderStep(step: DorsaToGeoStep) = with(binding) {
-        includeToolbar.bindToolbar(
-            header = step.header,
-            onNavigateClick = { viewModel.emitLogoutEvent() },
-        )
+        toolbar.bindToolbar(step.toolbar) { viewModel.emitLogoutEvent() }
 
         // The image view is only made visible when a URL exists; with no URL it keeps its layout
         // default.
-        step.data.photo.image.url?.let(::loadImage)
+        step.data.locationBlock.image.url?.let(::loadImage)
 
         title.text = step.title
 
@@ -138,18 +135,18 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
     }
 
     private fun loadImage(url: String) = with(binding) {
-        imageView.setVisible()
-        imageView.loadImageInto(url)
+        image.setVisible()
+        image.loadImage(url)
     }
 
     private fun bindButtons(step: DorsaToGeoStep) = with(binding) {
         step.buttons?.notice?.let { text ->
-            textViewNotice.text = text
-            textViewNotice.setVisible()
+            notice.text = text
+            notice.setVisible()
         }
 
         step.buttons?.mainButton?.let { button ->
-            val cityName = step.data.detectedRegionBlock
+            val cityName = step.data.detectedRegionBlockData
             // With a detected region the label is the button text followed directly by the city
             // name, e.g. "Your city: " + "Kazan". Without one a fixed string is used, yet the
             // click still selects the saved region.
@@ -166,17 +163,16 @@ class DorsaToGeoFragment : BaseFragment(R.layout.dating_form__fragment_geo), Rel
             buttonOther.text = button.label
             // The alternative button only shows when a region was detected, since otherwise the
             // primary button already covers choosing a city.
-            buttonOther.setVisibleIf { step.data.detectedRegionBlock != null }
-            buttonOther.setOnClick { viewModel.showRegionSelect() }
+            buttonOther.setVisibleIf { step.data.detectedRegionBlockData != null }
+            buttonOther.setOnClickListener { viewModel.showRegionSelect() }
         }
     }
 
-    private fun showErrorDialog(error: Throwable) {
-        showAlertDialog(
-            context = requireContext(),
-            config = AlertDialogConfig(
+    private fun showErrorDialog(error: Throwable?) {
+        requireContext().showAlertDialog(
+            AlertDialogConfig(
                 title = getString(R.string.error_dialog_something_goes_wrong),
-                message = error.message ?: getString(R.string.network__default_error),
+                message = error?.message ?: getString(R.string.network__default_error),
                 positiveTextRes = R.string.sympathy_poll__retry,
                 negativeTextRes = R.string.sympathy_poll__close,
                 isCancelable = false,

@@ -3,8 +3,9 @@ package ru.meltenex.sunlight.dating_form_impl.presentation.ui
 import app.feature.FeatureApi
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
-import binder.bindDatingForm
-import binder.bindToolbar
+import app.ui.dating.bindDorsaTo
+import app.ui.dating.bindToolbar
+import dating.form.component.DorsaToComponent2
 import app.livedata.ViewModelFactory
 import app.livedata.observe
 import dating.form.DorsaToGeoPermissionStep
@@ -16,10 +17,9 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import ru.meltenex.sunlight.dating_form_impl.R
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentGeoPermissionBinding
-import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
+import dating.form.binding.DorsaToFrameBinding
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToGeoPermissionViewModel
-import ru.meltenex.sunlight.extensions.displayImage
+import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.getIntOrThrow
 import ru.meltenex.sunlight.extensions.setVisible
 
@@ -33,8 +33,8 @@ class DorsaToGeoPermissionFragment :
      */
     private val stepIndex: Int by lazy { requireArguments().getIntOrThrow(STEP_INDEX) }
 
-    private val diApi: DorsaToInternalApi by lazy {
-        getDIApi(FeatureApi::class.java) as DorsaToInternalApi
+    private val diApi: DorsaToComponent2 by lazy {
+        getFeatureApi(FeatureApi::class.java) as DorsaToComponent2
     }
 
     /**
@@ -47,7 +47,7 @@ class DorsaToGeoPermissionFragment :
         }
     }
 
-    private val binding by viewBinding(DorsaToFragmentGeoPermissionBinding::bind)
+    private val binding by viewBinding(DorsaToFrameBinding::bind)
 
     /**
      * Set by diApi.injectGeoPermission in onAttached; stays uninitialized until then.
@@ -73,7 +73,7 @@ class DorsaToGeoPermissionFragment :
     }
 
     private fun setupInsets() {
-        binding.layoutContent.applyInsetter {
+        binding.rootContainer.applyInsetter {
             type(navigationBars = true, statusBars = true) {
                 padding(top = true, bottom = true)
             }
@@ -92,18 +92,18 @@ class DorsaToGeoPermissionFragment :
         renderStep(stepValidated)
     }
 
-    private fun showError(progress: ProgressInfo) {
-        binding.progressView.render(progress)
+    private fun showError(progress: ProgressInfo?) {
+        binding.progressView.bindData(progress)
     }
 
     private fun renderStep(step: DorsaToGeoPermissionStep) = binding.run {
-        bindToolbar(includeToolbar, step.header) {
+        includeToolbar.bindToolbar(step.toolbar) {
             viewModel.emitLogoutEvent()
         }
 
         // The image view is shown only when a URL exists; with no URL it keeps its layout
         // visibility.
-        step.data.content.image.url?.let(::loadImage)
+        step.data.locationBlock.image.url?.let(::loadImage)
 
         textViewTitle.text = step.title
 
@@ -117,12 +117,11 @@ class DorsaToGeoPermissionFragment :
             textViewNotice.setVisible()
         }
 
-        bindDatingForm(
-            includeFrameFooter,
-            buttons = step.buttons,
-            started = viewModel.isStepStarted(stepIndex),
-            onSkipStep = { viewModel.onBackPressed(stepIndex) },
-            onMainAction = {
+        includeFrameFooter.bindDorsaTo(
+            dorsaToButtons = step.buttons,
+            isBackAllowed = viewModel.isStepValid(stepIndex),
+            onBackClick = { viewModel.onBackPressed(stepIndex) },
+            onNextClick = {
                 viewModel.requestLocationPermissions(requireActivity(), true)
             },
         )
@@ -131,7 +130,7 @@ class DorsaToGeoPermissionFragment :
 
     private fun loadImage(url: String) {
         binding.imageView.setVisible()
-        displayImage(binding.imageView, url)
+        binding.imageView.loadImage(url)
     }
 
     companion object {

@@ -7,16 +7,16 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import binders.bindDatingForm
-import binders.bindToolbar
+import app.ui.dating.bindDorsaTo
+import app.ui.dating.bindToolbar
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.DatingFormFragmentNameBinding
+import dating.form.binding.DorsaToStepBinding
 import dev.chrisbanes.insetter.applyInsetter
-import di.DorsaToInternalApi
-import dialog.showErrorDialog
+import dating.form.component.DorsaToComponent2
+import app.dialog2.showErrorDialog
 import app.feature.FeatureApi
 import javax.inject.Inject
-import livedata.ViewModelFactory
+import app.livedata.ViewModelFactory
 import app.livedata.observe
 import dating.form.DorsaToNameStep
 import app.lorvivik.DrawableResources
@@ -28,7 +28,6 @@ import ru.meltenex.sunlight.extensions.nullIfEmpty
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.extensions.setVisibleIf
-import ru.meltenex.sunlight.extensions.textOf
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 
@@ -42,7 +41,7 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
     }
 
     @Inject
-    lateinit var viewModelProvider: DorsaToNameViewModel.NameViewModelAssistedFactory
+    lateinit var viewModelProvider: DorsaToNameViewModel.ViewModelFactory
 
     /**
      * The factory is only invoked on first access, so stepIndex and the injected provider are both
@@ -54,8 +53,8 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
         }
     }
 
-    private val binding by viewBinding(DatingFormFragmentNameBinding::bind)
-    private val internalApi by lazy { getFeatureApi(FeatureApi::class.java) as DorsaToInternalApi }
+    private val binding by viewBinding(DorsaToStepBinding::bind)
+    private val internalApi by lazy { getFeatureApi(FeatureApi::class.java) as DorsaToComponent2 }
 
     /**
      * Read lazily from the arguments set by createFragment; a fragment built without STEP_INDEX
@@ -69,10 +68,10 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
         context?.showErrorDialog(null, error)
     }
 
-    private fun handleErrorState(errorState: DorsaToNameViewModel.InputErrorState) {
-        binding.dorsaToData.apply {
+    private fun handleErrorState(errorState: DorsaToNameViewModel.State) {
+        binding.includeDorsaToData.apply {
             when (errorState) {
-                is DorsaToNameViewModel.InputErrorState.Error -> {
+                is DorsaToNameViewModel.State.Error -> {
                     // The error text and the subtitle share the slot under the input, so exactly
                     // one of them is visible in either state.
                     textViewInputError.setVisible()
@@ -81,7 +80,7 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
                     editTextName.setBackgroundResource(DrawableResources.dating_bg_input_error)
                 }
 
-                is DorsaToNameViewModel.InputErrorState.Idle -> {
+                is DorsaToNameViewModel.State.Idle -> {
                     textViewInputError.setGone()
                     textViewInputSubtitle.setVisible()
                     editTextName.setBackgroundResource(DrawableResources.dating_form__input_bg)
@@ -99,7 +98,7 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
     }
 
     private fun setupInsets() {
-        binding.layoutContent.applyInsetter {
+        binding.constraintLayout.applyInsetter {
             type(navigationBars = true, statusBars = true) {
                 padding(top = true, bottom = true)
             }
@@ -113,7 +112,7 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
             bindStep(it)
         }
         observe(viewModel.progress) {
-            binding.progressView.bind(it)
+            binding.progressView.bindData(it)
         }
         observe(viewModel.canProceed) {
             binding.includeFrameFooter.buttonNextStep.isEnabled = it
@@ -135,13 +134,13 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
     }
 
     private fun setupListeners() {
-        binding.dorsaToData.apply {
+        binding.includeDorsaToData.apply {
             editTextName.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // A null Editable becomes the string "null" through toString on a null
                         // receiver; the watcher stays attached for the fragment view's lifetime.
-                        viewModel.onNameChanged(s?.textOf().toString())
+                        viewModel.onNameChanged(s.toString())
                     }
 
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -166,18 +165,18 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
 
     private fun bindStep(stepData: DorsaToNameStep) {
         binding.apply {
-            includeToolbar.bindToolbar(stepData.header) {
+            includeToolbar.bindToolbar(stepData.toolbar) {
                 viewModel.emitLogoutEvent()
             }
-            includeToolbar.toolbar.setVisibleIf {
+            includeToolbar.containerLayout.setVisibleIf {
                 // A missing showProgressbar flag hides the toolbar.
                 stepData.showProgressbar ?: false
             }
-            includeFrameFooter.bindDatingForm(
-                data = stepData.buttons,
-                isVisible = viewModel.isStepValid(stepIndex),
-                onBackPressed = { viewModel.onBackPressed(stepIndex) },
-                onForwardPressed = { viewModel.saveStep() },
+            includeFrameFooter.bindDorsaTo(
+                dorsaToButtons = stepData.buttons,
+                isBackAllowed = viewModel.isStepValid(stepIndex),
+                onBackClick = { viewModel.onBackPressed(stepIndex) },
+                onNextClick = { viewModel.saveStep() },
             )
 
             textViewTitle.text = stepData.title
@@ -188,20 +187,20 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
     private fun showProgress(isLoading: Boolean?) {
         // A null loading value counts as not loading, so the spinner is hidden and stopped.
         val loading = isLoading ?: false
-        binding.dorsaToData.apply {
+        binding.includeDorsaToData.apply {
             // Visibility is set before start and stop, so the indicator never animates while
             // hidden.
             circularProgressName.isVisible = loading
             if (loading) {
-                circularProgressName.start()
+                circularProgressName.startAnimation()
             } else {
-                circularProgressName.stop()
+                circularProgressName.stopAnimation()
             }
         }
     }
 
     private fun showTitle(title: String?) {
-        binding.dorsaToData.apply {
+        binding.includeDorsaToData.apply {
             // Null and empty titles both hide the title view instead of showing a blank line.
             title?.nullIfEmpty()?.let { title ->
                 textViewInputTitle.text = title
@@ -211,18 +210,18 @@ class DorsaToNameFragment : BaseFragment(LayoutRes.dating_form__fragment_name), 
     }
 
     private fun changeClearIconVisible(isVisible: Boolean) {
-        binding.dorsaToData.imageViewClearName.isVisible = isVisible
+        binding.includeDorsaToData.imageViewClearName.isVisible = isVisible
     }
 
     private fun bindStepData(stepData: DorsaToNameStep) {
-        binding.dorsaToData.apply {
-            showTitle(stepData.data.text.title)
-            textViewInputSubtitle.text = stepData.data.text.subtitle
+        binding.includeDorsaToData.apply {
+            showTitle(stepData.data.input.title)
+            textViewInputSubtitle.text = stepData.data.input.subtitle
             editTextName.apply {
-                hint = stepData.data.text.hint
+                hint = stepData.data.input.placeholder
                 // setText fires the TextWatcher above, so rebinding a step also sends the stored
                 // name back through onNameChanged.
-                setText(viewModel.currentName.textOf())
+                setText(viewModel.currentName)
                 // Readonly steps show the stored name but block editing.
                 isEnabled = !stepData.readonly
             }

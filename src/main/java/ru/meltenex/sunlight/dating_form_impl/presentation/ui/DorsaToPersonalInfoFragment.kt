@@ -26,7 +26,7 @@ import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.models.DatingButtonState
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
-import views.addSpacing
+import ui.views.addSpacing
 
 class DorsaToPersonalInfoFragment :
     BaseFragment(LayoutRes.dating_form__fragment_personal_info), Releasable,
@@ -79,13 +79,13 @@ class DorsaToPersonalInfoFragment :
     private fun setupInsets() = with(binding) {
         toolbar.applyInsetter {
             type(statusBars = true) {
-                e(false, true, false, false, false, false, false)
+                padding(false, true, false, false, false, false, false)
             }
         }
 
         buttonDone.applyInsetter {
             type(navigationBars = true) {
-                e(false, false, false, true, false, false, false)
+                padding(false, false, false, true, false, false, false)
             }
         }
     }
@@ -116,9 +116,9 @@ class DorsaToPersonalInfoFragment :
     }
 
     private fun renderState(state: DorsaToPersonalInfoState) = when (state) {
-        is DorsaToPersonalInfoState.ErrorState -> showDisabledFeedback()
-        DorsaToPersonalInfoState.LoadingState -> {}
-        DorsaToPersonalInfoState.NormalState -> binding.buttonDone.setButtonState(DatingButtonState.NORMAL)
+        is DorsaToPersonalInfoState.Error -> showDisabledFeedback()
+        DorsaToPersonalInfoState.Loading -> {}
+        DorsaToPersonalInfoState.Normal -> binding.buttonDone.buttonState = DatingButtonState.NORMAL
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -151,7 +151,7 @@ class DorsaToPersonalInfoFragment :
      * The haptic pulse is tied to the error state, so each error emission buzzes once.
      */
     private fun showDisabledFeedback() {
-        binding.buttonDone.setButtonState(DatingButtonState.DISABLED)
+        binding.buttonDone.buttonState = DatingButtonState.DISABLED
         binding.root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
 

@@ -17,7 +17,7 @@ public final class AgeViewModelAssistedFactoryImpl implements DorsaToAgeViewMode
   }
 
   @Override
-  public DorsaToAgeViewModel createViewModel(int stepIndex) {
+  public DorsaToAgeViewModel create(int stepIndex) {
     // A new age view model is made on every call.
     return this.creator.create(stepIndex);
   }

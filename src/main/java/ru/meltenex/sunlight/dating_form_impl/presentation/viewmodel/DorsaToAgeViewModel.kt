@@ -54,7 +54,7 @@ class DorsaToAgeViewModel(
     }.distinctUntilChanged()
 
     val uiStringAgeLive = dateLive.map { calendar ->
-        mapper.mapToUiString(calendar)
+        mapper.formatDisplay(calendar)
     }
 
     val ageStateLive = dateLive.map { calendar ->
@@ -76,13 +76,13 @@ class DorsaToAgeViewModel(
     fun onStepSelected(stepIndex: Int) {
         // Moving back happens only when the delegated validator allows the given step.
         if (isStepValid(stepIndex)) {
-            analytics.logEvent(BackButtonClickEvent(blockName))
-            handler.goToPreviousStep()
+            analytics.track(BackButtonClickEvent(blockName))
+            handler.navigateBack()
         }
     }
 
     fun saveStep() {
-        analytics.logEvent(NextButtonClickEvent(blockName))
+        analytics.track(NextButtonClickEvent(blockName))
         viewModelScope.launch {
             val currentDate = _date.value
 
@@ -133,7 +133,7 @@ class DorsaToAgeViewModel(
 
     // A birth date already held by the handler takes precedence over the step's own value.
     private fun resolveDate(step: DorsaToAgeStep) =
-        mapper.parseCalendar(handler.birthDate ?: step.data.birthDate)
+        mapper.parseCalendar(handler.getSavedBirthday() ?: step.data.birthDate)
 
     private fun calculateAge(date: GregorianCalendar?): Int? {
         date ?: return null

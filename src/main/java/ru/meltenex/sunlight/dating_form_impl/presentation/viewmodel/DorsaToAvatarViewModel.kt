@@ -96,7 +96,7 @@ class DorsaToAvatarViewModel(
     }
 
     fun onDialogAction(action: DorsaToAvatarDialogAction) {
-        _dialogActions.value = DorsaToAvatarEffect.HandleAvatarDialog(action)
+        _dialogActions.value = DorsaToAvatarEffect.HandleAvatarDialogAction(action)
     }
 
     private val _dialogActions = MutableLiveData<DorsaToAvatarEffect?>(null)
@@ -146,7 +146,7 @@ class DorsaToAvatarViewModel(
     fun onStepShown(stepIndex: Int) {
         if (isStepValid(stepIndex)) {
             analytics.trackEvent(BackButtonClickEvent(blockName))
-            handler.markStepShown()
+            handler.navigateBack()
         }
     }
 
@@ -177,7 +177,7 @@ class DorsaToAvatarViewModel(
     private fun resolveStepValue(step: DorsaToAvatarStep): DorsaToAvatar? {
         // An avatar already saved in the handler takes priority over the one carried by the step
         // data.
-        return handler.avatar ?: step.data.avatar
+        return handler.getSavedAvatar() ?: step.data.avatar
     }
 
     private fun applyStep(step: DorsaToAvatarStep?) {

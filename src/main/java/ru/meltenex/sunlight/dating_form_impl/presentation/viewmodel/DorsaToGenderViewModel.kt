@@ -21,7 +21,7 @@ import ru.meltenex.sunlight.dating_form_impl.domain.DorsaToHandler
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import dating.form.DorsaToGenderStep
-import steps.DatingFormStep
+import dating.form.DorsaToStep2
 
 class DorsaToGenderViewModel @AssistedInject constructor(
     @Assisted
@@ -45,13 +45,13 @@ class DorsaToGenderViewModel @AssistedInject constructor(
         fun create(stepIndex: Int): DorsaToGenderViewModel
     }
 
-    private val progressFlow = handler.getStepsState().map { progressData -> progressData[stepIndex] }
+    private val progressFlow = handler.stepsState.map { progressData -> progressData[stepIndex] }
     /**
      * Lazy, so the mapping and its side effects on currentGenderId and skipAllowed only begin once
      * the screen asks for the step.
      */
     private val currentStep: Lazy<LiveData<DorsaToGenderStep?>> = lazy {
-        handler.getFormSteps().map { steps ->
+        handler.formSteps.map { steps ->
             steps.requireGenderStep()
         }.distinctUntilChanged()
     }
@@ -76,7 +76,7 @@ class DorsaToGenderViewModel @AssistedInject constructor(
         return currentStep.value
     }
 
-    private fun List<DatingFormStep>.requireGenderStep(): DorsaToGenderStep? {
+    private fun List<DorsaToStep2>.requireGenderStep(): DorsaToGenderStep? {
         val genderStep = filterIsInstance<DorsaToGenderStep>().firstOrNull()
         if (genderStep == null) {
             handler.logError(TAG, "$TAG: stepIndex = $stepIndex")
@@ -92,7 +92,7 @@ class DorsaToGenderViewModel @AssistedInject constructor(
     }
 
     private fun DorsaToGenderStep.findSelectedGenderId(): String? =
-        handler.selectedGenderId ?: data.buttons.firstOrNull { it.selected == true }?.id
+        handler.getSavedGender() ?: data.choices.firstOrNull { it.selected == true }?.id
 
     /**
      * Next is enabled when a gender is chosen or the step is readonly.
@@ -112,7 +112,7 @@ class DorsaToGenderViewModel @AssistedInject constructor(
         // Back is handled only when the validator accepts this index.
         if (isStepValid(stepIndex)) {
             analytics.track(BackButtonClickEvent(blockName))
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 

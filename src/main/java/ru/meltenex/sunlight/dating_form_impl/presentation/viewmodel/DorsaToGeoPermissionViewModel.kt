@@ -23,7 +23,7 @@ import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_form_impl.domain.DorsaToHandler
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import dating.form.DorsaToGeoPermissionStep
-import steps.DatingFormStep
+import dating.form.DorsaToStep2
 
 class DorsaToGeoPermissionViewModel @AssistedInject constructor(
     @Assisted
@@ -47,13 +47,13 @@ class DorsaToGeoPermissionViewModel @AssistedInject constructor(
     /**
      * Progress for this step only; if the state has no entry for stepIndex, the value is null.
      */
-    val progress: LiveData<ProgressInfo?> = handler.getStepsState().map { progressData -> progressData[stepIndex] }
+    val progress: LiveData<ProgressInfo?> = handler.stepsState.map { progressData -> progressData[stepIndex] }
 
     /**
      * Emits null when the form has no geo step, after logging it; equal consecutive steps are
      * dropped.
      */
-    val geoStep = handler.getFormSteps().map { steps ->
+    val geoStep = handler.formSteps.map { steps ->
         steps.findGeoStep()
     }.distinctUntilChanged()
 
@@ -79,7 +79,7 @@ class DorsaToGeoPermissionViewModel @AssistedInject constructor(
         completeStep()
     }
 
-    private fun List<DatingFormStep>.findGeoStep(): DorsaToGeoPermissionStep? {
+    private fun List<DorsaToStep2>.findGeoStep(): DorsaToGeoPermissionStep? {
         val geoStep = filterIsInstance<DorsaToGeoPermissionStep>().firstOrNull()
         if (geoStep == null) {
             handler.logError(TAG, "$TAG: stepIndex = $stepIndex")
@@ -110,7 +110,7 @@ class DorsaToGeoPermissionViewModel @AssistedInject constructor(
     fun onBackPressed(stepIndex: Int) {
         if (isStepValid(stepIndex)) {
             analytics.track(BackButtonClickEvent(blockName))
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 

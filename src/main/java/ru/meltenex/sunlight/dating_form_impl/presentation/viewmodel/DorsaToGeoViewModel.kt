@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import dating.form.DorsaToGeoStep
-import formsteps.DatingFormStep
+import dating.form.DorsaToStep2
 
 import app.address.FiasApi
 import app.analytics.dating.BackButtonClickEvent
@@ -62,7 +62,7 @@ class DorsaToGeoViewModel(
     }.distinctUntilChanged()
 
     private val selectedFiasId: String?
-        get() = currentStep.value?.data?.detectedCity?.cityFiasId
+        get() = currentStep.value?.data?.detectedRegionBlockData?.cityFiasId
 
     private val errorEvents = SingleEventLiveData<Throwable?>()
     val errors: LiveData<Throwable?> = errorEvents
@@ -76,17 +76,17 @@ class DorsaToGeoViewModel(
     fun confirmCity(cityName: String? = null) {
         // An explicit name wins over the detected city; both can be null, and null is still passed
         // to saveCity.
-        val name = cityName ?: currentStep.value?.data?.detectedCity?.cityName
-        analytics.send(NextButtonClickEvent(blockName))
+        val name = cityName ?: currentStep.value?.data?.detectedRegionBlockData?.cityName
+        analytics.track(NextButtonClickEvent(blockName))
         handler.saveCity(name)
-        handler.loadStep(stepIndex)
+        handler.openStep(stepIndex, blockName)
     }
 
     fun goBack(stepIndex: Int) {
         // Back is sent to analytics and performed only when the delegate accepts the given index.
         if (isStepValid(stepIndex)) {
-            analytics.send(BackButtonClickEvent(blockName))
-            handler.goBack()
+            analytics.track(BackButtonClickEvent(blockName))
+            handler.navigateBack()
         }
     }
 
@@ -138,7 +138,7 @@ class DorsaToGeoViewModel(
         }
     }
 
-    private fun findCurrentStep(steps: List<DatingFormStep>): DorsaToGeoStep? {
+    private fun findCurrentStep(steps: List<DorsaToStep2>): DorsaToGeoStep? {
         // Takes the first geo step in the list, whatever stepIndex is; stepIndex is only used in
         // the log text.
         val geoStep = steps.find { it is DorsaToGeoStep } as? DorsaToGeoStep

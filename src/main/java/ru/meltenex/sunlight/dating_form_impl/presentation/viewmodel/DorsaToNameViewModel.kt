@@ -99,7 +99,7 @@ class DorsaToNameViewModel(
         // The step check comes from the delegated validator, and back is ignored when it fails.
         if (isStepValid(stepIndex)) {
             analytics.track(BackButtonClickEvent(blockName))
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 
@@ -137,7 +137,7 @@ class DorsaToNameViewModel(
     }
 
     private fun resolveStepName(step: DorsaToNameStep): String? =
-        handler.savedName ?: step.data.value
+        handler.getSavedName() ?: step.data.name
 
     fun saveStep() {
         viewModelScope.launch {

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import formanswers.Answers
 import lorvivik.DorsaToQuestion
-import dating.form.DorsaToStep2 as DorsaToStep
+import dating.form.DorsaToPersonalInfoStep as DorsaToStep
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
 import app.factory.analytics.StepMapper
@@ -30,7 +30,7 @@ class DorsaToPersonalInfoViewModel(
 ) : ViewModel(), DorsaToPersonalInfoListener {
 
     private var savedAnswers: Answers? = null
-    private val mutableInfoState = MutableLiveData<DorsaToPersonalInfoState>(DorsaToPersonalInfoState.NormalState)
+    private val mutableInfoState = MutableLiveData<DorsaToPersonalInfoState>(DorsaToPersonalInfoState.Normal)
     val infoState: LiveData<DorsaToPersonalInfoState> = mutableInfoState
     private val answers = MutableLiveData<Answers?>()
     private val navigateBackEvent = SingleEventLiveData<Unit>()
@@ -59,7 +59,7 @@ class DorsaToPersonalInfoViewModel(
     private fun createAnswers(step: DorsaToStep): Answers {
         val answerMap = mutableMapOf<String, Set<String>>()
         // Handler-saved answers win over the step's defaults, for height and per question alike.
-        var height = handler.savedAnswers?.height ?: step.data.heightData?.value
+        var height = handler.getSavedAnswers()?.height ?: step.data.heightData?.value
         step.data.questions.forEach { question: DorsaToQuestion ->
             val choices = getSelectedChoices(question.id) ?: question.choices.orEmpty().filter { it.selected == true }.map { it.id }.toSet()
             answerMap[question.id] = choices
@@ -68,18 +68,18 @@ class DorsaToPersonalInfoViewModel(
     }
 
     private fun getSelectedChoices(questionId: String): Set<String>? {
-        return handler.savedAnswers?.answers?.get(questionId)
+        return handler.getSavedAnswers()?.answers?.get(questionId)
     }
 
     private fun combineWithInfoState(
         uiBlocks: List<DorsaToField>?,
-        infoState: DorsaToPersonalInfoState,
+        infoState: DorsaToPersonalInfoState?,
     ): List<DorsaToField>? {
         return when {
-            // Both error and normal states rewrite InputField values, normal with an empty string,
+            // Both error and normal states rewrite height error texts, normal with an empty string,
             // so returning to NormalState clears a shown error; any other state leaves blocks
             // untouched.
-            infoState is DorsaToPersonalInfoState.ErrorState || infoState == DorsaToPersonalInfoState.NormalState -> {
+            infoState is DorsaToPersonalInfoState.Error || infoState == DorsaToPersonalInfoState.Normal -> {
                 applyInfoState(uiBlocks, infoState)
             }
 
@@ -89,11 +89,11 @@ class DorsaToPersonalInfoViewModel(
 
     private fun applyInfoState(
         uiBlocks: List<DorsaToField>?,
-        infoState: DorsaToPersonalInfoState,
+        infoState: DorsaToPersonalInfoState?,
     ): List<DorsaToField>? {
-        val error = (infoState as? DorsaToPersonalInfoState.ErrorState)?.message.orEmpty()
+        val error = (infoState as? DorsaToPersonalInfoState.Error)?.message.orEmpty()
         return uiBlocks?.map {
-            (it as? DorsaToField.InputField)?.copy(value = error) ?: it
+            (it as? DorsaToField.Height)?.copy(errorMessage = error) ?: it
         }
     }
 
@@ -126,7 +126,7 @@ class DorsaToPersonalInfoViewModel(
         if (savedAnswers != answers.value) {
             navigateBackEvent.value = Unit
         } else {
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 
@@ -141,14 +141,14 @@ class DorsaToPersonalInfoViewModel(
                 savedAnswers = answersValue
             }
         } else {
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 
     override fun onHeightChanged(height: String) {
         answers.value = answers.value?.copy(height = height)
         // Editing height resets any error state, which also clears error text on input fields.
-        mutableInfoState.value = DorsaToPersonalInfoState.NormalState
+        mutableInfoState.value = DorsaToPersonalInfoState.Normal
     }
 
     interface Factory {

@@ -3,6 +3,7 @@ package ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import app.analytics.dating.DorsaToCompleteEvent
 import app.dorsato.DorsaToSteps
+import app.dorsato.DorsaToSteps.Companion.stepsOrEmpty
 import app.mvvm.livedata.SingleEventLiveData
 import app.talteren.LogoutController
 import ru.meltenex.analytic.Analytics
@@ -26,16 +27,16 @@ class DorsaToStepsViewModel(
     val canSubmit = handler.loading
 
     fun trackFormShown() {
-        val steps = DorsaToSteps.stepsOrEmpty(formSteps)
+        val steps = formSteps.stepsOrEmpty()
         // Skips the completion event only when the sole step is GEO_PERMISSION; an empty step list
         // still tracks.
         if (steps.size != 1 || !steps.contains(DorsaToStepType.GEO_PERMISSION)) {
             analytics.track(
                 DorsaToCompleteEvent(
-                    handler.savedName,
-                    handler.city,
-                    handler.gender,
-                    handler.birthDate,
+                    handler.getSavedName(),
+                    handler.getSavedCity(),
+                    handler.getSavedGender(),
+                    handler.getSavedBirthday(),
                 )
             )
         }
@@ -44,7 +45,7 @@ class DorsaToStepsViewModel(
     val promptEvent = SingleEventLiveData<Unit>()
 
     private fun sendPromptIfNeeded() {
-        val steps = formSteps?.let { DorsaToSteps.stepsOrEmpty(it) }
+        val steps = formSteps?.let { it.stepsOrEmpty() }
         // Null formSteps counts as no prompt.
         val containsPrompt = steps?.any {
             it in listOf(

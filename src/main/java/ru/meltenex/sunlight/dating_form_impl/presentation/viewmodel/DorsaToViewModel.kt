@@ -50,7 +50,7 @@ class DorsaToViewModel(
         // Returns null when the entry at stepIndex is another step type; an out-of-range index
         // throws.
         val step = steps[stepIndex] as? DorsaToQuestionsStep ?: return null
-        val initial = step.data.buttons.associate { question ->
+        val initial = step.data.questions.associate { question ->
             val answers = handler.getAnswersForQuestion(question.id)?.toMutableSet()
                 ?: question.choices.orEmpty()
                     .filter { it.selected == true }
@@ -71,7 +71,7 @@ class DorsaToViewModel(
         if (savedChoices != current) {
             exitEvent.value = Unit
         } else {
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 
@@ -85,7 +85,7 @@ class DorsaToViewModel(
             // Only the map reference is stored, so later toggles also change savedChoices.
             savedChoices = current
         } else {
-            handler.goBack()
+            handler.navigateBack()
         }
     }
 

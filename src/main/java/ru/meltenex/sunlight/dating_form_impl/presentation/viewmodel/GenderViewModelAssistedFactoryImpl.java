@@ -17,7 +17,7 @@ public final class GenderViewModelAssistedFactoryImpl implements DorsaToGenderVi
   }
 
   @Override
-  public DorsaToGenderViewModel createViewModel(int stepIndex) {
+  public DorsaToGenderViewModel create(int stepIndex) {
     // Each call builds a new view model; nothing is cached per step index.
     return this.creator.create(stepIndex);
   }

@@ -17,7 +17,7 @@ public final class GeoPermissionViewModelAssistedFactoryImpl implements DorsaToG
   }
 
   @Override
-  public DorsaToGeoPermissionViewModel createViewModel(int stepIndex) {
+  public DorsaToGeoPermissionViewModel create(int stepIndex) {
     // Delegates directly, so a new view model is built for each stepIndex request.
     return this.creator.create(stepIndex);
   }

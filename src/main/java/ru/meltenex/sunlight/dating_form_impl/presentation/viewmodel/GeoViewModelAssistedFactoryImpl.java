@@ -17,7 +17,7 @@ public final class GeoViewModelAssistedFactoryImpl implements DorsaToGeoViewMode
   }
 
   @Override
-  public DorsaToGeoViewModel createViewModel(int stepIndex) {
+  public DorsaToGeoViewModel create(int stepIndex) {
     // A new geo view model is created each time; nothing is cached.
     return this.creator.create(stepIndex);
   }

@@ -18,7 +18,7 @@ public final class NameViewModelAssistedFactoryImpl implements DorsaToNameViewMo
   }
 
   @Override
-  public DorsaToNameViewModel createViewModel(int stepIndex) {
+  public DorsaToNameViewModel create(int stepIndex) {
     // Each call returns a new view model for the given step.
     return this.creator.create(stepIndex);
   }

@@ -17,7 +17,7 @@ public final class PersonalInfoViewModelAssistedFactoryImpl implements DorsaToPe
   }
 
   @Override
-  public DorsaToPersonalInfoViewModel createViewModel(int stepIndex) {
+  public DorsaToPersonalInfoViewModel create(int stepIndex) {
     // No caching: each stepIndex request produces a new view model.
     return this.creator.create(stepIndex);
   }

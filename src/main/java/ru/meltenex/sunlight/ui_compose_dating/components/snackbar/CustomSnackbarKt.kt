@@ -86,12 +86,12 @@ private fun CustomSnackbarImage(snackbarType: SnackbarIcon, subtitle: String? = 
     // The when is used as a statement, so adding a SnackbarIcon subtype without a branch here
     // renders no icon instead of failing to compile.
     when(snackbarType) {
-        is SnackbarIcon.UrlIcon -> GlideImage(
+        is SnackbarIcon.CustomUrl -> GlideImage(
             model = snackbarType.iconUrl,
             contentDescription = null,
             modifier = modifier
         )
-        is SnackbarIcon.ResIcon -> ImageWithIcon(modifier, snackbarType.iconRes)
+        is SnackbarIcon.Custom -> ImageWithIcon(modifier, snackbarType.iconRes)
         SnackbarIcon.SuccessIcon -> ImageWithIcon(modifier, DrawableIds.ic_custom_snackbar_success)
         SnackbarIcon.ErrorIcon -> ImageWithIcon(modifier, DrawableIds.ic_custom_snackbar_error)
         SnackbarIcon.WarningIcon -> ImageWithIcon(modifier, DrawableIds.ic_custom_snackbar_warning)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 
-import models.CustomSnackbarVisuals
+import app.snackbar.CustomSnackbarVisuals
 
 object SnackbarComposableSingletons {
     /**
@@ -24,7 +24,7 @@ object SnackbarComposableSingletons {
         CustomSnackbar(
             snackbarType = visuals.snackbarType,
             title = visuals.title,
-            message = visuals.message
+            subtitle = visuals.message
         )
     }
 }

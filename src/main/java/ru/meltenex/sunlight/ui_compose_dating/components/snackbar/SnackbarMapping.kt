@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.ui_compose_dating.components.snackbar
 
-import models.CustomSnackbarVisuals
+import app.snackbar.CustomSnackbarVisuals
 import app.snackbar.SnackbarIcon
 
 import ru.meltenex.sunlight.network.model.Snackbar
@@ -19,5 +19,5 @@ fun Snackbar.toVisuals(): CustomSnackbarVisuals {
 private fun Snackbar.toIconType(): SnackbarIcon {
     // A null or blank URL falls back to SuccessIcon, so "  " never becomes a UrlIcon.
     val url = icon?.url
-    return if (url != null && !url.isBlank()) SnackbarIcon.UrlIcon(url) else SnackbarIcon.SuccessIcon
+    return if (url != null && !url.isBlank()) SnackbarIcon.CustomUrl(url) else SnackbarIcon.SuccessIcon
 }

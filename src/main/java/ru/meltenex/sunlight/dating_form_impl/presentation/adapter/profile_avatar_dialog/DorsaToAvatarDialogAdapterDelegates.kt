@@ -3,8 +3,8 @@ package ru.meltenex.sunlight.dating_form_impl.presentation.adapter.profile_avata
 import dating.DorsaToAvatarDialogListener
 import dating.form.binding.AvatarOptionBinding
 import ru.meltenex.sunlight.dating_form_impl.presentation.model.DorsaToAvatarDialogAction
-import s7.a_2
-import s7.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Row delegate for DorsaToAvatarDialogAction items. The binding is inflated without attaching
@@ -15,10 +15,10 @@ fun avatarDialogMenuDelegate(
 ) = adapterDelegateViewBinding<DorsaToAvatarDialogAction, DorsaToAvatarDialogAction, AvatarOptionBinding>(
     { layoutInflater, viewGroup -> AvatarOptionBinding.inflate(layoutInflater, viewGroup, false) }
 ) {
-    a.setOnClickListener { listener.handleAction(X()) }
-    U { bindTitle() }
+    itemView.setOnClickListener { listener.handleAction(item) }
+    bind { bindTitle() }
 }
 
-private fun a_2<DorsaToAvatarDialogAction, AvatarOptionBinding>.bindTitle() {
-    V().root.text = Y(X().titleRes)
+private fun AdapterDelegateViewBindingViewHolder<DorsaToAvatarDialogAction, AvatarOptionBinding>.bindTitle() {
+    binding.root.text = getString(item.titleRes)
 }

@@ -19,15 +19,15 @@ import app.feature.FeatureApi
 import javax.inject.Inject
 
 import app.livedata.observe
-import lifecycle.viewModelFactory
+import app.livedata.viewModelFactory
+import app.lorvivik.ViewIds
+import dating.form.component.DorsaToComponent2
+import dating.form.binding.PollPageBinding
 
 import ru.meltenex.sunlight.dating_form_impl.R
-import ru.meltenex.sunlight.dating_form_impl.databinding.DorsaToFragmentChipBinding
-import ru.meltenex.sunlight.dating_form_impl.di.DorsaToInternalApi
 import ru.meltenex.sunlight.dating_form_impl.presentation.custom_view.QuestionChipGroupView
 import ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel.DorsaToViewModel
-import ru.meltenex.sunlight.extensions.applySecondaryText
-import ru.meltenex.sunlight.extensions.applyText
+import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.getIntOrThrow
 import ru.meltenex.sunlight.ui_compose_dating.components.snackbar.initSwipeableSnackbar
 
@@ -42,7 +42,7 @@ import dating.form.DorsaToQuestionsStep
  * Screen for one questionnaire step, chosen by the "STEP_INDEX" argument; it renders one chip
  * group per question and saves the selections through DorsaToViewModel.
  */
-internal class DorsaToChipFragment :
+class DorsaToChipFragment :
     BaseFragment(R.layout.dating_form__fragment_chip),
     Releasable,
     ChipFragmentCallbacks {
@@ -61,13 +61,13 @@ internal class DorsaToChipFragment :
 
     private val viewModel: DorsaToViewModel by viewModelFactory {
         // Reads stepIndex, so the arguments must already be set, which newInstance guarantees.
-        viewModelProvider.create(stepIndex)
+        viewModelProvider.createViewModel(stepIndex)
     }
 
-    private val binding by viewBinding(DorsaToFragmentChipBinding::bind)
+    private val binding by viewBinding(PollPageBinding::bind)
 
     private val internalApi by lazy {
-        getFeatureService(FeatureApi::class.java) as DorsaToInternalApi
+        getFeatureApi(FeatureApi::class.java) as DorsaToComponent2
     }
 
     private val stepIndex by lazy {
@@ -118,7 +118,7 @@ internal class DorsaToChipFragment :
             release()
         }
         toolbar.setOnMenuItemClickListener {
-            if (it.itemId == R.id.item_done) {
+            if (it.itemId == ViewIds.item_done) {
                 viewModel.saveSelections()
             }
             true
@@ -128,7 +128,7 @@ internal class DorsaToChipFragment :
         }
         // Any scroll touch hides the max-choices snackbar; returning false lets the scroll still
         // handle the event.
-        scrollContainer.setOnTouchListener { _, _ ->
+        scrollContainerFormStep.setOnTouchListener { _, _ ->
             viewModel.setVisibility(false)
             false
         }
@@ -146,11 +146,11 @@ internal class DorsaToChipFragment :
         observe(viewModel.currentStep) { questionStep ->
             if (questionStep == null) return@observe
             toolbar.title = questionStep.title
-            pollPageSubtitle.applySecondaryText(questionStep.subtitle)
+            pollPageSubtitle.setTextOrGone(questionStep.subtitle)
             renderQuestions(questionStep)
         }
 
-        observe(viewModel.progress, pollPageChoicesCounter::applyText)
+        observe(viewModel.progress) { pollPageChoicesCounter.text = it }
 
         observe(viewModel.exitEvents) {
             showCancelDialog()
@@ -170,45 +170,45 @@ internal class DorsaToChipFragment :
         )
 
         // Removes previously rendered question groups, keeping the first child.
-        container.children.toList().forEachIndexed { index, view ->
-            if (index != 0) container.removeView(view)
+        containerFormStep.children.toList().forEachIndexed { index, view ->
+            if (index != 0) containerFormStep.removeView(view)
         }
 
         // Runs on every currentStep emission, after old groups are removed, so groups are never
         // duplicated.
-        data.data.buttons.forEach { question ->
-            val view = QuestionChipGroupView(container.context).apply {
+        data.data.questions.forEach { question ->
+            val view = QuestionChipGroupView(containerFormStep.context).apply {
                 this.layoutParams = layoutParams
                 // A unique id per group lets each view save and restore its own state.
                 id = ViewCompat.generateViewId()
-                setChoices(question, viewModel.getSelectedChoices())
+                setChoices(question, viewModel.selectedChoices)
 
                 setChoicesChangedListener { questionKey, choiceId, isSelected ->
                     val updated = viewModel.toggleChoice(
-                        questionKey = questionKey,
+                        questionId = questionKey,
                         choiceId = choiceId,
-                        selected = isSelected,
+                        isSelected = isSelected,
                     )
 
                     // toggleChoice returns false when it refuses the change; the chip is unchecked
                     // again and the limit snackbar is shown.
                     if (!updated) {
-                        deselectChoice(choiceId)
+                        uncheckChoice(choiceId)
                         viewModel.setVisibility(true)
                     }
                 }
             }
 
-            container.addView(view)
+            containerFormStep.addView(view)
         }
     }
 
     private fun showMaxChoicesToast() {
         binding.composeViewSnackbar.initSwipeableSnackbar(
-            viewModel = viewModel,
-            visibility = viewModel.getVisibility(),
-            snackbarIcon = SnackbarIcon.InfoIcon,
-            message = getString(
+            key = viewModel,
+            showSnackbarFlow = viewModel.visibility,
+            snackbarType = SnackbarIcon.InfoIcon,
+            title = getString(
                 R.string.sympathy_poll__max_choices_toast_text,
                 5
             )
