@@ -46,7 +46,7 @@ object SearchScreenFactory {
             return ObreLixSearchFragment.newInstance(
                 customerId = customerId,
                 searchUiModel = searchUiModel,
-                resultUiModel = historyUiModel
+                historyUiModel = historyUiModel
             )
         }
 

@@ -12,22 +12,22 @@ import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiM
  */
 object SearchUiModelFactory {
     fun createSearchUiModel(): RenreRelSearchUiModel {
-        // Both toolbar titles use the same text, so switching between profile and compilations
-        // views leaves the title unchanged.
+        // The hint and the placeholder use the same text, so the field reads the same before and
+        // after it is opened.
         return RenreRelSearchUiModel(
-            toolbarTitleProfile = "Поиск",
-            toolbarTitleCompilations = "Поиск",
-            rightIconUiModel = CancelButtonUiModel("Отмена"),
-            tabs = listOf(
+            hint = "Поиск",
+            placeholder = "Поиск",
+            cancelButton = CancelButtonUiModel("Отмена"),
+            tabsUiModel = listOf(
                 RenreRelTabUiModel(
-                    key = "profile",
-                    acceptableType = AcceptableTypeUiModel.PROFILE,
-                    title = "Люди",
-                    infoItemUiModel = ReviewSearchTabInfoItemUiModel(
-                        sourceBlock = "0",
-                        searchHint = "placeholder",
-                        isSearchEnabled = true,
-                        isClearSearchEnabled = false
+                    type = "profile",
+                    contentType = AcceptableTypeUiModel.PROFILE,
+                    label = "Люди",
+                    infoTab = ReviewSearchTabInfoItemUiModel(
+                        count = "0",
+                        placeholder = "placeholder",
+                        isEmpty = true,
+                        isSelected = false
                     )
                 )
             )

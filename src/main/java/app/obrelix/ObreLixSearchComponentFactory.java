@@ -2,10 +2,10 @@ package app.obrelix;
 
 import appinfo.SettingsProvider;
 
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import ne.DoubleCheck;
+import dagger.InstanceFactory;
+import ne.Preconditions;
+import dagger.Provider;
 
 import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
@@ -13,7 +13,7 @@ import historysearch.HistorySearchMapperImpl;
 import historysearch.HistorySearchMapperImplFactory;
 import historysearch.SearchResponseMapperImpl;
 import historysearch.SearchResponseMapperImplFactory;
-import navigation.Navigator;
+import routing.Navigator;
 import app.navigation2.CoreNavigationApi;
 import profile.ProfileItemMapperImpl;
 import profile.ProfileItemMapperImplFactory;
@@ -37,7 +37,7 @@ import searchdi.ViewModelProviderFactory;
 import app.search.presenter.ErrorEventBus;
 import searchpresenter.ErrorEventBusFactory;
 import app.search.presenter.SearchStatePresenter;
-import searchstate.SearchInitialState;
+import app.renrerel.ObreLixSearchViewState;
 import app.navigation12.PrivoFenLauncher;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
@@ -103,7 +103,7 @@ public final class ObreLixSearchComponentFactory {
      */
     private final CoreNavigationApi navigationComponent;
 
-    private Provider<SearchInitialState> initialStateProvider;
+    private Provider<ObreLixSearchViewState> initialStateProvider;
 
     private Provider<SearchStatePresenter> searchStatePresenterProvider;
 
@@ -147,13 +147,13 @@ public final class ObreLixSearchComponentFactory {
 
     private ObreLixSearchViewModelFactory viewModelFactory;
 
-    private Provider<ObreLixSearchViewModel.Factory> viewModelFactoryProvider;
+    private Provider<ObreLixSearchViewModel.ViewModelFactory> viewModelFactoryProvider;
 
     private Provider<UserProfileNavigator> userProfileNavigatorProvider;
 
     private ObreLixSearchPageViewModelFactory pageViewModelFactory;
 
-    private Provider<ObreLixSearchPageViewModel.Factory> pageViewModelProvider;
+    private Provider<ObreLixSearchPageViewModel.ViewModelFactory> pageViewModelProvider;
 
     private final ComponentImpl self = this;
 
@@ -234,32 +234,32 @@ public final class ObreLixSearchComponentFactory {
       // share one repository and one converted API.
       this.repositoryProvider = DoubleCheck.d(ObreLixSearchRepositoryImplFactory.create(searchApiProvider, resultConverterProvider));
       this.searchResponseMapperProvider = DoubleCheck.d(SearchResponseMapperImplFactory.create());
-      // The raw javax.inject.Provider casts only fit the Dagger Provider type to the factory
+      // The raw inject.Provider casts only fit the component's Provider type to the factory
       // signatures; the value type is unchanged.
-      this.suggestInteractorProvider = DoubleCheck.d(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (javax.inject.Provider) repositoryProvider, (javax.inject.Provider) searchStatePresenterProvider, searchResponseMapperProvider));
+      this.suggestInteractorProvider = DoubleCheck.d(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) searchResponseMapperProvider));
       // One error bus is shared, so errors from the remove interactor reach the view model that
       // subscribes to this same bus.
       this.errorEventBusProvider = DoubleCheck.d(ErrorEventBusFactory.create());
-      this.removeInteractorProvider = DoubleCheck.d(ObreLixSearchRemoveInteractorImplFactory.create((javax.inject.Provider) repositoryProvider, dispatchersProvider, (javax.inject.Provider) searchStatePresenterProvider, errorEventBusProvider));
+      this.removeInteractorProvider = DoubleCheck.d(ObreLixSearchRemoveInteractorImplFactory.create((inject.Provider) repositoryProvider, dispatchersProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) errorEventBusProvider));
       this.tabInfoMapperProvider = DoubleCheck.d(TabInfoMapperImplFactory.create());
       this.tabsResponseMapperProvider = DoubleCheck.d(TabsResponseMapperImplFactory.create(tabInfoMapperProvider));
       this.profileItemMapperProvider = DoubleCheck.d(ProfileItemMapperImplFactory.create());
       this.profileTabContentMapperProvider = DoubleCheck.d(ProfileTabContentMapperImplFactory.create(profileItemMapperProvider));
-      this.tabsInfoInteractorProvider = DoubleCheck.d(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (javax.inject.Provider) repositoryProvider, (javax.inject.Provider) searchStatePresenterProvider, (javax.inject.Provider) tabsResponseMapperProvider, profileTabContentMapperProvider));
+      this.tabsInfoInteractorProvider = DoubleCheck.d(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) tabsResponseMapperProvider, (inject.Provider) profileTabContentMapperProvider));
       // Pagination shares the profile tab content mapper with the tabs interactor, so both format
       // items the same way.
-      this.paginationInteractorProvider = DoubleCheck.d(PaginationInteractorImplFactory.create(dispatchersProvider, (javax.inject.Provider) repositoryProvider, (javax.inject.Provider) profileTabContentMapperProvider, (javax.inject.Provider) searchStatePresenterProvider));
+      this.paginationInteractorProvider = DoubleCheck.d(PaginationInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) profileTabContentMapperProvider, (inject.Provider) searchStatePresenterProvider));
       this.routerProvider = new FeatureFlagsProvider(navApiComponent);
       // InstanceFactory always returns the same launcher object that was passed to create.
       this.privoFenLauncherProvider = InstanceFactory.a(schedulerFactory);
       // Neither this factory nor pageViewModelFactory is wrapped in DoubleCheck here, so how often
       // they build view models is left to the factory classes.
-      this.viewModelFactory = ObreLixSearchViewModelFactory.create(searchStatePresenterProvider, (javax.inject.Provider) historySearchMapperProvider, (javax.inject.Provider) suggestInteractorProvider, (javax.inject.Provider) removeInteractorProvider, (javax.inject.Provider) tabsInfoInteractorProvider, (javax.inject.Provider) paginationInteractorProvider, errorEventBusProvider, routerProvider, privoFenLauncherProvider, dispatchersProvider);
+      this.viewModelFactory = ObreLixSearchViewModelFactory.create(searchStatePresenterProvider, (inject.Provider) historySearchMapperProvider, (inject.Provider) suggestInteractorProvider, (inject.Provider) removeInteractorProvider, (inject.Provider) tabsInfoInteractorProvider, (inject.Provider) paginationInteractorProvider, errorEventBusProvider, routerProvider, privoFenLauncherProvider, dispatchersProvider);
       this.viewModelFactoryProvider = ObreLixSearchCreatorProvider.provide(viewModelFactory);
       this.userProfileNavigatorProvider = InstanceFactory.a(analyticsFactory);
       // The page view model reuses the scoped pagination interactor and presenter, so page
       // fragments share paging and search state with the search screen.
-      this.pageViewModelFactory = ObreLixSearchPageViewModelFactory.create((javax.inject.Provider) paginationInteractorProvider, searchStatePresenterProvider, userProfileNavigatorProvider, dispatchersProvider);
+      this.pageViewModelFactory = ObreLixSearchPageViewModelFactory.create((inject.Provider) paginationInteractorProvider, searchStatePresenterProvider, userProfileNavigatorProvider, dispatchersProvider);
     }
 
     /**
@@ -286,7 +286,7 @@ public final class ObreLixSearchComponentFactory {
 
       @Override
       public DispatchersProvider get() {
-        return Preconditions.d(userComponent.getDispatchersProvider());
+        return Preconditions.d(userComponent.getThemeProvider());
       }
     }
 

@@ -7,7 +7,7 @@ import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import appinfo.SettingsProvider
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.user_profile_api.navigation.UserProfileLauncher
+import app.profile.navigation.UserProfileNavigator as UserProfileLauncher
 import app.navigation12.PrivoFenLauncher
 
 class ObreLixSearchComponentProvider(
@@ -16,14 +16,14 @@ class ObreLixSearchComponentProvider(
     /**
      * The identifier is unused, so each key builds the same dependency set.
      */
-    override fun buildComponent(identifier: String): BaseFeatureContract = DaggerObreLixSearchComponent
+    override fun buildComponent(identifier: String): BaseFeatureContract = ObreLixSearchComponentFactory
         .builder()
-        .build(
+        .create(
             coreNetworkApi = getDependency(CoreNetworkApi::class.java),
             coreNavigationApi = getDependency(CoreNavigationApi::class.java),
             baseCoreApi = getDependency(CoreDependencies::class.java),
             appInfoProviderApi = getDependency(SettingsProvider::class.java),
-            privoFenLauncher = getLauncher(PrivoFenLauncher::class.java) as PrivoFenLauncher,
-            userProfileLauncher = getLauncher(UserProfileLauncher::class.java) as UserProfileLauncher
+            privoFenLauncher = toComponentKey(PrivoFenLauncher::class.java) as PrivoFenLauncher,
+            userProfileLauncher = toComponentKey(UserProfileLauncher::class.java) as UserProfileLauncher
         )
 }

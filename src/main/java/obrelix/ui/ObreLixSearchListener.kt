@@ -3,7 +3,7 @@ package obrelix.ui
 /**
  * Callbacks for query and suggestion taps and for back navigation.
  */
-internal interface ObreLixSearchListener {
+interface ObreLixSearchListener {
     fun onQueryClicked(name: String)
     fun onSuggestionClicked(name: String)
     fun onBackPressed()

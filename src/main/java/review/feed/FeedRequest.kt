@@ -1,6 +1,7 @@
 package review.feed
 
 import android.os.Parcelable
+import app.privofen.ui.VideoReviewExchangeUiModel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -33,5 +34,18 @@ sealed class FeedRequest : Parcelable {
         val eventSource: ShareSource,
         val startReviewId: String? = null,
         val paramsForNetworkCall: Map<String, String>? = null,
+    ) : FeedRequest()
+
+    /**
+     * The clips of a review search: the feed starts at the tapped clip and takes the tab's loaded
+     * clips and paging from the exchange model; the feed sends the model back under its key.
+     */
+    @Parcelize
+    data class ReviewSearchVideoRequest(
+        val startReviewId: String?,
+        val source: ShareSource,
+        val exchangeModel: VideoReviewExchangeUiModel,
+        val searchQuery: String,
+        val type: String,
     ) : FeedRequest()
 }

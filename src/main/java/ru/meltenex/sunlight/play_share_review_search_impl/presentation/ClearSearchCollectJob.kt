@@ -13,6 +13,6 @@ internal class ClearSearchCollectJob(
      * The event's value is ignored; every emission triggers one clearSearch call.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.clearSearchEvents().collect { fragment.clearSearch() }
+        fragment.viewModel.sideEffectFlow.collect { fragment.showNoInternetDialog() }
     }
 }

@@ -14,6 +14,6 @@ internal class ErrorVisibilityCollectJob(
      * scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.errorVisibility().collect(fragment::renderErrorVisibility)
+        fragment.viewModel.loadingMoreFlow.collect(fragment::setErrorVisible)
     }
 }

@@ -13,6 +13,6 @@ internal class ItemsCollectJob(
      * Each emitted list goes to renderItems; this suspends for as long as the flow stays active.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.items().collect(fragment::renderItems)
+        fragment.viewModel.contentItemsFlow.collect(fragment::setSearchResults)
     }
 }

@@ -12,6 +12,6 @@ internal class ItemsPositionCollector(
      * renderItemsPosition.
      */
     override suspend fun emit(value: Pair<List<RenreRelTabUiModel>, Int>) {
-        fragment.renderItemsPosition(value.first, value.second)
+        fragment.setTabs(value.first, value.second)
     }
 }

@@ -3,8 +3,8 @@ package ru.meltenex.sunlight.play_share_review_search_impl.presentation;
 import app.norroza.ui.RenreRelSearchUiModel;
 import app.norroza.ui.SearchHistoryUiModel;
 
-import dagger.internal.InstanceFactory;
-import dagger.internal.Provider;
+import dagger.InstanceFactory;
+import dagger.Provider;
 
 /**
  * Bridges the view model's factory interface to the generated factory.

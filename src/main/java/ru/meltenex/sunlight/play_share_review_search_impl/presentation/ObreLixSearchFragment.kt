@@ -34,7 +34,7 @@ import obrelix.ui.ReviewSearchTabsAdapter
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import app.pagination.SpacingItemDecoration
-import feature.ObreLixSearchApi
+import app.base.contract.BaseFeatureContract as ObreLixSearchApi
 import app.search.content.SearchItem
 import app.norroza.ui.RenreRelSearchUiModel
 import app.norroza.ui.RenreRelTabUiModel
@@ -43,13 +43,13 @@ import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.focusAndShowKeyboard
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.toStringOrEmpty
-import ru.meltenex.sunlight.play_share_review_search_impl.databinding.FragmentObreLixSearchBinding
-import ru.meltenex.sunlight.play_share_review_search_impl.di.ObreLixSearchInternalApi
+import app.binding.SearchBinding
+import app.obrelix.ObreLixSearchInjector as ObreLixSearchInternalApi
 
 class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_search),
     Releasable {
     @Inject
-    lateinit var viewModelProvider: ObreLixSearchViewModel.ViewModelFactory
+    lateinit var viewModelFactory: ObreLixSearchViewModel.ViewModelFactory
     val injector: ObreLixSearchInternalApi by lazy {
         // getFeature returns the public API type. It is cast to the internal API because only that
         // one exposes inject().
@@ -61,7 +61,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
      */
     private val releaseViewModel: ObreLixSearchViewModel by lazy { viewModel }
 
-    internal val binding by viewBinding(FragmentObreLixSearchBinding::bind)
+    internal val binding by viewBinding(SearchBinding::bind)
     private val searchUiModel by lazy { requireArguments().getParcelable<RenreRelSearchUiModel>("SEARCH_MODEL") }
     private val historyUiModel by lazy { requireArguments().getParcelable<SearchHistoryUiModel>("HISTORY_MODEL") }
     /**
@@ -75,10 +75,10 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
         ObreLixSearchFragmentSpecialInlinedViewModelFactoryClosure3(
             ObreLixSearchFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        ObreLixSearchFragmentSpecialInlinedViewModelFactoryClosure {
+        factoryProducer = ObreLixSearchFragmentSpecialInlinedViewModelFactoryClosure {
             // Runs on first access to viewModel. viewModelProvider must already be injected by
             // then, which onCreate does before any view callbacks.
-            viewModelProvider.create(customerId, searchUiModel, historyUiModel)
+            viewModelFactory.create(customerId, searchUiModel, historyUiModel)
         }
     )
 
@@ -161,7 +161,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
                 SpacingItemDecoration(
                     verticalSpace = ContextUtils.dpToPixelsSystem(8),
                     firstItemVerticalSpace = ContextUtils.dpToPixelsSystem(20),
-                    includeLastItem = true
+                    isIncludeLastItem = true
                 )
             )
         }
@@ -176,7 +176,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
         // The configure lambda is empty on purpose. Tab custom views are assigned later in
         // setTabs, once tab data is known.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
-        binding.editTextSearch.setOnKeyPreIme(viewModel)
+        binding.searchEditText.setOnKeyPreIme(viewModel)
 
         binding.textSwitcher.setFactory {
             TextView(requireContext()).apply {
@@ -196,12 +196,12 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
     }
 
     private fun setupInsets() = with(binding) {
-        editTextSearch.applyInsetter {
+        searchEditText.applyInsetter {
             type(false, false, true) {
                 padding(false, true)
             }
         }
-        view.applyInsetter {
+        overlayView.applyInsetter {
             type(false, false, true) {
                 padding(false, true)
             }
@@ -210,7 +210,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
 
     private fun addSearchTextWatcher(): TextWatcher {
         val searchTextWatcher = SearchTextWatcher(binding, this)
-        binding.editTextSearch.addTextChangedListener(
+        binding.searchEditText.addTextChangedListener(
             searchTextWatcher
         )
         return searchTextWatcher
@@ -219,7 +219,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         addSearchTextWatcher()
-        binding.editTextSearch.setOnTouchListener(View.OnTouchListener { view, event ->
+        binding.searchEditText.setOnTouchListener(View.OnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // On ACTION_DOWN search is shown, and false is returned so the EditText still
                 // takes focus and places the cursor.
@@ -230,26 +230,26 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
                 // includes any end compound drawable. The event is consumed so the tap does not
                 // move the cursor.
                 if (event.x >= view.width - view.totalPaddingRight && event.action == MotionEvent.ACTION_UP) {
-                    viewModel.onClearText()
+                    viewModel.clearSearch()
                     return@OnTouchListener true
                 }
             }
             return@OnTouchListener false
         })
 
-        binding.editTextSearch.setOnEditorActionListener { v, actionId, _ ->
+        binding.searchEditText.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewModel.onStartSearch(v.text.toStringOrEmpty())
                 true
             } else false
         }
-        binding.editTextSearch.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 viewModel.onTouchSearchInput()
             }
         }
-        binding.errorStub.retryButton.setOnClickListener {
-            viewModel.retrySearch()
+        binding.errorStub.buttonRefresh.setOnClickListener {
+            viewModel.onStartSearch()
         }
         // The listener acts on ACTION_DOWN and returns true for every event, so the cancel view
         // never gets a click.
@@ -291,11 +291,11 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
     }
 
     internal fun setCursorVisible(isVisible: Boolean) {
-        binding.editTextSearch.isCursorVisible = isVisible
+        binding.searchEditText.isCursorVisible = isVisible
     }
 
     internal fun setErrorVisible(isVisible: Boolean) {
-        binding.errorStub.errorStubRoot.isVisible = isVisible
+        binding.errorStub.root.isVisible = isVisible
     }
 
     internal fun setSearchResults(items: List<SearchItem>) {
@@ -333,9 +333,9 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
     private fun resetSearchInput() {
         // Passing null empties the field. The hint is cleared as well, so only the switcher
         // placeholder shows.
-        binding.editTextSearch.setText(null)
+        binding.searchEditText.setText(null)
         binding.textSwitcher.setCurrentText(searchUiModel?.placeholder ?: "")
-        binding.editTextSearch.hint = null
+        binding.searchEditText.hint = null
     }
 
     /**
@@ -343,7 +343,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
      * onTransitionEnd calls goBack, so a cancelled transition does not navigate back.
      */
     private fun animateSearchClose() {
-        binding.editTextSearch.hideKeyboard()
+        binding.searchEditText.hideKeyboard()
         val transition =
             TransitionSet().addTransition(ChangeBounds())
                 .setDuration(350)
@@ -383,9 +383,9 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
     }
 
     private fun applyConstraints(constraintSet: ConstraintSet) {
-        val searchEditText = binding.editTextSearch.id
+        val searchEditText = binding.searchEditText.id
         val textViewSearchCancel = binding.textViewSearchCancel.id
-        val overlayView = binding.view.id
+        val overlayView = binding.overlayView.id
         with(constraintSet) {
             // The edit text's top is released and its bottom is tied to the overlay's bottom. The
             // cancel text's start is tied to the parent end, which moves it past the right edge.
@@ -404,11 +404,11 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
 
     internal fun updateSearchInput(isOpenKeyboard: Boolean, hintText: String) {
         // The hint is applied before the keyboard decision, so it shows in either case.
-        binding.editTextSearch.hint = hintText
+        binding.searchEditText.hint = hintText
         if (isOpenKeyboard) {
-            binding.editTextSearch.focusAndShowKeyboard()
+            binding.searchEditText.focusAndShowKeyboard()
         } else {
-            binding.editTextSearch.hideKeyboard()
+            binding.searchEditText.hideKeyboard()
         }
     }
 
@@ -422,7 +422,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
      */
     internal fun setSearchText(text: String, isSelected: Boolean): Unit? {
         return if (isSelected) {
-            binding.editTextSearch.setText(text)
+            binding.searchEditText.setText(text)
         } else null
     }
 

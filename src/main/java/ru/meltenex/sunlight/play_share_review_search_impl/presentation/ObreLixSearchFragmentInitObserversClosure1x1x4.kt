@@ -11,6 +11,6 @@ internal class ObreLixSearchFragmentInitObserversClosure1x1x4(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emitted position goes to an ItemsPositionCollector built once for this fragment.
-        fragment.getViewModel().itemsPositionFlow.collect(ItemsPositionCollector(fragment))
+        fragment.viewModel.pageTabsFlow.collect(ItemsPositionCollector(fragment))
     }
 }

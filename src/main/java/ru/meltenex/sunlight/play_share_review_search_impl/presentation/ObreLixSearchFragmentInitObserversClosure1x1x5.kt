@@ -8,8 +8,8 @@ internal class ObreLixSearchFragmentInitObserversClosure1x1x5(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emission is destructured into a flag and text, so the element type must provide
         // component1 and component2.
-        fragment.getViewModel().statusFlow.collect { (flag, text) ->
-            fragment.renderStatus(flag, text)
+        fragment.viewModel.errorStateFlow.collect { (flag, text) ->
+            fragment.updateSearchInput(flag, text)
         }
     }
 }

@@ -8,6 +8,6 @@ internal class ObreLixSearchFragmentInitObserversClosure1x1x6(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while loadingFlow is collected; every emitted value is passed to renderLoading
         // in order.
-        fragment.getViewModel().loadingFlow.collect(fragment::renderLoading)
+        fragment.viewModel.progressFlow.collect(fragment::setProgressVisible)
     }
 }

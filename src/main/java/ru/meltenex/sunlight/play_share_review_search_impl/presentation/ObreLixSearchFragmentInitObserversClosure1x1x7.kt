@@ -8,6 +8,6 @@ internal class ObreLixSearchFragmentInitObserversClosure1x1x7(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while tabVisibilityFlow is collected; each emitted value is forwarded unchanged
         // to renderTabVisibility.
-        fragment.getViewModel().tabVisibilityFlow.collect(fragment::renderTabVisibility)
+        fragment.viewModel.historyVisibleFlow.collect(fragment::setTabLayoutVisible)
     }
 }

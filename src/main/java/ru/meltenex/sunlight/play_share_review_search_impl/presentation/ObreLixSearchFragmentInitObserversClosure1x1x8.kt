@@ -8,6 +8,6 @@ internal class ObreLixSearchFragmentInitObserversClosure1x1x8(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while contentVisibilityFlow is collected; each emitted value is forwarded
         // unchanged to renderContentVisibility, one at a time.
-        fragment.getViewModel().contentVisibilityFlow.collect(fragment::renderContentVisibility)
+        fragment.viewModel.hasMoreFlow.collect(fragment::setViewPagerVisible)
     }
 }

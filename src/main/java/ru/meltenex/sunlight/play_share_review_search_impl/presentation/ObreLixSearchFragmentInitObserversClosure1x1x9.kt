@@ -8,6 +8,6 @@ internal class ObreLixSearchFragmentInitObserversClosure1x1x9(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while cursorVisibilityFlow is collected; each emitted value is forwarded
         // unchanged to renderCursorVisibility.
-        fragment.getViewModel().cursorVisibilityFlow.collect(fragment::renderCursorVisibility)
+        fragment.viewModel.emptyResultFlow.collect(fragment::setCursorVisible)
     }
 }

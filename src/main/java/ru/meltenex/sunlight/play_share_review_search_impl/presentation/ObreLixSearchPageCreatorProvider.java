@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation;
 
-import dagger.internal.InstanceFactory;
-import dagger.internal.Provider;
+import dagger.InstanceFactory;
+import dagger.Provider;
 
 import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiModel;
 

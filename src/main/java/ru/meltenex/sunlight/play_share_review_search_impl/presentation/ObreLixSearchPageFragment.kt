@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import resources.R
-import databinding.FragmentReviewSearchPageBinding
+import app.binding.SearchResultsContentBinding
 import app.pagination.PaginationScrollListener
 import app.pagination.SpacingItemDecoration
 import app.search.content.TabContentItem
@@ -29,7 +29,7 @@ import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiM
 class ObreLixSearchPageFragment :
     BaseFragment(R.layout.fragment_review_search_page) {
 
-    private val binding: FragmentReviewSearchPageBinding by viewBinding()
+    private val binding: SearchResultsContentBinding by viewBinding(SearchResultsContentBinding::bind)
 
     private val type: AcceptableTypeUiModel by lazy {
         // Read lazily from the fragment arguments. It throws if the arguments or the "type" entry
@@ -81,7 +81,7 @@ class ObreLixSearchPageFragment :
                     }
                 }
                 launch {
-                    viewModel.errorStateFlow.collect { isError ->
+                    viewModel.errorFlow.collect { isError ->
                         showErrorState(isError)
                     }
                 }
@@ -91,7 +91,7 @@ class ObreLixSearchPageFragment :
                     }
                 }
                 launch {
-                    searchViewModel.selectedTabFlow.collect { selectedTab ->
+                    viewModel.tabIndexFlow.collect { selectedTab ->
                         onTabSelected(selectedTab)
                     }
                 }
@@ -120,7 +120,7 @@ class ObreLixSearchPageFragment :
                             override fun getSpanSize(position: Int): Int {
                                 // Clip items take one of the two columns. Any other item, or a
                                 // position read while the list is null, spans the full row.
-                                return when (adapter.G()?.get(position)) {
+                                return when (adapter.items?.getOrNull(position)) {
                                     is TabContentItem.ClipTabContent -> 1
                                     else -> 2
                                 }
@@ -128,32 +128,32 @@ class ObreLixSearchPageFragment :
                         }
                     )
                 }
-                gridLayout.J2(4)
+                gridLayout.initialPrefetchItemCount = 4
                 paginationScrollListener = PaginationScrollListener(viewModel, gridLayout,viewModel)
 
-                recyclerViewSearchResultContent.apply {
+                recyclerView.apply {
                     itemAnimator = null
                     layoutManager = gridLayout
                     setupDecoration()
-                    paginationScrollListener?.let { n(it) }
+                    paginationScrollListener?.let { addOnItemTouchListener(it) }
 
-                    paginationScrollListener?.let { m(it) }
+                    paginationScrollListener?.let { addOnScrollListener(it) }
                     adapter = this@ObreLixSearchPageFragment.adapter
                 }
             }
 
             else -> {
-                recyclerViewSearchResultContent.apply {
+                recyclerView.apply {
                     val linearLayoutManager = LinearLayoutManager(this@ObreLixSearchPageFragment.context).apply {
-                        J2(12)
+                        initialPrefetchItemCount = 12
                     }
                     itemAnimator = null
                     layoutManager = linearLayoutManager
                     paginationScrollListener = PaginationScrollListener(viewModel,linearLayoutManager,viewModel)
 
                     setupDecoration()
-                    paginationScrollListener?.let { n(it) }
-                    paginationScrollListener?.let { m(it) }
+                    paginationScrollListener?.let { addOnItemTouchListener(it) }
+                    paginationScrollListener?.let { addOnScrollListener(it) }
                     adapter = this@ObreLixSearchPageFragment.adapter
                 }
             }
@@ -167,28 +167,28 @@ class ObreLixSearchPageFragment :
     private fun restoreScrollPosition(layoutManagerState: Parcelable?, clipPosition: Int?) {
         when {
             layoutManagerState != null -> {
-                binding.recyclerViewSearchResultContent.layoutManager?.onRestoreInstanceState(layoutManagerState)
+                binding.recyclerView.layoutManager?.onRestoreInstanceState(layoutManagerState)
             }
 
             clipPosition != null && type == AcceptableTypeUiModel.CLIP -> {
-                binding.recyclerViewSearchResultContent.layoutManager?.F1(clipPosition)
+                binding.recyclerView.layoutManager?.scrollToPosition(clipPosition)
             }
 
             else -> {
-                binding.recyclerViewSearchResultContent.layoutManager?.F1(0)
+                binding.recyclerView.layoutManager?.scrollToPosition(0)
             }
         }
     }
 
     private fun showErrorState(isError: Boolean) {
-        binding.errorStub.errorStubRoot.visibility = if (isError) View.VISIBLE else View.GONE
+        binding.errorStub.root.visibility = if (isError) View.VISIBLE else View.GONE
     }
 
     private fun showItems(items: List<TabContentItem>, showProgress: Boolean?) {
         // The list is shown only when showProgress is true and there is at least one item. A null
         // or false flag, or an empty list, hides it.
-        binding.recyclerViewSearchResultContent.visibility = if (showProgress == true && items.isNotEmpty()) View.VISIBLE else View.GONE
-        adapter.H(items)
+        binding.recyclerView.visibility = if (showProgress == true && items.isNotEmpty()) View.VISIBLE else View.GONE
+        adapter.items = items
     }
 
     private fun showLoading(isVisible: Boolean) {
@@ -202,14 +202,14 @@ class ObreLixSearchPageFragment :
         // Leaving this page for another tab saves its scroll position, so it can be restored when
         // the tab is shown again.
         if (tabTypeSelected != type) {
-            recyclerViewSearchResultContent.layoutManager?.onSaveInstanceState()?.let { viewModel.saveScrollState(it) }
+            recyclerView.layoutManager?.onSaveInstanceState()?.let { viewModel.saveScrollState(it) }
         }
     }
 
     private fun showEmptyText(tabName: String, show: Boolean?) = with(binding) {
-        textViewEmptyStub.text = tabName
+        textViewEmpty.text = tabName
         // A null flag hides the empty text, just like false.
-        textViewEmptyStub.visibility = if (show == true)  View.VISIBLE  else View.GONE
+        textViewEmpty.visibility = if (show == true)  View.VISIBLE  else View.GONE
     }
 
     private fun setupDecoration() = with(binding) {
@@ -229,31 +229,31 @@ class ObreLixSearchPageFragment :
                 true
             )
         }
-        recyclerViewSearchResultContent.j(decoration)
+        recyclerView.addItemDecoration(decoration)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() = with(binding) {
-        errorStub.buttonRetry.setOnClickListener { viewModel.onRetryClick() }
+        errorStub.buttonRefresh.setOnClickListener { viewModel.retryLoad() }
         root.setOnTouchListener { view, motionEvent ->
-            viewModel.onScreenTouch()
+            viewModel.hideKeyboard()
             // Returning false leaves the touch unconsumed, so children and scrolling still get it
             // after the view model is told.
             false
         }
         errorStub.root.setOnTouchListener { view, motionEvent ->
-            viewModel.onScreenTouch()
+            viewModel.hideKeyboard()
             // Also returns false for the same reason: the retry button and the stub must still
             // receive the touch.
             false
         }
     }
 
-    override fun M6() {
+    override fun onDestroyView() {
         // The scroll state is saved before super runs, while the layout manager still holds the
         // current position.
-        binding.recyclerViewSearchResultContent.layoutManager?.onSaveInstanceState()?.let { viewModel.saveScrollState(it) }
-        super.M6()
+        binding.recyclerView.layoutManager?.onSaveInstanceState()?.let { viewModel.saveScrollState(it) }
+        super.onDestroyView()
     }
 
     /**
@@ -264,8 +264,8 @@ class ObreLixSearchPageFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (parentFragment as ObreLixSearchFragment)
-            .component
-            .inject(this)
+            .injector
+            .injectPage(this)
     }
 
     companion object {

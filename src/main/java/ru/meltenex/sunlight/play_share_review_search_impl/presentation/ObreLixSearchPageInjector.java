@@ -8,6 +8,6 @@ public final class ObreLixSearchPageInjector {
   public static void injectFactory(
       ObreLixSearchPageFragment instance,
       ObreLixSearchPageViewModel.ViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.viewModelProvider = viewModelFactory;
   }
 }

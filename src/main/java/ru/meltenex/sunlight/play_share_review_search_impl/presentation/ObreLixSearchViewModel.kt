@@ -1,20 +1,21 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 
 import app.navigation12.PrivoFenLauncher
-import Dr.RenreRelSearchUiModel
-import Dr.SearchHistoryUiModel
-import Dr.SearchSuggestionItemModel
-import Ey.FeedRequest
-import Ey.ShareSource
-import Fy.VideoReviewExchange
-import Lr.ClipCardListener
-import Lr.ObreLixSearchListener
-import Mr.ErrorEventBus
-import Mr.SearchStatePresenter
-import Nr.HistorySearchMapper
-import Or.TabContentItem
-import Qr.Refreshable
-import Rq.DefaultsHolder
+import app.norroza.ui.RenreRelSearchUiModel
+import app.norroza.ui.SearchHistoryUiModel
+import app.norroza.ui.SearchSuggestionItemModel
+import review.feed.FeedRequest
+import review.feed.ShareSource
+import app.privofen.ui.VideoReviewExchangeUiModel as VideoReviewExchange
+import obrelix.ui.ClipCardListener
+import obrelix.ui.ObreLixSearchListener
+import app.search.presenter.ErrorEventBus
+import app.search.presenter.SearchStatePresenter
+import historysearch.HistorySearchMapper
+import app.search.content.TabContentItem
+import app.pagination.Refreshable
+import app.router.DefaultsHolder
+import com.github.terrakok.cicerone.ResultListener
 import dispatchers.DispatchersProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,11 +39,11 @@ import ru.meltenex.sunlight.play_share_review_search_impl.domain.HistoryCleaner
 import ru.meltenex.sunlight.play_share_review_search_impl.domain.SearchHistory
 import ru.meltenex.sunlight.play_share_review_search_impl.domain.SearchQueryStore
 import ru.meltenex.sunlight.play_share_review_search_impl.domain.SearchTabsView
-import ru.meltenex.sunlight.extensions.orFalse
+import util.ext.orFalse
 
 /**
  * Search screen state holder. Screen state lives in infoData, and the public flows are projections
- * of infoData.B(). Jobs for query edits, searches and name clicks are tracked so that a newer
+ * of infoData.state. Jobs for query edits, searches and name clicks are tracked so that a newer
  * action can cancel an older one.
  */
 class ObreLixSearchViewModel @AssistedInject constructor(
@@ -50,7 +51,7 @@ class ObreLixSearchViewModel @AssistedInject constructor(
     @Assisted private val historyUiModel: SearchHistoryUiModel?,
     @Assisted private val customerId: String,
     private val infoData: SearchStatePresenter,
-    private val historyItemMapper: HistorySearchMapper,
+    internal val historyItemMapper: HistorySearchMapper,
     private val searchSuggestionsInteractor: SearchQueryStore,
     private val searchRemovalInteractor: HistoryCleaner,
     private val searchTabInfoInteractor: SearchHistory,
@@ -69,33 +70,33 @@ class ObreLixSearchViewModel @AssistedInject constructor(
     /**
      * Items here are only ever cleared, never added, within this class.
      */
-    private val pendingItems = mutableListOf<SearchSuggestionItemModel>()
+    internal val pendingItems = mutableListOf<SearchSuggestionItemModel>()
 
     /**
      * These flows are built once, when the view model is created. contentItemsFlow also does its
-     * mapping on dispatcher b.
+     * mapping on the background dispatcher.
      */
-    val searchUiModelFlow = ObreLixSearchViewModelSpecialInlinedMapClosure(infoData.B()).distinctUntilChanged()
+    val searchUiModelFlow = ObreLixSearchViewModelSpecialInlinedMapClosure(infoData.state).distinctUntilChanged()
     val contentItemsFlow = ObreLixSearchViewModelSpecialInlinedMapClosure2(
-        ObreLixSearchViewModelSpecialInlinedFilterClosure(infoData.B(), this),
+        ObreLixSearchViewModelSpecialInlinedFilterClosure(infoData.state, this),
         this
-    ).flowOn(dispatchersProvider.b()).distinctUntilChanged()
-    val queryFlow = ObreLixSearchViewModelSpecialInlinedMapClosure3(infoData.B()).distinctUntilChanged()
-    val pageTabsFlow = ObreLixSearchViewModelSpecialInlinedMapClosure4(infoData.B()).distinctUntilChanged()
-    val errorStateFlow = ObreLixSearchViewModelSpecialInlinedMapClosure5(infoData.B()).distinctUntilChanged()
-    val progressFlow = ObreLixSearchViewModelSpecialInlinedMapClosure6(infoData.B()).distinctUntilChanged()
-    val historyVisibleFlow: Flow<Boolean> = ObreLixSearchViewModelSpecialInlinedMapClosure7(infoData.B())
-    val hasMoreFlow: Flow<Boolean> = ObreLixSearchViewModelSpecialInlinedMapClosure8(infoData.B())
-    val emptyResultFlow = ObreLixSearchViewModelSpecialInlinedMapClosure9(infoData.B()).distinctUntilChanged()
-    val loadingMoreFlow = ObreLixSearchViewModelSpecialInlinedMapClosure10(infoData.B()).distinctUntilChanged()
-    val sideEffectFlow = sideEffectData.b()
+    ).flowOn(dispatchersProvider.background()).distinctUntilChanged()
+    val queryFlow = ObreLixSearchViewModelSpecialInlinedMapClosure3(infoData.state).distinctUntilChanged()
+    val pageTabsFlow = ObreLixSearchViewModelSpecialInlinedMapClosure4(infoData.state).distinctUntilChanged()
+    val errorStateFlow = ObreLixSearchViewModelSpecialInlinedMapClosure5(infoData.state).distinctUntilChanged()
+    val progressFlow = ObreLixSearchViewModelSpecialInlinedMapClosure6(infoData.state).distinctUntilChanged()
+    val historyVisibleFlow: Flow<Boolean> = ObreLixSearchViewModelSpecialInlinedMapClosure7(infoData.state)
+    val hasMoreFlow: Flow<Boolean> = ObreLixSearchViewModelSpecialInlinedMapClosure8(infoData.state)
+    val emptyResultFlow = ObreLixSearchViewModelSpecialInlinedMapClosure9(infoData.state).distinctUntilChanged()
+    val loadingMoreFlow = ObreLixSearchViewModelSpecialInlinedMapClosure10(infoData.state).distinctUntilChanged()
+    val sideEffectFlow = sideEffectData.getErrorFlow()
 
     private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler2(CoroutineExceptionHandler.Key)
 
-    override fun isSearchHistoryEnabled(): Boolean = infoData.D()
+    fun isSearchHistoryEnabled(): Boolean = infoData.searchOpen
 
-    fun setSearchVisible(isVisible: Boolean) {
-        infoData.E(isVisible)
+    fun setSearchVisible(isSearchVisible: Boolean) {
+        infoData.setSearchFieldVisible(isSearchVisible)
     }
 
     private var queryEditJob: Job? = null
@@ -120,32 +121,33 @@ class ObreLixSearchViewModel @AssistedInject constructor(
         // clicked query.
         cancelQueryEditJob()
         nameClickJob = viewModelScope.launch {
-            searchTabInfoInteractor.a(name)
+            searchTabInfoInteractor.getTabsInfo(name)
         }
     }
 
     override fun onSuggestionClicked(name: String) {
         viewModelScope.launch {
-            searchRemovalInteractor.c(name, null)
+            searchRemovalInteractor.removeHistory(name, null)
         }
     }
 
-    override fun onRemoveAll() {
+    // The header's clear label calls this (see headerDelegate): it removes the whole history.
+    override fun onBackPressed() {
         viewModelScope.launch {
-            searchRemovalInteractor.c(null, true)
+            searchRemovalInteractor.removeHistory(null, true)
         }
     }
 
     fun onQueryEdited(query: String) {
         // The error flag is reset only when the text actually differs from the stored query, so an
         // edit to the same text keeps an existing error shown.
-        if (query != infoData.q()) {
-            infoData.a(false)
+        if (query != infoData.getSearchText()) {
+            infoData.setHasError(false)
         }
         // The previous queryEditJob is not cancelled here. It is only cancelled by a later search
         // or query click.
         queryEditJob = viewModelScope.launch {
-            searchSuggestionsInteractor.a(query, this)
+            searchSuggestionsInteractor.saveQuery(query, this)
         }
     }
 
@@ -154,32 +156,32 @@ class ObreLixSearchViewModel @AssistedInject constructor(
      * super.onCleared().
      */
     override fun onCleared() {
-        infoData.F()
+        infoData.resetSearchState()
         cancelAllJobs()
         super.onCleared()
     }
 
     override fun refresh() {
-        infoData.E(false)
-        infoData.G(false)
+        infoData.setSearchFieldVisible(false)
+        infoData.setSearchOpen(false)
     }
 
     private fun applyPaginationPosition(position: Int) {
         // Same positional mapping as onSetPageSelected. Reordering enum constants changes which
         // tab a position selects.
         val acceptableTypeUiModel = AcceptableTypeUiModel.values()[position]
-        paginationInteractor.d(acceptableTypeUiModel)
+        paginationInteractor.resetTab(acceptableTypeUiModel)
     }
 
     init {
-        infoData.K(searchUiModel, historyUiModel)
+        infoData.setSearchAndHistory(searchUiModel, historyUiModel)
         collectPaginationState()
     }
 
     // Switches pagination to the selected tab once the state reports it with a non-empty tab name
     private fun collectPaginationState() {
         // distinctUntilChanged keeps repeated identical states from applying the same tab again.
-        ObreLixSearchViewModelDispatchStateForSetRightPaginationInlinedMapClosure(infoData.B())
+        ObreLixSearchViewModelDispatchStateForSetRightPaginationInlinedMapClosure(infoData.state)
             .distinctUntilChanged()
             .onEach { triple ->
                 val (isError, clearButtonStateDefaultPair) = triple
@@ -195,34 +197,34 @@ class ObreLixSearchViewModel @AssistedInject constructor(
     }
 
     /**
-     * A blank query starts no search and only hides the screen part toggled by G. The error and
+     * A blank query starts no search and only hides the keyboard (setSearchOpen). The error and
      * visibility flags are reset in both cases.
      */
-    fun onStartSearch(query: String = infoData.q()) {
+    fun onStartSearch(query: String = infoData.getSearchText()) {
         setSearchError(false)
         setSearchVisible(false)
         if (query.isNotBlank()) {
             cancelQueryEditJob()
             // exceptionHandler keeps a failed search from crashing viewModelScope.
             searchJob = viewModelScope.launch(exceptionHandler) {
-                searchTabInfoInteractor.a(query)
+                searchTabInfoInteractor.getTabsInfo(query)
             }
         } else {
-            infoData.G(false)
+            infoData.setSearchOpen(false)
         }
     }
 
     fun clearSearch() {
         viewModelScope.launch {
-            // Cancellation runs inside a launched coroutine, so infoData.z() executes only after
+            // Cancellation runs inside a launched coroutine, so infoData.clearSearch() executes only after
             // all jobs are cancelled, but asynchronously with respect to the caller.
             cancelAllJobs()
-            infoData.z()
+            infoData.clearSearch()
         }
     }
 
     fun hideSearch() {
-        infoData.G(false)
+        infoData.setSearchOpen(false)
         setSearchVisible(false)
     }
 
@@ -232,100 +234,100 @@ class ObreLixSearchViewModel @AssistedInject constructor(
             // link state is read after that search has updated the tabs. The job is cleared at the
             // end of this block.
             nameClickJob?.join()
-            infoData.I(position)
-            infoData.u(false)
+            infoData.setCursorPosition(position)
+            infoData.setLoading(false)
             // position indexes AcceptableTypeUiModel.values() directly, so the tab order must
             // match the enum declaration order. An index out of range throws.
             val type = AcceptableTypeUiModel.values()[position]
             // No tab matching the type leaves isLinkClicked false through orFalse().
-            val tab = infoData.C().firstOrNull { it.f() == type.typeName }
-            val isLinkClicked = tab?.d()?.c().orFalse()
-            infoData.b(type.typeName to isLinkClicked)
-            infoData.d(type.typeName to true)
+            val tab = infoData.tabsUiModel.firstOrNull { it.type == type.typeName }
+            val isLinkClicked = tab?.infoTab?.isSelected.orFalse()
+            infoData.setTabTypeAndErrorState(type.typeName to isLinkClicked)
+            infoData.setTabContentVisibility(type.typeName to true)
             nameClickJob = null
         }
     }
 
     private fun setSearchError(isError: Boolean) {
-        infoData.a(isError)
+        infoData.setHasError(isError)
     }
 
     fun onTouchSearchInput() {
-        // The input-touch updates run on dispatcher c and not on the caller's thread.
-        viewModelScope.launch(dispatchersProvider.c()) {
-            infoData.j(true)
-            infoData.G(true)
-            infoData.H()
+        // The input-touch updates run on the io dispatcher and not on the caller's thread.
+        viewModelScope.launch(dispatchersProvider.io()) {
+            infoData.setFocused(true)
+            infoData.setSearchOpen(true)
+            infoData.currentItemDeselected()
         }
     }
 
     fun clearPendingItems() {
         pendingItems.clear()
-        infoData.j(false)
+        infoData.setFocused(false)
     }
 
     fun goBack() {
-        this.router.f()
+        this.router.exit()
     }
 
     override fun onClipCardClicked(itemUiModel: TabContentItem.ClipTabContent) {
         // A fresh id per click keys the result channel, so results from an earlier feed launch
         // cannot be applied to this one.
         val uuid = UUID.randomUUID().toString()
-        val pageTabContentsState = infoData.r()
+        val pageTabContentsState = infoData.getTabContents()
         val clipTabContentList =
             pageTabContentsState.filterKeys { it == AcceptableTypeUiModel.CLIP.typeName }
-                .values.map { it.d() }.flatten().map { it as TabContentItem.ClipTabContent }
+                .values.map { it.items }.flatten().map { it as TabContentItem.ClipTabContent }
         val currentList = clipTabContentList.map {
-            it.a()
+            it.videoReviewUi
         }
-        infoData.G(false)
-        infoData.j(false)
-        privoFenLauncher.E(
+        infoData.setSearchOpen(false)
+        infoData.setFocused(false)
+        privoFenLauncher.launchInPlay(
             customerId = customerId,
-            feedRequest = FeedRequest.ReviewSearchVideoRequest(
-                itemUiModel.a().id,
+            navModel = FeedRequest.ReviewSearchVideoRequest(
+                itemUiModel.videoReviewUi.id,
                 source = ShareSource.ReviewSearchSource.instance,
-                exchangeUuid = VideoReviewExchange(
-                    uuid = uuid,
-                    reviewsList = currentList,
-                    seenPostPositionsList = pageTabContentsState[AcceptableTypeUiModel.CLIP.typeName]?.e(),
-                    pagination = pageTabContentsState[AcceptableTypeUiModel.CLIP.typeName]?.c()
+                exchangeModel = VideoReviewExchange(
+                    exchangeKey = uuid,
+                    reviews = currentList,
+                    pagination = pageTabContentsState[AcceptableTypeUiModel.CLIP.typeName]?.pagination,
+                    feedEnd = pageTabContentsState[AcceptableTypeUiModel.CLIP.typeName]?.feedEnd
                 ),
-                searchQuery = infoData.q(),
+                searchQuery = infoData.getSearchText(),
                 type = AcceptableTypeUiModel.CLIP.typeName
             ),
             sourceBlock = SunlightAnalyticBlock.VIDEO_REVIEW_SEARCH_VIDEO_FEED
         )
 
-        // The result listener runs on dispatcher b, and failures go to exceptionHandler.
-        viewModelScope.launch(dispatchersProvider.b() + exceptionHandler) {
+        // The result listener runs on the background dispatcher, and failures go to exceptionHandler.
+        viewModelScope.launch(dispatchersProvider.background() + exceptionHandler) {
             // The video feed hands back the updated clip list under a key built from the exchange id
-            router.d("EXCHANGE_REVIEWS_LIST_RESULT_%S".format(uuid)) {
+            router.setResultListener("EXCHANGE_REVIEWS_LIST_RESULT_%S".format(uuid), ResultListener {
                 // A result of any other type is ignored and leaves the state untouched.
                 val exchangedPosts = it as? VideoReviewExchange
                 if (exchangedPosts != null) {
-                    val pageTabContentsState = infoData.r()
+                    val pageTabContentsState = infoData.getTabContents()
                     val updatedPageTabContentsState = pageTabContentsState.mapValues {
                         if (it.key == AcceptableTypeUiModel.CLIP.typeName) {
                             // Only the CLIP tab is replaced. A missing pagination becomes
                             // Pagination(null, null), which keeps the field non-null.
                             it.value.copy(
-                                tabContentItems = exchangedPosts.e().map { clipTabContent ->
+                                items = exchangedPosts.reviews.map { clipTabContent ->
                                     TabContentItem.ClipTabContent(
-                                        clipTabContent = clipTabContent
+                                        videoReviewUi = clipTabContent
                                     )
-                                }, pagination = exchangedPosts.c() ?: Pagination(null, null)
+                                }, pagination = exchangedPosts.pagination ?: Pagination(null, null)
                             )
                         } else it.value
                     }
                     // The tab contents are written before the link reset and the seen positions,
                     // so observers see the new clip list first.
-                    infoData.t(updatedPageTabContentsState)
-                    infoData.a(Pair(AcceptableTypeUiModel.CLIP.typeName, null))
-                    infoData.d(exchangedPosts.d())
+                    infoData.setTabContents(updatedPageTabContentsState)
+                    infoData.setAdapterState(Pair(AcceptableTypeUiModel.CLIP.typeName, null))
+                    infoData.setSelectedPosition(exchangedPosts.position)
                 }
-            }
+            })
         }
     }
 

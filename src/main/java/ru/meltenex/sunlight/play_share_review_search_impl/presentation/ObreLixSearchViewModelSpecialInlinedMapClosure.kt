@@ -11,8 +11,8 @@ import app.norroza.ui.RenreRelSearchUiModel
  */
 class ObreLixSearchViewModelSpecialInlinedMapClosure(
     private val upstream: Flow<ObreLixSearchViewState>,
-) : Flow<RenreRelSearchUiModel> {
-    override suspend fun collect(collector: FlowCollector<RenreRelSearchUiModel>) {
+) : Flow<RenreRelSearchUiModel?> {
+    override suspend fun collect(collector: FlowCollector<RenreRelSearchUiModel?>) {
         upstream.collect(SearchUiModelCollector(collector))
     }
 }

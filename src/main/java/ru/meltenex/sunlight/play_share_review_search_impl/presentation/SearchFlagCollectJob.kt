@@ -12,8 +12,8 @@ internal class SearchFlagCollectJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each pair is destructured so the flag and the displayed item reach renderSearchFlag as
         // separate arguments.
-        fragment.viewModel.searchFlag().collect { (flag, displayedItem) ->
-            fragment.renderSearchFlag(flag, displayedItem)
+        fragment.viewModel.queryFlow.collect { (text, isSelected) ->
+            fragment.setSearchText(text, isSelected)
         }
     }
 }

@@ -17,7 +17,7 @@ class SearchItemsCollector(
         // The mapper receives the possibly null history model, so null input is passed through to
         // it.
         collector.emit(
-            viewModel.historyItemMapper.map(value.historyUiModel)
+            viewModel.historyItemMapper.mapHistory(value.historyUiModel)
         )
     }
 }

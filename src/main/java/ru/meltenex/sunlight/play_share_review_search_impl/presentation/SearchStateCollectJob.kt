@@ -14,6 +14,6 @@ internal class SearchStateCollectJob(
      * unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.searchState().collect(fragment::renderSearch)
+        fragment.viewModel.searchUiModelFlow.collect(fragment::setCancelButtonText)
     }
 }

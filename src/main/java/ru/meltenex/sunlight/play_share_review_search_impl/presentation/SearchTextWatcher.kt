@@ -28,7 +28,7 @@ internal class SearchTextWatcher(
         )       // установка иконки крестика для отчистки текста в "Поиск"
 
         // A null value reaches the view model as a string rather than null, so it never sees null.
-        fragment.viewModel.onSearchTextChanged(value.toStringOrEmpty())
+        fragment.viewModel.onQueryEdited(value.toStringOrEmpty())
     }
 
     override fun afterTextChanged(s: Editable?) = Unit

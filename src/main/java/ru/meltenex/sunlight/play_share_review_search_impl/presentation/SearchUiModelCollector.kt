@@ -5,7 +5,7 @@ import app.renrerel.ObreLixSearchViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchUiModelCollector(
-    private val collector: FlowCollector<RenreRelSearchUiModel>,
+    private val collector: FlowCollector<RenreRelSearchUiModel?>,
 ) : FlowCollector<ObreLixSearchViewState> {
     override suspend fun emit(value: ObreLixSearchViewState) {
         // Forwards one model per state, so repeated identical models are passed on again.
