@@ -1,0 +1,161 @@
+package app.obrelix
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.base.contract.BaseFeatureContract
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.di.registry.FeatureRegistry
+import app.drawable.ResourceIds
+import app.drawable.SearchUiModelFactory
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation12.PrivoFenLauncher
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.profile.navigation.UserProfileNavigator
+import app.screen.NavigationShareAction
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.Settings2
+import appinfo.SettingsProvider
+import backend.BackendServer
+import backend.signedIn
+import com.google.gson.JsonObject
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchFragment
+import ru.meltenex.sunlight.ui.base.CoreActivity
+import server.ServerEnvironments
+import zenvalia.ComponentsHolder
+
+/**
+ * The review search screen, with the component that the feature factory builds for it: the typed text
+ * goes to the server, and the people whose names hold it are listed as suggestions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ObreLixSearchScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("${method.name} is not read here")
+    } as T
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    private fun container(client: Retrofit): FeatureContainerImpl {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val launchers = object : ComponentsHolder {
+            override val components = mapOf<Class<*>, NavigationShareAction>(
+                PrivoFenLauncher::class.java to unused<PrivoFenLauncher>(),
+                UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
+            )
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                        override fun provideRetrofitCoroutines() = client
+                        override fun provideRetrofitDefault() = client
+                    }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    SettingsProvider::class.java to holder(object : SettingsProvider {
+                        override val settings = unused<Settings2>()
+                    }),
+                    ComponentsHolder::class.java to holder(launchers),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
+                    BaseFeatureContract::class.java to ObreLixSearchComponentProvider(container),
+                )
+            },
+        )
+        return container
+    }
+
+    @Test
+    fun typedTextListsThePeopleWhoseNamesHoldIt() {
+        listOf("Anna", "Boris", "Joanna").forEachIndexed { index, name ->
+            backend.store.customers["${index + 10}"] = JsonObject().apply { addProperty("first_name", name) }
+        }
+        FeatureRegistry.setFeatureContainer(container(backend.signedIn(context, "+70000000002")))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = ObreLixSearchFragment.newInstance("1", SearchUiModelFactory.createSearchUiModel(), null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        fragment.requireView().findViewById<EditText>(ResourceIds.edit_text_search).setText("anna")
+        val list = fragment.requireView().findViewById<ViewGroup>(ResourceIds.recycler_view_search_result)
+        waitFor { list.isShown && texts(list).isNotEmpty() }
+
+        assertEquals(listOf("Anna", "Joanna"), texts(list).sorted())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The request runs on a background dispatcher and the view model waits a moment before it asks. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
