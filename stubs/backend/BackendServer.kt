@@ -64,6 +64,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         RegionHandlers.register(this)
         RatingHandlers.register(this)
         DeactivationHandlers.register(this)
+        ChatHandlers.register(this)
     }
 
     val url: String

@@ -14,3 +14,6 @@ object TimelineEventUtils {
 
     fun isVideo(event: Event): Boolean = eventType(event) == "m.video"
 }
+
+/** A message that answers another: its content relates to the event it replies to. */
+fun Event.isReply(): Boolean = (content?.get("m.relates_to") as? Map<*, *>)?.get("m.in_reply_to") != null

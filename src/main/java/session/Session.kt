@@ -1,6 +1,7 @@
 package session
 
 import matrix.CoroutineDispatchers
+import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import pushers.PusherApi
 import rooms.RoomService
 import signout.SignOutService
@@ -31,4 +32,26 @@ interface Session {
     /** The engine's interactors read the rooms under this name. */
     val roomList: RoomService
         get() = roomService()
+
+    /** Whether the session may still be used: signed in, not signed out, its token not refused. */
+    fun isValid(): Boolean
+
+    /** Starts following the server: rooms, events and receipts come in from then on. */
+    fun connect()
+
+    fun getKeepAliveConfig(): KeepAliveConfig
+
+    /** Turns the content urls of media messages into addresses that can be loaded. */
+    fun contentUrlResolver(): ContentUrlResolver
+}
+
+/** Whether the session keeps following the server while the app is in the background. */
+class KeepAliveConfig {
+    private var keepAlive = false
+
+    fun isKeepAlive(): Boolean = keepAlive
+
+    fun setKeepAlive(keepAlive: Boolean) {
+        this.keepAlive = keepAlive
+    }
 }

@@ -17,10 +17,10 @@ class MessageSendDataMapper(
         val customerId = customerIdFromChatIdMapper.resolve(event.sender().userId())
 
         return if (profilePreferences.customerId() == customerId) {
-            val sent = event.event().sendState().isSent()
+            val sent = event.event().sendState.isSent()
 
             MessageStatus.DeliveryStatus(
-                    transactionId = event.event().unsignedData()?.transactionId(),
+                    transactionId = event.event().unsignedData?.transactionId,
                     receipt = sent,
                     isRead = !isLocalEchoEvent(event) && sent && readMarkerIndex >= event.index()
             )

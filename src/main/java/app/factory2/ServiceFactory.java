@@ -1,6 +1,6 @@
 package app.factory2;
 
-import dagger.internal.Factory;
+import di.Factory;
 
 /**
  * Stateless factory; the holder gives a lazily created singleton factory, while each get() still

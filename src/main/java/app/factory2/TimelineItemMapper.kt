@@ -8,7 +8,6 @@ import messaging.format.DateStringFormatter
 import messaging.format.ElapsedTimeFormatter
 import messaging.format.SenderIdResolver
 import logging.Logger2
-import media.VideoInfoMapper
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver
 import org.gallarel.android.sdk.api.session.events.model.Event
 import org.gallarel.android.sdk.api.session.room.model.message.MessageVideoContent
@@ -66,23 +65,23 @@ class TimelineItemMapper(
         val message = timelineEventTextMessageMapper.extractBody(event).orEmpty()
         return when (val status = messageSendDataMapper.mapSendState(event, readMarkerIndex)) {
             is MessageStatus.DeliveryStatus -> ContentMessage.EmoteOutgoing(
-                id = event.eventId(),
+                messageId = event.eventId(),
                 date = formatDate(event),
-                sortOrder = event.index(),
+                displayIndex = event.index(),
                 time = formatTime(event),
-                statusData = status,
+                messageSendData = status,
                 text = message,
-                textSize = textSizeFor(message)
+                emojiTextSize = textSizeFor(message)
             )
 
             is MessageStatus.PendingSendData -> ContentMessage.EmoteIncoming(
-                id = event.eventId(),
+                messageId = event.eventId(),
                 date = formatDate(event),
-                sortOrder = event.index(),
+                displayIndex = event.index(),
                 time = formatTime(event),
-                statusData = status,
+                messageSendData = status,
                 text = message,
-                textSize = textSizeFor(message)
+                emojiTextSize = textSizeFor(message)
             )
         }
 
@@ -103,22 +102,22 @@ class TimelineItemMapper(
 
         return when (val status = messageSendDataMapper.mapSendState(event, readMarkerIndex)) {
             is MessageStatus.DeliveryStatus -> ContentMessage.TextOutgoing(
-                id = event.eventId(),
+                messageId = event.eventId(),
                 date = formatDate(event),
-                sortOrder = event.index(),
+                displayIndex = event.index(),
                 time = formatTime(event),
-                statusData = status,
+                messageSendData = status,
                 text = message,
                 isLastInGroup = isLast,
                 isFirstInGroup = isFirst
             )
 
             is MessageStatus.PendingSendData -> ContentMessage.TextIncoming(
-                id = event.eventId(),
+                messageId = event.eventId(),
                 date = formatDate(event),
-                sortOrder = event.index(),
+                displayIndex = event.index(),
                 time = formatTime(event),
-                statusData = status,
+                messageSendData = status,
                 text = message,
                 isLastInGroup = isLast,
                 isFirstInGroup = isFirst
@@ -131,7 +130,7 @@ class TimelineItemMapper(
         readMarkerIndex: Int,
         urlResolver: ContentUrlResolver
     ): ContentMessage.VideoMessage {
-        val rawContent = event.event().content()
+        val rawContent = event.event().content
 
         // The flag is missing or non-boolean unless the raw content holds a true Boolean, so such
         // content counts as not sensitive.
@@ -144,32 +143,32 @@ class TimelineItemMapper(
         val currentCustomerId = customerIdFromChatIdMapper.resolve(event.sender().userId())
         val isOwnMessage = profilePreferences.customerId() == currentCustomerId
         return ContentMessage.VideoMessage(
-            id = event.eventId(),
+            messageId = event.eventId(),
             date = formatDate(event),
-            sortOrder = event.index(),
+            displayIndex = event.index(),
             time = formatTime(event),
-            status = messageSendDataMapper.mapSendState(event, readMarkerIndex),
-            videoUrl = urlResolver.resolveFullSize(messageVideoContent?.url()),
-            thumbnailUrl = messageVideoContent?.videoInfo()
+            messageSendData = messageSendDataMapper.mapSendState(event, readMarkerIndex),
+            videoUrl = urlResolver.resolveFullSizeUrl(messageVideoContent?.url),
+            previewUrl = messageVideoContent?.videoInfo
                 ?.let { videoInfo ->
-                    urlResolver.resolveThumbnail(
-                        VideoInfoMapper.thumbnailUrl(videoInfo),
-                        videoInfo.width(),
-                        videoInfo.height(),
+                    urlResolver.resolveThumbnailUrl(
+                        videoInfo.thumbnailUrl,
+                        videoInfo.width,
+                        videoInfo.height,
                         ContentUrlResolver.ThumbnailMethod.SCALE
                     )
                 },
             // The duration is formatted as an offset from the epoch, so the zone must not shift it
             duration = SimpleDateFormat("mm:ss", Locale.getDefault())
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
-                .format(messageVideoContent?.videoInfo()?.duration ?: 0),
-            isSensitive = isSensitive && !isOwnMessage,
-            isUploading = false,
+                .format(messageVideoContent?.videoInfo?.duration ?: 0),
+            showSensitiveContentStub = isSensitive && !isOwnMessage,
+            isLoading = false,
         )
     }
 
     private fun formatDate(event: LatestEventInfo): String {
-        return dateUiMapper.format4(event.event().originServerTs())
+        return dateUiMapper.format(event.event().originServerTs)
     }
 
     /**
@@ -246,13 +245,13 @@ class TimelineItemMapper(
             return true
         }
         // A missing timestamp counts as 0, which can make the difference very large.
-        val timeDiffInMs = (previousEvent.event().originServerTs() ?: 0L) - (event.event()
-            .originServerTs() ?: 0L)
+        val timeDiffInMs = (previousEvent.event().originServerTs ?: 0L) - (event.event()
+            .originServerTs ?: 0L)
         // There are at least 10 minutes between the messages
         return timeDiffInMs >= 600_000
     }
 
     private fun formatTime(event: LatestEventInfo): String {
-        return timeUiMapper.format3(event.event().originServerTs())
+        return timeUiMapper.format(event.event().originServerTs)
     }
 }

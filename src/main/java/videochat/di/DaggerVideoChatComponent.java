@@ -100,7 +100,7 @@ import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatSi
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatTimelineEventsInteractorImpl;
 
 import videochat.network.VideoChatAuthApi;
-import videochat.screen.VideoChatScreenApi;
+import preferences.VideoChatScreenApi;
 
 /**
  * Builds the video chat graph from seven external holders; each create call gives an independent
@@ -182,7 +182,7 @@ public final class DaggerVideoChatComponent {
          */
         private VideoChatScreenInteractorImpl videoChatScreenInteractorImpl() {
             return new VideoChatScreenInteractorImpl(videoChatScreenApi(),
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         /**
@@ -200,7 +200,7 @@ public final class DaggerVideoChatComponent {
 
         private VideoChatGetRoomsInteractorImpl videoChatGetRoomsInteractorImpl() {
             return new VideoChatGetRoomsInteractorImpl(videoChatRoomUiMapperProvider.get(), stateStoreProvider.get(),
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private VideoChatScreenApi videoChatScreenApi() {
@@ -209,7 +209,7 @@ public final class DaggerVideoChatComponent {
 
         private VideoChatSendMessageInteractorImpl videoChatSendMessageInteractorImpl() {
             return new VideoChatSendMessageInteractorImpl(videoAttachmentDataCreator(), stateStoreProvider.get(),
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         /**
@@ -227,7 +227,7 @@ public final class DaggerVideoChatComponent {
          */
         private VideoChatTimelineEventsInteractorImpl videoChatTimelineEventsInteractorImpl() {
             return new VideoChatTimelineEventsInteractorImpl(timelineItemMapper(), videoChatEventReadInteractorImpl(),
-                    readMarkerCalculator(), Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    readMarkerCalculator(), Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private VideoChatHasUnreadMessagesInteractorImpl videoChatHasUnreadMessagesInteractorImpl() {
@@ -241,7 +241,7 @@ public final class DaggerVideoChatComponent {
 
         private TimelineItemMapper timelineItemMapper() {
             // Profile preferences are read from the holder on each build and must not be null.
-            return new TimelineItemMapper(Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences()),
+            return new TimelineItemMapper(Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences()),
                     new CustomerIdMapper(), memberNameMapperProvider.get(), membershipStateMapperProvider.get(),
                     new TextMessageExtractor(), messageSendDataMapper());
         }
@@ -276,7 +276,7 @@ public final class DaggerVideoChatComponent {
             canonicalAliasTimestampProviderProvider = VideoChatSignalInteractorFactory.create(stateStoreProvider);
             roomLatestEventStateMapperProvider = DoubleCheck.provider(RoomLatestEventStateMapperFactory.create(
                     (InjectProvider) CustomerIdMapperFactory.create(), (InjectProvider) canonicalAliasTimestampProviderProvider,
-                    ServiceFactory.create()));
+                    (InjectProvider) ServiceFactory.getInstance()));
             // Every mapper passed here must already be assigned; the CustomerIdMapper provider is
             // a fresh factory, not a shared one.
             videoChatRoomUiMapperProvider = DoubleCheck.provider(VideoChatRoomUiMapperFactory.create(
@@ -296,11 +296,11 @@ public final class DaggerVideoChatComponent {
 
         private VideoChatAcceptInviteInteractorImpl videoChatAcceptInviteInteractorImpl() {
             return new VideoChatAcceptInviteInteractorImpl(
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private MessageSendDataMapper messageSendDataMapper() {
-            return new MessageSendDataMapper(Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences()),
+            return new MessageSendDataMapper(Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences()),
                     new CustomerIdMapper());
         }
 
@@ -309,14 +309,14 @@ public final class DaggerVideoChatComponent {
          * each with its own push interactor instance.
          */
         private VideoChatAuthInteractorImpl videoChatAuthInteractorImpl() {
-            return new VideoChatAuthInteractorImpl(Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()),
+            return new VideoChatAuthInteractorImpl(Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()),
                     videoChatAuthRepositoryImpl(),
-                    Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences()),
+                    Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences()),
                     videoChatPushInteractorImpl(), new CustomerIdMapper(), new RoomStateMapper(),
                     videoChatLogoutInteractorImpl(),
-                    Preconditions.checkNotNullFromComponent(cookieDependencies.getSessionInfoProvider()),
-                    Preconditions.checkNotNullFromComponent(coreComponent.getDeviceInfo()),
-                    Preconditions.checkNotNullFromComponent(preferencesProvider.getUserPreferences()),
+                    Preconditions.checkNotNullFromComponent(cookieDependencies.getSession()),
+                    Preconditions.checkNotNullFromComponent(coreComponent.getStorageApi()),
+                    Preconditions.checkNotNullFromComponent(preferencesProvider.featurePreferences()),
                     gsonProvider.get());
         }
 
@@ -331,22 +331,22 @@ public final class DaggerVideoChatComponent {
 
         private VideoChatIgnoreUserInteractorImpl videoChatIgnoreUserInteractorImpl() {
             return new VideoChatIgnoreUserInteractorImpl(
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private VideoChatCreateInteractorImpl videoChatCreateInteractorImpl() {
-            return new VideoChatCreateInteractorImpl(Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()),
-                    Preconditions.checkNotNullFromComponent(analyticsProvider.getAnalytics()));
+            return new VideoChatCreateInteractorImpl(Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()),
+                    Preconditions.checkNotNullFromComponent(analyticsProvider.getTracker()));
         }
 
         private VideoChatLogoutInteractorImpl videoChatLogoutInteractorImpl() {
             return new VideoChatLogoutInteractorImpl(videoChatPushInteractorImpl(),
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private VideoChatEventReadInteractorImpl videoChatEventReadInteractorImpl() {
             return new VideoChatEventReadInteractorImpl(stateStoreProvider.get(),
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private RoomItemMapper roomItemMapper() {
@@ -359,8 +359,8 @@ public final class DaggerVideoChatComponent {
         private VideoChatPushInteractorImpl videoChatPushInteractorImpl() {
             return new VideoChatPushInteractorImpl(
                     Preconditions.checkNotNullFromComponent(coreNetworkApi.provideRetrofitCoroutines()),
-                    Preconditions.checkNotNullFromComponent(coreComponent.getDeviceInfo()), stateStoreProvider.get(),
-                    Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences()),
+                    Preconditions.checkNotNullFromComponent(coreComponent.getStorageApi()), stateStoreProvider.get(),
+                    Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences()),
                     Preconditions.checkNotNullFromComponent(settingsProvider.getSettings()));
         }
 
@@ -380,12 +380,12 @@ public final class DaggerVideoChatComponent {
             return new VideoChatRoomCreateOrJoinInteractorImpl(videoChatGetRoomsInteractorImpl(),
                     videoChatGetInfoByRoomIdInteractorImpl(), videoChatAcceptInviteInteractorImpl(),
                     videoChatCreateInteractorImpl(),
-                    Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences()),
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchers()));
+                    Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences()),
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
         }
 
         private ReadMarkerCalculator readMarkerCalculator() {
-            return new ReadMarkerCalculator(Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences()),
+            return new ReadMarkerCalculator(Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences()),
                     new CustomerIdMapper());
         }
 
@@ -521,7 +521,7 @@ public final class DaggerVideoChatComponent {
 
             @Override
             public ColorResolver get() {
-                return Preconditions.checkNotNullFromComponent(coreDependencies.getColorResolver());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getResourceProvider());
             }
         }
 
@@ -537,7 +537,7 @@ public final class DaggerVideoChatComponent {
 
             @Override
             public ProfilePreferences get() {
-                return Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences());
+                return Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences());
             }
         }
 

@@ -22,7 +22,7 @@ internal class ExceptionHandler2(
         if (exception is Failure.ServerError && exception.httpCode == 401) {
             // The reset runs only for a server error with HTTP 401; other failures just log and
             // publish state.
-            interactor.callResetOnInvalidToken()
+            interactor.resetOnInvalidToken()
         }
     }
 }

@@ -3,18 +3,19 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 import app.chat.ChatHistoryCleaner
 import app.chat.ChatSession
 import app.chat.SessionController
-import client.MatrixConfig
+import matrixcore.MatrixConfig
 import com.google.gson.Gson
 import commentdata.CommentDataSource
 import device.info.DeviceInfoProvider
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
-import app.videochat.mapper.RoomEntityMapper
+import app.videochat.mapper.RoomStateMapper
 import matrix.MatrixHolder
 import matrix.StateStore
 import messaging.format.SenderIdResolver
@@ -34,19 +35,19 @@ internal class VideoChatAuthInteractorImpl(
     internal val profilePreferences: ProfilePreferences,
     internal val pushInteractor: ChatHistoryCleaner,
     private val customerIdFromChatIdMapper: SenderIdResolver,
-    private val chatSessionStateMapper: RoomEntityMapper,
+    private val chatSessionStateMapper: RoomStateMapper,
     internal val videoChatLogoutInteractor: SessionController,
     private val sessionInfoProvider: SessionInfoProvider,
     internal val deviceInfoProvider: DeviceInfoProvider,
     private val renreRelPreferences: FeaturePreferences2,
     private val gson: Gson,
 ) : ChatSession {
-    override val sessionStateFlow: StateFlow<ChatScreenState> by lazy {
-        StateStore.state.mapState(VideoChatAuthInteractorImplSessionStateFlowClosure2x1(chatSessionStateMapper))
+    private val sessionStateFlow: StateFlow<ChatScreenState> by lazy {
+        StateStore.stateFlow.mapState(VideoChatAuthInteractorImplSessionStateFlowClosure2x1(chatSessionStateMapper))
     }
     private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler2(CoroutineExceptionHandler.Key, this)
 
-    private val scope = CoroutineScope(dispatchersProvider.main() + K0_2.b(null, 1, null))
+    private val scope = CoroutineScope(dispatchersProvider.main() + SupervisorJob())
 
     /**
      * Missing or malformed stored JSON yields null instead of throwing.
@@ -58,9 +59,15 @@ internal class VideoChatAuthInteractorImpl(
         )
     }.getOrNull()
 
-    override suspend fun ensureSession() {
+    override fun observeEvents(): StateFlow<ChatScreenState> = sessionStateFlow
+
+    override suspend fun reconnect() = ensureSession()
+
+    override fun disconnect() = refreshChatAvailability()
+
+    suspend fun ensureSession() {
         if (!sessionInfoProvider.isAuthorized()) return
-        if (StateStore.state.value == ChatState.ChatDisabledState) return
+        if (StateStore.stateFlow.value == ChatState.ChatDisabledState) return
 
         val videoChatData = withContext(dispatchersProvider.io()) { videoChatAuthRepository.fetchLatestComment() }
 
@@ -69,12 +76,12 @@ internal class VideoChatAuthInteractorImpl(
         renreRelPreferences.saveChatConfigJson(gson.toJson(videoChatData.chatListScreen))
 
         if (videoChatData.isEnabled) {
-            Logger2.v(TAG, "VideoChat is enabled")
+            Logger2.logVerbose(TAG, "VideoChat is enabled")
             val stateScope = StateStore.scope
             // A running session job in StateStore is left alone, so repeated calls while a launch
             // is in progress do not start a second one.
             if (stateScope == null || !stateScope.isActive) {
-                when (val state = StateStore.state.value) {
+                when (val state = StateStore.stateFlow.value) {
                     // ReadEntity means a launch already set the state, and ChatDisabledState means
                     // chat is off, so neither starts a session here.
                     ChatState.ReadEntity,
@@ -85,15 +92,15 @@ internal class VideoChatAuthInteractorImpl(
                 }
             }
         } else {
-            Logger2.v(TAG, "VideoChat is disabled")
-            videoChatLogoutInteractor.dropSession(updateState = true)
+            Logger2.logVerbose(TAG, "VideoChat is disabled")
+            videoChatLogoutInteractor.dropSession(disableChat = true)
         }
     }
 
-    override fun refreshChatAvailability() {
+    fun refreshChatAvailability() {
         // The state is set to ChatEnabledState first, because ensureSession() returns at once
         // while the state is ChatDisabledState.
-        StateStore.modifyState(ChatState.ChatEnabledState)
+        StateStore.setState(ChatState.ChatEnabledState)
         scope.launch(exceptionHandler) {
             ensureSession()
         }
@@ -105,7 +112,7 @@ internal class VideoChatAuthInteractorImpl(
     ) {
         // The launched job is stored in StateStore so ensureSession() can tell whether a session
         // launch is still active.
-        StateStore.modifyScope(
+        StateStore.scope = CoroutineScope(
             scope.launch(exceptionHandler) {
                 launchSessionInternal(
                     currentSession = currentSession,
@@ -122,24 +129,24 @@ internal class VideoChatAuthInteractorImpl(
         // A cached session is reused only when it is still valid; otherwise the state goes to
         // ReadEntity and a session is opened or taken from the holder.
         if (currentSession?.isValid() == true) {
-            Logger2.v(TAG, "EnsureSession: use existing session")
+            Logger2.logVerbose(TAG, "EnsureSession: use existing session")
             activateSession(currentSession)
         } else {
-            StateStore.modifyState(ChatState.ReadEntity)
-            Logger2.v(TAG, "EnsureSession: deviceId ${deviceInfoProvider.getDeviceId()}")
-            val matrix = MatrixHolder.matrix
-            val current = matrix.sessionHolder().getSession()
+            StateStore.setState(ChatState.ReadEntity)
+            Logger2.logVerbose(TAG, "EnsureSession: deviceId ${deviceInfoProvider.getDeviceId()}")
+            val matrix = MatrixHolder.innerMatrix
+            val current = matrix.sessionStore().getFirstSession()
             val userSession = when {
                 current == null -> openNewSession(matrix, matrixUrl)
 
                 // A session that belongs to another customer is never reused; after an account
                 // switch a new session is opened even though one exists.
-                customerIdFromChatIdMapper.resolve(current.getUserId()) != profilePreferences.getCustomerId() -> {
+                customerIdFromChatIdMapper.resolve(current.myUserId()) != profilePreferences.getCustomerId() -> {
                     openNewSession(matrix, matrixUrl)
                 }
 
                 // адрес сервера сравнивается без завершающего "/"
-                current.getServer().getUrl().removeSuffix("/") != matrixUrl -> openNewSession(
+                current.sessionParams.homeServerUrl.removeSuffix("/") != matrixUrl -> openNewSession(
                     matrix,
                     matrixUrl
                 )
@@ -147,12 +154,12 @@ internal class VideoChatAuthInteractorImpl(
                 else -> activateSession(current)
             }
 
-            StateStore.modifyState(ChatState.HiddenEntity(userSession))
+            StateStore.setState(ChatState.HiddenEntity(userSession))
         }
 
-        Logger2.v(TAG, "VideoChat session created")
+        Logger2.logVerbose(TAG, "VideoChat session created")
         withContext(dispatchersProvider.io(), VideoChatAuthInteractorImplLaunchSessionInternalClosure2(this))
-        Logger2.v(TAG, "VideoChat register pusher")
+        Logger2.logVerbose(TAG, "VideoChat register pusher")
     }
 
     /** Создаёт сессию; бросает — выше обработает контроллер. */
@@ -160,7 +167,7 @@ internal class VideoChatAuthInteractorImpl(
         matrix: MatrixConfig,
         matrixUrl: String,
     ): Session {
-        Logger2.v(TAG, "openNewSession")
+        Logger2.logVerbose(TAG, "openNewSession")
         // An empty URL fails before the network call that fetches the one-time value.
         if (matrixUrl.isEmpty()) throw IllegalStateException("MatrixUrl is empty")
 
@@ -171,7 +178,7 @@ internal class VideoChatAuthInteractorImpl(
             dispatchersProvider.io(),
             VideoChatAuthInteractorImplOpenNewSessionSessionClosure(matrixUrl, matrix, this, otp),
         )
-        Logger2.v(TAG, "openNewSession success, url=" + matrixUrl)
+        Logger2.logVerbose(TAG, "openNewSession success, url=" + matrixUrl)
         return activateSession(session)
     }
 

@@ -2,8 +2,8 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
-import matrixclient.MatrixConfig
-import matrixsession.Session
+import matrixcore.MatrixConfig
+import session.Session
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig
 
 internal class VideoChatAuthInteractorImplOpenNewSessionSessionClosure(
@@ -14,9 +14,7 @@ internal class VideoChatAuthInteractorImplOpenNewSessionSessionClosure(
 ) : suspend (CoroutineScope) -> Session {
     override suspend fun invoke(scope: CoroutineScope): Session {
         // The URL string is parsed as given; it is not validated here.
-        val homeServerConnectionConfig = HomeServerConnectionConfig.Builder()
-            .withHomeServerUri(Uri.parse(matrixUrl))
-            .build()
+        val homeServerConnectionConfig = HomeServerConnectionConfig(homeServerUri = Uri.parse(matrixUrl))
         // The OTP is passed as the password, alongside the stored user id and this device's id.
         return matrix.sessionFactory().createSession(
             homeServerConnectionConfig,

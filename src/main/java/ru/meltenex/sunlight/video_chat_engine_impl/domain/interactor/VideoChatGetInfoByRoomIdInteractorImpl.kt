@@ -1,13 +1,14 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 
 import app.chat.RoomStateRepository
-import app.videochat.mapper.VideoChatParticipantMapper
+import app.videochat.mapper.RoomItemMapper
 import chat.screens.VideoChatModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import matrix.StateStore
 import session.Session
@@ -15,7 +16,7 @@ import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.roomSummaryFlow
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.usersFlow
 
 class VideoChatGetInfoByRoomIdInteractorImpl(
-    private val mapper: VideoChatParticipantMapper,
+    private val mapper: RoomItemMapper,
     sessionHolder: StateStore,
 ) : RoomStateRepository {
     private val sessionFlow: StateFlow<Session?> = sessionHolder.mappedFlow
@@ -41,14 +42,15 @@ class VideoChatGetInfoByRoomIdInteractorImpl(
         }.distinctUntilChanged()
     }
 
-    override fun observeRoomState(roomId: String): Flow<VideoChatModel?> {
+    override fun observeRoomState(roomId: String): Flow<VideoChatModel> {
         val userRoomsIdsFlow = sessionFlow.flatMapLatest {
             // A null session maps to emptyFlow, so observers get no value at all, not null, until
             // a session appears; flatMapLatest drops the previous session's flow on each switch.
             it?.let { getChatRoomModelFlow(it, roomId) } ?: emptyFlow()
         }.distinctUntilChanged()
 
-        return userRoomsIdsFlow
+        // The observers take rooms alone: the nulls of a room not known yet are left out.
+        return userRoomsIdsFlow.filterNotNull()
     }
 
     override fun getRoomState(roomId: String): VideoChatModel? {

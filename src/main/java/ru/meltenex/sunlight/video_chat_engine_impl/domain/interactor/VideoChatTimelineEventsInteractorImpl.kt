@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.factory2.ReadMarkerCalculator
 import app.factory2.TimelineItemMapper
@@ -16,9 +17,8 @@ import chat.message.ChatMessage
 import chat.message.ChatMessage.ContentMessage
 import chat.message.ChatMessage.DateMessage
 import org.gallarel.android.sdk.api.session.room.timeline.Timeline
-import org.gallarel.android.sdk.api.util.r_2
 import rooms.Room
-import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.isAllReadAndMembersMinimalRole
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.hasReadRoomEvent
 import session.Session
 import timeline.LatestEventInfo
 import timeline.TimelineSettings
@@ -54,12 +54,12 @@ class VideoChatTimelineEventsInteractorImpl(
      * id becomes the read marker.
      */
     private fun markRoomAsRead(session: Session, room: Room) {
-        if (!room.isAllReadAndMembersMinimalRole(session)) {
+        if (!room.hasReadRoomEvent(session)) {
             scope.launch {
                 val eventId = room.stateService().sendStateEvent(
-                    "read_room_event_type_${session.sessionId()}", "", r_2.a()
+                    "read_room_event_type_${session.sessionId()}", "", emptyMap()
                 )
-                room.readMarkerService().setReadMarker(eventId)
+                room.readMarkerService?.sendFullyReadMarker(eventId)
             }
         }
     }
@@ -76,17 +76,17 @@ class VideoChatTimelineEventsInteractorImpl(
         val room = session.roomService()?.getRoom(roomId) ?: throw IllegalStateException("Room with id = $roomId was not found")
 
         val settings = TimelineSettings(20)
-        val listener = object : Timeline.b_2 {
+        val listener = object : Timeline.Listener {
             // Orders are refreshed before mapping because each message is mapped against the new
             // lastKnownOrder.
-            override fun c(snapshot: List<LatestEventInfo>) {
-                val snapshotOrders = readReceiptsHandler.calculate(snapshot)
+            override fun onTimelineUpdated(snapshot: List<LatestEventInfo>) {
+                val snapshotOrders = readReceiptsHandler.calculateReadMarkers(snapshot)
                 lastMarkedOrder = snapshotOrders.lastMarkedOrder
                 lastKnownOrder = snapshotOrders.lastKnownOrder
                 val replies = snapshot
-                    .filter { it.root().isReply() }
+                    .filter { it.event().isReply() }
                 val contentMessages = snapshot.mapNotNull { usedEvent ->
-                    messageMapper.mapToMessage(usedEvent, lastKnownOrder, session.myUserId(), replies)
+                    messageMapper.toViewItem(usedEvent, lastKnownOrder, session.contentUrlResolver(), replies)
                 }
                 messagesFlow.value = contentMessages
                 // An empty snapshot marks the room read, since addMessage will never be called for
@@ -99,8 +99,8 @@ class VideoChatTimelineEventsInteractorImpl(
         // The timeline is started before the listener is attached and stored only after both
         // succeed.
         val timeline = room.timelineService().createTimeline(null, settings)
-        timeline.a()
-        timeline.f(listener)
+        timeline.start()
+        timeline.addListener(listener)
         currentTimeline = timeline
     }
 
@@ -132,7 +132,7 @@ class VideoChatTimelineEventsInteractorImpl(
         if (messageOrder > lastMarkedOrder) {
             lastMarkedOrder = messageOrder
             scope.launch {
-                eventReadInteractor.markAsRead(
+                eventReadInteractor.markEventHandled(
                     roomId, message.messageId
                 )
             }
@@ -142,7 +142,7 @@ class VideoChatTimelineEventsInteractorImpl(
     override fun clearMessages() {
         // Reset to null so clearRoomMessages can attach a new timeline.
         currentTimeline?.dispose()
-        currentTimeline?.h()
+        currentTimeline?.removeAllListeners()
         currentTimeline = null
     }
 
@@ -151,14 +151,14 @@ class VideoChatTimelineEventsInteractorImpl(
 
         // Stops when a backward pagination is already running or no more history can be fetched;
         // otherwise loads 14 more events.
-        if (timeline.e(Timeline.Direction.BACKWARDS).d()) {
+        if (timeline.getPaginationState(Timeline.Direction.BACKWARDS).loading) {
             return
         }
-        if (!timeline.g(Timeline.Direction.BACKWARDS)) {
+        if (!timeline.hasMoreToLoad(Timeline.Direction.BACKWARDS)) {
             return
         }
-        timeline.d(Timeline.Direction.BACKWARDS, 14)
+        timeline.paginate(Timeline.Direction.BACKWARDS, 14)
     }
 
-    override fun observeMessages(): Flow<List<ContentMessage>?> = messagesFlow
+    override fun observeMessages(): Flow<List<ContentMessage>> = messagesFlow.filterNotNull()
 }

@@ -39,6 +39,10 @@ class VideoChatLogoutInteractorImplTest {
         override fun roomService() = error("logout reads no rooms")
         override fun userService() = error("logout reads no users")
         override fun coroutineDispatchers() = error("logout reads no session dispatchers")
+        override fun isValid() = signOuts.isEmpty()
+        override fun connect() = Unit
+        override fun getKeepAliveConfig() = error("logout keeps nothing alive")
+        override fun contentUrlResolver() = error("logout resolves no media")
         override suspend fun addHttpPusher(pusher: PusherConfig) { pushers += pusher }
         override suspend fun getPushers() = pushers.toList()
         override suspend fun removeHttpPusher(pushKey: String, appId: String) {

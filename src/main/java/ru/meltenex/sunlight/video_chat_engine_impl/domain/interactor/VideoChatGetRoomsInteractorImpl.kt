@@ -1,0 +1,52 @@
+package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
+
+import app.chat.ChatMessagesStore
+import app.videochat.mapper.VideoChatRoomUiMapper
+import app.videochat.room.VideoChatRoomSummary
+import dispatchers.DispatchersProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import matrix.StateStore
+import org.gallarel.android.sdk.api.session.room.RoomSortOrder
+import room.RoomQueryParams
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.roomSummariesFlow
+
+/**
+ * The rooms of the open chat session as the room list shows them, latest message first; no rooms while
+ * no session is open.
+ */
+internal class VideoChatGetRoomsInteractorImpl(
+    private val mapper: VideoChatRoomUiMapper,
+    private val sessionHolder: StateStore,
+    private val dispatchersProvider: DispatchersProvider,
+) : ChatMessagesStore {
+
+    override var messages: List<VideoChatRoomSummary>? = null
+        private set
+
+    /** The room with the customer among the session's rooms now; null without a session or such a room. */
+    override fun getChatTitle(customerId: String): String? {
+        val session = sessionHolder.peekSession() ?: return null
+        val summaries = session.roomService().getRoomSummaries(QUERY, RoomSortOrder.ACTIVITY)
+        return mapper.map(summaries, session.myUserId).firstOrNull { it.otherUserCustomerId == customerId }?.roomId
+    }
+
+    override fun observeMessages(): Flow<List<VideoChatRoomSummary>> =
+        sessionHolder.mappedFlow.flatMapLatest { session ->
+            session?.roomSummariesFlow(QUERY, RoomSortOrder.ACTIVITY)?.map { mapper.map(it, session.myUserId) }
+                ?: flowOf(emptyList())
+        }.onEach { messages = it }.flowOn(dispatchersProvider.background()).distinctUntilChanged()
+
+    /** How many rooms hold messages that this user hasn't read. */
+    override fun observeUnreadCount(): Flow<Int> =
+        observeMessages().map { rooms -> rooms.count { it.isUnreadRoom } }.distinctUntilChanged()
+
+    private companion object {
+        val QUERY = RoomQueryParams(setOf("join", "invite"))
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Backend stand-in (see BackendServer): the video chat's settings (on, with the address of the chat server
+ * stand-in in this process, chatserver.ChatServer) and the one-time password with which the signed-in
+ * customer signs in to that chat server.
+ */
+package backend
+
+import chatserver.ChatServer
+
+object ChatHandlers {
+    fun register(server: BackendServer) {
+        fun chatServerUrl(call: BackendServer.Call) = call.baseUrl.removeSuffix("/") + "/chat"
+
+        server.route("GET", "v3/chat/settings/") { call ->
+            call.me()
+            mapOf(
+                "matrix_url" to chatServerUrl(call),
+                "enabled" to true,
+                "chat_list_screen" to mapOf(
+                    "matches_title" to "Matches",
+                    "chips_text" to "New",
+                    "empty_list_title" to "No chats yet",
+                ),
+            )
+        }
+        server.route("GET", "v3/chat/otp/") { call ->
+            mapOf("matrix_otp" to ChatServer.at(chatServerUrl(call)).issueOneTimePassword(call.me().get("id").asString))
+        }
+    }
+}
