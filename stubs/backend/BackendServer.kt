@@ -65,6 +65,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         RatingHandlers.register(this)
         DeactivationHandlers.register(this)
         SearchHandlers.register(this)
+        ChatHandlers.register(this)
     }
 
     val url: String
