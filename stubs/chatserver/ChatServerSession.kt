@@ -42,6 +42,7 @@ import timeline.ReadReceipt
 import timeline.TimelineSettings
 import users.UserService
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class ChatServerSession(private val server: ChatServer, override val myUserId: String, private val deviceId: String) :
     Session, RoomService, UserService, PusherApi, SignOutService {
@@ -49,9 +50,9 @@ class ChatServerSession(private val server: ChatServer, override val myUserId: S
     private var valid = true
     private val keepAlive = KeepAliveConfig()
     private val pushers = mutableListOf<PusherConfig>()
-    private val summariesLive = mutableMapOf<RoomQueryParams, MutableLiveData<List<RoomSummary>>>()
-    private val summaryLive = mutableMapOf<String, MutableLiveData<Optional<RoomSummary>>>()
-    private val usersLive = MutableLiveData<List<User>>()
+    private val summariesLive = ConcurrentHashMap<RoomQueryParams, MutableLiveData<List<RoomSummary>>>()
+    private val summaryLive = ConcurrentHashMap<String, MutableLiveData<Optional<RoomSummary>>>()
+    private val usersLive by lazy { MutableLiveData(users()) }
     private val onServerChange: () -> Unit = { refresh() }
 
     override val sessionParams = SessionParams(myUserId, server.url)
@@ -142,7 +143,7 @@ class ChatServerSession(private val server: ChatServer, override val myUserId: S
     private fun users(): List<User> = server.roomsOf(myUserId).flatMap { it.members.keys }.distinct()
         .map { User(userId = it, displayName = it.removePrefix("@").substringBefore(':')) }
 
-    override fun getUsersLive(): LiveData<List<User>> = usersLive.also { if (it.value == null) it.value = users() }
+    override fun getUsersLive(): LiveData<List<User>> = usersLive
 
     override suspend fun ignoreUserIds(userIds: List<String>) = server.setIgnored(myUserId, userIds, true)
 
