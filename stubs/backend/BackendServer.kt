@@ -29,8 +29,17 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         val customer: JsonObject?,
         val baseUrl: String,
     ) {
+        /** The body: JSON, or the fields of a form (as the profile calls send them) as one object. */
         val json: JsonObject
-            get() = body.takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(String(it)) as? JsonObject } ?: JsonObject()
+            get() = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) {
+                JsonObject().apply {
+                    String(body).split('&').filter { it.isNotEmpty() }.forEach {
+                        addProperty(java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8"), java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8"))
+                    }
+                }
+            } else {
+                body.takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(String(it)) as? JsonObject } ?: JsonObject()
+            }
 
         /** The signed-in customer; a call without a session is refused with 401. */
         fun me(): JsonObject = customer ?: throw Refused(401, "no session")
@@ -64,6 +73,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         RegionHandlers.register(this)
         RatingHandlers.register(this)
         DeactivationHandlers.register(this)
+        DatingFormHandlers.register(this)
     }
 
     val url: String

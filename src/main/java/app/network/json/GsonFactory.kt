@@ -2,6 +2,8 @@ package app.network.json
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dating.form.DorsaToStep2
+import ru.meltenex.sunlight.dating_form_impl.data.model.DorsaToStepDeserializer
 import javax.inject.Inject
 
 /** Makes the Gson instances that the network module provides. */
@@ -10,8 +12,10 @@ class GsonFactory @Inject constructor() {
     /** For the backend's API: absent fields stay out of the requests. */
     fun createGson(): Gson = GsonBuilder().create()
 
-    /** Gson as it comes, for the callers that want no settings at all. */
-    fun createDefaultGson(): Gson = Gson()
+    /** The Retrofit's Gson: as it comes, with the dating form's steps read by their type. */
+    fun createDefaultGson(): Gson = GsonBuilder()
+        .registerTypeAdapter(DorsaToStep2::class.java, DorsaToStepDeserializer(Gson()))
+        .create()
 
     /** For the requests that must send a field even when it is null. */
     fun createNullSerializableGson(): Gson = GsonBuilder().serializeNulls().create()

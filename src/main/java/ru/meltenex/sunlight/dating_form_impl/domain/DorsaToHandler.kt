@@ -92,7 +92,7 @@ class DorsaToHandler(
                 dispatchersProvider.main,
                 DorsaToHandlerLoadDorsaToClosure1x1(result, this@DorsaToHandler)
             )
-        }.bindActiveState { isActive -> mutableLoading.value = isActive }
+        }.bindActiveState { isActive -> mutableLoading.postValue(isActive) }
     }
 
     fun startForm(formSteps: DorsaToSteps?, isLocalBackAllowedForFirstStep: Boolean) {
@@ -179,7 +179,7 @@ class DorsaToHandler(
                 dispatchersProvider.main,
                 DorsaToHandlerLoadDorsaToStepClosure1x2(result, this@DorsaToHandler)
             )
-        }.bindActiveState { isActive -> mutableLoading.value = isActive }
+        }.bindActiveState { isActive -> mutableLoading.postValue(isActive) }
     }
 
     internal fun trackStepRetry(type: DorsaToStepType) {
@@ -218,7 +218,7 @@ class DorsaToHandler(
                     callOpenOnStepIndex
                 )
             )
-        }.bindActiveState { isActive -> mutableLoading.value = isActive }
+        }.bindActiveState { isActive -> mutableLoading.postValue(isActive) }
     }
 
     fun invokeRetryAction() {
@@ -302,7 +302,7 @@ class DorsaToHandler(
 
     fun showError(text: String?, closeActivity: Boolean) {
         Logger2.logDebug("DorsaToHandler", text)
-        mutableFormEvent.value = DorsaToErrorUiModel(text, closeActivity)
+        mutableFormEvent.postValue(DorsaToErrorUiModel(text, closeActivity))
     }
 
     fun logError(tag: String, logMessage: String) {

@@ -110,7 +110,7 @@ class DorsaToAvatarViewModel(
         // Declaring it later is fine because it is read only when this method is called.
         viewModelScope.launch(exceptionContext) {
             val resultWrapper = dorsaToInteractor.getDorsaToStep(DorsaToStepType.AVATAR)
-            withContext(dispatchersProvider.io()) {
+            withContext(dispatchersProvider.main()) {
                 // Data is used only with a Success status. Any other status ignores it even when
                 // it is present.
                 resultWrapper.data?.takeIf { resultWrapper.status is Status.Success }?.let {
