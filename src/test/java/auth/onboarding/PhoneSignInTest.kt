@@ -76,72 +76,7 @@ class PhoneSignInTest {
     private val events = mutableListOf<AnalyticsTarget>()
     private val profile = ProfilePreferences(context)
 
-    private fun interactor() = run {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-        val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-            override fun getColor(resId: Int) = 0
-            override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-            override fun getString(resId: Int) = ""
-        })
-        val dispatchers = object : DispatchersProvider {
-            override fun getIo() = Dispatchers.IO
-            override fun getMain() = Dispatchers.Unconfined
-            override fun getDefault() = Dispatchers.Default
-        }
-        val datingApp = object : AppInfo {
-            override val isVersionEnabled = true
-            override val isDating = true
-            override val isDeeplinkEnabled = false
-        }
-        val settings = Proxy.newProxyInstance(Settings2::class.java.classLoader, arrayOf(Settings2::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getAppInfo" -> datingApp
-                "getDeviceId" -> "device-1"
-                else -> error("${method.name} is not read here")
-            }
-        } as Settings2
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val sigma = object : SigmaInteractor {
-            override fun init() = Unit
-            override fun setCustomerId(customerId: String) = Unit
-            override fun refresh() = Unit
-            override fun getVariants(): String = "{}"
-        }
-        val abTestsFile = File.createTempFile("ab-tests", ".json").apply { delete() }
-        AuthorizeInteractorFactory.createInstance(
-            OnboardingRepositoryFactory.createInstance(retrofit.create(AuthApi::class.java), converter),
-            AbTestsRepositoryImpl(retrofit.create(AbTestsApi::class.java), converter, settings),
-            AbTestsPersistenceStoreImpl(dispatchers, Gson(), object : AbTestsCache {
-                override fun exists2() = abTestsFile.exists()
-                override fun delete() { abTestsFile.delete() }
-                override fun getFile() = abTestsFile
-            }),
-            AnalyticConfig(context, CustomerInfo(), object : AppsflyerInitInteractor { override fun init() = Unit },
-                settings, profile, SnowplowWrapper(false), sigma),
-            object : Analytics { override fun trackEvent(event: AnalyticsTarget) { events += event } },
-            dispatchers,
-            object : RemoteConfigSyncer {
-                override fun syncRemoteConfig(config: FirebaseRemoteConfig) = Unit
-                override fun applyRemoteConfigValues(values: Map<String, ConfigValue>) = Unit
-            },
-            PushPreferences(context),
-            profile,
-            object : RequestSigner {
-                override fun signWithCampaign(localTime: String) = "campaign-$localTime"
-                override fun signWithSecondCampaign(localTime: String) = "second-$localTime"
-            },
-            settings,
-        )
-    }
+    private fun interactor() = signInInteractor(context, profile, events)
 
     @Test
     fun theCodeSentToAPhoneSignsANewCustomerInAndAWrongOneDoesNot() = runBlocking {
