@@ -1,0 +1,171 @@
+package auth.onboarding
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import app.analytics5.AnalyticsTarget
+import app.component.container.KeyedComponentHolder
+import app.component.container.KeyedComponentProvider
+import app.contract.PrimaryContract
+import app.ui3.CountdownTimer
+import kotlinx.coroutines.runBlocking
+import ru.meltenex.sunlight.auth_impl.onboarding.data.model.ConfirmationCodeSentBy
+import ru.meltenex.sunlight.main_api.model.TabsType
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainerImpl
+import app.onboarding.data.OnboardingResponse
+import app.resources16.ColorResolver
+import app.router.DefaultsHolder
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.Settings2
+import backend.BackendServer
+import com.google.gson.Gson
+import java.lang.reflect.Proxy
+import onboarding.mapping.OnboardingResponseMapper
+import onboarding.navigation.OnboardingConfirmCodeNavigator
+import onboarding.screen.OnboardingScreenResolver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.auth_impl.R
+import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractor
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInfoStore
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingConfirmCodeFragment
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingConfirmCodeFragmentInjector
+import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingConfirmCodeViewModel
+import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.network.model.config.ConfigBase
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.ui.base.CoreActivity
+import server.ServerEnvironments
+import ui.labels.FeatureFlags
+import ui.navigation2.TabsNavigator
+
+/** The onboarding's code screen: the code that the backend stand-in sent signs the customer in and the main tab opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnboardingConfirmCodeScreenTest {
+
+    class HostActivity : CoreActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_Onboarding)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun onFinishing() = Unit
+    }
+
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private val pages = """
+        {"phone_page": {"fallback_image": "", "video": {}, "title": "Phone", "contract": {"text": "", "urls": []},
+                        "obtain_code_button": {"text": "Get code"}},
+         "auth_code_page_flashcall": {"title": "Call", "subtitle": "", "text_block_new_code": {"text": "", "time_interval_sec": 60},
+                                      "get_new_code_button": {"text": "Again"}},
+         "auth_code_page_sms": {"title": "Enter the code", "subtitle": "", "text_block_new_code": {"text": "New code in", "time_interval_sec": 60},
+                                "get_new_code_button": {"text": "Again"}}}
+    """
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    @Test
+    fun theSentCodeSignsTheCustomerInAndOpensTheMainTab() {
+        val flags = proxy<FeatureFlags> { false }
+        val appInfo = proxy<appinfo.AppInfo> { false }
+        val settings = proxy<Settings2> { name ->
+            when (name) {
+                "getCertificate" -> flags
+                "getAppInfo" -> appInfo
+                else -> error("$name is not read here")
+            }
+        }
+        val tabs = mutableListOf<TabsType>()
+        val profile = ProfilePreferences(context)
+        val storage = OnboardingInfoStore(OnboardingResponseMapper())
+        storage.applyData(DataWrapper(Status.Success, Gson().fromJson(pages, OnboardingResponse::class.java)), false)
+        val interactor = signInInteractor(context, profile, mutableListOf())
+        val sent = runBlocking { interactor.authSendCodeByPhone("9001234567", null) }
+        storage.setPhoneNumber("9001234567")
+        storage.setUserMeta(sent.data!!.checkMeta)
+        storage.setProfileMeta(sent.data!!.retryMeta)
+        val code = backend.store.pendingCodes.getValue(sent.data!!.checkMeta).code
+
+        val viewModel = OnboardingConfirmCodeViewModel(
+            storage,
+            proxy { error("no logout here") },
+            CountdownTimer(),
+            interactor,
+            null,
+            DefaultsHolder(),
+            null,
+            { ConfigBase() },
+            object : Analytics { override fun trackEvent(event: AnalyticsTarget) = Unit },
+            settings,
+            proxy<OnboardingScreenResolver> { null },
+            object : TabsNavigator {
+                override fun openTabs(initialTab: TabsType, isComeFromOnboarding: Boolean) = Unit
+                override fun selectTab(initialTab: TabsType) { tabs += initialTab }
+            },
+            proxy<PushActivationRewardInteractor> { error("no reward here") },
+        )
+        val container = FeatureContainerImpl()
+        val holder = object : KeyedComponentHolder<PrimaryContract>(container) {
+            override fun buildComponent(identifier: String): PrimaryContract = object : OnboardingConfirmCodeNavigator {
+                override fun navigateToConfirmCode(fragment: OnboardingConfirmCodeFragment) {
+                    OnboardingConfirmCodeFragmentInjector.injectViewModelProvider(fragment) { viewModel }
+                    OnboardingConfirmCodeFragmentInjector.injectTracker(fragment, proxy { error("no push here") })
+                }
+            }
+        }
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init(): Map<Class<*>, app.component.container.ComponentProvider<*>> = emptyMap()
+            },
+            object : ViewModelInitializers {
+                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(PrimaryContract::class.java to holder)
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = OnboardingConfirmCodeFragment.newInstance(ConfirmationCodeSentBy.SMS)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = fragment.requireView()
+        listOf(R.id.confirmCode1EditText, R.id.confirmCode2EditText, R.id.confirmCode3EditText, R.id.confirmCode4EditText)
+            .zip(code.toList())
+            .forEach { (id, digit) -> view.findViewById<EditText>(id).setText(digit.toString()) }
+        var waits = 0
+        while (tabs.isEmpty() && waits++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(TabsType.MAIN), tabs)
+        assertEquals(backend.store.customers.values.single().get("id").asString, profile.getCustomerId())
+        assertEquals(android.view.View.VISIBLE, view.findViewById<android.view.View>(R.id.successImage).visibility)
+    }
+}
