@@ -5,31 +5,31 @@ import android.view.ViewGroup
 
 import app.ui.binding6.FeedEndBinding
 
-import r7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import ru.meltenex.sunlight.extensions.show
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackFeedsDelegate
 
-import s7.AdapterDelegateViewBindingViewHolder
-import s7.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import privofen.VideoReviewUi
+import app.privofen.ui.VideoReviewItem2 as VideoReviewUi
 
 /**
- * Builds the delegate for the feed-end card; it handles only VideoReviewUi.FeedEndItem entries,
+ * Builds the delegate for the feed-end card; it handles only VideoReviewUi.FeedEndUiModel entries,
  * matched by type alone.
  */
 fun feedEndDelegate(listener: CardStackListener): AdapterDelegate<List<VideoReviewUi>> =
-    DslViewBindingListAdapterDelegate<VideoReviewUi.FeedEndItem, VideoReviewUi, FeedEndBinding>(
+    adapterDelegateViewBinding<VideoReviewUi.FeedEndUiModel, VideoReviewUi, FeedEndBinding>(
         ::createFeedEndBinding,
         { item, _, _ ->
-            item is VideoReviewUi.FeedEndItem
+            item is VideoReviewUi.FeedEndUiModel
         },
-        {
+        block = {
             // Runs once per created holder; the data is rendered later through the bind callback.
             bindFeedEndDelegate(listener, this)
         },
-        {
+        layoutInflater = {
             LayoutInflater.from(it.context)
         }
     )
@@ -42,7 +42,7 @@ private fun createFeedEndBinding(layoutInflater: LayoutInflater, root: ViewGroup
 
 private fun bindFeedEndDelegate(
     listener: CardStackListener,
-    holder: AdapterDelegateViewBindingViewHolder<VideoReviewUi.FeedEndItem, FeedEndBinding>
+    holder: AdapterDelegateViewBindingViewHolder<VideoReviewUi.FeedEndUiModel, FeedEndBinding>
 ) {
     holder.bind { list ->
         renderFeedEnd(holder, listener, list)
@@ -53,7 +53,7 @@ private fun bindFeedEndDelegate(
  * The list argument is not read; only the holder's current item is rendered.
  */
 private fun renderFeedEnd(
-    holder: AdapterDelegateViewBindingViewHolder<VideoReviewUi.FeedEndItem, FeedEndBinding>,
+    holder: AdapterDelegateViewBindingViewHolder<VideoReviewUi.FeedEndUiModel, FeedEndBinding>,
     listener: CardStackListener,
     list: List<Any>
 ) {
