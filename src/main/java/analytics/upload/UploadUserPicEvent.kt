@@ -23,7 +23,7 @@ class UploadUserPicEvent : AnalyticsBucketFactory {
 	private fun fillParams(analyticsContext: AnalyticsContext, params: AnalyticsParamsBuilder) {
 		// Source is the screen name of the context's target, so the same event can be split by
 		// upload entry point.
-		params.put("Source", analyticsContext.context().target().screenName)
+		params.put("Source", analyticsContext.screenProvider.currentScreen.screenName)
 	}
 
 	companion object {

@@ -23,7 +23,7 @@ class UploadUserVideoEvent : AnalyticsBucketFactory {
 	private fun fillParams(analyticsContext: AnalyticsContext, params: AnalyticsParamsBuilder) {
 		// Source is the screen name of the context's target, matching the picture event so both
 		// can be compared.
-		params.put("Source", analyticsContext.context().target().screenName)
+		params.put("Source", analyticsContext.screenProvider.currentScreen.screenName)
 	}
 
 	companion object {

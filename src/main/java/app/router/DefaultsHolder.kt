@@ -15,6 +15,9 @@ open class DefaultsHolder: BaseHolder() {
 
     fun navigate(playScreenConfig: Screen) = navigateTo(playScreenConfig)
 
+    /** Leaves the avatar flow, back to the screen that picked the image. */
+    fun openAvatarPicker() = finishChain()
+
     companion object {
         /**
          * Zero is the index used when no other index is chosen.

@@ -103,8 +103,8 @@ class AvatarCropViewModel(
         status.value = Status.Loading
         avatarInteractor.uploadImageAvatar(
             bloggerId = bloggerId,
-            path = avatarFilePath,
-            cropParams = params
+            imageFilePath = avatarFilePath,
+            params = params
         ) { saveStatus ->
             when (saveStatus) {
                 is Status.Error -> {
@@ -114,14 +114,14 @@ class AvatarCropViewModel(
                 }
                 // Loading is already set before the upload starts, so progress reports are
                 // ignored.
-                Status.Loading -> Unit
+                Status.Loading, null -> Unit
                 Status.Success -> {
                     // postValue rather than setValue, so status may be applied after saveEnabled
                     // fires.
                     status.postValue(saveStatus)
                     saveEnabled.value = true
 
-                    analytics.send(UploadUserPicEvent())
+                    analytics.trackEvent(UploadUserPicEvent())
                 }
             }
         }

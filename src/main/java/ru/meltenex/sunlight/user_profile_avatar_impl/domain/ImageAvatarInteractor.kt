@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.user_profile_avatar_impl.domain
 import avatar.params.PhotoAvatarParams
 import ru.meltenex.sunlight.network.model.Status
 
-internal interface ImageAvatarInteractor {
+interface ImageAvatarInteractor {
     /**
      * onComplete gets a nullable Status, so callers must handle a missing result.
      */
