@@ -8,6 +8,9 @@ open class DefaultsHolder: BaseHolder() {
     /** Closes the current screen, as the screens' view models call it. */
     fun close() = exit()
 
+    /** Closes the current screen, under the name the settings view models call. */
+    fun goBack() = exit()
+
     /** Opens a screen over the current one, as the navigators call it. */
     fun open(screen: Screen) = navigateTo(screen)
 

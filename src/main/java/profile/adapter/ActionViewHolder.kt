@@ -19,16 +19,16 @@ class ActionViewHolder(
     fun bind(item: ProfileItem.CityItem) = with(binding) {
         root.setOnClickListener(::onClick)
 
-        title.setText(item.title)
+        textViewTitle.setText(item.title)
         textViewHint.setTextOrGone(item.hint)
         // A blank value falls back to the placeholder text.
-        description.setText(item.value.nullIfBlank() ?: item.placeHolder)
+        textViewDescription.setText(item.value.nullIfBlank() ?: item.placeHolder)
 
         // White marks a real value and gray marks the placeholder, matching the text chosen above.
         if (item.value.nullIfBlank() != null) {
-            description.setWhiteTextColor()
+            textViewDescription.setWhiteTextColor()
         } else {
-            description.setGrayTextColor()
+            textViewDescription.setGrayTextColor()
         }
     }
 

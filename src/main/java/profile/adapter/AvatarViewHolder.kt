@@ -20,17 +20,17 @@ class AvatarViewHolder(
      * arrives.
      */
     fun bind(item: ProfileItem.AvatarItem) = with(binding) {
-        imageViewAvatar.setOnClickListener(::onClick)
+        avatar.setOnClickListener(::onClick)
         editText.text = item.buttonText
 
         // A blank URL counts as missing and shows the gray logo instead of calling the loader.
         val avatarUrl = item.avatarUrl.nullIfBlank()
         if (avatarUrl != null) {
-            imageViewAvatar.load(avatarUrl) {
+            avatar.load(avatarUrl) {
                 configurePlaceholder()
             }
         } else {
-            imageViewAvatar.setImageResource(DrawableRes.logo_sunlight_gray_placeholder)
+            avatar.setImageResource(DrawableRes.logo_sunlight_gray_placeholder)
         }
     }
 

@@ -18,15 +18,15 @@ class HintViewHolder(
      */
     fun bind(item: ProfileItem.InfoItem) {
         binding.root.setOnClickListener { onClick(item, it) }
-        binding.title.setText(item.title)
+        binding.textViewTitle.setText(item.title)
         binding.textViewHint.setTextOrGone(item.hint)
         // As in ActionViewHolder, a blank value shows the placeholder in gray.
-        binding.description.setText(item.value.nullIfBlank() ?: item.placeHolder)
+        binding.textViewDescription.setText(item.value.nullIfBlank() ?: item.placeHolder)
 
         if (item.value.nullIfBlank() != null) {
-            binding.description.setWhiteTextColor()
+            binding.textViewDescription.setWhiteTextColor()
         } else {
-            binding.description.setGrayTextColor()
+            binding.textViewDescription.setGrayTextColor()
         }
     }
 

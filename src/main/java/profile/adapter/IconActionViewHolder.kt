@@ -15,9 +15,9 @@ class IconActionViewHolder(
      * The click listener is set again on every bind, so a recycled holder drops the old one.
      */
     fun bind(item: ProfileItem.AvatarEmptyItem) = with(binding) {
-        textEdit.text = item.buttonText
-        icon.setImageResource(item.iconResId)
-        avatarEmpty.setOnClickListener(::onClick)
+        textViewEdit.text = item.buttonText
+        imageViewIcon.setImageResource(item.iconResId)
+        imageViewAvatarEmpty.setOnClickListener(::onClick)
     }
 
     /**

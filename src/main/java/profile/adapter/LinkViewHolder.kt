@@ -15,8 +15,8 @@ class LinkViewHolder(
      * Only the placeholder is shown; the item's own value is never displayed here.
      */
     fun bind(item: ProfileItem.InterestsItem) = with(binding) {
-        title.setText(item.title)
-        description.setText(item.placeHolder)
+        textViewTitle.setText(item.title)
+        textViewDescription.setText(item.placeHolder)
         root.setOnClickListener { onClick(item, it) }
     }
 

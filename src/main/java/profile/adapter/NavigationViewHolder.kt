@@ -15,8 +15,8 @@ class NavigationViewHolder(
      * The description always shows the placeholder, never a stored value.
      */
     fun bind(item: ProfileItem.PersonalItem) = with(binding) {
-        title.setText(item.title)
-        description.setText(item.placeHolder)
+        textViewTitle.setText(item.title)
+        textViewDescription.setText(item.placeHolder)
         root.setOnClickListener { onClick(item, it) }
     }
 

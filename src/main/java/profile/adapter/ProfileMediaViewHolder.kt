@@ -57,7 +57,7 @@ class ProfileMediaViewHolder(
     private fun ImageLoader.configureAvatar() {
         setPlaceholder(DrawableRes.user_profile__bg_avatar_outline_r24)
         // A 20 dp radius in pixels; at density 3 that is 60 px.
-        setRoundedCorners(binding.rootContext().dpToPixels(20f))
+        setRoundedCorners(binding.rootContext.dpToPixels(20f))
         setCenterCrop()
     }
 

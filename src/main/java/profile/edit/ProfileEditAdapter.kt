@@ -1,14 +1,14 @@
 package profile.edit
 
 import app.model.action.ProfileItem
-import r7.e_2
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createAvatarDelegate
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createAvatarEmptyDelegate
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createAvatarsDelegate
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createCityDelegate
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createInfoDelegate
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createInterestsDelegate
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createPersonalDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditAvatarDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditAvatarEmptyDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditAvatarsDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditCityDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditInfoDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditInterestsDelegate
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.profileEditPersonalDelegate
 
 /**
  * Every delegate shares one listener; each item is rendered by the delegate that accepts its type,
@@ -16,15 +16,15 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.createPe
  */
 class ProfileEditAdapter(
     listener: ProfileEditListener
-) : e_2<ProfileItem>(
+) : AsyncListDifferDelegationAdapter<ProfileItem>(
     ProfileEditDiffCallback(),
 
 
-    createAvatarsDelegate(listener),
-    createAvatarDelegate(listener),
-    createAvatarEmptyDelegate(listener),
-    createInfoDelegate(listener),
-    createCityDelegate(listener),
-    createPersonalDelegate(listener),
-    createInterestsDelegate(listener)
+    profileEditAvatarsDelegate(listener),
+    profileEditAvatarDelegate(listener),
+    profileEditAvatarEmptyDelegate(listener),
+    profileEditInfoDelegate(listener),
+    profileEditCityDelegate(listener),
+    profileEditPersonalDelegate(listener),
+    profileEditInterestsDelegate(listener)
 )

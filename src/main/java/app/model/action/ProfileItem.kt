@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewData
 sealed class ProfileItem {
 
 	//подборка аватаров
-	data class Avatars(
+	data class AvatarsItem(
 		val hasAvatar: Boolean,
 		val photoAvatarUrl: String,
 		val cyraNexUrl: String,
@@ -18,7 +18,7 @@ sealed class ProfileItem {
 	) : ProfileItem()
 
 	//заполненость анкеты
-	data class Avatar(
+	data class AvatarItem(
 		val fullness: String,
 		val fullnessMarked: Boolean,
 		val hint: String?,
@@ -30,7 +30,7 @@ sealed class ProfileItem {
 	 * Shown instead of Avatar when there is no picture, so an icon resource replaces the image
 	 * URL.
 	 */
-	data class AvatarEmpty(
+	data class AvatarEmptyItem(
 		val fullness: String,
 		val fullnessMarked: Boolean,
 		val hint: String?,
@@ -41,7 +41,7 @@ sealed class ProfileItem {
 	/**
 	 * minLength and maxLength bound the name value the row accepts.
 	 */
-	data class Name(
+	data class NameItem(
 		val title: String,
 		val fullness: String,
 		val fullnessMarked: Boolean,
@@ -52,7 +52,7 @@ sealed class ProfileItem {
 		val maxLength: Int
 	) : ProfileItem()
 
-	data class City(
+	data class CityItem(
 		val title: String,
 		val fullness: String,
 		val fullnessMarked: Boolean,
@@ -61,7 +61,7 @@ sealed class ProfileItem {
 		val value: String?
 	) : ProfileItem()
 
-	data class Info(
+	data class InfoItem(
 		val title: String,
 		val fullness: String,
 		val fullnessMarked: Boolean,
@@ -74,7 +74,7 @@ sealed class ProfileItem {
 	/**
 	 * viewData is nullable, so the row must render with no selection loaded.
 	 */
-	data class Interests(
+	data class InterestsItem(
 		val title: String,
 		val fullness: String,
 		val fullnessMarked: Boolean,
@@ -83,7 +83,7 @@ sealed class ProfileItem {
 		val viewData: ViewData?
 	) : ProfileItem()
 
-	data class Personal(
+	data class PersonalItem(
 		val title: String,
 		val fullness: String,
 		val fullnessMarked: Boolean,
@@ -95,7 +95,7 @@ sealed class ProfileItem {
 	/**
 	 * Has no value field, only a button, unlike the editable rows.
 	 */
-	data class Notifications(
+	data class NotificationsItem(
 		val title: String,
 		val fullness: String,
 		val fullnessMarked: Boolean,

@@ -9,3 +9,6 @@ fun Boolean?.isTrue(): Boolean = this == true
 
 /** True only for false itself; null is neither true nor false. */
 fun Boolean?.isFalse(): Boolean = this == false
+
+/** A null Boolean counts as false. */
+fun Boolean?.orFalse(): Boolean = this ?: false

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.view
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -140,7 +141,7 @@ class ExpandableMoreTextView @JvmOverloads constructor(
         // ms.
         val animHeightDiff: Long = (abs(newHeightPx - currentHeightPx) * 2L).coerceAtMost(300L)
         animator = ValueAnimator.ofInt(currentHeightPx, newHeightPx).apply {
-            interpolator = Y0.b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = animHeightDiff
             addUpdateListener {
                 layoutParams.height = animatedValue as Int

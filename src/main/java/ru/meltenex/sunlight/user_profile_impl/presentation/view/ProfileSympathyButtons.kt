@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
-import viewext.layoutInflater
+import ext.layoutInflater
 import app.model.screen.ProfileAction
 import app.profile.binding.SympathyButtonsBinding
 import sympathy.ProfileSympathyListener

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import viewext.layoutInflater
+import ext.layoutInflater
 import app.resources18.AppStrings
 import app.profile.binding.VideoLoaderBinding
 import ru.meltenex.shared.video_recorder.worker.WorkState

@@ -18,8 +18,8 @@ class AvatarUiBlockMapper(
                 fullness = entity.fullness,
                 fullnessMarked = entity.fullnessMarked,
                 hint = entity.hint,
-                imageUrl = entity.image?.url.orEmpty(),
-                title = entity.title,
+                avatarUrl = entity.image?.url.orEmpty(),
+                buttonText = entity.title,
             )
         } else {
             // The empty variant carries no title or image; it shows the placeholder text instead.
@@ -27,8 +27,8 @@ class AvatarUiBlockMapper(
                 fullness = entity.fullness,
                 fullnessMarked = entity.fullnessMarked,
                 hint = entity.hint,
-                icon = DrawableRes.user_profile__ic_add_avatar_camera,
-                placeholder = entity.placeholder,
+                iconResId = DrawableRes.user_profile__ic_add_avatar_camera,
+                buttonText = entity.placeholder,
             )
         }
     }

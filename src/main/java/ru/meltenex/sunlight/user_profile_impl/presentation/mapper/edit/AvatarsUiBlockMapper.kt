@@ -15,9 +15,9 @@ class AvatarsUiBlockMapper(
     override suspend fun doMap(entity: UserProfileAvatarsResponse): ProfileItem.AvatarsItem {
         return ProfileItem.AvatarsItem(
             hasAvatar = entity.hasAvatar,
-            nextAvatarUrl = entity.image?.url.orEmpty(),
+            photoAvatarUrl = entity.image?.url.orEmpty(),
             cyraNexUrl = entity.video?.url.orEmpty(),
-            previewCyraNexUrl = entity.previewVideoImage?.url.orEmpty(),
+            videoPreviewUrl = entity.previewVideoImage?.url.orEmpty(),
             photoBonusLabel = entity.photoBonusLabel.orEmpty(),
             videoBonusLabel = entity.videoBonusLabel.orEmpty(),
         )

@@ -17,7 +17,7 @@ class CityUiBlockMapper(
             title = entity.title,
             fullness = entity.fullness,
             fullnessMarked = entity.fullnessMarked,
-            placeholder = entity.placeholder,
+            placeHolder = entity.placeholder,
             hint = entity.hint,
             value = entity.value,
         )

@@ -12,10 +12,10 @@ class EditableFieldMapper : Mapper<ProfileItem.InfoItem, ProfileDescription> {
     override fun map(entity: ProfileItem.InfoItem): ProfileDescription {
         return ProfileDescription(
             title = entity.title,
-            hint = entity.placeholder,
-            inputValue = entity.value.orEmpty(),
-            maxSymbolsCount = entity.maxLength,
-            isEdit = true
+            placeholder = entity.placeHolder,
+            value = entity.value.orEmpty(),
+            maxLength = entity.maxLength,
+            isEditable = true
         )
     }
 }

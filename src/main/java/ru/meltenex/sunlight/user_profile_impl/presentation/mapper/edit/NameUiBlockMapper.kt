@@ -13,7 +13,7 @@ class NameUiBlockMapper(
             title = entity.title,
             fullness = entity.fullness,
             fullnessMarked = entity.fullnessMarked,
-            placeholder = entity.placeholder,
+            placeHolder = entity.placeholder,
             hint = entity.hint,
             value = entity.value,
             minLength = entity.minLength ?: 0,

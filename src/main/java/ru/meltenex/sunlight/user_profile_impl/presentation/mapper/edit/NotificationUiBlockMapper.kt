@@ -13,9 +13,9 @@ class NotificationUiBlockMapper(
             title = entity.title,
             fullness = entity.fullness,
             fullnessMarked = entity.fullnessMarked,
-            placeholder = entity.placeholder,
+            placeHolder = entity.placeholder,
             hint = entity.hint,
-            buttonLabel = entity.button?.label.orEmpty()
+            buttonText = entity.button?.label.orEmpty()
         )
     }
 }

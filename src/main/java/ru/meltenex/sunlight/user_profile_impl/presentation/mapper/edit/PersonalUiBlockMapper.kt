@@ -17,9 +17,9 @@ class PersonalUiBlockMapper(
             title = entity.title,
             fullness = entity.fullness,
             fullnessMarked = entity.fullnessMarked,
-            placeholder = entity.placeholder,
+            placeHolder = entity.placeholder,
             hint = entity.hint,
-            link = entity.link
+            viewData = entity.link
         )
     }
 }

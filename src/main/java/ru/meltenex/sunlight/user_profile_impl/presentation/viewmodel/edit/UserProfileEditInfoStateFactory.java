@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit;
 
 import inject.Provider;
 
-import errors.ErrorModel;
+import ru.meltenex.sunlight.user_profile_impl.presentation.model.description.ProfileInfoUiEvent;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class UserProfileEditInfoStateFactory implements di.Factory<UserProfileEditInfoViewModel.FlowHolder> {
     private final Provider<MutableLiveData<Boolean>> isLoadingLiveData;
-    private final Provider<MutableSharedFlow<ErrorModel>> stateFlow;
+    private final Provider<MutableSharedFlow<ProfileInfoUiEvent>> stateFlow;
     private final Provider<Channel<Unit>> refreshChannel;
     private final Provider<Channel<Unit>> saveChannel;
 
-    public UserProfileEditInfoStateFactory(Provider<MutableLiveData<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> saveChannel) {
+    public UserProfileEditInfoStateFactory(Provider<MutableLiveData<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ProfileInfoUiEvent>> stateFlow, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> saveChannel) {
         this.isLoadingLiveData = isLoadingLiveData;
         this.stateFlow = stateFlow;
         this.refreshChannel = refreshChannel;
         this.saveChannel = saveChannel;
     }
 
-    public static UserProfileEditInfoStateFactory create(Provider<MutableLiveData<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ErrorModel>> stateFlow, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> saveChannel) {
+    public static UserProfileEditInfoStateFactory create(Provider<MutableLiveData<Boolean>> isLoadingLiveData, Provider<MutableSharedFlow<ProfileInfoUiEvent>> stateFlow, Provider<Channel<Unit>> refreshChannel, Provider<Channel<Unit>> saveChannel) {
         return new UserProfileEditInfoStateFactory(isLoadingLiveData, stateFlow, refreshChannel, saveChannel);
     }
 
@@ -35,7 +35,7 @@ public final class UserProfileEditInfoStateFactory implements di.Factory<UserPro
      * refresh and save have the same type, Channel<Unit>, so swapping them still compiles but wires
      * the wrong channel.
      */
-    public static UserProfileEditInfoViewModel.FlowHolder newInstance(MutableLiveData<Boolean> isLoading, MutableSharedFlow<ErrorModel> state, Channel<Unit> refresh, Channel<Unit> save) {
+    public static UserProfileEditInfoViewModel.FlowHolder newInstance(MutableLiveData<Boolean> isLoading, MutableSharedFlow<ProfileInfoUiEvent> state, Channel<Unit> refresh, Channel<Unit> save) {
         return new UserProfileEditInfoViewModel.FlowHolder(isLoading, state, refresh, save);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import editevents.ErrorModel
+import ru.meltenex.sunlight.user_profile_impl.presentation.model.description.ProfileInfoUiEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -37,10 +37,10 @@ class UserProfileEditInfoViewModel(
         viewModelScope.launch {
             val response = profileEditInteractor.saveProfileEditedData("info", description)
             if(response.status is Status.Success) {
-                flowHolder.mutableUiEventFlow.emit(ErrorModel.ProfileEditSaved)
+                flowHolder.mutableUiEventFlow.emit(ProfileInfoUiEvent.ProfileEditSaved)
             }
             if(response.status is Status.Error) {
-                flowHolder.mutableUiEventFlow.emit(ErrorModel.ProfileEditError())
+                flowHolder.mutableUiEventFlow.emit(ProfileInfoUiEvent.ProfileEditError())
                 // Keeps the same description so a retry sends exactly what failed; a later failure
                 // replaces it.
                 pendingAction = {onButtonDoneClicked(description)}
@@ -60,7 +60,7 @@ class UserProfileEditInfoViewModel(
 
     class FlowHolder(
         val mutableLoadingLiveData: MutableLiveData<Boolean>,
-        val mutableUiEventFlow: MutableSharedFlow<ErrorModel>,
+        val mutableUiEventFlow: MutableSharedFlow<ProfileInfoUiEvent>,
         val refreshChannel: Channel<Unit>,
         val refreshProfileChannel: Channel<Unit>,
     )
