@@ -1,6 +1,6 @@
 package ui.dating
 
-import androidx.compose.animation.core.A_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -54,7 +54,7 @@ fun DatingSwitch(
         targetValue = if (checkedState) trackWidth - trackHeight else 0.dp,
         animationSpec = tween(
             durationMillis = 300,
-            easing = A_2.f(),
+            easing = FastOutSlowInEasing,
         ),
         label = "",
     )

@@ -6,7 +6,7 @@ package app.model.state
 sealed class NotificationSettingsState {
     object Loading : NotificationSettingsState()
 
-    data class Data(
+    data class SettingsContent(
         val description: String = "",
         val items: List<ProfileNotificationSettingsUiModel> = listOf()
     ): NotificationSettingsState()

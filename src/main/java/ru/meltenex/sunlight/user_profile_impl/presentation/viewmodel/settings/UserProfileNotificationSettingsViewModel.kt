@@ -54,7 +54,7 @@ class UserProfileNotificationSettingsViewModel(
         // Loading is set before the request so the screen never shows stale content while waiting.
         flowHolder.mutableUiStateFlow.value = NotificationSettingsState.Loading
         viewModelScope.launch(exceptionHandler) {
-            val wrapper = notificationSettingsInteractor.getNotificationSettings()
+            val wrapper = notificationSettingsInteractor.loadNotificationSettings()
             // Content is shown only when both the status is success and data is present; a success
             // with null data leaves the state at Loading.
             if (wrapper.data != null && wrapper.status is Status.Success) {

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings;
 
 import app.router.DefaultsHolder;
-import ui.UiStateMapper;
+import mapper.UiStateMapper;
 
 import dagger.internal.Factory;
 

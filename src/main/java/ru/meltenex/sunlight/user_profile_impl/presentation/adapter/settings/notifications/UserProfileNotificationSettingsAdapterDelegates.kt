@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.profile.binding.SettingsNotificationBinding
 import user.profile.notifications.NotificationSettingsListener
-import r7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.meltenex.sunlight.extensions.asListOrEmpty
-import s7.AdapterDelegateViewBindingViewHolder
-import s7.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.model.state.ProfileNotificationSettingsUiModel
-import ui.initSwitch
+import ui.dating.initSwitch
 
 /**
  * Binds each notification setting row; switch toggles are reported to the listener with the item
@@ -41,7 +41,7 @@ private fun AdapterDelegateViewBindingViewHolder<ProfileNotificationSettingsUiMo
     listener: NotificationSettingsListener,
     payload: List<Any>,
 ) =
-    with(payload.asListOrEmpty()) {
+    with(payload.asListOrEmpty<Any>()) {
         // An empty payload list means a full bind, so the title and switch are both set.
         if (isEmpty()) {
             val binding: SettingsNotificationBinding = this@bindItemPayloads.binding
@@ -62,7 +62,7 @@ private fun bindNotificationSwitch(
 ) {
     // The callback captures this item, so the switch must be rebound whenever the item changes or
     // toggles would report a stale id.
-    binding.switchNotification.initSwitch(isChecked = item.isSelected) { isChecked ->
+    binding.composeView.initSwitch(checked = item.isSelected) { isChecked ->
         onNotificationSwitchChanged(
             listener = listener,
             item = item,
@@ -77,7 +77,7 @@ private fun onNotificationSwitchChanged(
     isChecked: Boolean,
 ) {
     listener.onNotificationToggled(
-        id = item.id,
+        notificationId = item.id,
         isSelected = isChecked,
     )
 }
