@@ -8,7 +8,7 @@ import app.resources18.DrawableRes
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.removeAllItemDecorations
 import ui.profile.settings.UserProfileSettingsListener
-import views.addDivider
+import ui.views.addDivider
 
 class SettingsConfigurationsViewHolder(
     private val binding: ProfileSettingsVhConfigurationsBinding,

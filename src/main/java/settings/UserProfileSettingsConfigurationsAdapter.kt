@@ -1,7 +1,7 @@
 package settings
 
 import app.model.event.ProfileSettingsConfigurationUiModel
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.configurations.configurationItemDelegate
 import ui.profile.settings.UserProfileSettingsListener
 

@@ -22,8 +22,8 @@ fun RecyclerView.addDivider(dividerDrawable: Drawable, drawLastDivider: Boolean 
 fun RecyclerView.addSpacing(spacingDp: Int, includeEdges: Boolean) {
     this.addItemDecoration(
         LinearSpacingItemDecoration(
-            space = dpToPixelsSystem(spacingDp),
-            includeEdges = includeEdges
+            spacing = spacingDp.dpToPixelsSystem(),
+            includeEdge = includeEdges
         )
     )
 }

@@ -1,26 +1,26 @@
 package ui.profile.settings
 
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.UserProfileSettingItemChangePayload
-import app.model.event.ProfileSettingItem
+import app.model.event.ProfileSettingsItem
 import androidx.recyclerview.widget.DiffUtil
 
-class SettingsDiffCallback : DiffUtil.ItemCallback<ProfileSettingItem>() {
+class SettingsDiffCallback : DiffUtil.ItemCallback<ProfileSettingsItem>() {
 
     /**
      * Full equality decides whether the row needs rebinding at all.
      */
-    override fun a(
-        oldItem: ProfileSettingItem,
-        newItem: ProfileSettingItem,
+    override fun areContentsTheSame(
+        oldItem: ProfileSettingsItem,
+        newItem: ProfileSettingsItem,
     ): Boolean = oldItem == newItem
 
     /**
      * Items of the same subclass are treated as one row, so each subclass should appear at most
      * once in the list.
      */
-    override fun b(
-        oldItem: ProfileSettingItem,
-        newItem: ProfileSettingItem,
+    override fun areItemsTheSame(
+        oldItem: ProfileSettingsItem,
+        newItem: ProfileSettingsItem,
     ): Boolean = oldItem.javaClass == newItem.javaClass
 
     /**
@@ -28,12 +28,12 @@ class SettingsDiffCallback : DiffUtil.ItemCallback<ProfileSettingItem>() {
      * list.
      */
     override fun getChangePayload(
-        oldItem: ProfileSettingItem,
-        newItem: ProfileSettingItem,
+        oldItem: ProfileSettingsItem,
+        newItem: ProfileSettingsItem,
     ): Any {
         val payloads = mutableListOf<Any>()
-        if (oldItem is ProfileSettingItem.Dating
-            && newItem is ProfileSettingItem.Dating
+        if (oldItem is ProfileSettingsItem.Dating
+            && newItem is ProfileSettingsItem.Dating
             && oldItem.isEnabled != newItem.isEnabled
         ) {
             payloads.add(UserProfileSettingItemChangePayload.DATING)

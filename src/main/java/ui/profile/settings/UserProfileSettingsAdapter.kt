@@ -5,14 +5,14 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.dati
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.deactivateDelegate
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.infoDelegate
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.logoutDelegate
-import app.model.event.ProfileSettingItem
-import r7.e_2
+import app.model.event.ProfileSettingsItem
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Delegates are tried in this order to find the one matching each item type.
  */
 class UserProfileSettingsAdapter(listener: UserProfileSettingsListener) :
-    e_2<ProfileSettingItem>(
+    AsyncListDifferDelegationAdapter<ProfileSettingsItem>(
         SettingsDiffCallback(),
         infoDelegate(listener),
         datingDelegate(listener),

@@ -16,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import dating.initSwitch
+import ui.dating.initSwitch
 
 import app.model.event.ProfileSettingsItem
 
@@ -27,7 +27,7 @@ import richtext.applyStyles
 
 import ru.meltenex.sunlight.extensions.PhoneFormat
 import ru.meltenex.sunlight.extensions.asListOrEmpty
-import ru.meltenex.sunlight.extensions.formatPhone
+import ru.meltenex.sunlight.extensions.formatPhoneNumber
 import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.setVisibleIf
 
@@ -97,7 +97,7 @@ private fun bindDatingPayload(
     listener: UserProfileSettingsListener,
     payload: List<Any>,
 ) {
-    val p = payload.asListOrEmpty()
+    val p = payload.asListOrEmpty<Any>()
     // Пустой список payload — полная перепривязка элемента.
     if (p.isEmpty()) {
         val b = vh.binding
@@ -120,13 +120,13 @@ private fun bindDatingSwitch(
 ) {
     // Switch state and its listener are set together on every bind, so a recycled holder never
     // keeps the listener or checked state of a previous item.
-    binding.switchDating.initSwitch(item.isEnabled, checkedChangeListener = {
+    binding.composeView.initSwitch(item.isEnabled, onCheckedChange = {
         notifyDatingChanged(listener, it)
     })
 }
 
 private fun notifyDatingChanged(listener: UserProfileSettingsListener, isEnabled: Boolean) {
-    listener.onSwitchChanged(isEnabled = isEnabled)
+    listener.onSwitchChanged(isChecked = isEnabled)
 }
 
 fun deactivateDelegate(
@@ -247,9 +247,8 @@ private fun setClickableLink(textView: TextView, text: String, onClick: () -> Un
     // LinkMovementMethod is required for the ClickableSpan to receive taps; without it the link
     // text is drawn but does nothing.
     textView.movementMethod = LinkMovementMethod.getInstance()
-    textView.text = applyStyles(
-        markup = MarkupParser(text),
-        linkClickSpan = object : ClickableSpan() {
+    textView.text = MarkupParser(text).applyStyles(
+        object : ClickableSpan() {
             // The link is drawn in the blue colour with no underline, replacing the default link
             // style.
             override fun updateDrawState(ds: TextPaint) {
@@ -280,7 +279,7 @@ private fun bindAgeViews(binding: ProfileSettingsVhInfoBinding, ageText: String)
  * phone text is blank.
  */
 private fun bindPhoneViews(binding: ProfileSettingsVhInfoBinding, phoneText: String) {
-    binding.textViewPhone.text = phoneText.formatPhone(PhoneFormat.RussianPhoneFormat)
+    binding.textViewPhone.text = phoneText.formatPhoneNumber(PhoneFormat.RussianPhoneFormat)
     binding.textViewHintPhone.setVisibleIf { phoneText.isNotBlank() }
     binding.textViewPhone.setVisibleIf { phoneText.isNotBlank() }
     binding.viewDividerPhone.setVisibleIf { phoneText.isNotBlank() }
