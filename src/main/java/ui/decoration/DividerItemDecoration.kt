@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Draws the divider drawable under each item of a vertical list; under the last item only when
- * drawLastDivider is true.
+ * Draws the divider drawable under each item of a vertical list, under the last one too only with
+ * drawLastDivider, and makes room for it.
  */
 class DividerItemDecoration(
     private val drawLastDivider: Boolean,
@@ -22,12 +22,12 @@ class DividerItemDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.bottom = if (hasDivider(view, parent, state)) divider.intrinsicHeight else 0
+        outRect.set(0, 0, 0, if (hasDivider(view, parent, state)) divider.intrinsicHeight.coerceAtLeast(0) else 0)
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until parent.childCount) {
-            val child = parent.getChildAt(i)
+        for (index in 0 until parent.childCount) {
+            val child = parent.getChildAt(index)
             if (!hasDivider(child, parent, state)) continue
             val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
             divider.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + divider.intrinsicHeight)
