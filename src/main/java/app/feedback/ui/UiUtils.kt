@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.getSystemService
 import androidx.core.graphics.toColorInt
-import app.util.MathUtils
+import app.math.MathUtils
 import java.util.UUID
 import ru.ixrenia.sdk.api.network.entities.Design
 import xyz.ixrenia.screenshot.SdkComponentHolder

@@ -19,7 +19,7 @@ import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButt
  * Holds typed references to every view of the deactivation agreement screen, so callers never look
  * views up by ID themselves. All fields are final and set once in the constructor.
  */
-public final class DeactivateAgreementBinding implements ViewBinding {
+public final class DeactivateAgreementBinding implements viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

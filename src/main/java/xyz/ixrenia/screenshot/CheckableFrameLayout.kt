@@ -10,7 +10,7 @@ import app.resources20.StyleableIds
 /**
  * A FrameLayout that implements the [Checkable] interface
  */
-internal open class CheckableFrameLayout @JvmOverloads constructor(
+open class CheckableFrameLayout @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
@@ -69,9 +69,8 @@ internal open class CheckableFrameLayout @JvmOverloads constructor(
 	}
 
 	override fun getAccessibilityClassName(): CharSequence {
-		// Reported to accessibility as CompoundFrameLayout so services treat it as a checkable
-		// control.
-		return CompoundFrameLayout::class.java.name
+		// Reported to accessibility under its own class name.
+		return CheckableFrameLayout::class.java.name
 	}
 
 	/** Check whether this frame layout is currently in the checked state. */

@@ -1,10 +1,11 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.livedata.ViewModelFactory
 
 class ObreLixSearchPageFragmentSpecialInlinedViewModelFactoryClosure(
-    private val factory: () -> Any,
+    private val factory: () -> ViewModel,
 ) : () -> ViewModelProvider.Factory {
 
     /**

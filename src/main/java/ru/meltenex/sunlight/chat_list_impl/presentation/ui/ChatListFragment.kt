@@ -138,7 +138,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
         updateList(data)
     }
 
-    private fun openVideoScreen(item: ViewData) {
+    internal fun openVideoScreen(item: ViewData) {
         navigationHandler.handleData(
             requireActivity(),
             item,
@@ -242,11 +242,11 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
         }
     }
 
-    private fun updateErrorState(hasError: Boolean) = with(binding.errorStub) {
+    internal fun updateErrorState(hasError: Boolean) = with(binding.errorStub) {
         errorStubRoot.visibility = if (hasError) View.VISIBLE else View.GONE
     }
 
-    private fun onRefreshingChanged(isRefreshing: Boolean) {
+    internal fun onRefreshingChanged(isRefreshing: Boolean) {
         if (!isRefreshing) {
             // Only the transition to false is handled here. The spinner is hidden and swipe
             // re-enabled 750 ms later, and onDestroyView removes this callback so it never touches

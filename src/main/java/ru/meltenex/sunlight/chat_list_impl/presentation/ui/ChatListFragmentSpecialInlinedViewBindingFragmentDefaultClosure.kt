@@ -7,5 +7,5 @@ class ChatListFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragmen
     /**
      * Binds to the view returned by w7 on each call rather than caching a binding.
      */
-    override fun invoke(fragment: Fragment): ChatListBinding = ChatListBinding.bind(fragment.w7())
+    override fun invoke(fragment: Fragment): ChatListBinding = ChatListBinding.bind(fragment.requireView())
 }

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui
 
 import androidx.fragment.app.Fragment
-import databinding.DeactivateAccountAgreementBinding
+import app.ui.binding3.DeactivateAgreementBinding
 import viewbinding.ViewBinding
 
 class DeactivateAccountAgreementFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
@@ -11,5 +11,5 @@ class DeactivateAccountAgreementFragmentSpecialInlinedViewBindingFragmentDefault
      * exists.
      */
     override fun invoke(fragment: Fragment): ViewBinding =
-        DeactivateAccountAgreementBinding.bind(fragment.requireView())
+        DeactivateAgreementBinding.bind(fragment.requireView())
 }

@@ -106,9 +106,9 @@ class ExpandedTextBlockView @JvmOverloads constructor(
             binding.arrowIconImageView.setImageResource(DrawableIds.ic_arrow_black_down)
         }
         // Only the rows container is hidden; title and arrow stay visible.
-        binding.descriptionTextRowsLinearLayout.visibility = if (expand) View.VISIBLE else View.GONE
+        binding.descriptionTextRowsLayout.visibility = if (expand) View.VISIBLE else View.GONE
     }
 
-    fun getTextRowsLinearLayout(): LinearLayoutCompat = binding.descriptionTextRowsLinearLayout
+    fun getTextRowsLinearLayout(): LinearLayoutCompat = binding.descriptionTextRowsLayout
 
 }

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.livedata.ViewModelFactory
 
@@ -8,7 +9,7 @@ import app.livedata.ViewModelFactory
  * here.
  */
 class UserProfileFragmentSpecialInlinedViewModelFactoryClosure(
-    private val factory: () -> ViewModelProvider.Factory
+    private val factory: () -> ViewModel
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = ViewModelFactory(factory)
 }

@@ -59,7 +59,7 @@ class SunlightChoiceChipsView @JvmOverloads constructor(
     override fun Component() {
         SunlightChoiceChips(
             label = label,
-            selected = toggleState,
+            isSelected = toggleState,
             onClick = { onClick.invoke(this) }
         )
     }

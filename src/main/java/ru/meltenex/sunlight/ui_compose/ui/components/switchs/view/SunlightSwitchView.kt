@@ -60,11 +60,11 @@ class SunlightSwitchView @JvmOverloads constructor(
 
     @Composable
     override fun Component() {
-        sunlightSwitch(
+        SunlightSwitch(
             label = label,
             overLine = overLine,
-            switchType = switchType,
-            switchState = switchState,
+            type = switchType,
+            state = switchState,
             checked = checked,
             onCheckedChange = {
                 // Store the new state first, then report it to the callback

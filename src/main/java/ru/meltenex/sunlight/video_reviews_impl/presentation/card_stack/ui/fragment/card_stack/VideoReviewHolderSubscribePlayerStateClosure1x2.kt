@@ -13,6 +13,6 @@ internal class VideoReviewHolderSubscribePlayerStateClosure1x2 :
     suspend (FlowCollector<PlayerDelegate.PlayerState>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<PlayerDelegate.PlayerState>, cause: Throwable) {
-        Logger2.logError("VideoReviewHolder", "error collect player state")
+        Logger2.error("VideoReviewHolder", "error collect player state")
     }
 }
