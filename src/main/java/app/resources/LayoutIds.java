@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int view_rating_star_view_custom = ru.galrenix.appdating.R.layout.view_rating_star_view_custom;
     public static final int view_rating_star_view_small = ru.galrenix.appdating.R.layout.view_rating_star_view_small;
     public static final int view_rating_star_view_verysmall = ru.galrenix.appdating.R.layout.view_rating_star_view_verysmall;
+    public static final int video_player = ru.galrenix.appdating.R.layout.video_player;
 
     private LayoutIds() {
     }

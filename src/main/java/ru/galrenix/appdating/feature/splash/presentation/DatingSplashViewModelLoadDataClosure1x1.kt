@@ -12,6 +12,6 @@ internal class DatingSplashViewModelLoadDataClosure1x1(
      * The scope argument is unused; this just delegates to the view model's onboarding source.
      */
     override suspend fun invoke(scope: CoroutineScope): DataWrapper<OnboardingResponse> {
-        return model.remoteDataSource.get()
+        return model.onboardingInteractor.fetch()
     }
 }

@@ -12,6 +12,6 @@ internal class DatingSplashViewModelLoadDataClosure1x2(
      * Ignores the scope and returns the region lookup result from the address API unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): DataWrapper<DatingDetectRegionData> {
-        return model.addressApi.fetchAddresses()
+        return model.loadRegionInteractor.getAddresses()
     }
 }

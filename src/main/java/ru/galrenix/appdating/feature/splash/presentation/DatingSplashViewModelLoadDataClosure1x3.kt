@@ -12,6 +12,6 @@ internal class DatingSplashViewModelLoadDataClosure1x3(
      * Ignores the scope and returns the dating config load result unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): DataWrapper<DatingConfigData> {
-        return model.datingConfigInteractor.load()
+        return model.configInteractor.loadConfig()
     }
 }
