@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.review.model.HintSlide
 import solvavel.VideoRecorderHintItemBinding
-import ru.meltenex.sunlight.extensions.loadIntoView
+import ru.meltenex.sunlight.extensions.load
 
 class PromoPagerAdapter(private val items: List<HintSlide>) : PagerAdapter() {
 
@@ -27,7 +27,7 @@ class PromoPagerAdapter(private val items: List<HintSlide>) : PagerAdapter() {
         )
         // Slides without an image URL leave the image view untouched.
         items[position].imageUrl?.let { imgUrl ->
-            binding.hintImage.loadIntoView(imgUrl) {
+            binding.hintImage.load(imgUrl) {
                 disableCrossFade()
                 applyTransformation()
             }

@@ -3,7 +3,7 @@ package app.videorecorder.player;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.videorecorder.data.RecorderData;
+import recorder.RecorderData;
 import ru.meltenex.shared.video_recorder.ui.player.delegate.LoadClipsDelegate;
 
 /**

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Provider;
 import app.dispatchers.DispatchersProvider;
-import app.videorecorder.analytics.VideoRecorderTrackerImpl;
-import app.videorecorder.tracker.VideoRecorderTrackerImplFactory;
+import analytics.VideoRecorderTrackerFactory;
+import app.videorecorder.analytics.VideoRecorderTracker;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import app.videorecorder.data.RecorderData;
-import app.clip.storage.ClipFileStorage;
-import app.recorder.di.ClipFileStorageFactory;
+import recorder.RecorderData;
+import app.storage.UserFileStorage;
+import providers.ClipFileStorageFactory;
 import ru.meltenex.shared.video_recorder.domain.interactor.ClearVideoFilesByRecorderDataInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.CreatePreviewFileForVideoInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.FilterInconsistentClipsInteractor;
@@ -43,17 +43,17 @@ public final class VideoRecorderPlayerComponent2 implements VideoRecorderPlayerC
 
   private Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerLiveDataProvider;
 
-  private Provider<ClipFileStorage> clipStorageProvider;
+  private Provider<UserFileStorage> clipStorageProvider;
 
   private Provider<RecorderData> repositoryProvider;
 
-  private Provider<DispatchersProvider> loaderProvider;
+  private Provider<dispatchers.DispatchersProvider> loaderProvider;
 
   private Provider<FilterInconsistentClipsInteractor> filterInconsistentClipsInteractorProvider;
 
   private Provider<GetClipFilesInteractor> getClipFilesInteractorProvider;
 
-  private Provider<VideoRecorderTrackerImpl> videoRecorderTrackerProvider;
+  private Provider<VideoRecorderTracker> videoRecorderTrackerProvider;
 
   private Provider<CreatePreviewFileForVideoInteractor> createPreviewFileForVideoInteractorProvider;
 
@@ -73,7 +73,7 @@ public final class VideoRecorderPlayerComponent2 implements VideoRecorderPlayerC
 
   private PlayerPresenterBuilder playerPresenterBuilder;
 
-  private Provider<PlayerPresenter.Factory> playerPresenterFactoryProvider;
+  private Provider<PlayerPresenter.PlayerPresenterFactory> playerPresenterFactoryProvider;
 
   /**
    * Private, so instances come only from Builder.create.
@@ -111,21 +111,21 @@ public final class VideoRecorderPlayerComponent2 implements VideoRecorderPlayerC
     this.filterInconsistentClipsInteractorProvider = DoubleCheck.provider(RecordingStateFactory.create(VideoRecorderHelperFactory.getInstance()));
     // Scoped, and takes clipStorageProvider and the filter provider, both assigned above.
     this.getClipFilesInteractorProvider = DoubleCheck.provider(RecordingSessionFactory.create( clipStorageProvider,filterInconsistentClipsInteractorProvider));
-    this.videoRecorderTrackerProvider = VideoRecorderTrackerImplFactory.create(contextProvider);
+    this.videoRecorderTrackerProvider = VideoRecorderTrackerFactory.create(contextProvider);
     this.createPreviewFileForVideoInteractorProvider = UploadTaskFactory.create(VideoRecorderHelperFactory.getInstance(), clipStorageProvider, videoRecorderTrackerProvider);
     this.prepareImagePreviewInteractorProvider = PrepareImagePreviewInteractorFactory.create(loaderProvider,createPreviewFileForVideoInteractorProvider);
     // The inner factory is kept in a field and also wrapped; the wrapper provider returns the same
     // adapter on every get.
-    this.loadProvider = RecordedClipsDelegateFactoryImpl.create(this.loadRecordedClipsDelegateFactory = LoadRecordedClipsDelegateFactory.create(loaderProvider,playerLiveDataProvider, VideoRecorderHelperFactory.getInstance(),  getClipFilesInteractorProvider, prepareImagePreviewInteractorProvider));
+    this.loadProvider = RecordedClipsDelegateFactoryImpl.create(this.loadRecordedClipsDelegateFactory = LoadRecordedClipsDelegateFactory.create(loaderProvider::get, playerLiveDataProvider::get, VideoRecorderHelperFactory.getInstance()::get, getClipFilesInteractorProvider::get, prepareImagePreviewInteractorProvider::get));
     // Same pattern for user-selected video; both delegates share the live data, the loader and the
     // preview interactor.
-    this.uploadProvider = UserSelectedVideoDelegateFactoryImpl.create(this.loadUserSelectedVideoDelegateFactory = LoadUserSelectedVideoDelegateFactory.create(loaderProvider,playerLiveDataProvider,VideoRecorderHelperFactory.getInstance(),  clipStorageProvider, prepareImagePreviewInteractorProvider));
+    this.uploadProvider = UserSelectedVideoDelegateFactoryImpl.create(this.loadUserSelectedVideoDelegateFactory = LoadUserSelectedVideoDelegateFactory.create(loaderProvider::get, playerLiveDataProvider::get, VideoRecorderHelperFactory.getInstance()::get, clipStorageProvider::get, prepareImagePreviewInteractorProvider::get));
     // Scoped, so the delegate is chosen once per component from the RecorderData read at the first
     // get; later changes in the dependencies do not switch it.
     this.delegateProvider = DoubleCheck.provider(PlayerDelegateProvider.create( repositoryProvider,loadProvider,uploadProvider));
     this.clearVideoFilesInteractorProvider = VideoFileStoreFactory.create(clipStorageProvider);
     // The builder is also kept in a field; the provider built from it is what inject hands out.
-    this.playerPresenterFactoryProvider = PlayerPresenterFactoryProvider.provide(this.playerPresenterBuilder = PlayerPresenterBuilder.create(playerLiveDataProvider, repositoryProvider,delegateProvider,clearVideoFilesInteractorProvider ));
+    this.playerPresenterFactoryProvider = PlayerPresenterFactoryProvider.provide(this.playerPresenterBuilder = PlayerPresenterBuilder.create(playerLiveDataProvider::get, repositoryProvider::get, delegateProvider::get, clearVideoFilesInteractorProvider::get));
   }
 
   @Override
@@ -177,7 +177,7 @@ public final class VideoRecorderPlayerComponent2 implements VideoRecorderPlayerC
     }
   }
 
-  private static final class ServiceProvider implements Provider<DispatchersProvider> {
+  private static final class ServiceProvider implements Provider<dispatchers.DispatchersProvider> {
     private final VideoRecorderPlayerDependencies videoRecorderPlayerDependencies;
 
     ServiceProvider(VideoRecorderPlayerDependencies videoRecorderPlayerDependencies) {

@@ -1,7 +1,7 @@
 package app.videorecorder.player
 
-import app.videorecorder.recorder.RecorderData
-import ru.meltenex.shared.video_recorder.ui.player.delegate.VideoRecorderPlayerDelegate
+import recorder.RecorderData
+import ru.meltenex.shared.video_recorder.ui.player.delegate.LoadClipsDelegate
 
 /**
  * The RecorderData case decides which delegate the player runs.
@@ -12,7 +12,7 @@ object VideoRecorderPlayerDelegateSelector {
         recorderData: RecorderData,
         recordedClipsDelegateFactory: RecordedClipsDelegateFactory,
         userSelectedVideoDelegateFactory: UserSelectedVideoDelegateFactory
-    ): VideoRecorderPlayerDelegate {
+    ): LoadClipsDelegate {
         // The when is exhaustive with no else branch, so adding a RecorderData case must add a
         // branch here.
         return when (recorderData) {

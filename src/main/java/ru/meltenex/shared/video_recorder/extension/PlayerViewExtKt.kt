@@ -13,9 +13,9 @@ fun PlayerView.setPlayWhenVisible(lifecycle: Lifecycle) {
     lifecycle.addObserver(object : LifecycleObserver {
         // Tied to ON_PAUSE and ON_RESUME so playback follows visibility across lifecycle changes.
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        fun onPause() = this@setPlayWhenVisible.z()
+        fun onPause() = this@setPlayWhenVisible.onPause()
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        fun onResume() = this@setPlayWhenVisible.A()
+        fun onResume() = this@setPlayWhenVisible.onResume()
     })
 }

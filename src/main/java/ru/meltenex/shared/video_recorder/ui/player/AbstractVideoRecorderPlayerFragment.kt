@@ -1,22 +1,27 @@
 package ru.meltenex.shared.video_recorder.ui.player
 
 import android.content.Context
+import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
-import com.google.android.exoplayer2.A_2
+import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.d_2
-import com.google.android.exoplayer2.source.x_2
-import com.google.android.exoplayer2.u
-import com.google.android.exoplayer2.upstream.c_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Player.Listener as VideoPlayerListener
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener as PlaybackEventListener
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import app.livedata.ViewModelFactory
 import app.livedata.observe
-import playeranalytics.PlaybackEventListener
-import playercomponent.VideoRecorderPlayerComponent
+import app.videorecorder.player.VideoRecorderPlayerComponent2
 import app.videorecorder.player.VideoRecorderPlayerDependencies
 import ru.meltenex.shared.core.mvvm.base.BaseFragment
 import ru.meltenex.shared.video_recorder.extension.applyBufferingConfig
-import ru.meltenex.shared.video_recorder.extension.bindPlaybackToLifecycle
+import ru.meltenex.shared.video_recorder.extension.setPlayWhenVisible
 import javax.inject.Inject
 
 abstract class AbstractVideoRecorderPlayerFragment(
@@ -37,6 +42,11 @@ abstract class AbstractVideoRecorderPlayerFragment(
 
     abstract fun createPlayerComponent(context: Context): VideoRecorderPlayerDependencies
 
+    /** The bar that shows the playback position across all clips. */
+    protected abstract val progressBar: ProgressBar
+
+    abstract fun getPlayerView(): PlayerView
+
     /**
      * Lazy delegate; first access needs injectDependencies to have already filled the holder.
      */
@@ -47,25 +57,25 @@ abstract class AbstractVideoRecorderPlayerFragment(
     /**
      * Built on first use, which requires an attached context.
      */
-    private val player: A_2 by lazy { buildPlayer() }
+    private val player: SimpleExoPlayer by lazy { buildPlayer() }
     private val progressBarController: ProgressBarController by lazy {
-        ProgressBarController(this::provideProgressBar)
+        ProgressBarController { progressBar }
     }
 
-    private fun buildPlayer(): A_2 =
-        A_2.b_2(requireContext())
-            .t(applyBufferingConfig(u.a_2()).a())
-            .i().apply {
-                c0(2)
-                e()
+    private fun buildPlayer(): SimpleExoPlayer =
+        SimpleExoPlayer.Builder(requireContext())
+            .setLoadControl(DefaultLoadControl.Builder().applyBufferingConfig().build())
+            .build().apply {
+                repeatMode = Player.REPEAT_MODE_ALL
+                prepare()
             }
 
     private fun setupPlayerView() {
-        providePlayerView().apply {
-            bindPlaybackToLifecycle(viewLifecycleOwner.lifecycle)
+        getPlayerView().apply {
+            setPlayWhenVisible(viewLifecycleOwner.lifecycle)
             setPlayer(this@AbstractVideoRecorderPlayerFragment.player)
             // zoom to fill the view
-            resizeMode = 4
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             useController = false
         }
     }
@@ -75,30 +85,30 @@ abstract class AbstractVideoRecorderPlayerFragment(
             progressBarController.setClips(clipsDurations)
             // All clips are queued as one concatenated source, so window indexes match positions
             // in clipsDurations.
-            player.n(
-                d_2().apply {
-                    val mediaSourceFactory = x_2.b_2(c_2.a_2(requireContext()))
+            player.setMediaSource(
+                ConcatenatingMediaSource().apply {
+                    val mediaSourceFactory = ProgressiveMediaSource.Factory(DefaultDataSource.Factory(requireContext()))
                     clipsUri
-                        .map { mediaSourceFactory.a(MediaItem.fromUri(it)) }
-                        .forEach(::S)
+                        .map { mediaSourceFactory.createMediaSource(MediaItem.fromUri(it)) }
+                        .forEach(::addMediaSource)
                 }
             )
-            player.h()
+            player.play()
         }
     }
 
     private fun PlaybackEventListener.EventTime.showProgress(controller: ProgressBarController) {
-        controller.showProgressAt(windowIndex, positionMs.toInt())
+        controller.showProgressAt(windowIndex, eventPlaybackPositionMs.toInt())
     }
 
     /**
      * Detaches this listener and pauses playback, stopping the bar animation so it does not run
      * ahead.
      */
-    override fun E6() {
-        super.E6()
-        player.f(this)
-        player.w(false)
+    override fun onPause() {
+        super.onPause()
+        player.removeAnalyticsListener(this)
+        player.playWhenReady = false
         progressBarController.cancelAnimation()
     }
 
@@ -114,10 +124,10 @@ abstract class AbstractVideoRecorderPlayerFragment(
     /**
      * Reattaches the listener and resumes playback when playWhenReady is set.
      */
-    override fun J6() {
-        super.J6()
-        player.d0(this)
-        player.w(true)
+    override fun onResume() {
+        super.onResume()
+        player.addAnalyticsListener(this)
+        player.playWhenReady = true
     }
 
     /**
@@ -128,15 +138,15 @@ abstract class AbstractVideoRecorderPlayerFragment(
     }
 
     final override fun injectDependencies(context: Context) {
-        VideoRecorderPlayerComponent.builder()
-            .dependencies(createPlayerComponent(context))
+        VideoRecorderPlayerComponent2.builder()
+            .create(createPlayerComponent(context))
             .inject(viewModelFactoryHolder)
     }
 
     override fun bindData() {
         super.bindData()
         observe(
-            playerViewModel.dataState,
+            playerViewModel.mediaItemsLive,
             ::handleMediaItems
         )
     }
@@ -147,15 +157,15 @@ abstract class AbstractVideoRecorderPlayerFragment(
     }
 
     protected fun resetViewModel() {
-        playerViewModel.reset()
+        playerViewModel.clearVideoFiles()
     }
 
     /**
      * The player is released before the base teardown runs.
      */
-    override fun t6() {
-        player.a()
-        super.t6()
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
     }
 
 }

@@ -18,7 +18,7 @@ public final class PlayerPresenterFactoryProvider implements PlayerPresenter.Pla
      * are new.
      */
     public static inject.Provider<PlayerPresenter.PlayerPresenterFactory> provide(PlayerPresenterBuilder builder) {
-        return InstanceFactory.create(new PlayerPresenterFactoryProvider(builder));
+        return InstanceFactory.create(new PlayerPresenterFactoryProvider(builder))::get;
     }
 
     @Override

@@ -43,7 +43,7 @@ import events.VideoRecordScreenOpenEvent
 
 import gallery.findLatestVideo
 
-import hints.HintPagerAdapter
+import promo.pager.PromoPagerAdapter
 
 import injection.inject
 
@@ -53,54 +53,54 @@ import kotlinx.coroutines.launch
 
 import pickvalidation.PickedVideoErrorPresenter
 
-import recorderconfig.RecorderConfig
+import app.rating.model.ProportionSpec
 
-import recorderdi.VideoRecorderComponent
+import videorecorder.VideoRecorderDependencies
 
-import recordermodel.ClipSettings
+import app.review.model.Duration2
 import app.review.model.DurationItem
-import recordermodel.RecorderScreenData
+import app.review.model.ValidateVideoReviewData
 import app.review.model.TimerItem
 
 import recorderprefs.AlviNexRecordPreferences
 
 import app.recorder.state.RecorderCommand
-import recorderstate.RecorderState
+import app.recorder.state.RecorderState
 import app.recorder.state.SendState
-import recorderstate.VideoState
+import app.recorder.state.RecorderDurationState
 
 import app.ui.screens.Releasable
 
-import recording.RecorderData
+import recorder.RecorderData
 
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.shared.video_recorder.camera.CameraView
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import ru.meltenex.shared.video_recorder.ui.recorder.AbstractVideoRecorderFragment
-import ru.meltenex.shared.video_recorder.ui.recorder.RecorderViewState
-import ru.meltenex.shared.video_recorder.ui.recorder.toTimeline
+import ru.meltenex.shared.video_recorder.ui.recorder.RecorderState as RecorderViewState
+import ru.meltenex.shared.video_recorder.ui.recorder.toViewState
+import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineData
 import ru.meltenex.shared.video_recorder.view.PermissionsAlertView
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView
 import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButton
 import ru.meltenex.shared.video_recorder.view.record_button.impl_small.RecordButtonSmall
 import ru.meltenex.sunlight.dating_video_record_impl.R
-import ru.meltenex.sunlight.dating_video_record_impl.databinding.AlviNexRecordFragmentVideoRecordBinding
+import solvavel.VideoSolvaVel
 import ru.meltenex.sunlight.dating_video_record_impl.di.AlviNexRecordComponentProvider
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.adapters.AlviNexRecordDurationAdapter
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.model.RecorderOptionsUiState
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.AlviNexRecordViewModel
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.views.RecorderCountDownWidget
-import ru.meltenex.sunlight.extensions.animateVisible
-import ru.meltenex.sunlight.extensions.context
-import ru.meltenex.sunlight.extensions.dp
-import ru.meltenex.sunlight.extensions.fadeOut
-import ru.meltenex.sunlight.extensions.gone
-import ru.meltenex.sunlight.extensions.screenWidth
-import ru.meltenex.sunlight.extensions.setOnDebouncedClickListener
-import ru.meltenex.sunlight.extensions.setPaddings
-import ru.meltenex.sunlight.extensions.setRoundedCorners
-import ru.meltenex.sunlight.extensions.smoothScrollToPositionCentered
-import ru.meltenex.sunlight.extensions.visible
+import ru.meltenex.sunlight.extensions.dpToPixelsSystem
+import ru.meltenex.sunlight.extensions.fadeVisibility
+import ru.meltenex.sunlight.extensions.getWindowWidth
+import ru.meltenex.sunlight.extensions.rootContext
+import ru.meltenex.sunlight.extensions.setDebouncedClickListener
+import ru.meltenex.sunlight.extensions.setGone
+import ru.meltenex.sunlight.extensions.setPadding
+import ru.meltenex.sunlight.extensions.setRoundedOutline
+import ru.meltenex.sunlight.extensions.setVisible
+import ru.meltenex.sunlight.extensions.smoothScrollToPositionWithSpeed
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.recycler_view.SnapScrollListener
@@ -129,33 +129,33 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         factoryProducer = AlviNexRecordFragmentSpecialInlinedViewModelFactoryClosure { createViewModel() }
     )
     private var recordingStartTime: Long = 0
-    internal val binding: AlviNexRecordFragmentVideoRecordBinding by viewBinding(
+    internal val binding: VideoSolvaVel by viewBinding(
         AlviNexRecordFragmentSpecialInlinedViewBindingFragmentDefaultClosure(),
         emptyVbCallback()
     )
     internal var isLoading = true
-    private var thumbnailSize: Int = 40.dp
+    private var thumbnailSize: Int = 40.dpToPixelsSystem()
     private var isTouchLogged = false
     private val permissionHelper by lazy { createPermissionHelper() }
     override val timelineView: VideoRecorderTimelineView
         get() = binding.viewTimeline
 
-    override fun onBackPressed() {
-        navigateBack()
+    override fun release() {
+        onCancelPressed()
     }
 
     override fun onPause() {
         super.onPause()
         // Leaving the screen stops the recorder, so the view model is told the recording was cut
         // off and does not wait for it to finish.
-        viewModel.onRecorderInterrupted()
+        viewModel.resetRecorderState()
     }
 
     override fun showRecorderData(recorderData: RecorderData) {
-        viewModel.setRecorderData(recorderData)
+        viewModel.submitRecording(recorderData)
     }
 
-    override fun createCameraSetup(context: Context): VideoRecorderComponent {
+    override fun createCameraSetup(context: Context): VideoRecorderDependencies {
         val component = (requireActivity() as AlviNexRecordComponentProvider)
             .provideAlviNexRecordComponent()
         component.inject(this)
@@ -168,7 +168,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         applyInsets()
     }
 
-    override fun onCameraPrepared() {
+    override fun setControlsEnabled(isReady: Boolean) {
         // Keeps the progress overlay visible for at least 500 ms after preparing started
         val timeDelta = System.currentTimeMillis() - recordingStartTime - 500L
         if (timeDelta > 0) {
@@ -178,17 +178,17 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         } else {
             lifecycleScope.launch(block = AlviNexRecordFragmentOnCameraPreparedClosure(timeDelta, this))
         }
-        super.onCameraPrepared()
+        super.setControlsEnabled(isReady)
     }
 
     override fun showCameraPreparing() {
         // This stamp is what onCameraPrepared measures against; if it stays at zero, the delta is
         // always large and the overlay is never held.
         recordingStartTime = System.currentTimeMillis()
-        binding.layoutProgress.visible()
+        binding.layoutProgress.setVisible()
         // A new camera session starts, so any recording in progress is reported to the view model
         // as interrupted before the base class prepares the camera.
-        viewModel.onRecorderInterrupted()
+        viewModel.resetRecorderState()
         super.showCameraPreparing()
     }
 
@@ -197,11 +197,11 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
      */
     override val flashView: View get() = pickVideoButton
 
-    override val deleteView: View get() = deleteButton
+    override val hintView: View get() = deleteButton
 
     override fun updateControls(state: RecorderViewState) {
         renderRecorderState(state)
-        viewModel.onClipsChanged(state.timeline.clips)
+        viewModel.onRecordProgress(state.timeline.clips.sum())
     }
 
     override fun setupViews() {
@@ -218,23 +218,23 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
      * prompt.
      */
     override fun showPermissionsRequest() {
-        viewModel.onCloseClick()
+        viewModel.close()
     }
 
-    override val config: RecorderConfig
-        get() = viewModel.getRecorderConfig()
+    override val config: ProportionSpec
+        get() = viewModel.pickedVideoValidatorConfig
 
     override fun bindData() {
         super.bindData()
-        binding.countDownWidget.bindLifecycle(viewLifecycleOwner)
+        binding.widgetCountDown.bindLifecycle(viewLifecycleOwner)
 
         with(viewModel) {
-            errorEvent.observe(viewLifecycleOwner, ::showErrorDialog)
-            loadingState.observe(viewLifecycleOwner, ::showLoading)
-            screenData.observe(viewLifecycleOwner, ::handleDataState)
-            videoState.observe(viewLifecycleOwner, ::handleVideoState)
-            recordState.observe(viewLifecycleOwner, ::handleRecordState)
-            countDownState.observe(viewLifecycleOwner, ::handleDeleteState)
+            errorMessage.observe(viewLifecycleOwner, ::showErrorDialog)
+            isLoading.observe(viewLifecycleOwner, ::showLoading)
+            validatorData.observe(viewLifecycleOwner, ::handleDataState)
+            recorderState.observe(viewLifecycleOwner, ::handleVideoState)
+            actions.observe(viewLifecycleOwner, ::handleRecordState)
+            limitReached.observe(viewLifecycleOwner, ::handleDeleteState)
         }
     }
 
@@ -260,19 +260,19 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         ).show()
     }
 
-    private fun renderHints(data: RecorderScreenData) {
+    private fun renderHints(data: ValidateVideoReviewData) {
         val hints = data.hintSlides ?: return
         with(binding) {
-            pagerHint.adapter = HintPagerAdapter(hints)
-            hintPagerIndicator.attachToPager(pagerHint)
+            pagerHint.adapter = PromoPagerAdapter(hints)
+            pagerIndicatorHint.attachToPager(pagerHint)
             buttonActionHint.text = data.hintButtonLabel
-            buttonActionHint.visible()
+            buttonActionHint.setVisible()
             buttonActionHint.setOnClickListener {
                 containerHint.animate()
                     .alpha(0f)
                     .setDuration(200)
                     .withStartAction { viewModel.onHintActionClick() }
-                    .withEndAction { containerHint.gone() }
+                    .withEndAction { containerHint.setGone() }
                     .start()
             }
             if (shouldShowHint()) showHintIfNeeded()
@@ -332,21 +332,21 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         binding.containerHint.applyInsetter {
             type(navigationBars = true) { margin(bottom = true) }
         }
-        binding.duration.root.applyInsetter {
+        binding.containerBottomButtons.root.applyInsetter {
             type(navigationBars = true) { margin(bottom = true) }
         }
-        binding.countDownWidget.viewForInset.applyInsetter {
+        binding.widgetCountDown.viewForInset.applyInsetter {
             type(navigationBars = true) { margin(bottom = true) }
         }
     }
 
     private fun applyOptionsState(state: RecorderOptionsUiState) {
         with(binding) {
-            viewTimeline.animateVisible(state.top)
-            buttonBack.animateVisible(state.top)
-            widgetTimerSelector.animateVisible(state.side)
-            overlayRoot.root.animateVisible(state.side)
-            duration.root.animateVisible(state.bottom)
+            viewTimeline.fadeVisibility(state.top)
+            buttonBack.fadeVisibility(state.top)
+            widgetTimerSelector.fadeVisibility(state.side)
+            containerSideButtons.root.fadeVisibility(state.side)
+            containerBottomButtons.root.fadeVisibility(state.bottom)
         }
     }
 
@@ -357,21 +357,21 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         resetViews()
 
         with(binding) {
-            viewTimeline.setTimeline(state.toTimeline())
+            viewTimeline.setTimeline(state.toViewState())
             // While recording, the back button, timer selector and overlay are hidden so they
             // cannot be touched mid-take.
             buttonBack.isVisible = state !is RecorderViewState.Recording
             widgetTimerSelector.isVisible = state !is RecorderViewState.Recording
-            overlayRoot.root.isVisible = state !is RecorderViewState.Recording
+            containerSideButtons.root.isVisible = state !is RecorderViewState.Recording
         }
 
-        setDurationVisible(state is RecorderViewState.Idle)
+        setDurationVisible(state is RecorderViewState.Default)
 
         // Picking a video is allowed only in Idle; delete and done only appear once something is
         // Recorded.
-        pickVideoButton.isVisible = state is RecorderViewState.Idle
-        deleteButton.isVisible = state is RecorderViewState.Recorded
-        doneButton.isVisible = state is RecorderViewState.Recorded
+        pickVideoButton.isVisible = state is RecorderViewState.Default
+        deleteButton.isVisible = state is RecorderViewState.Idle
+        doneButton.isVisible = state is RecorderViewState.Idle
 
         if (shouldShowHint()) showHintIfNeeded()
     }
@@ -382,13 +382,13 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
             showView(viewTimeline)
             showView(buttonBack)
             showView(widgetTimerSelector)
-            showView(overlayRoot.root)
-            showView(duration.root)
+            showView(containerSideButtons.root)
+            showView(containerBottomButtons.root)
         }
     }
 
     private fun showView(view: View) {
-        view.visible()
+        view.setVisible()
         view.alpha = 1f
     }
 
@@ -397,14 +397,14 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         viewTimeline.animate().cancel()
         buttonBack.animate().cancel()
         widgetTimerSelector.animate().cancel()
-        overlayRoot.root.animate().cancel()
-        duration.root.animate().cancel()
+        containerSideButtons.root.animate().cancel()
+        containerBottomButtons.root.animate().cancel()
     }
 
     private fun showHintIfNeeded() = with(binding) {
         pagerHint.setCurrentItem(0, false)
         containerHint.alpha = 0f
-        containerHint.visible()
+        containerHint.setVisible()
         containerHint.animate()
             .alpha(1f)
             .setDuration(200)
@@ -421,11 +421,11 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
     }
 
     private fun setDurationVisible(isVisible: Boolean) {
-        binding.duration.containerDuration.isVisible = isVisible && hasCameraPermissions()
+        binding.containerBottomButtons.containerDuration.isVisible = isVisible && hasCameraPermissions()
     }
 
     private fun setOptionsVisible(isVisible: Boolean) {
-        optionsView.animateVisible(isVisible)
+        optionsView.fadeVisibility(isVisible)
         binding.widgetTimerSelector.setOptionHide(isVisible)
     }
 
@@ -443,40 +443,40 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
 
     internal fun handleRecordState(state: RecorderState) {
         when (state) {
-            is RecorderState.IdleState -> recordVideoButton.fadeOut(250L)
-            is RecorderState.OrdinaryState -> updateRecordButton(state.duration)
+            is RecorderState.IdleState -> recordVideoButton.fadeVisibility(false)
+            is RecorderState.OrdinaryState -> configureRecordButton(state.duration)
             is RecorderState.ActionState -> configureRecordButton(state.duration, state.action)
         }
 
         setTimerIconVisible(state is RecorderState.ActionState)
     }
 
-    internal fun handleVideoState(state: VideoState) {
-        setRecordDuration(state.duration)
+    internal fun handleVideoState(state: RecorderDurationState) {
+        setRecordDuration(state.time)
         // Lines the duration picker up with the view model's duration. If no item has that value,
         // the picker is left where it is.
-        val index = viewModel.getDurationItems().indexOfFirst { it.value == state.duration }
+        val index = viewModel.videoReviewRules.indexOfFirst { it.value == state.time }
         if (index >= 0) {
             // A smooth scroll can fail if the list or layout is not ready yet; the failure is
             // ignored and the scroll is skipped.
             runCatching {
-                durationRecycler.smoothScrollToPositionCentered(index, 100f)
+                durationRecycler.smoothScrollToPositionWithSpeed(index, 100f)
             }
         }
     }
 
     internal fun handleDeleteState(state: SendState) {
         when (state) {
-            is SendState.SendStart -> binding.countDownWidget.startCountDown(state.seconds)
+            is SendState.SendStart -> binding.widgetCountDown.startCountDown(state.seconds)
         }
     }
 
-    internal fun handleDataState(data: RecorderScreenData) {
+    internal fun handleDataState(data: ValidateVideoReviewData) {
         // Called each time screen data arrives, so listeners and the hint adapter are set again
         // and the storage check runs again.
         setupButtons()
         renderHints(data)
-        renderClipData(data.validatorData)
+        renderClipData(data.duration)
         renderTimerOptions(data.timerItems)
         requestStoragePermission()
     }
@@ -486,11 +486,11 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
             with(binding) {
                 widgetTimerSelector.setData(items, viewModel.getTimerDefault())
                 widgetTimerSelector.setListener(::handleTimerAction)
-                widgetTimerSelector.visible()
-                countDownWidget.setListener(::handleCountDownState)
+                widgetTimerSelector.setVisible()
+                widgetCountDown.setListener(::handleCountDownState)
             }
         } else {
-            binding.widgetTimerSelector.gone()
+            binding.widgetTimerSelector.setGone()
         }
     }
 
@@ -501,7 +501,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
                 applyOptionsState(RecorderOptionsUiState.IDLE)
             }
             RecorderCommand.StopCommand -> applyOptionsState(RecorderOptionsUiState.TIMER_SELECTOR)
-            is RecorderCommand.SetCommand -> {
+            is RecorderCommand.Set -> {
                 viewModel.setRecordPeriod(command.value)
                 applyOptionsState(RecorderOptionsUiState.IDLE)
             }
@@ -517,7 +517,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
             RecorderCountDownWidget.State.FINISHED -> {
                 // When the countdown ends, the recording UI is shown right away with an empty
                 // timeline, then the view model is asked for the real recorder state.
-                renderRecorderState(RecorderViewState.Recording(RecordTimeline(0, emptyList())))
+                renderRecorderState(RecorderViewState.Recording(VideoRecorderTimelineData(0, emptyList())))
                 viewModel.refreshRecordingState()
             }
         }
@@ -543,31 +543,31 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         get() = binding.permissionsAlertView
 
     private val changeCameraButton: AppCompatImageButton
-        get() = binding.overlayRoot.buttonChangeCamera
+        get() = binding.containerSideButtons.buttonChangeCamera
 
     private val deleteButton: AppCompatImageButton
-        get() = binding.duration.buttonDeleteClip
+        get() = binding.containerBottomButtons.buttonDeleteClip
 
     private val doneButton: AppCompatImageButton
-        get() = binding.duration.buttonDone
+        get() = binding.containerBottomButtons.buttonDone
 
     private val onboardingHintButton: AppCompatImageButton
-        get() = binding.overlayRoot.buttonOnboardingHint
+        get() = binding.containerSideButtons.buttonOnboardingHint
 
     private val pickVideoButton: ImageView
-        get() = binding.duration.buttonPickVideo
+        get() = binding.containerBottomButtons.buttonPickVideo
 
     private val recordVideoButton: RecordButtonSmall
-        get() = binding.duration.buttonRecordVideo
+        get() = binding.containerBottomButtons.buttonRecordVideo
 
     private val optionsView: FrameLayout
-        get() = binding.optionsPanel.root
+        get() = binding.containerOnboardingHint.root
 
     private val durationRecycler: RecyclerView
-        get() = binding.duration.recyclerViewDurationOptions
+        get() = binding.containerBottomButtons.recyclerViewDurationOptions
 
     private val deleteDialogView: View
-        get() = binding.duration.viewShowDialogDeleteClip
+        get() = binding.containerBottomButtons.viewShowDialogDeleteClip
 
     private fun createViewModel(): AlviNexRecordViewModel {
         // newInstance stores the source block under "source". A fragment made without it fails on
@@ -619,9 +619,9 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
     }
 
     private fun setupButtons() {
-        doneButton.setOnDebouncedClickListener { onDoneClick() }
-        binding.buttonBack.setOnDebouncedClickListener { onBackClick() }
-        deleteDialogView.setOnDebouncedClickListener { onDeleteClipClick() }
+        doneButton.setDebouncedClickListener { onDoneClick() }
+        binding.buttonBack.setDebouncedClickListener { onBackClick() }
+        deleteDialogView.setDebouncedClickListener { onDeleteClipClick() }
         onboardingHintButton.setOnClickListener { setOptionsVisible(true) }
         optionsView.setOnClickListener { setOptionsVisible(false) }
     }
@@ -654,9 +654,9 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
                 // Equal side padding that lets the first and last items reach the centre under the
                 // snap helper. This assumes each item is 72 dp wide; for example, a 360 dp screen
                 // gives (360 - 72) / 2 = 144 dp on each side.
-                val sidePadding = (requireContext().screenWidth - 72.dp) / 2
+                val sidePadding = (requireContext().getWindowWidth() - 72.dpToPixelsSystem()) / 2
 
-                durationRecycler.setPaddings(
+                durationRecycler.setPadding(
                     left = sidePadding,
                     right = sidePadding
                 )
@@ -690,7 +690,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         // can be made.
         val latestVideo = findLatestVideo(requireContext()) ?: return
         val thumbnail = loadVideoThumbnail(
-            binding.context,
+            binding.rootContext,
             latestVideo.first,
             latestVideo.second,
             Size(thumbnailSize, thumbnailSize)
@@ -699,14 +699,14 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
             pickVideoButton.apply {
                 val corners = resources.getDimension(R.dimen.dating_video_record__pick_video_button_corners)
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                setRoundedCorners(corners)
+                setRoundedOutline(corners)
                 setImageBitmap(thumbnail)
             }
         }
     }
 
     private fun setTimerIconVisible(isVisible: Boolean) {
-        binding.duration.iconTimerButtonRecordVideo.isVisible = isVisible
+        binding.containerBottomButtons.iconTimerButtonRecordVideo.isVisible = isVisible
     }
 
     private fun showToast(context: Context, message: String) {
@@ -753,8 +753,8 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         binding.layoutProgress.isVisible = isLoading
     }
 
-    private fun renderClipData(clip: ClipSettings) {
-        val durationItems = clip.durationItems
+    private fun renderClipData(clip: Duration2) {
+        val durationItems = clip.items
         // With no duration choices, the single clip duration is applied straight to the recorder
         // and the button, and the picker stays hidden.
         if (!durationItems.isNullOrEmpty()) {
@@ -763,11 +763,11 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
             // missing.
             setDurationVisible(true)
         } else {
-            setRecordDuration(clip.duration)
-            updateRecordButton(clip.duration)
+            setRecordDuration(clip.defaultDuration)
+            configureRecordButton(clip.defaultDuration)
             setDurationVisible(false)
         }
-        setRecordLimit(clip.recordLimit)
+        configureDurationButton(clip.durationFromStorage)
     }
 
     private fun onCloseDialog() = showPermissionsRequest()
@@ -776,11 +776,10 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
 
     private fun onDoneClick() = onCancelRecording()
 
-    private fun onBackClick() = onBackPressed()
+    private fun onBackClick() = release()
 
     private fun onDeleteClipClick() = showDeleteDialog()
 
-    private fun onExitConfirmed() = exitRecorder()
 
     companion object {
 

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.dating_video_record_impl.presentation.ui
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-import databinding.FragmentDatingVideoRecordBinding
+import solvavel.VideoSolvaVel
 
 class AlviNexRecordFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
 
@@ -11,6 +11,6 @@ class AlviNexRecordFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fr
      * Binds to the existing view, so it must only run after the fragment's view is created.
      */
     override fun invoke(fragment: Fragment): ViewBinding {
-        return FragmentDatingVideoRecordBinding.bind(fragment.requireView())
+        return VideoSolvaVel.bind(fragment.requireView())
     }
 }

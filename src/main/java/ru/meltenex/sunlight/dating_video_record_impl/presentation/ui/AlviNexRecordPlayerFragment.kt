@@ -22,7 +22,7 @@ import recorder.RecorderData
 import app.review.model.ValidateVideoReviewData
 import ru.meltenex.shared.video_recorder.ui.player.AbstractVideoRecorderPlayerFragment
 import ru.meltenex.sunlight.dating_video_record_impl.R
-import ru.meltenex.sunlight.dating_video_record_impl.databinding.AlviNexRecordFragmentVideoPlayerBinding
+import solvavel.VideoPlayerBinding
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.ValidateVideoReviewViewModel
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.setRoundedOutline
@@ -59,7 +59,7 @@ class AlviNexRecordPlayerFragment :
     override val progressBar: ProgressBar
         get() = binding.progressBar
 
-    private val binding by viewBinding(AlviNexRecordFragmentVideoPlayerBinding::bind)
+    private val binding by viewBinding(VideoPlayerBinding::bind)
 
     private val videoPlayerAnalytics: VideoReviewCallback by lazy {
         FeatureRegistry.getFeatureLauncher(VideoReviewCallback::class.java)
@@ -151,7 +151,7 @@ class AlviNexRecordPlayerFragment :
     }
 
     override fun getPlayerView(): PlayerView {
-        return binding.viewPlayer
+        return binding.playerView
     }
 
     private fun applyWindowInsets() {

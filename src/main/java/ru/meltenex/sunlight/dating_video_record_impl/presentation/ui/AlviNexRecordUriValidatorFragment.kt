@@ -18,7 +18,7 @@ import res.R
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import ru.meltenex.shared.video_recorder.ui.validator.AbstractVideoUriValidatorFragment
-import ru.meltenex.sunlight.dating_video_record_impl.databinding.AlviNexRecordFragmentUriValidatorBinding
+import solvavel.ProgressBinding
 import ru.meltenex.sunlight.dating_video_record_impl.di.AlviNexRecordComponentProvider
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.AlviNexUriValidatorViewModel
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
@@ -30,7 +30,7 @@ import app.livedata.ViewModelFactory
 
 class AlviNexRecordUriValidatorFragment :
     AbstractVideoUriValidatorFragment(R.layout.dating_video_record__fragment_uri_validator), Releasable {
-    private val binding by viewBinding(AlviNexRecordFragmentUriValidatorBinding::bind)
+    private val binding by viewBinding(ProgressBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: AlviNexUriValidatorViewModel.UriValidatorViewModelFactory
@@ -113,7 +113,7 @@ class AlviNexRecordUriValidatorFragment :
     }
 
     private fun showProgress(show: Boolean) {
-        binding.viewProgress.isVisible = show
+        binding.progressBar.isVisible = show
     }
 
     /**

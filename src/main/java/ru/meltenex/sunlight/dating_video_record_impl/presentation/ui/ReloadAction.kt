@@ -5,6 +5,6 @@ package ru.meltenex.sunlight.dating_video_record_impl.presentation.ui
  */
 internal class ReloadAction(private val fragment: AlviNexRecordFragment) : () -> Unit {
     override fun invoke() {
-        fragment.refresh()
+        fragment.requestStoragePermission()
     }
 }

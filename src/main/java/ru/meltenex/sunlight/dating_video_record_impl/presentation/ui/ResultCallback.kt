@@ -1,19 +1,19 @@
 package ru.meltenex.sunlight.dating_video_record_impl.presentation.ui
 
-import permission.PermissionState
+import com.fondesa.kpermissions.PermissionStatus
 
-import request.PermissionRequest2
+import com.fondesa.kpermissions.request.PermissionRequest
 
 class ResultCallback(
-    private val permissionRequest: PermissionRequest2,
+    private val permissionRequest: PermissionRequest,
     private val fragment: AlviNexRecordFragment
-) : PermissionRequest2.PermissionRequestListener {
+) : PermissionRequest.Listener {
 
     /**
      * Any result, granted or denied, is passed on with a reload that refreshes the fragment.
      */
-    override fun onResult(result: List<PermissionState>) {
-        fragment.runPermissionAction(
+    override fun onPermissionsResult(result: List<PermissionStatus>) {
+        fragment.handlePermissionResult(
             result,
             ReloadAction(fragment)
         )

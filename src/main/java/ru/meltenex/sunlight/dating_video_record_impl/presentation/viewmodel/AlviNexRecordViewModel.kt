@@ -85,7 +85,7 @@ class AlviNexRecordViewModel(
     fun resetRecorderState() {
         // Re-sends the current state as a copy so observers of the single-event stream receive it
         // again.
-        mutableRecorderState.value = currentRecorderState.copy()
+        mutableRecorderState.setValue(currentRecorderState.copy())
     }
 
     private fun checkVideoReviewAvailable() {
@@ -130,7 +130,7 @@ class AlviNexRecordViewModel(
     private fun postCountdownAction() {
         // The callback runs checkLimitReached, which reports whether a record period is set and
         // sends SendStart when it is.
-        mutableActions.sendEvent(RecorderState.ActionState(currentRecorderState.time, { checkLimitReached() }))
+        mutableActions.setValue(RecorderState.ActionState(currentRecorderState.time, { checkLimitReached() }))
     }
 
     private fun setValidatorData(data: ValidateVideoReviewData?) {
@@ -140,20 +140,20 @@ class AlviNexRecordViewModel(
 
     private fun setRecorderState(state: RecorderDurationState) {
         currentRecorderState = state
-        mutableRecorderState.sendEvent(state)
+        mutableRecorderState.setValue(state)
         // Every duration or progress change re-evaluates whether the countdown action or the plain
         // state is sent.
         refreshRecordingState()
     }
 
     private fun postRecorderState() {
-        mutableActions.sendEvent(RecorderState.OrdinaryState(currentRecorderState.time))
+        mutableActions.setValue(RecorderState.OrdinaryState(currentRecorderState.time))
     }
 
     private fun registerResultListener() {
         // Results under this key replace the validator data when they are ValidateVideoReviewData;
         // other result types are ignored.
-        router.addResultListener(VIDEO_VALIDATOR_RESULT) { result ->
+        router.setResultListener(VIDEO_VALIDATOR_RESULT) { result ->
             if (result is ValidateVideoReviewData) {
                 setValidatorData(result)
             }
@@ -202,7 +202,7 @@ class AlviNexRecordViewModel(
     fun cancelRecording() {
         // The plain state is sent before IdleState, so observers receive both in that order.
         postRecorderState()
-        mutableActions.sendEvent(RecorderState.IdleState)
+        mutableActions.setValue(RecorderState.IdleState)
     }
 
     fun refreshRecordingState() {
@@ -220,7 +220,7 @@ class AlviNexRecordViewModel(
         if (recordPeriodSeconds <= 0) {
             return false
         }
-        mutableLimitReached.sendEvent(SendState.SendStart(recordPeriodSeconds))
+        mutableLimitReached.setValue(SendState.SendStart(recordPeriodSeconds))
         return true
     }
 

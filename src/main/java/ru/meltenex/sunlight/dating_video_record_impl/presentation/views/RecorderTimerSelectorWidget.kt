@@ -27,8 +27,8 @@ import ru.meltenex.sunlight.extensions.fadeInvisibleOrVisible
 import ru.meltenex.sunlight.extensions.fadeVisibility
 import ru.meltenex.sunlight.extensions.setVisible
 
-import ui.layoutInflater
-import ui.setMargins
+import app.ext.layoutInflater
+import ru.meltenex.sunlight.extensions.setMargins
 
 class RecorderTimerSelectorWidget @JvmOverloads constructor(
     context: Context,
@@ -51,7 +51,7 @@ class RecorderTimerSelectorWidget @JvmOverloads constructor(
 
     init {
         binding.timerIcon.setOnClickListener(::onIconClicked)
-        binding.backgroundTimerSelector.setOnClickListener(::onBackgroundClicked)
+        binding.backgroundTimer.setOnClickListener(::onBackgroundClicked)
         // Applying the initial state also notifies the listener, but none is set yet during init,
         // so nothing is sent.
         applyState(state)
@@ -120,7 +120,7 @@ class RecorderTimerSelectorWidget @JvmOverloads constructor(
     private fun notifyListener(viewState: State) {
         listener?.invoke(
             when (viewState) {
-                is State.Selected -> RecorderCommand.SetCommand(items[selectedPosition].value)
+                is State.Selected -> RecorderCommand.Set(items[selectedPosition].value)
                 State.Collapsed -> RecorderCommand.StartCommand
                 State.Expanded -> RecorderCommand.StopCommand
             },
@@ -182,7 +182,7 @@ class RecorderTimerSelectorWidget @JvmOverloads constructor(
      * Pending view animations are cancelled so they do not keep running on a detached view.
      */
     override fun onDetachedFromWindow() {
-        binding.backgroundTimerSelector.animate().cancel()
+        binding.backgroundTimer.animate().cancel()
         binding.selectedOption.root.animate().cancel()
         binding.containerTimerOptions.clearAnimation()
         super.onDetachedFromWindow()
@@ -268,7 +268,7 @@ class RecorderTimerSelectorWidget @JvmOverloads constructor(
     }
 
     private fun setBackgroundVisible(visible: Boolean) {
-        binding.backgroundTimerSelector.fadeVisibility(visible)
+        binding.backgroundTimer.fadeVisibility(visible)
     }
 
     fun getOptionHide(): Boolean = optionHide

@@ -27,11 +27,11 @@ class VideoRecorderPlayerLoadRecordedClipsDelegateImpl(
 
                 // Previews are prepared before the state is built, so observers get the state only
                 // after this returns.
-                prepareImagePreviewInteractor.prepareClips(videoFiles)
+                prepareImagePreviewInteractor.prepare(videoFiles)
 
                 VideoRecorderPlayerDataState(
-                    durations = videoUtils.getDurationsMs(videoFiles),
-                    uris = videoFiles.map { it.absolutePath.toUri() }
+                    clipsDurations = videoUtils.getDurationsMs(videoFiles),
+                    clipsUri = videoFiles.map { it.absolutePath.toUri() }
                 )
             }
 

@@ -21,14 +21,14 @@ class VideoRecorderPlayerLoadUserSelectedVideoDelegateImpl(
     override fun load() {
         scope.launch {
             // Fails the coroutine with IllegalArgumentException when no user video file exists.
-            val file = requireNotNull(filesRepository.getUserVideoFile())
+            val file = requireNotNull(filesRepository.getUserVideoFile(null))
 
             prepareImagePreviewInteractor.prepare(file)
 
             // Assigning value directly requires the main thread.
             mutableDataStateLive.value = VideoRecorderPlayerDataState(
-                uris = listOf(file.absolutePath.toUri()),
-                durations = listOf(videoUtils.getFileDurationMs(file))
+                clipsUri = listOf(file.absolutePath.toUri()),
+                clipsDurations = listOf(videoUtils.getFileDurationMs(file))
             )
         }
     }
