@@ -38,8 +38,8 @@ private fun layoutInflater(
     // Inflates without attaching (false) so RecyclerView can add the view itself; 6 dp side
     // margins give 12 dp between adjacent items.
     return DurationItemBinding.inflate(layoutInflater, parent, false).apply {
-        val offset = dpToPixelsSystem(6)
-        root.setMargins(left = offset, right = offset)
+        val offset = 6.dpToPixelsSystem()
+        root.setMargins(start = offset, end = offset)
     }
 }
 

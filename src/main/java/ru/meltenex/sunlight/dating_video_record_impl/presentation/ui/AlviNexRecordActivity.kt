@@ -54,11 +54,11 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
     private val component by lazy {
         VideoRecordComponentBuilder(
             cleanAllUserFiles
-        ).buildComponent(appComponent())
+        ).buildComponent()
     }
 
 
-    override val recordComponent get() = requireComponent()
+    override fun getComponent(): VideoRecordComponent = requireComponent()
 
     override fun onFinishing() = Unit
 
@@ -71,7 +71,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
         // The tag must match one of these strings exactly; any other value adds no screen.
         when (tag) {
             "AlviNexRecordFragment" -> {
-                router().addScreen(
+                routerTab.newRootScreen(
                     AlviNexRecordScreens.buildRecordScreenWithCamera(
                         analyticBlock,
                         frontCameraOpen
@@ -80,7 +80,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
             }
 
             "AlviNexRecordUriValidatorFragment" -> {
-                router().navigateTo(
+                routerTab.navigateTo(
                     AlviNexRecordScreens.buildUriValidatorScreen(
                         analyticBlock,
                         videoUri!!
@@ -120,7 +120,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
         ): Intent {
             return Intent(context, AlviNexRecordActivity::class.java).apply {
                 putExtra(EXTRA_TAG, tag)
-                putExtra(EXTRA_SOURCE, navModel.analyticBlock)
+                putExtra(EXTRA_SOURCE, navModel.source)
                 putExtra(EXTRA_VIDEO_URI, videoUri)
                 putExtra(EXTRA_IS_NEED_CLEAN_ALL_USER_FILES, isNeedCleanAllUserFiles)
                 putExtra(EXTRA_IS_FRONT_CAMERA_OPEN, isFrontCameraOpen)

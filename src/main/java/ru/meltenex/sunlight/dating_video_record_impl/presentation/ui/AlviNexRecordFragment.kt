@@ -41,17 +41,17 @@ import events.PickVideoClickEvent
 import events.RecordVideoClickEvent
 import events.VideoRecordScreenOpenEvent
 
-import gallery.findLatestVideo
+import media.LatestVideoQuery
 
 import promo.pager.PromoPagerAdapter
 
-import injection.inject
+import app.di.registry.FeatureRegistry
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import pickvalidation.PickedVideoErrorPresenter
+import app.videorecorder.TorneTroView
 
 import app.rating.model.ProportionSpec
 
@@ -62,7 +62,7 @@ import app.review.model.DurationItem
 import app.review.model.ValidateVideoReviewData
 import app.review.model.TimerItem
 
-import recorderprefs.AlviNexRecordPreferences
+import dating.video.prefs.AlviNexReviewsPreferences
 
 import app.recorder.state.RecorderCommand
 import app.recorder.state.RecorderState
@@ -86,7 +86,7 @@ import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButto
 import ru.meltenex.shared.video_recorder.view.record_button.impl_small.RecordButtonSmall
 import ru.meltenex.sunlight.dating_video_record_impl.R
 import solvavel.VideoSolvaVel
-import ru.meltenex.sunlight.dating_video_record_impl.di.AlviNexRecordComponentProvider
+import app.alvinex.di.VideoRecordComponentProvider
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.adapters.AlviNexRecordDurationAdapter
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.model.RecorderOptionsUiState
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.AlviNexRecordViewModel
@@ -105,12 +105,12 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.recycler_view.SnapScrollListener
 
-import thumbnails.loadVideoThumbnail
+import media.thumbnail.getVideoThumbnail
 
 class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_video_record__fragment_video_record), Releasable {
 
     @Inject
-    lateinit var preferences: AlviNexRecordPreferences
+    lateinit var preferences: AlviNexReviewsPreferences
 
     @Inject
     lateinit var viewModelFactory: AlviNexRecordViewModel.RecordViewModelFactory
@@ -156,9 +156,9 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
     }
 
     override fun createCameraSetup(context: Context): VideoRecorderDependencies {
-        val component = (requireActivity() as AlviNexRecordComponentProvider)
-            .provideAlviNexRecordComponent()
-        component.inject(this)
+        val component = (requireActivity() as VideoRecordComponentProvider)
+            .getComponent()
+        component.injectVideoRecorderFragment(this)
         return component
     }
 
@@ -210,7 +210,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
     }
 
     override fun showValidationErrors(errors: List<PickedTorneTroError>) {
-        permissionHelper.showErrors(errors, config)
+        permissionHelper.showValidationErrors(errors, config)
     }
 
     /**
@@ -335,7 +335,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         binding.containerBottomButtons.root.applyInsetter {
             type(navigationBars = true) { margin(bottom = true) }
         }
-        binding.widgetCountDown.viewForInset.applyInsetter {
+        binding.widgetCountDown.getViewForInset().applyInsetter {
             type(navigationBars = true) { margin(bottom = true) }
         }
     }
@@ -411,13 +411,13 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
             .start()
         // Saving the show time here restarts the 14-day wait in shouldShowHint. Both renderHints
         // and renderRecorderState go through that check, so the hint appears once per window.
-        preferences.setTimeHintRecorder(System.currentTimeMillis())
+        preferences.timeHintRecorder = System.currentTimeMillis()
     }
 
     private fun shouldShowHint(): Boolean {
         // The hint is shown again only after 14 days
         return hasCameraPermissions() &&
-                System.currentTimeMillis() - preferences.getTimeHintRecorder() > 1209600000L
+                System.currentTimeMillis() - preferences.timeHintRecorder > 1209600000L
     }
 
     private fun setDurationVisible(isVisible: Boolean) {
@@ -467,7 +467,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
 
     internal fun handleDeleteState(state: SendState) {
         when (state) {
-            is SendState.SendStart -> binding.widgetCountDown.startCountDown(state.seconds)
+            is SendState.SendStart -> binding.widgetCountDown.startCountdown(state.seconds)
         }
     }
 
@@ -484,7 +484,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
     private fun renderTimerOptions(items: List<TimerItem>?) {
         if (!items.isNullOrEmpty()) {
             with(binding) {
-                widgetTimerSelector.setData(items, viewModel.getTimerDefault())
+                widgetTimerSelector.setData(items, viewModel.recordPeriodSeconds)
                 widgetTimerSelector.setListener(::handleTimerAction)
                 widgetTimerSelector.setVisible()
                 widgetCountDown.setListener(::handleCountDownState)
@@ -614,7 +614,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
         // The camera starts on its default side; the front camera is chosen by switching once when
         // the argument asks for it.
         if (isFrontCameraOpenValue()) {
-            binding.viewCamera.switchCamera()
+            binding.viewCamera.toggleFacing()
         }
     }
 
@@ -650,7 +650,7 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
                 adapter = durationAdapter
             }
 
-            (adapter as AlviNexRecordDurationAdapter).submitList(durationItems) {
+            (adapter as AlviNexRecordDurationAdapter).setItems(durationItems) {
                 // Equal side padding that lets the first and last items reach the centre under the
                 // snap helper. This assumes each item is 72 dp wide; for example, a 360 dp screen
                 // gives (360 - 72) / 2 = 144 dp on each side.
@@ -688,8 +688,8 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
     private fun loadLastVideoThumbnail() {
         // Returns quietly when no video is found. The default button image stays if no thumbnail
         // can be made.
-        val latestVideo = findLatestVideo(requireContext()) ?: return
-        val thumbnail = loadVideoThumbnail(
+        val latestVideo = LatestVideoQuery.queryLatestVideo(requireContext()) ?: return
+        val thumbnail = getVideoThumbnail(
             binding.rootContext,
             latestVideo.first,
             latestVideo.second,
@@ -744,8 +744,8 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
 
     private fun noop() { }
 
-    private fun createPermissionHelper(): PickedVideoErrorPresenter {
-        return inject(PickedVideoErrorPresenter::class.java)
+    private fun createPermissionHelper(): TorneTroView {
+        return FeatureRegistry.getFeatureLauncher(TorneTroView::class.java)
     }
 
     override fun showLoading(isLoading: Boolean) {

@@ -16,7 +16,7 @@ public final class AlviNexRecordFragmentInjector {
      * Despite the name, this sets alviNexReviewsPreferences, not a logger.
      */
     public static void injectLogger(AlviNexRecordFragment alviNexRecordFragment, AlviNexReviewsPreferences alviNexReviewsPreferences) {
-        alviNexRecordFragment.alviNexReviewsPreferences = alviNexReviewsPreferences;
+        alviNexRecordFragment.preferences = alviNexReviewsPreferences;
     }
 
     public static void injectPreferences(AlviNexRecordFragment alviNexRecordFragment, ProfilePreferences profilePreferences) {

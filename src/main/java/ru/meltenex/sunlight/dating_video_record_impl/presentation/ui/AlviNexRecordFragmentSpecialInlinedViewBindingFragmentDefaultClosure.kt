@@ -5,12 +5,12 @@ import androidx.viewbinding.ViewBinding
 
 import solvavel.VideoSolvaVel
 
-class AlviNexRecordFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> ViewBinding {
+class AlviNexRecordFragmentSpecialInlinedViewBindingFragmentDefaultClosure : (Fragment) -> VideoSolvaVel {
 
     /**
      * Binds to the existing view, so it must only run after the fragment's view is created.
      */
-    override fun invoke(fragment: Fragment): ViewBinding {
+    override fun invoke(fragment: Fragment): VideoSolvaVel {
         return VideoSolvaVel.bind(fragment.requireView())
     }
 }

@@ -19,7 +19,7 @@ import ru.meltenex.analytic.Analytics
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import ru.meltenex.shared.video_recorder.ui.validator.AbstractVideoUriValidatorFragment
 import solvavel.ProgressBinding
-import ru.meltenex.sunlight.dating_video_record_impl.di.AlviNexRecordComponentProvider
+import app.alvinex.di.VideoRecordComponentProvider
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.AlviNexUriValidatorViewModel
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
@@ -78,8 +78,8 @@ class AlviNexRecordUriValidatorFragment :
     override fun createValidatorComponent(context: Context): VideoRecorderDependencies {
         // The host activity must implement AlviNexRecordComponentProvider, or this cast
         // throws. Injection happens here, so the @Inject fields are usable only after this call.
-        val provider = requireActivity() as AlviNexRecordComponentProvider
-        val component = provider.component
+        val provider = requireActivity() as VideoRecordComponentProvider
+        val component = provider.getComponent()
         component.injectUriValidatorFragment(this)
         return component
     }
@@ -91,8 +91,8 @@ class AlviNexRecordUriValidatorFragment :
         viewModel.errorMessage.observe(viewLifecycleOwner, ::showError)
         // Each config emission re-runs validation of the same picked URI against the new limits;
         // the result arrives through pickedVideoErrors.
-        viewModel.validatorConfigChanges.observe(viewLifecycleOwner) {
-            validateVideo(videoUri, it)
+        viewModel.getValidatorConfigChanges().observe(viewLifecycleOwner) {
+            validateVideo(videoUri, it ?: return@observe)
         }
         pickedVideoErrors.observe(viewLifecycleOwner, ::handleErrors)
         errorMessage.observe(viewLifecycleOwner, ::showError)
