@@ -14,7 +14,7 @@ import app.component.container.ComponentFactory
 import dev.chrisbanes.insetter.applyInsetter
 import di.AlviNexRecordComponent
 import app.di.alvinex.AlviNexRecordComponentProvider
-import factory.GenericViewModelFactory
+import app.livedata.ViewModelFactory
 import app.di.registry.FeatureRegistry
 import javax.inject.Inject
 import app.videorecorder.player.VideoRecorderPlayerDependencies
@@ -66,7 +66,7 @@ class AlviNexRecordPlayerFragment :
     }
 
     private val viewModel: ValidateVideoReviewViewModel by viewModels {
-        GenericViewModelFactory {
+        ViewModelFactory {
             // This runs on the first viewModel access, not at fragment construction, so the
             // factory must already be injected by then.
             val factory = viewModelFactory
@@ -109,7 +109,7 @@ class AlviNexRecordPlayerFragment :
                 // The player result subscription is set up before the analytics callback fires.
                 viewModel.subscribePlayerResult()
                 val analytics = videoPlayerAnalytics
-                val validateVideoReviewData = viewModel.getValidateVideoReviewData()
+                val validateVideoReviewData = viewModel.validateVideoReviewData
                 val arguments = requireArguments()
                 // Recorder data is read again from the arguments on each click instead of being
                 // cached. It throws if the argument is missing.
