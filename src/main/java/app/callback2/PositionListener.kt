@@ -1,6 +1,6 @@
 package app.callback2
 
-interface PositionListener {
+fun interface PositionListener {
     /**
      * A null position is allowed, so implementations must handle calls that carry no selected
      * position.
