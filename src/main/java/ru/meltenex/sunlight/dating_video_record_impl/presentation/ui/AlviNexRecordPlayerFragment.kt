@@ -14,7 +14,7 @@ import app.component.container.ComponentFactory
 import dev.chrisbanes.insetter.applyInsetter
 import di.AlviNexRecordComponent
 import app.di.alvinex.AlviNexRecordComponentProvider
-import factory.GenericViewModelFactory
+import app.livedata.ViewModelFactory
 import app.di.registry.FeatureRegistry
 import javax.inject.Inject
 import app.videorecorder.player.VideoRecorderPlayerDependencies
@@ -22,7 +22,7 @@ import recorder.RecorderData
 import app.review.model.ValidateVideoReviewData
 import ru.meltenex.shared.video_recorder.ui.player.AbstractVideoRecorderPlayerFragment
 import ru.meltenex.sunlight.dating_video_record_impl.R
-import ru.meltenex.sunlight.dating_video_record_impl.databinding.AlviNexRecordFragmentVideoPlayerBinding
+import solvavel.VideoPlayerBinding
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.ValidateVideoReviewViewModel
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.setRoundedOutline
@@ -59,14 +59,14 @@ class AlviNexRecordPlayerFragment :
     override val progressBar: ProgressBar
         get() = binding.progressBar
 
-    private val binding by viewBinding(AlviNexRecordFragmentVideoPlayerBinding::bind)
+    private val binding by viewBinding(VideoPlayerBinding::bind)
 
     private val videoPlayerAnalytics: VideoReviewCallback by lazy {
         FeatureRegistry.getFeatureLauncher(VideoReviewCallback::class.java)
     }
 
     private val viewModel: ValidateVideoReviewViewModel by viewModels {
-        GenericViewModelFactory {
+        ViewModelFactory {
             // This runs on the first viewModel access, not at fragment construction, so the
             // factory must already be injected by then.
             val factory = viewModelFactory
@@ -109,7 +109,7 @@ class AlviNexRecordPlayerFragment :
                 // The player result subscription is set up before the analytics callback fires.
                 viewModel.subscribePlayerResult()
                 val analytics = videoPlayerAnalytics
-                val validateVideoReviewData = viewModel.getValidateVideoReviewData()
+                val validateVideoReviewData = viewModel.validateVideoReviewData
                 val arguments = requireArguments()
                 // Recorder data is read again from the arguments on each click instead of being
                 // cached. It throws if the argument is missing.
@@ -151,7 +151,7 @@ class AlviNexRecordPlayerFragment :
     }
 
     override fun getPlayerView(): PlayerView {
-        return binding.viewPlayer
+        return binding.playerView
     }
 
     private fun applyWindowInsets() {
