@@ -9,10 +9,10 @@ class ChatRoomModelFilterCollector(
 ) : FlowCollector<VideoChatModel?> {
     override suspend fun emit(value: VideoChatModel?) {
         // Пропускаем модель только при непустом id собеседника после маппинга
-        val other = value?.getOtherMemberId()
+        val other = value?.otherMemberId
         // The null check runs first, so map is never called with null. A null model gives a null
         // other, which fails the check.
-        val valid = other != null && viewModel.getCustomerIdMapper.map(other).isEmpty().not()
+        val valid = other != null && viewModel.customerIdFromChatIdMapper.resolve(other).isEmpty().not()
         if (valid) {
             collector.emit(value)
         }

@@ -9,12 +9,12 @@ class LastMessageCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Берём сообщение по индексу, а если это не ContentMessage — предыдущее
-        val message = viewModel.getTimeline().value?.getOrNull(value)
+        val message = viewModel.timeline.value?.getOrNull(value)
         // Example: for index 5, if item 5 is not content, item 4 is used; if that isn't content
         // either, nothing is emitted. Index 0 checks -1, which getOrNull turns into null, as does
         // a null timeline.
         val contentMessage = (message as? ContentMessage) ?: run {
-            val prev = viewModel.getTimeline().value?.getOrNull(value - 1)
+            val prev = viewModel.timeline.value?.getOrNull(value - 1)
             prev as? ContentMessage
         }
         if (contentMessage != null) {

@@ -10,8 +10,8 @@ internal class SessionStateCollector(private val viewModel: VideoChatViewModel) 
      * retrySessionInit only when the user chooses to retry.
      */
     override suspend fun emit(value: ChatScreenState) {
-        if (value is ChatScreenState.Error) {
-            viewModel.showErrorWithRetry {
+        if (value is ChatScreenState.ERROR) {
+            viewModel.showError {
                 refreshSession(viewModel)
             }
         }
@@ -19,6 +19,6 @@ internal class SessionStateCollector(private val viewModel: VideoChatViewModel) 
 
     // Колбэк повтора, передаваемый вместе с ошибкой сессии
     private fun refreshSession(viewModel: VideoChatViewModel) {
-        viewModel.retrySessionInit()
+        viewModel.initSessionAndRoom()
     }
 }

@@ -13,6 +13,6 @@ class TimelineFilterCollector(
      * that is empty.
      */
     override suspend fun emit(value: List<ChatMessage>) {
-        collector.emit(viewModel.filterTimeline(value))
+        collector.emit(viewModel.updateVideoItemsInTimeline(value.filterIsInstance<ContentMessage>()).orEmpty())
     }
 }

@@ -12,6 +12,9 @@ class TimelineMapCollector(
      * collection.
      */
     override suspend fun emit(value: List<ChatMessage>) {
-        collector.emit(viewModel.getTimelineEventsInteractor.mapToTimeline(value))
+        collector.emit(
+            viewModel.videoChatTimelineEventsInteractor
+                .mapMessages(value.filterIsInstance<ChatMessage.ContentMessage>()).orEmpty()
+        )
     }
 }

@@ -11,7 +11,7 @@ import app.camera.CroppedCameraConfig
 import app.chat.ChatMessageSender
 import app.mvvm.livedata.SingleEventLiveData
 import analytics.event2.ChatVideoMsgButtonClickEvent
-import com.google.android.exoplayer2.b1_2
+import com.google.android.exoplayer2.Player
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,14 +45,14 @@ class VideoChatRecordMessageViewModel(
     private val secondsFlowMutable = MutableSharedFlow<Int>()
 
     val recordConfig = CroppedCameraConfig(
-        width = WIDTH,
-        height = HEIGHT,
+        videoWidth = WIDTH,
+        videoHeight = HEIGHT,
         videoFrameRate = VIDEO_FRAME_RATE,
-        videoBitrate = VIDEO_BIT_RATE,
-        keyFrameInterval = KEY_I_FRAME_INTERVAL,
-        maxVideoLengthMillis = VIDEO_LENGTH,
-        skipBlankFrames = true,
-        useOptimizedPipeline = true,
+        videoBitRate = VIDEO_BIT_RATE,
+        minDurationMillis = KEY_I_FRAME_INTERVAL,
+        maxDurationMillis = VIDEO_LENGTH,
+        frontFacingOnInit = true,
+        startRecordAfterInit = true,
         videoFilePath = cameraDelegate.getVideoFile().path
     )
 
@@ -148,7 +148,7 @@ class VideoChatRecordMessageViewModel(
 
     fun sendVideo(file: File) {
         viewModelScope.launch {
-            analytics.track(ChatVideoMsgButtonClickEvent(SunlightAnalyticBlock.CHAT.getBlockName()))
+            analytics.track(ChatVideoMsgButtonClickEvent(SunlightAnalyticBlock.CHAT.blockName))
             // Cleared here so onCleared keeps the file that is being sent instead of deleting it.
             cameraPending = false
             // The state is set before the suspending send, so observers see Failed while the
@@ -221,10 +221,10 @@ class VideoChatRecordMessageViewModel(
      * division, e.g. 2999 ms gives 2. A null player emits 0. The caller must cancel the returned
      * Job to stop polling.
      */
-    fun getSecondsPlaybackProgressFlow(player: b1_2?): Job {
+    fun getSecondsPlaybackProgressFlow(player: Player?): Job {
         return viewModelScope.launch {
             while (this.isActive) {
-                val currentSeconds = player?.l0() ?: 0L
+                val currentSeconds = player?.currentPosition ?: 0L
                 this@VideoChatRecordMessageViewModel.secondsFlowMutable.emit((currentSeconds / 1000).toInt())
                 delay(32)
             }

@@ -26,7 +26,7 @@ public final class VideoChatRecordMessageViewModelFactoryImpl implements VideoCh
   }
 
   @Override
-  public VideoChatRecordMessageViewModel createViewModel(VideoRecordParams videoParams) {
+  public VideoChatRecordMessageViewModel create(VideoRecordParams videoParams) {
     // Passes the parameters unchanged. Nothing is checked here, so null reaches the view model as
     // is.
     return factory.createViewModel(videoParams);

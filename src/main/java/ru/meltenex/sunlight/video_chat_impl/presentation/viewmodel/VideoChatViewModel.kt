@@ -1,16 +1,16 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel
 
-import analyticsevents.PlayShareButtonClickEvent
-import analyticsevents.PlayShareHintCloseEvent
-import analyticsevents.PlayShareHintHiddenEvent
-import analyticsevents.PlayShareHintShownEvent
-import analyticsevents.SendMessageClickEvent
+import analytics.event2.NotificationBannerClickEvent as PlayShareButtonClickEvent
+import analytics.event2.NotificationBannerCloseClickEvent as PlayShareHintCloseEvent
+import analytics.event2.NotificationOnClickEvent as PlayShareHintHiddenEvent
+import analytics.event2.NotificationBannerViewEvent as PlayShareHintShownEvent
+import analytics.event2.ChatTextMsgSendButtonClickEvent as SendMessageClickEvent
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cache.SimpleCacheProvider
+import mediacache.MediaCacheProvider as SimpleCacheProvider
 import videochat.messages.adapter.VideoChatMessageListener
 import chat.message.ChatMessage
 import chat.message.ChatMessage.ContentMessage
@@ -19,7 +19,7 @@ import chat.screens.VideoChatModel
 import dispatchers.DispatchersProvider
 import app.userprofile.router.BlockRouter as IcebreakersInteractor
 import icebreaker.Icebreaker
-import idmapper.CustomerFromChatIdMapper
+import messaging.format.SenderIdResolver as CustomerFromChatIdMapper
 import app.chat.ChatCreator
 import app.chat.ChatLocalCache
 import app.chat.ChatMessageSender
@@ -44,24 +44,23 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
-import playsharelauncher.RenreRelLauncher
-import playsharestatus.RenreRelUserStatusInteractor
-import router.SunlightRouter
+import renrerel.RenreRelNavigator as RenreRelLauncher
+import activities.service.ActivitiesRepository as RenreRelUserStatusInteractor
+import app.router.DefaultsHolder as SunlightRouter
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.extensions.isNetworkAvailable
 import ru.meltenex.sunlight.extensions.launchWithCatch
-import ru.meltenex.sunlight.extensions.orEmptyString
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
-import ru.meltenex.sunlight.prefs.RenreRelFeaturePreferences
+import ru.meltenex.sunlight.prefs.FeaturePreferences as RenreRelFeaturePreferences
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.model.VideoChatUiState
 import ru.meltenex.sunlight.video_chat_impl.presentation.utils.VideoDownloadManager
-import usermapper.ChatModelToUserInfoMapper
-import usermodel.BlockUserModel
-import usermodel.UserInfoModel
+import users.UserRepository as ChatModelToUserInfoMapper
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
 
 class VideoChatViewModel(
     internal val assistedRoomId: String?,
@@ -139,7 +138,7 @@ class VideoChatViewModel(
                 setUserStatus(chatRoom)
                 // Loading is switched off only once a non-null room has arrived; a null room
                 // leaves the spinner as it was.
-                videoChatTimelineEventsInteractor.observeRoom(chatRoom.roomId)
+                videoChatTimelineEventsInteractor.clearRoomMessages(chatRoom.roomId)
                 loadingStateFlow.emit(false)
             }
             // The UI state is written on every emission, including null, so a cleared room always
@@ -260,7 +259,7 @@ class VideoChatViewModel(
                     ?: videoChatCreateInteractor.createChat(
                         customerId,
                         profilePreferences.getCustomerId(),
-                        analyticsBlock = analyticBlock
+                        analyticSource = analyticBlock
                     )
             }
         }
@@ -287,7 +286,7 @@ class VideoChatViewModel(
             ).first()
             // An empty mapped customer id is treated the same as a missing member, and no
             // icebreaker request is made.
-            val customerId = chatRoom?.otherMemberId?.let { customerIdFromChatIdMapper(it) }
+            val customerId = chatRoom?.otherMemberId?.let { customerIdFromChatIdMapper.resolve(it) }
             if (!customerId.isNullOrEmpty()) {
                 getIcebreakerAnimation(customerId)
             }
@@ -321,9 +320,10 @@ class VideoChatViewModel(
                 // A missing status becomes an empty string. The lowercase step keeps hex colour
                 // codes in a single case.
                 userStatusFlow.value = renreRelUserStatusInteractor
-                    .loadByCustomerId(customerIdFromChatIdMapper(otherUserId))
+                    .loadByCustomerId(customerIdFromChatIdMapper.resolve(otherUserId))
                     ?.colorHexCode
-                    .orEmptyString()
+                    ?.let { Integer.toHexString(it) }
+                    .orEmpty()
                     .lowercase()
             }
         }
@@ -352,7 +352,7 @@ class VideoChatViewModel(
         }
     }
 
-    override fun onVideoLoaded(video: VideoMessage) {
+    override fun onVideoPlayClicked(video: VideoMessage) {
         viewModelScope.launch {
             transformTimelineItem { item ->
                 if (item is VideoMessage && item.messageId == video.messageId) {
@@ -364,9 +364,9 @@ class VideoChatViewModel(
         }
     }
 
-    override fun onVideoMessageClick(video: VideoMessage) {
-        if (video.isDownloadable) {
-            downloadManager.downloadVideo(video)
+    fun onVideoMessageClick(video: VideoMessage) {
+        if (video.isReadStatusShown()) {
+            downloadManager.preCacheVideos(video)
         }
         viewModelScope.launch {
             // The reset is queued first and the toggle only after the delay, so every video is
@@ -385,13 +385,17 @@ class VideoChatViewModel(
         }
     }
 
+    override fun onVideoPauseClicked(video: VideoMessage) {
+        resetPlayingVideos()
+    }
+
     override fun onVideoListClosed() {
         resetPlayingVideos()
     }
 
     override fun onVideoSensitiveAccepted(video: VideoMessage) {
-        if (video.isDownloadable) {
-            downloadManager.downloadVideo(video)
+        if (video.isReadStatusShown()) {
+            downloadManager.preCacheVideos(video)
         }
     }
 
@@ -417,11 +421,11 @@ class VideoChatViewModel(
     }
 
     fun onChatClosed() {
-        videoChatScreenInteractor.clearOpenedRoom()
+        videoChatScreenInteractor.flush()
     }
 
     fun onChatOpened() {
-        roomIdFlow.value?.let { videoChatScreenInteractor.setOpenedRoom(it) }
+        roomIdFlow.value?.let { videoChatScreenInteractor.open() }
     }
 
     fun onVisibleItemsChanged(visibleItems: IntRange) {
@@ -432,7 +436,7 @@ class VideoChatViewModel(
             .filterIndexed { index, _ -> index in visibleItems }
             .filterIsInstance<VideoMessage>()
             .filterNot { downloadManager.isVideoCached(it) }
-            .filter { it.isDownloadable }
+            .filter { it.isReadStatusShown() }
         downloadManager.updateCacheQueue(videosToCache)
         // The first visible index goes into a conflated channel and is debounced by one second, so
         // rapid scrolling reports only the position where it settles.
@@ -440,37 +444,37 @@ class VideoChatViewModel(
     }
 
     fun navigateToChats() {
-        sunlightRouter.back()
+        sunlightRouter.close()
         if (shouldBackToChats) {
-            renreRelLauncher.open(action = RenreRelActionToPage.ShowChatsTab)
+            renreRelLauncher.launch(renreRelActionToPage = RenreRelActionToPage.ShowChatsTab)
         }
     }
 
     fun dismissRenreRelHint() {
         with(analytics) {
             offlineFlow.value = false
-            renreRelPreferences.setEnabledValue(true)
-            send(PlayShareHintCloseEvent(analyticBlock.blockName))
+            renreRelPreferences.notificationsEnabled = true
+            sendEvent(PlayShareHintCloseEvent(analyticBlock.blockName))
         }
     }
 
     fun onRenreRelButtonClick() {
         wasOffline = true
         dismissChannel.trySend(Unit)
-        analytics.send(PlayShareButtonClickEvent(analyticBlock.blockName))
+        analytics.sendEvent(PlayShareButtonClickEvent(analyticBlock.blockName))
     }
 
     fun onRenreRelClick() {
         // When opened from a profile, going back returns to that profile instead of opening a new
         // one.
         if (fromProfile) {
-            sunlightRouter.back()
+            sunlightRouter.close()
         } else {
             chatRoomModel.value?.otherMemberId?.let {
                 renreRelLauncher.launch(
-                    action = RenreRelActionToPage.ShowBloggerProfile(
-                        customerId = customerIdFromChatIdMapper(it),
-                        navigateToProfile = true
+                    renreRelActionToPage = RenreRelActionToPage.ShowBloggerProfile(
+                        bloggerId = customerIdFromChatIdMapper.resolve(it),
+                        returnToVideoChat = true
                     )
                 )
             }
@@ -482,7 +486,7 @@ class VideoChatViewModel(
     }
 
     fun emitRoomId() {
-        roomIdChannel.send(currentRoomId())
+        roomIdChannel.value = currentRoomId()
     }
 
     fun retry() {
@@ -493,7 +497,7 @@ class VideoChatViewModel(
         // The offline state counts only while the hint has not been dismissed; dismissing sets the
         // preference to true, which keeps the hint hidden from then on.
         val isOffline =
-            !isNetworkAvailable(context) && !renreRelPreferences.isEnabled()
+            !context.isNetworkAvailable() && !renreRelPreferences.notificationsEnabled
         offlineFlow.value = isOffline
 
         when {
@@ -501,11 +505,11 @@ class VideoChatViewModel(
             // state is online. The flag is cleared below on every call, so it affects only the
             // next network change.
             wasOffline && !isOffline -> {
-                analytics.send(PlayShareHintHiddenEvent(analyticBlock.blockName))
+                analytics.sendEvent(PlayShareHintHiddenEvent(analyticBlock.blockName))
             }
 
             !wasOffline && isOffline -> {
-                analytics.send(PlayShareHintShownEvent(analyticBlock.blockName))
+                analytics.sendEvent(PlayShareHintShownEvent(analyticBlock.blockName))
             }
         }
 
@@ -513,7 +517,7 @@ class VideoChatViewModel(
     }
 
     fun onSendButtonClick(messageText: String) {
-        analytics.send(SendMessageClickEvent(analyticBlock.blockName))
+        analytics.sendEvent(SendMessageClickEvent(analyticBlock.blockName))
         // The click is recorded even when there is no room or the text is empty, but no message is
         // sent in those cases.
         val id = roomIdFlow.value ?: return
@@ -523,11 +527,11 @@ class VideoChatViewModel(
     }
 
     fun emitBlockUserClick() {
-        val userId = userInfoModelFlow.value?.userId
+        val userId = userInfoModelFlow.value?.id
         val user = userInfoModelFlow.value
         // The block request is built only when both the user model and its user id are present.
         if (userId != null && user != null) {
-            blockUserChannel.send(BlockUserModel(userId, user.name, user.avatarUrl))
+            blockUserChannel.value = BlockUserModel(userId, user.nickname, user.isBlocked)
         }
     }
 

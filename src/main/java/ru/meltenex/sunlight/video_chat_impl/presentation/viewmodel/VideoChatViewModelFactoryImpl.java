@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel;
 import ne.e_2;
 import ne.g_2;
 
-import userinfo.UserInfoModel;
+import app.user.model.UserInfoModel;
 
 /**
  * Adds nothing of its own; each create call goes to the wrapped provider factory.

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel
 
 import analytics.chat.BlockButtonClickEvent
-import block.BlockUserModel
+import app.user.model.BlockUserModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class VideoChatViewModelOnBlockClickClosure(
@@ -11,11 +11,11 @@ internal class VideoChatViewModelOnBlockClickClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Checked means block. Only the unblock path sends the analytics event, and it is tracked
         // before unblockUser runs, so it is recorded even if unblocking fails.
-        if (blockUserModel.isChecked()) {
-            viewModel.getIgnoreUserInteractor.blockUser(blockUserModel.getUserId())
+        if (blockUserModel.isBlocked) {
+            viewModel.videoChatIgnoreUserInteractor.blockUser(blockUserModel.userId)
         } else {
-            viewModel.analytics.track(BlockButtonClickEvent(viewModel.getAnalyticBlock.getBlockName()))
-            viewModel.getIgnoreUserInteractor.unblockUser(blockUserModel.getUserId())
+            viewModel.analytics.track(BlockButtonClickEvent(viewModel.analyticBlock.blockName))
+            viewModel.videoChatIgnoreUserInteractor.unblockUser(blockUserModel.userId)
         }
     }
 }

@@ -17,10 +17,10 @@ internal class VideoChatViewModelOnSendButtonClickClosure(
      * that normalizes to empty sets isSupport to true.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sendMessageInteractor.send(
+        viewModel.videoChatSendMessageInteractor.sendText(
             roomId = roomId,
-            text = messageText,
-            isSupport = EmojiTextFilter.normalizeEmoji(messageText).isEmpty(),
+            message = messageText,
+            isEmoji = EmojiTextFilter.normalizeEmoji(messageText).isEmpty(),
         )
     }
 }

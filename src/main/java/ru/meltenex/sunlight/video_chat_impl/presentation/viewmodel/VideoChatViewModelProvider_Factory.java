@@ -13,7 +13,7 @@ import app.chat.UserBlockManager;
 import app.chat.ChatMessageSender;
 import app.chat.ChatLocalCache;
 
-import userinfo.UserInfoModel;
+import app.user.model.UserInfoModel;
 
 import app.userprofile.router.BlockRouter;
 

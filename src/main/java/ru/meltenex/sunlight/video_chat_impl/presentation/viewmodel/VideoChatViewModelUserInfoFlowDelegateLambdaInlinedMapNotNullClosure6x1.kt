@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserInfoModel
+import app.user.model.UserInfoModel
 
 /**
  * Passes on only the non-null user info values of [upstream].

@@ -32,11 +32,11 @@ class RecordMessageCameraDelegateImpl(
     private val videoFile: File
 
     init {
-        val path: File = filesRepository.cacheDir
+        val path: File = filesRepository.getCacheDir()
         // The first phase is set before videoFile is assigned, so observers see CameraInitializing
         // with the cache directory.
         stateLiveEvent.value = RecorderPhase.CameraInitializing(path)
-        videoFile = filesRepository.thumbnailDir
+        videoFile = filesRepository.getThumbnailDir()
 
         Logger2.logVerbose("RecordMessageCameraDelegateImpl", "RecordMessageCameraDelegateImpl init")
     }
@@ -77,7 +77,7 @@ class RecordMessageCameraDelegateImpl(
     override fun onVideoSaved() {
         Logger2.logVerbose("RecordMessageCameraDelegateImpl", "onVideoTaken")
         // Runs off the main thread, so the state goes out through postValue, not value.
-        scope.launch(dispatchersProvider.default()) {
+        scope.launch(dispatchersProvider.default) {
             stateLiveEvent.postValue(RecorderPhase.VideoTaken(videoFile))
             // 48 hours in milliseconds
             filesRepository.trimCache(172_800_000L, 20)
