@@ -22,6 +22,7 @@ class ChatVideoMessageFilesRepositoryImpl constructor(
 ) : ThumbnailCache {
 
     private val messagesDir: String by lazy { filesDirPath + File.separator + "video_chat_messages" }
+    @get:JvmName("previewDirPath")
     private val previewDir: String by lazy { filesDirPath + File.separator + "preview" }
 
     /**
@@ -41,7 +42,7 @@ class ChatVideoMessageFilesRepositoryImpl constructor(
             } catch (e: SecurityException) {
                 Logger2.logDebug(
                     tag = "ChatVideoMessageFilesRepositoryImpl",
-                    text = "Can not delete file ${it.file.path}"
+                    message = "Can not delete file ${it.file.path}"
                 )
             }
         }

@@ -32,7 +32,7 @@ class RecordMessageCameraDelegateImpl(
     private val videoFile: File
 
     init {
-        val path: File = filesRepository.getCacheDir()
+        val path: File? = filesRepository.getCacheDir()
         // The first phase is set before videoFile is assigned, so observers see CameraInitializing
         // with the cache directory.
         stateLiveEvent.value = RecorderPhase.CameraInitializing(path)

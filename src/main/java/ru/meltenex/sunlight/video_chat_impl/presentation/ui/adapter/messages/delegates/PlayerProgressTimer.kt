@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates
 
 import android.os.CountDownTimer
-import com.google.android.exoplayer2.A_2
+import com.google.android.exoplayer2.Player
 
 /**
  * Polls a player on a timer and reports playback fraction and whole elapsed seconds; call
@@ -13,12 +13,12 @@ class PlayerProgressTimer {
     private var lastSeconds: Long = 0
 
     fun observePlayer(
-        player: A_2,
+        player: Player,
         onProgressUpdate: (Float) -> Unit,
         onSecondsUpdate: (Long) -> Unit
     ) {
         startTimer {
-            val currentPosition = player.l0()
+            val currentPosition = player.currentPosition
             onProgressUpdate(currentPosition.toFloat() / player.duration)
             // Integer division floors, so 1999 ms reports 1 second.
             val roundedSeconds = currentPosition / 1000
