@@ -48,7 +48,7 @@ class PollsAnswerDto(
         return "PollsAnswerDto(id=$id, rate=$rate, text=$text, votes=$votes, answer=$answer, users=$users)"
     }
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeLong(id)
         writeFloat(rate)
         writeString(text)

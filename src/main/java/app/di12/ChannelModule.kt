@@ -38,7 +38,7 @@ class ChannelModule {
      * Returns the store's existing LiveData rather than a new holder, so every caller observes the
      * same recording state.
      */
-    fun videoRecorderState(): LiveData<CurrentState> = RecordingStateStore.instance.currentState
+    fun videoRecorderState(): LiveData<CurrentState> = RecordingStateStore.state
 
     fun resetChannel() = Channel<Unit>(Channel.CONFLATED)
 

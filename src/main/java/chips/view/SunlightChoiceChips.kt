@@ -58,7 +58,7 @@ fun SunlightChoiceChips(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
             text = label,
             color = colorResource(ColorRes.gray_900),
-            style = TextStyles.displayLargeBold
+            style = TextStyles.displayLargeEmphasis
         )
     }
 }

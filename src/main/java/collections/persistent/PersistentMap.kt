@@ -10,5 +10,5 @@ public interface PersistentMap<K, out V> : Map<K, V> {
         public fun build(): PersistentMap<K, V>
     }
 
-    public fun builder(): PersistentMapBuilder<K, V>
+    public fun builder(): PersistentMapBuilder<K, @UnsafeVariance V>
 }

@@ -12,8 +12,8 @@ object RegionSelectScreen {
      * Each call builds a new screen, and the lambda makes a new fragment each time it runs.
      */
     fun createScreen(): d_2 {
-        return d_2 {
-            RegionSelectFragment.newInstance()
+        return d_2.b {
+            RegionSelectFragment()
         }
     }
 }

@@ -35,7 +35,7 @@ class TertiaryButtonConfig(
 
         @JvmField
         val CREATOR = object : Serializer.Creator<TertiaryButtonConfig> {
-            override fun createFromSerializer(s: Serializer): TertiaryButtonConfig? {
+            override fun createFromSerializer(s: Serializer): TertiaryButtonConfig {
                 return TertiaryButtonConfig(s)
             }
 
