@@ -10,7 +10,7 @@ internal class SquirclePathCache : LruCache<SquircleKey, Path>(10) {
     /**
      * Builds the path on a cache miss so every lookup of a valid key gets a value.
      */
-    override fun a(key: SquircleKey): Path? {
+    override fun create(key: SquircleKey): Path? {
         return createSquirclePath(key.radius, key.curvature)
     }
 }

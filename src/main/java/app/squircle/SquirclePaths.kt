@@ -7,11 +7,19 @@ import kotlin.math.sign
 
 private val squircleCache = SquirclePathCache()
 
+/**
+ * The name the callers give these paths; the functions stand at the top of this file.
+ */
+object SquirclePaths {
+    fun setSquirclePath(dstPath: Path, radius: Int, curvature: Double) =
+        app.squircle.setSquirclePath(dstPath, radius, curvature)
+}
+
 fun setSquirclePath(dstPath: Path, radius: Int, curvature: Double) {
     val key = SquircleKey(radius, curvature)
     // A cache miss for a valid key is filled by the cache itself; the direct call only runs when
     // the cache returns null.
-    val path = squircleCache.c(key) ?: createSquirclePath(radius, curvature)
+    val path = squircleCache.get(key) ?: createSquirclePath(radius, curvature)
     // Copies the cached contours into the caller's path, so later edits to dstPath leave the
     // cached path untouched.
     dstPath.set(path)

@@ -69,9 +69,9 @@ internal open class CheckableFrameLayout @JvmOverloads constructor(
 	}
 
 	override fun getAccessibilityClassName(): CharSequence {
-		// Reported to accessibility as CompoundFrameLayout so services treat it as a checkable
-		// control.
-		return CompoundFrameLayout::class.java.name
+		// Reported to accessibility under this layout's own class name, so services treat it as a
+		// checkable control.
+		return CheckableFrameLayout::class.java.name
 	}
 
 	/** Check whether this frame layout is currently in the checked state. */
