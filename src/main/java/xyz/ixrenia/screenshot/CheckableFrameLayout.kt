@@ -10,7 +10,7 @@ import app.resources20.StyleableIds
 /**
  * A FrameLayout that implements the [Checkable] interface
  */
-internal open class CheckableFrameLayout @JvmOverloads constructor(
+open class CheckableFrameLayout @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,

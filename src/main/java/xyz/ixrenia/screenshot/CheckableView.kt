@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.SoundEffectConstants
 
-internal open class CheckableView : CheckableFrameLayout {
+open class CheckableView : CheckableFrameLayout {
 
     constructor(context: Context) : super(context)
 

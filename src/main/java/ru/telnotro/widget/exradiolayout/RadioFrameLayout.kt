@@ -18,7 +18,7 @@ class RadioFrameLayout : CheckableView {
     override fun toggle() {
         // we override to prevent toggle when the radio is already
         // checked (RadioButton behavior)
-        if (!checked) {
+        if (!isChecked()) {
             super.toggle()
         }
     }
