@@ -4,6 +4,8 @@
 package com.vk.registration.funnels
 
 import android.content.Context
+import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
+import com.vk.stat.sak.scheme.SchemeStatSak.RegistrationFieldItem
 import com.vk.stat.sak.scheme.SchemeStatSak.TypeRegistrationItem
 import com.vk.superapp.core.utils.VKCLogger
 
@@ -23,5 +25,35 @@ object RegistrationFunnelsTracker {
 
     fun trackAvailableServices(count: Int) {
         VKCLogger.log("registration funnels: $count sign-in services available")
+    }
+
+    /** The sign-in session id that later funnel events carry. */
+    var sid: String? = null
+        private set
+
+    fun updateSid(sid: String?) {
+        this.sid = sid
+    }
+
+    fun isTrackingEnabled(): Boolean = true
+
+    fun trackScreenView(screen: EventScreen, fields: ArrayList<RegistrationFieldItem>?) {
+        VKCLogger.log("registration funnels: view $screen ${fields.orEmpty().size}")
+    }
+
+    fun trackScreenEvent(screen: EventScreen, fields: ArrayList<RegistrationFieldItem>?) {
+        VKCLogger.log("registration funnels: event $screen ${fields.orEmpty().size}")
+    }
+
+    fun trackScreenFields(screen: EventScreen, targetScreen: EventScreen?, fields: ArrayList<RegistrationFieldItem>?) {
+        VKCLogger.log("registration funnels: fields $screen -> $targetScreen ${fields.orEmpty().size}")
+    }
+
+    fun trackReset(from: EventScreen?, to: EventScreen?, fields: ArrayList<RegistrationFieldItem>) {
+        VKCLogger.log("registration funnels: reset $from -> $to ${fields.size}")
+    }
+
+    fun trackTransition(from: EventScreen?, to: EventScreen?, fields: ArrayList<RegistrationFieldItem>, skippable: Boolean) {
+        VKCLogger.log("registration funnels: $from -> $to ${fields.size} skippable=$skippable")
     }
 }

@@ -10,6 +10,6 @@ import com.vk.registration.funnels.TrackingElement
 private val FirstNameWatcherFactory = {
     FirstInteractionTextWatcher(
         trackingElement = TrackingElement.Registration.FIRST_NAME,
-        accumulator = RegistrationElementsTracker
+        elementsTracker = RegistrationElementsTracker
     )
 }

@@ -10,6 +10,6 @@ import com.vk.registration.funnels.TrackingElement
 private val LastNameWatcherFactory = {
     FirstInteractionTextWatcher(
         trackingElement = TrackingElement.Registration.LAST_NAME,
-        accumulator = RegistrationElementsTracker
+        elementsTracker = RegistrationElementsTracker
     )
 }

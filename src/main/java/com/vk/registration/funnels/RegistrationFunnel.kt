@@ -1,5 +1,7 @@
 package com.vk.registration.funnels
 
+import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
+import com.vk.stat.sak.scheme.SchemeStatSak.RegistrationFieldItem
 import com.vk.superapp.bridges.SuperappBridgeHelper
 
 /**
@@ -18,6 +20,19 @@ object RegistrationFunnel {
     fun sendFastLoginClickWithoutUser() = send("fast_login_click_without_user")
 
     fun sendFastLoginClickBeforeLoad() = send("fast_login_click_before_load")
+
+    fun logScreenSelectCountry() = send("screen_select_country")
+
+    fun onCredentialSelectionClosed() = send("credential_selection_closed")
+
+    /** The silent users could not be had: the funnel starts over. */
+    fun reset() = send("reset")
+
+    /** A registration screen reached; the field items travel with it to the funnels tracker. */
+    fun trackStep(screen: EventScreen, items: ArrayList<RegistrationFieldItem>? = null) {
+        send("step_" + screen.name.lowercase())
+        RegistrationFunnelsTracker.trackScreenFields(screen, null, items)
+    }
 
     private fun send(event: String) {
         SuperappBridgeHelper.superappAnalytics.trackEvent(event)

@@ -1,8 +1,11 @@
 package com.vk.superapp.multiaccount.api
 
 import com.vk.core.util.JsonSerializable
+import org.json.JSONObject
 
 /**
  * Carries no fields, so any JSON it produces holds no account data.
  */
-class AccountExtras : JsonSerializable
+class AccountExtras : JsonSerializable {
+    override fun toJson(): JSONObject = JSONObject()
+}

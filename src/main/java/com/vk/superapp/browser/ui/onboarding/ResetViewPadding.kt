@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.ui.onboarding
 
 import android.view.View
-import com.vk.core.extensions.setPaddings
+import view.setPaddings
 
 /**
  * A shared function object that zeroes all four paddings of the given view.
