@@ -4,7 +4,7 @@ import com.vk.auth.main.AuthLib
 
 private object ReportValidationErrorAction : (VkPhoneValidationErrorReason) -> Unit {
     override fun invoke(reason: VkPhoneValidationErrorReason) {
-        // Forwards the reason to every callback registered on the auth bridge.
-        AuthLib.bridge.forEachCallback { it.onPhoneValidationError(reason) }
+        // Forwards the reason to every callback registered with AuthLib.
+        AuthLib.forEachCallback { it.onPhoneValidationError(reason) }
     }
 }
