@@ -3,9 +3,9 @@ package com.vk.core.extensions
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import rx.schedulers.AppSchedulers
-import threads.MainThreadSchedulers
+import app.looper.AndroidSchedulers as MainThreadSchedulers
 
-fun <T> Observable<T>.applySchedulers(
+fun <T : Any> Observable<T>.applySchedulers(
     subscriber: Scheduler = AppSchedulers.io(),
     observer: Scheduler = MainThreadSchedulers.mainThread()
 ): Observable<T> {

@@ -11,8 +11,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.squircle.SquirclePaths
-import shape.SquircleShape
+import app.squircle.checkCurvature
+import app.shape.SquircleShape
 
 internal class VkNotificationBadgeSquircleView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ internal class VkNotificationBadgeSquircleView @JvmOverloads constructor(
             val attrCurvature =
                 typedArray.getFloat(R.styleable.VkNotificationBadgeSquircleView_vk_squircle_curvature, 0f).toDouble()
             // Curvature is checked before it is stored or used for any badge.
-            SquirclePaths.checkCurvature(attrCurvature)
+            checkCurvature(attrCurvature)
             curvature = attrCurvature
             // requireNotNull throws if any of the three icon attributes is missing, so all three
             // are required.
@@ -81,7 +81,7 @@ internal class VkNotificationBadgeSquircleView @JvmOverloads constructor(
         init {
             // Bounds are still empty here, so this path is only a placeholder until setBounds is
             // called.
-            SquircleShape.paths.setSquirclePath(clipPath, curvature, bounds)
+            SquircleShape.applyCurvature(clipPath, curvature, bounds)
             // The badge keeps its intrinsic size, independent of the squircle's bounds.
             badgeDrawable.setBounds(0, 0, badgeDrawable.intrinsicWidth, badgeDrawable.intrinsicHeight)
         }
@@ -115,7 +115,7 @@ internal class VkNotificationBadgeSquircleView @JvmOverloads constructor(
          */
         override fun onBoundsChange(bounds: Rect) {
             super.onBoundsChange(bounds)
-            SquircleShape.paths.setSquirclePath(clipPath, curvature, bounds)
+            SquircleShape.applyCurvature(clipPath, curvature, bounds)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.vk.superapp.api.dto.qr
 
-import com.vk.core.extensions.optNullableString
+import com.vk.core.extensions.JsonUtils
 import org.json.JSONObject
 
 data class Profile(
@@ -14,8 +14,8 @@ data class Profile(
             return Profile(
                 userFirstName = json.optString("first_name"),
                 userLastName = json.optString("last_name"),
-                phone = optNullableString(json, "phone"),
-                userAvatarUrl = optNullableString(json, "photo_200") ?: json.optString("photo_50")
+                phone = JsonUtils.optStringOrNull(json, "phone"),
+                userAvatarUrl = JsonUtils.optStringOrNull(json, "photo_200") ?: json.optString("photo_50")
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui.router
 
-import callbacks.ActionCallback
+import app.callbacks2.ActionCallback
 import app.model2.WebAppBottomSheet
 
 /**

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.vk.superapp.api.dto.geo.coder.serializers.GeoCodingDeserializer
 import app.geocode.GeoCodingResponseV1
-import app.geocode.GeoCodingResponseV1.GeoCodingResult
+import app.geocode.GeoCodingResponseV1.Results
 import app.geocode.GeoCodingResponseV1.SearchQuery
 import java.lang.reflect.Type
 
@@ -28,20 +28,20 @@ class GeoCodingV1Deserializer : GeoCodingDeserializer<GeoCodingResponseV1> {
         val request = when {
             requestJson == null -> null
             // Any primitive, including a number, becomes an address string.
-            requestJson.isJsonPrimitive -> SearchQuery.AddressQuery(requestJson.asString)
+            requestJson.isJsonPrimitive -> SearchQuery.Address(requestJson.asString)
             requestJson.isJsonArray -> {
                 // Every array element must be numeric, or asFloat throws; an empty array yields
                 // empty coordinates.
                 val coordinates = requestJson.asJsonArray
                     .map { it.asFloat }
-                SearchQuery.CoordinatesQuery(coordinates)
+                SearchQuery.Coordinates(coordinates)
             }
             else -> null
         }
         // results is required: a missing key makes asJsonArray throw on null.
         val results = gson.fromJson(
             jsonObject["results"].asJsonArray,
-            Array<GeoCodingResult>::class.java
+            Array<Results>::class.java
         )
         return GeoCodingResponseV1(request, results)
     }

@@ -20,8 +20,8 @@ class GeoCodingV1Serializer : GeoCodingSerializer<GeoCodingResponseV1> {
         // Mirrors the deserializer: address as a string, coordinates as an array, and a null
         // request leaves the key out.
         when (val request = geoCodingResponseV1.request) {
-            is SearchQuery.AddressQuery -> jsonObject.add("request", JsonPrimitive(request.address))
-            is SearchQuery.CoordinatesQuery -> jsonObject.add("request", context.serialize(request.coordinates))
+            is SearchQuery.Address -> jsonObject.add("request", JsonPrimitive(request.address))
+            is SearchQuery.Coordinates -> jsonObject.add("request", context.serialize(request.coordinates))
             else -> {
                 // Nothing to do
             }
