@@ -3,19 +3,19 @@ package ui.progress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
-import k0.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Settings for drawing a progress indicator; both colors and the stroke width are required.
  */
 data class ProgressParam(
-    val modifier: Modifier = Modifier.a,
+    val modifier: Modifier = Modifier,
 
     val indicatorColor: Color,
 
-    val strokeWidth: h_2,
+    val strokeWidth: Dp,
 
     val trackColor: Color,
 
-    val strokeCap: StrokeCap = StrokeCap.a.b(),
+    val strokeCap: StrokeCap = StrokeCap.Butt,
 )

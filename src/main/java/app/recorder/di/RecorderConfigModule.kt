@@ -1,11 +1,11 @@
 package app.recorder.di
 
-import config.DispatchersProvider
-import config.ThemeConstants
+import app.dispatchers.DispatchersProvider
+import app.dispatchers.ThemeConstants
 
 object RecorderConfigModule {
     /**
      * Returns the shared instance held by ThemeConstants rather than building one.
      */
-    fun getRecorderConfig(): DispatchersProvider = ThemeConstants.bannerAnalyticsEnabled
+    fun getRecorderConfig(): DispatchersProvider = ThemeConstants.defaultProvider
 }

@@ -9,7 +9,7 @@ class NotificationSettingsDiffCallback : DiffUtil.ItemCallback<ProfileNotificati
     /**
      * Contents match only on full equality.
      */
-    override fun a(oldItem: ProfileNotificationSettingsUiModel, newItem: ProfileNotificationSettingsUiModel): Boolean {
+    override fun areContentsTheSame(oldItem: ProfileNotificationSettingsUiModel, newItem: ProfileNotificationSettingsUiModel): Boolean {
         return oldItem == newItem
     }
 
@@ -17,7 +17,7 @@ class NotificationSettingsDiffCallback : DiffUtil.ItemCallback<ProfileNotificati
      * Items of the same concrete class count as the same item, so identity is by row type, not by
      * id.
      */
-    override fun b(oldItem: ProfileNotificationSettingsUiModel, newItem: ProfileNotificationSettingsUiModel): Boolean {
+    override fun areItemsTheSame(oldItem: ProfileNotificationSettingsUiModel, newItem: ProfileNotificationSettingsUiModel): Boolean {
         return oldItem::class.java === newItem::class.java
     }
 
@@ -25,7 +25,7 @@ class NotificationSettingsDiffCallback : DiffUtil.ItemCallback<ProfileNotificati
      * Only a change of isSelected yields a targeted payload; an empty list means no partial update
      * applies.
      */
-    override fun c(oldItem: ProfileNotificationSettingsUiModel, newItem: ProfileNotificationSettingsUiModel): Any {
+    override fun getChangePayload(oldItem: ProfileNotificationSettingsUiModel, newItem: ProfileNotificationSettingsUiModel): Any {
         val diffBundle = ArrayList<Any>()
 
         if (oldItem.isSelected != newItem.isSelected) {

@@ -149,3 +149,14 @@ fun CharSequence.colorSpans(color: Int, ignoreCase: Boolean, vararg string: Stri
 fun String?.nullIfBlank(): String? = if (this == null || isBlank()) null else this
 
 fun String?.nullIfNullOrEmpty(): String? = if (this == null || isEmpty()) null else this
+
+/**
+ * The colour that this string names (#RRGGBB, #AARRGGBB or a colour name), or defaultColor when
+ * it names none.
+ */
+fun String.parseColorOrDefault(defaultColor: Int): Int =
+    try {
+        android.graphics.Color.parseColor(this)
+    } catch (e: IllegalArgumentException) {
+        defaultColor
+    }

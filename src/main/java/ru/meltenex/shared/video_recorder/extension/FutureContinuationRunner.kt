@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.extension
 
-import future.ValueFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 internal class FutureContinuationRunner(
     private val continuation: CancellableContinuation<Any>,
-    private val future: ValueFuture<Any>
+    private val future: ListenableFuture<Any>
 ) : Runnable {
     override fun run() {
         // future.get() blocks, so run this on an executor after the future is done.

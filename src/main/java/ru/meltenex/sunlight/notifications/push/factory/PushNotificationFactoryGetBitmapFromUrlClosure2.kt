@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 
-import single.Single
+import io.reactivex.Single
 
 /**
  * Suspends on a bitmap single and stores its result in the shared reference for the caller.

@@ -77,13 +77,13 @@ class SunlightTextButtonView @JvmOverloads constructor(
     @Composable
     override fun Component() {
         SunlightTextButton(
-            iconId = iconId,
-            normalColor = Color(normalColor),
+            icon = iconId,
+            color = Color(normalColor),
             pressedColor = Color(pressedColor),
             iconPosition = iconPosition,
             text = text,
-            buttonType = buttonType,
-            buttonSize = buttonSize,
+            style = buttonType,
+            size = buttonSize,
             onClick = { onClick(this) }
         )
     }

@@ -45,9 +45,9 @@ class MetrosView @JvmOverloads constructor(
 
             // A color that cannot be parsed falls back to white instead of failing.
             val parsedColor = metro.color.parseColorOrDefault(Color.WHITE)
-            ImageViewCompat.setImageTintList(binding.imageViewIcon, ColorStateList.valueOf(parsedColor))
+            ImageViewCompat.setImageTintList(binding.iconView, ColorStateList.valueOf(parsedColor))
             // The icon is hidden for a blank color, so the white fallback tint is not shown then.
-            binding.imageViewIcon.setVisibleIf { metro.hasColor() }
+            binding.iconView.setVisibleIf { metro.hasColor() }
         }
     }
 }
