@@ -1,5 +1,7 @@
 package app.theme
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -423,5 +425,9 @@ object TextStyles {
         lineHeightStyle = baseLineHeightStyle,
     )
 
-
+    /**
+     * The style that the surrounding theme provides, the one material3's Text takes by default.
+     */
+    @Composable
+    fun defaultStyle(): TextStyle = LocalTextStyle.current
 }

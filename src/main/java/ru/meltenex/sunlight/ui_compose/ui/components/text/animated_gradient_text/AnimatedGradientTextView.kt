@@ -45,12 +45,12 @@ class AnimatedGradientTextView @JvmOverloads constructor(
     override fun Component() {
         AnimatedGradientText(
             text = text,
-            gradientColors = listOf(
+            colorList = listOf(
                 Color(startGradientColor),
                 Color(middleGradientColor),
                 Color(endGradientColor)
             ),
-            gradientBounds = listOf(
+            colorStopList = listOf(
                 startGradientBound,
                 middleGradientBound,
                 endGradientBound
