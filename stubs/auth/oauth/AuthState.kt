@@ -2,7 +2,11 @@
 // AuthApi's sign-in calls start from.
 package auth.oauth
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The credentials that AuthApi's sign-in calls start from.
  */
-class AuthState
+@Parcelize
+class AuthState : Parcelable

@@ -1,4 +1,4 @@
-// Stand-in for the VK core library's view extensions (not served): showing and hiding a view, a click
+// Stand-in for the VK core library's view extensions (not served): showing and hiding a view (or either by a condition), a click
 // listener from a lambda, its margins (relative start and end) and a global-layout callback.
 package com.vk.core.extensions
 
@@ -12,6 +12,10 @@ fun View.hide() {
 
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+fun View.showIf(condition: Boolean) {
+    if (condition) show() else hide()
 }
 
 fun View.makeInvisible() {

@@ -22,7 +22,7 @@ sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializabl
     ) : EnterPhoneSavedState(sid) {
 
         override fun serializeTo(s: Serializer) {
-            super.write(s)
+            super.serializeTo(s)
             // The flag is stored as a single byte, 1 or 0. The reader treats any nonzero byte as
             // true.
             s.writeByte((if (isAuth) 1 else 0).toByte())
@@ -58,7 +58,7 @@ sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializabl
     ) : EnterPhoneSavedState(sid) {
 
         override fun serializeTo(s: Serializer) {
-            super.write(s)
+            super.serializeTo(s)
             s.writeParcelable(authState)
         }
 
@@ -89,7 +89,7 @@ sealed class EnterPhoneSavedState(val sid: String?) : Serializer.BaseSerializabl
     ) : EnterPhoneSavedState(sid) {
 
         override fun serializeTo(s: Serializer) {
-            super.write(s)
+            super.serializeTo(s)
             // Both fields may be null; the creator reads them back as nullable.
             s.writeParcelable(preFillCountry)
             s.writeString(preFillPhoneWithoutCode)

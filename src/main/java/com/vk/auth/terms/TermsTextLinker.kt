@@ -33,7 +33,7 @@ class TermsTextLinker(
     fun attachTo(termsTextView: TextView) {
         // Without a movement method the TextView does not pass taps on to the clickable spans.
         termsTextView.movementMethod = SpanLinkMovementMethod()
-        termsTextView.isLinksClickable = true
+        termsTextView.linksClickable = true
         this.termsTextView = termsTextView
     }
 

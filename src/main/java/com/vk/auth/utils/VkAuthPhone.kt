@@ -28,7 +28,7 @@ data class VkAuthPhone(
             override fun createFromSerializer(s: Serializer): VkAuthPhone {
                 // Both reads use !!, so a stream missing either value throws instead of producing
                 // a partial phone.
-                val country = s.readParcelable(Country::class.java.classLoader)!! as Country
+                val country = s.readParcelable<Country>(Country::class.java.classLoader)!!
                 val phoneWithoutCode = s.readString()!!
                 return VkAuthPhone(country, phoneWithoutCode)
             }

@@ -63,7 +63,7 @@ abstract class PhoneValidationSessionBase private constructor(
          * `phoneMask` goes after the base fields, so it must also be read last.
          */
         override fun serializeTo(s: Serializer) {
-            super.writeToParcel(s)
+            super.serializeTo(s)
             s.writeString(phoneMask)
         }
 

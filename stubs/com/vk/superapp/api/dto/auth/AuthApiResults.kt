@@ -2,6 +2,9 @@
 // AuthApi.
 package com.vk.superapp.api.dto.auth
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * An answer of AuthApi.
  */
@@ -10,4 +13,5 @@ class VkAuthSignInResult
 /**
  * An answer of AuthApi.
  */
-class VkAuthValidatePhoneResult
+@Parcelize
+class VkAuthValidatePhoneResult : Parcelable

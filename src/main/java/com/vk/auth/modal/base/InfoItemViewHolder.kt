@@ -28,7 +28,7 @@ abstract class InfoItemViewHolder(private val parent: ViewGroup) : RecyclerView.
      * The second block overrides the first: when uiLocked is set, a clickable row keeps its
      * listener but is marked not clickable, and its chevron is dimmed to 0.66 alpha.
      */
-    fun bind(scope: InfoCell, uiLocked: Boolean) {
+    internal fun bind(scope: InfoCell, uiLocked: Boolean) {
         icon.setImageResource(scope.iconId)
         title.text = scope.title
         scope.onClick?.let {

@@ -56,7 +56,7 @@ class MigrationItemsAdapter : RecyclerView.Adapter<MigrationItemsAdapter.Migrati
 
         fun bind(infoItem: MigrationInfoItem) {
             with(migrationItemView) {
-                text = infoItem.title
+                setText(infoItem.title)
                 setDrawable(infoItem.iconId)
             }
         }
