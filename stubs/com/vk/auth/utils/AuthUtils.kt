@@ -1,14 +1,36 @@
 // Stand-in for the VK sign-in SDK's helpers (com.vk.auth.utils.AuthUtils, buildApiUrl), which no registry
 // serves: the user agent that the API config sends (the platform's HTTP agent), no anonymous token
-// provider (anonymous tokens need VK's servers), and the URL of the API's methods on a domain.
+// provider (anonymous tokens need VK's servers), the URL of the API's methods on a domain, and whether a
+// screen's background is light, with the light status and navigation bar flags that go with it.
 package com.vk.auth.utils
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.graphics.ColorUtils
 
 object AuthUtils {
     fun getUserAgent(): String = System.getProperty("http.agent") ?: "Android"
 
     fun getAnonymousTokenProvider(context: Context): Any? = null
+
+    /** A view with no plain colour background counts as light. */
+    fun isLightBackground(view: View?): Boolean {
+        val color = (view?.background as? ColorDrawable)?.color ?: return true
+        return ColorUtils.calculateLuminance(color) >= 0.5
+    }
+
+    @Suppress("DEPRECATION")
+    fun setLightStatusBar(view: View?, light: Boolean) = setUiFlag(view, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light)
+
+    @Suppress("DEPRECATION")
+    fun setLightNavigationBar(view: View?, light: Boolean) = setUiFlag(view, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light)
+
+    @Suppress("DEPRECATION")
+    private fun setUiFlag(view: View?, flag: Int, on: Boolean) {
+        view ?: return
+        view.systemUiVisibility = if (on) view.systemUiVisibility or flag else view.systemUiVisibility and flag.inv()
+    }
 }
 
 fun buildApiUrl(domain: String): String = "https://$domain/method/"
