@@ -6,18 +6,17 @@ import sympathy.model.SympathyActivationPopupModel
 
 class EntityMapper : Mapper<SympathyActivationPopupResponse, SympathyActivationPopupModel> {
     /**
-     * Copies the fields one for one, renaming subtext to subText and showDatingProfileForm to
-     * showDorsaTo, with no defaults or filtering applied.
+     * Copies the fields one for one, with no defaults or filtering applied.
      */
     override fun map(entity: SympathyActivationPopupResponse): SympathyActivationPopupModel {
         return SympathyActivationPopupModel(
             title = entity.title,
             text = entity.text,
-            subText = entity.subtext,
-            showDorsaTo = entity.showDatingProfileForm,
+            subtext = entity.subtext,
+            showDatingProfileForm = entity.showDatingProfileForm,
             confirmButton = entity.confirmButton,
             skipButton = entity.skipButton,
-            avatars = entity.avatars
+            avatarsList = entity.avatars
         )
     }
 }

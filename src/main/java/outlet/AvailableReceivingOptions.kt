@@ -44,7 +44,7 @@ internal fun AvailableReceivingOptionItem(
     activeColor: Color,
     inactiveColor: Color
 ) {
-    val color = if (option.isAvailable) activeColor else inactiveColor
+    val color = if (option.isActive) activeColor else inactiveColor
 
     Row(
         modifier = modifier,
@@ -64,7 +64,7 @@ internal fun AvailableReceivingOptionItem(
         }
 
         Text(
-            text = option.title,
+            text = option.label,
             modifier = Modifier.padding(start = (if (hasIcon) 12 else 0).dp),
             color = color,
             style = TextStyles.labelMedium
@@ -81,8 +81,8 @@ internal fun AvailableReceivingOptionsBlock(
     // The list can only start collapsed when the header with the arrow is shown
     var isCollapsed by remember {
         // remember runs this only on first composition, so later changes to isExpandable or
-        // isCollapsedByDefault do not reset the current collapsed state.
-        mutableStateOf(isExpandable && availableReceivingOptionsUiModel.isCollapsedByDefault)
+        // isCollapsed do not reset the current collapsed state.
+        mutableStateOf(isExpandable && availableReceivingOptionsUiModel.isCollapsed)
     }
     val activeColor = colorResource(R.color.addition_gray_900)
     val inactiveColor = colorResource(R.color.addition_gray_400)
@@ -96,7 +96,7 @@ internal fun AvailableReceivingOptionsBlock(
         if (isExpandable) {
             TextWithArrow(
                 rotation = arrowRotation,
-                text = availableReceivingOptionsUiModel.title,
+                text = availableReceivingOptionsUiModel.collapsibleText,
                 onClick = { isCollapsed = !isCollapsed }
             )
         }
@@ -107,7 +107,7 @@ internal fun AvailableReceivingOptionsBlock(
             visible = !isCollapsed,
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                availableReceivingOptionsUiModel.options.forEach { item ->
+                availableReceivingOptionsUiModel.availableOptions.forEach { item ->
                     AvailableReceivingOptionItem(
                         modifier = Modifier
                             .fillMaxWidth()

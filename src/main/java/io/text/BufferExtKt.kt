@@ -1,13 +1,13 @@
 package io.text
 
-import buffer.RenderableSticker
+import okio.Buffer
 import java.io.EOFException
 
-fun RenderableSticker.isProbablyUtf8(): Boolean {
+fun Buffer.isProbablyUtf8(): Boolean {
     try {
-        val prefix = RenderableSticker()
+        val prefix = Buffer()
         // Checks at most the first 64 bytes and 16 code points.
-        val byteCount = size().coerceAtMost(64L)
+        val byteCount = size.coerceAtMost(64L)
         copyTo(prefix, 0L, byteCount)
         repeat(16) {
             if (prefix.exhausted()) return true

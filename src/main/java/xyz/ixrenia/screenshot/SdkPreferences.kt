@@ -16,7 +16,7 @@ internal class SdkPreferences(applicationContext: Context, private val sdkSettin
     // Without a stored start, the timer counts as started the configured delay ago (1801 s when none is set).
     var globalTimerStart: DateTime
         get() = preferencesLazy.value.let { prefs ->
-            DateTime(prefs.getLong(UxPrefsValueName.UX_START_GLOBAL_TIMER.name, DateTime.now().minusSeconds(sdkSettings.self.startGlobalDelayTimer.takeIf { it != 0 } ?: 1801).millis))
+            DateTime(prefs.getLong(UxPrefsValueName.UX_START_GLOBAL_TIMER.name, DateTime.now().minusSeconds(sdkSettings.getSelf().startGlobalDelayTimer.takeIf { it != 0 } ?: 1801).millis))
         }
         set(value) {
             // apply() writes asynchronously. A read right after the set still sees the new value

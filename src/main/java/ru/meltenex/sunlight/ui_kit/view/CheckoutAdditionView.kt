@@ -63,9 +63,9 @@ class CheckoutAdditionView @JvmOverloads constructor(
         if (!isActive) return
 
         activeBinding.run {
-            checkoutAdditionActiveNameTextView.setTextOrGone(activeText)
+            nameTextView.setTextOrGone(activeText)
             // An empty sub text is treated like null, so the value line is hidden.
-            checkoutAdditionActiveValueTextView.setTextOrGone(activeSubText?.takeIf { it.isNotEmpty() })
+            valueTextView.setTextOrGone(activeSubText?.takeIf { it.isNotEmpty() })
             // Calls whatever listener is current when clicked, so setOnClickCloseListener works
             // even after binding.
             iconImageView.setOnClickListener { onCloseClickListener() }
@@ -83,14 +83,14 @@ class CheckoutAdditionView @JvmOverloads constructor(
 
     private fun updateContentVisibility() {
         if (isActive) {
-            defaultBinding.checkoutAdditionDefaultContent.setGone()
+            defaultBinding.containerLayout.setGone()
 
-            activeBinding.checkoutAdditionActiveContent.setVisible()
+            activeBinding.containerLayout.setVisible()
             bindActiveContent()
         } else {
-            activeBinding.checkoutAdditionActiveContent.setGone()
+            activeBinding.containerLayout.setGone()
 
-            defaultBinding.checkoutAdditionDefaultContent.setVisible()
+            defaultBinding.containerLayout.setVisible()
             bindDefaultContent()
         }
     }

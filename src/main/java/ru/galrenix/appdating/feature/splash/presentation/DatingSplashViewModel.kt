@@ -46,7 +46,7 @@ class DatingSplashViewModel(
     private val sessionInfoProvider: SessionInfoProvider,
     private val profilePreferences: ProfilePreferences,
     internal val configInteractor: DatingConfigInteractor,
-    private val abTestsInteractor: AbTestInteractor,
+    internal val abTestsInteractor: AbTestInteractor,
     internal val onboardingInteractor: SuspendDataFetcher,
     internal val loadRegionInteractor: AddressApi,
     private val onBoardingPreferences: CachePreferences,

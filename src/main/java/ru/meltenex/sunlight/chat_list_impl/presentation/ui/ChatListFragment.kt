@@ -289,7 +289,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
             .show()
     }
 
-    private fun showBlockUserDialog(blockUserModel: BlockUserModel) =
+    internal fun showBlockUserDialog(blockUserModel: BlockUserModel) =
         blockUserDialog.showBlockUserDialog(parentFragmentManager, blockUserModel)
 
     override fun onDestroyView() {

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.chat_list_impl.presentation.ui
 
-import model.BlockUserModel
+import app.user.model.BlockUserModel
 
 /**
- * Forwards each BlockUserModel unchanged to showBlockUserMenu on the given fragment.
+ * Forwards each BlockUserModel unchanged to showBlockUserDialog on the given fragment.
  */
-class ChatListFragmentInitObserversClosure1x4(fragment: ChatListFragment) : (BlockUserModel) -> Unit by fragment::showBlockUserMenu
+class ChatListFragmentInitObserversClosure1x4(fragment: ChatListFragment) : (BlockUserModel) -> Unit by fragment::showBlockUserDialog

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import app.profile.binding.UserProfileAvatarOptionBinding
-import listeners.ActionSelectListener
+import app.profile.avatar.AvatarDialogListener
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
 
 /**
@@ -21,7 +21,7 @@ private typealias DialogMenuDelegate = AdapterDelegate<List<UserAvatarDialogActi
  * @param listener слушатель клика по опции
  */
 internal fun avatarDialogMenuDelegate(
-    listener: ActionSelectListener
+    listener: AvatarDialogListener
 ): DialogMenuDelegate =
     DslViewBindingListAdapterDelegate<UserAvatarDialogAction, UserAvatarDialogAction, UserProfileAvatarOptionBinding>(
         ::inflateAvatarDialogMenuBinding,
@@ -49,7 +49,7 @@ private fun inflateAvatarDialogMenuBinding(
 }
 
 private fun bindAvatarDialogMenuItem(
-    listener: ActionSelectListener,
+    listener: AvatarDialogListener,
     holder: AdapterDelegateViewBindingViewHolder<UserAvatarDialogAction, UserProfileAvatarOptionBinding>
 ) {
     // Set once per holder rather than per bind; the listener reads the item at click time.
@@ -63,12 +63,12 @@ private fun bindAvatarDialogMenuItem(
 }
 
 private fun onAvatarDialogMenuItemClicked(
-    listener: ActionSelectListener,
+    listener: AvatarDialogListener,
     holder: AdapterDelegateViewBindingViewHolder<UserAvatarDialogAction, UserProfileAvatarOptionBinding>,
     view: View
 ) {
     // holder.item is the item currently bound, so a recycled view reports its current action.
-    listener.onActionSelected(holder.item)
+    listener.onAction(holder.item)
 }
 
 private fun bindAvatarDialogMenuTitle(

@@ -13,7 +13,7 @@ class PrivoFenLoadingDataMapper(
 
     /**
      * Runs on the IO dispatcher. When params is null, they come from the request's URL params;
-     * customerId defaults to an empty string and is stored as videoId.
+     * customerId defaults to an empty string.
      */
     suspend fun map(
         privoFenNavModel: FeedRequest,
@@ -27,11 +27,11 @@ class PrivoFenLoadingDataMapper(
         PrivoFenLoadingData(
             type = privoFenNavModel.resolveType(),
             params = params ?: privoFenNavModel.getUrlParams(),
-            videoId = customerId,
+            customerId = customerId,
             restoreReviewId = restoreReviewId,
-            selectedTab = feedTab,
-            type2 = request?.type,
-            hashtag = request?.searchQuery,
+            feedTab = feedTab,
+            searchType = request?.type,
+            searchQuery = request?.searchQuery,
         )
     }
 
@@ -43,5 +43,13 @@ class PrivoFenLoadingDataMapper(
         is FeedRequest.BloggerOwnRequest -> PrivoFenType.BLOGGER_OWN
         is FeedRequest.BloggerFavRequest -> PrivoFenType.BLOGGER_FAV
         is FeedRequest.ReviewSearchVideoRequest -> PrivoFenType.REVIEW_SEARCH_VIDEO_FEED
+    }
+
+    /** The request's query params for the network call; a search request carries none. */
+    private fun FeedRequest.getUrlParams(): Map<String, String>? = when (this) {
+        is FeedRequest.FeedsRequest -> paramsForNetworkCall
+        is FeedRequest.BloggerOwnRequest -> paramsForNetworkCall
+        is FeedRequest.BloggerFavRequest -> paramsForNetworkCall
+        is FeedRequest.ReviewSearchVideoRequest -> null
     }
 }

@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel
 
 import java.util.LinkedList
+import ru.meltenex.sunlight.play_share_user_activity.presentation.model.LoadDirection
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
@@ -27,7 +28,7 @@ class PrivoFenPagingController(
     }
 
     private fun buildPages(
-        loadDirection: PrivoFenLoadDirection?,
+        loadDirection: LoadDirection?,
         privoFenData: PrivoFenData,
     ): List<PageLinks?> {
         val prev = privoFenData.pagination?.prevPage?.let { PageParams(it) }
@@ -42,10 +43,10 @@ class PrivoFenPagingController(
 
             // A NEXT load keeps only the last slot's links; a null direction sets both edges, so a
             // one-review page holds the links in slot 0 for both.
-            if ((loadDirection == PrivoFenLoadDirection.NEXT || loadDirection == null) && isNotEmpty()) {
+            if ((loadDirection == LoadDirection.NEXT || loadDirection == null) && isNotEmpty()) {
                 this[this.lastIndex] = pagination
             }
-            if ((loadDirection == PrivoFenLoadDirection.PREVIOUS || loadDirection == null) && isNotEmpty()) {
+            if ((loadDirection == LoadDirection.PREVIOUS || loadDirection == null) && isNotEmpty()) {
                 this[0] = pagination
             }
         }
@@ -69,7 +70,7 @@ class PrivoFenPagingController(
         pages.addAll(newPages)
     }
 
-    fun applyData(loadDirection: PrivoFenLoadDirection?, privoFenData: PrivoFenData) {
+    fun applyData(loadDirection: LoadDirection?, privoFenData: PrivoFenData) {
         val newPages = buildPages(loadDirection, privoFenData)
         when (loadDirection) {
             null -> {
@@ -78,7 +79,7 @@ class PrivoFenPagingController(
                     addAll(newPages)
                 }
             }
-            PrivoFenLoadDirection.NEXT -> {
+            LoadDirection.NEXT -> {
                 if (pages.isNotEmpty()) {
                     // The old tail stops being an edge once a page is appended, so its links are
                     // dropped before the new page is added.
@@ -86,7 +87,7 @@ class PrivoFenPagingController(
                 }
                 pages.addAll(newPages)
             }
-            PrivoFenLoadDirection.PREVIOUS -> {
+            LoadDirection.PREVIOUS -> {
                 if (pages.isNotEmpty()) {
                     // Same for the old head when a page is prepended.
                     pages[0] = null

@@ -99,10 +99,10 @@ class SunlightCheckboxView @JvmOverloads constructor(
     override fun Component() {
         SunlightCheckbox(
             label = label,
-            type = type,
-            state = state,
+            checkBoxType = type,
+            checkBoxState = state,
             onClick = { onClick.invoke(this) },
-            mark = toggleState,
+            toggleState = toggleState,
             size = size,
             overLine = overLine,
         )

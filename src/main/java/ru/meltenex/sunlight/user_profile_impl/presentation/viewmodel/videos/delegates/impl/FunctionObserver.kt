@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl
 
 import androidx.lifecycle.Observer
-import functions.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -28,5 +28,5 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      * The cast assumes the lambda is a FunctionBase; any other function type throws here,
      * including from equals and hashCode.
      */
-    override val functionDelegate: FunctionBase<*> get() = function as FunctionBase<*>
+    override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
 }
