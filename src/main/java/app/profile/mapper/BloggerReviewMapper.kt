@@ -23,20 +23,20 @@ class BloggerReviewMapper {
 		// A null response gives null and not an empty sympathy model.
 		return response?.let { it ->
 			BelraTro(
-				id = bloggerId,
-				backgroundImage = it.backgroundImage?.url,
-				age = if (it.yearsOld > 0) it.yearsOld.toString() else null,
-				menubarTitle = it.username,
-				button = SympathyButton(
+				userId = bloggerId,
+				backgroundImageUrl = it.backgroundImage?.url,
+				userAge = if (it.userOld > 0) it.userOld.toString() else null,
+				userName = it.username,
+				sympathyButton = SympathyButton(
 					null,
-					text = it.button.label,
+					label = it.button.label,
 				),
-				audio = it.video?.url,
-				verificationImage = it.markerIcon?.url,
-				text = it.text,
-				template = it.defaultMessages?.map { it.message },
-				hint = it.hintMessage?.message,
-				avatarImage = avatarImageUrl,
+				videoUrl = it.cyraNex?.url,
+				verificationImageUrl = it.markerIcon?.url,
+				message = it.text,
+				defaultMessagesList = it.defaultMessagesList?.map { it.message },
+				messageHint = it.hintMessage?.message,
+				avatarImageUrl = avatarImageUrl,
 				analyticsBlock = blockState,
 			)
 		}
