@@ -1,7 +1,6 @@
 package fenbefen
 
 import android.app.Application
-import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import activities.service.ActivitiesRepository
@@ -46,9 +45,9 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImpl
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenListFragment
-import ru.meltenex.sunlight.ui.base.CoreActivity
 import server.ServerEnvironments
 import java.lang.reflect.Proxy
+import host.HostActivity
 
 /** The sympathies-for-you list built by DaggerFenbefenComponent: the tab's profiles come from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +66,6 @@ class FenbefenListScreenTest {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
     }
 
     private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)

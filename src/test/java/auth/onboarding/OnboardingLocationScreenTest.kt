@@ -3,7 +3,6 @@ package auth.onboarding
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -44,23 +43,14 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.Onboardi
 import ru.meltenex.sunlight.main_api.model.TabsType
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
-import ru.meltenex.sunlight.ui.base.CoreActivity
 import ui.navigation2.TabsNavigator
 import zenvalia.ComponentsHolder
+import host.HostActivity
 
 /** The onboarding's location step: the detected city's texts show, and agreeing selects its region. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingLocationScreenTest {
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
-    }
 
     private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
         override val component: Any = component

@@ -2,7 +2,6 @@ package auth.onboarding
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import app.component.container.KeyedComponentHolder
@@ -34,22 +33,13 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.Onboardi
 import ru.meltenex.sunlight.main_api.model.TabsType
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
-import ru.meltenex.sunlight.ui.base.CoreActivity
 import ui.navigation2.TabsNavigator
+import host.HostActivity
 
 /** The Slplay onboarding step: the slide that the onboarding data holds, and its button to the main tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingSlplayScreenTest {
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
-    }
 
     private val pages = """
         {"phone_page": {"fallback_image": "", "video": {}, "title": "Phone", "contract": {"text": "", "urls": []},

@@ -62,11 +62,11 @@ import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.chat_list_impl.presentation.ui.ChatListFragment
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.ui.base.CoreActivity
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.room.VideoChatRoomMark
 import server.ServerEnvironments
 import zenvalia.ComponentsHolder
+import host.HostActivity
 
 /** The chat list screen with the component that ChatListFeature builds: the rooms of the chat engine and the likes banner of the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,15 +85,6 @@ class ChatListScreenTest {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
     }
 
     private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)

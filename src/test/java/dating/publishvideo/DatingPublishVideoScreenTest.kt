@@ -1,7 +1,6 @@
 package dating.publishvideo
 
 import android.app.Application
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.work.Configuration
@@ -45,8 +44,8 @@ import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.ui.base.CoreActivity
 import server.ServerEnvironments
+import host.HostActivity
 
 /**
  * The publish video screen, with the component that the feature factory builds for it: the comment goes to
@@ -61,15 +60,6 @@ class DatingPublishVideoScreenTest {
 
     init {
         System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
     }
 
     @After

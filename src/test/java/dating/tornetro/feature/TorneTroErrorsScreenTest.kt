@@ -1,7 +1,6 @@
 package dating.tornetro.feature
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
@@ -27,21 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.TorneTroErrorsFragment
-import ru.meltenex.sunlight.ui.base.CoreActivity
+import host.HostActivity
 
 /** The video validation errors screen, built through its feature holder as the feature map hands it out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TorneTroErrorsScreenTest {
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
-    }
 
     private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
         override val component: T = component
