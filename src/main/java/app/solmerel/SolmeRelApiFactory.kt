@@ -1,8 +1,8 @@
 package app.solmerel
 
 import api.json.Parsable
-import app.responses.ApiResponse
-import com.google.gson.k_2
+import com.vk.api.generated.base.dto.BaseOkResponseDto as ApiResponse
+import com.google.gson.JsonObject as k_2
 
 object SolmeRelApiFactory {
 	fun create(): SolmeRelApi {

@@ -16,4 +16,10 @@ object RegistrationStatParamsFactory {
     fun setStatInfo(info: Any?) {
         statInfo = info
     }
+
+    /** The factory itself, as the requests name it. */
+    operator fun invoke(): RegistrationStatParamsFactory = this
+
+    /** The parameters a request carries; the stand-in keeps none for requests. */
+    fun d(): Map<String, String> = emptyMap()
 }

@@ -7,16 +7,29 @@ import web.addRegistrationParams
 import web.applyDefaults
 import web.toJsonRequest
 import web.toTypedRequest
-import orders.createPersonalDiscountApi
+import app.api.orders.createPersonalDiscountApi
 import mapper.SettingsMapper
 import mapper.SuperAppMapper
 import app.solmerel.SolmeRelApiFactory
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.vk.superapp.api.internal.ApiExecutor
 import io.reactivex.rxjava3.core.Observable
-import discounts.PersonalDiscount
+import config.PersonalDiscount
 import org.json.JSONArray
-import calls.ApiCall
+import reactive.ApiCall
+import app.profile.AccountSignedResponse
+import app.profile.AccountToggles
+import app.profile.ProfileShortInfo
+import auth.models.CheckAccessResponse
+import auth.oauth.OAuthRequest
+import com.vk.dto.common.id.UserId
+import com.vk.superapp.api.dto.account.AccountCheckPasswordResponse
+import com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor
+import com.vk.superapp.api.dto.auth.InitPasswordCheckResponse
+import io.reactivex.rxjava3.core.Single
+import org.json.JSONObject
+import token.AccessTokenResult
+import users.UserProfile
 
 object GeneratedSuperappApi {
 
@@ -216,6 +229,81 @@ object GeneratedSuperappApi {
         /**
          * A new OrdersDiscountMapper is created for every mapped result.
          */
-        override fun getOrders(): ApiCall<PersonalDiscount> = ApiExecutor.call(toTypedRequest(createPersonalDiscountApi().getOrders())).map { OrdersDiscountMapper().map(it) }
+        override fun getOrders(): ApiCall<PersonalDiscount> =
+            ApiExecutor.call(toTypedRequest(createPersonalDiscountApi().getPersonalDiscount())).map { OrdersDiscountMapper().map(it) }
     }
+
+    class Account : AccountApi {
+        override fun getToggles(toggles: List<String>): Single<AccountToggles> =
+            Single.error(notAvailable("getToggles"))
+        override fun sendGetProfileShortInfo(accessToken: String?, superappToken: String?): Single<ProfileShortInfo> =
+            Single.error(notAvailable("sendGetProfileShortInfo"))
+        override fun getAppInfo(appId: Long): Observable<AccountSignedResponse> =
+            Observable.error(notAvailable("getAppInfo"))
+        override fun checkAccess(smsCode: String?, password: String?, satToken: String?): Single<CheckAccessResponse> =
+            Single.error(notAvailable("checkAccess"))
+        override fun initPasswordCheck(
+            satToken: String?,
+            accessFactor: InitPasswordCheckAccessFactor?,
+        ): Single<InitPasswordCheckResponse> = Single.error(notAvailable("initPasswordCheck"))
+        override fun checkBirthday(birthday: String): Single<Boolean> = Single.error(notAvailable("checkBirthday"))
+        override fun getAppDetails(appId: Long): Observable<AccountSignedResponse> =
+            Observable.error(notAvailable("getAppDetails"))
+        override fun sendGetAccessToken(
+            appId: Long,
+            args: OAuthRequest,
+            tokenKey: String?,
+        ): Observable<AccessTokenResult> = Observable.error(notAvailable("sendGetAccessToken"))
+        override fun checkAccountPassword(
+            password: String,
+            firstName: String?,
+            lastName: String?,
+            birthday: String?,
+            phone: String?,
+        ): Single<AccountCheckPasswordResponse> = Single.error(notAvailable("checkAccountPassword"))
+    }
+
+    class Users : UsersApi {
+        override fun getAppUsers(appId: Long, userIds: List<UserId>): Observable<List<UserProfile>> =
+            Observable.error(notAvailable("getAppUsers"))
+        override fun getUsersInfo(appId: Long, userIds: List<Long>): Observable<JSONObject> =
+            Observable.error(notAvailable("getUsersInfo"))
+        override fun getUsers(userIds: List<UserId>): Observable<List<UserProfile>> =
+            Observable.error(notAvailable("getUsers"))
+    }
+
+    class Advertisement : PixelTrackingApi {
+        override fun sendPixelParams(params: Map<String, String>): Observable<String> =
+            Observable.error(notAvailable("sendPixelParams"))
+        override fun sendConversionHit(params: PixelTrackingApi.ConversionHitParams): Observable<Boolean> =
+            Observable.error(notAvailable("sendConversionHit"))
+        override fun sendRetargetingHit(params: PixelTrackingApi.RetargetingHitParams): Observable<Boolean> =
+            Observable.error(notAvailable("sendRetargetingHit"))
+    }
+
+    class Birthday : SuperAppMarker
+
+    class Database : DatabaseApi
+
+    class Email : EmailApi
+
+    class Friends : FriendsApi
+
+    class Group : GroupApi
+
+    class Identity : IdentityApi
+
+    class Messages : MessagesApi
+
+    class Notification : NotificationApi
+
+    class Survey : SurveyApi
+
+    class VkRestore : RestoreApi
+
+    class VkRun : RunApi
+
+    class VkUtils : UtilsApi
+
+    class VkWorkout
 }

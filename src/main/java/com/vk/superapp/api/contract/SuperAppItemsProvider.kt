@@ -5,7 +5,7 @@ import com.vk.superapp.api.internal.toApiCall
 import items.AppItem
 import items.AppItemInfo
 import items.AppOrder
-import calls.ApiCall
+import reactive.ApiCall
 import purchase.AppPurchaseApi
 
 /**

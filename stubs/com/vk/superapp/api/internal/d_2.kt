@@ -1,0 +1,41 @@
+// Stand-in for VK's API SDK (a sign-in service, not served, and no first-commit file holds it): the request
+// base that the API's requests extend, with the members its callers use. Requests are described here; the
+// executor (ApiExecutor) answers that the VK API is not available.
+package com.vk.superapp.api.internal
+
+import org.json.JSONObject
+
+abstract class d_2<out T>(private val methodName: String?) {
+    private val params = LinkedHashMap<String, String>()
+    private val options = LinkedHashMap<String, Boolean>()
+
+    /** The API method the request calls. */
+    open fun B(): String = methodName.orEmpty()
+
+    /** Reads the method's result from the response. */
+    abstract fun a(responseJson: JSONObject): T
+
+    /** The request's parameters. */
+    fun q(): MutableMap<String, String> = params
+
+    fun H(key: String, value: String) {
+        params[key] = value
+    }
+
+    // Execution options of VK's executor, which is not run here; they are kept as given.
+    fun y(enabled: Boolean) {
+        options["y"] = enabled
+    }
+
+    fun v() {
+        options["v"] = true
+    }
+
+    fun I(enabled: Boolean) {
+        options["I"] = enabled
+    }
+
+    fun ignoreResult() {
+        options["ignoreResult"] = true
+    }
+}
