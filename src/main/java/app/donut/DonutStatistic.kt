@@ -6,7 +6,7 @@ import app.dto.AccountInfoSideMenuAction
 import app.parcel.ParcelIntegerWriter
 import com.vk.api.generated.groups.dto.GroupsGroupDonutStatisticIconDto
 import json.WireName
-import parcelwriters.BooleanParcelWriter
+import app.parcel2.BooleanParcelWriter
 
 /**
  * description and icon are required; the creator throws on read if either comes back null.

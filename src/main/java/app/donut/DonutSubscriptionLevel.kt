@@ -9,9 +9,8 @@ import app.parcel.ParcelableListReader
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.dto.common.id.UserId
 import json.WireName
-import parcelwriters.BooleanParcelWriter
-import parcellists.ListParcelWriter
-import hash.IntHashCombiner
+import app.parcel2.BooleanParcelWriter
+import app.parcel.IntHashHelper
 import app.parcel.StringHashHelper
 
 /**
@@ -74,7 +73,7 @@ class DonutSubscriptionLevel(
         var result = title.hashCode()
         result = 31 * result + image.hashCode()
         // The combiners add the value's hash and multiply by the given factor
-        result = IntHashCombiner.combine(price, 31 * result, 31)
+        result = IntHashHelper.combineIntHash(price, 31 * result, 31)
         result = StringHashHelper.combine(currency, result, 31)
         result = StringHashHelper.combine(description, result, 31)
         // statistics is added without a multiply, so swapping it with neighbouring fields changes
@@ -98,7 +97,7 @@ class DonutSubscriptionLevel(
         image.let {
             // Writes the list size first; the reader allocates with that size and loops until the
             // index reaches it.
-            val iterator = ListParcelWriter.writeSizeAndIterate(it, parcel)
+            val iterator = ParcelListWriter.writeSizeAndIterate(it, parcel)
             while (iterator.hasNext()) {
                 // Elements are non-null, so !! only guards the iterator's nullable type.
                 val value = iterator.next()!!
@@ -109,7 +108,7 @@ class DonutSubscriptionLevel(
         parcel.writeString(currency)
         parcel.writeString(description)
         statistics.let {
-            val iterator = ListParcelWriter.writeSizeAndIterate(it, parcel)
+            val iterator = ParcelListWriter.writeSizeAndIterate(it, parcel)
             while (iterator.hasNext()) {
                 val value = iterator.next()!!
                 value.writeToParcel(parcel, flags)

@@ -6,7 +6,7 @@ import app.dto.AccountInfoSideMenuAction
 import app.parcel.ParcelableListReader
 import com.vk.api.generated.base.dto.BaseImageDto
 import json.SerializedName
-import parcel.ListParcelWriter
+import lists.ListParcelWriter
 
 data class GroupsBannerDto(
   @SerializedName("description")
@@ -36,7 +36,7 @@ data class GroupsBannerDto(
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeString(description)
-    ListParcelWriter.iterate(icon, dest).forEach {
+    ListParcelWriter.writeList(icon, dest).forEach {
       it.writeToParcel(dest, flags)
     }
     dest.writeString(title)

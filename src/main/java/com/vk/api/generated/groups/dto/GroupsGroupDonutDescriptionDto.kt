@@ -12,11 +12,11 @@ import app.donut.DonutSubscriptionLevel
 import app.dto.ArticleButton
 import java.lang.reflect.Type
 import json.SerializedName
-import listwriters.ListParcelWriter
+import lists.ListParcelWriter
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
-import parcelwriters.BooleanParcelWriter
+import app.parcel2.BooleanParcelWriter
 import user.UserDto
 
 /**
@@ -345,7 +345,7 @@ public sealed class GroupsGroupDonutDescriptionDto(
 			json: JsonElement,
 			typeOfT: Type?,
 			context: JsonDeserializationContext
-		): GroupsGroupDonutDescriptionDto = when (val type = json.h().y("type").p()) {
+		): GroupsGroupDonutDescriptionDto = when (val type = json.asJsonObject.get("type").asString) {
 			"disabled" -> context.deserialize<GroupsGroupDonutDescriptionLevelsDisabledDto>(json,
 					GroupsGroupDonutDescriptionLevelsDisabledDto::class.java)
 			"enabled" -> context.deserialize<GroupsGroupDonutDescriptionLevelsEnabledDto>(json,
