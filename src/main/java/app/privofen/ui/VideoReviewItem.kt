@@ -8,7 +8,7 @@ import review.feed.ShareSource
 sealed interface VideoReviewItem {
     val id: String
     val title: String?
-    val description: String?
+    val description: String
     val datingUi: DatingUI?
     var source: ShareSource?
 }

@@ -160,3 +160,27 @@ fun String.parseColorOrDefault(defaultColor: Int): Int =
     } catch (e: IllegalArgumentException) {
         defaultColor
     }
+
+/**
+ * A count as the feed shows it: 999, 1.2K, 3.4M. A string that is no whole number stays as it is
+ * (the server may send a label already formatted).
+ */
+fun String.formatCount(): String {
+    val count = trim().toLongOrNull() ?: return this
+    fun short(value: Long, unit: Long, suffix: String): String {
+        val tenths = value * 10 / unit
+        return if (tenths % 10 == 0L) "${tenths / 10}$suffix" else "${tenths / 10}.${tenths % 10}$suffix"
+    }
+    return when {
+        count >= 1_000_000 -> short(count, 1_000_000, "M")
+        count >= 1_000 -> short(count, 1_000, "K")
+        else -> count.toString()
+    }
+}
+
+/** An author's name on one line: line breaks and runs of spaces become one space, ends trimmed. */
+fun String.normalizeAuthorName(): String = trim().replace(Regex("\\s+"), " ")
+
+/** The constant of [T] that this string names, case aside, or null when it names none. */
+inline fun <reified T : Enum<T>> String.safeEnumValueOf(): T? =
+    enumValues<T>().firstOrNull { it.name.equals(this, ignoreCase = true) }

@@ -34,7 +34,7 @@ class CardStackItemsStore {
 
     fun updateItems(dots: List<DotAction>) {
         // Dots are kept unchanged while the first item is the feed end item.
-        if (_items.value[0] !is FeedEndUiModel) {
+        if (_items.value.firstOrNull() !is FeedEndUiModel) {
             _dots.value = dots
         }
     }
@@ -63,7 +63,7 @@ class CardStackItemsStore {
                 item is VideoReviewItem2.VideoReviewUiModel -> if (item.id == reviewId) {
                     // The count is stored in authorMarkerIconUrl, not in a dedicated comments
                     // field.
-                    item.copy(authorMarkerIconUrl = commentsCount)
+                    item.copy(commentsCount = commentsCount)
                 } else item
                 else -> item
             }
@@ -134,6 +134,15 @@ class CardStackItemsStore {
         val list = _items.value.toMutableList()
         list.add(item)
         _items.value = list
+    }
+
+    private val _viewedCount = MutableStateFlow(0)
+
+    /** How many cards of a fully loaded profile list were seen after its first end (the view model counts them). */
+    val viewedCount = _viewedCount.asStateFlow()
+
+    fun updateViewedCount(count: Int) {
+        _viewedCount.value = count
     }
 
     fun clearItems() {

@@ -4,7 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dispatchers.DispatchersProvider
-import interactor.VideoReviewsEngineInteractor
+import engine.VideoReviewsEngineInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -32,25 +32,27 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Fe
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FeedItemMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenLoadingDataMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenUiModelMapper
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.PrivoFenLoadDirection
+import ru.meltenex.sunlight.play_share_user_activity.presentation.model.LoadDirection as PrivoFenLoadDirection
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.PrivoFenPagingController
-import ui.ShareSourceHolder
-import ui.PrivoFenUi
+import app.privofen.ui.VideoReviewItem as ShareSourceHolder
+import app.privofen.ui.VideoReviewItem2 as PrivoFenUi
+import review.feed.eventSource
+import review.feed.targetReviewId
 
-class PrivoFenListDelegate @AssistedInject constructor(
-    @Assisted private val customerId: String,
-    @Assisted private val videoReviewNavModel: FeedRequest,
+class PrivoFenListDelegate @AssistedInject internal constructor(
+    @Assisted internal val customerId: String,
+    @Assisted internal val videoReviewNavModel: FeedRequest,
     @Assisted private val privoFenDataHolderDelegate: CardStackItemsStore,
-    @Assisted private val feedTabDataHolderDelegate: PrivoFenFeedState,
+    @Assisted internal val feedTabDataHolderDelegate: PrivoFenFeedState,
     @Assisted private val likeBlockedDelegate: PrivoFenStateSource,
     private val dispatchersProvider: DispatchersProvider,
-    private val privoFenEngineInteractor: VideoReviewsEngineInteractor,
+    internal val privoFenEngineInteractor: VideoReviewsEngineInteractor,
     private val videoReviewMapper: PrivoFenUiModelMapper,
     private val videoStoryMapper: FeedItemMapper,
     private val videoReviewFeedEndMapper: FeedEndMapper,
     private val dotActionsMapper: DotActionMapper,
     private val sessionInfoProvider: SessionInfoProvider,
-    private val privoFenLoadingDataMapper: PrivoFenLoadingDataMapper
+    internal val privoFenLoadingDataMapper: PrivoFenLoadingDataMapper
 ) {
 
     /**
@@ -63,7 +65,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
     private var nextJob: Job? = null
 
     val nextPageParams: Map<String, String>?
-        get() = pagingController.nextPageParams
+        get() = pagingController.getNextPageParams()?.params
 
     val currentItem: PrivoFenUi?
         get() = currentItems.getOrNull(currentPosition)
@@ -100,10 +102,10 @@ class PrivoFenListDelegate @AssistedInject constructor(
     val loginRequired = _loginRequired.asSharedFlow()
 
     private val pagingController = PrivoFenPagingController(
-        nextFeeder = { pageParam ->
+        onLoadNextPage = { pageParam ->
             loadNextPrivoFen(pageParam.params, PrivoFenLoadDirection.NEXT)
         },
-        prevFeeder = { pageParam ->
+        onLoadPrevPage = { pageParam ->
             loadPreviousPrivoFen(pageParam.params)
         }
     )
@@ -127,16 +129,16 @@ class PrivoFenListDelegate @AssistedInject constructor(
 
     private fun applyUrlParams(urlParams: Map<String, String>) {
         (videoReviewNavModel as? FeedRequest.FeedsRequest)?.let { navModel ->
-            pagingController.reset()
+            pagingController.resetCurrentPosition()
             privoFenDataHolderDelegate.clearItems()
-            init(navModel.copy(urlParams = urlParams))
+            init(navModel.copy(paramsForNetworkCall = urlParams))
         }
     }
 
     fun updatePosition(position: Int) {
         // The paging controller sees the new position before currentPosition is updated, and may
         // trigger prefetch through the feeders.
-        pagingController.updatePosition(position, currentItems.lastIndex)
+        pagingController.onPageChanged(position, currentItems.lastIndex)
         currentPosition = position
     }
 
@@ -152,12 +154,12 @@ class PrivoFenListDelegate @AssistedInject constructor(
         val loadFeedTab = feedTabFlow.value
         scope.launch {
             val data = privoFenLoadingDataMapper.map(
-                navModel = videoReviewNavModel,
+                privoFenNavModel = videoReviewNavModel,
                 customerId = customerId,
                 restoreReviewId = reviewId,
                 feedTab = loadFeedTab
             )
-            val res = privoFenEngineInteractor.loadPrivoFen(data)
+            val res = privoFenEngineInteractor.loadPrivoFenList(data)
             when (res.status) {
                 Status.Success -> {
                     res.data?.let {
@@ -217,7 +219,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
         restoreReviewId: String? = null,
         dots: Dots? = null
     ) {
-        pagingController.updateLinks(loadDirection, data)
+        pagingController.applyData(loadDirection, data)
         // The feed state is updated before mapping, so the empty-page check below reads the
         // nextFeed value from this response.
         feedTabDataHolderDelegate.setFeeds(loadedFeedTab, data.feedNext)
@@ -253,7 +255,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
                 when (loadDirection) {
                     // With no direction this is a fresh load and replaces everything; PREVIOUS
                     // prepends at index 0 and NEXT appends.
-                    null -> privoFenDataHolderDelegate.replaceItems(reviews)
+                    null -> privoFenDataHolderDelegate.setPrivoFen(reviews)
                     PrivoFenLoadDirection.NEXT -> privoFenDataHolderDelegate.insertItems(reviews)
                     PrivoFenLoadDirection.PREVIOUS -> privoFenDataHolderDelegate.insertItems(reviews, 0)
                 }
@@ -264,7 +266,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
     }
 
     private suspend fun handleDots(dots: Dots?) {
-        privoFenDataHolderDelegate.replaceDots(
+        privoFenDataHolderDelegate.updateItems(
             buildList {
                 dots?.actions
                     ?.forEach { dotActionType ->
@@ -341,9 +343,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
         // be cancelled first or the guard in loadNextPrivoFen would drop the follow-up
         // request.
         nextJob?.takeIf { it.isActive }?.cancel()
-        val params = PrivoFenPagingController.PageParams.normalizeParams(
-            rawParams = nextPaginationParams ?: emptyMap()
-        )
+        val params = nextPaginationParams ?: emptyMap()
         loadNextPrivoFen(params, PrivoFenLoadDirection.NEXT)
     }
 
@@ -380,7 +380,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
                 customerId,
                 feedTab = loadFeedTab
             )
-            val res = privoFenEngineInteractor.loadPrivoFen(reqData)
+            val res = privoFenEngineInteractor.loadPrivoFenList(reqData)
             when (val status = res.status) {
                 is Status.Success -> {
                     res.data?.let {
@@ -415,7 +415,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
                 customerId,
                 feedTab = loadFeedTab
             )
-            val res = privoFenEngineInteractor.loadPrivoFen(reqData)
+            val res = privoFenEngineInteractor.loadPrivoFenList(reqData)
             when (val status = res.status) {
                 is Status.Success -> {
                     res.data?.let {
@@ -457,7 +457,7 @@ class PrivoFenListDelegate @AssistedInject constructor(
             // SingleEventLiveData.setEvent is called on the main dispatcher because the scope runs
             // on io.
             withContext(dispatchersProvider.main) {
-                _scrollPosition.setEvent(index)
+                _scrollPosition.value = index
             }
         }
     }
@@ -467,19 +467,18 @@ class PrivoFenListDelegate @AssistedInject constructor(
         checkTargetPosition(exchangeModel.reviews)
         val targeted = applyShareSource(exchangeModel.reviews, feedTabFlow.value)
         val feedEnd = exchangeModel.feedEnd
-        privoFenDataHolderDelegate.replaceItems(
+        privoFenDataHolderDelegate.setPrivoFen(
             if (feedEnd != null) targeted + videoReviewFeedEndMapper.map(feedEnd) else targeted
         )
     }
 
     private fun initPages(navModel: FeedRequest.ReviewSearchVideoRequest) {
-        pagingController.init(
-            shownReviewsCount = navModel.exchangeModel.reviews.size,
-            links = PrivoFenPagingController.PageLinks(
-                prevPaginationParams = null,
-                nextPaginationParams = navModel.exchangeModel.pagination?.nextPage
-                    ?.let { PrivoFenPagingController.PageParams.normalizeParams(it) },
-                currentPaginationParams = null,
+        pagingController.initPages(
+            navModel.exchangeModel.reviews.size,
+            PrivoFenPagingController.PageLinks(
+                prevPage = null,
+                nextPage = navModel.exchangeModel.pagination?.nextPage
+                    ?.let { PrivoFenPagingController.PageParams(it) },
             )
         )
     }

@@ -44,7 +44,9 @@ class PrivoFenNavigationButtonsDelegateImpl(
     private val coroutineScope = CoroutineScope(dispatchersProvider.io + SupervisorJob() + exceptionHandler)
 
     private val navigationButtonsEnabledMutable = MutableLiveData(false)
-    override val navigationButtonsEnabled: LiveData<Boolean> = navigationButtonsEnabledMutable
+    private val navigationButtonsEnabled: LiveData<Boolean> = navigationButtonsEnabledMutable
+
+    override fun getSwipeEnabledState(): LiveData<Boolean> = navigationButtonsEnabled
 
     private var swipeDirection: Direction = Direction.Left
 
@@ -124,13 +126,13 @@ class PrivoFenNavigationButtonsDelegateImpl(
         // Buttons are disabled before the rewind effect is sent so a second tap is ignored until
         // something re-enables them; they start disabled, so rewind does nothing until enabled.
         if (navigationButtonsEnabled.value.isTrue()) {
-            setNavigationButtonsEnabled(false)
+            setSwipeEnabled(false)
             // Uses the last direction given to setSwipeDirection, Left if none was set.
             sendNavigationClickEffect(SwipeAction.Rewind(swipeDirection))
         }
     }
 
-    override fun updateLastItemState(
+    override fun updateNavigationButtons(
         isLastItem: Boolean,
         isFeedEndItem: Boolean
     ) {
@@ -154,7 +156,7 @@ class PrivoFenNavigationButtonsDelegateImpl(
         }
     }
 
-    override fun setNavigationButtonsEnabled(isEnable: Boolean) {
+    override fun setSwipeEnabled(isEnable: Boolean) {
         // Assigns value directly, so this must be called on the main thread, unlike the swipe
         // method update.
         navigationButtonsEnabledMutable.value = isEnable
@@ -166,8 +168,7 @@ class PrivoFenNavigationButtonsDelegateImpl(
         )
     }
 
-    override val swipeableMethod: LiveData<SwipeableMethod>
-        get() = swipeableMethodMutable
+    override fun getSwipeEvents(): LiveData<SwipeableMethod> = swipeableMethodMutable
 
     override fun setLoading(isLoading: Boolean) {
         paramsSwipeControlFlow.value = paramsSwipeControlFlow.value.copy(
@@ -175,7 +176,7 @@ class PrivoFenNavigationButtonsDelegateImpl(
         )
     }
 
-    override fun setSwipeDirection(direction: Direction) {
+    override fun onCardSwiped(direction: Direction) {
         swipeDirection = direction
     }
 
@@ -189,7 +190,7 @@ class PrivoFenNavigationButtonsDelegateImpl(
         onSwipeNavigationRequested()
     }
 
-    override fun updateNavigationButtonsByDisappearedLastItem() {
+    override fun clearCardStack() {
         // The flag is set once and never cleared here, so swipes stay off until the delegate is
         // recreated, unless blocking or logout takes precedence.
         paramsSwipeControlFlow.value = paramsSwipeControlFlow.value.copy(

@@ -25,7 +25,7 @@ internal class VideoReviewSympathyLikeBlockedDelegateImpl(
     private val datingPublishVideoResultProvider: PublishVideoStateProvider,
     private val sympathyInteractor: ReviewRepository,
     dispatchersProvider: DispatchersProvider
-) : VideoReviewSympathyLikeBlockedDelegate {
+) : PrivoFenStateSource {
 
     private val scope = CoroutineScope(dispatchersProvider.getDispatcher())
     private var state = VideoReviewSympathyPopupUiModel(false, false, null)
@@ -52,7 +52,7 @@ internal class VideoReviewSympathyLikeBlockedDelegateImpl(
     override fun applySettings(data: PrivoFenData) {
         // Replaces the whole state, including popupModel, so flags set earlier by the
         // subscriptions are discarded.
-        state = popupUiMapper.createLikesAnalytics(
+        state = popupUiMapper.modelFor(
             data.likesBlocked,
             data.dislikesBlocked,
             data.popupBlind,
@@ -60,30 +60,29 @@ internal class VideoReviewSympathyLikeBlockedDelegateImpl(
         updateVisibility()
     }
 
-    override suspend fun emitState() {
+    override suspend fun loadNextPage() {
         stateFlow.emit(state)
     }
 
     override fun updateVideo(data: SympathyLikeModel) {
-        state = popupUiMapper.createLikesAnalytics(
+        state = popupUiMapper.modelFor(
             data.likesBlocked,
             data.dislikesBlocked,
-            data.popupBlind,
+            data.sympathyPopup,
         )
         updateVisibility()
     }
 
-    override fun getVideoFeed(): Flow<VideoReviewSympathyPopupUiModel> {
-        return stateFlow.asSharedFlow()
-    }
+    override val videoFeed: Flow<VideoReviewSympathyPopupUiModel>
+        get() = stateFlow.asSharedFlow()
 
-    override fun getHasNextPage(): Boolean {
+    override val hasNextPage: Boolean get() {
         // True only while likes are blocked and a popup model exists, the same condition that
         // drives likeVisible.
         return state.isLikesBlocked && state.popupModel != null
     }
 
-    override fun isAutoPlayEnabled(): Boolean {
+    override val isAutoPlayEnabled: Boolean get() {
         // Mirrors blockedVisible: dislikes blocked and a popup model present.
         return state.isDislikesBlocked && state.popupModel != null
     }
@@ -140,13 +139,11 @@ internal class VideoReviewSympathyLikeBlockedDelegateImpl(
         }
     }
 
-    override fun getLoadingState(): Flow<Boolean> {
-        return likeVisible.asStateFlow()
-    }
+    override val loadingState: Flow<Boolean>
+        get() = likeVisible.asStateFlow()
 
-    override fun getErrorState(): Flow<Boolean> {
-        return blockedVisible.asStateFlow()
-    }
+    override val errorState: Flow<Boolean>
+        get() = blockedVisible.asStateFlow()
 
     /**
      * Call after every change to state so the two visibility flows stay in step with it; a null

@@ -3,12 +3,13 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.launch
 import app.profile.navigation.UserProfileNavigator
 import reviewanalytics.VideoReviewAnalyticsEvent
 import review.feed.FeedRequest
+import review.feed.eventSource
 import app.router.DefaultsHolder
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.session.SessionInfoProvider
@@ -29,7 +30,7 @@ class VideoReviewUIListenerDelegate(
 
     private val profileLauncher: UserProfileNavigator,
     private val router: DefaultsHolder,
-    private val mutableVideoReviewEffectFlow: i_2<VideoReviewAction>,
+    internal val mutableVideoReviewEffectFlow: i_2<VideoReviewAction>,
     dispatchersProvider: DispatchersProvider,
 
     private val sessionInfoProvider: SessionInfoProvider,
@@ -43,7 +44,7 @@ class VideoReviewUIListenerDelegate(
      * Every handler launches here. The exception handler keeps a failed emit or interactor call
      * from escaping the scope.
      */
-    private val scope = CoroutineScope(dispatchersProvider.dispatcher() + K0_2.b() + exceptionHandler)
+    private val scope = CoroutineScope(dispatchersProvider.dispatcher() + SupervisorJob() + exceptionHandler)
 
     interface Factory {
         fun create(
@@ -58,7 +59,7 @@ class VideoReviewUIListenerDelegate(
      */
     private val hasSession get() = sessionInfoProvider.isAuthorized()
 
-    override fun onLikeClick(videoReview: VideoReviewUiModel) {
+    override fun onVideoReviewLikeClicked(videoReview: VideoReviewUiModel) {
         scope.launch {
             // Guests only get the auth dialog. No like state changes and no analytics event is
             // logged.
@@ -72,26 +73,26 @@ class VideoReviewUIListenerDelegate(
                     likeUnset(videoReview.id)
                 } else {
                     // Only setting a like is logged. Removing one sends no analytics event.
-                    analytics.logEvent(VideoReviewAnalyticsEvent(videoReview.id))
+                    analytics.trackEvent(VideoReviewAnalyticsEvent(videoReview.id))
                     likeSet(videoReview.id)
                 }
             }
         }
     }
 
-    override fun onShareClick(videoReview: VideoReviewUiModel) {
+    override fun onVideoReviewCommentsClicked(videoReview: VideoReviewUiModel) {
         scope.launch {
             mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandleOpenShareDialog(videoReview))
         }
     }
 
-    override fun onBind(videoReviewId: String) {
+    override fun onVideoReviewHidden(videoReviewId: String) {
         scope.launch {
             mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandleOnBind(videoReviewId))
         }
     }
 
-    override fun onDotsClick(dotsActions: List<DotAction>, reviewId: String) {
+    override fun showDotsMenu(dotsActions: List<DotAction>, reviewId: String) {
         scope.launch {
             mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandleDotsClick(dotsActions, reviewId))
         }
@@ -103,7 +104,7 @@ class VideoReviewUIListenerDelegate(
         if (bloggerId == customerId && !fromRenreRel) {
             router.exit()
         } else {
-            profileLauncher.openProfile(bloggerId, videoReviewId, resultKey = "FENBEFEN_PROFILE_RESULT")
+            profileLauncher.openProfile(bloggerId)
             // When opened from a play share, the review id is sent back so the previous screen can
             // restore its position.
             if (fromRenreRel) {
@@ -112,7 +113,7 @@ class VideoReviewUIListenerDelegate(
         }
     }
 
-    override fun onStoryShown(videoStories: VideoStoriesUiModel, storyIndex: Int) {
+    override fun onVideoStoriesClicked(videoStories: VideoStoriesUiModel, storyIndex: Int) {
         val videoClips = videoStories.videoClips
         // storyIndex 0 is the story itself and index n is clip n-1, so index 2 gives
         // videoClips[1]. With no clips every index falls back to the story id. An index past the
@@ -129,15 +130,15 @@ class VideoReviewUIListenerDelegate(
             val hitSource = videoStories.source?.hitSource
                 ?: videoReviewNavModel.eventSource.hitSource
 
-            privoFenInteractor.markClipViewed(currentClip, hitSource)
+            privoFenInteractor.reportVideoReview(currentClip, hitSource)
         }
     }
 
-    override fun onPinClick(videoReview: VideoReviewUiModel) {
+    override fun onVideoReviewShared(videoReview: VideoReviewUiModel) {
         scope.launch(block = VideoReviewUIListenerDelegateOnPinClickClosure(videoReview, this))
     }
 
-    override fun onHyperlinkClick(hyperlink: Hyperlink) {
+    override fun onHyperlinkClicked(hyperlink: Hyperlink) {
         scope.launch {
             mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandleHyperlinkClick(hyperlink))
         }

@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction
-import app.privofen.ui.VideoReviewItem
+import app.privofen.ui.VideoReviewItem2
 import kotlinx.coroutines.CoroutineScope
 
 // Emits a pin-click action for the review; nothing is sent while its pin state is unknown.
 internal class VideoReviewUIListenerDelegateOnPinClickClosure(
-    private val videoReview: VideoReviewItem.VideoReviewUiModel,
+    private val videoReview: VideoReviewItem2.VideoReviewUiModel,
     private val delegate: VideoReviewUIListenerDelegate
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is unused; the emit suspends while the shared flow's buffer is full, so
@@ -18,6 +18,6 @@ internal class VideoReviewUIListenerDelegateOnPinClickClosure(
         // A null isPinned returns before emitting, so a click on a review with unknown pin state
         // produces no action.
         val isPinned = videoReview.isPinned ?: return
-        delegate.videoReviewEffects.emit(VideoReviewAction.HandlePinClick(videoReview.id, isPinned))
+        delegate.mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandlePinClick(videoReview.id, isPinned))
     }
 }

@@ -1,9 +1,10 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 
-import app.privofen.ui.DatingUiModel
+import app.privofen.ui.DatingUI
 import app.privofen.ui.VideoReviewItem2
 import dispatchers.DispatchersProvider
 import ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver
+import ru.meltenex.sunlight.extensions.safeEnumValueOf
 import ru.meltenex.sunlight.mapper.CoroutineIOMapper
 import ru.meltenex.sunlight.video_reviews_api.presentation.SympathyStatus
 import ru.meltenex.sunlight.video_reviews_engine_api.data.Dating
@@ -16,37 +17,37 @@ internal class FeedItemMapper(
 
     override suspend fun doMap(entity: VideoReview): VideoReviewItem2.VideoStoriesUiModel {
         return VideoReviewItem2.VideoStoriesUiModel(
-            videoId = entity.videoId,
-            avatarUri = entity.author.avatar?.url,
-            authorParams = entity.author.button.params,
+            id = entity.id,
+            avatarImageUrl = entity.author.avatar?.url,
+            bloggerId = entity.author.bloggerProfile.id,
             text = entity.text,
-            nickName = entity.author.nickname.orEmpty(),
-            avatarPlaceholder = entity.author.avatarPlaceholder?.url,
-            videoPreview = entity.preview.url,
-            videoUri = entity.video.url.orEmpty(),
-            cachedVideoUri = entity.takeIf { it.tryLocal == true }?.let {
+            author = entity.author.name.orEmpty(),
+            authorMarkerIconUrl = entity.author.markerIcon?.url,
+            preview = entity.preview.url,
+            videoUrl = entity.video.url.orEmpty(),
+            localVideoClips = entity.takeIf { it.tryLocal == true }?.let {
                 getVideoClipsByClipIdInteractor.getClipUris(
-                    clipId = it.videoId,
+                    clipId = it.id,
                 )
             },
-            formattedComments = entity.labels.orEmpty(),
+            labels = entity.labels.orEmpty(),
             isPinned = entity.isPinned,
-            buttonResources = entity.author.button.resources ?: 0,
-            buttonLabelId = entity.author.button.labelId ?: 0,
+            alviNexCount = entity.author.bloggerProfile.alviNexCount ?: 0,
+            maxStoriesCount = entity.author.bloggerProfile.maxStoriesCount ?: 0,
             links = entity.links,
-            sympathy = entity.dating?.toSympathy(),
-            sisterInfo = null,
-            ccn = null,
+            dating = entity.dating?.toSympathy(),
+            bloggerStatus = null,
+            distance = null,
         )
     }
 
     /**
      * An unknown or missing sympathy status string maps to a null status instead of failing.
      */
-    private fun Dating.toSympathy(): DatingUiModel {
-        return DatingUiModel(
+    private fun Dating.toSympathy(): DatingUI {
+        return DatingUI(
             isSwipeEnabled = this.isSwipeEnabled,
-            status = this.sympathy?.status?.safeEnumValueOf<SympathyStatus>(),
+            sympathy = this.sympathy?.status?.safeEnumValueOf<SympathyStatus>(),
         )
     }
 }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 
 import dispatchers.DispatchersProvider
 import ui.labels.FeatureFlags
-import app.privofen.ui.DatingUiModel
+import app.privofen.ui.DatingUI
 import app.privofen.ui.Hyperlink
 import app.privofen.ui.Share
 import app.privofen.ui.VideoReviewItem2
@@ -29,12 +29,12 @@ internal class PrivoFenUiModelMapper(
     dispatchersProvider: DispatchersProvider
 ) : CoroutineIOMapper<VideoReview, VideoReviewItem2.VideoReviewUiModel>(dispatchersProvider) {
 
-    override suspend fun protectedMap(entity: VideoReview): VideoReviewItem2.VideoReviewUiModel {
-        val id = entity.videoId
+    override suspend fun doMap(entity: VideoReview): VideoReviewItem2.VideoReviewUiModel {
+        val id = entity.id
         val text = entity.text
         val parsedText = entity.parsedText
-        val likesText = entity.likesLabel
-        val hitsText = entity.hitsLabel
+        val likesText = entity.likes
+        val hitsText = entity.hits
         val isLiked = entity.isLiked
         val author = entity.author
         // A null author name falls back to defaultAuthorName; a present name is passed through
@@ -48,7 +48,7 @@ internal class PrivoFenUiModelMapper(
         // Local clip lookup runs only when tryLocal is exactly true; a null or false flag gives
         // null so the card uses videoUrl.
         val localVideoClips = if (entity.tryLocal == true) {
-            getVideoClipsByClipIdInteractor.getClipUris(entity.videoId)
+            getVideoClipsByClipIdInteractor.getClipUris(entity.id)
         } else {
             null
         }
@@ -64,11 +64,11 @@ internal class PrivoFenUiModelMapper(
         val dynamicLinks = entity.links
         // A null isFollowing counts as following, so an unknown state never shows the author as
         // unsubscribed.
-        val unSubscribed = !(author.isFollowing ?: true)
-        val isBlog = author.blogger.id
+        val unSubscribed = !(author.isFollowed ?: true)
+        val isBlog = author.bloggerProfile.id
         val isLikesVisible = featuresConfig.isLikesVisible
         val dotActions = entity.dots?.actions
-        val datingHyperlink = entity.hyperlink?.mapAuthor()
+        val datingHyperlink = entity.hyperlinkData?.mapAuthor()
         val dating = entity.dating?.mapSympathy()
         // Actions that the dot action mapper turns into null are dropped, so the list holds only
         // known action kinds.
@@ -78,16 +78,16 @@ internal class PrivoFenUiModelMapper(
 
         return VideoReviewItem2.VideoReviewUiModel(
             id = id,
-            avatar = avatar,
-            isBlog = isBlog,
+            avatarImageUrl = avatar,
+            bloggerId = isBlog,
             dating = dating,
             text = text,
             parsedText = parsedText,
-            likesText = likesText,
-            hitsText = hitsText,
+            likes = likesText,
+            views = hitsText,
             isLiked = isLiked,
-            name = name,
-            markerIcon = markerIcon,
+            author = name,
+            authorMarkerIconUrl = markerIcon,
             preview = preview,
             videoUrl = videoUrl,
             localVideoClips = localVideoClips,
@@ -96,12 +96,12 @@ internal class PrivoFenUiModelMapper(
             commentsCount = commentsCount,
             style = style,
             labels = labels,
-            dynamicLinks = dynamicLinks,
+            links = dynamicLinks,
             isFollowing = !unSubscribed,
-            datingHyperlink = datingHyperlink,
-            analyticsModel = null,
-            initUrl = null,
-            likesVisible = isLikesVisible,
+            hyperlink = datingHyperlink,
+            bloggerStatus = null,
+            distance = null,
+            isLikesVisible = isLikesVisible,
             dotActions = actions,
         )
     }
@@ -110,13 +110,13 @@ internal class PrivoFenUiModelMapper(
      * Turns dating data into the UI model; the status is upper-cased before the enum lookup, so
      * "liked" and "LIKED" give the same value.
      */
-    private fun Dating.mapSympathy(): DatingUiModel {
+    private fun Dating.mapSympathy(): DatingUI {
         val isSwipeEnabled = isSwipeEnabled
         // An unknown or missing status gives a null status instead of throwing.
         val status = sympathy?.status?.uppercase()?.safeEnumValueOf<SympathyStatus>()
-        return DatingUiModel(
+        return DatingUI(
             isSwipeEnabled = isSwipeEnabled,
-            status = status,
+            sympathy = status,
         )
     }
 
@@ -134,11 +134,11 @@ internal class PrivoFenUiModelMapper(
         val viewTitle = link?.viewTitle.orEmpty()
 
         return Hyperlink(
-            link = uri,
-            deepLink = viewData,
-            linkTitle = viewTitle,
-            text = text,
-            textUrl = textUrl,
+            view = uri,
+            viewData = viewData,
+            viewTitle = viewTitle,
+            label = text,
+            imageUrl = textUrl,
         )
     }
 }

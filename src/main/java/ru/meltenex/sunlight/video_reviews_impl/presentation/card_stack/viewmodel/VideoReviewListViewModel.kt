@@ -8,21 +8,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appratingmapper.AppRatingPopupMapper
+import app.analytics10.AnalyticsMapper as AppRatingPopupMapper
 import rating.AppRatingPopup
-import appupdate.AppUpdatePopupDelegate
-import auth.AuthLauncher
+import app.popup.AppUpdatePopupDelegate
+import app.navigation.contracts.NavigationScreen as AuthLauncher
 import app.privofen.ui.DotAction
-import cards.VideoReviewCard
-import app.privofen.ui.VideoReviewItem
-import cards.VideoReviewsExchange
+import app.privofen.ui.VideoReviewItem as VideoReviewCard
+import app.privofen.ui.VideoReviewItem2 as VideoReviewItem
+import app.privofen.ui.VideoReviewExchangeUiModel as VideoReviewsExchange
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.internal.CardStackSmoothScroller
-import comments.RestoreComment
+import comment.CommentRestoreModel as RestoreComment
 import app.comments.LikeState
 import dispatchers.DispatchersProvider
-import filtersmapper.FiltersMapper
-import filtersrepository.FiltersRepository
+import app.filter.FilterParamsMapper as FiltersMapper
+import engine.VideoFiltersUseCase as FiltersRepository
 import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.Job
@@ -38,15 +38,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.SingleLiveEvent
-import navigation.VideoReviewNavModel
-import preloading.VideoReviewsPreloadingHolder
-import promocode.PromoCodePopupMapper
-import resources.ResourceProvider
-import routing.AppRouter
+import app.mvvm.livedata.SingleEventLiveData as SingleLiveEvent
+import review.feed.FeedRequest as VideoReviewNavModel
+import review.feed.eventSource
+import privofen.preloading.EventBus as VideoReviewsPreloadingHolder
+import dating.promocode2.AlveRioCodePopupMapper as PromoCodePopupMapper
+import app.resources16.ColorResolver as ResourceProvider
+import app.router.DefaultsHolder as AppRouter
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor
 import ru.meltenex.sunlight.dating_promocode_api.domain.AlveRioCodePopup
-import ru.meltenex.sunlight.extensions.launchWithErrorHandler
+import ru.meltenex.sunlight.extensions.launchWithCatch
 import ru.meltenex.sunlight.network.model.Pagination
 import ru.meltenex.sunlight.network.model.Snackbar
 import ru.meltenex.sunlight.network.model.Status
@@ -56,40 +57,40 @@ import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_api.presentation.SympathyStatus
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTabsData
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenResult
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.DeleteVideoReviewInteractor
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.LoadProfileStoriesInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ReviewStatusInteractor as DeleteVideoReviewInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.SimilarPrivoFenInteractor as LoadProfileStoriesInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PinVideoReviewInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ShareVideoInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PrivoFenInteractor
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentsCountInteractor
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.FeedTabDataHolderDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenDataHolderDelegate
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadReviewInteractor as CommentsCountInteractor
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenFeedState as FeedTabDataHolderDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.CardStackItemsStore as PrivoFenDataHolderDelegate
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewBottomSheetDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewLocationUiDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewSympathyLikeBlockedDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUserStatusDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewIxreNiaDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFeedEndDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFiltersDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenNavigationButtonsDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenSympathyAnalyticsDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.MatchSympathyMapper
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewSympathyStateMapper
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenBottomSheetDelegate as VideoReviewBottomSheetDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackCommentsDelegate as VideoReviewCommentsUiDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CustomerIdSource as VideoReviewLocationUiDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenStateSource as VideoReviewSympathyLikeBlockedDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.BloggerStatusSource as VideoReviewUserStatusDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.IxreNiaDelegate as VideoReviewIxreNiaDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackFeedsDelegate as PrivoFenFeedEndDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackViewDelegate as PrivoFenFiltersDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackStateHandler as PrivoFenNavigationButtonsDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewAnalyticsTracker as PrivoFenSympathyAnalyticsDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PopupMapper as MatchSympathyMapper
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.ReviewCardMapper as VideoReviewSympathyStateMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.dialog.AuthDialogData
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.VideoReviewUIListener
-import sympathy.SympathyResponse
-import sympathyactivation.SympathyActivationMapper
-import sympathyactivationui.SympathyActivationUiModel
-import sympathydomain.SympathyInteractor
-import sympathylauncher.SympathyLauncher
-import sympathypopup.SympathyPopupMapper
-import sympathypopupui.SympathyPopupUiModel
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.VideoReviewActionListener as VideoReviewUIListener
+import app.sympathy2.SympathyLikeModel as SympathyResponse
+import mapping.EntityMapper as SympathyActivationMapper
+import sympathy.model.SympathyActivationPopupModel as SympathyActivationUiModel
+import review.data.ReviewRepository as SympathyInteractor
+import app.sympathy4.SympathyNavigator as SympathyLauncher
+import app.analytics9.SympathyPopupFactory as SympathyPopupMapper
+import sympathy2.SympathyPopupModel as SympathyPopupUiModel
+import video.review.VideoReviewSympathyPopupUiModel as SympathyBlockedPopup
 import video.review.SwipeAction
-import sympathystate.SympathyBlockedPopup
-import sympathystate.SympathyState
+import video.review.VideoReviewSympathyState as SympathyState
 import videoreviewsresources.R
 
 /**
@@ -98,7 +99,7 @@ import videoreviewsresources.R
  * init block picks the source of the first page from the nav model, a restore id, or the share
  * flag.
  */
-class VideoReviewListViewModel(
+class VideoReviewListViewModel internal constructor(
     internal val customerId: String,
     internal val videoReviewNavModel: VideoReviewNavModel,
     private val restoreReviewId: String?,
@@ -115,7 +116,7 @@ class VideoReviewListViewModel(
     private val sympathyLauncher: SympathyLauncher,
     internal val router: AppRouter,
     internal val profilePreferences: ProfilePreferences,
-    private val privoFenListDelegateFactory: PrivoFenListDelegate.Factory,
+    private val privoFenListDelegateFactory: PrivoFenListDelegate.PrivoFenListDelegateFactory,
     internal val videoReviewSympathyStateMapper: VideoReviewSympathyStateMapper,
     private val sympathyActivationMapper: SympathyActivationMapper,
     private val sympathyPopupMapper: SympathyPopupMapper,
@@ -184,15 +185,15 @@ class VideoReviewListViewModel(
     }
 
     val videoReviewItems: StateFlow<List<VideoReviewItem>> = privoFenDataHolderDelegate.items
-    val dotsActions: StateFlow<List<DotAction>> = privoFenDataHolderDelegate.dotsActions
-    val commentIdSelectFlow: SharedFlow<String> = privoFenListDelegate.messageFlow
-    val positionEvent: SingleLiveEvent<Int> = privoFenListDelegate.positionEvent
-    val snackbarFlow: Flow<Snackbar> = privoFenListDelegate.snackbarFlow
+    val dotsActions: StateFlow<List<DotAction>> = privoFenDataHolderDelegate.dots
+    val commentIdSelectFlow: SharedFlow<String> = privoFenListDelegate.errors
+    val positionEvent: SingleLiveEvent<Int> = privoFenListDelegate.scrollPosition
+    val snackbarFlow: Flow<Snackbar> = privoFenListDelegate.snackbars
     val infoMessageEvent = SingleLiveEvent<String>()
     val sympathyPopupEvent = SingleLiveEvent<SympathyPopupUiModel>()
     val sympathyActivationEvent = SingleLiveEvent<SympathyActivationUiModel>()
-    val reloadFlow: Flow<Unit> = privoFenListDelegate.reloadFlow
-    val sympathyBlockedFlow: Flow<SympathyBlockedPopup> = videoReviewSympathyLikeBlockedDelegate.blockedPopupFlow
+    val reloadFlow: Flow<Unit> = privoFenListDelegate.loginRequired
+    val sympathyBlockedFlow: Flow<SympathyBlockedPopup> = videoReviewSympathyLikeBlockedDelegate.videoFeed
     val errorMessage = SingleLiveEvent<String>()
     private val closeScreenEvent = SingleLiveEvent<Unit>()
     val closeScreen: LiveData<Unit> = closeScreenEvent
@@ -212,7 +213,7 @@ class VideoReviewListViewModel(
         // main thread.
         addSource(commentsCountLiveData) { count -> postValue(count) }
         // A page with no info or no count leaves the last value in place.
-        addSource(commentsPage()) { page -> page?.info?.count?.let { postValue(it) } }
+        addSource(page) { page -> page?.bootstrap?.commentsCount?.let { postValue(it) } }
     }
 
     // Writes the count onto whichever item is current when it arrives, not onto the review it was
@@ -241,7 +242,7 @@ class VideoReviewListViewModel(
         get() = restoreCommentMutableSharedFlow.asSharedFlow()
 
     val feedUpdatedFlow: SharedFlow<Unit>
-        get() = privoFenListDelegate.feedUpdatedFlow
+        get() = privoFenListDelegate.dataLoaded
 
     val appRatingPopupFlow: SharedFlow<AppRatingPopup>
         get() = appRatingPopupMutableFlow.asSharedFlow()
@@ -260,9 +261,9 @@ class VideoReviewListViewModel(
     // play share with no restore id.
     init {
         when {
-            videoReviewNavModel is VideoReviewNavModel.Exchange -> privoFenListDelegate.loadExchangeReviews()
+            videoReviewNavModel is VideoReviewNavModel.ReviewSearchVideoRequest -> privoFenListDelegate.restoreFromNavListOfPrivoFen()
             restoreReviewId != null -> refreshReviews(restoreReviewId)
-            !fromRenreRel -> privoFenListDelegate.loadReviews()
+            !fromRenreRel -> privoFenListDelegate.init()
             else -> subscribePrivoFenPreloading()
         }
         subscribeCommentsCount()
@@ -271,7 +272,7 @@ class VideoReviewListViewModel(
         subscribeSympathyBlockedState()
         subscribeFenbefenProfileResult()
         // Attached last, after the list delegate exists and the subscriptions are in place.
-        filtersDelegate.attach(privoFenListDelegate, videoReviewNavModel)
+        filtersDelegate.setPrivoFen(privoFenListDelegate, videoReviewNavModel)
     }
 
     // Keeps the queue at no more than two entries. A third call drops and cancels the oldest one
@@ -286,12 +287,12 @@ class VideoReviewListViewModel(
         }
         ownVideosJobs.offer(
             viewModelScope.launch(dispatchersProvider.io) {
-                val stories = loadProfileStoriesInteractor.load(customerId, targetReviewId)
+                val stories = loadProfileStoriesInteractor.getSimilarReviews(customerId, targetReviewId)
                 if (stories.isNotEmpty()) {
                     // The id is kept on an empty result, so the next appearance of the card
                     // retries the load.
                     storiesReviewIds.remove(targetReviewId)
-                    privoFenDataHolderDelegate.addUserStories(customerId, stories)
+                    privoFenDataHolderDelegate.updateVideoClips(customerId, stories)
                 }
             },
         )
@@ -301,25 +302,25 @@ class VideoReviewListViewModel(
     // Example: with a baseline of 6 at last position 5, the count is 5 + 1 - 6 = 0. After two more
     // cards are appended, the last position is 7 and the count is 2.
     private fun updateViewedCounter(position: Int, newItem: VideoReviewItem) {
-        if (position == privoFenDataHolderDelegate.lastItemPosition &&
-            videoReviewNavModel is VideoReviewNavModel.Profile &&
-            privoFenListDelegate.nextPage == null &&
-            newItem !is VideoReviewItem.FeedEnd
+        if (position == privoFenDataHolderDelegate.lastIndex &&
+            videoReviewNavModel is VideoReviewNavModel.BloggerOwnRequest &&
+            privoFenListDelegate.nextPageParams == null &&
+            newItem !is VideoReviewItem.FeedEndUiModel
         ) {
             if (initialCardIndex == null) {
                 // The `!!` below holds because the field is assigned just above whenever it was
                 // null.
-                initialCardIndex = privoFenDataHolderDelegate.lastItemPosition + 1
+                initialCardIndex = privoFenDataHolderDelegate.lastIndex + 1
             }
             privoFenDataHolderDelegate.updateViewedCount(
-                privoFenDataHolderDelegate.lastItemPosition + 1 - initialCardIndex!!,
+                privoFenDataHolderDelegate.lastIndex + 1 - initialCardIndex!!,
             )
         }
     }
 
     private fun loadStoriesIfNeeded(videoReviewCard: VideoReviewCard) {
         if (storiesReviewIds.contains(videoReviewCard.id)) {
-            loadUserOwnVideos(videoReviewCard.customerId, videoReviewCard.id)
+            loadUserOwnVideos(videoReviewCard.description, videoReviewCard.id)
         }
     }
 
@@ -327,15 +328,15 @@ class VideoReviewListViewModel(
     // feed end, send no sympathy. Up and down swipes send nothing either.
     private fun handleSwipeSympathy(position: Int, direction: Direction) {
         val videoReviewCard = videoReviewItems.value[position] as? VideoReviewCard ?: return
-        val eventSource = videoReviewCard.eventSource
+        val eventSource = videoReviewCard.source
         when (direction) {
             Direction.Right -> {
                 onSympathyLike(videoReviewCard)
-                privoFenSympathyAnalyticsDelegate.trackLike(videoReviewCard.customerId, eventSource)
+                privoFenSympathyAnalyticsDelegate.trackLike(videoReviewCard.description, eventSource)
             }
             Direction.Left -> {
                 onSympathyDislike(videoReviewCard)
-                privoFenSympathyAnalyticsDelegate.trackDislike(videoReviewCard.customerId, eventSource)
+                privoFenSympathyAnalyticsDelegate.trackDislike(videoReviewCard.description, eventSource)
             }
             else -> Unit
         }
@@ -347,16 +348,16 @@ class VideoReviewListViewModel(
         val videoReviewCard = videoReviewItems.value.getOrNull(position - 1) as? VideoReviewCard
         if (videoReviewCard != null) {
             // Buttons stay locked after a mutual sympathy or a like on a sympathy for you
-            val isEnabled = when (videoReviewCard.sympathy?.status) {
+            val isEnabled = when (videoReviewCard.datingUi?.sympathy) {
                 // Liking a sympathy-for-you card makes it mutual, so the buttons lock. Any other
                 // direction keeps them enabled.
                 SympathyStatus.SYMPATHY_FOR_YOU -> direction != Direction.Right
                 SympathyStatus.MUTUAL_SYMPATHY -> false
                 else -> true
             }
-            privoFenNavigationButtonsDelegate.setButtonsEnabled(isEnabled)
+            privoFenNavigationButtonsDelegate.setSwipeEnabled(isEnabled)
         } else {
-            privoFenNavigationButtonsDelegate.setButtonsEnabled(true)
+            privoFenNavigationButtonsDelegate.setSwipeEnabled(true)
         }
     }
 
@@ -364,7 +365,7 @@ class VideoReviewListViewModel(
         // Only a successful dislike is acted on, and then only to show a promo code popup. Errors
         // are silently dropped.
         viewModelScope.launch(dispatchersProvider.io) {
-            val wrapper = sympathyInteractor.dislike(videoReviewCard.customerId, getSympathyReviewId(videoReviewCard))
+            val wrapper = sympathyInteractor.unrateReview(videoReviewCard.description, getSympathyReviewId(videoReviewCard))
             when (wrapper.status) {
                 Status.Success -> wrapper.data?.let { handlePromoCodePopup(it) }
                 is Status.Error -> Unit
@@ -374,7 +375,7 @@ class VideoReviewListViewModel(
     }
 
     internal fun handleSympathyActivation(data: SympathyResponse) {
-        data.activation?.let { activation ->
+        data.datingActivationPopup?.let { activation ->
             sympathyActivationEvent.postValue(sympathyActivationMapper.map(activation))
         }
     }
@@ -388,9 +389,9 @@ class VideoReviewListViewModel(
 
     // The blocked state is updated from every response, even when there is no popup to show.
     internal fun handleSympathyPopup(data: SympathyResponse) {
-        videoReviewSympathyLikeBlockedDelegate.updateState(data)
-        val popup = data.popup ?: return
-        sympathyPopupEvent.postValue(sympathyPopupMapper.map(SunlightAnalyticBlock.VIDEO_REVIEWS_FEED, popup))
+        videoReviewSympathyLikeBlockedDelegate.updateVideo(data)
+        val popup = data.sympathyPopup ?: return
+        sympathyPopupEvent.postValue(sympathyPopupMapper.buildPopupData(SunlightAnalyticBlock.VIDEO_REVIEWS_FEED, popup))
     }
 
     private suspend fun emitAppRatingPopup(appRatingData: AppRatingPopup?) {
@@ -400,15 +401,15 @@ class VideoReviewListViewModel(
     }
 
     internal suspend fun handlePromoCodePopup(data: SympathyResponse) {
-        data.promoCode?.let { promoCode ->
-            promoCodePopupMutableFlow.emit(promoCodePopupMapper.map(promoCode))
+        data.promoCodePopup?.let { promoCode ->
+            promoCodePopupMutableFlow.emit(promoCodePopupMapper.toDomain(promoCode))
         }
     }
 
     // A mutual sympathy with a match profile opens the match screen. The app rating popup is then
     // passed to that screen instead of being emitted here.
     internal suspend fun handleSympathyState(sympathyState: SympathyState, appRatingPopup: AppRatingPopup?) {
-        if (sympathyState.status == SympathyStatus.MUTUAL_SYMPATHY && sympathyState.matchProfile != null) {
+        if (sympathyState.sympathyStatus == SympathyStatus.MUTUAL_SYMPATHY && sympathyState.popup != null) {
             startSympathyMatch(sympathyState, appRatingPopup)
             return
         }
@@ -417,23 +418,23 @@ class VideoReviewListViewModel(
 
     private fun onVideoShown(videoReviewCard: VideoReviewCard) {
         viewModelScope.launch {
-            privoFenInteractor.markViewed(
+            privoFenInteractor.reportVideoReview(
                 videoReviewCard.id,
-                videoReviewCard.eventSource?.code ?: videoReviewNavModel.eventSource.code,
+                videoReviewCard.source?.hitSource ?: videoReviewNavModel.eventSource.hitSource,
             )
         }
     }
 
     internal fun refreshFeedWithFilterParams() {
-        val filters = filtersRepository.getFilters()
+        val filters = filtersRepository.filters
         if (filters != null) {
-            privoFenListDelegate.refreshWithFilters(filtersMapper.map(filters))
+            privoFenListDelegate.setUrlParams(filtersMapper.buildFilterParams(filters))
         } else {
             // With no saved filters, it does a plain refresh. Buttons are disabled until the new
             // data is loaded.
             viewModelScope.launch {
-                privoFenNavigationButtonsDelegate.setButtonsEnabled(false)
-                privoFenListDelegate.refresh()
+                privoFenNavigationButtonsDelegate.setSwipeEnabled(false)
+                privoFenListDelegate.clearUrlParams()
             }
         }
     }
@@ -441,23 +442,23 @@ class VideoReviewListViewModel(
     internal fun refreshReviews(restoreReviewId: String? = null) {
         initialCardIndex = null
         viewModelScope.launch {
-            privoFenNavigationButtonsDelegate.setButtonsEnabled(false)
-            privoFenListDelegate.refreshWithRestore(restoreReviewId)
+            privoFenNavigationButtonsDelegate.setSwipeEnabled(false)
+            privoFenListDelegate.refreshReviews(restoreReviewId)
         }
     }
 
     internal fun handleLikeState(state: LikeState) {
-        val status = state.result.status
+        val status = state.dataWrapper.status
         if (status is Status.Success) {
-            state.result.data?.likesCount?.let { likesCount ->
-                privoFenDataHolderDelegate.updateLikesCount(state.reviewId, likesCount)
+            state.dataWrapper.data?.likesCount?.let { likesCount ->
+                privoFenDataHolderDelegate.updateLikes(state.reviewId, likesCount)
                 // The result is sent only when this list belongs to the logged-in user.
                 if (customerId == profilePreferences.customerId) {
                     router.sendResult("LIKE_SET_RESULT", Unit)
                 }
             }
         } else if (status is Status.Error) {
-            (state.result.status as Status.Error).throwable?.message?.let { message ->
+            (state.dataWrapper.status as Status.Error).throwable?.message?.let { message ->
                 errorMessage.postValue(message)
             }
         }
@@ -466,7 +467,7 @@ class VideoReviewListViewModel(
     internal fun getSympathyReviewId(videoReviewCard: VideoReviewCard): String {
         // A story card sends its sympathy for the current clip when one has been set. Otherwise it
         // uses the card id.
-        return if (videoReviewCard is VideoReviewItem.VideoStories) {
+        return if (videoReviewCard is VideoReviewItem.VideoStoriesUiModel) {
             clipId ?: videoReviewCard.id
         } else {
             videoReviewCard.id
@@ -476,19 +477,19 @@ class VideoReviewListViewModel(
     internal suspend fun startSympathyMatch(sympathyState: SympathyState, appRatingPopup: AppRatingPopup?) {
         // Button state is UI, and callers reach this from the io dispatcher.
         withContext(dispatchersProvider.main) {
-            privoFenNavigationButtonsDelegate.setButtonsEnabled(false)
+            privoFenNavigationButtonsDelegate.setSwipeEnabled(false)
         }
-        val match = matchSympathyMapper.map(
-            sympathyState.matchProfile,
-            sympathyState.userId,
+        val match = matchSympathyMapper.mapPopup(
+            sympathyState.popup,
+            sympathyState.bloggerId,
+            sympathyState.avatarImageUrl,
             sympathyState.reviewId,
-            sympathyState.chatId,
-            feedTabDataHolderDelegate.selectedTab.value?.type,
+            feedTabDataHolderDelegate.feedTabFlow.value?.feedType?.name,
         )
         // A null match, for example when the mapper cannot build one, falls back to emitting the
         // rating popup.
         if (match != null) {
-            sympathyLauncher.openSympathyMatch(match, requestCode = 203, appRatingPopup = appRatingPopup)
+            sympathyLauncher.launchMatchSympathyActivityWithResult(match, requestCode = 203, appRatingPopup = appRatingPopup)
             return
         }
         emitAppRatingPopup(appRatingPopup)
@@ -501,7 +502,7 @@ class VideoReviewListViewModel(
 
     private fun subscribeLikeState() {
         viewModelScope.launch {
-            privoFenInteractor.likeStateFlow
+            privoFenInteractor.observeLikes()
                 .onEach(VideoReviewListViewModelSubscribeLikeStateClosure1x1(this@VideoReviewListViewModel))
                 .collect()
         }
@@ -509,7 +510,7 @@ class VideoReviewListViewModel(
 
     private fun subscribeLoadingPageState() {
         viewModelScope.launch {
-            privoFenListDelegate.loadingPageState
+            privoFenListDelegate.nextLoading
                 .onEach(VideoReviewListViewModelSubscribeLoadingPageStateClosure1x1(this@VideoReviewListViewModel))
                 .collect()
         }
@@ -517,12 +518,12 @@ class VideoReviewListViewModel(
 
     private fun subscribeSympathyBlockedState() {
         viewModelScope.launch {
-            videoReviewSympathyLikeBlockedDelegate.likeBlockedFlow
+            videoReviewSympathyLikeBlockedDelegate.loadingState
                 .onEach(VideoReviewListViewModelSubscribeSympathyBlockedStateClosure1x1(this@VideoReviewListViewModel))
                 .collect()
         }
         viewModelScope.launch {
-            videoReviewSympathyLikeBlockedDelegate.swipeBlockedFlow
+            videoReviewSympathyLikeBlockedDelegate.errorState
                 .onEach(VideoReviewListViewModelSubscribeSympathyBlockedStateClosure2x1(this@VideoReviewListViewModel))
                 .collect()
         }
@@ -539,22 +540,22 @@ class VideoReviewListViewModel(
     }
 
     private fun subscribePrivoFenPreloading() {
-        privoFenPreloadingHolder.tabsFlow.onEach { tabsData ->
+        privoFenPreloadingHolder.feedTabs.onEach { tabsData ->
             if (tabsData != null) {
                 handleTabsData(tabsData)
             }
         }.launchIn(viewModelScope)
-        privoFenPreloadingHolder.filtersFlow.onEach { filters ->
+        privoFenPreloadingHolder.filters.onEach { filters ->
             if (filters != null) {
-                filtersDelegate.applyFilters(filters)
+                filtersDelegate.setFiltersData(filters)
             }
         }.launchIn(viewModelScope)
-        privoFenPreloadingHolder.resultFlow.onEach { result ->
+        privoFenPreloadingHolder.privoFen.onEach { result ->
             when (result) {
-                is PrivoFenResult.Error -> privoFenListDelegate.onPreloadError(result.message)
-                is PrivoFenResult.Success -> privoFenListDelegate.onPreloadSuccess(
+                is PrivoFenResult.Error -> privoFenListDelegate.showError(result.message)
+                is PrivoFenResult.Success -> privoFenListDelegate.onPrivoFenData(
                     result.data,
-                    result.tab,
+                    result.loadedFeedTad,
                     result.data.dots,
                 )
             }
@@ -562,11 +563,11 @@ class VideoReviewListViewModel(
     }
 
     internal fun handleTabsData(tabsData: FeedTabsData) {
-        tabsData.tabs.firstOrNull { it.isSelected == true }?.let { tab ->
-            feedTabDataHolderDelegate.setSelectedTab(tab)
+        tabsData.feeds.firstOrNull { it.defaultTab == true }?.let { tab ->
+            feedTabDataHolderDelegate.setFeedTab(tab)
         }
         // Sends an empty string when there is no sympathy tab counter.
-        router.sendResult("FENBEFEN_COUNTER_RESULT", tabsData.sympathyTab?.counter?.value ?: "")
+        router.sendResult("FENBEFEN_COUNTER_RESULT", tabsData.tabs?.sympathyTab?.sympathyCounter ?: "")
     }
 
     private fun loadUserInfo(customerId: String) {
@@ -579,16 +580,16 @@ class VideoReviewListViewModel(
         }
         userInfoJobs.offer(
             viewModelScope.launch(dispatchersProvider.io) {
-                val userStatus = videoReviewUserStatusDelegate.loadUserStatus(customerId)
+                val userStatus = videoReviewUserStatusDelegate.getBloggerStatus(customerId)
                 // No location is shown for the user's own cards. Others fall back to a generic
                 // "near" text when the location is unknown.
                 val location = if (profilePreferences.customerId == customerId) {
                     null
                 } else {
-                    videoReviewLocationUiDelegate.loadLocation(customerId)
+                    videoReviewLocationUiDelegate.loadToUserDistance(customerId)
                         ?: resourceProvider.getString(R.string.video_reviews__near)
                 }
-                privoFenDataHolderDelegate.updateUserInfo(customerId, userStatus, location)
+                privoFenDataHolderDelegate.updateBloggerStatus(customerId, userStatus, location)
             },
         )
     }
@@ -617,21 +618,21 @@ class VideoReviewListViewModel(
         // Tracks the card after the appeared one, but only if it exists and is a card.
         openPosition.takeIf { it + 1 < videoReviewItems.value.size }?.let { position ->
             val nextCard = videoReviewItems.value[position + 1] as? VideoReviewCard ?: return
-            privoFenSympathyAnalyticsDelegate.trackCardShown(nextCard.customerId, nextCard.eventSource)
+            privoFenSympathyAnalyticsDelegate.trackShare(nextCard.description, nextCard.source)
         }
     }
 
     fun onCardSwiped(openPosition: Int, direction: Direction) {
         updateNavigationButtons(openPosition, direction)
-        updateSwipeDirection(direction)
+        privoFenNavigationButtonsDelegate.onCardSwiped(direction)
         updateLikeEnabledState(false)
         // openPosition already points past the swiped card, hence the minus one.
         handleSwipeSympathy(openPosition - 1, direction)
         // Past the last position means the final card has been swiped.
-        if (openPosition > privoFenDataHolderDelegate.lastItemPosition) {
-            onLastCardSwiped()
+        if (openPosition > privoFenDataHolderDelegate.lastIndex) {
+            onFeedScrolled()
         }
-        trackSwipe(false)
+        privoFenSympathyAnalyticsDelegate.setSource(false)
     }
 
     fun onConfirmDeleteVideoClick(reviewId: String) {
@@ -639,7 +640,7 @@ class VideoReviewListViewModel(
         // branch clear it.
         deleteLoadingLiveData.value = true
         viewModelScope.launch {
-            when (deleteVideoReviewInteractor.delete(reviewId)) {
+            when (deleteVideoReviewInteractor.getReviewStatus(reviewId)) {
                 is Status.Error -> {
                     deleteLoadingLiveData.value = false
                     errorMessage.value = resourceProvider.getString(R.string.video_reviews__try_repeat)
@@ -648,7 +649,7 @@ class VideoReviewListViewModel(
                 Status.Success -> {
                     // The local clip file is removed only after the server delete succeeds. The
                     // screen then closes.
-                    deleteVideoFileInteractor.deleteFile(reviewId)
+                    deleteVideoFileInteractor.deleteClip(reviewId)
                     deleteLoadingLiveData.value = false
                     router.sendResult("DELETE_SUCCESS_RESULT", Unit)
                     router.exit()
@@ -663,8 +664,8 @@ class VideoReviewListViewModel(
 
     fun onDotActionClick(action: DotAction, reviewId: String) {
         when (action) {
-            is DotAction.Delete -> dotsReviewIdEvent.value = reviewId
-            is DotAction.Share -> viewModelScope.launch {
+            is DotAction.DotActionDelete -> dotsReviewIdEvent.value = reviewId
+            is DotAction.DotActionComplain -> viewModelScope.launch {
                 sharedReviewIdMutableFlow.emit(clipId ?: reviewId)
             }
         }
@@ -688,13 +689,13 @@ class VideoReviewListViewModel(
     }
 
     fun onPageChanged(position: Int) {
-        privoFenListDelegate.onPageChanged(position)
+        privoFenListDelegate.updatePosition(position)
         // The index is not bounds-checked, so position must be within the current items.
         val newItem = privoFenDataHolderDelegate.items.value[position]
-        val isLastItem = position == privoFenDataHolderDelegate.lastItemPosition
-        val isFeedEndItem = newItem is VideoReviewItem.FeedEnd
-        onItemChanged(isLastItem, isFeedEndItem)
-        (privoFenListDelegate.currentItem as? VideoReviewItem.VideoReview)?.let { videoReview ->
+        val isLastItem = position == privoFenDataHolderDelegate.lastIndex
+        val isFeedEndItem = newItem is VideoReviewItem.FeedEndUiModel
+        updateNavigationButtons(isLastItem, isFeedEndItem)
+        (privoFenListDelegate.currentItem as? VideoReviewItem.VideoReviewUiModel)?.let { videoReview ->
             onVideoShown(videoReview)
         }
         if (isFeedEndItem) {
@@ -715,14 +716,14 @@ class VideoReviewListViewModel(
 
     fun loadCardUserData(videoReviewId: String) {
         when (val item = videoReviewItems.value.firstOrNull { it.id == videoReviewId }) {
-            is VideoReviewItem.VideoReview -> loadUserInfo(item.customerId)
-            is VideoReviewItem.VideoStories -> {
-                loadUserInfo(item.customerId)
+            is VideoReviewItem.VideoReviewUiModel -> loadUserInfo(item.description)
+            is VideoReviewItem.VideoStoriesUiModel -> {
+                loadUserInfo(item.description)
                 // A single story needs no extra load. Only multi-story cards are tracked and
                 // fetched.
-                if (item.storiesCount > 1) {
+                if (item.alviNexCount > 1) {
                     storiesReviewIds.add(videoReviewId)
-                    loadUserOwnVideos(item.customerId, videoReviewId)
+                    loadUserOwnVideos(item.description, videoReviewId)
                 }
             }
             else -> Unit
@@ -730,28 +731,28 @@ class VideoReviewListViewModel(
     }
 
     fun onShareClick(id: String) {
-        shareVideoInteractor.share(id)
+        shareVideoInteractor.shareVideo(id)
     }
 
     // Before teardown, hands back state to the opener. An exchange list returns its items, paging
     // and position. A profile list returns the current review id.
     override fun onCleared() {
         val navModel = videoReviewNavModel
-        if (navModel is VideoReviewNavModel.Exchange) {
+        if (navModel is VideoReviewNavModel.ReviewSearchVideoRequest) {
             // The key is specific to each exchange, so only the screen that opened this exchange
             // receives the result.
-            val resultKey = String.format("EXCHANGE_REVIEWS_LIST_RESULT_%S", navModel.exchangeData.id)
+            val resultKey = String.format("EXCHANGE_REVIEWS_LIST_RESULT_%S", navModel.exchangeModel.exchangeKey)
             router.sendResult(
                 resultKey,
                 VideoReviewsExchange(
-                    navModel.exchangeData.id,
-                    videoReviewItems.value.filterIsInstance<VideoReviewItem.VideoReview>(),
-                    Pagination(null, privoFenListDelegate.nextPage),
+                    navModel.exchangeModel.exchangeKey,
+                    videoReviewItems.value.filterIsInstance<VideoReviewItem.VideoReviewUiModel>(),
+                    Pagination(null, privoFenListDelegate.nextPageParams),
                     privoFenListDelegate.currentPosition,
                     null,
                 ),
             )
-        } else if (navModel is VideoReviewNavModel.Profile) {
+        } else if (navModel is VideoReviewNavModel.BloggerOwnRequest) {
             privoFenListDelegate.currentItem?.let { item ->
                 router.sendResult("VIDEO_REVIEW_ID_RESULT", item.id)
             }
@@ -768,19 +769,19 @@ class VideoReviewListViewModel(
     }
 
     fun showSympathyActivation(fragmentManager: FragmentManager, model: SympathyActivationUiModel) {
-        sympathyLauncher.showSympathyActivation(fragmentManager, model, customerId)
+        sympathyLauncher.showCustomerSympathy(fragmentManager, model, customerId)
     }
 
     fun showSympathyPopup(fragmentManager: FragmentManager, model: SympathyPopupUiModel) {
         isSympathyPopupShown = true
-        sympathyLauncher.showSympathyPopup(fragmentManager, model)
+        sympathyLauncher.showSympathyDetails(fragmentManager, model)
     }
 
     fun subscribePrivoFenTabUpdate() {
         router.setResultListener("VIDEO_REVIEWS_TAB_UPDATE") {
             // Ignores repeats within one second and runs only for the feed. The listener is
             // registered again either way.
-            if (SystemClock.elapsedRealtime() - lastTabUpdateTime > 1000L && videoReviewNavModel is VideoReviewNavModel.Feed) {
+            if (SystemClock.elapsedRealtime() - lastTabUpdateTime > 1000L && videoReviewNavModel is VideoReviewNavModel.FeedsRequest) {
                 lastTabUpdateTime = SystemClock.elapsedRealtime()
                 viewModelScope.launch(block = VideoReviewListViewModelSubscribePrivoFenTabUpdateClosure1x1(this))
             }
@@ -791,29 +792,33 @@ class VideoReviewListViewModel(
 
     // Releases the filter delegate, the app update delegate and the list delegate. It is called
     // from onCleared.
-    override fun release() {
-        filtersDelegate.release()
-        appUpdatePopupDelegate.release()
-        privoFenListDelegate.dispose()
+    fun release() {
+        filtersDelegate.clearFilters()
+        appUpdatePopupDelegate.clear()
+        privoFenListDelegate.clear()
     }
+
+    // The comments delegate and the app update delegate both name a clear(); the one that the
+    // screen calls is the comments' (release() clears the app update popup).
+    override fun clear() = videoReviewCommentsUiDelegate.clear()
 
     fun handleLikeBlocked() {
         if (isSympathyPopupShown) return
         viewModelScope.launch {
-            videoReviewSympathyLikeBlockedDelegate.showLikeBlocked()
+            videoReviewSympathyLikeBlockedDelegate.loadNextPage()
         }
     }
 
-    fun isSympathyBlocked(): Boolean = videoReviewSympathyLikeBlockedDelegate.isSympathyBlocked()
+    fun isSympathyBlocked(): Boolean = videoReviewSympathyLikeBlockedDelegate.isAutoPlayEnabled
 
-    fun isLikeBlocked(): Boolean = videoReviewSympathyLikeBlockedDelegate.isLikeBlocked()
+    fun isLikeBlocked(): Boolean = videoReviewSympathyLikeBlockedDelegate.hasNextPage
 
     fun loadCommentsCount(reviewId: String) {
         // The launch is wrapped in an error handler, so a failed count load goes to the error
         // closure instead of escaping the scope.
-        viewModelScope.launchWithErrorHandler(onError = VideoReviewListViewModelLoadCommentsCountClosure(reviewId)) {
-            val result = commentsCountInteractor.loadCount(reviewId)
-            commentsCountLiveData.postValue(result.count)
+        viewModelScope.launchWithCatch(catch = VideoReviewListViewModelLoadCommentsCountClosure(reviewId)) {
+            val result = commentsCountInteractor.loadReview(reviewId)
+            commentsCountLiveData.postValue(result.commentsCount)
         }
     }
 

@@ -26,7 +26,7 @@ internal class VideoReviewListViewModelOnPinClickClosure(
                 is Status.Error -> {
                     // Posts the throwable's message, which may be null when the error carries
                     // none.
-                    reviewIdEvent.postValue(status.throwable?.message)
+                    errorMessage.postValue(status.throwable?.message)
                 }
 
                 // Loading leaves state, effects and navigation untouched.
@@ -35,11 +35,10 @@ internal class VideoReviewListViewModelOnPinClickClosure(
                 Status.Success -> {
                     // Success updates the list, emits a back press and clears pin state before any
                     // result goes to the router.
-                    reviewsListDelegate.onPinStateChanged(reviewId)
-                    effectMutableFlow.emit(VideoReviewAction.HandleBackPress)
-                    clearPinnedState()
+                    refreshReviews(reviewId)
+                    mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandleBackPress)
                     // only the owner of the review receives the pin result
-                    if (_customerId == profilePreferences.customerId) {
+                    if (customerId == profilePreferences.customerId) {
                         // Other viewers change pin state locally without sending a router result.
                         router.sendResult("PIN_SUCCESS_RESULT", Unit)
                     }

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 import kotlinx.coroutines.CoroutineScope
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
-import videoreview.VideoReviewCard
+import app.privofen.ui.VideoReviewItem as VideoReviewCard
 
 internal class VideoReviewListViewModelOnSympathyLikeClosure(
     private val videoReviewCard: VideoReviewCard,
@@ -14,8 +14,8 @@ internal class VideoReviewListViewModelOnSympathyLikeClosure(
         with(viewModel) {
             // The card's description is passed on as the review id.
             val videoReviewId = videoReviewCard.description
-            val videoReviewCardId = getCardId(videoReviewCard)
-            val result = videoReviewSympathyInteractor.rateReview(
+            val videoReviewCardId = getSympathyReviewId(videoReviewCard)
+            val result = sympathyInteractor.rateReview(
                 videoReviewId,
                 videoReviewCardId
             )
@@ -29,21 +29,21 @@ internal class VideoReviewListViewModelOnSympathyLikeClosure(
 
             // Analytics, feed and promo code are processed from the aggregate before the sympathy
             // state is mapped.
-            onAnalyticsDataLoaded(sympathyStateAggregate)
-            onFeedDataLoaded(sympathyStateAggregate)
-            processPromoCode(sympathyStateAggregate)
-            val sympathyState = videoReviewSympathyStateMapper.map(
+            handleSympathyActivation(sympathyStateAggregate)
+            handleSympathyPopup(sympathyStateAggregate)
+            handlePromoCodePopup(sympathyStateAggregate)
+            val sympathyState = videoReviewSympathyStateMapper.toReviewCard(
                 sympathyStateAggregate,
                 videoReviewId,
                 videoReviewCardId,
                 videoReviewCard.title
             )
-            val appRatingState = appRatingMapper.map(
-                sympathyStateAggregate.getSympathy(),
-                SunlightAnalyticBlock.VIDEO_REVIEWS_FEED.getBlockName()
+            val appRatingState = appRatingPopupMapper.mapResponse(
+                sympathyStateAggregate.appRatingPopup,
+                SunlightAnalyticBlock.VIDEO_REVIEWS_FEED.blockName
             )
             // Sympathy and app rating state are handed over together in one call.
-            processSympathyState(sympathyState, appRatingState)
+            handleSympathyState(sympathyState, appRatingState)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class VideoReviewListViewModelSubscribeLikeStateClosure1x1(
      * Forwards each emitted like state to the view model unchanged.
      */
     override suspend fun invoke(likeState: LikeState) {
-        viewModel.dispatchLikeUpdate(likeState)
+        viewModel.handleLikeState(likeState)
     }
 }

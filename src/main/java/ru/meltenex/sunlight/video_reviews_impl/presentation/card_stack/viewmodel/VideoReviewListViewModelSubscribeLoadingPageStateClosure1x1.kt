@@ -6,6 +6,6 @@ internal class VideoReviewListViewModelSubscribeLoadingPageStateClosure1x1(
 
     override suspend fun invoke(isLoading: Boolean) {
         // Mirrors the latest loading flag; each emission overwrites the previous one.
-        viewModel.isLoading = isLoading
+        viewModel.setLoading(isLoading)
     }
 }

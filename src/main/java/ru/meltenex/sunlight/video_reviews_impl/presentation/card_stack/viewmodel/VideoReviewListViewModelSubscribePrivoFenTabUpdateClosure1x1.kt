@@ -11,7 +11,7 @@ internal class VideoReviewListViewModelSubscribePrivoFenTabUpdateClosure1x1(
      * The back press effect is emitted before the feed refresh begins.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.effectMutableFlow.emit(VideoReviewAction.HandleBackPress)
-        viewModel.refreshFeedWithFilters()
+        viewModel.mutableVideoReviewEffectFlow.emit(VideoReviewAction.HandleBackPress)
+        viewModel.refreshFeedWithFilterParams()
     }
 }

@@ -8,6 +8,6 @@ internal class VideoReviewListViewModelSubscribeSympathyBlockedStateClosure1x1(
      * Stores the latest swipe-blocked flag; each emission replaces the earlier value.
      */
     override suspend fun invoke(isSwipeBlocked: Boolean) {
-        viewModel.isSwipeBlocked = isSwipeBlocked
+        viewModel.setSwipeBlocked(isSwipeBlocked)
     }
 }

@@ -8,6 +8,6 @@ internal class VideoReviewListViewModelSubscribeSympathyBlockedStateClosure2x1(
      * Overwrites blockedState with each emitted value.
      */
     override suspend fun invoke(isBlocked: Boolean) {
-        viewModel.blockedState = isBlocked
+        viewModel.setNavigationBlocked(isBlocked)
     }
 }
