@@ -823,7 +823,7 @@ class VideoReviewListViewModel internal constructor(
     }
 
     interface Factory {
-        fun create(
+        fun createViewModel(
             customerId: String,
             validateReviewNavModel: VideoReviewNavModel,
             restoreReviewId: String?,
