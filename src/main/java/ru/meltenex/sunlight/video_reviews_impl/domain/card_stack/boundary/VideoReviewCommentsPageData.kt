@@ -8,7 +8,7 @@ import app.comments.CommentsPage
 interface VideoReviewCommentsPageData {
     val page: LiveData<CommentsPage>
 
-    fun setPage(page: CommentsPage)
+    fun setPage(page: CommentsPage?)
     /**
      * The action may return null; the implementation then fails rather than keeping the old page.
      */

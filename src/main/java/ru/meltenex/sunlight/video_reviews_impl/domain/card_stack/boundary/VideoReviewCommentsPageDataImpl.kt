@@ -18,7 +18,7 @@ class VideoReviewCommentsPageDataImpl : VideoReviewCommentsPageData {
      */
     private var currentPage: CommentsPage? = null
 
-    override fun setPage(page: CommentsPage) {
+    override fun setPage(page: CommentsPage?) {
         this.currentPage = page
         mutablePage.value = page
     }

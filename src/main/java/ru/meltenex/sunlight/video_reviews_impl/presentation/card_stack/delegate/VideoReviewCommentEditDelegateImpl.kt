@@ -56,17 +56,15 @@ class VideoReviewCommentEditDelegateImpl(
         return isAuthorValid && isValidEditAction
     }
 
-    override fun getCommentEditState(): StateFlow<CommentDialogEvent?> {
-        return editResults.asStateFlow()
-    }
+    override val commentEditState: StateFlow<CommentDialogEvent>
+        get() = editResults.asStateFlow()
 
     fun getEditStateFlow(): MutableStateFlow<CommentEditState> {
         return editState
     }
 
-    override fun getCommentEditErrors(): StateFlow<CommentEditState?> {
-        return editState.asStateFlow()
-    }
+    override val commentEditErrors: StateFlow<CommentEditState>
+        get() = editState.asStateFlow()
 
     override fun isMessageValid(newMessage: String): Boolean {
         // This returns false when no edit is in progress, and editResults is left as it is.

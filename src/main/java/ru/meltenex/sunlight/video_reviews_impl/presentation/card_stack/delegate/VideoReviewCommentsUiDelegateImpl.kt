@@ -3,6 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import comment.CommentUpdateUiModel
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
@@ -53,19 +54,19 @@ class VideoReviewCommentsUiDelegateImpl(
         commentsLiveData = MediatorLiveData<List<CommentUiItem>>().apply {
             addSource(
                 loaderPositionLiveData,
-                FunctionObserver { newPosition ->
-                    p(privoFenCommentUiModelMapper.toCommentUiItems(page.value, commentUpdates, newPosition!!))
+                Observer { newPosition ->
+                    value = privoFenCommentUiModelMapper.toCommentUiItems(page.value, commentUpdates, newPosition!!)
                 }
             )
             addSource(
                 this@VideoReviewCommentsUiDelegateImpl.page,
-                FunctionObserver { page ->
+                Observer { page ->
                     val newLiveData = privoFenCommentUiModelMapper.toCommentUiItems(
                         page,
                         commentUpdates,
                         loaderPositionLiveData.value ?: CommentLoaderPosition.NONE
                     )
-                    p(newLiveData)
+                    value = newLiveData
                     // Emitting from a coroutine keeps the observer from suspending on the shared
                     // flow.
                     launch { commentsFlow.emit(newLiveData) }
@@ -73,13 +74,13 @@ class VideoReviewCommentsUiDelegateImpl(
             )
             addSource(
                 commentsState,
-                FunctionObserver { comments ->
+                Observer { comments ->
                     val newLiveData = privoFenCommentUiModelMapper.toCommentUiItems(
                         page.value,
                         comments!!,
                         loaderPositionLiveData.value ?: CommentLoaderPosition.NONE
                     )
-                    p(newLiveData)
+                    value = newLiveData
                 }
             )
         }
@@ -110,13 +111,11 @@ class VideoReviewCommentsUiDelegateImpl(
         newComments: List<CommentUiItem>,
         commentId: String
     ) {
-        // The selected id is matched against createdAt, not against any other field of the
-        // comment.
         val newIndex = newComments.indexOfFirst { uiItem ->
-            uiItem is CommentUiItem.CommentUiModel && uiItem.comment.createdAt == commentId
+            uiItem is CommentUiItem.CommentUiModel && uiItem.comment.id == commentId
         }
         if (newIndex != -1) {
-            scrollIndexMutable.p(newIndex)
+            scrollIndexMutable.value = newIndex
         }
     }
 
@@ -127,15 +126,15 @@ class VideoReviewCommentsUiDelegateImpl(
     }
 
     override fun onCommentsClosed() {
-        loaderPositionLiveData.p(CommentLoaderPosition.TOP)
+        loaderPositionLiveData.value = CommentLoaderPosition.TOP
     }
 
     override fun onCommentsShown() {
-        loaderPositionLiveData.p(CommentLoaderPosition.BOTTOM)
+        loaderPositionLiveData.value = CommentLoaderPosition.BOTTOM
     }
 
     override fun onCommentsRefresh() {
-        loaderPositionLiveData.p(CommentLoaderPosition.NONE)
+        loaderPositionLiveData.value = CommentLoaderPosition.NONE
     }
 
     /**
@@ -143,7 +142,7 @@ class VideoReviewCommentsUiDelegateImpl(
      */
     override fun onCommentsRetry() {
         commentUpdates.clear()
-        commentsState.p(commentUpdates)
+        commentsState.value = commentUpdates
     }
 
     override fun clear() {
@@ -151,9 +150,9 @@ class VideoReviewCommentsUiDelegateImpl(
         // The page is reset before the empty list is posted so that no source repopulates the
         // comments from the old page.
         setPage(null)
-        commentsState.p(commentUpdates)
-        comments.p(listOf())
-        loaderPositionLiveData.p(CommentLoaderPosition.NONE)
+        commentsState.value = commentUpdates
+        comments.value = listOf()
+        loaderPositionLiveData.value = CommentLoaderPosition.NONE
     }
 
     override fun updateCommentUi(
@@ -174,6 +173,6 @@ class VideoReviewCommentsUiDelegateImpl(
             // The edited entry is appended last, so it moves to the end of the update list.
             add(c.action())
         }
-        commentsState.p(commentUpdates)
+        commentsState.value = commentUpdates
     }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 
-import comments.Comment
+import app.comments.Comment
 import app.comments.CommentsPage
 import comment.CommentUpdateUiModel
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.model.MergeDirection
@@ -13,7 +13,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.com
  * Если у коммента есть страница ответов, то после ответов отображается контрол для их
  * подгрузки
  */
-internal class CommentUiMapper {
+class CommentUiMapper {
     fun toCommentUiItems(
         page: CommentsPage?,
         commentsUpdate: List<CommentUpdateUiModel>,
@@ -24,7 +24,7 @@ internal class CommentUiMapper {
 
         val comments = page.comments.map { comment ->
             val commentUpdate = commentsUpdate.firstOrNull {
-                it.id == comment.commentId
+                it.id == comment.id
             }
 
             // A comment marked deleted drops out entirely, together with its answers and controls,
@@ -38,7 +38,7 @@ internal class CommentUiMapper {
                 val hasChildComments = childComments.filterIsInstance<CommentUiItem.CommentUiModel>().isNotEmpty()
 
                 val commentUiModel: CommentUiItem? = CommentUiItem.CommentUiModel(
-                    data = toCommentItem(comment, commentUpdate),
+                    comment = toCommentItem(comment, commentUpdate),
                     isOpen = commentUpdate?.isOpen ?: false,
                     isDeleting = commentUpdate?.isDeleting ?: false,
                     isEdited = commentUpdate?.isEdited ?: false,
@@ -81,24 +81,24 @@ internal class CommentUiMapper {
         // Local updates win over server values for text, like state and likes label, so edits and
         // likes show before the page reloads.
         return CommentUiItem.CommentDataUiModel(
-            id = comment.commentId,
+            id = comment.id,
             text = commentUpdate?.text ?: comment.text,
             nickname = comment.nickname,
-            datetime = comment.createdAt,
+            createdAt = comment.createdAt,
             avatar = comment.avatar,
             marker = comment.marker,
             isLiked = commentUpdate?.isLiked ?: comment.isLiked,
             repliedTo = comment.repliedTo,
             replyLabel = comment.replyLabel,
-            isAdmin = comment.isDeletable,
+            isDeletable = comment.isDeletable,
             likesLabel = commentUpdate?.likesLabel ?: comment.likesLabel,
             isPinned = comment.isPinned,
             note = comment.note,
             links = comment.links,
             bloggerId = comment.bloggerId,
-            parentId = parentCommentId,
+            parentCommentId = parentCommentId,
             editLabel = comment.editLabel,
-            editText = comment.editText,
+            editButtonLabel = comment.editButtonLabel,
         )
     }
 
@@ -117,9 +117,9 @@ internal class CommentUiMapper {
             // page and offers no collapse.
             comment.answersPage?.answers.isNullOrEmpty() && comment.answersPage?.page != null -> {
                 CommentUiItem.ControlUiModel(
-                    commentId = comment.commentId,
-                    pageRequest = comment.answersPage.page,
-                    isMergeVisible = false,
+                    commentId = comment.id,
+                    action = comment.answersPage.page,
+                    canBeCollapsed = false,
                 )
             }
 
@@ -127,18 +127,18 @@ internal class CommentUiMapper {
             // offers collapse.
             comment.answersPage?.answers?.isNotEmpty() == true && comment.answersPage.nextPage != null -> {
                 CommentUiItem.ControlUiModel(
-                    commentId = comment.commentId,
-                    pageRequest = comment.answersPage.nextPage,
-                    isMergeVisible = true,
+                    commentId = comment.id,
+                    action = comment.answersPage.nextPage,
+                    canBeCollapsed = true,
                 )
             }
 
             // All answers are loaded; the control only offers collapse, with no page to request.
             hasChildren -> {
                 CommentUiItem.ControlUiModel(
-                    commentId = comment.commentId,
-                    pageRequest = null,
-                    isMergeVisible = true,
+                    commentId = comment.id,
+                    action = null,
+                    canBeCollapsed = true,
                 )
             }
 
@@ -154,14 +154,14 @@ internal class CommentUiMapper {
         // parent.
         return comment.answersPage?.answers?.mapNotNull { childComment ->
             val childCommentUpdate = commentsUpdate.firstOrNull {
-                it.id == childComment.commentId
+                it.id == childComment.id
             }
 
             if (childCommentUpdate?.isDeleted == true) {
                 null
             } else {
                 CommentUiItem.CommentUiModel(
-                    data = toCommentItem(childComment, childCommentUpdate, comment.commentId),
+                    comment = toCommentItem(childComment, childCommentUpdate, comment.id),
                     commentType = CommentUiItem.CommentType.CHILD,
                     isOpen = childCommentUpdate?.isOpen ?: false,
                     isDeleting = childCommentUpdate?.isDeleting ?: false,
@@ -187,9 +187,9 @@ internal class CommentUiMapper {
         // above.
         comment.answersPage?.prevPage != null -> {
             CommentUiItem.ControlUiModel(
-                commentId = comment.commentId,
-                pageRequest = comment.answersPage.prevPage,
-                mergeItem = MergeDirection.TOP,
+                commentId = comment.id,
+                action = comment.answersPage.prevPage,
+                mergeDirection = MergeDirection.TOP,
             )
         }
 

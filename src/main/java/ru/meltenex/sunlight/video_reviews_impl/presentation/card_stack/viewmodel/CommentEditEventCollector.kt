@@ -17,7 +17,7 @@ internal class CommentEditEventCollector(
             }
             is CommentDialogEvent.Dismiss -> {
                 // Only dismiss notifies observers, by posting a Unit value.
-                model.commentEditDismissEvent().setValue(Unit)
+                model.collapseEvent.value = Unit
             }
         }
     }

@@ -10,23 +10,23 @@ internal class CommentEditStateCollector(
     override suspend fun emit(value: CommentEditState) {
         when (value) {
             CommentEditState.Idle -> {
-                model.hideCommentEditor()
+                model.updateMessageText(null)
             }
             is CommentEditState.Error -> {
                 // Error both flags the failure and puts the old text back, so the user can retry.
-                model.commentEditErrorState().setValue(true)
-                model.restoreCommentText(value.previousMessage)
+                model.errorEvent.value = true
+                model.prepareMessage(value.previousMessage)
             }
             is CommentEditState.Editing -> {
                 // Editing preloads the comment's previous text into the input.
-                model.restoreCommentText(value.previousMessage)
+                model.prepareMessage(value.previousMessage)
             }
             is CommentEditState.Edited -> {
                 // Edited updates only text and the edited flag, keeping the rest of the comment's
                 // state.
-                model.updateComment(
+                model.updateCommentUi(
                     commentId = value.commentId,
-                    updateState = {
+                    action = {
                         it.copy(
                             text = value.newMessage,
                             isEdited = true

@@ -8,25 +8,25 @@ import androidx.lifecycle.viewModelScope
 import comment.CommentRestoreModel
 import app.comments.CommentsBootstrap
 import app.comments.Page
-import comments.findComment
+import app.comments.findCommentInAnswers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import listeners.CommentListener
-import listeners.ControlListener
+import listener.CommentListener
+import listener.ControlListener
 import app.mvvm.livedata.SingleEventLiveData
 import app.profile.navigation.UserProfileNavigator
 import ru.meltenex.sunlight.extensions.bindActiveState
 import ru.meltenex.sunlight.extensions.launchWithCatch
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateAnswerInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateCommentInteractor
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.DeleteCommentInteractor
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LikeCommentInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentsPageInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentRepliesInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadAnswersInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentsInteractor
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.UnlikeCommentInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentStatsInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.model.MergeDirection
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackCommentsDelegate
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewBottomSheetDelegate
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenBottomSheetDelegate
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditActions
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditDelegate
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
@@ -34,7 +34,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.com
 class VideoReviewCommentsViewModel(
     internal val reviewId: String,
     internal val restoreCommentData: CommentRestoreModel?,
-    private val videoReviewBottomSheetDelegate: VideoReviewBottomSheetDelegate,
+    private val videoReviewBottomSheetDelegate: PrivoFenBottomSheetDelegate,
     private val videoReviewCommentsUiDelegate: CardStackCommentsDelegate,
     private val videoReviewCommentEditDelegate: VideoReviewCommentEditDelegate,
     private val videoReviewCommentActionsDialogDelegate: VideoReviewCommentEditActions,
@@ -42,15 +42,15 @@ class VideoReviewCommentsViewModel(
     internal val loadAnswersInteractor: LoadAnswersInteractor,
     internal val createCommentInteractor: CreateCommentInteractor,
     internal val createAnswerInteractor: CreateAnswerInteractor,
-    internal val likeCommentInteractor: LikeCommentInteractor,
-    internal val unlikeCommentInteractor: UnlikeCommentInteractor,
-    internal val deleteCommentInteractor: DeleteCommentInteractor,
+    internal val likeCommentInteractor: LoadCommentRepliesInteractor,
+    internal val unlikeCommentInteractor: LoadCommentStatsInteractor,
+    internal val deleteCommentInteractor: LoadCommentsPageInteractor,
     private val profileLauncher: UserProfileNavigator,
     internal val restoreCommentMutableSharedFlow: MutableSharedFlow<CommentRestoreModel>,
 ) : ViewModel(), ControlListener, CommentListener,
     VideoReviewCommentEditDelegate by videoReviewCommentEditDelegate,
     VideoReviewCommentEditActions by videoReviewCommentActionsDialogDelegate,
-    VideoReviewBottomSheetDelegate by videoReviewBottomSheetDelegate,
+    PrivoFenBottomSheetDelegate by videoReviewBottomSheetDelegate,
     CardStackCommentsDelegate by videoReviewCommentsUiDelegate {
     private val messageText = MutableLiveData("")
     private val isLoading = MutableLiveData(false)
@@ -77,11 +77,11 @@ class VideoReviewCommentsViewModel(
 
     val profileState: LiveData<Unit> = profileEvent
 
-    val bootstrap: LiveData<CommentsBootstrap?> = commentsPageLive.map { it?.bootstrap }
+    val bootstrap: LiveData<CommentsBootstrap?> = page.map { it?.bootstrap }
 
-    val prevPageLive: LiveData<Page?> = commentsPageLive.map { it?.prevPage }
+    val prevPageLive: LiveData<Page?> = page.map { it?.prevPage }
 
-    val nextPageLive: LiveData<Page?> = commentsPageLive.map { it?.nextPage }
+    val nextPageLive: LiveData<Page?> = page.map { it?.nextPage }
 
     init {
         // A restore model means returning from a profile screen; the list is rebuilt around the
@@ -104,14 +104,14 @@ class VideoReviewCommentsViewModel(
         // request is ignored while one is running; a null page means there is nothing more in that
         // direction.
         if (!isPageLoading && nextPage != null) {
-            loadPage(nextPage.urlParams, MergeDirection.BOTTOM)
+            loadPage(nextPage.urlParams.orEmpty(), MergeDirection.BOTTOM)
         }
     }
 
     fun loadPreviousPage() {
         val prevPage = prevPageLive.value
         if (!isPageLoading && prevPage != null) {
-            loadPage(prevPage.urlParams, MergeDirection.TOP)
+            loadPage(prevPage.urlParams.orEmpty(), MergeDirection.TOP)
         }
     }
 
@@ -120,7 +120,7 @@ class VideoReviewCommentsViewModel(
         // While editing, the text goes to the edited comment instead of creating a new one. An
         // empty message also takes this branch, so an empty string never creates a comment or
         // answer; it reaches updateCommentMessage only if isMessageValid accepts it.
-        if (isCommentEditEnabled || message.isEmpty()) {
+        if (isCommentEditEnabled() || message.isEmpty()) {
             if (isMessageValid(message)) {
                 updateCommentMessage(message)
             }
@@ -154,7 +154,7 @@ class VideoReviewCommentsViewModel(
     fun prepareMessage(message: String) {
         // Expanding first ensures the input is visible when text is placed into it.
         if (!isBottomSheetExpanded()) {
-            expandBottomSheet()
+            onBottomSheetDismissed()
         }
         updateMessageText(message)
     }
@@ -177,15 +177,15 @@ class VideoReviewCommentsViewModel(
         // The like state is only set from the server result; on failure isLiked is forced back to
         // false so a toggle already shown in the item is reverted.
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 errorEvent.value = true
                 updateCommentUi(commentId, action = { it.copy(isLiked = false) })
             },
-            block = {
-                val likeInfo = likeCommentInteractor.like(commentId)
+            action = {
+                val likeInfo = likeCommentInteractor.loadCommentReplies(commentId)
                 updateCommentUi(
                     commentId,
-                    action = { it.copy(likesCount = likeInfo.likesCount, isLiked = true) },
+                    action = { it.copy(likesLabel = likeInfo.likesLabel, isLiked = true) },
                 )
             },
         )
@@ -194,15 +194,15 @@ class VideoReviewCommentsViewModel(
     override fun onClickUnlike(commentId: String) {
         // Mirror of onClickLike: on failure isLiked is restored to true.
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 errorEvent.value = true
                 updateCommentUi(commentId, action = { it.copy(isLiked = true) })
             },
-            block = {
-                val likeInfo = unlikeCommentInteractor.unlike(commentId)
+            action = {
+                val likeInfo = unlikeCommentInteractor.loadCommentStats(commentId)
                 updateCommentUi(
                     commentId,
-                    action = { it.copy(likesCount = likeInfo.likesCount, isLiked = false) },
+                    action = { it.copy(likesLabel = likeInfo.likesLabel, isLiked = false) },
                 )
             },
         )
@@ -210,13 +210,13 @@ class VideoReviewCommentsViewModel(
 
     override fun onDelete(commentId: String) {
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 errorEvent.value = true
                 updateCommentUi(commentId, action = { it.copy(isDeleted = false, isDeleting = false) })
             },
-            block = {
+            action = {
                 updateCommentUi(commentId, action = { it.copy(isOpen = false, isDeleting = true) })
-                val deleteResult = deleteCommentInteractor.delete(commentId)
+                val deleteResult = deleteCommentInteractor.loadCommentsPage(commentId)
                 updateCommentUi(commentId, action = { it.copy(isDeleted = true) })
                 updatePage(VideoReviewCommentsViewModelOnDeleteClosure2x3(deleteResult))
                 commentDeletedEvent.value = Unit
@@ -228,7 +228,7 @@ class VideoReviewCommentsViewModel(
         // A reply and an edit are exclusive, so any edit in progress is cleared before the reply
         // target is set.
         clearCommentEdit()
-        expandBottomSheet()
+        onBottomSheetDismissed()
         replyCommentId = commentId
     }
 
@@ -241,11 +241,11 @@ class VideoReviewCommentsViewModel(
         // its loading state at once; it is cleared on both success and failure.
         updateCommentUi(commentId, action = { it.copy(merging = mergeDirection) })
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 errorEvent.value = true
                 updateCommentUi(commentId, action = { it.copy(merging = null) })
             },
-            block = {
+            action = {
                 updateComment(
                     commentId,
                     VideoReviewCommentsViewModelOnLoadMoreClosure3x1(
@@ -261,7 +261,7 @@ class VideoReviewCommentsViewModel(
 
     override fun onClickCollapse(commentId: String) {
         viewModelScope.launch {
-            updateCommentAnswers(commentId, VideoReviewCommentsViewModelOnClickCollapseClosure1x1())
+            updateCommentAnswersPage(commentId, VideoReviewCommentsViewModelOnClickCollapseClosure1x1())
         }
     }
 
@@ -288,7 +288,7 @@ class VideoReviewCommentsViewModel(
         viewModelScope.launch {
             restoreCommentMutableSharedFlow.emit(commentRestoreModel)
         }
-        profileLauncher.navigateWithBlock(item.comment.bloggerId, reviewId)
+        profileLauncher.launchUserProfile(item.comment.bloggerId, reviewId)
         // postValue rather than setValue, matching the other off-path event writes; observers see
         // the event on the next main-thread pass.
         profileEvent.postValue(Unit)
@@ -298,8 +298,8 @@ class VideoReviewCommentsViewModel(
      * The explicit delegate calls reset the sheet, the list and the edit and reply state together
      * when the screen closes.
      */
-    override fun onClose() {
-        videoReviewBottomSheetDelegate.onClose()
+    fun onClose() {
+        videoReviewBottomSheetDelegate.onBottomSheetClosed()
         videoReviewCommentsUiDelegate.clear()
         clearCommentEdit()
         clearReply()
@@ -315,8 +315,8 @@ class VideoReviewCommentsViewModel(
 
     internal fun loadComments() {
         viewModelScope.launchWithCatch(
-            onError = { retryEvent.value = { loadComments() } },
-            block = { setPage(loadCommentsInteractor.loadComments(reviewId)) },
+            `catch` = { retryEvent.value = { loadComments() } },
+            action = { setPage(loadCommentsInteractor.loadComments(reviewId)) },
         ).bindActiveState { isLoading.value = it }
     }
 
@@ -325,18 +325,18 @@ class VideoReviewCommentsViewModel(
         mergeDirection: MergeDirection,
     ) {
         when (mergeDirection) {
-            MergeDirection.TOP -> showTopLoading()
-            MergeDirection.BOTTOM -> showBottomLoading()
+            MergeDirection.TOP -> onCommentsClosed()
+            MergeDirection.BOTTOM -> onCommentsShown()
             // REPLACE reuses the full-screen loader because the whole list is swapped, while TOP
             // and BOTTOM show only an edge indicator.
             MergeDirection.REPLACE -> isLoading.postValue(true)
         }
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 retryEvent.value = { loadPage(urlParams, mergeDirection) }
-                hidePageLoading()
+                onCommentsRefresh()
             },
-            block = {
+            action = {
                 updatePage(
                     VideoReviewCommentsViewModelLoadPageClosure2x1(
                         this@VideoReviewCommentsViewModel,
@@ -355,8 +355,8 @@ class VideoReviewCommentsViewModel(
     private fun restoreComments() {
         restoreCommentData ?: return loadComments()
         viewModelScope.launchWithCatch(
-            onError = { retryEvent.value = { loadComments() } },
-            block = {
+            `catch` = { retryEvent.value = { loadComments() } },
+            action = {
                 // The server builds the page around the comment that has to be restored
                 setPage(
                     loadCommentsInteractor.loadComments(
@@ -380,12 +380,12 @@ class VideoReviewCommentsViewModel(
 
     private fun createComment(message: String) {
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 errorEvent.value = true
                 prepareMessage(message)
             },
-            block = {
-                createCommentInteractor.create(
+            action = {
+                createCommentInteractor.createComment(
                     reviewId,
                     message,
                     VideoReviewCommentsViewModelCreateCommentClosure2x1(this@VideoReviewCommentsViewModel),
@@ -399,15 +399,15 @@ class VideoReviewCommentsViewModel(
         message: String,
     ) {
         viewModelScope.launchWithCatch(
-            onError = {
+            `catch` = {
                 replyCommentId = commentId
                 errorEvent.value = true
                 prepareMessage(message)
             },
-            block = {
+            action = {
                 val rootCommentId =
-                    commentsPageLive.value?.comments?.findComment(commentId)?.rootId ?: commentId
-                createAnswerInteractor.create(
+                    page.value?.comments?.findCommentInAnswers(commentId)?.id ?: commentId
+                createAnswerInteractor.createAnswer(
                     commentId,
                     rootCommentId,
                     message,
@@ -422,13 +422,13 @@ class VideoReviewCommentsViewModel(
 
     private fun subscribeOnCommentEditEvent() {
         viewModelScope.launch {
-            commentEditEvent.collect(CommentEditEventCollector(this@VideoReviewCommentsViewModel))
+            commentEditState.collect(CommentEditEventCollector(this@VideoReviewCommentsViewModel))
         }
     }
 
     private fun subscribeOnCommentEditState() {
         viewModelScope.launch {
-            commentEditState.collect(CommentEditStateCollector(this@VideoReviewCommentsViewModel))
+            commentEditErrors.collect(CommentEditStateCollector(this@VideoReviewCommentsViewModel))
         }
     }
 
@@ -436,7 +436,7 @@ class VideoReviewCommentsViewModel(
         fun create(
             reviewId: String,
             restoreComment: CommentRestoreModel?,
-            videoReviewBottomSheetDelegate: VideoReviewBottomSheetDelegate,
+            videoReviewBottomSheetDelegate: PrivoFenBottomSheetDelegate,
             videoReviewCommentsUiDelegate: CardStackCommentsDelegate,
         ): VideoReviewCommentsViewModel
     }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 
 import app.comments.CommentAnswersPage
 import app.comments.CommentsBootstrap
-import comments.withBootstrap
+import app.comments.withBootstrap
 import kotlinx.coroutines.delay
 
 /**
@@ -23,7 +23,7 @@ internal class VideoReviewCommentsViewModelCreateAnswerClosure2x1(
         // A null commentId leaves the current selection unchanged.
         commentId?.let { viewModel.selectComment(it) }
         viewModel.updateCommentAnswersPage(parentCommentId) { newParentCommentAnswersPage }
-        viewModel.updatePage { withBootstrap(it, bootstrap) }
+        viewModel.updatePage { it.withBootstrap(bootstrap) }
         // Suspends the caller for 150 ms after the state updates.
         delay(150)
     }

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel
 
 import app.comments.CommentsPage
-import comments.mergePage
+import app.comments.mergePage
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.model.MergeDirection
 
 /**
@@ -15,10 +15,10 @@ internal class VideoReviewCommentsViewModelLoadPageClosure2x1(
 ) : suspend (CommentsPage) -> CommentsPage {
 
     override suspend fun invoke(page: CommentsPage): CommentsPage {
-        val newPage = viewModel.loadCommentsInteractor.loadComments(viewModel.videoId, urlParams)
+        val newPage = viewModel.loadCommentsInteractor.loadComments(viewModel.reviewId, urlParams)
         // Runs only after loadComments returns; if it throws, no refresh is reported and nothing
         // is merged.
         viewModel.onCommentsRefresh()
-        return mergePage(page, newPage, mergeDirection)
+        return page.mergePage(newPage, mergeDirection)
     }
 }

@@ -3,12 +3,12 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 import app.comments.CommentAnswersPage
 
 /**
- * Collapses an answers thread; a null page stays null.
+ * Collapses an answers thread.
  */
 internal class VideoReviewCommentsViewModelOnClickCollapseClosure1x1 :
-    suspend (CommentAnswersPage?) -> CommentAnswersPage? {
+    suspend (CommentAnswersPage) -> CommentAnswersPage {
 
     // Empties the loaded answers and clears the paging state, keeping the second field as is
-    override suspend fun invoke(page: CommentAnswersPage?): CommentAnswersPage? =
-        page?.copy(answers = listOf(), nextPageParams = null, previousPageParams = null)
+    override suspend fun invoke(page: CommentAnswersPage): CommentAnswersPage =
+        page.copy(answers = listOf(), nextPage = null, prevPage = null)
 }

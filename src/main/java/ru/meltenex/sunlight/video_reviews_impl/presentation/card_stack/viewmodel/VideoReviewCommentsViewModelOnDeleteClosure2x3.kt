@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 
 import app.comments.CommentsBootstrap
 import app.comments.CommentsPage
-import comments.withBootstrap
+import app.comments.withBootstrap
 
 /**
  * After a delete, only the bootstrap is replaced; the loaded comments are passed to withBootstrap
@@ -13,5 +13,5 @@ internal class VideoReviewCommentsViewModelOnDeleteClosure2x3(
 ) : suspend (CommentsPage) -> CommentsPage {
 
     override suspend fun invoke(page: CommentsPage): CommentsPage =
-        withBootstrap(page, bootstrap)
+        page.withBootstrap(bootstrap)
 }

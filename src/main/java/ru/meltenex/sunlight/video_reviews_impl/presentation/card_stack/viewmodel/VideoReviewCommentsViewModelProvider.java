@@ -23,7 +23,7 @@ public final class VideoReviewCommentsViewModelProvider implements VideoReviewCo
     }
 
     @Override
-    public VideoReviewCommentsViewModel createViewModel(
+    public VideoReviewCommentsViewModel create(
             String reviewId,
             CommentRestoreModel commentRestoreModel,
             PrivoFenBottomSheetDelegate bottomSheetDelegate,

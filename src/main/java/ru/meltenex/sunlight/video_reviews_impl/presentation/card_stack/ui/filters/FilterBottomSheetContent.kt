@@ -54,7 +54,7 @@ public fun FilterBottomSheetContent(
     }
     var fromAge by remember { mutableStateOf(currentContent.ageSelector?.minAge) }
     var toAge by remember { mutableStateOf(currentContent.ageSelector?.maxAge) }
-    var verifiedOnly by remember { mutableStateOf(currentContent.verifiedOnlySelector?.isValue) }
+    var verifiedOnly by remember { mutableStateOf(currentContent.verifiedOnlySelector?.value) }
     var hasChanges by remember { mutableStateOf(false) }
     var isLoading by remember { mutableStateOf(false) }
     var resetCounter by remember { mutableIntStateOf(0) }
@@ -68,11 +68,11 @@ public fun FilterBottomSheetContent(
         return selectedGender?.value != currentContent.genderSelector?.genderOptions?.firstOrNull { it.selected }?.value ||
             fromAge != currentContent.ageSelector?.minAge ||
             toAge != currentContent.ageSelector?.maxAge ||
-            verifiedOnly != currentContent.verifiedOnlySelector?.isValue
+            verifiedOnly != currentContent.verifiedOnlySelector?.value
     }
 
     fun onParamChanged() {
-        // Any manual edit after a reset clears the reset flag, so FilterParams.resetFilters is
+        // Any manual edit after a reset clears the reset flag, so FilterParams.isParamsResetting is
         // true only when the last action was pressing the reset text.
         isParamsResetting = false
         hasChanges = hasParamsChanged()
@@ -85,7 +85,7 @@ public fun FilterBottomSheetContent(
         selectedGender = params.genderSelector?.genderOptions?.firstOrNull { it.selected }
         fromAge = params.ageSelector?.minAge
         toAge = params.ageSelector?.maxAge
-        verifiedOnly = params.verifiedOnlySelector?.isValue
+        verifiedOnly = params.verifiedOnlySelector?.value
         hasChanges = hasParamsChanged()
         // Must run last so the rebuilt subtree reads the already-updated values.
         resetCounter++
@@ -123,7 +123,7 @@ public fun FilterBottomSheetContent(
                             style = DatingTypography.headline,
                         )
 
-                        currentContent.resetButtonText?.let { resetText ->
+                        currentContent.cancelButton?.let { resetText ->
                             val interactionSource = remember { MutableInteractionSource() }
                             val isPressed by interactionSource.collectIsPressedAsState()
                             val textColor = if (isPressed) {
@@ -139,7 +139,7 @@ public fun FilterBottomSheetContent(
                                     onClick = { resetParams(defaultParams) },
                                 ),
                                 color = colorResource(textColor),
-                                style = DatingTypography.body,
+                                style = DatingTypography.bodyLarge,
                             )
                         }
                     }
@@ -186,8 +186,8 @@ public fun FilterBottomSheetContent(
                             style = DatingTypography.subtitle,
                         )
                         Spacer(modifier = Modifier.height(8.dp))
-                        VerifiedUsersSwitcherView(
-                            verifiedOnlySelector.switcherText,
+                        VerifiedUsersSwitcher(
+                            verifiedOnlySelector.text,
                             verifiedOnly ?: false,
                             { isVerifiedOnly ->
                                 verifiedOnly = isVerifiedOnly
@@ -203,7 +203,7 @@ public fun FilterBottomSheetContent(
 
                     DatingButton(
                         type = DatingButtonType.SECONDARY,
-                        text = currentContent.applyButtonText,
+                        text = currentContent.nextButton,
                         state = when {
                             // Loading wins over every other state; isLoading is only ever set to
                             // true here, so the button stays loading for the rest of this sheet's
@@ -250,7 +250,7 @@ private fun buildParams(
     resetFilters: Boolean,
 ): FilterParams {
     return FilterParams(
-        resetFilters = resetFilters,
+        isParamsResetting = resetFilters,
         gender = filtersContent.genderSelector?.feedParamName?.let {
             // No selected gender still sends the parameter, with an empty value.
             Pair(it, selectedGender?.value ?: "")
@@ -263,7 +263,7 @@ private fun buildParams(
         maxAge = filtersContent.ageSelector?.maxAgeParamName?.let {
             Pair(it, toAge?.toInt().toString())
         },
-        onlyVerified = filtersContent.verifiedOnlySelector?.feedParamName?.let {
+        isVerifiedOnly = filtersContent.verifiedOnlySelector?.feedParamName?.let {
             Pair(it, verifiedOnly.toString())
         },
     )

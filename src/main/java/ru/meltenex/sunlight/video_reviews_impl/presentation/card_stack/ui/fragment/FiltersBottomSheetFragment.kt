@@ -120,7 +120,7 @@ class FiltersBottomSheetFragment : BaseBottomSheetDialog() {
                 FilterBottomSheetContent(
                     filtersContent = filtersContentUi,
                     defaultParams = defaultParams,
-                    applyFilters = { filterParams -> sendFiltersResult(filterParams) }
+                    onApplyClick = { filterParams -> sendFiltersResult(filterParams) }
                 )
             }
         }
