@@ -1,10 +1,10 @@
 package adapters
 
 import android.graphics.Bitmap
-import app.common.adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.adapter.frameDelegate
 
 internal class FramesAdapter: BaseListAdapter<Bitmap>(
-        diffCallback = BitmapDiffCallback(),
-        adapterDelegate = frameDelegate()
+        BitmapDiffCallback(),
+        frameDelegate()
 )

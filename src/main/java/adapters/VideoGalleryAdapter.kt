@@ -1,6 +1,6 @@
 package adapters
 
-import app.common.adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import gallery.VideoGalleryItem
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.adapter.videoItemDelegate
 
@@ -8,6 +8,6 @@ import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.adapter.videoI
  * The listener is captured once by the delegate, so it lives as long as the adapter.
  */
 internal class VideoGalleryAdapter(listener: VideoGalleryListener) : BaseListAdapter<VideoGalleryItem>(
-        diffCallback = VideoGalleryDiffCallback(),
-        adapterDelegate = videoItemDelegate(listener)
+        VideoGalleryDiffCallback(),
+        videoItemDelegate(listener)
 )

@@ -1,12 +1,13 @@
 package media2
 
-import mediasource.DataSources
-import mediasource.MediaSourceFactory
+import media.HttpDataSource
+import media.MediaSourceFactory
 import android.content.Context
-import com.google.android.exoplayer2.A_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.DefaultLoadControl
 
-fun createPlayer(context: Context): A_2 {
+fun createPlayer(context: Context): ExoPlayer {
     // Buffers between 5 and 15 seconds, and playback starts after 100 ms buffered or 300 ms after
     // a rebuffer.
     val loadControl = DefaultLoadControl.Builder()
@@ -16,12 +17,12 @@ fun createPlayer(context: Context): A_2 {
             100,
             300)
         .build()
-    return A_2.b_2(context)
-        .v(MediaSourceFactory(context, DataSources.HttpDataSourceFactory()))
-        .t(loadControl)
-        .i().apply {
+    return ExoPlayer.Builder(context)
+        .setMediaSourceFactory(MediaSourceFactory(context, HttpDataSource.Factory()))
+        .setLoadControl(loadControl)
+        .build().apply {
             // Muted, no repeat
-            i(0f)
-            c0(0)
+            volume = 0f
+            repeatMode = Player.REPEAT_MODE_OFF
         }
 }

@@ -16,6 +16,8 @@ public final class LayoutIds {
     public static final int user_avatar__vh_precondition_error = ru.galrenix.appdating.R.layout.user_avatar__vh_precondition_error;
     public static final int user_avatar__vh_timeline_frame = ru.galrenix.appdating.R.layout.user_avatar__vh_timeline_frame;
     public static final int user_avatar__vh_video_gallery = ru.galrenix.appdating.R.layout.user_avatar__vh_video_gallery;
+    public static final int user_avatar__fragment_crop_photo = ru.galrenix.appdating.R.layout.user_avatar__fragment_crop_photo;
+    public static final int activity_user_profile_avatar = ru.galrenix.appdating.R.layout.activity_user_profile_avatar;
     public static final int activity_deactivate_account = ru.galrenix.appdating.R.layout.activity_deactivate_account;
     public static final int fragment_deactivate_account_error = ru.galrenix.appdating.R.layout.fragment_deactivate_account_error;
 

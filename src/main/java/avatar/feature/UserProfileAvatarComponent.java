@@ -2,7 +2,7 @@ package avatar.feature;
 
 import android.content.Context;
 
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 
 import cyranex.CyraNexApi;
 
@@ -30,7 +30,7 @@ import dispatchers.DispatchersProvider;
 
 import app.navigation2.CoreNavigationApi;
 
-import navigator.Navigator;
+import routing.Navigator;
 
 import network.di.NetworkModule;
 import network.ResultConverterModule;

@@ -3,19 +3,19 @@ package network.di
 import cyranex.CyraNexApi
 import org.koin.core.annotation.Module
 import org.koin.core.annotation.Single
-import resources.ResourceProvider
+import app.resources16.ColorResolver
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 
 @Module
-class NetworkModule {
+internal class NetworkModule {
 
     /**
      * One converter instance is shared across the graph, built with the resource provider it
      * needs.
      */
     @Single
-    fun provideResultConverter(resourceProvider: ResourceProvider) : HttpResultToDataWrapperConverter =
+    fun provideResultConverter(resourceProvider: ColorResolver) : HttpResultToDataWrapperConverter =
         HttpResultToDataWrapperConverter(resourceProvider)
 
     @Single

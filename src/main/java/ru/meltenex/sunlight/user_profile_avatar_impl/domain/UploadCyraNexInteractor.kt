@@ -6,7 +6,7 @@ import java.io.File
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.user_profile_avatar_impl.data.model.response.CreateCyraNexResponse
 
-internal interface UploadCyraNexInteractor {
+interface UploadCyraNexInteractor {
     /**
      * Starts a multipart upload of the file; a second call replaces any upload still running.
      */

@@ -3,27 +3,26 @@ package ru.meltenex.sunlight.user_profile_avatar_impl.presentation.adapter
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 
-import r7.c_2
-
-import s7.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import ui.avatar.binding.TimelineFrameBinding
 
 /**
  * Each list item is a Bitmap that is shown as it is, without scaling or copying here.
  */
-fun frameDelegate(): c_2<List<Bitmap>> =
-        b_2<Bitmap, Bitmap, TimelineFrameBinding>(
+fun frameDelegate(): AdapterDelegate<List<Bitmap>> =
+        adapterDelegateViewBinding<Bitmap, Bitmap, TimelineFrameBinding>(
                 { inflater, root ->
                     TimelineFrameBinding.inflate(inflater, root, false)
                 },
                 { item, _, _ -> item is Bitmap },
-                {
-                    U {
+                block = {
+                    bind {
                         // Each bind replaces the previous bitmap, so recycled rows never show a
                         // stale frame.
-                        V().root.setImageBitmap(X())
+                        binding.root.setImageBitmap(item)
                     }
                 },
-                { parent -> LayoutInflater.from(parent.context) }
+                layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )

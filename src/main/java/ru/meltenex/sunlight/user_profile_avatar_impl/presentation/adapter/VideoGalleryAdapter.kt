@@ -7,14 +7,13 @@ import adapters.VideoGalleryListener
 
 import gallery.VideoGalleryItem
 
-import media.thumbnail.VideoThumbnails
+import media.thumbnail.getVideoThumbnail
 
-import r7.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.rootContext
-
-import s7.b_2
 
 import ui.avatar.binding.VideoItemBinding
 
@@ -22,32 +21,32 @@ import ui.avatar.binding.VideoItemBinding
  * The click listener is set once per holder, but it reads X() when clicked, so it reports the item
  * bound at that moment.
  */
-fun videoItemDelegate(listener: VideoGalleryListener): c_2<List<VideoGalleryItem>> =
-        b_2<VideoGalleryItem, VideoGalleryItem, VideoItemBinding>(
+internal fun videoItemDelegate(listener: VideoGalleryListener): AdapterDelegate<List<VideoGalleryItem>> =
+        adapterDelegateViewBinding<VideoGalleryItem, VideoGalleryItem, VideoItemBinding>(
                 { inflater, root ->
                     VideoItemBinding.inflate(inflater, root, false)
                 },
                 { item, _, _ -> item is VideoGalleryItem },
-                {
-                    V().root.setOnClickListener {
-                        listener.onUriSelected(X().videoUri)
+                block = {
+                    binding.root.setOnClickListener {
+                        listener.onUriSelected(item.videoUri)
                     }
                     // thumbnails are square, a third of the screen width
                     val size = ContextUtils.getSystemScreenWidth() / 3
-                    U {
+                    bind {
                         // The thumbnail is loaded inside the bind step on the calling thread, so
                         // it runs again each time a row is bound.
-                        val thumbnail = VideoThumbnails.getVideoThumbnail(
-                                V().rootContext,
-                                X().videoUri,
-                                X().id,
+                        val thumbnail = getVideoThumbnail(
+                                binding.rootContext,
+                                item.videoUri,
+                                item.id,
                                 Size(size, size)
                         )
-                        V().preview.setImageBitmap(thumbnail)
+                        binding.preview.setImageBitmap(thumbnail)
                         // The duration is shown exactly as the item's videoDuration text, with no
                         // formatting here.
-                        V().duration.text = X().videoDuration
+                        binding.duration.text = item.videoDuration
                     }
                 },
-                { parent -> LayoutInflater.from(parent.context) }
+                layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )

@@ -3,6 +3,7 @@ package ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.IntentCompat
 import androidx.core.view.WindowCompat
 import app.contract2.ServiceContract
 import avatar.feature.AvatarNavigator
@@ -10,12 +11,11 @@ import avatar.navigation.AvatarFlowNavigator
 import profile.ImagePickRequest
 import resources.LayoutIds
 import app.resources12.ViewIds
-import ru.meltenex.sunlight.extensions.getParcelableOrThrow
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.ui.base.BaseNavigationActivity
 import app.ui.screens.ContentHost
 
-internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(LayoutIds.activity_user_profile_avatar) {
+class UserProfileAvatarContainerActivity : BaseNavigationActivity(LayoutIds.activity_user_profile_avatar) {
 
     private val toolbarDelegate = ContentHost(this, ViewIds.container)
 
@@ -26,7 +26,7 @@ internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(Layou
     private val internalApi: AvatarNavigator by lazy { resolveInternalApi() }
 
     override fun onFinishing() {
-        releaseComponentApi(ServiceContract::class.java)
+        unregisterFeature(ServiceContract::class.java)
     }
 
     override val fragmentNavigation: ContentHost get() = toolbarDelegate
@@ -39,7 +39,7 @@ internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(Layou
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so dependencies are in place before the editor
         // screen is opened.
-        internalApi.injectContainerActivity(this)
+        internalApi.openAvatarContainer(this)
         // On recreation the router already holds the restored screen, so opening the editor again
         // would push a duplicate.
         if (savedInstanceState == null) {
@@ -48,7 +48,7 @@ internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(Layou
     }
 
     override fun onBackPressed() {
-        router().f()
+        routerTab.exit()
     }
 
     private fun openEditor() {
@@ -57,41 +57,41 @@ internal class UserProfileAvatarContainerActivity : BaseNavigationActivity(Layou
         val screen = when (val model = navModel) {
             is ImagePickRequest.EditAvatarImage -> {
                 AvatarFlowNavigator.createCropPhotoScreen(
-                    bloggerId = bloggerId,
+                    userId = bloggerId,
                     avatarFilePath = model.path
                 )
             }
 
             is ImagePickRequest.EditVideoBootstrap -> {
                 AvatarFlowNavigator.createVideoGalleryScreen(
-                    bloggerId = bloggerId,
-                    cyraNexData = model.videos
+                    userId = bloggerId,
+                    bootstrap = model.videos
                 )
             }
         }
-        router().h(screen)
+        routerTab.newRootScreen(screen)
     }
 
     /**
-     * A missing extra throws, so the activity can only be started through newIntent.
+     * A missing extra throws, so the activity can only be started through createIntent.
      */
     private fun resolveBloggerId(): String = intent.getStringOrThrow(EXTRA_USER_ID)
 
     private fun resolveNavModel(): ImagePickRequest =
-        intent.getParcelableOrThrow(EXTRA_NAV_MODEL) as ImagePickRequest
+        requireNotNull(IntentCompat.getParcelableExtra(intent, EXTRA_NAV_MODEL, ImagePickRequest::class.java))
 
     private fun resolveInternalApi(): AvatarNavigator =
-        getComponentApi(ServiceContract::class.java) as AvatarNavigator
+        getFeature(ServiceContract::class.java) as AvatarNavigator
 
     companion object {
 
         /**
-         * The extra keys are private, so newIntent is the only way to supply them.
+         * The extra keys are private, so createIntent is the only way to supply them.
          */
         private const val EXTRA_USER_ID = "BLOGGER_ID"
         private const val EXTRA_NAV_MODEL = "NAV_MODEL"
 
-        fun newIntent(
+        fun createIntent(
             context: Context,
             bloggerId: String,
             navModel: ImagePickRequest,

@@ -13,9 +13,10 @@ import avatar.crop.AvatarCropViewModel
 import ui.avatar.binding.AvatarCropBinding
 import dev.chrisbanes.insetter.applyInsetter
 import avatar.feature.AvatarNavigator
+import avatar.params.PhotoAvatarParams
 import javax.inject.Inject
 import app.livedata.observe
-import livedata.viewModelFactory
+import app.livedata.viewModelFactory
 import resources.LayoutIds
 import resources.StringIds
 import app.resources12.StyleIds
@@ -24,7 +25,7 @@ import ru.meltenex.sunlight.network.model.Status
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 
-internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_crop_photo), Releasable {
+class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_crop_photo), Releasable {
 
     @Inject
     internal lateinit var viewModelProvider: AvatarCropViewModel.Factory
@@ -45,7 +46,7 @@ internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        E7(true)
+        setHasOptionsMenu(true)
         applyInsets()
         loadImage()
         observeViewModel()
@@ -53,14 +54,14 @@ internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_
     }
 
     override fun onAttached() {
-        internalApi.injectCropPhotoFragment(this)
+        internalApi.showCropPhoto(this)
     }
 
     private fun loadImage() {
         // decodeFile can return null for a missing or unreadable file, which leaves the image
         // empty.
-        val bitmap = BitmapFactory.decodeFile(viewModel.avatarFilePath)
-        binding.avatarImage.setImageBitmap(bitmap)
+        val bitmap = BitmapFactory.decodeFile(viewModel.getAvatarFilePath())
+        binding.avatarImageView.setImageBitmap(bitmap)
         // The crop view is configured in a post call so that it runs after layout, once the views
         // have real sizes.
         binding.previewContainer.post { setupCropView() }
@@ -68,22 +69,22 @@ internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_
 
     private fun setupCropView() {
         binding.zoomCropView.setParams(
-            previewViewId = binding.avatarImage.id,
-            borderViewId = binding.maskView.id,
-            photoViewId = binding.avatarImage.id,
-            touchHandlerId = binding.touchHandler.id,
-            scaleMin = 1f,
-            onRetrySetupAction = ::onRetryAction,
-            onLoadFailedAction = ::onLoadFailedAction
+            contentViewId = binding.avatarImageView.id,
+            maskViewId = binding.maskView.id,
+            contentContainerViewId = binding.avatarImageView.id,
+            touchHandlerViewId = binding.viewTouchHandler.id,
+            sizeRatio = 1f,
+            listener = ::onRetryAction,
+            onError = ::onLoadFailedAction
         )
     }
 
     private fun bindClickListeners() {
         binding.backButton.setOnClickListener { onBackClick() }
-        binding.savePhotoButton.setOnClickListener { onConfirmClick() }
+        binding.savePhotoBottomButton.setOnClickListener { onConfirmClick() }
         // The error stub's retry button retries the save rather than rotating the image, despite
         // the handler's name.
-        binding.errorStub.retryButton.setOnClickListener { onRotateClick() }
+        binding.errorStub.errorStubRefreshButton.setOnClickListener { onRotateClick() }
     }
 
     private fun onBackClick() {
@@ -141,12 +142,12 @@ internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_
     }
 
     private fun updateSubmitState() {
-        binding.savePhotoButton.isClickable =
-            binding.zoomCropView.isReadyToCrop()
+        binding.savePhotoBottomButton.isClickable =
+            binding.zoomCropView.isBoundsReady()
     }
 
     private fun showStatus(status: Status) = with(binding) {
-        errorStub.errorText.text = when (status) {
+        errorStub.errorStubSubtitle.text = when (status) {
             is Status.Error -> status.message
             else -> null
         }
@@ -157,21 +158,21 @@ internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_
     }
 
     private fun observeViewModel() {
-        observe(viewModel.status) { status ->
+        observe(viewModel.getStatus()) { status ->
             showStatus(status)
         }
-        observe(viewModel.errorMessage) { errorMessage ->
+        observe(viewModel.getErrorMessage()) { errorMessage ->
             showErrorDialog(errorMessage)
         }
         // A save-enabled event finishes the flow by reporting RESULT_OK to the activity and then
         // closing.
-        observe(viewModel.saveEnabled) {
+        observe(viewModel.getSaveEnabled()) {
             viewModel.enableSaving()
             requireActivity().setResult(Activity.RESULT_OK)
             viewModel.closeScreen()
         }
         // After a dismiss event the crop view is set up again with the same parameters.
-        observe(viewModel.dismissEvent) {
+        observe(viewModel.getDismissEvent()) {
             setupCropView()
         }
     }
@@ -187,14 +188,14 @@ internal class CropPhotoFragment : BaseFragment(LayoutIds.user_avatar__fragment_
     }
 
     private fun cropAndSave() {
-        val params = binding.zoomCropView.getCropParams(
-            desiredSize = viewModel.avatarSize
-        ) ?: return
+        val params = binding.zoomCropView.computeCropCircle(
+            viewModel.getAvatarSize()
+        )?.let { PhotoAvatarParams(it.centerX, it.centerY, it.radius) } ?: return
         viewModel.saveAvatar(params = params)
     }
 
     private fun resolveInternalApi(): AvatarNavigator =
-        findComponentApi(ServiceContract::class.java) as AvatarNavigator
+        getFeatureApi(ServiceContract::class.java) as AvatarNavigator
 
     private fun readBloggerId(): String = requireArguments().getStringOrThrow(BLOGGER_ID)
 

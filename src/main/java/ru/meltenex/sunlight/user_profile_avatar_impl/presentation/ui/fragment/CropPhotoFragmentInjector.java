@@ -7,6 +7,6 @@ import avatar.crop.AvatarCropViewModel;
  */
 public final class CropPhotoFragmentInjector {
     public static void injectCallback(CropPhotoFragment member, AvatarCropViewModel.Factory arg1) {
-        member.viewModelFactory = arg1;
+        member.viewModelProvider = arg1;
     }
 }

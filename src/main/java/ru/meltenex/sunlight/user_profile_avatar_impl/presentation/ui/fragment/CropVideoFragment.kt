@@ -11,7 +11,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.exoplayer2.A_2
-import com.google.android.exoplayer2.J0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.b1_2
+import com.google.android.exoplayer2.Player
 import app.contract2.ServiceContract
 import avatar.crop.CropVideoViewModel
 import dev.chrisbanes.insetter.applyInsetter
@@ -31,13 +31,13 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.min
 import app.livedata.observe
-import media2.PlayerFactory
+import media2.createPlayer
 import res.R
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.network.model.Status
-import ru.meltenex.sunlight.user_profile_avatar_impl.databinding.UserAvatarFragmentCropVideoBinding
-import ru.meltenex.sunlight.user_profile_avatar_impl.di.UserProfileAvatarInternalApi
+import avatar.feature.AvatarNavigator
+import ui.avatar.binding.VideoCropBinding
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.model.TimelineSlider
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.view.TimelineSlidersView
 import video.VideoBootstrap
@@ -46,7 +46,7 @@ class CropVideoFragment :
     BaseFragment(R.layout.user_avatar__fragment_crop_video),
     Releasable {
 
-    private val binding: UserAvatarFragmentCropVideoBinding by viewBinding(UserAvatarFragmentCropVideoBinding::bind)
+    private val binding: VideoCropBinding by viewBinding(VideoCropBinding::bind)
 
     @Inject
     lateinit var viewModelProvider: CropVideoViewModel.Factory
@@ -86,7 +86,7 @@ class CropVideoFragment :
         CropVideoFragmentSpecialInlinedViewModelFactoryClosure3(
             CropVideoFragmentSpecialInlinedViewModelFactoryClosure2(this)
         ),
-        CropVideoFragmentSpecialInlinedViewModelFactoryClosure {
+        factoryProducer = CropVideoFragmentSpecialInlinedViewModelFactoryClosure {
             viewModelProvider.create(
                 bloggerId,
                 bootstrap,
@@ -94,17 +94,17 @@ class CropVideoFragment :
             )
         }
     )
-    private val internalApi: UserProfileAvatarInternalApi by lazy {
+    private val internalApi: AvatarNavigator by lazy {
         getFeatureApi(
             ServiceContract::class.java
-        ) as UserProfileAvatarInternalApi
+        ) as AvatarNavigator
     }
     private val adapter: FramesAdapter by lazy {
         FramesAdapter()
     }
 
-    private val player: A_2 by lazy {
-        PlayerFactory.createPlayer(requireContext())
+    private val player: ExoPlayer by lazy {
+        createPlayer(requireContext())
     }
 
     private var scrollOffset: Long = 0L
@@ -130,7 +130,7 @@ class CropVideoFragment :
         this.updateCropButton()
     }
 
-    private val slidersCallback = TimelineSlidersView.Callback { slidersData ->
+    private val slidersCallback = TimelineSlidersView.SliderCallback { slidersData ->
         selectedSlider = slidersData.slider
         rangeStart = progressToMs(slidersData.progressLeft)
         rangeEnd = progressToMs(slidersData.progressRight)
@@ -163,15 +163,15 @@ class CropVideoFragment :
     private val loopRunnable = Runnable {
         // The loop restarts only while the view still exists, so a callback firing after teardown
         // does nothing.
-        if (R5() != null) startLoop()
+        if (view != null) startLoop()
     }
 
-    private val playerListener = object : b1_2.d_2 {
+    private val playerListener = object : Player.Listener {
 
         // A playback error stops the loop first, so no further seeks hit the failed player before
         // the error dialog shows.
-        override fun d0(error: PlaybackException) {
-            super.d0(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
             stopLoop()
             showError(getString(R.string.user_avatar__avatar_video_playback_error))
         }
@@ -185,19 +185,19 @@ class CropVideoFragment :
     // LIFECYCLE
     /////////////////////////////////////////////////////////////////////////
 
-    override fun o6(savedInstanceState: Bundle?) {
-        super.o6(savedInstanceState)
-        internalApi.inject(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        internalApi.showCropVideo(this)
 
         // The range end starts at the maximum allowed clip length until the sliders report their
         // first positions.
-        rangeEnd = bootstrap.maxDurationMs()
+        rangeEnd = bootstrap.maxDurationMs.toLong()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        E7(true)
+        setHasOptionsMenu(true)
 
         bindInsets()
         setupPlayer()
@@ -210,42 +210,42 @@ class CropVideoFragment :
         bindClicks()
     }
 
-    override fun J6() {
-        super.J6()
+    override fun onResume() {
+        super.onResume()
         startLoop()
     }
 
-    override fun L6() {
-        super.L6()
-        player.h()
+    override fun onStart() {
+        super.onStart()
+        player.prepare()
     }
 
     /**
      * The loop timer is cleared before the player stops, so no queued restart runs on a stopped
      * player.
      */
-    override fun M6() {
+    override fun onStop() {
         stopLoop()
         player.stop()
-        super.M6()
+        super.onStop()
     }
 
-    override fun E6() {
+    override fun onPause() {
         stopLoop()
-        super.E6()
+        super.onPause()
     }
 
     /**
      * Callbacks and listeners are detached and every queued runnable is removed before the player
      * is released, so nothing touches it afterwards.
      */
-    override fun v6() {
+    override fun onDestroyView() {
         bindSlidersCallback(null)
         bindTouchListener(null)
-        binding.framesRecycler.m1(scrollListener)
+        binding.framesRecycler.removeOnScrollListener(scrollListener)
         handler.removeCallbacksAndMessages(null)
         releasePlayer()
-        super.v6()
+        super.onDestroyView()
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -254,10 +254,10 @@ class CropVideoFragment :
 
     private fun observeState() {
         observe(viewModel.status, this::showStatus)
-        observe(viewModel.frames) { frames -> adapter.H(frames) }
+        observe(viewModel.frames) { frames -> adapter.submitList(frames) }
         observe(viewModel.errorMessage) { message -> showError(message) }
         observe(viewModel.uploadFinished) { _ ->
-            r7().setResult(Activity.RESULT_OK)
+            requireActivity().setResult(Activity.RESULT_OK)
             viewModel.goBack()
         }
     }
@@ -267,21 +267,21 @@ class CropVideoFragment :
         val isLoading = status == Status.Loading
         val errorMessage = (status as? Status.Error)?.message
 
-        binding.errorStub.errorMessageText.text = errorMessage
+        binding.errorStub.errorStubSubtitle.text = errorMessage
         binding.errorStub.errorStubRoot.isVisible = isError
         binding.progressContainer.isVisible = isLoading
     }
 
     private fun showError(message: String) {
-        val builder = a_2.a_3(
+        val builder = AlertDialog.Builder(
             requireContext(),
             R.style.AlertDialogTheme
         )
             .setTitle(getString(R.string.error_dialog_something_goes_wrong))
-            .g(message.ifEmpty { getString(R.string.error_dialog__retry_message) })
+            .setMessage(message.ifEmpty { getString(R.string.error_dialog__retry_message) })
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .b(true)
-        builder.s()
+            .setCancelable(true)
+        builder.show()
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -289,15 +289,15 @@ class CropVideoFragment :
     /////////////////////////////////////////////////////////////////////////
 
     private fun setupPlayer() {
-        player.X(playerListener)
+        player.addListener(playerListener)
         val playerView = binding.playerView
-        player.L(J0_2.d(videoUri))
+        player.setMediaItem(MediaItem.fromUri(videoUri))
         playerView.setPlayer(player)
     }
 
     private fun releasePlayer() {
-        player.o(playerListener)
-        player.a()
+        player.removeListener(playerListener)
+        player.release()
     }
 
     /**
@@ -305,8 +305,8 @@ class CropVideoFragment :
      * pass after the range length, so playback repeats the selected window.
      */
     private fun startLoop() {
-        player.U(rangeStart + scrollOffset)
-        player.e()
+        player.seekTo(rangeStart + scrollOffset)
+        player.play()
 
         handler.removeCallbacks(loopRunnable)
         // Any pending restart is removed first so that only one loop timer is ever queued.
@@ -314,7 +314,7 @@ class CropVideoFragment :
     }
 
     private fun stopLoop() {
-        player.b()
+        player.pause()
         handler.removeCallbacks(loopRunnable)
     }
 
@@ -328,7 +328,7 @@ class CropVideoFragment :
         } else {
             setCropActive(false)
             // 3 and 4 are the player's ready and ended playback states
-            if (player.Z() == 3 || player.Z() == 4) {
+            if (player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED) {
                 // A pending seek from an earlier event is dropped so that only the latest slider
                 // or scroll position is used.
                 handler.removeCallbacks(seekRunnable)
@@ -340,7 +340,7 @@ class CropVideoFragment :
                     TimelineSlider.LEFT -> rangeStart
                     TimelineSlider.RIGHT -> rangeEnd
                 }
-                player.U(selectedPosition + scrollOffset)
+                player.seekTo(selectedPosition + scrollOffset)
 
                 // With no slider held (a scroll still settling), the loop resumes 150 ms after the
                 // last seek if the timeline is idle by then.
@@ -361,9 +361,9 @@ class CropVideoFragment :
             setHasFixedSize(true)
             adapter = this@CropVideoFragment.adapter
             itemAnimator = null
-            n(scrollListener)
+            addOnScrollListener(scrollListener)
         }
-        binding.timelineSliders.setVideoParams(viewModel.getDurationMs(), bootstrap)
+        binding.timelineSlidersView.setVideoParams(viewModel.getDurationMs(), bootstrap)
         binding.timelineContainerView.setNewVideo(viewModel.getDurationMs(), bootstrap) { timeline ->
             viewModel.selectParams(timeline)
         }
@@ -379,8 +379,8 @@ class CropVideoFragment :
         val selectedParams = viewModel.getSelectedParams() ?: return
         val layoutManager = binding.framesRecycler.layoutManager as LinearLayoutManager
 
-        val firstVisibleItemPosition = layoutManager.i2()
-        val firstVisibleItemView = layoutManager.M(firstVisibleItemPosition)
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition)
             ?: return
 
         // The first visible frame's left edge, less the 10 dp strip inset, divided by the frame
@@ -406,17 +406,17 @@ class CropVideoFragment :
     // CUSTOM VIEW UPDATE UTILS
     /////////////////////////////////////////////////////////////////////////
 
-    private fun bindSlidersCallback(callback: TimelineSlidersView.Callback?) {
-        binding.timelineSliders.setCallback(callback)
+    private fun bindSlidersCallback(callback: TimelineSlidersView.SliderCallback?) {
+        binding.timelineSlidersView.callback = callback
 
         // The one-shot listener sets up the zoom crop and starts the loop on the player's first
         // callback, then removes itself. It is also added when the callback is cleared in
         // teardown.
-        player.X(object : b1_2.d_2 {
-            override fun Q() {
+        player.addListener(object : Player.Listener {
+            override fun onRenderedFirstFrame() {
                 updateZoomCrop()
                 startLoop()
-                player.o(this)
+                player.removeListener(this)
             }
         })
     }
@@ -439,7 +439,7 @@ class CropVideoFragment :
     }
 
     private fun updateCropButton() {
-        binding.saveAvatarButton.isEnabled = cropEnabled && binding.zoomCropView.isCropReady()
+        binding.saveAvatarButton.isEnabled = cropEnabled && binding.zoomCropView.isBoundsReady()
     }
 
     /**
@@ -448,7 +448,7 @@ class CropVideoFragment :
      * ms.
      */
     private fun progressToMs(progress: Float): Long {
-        return (progress * min(bootstrap.maxDurationMs(), viewModel.getDurationMs())).toLong()
+        return (progress * min(bootstrap.maxDurationMs.toLong(), viewModel.getDurationMs())).toLong()
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -457,7 +457,7 @@ class CropVideoFragment :
 
     private fun submitSelection() {
         // Nothing is submitted until the crop view can produce parameters for the video size.
-        val cropParams = binding.zoomCropView.getCropParams(viewModel.getVideoSize())
+        val cropParams = binding.zoomCropView.computeCropRect(viewModel.getVideoSize())
             ?: return
         // Bounds are absolute video times: the slider times are relative to the scrolled window
         // and get the scroll offset added.
@@ -476,8 +476,8 @@ class CropVideoFragment :
                     R.id.exo_content_frame,
                     maskView.id,
                     playerView.id,
-                    touchHandler.id,
-                    bootstrap.cropMatrix(),
+                    viewTouchHandler.id,
+                    bootstrap.aspectRatio,
                     cropStateUpdater
                 )
             }
@@ -518,7 +518,7 @@ class CropVideoFragment :
         binding.progressCancelButton.setOnClickListener {
             viewModel.cancelWork()
         }
-        binding.errorStub.retryButton.setOnClickListener {
+        binding.errorStub.errorStubRefreshButton.setOnClickListener {
             viewModel.retry()
         }
     }
@@ -539,7 +539,7 @@ class CropVideoFragment :
             uri: Uri
         ): CropVideoFragment {
             return CropVideoFragment().apply {
-                B7(
+                setArguments(
                     bundleOf(
                         BLOGGER_ID to bloggerId,
                         VIDEO_BOOTSTRAP to bootstrap,

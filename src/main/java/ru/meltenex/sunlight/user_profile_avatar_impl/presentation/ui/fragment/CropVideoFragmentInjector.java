@@ -8,6 +8,6 @@ import avatar.crop.CropVideoViewModel;
  */
 public final class CropVideoFragmentInjector {
     public static void injectCallback(CropVideoFragment member, CropVideoViewModel.Factory arg1) {
-        member.viewModelFactory = arg1;
+        member.viewModelProvider = arg1;
     }
 }

@@ -13,24 +13,25 @@ import javax.inject.Inject
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import app.livedata.observe
-import livedata.viewModelFactory
-import api.UserProfileAvatarApi
+import app.livedata.viewModelFactory
+import app.contract2.ServiceContract
 import resources.R
-import ru.meltenex.sunlight.user_profile_avatar_impl.di.UserProfileAvatarInternalApi
+import avatar.feature.AvatarNavigator
 import avatar.crop.VideoGallerySelectViewModel
 import adapters.VideoGalleryAdapter
-import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.model.video_gallery.VideoGalleryScreenState
+import adapters.VideoGalleryListener
+import gallery.VideoGalleryState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import video.VideoBootstrap
-import ru.meltenex.sunlight.user_profile_avatar_impl.databinding.UserAvatarFragmentVideoGalleryBinding
+import ui.avatar.binding.VideoGalleryBinding
 import ui.decoration.GridSpacingItemDecoration
 import ru.meltenex.sunlight.extensions.dpToPixels
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 
-internal class VideoGallerySelectFragment : BaseFragment(R.layout.user_avatar__fragment_video_gallery),
+class VideoGallerySelectFragment : BaseFragment(R.layout.user_avatar__fragment_video_gallery),
     Releasable {
     @Inject
-    lateinit var viewModelProvider: VideoGallerySelectViewModel.Factory
+    internal lateinit var viewModelProvider: VideoGallerySelectViewModel.Factory
     /**
      * Creation is deferred until first access, which happens in onViewCreated after injection in
      * onCreate.
@@ -41,8 +42,8 @@ internal class VideoGallerySelectFragment : BaseFragment(R.layout.user_avatar__f
             bloggerId = bloggerId
         )
     }
-    private val internalApi: UserProfileAvatarInternalApi by lazy {
-        findFeatureApi(UserProfileAvatarApi::class.java) as UserProfileAvatarInternalApi
+    private val internalApi: AvatarNavigator by lazy {
+        getFeatureApi(ServiceContract::class.java) as AvatarNavigator
     }
 
     private val bootstrap: VideoBootstrap by lazy {
@@ -61,10 +62,12 @@ internal class VideoGallerySelectFragment : BaseFragment(R.layout.user_avatar__f
         requireArguments().getStringOrThrow(ARG_BLOGGER_ID)
     }
     private val galleryAdapter by lazy {
-        VideoGalleryAdapter { uri -> onUriSelected(uri) }
+        VideoGalleryAdapter(object : VideoGalleryListener {
+            override fun onUriSelected(uri: Uri) = this@VideoGallerySelectFragment.onUriSelected(uri)
+        })
     }
-    val binding: UserAvatarFragmentVideoGalleryBinding by viewBinding(
-        UserAvatarFragmentVideoGalleryBinding::bind
+    val binding: VideoGalleryBinding by viewBinding(
+        VideoGalleryBinding::bind
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,18 +90,18 @@ internal class VideoGallerySelectFragment : BaseFragment(R.layout.user_avatar__f
         observe(viewModel.videos, ::setData)
     }
 
-    private fun setData(state: VideoGalleryScreenState) = with(binding) {
+    private fun setData(state: VideoGalleryState) = with(binding) {
         // Exactly one of the progress bar, empty stub and list is shown for Loading, Empty and
         // Success; any other state hides all three.
-        val isSuccess = state is VideoGalleryScreenState.Success
+        val isSuccess = state is VideoGalleryState.Success
 
         if (isSuccess) {
             // Items are set only on success, so the adapter keeps its previous items while hidden.
-            galleryAdapter.setItems((state as VideoGalleryScreenState.Success).items)
+            galleryAdapter.submitList((state as VideoGalleryState.Success).data)
         }
 
-        progressBar.isVisible = state == VideoGalleryScreenState.Loading
-        emptyStub.isVisible = state == VideoGalleryScreenState.Empty
+        progressBar.isVisible = state == VideoGalleryState.Loading
+        emptyStub.isVisible = state == VideoGalleryState.Empty
         videoRecycle.isVisible = isSuccess
     }
 

@@ -7,6 +7,6 @@ import avatar.crop.VideoGallerySelectViewModel;
  */
 public final class VideoGallerySelectFragmentInjector {
     public static void injectCallback(VideoGallerySelectFragment member, VideoGallerySelectViewModel.Factory arg1) {
-        member.viewModelFactory = arg1;
+        member.viewModelProvider = arg1;
     }
 }

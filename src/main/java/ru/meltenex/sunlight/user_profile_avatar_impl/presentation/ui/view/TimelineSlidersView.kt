@@ -260,7 +260,7 @@ class TimelineSlidersView @JvmOverloads constructor(
     /**
      * Communicator for timeline changes.
      */
-    interface SliderCallback {
+    fun interface SliderCallback {
         fun onSliderChanged(slidersData: TimelineSlidersData)
     }
 }
