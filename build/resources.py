@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Resource steps of the build that the Android Gradle plugin would take (called by build/prepare.sh).
 
-public SRC OUT RESDIR...      pins the ids that the code holds as numbers: every `name = 213xxxxxxx` constant
+public SRC OUT RESDIR...      pins the ids that the code holds as numbers: every `name = 213xxxxxxx` (or 0x7f......) constant
                               under SRC whose resource is defined in one of RESDIR becomes a <public> entry,
                               so that aapt gives it the same id.
 fix RESDIR                    makes an AAR's resources readable for Debian's old aapt: <id> as <item type="id">,
@@ -92,9 +92,9 @@ def public(src, out, resdirs):
     used = set()
     for f in sources(src):
         text = open(f, errors='ignore').read()
-        used.update(int(v) for v in re.findall(r'\b(213\d{7})\b', text))
-        for m in re.finditer(r'\b([A-Za-z_][A-Za-z0-9_]*)\s*=\s*(213\d{7})\b', text):
-            value = int(m.group(2))
+        used.update(int(v, 0) for v in re.findall(r'\b(213\d{7}|0x7f[0-9a-fA-F]{6})\b', text))
+        for m in re.finditer(r'\b([A-Za-z_][A-Za-z0-9_]*)\s*=\s*(213\d{7}|0x7f[0-9a-fA-F]{6})\b', text):
+            value = int(m.group(2), 0)
             typ = TYPES.get((value >> 16) & 0xff)
             if typ and (typ, m.group(1)) in have:
                 pins[(typ, have[(typ, m.group(1))])] = value
