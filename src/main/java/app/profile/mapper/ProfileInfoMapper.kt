@@ -1,21 +1,8 @@
 package app.profile.mapper
 
 import app.model.screen.ViewItem
-import app.model.screen.ViewItem.AvatarItem
-import app.model.screen.ViewItem.ChatButtonItem
-import app.model.screen.ViewItem.DatingStatusItem
-import app.model.screen.ViewItem.DescriptionItem
-import app.model.screen.ViewItem.DistanceItem
-import app.model.screen.ViewItem.EditButtonItem
-import app.model.screen.ViewItem.FormItem
 import app.model.screen.ViewItem.HiddenItem
-import app.model.screen.ViewItem.LabelItem
-import app.model.screen.ViewItem.LabelListItem
-import app.model.screen.ViewItem.PromoCodeBannerItem
 import app.model.screen.ViewItem.SpacerItem
-import app.model.screen.ViewItem.UnblockButtonItem
-import app.model.screen.ViewItem.UserNameItem
-import app.model.screen.ViewItem.VerificationItem
 import app.model.selection.DatingStatus
 import app.model.selection.Profile
 import app.model.selection.VerificationBlock
@@ -62,65 +49,65 @@ class ProfileInfoMapper(
 				buildVerificationBlock(isOwn, profile.verificationBlock),
 				buildLinkBlock(profile.datingStatus),
 			),
-			profile.information?.filter { information ->
+			profile.information?.filterNotNull()?.filter { information ->
 				information.type == ProfileInformationType.FILLED_BLOCK
 			}?.map { information ->
-				LabelItem(information.navigationLabelType, information.value, information.placeholder, isOwn)
-			}?.let { listOf(LabelListItem(it)) },
-			profile.information?.filter { information ->
+				ViewItem.Label(information.navigationLabelType, information.value, information.placeholder, isOwn)
+			}?.let { listOf(ViewItem.LabelList(it)) },
+			profile.information?.filterNotNull()?.filter { information ->
 				information.type == ProfileInformationType.BOLD_BLOCK
 			}?.map { information ->
-				FormItem(information.navigationLabelType, information.title, information.labels, isOwn)
+				ViewItem.Form(information.navigationLabelType, information.title, information.labels, isOwn)
 			},
 		).flatten()
 	}
 
-	private fun buildPhotosBlock(profile: Profile, isOwn: Boolean): AvatarItem {
-		return AvatarItem(
-			imageUrl = profile.avatars?.image?.url,
-			previewVideoImageUrl = profile.avatars?.previewVideoImage?.url,
-			videoUrl = profile.avatars?.video?.url,
-			isHasAvatar = profile.avatars?.isHasAvatar.orFalse(),
+	private fun buildPhotosBlock(profile: Profile, isOwn: Boolean): ViewItem.Avatar {
+		return ViewItem.Avatar(
+			imageUrl = profile.avatars?.getImage()?.url,
+			previewVideoImage = profile.avatars?.getPreviewVideoImage()?.url,
+			videoUrl = profile.avatars?.getVideo()?.url,
+			hasAvatar = profile.avatars?.isHasAvatar().orFalse(),
 			isOwn = isOwn
 		)
 	}
 
 	private fun buildLinkBlock(data: DatingStatus?): ViewItem? {
-		return data?.let { DatingStatusItem(it.title, it.image) }
+		return data?.let { ViewItem.DatingStatus(it.title, it.image) }
 	}
 
-	private fun buildBioBlock(profile: Profile): DescriptionItem? {
+	private fun buildBioBlock(profile: Profile): ViewItem.Description? {
 		// Пустое описание без плейсхолдера не показываем
 		return profile.description?.takeIf { descriptor ->
 			(descriptor.value.isNotBlank() || !descriptor.placeholder.isNullOrBlank()) &&
 				(descriptor.isEditable || descriptor.value.isNotBlank())
 		}?.let {
-			DescriptionItem(it.placeholder, it.value, it.maxLength)
+			ViewItem.Description(it.placeholder, it.value, it.maxLength)
 		}
 	}
 
-	private fun buildTagsBlock(profile: Profile): DistanceItem {
-		return DistanceItem(profile.distanceLabel)
+	private fun buildTagsBlock(profile: Profile): ViewItem.Distance {
+		return ViewItem.Distance(profile.distanceLabel)
 	}
 
 	private fun buildUsernameBlock(profile: Profile): ViewItem? {
-		return profile.editButtonText.takeIfNotBlank()?.let { EditButtonItem(it) }
+		return profile.editButtonText.takeIfNotBlank()?.let { ViewItem.EditButton(it) }
 	}
 
-	private fun buildInfoBlock(profile: Profile): UserNameItem {
+	private fun buildInfoBlock(profile: Profile): ViewItem.UserName {
 		// The age is dropped when the name is blank or the age is not positive. Name "Anna", age
 		// 25 gives ", 25".
 		val age = profile.age?.toInt()?.takeIf { profile.name.isNotBlank() && it > 0 }
-		return UserNameItem(
+		return ViewItem.UserName(
 			name = profile.name,
 			age = age?.let { ", $it" } ?: "",
-			verificationUrl = profile.markerIconUrl,
+			markerIconUrl = profile.markerIconUrl,
 			userStatus = profile.profileStatus
 		)
 	}
 
 	private fun buildBadgeBlock(profile: Profile): ViewItem? {
-		return profile.promoCodeBanner?.let { PromoCodeBannerItem(it) }
+		return profile.promoCodeBanner?.let { ViewItem.PromoCodeBanner(it) }
 	}
 
 	private fun buildSympathyBlock(profile: Profile): ViewItem? {
@@ -128,13 +115,13 @@ class ProfileInfoMapper(
 		// buildBlocks then uses HiddenItem.
 		return profile.sympathyData?.takeIf { it.status == ProfileSympathyStatus.MUTUAL_SYMPATHY }
 			?.let {
-				ChatButtonItem(it.buttonLabel)
+				ViewItem.ChatButton(it.buttonLabel)
 			}
 	}
 
 	private fun buildUnblockBlock(profile: Profile): ViewItem {
 		// The server label wins, and the local string is used only when it is null.
-		return UnblockButtonItem(profile.unblockButtonLabel
+		return ViewItem.UnblockButton(profile.unblockButtonLabel
 			?: resourceProvider.getString(AppStrings.user_profile__unblock_user))
 	}
 
@@ -144,7 +131,7 @@ class ProfileInfoMapper(
 	): ViewItem? {
 		return verificationBlock?.let { _verificationBlock ->
 			if (isOwn) {
-				VerificationItem(
+				ViewItem.Verification(
 					_verificationBlock.title,
 					_verificationBlock.text,
 					_verificationBlock.icon,

@@ -18,17 +18,17 @@ class ProfileVideoMapper {
         // A list holding a single Empty placeholder counts as having no videos, e.g. [Empty] falls
         // through, while [Empty, Empty] still shows as a list.
         videos.isNotEmpty() && !(videos.size == 1 && videos.last() is ItemPlaceholder.Empty) -> {
-            ViewItem.VideoListItem(
+            ViewItem.Video(
                 title = profileVideoBlock.title,
-                allVids = profileVideoBlock.allVideosLabel,
-                vidList = videos
+                allVideosLabel = profileVideoBlock.allVideosLabel,
+                items = videos
             )
 
         }
         isOwn -> {
-            ViewItem.VideoEmptyItem(
+            ViewItem.VideoEmpty(
                 title = profileVideoBlock.title,
-                description = profileVideoBlock.emptyBlockDescription.orEmpty()
+                message = profileVideoBlock.emptyBlockDescription.orEmpty()
             )
         }
 

@@ -7,7 +7,7 @@ import app.resources18.DrawableRes
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import app.image.ImageLoader
-import ru.meltenex.sunlight.extensions.loadImage
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.player_holder.PlayerContainer
@@ -21,7 +21,7 @@ class ProfileAvatarHolder(
     private val playerContainer: PlayerContainer,
 ) {
 
-    fun bind(item: ViewItem.AvatarItem) {
+    fun bind(item: ViewItem.Avatar) {
         if (hasVideo(item)) {
             binding.photoAvatar.setGone()
             // When this URL already plays in the shared container, the preview stays hidden so it
@@ -29,11 +29,11 @@ class ProfileAvatarHolder(
             if (!isCurrentVideo(item.videoUrl)) {
                 binding.cyraNex.setVisible()
             }
-            binding.cyraNex.loadImage(item.previewVideoImage) { applySkeletonToVideo(this) }
+            binding.cyraNex.load(item.previewVideoImage) { applySkeletonToVideo(this) }
         } else if (hasPhoto(item)) {
             binding.cyraNex.setGone()
             binding.photoAvatar.setVisible()
-            binding.photoAvatar.loadImage(item.imageUrl) { applySkeletonToPhoto(this) }
+            binding.photoAvatar.load(item.imageUrl) { applySkeletonToPhoto(this) }
         } else {
             binding.cyraNex.setGone()
             binding.photoAvatar.setVisible()
@@ -91,11 +91,11 @@ class ProfileAvatarHolder(
         }
     }
 
-    private fun hasPhoto(item: ViewItem.AvatarItem): Boolean {
+    private fun hasPhoto(item: ViewItem.Avatar): Boolean {
         return item.imageUrl != null
     }
 
-    private fun hasVideo(item: ViewItem.AvatarItem): Boolean {
+    private fun hasVideo(item: ViewItem.Avatar): Boolean {
         // A preview image alone counts as video, so the video branch can run with a null URL and
         // then no player is shown.
         return item.videoUrl != null || item.previewVideoImage != null

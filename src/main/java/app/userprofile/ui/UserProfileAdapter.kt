@@ -1,7 +1,8 @@
 package app.userprofile.ui
 
 import app.model.screen.ViewItem
-import app.userprofile.listener.ProfileActionsContract
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import profilecontract.ProfileActionsContract
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.profile.avatarDelegate
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.profile.chatButtonDelegate
@@ -30,7 +31,7 @@ class UserProfileAdapter(
     analyticsListener: ProfileActionsContract,
     playerContainer: PlayerContainer,
     onRefreshVideosClick: () -> Unit,
-) : r7.e_2<ViewItem>(
+) : AsyncListDifferDelegationAdapter<ViewItem>(
     UserProfileDiffCallback(),
     dividerDelegate(),
     avatarDelegate(playerContainer, listener),

@@ -23,7 +23,7 @@ class UserProfileDiffCallback : DiffUtil.ItemCallback<ViewItem>() {
      * every other change yields an empty list.
      */
     override fun getChangePayload(oldItem: ViewItem, newItem: ViewItem): Any {
-        return if (oldItem is ViewItem.ChatButtonItem && newItem is ViewItem.ChatButtonItem) {
+        return if (oldItem is ViewItem.ChatButton && newItem is ViewItem.ChatButton) {
             buildList {
                 if (photoChanged(oldItem, newItem)) add(UserProfileItemChangePayload.HAS_UNREAD_MESSAGES)
             }
@@ -35,7 +35,7 @@ class UserProfileDiffCallback : DiffUtil.ItemCallback<ViewItem>() {
     /**
      * Despite the name, this compares the unread-message flag.
      */
-    private fun photoChanged(oldItem: ViewItem.ChatButtonItem, newItem: ViewItem.ChatButtonItem): Boolean {
+    private fun photoChanged(oldItem: ViewItem.ChatButton, newItem: ViewItem.ChatButton): Boolean {
         return oldItem.hasUnreadMessages != newItem.hasUnreadMessages
     }
 }

@@ -25,7 +25,7 @@ class UserVideoItemBinder(
         )
 
         binding.imageViewVideoPreview.load(
-            url = video.previewPath ?: video.previewUrl,
+            model = video.previewPath ?: video.previewUrl,
         ) {
             configureImageLoad()
         }
@@ -33,10 +33,10 @@ class UserVideoItemBinder(
         binding.layoutVideoPreview.setOnClickListener {
             onItemClick(video, it)
         }
-        binding.imageViewVideoDeleteButton.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             onDeleteClick(video, it)
         }
-        binding.retryLayout.setOnClickListener {
+        binding.layoutRetryLoading.setOnClickListener {
             onActionClick(video, it)
         }
     }
@@ -50,21 +50,21 @@ class UserVideoItemBinder(
         video: ItemPlaceholder.VideoItem,
         view: View,
     ) {
-        listener.onVideoClick(video.userVideo)
+        listener.onVideoReviewCreated(video.userVideo)
     }
 
     private fun onDeleteClick(
         video: ItemPlaceholder.VideoItem,
         view: View,
     ) {
-        listener.onDeleteVideoClick(video.userVideo.id)
+        listener.onVideoDeleteClick(video.userVideo.id)
     }
 
     private fun onActionClick(
         video: ItemPlaceholder.VideoItem,
         view: View,
     ) {
-        listener.onRetryUploadClick(video.userVideo.id)
+        listener.onRetryUploadVideoClick(video.userVideo.id)
     }
 
     fun bind(
@@ -81,7 +81,7 @@ class UserVideoItemBinder(
             }
             // Set on every bind, including payload binds, so EDIT_MODE changes update without
             // reloading the preview.
-            itemBinding.imageViewVideoDeleteButton.isVisible = item.isEditMode
+            itemBinding.deleteButton.isVisible = item.isEditMode
 
             bind(item)
         }

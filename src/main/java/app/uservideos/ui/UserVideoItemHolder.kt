@@ -8,7 +8,7 @@ import app.resources18.AppStrings
 import app.resources18.DrawableRes
 import app.resources18.ViewIds
 import ru.meltenex.shared.video_recorder.worker.WorkState
-import ru.meltenex.sunlight.extensions.applyText
+import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.user_profile_impl.domain.model.videos.VideoPreviewPlateStyle
@@ -96,7 +96,7 @@ class UserVideoItemHolder(private val rootView: View) {
                 blurView?.setGone()
                 loaderView?.hide()
                 pinImageView?.isVisible = plate?.style == VideoPreviewPlateStyle.IMPORTANT
-                durationView?.applyText(video.duration)
+                durationView?.setTextOrGone(video.duration)
                 statusLayout?.setGone()
             }
 
@@ -112,7 +112,7 @@ class UserVideoItemHolder(private val rootView: View) {
             plate?.style == VideoPreviewPlateStyle.ADDITIONAL -> {
                 applyState(DrawableRes.user_profile__ic_video_rejected, plate.label)
                 // Must stay after applyState, which hides the duration view.
-                durationView?.applyText(video.duration)
+                durationView?.setTextOrGone(video.duration)
             }
 
             else -> {

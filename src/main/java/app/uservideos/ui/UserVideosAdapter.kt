@@ -1,6 +1,6 @@
 package app.uservideos.ui
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.videos.addDelegate
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.videos.errorDelegate
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.videos.loadingDelegate

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.model.screen.ViewItem
-import ru.meltenex.sunlight.extensions.gone
+import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 import app.userprofile.ui.ProfileAvatarHolder
 
@@ -14,7 +14,7 @@ import app.userprofile.ui.ProfileAvatarHolder
  * errors tear the video view down.
  */
 class AvatarPlayerListener(
-    private val avatarHolder: AdapterDelegateViewBindingViewHolder<ViewItem.AvatarItem, AvatarBinding>,
+    private val avatarHolder: AdapterDelegateViewBindingViewHolder<ViewItem.Avatar, AvatarBinding>,
     private val playerContainer: PlayerContainer,
     private val profileAvatarHolder: ProfileAvatarHolder,
 ) : Player.Listener {
@@ -29,7 +29,7 @@ class AvatarPlayerListener(
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         // On error the video view is hidden rather than left showing a frozen or blank frame.
-        avatarHolder.binding.playerViewCyraNex.gone()
+        avatarHolder.binding.cyraNexPlayer.setGone()
         // Clears the shared container's holder after a failure so it no longer points at this
         // failed avatar player.
         playerContainer.clearHolder()

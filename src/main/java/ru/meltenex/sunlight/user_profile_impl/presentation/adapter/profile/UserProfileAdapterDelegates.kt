@@ -6,38 +6,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.userprofile.ui.ProfileAvatarHolder
-import databinding.ItemUserProfileAvatarBinding
-import databinding.ItemUserProfileChatButtonBinding
+import app.profile.binding.AvatarBinding
+import app.profile.binding.ChatButtonBinding
 import databinding.ItemUserProfileChipBinding
-import databinding.ItemUserProfileDatingStatusBinding
-import databinding.ItemUserProfileDescriptionBinding
-import databinding.ItemUserProfileDistanceBinding
-import databinding.ItemUserProfileDividerBinding
-import databinding.ItemUserProfileEditButtonBinding
-import databinding.ItemUserProfileFormBinding
-import databinding.ItemUserProfileLabelBinding
-import databinding.ItemUserProfileLabelListBinding
-import databinding.ItemUserProfileNameBinding
-import databinding.ItemUserProfilePromoCodeBannerBinding
-import databinding.ItemUserProfileUnblockButtonBinding
-import databinding.ItemUserProfileVerificationBinding
-import databinding.ItemUserProfileVideoBinding
-import databinding.ItemUserProfileVideoEmptyBinding
-import databinding.ItemUserProfileVideoErrorBinding
-import databinding.ItemUserProfileVideoSkeletonBinding
-import formatting.setFormattedText
-import listener.PromoCodeBannerAnalyticsListener
-import listener.UserProfileActionListener
-import listener.UserProfileAvatarListener
-import listener.UserProfileClickListener
-import listener.UserProfileFormListener
-import listener.UserProfileVideoListener
-import model.UserProfileItem
-import r7.c_2
+import app.profile.binding.DatingStatusBinding
+import app.profile.binding.DescriptionBinding
+import app.profile.binding.DistanceBinding
+import app.profile.binding.DividerBinding
+import app.profile.binding.EditButtonBinding
+import app.profile.binding.FormBinding
+import app.profile.binding.LabelBinding
+import app.profile.binding.LabelListBinding
+import app.profile.binding.NameBinding
+import app.profile.binding.PromoCodeBannerBinding
+import app.profile.binding.UnblockButtonBinding
+import app.profile.binding.VerificationBinding
+import app.profile.binding.MyVideosBinding
+import app.profile.binding.VideoEmptyBinding
+import app.profile.binding.VideoBlockErrorBinding
+import app.profile.binding.VideoBlockSkeletonBinding
+import ui.views.setFormattedText
+import profilecontract.ProfileActionsContract
+import listeners.UnblockListener
+import listeners.AvatarListener
+import listeners.ProfileActionListener
+import listeners.FormListener
+import listeners.VideoActionListener
+import app.model.screen.ViewItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import resources.R
 import ru.meltenex.sunlight.extensions.flattenPayloads
 import ru.meltenex.sunlight.extensions.getColor
@@ -46,38 +47,38 @@ import ru.meltenex.sunlight.extensions.setBlank
 import ru.meltenex.sunlight.extensions.setDebouncedClickListener
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setInvisible
-import ru.meltenex.sunlight.extensions.setPaddings
+import view.setPaddings
 import ru.meltenex.sunlight.extensions.setRichText
 import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.extensions.setVisibleIf
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserProfileAction
-import s7.a_2
-import s7.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import video.ProfileVideoController
 
-private fun hasUnreadChat(delegate: a_2<UserProfileItem.ChatButton, ItemUserProfileChatButtonBinding>) =
-    delegate.X().hasUnread()
+private fun hasUnreadChat(delegate: AdapterDelegateViewBindingViewHolder<ViewItem.ChatButton, ChatButtonBinding>) =
+    delegate.item.hasUnreadMessages
 
 private fun onVerificationClick(
-    delegate: a_2<UserProfileItem.Verification, ItemUserProfileVerificationBinding>,
-    verificationListener: UserProfileClickListener,
+    delegate: AdapterDelegateViewBindingViewHolder<ViewItem.Verification, VerificationBinding>,
+    verificationListener: ProfileActionListener,
     view: View
 ) {
     // Haptic feedback fires on every tap, including when the item is disabled. Only the listener
     // call is gated by isDisabled().
     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-    if (!delegate.X().isDisabled()) {
-        verificationListener.onVerificationClick(delegate.X().viewData())
+    if (!delegate.item.isDisabled) {
+        verificationListener.onVerificationClick(delegate.item.viewData)
     }
 }
 
-private fun onVideoClick(clickListener: UserProfileVideoListener) {
-    clickListener.onPlayVideoClick()
+private fun onVideoClick(clickListener: VideoActionListener) {
+    clickListener.onVideoPreviewClick()
 }
 
-private fun onVideoEmptyClick(clickListener: UserProfileVideoListener) {
-    clickListener.onAddVideoClick()
+private fun onVideoEmptyClick(clickListener: VideoActionListener) {
+    clickListener.onRecordVideoClick()
 }
 
 private fun onRetryClick(
@@ -87,111 +88,111 @@ private fun onRetryClick(
     onRetryClick()
 }
 
-private fun onEditClick(clickListener: UserProfileClickListener) {
-    clickListener.onEditProfileClick()
+private fun onEditClick(clickListener: ProfileActionListener) {
+    clickListener.onOpenProfileClick()
 }
 
-private fun onSettingsClick(clickListener: UserProfileClickListener) {
-    clickListener.onSettingsClick()
+private fun onSettingsClick(clickListener: ProfileActionListener) {
+    clickListener.onOpenFriendsClick()
 }
 
 private fun onFormEditClick(
-        formListener: UserProfileFormListener,
-        delegate: a_2<UserProfileItem.Form, ItemUserProfileFormBinding>
+        formListener: FormListener,
+        delegate: AdapterDelegateViewBindingViewHolder<ViewItem.Form, FormBinding>
 ) {
-    formListener.onEditFormClick(delegate.X().formType())
+    formListener.handleClickOnLabel(delegate.item.navigationLabelType)
 }
 
 private fun onLabelClick(
-        listener: UserProfileFormListener,
-        label: UserProfileItem.Label
+        listener: FormListener,
+        label: ViewItem.Label
 ) {
-    listener.onEditFormClick(label.navigationLabelType())
+    listener.handleClickOnLabel(label.navigationLabelType)
 }
 
 private fun hideStatusImage(imageView: ImageView) = imageView.setInvisible()
 
 private fun onPromoCodeBannerHidden(
-    analyticsListener: PromoCodeBannerAnalyticsListener,
-    delegate: a_2<UserProfileItem.PromoCodeBanner, ItemUserProfilePromoCodeBannerBinding>
+    analyticsListener: ProfileActionsContract,
+    delegate: AdapterDelegateViewBindingViewHolder<ViewItem.PromoCodeBanner, PromoCodeBannerBinding>
 ) {
-    analyticsListener.trackPromoCodeBannerView(delegate.X().state())
+    analyticsListener.onPromoBannerShown(delegate.item.state)
 }
 
 private fun onAvatarClick(
-    delegate: a_2<UserProfileItem.Avatar, ItemUserProfileAvatarBinding>,
-    avatarListener: UserProfileAvatarListener
+    delegate: AdapterDelegateViewBindingViewHolder<ViewItem.Avatar, AvatarBinding>,
+    avatarListener: AvatarListener
 ) {
     // Taps on someone else's avatar are ignored. Only the owner can add an avatar.
-    if (delegate.X().isOwn()) {
-        avatarListener.onAddAvatarClick()
+    if (delegate.item.isOwn) {
+        avatarListener.openUserScreen()
     }
 }
 
-fun formDelegate(listener: UserProfileFormListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Form, UserProfileItem, ItemUserProfileFormBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileFormBinding.inflate(inflater, parent, false)
+fun formDelegate(listener: FormListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.Form, ViewItem, FormBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        FormBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Form },
-    {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.Form },
+    block = {
 
-        U { payloads ->
-            val binding = V()
+        bind { payloads ->
+            val binding = binding
 
-            binding.labelView.text = X().label()
+            binding.labelView.text = item.label
 
             // Only the owner gets the edit icon and click handler. Others see it invisible, so it
             // still takes up space in the layout.
-            if (X().isOwn()) {
-                binding.imageViewEdit.setDebouncedClickListener { onFormEditClick(listener, this) }
-                binding.imageViewEdit.setImageDrawable(
-                    if (X().options().isEmpty()) {
-                        binding.root.setPaddings(top = W().resources.getDimension(R.dimen.dp_6).toInt())
-                        binding.layoutOptions.setGone()
-                        j.a_2.b(W(), R.drawable.user_profile__ic_edit_plus)
+            if (item.isOwn) {
+                binding.imageView.setDebouncedClickListener { onFormEditClick(listener, this) }
+                binding.imageView.setImageDrawable(
+                    if (item.options.isEmpty()) {
+                        binding.root.setPaddings(top = context.resources.getDimension(R.dimen.dp_6).toInt())
+                        binding.optionsGroup.setGone()
+                        AppCompatResources.getDrawable(context, R.drawable.user_profile__ic_edit_plus)
                     } else {
-                        binding.root.setPaddings(top = W().resources.getDimension(R.dimen.dp_12).toInt())
-                        binding.layoutOptions.setVisible()
-                        j.a_2.b(W(), R.drawable.user_profile__ic_pencil_20dp)
+                        binding.root.setPaddings(top = context.resources.getDimension(R.dimen.dp_12).toInt())
+                        binding.optionsGroup.setVisible()
+                        AppCompatResources.getDrawable(context, R.drawable.user_profile__ic_pencil_20dp)
                     }
                 )
             } else {
-                binding.imageViewEdit.setInvisible()
+                binding.imageView.setInvisible()
             }
 
             // Chips are inflated with attachToParent = true, so every pass appends to
-            // layoutOptions. Clearing first keeps a repeated pass from stacking a second copy of
+            // optionsGroup. Clearing first keeps a repeated pass from stacking a second copy of
             // the options.
-            binding.layoutOptions.run {
+            binding.optionsGroup.run {
                 removeAllViews()
 
                 val inflater = LayoutInflater.from(context)
-                X().options().forEach { option ->
+                item.options.forEach { option ->
                     val jobBinding = ItemUserProfileChipBinding.inflate(inflater, this, true)
                     jobBinding.root.setFormattedText(option)
                 }
             }
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun labelListDelegate(listener: UserProfileFormListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.LabelList, UserProfileItem, ItemUserProfileLabelListBinding>(
-        { inflater: LayoutInflater, parent: ViewGroup ->
-            ItemUserProfileLabelListBinding.inflate(inflater, parent, false)
+fun labelListDelegate(listener: FormListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.LabelList, ViewItem, LabelListBinding>(
+        viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+            LabelListBinding.inflate(inflater, parent, false)
         },
-        { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.LabelList },
-        {
-            U {
-                val binding = V()
+        on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.LabelList },
+        block = {
+            bind {
+                val binding = binding
                 // Label views are inflated with attachToParent = true. Clearing first keeps labels
                 // from an earlier pass from building up.
                 binding.labelList.removeAllViews()
 
-                X().labels().forEach { label ->
-                    val placeholderBinding = ItemUserProfileLabelBinding.inflate(
+                item.labels.forEach { label ->
+                    val placeholderBinding = LabelBinding.inflate(
                         LayoutInflater.from(binding.labelList.context),
                         binding.labelList,
                         true
@@ -199,57 +200,57 @@ fun labelListDelegate(listener: UserProfileFormListener): c_2<List<UserProfileIt
 
                     // A blank placeholder means the raw value is shown as plain text. Otherwise
                     // the formatted placeholder is shown instead of the value.
-                    if (label.placeholder().isBlank()) {
-                        placeholderBinding.textViewPlaceholder.text = label.value()
+                    if (label.placeholder.isBlank()) {
+                        placeholderBinding.placeholderView.text = label.value
                     } else {
-                        placeholderBinding.textViewPlaceholder.setFormattedText(label.placeholder())
+                        placeholderBinding.placeholderView.setFormattedText(label.placeholder)
                     }
 
                     // Only own labels are clickable and open the form editor for their navigation
                     // label type. Labels on other profiles get the blank styling from setBlank().
-                    if (label.isOwn()) {
-                        placeholderBinding.frameLayoutLabel.setDebouncedClickListener {
+                    if (label.isOwn) {
+                        placeholderBinding.placeholderLayout.setDebouncedClickListener {
                             onLabelClick(listener, label)
                         }
                     } else {
-                        placeholderBinding.textViewPlaceholder.setBlank()
+                        placeholderBinding.placeholderView.setBlank()
                     }
                 }
             }
         },
-        { parent: ViewGroup -> LayoutInflater.from(parent.context) })
+        layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) })
 
-fun chatButtonDelegate(listener: UserProfileClickListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.ChatButton, UserProfileItem, ItemUserProfileChatButtonBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileChatButtonBinding.inflate(inflater, parent, false)
+fun chatButtonDelegate(listener: ProfileActionListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.ChatButton, ViewItem, ChatButtonBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        ChatButtonBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.ChatButton },
-    {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.ChatButton },
+    block = {
 
-        U { payloads ->
+        bind { payloads ->
             if (payloads.flattenPayloads().isEmpty()) {
-                V().tvChat.text = X().label()
+                binding.labelView.text = item.label
             }
-            V().viewUnreadChatBadge.setVisibleIf { hasUnreadChat(this) }
+            binding.unreadBadge.setVisibleIf { hasUnreadChat(this) }
         }
 
         // The click handler is set once, outside the per-item block. It does not depend on the
         // bound item.
-        V().root.setOnClickListener { listener.onChatClick() }
+        binding.root.setOnClickListener { listener.onVideoChatClick() }
 
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun verificationDelegate(listener: UserProfileClickListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Verification, UserProfileItem, ItemUserProfileVerificationBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileVerificationBinding.inflate(inflater, parent, false)
+fun verificationDelegate(listener: ProfileActionListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.Verification, ViewItem, VerificationBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        VerificationBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Verification },
-    {
-        val binding = V()
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.Verification },
+    block = {
+        val binding = binding
 
         // The handler receives the delegate, not a captured item. The disabled check and
         // viewData() therefore read whatever item is current when the tap happens.
@@ -257,294 +258,295 @@ fun verificationDelegate(listener: UserProfileClickListener): c_2<List<UserProfi
             onVerificationClick(this, listener, view)
         }
 
-        U { payloads ->
+        bind { payloads ->
 
-            binding.imageViewIcon.load(X().icon().url)
+            binding.iconView.load(item.icon.url)
 
-            binding.imageViewArrow.isVisible = !X().isArrowHidden()
+            binding.arrowView.isVisible = !item.isArrowHidden
 
-            binding.tvStatus.text = X().title()
+            binding.titleView.text = item.title
 
-            binding.textViewText.setRichText(X().text())
+            binding.textView.setRichText(item.text)
 
             // The card's background tint comes from the item's color value on every pass. A reused
             // view never keeps an earlier tint.
-            binding.root.backgroundTintList = ColorStateList.valueOf(X().background())
+            binding.root.backgroundTintList = ColorStateList.valueOf(item.background)
         }
 
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun datingStatusDelegate(): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.DatingStatus, UserProfileItem, ItemUserProfileDatingStatusBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileDatingStatusBinding.inflate(inflater, parent, false)
+fun datingStatusDelegate(): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.DatingStatus, ViewItem, DatingStatusBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        DatingStatusBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.DatingStatus },
-    {
-        U { payloads ->
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.DatingStatus },
+    block = {
+        bind { payloads ->
 
-            V().label.text = X().label()
+            binding.labelView.text = item.label
             // The icon is made visible before each load, because a failed earlier load sets it to
             // gone. Without this, one failure would hide the icon for every later item bound to
             // this view.
-            V().DatingStatusIcon.run {
+            binding.iconView.run {
                 setVisible()
                 load(
-                    X().iconUrl()
+                    item.iconUrl
                 ) {
                     addListeners(
-                        onFail = { setGone() }
+                        errorAction = { setGone() }
                     )
                 }
             }
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun videoDelegate(listener: UserProfileVideoListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Video, UserProfileItem, ItemUserProfileVideoBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileVideoBinding.inflate(inflater, parent, false)
+fun videoDelegate(listener: VideoActionListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.Video, ViewItem, MyVideosBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        MyVideosBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Video },
-    {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.Video },
+    block = {
         // One controller is created per view holder and reused across binds. It is released in the
         // f0 block, so creation and release stay paired.
         val presenterAdapterHelper =
-            ProfileVideoController(V(), { r() }, listener)
+            ProfileVideoController(binding, { bindingAdapterPosition }, listener)
 
         // Play taps go straight to the listener. The controller is not involved in this click.
-        V().playVideoButton.setOnClickListener { onVideoClick(listener) }
+        binding.showAllView.setOnClickListener { onVideoClick(listener) }
 
-        U { payloads ->
-            presenterAdapterHelper.bind(X())
+        bind { payloads ->
+            presenterAdapterHelper.bind(item)
         }
 
-        f0 {
+        onViewRecycled {
             presenterAdapterHelper.release()
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun videoEmptyDelegate(listener: UserProfileVideoListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.VideoEmpty, UserProfileItem, ItemUserProfileVideoEmptyBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileVideoEmptyBinding.inflate(inflater, parent, false)
+fun videoEmptyDelegate(listener: VideoActionListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.VideoEmpty, ViewItem, VideoEmptyBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        VideoEmptyBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.VideoEmpty },
-    {
-        V().root.setOnClickListener {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.VideoEmpty },
+    block = {
+        binding.root.setOnClickListener {
             onVideoEmptyClick(listener)
         }
 
-        U { payloads ->
-            val binding = V()
-            binding.tvTitle.text = X().title()
+        bind { payloads ->
+            val binding = binding
+            binding.label.text = item.title
 
-            binding.tvSubtitle.text = X().subtitle()
+            binding.placeholder.text = item.message
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun videoErrorDelegate(onRefreshVideosClick: () -> Unit): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.VideoError, UserProfileItem, ItemUserProfileVideoErrorBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileVideoErrorBinding.inflate(inflater, parent, false)
+fun videoErrorDelegate(onRefreshVideosClick: () -> Unit): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.LoadingItem, ViewItem, VideoBlockErrorBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        VideoBlockErrorBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.VideoError },
-    {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.LoadingItem },
+    block = {
         // The retry action is passed in as a lambda, so this row has no listener type of its own.
-        V().refreshButton.setOnClickListener { view -> onRetryClick(onRefreshVideosClick, view) }
+        binding.refreshButton.setOnClickListener { view -> onRetryClick(onRefreshVideosClick, view) }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun videoSkeletonDelegate(): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.VideoSkeleton, UserProfileItem, ItemUserProfileVideoSkeletonBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileVideoSkeletonBinding.inflate(inflater, parent, false)
+fun videoSkeletonDelegate(): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.SpacerItem, ViewItem, VideoBlockSkeletonBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        VideoBlockSkeletonBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.VideoSkeleton },
-    {},
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.SpacerItem },
+    block = {},
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
 
-fun editButtonDelegate(listener: UserProfileClickListener): c_2<List<UserProfileItem>> =
-        b_2<UserProfileItem.EditButton, UserProfileItem, ItemUserProfileEditButtonBinding>(
-                { inflater: LayoutInflater, parent: ViewGroup ->
-                        ItemUserProfileEditButtonBinding.inflate(inflater, parent, false)
+fun editButtonDelegate(listener: ProfileActionListener): AdapterDelegate<List<ViewItem>> =
+        adapterDelegateViewBinding<ViewItem.EditButton, ViewItem, EditButtonBinding>(
+                viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+                        EditButtonBinding.inflate(inflater, parent, false)
                 },
-                { item: UserProfileItem, _: List<UserProfileItem>, _: Int ->
-                        item is UserProfileItem.EditButton
+                on = { item: ViewItem, _: List<ViewItem>, _: Int ->
+                        item is ViewItem.EditButton
                 },
-                {
+                block = {
 
                         // Edit and settings use debounced clicks, so rapid repeated taps are not
                         // delivered as separate events.
-                        V().frameLayoutEdit.setDebouncedClickListener { onEditClick(listener) }
-                        V().frameLayoutSettings.setDebouncedClickListener { onSettingsClick(listener) }
+                        binding.editFrame.setDebouncedClickListener { onEditClick(listener) }
+                        binding.settingsFrame.setDebouncedClickListener { onSettingsClick(listener) }
 
-                        U { payloads ->
-                                V().labelView.text = X().text()
+                        bind { payloads ->
+                                binding.labelView.text = item.label
                         }
                 },
-                { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+                layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
         )
 
-fun avatarDelegate(playerContainer: PlayerContainer, listener: UserProfileAvatarListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Avatar, UserProfileItem, ItemUserProfileAvatarBinding>(
-        { inflater: LayoutInflater, parent: ViewGroup ->
-            ItemUserProfileAvatarBinding.inflate(inflater, parent, false)
+fun avatarDelegate(playerContainer: PlayerContainer, listener: AvatarListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.Avatar, ViewItem, AvatarBinding>(
+        viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+            AvatarBinding.inflate(inflater, parent, false)
         },
-        { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Avatar },
-        {
+        on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.Avatar },
+        block = {
             // The holder and the player listener are built once per view holder. The same
-            // playerListener instance is passed to both player calls below.
-            val avatarHolder = ProfileAvatarHolder(V(), playerContainer)
+            // playerListener instance is passed to both player calls below: taken off first, so
+            // that it is registered once.
+            val avatarHolder = ProfileAvatarHolder(binding, playerContainer)
             val playerListener = AvatarPlayerListener(this, playerContainer, avatarHolder)
-            playerContainer.player.o(playerListener)
-            playerContainer.player.X(playerListener)
+            playerContainer.player.removeListener(playerListener)
+            playerContainer.player.addListener(playerListener)
 
             // The tap only has an effect on the user's own profile; see onAvatarClick.
-            V().addAvatarLayout.setOnClickListener { onAvatarClick(
+            binding.addAvatarLayout.setOnClickListener { onAvatarClick(
                     this,
                     listener
             ) }
 
-            U { payloads ->
-                avatarHolder.bind(X())
+            bind { payloads ->
+                avatarHolder.bind(item)
             }
 
-            f0 { avatarHolder.release() }
+            onViewRecycled { avatarHolder.release() }
         },
-        { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )
 
 fun promoCodeBannerDelegate(
-    listener: UserProfileClickListener,
-    analyticsListener: PromoCodeBannerAnalyticsListener
-): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.PromoCodeBanner, UserProfileItem, ItemUserProfilePromoCodeBannerBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfilePromoCodeBannerBinding.inflate(inflater, parent, false)
+    listener: ProfileActionListener,
+    analyticsListener: ProfileActionsContract
+): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.PromoCodeBanner, ViewItem, PromoCodeBannerBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        PromoCodeBannerBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.PromoCodeBanner },
-    {
-        V().bannerView.setOnClick {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.PromoCodeBanner },
+    block = {
+        binding.bannerView.onClick = {
             onPromoCodeBannerClick(analyticsListener, this, listener)
         }
         // Banner view analytics are reported from the current item's state inside the e0 block.
-        e0 { onPromoCodeBannerHidden(analyticsListener, this) }
-        U { payloads ->
-            V().bannerView.setState(X().state())
+        onViewAttachedToWindow { onPromoCodeBannerHidden(analyticsListener, this) }
+        bind { payloads ->
+            binding.bannerView.state = item.state
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
 private fun onPromoCodeBannerClick(
-    analyticsListener: PromoCodeBannerAnalyticsListener,
-    delegate: a_2<UserProfileItem.PromoCodeBanner, ItemUserProfilePromoCodeBannerBinding>,
-    clickListener: UserProfileClickListener
+    analyticsListener: ProfileActionsContract,
+    delegate: AdapterDelegateViewBindingViewHolder<ViewItem.PromoCodeBanner, PromoCodeBannerBinding>,
+    clickListener: ProfileActionListener
 ) {
     // The click is always tracked. Navigation only happens when the state carries viewData, so a
     // null viewData gives tracking with no navigation.
-    analyticsListener.trackPromoCodeBannerClick(delegate.X().state())
-    delegate.X().state().viewData()?.let(clickListener::onPromoCodeClick)
+    analyticsListener.onPromoBannerClicked(delegate.item.state)
+    delegate.item.state.viewData?.let(clickListener::emitViewData)
 }
 
-fun unblockButtonDelegate(listener: UserProfileActionListener): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.UnblockButton, UserProfileItem, ItemUserProfileUnblockButtonBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileUnblockButtonBinding.inflate(inflater, parent, false)
+fun unblockButtonDelegate(listener: UnblockListener): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.UnblockButton, ViewItem, UnblockButtonBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        UnblockButtonBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.UnblockButton },
-    {
-        V().editFrame.setOnClickListener { listener.onAction(UserProfileAction.UNBLOCK_USER) }
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.UnblockButton },
+    block = {
+        binding.editFrame.setOnClickListener { listener.onMoreActionSelected(UserProfileAction.UNBLOCK_USER) }
 
-        U { payloads ->
-            V().labelView.text = X().label()
+        bind { payloads ->
+            binding.labelView.text = item.label
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun dividerDelegate(): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Divider, UserProfileItem, ItemUserProfileDividerBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileDividerBinding.inflate(inflater, parent, false)
+fun dividerDelegate(): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.HiddenItem, ViewItem, DividerBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        DividerBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Divider },
-    {},
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.HiddenItem },
+    block = {},
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun distanceDelegate(): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Distance, UserProfileItem, ItemUserProfileDistanceBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileDistanceBinding.inflate(inflater, parent, false)
+fun distanceDelegate(): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.Distance, ViewItem, DistanceBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        DistanceBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Distance },
-    {
-        U { payloads ->
-            V().tvDistance.text = X().distance()
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.Distance },
+    block = {
+        bind { payloads ->
+            binding.labelView.text = item.label
             // A null or empty distance hides the text but keeps its space (invisible, not gone),
             // so the layout does not shift.
-            V().tvDistance.isInvisible = X().distance().isNullOrEmpty()
+            binding.labelView.isInvisible = item.label.isNullOrEmpty()
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun descriptionDelegate(): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Description, UserProfileItem, ItemUserProfileDescriptionBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileDescriptionBinding.inflate(inflater, parent, false)
+fun descriptionDelegate(): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.Description, ViewItem, DescriptionBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        DescriptionBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Description },
-    {
-        U { payloads ->
-            with(V().root) {
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.Description },
+    block = {
+        bind { payloads ->
+            with(binding.root) {
                 // An empty value shows the placeholder in silver gray with no line limit. A null
                 // placeholder falls back to an empty string.
-                if (X().value().isEmpty()) {
-                    setCollapsedLines(Integer.MAX_VALUE)
+                if (item.value.isEmpty()) {
+                    collapsedLines = Integer.MAX_VALUE
                     setTextColor(context.getColor(R.color.silver_gray))
-                    setOriginalText(X().placeholder() ?: "")
+                    originalText = item.placeholder ?: ""
                 } else {
                     // A real description is collapsed to 2 lines and shown in white. Both branches
                     // set the line limit and color, so a reused view never keeps the other mode's
                     // settings.
-                    setCollapsedLines(2)
+                    collapsedLines = 2
                     setTextColor(context.getColor(R.color.white))
-                    setOriginalText(X().value())
+                    originalText = item.value
                 }
             }
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )
 
-fun nameDelegate(): c_2<List<UserProfileItem>> =
-    b_2<UserProfileItem.Name, UserProfileItem, ItemUserProfileNameBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup ->
-        ItemUserProfileNameBinding.inflate(inflater, parent, false)
+fun nameDelegate(): AdapterDelegate<List<ViewItem>> =
+    adapterDelegateViewBinding<ViewItem.UserName, ViewItem, NameBinding>(
+    viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
+        NameBinding.inflate(inflater, parent, false)
     },
-    { item: UserProfileItem, _: List<UserProfileItem>, _: Int -> item is UserProfileItem.Name },
-    {
-        U { payloads ->
-            val binding = V()
+    on = { item: ViewItem, _: List<ViewItem>, _: Int -> item is ViewItem.UserName },
+    block = {
+        bind { payloads ->
+            val binding = binding
             // The icon is hidden exactly when there is no status, and the background below follows
             // the same check.
-            binding.imageViewStatusIcon.isInvisible = X().userStatus()?.status() == null
-            if (X().userStatus()?.status() != null) {
-                val color = j.a_2.b(W(), R.drawable.user_profile__ic_status)
+            binding.statusIcon.isInvisible = item.userStatus?.status == null
+            if (item.userStatus?.status != null) {
+                val color = AppCompatResources.getDrawable(context, R.drawable.user_profile__ic_status)
                     ?.let(DrawableCompat::wrap)
                     ?.apply {
                         // When color() is null, return@apply skips the tint, and the wrapped
@@ -552,36 +554,36 @@ fun nameDelegate(): c_2<List<UserProfileItem>> =
                         // tinting.
                         DrawableCompat.setTint(
                             this,
-                            X().userStatus()?.color()?.toInt() ?: return@apply
+                            item.userStatus?.colorHexCode?.toInt() ?: return@apply
                         )
                     }
-                binding.imageViewStatusIcon.background = color
+                binding.statusIcon.background = color
             } else {
                 // The background is cleared so a reused view does not keep the status drawable
                 // from an earlier item.
-                binding.imageViewStatusIcon.background = null
+                binding.statusIcon.background = null
             }
-            binding.nameView.text = X().name()
-            binding.ageView.text = X().age()
+            binding.nameView.text = item.name
+            binding.ageView.text = item.age
 
             binding.authorIcon.run {
                 // A null marker URL hides the icon up front. A failed load hides it through
                 // hideStatusImage as well. In both cases it is invisible, so the name row keeps
                 // its width.
-                if (X().markerIconUrl() == null) {
+                if (item.markerIconUrl == null) {
                     setInvisible()
                 } else {
                     // Visibility is restored before loading, because an earlier null URL or failed
                     // load left the icon invisible.
                     setVisible()
                     load(
-                        X().markerIconUrl()
+                        item.markerIconUrl
                     ) {
-                        addListeners(onFail = { hideStatusImage(this@run) })
+                        addListeners(errorAction = { hideStatusImage(this@run) })
                     }
                 }
             }
         }
     },
-    { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
 )

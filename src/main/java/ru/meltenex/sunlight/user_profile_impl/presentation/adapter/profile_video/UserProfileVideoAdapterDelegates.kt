@@ -11,7 +11,7 @@ import listeners.VideoActionListener
 import app.resources18.AppStrings
 import ru.meltenex.sunlight.extensions.asListOrEmpty
 import ru.meltenex.sunlight.extensions.dpToPixelsSystemFloat
-import ru.meltenex.sunlight.extensions.loadImage
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.setRoundedOutline
 import app.uservideos.ui.UserVideoItemHolder
 import video.ItemPlaceholder
@@ -34,7 +34,7 @@ private fun LayoutInflater.createAddBinding(root: ViewGroup): VideoAddBinding {
 
 private fun AdapterDelegateViewBindingViewHolder<ItemPlaceholder.Title, VideoAddBinding>.initAddViewHolder(listener: VideoActionListener) {
     // The click listener is set once per view holder, not on every bind.
-    binding.root.setOnClickListener { listener.onAddVideoClick() }
+    binding.root.setOnClickListener { listener.onRecordVideoClick() }
     bind { bindUploadTitle() }
 }
 
@@ -69,7 +69,7 @@ private fun AdapterDelegateViewBindingViewHolder<ItemPlaceholder.VideoItem, Vide
     payloads: List<Any>
 ) {
     // Payloads go through asListOrEmpty first, so an empty list means a full bind.
-    val changes = payloads.asListOrEmpty()
+    val changes = payloads.asListOrEmpty<Any>()
 
     // A new holder wraps the root view on every bind, including partial ones.
     val holder = UserVideoItemHolder(binding.root)
@@ -82,19 +82,19 @@ private fun AdapterDelegateViewBindingViewHolder<ItemPlaceholder.VideoItem, Vide
             .setRoundedOutline(8F.dpToPixelsSystemFloat())
 
         binding
-            .imageViewVideoPreview
-            .loadImage(item.imageUrl ?: item.fallbackImageUrl) {
+            .preview
+            .load(item.previewPath ?: item.previewUrl) {
                 applyTransformation()
                 crossFade()
             }
 
         holder.bind(item)
         binding.root.setOnClickListener {
-            listener.onVideoItemClick(item.video)
+            listener.onVideoReviewCreated(item.userVideo)
         }
         // Clicks on the retry area open the video menu by id instead of playing the video.
         binding.retryLayout.setOnClickListener {
-            listener.onVideoMenuClick(item.video.id)
+            listener.onRetryUploadVideoClick(item.userVideo.id)
         }
     } else {
         holder.bind(item)

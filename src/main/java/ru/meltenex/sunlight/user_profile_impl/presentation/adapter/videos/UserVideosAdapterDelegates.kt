@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.profile.binding.UserVideoBinding
 import app.profile.binding.UserVideoSkeletonBinding
-import binding.VideoAddBinding
+import app.profile.binding.VideoAddBinding2 as VideoAddBinding
 import app.profile.binding.VideoErrorBinding
 import app.profile.binding.VideoLoadingBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -71,7 +71,7 @@ fun addDelegate(
             view.setRoundedOutline(12f.dpToPixelsSystemFloat())
         }.also { view ->
             view.setOnClickListener {
-                listener.onAddVideoClick()
+                listener.onRecordVideoClick()
             }
         }
     }
@@ -90,10 +90,10 @@ fun errorDelegate(
     val isItem: (ItemPlaceholder, List<ItemPlaceholder>, Int) -> Boolean = { item: ItemPlaceholder, _: List<ItemPlaceholder>, _: Int ->
         item is ItemPlaceholder.ErrorItem
     }
-    // The retry listener is set once at creation; every error row calls the same onRetryClick,
+    // The retry listener is set once at creation; every error row calls the same retryLoad,
     // whatever its position.
     val block: (AdapterDelegateViewBindingViewHolder<ItemPlaceholder.ErrorItem, VideoErrorBinding>) -> Unit = {
-        it.binding.repeatText.setOnClickListener { listener.onRetryClick() }
+        it.binding.repeatText.setOnClickListener { listener.retryLoad() }
     }
     return adapterDelegateViewBinding<ItemPlaceholder.ErrorItem, ItemPlaceholder, VideoErrorBinding>(
         viewBinding = binder,
