@@ -30,7 +30,7 @@ import ru.meltenex.sunlight.user_profile_impl.domain.model.profile.ProfileInform
 class ProfileDataMapper(
     private val resourceProvider: ColorResolver,
     private val sympathyPopupMapper: SympathyPopupFactory,
-    private val sympathyDataMapper: SympathyDataMapper,
+    private val sympathyDataMapper: ButtonStatusMapper,
     private val promoCodeBannerMapper: ChatItemMapper
 ) {
 
@@ -44,7 +44,7 @@ class ProfileDataMapper(
         // to sympathyDataMapper.
         return with(data.profile) {
             Profile(
-                userActivities = userActivities?.let { UserActivities(it.activities) },
+                userActivities = userActivities?.let { UserActivities(it.unreadEvents) },
                 videoBlock = videoBlock?.mapFooter(),
                 avatars = avatars?.mapHeader(),
                 name = name,
@@ -60,26 +60,29 @@ class ProfileDataMapper(
                     // screen shows the profile.
                     sympathyPopupMapper.buildPopupData(SunlightAnalyticBlock.BLOGGER_PROFILE, it)
                 },
-                information = information?.status?.mapPhoto(),
-                labels = information?.labels?.map { it.mapSection() }.orEmpty(),
+                datingStatus = information?.status?.mapPhoto(),
+                information = information?.labels?.map { it.mapSection() }.orEmpty(),
                 isBlocked = isBlocked.orFalse(),
                 unblockButtonLabel = unblockButton?.label,
                 likesBlocked = likesBlocked.orFalse(),
                 dislikesBlocked = dislikesBlocked.orFalse(),
+                // The profile answer carries no status of the user and no distance.
+                profileStatus = null,
+                distanceLabel = null,
                 promoCodeBanner = promoCodeBanner?.let(promoCodeBannerMapper::map)
             )
         }
     }
 
     private fun AnalyticsResponse.mapStats() = ProfileAnalytics(
-        bloggerId = bloggerId,
+        userId = bloggerId,
         isOwn = isOwn
     )
 
     private fun AvatarsResponse.mapHeader() = Avatars(
-        avatarUrl = image,
-        videoUrl = video,
-        videoPreviewUrl = previewVideoImage,
+        image = image,
+        video = video,
+        previewVideoImage = previewVideoImage,
         hasAvatar = hasAvatar.orFalse()
     )
 
@@ -88,29 +91,30 @@ class ProfileDataMapper(
      */
     private fun DatingStatusResponse.mapPhoto() = DatingStatus(
         title = title,
-        avatarUrl = image.url.orEmpty()
+        image = image.url.orEmpty()
     )
 
     /**
      * A missing maxLength becomes 0, so callers cannot tell "no limit" from "limit of zero".
      */
     private fun DescriptionResponse.mapCounter() = ProfileDescription(
+        title = null,
         placeholder = placeholder,
-        text = value.orEmpty(),
-        maxTextLength = maxLength ?: 0,
+        value = value.orEmpty(),
+        maxLength = maxLength ?: 0,
         isEditable = isEditable.orFalse()
     )
 
     /**
-     * A null placeholder maps to an empty rawValue; a null data list gives no labels.
+     * A null placeholder maps to an empty placeholder; a null data list gives no labels.
      */
     private fun InformationLabelResponse.mapSection() = ProfileInformation(
         title = title.orEmpty(),
-        rawValue = placeholder.orEmpty(),
+        placeholder = placeholder.orEmpty(),
         value = value.orEmpty(),
-        type = ProfileInformationType.fromValue(type),
+        type = ProfileInformationType.getProfileInformationType(type),
         labels = data?.map { it.label }.orEmpty(),
-        editTarget = ProfileEditTarget.create(id, link)
+        navigationLabelType = ProfileEditTarget.resolve(id, viewData)
     )
 
     /**
@@ -119,14 +123,13 @@ class ProfileDataMapper(
      */
     private fun VerificationBlockResponse.mapCover() = VerificationBlock(
         title = title,
-        message = text,
-        backgroundColor = parseColorOrDefault(
-            backgroundColor,
+        text = text,
+        backgroundColor = backgroundColor.parseColorOrDefault(
             resourceProvider.getColor(ColorRes.dating_blue_700)
         ),
-        status = icon,
-        linkData = linkData,
-        isArrowHidden = isArrowHidden,
+        icon = icon,
+        viewData = linkData,
+        isArrowHidden = arrowHidden,
         isDisabled = isDisabled
     )
 
@@ -134,7 +137,7 @@ class ProfileDataMapper(
         allVideosLabel = allVideosLabel,
         title = title,
         emptyBlockDescription = emptyStubDescription,
-        emptyBlockTitle = emptyStubTitle
+        addVideoLabel = emptyStubTitle
     )
 
 }

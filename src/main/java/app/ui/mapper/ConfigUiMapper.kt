@@ -2,8 +2,8 @@ package app.ui.mapper
 
 import app.model.event.ProfileSettingsConfigurationUiModel
 import app.model.event.ProfileSettingsItem
-import network.profile.UserProfileConfiguration
-import network.profile.UserProfileConfigurationItem
+import profile.UserProfileConfigurationResponse as UserProfileConfiguration
+import profile.UserProfileConfigurationItemResponse as UserProfileConfigurationItem
 import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.network.model.ButtonWithViewDataResponse
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
@@ -13,8 +13,8 @@ class ConfigUiMapper():Mapper<UserProfileConfiguration, ProfileSettingsItem.Conf
     private fun mapButtonWithData(entity: UserProfileConfigurationItem) =
         ProfileSettingsConfigurationUiModel(
             id = entity.id,
-            label = entity.button.label,
-            data = mapViewData(entity.button)
+            text = entity.button.label,
+            viewData = mapViewData(entity.button)
         )
 
     /**
@@ -24,7 +24,7 @@ class ConfigUiMapper():Mapper<UserProfileConfiguration, ProfileSettingsItem.Conf
     private fun mapViewData(buttonWithViewData: ButtonWithViewDataResponse): ViewData? {
         // Создаем ViewData, только если в ответе есть поле `view`
         return ViewData(
-            view = buttonWithViewData.view ?: return null,
+            viewType = buttonWithViewData.view ?: return null,
             viewData = buttonWithViewData.viewData,
             viewTitle = buttonWithViewData.viewTitle
         )
@@ -36,7 +36,7 @@ class ConfigUiMapper():Mapper<UserProfileConfiguration, ProfileSettingsItem.Conf
      */
     override fun map(entity: UserProfileConfiguration) =
         ProfileSettingsItem.Configuration(
-            description = entity.description,
+            title = entity.description,
             items = entity.items.map(::mapButtonWithData)
         )
 }

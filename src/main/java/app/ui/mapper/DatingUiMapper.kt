@@ -1,7 +1,7 @@
 package app.ui.mapper
 
 import app.model.event.ProfileSettingsItem
-import network.profile.UserProfileDating
+import profile.UserProfileDatingResponse as UserProfileDating
 import ru.meltenex.sunlight.mapper.Mapper
 
 class DatingUiMapper(): Mapper<UserProfileDating, ProfileSettingsItem.Dating>{
@@ -11,8 +11,8 @@ class DatingUiMapper(): Mapper<UserProfileDating, ProfileSettingsItem.Dating>{
      */
     override fun map(entity: UserProfileDating) = ProfileSettingsItem.Dating(
         description = entity.description,
-        isFormSent = entity.isEnabled,
-        buttonText = entity.formButton?.label ?: ""
+        isEnabled = entity.isEnabled,
+        title = entity.formButton?.label ?: ""
     )
 
 }

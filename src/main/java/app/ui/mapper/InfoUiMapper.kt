@@ -1,7 +1,7 @@
 package app.ui.mapper
 
 import app.model.event.ProfileSettingsItem
-import network.profile.UserProfileInfo
+import profile.UserProfileInfoResponse as UserProfileInfo
 import ru.meltenex.sunlight.mapper.Mapper
 
 class InfoUiMapper() : Mapper<UserProfileInfo, ProfileSettingsItem.Info> {
@@ -10,7 +10,7 @@ class InfoUiMapper() : Mapper<UserProfileInfo, ProfileSettingsItem.Info> {
      * through unchanged.
      */
     override fun map(entity: UserProfileInfo) = ProfileSettingsItem.Info(
-        name = entity.name, phoneNumber = entity.phoneNumber ?: "", age = entity.age ?: "",
-        gender = entity.gender, hint = entity.hint, supportUrl = entity.supportUrl ?: ""
+        name = entity.name, phone = entity.phoneNumber ?: "", age = entity.age ?: "",
+        gender = entity.gender, hint = entity.hint, mailToUrl = entity.supportUrl ?: ""
     )
 }

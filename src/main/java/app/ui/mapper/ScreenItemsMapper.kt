@@ -2,7 +2,7 @@ package app.ui.mapper
 
 import app.model.event.ProfileSettingsItem
 import appinfo.Settings2
-import network.profile.UserProfileSettings
+import profile.UserProfileSettingsResponse as UserProfileSettings
 
 class ScreenItemsMapper(
     private val infoUiMapper: InfoUiMapper,
@@ -17,13 +17,13 @@ class ScreenItemsMapper(
         // Each optional item is added only when its certificate flag is on, so the list holds
         // three to five items.
         val loadingItem =
-            if (appInfoProvider.certificate.isLoadingEnabled()) ProfileSettingsItem.LoadingItem.LOADING else null
+            if (appInfoProvider.certificate.isLoadingEnabled()) ProfileSettingsItem.LoadingItem else null
         val dividerItem =
-            if (appInfoProvider.certificate.isDividerEnabled()) ProfileSettingsItem.SpacerItem.DIVIDER else null
+            if (appInfoProvider.certificate.isDividerEnabled()) ProfileSettingsItem.SpacerItem else null
         return buildList<ProfileSettingsItem> {
             add(infoUiMapper.map(response.info))
             add(datingUiMapper.map(response.dating))
-            add(configUiMapper.map(response.appConfiguration))
+            add(configUiMapper.map(response.configurations))
             loadingItem?.let { add(it) }
             dividerItem?.let { add(it) }
         }

@@ -17,7 +17,7 @@ import app.theme.provider.ThemeProvider
 import app.userprofile.UserProfileNavigator
 import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
-import privofen.launcher.VideoReviewCreateLauncher
+import app.navigation12.VideoReviewCreateLauncher
 import app.navigation12.PrivoFenLauncher
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
@@ -64,17 +64,17 @@ class UserProfileComponentProvider(
             getDependency(ConfigProvider2::class.java),
             videoChatEngineApi,
             datingPublishVideoApi,
-            getLauncher(NavigationScreen::class.java) as NavigationScreen,
-            getLauncher(PrivoFenLauncher::class.java) as PrivoFenLauncher,
-            getLauncher(UserBlockNavigator::class.java) as UserBlockNavigator,
-            getLauncher(SympathyNavigator::class.java) as SympathyNavigator,
-            getLauncher(FormStepNavigator::class.java) as FormStepNavigator,
-            getLauncher(RenreRelNavigator::class.java) as RenreRelNavigator,
-            getLauncher(VideoReviewCreateLauncher::class.java) as VideoReviewCreateLauncher,
-            getLauncher(NavigationListener::class.java) as NavigationListener,
-            getLauncher(NavigationBlockListener::class.java) as NavigationBlockListener,
-            getLauncher(UserProfileNavigator::class.java) as UserProfileNavigator,
-            getLauncher(NavigationHandler::class.java) as NavigationHandler,
+            toComponentKey(NavigationScreen::class.java) as NavigationScreen,
+            toComponentKey(PrivoFenLauncher::class.java) as PrivoFenLauncher,
+            toComponentKey(UserBlockNavigator::class.java) as UserBlockNavigator,
+            toComponentKey(SympathyNavigator::class.java) as SympathyNavigator,
+            toComponentKey(FormStepNavigator::class.java) as FormStepNavigator,
+            toComponentKey(RenreRelNavigator::class.java) as RenreRelNavigator,
+            toComponentKey(VideoReviewCreateLauncher::class.java) as VideoReviewCreateLauncher,
+            toComponentKey(NavigationListener::class.java) as NavigationListener,
+            toComponentKey(NavigationBlockListener::class.java) as NavigationBlockListener,
+            toComponentKey(UserProfileNavigator::class.java) as UserProfileNavigator,
+            toComponentKey(NavigationHandler::class.java) as NavigationHandler,
         )
     }
 }

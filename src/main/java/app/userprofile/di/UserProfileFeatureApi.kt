@@ -15,7 +15,7 @@ import app.theme.provider.ThemeProvider
 import app.userprofile.UserProfileNavigator
 import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
-import privofen.launcher.VideoReviewCreateLauncher
+import app.navigation12.VideoReviewCreateLauncher
 import app.navigation12.PrivoFenLauncher
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator

@@ -7,7 +7,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import ext.layoutInflater
 import app.model.screen.ProfileAction
 import app.profile.binding.SympathyButtonsBinding
-import sympathy.ProfileSympathyListener
+import profilecontract.ProfileSympathyListener
 import ru.meltenex.sunlight.extensions.setDebouncedClickListener
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
@@ -25,9 +25,9 @@ class ProfileSympathyButtons @JvmOverloads constructor(
     private val binding = SympathyButtonsBinding.inflate(layoutInflater, this, true)
 
     private val motionDislike: MotionLayout
-        get() = binding.motionLayoutDislike
+        get() = binding.dislikeLayout
     private val motionLike: MotionLayout
-        get() = binding.motionLayoutLike
+        get() = binding.likeLayout
 
     /**
      * Every assignment re-renders, even when the same value is set again.
@@ -46,11 +46,11 @@ class ProfileSympathyButtons @JvmOverloads constructor(
     // Clicks on an already selected button are ignored
     private fun onDislikeClicked() {
         if(status != ProfileSympathyStatus.SYMPATHY_CANCELED)
-            listener?.onDislike()
+            listener?.requestDislike()
     }
     private fun onLikeClicked() {
         if(status != ProfileSympathyStatus.YOUR_SYMPATHY)
-            listener?.onLike()
+            listener?.requestLike()
     }
 
     private var listener: ProfileSympathyListener? = null
@@ -75,21 +75,21 @@ class ProfileSympathyButtons @JvmOverloads constructor(
                 ProfileSympathyStatus.YOUR_SYMPATHY -> showLikeSelected()
                 ProfileSympathyStatus.SYMPATHY_CANCELED -> showDislikeSelected()
                 else -> {
-                    motionLike.x2()
-                    motionDislike.x2()
+                    motionLike.transitionToStart()
+                    motionDislike.transitionToStart()
                 }
             }
         }
     }
 
     private fun showDislikeSelected() {
-        motionDislike.u2()
-        motionLike.x2()
+        motionDislike.transitionToEnd()
+        motionLike.transitionToStart()
     }
 
     private fun showLikeSelected() {
-        motionLike.u2()
-        motionDislike.x2()
+        motionLike.transitionToEnd()
+        motionDislike.transitionToStart()
     }
 
     private fun applyState(state: ProfileAction) {

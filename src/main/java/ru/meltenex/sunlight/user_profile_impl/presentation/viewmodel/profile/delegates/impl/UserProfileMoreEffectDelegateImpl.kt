@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl
 
 import app.model.screen.ProfileUiState
-import profile.Profile
+import app.model.selection.Profile
 import app.resources16.StringProvider
 import app.resources18.AppStrings
 import app.ui.blocking.UserBlockingDialogData
@@ -167,24 +167,24 @@ internal class UserProfileMoreEffectDelegateImpl(
 
     private fun blockUser(userId: String) {
         executeRequest {
-            blockUserInteractor.blockUser(userId)
+            blockUserInteractor(userId)
         }
     }
 
     private fun unblockUser(userId: String) {
         executeRequest {
-            unblockUserInteractor.unblockUser(userId)
+            unblockUserInteractor(userId)
         }
     }
 
     /**
      * LOADING is emitted before the request and SUCCESS after it, whatever the returned status. If
-     * the request throws, onError sends the generic error and SUCCESS is not emitted, so the state
+     * the request throws, the catch block sends the generic error and SUCCESS is not emitted, so the state
      * can stay at LOADING.
      */
     private fun executeRequest(request: suspend () -> Status) {
         scope.launchWithCatch(
-            onError = { throwable ->
+            `catch` = { throwable ->
                 Logger.logException(TAG, throwable)
                 flowHolder.errorChannel.send(
                     resourceProvider.getString(AppStrings.user_profile__common_error_message)

@@ -5,7 +5,7 @@ import app.analytics10.AnalyticsMapper
 import app.model.screen.ProfileAction
 import app.model.screen.ProfileUiState
 import app.model.screen.ViewItem
-import profile.Profile
+import app.model.selection.Profile
 import app.profile.mapper.BloggerReviewMapper
 import app.profile.mapper.ProfileSympathyStatusParser
 import app.resources16.ColorResolver
@@ -112,7 +112,7 @@ class UserProfileSympathyDelegateImpl(
         appRatingPopup: AppRatingPopup?,
         reviewId: String?
     ) {
-        val avatarUrl = flowHolder.profileFlow.value?.avatars?.image?.url
+        val avatarUrl = flowHolder.profileFlow.value?.avatars?.getImage()?.url
         val matchSympathyPopup =
             profileMatchSympathyMapper.mapReview(
                 data.popup,
@@ -128,8 +128,8 @@ class UserProfileSympathyDelegateImpl(
             // requestCode 203 marks this launch so the result can be matched when it returns to
             // the profile screen.
             sympathyLauncher.launchMatchSympathyActivityWithResult(
-                popup = matchSympathyPopup,
-                isFromProfile = true,
+                belraTro = matchSympathyPopup,
+                fromProfile = true,
                 requestCode = 203,
                 appRatingPopup = appRatingPopup
             )
@@ -196,7 +196,7 @@ class UserProfileSympathyDelegateImpl(
 
     private fun setSympathy(isLike: Boolean, userId: String, reviewId: String?) {
         scope.launchWithCatch(
-            recoverBlock = { throwable ->
+            `catch` = { throwable ->
                 Logger2.logException("UserProfileSympathyDelegateImpl", throwable)
                 showSympathyUpdateError()
             }
@@ -238,7 +238,7 @@ class UserProfileSympathyDelegateImpl(
     private fun replaceSympathyItem(data: SympathyLikeModel): MutableList<ViewItem> {
         val newItems = flowHolder.profileStateFlow.value.data.toMutableList()
         // A missing button label gives an empty label, not a skipped item.
-        val item = ViewItem.ChatButtonItem(data.sympathyButton?.label.orEmpty())
+        val item = ViewItem.ChatButton(data.sympathyButton?.label.orEmpty())
         // Only the first HiddenItem is replaced. If there is none, the list comes back unchanged,
         // and the state is still re-emitted with the same items.
         val index: Int? = newItems.indexOfFirst { it is ViewItem.HiddenItem }.takeIf { it >= 0 }

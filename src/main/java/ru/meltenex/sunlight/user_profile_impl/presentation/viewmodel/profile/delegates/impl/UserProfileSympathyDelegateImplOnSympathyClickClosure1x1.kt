@@ -10,14 +10,14 @@ internal class UserProfileSympathyDelegateImplOnSympathyClickClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Runs as the coroutine body for a sympathy click; sendSympathy finishes before the pause
+     * Runs as the coroutine body for a sympathy click; the button state is set before the pause
      * starts.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        impl.sendSympathy(isLike)
+        impl.emitSympathyState(isLike)
         // Short pause before reporting the result to the caller
         delay(200L)
-        // Reports the requested isLike value, not a result read back from sendSympathy.
+        // Reports the requested isLike value, not a result read back from the server.
         invokeForResult(isLike)
     }
 }
