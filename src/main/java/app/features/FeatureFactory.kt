@@ -18,7 +18,6 @@ import app.feature3.FeatureComponent
 import app.injection.dalviria.DalviRiaSelectComponentProvider
 import app.renrerel.di.RenreRelComponentBuilder
 import app.obrelix.ObreLixSearchComponentProvider
-import app.obrelix.api.ObreLixSearchApi
 import app.rating.di.AppRatingComponentProvider
 import app.report.ReportComponentBuilder
 import app.theme.provider.ThemeProvider
@@ -275,8 +274,8 @@ class FeatureFactory {
                 FeatureComponentBuilder(featureContainerManager).getApi() as FeatureComponent,
                 DalviRiaSelectComponentProvider(featureContainerManager).getApi() as app.feature.api.FeatureApi)
                 .getApi() as FeatureApi
-        // Play share takes the engine api, the feature component, the sympathy api, the review
-        // search api and the shared dating form api, in that order.
+        // Play share takes the engine api, the feature component, the sympathy api, the screen
+        // component (its players controller) and the shared dating form api, in that order.
         return RenreRelComponentBuilder(featureContainerManager,
                 VideoChatEngineApiComponentProvider(featureContainerManager).getApi() as VideoChatEngineApi,
                 FeatureComponentBuilder(featureContainerManager).getApi() as FeatureComponent,
@@ -288,7 +287,7 @@ class FeatureFactory {
                                 DatingSessionComponentBuilder(featureContainerManager).getApi() as ServiceProvider2)
                                 .getApi() as UserBlockHost)
                         .getApi() as ThemeProvider,
-                ObreLixSearchComponentProvider(featureContainerManager).getApi() as ObreLixSearchApi,
+                app.di9.ComponentProvider(featureContainerManager).getApi(),
                 dorsaToApi)
     }
 

@@ -3,6 +3,7 @@ package app.info
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import appinfo.AppInfo
 import appinfo.Settings2
 import app.flags2.DefaultFlagSet
 import ui.labels.FeatureFlags
@@ -126,6 +127,16 @@ class AppInfoProvider(
 
     override val certificate: FeatureFlags
         get() = DefaultFlagSet()
+
+    /**
+     * This build is the dating app, and it observes deep links; the onboarding may be closed on its
+     * last slide.
+     */
+    override val appInfo: AppInfo = object : AppInfo {
+        override val isVersionEnabled: Boolean = true
+        override val isDating: Boolean = true
+        override val isDeeplinkEnabled: Boolean = true
+    }
 
     // Heuristics based on typical emulator build properties
     private val emulator: Boolean

@@ -15,6 +15,12 @@ public abstract class ComponentHolder<C>(
      */
     override val component: C get() = _component ?: buildComponent().also { _component = it }
 
+    /**
+     * The component, built on first use, as FeatureFactory takes it to hand one feature's api to
+     * another.
+     */
+    public fun getApi(): C = component
+
     public fun toComponentKey(key: Class<out NavigationShareAction>): NavigationShareAction {
         return ComponentProvider.ComponentProviderDefaults.toComponentKey(this, key)
     }

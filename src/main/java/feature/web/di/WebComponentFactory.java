@@ -20,7 +20,7 @@ public final class WebComponentFactory {
 
     private static final class WebComponentBuilderImpl implements WebComponent.WebComponentBuilder {
         @Override
-        public WebComponent build(HandlerProvider repositoryProvider, SettingsProvider settingsProvider, CookieDependencies userProvider, CookieFacadeApi cookieFacadeApi, PreferencesProvider sessionProvider) {
+        public WebComponent create(HandlerProvider repositoryProvider, SettingsProvider settingsProvider, CookieDependencies userProvider, CookieFacadeApi cookieFacadeApi, PreferencesProvider sessionProvider) {
             // All five inputs are checked up front so a missing one fails at build time, not at
             // injection.
             Preconditions.checkNotNull(repositoryProvider);

@@ -18,27 +18,27 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import appinfo.AppInfoProvider
+import appinfo.Settings2 as AppInfoProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.net.URLDecoder
 import java.util.regex.Pattern
 import javax.inject.Inject
 import links.Links
-import navigation.DatingDataHandler
+import app.datahandling.DataHandler as DatingDataHandler
 import ru.galrenix.appdating.app.DatingApp
 import ru.galrenix.appdating.databinding.ActivityDatingWebBinding
 import ru.galrenix.appdating.databinding.ToolbarBinding
-import ru.galrenix.appdating.feature.web.di.DatingWebViewApiKey
-import ru.galrenix.appdating.feature.web.di.DatingWebViewInternalApi
+import feature.web.di.FeatureApi as DatingWebViewApiKey
+import feature.web.di.DatingWebComponent as DatingWebViewInternalApi
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.extensions.isFalse
-import ru.meltenex.sunlight.extensions.orEmptyString
-import ru.meltenex.sunlight.extensions.withEntrySource
+import kotlin.text.orEmpty as orEmptyString
+import ru.meltenex.sunlight.extensions.withQuery as withEntrySource
 import ru.meltenex.sunlight.network.cookie.CookieFacade
 import ru.meltenex.sunlight.prefs.AuthPreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.ui.base.CoreActivity
-import webchrome.VideoChromeClient
+import video.VideoChromeClient
 import app.web.storage.CookieManagerProvider
 
 class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
@@ -279,7 +279,7 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
         url.withEntrySource(appEntrySourcePreferences.getAppEntrySource())
 
     private fun appendUserAgent(webView: WebView) {
-        val userAgent = webView.settings.userAgentString + " " + appInfoProvider.getApiKey()
+        val userAgent = webView.settings.userAgentString + " " + appInfoProvider.apiKey
         webView.settings.userAgentString = userAgent
     }
 
@@ -360,8 +360,8 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
         }
     }
 
-    override fun injectComponent() {
-        initComponentApi(DatingWebViewApiKey::class.java)
+    override fun onFinishing() {
+        unregisterFeature(DatingWebViewApiKey::class.java)
     }
 
     private fun setupTitle() {
@@ -377,10 +377,10 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
     private fun setupToolbar() {
         toolbarBinding.toolbar.let { setSupportActionBar(it) }
         supportActionBar?.let {
-            it.w(null)
-            it.s(true)
-            it.t(true)
-            it.u(R.drawable.ic_action_back)
+            it.setTitle(null)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_action_back)
         }
     }
 
@@ -466,6 +466,6 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
                 .putExtra(EXTRA_TITLE, title.orEmptyString())
 
         private fun resolveComponent(activity: DatingWebActivity): DatingWebViewInternalApi =
-            activity.getComponentApi(DatingWebViewApiKey::class.java) as DatingWebViewInternalApi
+            activity.getFeature(DatingWebViewApiKey::class.java) as DatingWebViewInternalApi
     }
 }

@@ -124,7 +124,7 @@ public class AlviNexEnabledWebView extends WebView {
         private void handleViewData(ViewData viewData, SunlightAnalyticBlock analyticBlock) {
             FragmentActivity activity = getActivity();
             if (activity != null && navigationHandler != null) {
-                navigationHandler.handleData2(activity,
+                navigationHandler.handleData(activity,
                         new ViewData(viewData.getViewType(), viewData.getViewData(), null),
                         analyticBlock, null);
                 activity.onBackPressed();
