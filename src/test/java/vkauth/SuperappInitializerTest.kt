@@ -14,9 +14,12 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ru.galrenix.appdating.R
 
-/** The VK kit's start, as the application's initVkSdk calls it. */
+/**
+ * The VK kit's start, as the application's initVkSdk calls it. The kit fills VK's process-wide DI root, so this
+ * test runs in a sandbox of its own (another instrumentation configuration gives a fresh class loader).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["vkauth"])
 class SuperappInitializerTest {
     @Test
     fun appStartInitializesTheKitOnceWithItsDefaultApiBridge() {
