@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.profile.binding.UserProfileAvatarOptionBinding
 import app.profile.avatar.AvatarDialogListener
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
@@ -23,14 +23,14 @@ private typealias DialogMenuDelegate = AdapterDelegate<List<UserAvatarDialogActi
 internal fun avatarDialogMenuDelegate(
     listener: AvatarDialogListener
 ): DialogMenuDelegate =
-    DslViewBindingListAdapterDelegate<UserAvatarDialogAction, UserAvatarDialogAction, UserProfileAvatarOptionBinding>(
-        ::inflateAvatarDialogMenuBinding,
-        { item, _, _ -> item is UserAvatarDialogAction },
-        {
+    adapterDelegateViewBinding<UserAvatarDialogAction, UserAvatarDialogAction, UserProfileAvatarOptionBinding>(
+        viewBinding = ::inflateAvatarDialogMenuBinding,
+        on = { item, _, _ -> item is UserAvatarDialogAction },
+        block = {
             // Runs once per created view holder; per-item work is deferred to the bind block.
             bindAvatarDialogMenuItem(listener, this)
         },
-        { parent: ViewGroup ->
+        layoutInflater = { parent: ViewGroup ->
             LayoutInflater.from(parent.context)
         }
     )

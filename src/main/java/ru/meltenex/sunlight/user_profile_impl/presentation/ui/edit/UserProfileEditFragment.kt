@@ -51,7 +51,7 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.ui_compose_dating.components.snackbar.initSwipeableSnackbar
 import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileFragmentEditBinding
-import ru.meltenex.sunlight.user_profile_impl.di.UserProfileInternalApi
+import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import ru.meltenex.sunlight.user_profile_impl.domain.model.edit.AvatarType
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.ProfileEditAdapter
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction

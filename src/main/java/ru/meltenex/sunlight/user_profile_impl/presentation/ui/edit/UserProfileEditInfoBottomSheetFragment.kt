@@ -35,7 +35,7 @@ import ru.meltenex.sunlight.extensions.toStringOrEmpty
 import ru.meltenex.sunlight.extensions.viewModelFactory
 import ru.meltenex.sunlight.user_profile_impl.R
 import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileEditBottomSheetInfoBinding
-import ru.meltenex.sunlight.user_profile_impl.di.UserProfileInternalApi
+import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.description.ProfileInfoUiEvent
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditInfoViewModel
 

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import api.UserProfileApi
+import userprofile.api.UserProfileApi
 import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.UserProfileFragmentDocumentsSettingsBinding
 import dev.chrisbanes.insetter.applyInsetter
-import di.UserProfileInternalApi
+import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import documents.UserProfileDocumentsAdapter
 import javax.inject.Inject
 import javax.inject.Provider
@@ -30,7 +30,7 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileDocumentsSettingsViewModel
 import app.livedata.ViewModelFactory
-import views.addDivider
+import ui.views.addDivider
 
 /**
  * Shows the documents passed in the arguments; rows forward their actions to the view model, and

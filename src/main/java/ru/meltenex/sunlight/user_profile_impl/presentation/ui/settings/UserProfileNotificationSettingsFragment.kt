@@ -24,7 +24,7 @@ import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.nullIfNullOrEmpty
 import ru.meltenex.sunlight.extensions.viewModelFactory
 import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileFragmentNotificationSettingsBinding
-import ru.meltenex.sunlight.user_profile_impl.di.UserProfileInternalApi
+import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.notifications.UserProfileNotificationSettingsAdapter
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.settings.notifications.ProfileNotificationSettingsUiEvent
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.settings.notifications.ProfileNotificationSettingsUiState

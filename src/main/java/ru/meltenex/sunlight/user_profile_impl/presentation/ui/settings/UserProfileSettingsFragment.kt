@@ -17,7 +17,7 @@ import bottombar.AppBarHidden
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.UserProfileFragmentSettingsBinding
 import dev.chrisbanes.insetter.applyInsetter
-import di.UserProfileInternalApi
+import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import dialog.AlertDailogButtonSettings
 import dialog.showAlertDialog
 import errorview.clearError

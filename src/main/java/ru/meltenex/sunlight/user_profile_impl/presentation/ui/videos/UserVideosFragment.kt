@@ -11,7 +11,7 @@ import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.profile.binding.VideosSwipeRefreshBinding
 import dev.chrisbanes.insetter.applyInsetter
-import di.UserProfileInternalApi
+import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import dialogs.showErrorDialog
 import errorview.removeErrorView
 import errorview.showErrorInFragment
