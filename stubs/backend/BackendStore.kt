@@ -41,6 +41,10 @@ class BackendStore {
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
 
+    /** Profile pictures by customer id, and video avatars by their id (AvatarHandlers). */
+    val avatars = mutableMapOf<String, ByteArray>()
+    val videoAvatars = mutableMapOf<String, ByteArray>()
+
     /** Cities: the catalogue (id, FIAS id, name, region line, outlets), and the city each customer chose ("" without a session). */
     data class City(val id: String, val fiasId: String, val name: String, val info: String, val outlets: Int)
     val cities = mutableListOf(

@@ -1,5 +1,6 @@
 package avatar
 
+import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -16,17 +17,21 @@ import app.component.container.KeyedComponentProvider
 import app.contract2.ServiceContract
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
+import app.di10.PrefsComponents
 import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
+import app.resources12.ViewIds
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import avatar.feature.AvatarComponentBuilder
 import avatar.navigation.AvatarFlowNavigator
-import java.lang.reflect.Proxy
+import backend.BackendServer
+import backend.signedIn
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import profile.ImagePickRequest
@@ -43,32 +49,37 @@ import ru.meltenex.analytic.Analytics
 import app.analytics5.AnalyticsTarget
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
+import server.ServerEnvironments
 import video.VideoBootstrap
 
 /**
- * The video avatar flow as the feature factory builds it: the gallery lists the device's videos with
- * their lengths, and a picked video that is too short opens the conditions it fails.
+ * The avatar flows as the feature factory builds them: a picked picture is uploaded with its round crop
+ * and becomes the profile's avatar; the video gallery lists the device's videos with their lengths, and a
+ * picked video that is too short opens the conditions it fails.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AvatarFlowTest {
     private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
 
     @After
     fun reset() {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
     }
-
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
 
     private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
         override val component: Any = component
         override fun buildComponent(identifier: String): Any = component
     }
 
-    private fun container(): FeatureContainerImpl {
+    private fun container(client: Retrofit = backend.signedIn(context, "+70000000004")): FeatureContainerImpl {
         val module = NavigationModule()
         val cicerone = module.provideCicerone()
         val navigation = object : CoreNavigationApi {
@@ -79,7 +90,6 @@ class AvatarFlowTest {
             override fun getNavigatorHolder() = navigatorHolder
             override fun getScreens() = screens
         }
-        val client = Retrofit.Builder().baseUrl("http://localhost/").build()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {
@@ -90,7 +100,7 @@ class AvatarFlowTest {
                         override fun provideRetrofitDefault() = client
                     }),
                     CoreNavigationApi::class.java to holder(navigation),
-                    PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
+                    PreferencesProvider::class.java to holder(PrefsComponents.builder().create(context)),
                     AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
                         override val navigator get() = error("not read here")
                         override val tracker = object : Analytics {
@@ -118,6 +128,26 @@ class AvatarFlowTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun aCroppedPictureBecomesTheProfileAvatar() {
+        FeatureRegistry.setFeatureContainer(container())
+        val me = backend.store.customers.values.single { it.get("phone")?.asString == "+70000000004" }
+        val picture = File(context.cacheDir, "picked.png").apply { writeBytes(File("src/main/res/drawable/ic_back.png").readBytes()) }
+
+        val intent = AvatarFlowNavigator.createBloggerScreen(me.get("id").asString, ImagePickRequest.EditAvatarImage(picture.path), 5).c(context)
+        val controller = Robolectric.buildActivity(UserProfileAvatarContainerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(ViewIds.save_photo_bottom_button).performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The app sends the picture re-encoded as JPEG.
+        assertTrue(backend.store.avatars.getValue(me.get("id").asString).isNotEmpty())
+        assertTrue(me.get("avatar").asString.endsWith("avatars/${me.get("id").asString}/"))
+        assertTrue(me.getAsJsonObject("avatar_crop").get("radius").asInt > 0)
     }
 
     @Test

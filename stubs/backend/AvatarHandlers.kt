@@ -1,0 +1,67 @@
+/*
+ * Backend stand-in (see BackendServer): the profile avatar (cyranex.CyraNexApi). An uploaded picture is kept
+ * with its round crop and becomes the customer's avatar; a video avatar is kept with its crop rectangle and
+ * is made at once (its state reads "success"), unless it is cancelled first.
+ */
+package backend
+
+import com.google.gson.JsonObject
+
+object AvatarHandlers {
+
+    /** The parts of a multipart/form-data body, by name. */
+    private fun parts(call: BackendServer.Call): Map<String, ByteArray> {
+        val boundary = call.exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) throw BackendServer.Refused(400, "not multipart")
+        return String(call.body, Charsets.ISO_8859_1).split("--$boundary").drop(1).filter { !it.startsWith("--") }.associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
+            name.trim() to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+    }
+
+    private fun Map<String, ByteArray>.number(name: String): Int =
+        get(name)?.let { String(it).trim().toIntOrNull() } ?: throw BackendServer.Refused(400, "no $name")
+
+    fun register(server: BackendServer) {
+        val store = server.store
+
+        fun mine(call: BackendServer.Call): JsonObject = call.me().also {
+            if (it.get("id").asString != call.path[0]) throw BackendServer.Refused(403, "not your profile")
+        }
+
+        server.route("POST", "v6/customers/{blogger_id}/avatar/") { call ->
+            val me = mine(call)
+            val parts = parts(call)
+            store.avatars[call.path[0]] = parts["image"] ?: throw BackendServer.Refused(400, "no image")
+            me.add("avatar_crop", JsonObject().apply {
+                for (name in listOf("center_x", "center_y", "radius")) addProperty(name, parts.number(name))
+            })
+            me.addProperty("avatar", "${call.baseUrl}avatars/${call.path[0]}/")
+            mapOf("status" to "success")
+        }
+        server.route("GET", "avatars/{blogger_id}/") { call ->
+            BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
+        }
+        server.route("POST", "v6/customers/{blogger_id}/video-avatar/create/") { call ->
+            val me = mine(call)
+            val parts = parts(call)
+            val id = (store.videoAvatars.size + 1).toString()
+            store.videoAvatars[id] = parts["video"] ?: throw BackendServer.Refused(400, "no video")
+            me.add("video_avatar_crop", JsonObject().apply {
+                for (name in listOf("left_top_x", "left_top_y", "requested_crop_width", "requested_crop_height")) addProperty(name, parts.number(name))
+            })
+            me.addProperty("video_avatar", id)
+            mapOf("avatar_id" to id, "delay" to 0)
+        }
+        server.route("GET", "v6/customers/{blogger_id}/video-avatar/{avatar_id}/state/") { call ->
+            mine(call)
+            if (call.path[1] in store.videoAvatars) mapOf("status" to "success", "delay" to 0) else mapOf("status" to "error", "error_text" to "cancelled")
+        }
+        server.route("POST", "v6/customers/{blogger_id}/video-avatar/{avatar_id}/cancel/") { call ->
+            mine(call)
+            store.videoAvatars.remove(call.path[1])
+            null
+        }
+    }
+}
