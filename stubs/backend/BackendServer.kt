@@ -76,6 +76,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         SearchHandlers.register(this)
         ChatHandlers.register(this)
         DatingFormHandlers.register(this)
+        CommentHandlers.register(this)
     }
 
     val url: String

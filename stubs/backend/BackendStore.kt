@@ -1,6 +1,6 @@
 /*
  * The in-memory state of the backend stand-in (see BackendServer): app settings, sign-in codes and
- * sessions, customers and their profiles, sympathies, dating switches, video reviews, pings and events.
+ * sessions, customers and their profiles, sympathies, dating switches, video reviews and their comments, pings and events.
  */
 package backend
 
@@ -40,6 +40,17 @@ class BackendStore {
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
+
+    /** Comments of video reviews, in the order they were written; an answer names the top comment of its thread. */
+    class Comment(val id: String, val authorId: String, val reviewId: String, var text: String, val parentId: String?, val repliedTo: String?) {
+        val createdAt = "just now"
+        var edited = false
+        val likes = mutableSetOf<String>()
+    }
+    val comments = mutableListOf<Comment>()
+
+    fun newComment(authorId: String, reviewId: String, text: String, parentId: String?, repliedTo: String?): Comment =
+        Comment(((comments.maxOfOrNull { it.id.toInt() } ?: 0) + 1).toString(), authorId, reviewId, text, parentId, repliedTo).also(comments::add)
 
     /** Cities: the catalogue (id, FIAS id, name, region line, outlets), and the city each customer chose ("" without a session). */
     data class City(val id: String, val fiasId: String, val name: String, val info: String, val outlets: Int)

@@ -2,6 +2,7 @@ package app.res;
 
 // The layout ids under the holder name that the code imports; they are the app's R.layout ids.
 public final class LayoutIds {
+    public static final int bottom_sheet_select_video_upload = ru.galrenix.appdating.R.layout.bottom_sheet_select_video_upload;
     public static final int bottom_sheet_video_review_dot_actions = ru.galrenix.appdating.R.layout.bottom_sheet_video_review_dot_actions;
     public static final int item_video_review_feed_end = ru.galrenix.appdating.R.layout.item_video_review_feed_end;
     public static final int item_video_review_video = ru.galrenix.appdating.R.layout.item_video_review_video;

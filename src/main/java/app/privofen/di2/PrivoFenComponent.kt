@@ -1,7 +1,7 @@
 package app.privofen.di2
 
 import app.analytics4.AnalyticsProvider
-import app.appupdate.popup.AppUpdatePopupDependencies
+import view.contract.AppUpdatePopupDependencies
 import app.cookies.CookieDependencies
 import app.di10.PreferencesProvider
 import app.feature.provider.CoreDependencies
@@ -21,7 +21,7 @@ import appinfo.SettingsProvider
 import dagger.Component
 import reviewsearch.api.SearchComponent
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import app.privofen.engine.api.PrivoFenEngineApi
+import privofen.PrivoFenEngineApi
 
 /**
  * Every type listed here must also be a parameter of Factory.create, and the builder must pass an

@@ -1,7 +1,7 @@
 package app.privofen.di2
 
 import app.analytics4.AnalyticsProvider
-import app.appupdate.popup.AppUpdatePopupDependencies
+import view.contract.AppUpdatePopupDependencies
 import app.component.container.KeyedComponentHolder
 import app.cookies.CookieDependencies
 import app.di10.PreferencesProvider
@@ -23,7 +23,7 @@ import appinfo.SettingsProvider
 import reviewsearch.api.SearchComponent
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import verificationapi.VerificationStep
-import app.privofen.engine.api.PrivoFenEngineApi
+import privofen.PrivoFenEngineApi
 
 /**
  * One component is built per identifier; three of the dependencies come from the constructor and

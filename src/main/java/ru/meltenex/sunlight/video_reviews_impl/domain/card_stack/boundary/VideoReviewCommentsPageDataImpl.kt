@@ -37,7 +37,8 @@ class VideoReviewCommentsPageDataImpl : VideoReviewCommentsPageData {
         action: suspend (CommentAnswersPage) -> CommentAnswersPage,
     ): CommentsPage =
         updateComment(commentId) { comment ->
-            comment.answersPage?.let { comment.copy(answersPage = action(it)) }
+            // a comment's first answer starts its answers page
+            comment.copy(answersPage = action(comment.answersPage ?: CommentAnswersPage(page = null, nextPage = null, prevPage = null)))
         }
 
     override suspend fun updateComment(commentId: String, action: suspend (Comment) -> Comment?): CommentsPage =

@@ -51,7 +51,7 @@ private fun setupCommentListeners(
 ) {
     val binding = holder.binding
 
-    binding.textViewCommentReply.setOnClickListener {
+    binding.commentReply.setOnClickListener {
         onAuthorClick(listener, holder, it)
     }
 
@@ -67,7 +67,7 @@ private fun setupCommentListeners(
         onCommentActionClick(holder, listener, it)
     }
 
-    binding.imageViewUserAvatar.setOnClickListener {
+    binding.userAvatar.setOnClickListener {
         onReplyClick(listener, holder, it)
     }
 
@@ -82,7 +82,7 @@ private fun setupCommentListeners(
     var colorAnimator: ValueAnimator? = null
 
     holder.bind { payload ->
-        val changes = payload.asListOrEmpty()
+        val changes = payload.asListOrEmpty<Any>()
 
         fun animateCommentBackground() {
             // Cancels any running animation first, so two animators never write this holder's
@@ -90,8 +90,8 @@ private fun setupCommentListeners(
             colorAnimator?.cancel()
 
             colorAnimator = createColorAnimator(
-                view = binding.layoutComment,
-                fromColor = (binding.layoutComment.background as ColorDrawable).color,
+                view = binding.commentLayout,
+                fromColor = (binding.commentLayout.background as ColorDrawable).color,
                 toColor = ContextCompat.getColor(
                     holder.viewHolderContext,
                     if (holder.item.isDeleting) ColorIds.black else ColorIds.black18
@@ -101,7 +101,7 @@ private fun setupCommentListeners(
             // Locks swiping while the item is being deleted or the comment is not swipeable, so
             // the row cannot be dragged during the delete animation.
             binding.swipeLayout.setSwipeLock(
-                !holder.item.comment.isSwipeable || holder.item.isDeleting
+                !holder.item.comment.isDeletable || holder.item.isDeleting
             )
         }
 
@@ -147,24 +147,24 @@ private fun bindCommentInfo(
 ) {
     binding.rootComments.text = formatLinks(item.comment.text, item.comment.links)
 
-    binding.userName.text = item.comment.userName
+    binding.userName.text = item.comment.nickname
 
-    binding.commentDate.text = item.comment.date
+    binding.commentDate.text = item.comment.createdAt
 
     // replyTo drives the visibility of textViewUserReplyTo, and the next line copies that
     // visibility onto commentReplyTo so both are shown or hidden together.
-    binding.textViewUserReplyTo.setTextOrGone(item.comment.replyTo)
+    binding.userReplyTo.setTextOrGone(item.comment.repliedTo)
 
-    binding.commentReplyTo.visibility = binding.textViewUserReplyTo.visibility
+    binding.commentReplyTo.visibility = binding.userReplyTo.visibility
 
-    binding.textViewCommentReply.setTextOrGone(item.comment.replyText)
+    binding.commentReply.setTextOrGone(item.comment.replyLabel)
 
-    binding.textViewUserNameNote.setTextOrGone(item.comment.note?.label)
+    binding.userNameNote.setTextOrGone(item.comment.note?.label)
 
     // The label color is set only when a note exists; when there is none, the label view is gone,
     // so its stale color is never visible.
     item.comment.note?.let { note ->
-        binding.textViewUserNameNote.setTextColor(note.color)
+        binding.userNameNote.setTextColor(note.color)
     }
 }
 
@@ -188,7 +188,7 @@ private fun onAuthorClick(
     holder: AdapterDelegateViewBindingViewHolder<CommentUiItem.CommentUiModel, VideoCommentBinding>,
     view: View
 ) {
-    listener.onAuthorClicked(holder.item.comment.id)
+    listener.onReplyClick(holder.item.comment.id)
 }
 
 private fun onLikeClick(
@@ -199,9 +199,9 @@ private fun onLikeClick(
     // Decides from the bound item's state, so the listener gets the opposite of what is currently
     // shown.
     if (holder.item.comment.isLiked) {
-        listener.onUnlikeClicked(holder.item.comment.id)
+        listener.onClickUnlike(holder.item.comment.id)
     } else {
-        listener.onLikeClicked(holder.item.comment.id)
+        listener.onClickLike(holder.item.comment.id)
     }
 }
 
@@ -213,7 +213,7 @@ private fun onSwipeChanged(
     // Reports only an actual change against the bound state. This keeps programmatic open and
     // close calls in bindSwipeLock, which reach this listener, from echoing back as user events.
     if (holder.item.isOpen != swipeOpened) {
-        listener.onSwipeChanged(holder.item.comment.id, swipeOpened)
+        listener.onCommentOpenChanged(holder.item.comment.id, swipeOpened)
     }
 }
 
@@ -224,8 +224,8 @@ private fun onCommentActionClick(
 ) {
     val item = holder.item
     // Acts only when the row is swiped open and swiping is allowed; otherwise the tap is ignored.
-    if (item.isOpen && item.comment.isSwipeable) {
-        listener.onCommentCollapseClicked(item.comment.id)
+    if (item.isOpen && item.comment.isDeletable) {
+        listener.onDelete(item.comment.id)
     }
 }
 
@@ -234,7 +234,7 @@ private fun onReplyClick(
     holder: AdapterDelegateViewBindingViewHolder<CommentUiItem.CommentUiModel, VideoCommentBinding>,
     view: View
 ) {
-    listener.onCommentClicked(holder.item)
+    listener.onAvatarClick(holder.item)
 }
 
 private fun onCommentClick(
@@ -242,7 +242,7 @@ private fun onCommentClick(
     holder: AdapterDelegateViewBindingViewHolder<CommentUiItem.CommentUiModel, VideoCommentBinding>,
     view: View
 ) {
-    listener.onCommentClicked(holder.item)
+    listener.onAvatarClick(holder.item)
 }
 
 private fun onCommentLongClick(
@@ -250,7 +250,7 @@ private fun onCommentLongClick(
     holder: AdapterDelegateViewBindingViewHolder<CommentUiItem.CommentUiModel, VideoCommentBinding>,
     view: View
 ): Boolean {
-    listener.onCommentLongClicked(holder.item.comment)
+    listener.onCommentEditClick(holder.item.comment)
     // Returning true consumes the long press, so no ordinary click follows it.
     return true
 }
@@ -311,7 +311,7 @@ private fun onCollapseClick(
     // The collapse button is hidden when canBeCollapsed is false; this check also drops clicks
     // that arrive on a holder rebound with a different item.
     if (item.canBeCollapsed) {
-        listener.onControlCollapseClicked(item.commentId)
+        listener.onClickCollapse(item.commentId)
     }
 }
 
@@ -323,10 +323,10 @@ private fun onControlActionClick(
     val item = holder.item
     // Without an action, the click is ignored.
     item.action?.let {
-        listener.onControlActionClicked(
+        listener.onLoadMore(
             commentId = item.commentId,
             mergeDirection = item.mergeDirection,
-            action = it
+            page = it
         )
     }
 }
@@ -379,18 +379,18 @@ private fun bindEditedLabel(
     // text.
     binding.rootComments.text = formatLinks(item.comment.text, item.comment.links)
     if (item.isEdited) {
-        binding.textViewCommentEdited.setVisible()
+        binding.commentEdited.setVisible()
         // Shows the server label when there is one; a null or blank label falls back to the
         // default string resource.
-        if (!item.comment.editedLabel.isNullOrBlank()) {
-            binding.textViewCommentEdited.text = item.comment.editedLabel
+        if (!item.comment.editLabel.isNullOrBlank()) {
+            binding.commentEdited.text = item.comment.editLabel
         } else {
-            binding.textViewCommentEdited.setText(VideoReviewStrings.video_reviews__comments_edited)
+            binding.commentEdited.setText(VideoReviewStrings.video_reviews__comments_edited)
         }
     } else {
         // For an unedited comment, the label appears only if text is present; otherwise the view
         // is hidden.
-        binding.textViewCommentEdited.setTextOrHide(item.comment.editedLabel)
+        binding.commentEdited.setTextOrHide(item.comment.editLabel)
     }
 }
 
@@ -400,19 +400,19 @@ private fun bindAvatars(
 ) {
     // The marker is hidden on every bind and shown again only when markerUrl is present, so a
     // recycled holder never shows another user's marker.
-    binding.imageViewUserMarker.setGone()
-    val avatarUrl = item.comment.avatarUrl
+    binding.userMarker.setGone()
+    val avatarUrl = item.comment.avatar
     if (avatarUrl != null) {
-        binding.imageViewUserAvatar.loadImage(avatarUrl)
+        binding.userAvatar.loadImage(avatarUrl)
     } else {
         // A null avatarUrl shows a default drawable instead of leaving the previous user's image
         // in the view.
-        binding.imageViewUserAvatar.setImageResource(DrawableIds.logo_sunlight_gray)
+        binding.userAvatar.setImageResource(DrawableIds.logo_sunlight_gray)
     }
 
-    item.comment.markerUrl?.let { url ->
-        binding.imageViewUserMarker.setVisible()
-        binding.imageViewUserMarker.loadImage(url)
+    item.comment.marker?.let { url ->
+        binding.userMarker.setVisible()
+        binding.userMarker.loadImage(url)
     }
 }
 
@@ -427,7 +427,7 @@ private fun bindLikeState(
         binding.rootContext.getDrawable(DrawableIds.video_reviews__ic_like_gray)
     }
 
-    binding.likesCount.text = item.comment.likesCount
+    binding.likesCount.text = item.comment.likesLabel
 
     if (item.comment.isLiked) {
         binding.likesCount.setTextColor(binding.rootContext.getColor(ColorIds.videp_reviews__liked_counter))
@@ -448,29 +448,29 @@ private fun bindIndent(
             // image, and a 50dp indent.
             val avatarSize = binding.rootContext.dpToPixels(24f) // итоговый размер
             val avatarPadding = binding.rootContext.dpToPixels(4f)
-            binding.imageViewUserAvatar.setWidth(avatarSize)
-            binding.imageViewUserAvatar.setHeight(avatarSize)
-            binding.imageViewUserAvatar.setPadding(avatarPadding, avatarPadding, avatarPadding, avatarPadding)
+            binding.userAvatar.setWidth(avatarSize)
+            binding.userAvatar.setHeight(avatarSize)
+            binding.userAvatar.setPadding(avatarPadding, avatarPadding, avatarPadding, avatarPadding)
 
-            binding.viewCommentIndent.setWidth(binding.rootContext.dpToPixels(50f))
+            binding.commentIndent.setWidth(binding.rootContext.dpToPixels(50f))
 
             // Width and height are changed through layout params, so a layout pass is requested
             // for the new sizes to take effect.
-            binding.imageViewUserAvatar.requestLayout()
-            binding.viewCommentIndent.requestLayout()
+            binding.userAvatar.requestLayout()
+            binding.commentIndent.requestLayout()
         }
         // A parent comment resets the padding to zero, because a holder previously bound to a
         // child would otherwise keep its 4dp padding. Its indent is 10dp.
         CommentUiItem.CommentType.PARENT -> {
             val avatarSize = binding.rootContext.dpToPixels(32f) // итоговый размер
-            binding.imageViewUserAvatar.setWidth(avatarSize)
-            binding.imageViewUserAvatar.setHeight(avatarSize)
-            binding.imageViewUserAvatar.setPadding(0, 0, 0, 0)
+            binding.userAvatar.setWidth(avatarSize)
+            binding.userAvatar.setHeight(avatarSize)
+            binding.userAvatar.setPadding(0, 0, 0, 0)
 
-            binding.viewCommentIndent.setWidth(binding.rootContext.dpToPixels(10f))
+            binding.commentIndent.setWidth(binding.rootContext.dpToPixels(10f))
 
-            binding.imageViewUserAvatar.requestLayout()
-            binding.viewCommentIndent.requestLayout()
+            binding.userAvatar.requestLayout()
+            binding.commentIndent.requestLayout()
         }
     }
 }

@@ -2,16 +2,16 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.botto
 
 import Ne.a_2;
 
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModelProvider;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCreateSelectorViewModel;
 
 /**
  * Member injector for the create-selector sheet; it assigns the field directly, so the field must
  * stay non-private and in this package.
  */
 public final class CreateSelectorSheetInjector {
-    public static void setViewModelFactory(
+    public static void setViewModelProvider(
             VideoReviewCreateSelectorBottomSheet instance,
-            a_2<VideoReviewListViewModelProvider> providerProvider
+            a_2<VideoReviewCreateSelectorViewModel> providerProvider
     ) {
         instance.viewModelProvider = providerProvider;
     }

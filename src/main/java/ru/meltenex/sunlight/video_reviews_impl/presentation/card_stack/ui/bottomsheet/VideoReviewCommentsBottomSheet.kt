@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.VideoReviewsApi
+import verificationapi.VerificationStep
 import app.ui.screens.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,20 +28,20 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ui.message.MessageDialogFragment
 import comment.CommentRestoreModel
-import ru.meltenex.sunlight.extensions.getScreenHeight
-import ru.meltenex.sunlight.extensions.gone
+import ru.meltenex.sunlight.extensions.getSystemScreenHeight
+import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.loadImage
-import ru.meltenex.sunlight.extensions.visible
+import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.video_reviews_impl.R
-import ru.meltenex.sunlight.video_reviews_impl.databinding.BottomSheetCommentsBinding
-import ru.meltenex.sunlight.video_reviews_impl.di.card_stack.PrivoFenInternalApi
+import app.ui.binding6.CommentsSheetBinding
+import app.privofen.di2.PrivoFenInjector
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.BottomSheetUiState
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewListFragment
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModel
 import ui.recycler.CenterSmoothScroller
 
-internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
+class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
 
     internal companion object {
         /**
@@ -63,7 +63,7 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
         }
     }
 
-    private val binding: BottomSheetCommentsBinding by viewBinding(BottomSheetCommentsBinding::bind)
+    private val binding: CommentsSheetBinding by viewBinding(CommentsSheetBinding::bind)
 
     private var commentsAdapter: CommentsAdapter? = null
 
@@ -92,7 +92,7 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
     }
 
     private val internalApi by lazy {
-        getFeatureService(VideoReviewsApi::class.java) as PrivoFenInternalApi
+        getFeatureApi(VerificationStep::class.java) as PrivoFenInjector
     }
 
     val viewModel: VideoReviewCommentsViewModel by viewModels {
@@ -158,7 +158,7 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         // The view model is told before the base dismissal runs, including when the sheet is
         // closed by swipe or back press rather than the close icon.
-        viewModel.onClosed()
+        viewModel.onClose()
         super.onDismiss(dialog)
     }
 
@@ -166,18 +166,18 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
         with(viewModel) {
             comments.observe(viewLifecycleOwner, ::applyComments)
             bootstrap.observe(viewLifecycleOwner, ::applyBootstrap)
-            isLoading.observe(viewLifecycleOwner, ::setLoading)
-            hasPreviousPage.observe(viewLifecycleOwner, ::setHasPreviousPage)
-            hasNextPage.observe(viewLifecycleOwner, ::setHasNextPage)
-            inputText.observe(viewLifecycleOwner, ::setInputText)
+            isLoadingState.observe(viewLifecycleOwner, ::setLoading)
+            prevPageLive.observe(viewLifecycleOwner, ::setHasPreviousPage)
+            nextPageLive.observe(viewLifecycleOwner, ::setHasNextPage)
+            messageState.observe(viewLifecycleOwner, ::setInputText)
             commentsCount.observe(viewLifecycleOwner, ::scrollTo)
-            refreshAction.observe(viewLifecycleOwner, ::setupRefreshButton)
-            uiState.observe(viewLifecycleOwner, ::handleUiState)
+            retryState.observe(viewLifecycleOwner, ::setupRefreshButton)
+            bottomSheetUiState.observe(viewLifecycleOwner, ::handleUiState)
             errorEvent.observe(viewLifecycleOwner) { showErrorDialog() }
-            deletedEvent.observe(viewLifecycleOwner) { showDeletedDialog() }
-            editEvent.observe(viewLifecycleOwner) { showEditDialog() }
-            emptyEvent.observe(viewLifecycleOwner) { showEmptyDialog() }
-            dismissEvent.observe(viewLifecycleOwner) { dismiss() }
+            commentDeletedState.observe(viewLifecycleOwner) { showDeletedDialog() }
+            commentEditResult.observe(viewLifecycleOwner) { showEditDialog() }
+            collapseState.observe(viewLifecycleOwner) { showEmptyDialog() }
+            profileState.observe(viewLifecycleOwner) { dismiss() }
         }
     }
 
@@ -245,7 +245,7 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
         // Shows the count passed in at creation until the bootstrap supplies its own value.
         commentCount.text = requireArguments().getString(ARGUMENT_COMMENTS_COUNT_KEY) ?: ""
 
-        layoutCommentInput.inputField.isActivated = false
+        inputBinding.inputCommentText.isActivated = false
     }
 
     private fun configureBottomSheet(dialog: BottomSheetDialog) {
@@ -260,22 +260,22 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
         dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let {
                 val params = it.layoutParams
-                params.height = (getScreenHeight() * 0.73).toInt()
+                params.height = (getSystemScreenHeight() * 0.73).toInt()
                 it.layoutParams = params
             }
     }
 
     private fun setupClickListeners() = with(binding) {
-        layoutCommentInput.sendButton.setOnClickListener {
-            viewModel.send()
+        inputBinding.sendButton.setOnClickListener {
+            viewModel.submitMessage()
         }
 
         iconClose.setOnClickListener {
-            viewModel.close()
+            dismiss()
         }
 
-        layoutCommentInput.inputField.setOnClickListener {
-            viewModel.openInput()
+        inputBinding.inputCommentText.setOnClickListener {
+            viewModel.onBottomSheetDismissed()
         }
     }
 
@@ -289,10 +289,10 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
             // An empty label keeps the placeholder hidden; applyComments also checks for text
             // before showing it.
             if (noCommentsLabel.isEmpty()) {
-                textViewNoComments.gone()
+                textViewNoComments.setGone()
             }
-            layoutCommentInput.inputField.hint = bootstrap.writeCommentLabel
-            bootstrap.avatar?.let(layoutCommentInput.imageViewAvatar::loadImage)
+            inputBinding.inputCommentText.hint = bootstrap.writeCommentLabel
+            bootstrap.avatar?.let(inputBinding.avatar::loadImage)
         }
     }
 
@@ -311,7 +311,7 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
 
 
     private fun setInputText(input: String) {
-        binding.layoutCommentInput.inputField.setText(input)
+        binding.inputBinding.inputCommentText.setText(input)
     }
 
     private fun showDeletedDialog() {
@@ -338,15 +338,15 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
         editDialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
             .setMessage(R.string.video_reviews__comments_edit_dialog_message)
             .setOnCancelListener {
-                viewModel.cancelEdit()
+                viewModel.resetCommentEdit()
             }
             .setPositiveButton(R.string.video_reviews__comments_edit_dialog_ok) { dialog, _ ->
                 dialog.dismiss()
-                viewModel.submitEdit()
+                viewModel.submitCommentEdit()
             }
             .setNegativeButton(R.string.video_reviews__comments_edit_dialog_cancel) { dialog, _ ->
                 dialog.dismiss()
-                viewModel.cancelEdit()
+                viewModel.resetCommentEdit()
             }
             .create()
             .apply {
@@ -425,10 +425,10 @@ internal class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
      */
     private fun setupRefreshButton(action: () -> Unit) = with(binding) {
         buttonRefresh.setOnClickListener {
-            clRefresh.gone()
+            clRefresh.setGone()
             action()
         }
-        clRefresh.visible()
+        clRefresh.setVisible()
     }
 }
 

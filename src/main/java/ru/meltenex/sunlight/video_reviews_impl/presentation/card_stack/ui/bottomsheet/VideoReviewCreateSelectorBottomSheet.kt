@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import api.VideoReviewsApi
+import verificationapi.VerificationStep
 import app.ui.binding6.VideoOptionsDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +22,7 @@ import app.livedata.ViewModelFactory
 import picker.VideoPickerContract
 import videorecord.AlviNexRecordLauncherData
 import app.res.LayoutIds
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModelProvider
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCreateSelectorViewModel
 import app.ui.screens.BaseBottomSheetDialog
 import sheet.configureSheet
 
@@ -33,17 +33,17 @@ import sheet.configureSheet
 class VideoReviewCreateSelectorBottomSheet : BaseBottomSheetDialog() {
 
     private val internalApi by lazy {
-        requireFeature(VideoReviewsApi::class.java) as PrivoFenInjector
+        getFeatureApi(VerificationStep::class.java) as PrivoFenInjector
     }
 
     private val binding by viewBinding(VideoOptionsDialogBinding::bind)
 
-    private val viewModel: VideoReviewListViewModelProvider by viewModels {
+    private val viewModel: VideoReviewCreateSelectorViewModel by viewModels {
         ViewModelFactory(viewModelProvider::get)
     }
 
     @Inject
-    lateinit var viewModelProvider: Provider<VideoReviewListViewModelProvider>
+    lateinit var viewModelProvider: Provider<VideoReviewCreateSelectorViewModel>
 
     /**
      * Reads the same key that Launcher.show() writes; it must stay in step with ArgRecorderData,
@@ -94,8 +94,8 @@ class VideoReviewCreateSelectorBottomSheet : BaseBottomSheetDialog() {
     }
 
     private fun expandSheet(behavior: BottomSheetBehavior<*>) {
-        behavior.I0(true)
-        behavior.J0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

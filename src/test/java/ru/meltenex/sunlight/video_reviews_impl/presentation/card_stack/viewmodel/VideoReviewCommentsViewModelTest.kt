@@ -1,0 +1,184 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Observer
+import app.data.mapper.ContentPageMapper
+import app.data.mapper.PaginationParamsEntityToDomainMapper
+import app.data.mapper.UserInfoMapper
+import app.profile.navigation.UserProfileNavigator
+import app.resources16.ContextResourceProvider
+import app.reviews.PrivoFenCommentsRestApi
+import backend.BackendServer
+import backend.signedIn
+import comment.CommentRestoreModel
+import dispatchers.DispatchersProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.session.SessionInfoProvider
+import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.CommentVideoReviewRepositoryImpl
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageDataImpl
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateAnswerInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateCommentInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.EditCommentInteractorImpl
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadAnswersInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentRepliesInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentStatsInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentsInteractor
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentsPageInteractor
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewBottomSheetDelegateImpl
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditActionsImpl
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditDelegateImpl
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegateImpl
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CommentUiMapper
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
+import server.ServerEnvironments
+
+/**
+ * The comments of a video review as the comments sheet works them: its view model, built by its
+ * generated factory over the comment interactors and repository, at the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoReviewCommentsViewModelTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private val dispatchers = object : DispatchersProvider {
+        override fun getIo(): CoroutineDispatcher = Dispatchers.IO
+        override fun getMain(): CoroutineDispatcher = Dispatchers.Main
+        override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
+    }
+
+    private val openedProfiles = mutableListOf<String>()
+
+    private fun viewModel(reviewId: String): VideoReviewCommentsViewModel {
+        val api = backend.signedIn(context, "+79990001122").create(PrivoFenCommentsRestApi::class.java)
+        val pages = PaginationParamsEntityToDomainMapper()
+        val repository = CommentVideoReviewRepositoryImpl(
+            api, HttpResultToDataWrapperConverter(ContextResourceProvider(context)), ContentPageMapper(pages), UserInfoMapper(), pages,
+        )
+        val loadComments = LoadCommentsInteractor(repository)
+        val loadAnswers = LoadAnswersInteractor(repository)
+        val editDelegate = VideoReviewCommentEditDelegateImpl(EditCommentInteractorImpl(repository), ProfilePreferences(context), dispatchers)
+        val profiles = object : UserProfileNavigator {
+            override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) {
+                openedProfiles += userId
+            }
+            override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) = Unit
+            override fun openProfile(userId: String) = Unit
+        }
+        val factory = VideoReviewCommentsViewModelFactory.create(
+            { editDelegate },
+            { VideoReviewCommentEditActionsImpl(editDelegate) },
+            { loadComments },
+            { loadAnswers },
+            { CreateCommentInteractor(repository, loadComments) },
+            { CreateAnswerInteractor(repository, loadAnswers) },
+            { LoadCommentRepliesInteractor(repository) },
+            { LoadCommentStatsInteractor(repository) },
+            { LoadCommentsPageInteractor(repository) },
+            { profiles },
+            { MutableSharedFlow<CommentRestoreModel>() },
+        )
+        val sheet = VideoReviewBottomSheetDelegateImpl(
+            object : SessionInfoProvider {
+                override fun isAuthorized() = true
+            },
+            dispatchers,
+            MutableSharedFlow(),
+        )
+        val comments = VideoReviewCommentsUiDelegateImpl(dispatchers, VideoReviewCommentsPageDataImpl(), CommentUiMapper())
+        return VideoReviewCommentsViewModelProvider.createProvider(factory).get().create(reviewId, null, sheet, comments).also {
+            it.comments.observeForever(Observer { })
+            it.bootstrap.observeForever(Observer { })
+        }
+    }
+
+    /** Lets the main looper run until the condition holds (the calls go to the server on other threads). */
+    private fun awaitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun VideoReviewCommentsViewModel.rows(): List<CommentUiItem.CommentUiModel> =
+        comments.value.orEmpty().filterIsInstance<CommentUiItem.CommentUiModel>()
+
+    @Test
+    fun aCommentIsWrittenLikedAnsweredAndDeleted() {
+        val viewModel = viewModel(reviewId = "7")
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        assertEquals("0 comments", viewModel.bootstrap.value!!.commentsCount)
+
+        viewModel.updateMessageText("First!")
+        viewModel.submitMessage()
+        awaitUntil("the new comment") { viewModel.rows().isNotEmpty() }
+        val comment = viewModel.rows().single().comment
+        assertEquals("First!", comment.text)
+        assertEquals("", viewModel.messageState.value)
+        awaitUntil("the new count") { viewModel.bootstrap.value!!.commentsCount == "1 comment" }
+
+        viewModel.onClickLike(comment.id)
+        awaitUntil("the like") { viewModel.rows().single().comment.isLiked }
+        assertEquals("1", viewModel.rows().single().comment.likesLabel)
+
+        // an answer goes under the comment that was replied to
+        viewModel.onReplyClick(comment.id)
+        viewModel.updateMessageText("Second")
+        viewModel.submitMessage()
+        awaitUntil("the answer") { viewModel.rows().size == 2 }
+        val answer = viewModel.rows()[1]
+        assertEquals(CommentUiItem.CommentType.CHILD, answer.commentType)
+        assertEquals("Second", answer.comment.text)
+        assertEquals(comment.id, answer.comment.parentCommentId)
+
+        viewModel.onAvatarClick(answer)
+        assertEquals(listOf(answer.comment.bloggerId), openedProfiles)
+
+        viewModel.onDelete(comment.id)
+        awaitUntil("the delete") { viewModel.rows().isEmpty() }
+        awaitUntil("the count after the delete") { viewModel.bootstrap.value!!.commentsCount == "0 comments" }
+        assertTrue(backend.store.comments.isEmpty())
+    }
+
+    @Test
+    fun aFailedLikeIsTakenBack() {
+        val viewModel = viewModel(reviewId = "8")
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        viewModel.updateMessageText("Hello")
+        viewModel.submitMessage()
+        awaitUntil("the new comment") { viewModel.rows().isNotEmpty() }
+        val id = viewModel.rows().single().comment.id
+        backend.store.comments.clear()
+
+        viewModel.onClickLike(id)
+        awaitUntil("the error") { viewModel.errorState.value == true }
+        assertEquals(false, viewModel.rows().single().comment.isLiked)
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Backend stand-in (see BackendServer): the comments of video reviews (PrivoFenCommentsRestApi). A
+ * review's comments come newest first, PAGE to a page (the "cursor" parameter is the first one of the
+ * page); an answer goes under the top comment of its thread, oldest first. Only its author may edit
+ * or delete a comment; a like is one per customer.
+ */
+package backend
+
+
+object CommentHandlers {
+    private const val PAGE = 20
+
+    fun register(server: BackendServer) {
+        val comments = server.store.comments
+
+        fun label(text: String) = mapOf("label" to text)
+
+        fun find(call: BackendServer.Call): BackendStore.Comment =
+            comments.firstOrNull { it.id == call.path[0] } ?: throw BackendServer.Refused(404, "no comment ${call.path[0]}")
+
+        fun count(reviewId: String) = comments.count { it.reviewId == reviewId }.let { if (it == 1) "1 comment" else "$it comments" }
+
+        fun bootstrap(reviewId: String) = mapOf(
+            "no_comments" to label("No comments yet"),
+            "write_comment" to label("Write a comment"),
+            "comment_count" to count(reviewId),
+            "comment_max_len" to 500,
+        )
+
+        fun answersOf(comment: BackendStore.Comment) = comments.filter { it.parentId == comment.id }
+
+        fun entity(call: BackendServer.Call, comment: BackendStore.Comment): Map<String, Any?> {
+            val me = call.customer?.get("id")?.asString
+            val author = server.store.customers[comment.authorId]
+            val answers = answersOf(comment)
+            return mapOf(
+                "id" to comment.id,
+                "user" to mapOf(
+                    "id" to comment.authorId,
+                    "nickname" to (author?.get("first_name")?.asString ?: "Customer ${comment.authorId}"),
+                    "blogger_profile" to mapOf("id" to comment.authorId),
+                ),
+                "text" to comment.text,
+                "created_at" to comment.createdAt,
+                "replied_to" to comment.repliedTo?.let { label("@$it") },
+                "reply_button" to label("Reply"),
+                "delete_button" to label("Delete").takeIf { me == comment.authorId },
+                "edit_button" to label("Edit").takeIf { me == comment.authorId },
+                "edited" to label("edited").takeIf { comment.edited },
+                "is_liked" to (me in comment.likes),
+                "likes_label" to comment.likes.size.toString(),
+                "answers" to if (comment.parentId == null && answers.isNotEmpty()) {
+                    mapOf("label" to "Show answers (${answers.size})", "url_params" to mapOf("cursor" to "0"))
+                } else {
+                    null
+                },
+            )
+        }
+
+        /** One page of a list from the "cursor" parameter, with the parameters of the pages before and after it. */
+        fun page(call: BackendServer.Call, list: List<BackendStore.Comment>): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
+            val restore = call.query["restore_comment_id"]?.let { id -> list.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
+            val from = (restore?.let { it / PAGE * PAGE } ?: call.query["cursor"]?.toIntOrNull() ?: 0).coerceIn(0, maxOf(list.size - 1, 0))
+            val items = list.drop(from).take(PAGE)
+            val pagination = mapOf(
+                "prev" to if (from > 0) mapOf("label" to "Earlier", "url_params" to mapOf("cursor" to maxOf(from - PAGE, 0).toString())) else null,
+                "next" to if (from + PAGE < list.size) mapOf("label" to "More", "url_params" to mapOf("cursor" to (from + PAGE).toString())) else null,
+            )
+            return items.map { entity(call, it) } to pagination
+        }
+
+        fun topOf(reviewId: String) = comments.filter { it.reviewId == reviewId && it.parentId == null }.reversed()
+
+        server.route("GET", "v7/comments/list/{type}/{review_id}/") { call ->
+            val (items, pagination) = page(call, topOf(call.path[1]))
+            mapOf("bootstrap" to bootstrap(call.path[1]), "comments" to items, "pagination" to pagination)
+        }
+        server.route("GET", "v7/comments/count/{type}/{review_id}/") { call -> mapOf("comments_count" to count(call.path[1])) }
+        server.route("POST", "v7/comments/add/{type}/{object_id}/") { call ->
+            val comment = server.store.newComment(call.me().get("id").asString, call.path[1], text(call), null, null)
+            mapOf("id" to comment.id, "url_params" to mapOf("cursor" to "0", "centerize" to "true"))
+        }
+        server.route("GET", "v7/comments/{comment_id}/answers/") { call ->
+            val (items, pagination) = page(call, answersOf(find(call)))
+            mapOf("answers" to items, "pagination" to pagination)
+        }
+        server.route("POST", "v7/comments/answer/{comment_id}/") { call ->
+            val target = find(call)
+            val top = target.parentId?.let { id -> comments.first { it.id == id } } ?: target
+            val repliedTo = server.store.customers[target.authorId]?.get("first_name")?.asString ?: "Customer ${target.authorId}"
+            val answer = server.store.newComment(call.me().get("id").asString, top.reviewId, text(call), top.id, repliedTo)
+            val cursor = (answersOf(top).indexOf(answer) / PAGE * PAGE).toString()
+            mapOf(
+                "id" to answer.id,
+                "url_params" to mapOf("cursor" to cursor, "centerize" to "true"),
+                "pagination" to mapOf("label" to "Answers", "url_params" to mapOf("cursor" to cursor)),
+                "bootstrap" to bootstrap(top.reviewId),
+            )
+        }
+        server.route("POST", "v7/comments/{comment_id}/edit/") { call ->
+            own(call, find(call)).apply { text = text(call); edited = true }
+            null
+        }
+        server.route("POST", "v7/comments/{comment_id}/delete/") { call ->
+            val comment = own(call, find(call))
+            comments.removeAll { it.id == comment.id || it.parentId == comment.id }
+            mapOf("bootstrap" to bootstrap(comment.reviewId))
+        }
+        server.route("POST", "v7/comments/{comment_id}/like/set/") { call ->
+            find(call).apply { likes += call.me().get("id").asString }.let { mapOf("likes_label" to it.likes.size.toString()) }
+        }
+        server.route("POST", "v7/comments/{comment_id}/like/unset/") { call ->
+            find(call).apply { likes -= call.me().get("id").asString }.let { mapOf("likes_label" to it.likes.size.toString()) }
+        }
+    }
+
+    private fun text(call: BackendServer.Call): String =
+        call.json.get("comment")?.asString?.takeIf { it.isNotBlank() } ?: throw BackendServer.Refused(400, "no comment text")
+
+    private fun own(call: BackendServer.Call, comment: BackendStore.Comment): BackendStore.Comment {
+        if (comment.authorId != call.me().get("id").asString) throw BackendServer.Refused(403, "not your comment")
+        return comment
+    }
+}
