@@ -77,6 +77,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         ChatHandlers.register(this)
         DatingFormHandlers.register(this)
         AvatarHandlers.register(this)
+        CommentHandlers.register(this)
     }
 
     val url: String
