@@ -1,8 +1,8 @@
 package builder
 
-import app.analytics.model.AnalyticsAction
+import app.analytics.model.SunlightAnalyticsAction as AnalyticsAction
 
-fun createBuilder(id: String, sku: String) = AnalyticsAction.Product(id, sku)
+fun createBuilder(id: String?, productArticle: String?) = AnalyticsAction.Product(id, productArticle)
 @Suppress("FunctionName")
 fun build(builder: PropertiesBuilder = PropertiesBuilder(), buildBlock: PropertiesBuilder.() -> Unit):
         List<AnalyticsAction.Property> {

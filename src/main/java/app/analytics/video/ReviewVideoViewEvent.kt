@@ -8,7 +8,7 @@ import app.player.PlayerVideoAnalyticModel
 import builder.build
 import builder.createBuilder
 import ru.meltenex.analytic.AnalyticsContext
-import ru.meltenex.analytic.AnalyticsParams
+import ru.meltenex.analytic.buildEventParams
 
 /**
  * View event for a video review; length, playback and percent arrive already formatted as
@@ -29,14 +29,14 @@ class ReviewVideoViewEvent(
      * and property names.
      */
     override fun createTracker(analyticsContext: AnalyticsContext) = SunlightAnalyticsAction(
-            key = "ViewVideoReview",
-            name = "Просмотр видеоотзыва",
+            name = "ViewVideoReview",
+            title = "Просмотр видеоотзыва",
             category = "General",
-            builder = createBuilder(null, productArticle = sku),
-            pageType = source.pageType,
+            product = createBuilder(null, productArticle = sku),
+            eventPageType = source.pageType,
             eventType = "view",
-            source = source.source,
-            sourceBlock = source.sourceBlock,
+            eventSource = source.source,
+            eventSourceBlock = source.sourceBlock,
             eventProperty = buildProperties()
     )
 
@@ -59,7 +59,7 @@ class ReviewVideoViewEvent(
     override fun buildBucket(analyticsContext: AnalyticsContext): AnalyticsBucket {
         return AnalyticsBucket(
                 eventName = "ProductVideoReviewView",
-                data = AnalyticsParams {
+                parameters = buildEventParams {
                     param("Source", source.source)
                     param("Source_block", source.sourceBlock)
                     param("Is_scrolled", isScrolled)

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.analytics.video.VideoPlaybackTracker
 import app.player2.PlayerController
-import com.google.android.exoplayer2.b1_2
+import com.google.android.exoplayer2.Player
 import mediacache.MediaCacheProvider
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.Logger2
@@ -13,8 +13,8 @@ import ru.meltenex.sunlight.players_controller_impl.presentation.player.ExoPlaye
 
 class PlayersControllerImpl(
     private val analytics: Analytics,
-) : PlayerController, b1_2.d_2{
-    private companion object
+) : PlayerController, Player.Listener {
+    private companion object;
 
     lateinit var simpleCacheProvider: MediaCacheProvider
 
@@ -25,8 +25,8 @@ class PlayersControllerImpl(
     ) : PlayerDelegate {
         val player =  ExoPlayerDelegate(
             activity,
-            simpleCacheProvider.getCache(),
-            analytics = VideoPlaybackTracker(analytics)
+            simpleCacheProvider.cache,
+            playbackAnalytics = VideoPlaybackTracker(analytics)
         )
         // Attached to the activity here, but observation starts only when getPlayer marks the cell
         // BUSY.

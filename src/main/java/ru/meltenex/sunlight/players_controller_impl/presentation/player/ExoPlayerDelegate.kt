@@ -1,8 +1,5 @@
 package ru.meltenex.sunlight.players_controller_impl.presentation.player
 
-import B4.l_2
-import C4.q_2
-import I3.b_2
 import app.player2.PlayerListener
 import android.content.Context
 import android.net.Uri
@@ -10,14 +7,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
@@ -27,11 +28,10 @@ import com.google.android.exoplayer2.util.EventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.player.PlayerVideoModel
 import ru.meltenex.sunlight.Logger
@@ -50,15 +50,15 @@ internal class ExoPlayerDelegate(
     audioFocusListener: ((Int) -> Unit)? = null,
     initialPlayerView: PlayerView? = null,
     playbackAnalytics: PlayerListener,
-) : PlayerDelegate(context, audioFocusListener, playbackAnalytics), Player.Listener, b_2 {
+) : PlayerDelegate(context, audioFocusListener, playbackAnalytics), Player.Listener, AnalyticsListener {
 
     companion object;
 
     private val hasPlaybackError: Boolean
-        get() = player?.c() != null
+        get() = player?.playerError != null
 
     private val isPlayWhenReady: Boolean
-        get() = player?.M().isTrue()
+        get() = player?.playWhenReady.isTrue()
 
     private var ended: Boolean = false
 
@@ -67,21 +67,20 @@ internal class ExoPlayerDelegate(
     private var resumePlayWhenReady: Boolean = true
 
     /**
-     * There is no replay or buffer. States emitted while nobody collects are lost, and emit waits
-     * for active subscribers.
+     * Holds the last reported state (idle until the player reports one); collectors get it first.
      */
-    private val mutableStateFlow = MutableSharedFlow<PlayerState>()
+    private val mutableStateFlow = MutableStateFlow(PlayerState(false, Player.STATE_IDLE))
 
-    private val stateFlow: SharedFlow<PlayerState>
+    private val stateFlow: StateFlow<PlayerState>
         get() = mutableStateFlow
 
     /**
-     * This is a rendezvous channel, so each send suspends until a collector receives it. Events
-     * launched with no collector stay pending in scope.
+     * There is no replay or buffer: each emit waits for the active collectors, and events emitted
+     * while nobody collects are lost.
      */
-    private val eventChannel = Channel<MediaItemState>()
+    private val eventChannel = MutableSharedFlow<MediaItemState>()
 
-    private val eventFlow = eventChannel.receiveAsFlow()
+    private val eventFlow: SharedFlow<MediaItemState> = eventChannel
 
     /**
      * Switching only happens once a player exists. A view set before setLifecycleOwner returns
@@ -101,7 +100,7 @@ internal class ExoPlayerDelegate(
 
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
-    private val renderersFactory: q_2
+    private val renderersFactory: DefaultRenderersFactory
 
     /**
      * This is built on first use and shared by the progressive and HLS sources, so both read
@@ -115,16 +114,14 @@ internal class ExoPlayerDelegate(
         createFileDataSourceFactory()
     }
 
-    private var trackSelector: l_2? = null
+    private var trackSelector: DefaultTrackSelector? = null
 
     private var player: ExoPlayer? = null
 
     private var videoSize: Pair<Int, Int>? = null
 
     init {
-        renderersFactory = q_2
-            .b_2(context)
-            .a()
+        renderersFactory = DefaultRenderersFactory(context)
     }
 
     private fun createCacheDataSourceFactory(simpleCache: SimpleCache): CacheDataSource.Factory {
@@ -149,21 +146,24 @@ internal class ExoPlayerDelegate(
 
     // Ставит воспроизведение на паузу, если оно не остановлено ошибкой
     private fun pauseIfNoError() {
-        if (!hasPlaybackError && isPlayWhenReady) player?.w(false)
+        if (!hasPlaybackError && isPlayWhenReady) player?.playWhenReady = false
     }
 
     private fun createFileDataSourceFactory(): FileDataSource.Factory = FileDataSource.Factory()
 
-    override fun getDurationMs(): Long? = player?.getDuration()
+    override val durationMs: Long?
+        get() = player?.duration
 
-    fun getCurrentPosition(): Long? = player?.l0()
+    fun getCurrentPosition(): Long? = player?.currentPosition
 
-    override fun getMediaItemStates(): Flow<MediaItemState> = eventFlow
+    override val mediaItemStates: SharedFlow<MediaItemState>
+        get() = eventFlow
 
-    override fun getPlayerStates(): SharedFlow<PlayerState> = stateFlow
+    override val playerStates: StateFlow<PlayerState>
+        get() = stateFlow
 
     fun prepare(mediaSourceType: MediaSourceType) {
-        val contentMedia = getData() ?: return
+        val contentMedia = data ?: return
         val mediaSource: MediaSource =
             if (!contentMedia.localVideoClips.isNullOrEmpty()) {
                 buildMediaSource(contentMedia.localVideoClips!!)
@@ -183,26 +183,26 @@ internal class ExoPlayerDelegate(
         // The source is built before this check. If setLifecycleOwner has not run yet, it is
         // discarded and no event or preparation follows.
         val exoPlayer = player ?: return
-        exoPlayer.n(mediaSource)
+        exoPlayer.setMediaSource(mediaSource)
         // setMediaData stores the data again and, when videoUrls is non-empty, gives the player a
         // further concatenated HLS source.
         setMediaData(contentMedia)
-        exoPlayer.U(0)
+        exoPlayer.seekTo(0)
 
         scope.launch {
-            eventChannel.send(
+            eventChannel.emit(
                 MediaItemState(
-                    mediaItemIndex = 0,
-                    mediaItemsCount = 0,
+                    currentPlaybackPositionMs = 0,
+                    currentMediaItemIndex = 0,
                 ),
             )
         }
 
-        exoPlayer.h()
+        exoPlayer.prepare()
     }
 
-    override fun E2(
-        eventTime: b_2.a_2,
+    override fun onVideoSizeChanged(
+        eventTime: AnalyticsListener.EventTime,
         width: Int,
         height: Int,
         unappliedRotationDegrees: Int,
@@ -212,14 +212,14 @@ internal class ExoPlayerDelegate(
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
-        trackSelector = l_2(context, B4.a_2.b_2())
+        trackSelector = DefaultTrackSelector(context, AdaptiveTrackSelection.Factory())
         player = ExoPlayer.Builder(context)
             .setTrackSelector(trackSelector!!)
             .setLoadControl(
                 DefaultLoadControl(),
             )
-            .r(renderersFactory)
-            .s(2000)
+            .setRenderersFactory(renderersFactory)
+            .setReleaseTimeoutMs(2000)
             .build()
             .apply {
                 addListener(this@ExoPlayerDelegate)
@@ -228,31 +228,31 @@ internal class ExoPlayerDelegate(
                 // run at once.
                 val logger = "ExoLogger\$${Integer.toHexString(this@ExoPlayerDelegate.hashCode())}"
                 addAnalyticsListener(
-                    EventLogger(trackSelector, logger),
+                    EventLogger(this@ExoPlayerDelegate.trackSelector, logger),
                 )
-                c0(2)
+                repeatMode = Player.REPEAT_MODE_ALL
             }
         playerView?.player = player
         super.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
-     * This differs from isReady only in requiring M() to be false. Both require STATE_READY and a
-     * non-null player.
+     * This differs from isReady only in requiring playWhenReady to be false. Both require
+     * STATE_READY and a non-null player.
      */
-    override fun isPlaying(): Boolean =
-        player != null &&
-            player?.Z() == Player.STATE_READY && player?.M().isFalse()
+    override val isPlaying: Boolean
+        get() = player != null &&
+            player?.playbackState == Player.STATE_READY && player?.playWhenReady.isFalse()
 
-    override fun isReady(): Boolean =
-        player != null &&
-            player?.Z() == Player.STATE_READY && player?.M().isTrue()
+    override val isReady: Boolean
+        get() = player != null &&
+            player?.playbackState == Player.STATE_READY && player?.playWhenReady.isTrue()
 
     override fun play() {
-        if (!isPlayWhenReady) player?.w(true)
+        if (!isPlayWhenReady) player?.playWhenReady = true
     }
 
-    override fun R0(eventTime: b_2.a_2, reason: Int) {
+    override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, reason: Int) {
         // Only reason 0 is reported, and it is reported as a discontinuity, so progress is sent as
         // duration/duration.
         if (reason == 0) {
@@ -260,22 +260,22 @@ internal class ExoPlayerDelegate(
         }
     }
 
-    override fun S(
-        eventTime: b_2.a_2,
+    override fun onMediaItemTransition(
+        eventTime: AnalyticsListener.EventTime,
         mediaItem: MediaItem?,
         reason: Int,
     ) {
         Logger.logVerbose(
-            logTag = "ExoPlayerDelegate",
-            text = "onMediaItemTransition: eventTime=$eventTime, mediaItem=$mediaItem",
+            tag = "ExoPlayerDelegate",
+            message = "onMediaItemTransition: eventTime=$eventTime, mediaItem=$mediaItem",
         )
         val exoPlayer = player ?: return
 
         scope.launch {
-            eventChannel.send(
+            eventChannel.emit(
                 MediaItemState(
-                    mediaItemIndex = exoPlayer.b0(),
-                    mediaItemsCount = exoPlayer.t(),
+                    currentPlaybackPositionMs = exoPlayer.currentPosition.toInt(),
+                    currentMediaItemIndex = exoPlayer.currentMediaItemIndex,
                 ),
             )
         }
@@ -292,13 +292,13 @@ internal class ExoPlayerDelegate(
     ) {
         Logger.logVerbose("ExoPlayerDelegate", "open: $data")
         clearPlayerView()
-        setData(data)
+        this.data = data
         requestAudioFocus()
         prepare(mediaSourceType)
     }
 
     override fun prepare() {
-        if (isPlayWhenReady) player?.w(false)
+        if (isPlayWhenReady) player?.playWhenReady = false
     }
 
     /**
@@ -310,23 +310,31 @@ internal class ExoPlayerDelegate(
         player?.removeAnalyticsListener(this)
     }
 
-    override fun seekToFirstMediaItem() {
+    fun seekToFirstMediaItem() {
         val exoPlayer = player ?: return
 
-        // On the first item the seek is not used. The (0, 0) event is sent here, while the other
-        // path relies on the transition callback.
-        if (exoPlayer.b0() == 0) {
-            exoPlayer.p()
+        // On the first item the item restarts with no transition, so the (0, 0) event is sent
+        // here, while the other path relies on the transition callback.
+        if (exoPlayer.currentMediaItemIndex == 0) {
+            exoPlayer.seekToDefaultPosition()
             scope.launch {
-                eventChannel.send(MediaItemState(0, 0))
+                eventChannel.emit(MediaItemState(0, 0))
             }
             return
         }
         exoPlayer.seekTo(0, C.TIME_UNSET)
     }
 
+    override fun stop() {
+        player?.stop()
+    }
+
+    override fun releasePlayer() {
+        release()
+    }
+
     override fun reset() {
-        player?.l()
+        player?.clearMediaItems()
     }
 
     override fun resetPlayer() {
@@ -335,54 +343,54 @@ internal class ExoPlayerDelegate(
         // This wraps to the start after the last item. For example, index 2 of 3 items gives 3 <
         // 3, which is false, so the seek goes to 0.
         exoPlayer.seekTo(
-            if (exoPlayer.b0() + 1 < exoPlayer.t())
-                exoPlayer.b0() + 1
+            if (exoPlayer.currentMediaItemIndex + 1 < exoPlayer.mediaItemCount)
+                exoPlayer.currentMediaItemIndex + 1
             else
                 0,
             C.TIME_UNSET,
         )
     }
 
-    override fun Y(owner: LifecycleOwner) {
-        super.Y(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
 
         // This restores the flag saved in c0, skipped when the player is in an error so that a
         // failed item is not resumed.
         if (!hasPlaybackError && isPlayWhenReady != resumePlayWhenReady) {
-            player?.w(resumePlayWhenReady)
+            player?.playWhenReady = resumePlayWhenReady
         }
     }
 
-    override fun seekToPrevious() {
+    fun seekToPrevious() {
         val exoPlayer = player ?: return
 
-        if (exoPlayer.b0() == 0) {
-            exoPlayer.p()
+        if (exoPlayer.currentMediaItemIndex == 0) {
+            exoPlayer.seekToDefaultPosition()
             scope.launch {
-                eventChannel.send(MediaItemState(0, 0))
+                eventChannel.emit(MediaItemState(0, 0))
             }
             return
         }
-        exoPlayer.seekTo(exoPlayer.b0() - 1, C.TIME_UNSET)
+        exoPlayer.seekTo(exoPlayer.currentMediaItemIndex - 1, C.TIME_UNSET)
     }
 
     override fun release() {
         super.release()
 
         clearPlayerView()
-        player?.a()
+        player?.release()
     }
 
-    override fun c0(owner: LifecycleOwner) {
-        // The flag is captured before super.c0 runs. With no player it becomes false, so Y will
-        // not resume later.
-        resumePlayWhenReady = player?.M() ?: false
+    override fun onPause(owner: LifecycleOwner) {
+        // The flag is captured before super.onPause runs. With no player it becomes false, so
+        // onResume will not resume later.
+        resumePlayWhenReady = player?.playWhenReady ?: false
 
-        if (getDurationMs() != null && getCurrentPosition() != null) {
+        if (durationMs != null && getCurrentPosition() != null) {
             trackImpression()
         }
 
-        super.c0(owner)
+        super.onPause(owner)
     }
 
     override fun setPlayerView(view: ViewGroup?) {
@@ -392,7 +400,7 @@ internal class ExoPlayerDelegate(
     }
 
     override fun setVolume(value: Float) {
-        player?.i(value)
+        player?.volume = value
     }
 
     override fun clearPlayerView() {
@@ -400,13 +408,13 @@ internal class ExoPlayerDelegate(
     }
 
     override fun trackImpression(isPositionDiscontinuity: Boolean) {
-        val duration = getDurationMs()
+        val duration = durationMs
         val position = getCurrentPosition()
 
         if (duration != null && position != null) {
             // For example, with duration 60000 and position 15000, onProgress gets (60000, 15000),
             // or (60000, 60000) after a discontinuity.
-            getPlaybackAnalytics()?.onProgress(
+            playbackAnalytics?.onProgress(
                 duration,
                 if (isPositionDiscontinuity)
                     duration
@@ -415,13 +423,13 @@ internal class ExoPlayerDelegate(
         }
     }
 
-    override fun j0(
+    override fun onPlayerStateChanged(
         playWhenReady: Boolean,
         playbackState: Int,
     ) {
         Logger.logVerbose(
-            logTag = "ExoPlayerDelegate",
-            text = "onPlayerStateChanged: playWhenReady=$playWhenReady, playbackState=$playbackState",
+            tag = "ExoPlayerDelegate",
+            message = "onPlayerStateChanged: playWhenReady=$playWhenReady, playbackState=$playbackState",
         )
         // This is recomputed on every callback, so it is true only while the last reported state
         // is STATE_ENDED.
@@ -450,18 +458,18 @@ internal class ExoPlayerDelegate(
         }
     }
 
-    override fun k2(
-        eventTime: b_2.a_2,
+    override fun onPlayerError(
+        eventTime: AnalyticsListener.EventTime,
         error: PlaybackException,
     ) {
         Logger.logException(
-            hostClass = "ExoPlayerDelegate",
+            tag = "ExoPlayerDelegate",
             throwable = error,
         )
     }
 
     override fun setMediaData(data: PlayerVideoModel) {
-        setData(data)
+        this.data = data
         val mediaItems = data.videoUrls.map { MediaItem.fromUri(Uri.parse(it)) }
         // With no URLs, the data is still stored by setData but the player's source is left
         // unchanged.
@@ -480,7 +488,7 @@ internal class ExoPlayerDelegate(
             )
         }
 
-        player?.m(mediaSource)
-        player?.h()
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
     }
 }
