@@ -488,7 +488,7 @@ internal class ExoPlayerDelegate(
             )
         }
 
-        player?.setMediaSource(mediaSource)
+        player?.addMediaSource(mediaSource)
         player?.prepare()
     }
 }
