@@ -5,4 +5,4 @@ import com.google.gson.stream.JsonReader
 /**
  * Reads one value of type T from the reader's current position in the stream.
  */
-interface JsonParser<T> { fun parse(jsonReader: JsonReader): T }
+fun interface JsonParser<T> { fun parse(jsonReader: JsonReader): T }

@@ -5,32 +5,32 @@ import com.google.gson.reflect.TypeToken
 import com.vk.api.generated.base.dto.BaseOkResponseDto
 import com.vk.superapp.api.generated.GsonHolder
 import com.vk.superapp.api.generated.InternalApiMethodCall
-import com.vk.superapp.api.generated.a_2
+import com.vk.superapp.api.generated.ApiResponse
 
 interface StatsApi {
 
     fun trackVisitor(appId: Int?): Parsable<BaseOkResponseDto> =
         InternalApiMethodCall<BaseOkResponseDto>("stats.trackVisitor") {
-            // TypeToken builds the a_2 of BaseOkResponseDto type at runtime, which erased generics
+            // TypeToken builds the ApiResponse of BaseOkResponseDto type at runtime, which erased generics
             // cannot supply.
-            GsonHolder.a().i<a_2<BaseOkResponseDto>>(
+            GsonHolder.gson.fromJson<ApiResponse<BaseOkResponseDto>>(
                 it,
-                TypeToken.getParameterized(a_2::class.java, BaseOkResponseDto::class.java).type,
-            ).a()
+                TypeToken.getParameterized(ApiResponse::class.java, BaseOkResponseDto::class.java).type,
+            ).response
         }.apply {
             // app_id is sent only when appId is non-null.
-            if (appId != null) m("app_id", appId, 0)
+            if (appId != null) putIntParam("app_id", appId, 0)
         }
 
     fun trackEvents(events: String, deviceId: String?): Parsable<BaseOkResponseDto> =
         InternalApiMethodCall<BaseOkResponseDto>("stats.trackEvents") {
-            GsonHolder.a().i<a_2<BaseOkResponseDto>>(
+            GsonHolder.gson.fromJson<ApiResponse<BaseOkResponseDto>>(
                 it,
-                TypeToken.getParameterized(a_2::class.java, BaseOkResponseDto::class.java).type,
-            ).a()
+                TypeToken.getParameterized(ApiResponse::class.java, BaseOkResponseDto::class.java).type,
+            ).response
         }.apply {
-            o("events", events)
+            putStringParam("events", events)
             // device_id is omitted when null; events is always sent.
-            if (deviceId != null) o("device_id", deviceId)
+            if (deviceId != null) putStringParam("device_id", deviceId)
         }
 }

@@ -7,7 +7,7 @@ import com.vk.api.generated.base.dto.BaseOkResponseDto
 import com.vk.api.generated.utils.dto.UtilsGuessUserSexResponseDto
 import com.vk.superapp.api.generated.GsonHolder
 import com.vk.superapp.api.generated.InternalApiMethodCall
-import com.vk.superapp.api.generated.a_2
+import com.vk.superapp.api.generated.ApiResponse
 
 interface UtilsApi {
     fun utilsGuessUserSex(
@@ -26,21 +26,21 @@ interface UtilsApi {
             // The reply is parsed as a wrapper generic over the DTO; the parameterized type keeps
             // the DTO type, which erasure would otherwise lose, before the inner value is
             // unwrapped.
-            private fun parseGuessUserSexResponse(it: JsonReader): UtilsGuessUserSexResponseDto = GsonHolder.a.a().i<a_2<UtilsGuessUserSexResponseDto>>(
+            private fun parseGuessUserSexResponse(it: JsonReader): UtilsGuessUserSexResponseDto = GsonHolder.gson.fromJson<ApiResponse<UtilsGuessUserSexResponseDto>>(
                 it,
                 TypeToken.getParameterized(
-                    a_2::class.java,
+                    ApiResponse::class.java,
                     UtilsGuessUserSexResponseDto::class.java
                 ).type
-            ).a()
+            ).response
 
-            private fun parseBaseOkResponse(it: JsonReader): BaseOkResponseDto = GsonHolder.a.a().i<a_2<BaseOkResponseDto>>(
+            private fun parseBaseOkResponse(it: JsonReader): BaseOkResponseDto = GsonHolder.gson.fromJson<ApiResponse<BaseOkResponseDto>>(
                 it,
                 TypeToken.getParameterized(
-                    a_2::class.java,
+                    ApiResponse::class.java,
                     BaseOkResponseDto::class.java
                 ).type
-            ).a()
+            ).response
 
              // The api argument is not used; the call is built only from the method name and the
              // given names.
@@ -55,9 +55,9 @@ interface UtilsApi {
                 ) { parseGuessUserSexResponse(it) }.apply {
                     // Null names are left out of the request rather than sent as empty values, so
                     // any subset of the three may be given.
-                    firstName?.let { o("first_name", it) }
-                    lastName?.let { o("last_name", it) }
-                    fullName?.let { o("full_name", it) }
+                    firstName?.let { putStringParam("first_name", it) }
+                    lastName?.let { putStringParam("last_name", it) }
+                    fullName?.let { putStringParam("full_name", it) }
                 }
             }
              // Same parameter rules as guessUserSex; the reply is parsed as a base ok response.
@@ -70,9 +70,9 @@ interface UtilsApi {
                 return InternalApiMethodCall(
                     "utils.checkUserName"
                 ) { parseBaseOkResponse(it) }.apply {
-                    firstName?.let { o("first_name", it) }
-                    lastName?.let { o("last_name", it) }
-                    fullName?.let { o("full_name", it) }
+                    firstName?.let { putStringParam("first_name", it) }
+                    lastName?.let { putStringParam("last_name", it) }
+                    fullName?.let { putStringParam("full_name", it) }
                 }
             }
         }

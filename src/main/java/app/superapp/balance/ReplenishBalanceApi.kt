@@ -3,7 +3,7 @@ package app.superapp.balance
 import com.google.gson.reflect.TypeToken
 import com.vk.superapp.api.generated.GsonHolder
 import com.vk.superapp.api.generated.InternalApiMethodCall
-import com.vk.superapp.api.generated.a_2
+import com.vk.superapp.api.generated.ApiResponse
 import api.json.Parsable
 
 /**
@@ -12,13 +12,13 @@ import api.json.Parsable
 internal interface ReplenishBalanceApi {
     fun getReplenishBalanceLink(noInapp: Boolean?): Parsable<Any> {
         val call = InternalApiMethodCall("store.getReplenishBalanceLink") {
-            // The response is parsed as a_2 with an Any parameter, and its a() value is returned.
-            val type = TypeToken.getParameterized(a_2::class.java, Any::class.java).type
-            GsonHolder.a().fromJson<a_2<Any>>(it, type).a()
+            // The response is parsed as ApiResponse with an Any parameter, and its response is returned.
+            val type = TypeToken.getParameterized(ApiResponse::class.java, Any::class.java).type
+            GsonHolder.gson.fromJson<ApiResponse<Any>>(it, type).response
         }
         // no_inapp is sent only when given; null leaves the parameter out.
         if (noInapp != null) {
-            call.k("no_inapp", noInapp)
+            call.putBooleanParam("no_inapp", noInapp)
         }
         return call
     }

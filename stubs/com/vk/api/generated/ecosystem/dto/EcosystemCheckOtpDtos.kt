@@ -8,6 +8,6 @@ package com.vk.api.generated.ecosystem.dto
 class EcosystemCheckOtpResponseDto
 
 /**
- * A model of OtpApi.checkOtp.
+ * A model of OtpApi.checkOtp: the verification method, sent as its [value] (EcosystemApi.checkOtp).
  */
-class EcosystemCheckOtpVerificationMethodDto
+class EcosystemCheckOtpVerificationMethodDto(val value: String)
