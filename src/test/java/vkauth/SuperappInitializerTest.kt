@@ -14,9 +14,12 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ru.galrenix.appdating.R
 
-/** The VK kit's start, as the application's initVkSdk calls it. */
+/**
+ * The VK kit's start, as the application's initVkSdk calls it. The start registers the kit's components in VK's
+ * DI, which other tests find empty, so this test has a Robolectric sandbox of its own (its own instrumentation).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["vkauth"])
 class SuperappInitializerTest {
     @Test
     fun appStartInitializesTheKitOnceWithItsDefaultApiBridge() {
