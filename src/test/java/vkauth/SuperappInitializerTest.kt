@@ -15,8 +15,8 @@ import retrofit2.Retrofit
 import ru.galrenix.appdating.R
 
 /**
- * The VK kit's start, as the application's initVkSdk calls it. The kit fills VK's process-wide DI root, so this
- * test runs in a sandbox of its own (another instrumentation configuration gives a fresh class loader).
+ * The VK kit's start, as the application's initVkSdk calls it. The start registers the kit's components in VK's
+ * DI, which other tests find empty, so this test has a Robolectric sandbox of its own (its own instrumentation).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["vkauth"])
