@@ -28,7 +28,7 @@ class VideoChatRouter(
      * Arguments pass unchanged to VideoChatNavigation.startVideoChat, so both must keep the same
      * parameter order.
      */
-    fun launchChat(
+    override fun launch(
         roomId: String?,
         userInfoModel: UserInfoModel?,
         shouldBackToChatActivities: Boolean,

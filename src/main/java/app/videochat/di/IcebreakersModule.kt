@@ -1,6 +1,6 @@
 package app.videochat.di
 
-import icebreakers.IcebreakersRestApi
+import app.icebreakers.IcebreakersRestApi
 import android.content.Context
 import app.customer.api.CustomerApi
 import retrofit2.Retrofit

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.AnalyticsApi;
-import app.auth.LoginAuthService;
-import app.auth.LoginAuthServiceProvider;
+import activities.service.ActivitiesRepository;
+import activities.service.ServiceProvider2;
+import app.analytics4.AnalyticsProvider;
 import app.block.di.CustomerBlockRouter;
 import app.block.di.CustomerBlockRouter_Factory;
 import app.userprofile.router.BlockRouter;
@@ -26,17 +26,15 @@ import app.feature.provider.CoreDependencies;
 import app.icebreakers.IcebreakersRestApi;
 import app.mvvm.livedata.SingleEventLiveData;
 import app.navigation2.CoreNavigationApi;
-import app.navigation.router.Navigator;
+import app.router.DefaultsHolder;
 import app.di10.PreferencesProvider;
-import app.resources.ResourceProvider;
+import app.resources16.ColorResolver;
 import chatapi.VideoChatEngineApi;
-import app.videochat.timer.Timer_Factory;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import ne.DoubleCheck;
+import ne.InstanceFactory;
+import ne.Provider;
 import mediacache.MediaCacheProvider;
-import mediacache.MediaCacheProviderFactory;
 import messaging.format.SenderIdResolver;
 import renrerel.RenreRelNavigator;
 import retrofit2.Retrofit;
@@ -59,6 +57,7 @@ import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatView
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.delegate.RecordMessageCameraDelegateImpl;
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.delegate.RecordMessageCameraDelegateImpl_Factory;
 import video.recording.RecorderState;
+import users.UserRepository;
 import video.thumbs.ThumbnailCache;
 
 /**
@@ -74,16 +73,16 @@ public final class VideoChatComponentFactory {
     public VideoChatComponent create(CoreNetworkApi coreNetworkApi,
         CoreNavigationApi coreNavigationApi, CoreDependencies dependencies,
         VideoChatEngineApi videoChatEngineApi,
-        LoginAuthServiceProvider loginAuthServiceProvider,
+        ServiceProvider2 renreRelStatusApi,
         PreferencesProvider preferencesProvider, RenreRelNavigator renreRelNavigator,
-        AnalyticsApi analyticsApi, boolean isRecordingEnabled) {
+        AnalyticsProvider analyticsApi, boolean isRecordingEnabled) {
       // Each argument is checked up front, so a missing dependency fails here instead of on the
       // first get() of some provider.
       Preconditions.checkNotNull(coreNetworkApi);
       Preconditions.checkNotNull(coreNavigationApi);
       Preconditions.checkNotNull(dependencies);
       Preconditions.checkNotNull(videoChatEngineApi);
-      Preconditions.checkNotNull(loginAuthServiceProvider);
+      Preconditions.checkNotNull(renreRelStatusApi);
       Preconditions.checkNotNull(preferencesProvider);
       Preconditions.checkNotNull(renreRelNavigator);
       Preconditions.checkNotNull(analyticsApi);
@@ -91,7 +90,7 @@ public final class VideoChatComponentFactory {
       Preconditions.checkNotNull(isRecordingEnabled);
       // The three module objects are created fresh per component; singletons wrapped in
       // DoubleCheck are scoped to this component instance only.
-      return new VideoChatComponentImpl(new VideoChatStorageModule(), new VideoChatLiveDataProvider(), new IcebreakersModule(), coreNetworkApi, coreNavigationApi, dependencies, videoChatEngineApi, loginAuthServiceProvider, preferencesProvider, analyticsApi, renreRelNavigator, isRecordingEnabled);
+      return new VideoChatComponentImpl(new VideoChatStorageModule(), new VideoChatLiveDataProvider(), new IcebreakersModule(), coreNetworkApi, coreNavigationApi, dependencies, videoChatEngineApi, renreRelStatusApi, preferencesProvider, analyticsApi, renreRelNavigator, isRecordingEnabled);
     }
   }
 
@@ -129,7 +128,7 @@ public final class VideoChatComponentFactory {
 
     private Provider<IcebreakersRestApi> icebreakersRestApiProvider;
 
-    private Provider<ResourceProvider> resourceProvider;
+    private Provider<ColorResolver> resourceProvider;
 
     private Provider<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
 
@@ -159,9 +158,9 @@ public final class VideoChatComponentFactory {
 
     private Provider<RoomStateRepository> roomStateRepositoryProvider;
 
-    private Provider<LoginAuthService> authServiceProvider;
+    private Provider<ActivitiesRepository> userStatusProvider;
 
-    private Provider<Navigator> navigatorProvider;
+    private Provider<DefaultsHolder> routerProvider;
 
     private Provider<FeaturePreferences> featurePreferencesProvider;
 
@@ -189,8 +188,8 @@ public final class VideoChatComponentFactory {
      * fresh for each injection, not taken from mediaCacheProvider.
      */
     private VideoChatFragment injectVideoChatFragment(VideoChatFragment fragment) {
-      VideoChatFragmentInjector.injectViewModel(fragment, videoChatViewModelFactoryProvider.get());
-      VideoChatFragmentInjector.injectMediaCacheProvider(fragment, createMediaCacheProvider());
+      VideoChatFragmentInjector.injectViewModelFactory(fragment, videoChatViewModelFactoryProvider.get());
+      VideoChatFragmentInjector.injectPresenter(fragment, createMediaCacheProvider());
       return fragment;
     }
 
@@ -202,8 +201,8 @@ public final class VideoChatComponentFactory {
         VideoChatLiveDataProvider videoChatLiveDataProvider,
         IcebreakersModule icebreakersModule, CoreNetworkApi coreNetworkApi,
         CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies1,
-        VideoChatEngineApi videoChatEngineApi, LoginAuthServiceProvider loginAuthServiceProvider,
-        PreferencesProvider preferencesProvider, AnalyticsApi analyticsApi,
+        VideoChatEngineApi videoChatEngineApi, ServiceProvider2 renreRelStatusApi,
+        PreferencesProvider preferencesProvider, AnalyticsProvider analyticsApi,
         RenreRelNavigator renreRelNavigator, Boolean isRecordingEnabled) {
       // Retrofit is fetched from coreNetworkApi on every get(); only the icebreakers API built on
       // top of it is cached.
@@ -214,7 +213,7 @@ public final class VideoChatComponentFactory {
       this.contextProvider = new GetContextProvider(coreDependencies1);
       // Cached so the repository and the icebreakers API behind it are built once per component.
       this.customerApiProvider = DoubleCheck.provider(ChatRepositoryFactory.create(icebreakersModule, icebreakersRestApiProvider, httpResultToDataWrapperConverterProvider, contextProvider));
-      this.customerBlockRouterProvider = CustomerBlockRouter_Factory.create(customerApiProvider);
+      this.customerBlockRouterProvider = CustomerBlockRouter_Factory.create(customerApiProvider)::get;
       // The raw cast lets the CustomerBlockRouter provider be used where a BlockRouter provider is
       // expected; DoubleCheck then makes the router a per-component singleton.
       this.blockRouterProvider = DoubleCheck.provider((Provider) customerBlockRouterProvider);
@@ -227,8 +226,8 @@ public final class VideoChatComponentFactory {
       this.chatMessageSenderProvider = new GetChatMessageSenderProvider(videoChatEngineApi);
       this.chatTokenProviderProvider = new GetChatTokenProviderProvider(videoChatEngineApi);
       this.roomStateRepositoryProvider = new GetRoomStateRepositoryProvider(videoChatEngineApi);
-      this.authServiceProvider = new GetLoginAuthServiceProvider(loginAuthServiceProvider);
-      this.navigatorProvider = new GetNavigatorProvider(coreNavigationApi);
+      this.userStatusProvider = new GetActivitiesRepositoryProvider(renreRelStatusApi);
+      this.routerProvider = new GetRouterProvider(coreNavigationApi);
       this.featurePreferencesProvider = new GetFeaturePreferencesProvider(preferencesProvider);
       this.profilePreferencesProvider = new GetProfilePreferencesProvider(preferencesProvider);
       // The navigator passed to create() is handed out as is; every get() returns that same
@@ -236,7 +235,7 @@ public final class VideoChatComponentFactory {
       this.renreRelNavigatorProvider = InstanceFactory.create(renreRelNavigator);
       this.senderIdResolverProvider = new GetSenderIdResolverProvider(videoChatEngineApi);
       // A new MediaCacheProvider is built from the context on each get().
-      this.mediaCacheProvider = MediaCacheProviderFactory.create(contextProvider);
+      this.mediaCacheProvider = () -> new MediaCacheProvider(contextProvider.get());
       this.dispatchersProvider = new GetDispatchersProviderProvider(coreDependencies1);
     }
 
@@ -246,7 +245,7 @@ public final class VideoChatComponentFactory {
      */
     private VideoChatRecordMessageFragment injectVideoChatRecordMessageFragment(
         VideoChatRecordMessageFragment instance) {
-      VideoChatRecordMessageFragmentInjector.injectViewModel(instance, videoChatRecordMessageViewModelFactoryProvider.get());
+      VideoChatRecordMessageFragmentInjector.injectViewModelFactory(instance, videoChatRecordMessageViewModelFactoryProvider.get());
       return instance;
     }
 
@@ -263,15 +262,15 @@ public final class VideoChatComponentFactory {
         VideoChatLiveDataProvider videoChatLiveDataProvider,
         IcebreakersModule icebreakersModule, CoreNetworkApi coreNetworkApi,
         CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies1,
-        VideoChatEngineApi videoChatEngineApi, LoginAuthServiceProvider loginAuthServiceProvider,
-        PreferencesProvider preferencesProvider, AnalyticsApi analyticsApi,
+        VideoChatEngineApi videoChatEngineApi, ServiceProvider2 renreRelStatusApi,
+        PreferencesProvider preferencesProvider, AnalyticsProvider analyticsApi,
         RenreRelNavigator renreRelNavigator, Boolean isRecordingEnabled) {
       this.readReceiptSenderProvider = new GetReadReceiptSenderProvider(videoChatEngineApi);
       this.analyticsProvider = new GetAnalyticsProvider(analyticsApi);
-      // The argument order must match the view model provider factory's constructor; Timer_Factory
-      // supplies a new timer per request.
-      this.videoChatViewModelProviderFactory = VideoChatViewModelProvider_Factory.create(chatLocalCacheProvider, chatRoomCloserProvider, chatSessionProvider, chatCreatorProvider, chatMessageStoreProvider, userBlockManagerProvider, chatMessageSenderProvider, chatTokenProviderProvider, roomStateRepositoryProvider, authServiceProvider, blockRouterProvider, navigatorProvider, featurePreferencesProvider, profilePreferencesProvider, renreRelNavigatorProvider, Timer_Factory.create(), senderIdResolverProvider, mediaCacheProvider, dispatchersProvider, readReceiptSenderProvider, analyticsProvider);
-      this.videoChatViewModelFactoryProvider = VideoChatViewModelFactoryImpl.create(videoChatViewModelProviderFactory);
+      // The argument order must match the view model provider factory's constructor; a new user
+      // mapper is made per request.
+      this.videoChatViewModelProviderFactory = VideoChatViewModelProvider_Factory.create(chatSessionProvider, chatTokenProviderProvider, roomStateRepositoryProvider, chatRoomCloserProvider, chatCreatorProvider, chatMessageStoreProvider, readReceiptSenderProvider, userBlockManagerProvider, chatMessageSenderProvider, userStatusProvider, blockRouterProvider, routerProvider, profilePreferencesProvider, featurePreferencesProvider, renreRelNavigatorProvider, UserRepository::new, senderIdResolverProvider, mediaCacheProvider, dispatchersProvider, chatLocalCacheProvider, analyticsProvider);
+      this.videoChatViewModelFactoryProvider = VideoChatViewModelFactoryImpl.create(videoChatViewModelProviderFactory)::get;
       // The phase and outcome live data are cached so the camera delegate and the record view
       // model observe the same objects.
       this.recorderPhaseLiveDataProvider = DoubleCheck.provider(ChatStateFactory.create(videoChatLiveDataProvider));
@@ -281,8 +280,8 @@ public final class VideoChatComponentFactory {
       // Not cached: each view model gets its own delegate, sharing the cached live data and
       // thumbnail cache.
       this.recordMessageCameraDelegateProvider = RecordMessageCameraDelegateImpl_Factory.create(dispatchersProvider, recorderPhaseLiveDataProvider, recorderOutcomeLiveDataProvider, thumbnailCacheProvider);
-      this.videoChatRecordMessageViewModelProviderFactory = VideoChatRecordMessageViewModelProvider_Factory.create(recordMessageCameraDelegateProvider, roomStateRepositoryProvider, recorderPhaseLiveDataProvider, analyticsProvider, recorderOutcomeLiveDataProvider);
-      this.videoChatRecordMessageViewModelFactoryProvider = VideoChatRecordMessageViewModelFactoryImpl.create(videoChatRecordMessageViewModelProviderFactory);
+      this.videoChatRecordMessageViewModelProviderFactory = VideoChatRecordMessageViewModelProvider_Factory.create(recordMessageCameraDelegateProvider, chatMessageSenderProvider, recorderPhaseLiveDataProvider, analyticsProvider, recorderOutcomeLiveDataProvider);
+      this.videoChatRecordMessageViewModelFactoryProvider = VideoChatRecordMessageViewModelFactoryImpl.create(videoChatRecordMessageViewModelProviderFactory)::get;
     }
 
     @java.lang.Override
@@ -294,7 +293,7 @@ public final class VideoChatComponentFactory {
     public DispatchersProvider getDispatchersProvider() {
       // Fetched from coreDependencies on every call, not from dispatchersProvider; a null result
       // throws.
-      return Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchersProvider());
+      return Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider());
     }
 
     @java.lang.Override
@@ -308,7 +307,7 @@ public final class VideoChatComponentFactory {
     }
 
     @java.lang.Override
-    public void attachVideoChatRecordMessageFragment(VideoChatRecordMessageFragment fragment) {
+    public void attachRecordMessageFragment(VideoChatRecordMessageFragment fragment) {
       injectVideoChatRecordMessageFragment(fragment);
     }
 
@@ -318,7 +317,7 @@ public final class VideoChatComponentFactory {
     }
 
     @java.lang.Override
-    public ResourceProvider getResourceProvider() {
+    public ColorResolver getRecorderAnalytics() {
       return Preconditions.checkNotNullFromComponent(coreDependencies.getResourceProvider());
     }
 
@@ -331,13 +330,13 @@ public final class VideoChatComponentFactory {
         VideoChatLiveDataProvider videoChatLiveDataProvider,
         IcebreakersModule icebreakersModule, CoreNetworkApi coreNetworkApi,
         CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies1,
-        VideoChatEngineApi videoChatEngineApi, LoginAuthServiceProvider loginAuthServiceProvider,
-        PreferencesProvider preferencesProvider, AnalyticsApi analyticsApi,
+        VideoChatEngineApi videoChatEngineApi, ServiceProvider2 renreRelStatusApi,
+        PreferencesProvider preferencesProvider, AnalyticsProvider analyticsApi,
         RenreRelNavigator renreRelNavigator, Boolean isRecordingEnabled) {
       this.coreDependencies = coreDependencies1;
       this.isRecordingEnabled = isRecordingEnabled;
-      initialize(videoChatStorageModule, videoChatLiveDataProvider, icebreakersModule, coreNetworkApi, coreNavigationApi, coreDependencies1, videoChatEngineApi, loginAuthServiceProvider, preferencesProvider, analyticsApi, renreRelNavigator, isRecordingEnabled);
-      initialize2(videoChatStorageModule, videoChatLiveDataProvider, icebreakersModule, coreNetworkApi, coreNavigationApi, coreDependencies1, videoChatEngineApi, loginAuthServiceProvider, preferencesProvider, analyticsApi, renreRelNavigator, isRecordingEnabled);
+      initialize(videoChatStorageModule, videoChatLiveDataProvider, icebreakersModule, coreNetworkApi, coreNavigationApi, coreDependencies1, videoChatEngineApi, renreRelStatusApi, preferencesProvider, analyticsApi, renreRelNavigator, isRecordingEnabled);
+      initialize2(videoChatStorageModule, videoChatLiveDataProvider, icebreakersModule, coreNetworkApi, coreNavigationApi, coreDependencies1, videoChatEngineApi, renreRelStatusApi, preferencesProvider, analyticsApi, renreRelNavigator, isRecordingEnabled);
     }
 
     /**
@@ -357,7 +356,7 @@ public final class VideoChatComponentFactory {
       }
     }
 
-    private static final class GetResourceProviderProvider implements Provider<ResourceProvider> {
+    private static final class GetResourceProviderProvider implements Provider<ColorResolver> {
       private final CoreDependencies coreDependencies;
 
       GetResourceProviderProvider(CoreDependencies coreDependencies) {
@@ -365,7 +364,7 @@ public final class VideoChatComponentFactory {
       }
 
       @java.lang.Override
-      public ResourceProvider get() {
+      public ColorResolver get() {
         return Preconditions.checkNotNullFromComponent(coreDependencies.getResourceProvider());
       }
     }
@@ -500,29 +499,29 @@ public final class VideoChatComponentFactory {
       }
     }
 
-    private static final class GetLoginAuthServiceProvider implements Provider<LoginAuthService> {
-      private final LoginAuthServiceProvider loginAuthServiceProvider;
+    private static final class GetActivitiesRepositoryProvider implements Provider<ActivitiesRepository> {
+      private final ServiceProvider2 renreRelStatusApi;
 
-      GetLoginAuthServiceProvider(LoginAuthServiceProvider loginAuthServiceProvider) {
-        this.loginAuthServiceProvider = loginAuthServiceProvider;
+      GetActivitiesRepositoryProvider(ServiceProvider2 renreRelStatusApi) {
+        this.renreRelStatusApi = renreRelStatusApi;
       }
 
       @java.lang.Override
-      public LoginAuthService get() {
-        return Preconditions.checkNotNullFromComponent(loginAuthServiceProvider.getLoginAuthService());
+      public ActivitiesRepository get() {
+        return Preconditions.checkNotNullFromComponent(renreRelStatusApi.getService());
       }
     }
 
-    private static final class GetNavigatorProvider implements Provider<Navigator> {
+    private static final class GetRouterProvider implements Provider<DefaultsHolder> {
       private final CoreNavigationApi coreNavigationApi;
 
-      GetNavigatorProvider(CoreNavigationApi coreNavigationApi) {
+      GetRouterProvider(CoreNavigationApi coreNavigationApi) {
         this.coreNavigationApi = coreNavigationApi;
       }
 
       @java.lang.Override
-      public Navigator get() {
-        return Preconditions.checkNotNullFromComponent(coreNavigationApi.getNavigator());
+      public DefaultsHolder get() {
+        return Preconditions.checkNotNullFromComponent(coreNavigationApi.getRouter());
       }
     }
 
@@ -535,7 +534,7 @@ public final class VideoChatComponentFactory {
 
       @java.lang.Override
       public FeaturePreferences get() {
-        return Preconditions.checkNotNullFromComponent(preferencesProvider.getFeaturePreferences());
+        return Preconditions.checkNotNullFromComponent(preferencesProvider.featurePreferences());
       }
     }
 
@@ -548,7 +547,7 @@ public final class VideoChatComponentFactory {
 
       @java.lang.Override
       public ProfilePreferences get() {
-        return Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences());
+        return Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences());
       }
     }
 
@@ -574,7 +573,7 @@ public final class VideoChatComponentFactory {
 
       @java.lang.Override
       public DispatchersProvider get() {
-        return Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchersProvider());
+        return Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider());
       }
     }
 
@@ -592,15 +591,15 @@ public final class VideoChatComponentFactory {
     }
 
     private static final class GetAnalyticsProvider implements Provider<Analytics> {
-      private final AnalyticsApi analyticsApi;
+      private final AnalyticsProvider analyticsApi;
 
-      GetAnalyticsProvider(AnalyticsApi analyticsApi) {
+      GetAnalyticsProvider(AnalyticsProvider analyticsApi) {
         this.analyticsApi = analyticsApi;
       }
 
       @java.lang.Override
       public Analytics get() {
-        return Preconditions.checkNotNullFromComponent(analyticsApi.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(analyticsApi.getTracker());
       }
     }
   }

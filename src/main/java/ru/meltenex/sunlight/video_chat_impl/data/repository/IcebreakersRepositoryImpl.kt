@@ -4,7 +4,7 @@ import animation.AnimationFileResult
 import app.customer.api.CustomerApi
 import icebreaker.Icebreaker
 import icebreaker.IcebreakersResponse
-import icebreakersapi.IcebreakersRestApi
+import app.icebreakers.IcebreakersRestApi
 import java.io.File
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -23,7 +23,7 @@ class IcebreakersRepositoryImpl(
         return url.substringAfterLast('/')
     }
 
-    override suspend fun loadIcebreakerAnimation(customerId: String): DataWrapper<Icebreaker> {
+    override suspend fun fetchCustomer(customerId: String): DataWrapper<Icebreaker> {
         val result = icebreakersRestApi.fetchCustomer(customerId).run(converter::convertBaseResponse)
         val data: IcebreakersResponse? = result.data
         // Only the first icebreaker in the response is used, both for the image and for

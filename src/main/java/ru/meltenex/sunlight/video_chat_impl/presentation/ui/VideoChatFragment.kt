@@ -1,0 +1,163 @@
+package ru.meltenex.sunlight.video_chat_impl.presentation.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import app.livedata.observe
+import app.ui.screens.BaseFragment
+import app.user.model.BlockUserModel
+import app.user.model.UserInfoModel
+import app.userprofile.block.UserBlockHost
+import app.userprofile.block.UserBlockNavigator
+import app.videochat.di.VideoChatUi
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.launch
+import mediacache.MediaCacheProvider
+import ru.galrenix.appdating.R
+import ru.meltenex.sunlight.extensions.repeatOnStarted
+import ru.meltenex.sunlight.extensions.viewModelFactory
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.model.VideoChatUiState
+import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
+import video.recording.VideoRecordParams
+import videochat.binding.VideoChatFragmentBinding
+
+/**
+ * The chat with one user: header with the user's name and status, the text input, the block
+ * menu and the notifications hint. Its view model comes from the video chat component.
+ */
+class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
+
+    lateinit var viewModelFactory: VideoChatViewModel.Factory
+
+    lateinit var mediaCacheProvider: MediaCacheProvider
+
+    internal val binding: VideoChatFragmentBinding by viewBinding(VideoChatFragmentBinding::bind)
+
+    internal val viewModel: VideoChatViewModel by viewModelFactory {
+        val args = requireArguments()
+        viewModelFactory.create(
+            args.getString(ARG_ROOM_ID),
+            args.getParcelable(ARG_USER_INFO),
+            args.getBoolean(ARG_BACK_TO_CHATS),
+            args.getBoolean(ARG_FROM_PROFILE)
+        )
+    }
+
+    private var state = VideoChatUiState.NONE
+
+    private val blockUserNavigator: UserBlockNavigator by lazy {
+        getFeatureInterface(UserBlockNavigator::class.java)
+    }
+
+    override fun onAttached() {
+        (getFeatureApi(UserBlockHost::class.java) as VideoChatUi).attachVideoChatFragment(this)
+    }
+
+    override fun onFinishing() {
+        releaseFeatureApi(UserBlockHost::class.java)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupClickListeners()
+        observeViewModel()
+        setFragmentResultListener(BLOCK_USER_RESULT) { _, result ->
+            result.getParcelable<BlockUserModel>(BLOCK_USER_MODEL_KEY)?.let(viewModel::onBlockClick)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onChatOpened()
+        viewModel.onScreenResumed()
+        viewModel.onNetworkStateChanged(requireContext())
+    }
+
+    override fun onPause() {
+        viewModel.onScreenPaused()
+        viewModel.onChatClosed()
+        super.onPause()
+    }
+
+    private fun setupClickListeners() = with(binding) {
+        toolbarBlock.imageViewBack.setOnClickListener { viewModel.navigateToChats() }
+        toolbarBlock.toolbarTextContainer.setOnClickListener { viewModel.onRenreRelClick() }
+        toolbarBlock.imageViewAvatar.setOnClickListener { viewModel.onRenreRelClick() }
+        toolbarBlock.iconBreadCrumbs.setOnClickListener { viewModel.emitBlockUserClick() }
+        textInputBlock.imageViewSend.setOnClickListener {
+            val text = textInputBlock.editTextMessage.text?.toString().orEmpty().trim()
+            // Writing in a chat that one was invited to joins it first.
+            if (state == VideoChatUiState.INVITE_WAS_RECEIVED) viewModel.acceptInvite()
+            viewModel.onSendButtonClick(text)
+            if (text.isNotEmpty()) textInputBlock.editTextMessage.text = null
+        }
+        textInputBlock.imageViewRecordVideo.setOnClickListener { viewModel.emitRoomId() }
+        notificationsSettingsBlock.linearLayoutEnableNotification.setOnClickListener {
+            viewModel.onRenreRelButtonClick()
+        }
+        notificationsSettingsBlock.imageViewClose.setOnClickListener { viewModel.dismissRenreRelHint() }
+        layoutProgress.setOnClickListener { viewModel.retry() }
+    }
+
+    private fun observeViewModel() = with(viewModel) {
+        repeatOnStarted {
+            launch {
+                loadingFlow.collect {
+                    binding.progressBar.isVisible = it
+                    binding.layoutProgress.isVisible = it || state == VideoChatUiState.ERROR
+                }
+            }
+            launch { uiState.collect(::renderState) }
+            launch {
+                userInfoFlow.collect { binding.toolbarBlock.textViewToolbarTitle.text = it.nickname }
+            }
+            launch { userStatus.collect { binding.toolbarBlock.textViewStatus.text = it } }
+            launch { offlineState.collect { binding.notificationsSettingsBlock.root.isVisible = it } }
+            launch { dismissEvents.collect { binding.notificationsSettingsBlock.root.isVisible = false } }
+        }
+        observe(roomIdEvents, ::openRecorder)
+        observe(blockUserEvents) { blockUserNavigator.showBlockUserDialog(parentFragmentManager, it) }
+    }
+
+    private fun openRecorder(roomId: String) {
+        if (roomId.isEmpty() || childFragmentManager.findFragmentByTag(RECORDER_TAG) != null) return
+        childFragmentManager.beginTransaction()
+            .add(R.id.layout_record_container, VideoChatRecordMessageFragment.newInstance(VideoRecordParams(roomId)), RECORDER_TAG)
+            .commit()
+    }
+
+    private fun renderState(state: VideoChatUiState) = with(binding) {
+        this@VideoChatFragment.state = state
+        layoutProgress.isVisible = state == VideoChatUiState.ERROR || progressBar.isVisible
+        textInputBlock.root.isVisible = state == VideoChatUiState.JOINED ||
+            state == VideoChatUiState.INVITE_WAS_SENT || state == VideoChatUiState.INVITE_WAS_RECEIVED
+    }
+
+    companion object {
+
+        const val BLOCK_USER_RESULT = "BLOCK_USER_FRAGMENT_RESULT"
+        const val BLOCK_USER_MODEL_KEY = "BLOCK_USER_MODEL_KEY"
+
+        private const val RECORDER_TAG = "VideoChatRecordMessageFragment"
+        private const val ARG_ROOM_ID = "arg:room_id"
+        private const val ARG_USER_INFO = "arg:user_info"
+        private const val ARG_BACK_TO_CHATS = "arg:back_to_chats"
+        private const val ARG_FROM_PROFILE = "arg:from_profile"
+
+        fun newInstance(
+            roomId: String?,
+            userInfoModel: UserInfoModel?,
+            shouldBackToChatActivities: Boolean,
+            fromProfile: Boolean
+        ): VideoChatFragment = VideoChatFragment().apply {
+            arguments = bundleOf(
+                ARG_ROOM_ID to roomId,
+                ARG_USER_INFO to userInfoModel,
+                ARG_BACK_TO_CHATS to shouldBackToChatActivities,
+                ARG_FROM_PROFILE to fromProfile
+            )
+        }
+    }
+}
