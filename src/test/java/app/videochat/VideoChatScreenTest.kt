@@ -1,0 +1,225 @@
+package app.videochat
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import activities.service.ServiceProvider2
+import app.analytics4.AnalyticsProvider
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.cookies.CookieDependencies
+import app.di.registry.FeatureRegistry
+import app.di10.PreferencesProvider
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.result.Result2
+import app.screen.NavigationShareAction
+import app.user.model.UserInfoModel
+import app.userprofile.block.UserBlockHost
+import app.userprofile.block.UserBlockNavigator
+import app.videochat.di.VideoChatComponentBuilder
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import appinfo.SettingsProvider
+import backend.BackendServer
+import backend.signedIn
+import chat.ChatState
+import chatserver.ChatServer
+import component.CoreComponent
+import matrix.MatrixHolder
+import matrix.StateStore
+import network.api.AuthApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import renrerel.RenreRelNavigator
+import ru.galrenix.appdating.R
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.prefs.FeaturePreferences2
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatBlockUserBottomSheetFragment
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatFragment
+import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
+import server.ServerEnvironments
+import videochat.di.DaggerVideoChatComponent
+import zenvalia.ComponentsHolder
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+
+/**
+ * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
+ * it opens a chat with a customer on the chat server, sends the typed text, and blocks the customer
+ * through the block dialog that its router shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoChatScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        StateStore.scope = null
+        StateStore.setState(ChatState.ChatEnabledState)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name)
+        } as T
+
+    private lateinit var engine: videochat.di.VideoChatComponent
+
+    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
+        override val component: T = component
+        override fun buildComponent(identifier: String): T = component
+    }
+
+    /** Registers the app's dependencies and the video chat feature; answers one's own customer id. */
+    private fun register(): String {
+        val client = backend.signedIn(context, "+70000000001")
+        val customerId = kotlinx.coroutines.runBlocking {
+            (client.create(AuthApi::class.java).getCustomerInfo() as Result2.Success).value.content!!.customerId
+        }
+        val profile = ProfilePreferences(context).apply { setCustomerId(customerId) }
+        val features = FeaturePreferences2(context)
+        val preferences = fake<PreferencesProvider> { if (it == "featurePreferences") features else profile }
+        MatrixHolder.getOrCreateMatrix(context)
+        val core = CoreComponentBuilder(context).buildComponent("app")
+        val network = object : CoreNetworkApi {
+            override fun provideRetrofitCoroutines() = client
+            override fun provideRetrofitDefault() = client
+        }
+        val analytics = object : AnalyticsProvider {
+            override val navigator get() = error("not read by the video chat")
+            override val tracker = object : Analytics {
+                override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit
+            }
+            override val events get() = error("not read by the video chat")
+        }
+        engine = DaggerVideoChatComponent.factory().create(
+            network, core,
+            fake<CookieDependencies> { fake<ru.meltenex.sunlight.session.SessionInfoProvider> { true } },
+            fake<CoreComponent> { fake<device.info.DeviceInfoProvider> { "device-1" } },
+            fake<SettingsProvider> { fake<appinfo.Settings2> { "app" } },
+            preferences, analytics,
+        )
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val launchers = object : ComponentsHolder {
+            override val components: Map<Class<*>, NavigationShareAction> = mapOf(
+                UserBlockNavigator::class.java to VideoChatRouter(navigation.getRouter()),
+                RenreRelNavigator::class.java to fake<RenreRelNavigator> { Unit },
+            )
+        }
+        val statuses = object : ServiceProvider2 {
+            override fun getService() = object : activities.service.ActivitiesRepository {
+                override suspend fun refresh() = Unit
+                override suspend fun loadByCustomerId(customerId: String) =
+                    renrerel.model.RenreRelUserStatus(customerId, "online", 0xFF00C853.toInt())
+                override suspend fun loadByCustomerIds(customerIds: List<String>) =
+                    customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
+            }
+            override fun getDelayConfigListener() = error("not read by the video chat")
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
+                    CoreDependencies::class.java to holder(core),
+                    CoreNetworkApi::class.java to holder(network),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    AnalyticsProvider::class.java to holder(analytics),
+                    PreferencesProvider::class.java to holder(preferences),
+                    ComponentsHolder::class.java to holder(launchers),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
+                    UserBlockHost::class.java to VideoChatComponentBuilder(container, engine, statuses),
+                )
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+        return customerId
+    }
+
+    @Test
+    fun opensAChatWithACustomerSendsTheTextAndBlocksThem() {
+        val me = register()
+        val server = ChatServer.at(backend.url.removeSuffix("/") + "/chat")
+        server.login("boris", server.issueOneTimePassword("boris"), "device-2")
+        // The chat session is up before a chat opens, as the chat list brings it up in the app.
+        val session = CoroutineScope(Dispatchers.Main).async {
+            engine.chatSession.reconnect()
+            StateStore.stateFlow.first { it is ChatState.HiddenEntity }
+        }
+        waitFor { session.isCompleted }
+        val intent = VideoChatActivity.newIntent(context, null, UserInfoModel(customerId = "boris", nickname = "Boris", avatarUrl = null), false, false)
+        val activity = Robolectric.buildActivity(VideoChatActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val viewModel = ViewModelProvider(screen)[VideoChatViewModel::class.java]
+
+        waitFor { viewModel.currentRoomId().isNotEmpty() && activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
+        val roomId = viewModel.currentRoomId()
+        assertEquals(setOf(server.userId(me), server.userId("boris")), server.room(roomId)!!.members.keys)
+        waitFor { activity.findViewById<TextView>(R.id.text_view_status).text.toString() == "online" }
+
+        activity.findViewById<EditText>(R.id.edit_text_message).setText("Hello")
+        activity.findViewById<View>(R.id.image_view_send).performClick()
+        waitFor { server.room(roomId)!!.events.any { it.content?.get("body") == "Hello" } }
+        assertEquals("", activity.findViewById<EditText>(R.id.edit_text_message).text.toString())
+
+        activity.findViewById<View>(R.id.icon_bread_crumbs).performClick()
+        var sheet: VideoChatBlockUserBottomSheetFragment? = null
+        waitFor {
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<VideoChatBlockUserBottomSheetFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        sheet!!.requireView().findViewById<View>(R.id.button_block).performClick()
+        waitFor { server.userId("boris") in server.ignoredBy(server.userId(me)) }
+        assertTrue(server.userId("boris") in server.ignoredBy(server.userId(me)))
+    }
+
+    /** The room and the messages go through the chat engine's threads and show on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
