@@ -6,7 +6,6 @@ import app.analytics4.AnalyticsProvider;
 import app.di10.PreferencesProvider;
 import app.feature.provider.CoreDependencies;
 import app.model.ItemDetailsMapper;
-import app.model.ItemDetailsMapperFactory;
 import app.navigation2.CoreNavigationApi;
 import app.resources16.ColorResolver;
 import app.router.DefaultsHolder;
@@ -16,8 +15,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dispatchers.DispatchersProvider;
-import navigator.Navigator;
-import recorder.DatingVideoRecorder;
+import routing.Navigator;
+import dating.video.prefs.AlviNexReviewsPreferences;
 import retrofit2.Retrofit;
 import ru.meltenex.sunlight.dating_video_record_impl.data.AlviNexRecordRepositoryFactory;
 import ru.meltenex.sunlight.dating_video_record_impl.data.AlviNexRecordRepositoryImpl;
@@ -106,7 +105,7 @@ public final class DaggerAlviNexRecordComponent {
             // these factories are called through their javax.inject.Provider overloads
             AlviNexRecordInteractorFactory create = AlviNexRecordInteractorFactory.create((javax.inject.Provider) this.repositoryImpl, cacheProvider);
             this.interactorImpl = create;
-            Provider<ItemDetailsMapper> create2 = ItemDetailsMapperFactory.create(this.cacheProvider);
+            Provider<ItemDetailsMapper> create2 = () -> new ItemDetailsMapper(cacheProvider.get());
             this.alviNexRecordModelFactoryProvider = create2;
             RecordCacheProvider recordCacheProvider = new RecordCacheProvider(coreNavigationApi);
             this.provideRouter = recordCacheProvider;
@@ -123,10 +122,10 @@ public final class DaggerAlviNexRecordComponent {
         }
 
         /**
-         * A new recorder is built on every call, so each injected fragment gets its own instance.
+         * The hint preferences, made anew on every call, so each injected fragment gets its own instance.
          */
-        private DatingVideoRecorder createRecorder() {
-            return new DatingVideoRecorder(Preconditions.checkNotNullFromComponent(coreDependencies.getContext()));
+        private AlviNexReviewsPreferences createRecorder() {
+            return new AlviNexReviewsPreferences(Preconditions.checkNotNullFromComponent(coreDependencies.getContext()));
         }
 
         /**
@@ -172,8 +171,8 @@ public final class DaggerAlviNexRecordComponent {
         }
 
         @Override
-        public Navigator getNavigator() {
-            return Preconditions.checkNotNullFromComponent(this.coreNavigationApi.getNavigator());
+        public Navigator getNavigatorHolder() {
+            return Preconditions.checkNotNullFromComponent(this.coreNavigationApi.getNavigatorHolder());
         }
 
         @Override
@@ -182,7 +181,7 @@ public final class DaggerAlviNexRecordComponent {
         }
 
         @Override
-        public ColorResolver getResourceProvider() {
+        public ColorResolver getRecorderAnalytics() {
             return Preconditions.checkNotNullFromComponent(this.coreDependencies.getResourceProvider());
         }
 
@@ -192,8 +191,8 @@ public final class DaggerAlviNexRecordComponent {
         }
 
         @Override
-        public ItemsHolder getItemsHolder() {
-            return Preconditions.checkNotNullFromComponent(this.coreNavigationApi.getItemsHolder());
+        public ItemsHolder getScreens() {
+            return Preconditions.checkNotNullFromComponent(this.coreNavigationApi.getScreens());
         }
 
         /**

@@ -20,6 +20,11 @@ public interface ComponentFactory<C> {
     public fun getFeatureLauncher(featureLauncherClass: Class<out NavigationShareAction>): NavigationShareAction =
         ComponentFactoryDefaults.toComponentKey(this, featureLauncherClass)
 
+    public companion object {
+        /** The component that the factory builds, with no identifier. */
+        public fun <C> createComponent(factory: ComponentFactory<C>): C = factory.buildComponent()
+    }
+
     /**
      * Получение ключа компонента через [FeatureRegistry]
      */

@@ -2,10 +2,10 @@ package app.di.alvinex;
 
 import android.content.Context;
 
-import dispatchers.DispatchersProvider;
+import app.dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
 import app.navigation2.CoreNavigationApi;
-import app.recorder.RecorderData;
+import recorder.RecorderData;
 import app.router.DefaultsHolder;
 import ne.f_2;
 import ne.g_2;
@@ -21,14 +21,14 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi;
  * factory each time.
  */
 public final class AlviNexRecordComponent {
-  public static AlviNexRecordComponent2.AlviNexRecordComponentFactory builder() {
+  public static di.AlviNexRecordComponent.AlviNexRecordComponentFactory builder() {
     return new ComponentFactory();
   }
 
   private static final class ComponentFactory
-      implements AlviNexRecordComponent2.AlviNexRecordComponentFactory {
+      implements di.AlviNexRecordComponent.AlviNexRecordComponentFactory {
     @Override
-    public AlviNexRecordComponent2 create(CoreNavigationApi coreNavigationApi,
+    public di.AlviNexRecordComponent create(CoreNavigationApi coreNavigationApi,
                                               CoreDependencies coreDependencies, CoreNetworkApi coreNetworkApi,
                                               RecorderData recorderData) {
       // Each dependency goes through f_2.b before construction, so a problem with any argument
@@ -44,7 +44,7 @@ public final class AlviNexRecordComponent {
   /**
    * The component holds core dependencies and recorder data for the lifetime of one graph.
    */
-  private static final class AlviNexRecordComponentImpl implements AlviNexRecordComponent2 {
+  private static final class AlviNexRecordComponentImpl implements di.AlviNexRecordComponent {
     private final AlviNexRecordComponentImpl self = this;
 
     private g_2<DefaultsHolder> repositoryProvider;
@@ -81,11 +81,11 @@ public final class AlviNexRecordComponent {
       // This provider wraps the view model factory, so the order of these three assignments must
       // stay as written.
       this.viewModelProvider =
-          AlviNexRecordPlayerViewModelAssistedFactory.createProvider(mediaViewModel);
+          AlviNexRecordPlayerViewModelAssistedFactory.createProvider(mediaViewModel)::get;
     }
 
     @Override
-    public DispatchersProvider getThemeProvider() {
+    public DispatchersProvider getRecordingRepository() {
       // Delegates on each call; the dependency result is passed through f_2.d before returning.
       return f_2.d(this.dependencies.getThemeProvider());
     }

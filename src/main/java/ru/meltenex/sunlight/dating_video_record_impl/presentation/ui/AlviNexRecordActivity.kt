@@ -51,7 +51,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
      * Built lazily once per activity instance, after the intent is available; cleanAllUserFiles is
      * fixed at build time.
      */
-    private val component by lazy {
+    private val recordComponent by lazy {
         VideoRecordComponentBuilder(
             cleanAllUserFiles
         ).buildComponent()
@@ -98,7 +98,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
     )
 
     private fun requireComponent(): VideoRecordComponent {
-        return component
+        return recordComponent
     }
 
     /**

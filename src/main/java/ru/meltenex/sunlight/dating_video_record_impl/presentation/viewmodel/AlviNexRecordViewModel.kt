@@ -82,6 +82,9 @@ class AlviNexRecordViewModel(
         checkVideoReviewAvailable()
     }
 
+    /** The hint's action closes the hint: the screen under it gets the recorder state again. */
+    fun onHintActionClick() = resetRecorderState()
+
     fun resetRecorderState() {
         // Re-sends the current state as a copy so observers of the single-event stream receive it
         // again.
