@@ -62,6 +62,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 
 /**
@@ -79,9 +80,15 @@ class VideoChatScreenTest {
         System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
     }
 
+    private var screen: org.robolectric.android.controller.ActivityController<VideoChatActivity>? = null
+
     @After
     fun stop() {
+        // The screen's view model and the session job watch the chat state, which outlives the test.
+        screen?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper()
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        StateStore.scope?.cancel()
         StateStore.scope = null
         StateStore.setState(ChatState.ChatEnabledState)
         backend.stop()
@@ -189,7 +196,7 @@ class VideoChatScreenTest {
         }
         waitFor { session.isCompleted }
         val intent = VideoChatActivity.newIntent(context, null, UserInfoModel(customerId = "boris", nickname = "Boris", avatarUrl = null), false, false)
-        val activity = Robolectric.buildActivity(VideoChatActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(VideoChatActivity::class.java, intent).setup().also { screen = it }.get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val viewModel = ViewModelProvider(screen)[VideoChatViewModel::class.java]
 
