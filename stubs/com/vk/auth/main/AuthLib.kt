@@ -1,16 +1,19 @@
-// Stand-in for the VK sign-in SDK's AuthLib (not served): the registry of the app's sign-in event listeners.
+// Stand-in for the VK sign-in SDK's AuthLib (not served): the registry of the app's sign-in event listeners
+// (AuthEventListener; forEachCallback reaches those that are AuthEventListener2).
 package com.vk.auth.main
 
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AuthLib {
-    private val callbacks = CopyOnWriteArrayList<AuthEventListener2>()
+    private val callbacks = CopyOnWriteArrayList<AuthEventListener>()
 
-    fun addCallback(callback: AuthEventListener2): Boolean = callbacks.addIfAbsent(callback)
+    fun addCallback(callback: AuthEventListener): Boolean = callbacks.addIfAbsent(callback)
 
-    fun removeCallback(callback: AuthEventListener2): Boolean = callbacks.remove(callback)
+    fun removeCallback(callback: AuthEventListener): Boolean = callbacks.remove(callback)
+
+    fun removeListener(listener: AuthEventListener): Boolean = removeCallback(listener)
 
     fun forEachCallback(action: (AuthEventListener2) -> Unit) {
-        callbacks.forEach(action)
+        callbacks.filterIsInstance<AuthEventListener2>().forEach(action)
     }
 }

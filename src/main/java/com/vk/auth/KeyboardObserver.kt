@@ -21,7 +21,7 @@ internal object KeyboardObserver {
      */
     fun notifyKeyboardState(parent: ViewGroup) {
         val callback = callbacks[parent]
-        if (KeyboardInsetsTracker.isKeyboardShown) {
+        if (KeyboardInsetsTracker.isKeyboardShown()) {
             callback?.withKeyboardConfig?.invoke(KeyboardInsetsTracker.keyboardHeight)
         } else {
             callback?.withoutKeyboardConfig?.invoke()
@@ -73,7 +73,7 @@ internal object KeyboardObserver {
         }
 
         override fun onKeyboardHidden() {
-            TransitionManager.a(parent)
+            TransitionManager.beginDelayedTransition(parent)
             withoutKeyboardConfig()
             parent.requestLayout()
         }

@@ -1,5 +1,13 @@
 // Stand-in for the VK API SDK's error of a VK API method (com.vk.api.sdk.exceptions.VKApiExecutionException),
-// which no registry serves: the subcode of the error, -1 when it carries none.
+// which no registry serves: the error's code, the method that gave it, its message (localized for the user or
+// not), the server's own error text when it sent one, and the subcode of the error, -1 when it carries none.
 package com.vk.api.sdk.exceptions
 
-open class VKApiExecutionException(message: String?, val subcode: Int = -1) : Exception(message)
+open class VKApiExecutionException(
+    val code: Int,
+    val apiMethod: String,
+    val hasLocalizedMessage: Boolean,
+    val detailMessage: String,
+    val errorMsg: String? = null,
+    val subcode: Int = -1,
+) : Exception(detailMessage)

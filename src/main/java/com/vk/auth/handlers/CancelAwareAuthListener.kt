@@ -1,6 +1,6 @@
 package com.vk.auth.handlers
 
-import authresult.AuthResult
+import app.auth3.AuthResult
 import com.vk.auth.main.AuthEventListener
 import com.vk.auth.main.AuthLib
 

@@ -9,9 +9,9 @@ import com.vk.di.context.DiContextResolver
  * Throws ClassCastException if the application context is not an Application.
  */
 val AccountManagerProvider = {
-    val component = DiContainer.getComponent(
-        diContext = DiContextResolver.resolve(VkClientAuthLib.context.applicationContext as Application),
-        clazz = AccountManagerComponent::class
+    val component = DiContainer.obtainComponent(
+        context = DiContextResolver.applicationDiContext(VkClientAuthLib.context.applicationContext as Application),
+        type = AccountManagerComponent::class
     )
-    component.accountManager()
+    component.accountManager
 }

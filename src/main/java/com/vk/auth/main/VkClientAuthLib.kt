@@ -347,7 +347,7 @@ object VkClientAuthLib {
         }
     }
 
-    private fun createCredentialsManager(
+    internal fun createCredentialsManager(
         config: VkClientAuthLibConfig
     ): CredentialsManager? {
         return if (config.isGoogleCredentialsEnabled) {

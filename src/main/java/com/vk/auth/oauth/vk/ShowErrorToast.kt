@@ -11,7 +11,7 @@ private class ShowErrorToast(private val activity: Activity, private val throwab
     Function0<Unit> {
 
     override fun invoke() {
-        val error = ErrorInfoFormatter.getErrorInfo(activity, throwable).getMessage()
+        val error = ErrorInfoFormatter.toVkError(activity, throwable).text
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
     }
 }
