@@ -24,4 +24,10 @@ public interface AuthEventListener {
     public fun onAdditionalOauthResult(additionalOauthAuthResult: AdditionalOauthAuthResult) {}
     public fun onAuthResult(authResult: AuthResult) {}
     public fun onComplete2() {}
+    public fun onClose() {}
+    public fun onAdditionalSignUpError() {}
+    public fun onEmailSignUpError() {}
+    public fun onValidatePhoneError() {}
+    public fun onRestoreBannedUserError() {}
+    public fun onRestoreDeactivatedUserError() {}
 }
