@@ -3,9 +3,9 @@ package radiobutton
 import androidx.compose.runtime.Composable
 import app.resources17.ColorRes
 import app.theme.TextStyles
-import resources.colorResource
-import unit.Dp
-import unit.dp
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import ru.meltenex.sunlight.ui.ComponentSize
 import ru.meltenex.sunlight.ui_compose.ui.components.radio.models.RadioButtonState
 import ui.radiobutton.RadioButtonColors
@@ -30,7 +30,7 @@ internal object RadioButtonDefaults {
                 RadioButtonState.ERROR -> ColorRes.red_500
             }
         )
-        return RadioButtonColors(background = backgroundColor, border = borderColor)
+        return RadioButtonColors(backgroundColor = backgroundColor, borderColor = borderColor)
     }
 
     @Composable

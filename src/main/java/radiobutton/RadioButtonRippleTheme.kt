@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 internal object RadioButtonRippleTheme : RippleTheme {
 
     @Composable
-    override fun defaultColor() = Color.Companion.a()
+    override fun defaultColor() = Color.Black
 
     /**
      * Same 8% alpha for every interaction state, so press, drag, focus and hover look alike.

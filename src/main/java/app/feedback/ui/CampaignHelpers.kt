@@ -4,14 +4,14 @@ import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
 import ru.ixrenia.sdk.api.network.entities.Design
 
-fun createPageList(currentCampaign: Campaign): CampaignPageList {
+internal fun createPageList(currentCampaign: Campaign): CampaignPageList {
     // The list is built from the campaign's pages only. The design is read separately through
     // getDesign.
-    return CampaignPageList(currentCampaign.pages)
+    return CampaignPageList(currentCampaign.pages.toTypedArray())
 }
 
 
-fun createDisposables() = io.reactivex.rxjava3.disposables.a_2()
+fun createDisposables() = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
 fun createTracker() = ActivityHolder()
 

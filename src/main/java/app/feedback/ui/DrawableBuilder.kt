@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * The self-referencing T lets setters chain and still return the subclass type.
  */
-internal abstract class DrawableBuilder<T : DrawableBuilder<T>?> {
+abstract class DrawableBuilder<T : DrawableBuilder<T>?> {
     @Suppress("UNCHECKED_CAST")
     fun setDrawable(drawable: Drawable): T {
         this.drawable = drawable
@@ -13,4 +13,9 @@ internal abstract class DrawableBuilder<T : DrawableBuilder<T>?> {
     }
 
     var drawable: Drawable? = null
+
+    /** The drawable that the subclass wraps: the one given to setDrawable. */
+    fun buildBase(): Drawable? = drawable
+
+    abstract fun build(): Drawable
 }

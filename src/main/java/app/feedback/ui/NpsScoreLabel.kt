@@ -92,7 +92,25 @@ class NpsScoreLabel(
         return leftRange.contains(getOffsetFor(position) + position)
     }
 
-    private fun getMaxThumb(): Int {
+    /** The slider position that this label stands for (1 for the first). */
+    val setting: Int
+        get() = number
+
+    val view: AppCompatTextView
+        get() = textView
+
+    /** The labels share their row equally: each one's slice of the row's width. */
+    fun stepSize(): Int = layout.measuredWidth / layout.childCount
+
+    /** The label's slice of the row: from the end of the previous step to the end of its own. */
+    val rangeStart: Int
+        get() = rightRange
+    val rangeEnd: Int
+        get() = centerRange
+
+    fun getRightValue(): Int = rightRange
+
+    internal fun getMaxThumb(): Int {
         return maxThumbSize.toInt()
     }
 }

@@ -37,7 +37,7 @@ class RippleDrawableBuilder : DrawableBuilder<RippleDrawableBuilder?>() {
      * The ripple mask is a black copy of the base shape, so the ripple keeps that outline without
      * changing the base drawable.
      */
-    fun build(): Drawable {
+    override fun build(): Drawable {
         val drawable: Drawable = buildBase()!!
         // With no rippleColor set, one wildcard state uses color for every state.
         val ripple: ColorStateList? = if (rippleColor != null) rippleColor else ColorStateList(
@@ -64,7 +64,7 @@ class RippleDrawableBuilder : DrawableBuilder<RippleDrawableBuilder?>() {
         } else mask = ColorDrawable(Color.BLACK)
         val result: RippleDrawable = RippleDrawable(ripple!!, drawable, mask)
         // A radius of -1 is passed through unchanged.
-        DrawableUtils.setRippleRadius(result, radius)
+        com.google.android.material.drawable.DrawableUtils.setRippleDrawableRadius(result, radius)
         result.invalidateSelf()
         return result
     }

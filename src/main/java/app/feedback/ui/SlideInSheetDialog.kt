@@ -38,7 +38,7 @@ class SlideInSheetDialog(
 
     companion object {
         private val expandOnShow = { dialog: SlideInSheetDialog, _: DialogInterface? ->
-            dialog.behavior.J0(3)
+            dialog.behavior.state = 3
         }
     }
 
@@ -67,8 +67,8 @@ class SlideInSheetDialog(
     }
 
     fun resetSheet() {
-        behavior.F0(0)
-        behavior.I0(true)
-        behavior.A0(true)
+        behavior.peekHeight = 0
+        behavior.skipCollapsed = true
+        behavior.isHideable = true
     }
 }

@@ -40,7 +40,7 @@ internal class SliderFieldComponent(
             design.iconColor.intValue)
     val errorThumb = createThumb(design.errorColorPrimary.intValue, design.controlIconColor.intValue,
             design.iconColor.intValue)
-    val positionViews = ArrayList<SliderStep>()
+    val positionViews = ArrayList<NpsScoreLabel>()
 
     var isSelected = false
     var isError = false
@@ -69,7 +69,7 @@ internal class SliderFieldComponent(
             {
                 lastPositionView = child
                 child.setTextColor(design.text03Color.intValue)
-                positionViews.add(SliderStep(child, it, labelsLayout, design))
+                positionViews.add(NpsScoreLabel(child, it, labelsLayout, design))
             }
         }
 

@@ -1,7 +1,7 @@
 package radio.button.view
 
 import ui.radiobutton.RadioButtonColors
-import shapes.Shapes
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Canvas
@@ -129,8 +129,8 @@ private fun BaseRadioButton(
         modifier = Modifier
             .padding(padding)
             .size(size)
-            .background(color = colors.backgroundColor, shape = Shapes.circle())
-            .border(borderWidth, colors.borderColor, Shapes.circle()),
+            .background(color = colors.backgroundColor, shape = CircleShape)
+            .border(borderWidth, colors.borderColor, CircleShape),
         contentAlignment = Alignment.Center
     ) {
         if (checked) {

@@ -1,7 +1,7 @@
 package xyz.ixrenia.screenshot
 
-import Bz.SliderStep
+import app.feedback.ui.NpsScoreLabel
 
-class MeasuredWidthSupplier(private val view1: SliderStep) : () -> Int {
+class MeasuredWidthSupplier(private val view1: NpsScoreLabel) : () -> Int {
     override fun invoke() = view1.view.measuredWidth
 }

@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.ui_kit.utils.behavior
 
-import interpolator.PlayShareReviewSearchBoundary
-import interpolator.PusherStore
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -44,7 +44,7 @@ class ProductListPagingBehavior(context: Context, attrs: AttributeSet) : Coordin
         // it.
         child.clearAnimation()
         child.animate().apply {
-            interpolator = PlayShareReviewSearchBoundary()
+            interpolator = FastOutLinearInInterpolator()
             alpha(0f)
             start()
         }
@@ -55,7 +55,7 @@ class ProductListPagingBehavior(context: Context, attrs: AttributeSet) : Coordin
         animState = AnimState.SHOW_ANIMATING
 
         child.animate().apply {
-            interpolator = PusherStore()
+            interpolator = LinearOutSlowInInterpolator()
             alpha(1f)
             // If a hide starts mid-fade the state leaves SHOW_ANIMATING, so this later sets SHOW
             // on a view that is fading out.

@@ -82,9 +82,7 @@ class PriceEditText @JvmOverloads constructor(
      * negative count keeps the format's defaults.
      */
     private fun formatValue(value: BigDecimal, countOfFractionDigits: Int, keepDelimiter: Boolean): String {
-        val decimalFormat = priceFormatter.createFormat(
-                excludeCurrencyCode = false
-        )
+        val decimalFormat = priceFormatter.createFormat()
         if (countOfFractionDigits > 0) {
             val maximumFractionDigits: Int = decimalFormat.maximumFractionDigits
             decimalFormat.minimumFractionDigits =
@@ -105,7 +103,7 @@ class PriceEditText @JvmOverloads constructor(
             // "1234,5" gives 1; "12," gives 0.
             decimalPartLength = buffer.length - decimalDelimiterPos - 1
         }
-        val bigDecimal = priceFormatter.parse(buffer)
+        val bigDecimal = priceFormatter.parseOrNull(buffer)
         return bigDecimal?.let { formatValue(it, decimalPartLength, hasDelimiter) } ?: ""
     }
 
@@ -113,12 +111,9 @@ class PriceEditText @JvmOverloads constructor(
         // On focus loss the text becomes the full formatted amount. If it cannot be parsed, the
         // field is cleared.
         if (!hasFocus) {
-            val bigDecimal: BigDecimal? = priceFormatter.parse(text.toString())
+            val bigDecimal: BigDecimal? = priceFormatter.parseOrNull(text.toString())
             setText(if (bigDecimal != null) {
-                priceFormatter.format(
-                        bigDecimal,
-                        excludeCurrencyCode = false
-                )
+                priceFormatter.format5(bigDecimal)
             } else null)
         }
     }
@@ -131,10 +126,7 @@ class PriceEditText @JvmOverloads constructor(
 
     private fun countSpacesBeforeCursor(pos: Int): Int
     {
-        return countChar(
-                text = text!!.subSequence(0, pos.coerceAtMost(getText()!!.length)).toString(),
-                char = ' '
-        )
+        return text!!.subSequence(0, pos.coerceAtMost(getText()!!.length)).toString().countChar(' ')
     }
 
     /**
@@ -144,7 +136,7 @@ class PriceEditText @JvmOverloads constructor(
     private fun isValidPrice(value: String): Boolean =
             getIntegerPart(value).length <= maxLengthBeforeDelimiter &&
                     getFractionPart(value).length <= 2 &&
-                    null != priceFormatter.parse(value)
+                    null != priceFormatter.parseOrNull(value)
 
     private fun setSafeSelection(position: Int) {
         text?.let {
@@ -226,7 +218,7 @@ class PriceEditText @JvmOverloads constructor(
         } else "")
     }
 
-    fun getValue(): BigDecimal? = priceFormatter.parse(text!!.toString())
+    fun getValue(): BigDecimal? = priceFormatter.parseOrNull(text!!.toString())
 
     fun formatUserInput(string: String): String {
         // A dot is taken as the decimal comma. A lone "," becomes "0,", and invalid input falls

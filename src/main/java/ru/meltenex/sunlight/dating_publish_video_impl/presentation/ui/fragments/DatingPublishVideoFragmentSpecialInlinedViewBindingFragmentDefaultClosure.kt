@@ -1,7 +1,8 @@
 package ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments
 
 import androidx.fragment.app.Fragment
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
+import ru.meltenex.sunlight.dating_publish_video_impl.databinding.FragmentDatingPublishVideoBinding
 
 class DatingPublishVideoFragmentSpecialInlinedViewBindingFragmentDefaultClosure : Function1<Fragment, ViewBinding> {
 
@@ -9,7 +10,7 @@ class DatingPublishVideoFragmentSpecialInlinedViewBindingFragmentDefaultClosure 
         // requireView throws if the fragment has no view, so binding only works between view
         // creation and destruction.
         val view = fragment.requireView()
-        return bindings.ScreenPublishVideoBinding.bind(
+        return FragmentDatingPublishVideoBinding.bind(
             view
         )
     }

@@ -1,6 +1,5 @@
 package ru.meltenex.sunlight.ui_kit.view.outletmap.ui.widget
 
-import Ku.AvailableReceivingOptionsBlock
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
@@ -9,6 +8,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import ru.meltenex.sunlight.ui_compose.ui.components.SunlightComposeView
+import outlet.AvailableReceivingOptionsBlock
 import uimodel.AvailableReceivingOptionsUiModel
 
 class AvailableReceivingOptionsView @JvmOverloads constructor(
@@ -34,8 +34,8 @@ class AvailableReceivingOptionsView @JvmOverloads constructor(
         availableReceivingOptionsUiModel?.let {
             AvailableReceivingOptionsBlock(
                 availableReceivingOptionsUiModel = it,
-                isCollapsible = isCollapsible,
-                spaceBetweenOptionsDp = spaceBetweenOptionsDp,
+                isExpandable = isCollapsible,
+                itemSpacing = spaceBetweenOptionsDp,
             )
         }
     }

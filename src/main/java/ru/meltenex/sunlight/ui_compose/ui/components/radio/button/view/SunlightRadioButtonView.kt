@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import radiobutton.sunlightRadioButton
+import radio.button.view.SunlightRadioButton
 import app.resources17.AppResources
 import ru.meltenex.sunlight.ui.ComponentSize
 import ru.meltenex.sunlight.ui_compose.ui.components.SunlightComposeView
@@ -103,12 +103,12 @@ class SunlightRadioButtonView @JvmOverloads constructor(
 
     @Composable
     override fun Component() {
-        sunlightRadioButton(
+        SunlightRadioButton(
             label = label,
-            type = type,
-            state = state,
+            radioButtonType = type,
+            radioButtonState = state,
             onClick = { onClick(this@SunlightRadioButtonView) },
-            selected = selectedState,
+            checked = selectedState,
             size = size,
             overLine = overLine,
         )
