@@ -58,7 +58,7 @@ class FilterPriceView @JvmOverloads constructor(
         val crossDrawable = attributes.getDrawable(R.styleable.FilterPriceView_clearDrawable)
 
         if (name != null) setPrefixName(name) else binding.prefixView.setGone()
-        if (crossDrawable != null) binding.btnClear.setImageDrawable(crossDrawable) else binding.btnClear.setGone()
+        if (crossDrawable != null) binding.btnClearView.setImageDrawable(crossDrawable) else binding.btnClearView.setGone()
 
         setValueColor(valueColor)
         setPrefixColor(prefixColor)
@@ -106,7 +106,7 @@ class FilterPriceView @JvmOverloads constructor(
 
     private fun setupListeners() {
 
-        binding.btnClear.setOnClickListener { setValue(null) }
+        binding.btnClearView.setOnClickListener { setValue(null) }
 
         // Losing focus is the main commit path: the normal look is restored first, then the typed
         // value is reported.

@@ -133,7 +133,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
         }
     }
 
-    private fun handleData(data: List<BannerItem>) {
+    internal fun handleData(data: List<BannerItem>) {
         updateEmptyState(data)
         updateList(data)
     }

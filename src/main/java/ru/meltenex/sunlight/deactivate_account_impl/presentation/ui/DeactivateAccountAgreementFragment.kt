@@ -73,7 +73,7 @@ class DeactivateAccountAgreementFragment :
         }
     }
 
-    private fun render(state: DeactivationAgreementUiState) = with(binding) {
+    internal fun render(state: DeactivationAgreementUiState) = with(binding) {
         progressLayout.setVisibleIf { state.isLoading }
         content.setVisibleIf { !state.isLoading && !state.isError }
         if (state.isError) errorLayout.showError { viewModel.runRetryAction() } else errorLayout.removeErrorView()

@@ -13,7 +13,7 @@ internal class DeactivateAccountAgreementFragmentInitObserversClosure1x1(
         // returns does not block the other, and both stop when that scope is cancelled.
         scope.launch(block = DeactivateAccountAgreementFragmentInitObserversClosure1x1x1(fragment))
         scope.launch {
-            fragment.viewModel.effects.collect(EffectCollector(fragment))
+            fragment.viewModel.getEffects().collect { renderState(fragment, it) }
         }
     }
 }

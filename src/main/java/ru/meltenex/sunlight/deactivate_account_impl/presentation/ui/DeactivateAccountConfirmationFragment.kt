@@ -39,7 +39,7 @@ class DeactivateAccountConfirmationFragment :
     @Inject
     lateinit var viewModelProvider: Provider<DeactivateAccountConfirmationViewModel>
 
-    private val viewModel: DeactivateAccountConfirmationViewModel by createViewModelLazy(
+    internal val viewModel: DeactivateAccountConfirmationViewModel by createViewModelLazy(
         DeactivateAccountConfirmationViewModel::class,
         DeactivateAccountConfirmationFragmentSpecialInlinedViewModelFactoryClosure3(
             DeactivateAccountConfirmationFragmentSpecialInlinedViewModelFactoryClosure2(this)
@@ -176,7 +176,7 @@ class DeactivateAccountConfirmationFragment :
      * Observables Handling
      * ----------------------------- */
 
-    private fun handleScreenState(state: DeactivationCodeUiState) {
+    internal fun handleScreenState(state: DeactivationCodeUiState) {
         // Order matters: showLoading and showErrorState both hide the content layout, and
         // showContent shows it again last.
         showLoading(state.isLoading)

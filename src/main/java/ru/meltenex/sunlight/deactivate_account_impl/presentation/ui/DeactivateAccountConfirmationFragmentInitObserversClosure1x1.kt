@@ -15,6 +15,6 @@ internal class DeactivateAccountConfirmationFragmentInitObserversClosure1x1(
         scope.launch(block = DeactivateAccountConfirmationFragmentInitObserversClosure1x1x1(fragment))
 
         // Forwards every effect of the view model to the fragment
-        scope.launch { fragment.viewModel.effects().collect(EffectCollector(fragment)) }
+        scope.launch { fragment.viewModel.effects.collect(EffectCollector(fragment)) }
     }
 }

@@ -167,7 +167,7 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
         }
     }
 
-    private fun handleBlockNavigationState(isBlock: Boolean) {
+    internal fun handleBlockNavigationState(isBlock: Boolean) {
         (parentFragment as? ScreenCallbacks)?.run {
             if (isBlock) {
                 onRetry()
@@ -177,7 +177,7 @@ class FenbefenParentFragment : BaseFragment(R.layout.fragment_fenbefen_parent), 
         }
     }
 
-    private fun handleBlockTabsState(isBlock: Boolean) {
+    internal fun handleBlockTabsState(isBlock: Boolean) {
         // Consuming touch events on the tab views keeps the user from switching tabs while blocked
         (binding.tabLayout.getChildAt(0) as LinearLayout).let {
             // Returning true from a touch listener consumes the event; each state update replaces
