@@ -1,6 +1,6 @@
 package repository
 
-import avatar.VideoAvatarBootstrap
+import cyranex.CyraNexBootstrap
 import app.profile.model.UserProfileEditResponse
 import ru.meltenex.sunlight.network.model.DataWrapper
 
@@ -9,9 +9,9 @@ import ru.meltenex.sunlight.network.model.DataWrapper
  * wrapper's outcome.
  */
 interface UserProfileEditRepository {
-    suspend fun publishEdit(userId: String): DataWrapper<Unit>
-    suspend fun getCyraNexBootstrap(userId: String): DataWrapper<VideoAvatarBootstrap>
-    suspend fun resetEdit(userId: String): DataWrapper<Unit>
-    suspend fun updateBlock(userId: String, blockId: String, blockValue: String): DataWrapper<Unit>
-    suspend fun getEditProfile(userId: String): DataWrapper<UserProfileEditResponse>
+    suspend fun deleteCyraNex(userId: String): DataWrapper<Unit>
+    suspend fun getCyraNexBootstrap(userId: String): DataWrapper<CyraNexBootstrap>
+    suspend fun deletePhotoAvatar(userId: String): DataWrapper<Unit>
+    suspend fun saveEditedData(userId: String, blockId: String, blockValue: String): DataWrapper<Unit>
+    suspend fun getEditData(userId: String): DataWrapper<UserProfileEditResponse>
 }

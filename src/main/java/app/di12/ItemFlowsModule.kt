@@ -14,7 +14,7 @@ class ItemFlowsModule {
         val items = List(10) { ItemPlaceholder.Placeholder }
 
         return MutableStateFlow<ItemList>(
-            ItemList.Items(items)
+            ItemList.Content(items)
         )
     }
 

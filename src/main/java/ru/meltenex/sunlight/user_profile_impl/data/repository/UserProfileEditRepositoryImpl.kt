@@ -7,7 +7,7 @@ import profile.request.ProfileEditChangeRequest
 import profile.request.ProfileEditItemChangeRequest
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
-import video_bootstrap.CyraNexBootstrap
+import cyranex.CyraNexBootstrap
 
 internal class UserProfileEditRepositoryImpl(
     private val restApi: BloggerProfileApi,

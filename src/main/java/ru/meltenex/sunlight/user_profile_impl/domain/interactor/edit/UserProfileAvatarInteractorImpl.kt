@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit
 
-import profilerepository.UserProfileEditRepository
+import repository.UserProfileEditRepository
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
 import ru.meltenex.sunlight.network.model.DataWrapper

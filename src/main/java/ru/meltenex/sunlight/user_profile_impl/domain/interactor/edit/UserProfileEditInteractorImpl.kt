@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit
 
-import profilerepository.UserProfileEditRepository
+import repository.UserProfileEditRepository
 import app.profile.model.UserProfileEditResponse
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class UserProfileEditInteractorImpl(
     private val profilePreferences: ProfilePreferences,
 ) : UserProfileEditInteractor {
     override suspend fun loadProfileEditData(): DataWrapper<UserProfileEditResponse> = withContext(dispatchersProvider.io()) {
-        repository.loadProfileEditData(profilePreferences.getUserId())
+        repository.getEditData(profilePreferences.getUserId())
     }
 
     /**
@@ -24,6 +24,6 @@ class UserProfileEditInteractorImpl(
      * user id, on the IO dispatcher.
      */
     override suspend fun saveProfileEditedData(blockId: String, blockValue: String): DataWrapper<Unit>  = withContext(dispatchersProvider.io()) {
-        repository.saveProfileEditedData(profilePreferences.getUserId(), blockId, blockValue)
+        repository.saveEditedData(profilePreferences.getUserId(), blockId, blockValue)
     }
 }

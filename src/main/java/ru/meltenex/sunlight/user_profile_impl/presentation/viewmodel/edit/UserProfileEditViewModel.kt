@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import navigation.AppRouter
-import profiledelegates.UserProfileLoadDataDelegate
-import profiledelegates.UserProfileVideosDelegate
+import app.router.DefaultsHolder as AppRouter
+import profile2.ProfileLoader as UserProfileLoadDataDelegate
+import profile2.ProfileEvents as UserProfileVideosDelegate
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider
@@ -33,7 +33,7 @@ import ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit.UserProfile
 import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit.EditableFieldMapper
 import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit.ProfileEditUiBlocksFactory
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
-import videobootstrap.VideoBootstrapMapper
+import app.common.provider.Entity as VideoBootstrapMapper
 import app.model.selection.UserVideoNavigationData
 
 class UserProfileEditViewModel(
@@ -78,7 +78,7 @@ class UserProfileEditViewModel(
 
     private fun updateLoadingState() {
         flowHolder.mutableUiStateFlow.value =
-            if (uiState.value is ItemsState.Loaded) ItemsState.Failed else ItemsState.Empty
+            if (uiState.value is ItemsState.Data) ItemsState.Failed else ItemsState.Empty
     }
 
     private fun loadScreenData() {
@@ -91,7 +91,7 @@ class UserProfileEditViewModel(
             bundle.data?.apply {
                 if (bundle.status is Status.Success) {
                     flowHolder.mutableUiStateFlow.value =
-                        ItemsState.Loaded(profileEditUiBlocksFactory.create(this))
+                        ItemsState.Data(profileEditUiBlocksFactory.create(this))
                 }
             }
 
@@ -165,7 +165,7 @@ class UserProfileEditViewModel(
     override fun onRetry() = emitUiEvent(AvatarDialogCommand.DismissAvatarDialog)
 
     fun onAvatarDialogAction(action: UserAvatarDialogAction) = emitUiEvent(
-        AvatarDialogCommand.HandleAvatarAction(action)
+        AvatarDialogCommand.HandleAvatarDialogAction(action)
     )
 
     fun onDeletePhotoAvatarClick() {
@@ -277,23 +277,23 @@ class UserProfileEditViewModel(
     override fun getScrollState(position: Int): Parcelable? =
         videosEffectDelegate.getScrollState(position)
 
-    override fun restoreScrollState(position: Int, scrollState: Parcelable?) =
-        videosEffectDelegate.restoreScrollState(position, scrollState)
+    override fun saveScrollState(position: Int, scrollState: Parcelable?) =
+        videosEffectDelegate.saveScrollState(position, scrollState)
 
     override fun observeSuccess(): Flow<Unit> = videosEffectDelegate.observeSuccess()
 
     override fun observeErrors(): Flow<Unit> = videosEffectDelegate.observeErrors()
 
-    override fun getVideoEffectName(): String = videosEffectDelegate.getVideoEffectName()
+    override fun getVideosScrollKey(): String? = videosEffectDelegate.getVideosScrollKey()
 
-    override fun setVideoData(data: UserVideoNavigationData) =
-        videosEffectDelegate.setVideoData(data)
+    override fun onVideoReviewCreated(data: UserVideoNavigationData) =
+        videosEffectDelegate.onVideoReviewCreated(data)
 
-    override fun pauseVideos() = videosEffectDelegate.pauseVideos()
+    override fun onRecordVideoClick() = videosEffectDelegate.onRecordVideoClick()
 
-    override fun playVideos() = videosEffectDelegate.playVideos()
+    override fun onVideoPreviewClick() = videosEffectDelegate.onVideoPreviewClick()
 
-    override fun playVideo(videoId: String) = videosEffectDelegate.playVideo(videoId)
+    override fun onVideoDeleteClick(videoId: String) = videosEffectDelegate.onVideoDeleteClick(videoId)
 
     /**
      * The delete-video action is offered only when an avatar exists. Choosing from the gallery is
@@ -309,7 +309,7 @@ class UserProfileEditViewModel(
         )
     )
 
-    override fun onClipSelected(clipId: String) = videosEffectDelegate.onClipSelected(clipId)
+    override fun onRetryUploadVideoClick(clipId: String) = videosEffectDelegate.onRetryUploadVideoClick(clipId)
 
     /**
      * The caller builds and owns these flows and channels, so their buffering and capacity are set

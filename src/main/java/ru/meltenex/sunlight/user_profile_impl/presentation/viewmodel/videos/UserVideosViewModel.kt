@@ -16,8 +16,8 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import app.uservideos.ui.UserVideoItemListener
 import video.ItemList
 import video.ItemPlaceholder
-import videodata.VideosDataDelegate
-import videoeffect.VideosEffectDelegate
+import video.profile.VideoProfileView as VideosDataDelegate
+import profile2.ProfileEvents as VideosEffectDelegate
 
 /**
  * Delegate members are exposed as this class's own, and the overrides below replace only
@@ -29,7 +29,7 @@ class UserVideosViewModel(
     videosDataDelegate: VideosDataDelegate,
     videosEffectDelegate: VideosEffectDelegate,
     profilePreferences: ProfilePreferences,
-    flowHolder: FlowHolder
+    flowHolder: UserVideosViewModelState
 ) : ViewModel(),
     UserVideoItemListener,
     VideosEffectDelegate by videosEffectDelegate,
@@ -73,12 +73,12 @@ class UserVideosViewModel(
         // This reads the state current when observeSuccess() emits, not a snapshot taken with that
         // event.
         val state = screenState.value
-        if (state is ItemList.Loaded && state.items.isNotEmpty()) {
-            val selectedId = getSelectedVideoId()
+        if (state is ItemList.Content && state.items.isNotEmpty()) {
+            val selectedId = getVideosScrollKey()
             if (selectedId != null) {
                 val idx = state.items.indexOfFirst {
                     it is ItemPlaceholder.VideoItem &&
-                        it.video.id == selectedId
+                        it.userVideo.id == selectedId
                 }
                 // Positions count every item, not only video items, so the result indexes the full
                 // list. An unmatched id falls back to the first row rather than null.
@@ -93,11 +93,11 @@ class UserVideosViewModel(
      * from the same source.
      */
     override fun loadNextPage() {
-        loadVideos(userId, isOwnProfile, isPaging = true)
+        loadMoreVideos(userId, isOwnProfile, isPaging = true)
     }
 
     override fun retryLoad() {
-        reloadVideos(userId, isOwnProfile)
+        reloadVideos(userId, isOwnProfile, showSkeleton = true)
     }
 
     fun navigateBack() {
@@ -117,7 +117,7 @@ class UserVideosViewModel(
      * FlowHolder - контейнер для flow и channel
      * Используется для передачи источников данных в ViewModel
      */
-    class FlowHolder(
+    class UserVideosViewModelState(
         val mutableLoaderSharedFlow: MutableSharedFlow<Boolean>,
         val mutableShowDeleteVideoDialogSharedFlow: MutableSharedFlow<String>,
         val showVideoDeleteSnackbarChannel: Channel<Boolean>,

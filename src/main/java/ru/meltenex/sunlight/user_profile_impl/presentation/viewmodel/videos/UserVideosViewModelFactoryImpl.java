@@ -7,7 +7,7 @@ import ne.g_2;
  * Adapts UserVideosViewModelProvider to the UserVideosViewModelFactory interface so callers can
  * create a view model from a user id alone.
  */
-public final class UserVideosViewModelFactoryImpl implements UserVideosViewModel.UserVideosViewModelFactory {
+public final class UserVideosViewModelFactoryImpl implements UserVideosViewModel.Factory {
   private final UserVideosViewModelProvider viewModelProvider;
 
   UserVideosViewModelFactoryImpl(UserVideosViewModelProvider viewModelProvider) {
@@ -18,7 +18,7 @@ public final class UserVideosViewModelFactoryImpl implements UserVideosViewModel
    * Wraps a single factory instance, so every consumer of the returned holder shares this one
    * adapter.
    */
-  public static g_2<UserVideosViewModel.UserVideosViewModelFactory> createProvider(UserVideosViewModelProvider viewModelProvider) {
+  public static g_2<UserVideosViewModel.Factory> createProvider(UserVideosViewModelProvider viewModelProvider) {
     return e_2.a(new UserVideosViewModelFactoryImpl(viewModelProvider));
   }
 
