@@ -26,12 +26,12 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.DeleteUserVideoInteractor
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVideosInteractor
 import ru.meltenex.sunlight.user_profile_impl.domain.model.videos.VideoPreviewStyle
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.videos.ItemList
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.videos.UserVideosUiBlock
+import video.ItemList
+import video.ItemPlaceholder as UserVideosUiBlock
 import app.model.screen.ViewItem
 import app.resources18.AppStrings
-import videomapper.SympathyDataMapper
-import videomapper.VideoUploadRepository
+import upload.VideoUploadStatusFlow as SympathyDataMapper
+import upload.VideoUploadRepository
 import video.profile.VideoProfileView
 
 /**
@@ -46,7 +46,7 @@ class UserVideosDataDelegateImpl(
     internal val deleteUserVideoInteractor: DeleteUserVideoInteractor,
     internal val cancelAlviNexUploadingInteractor: ClipDeleter,
     internal val datingPublishVideoResultProvider: PublishVideoStateProvider,
-    internal val flowHolder: VideosFlowHolder,
+    internal val flowHolder: UserVideosDataDelegateState,
     videoUploadStateLiveData: LiveData<CurrentState>,
     dispatchersProvider: DispatchersProvider
 ) : BaseViewModelDelegate(dispatchersProvider), VideoProfileView {
@@ -72,7 +72,7 @@ class UserVideosDataDelegateImpl(
         val updated = blocks
             .filter { it !is UserVideosUiBlock.Title }
             .map { block ->
-                if (block is UserVideosUiBlock.Video) {
+                if (block is UserVideosUiBlock.VideoItem) {
                     block.copy(isEditMode = isEditMode)
                 } else {
                     block
@@ -97,7 +97,7 @@ class UserVideosDataDelegateImpl(
     }
 
     override fun openVideo(videoId: String) {
-        scope.launchWithCatch(onError = {
+        scope.launchWithCatch(`catch` = {
             flowHolder.errorChannel.send(resourceProvider.getString(AppStrings.user_profile__common_error_message))
         }) {
             emitLoaderVisibility(true)
@@ -108,7 +108,7 @@ class UserVideosDataDelegateImpl(
             if (resultResponse.status is Status.Success) {
                 flowHolder.needRefreshProfileChannel.send(Unit)
                 val updatedVideoItems =
-                    blocks.filter { block -> (block as? UserVideosUiBlock.Video)?.navigationData?.id != videoId }
+                    blocks.filter { block -> (block as? UserVideosUiBlock.VideoItem)?.userVideo?.id != videoId }
                 publishBlocks(updatedVideoItems)
                 flowHolder.showVideoDeleteSnackbarChannel.send(true)
             }
@@ -132,9 +132,9 @@ class UserVideosDataDelegateImpl(
         if (loadJob?.isActive == true) return
 
         ownProfile = isOwnProfile
-        loadJob = scope.launchWithCatch(onError = {
+        loadJob = scope.launchWithCatch(`catch` = {
             handleVideosError(isPaging)
-        }, block = UserVideosDataDelegateImplLoadVideosClosure2(isPaging, this, userId))
+        }, action = UserVideosDataDelegateImplLoadVideosClosure2(isPaging, this, userId))
     }
 
     override fun reloadVideos(userId: String, isOwnProfile: Boolean, showSkeleton: Boolean) {
@@ -143,9 +143,9 @@ class UserVideosDataDelegateImpl(
         if (loadJob?.isActive == true) return
 
         ownProfile = isOwnProfile
-        loadJob = scope.launchWithCatch(onError = {
+        loadJob = scope.launchWithCatch(`catch` = {
             emitProfileUserVideosUpdate()
-        }, block = UserVideosDataDelegateImplLoadProfileVideosBlockClosure2(showSkeleton, this, userId))
+        }, action = UserVideosDataDelegateImplLoadProfileVideosBlockClosure2(showSkeleton, this, userId))
     }
     override fun observeLoading(): Flow<Boolean> = loaderFlow
 
@@ -167,8 +167,8 @@ class UserVideosDataDelegateImpl(
         // The result contains only Video blocks; showBlocks then adds the Title back for the own
         // profile, while Loader or Error blocks are dropped.
         val updated = getVideoBlocks().map { block ->
-            val video = block as UserVideosUiBlock.Video
-            if (video.navigationData.id == uploadState.clipId) {
+            val video = block as UserVideosUiBlock.VideoItem
+            if (video.userVideo.id == uploadState.clipId) {
                 applyVideoUploadState(video, uploadState)
             } else {
                 video
@@ -184,16 +184,16 @@ class UserVideosDataDelegateImpl(
     }
 
     private fun applyVideoUploadState(
-        video: UserVideosUiBlock.Video,
+        video: UserVideosUiBlock.VideoItem,
         state: CurrentState
     ) = video.copy(
-        style = if (state.uploadState == WorkState.Success) {
+        previewStyle = if (state.uploadState == WorkState.Success) {
             VideoPreviewStyle.DEFAULT
         } else {
-            video.style
+            video.previewStyle
         },
-        showRetry = !video.title.isNullOrEmpty() && state.uploadState == WorkState.Failure,
-        uploadState = state.uploadState,
+        isUploadFailed = !video.previewPath.isNullOrEmpty() && state.uploadState == WorkState.Failure,
+        workState = state.uploadState,
     )
 
     internal suspend fun appendVideosData(data: UserVideoPreviewsResponse) {
@@ -227,15 +227,15 @@ class UserVideosDataDelegateImpl(
 
     internal fun markVideoAsProcessing(clipId: String) {
         val videoIndex = blocks.indexOfFirst {
-            it is UserVideosUiBlock.Video && it.navigationData.id == clipId
+            it is UserVideosUiBlock.VideoItem && it.userVideo.id == clipId
         }
         // An unknown clip id leaves the blocks and profile state unchanged.
         if (videoIndex >= 0) {
             val updated = blocks.toMutableList()
-            val video = updated[videoIndex] as UserVideosUiBlock.Video
+            val video = updated[videoIndex] as UserVideosUiBlock.VideoItem
             updated[videoIndex] = video.copy(
-                showRetry = false,
-                uploadState = WorkState.Idle,
+                isUploadFailed = false,
+                workState = WorkState.Idle,
             )
             publishBlocks(updated)
             updateProfileState()
@@ -243,13 +243,13 @@ class UserVideosDataDelegateImpl(
     }
 
     private fun getVideoBlocks(): List<UserVideosUiBlock> =
-        blocks.filter { it is UserVideosUiBlock.Video }
+        blocks.filter { it is UserVideosUiBlock.VideoItem }
 
     /**
      * Ten placeholder items shown while the first page loads.
      */
     private fun createSkeletonBlocks() =
-        List(10) { UserVideosUiBlock.Skeleton }
+        List(10) { UserVideosUiBlock.SkeletonItem }
 
     private fun hasVideoBlocks(): Boolean =
         getVideoBlocks().isNotEmpty()
@@ -281,7 +281,7 @@ class UserVideosDataDelegateImpl(
         if (isPaging) {
             // A failed page appends an Error item after the existing videos instead of replacing
             // the list.
-            appendBlock(UserVideosUiBlock.Error)
+            appendBlock(UserVideosUiBlock.ErrorItem)
         } else if (hasVideoBlocks()) {
             // With videos already shown a full reload failure is reported as a message and the
             // list stays; with none the whole screen switches to the error state.
@@ -293,7 +293,7 @@ class UserVideosDataDelegateImpl(
 
     internal suspend fun showLoadingState(isPaging: Boolean) {
         if (isPaging) {
-            appendBlock(UserVideosUiBlock.Loader)
+            appendBlock(UserVideosUiBlock.LoadingItem)
         } else {
             if (hasVideoBlocks()) {
                 // When videos exist a full reload shows the overlay loader instead of replacing
@@ -343,7 +343,7 @@ class UserVideosDataDelegateImpl(
         if (!isPaging) updateProfileState()
     }
 
-    class VideosFlowHolder(
+    class UserVideosDataDelegateState(
         val mutableLoaderSharedFlow: MutableSharedFlow<Boolean>,
         val needRefreshProfileChannel: Channel<Unit>,
         val showVideoDeleteSnackbarChannel: Channel<Boolean>,

@@ -5,7 +5,7 @@ import Ne.a_2;
 import upload.VideoUploadRepository;
 import upload.VideoUploadStatusFlow;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import app.profile.mapper.ProfileVideoMapper;
 import app.publish.PublishVideoStateProvider;
@@ -36,14 +36,14 @@ public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDa
     private final a_2<ClipDeleter> playbackTracker;
     private final a_2<PublishVideoStateProvider> analyticsTracker;
     private final a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state;
-    private final a_2<A_2<CurrentState>> recorderCallbacks;
+    private final a_2<LiveData<CurrentState>> recorderCallbacks;
     private final a_2<DispatchersProvider> navigator;
 
     /**
      * Holders are stored unresolved so that constructing this factory does not create any
      * dependency; creation is deferred to get().
      */
-    public UserVideosDataDelegateImplFactory(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<A_2<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
+    public UserVideosDataDelegateImplFactory(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<LiveData<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
         this.videoRecorder = videoRecorder;
         this.videoUploadRepository = videoUploadRepository;
         this.uploadStatusFlow = uploadStatusFlow;
@@ -57,7 +57,7 @@ public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDa
         this.navigator = navigator;
     }
 
-    public static UserVideosDataDelegateImplFactory create(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<A_2<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
+    public static UserVideosDataDelegateImplFactory create(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<LiveData<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
         return new UserVideosDataDelegateImplFactory(videoRecorder, videoUploadRepository, uploadStatusFlow, uploadScheduler, getUserVideos, deleteUserVideo, playbackTracker, analyticsTracker, state, recorderCallbacks, navigator);
     }
 
@@ -66,7 +66,7 @@ public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDa
      * constructor. Adding, removing or reordering a dependency requires matching changes in the
      * fields, both constructors, create, newInstance and get together.
      */
-    public static UserVideosDataDelegateImpl newInstance(ColorResolver videoRecorder, VideoUploadRepository videoUploadRepository, VideoUploadStatusFlow uploadStatusFlow, ProfileVideoMapper uploadScheduler, GetUserVideosInteractor getUserVideos, DeleteUserVideoInteractor deleteUserVideo, ClipDeleter playbackTracker, PublishVideoStateProvider analyticsTracker, UserVideosDataDelegateImpl.UserVideosDataDelegateState state, A_2<CurrentState> recorderCallbacks, DispatchersProvider navigator) {
+    public static UserVideosDataDelegateImpl newInstance(ColorResolver videoRecorder, VideoUploadRepository videoUploadRepository, VideoUploadStatusFlow uploadStatusFlow, ProfileVideoMapper uploadScheduler, GetUserVideosInteractor getUserVideos, DeleteUserVideoInteractor deleteUserVideo, ClipDeleter playbackTracker, PublishVideoStateProvider analyticsTracker, UserVideosDataDelegateImpl.UserVideosDataDelegateState state, LiveData<CurrentState> recorderCallbacks, DispatchersProvider navigator) {
         return new UserVideosDataDelegateImpl(videoRecorder, videoUploadRepository, uploadStatusFlow, uploadScheduler, getUserVideos, deleteUserVideo, playbackTracker, analyticsTracker, state, recorderCallbacks, navigator);
     }
 

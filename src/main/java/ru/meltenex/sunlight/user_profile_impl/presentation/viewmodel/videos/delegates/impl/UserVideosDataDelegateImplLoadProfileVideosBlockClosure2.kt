@@ -16,10 +16,10 @@ internal class UserVideosDataDelegateImplLoadProfileVideosBlockClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // The placeholder is emitted before the request so the skeleton shows while it is in
         // flight.
-        if (showSkeleton) impl.videosFlowHolder.flow.emit(ViewItem.SpacerItem)
+        if (showSkeleton) impl.flowHolder.profileUserVideosFlow.emit(ViewItem.SpacerItem)
 
         // An empty map requests the first page, so this always reloads from the start.
-        val data = impl.getVideosInteractor.getUserVideos(userId, emptyMap())
+        val data = impl.getUserVideosInteractor.getUserVideos(userId, emptyMap())
         if (data.data != null && data.status is Status.Success)
             impl.setVideosData(data.data as UserVideoPreviewsResponse)
 

@@ -18,11 +18,11 @@ internal class UserVideosDataDelegateImplLoadVideosClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // An empty nextPage means no further pages, so paging stops without showing a loader.
         if (isPaging && impl.nextPage.isEmpty()) return
-        impl.showLoadingState(paged = isPaging)
+        impl.showLoadingState(isPaging = isPaging)
 
         // On a first load nextPage is still sent; callers must reset it beforehand to start from
         // page one.
-        val data = impl.getVideosInteractor.getUserVideos(userId, impl.nextPage)
+        val data = impl.getUserVideosInteractor.getUserVideos(userId, impl.nextPage)
         if (data.data != null && data.status is Status.Success)
             if (isPaging) impl.appendVideosData(data.data as UserVideoPreviewsResponse)
             else impl.setVideosData(data.data as UserVideoPreviewsResponse)

@@ -14,8 +14,8 @@ internal class UserVideosDataDelegateImplSubscribePublishVideoClosure1x1(
 ) : suspend (PublishVideoState) -> Unit {
     override suspend fun invoke(state: PublishVideoState) {
         when (state) {
-            is PublishVideoState.Idle -> impl.videosFlowHolder.channel.trySend(Unit).getOrThrow()
-            is PublishVideoState.RetryPublishSuccess -> impl.markVideoAsProcessing(state.clipId)
+            is PublishVideoState.Idle -> impl.flowHolder.needRefreshVideosChannel.trySend(Unit).getOrThrow()
+            is PublishVideoState.RetryPublishVideoSuccess -> impl.markVideoAsProcessing(state.clipId)
             else -> return
         }
     }
