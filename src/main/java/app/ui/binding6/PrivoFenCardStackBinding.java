@@ -45,7 +45,7 @@ public final class PrivoFenCardStackBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CancelButtonBinding renreRelButtons;
+  public final BackToSlBinding renreRelButtons;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -66,7 +66,7 @@ public final class PrivoFenCardStackBinding implements ViewBinding {
       @NonNull CardStackView cardStackView, @NonNull ComposeView composeViewSnackbar,
       @NonNull ImageView iconDots, @NonNull ImageView iconFilters,
       @NonNull ImageView imageViewDatingTitle, @NonNull ConstraintLayout layout,
-      @NonNull CancelButtonBinding renreRelButtons, @NonNull ProgressBar progressBar,
+      @NonNull BackToSlBinding renreRelButtons, @NonNull ProgressBar progressBar,
       @NonNull VideoDatingNavigationButtons videoDatingNavigationButtons,
       @NonNull Barrier videoNavigationButtonsTop,
       @NonNull PrivoFenNavigationButtons privoFenNavigationButtons,
@@ -140,7 +140,7 @@ public final class PrivoFenCardStackBinding implements ViewBinding {
       if (renreRelButtonsView == null) {
         break missingId;
       }
-      CancelButtonBinding renreRelButtons = CancelButtonBinding.bind(renreRelButtonsView);
+      BackToSlBinding renreRelButtons = BackToSlBinding.bind(renreRelButtonsView);
 
       id = ViewIds.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
-import preferences.UxFeedbackPreferences
-import ixrenia.CampaignController
+import preferences.Preferences as UxFeedbackPreferences
+import campaign.CampaignController
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
@@ -13,12 +13,10 @@ class IxreNiaDelegateImpl(
     private val profilePreferences: ProfilePreferences
 ) : IxreNiaDelegate {
 
-    private companion object
-
     override fun startFeedback() {
         // Guests return early, since setup below needs the profile's customer id and campaign
         // token.
-        if (!sessionInfoProvider.isAuthorized) {
+        if (!sessionInfoProvider.isAuthorized()) {
             Logger2.logDebug(
                 "VideoReviewIxreNiaDelegateImpl",
                 "VideoReviewIxreNiaDelegateImpl: user must be initialized to start feedback"
@@ -36,7 +34,7 @@ class IxreNiaDelegateImpl(
         }
         // Setup must come before startCampaign so the campaign runs for this customer.
         ixreNia.run {
-            setup(profilePreferences.customerId, profilePreferences.campaignToken)
+            setUser(profilePreferences.customerId, profilePreferences.campaignToken)
             startCampaign("slPlayOpen")
         }
     }
@@ -47,4 +45,6 @@ class IxreNiaDelegateImpl(
         ixreNia.stopCampaign()
         preferences.markSeen(profilePreferences.customerId)
     }
+
+    private companion object
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
-import videofilters.VideoFiltersUseCase;
+import engine.VideoFiltersUseCase;
 
 /**
  * Factory for PrivoFenFiltersDelegateImpl; it keeps providers and defers resolving the action

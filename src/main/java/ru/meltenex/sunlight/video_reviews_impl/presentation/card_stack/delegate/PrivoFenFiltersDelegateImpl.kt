@@ -5,15 +5,15 @@ import app.filter.FilterParamsMapper
 import app.filters.FilterParams
 import app.filters.FiltersContentUi
 import app.filters.FiltersData
-import filterstorage.VideoFiltersUseCase
+import engine.VideoFiltersUseCase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.f_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import util.PairFactory
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate
@@ -36,7 +36,7 @@ internal class PrivoFenFiltersDelegateImpl(
 
 
     /** Исходные фильтры; требуются для возможности полного сброса. */
-    override var defaultFilters: FiltersContentUi? = null
+    var defaultFilters: FiltersContentUi? = null
         private set
 
     /** Делегат списка видео-обзоров. */
@@ -46,18 +46,24 @@ internal class PrivoFenFiltersDelegateImpl(
     private var filtersQuery: String? = null
 
     /** Область корутин делегата; отменяется в [onCleared]. */
-    private val coroutineScope = CoroutineScope(dispatchersProvider.background() + K0_2.b())
+    private val coroutineScope = CoroutineScope(dispatchersProvider.background() + SupervisorJob())
 
     // ---------- StateFlow структуры ----------
     /** Текущее состояние фильтров. Если `null` — фильтры ещё не получены. */
     private val selectedFiltersState =
         MutableStateFlow<FiltersContentUi?>(null)
 
-    override val selectedFiltersFlow: t_2<FiltersContentUi?> = f_2.b(selectedFiltersState)
+    private val selectedFiltersFlow: StateFlow<FiltersContentUi?> = selectedFiltersState.asStateFlow()
 
     /** `true` после применения фильтров, `false` после их сброса. */
     private val filtersLoadingState = MutableStateFlow(false)
-    override val filtersLoadingFlow: d_2<Boolean> = f_2.b(filtersLoadingState)
+    private val filtersLoadingFlow: StateFlow<Boolean> = filtersLoadingState.asStateFlow()
+
+    override fun observeFiltersEnabled(): Flow<Boolean> = filtersLoadingFlow
+
+    override fun getFiltersContentUi(): FiltersContentUi? = selectedFiltersState.value
+
+    override fun getFiltersContentUiState(): StateFlow<FiltersContentUi?> = selectedFiltersFlow
 
     // ---------- Внутренние методы ----------
     /**
@@ -79,7 +85,7 @@ internal class PrivoFenFiltersDelegateImpl(
                 selectedFiltersState.value =
                     filtersContentUpdateMapper.applyFilters(originalFilters, filterParams)
                 // Skipped silently until attach has supplied the list delegate.
-                privoFenListDelegate?.updateFilters(filtersMapper.buildFilterParams(filterParams))
+                privoFenListDelegate?.setUrlParams(filtersMapper.buildFilterParams(filterParams))
             }
         }
     }
@@ -93,7 +99,7 @@ internal class PrivoFenFiltersDelegateImpl(
             resetFilters()
             val params: Map<String, String> =
                 filtersQuery?.let { mapOf(PairFactory.create(it, "true")) } ?: emptyMap()
-            privoFenListDelegate?.updateFilters(params)
+            privoFenListDelegate?.setUrlParams(params)
         }
     }
 
@@ -108,7 +114,7 @@ internal class PrivoFenFiltersDelegateImpl(
         defaultFilters?.also { originalFilters ->
             selectedFiltersState.value = originalFilters
         }
-        filtersRepository.clearFilterParams()
+        filtersRepository.clearFilters()
     }
 
     /**
@@ -119,17 +125,17 @@ internal class PrivoFenFiltersDelegateImpl(
         coroutineScope.launch {
             // A null list delegate yields no flow, so the collecting coroutine ends at once;
             // attach must set the delegate first.
-            privoFenListDelegate?.observeFiltersReset()?.collect(ResetFlagCollector(this@PrivoFenFiltersDelegateImpl))
+            privoFenListDelegate?.resetFilters?.collect(ResetFlagCollector(this@PrivoFenFiltersDelegateImpl))
         }
     }
 
     // ---------- CardStackViewDelegate ----------
-    override fun attach(privoFenListDelegate: PrivoFenListDelegate, videoReviewNavModel: FeedRequest) {
+    override fun setPrivoFen(privoFenListDelegate: PrivoFenListDelegate, videoReviewNavModel: FeedRequest) {
         this.privoFenListDelegate = privoFenListDelegate
         subscribeResetFilters()
     }
 
-    override fun setFilters(filters: FiltersData) {
+    override fun setFiltersData(filters: FiltersData) {
         // The same value becomes both the default and the selection, so a reset right after this
         // call changes nothing.
         filtersQuery = filters.skipFiltersParamName
@@ -137,12 +143,12 @@ internal class PrivoFenFiltersDelegateImpl(
         selectedFiltersState.value = filters.filtersContentUi
     }
 
-    override fun onFiltersChanged(filterParams: FilterParams) {
+    override fun setFilterParams(filterParams: FilterParams) {
         when {
             // A non-resetting change is persisted before it is applied, and this happens even when
             // no filters have been set yet.
             filterParams.isParamsResetting.not() -> {
-                filtersRepository.saveFilterParams(filterParams)
+                filtersRepository.saveFilters(filterParams)
                 applyFilters(filterParams)
             }
 
@@ -152,7 +158,7 @@ internal class PrivoFenFiltersDelegateImpl(
         }
     }
 
-    override fun onCleared() {
+    override fun clearFilters() {
         coroutineScope.cancel()
     }
 }

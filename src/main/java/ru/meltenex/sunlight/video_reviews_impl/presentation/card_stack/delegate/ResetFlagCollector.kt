@@ -19,6 +19,6 @@ internal class ResetFlagCollector(
         impl.resetFilters()
         // The list is notified only after the reset has emitted its effects and cleared the saved
         // params.
-        impl.privoFenListDelegate?.onFiltersReset()
+        impl.privoFenListDelegate?.clearUrlParams()
     }
 }

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
 
-import alerts.DialogButtonColors
-import alerts.showAlertDialog
+import dialogs.showAlertDialog
 import app.analytics.dating2.FilterPopupViewAnalytics
 import android.animation.ValueAnimator
 import android.app.AlertDialog
@@ -24,9 +23,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appinfo.AppInfoProvider
-import apprating.AppRatingNavigator
-import appupdate.AppUpdateNavigator
+import appinfo.Settings2 as AppInfoProvider
+import navigation9.NavigationHandler as AppRatingNavigator
+import app.navigation13.ModelDialogHost as AppUpdateNavigator
 import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -50,37 +49,37 @@ import app.filters.FiltersContentUi
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation9.NavigationHandler
+import app.datahandling.DataHandler as NavigationHandler
 import app.player2.PlayerController
 import app.player2.PlayerControllerProvider
 import app.cyrono.RenreRelLoadingState
 import dating.promocode.AlveRioCodeNavigator
 import rating.AppRatingPopup
 import app.privofen.ui.DotAction
-import app.privofen.ui.VideoReviewItem
+import app.privofen.ui.VideoReviewItem2 as VideoReviewItem
 import review.feed.FeedRequest
 import video.review.SwipeAction
 import video.review.VideoReviewSympathyPopupUiModel
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_promocode_api.domain.AlveRioCodePopup
 import ru.meltenex.sunlight.extensions.addOnGlobalLayoutListenerAndReturn
-import ru.meltenex.sunlight.extensions.dpToPx
+import ru.meltenex.sunlight.extensions.dpToPixelsSystem
 import ru.meltenex.sunlight.extensions.getBooleanOrFalse
-import ru.meltenex.sunlight.extensions.gone
+import ru.meltenex.sunlight.extensions.setGone as gone
 import util.ext.orFalse
 import ru.meltenex.sunlight.extensions.registerReceiverCompat
 import ru.meltenex.sunlight.extensions.removeGlobalLayoutListener
-import ru.meltenex.sunlight.extensions.screenWidth
-import ru.meltenex.sunlight.extensions.setClickAction
-import ru.meltenex.sunlight.extensions.setVisibleAnimated
-import ru.meltenex.sunlight.extensions.visible
+import ru.meltenex.sunlight.extensions.getSystemScreenWidth as screenWidth
+import ru.meltenex.sunlight.extensions.setDebouncedClickListener
+import ru.meltenex.sunlight.extensions.fadeVisibility as setVisibleAnimated
+import ru.meltenex.sunlight.extensions.setVisible as visible
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
-import ru.meltenex.sunlight.prefs.FeaturePreferences
-import ru.meltenex.sunlight.ui_compose_dating.components.snackbar.setSnackbarContent
+import ru.meltenex.sunlight.prefs.FeaturePreferences2
+import ru.meltenex.sunlight.ui_compose_dating.components.snackbar.initSwipeableSnackbar as setSnackbarContent
 import ru.meltenex.sunlight.video_reviews_impl.R
-import ru.meltenex.sunlight.video_reviews_impl.databinding.FragmentVideoReviewListBinding
-import ru.meltenex.sunlight.video_reviews_impl.di.card_stack.PrivoFenInternalApi
+import app.ui.binding6.PrivoFenCardStackBinding as FragmentVideoReviewListBinding
+import app.privofen.di2.PrivoFenInjector as PrivoFenInternalApi
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUIListenerDelegate
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewCardMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.BottomSheetUiState
@@ -88,27 +87,27 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottom
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewDotActionsBottomSheet
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.broadcastreceiver.SharingBroadcastReceiver
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.dialog.AuthDialogData
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.CardStackAdapter
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.CardStackAnimationSettings
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.PrivoFenAdapter as CardStackAdapter
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.CardStackSettings as CardStackAnimationSettings
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.view.VideoDatingNavigationButtons
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModel
-import sharing.openShareSheet
+import app.share.shareReview as openShareSheet
 import sympathy2.SympathyPopupModel
 import sympathy.model.SympathyActivationPopupModel
-import toasts.showSuccessToast
-import toasts.showToast
+import ru.meltenex.sunlight.extensions.showToast
+import ru.meltenex.sunlight.extensions.showToast as showSuccessToast
 import appupdate.AppUpdatePopupUi
-import privofen.PrivoFenApi
+import verificationapi.VerificationStep as PrivoFenApi
 
 class VideoReviewListFragment :
     BaseFragment(R.layout.fragment_video_review_list),
     Releasable {
 
     @Inject lateinit var videoReviewHolderFactory: VideoReviewUIListenerDelegate.Factory
-    @Inject lateinit var viewModelFactory: VideoReviewListViewModel.VideoReviewListViewModelFactory
+    @Inject lateinit var viewModelFactory: VideoReviewListViewModel.Factory
     @Inject lateinit var dispatchersProvider: DispatchersProvider
     @Inject lateinit var videoReviewPlayerVideoModelMapper: VideoReviewCardMapper
-    @Inject lateinit var renreRelPreferences: FeaturePreferences
+    @Inject lateinit var renreRelPreferences: FeaturePreferences2
     @Inject lateinit var navigationHandler: NavigationHandler
     @Inject lateinit var appInfoProvider: AppInfoProvider
     @Inject lateinit var analytics: Analytics
@@ -205,7 +204,7 @@ class VideoReviewListFragment :
     private var commentsBottomSheetRef: WeakReference<VideoReviewCommentsBottomSheet> = WeakReference(null)
     private var animator = ValueAnimator()
 
-    private val featureToggles: FeatureFlags by lazy { appInfoProvider.getFeatureToggles() }
+    private val featureToggles: FeatureFlags by lazy { appInfoProvider.certificate }
 
     /**
      * Re-read on every access rather than cached. saveRestoreComment and clearRestoreCommentArg
@@ -222,7 +221,7 @@ class VideoReviewListFragment :
         }
 
     override fun onAttached() {
-        internalApi.inject(this)
+        internalApi.injectListFragment(this)
     }
 
     /**
@@ -258,18 +257,18 @@ class VideoReviewListFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResumed()
+        viewModel.checkDeferredSympathy()
         updateRenreRelTransition()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onPaused()
+        viewModel.stopFeedback()
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onStarted()
+        viewModel.startFeedback()
         // Registered in onStart and unregistered in onStop, so share broadcasts only arrive while
         // the screen is started. RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this
         // app.
@@ -295,16 +294,16 @@ class VideoReviewListFragment :
      */
     override fun onDestroyView() {
         animator.cancel()
-        cardStackAdapter?.releasePlayers()
-        binding.cardStackViewPrivoFen.adapter = null
+        cardStackAdapter?.onDetach()
+        binding.cardStackView.adapter = null
         // The layout listener is one-shot, but if no layout ever happened it is still attached, so
         // it is removed here explicitly.
-        globalLayoutListener?.let { binding.cardStackViewPrivoFen.removeGlobalLayoutListener(it) }
+        globalLayoutListener?.let { binding.cardStackView.removeGlobalLayoutListener(it) }
         super.onDestroyView()
     }
 
     private fun createViewModel(): VideoReviewListViewModel {
-        return viewModelFactory.create(
+        return viewModelFactory.createViewModel(
             customerId,
             navModel,
             restoreReviewId,
@@ -320,41 +319,42 @@ class VideoReviewListFragment :
     private fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.privoFen.collect { renderPrivoFen(it) } }
-                launch { viewModel.dotActions.collect { updateDotsButton(it) } }
-                launch { viewModel.filtersContent.collect { updateFiltersButton(it) } }
-                launch { viewModel.isFiltersApplied.collect { updateFiltersIcon(it) } }
-                launch { viewModel.isDatingTitleVisible.collect { updateDatingTitle(it) } }
-                launch { viewModel.hideDotsEvent.collect { hideDotsButton() } }
-                launch { viewModel.restoreCommentEvent.collect { saveRestoreComment(it) } }
-                launch { viewModel.retryErrorEvent.collect { showRetryDialog(it) } }
-                launch { viewModel.reportEvent.collect { showReportDialog(it) } }
-                launch { viewModel.hostLoadingEvent.collect { setHostLoading(it) } }
-                launch { viewModel.appRatingPopupEvent.collect { showAppRatingPopup(it) } }
-                launch { viewModel.appUpdatePopupEvent.collect { showAppUpdatePopup(it) } }
-                launch { viewModel.authDialogEvent.collect { showAuthDialog(it) } }
-                launch { viewModel.promoCodePopupEvent.collect { showPromoCodePopup(it) } }
-                launch { viewModel.sympathyPopupUiModel.collect { handleStateUpdate(it) } }
-                launch { viewModel.dismissFiltersEvent.collect { dismissFiltersSheet() } }
+                launch { viewModel.videoReviewItems.collect { renderPrivoFen(it) } }
+                launch { viewModel.videoReviewEffectFlow.collect { handleEffect(it) } }
+                launch { viewModel.dotsActions.collect { updateDotsButton(it) } }
+                launch { viewModel.getFiltersContentUiState().collect { updateFiltersButton(it) } }
+                launch { viewModel.observeFiltersEnabled().collect { updateFiltersIcon(it) } }
+                launch { viewModel.likeEnabledFlow.collect { updateDatingTitle(it) } }
+                launch { viewModel.pageChangedFlow.collect { hideDotsButton() } }
+                launch { viewModel.restoreCommentFlow.collect { saveRestoreComment(it) } }
+                launch { viewModel.commentIdSelectFlow.collect { showRetryDialog(it) } }
+                launch { viewModel.sharedReviewIdFlow.collect { showReportDialog(it) } }
+                launch { viewModel.feedUpdatedFlow.collect { setHostLoading(false) } }
+                launch { viewModel.appRatingPopupFlow.collect { showAppRatingPopup(it) } }
+                launch { viewModel.events.collect { showAppUpdatePopup(it) } }
+                launch { viewModel.reloadFlow.collect { showAuthDialog(AuthDialogData.NEXT_PAGE) } }
+                launch { viewModel.promoCodePopupFlow.collect { showPromoCodePopup(it) } }
+                launch { viewModel.sympathyBlockedFlow.collect { handleStateUpdate(it) } }
+                launch { viewModel.feedUpdatedFlow.collect { dismissFiltersSheet() } }
             }
         }
 
-        viewModel.errorMessageEvent.observe(viewLifecycleOwner) { showErrorAlert(it) }
-        viewModel.popupEvent.observe(viewLifecycleOwner) { showSympathyPopup(it) }
-        viewModel.activationPopupEvent.observe(viewLifecycleOwner) { showSympathyActivationPopup(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorAlert(it) }
+        viewModel.sympathyPopupEvent.observe(viewLifecycleOwner) { showSympathyPopup(it) }
+        viewModel.sympathyActivationEvent.observe(viewLifecycleOwner) { showSympathyActivationPopup(it) }
         viewModel.bottomSheetUiState.observe(viewLifecycleOwner) { updateBottomSheet(it) }
-        viewModel.messageEvent.observe(viewLifecycleOwner) {
-            requireContext().showToast(null, it)
+        viewModel.infoMessageEvent.observe(viewLifecycleOwner) {
+            requireContext().showToast(it)
         }
-        viewModel.errorDialogEvent.observe(viewLifecycleOwner) { showErrorDialog(null) }
-        viewModel.swipeMethodState.observe(viewLifecycleOwner) { setSwipeableMethod(it) }
-        viewModel.scrollPositionEvent.observe(viewLifecycleOwner) { scrollToPosition(it) }
-        viewModel.commentsRequestEvent.observe(viewLifecycleOwner) { requestComments() }
-        viewModel.rewindEnabled.observe(viewLifecycleOwner) { setRewindEnabled(it) }
-        viewModel.dotsReviewIdEvent.observe(viewLifecycleOwner) { showDeleteDialog(it) }
-        viewModel.progressLoading.observe(viewLifecycleOwner) { setProgressBarVisible(it) }
+        viewModel.closeScreen.observe(viewLifecycleOwner) { showErrorDialog(null) }
+        viewModel.getSwipeEvents().observe(viewLifecycleOwner) { setSwipeableMethod(it) }
+        viewModel.positionEvent.observe(viewLifecycleOwner) { scrollToPosition(it) }
+        viewModel.bottomSheetActions.observe(viewLifecycleOwner) { requestComments() }
+        viewModel.getSwipeEnabledState().observe(viewLifecycleOwner) { setRewindEnabled(it) }
+        viewModel.dotsReviewId.observe(viewLifecycleOwner) { showDeleteDialog(it) }
+        viewModel.deleteLoading.observe(viewLifecycleOwner) { setProgressBarVisible(it) }
 
-        val cardStackView = binding.cardStackViewPrivoFen
+        val cardStackView = binding.cardStackView
         // The returned listener is stored so onDestroyView can remove it if the first layout never
         // happens.
         globalLayoutListener = cardStackView.addOnGlobalLayoutListenerAndReturn {
@@ -368,7 +368,7 @@ class VideoReviewListFragment :
     ) {
         // Fires the view-model hook on the first layout only; the listener removes itself right
         // after.
-        viewModel.onBoundGlobalLayout()
+        viewModel.subscribePrivoFenTabUpdate()
         view.removeGlobalLayoutListener(listener)
     }
 
@@ -393,7 +393,7 @@ class VideoReviewListFragment :
                     super.b(direction, scrollType)
                     val index = cardStackLayoutManagerInstance()?.c2()
                     if (index != null) {
-                        cardStackAdapter?.play(index)
+                        cardStackAdapter?.onResume(index)
                     }
                     viewModel.onCardCanceled(scrollType)
                     updateNavigationAnimation(VideoDatingNavigationButtons.AnimationProgressType.RESET)
@@ -403,16 +403,16 @@ class VideoReviewListFragment :
                     super.c(view, position)
                     // Indexes privoFen directly and throws IndexOutOfBoundsException if the
                     // adapter shows a position the current list no longer has.
-                    handleCardClick(viewModel.privoFen.value[position])
-                    viewModel.onCardOpened(position)
-                    cardStackAdapter?.onCardAppeared(position)
+                    handleCardClick(viewModel.videoReviewItems.value[position])
+                    viewModel.onPageChanged(position)
+                    cardStackAdapter?.onAttach(position)
                 }
 
                 override fun d(direction: Direction?, ratio: Float, dx: Int, dy: Int) {
                     super.d(direction, ratio, dx, dy)
                     val index = cardStackLayoutManagerInstance()?.c2()
                     if (index != null) {
-                        cardStackAdapter?.onDragging(index)
+                        cardStackAdapter?.onUnbind(index)
                     }
                     // Horizontal drag distance scaled against half the screen width. On a 1080 px
                     // wide screen the threshold is 540, so dx = -270 gives progress 0.5 (dislike)
@@ -430,7 +430,7 @@ class VideoReviewListFragment :
 
                 override fun e(view: View?, position: Int) {
                     super.e(view, position)
-                    cardStackAdapter?.onCardDisappeared(position)
+                    cardStackAdapter?.onBind(position)
                 }
 
                 // Called when the stack has been scrolled or rewound. The card now on top starts
@@ -439,8 +439,8 @@ class VideoReviewListFragment :
                     super.f()
                     val index = cardStackLayoutManagerInstance()?.c2()
                     if (index != null) {
-                        cardStackAdapter?.play(index)
-                        viewModel.onCardOpenedAt(index)
+                        cardStackAdapter?.onResume(index)
+                        viewModel.onCardAppeared(index)
                     }
                 }
             }
@@ -465,7 +465,7 @@ class VideoReviewListFragment :
             dispatchersProvider,
             videoReviewPlayerVideoModelMapper,
             { isAppVisible() },
-            ::handleEffect,
+            ::setHostLoading,
             { resetSwipeIfNeeded() }
         )
     }
@@ -484,14 +484,14 @@ class VideoReviewListFragment :
         manager.k2(true)
         manager.l2(true)
         manager.o2(LinearInterpolator())
-        manager.p2(dpToPx(20))
+        manager.p2(20.dpToPixelsSystem())
 
         val binding = binding
-        binding.cardStackViewPrivoFen.layoutManager = manager
-        binding.cardStackViewPrivoFen.adapter = cardStackAdapter
+        binding.cardStackView.layoutManager = manager
+        binding.cardStackView.adapter = cardStackAdapter
         // Default item animations are turned off so adapter updates don't animate on top of the
         // card stack's own swipe animations.
-        binding.cardStackViewPrivoFen.itemAnimator = null
+        binding.cardStackView.itemAnimator = null
 
         // A new manager starts with default swipe behaviour. The last value from the view model is
         // reapplied here because its observer will not fire again for an unchanged value.
@@ -503,33 +503,33 @@ class VideoReviewListFragment :
 
     private fun isAppVisible(): Boolean {
         val parentActivity = activity as? RenreRelLoadingState
-        return parentActivity?.getLoadingFlow()?.value.orFalse()
+        return parentActivity?.loadingFlow?.value.orFalse()
     }
 
     /**
      * The swipe is tracked before any limit check, so attempts blocked below are tracked as well.
      */
     private fun handleSwipeAction(type: SwipeAction) {
-        viewModel.trackSwipeAction(true)
+        viewModel.setSource(true)
         when (type) {
             is SwipeAction.Like -> {
                 if (viewModel.isLikeBlocked()) {
                     viewModel.handleLikeBlocked()
                     return
                 }
-                setSwipeAnimation(CardStackAnimationSettings.likeSwipeSetting())
+                setSwipeAnimation(CardStackAnimationSettings.rightNormalOptions)
             }
             is SwipeAction.Dislike -> {
                 // Dislike is gated on the sympathy limit and then handled through the same blocked
                 // path as Like. Skip has no gate at all.
-                if (viewModel.isSympathyLimitReached()) {
+                if (viewModel.isSympathyBlocked()) {
                     viewModel.handleLikeBlocked()
                     return
                 }
-                setSwipeAnimation(CardStackAnimationSettings.dislikeSwipeSetting())
+                setSwipeAnimation(CardStackAnimationSettings.leftNormalOptions)
             }
-            is SwipeAction.Rewind -> setRewindAnimation(CardStackAnimationSettings.rewindSetting(type.direction))
-            is SwipeAction.Skip -> setSwipeAnimation(CardStackAnimationSettings.dislikeSwipeSetting())
+            is SwipeAction.Rewind -> setRewindAnimation(CardStackAnimationSettings.getSwipeSettings(type.direction))
+            is SwipeAction.Skip -> setSwipeAnimation(CardStackAnimationSettings.leftNormalOptions)
         }
     }
 
@@ -540,13 +540,13 @@ class VideoReviewListFragment :
     private fun setSwipeAnimation(animationSetting: g_2) {
         val binding = binding
         cardStackLayoutManagerInstance()?.t2(animationSetting)
-        binding.cardStackViewPrivoFen.P1()
+        binding.cardStackView.P1()
     }
 
     private fun setRewindAnimation(animationSetting: e_2) {
         val binding = binding
         cardStackLayoutManagerInstance()?.q2(animationSetting)
-        binding.cardStackViewPrivoFen.O1()
+        binding.cardStackView.O1()
     }
 
     /**
@@ -560,14 +560,14 @@ class VideoReviewListFragment :
     }
 
     private fun cardStackLayoutManagerInstance(): CardStackLayoutManager? {
-        return binding.cardStackViewPrivoFen.layoutManager as? CardStackLayoutManager
+        return binding.cardStackView.layoutManager as? CardStackLayoutManager
     }
 
     private fun handleCardClick(model: VideoReviewItem) {
         when (model) {
             is VideoReviewItem.VideoReviewUiModel -> updateNavigationButtons()
             is VideoReviewItem.VideoStoriesUiModel -> updateNavigationButtons()
-            is VideoReviewItem.FeedEndItem -> hideNavButtons()
+            is VideoReviewItem.FeedEndUiModel -> hideNavButtons()
             else -> {}
         }
     }
@@ -608,49 +608,49 @@ class VideoReviewListFragment :
 
     private fun handleEffect(effect: VideoReviewAction) {
         when (effect) {
-            is VideoReviewAction.PinClick -> {
-                viewModel.onPinClick(effect.reviewId, effect.isPinned)
+            is VideoReviewAction.HandlePinClick -> {
+                viewModel.onPinClick(effect.reviewId, effect.isPin)
             }
-            is VideoReviewAction.HideHostLoading -> {
+            is VideoReviewAction.HandleLoadMore -> {
                 setHostLoading(false)
             }
-            is VideoReviewAction.HyperlinkClick -> {
+            is VideoReviewAction.HandleHyperlinkClick -> {
                 val hyperlink = effect.hyperlink
-                navigationHandler.navigate(
+                navigationHandler.handleData(
                     requireActivity(),
-                    ViewData(hyperlink.type, hyperlink.link, hyperlink.title),
+                    ViewData(hyperlink.viewTitle, hyperlink.view, hyperlink.viewData),
                     SunlightAnalyticBlock.VIDEO_REVIEW_HYPERLINK
                 )
             }
-            is VideoReviewAction.OpenAuthDialog -> {
+            is VideoReviewAction.HandleOpenAuthDialog -> {
                 showAuthDialog(effect.data)
             }
-            is VideoReviewAction.ShareReview -> {
-                openShareSheet(effect.review)
+            is VideoReviewAction.HandleOpenShareDialog -> {
+                openShareSheet(effect.reviewModel)
             }
-            is VideoReviewAction.Swipe -> {
+            is VideoReviewAction.HandleNavigationButtonsClick -> {
                 handleSwipeAction(effect.type)
             }
-            is VideoReviewAction.CurrentClip -> {
-                viewModel.setClipId(effect.clipId)
+            is VideoReviewAction.HandleCurrentClip -> {
+                viewModel.updateClipId(effect.clipId)
             }
-            is VideoReviewAction.ShowEmptyState -> {
+            is VideoReviewAction.HandleRetry -> {
                 showEmptyState()
             }
-            is VideoReviewAction.Reload -> {
+            is VideoReviewAction.HandleBackPress -> {
                 reloadFeed()
             }
-            is VideoReviewAction.DotsClick -> {
+            is VideoReviewAction.HandleDotsClick -> {
                 showDotActionsSheet(effect.dotActions, effect.reviewId)
             }
-            is VideoReviewAction.OpenShareDialog -> {
-                viewModel.shareVideoReview(effect.videoReviewId)
+            is VideoReviewAction.HandleOnBind -> {
+                viewModel.loadCardUserData(effect.videoReviewId)
             }
         }
     }
 
     private fun showAuthDialog(data: AuthDialogData) {
-        dialogProvider.showAuthRequiredDialog(
+        dialogProvider.showAuthorizedDialog(
             1,
             getString(data.message),
             childFragmentManager,
@@ -665,12 +665,12 @@ class VideoReviewListFragment :
      */
     private fun updateRenreRelTransition() {
         val parentActivity = activity as? RenreRelLoadingState
-        val isFinishedLoading = parentActivity?.getLoadingLiveData()?.value == false
-        val backToSl = binding.backToSlBinding
+        val isFinishedLoading = parentActivity?.loadingLiveData?.value == false
+        val backToSl = binding.renreRelButtons
         if (isFinishedLoading && isDatingEnabled()) {
             if (!renreRelPreferences.isBackToSunlightHintShown()) {
                 renreRelPreferences.setBackToSunlightHintShown(true)
-                backToSl.buttonBack.isClickable = true
+                backToSl.backToSlText.isClickable = true
                 backToSl.root.setTransition(R.id.start_move_icon)
                 backToSl.root.setProgress(0f)
                 isDatingHidden = false
@@ -692,11 +692,11 @@ class VideoReviewListFragment :
     private fun renderPrivoFen(privoFenData: List<VideoReviewItem>) {
         val binding = binding
         if (privoFenData.isEmpty()) {
-            binding.cardStackViewPrivoFen.setVisibleAnimated(false)
+            binding.cardStackView.setVisibleAnimated(false)
             setHostLoading(true)
         } else {
-            (binding.cardStackViewPrivoFen.adapter as CardStackAdapter).setItems(privoFenData)
-            binding.cardStackViewPrivoFen.setVisibleAnimated(true)
+            (binding.cardStackView.adapter as CardStackAdapter).setItems(privoFenData)
+            binding.cardStackView.setVisibleAnimated(true)
         }
     }
 
@@ -722,8 +722,8 @@ class VideoReviewListFragment :
     private fun updateDatingTitleClickable() {
         val datingTitle = binding.imageViewDatingTitle
         if (isFromRenreRel) {
-            datingTitle.setClickAction(true) {
-                viewModel.onDatingTitleClicked(true)
+            datingTitle.setDebouncedClickListener {
+                viewModel.updateLikeEnabledState(true)
             }
         } else {
             datingTitle.gone()
@@ -739,16 +739,12 @@ class VideoReviewListFragment :
         requireContext().showAlertDialog(
             title = getString(R.string.video_reviews__delete_video_title),
             message = getString(R.string.video_reviews__delete_video_message),
-            buttonColors = DialogButtonColors(
-                secondaryColor = resources.getColorStateList(
-                    R.color.selector_secondary_button_colors,
-                    requireActivity().theme
-                )
-            ),
-            positiveButton = getString(R.string.video_reviews__delete) to {
-                confirmDeleteReview(reviewId)
-            },
-            negativeButton = getString(R.string.video_reviews__cancel) to { }
+            buttons = arrayOf(
+                getString(R.string.video_reviews__delete) to {
+                    confirmDeleteReview(reviewId)
+                },
+                getString(R.string.video_reviews__cancel) to { }
+            )
         ).show()
     }
 
@@ -776,7 +772,7 @@ class VideoReviewListFragment :
     }
 
     private fun showDotActionsSheet(dotActions: List<DotAction>, reviewId: String) {
-        VideoReviewDotActionsBottomSheet.newInstance(dotActions)
+        VideoReviewDotActionsBottomSheet.create(dotActions)
             .show(parentFragmentManager, "VideoReviewDotActionsBottomSheet")
         // Registered again on every opening and replaces the previous listener for the same key.
         // This ties the result to the reviewId of the most recent sheet.
@@ -793,23 +789,23 @@ class VideoReviewListFragment :
 
     private fun restoreCommentIfNeeded() {
         if (restoreComment != null) {
-            viewModel.openComments()
+            viewModel.onBottomSheetDismissed()
         }
     }
 
     private fun setupMotionLayout() {
         if (!isDatingEnabled()) {
-            binding.backToSlBinding.root.gone()
+            binding.renreRelButtons.root.gone()
             return
         }
-        val backToSl = binding.backToSlBinding
+        val backToSl = binding.renreRelButtons
         backToSl.root.applyInsetter {
             type(statusBars = true) {
                 padding(top = true)
             }
         }
-        backToSl.buttonBack.setOnClickListener { viewModel.onBackToSunlightClick() }
-        backToSl.imageBack.setOnClickListener { viewModel.onBackToSunlightClick() }
+        backToSl.backToSlText.setOnClickListener { viewModel.onBackToSunlightClick() }
+        backToSl.backToSlImage.setOnClickListener { viewModel.onBackToSunlightClick() }
         backToSl.root.addTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) = Unit
 
@@ -843,7 +839,7 @@ class VideoReviewListFragment :
 
     private fun onDotsClicked(dotActions: List<DotAction>) {
         // Does nothing when there is no current review.
-        val currentReviewId = viewModel.getCurrentReviewId() ?: return
+        val currentReviewId = viewModel.currentReviewId ?: return
         showDotActionsSheet(dotActions, currentReviewId)
     }
 
@@ -855,7 +851,7 @@ class VideoReviewListFragment :
 
     private fun showRetryDialog(error: String) {
         // A blank error message is replaced with the generic text.
-        dialogProvider.showRetryDialog(
+        dialogProvider.show(
             3,
             error.ifBlank { getString(R.string.video_reviews__something_goes_wrong) },
             getString(R.string.video_reviews__try_repeat),
@@ -867,7 +863,7 @@ class VideoReviewListFragment :
     }
 
     private fun showErrorDialog(error: String?) {
-        dialogProvider.showInfoDialog(
+        dialogProvider.show(
             2,
             getString(R.string.video_reviews__dialog_error_title),
             error ?: getString(R.string.video_reviews__dialog_error_description),
@@ -881,7 +877,7 @@ class VideoReviewListFragment :
      * postponed to resetSwipeIfNeeded.
      */
     private fun resetCardStackState() {
-        cardStackAdapter?.releasePlayers()
+        cardStackAdapter?.onDetach()
         cardStackAdapter?.setItems(emptyList())
         needsCardReset = true
     }
@@ -911,7 +907,7 @@ class VideoReviewListFragment :
             "SYMPATHY_BLOCKED_DIALOG_DISMISSED",
             viewLifecycleOwner
         ) { _, _ ->
-            viewModel.onSympathyBlockedDialogDismissed()
+            viewModel.onSympathyPopupClosed()
         }
     }
 
@@ -920,7 +916,7 @@ class VideoReviewListFragment :
     }
 
     private fun showSympathyActivationPopup(popup: SympathyActivationPopupModel) {
-        viewModel.showSympathyActivationPopup(childFragmentManager, popup)
+        viewModel.showSympathyActivation(childFragmentManager, popup)
     }
 
     private fun dismissFiltersSheet() {
@@ -947,7 +943,7 @@ class VideoReviewListFragment :
     }
 
     private fun onReviewOpened(model: VideoReviewItem.VideoReviewUiModel) {
-        viewModel.onReviewShared(model.id)
+        viewModel.onShareClick(model.id)
     }
 
     /**
@@ -957,7 +953,7 @@ class VideoReviewListFragment :
     private fun resetCardStackUiState() {
         val binding = binding
         updateDatingTitleClickable()
-        binding.backToSlBinding.buttonBack.isClickable = false
+        binding.renreRelButtons.buttonBack.isClickable = false
         isDatingHidden = true
         binding.iconDots.visibility = if (hasDotActions) View.VISIBLE else View.GONE
         binding.iconFilters.visibility = if (!hasFilters) View.GONE else View.VISIBLE
@@ -971,9 +967,9 @@ class VideoReviewListFragment :
             // If the current card is not a video review, or the layout manager is missing, no
             // sheet is opened and the OPEN state is ignored.
             val review = currentReview() as? VideoReviewItem.VideoReviewUiModel ?: return
-            val bottomSheet = VideoReviewCommentsBottomSheet.newInstance(
+            val bottomSheet = VideoReviewCommentsBottomSheet.create(
                 review.id,
-                review.likes.toString(),
+                review.commentsCount.orEmpty(),
                 restoreComment,
             )
             bottomSheet.show(childFragmentManager, "VideoReviewCommentsBottomSheet")
@@ -988,14 +984,14 @@ class VideoReviewListFragment :
 
     private fun requestComments() {
         (currentReview() as? VideoReviewItem.VideoReviewUiModel)?.let { review ->
-            viewModel.loadComments(review.id)
+            viewModel.loadCommentsCount(review.id)
         }
     }
 
     private fun currentReview(): VideoReviewItem? {
         return cardStackLayoutManagerInstance()
             ?.let { manager ->
-                viewModel.privoFen.value.getOrNull(manager.c2())
+                viewModel.videoReviewItems.value.getOrNull(manager.c2())
             }
     }
 
@@ -1016,13 +1012,13 @@ class VideoReviewListFragment :
         // the report was sent or not.
         setFragmentResultListener("REPORT_USER_RESULT") { _, bundle ->
             val isReportSent = bundle.getBoolean("KEY_IS_REPORT_SENT", false)
-            cardStackAdapter?.resume()
+            cardStackAdapter?.onRelease()
             if (isReportSent) {
                 showReportSuccess()
             }
         }
         complaintController.showClipDialog(parentFragmentManager, clipId)
-        cardStackAdapter?.pause()
+        cardStackAdapter?.onPause()
     }
 
     private fun reloadFeed() {
@@ -1031,7 +1027,7 @@ class VideoReviewListFragment :
     }
 
     private fun showEmptyState() {
-        binding.cardStackViewPrivoFen.setVisibleAnimated(false)
+        binding.cardStackView.setVisibleAnimated(false)
         setHostLoading(true)
         hideNavButtons()
     }
@@ -1058,7 +1054,7 @@ class VideoReviewListFragment :
         filtersIcon.setOnClickListener {
             // Falls back to the offered content as the selection when no filters have been chosen
             // yet.
-            val currentFilters = viewModel.currentFilters ?: filtersContentUi
+            val currentFilters = viewModel.getFiltersContentUi() ?: filtersContentUi
             FiltersBottomSheetFragment.newInstance(filtersContentUi, currentFilters)
                 .show(parentFragmentManager, "FiltersBottomSheetFragment")
             analytics.send(FilterPopupViewAnalytics())
@@ -1099,7 +1095,7 @@ class VideoReviewListFragment :
         val params = filtersIcon.layoutParams as ViewGroup.MarginLayoutParams
         params.marginEnd = margin
         filtersIcon.layoutParams = params
-        binding.composeViewSnackbar.setSnackbarContent(viewModel, viewModel.snackbarEvents)
+        binding.composeViewSnackbar.setSnackbarContent(viewModel, viewModel.snackbarFlow)
         setFragmentResultListener("FILTERS_RESULT") { _, bundle ->
             val filterParams = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("FILTERS_ARG", FilterParams::class.java)
@@ -1107,7 +1103,7 @@ class VideoReviewListFragment :
                 bundle.getParcelable<Parcelable>("FILTERS_ARG") as? FilterParams
             }
             // Throws if the filters sheet sends a result without FilterParams.
-            viewModel.applyFilters(requireNotNull(filterParams))
+            viewModel.setFilterParams(requireNotNull(filterParams))
         }
     }
 
@@ -1142,7 +1138,7 @@ class VideoReviewListFragment :
      */
     private fun setHostLoading(show: Boolean) {
         val parentActivity = activity as? RenreRelLoadingState
-        parentActivity?.getLoadingFlow()?.value = show
+        parentActivity?.loadingFlow?.value = show
     }
 
     /**
@@ -1160,7 +1156,7 @@ class VideoReviewListFragment :
 
     private fun showAppRatingPopup(data: AppRatingPopup) {
         if (featureToggles.isAppRatingEnabled()) {
-            appRatingNavigator.showAppRatingPopup(childFragmentManager, data)
+            appRatingNavigator.showSheet(childFragmentManager, data)
         }
     }
 
@@ -1168,9 +1164,9 @@ class VideoReviewListFragment :
      * Playback stays paused until the popup reports that it has closed.
      */
     private fun showAppUpdatePopup(data: AppUpdatePopupUi) {
-        cardStackAdapter?.pause()
-        appUpdateNavigator.showAppUpdatePopup(childFragmentManager, data) {
-            cardStackAdapter?.resume()
+        cardStackAdapter?.onPause()
+        appUpdateNavigator.show(childFragmentManager, data) {
+            cardStackAdapter?.onRelease()
         }
     }
 }

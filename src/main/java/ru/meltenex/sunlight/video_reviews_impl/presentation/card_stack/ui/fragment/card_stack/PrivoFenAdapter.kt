@@ -3,14 +3,14 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragm
 import dispatchers.DispatchersProvider
 import app.privofen.ui.VideoReviewItem2
 import app.player2.PlayerController
-import r7.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewCardMapper
 
 /**
  * List adapter with three delegates: video reviews, video stories and a feed-end item built from
  * the listener. All items are diffed by VideoReviewDiffCallback.
  */
-internal class PrivoFenAdapter : e_2<VideoReviewItem2> {
+internal class PrivoFenAdapter : AsyncListDifferDelegationAdapter<VideoReviewItem2> {
     private val videoReviewDelegate: VideoReviewAdapterDelegate2
     private val videoStoriesDelegate: VideoReviewAdapterDelegate
 
@@ -27,7 +27,7 @@ internal class PrivoFenAdapter : e_2<VideoReviewItem2> {
         VideoReviewDiffCallback(),
         videoReviewAdapterDelegate,
         videoStoriesAdapterDelegate,
-        CreateFeedEndDelegate(listener)
+        feedEndDelegate(listener)
     ) {
         this.videoReviewDelegate = videoReviewAdapterDelegate
         this.videoStoriesDelegate = videoStoriesAdapterDelegate

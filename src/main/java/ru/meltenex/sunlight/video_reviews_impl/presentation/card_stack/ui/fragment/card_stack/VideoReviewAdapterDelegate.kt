@@ -11,14 +11,14 @@ import dispatchers.DispatchersProvider
 
 import app.player2.PlayerController
 
-import r7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.extensions.asListOrEmpty
 import ru.meltenex.sunlight.players_controller_api.presentation.PlayerDelegate
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewCardMapper
 
-import privofen.VideoReviewUi
+import app.privofen.ui.VideoReviewItem2 as VideoReviewUi
 
 class VideoReviewAdapterDelegate(
     private val playersController: PlayerController,
@@ -55,17 +55,17 @@ class VideoReviewAdapterDelegate(
      * Neighbour cards stay prepared at zero volume so a swipe can start them without reloading.
      */
     private fun muteAndPause(delegate: PlayerDelegate) {
-        delegate.playbackAnalytics?.isPlaying = false
-        delegate.playbackAnalytics?.filter = null
+        delegate.playbackAnalytics?.setPlaying(false)
+        delegate.playbackAnalytics?.setFilter(null)
         delegate.setVolume(0f)
         delegate.prepare()
     }
 
     private fun unmuteAndPlay(delegate: PlayerDelegate) {
-        delegate.playbackAnalytics?.isPlaying = true
+        delegate.playbackAnalytics?.setPlaying(true)
         // Analytics filtering uses stoppedReviewIds only while the card is playing; muteAndPause
         // clears the filter.
-        delegate.playbackAnalytics?.filter = isReviewStopped
+        delegate.playbackAnalytics?.setFilter(isReviewStopped)
         delegate.setVolume(1f)
         delegate.play()
     }
@@ -87,7 +87,7 @@ class VideoReviewAdapterDelegate(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder as VideoStoriesHolder
-        val player = playersController.player?.also {
+        val player = playersController.getPlayer()?.also {
             // The player is registered before the item check, so a non-story position still gets
             // an entry and is released on detach.
             playerDelegates[holder.bindingAdapterPosition] = it
@@ -95,7 +95,7 @@ class VideoReviewAdapterDelegate(
         val videoStories = items?.get(holder.bindingAdapterPosition) as? VideoReviewUi.VideoStoriesUiModel ?: return
         Logger2.logVerbose(TAG, "onViewAttachedToWindow position = ${holder.bindingAdapterPosition} player = $player ")
         holder.bindItem(videoStories)
-        holder.setPlayerDelegate(player)
+        holder.playerDelegate = player
         if (player != null) {
             player.setPlayerView(holder.binding.playerVideoReview)
             // Playback starts muted; onCardAppeared unmutes only the card in front.
@@ -118,7 +118,7 @@ class VideoReviewAdapterDelegate(
             player.clearPlayerView()
             player.reset()
             player.setPlayerView(null)
-            playersController.releasePlayer(player)
+            playersController.freePlayer(player)
             // The entry is removed only when a player was found; positions without one leave the
             // map unchanged.
             playerDelegates.remove(holder.bindingAdapterPosition)
@@ -155,14 +155,14 @@ class VideoReviewAdapterDelegate(
         items: List<VideoReviewUi>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloadsList: MutableList<Any>
+        payloadsList: List<Any>
     ) {
         // Cached so onViewAttachedToWindow can look up the item by position.
         this.items = items
         val videoStories = items[position] as VideoReviewUi.VideoStoriesUiModel
         holder as VideoStoriesHolder
         // An empty payload list means a full rebind; otherwise only the changed parts are updated.
-        val payloads = asListOrEmpty(payloadsList)
+        val payloads = payloadsList.asListOrEmpty<Any>()
         if (payloads.isEmpty()) {
             Logger2.logVerbose(TAG, "onBindViewHolder position = $position")
             holder.bind(videoStories)
@@ -187,7 +187,7 @@ class VideoReviewAdapterDelegate(
      */
     fun prepareNextPlayer(position: Int) {
         val nextPlayer = playerDelegates[position + 1]
-        if (nextPlayer != null && nextPlayer.isReady()) {
+        if (nextPlayer != null && nextPlayer.isReady) {
             nextPlayer.stop()
             nextPlayer.prepare()
         }
@@ -204,7 +204,7 @@ class VideoReviewAdapterDelegate(
      */
     fun resumeNextPlayer(position: Int) {
         val player = playerDelegates[position + 1]
-        if (player != null && player.isPlaying()) {
+        if (player != null && player.isPlaying) {
             player.play()
         }
     }
@@ -251,7 +251,7 @@ class VideoReviewAdapterDelegate(
         if (currentPlayer != null) {
             Logger2.logVerbose(TAG, "onCardDisappeared position = $position player = $currentPlayer")
             currentPlayer.trackImpression()
-            currentPlayer.getCurrentMediaId()?.let {
+            currentPlayer.currentMediaId?.let {
                 stoppedReviewIds.add(it)
             }
         }

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragm
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapterdelegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.binding6.VideoReviewVideoBinding
 import dispatchers.DispatchersProvider
 import app.player2.PlayerController
@@ -57,7 +57,7 @@ class VideoReviewAdapterDelegate2(
      */
     private fun deactivatePlayer(playerDelegate: PlayerDelegate) {
         playerDelegate.playbackAnalytics?.let { listener ->
-            listener.setPlaying(isPlaying = false)
+            listener.setPlaying(false)
             listener.setFilter(null)
         }
         playerDelegate.setVolume(0f)
@@ -70,7 +70,7 @@ class VideoReviewAdapterDelegate2(
      */
     private fun activatePlayer(playerDelegate: PlayerDelegate) {
         playerDelegate.playbackAnalytics?.let { listener ->
-            listener.setPlaying(isPlaying = true)
+            listener.setPlaying(true)
             listener.setFilter(reviewIdChecker)
         }
         playerDelegate.setVolume(1f)
@@ -93,16 +93,16 @@ class VideoReviewAdapterDelegate2(
         holder as VideoReviewHolder
         // Stored under the position even when the item below is not a review model and the method
         // returns early.
-        val player = playersController.player?.also {
-            playersByPosition[holder.q()] = it
+        val player = playersController.getPlayer()?.also {
+            playersByPosition[holder.bindingAdapterPosition] = it
         }
-        val item = currentItems?.get(holder.q()) as? VideoReviewItem2.VideoReviewUiModel ?: return
+        val item = currentItems?.get(holder.bindingAdapterPosition) as? VideoReviewItem2.VideoReviewUiModel ?: return
         Logger.logVerbose(
             "VideoReviewAdapterDelegate",
-            "onViewAttachedToWindow position = ${holder.q()} player = $player "
+            "onViewAttachedToWindow position = ${holder.bindingAdapterPosition} player = $player "
         )
         holder.showPreviewLoading(item)
-        holder.setPlayerDelegate(player)
+        holder.playerDelegate = player
         player?.let { playerDelegate ->
             playerDelegate.setPlayerView(holder.binding.playerVideoReview)
             // Starts muted; only onCardAppeared unmutes the card in front.
@@ -117,23 +117,23 @@ class VideoReviewAdapterDelegate2(
         holder as VideoReviewHolder
         // Holder cleanup runs before the player is released so the view stops using it first.
         holder.onViewRecycled()
-        playersByPosition[holder.q()]?.let { playerDelegate ->
+        playersByPosition[holder.bindingAdapterPosition]?.let { playerDelegate ->
             Logger.logVerbose(
                 "VideoReviewAdapterDelegate",
-                "onViewDetachedFromWindow position = ${holder.q()} player = $playerDelegate"
+                "onViewDetachedFromWindow position = ${holder.bindingAdapterPosition} player = $playerDelegate"
             )
             playerDelegate.clearPlayerView()
             playerDelegate.setPlayerView(null)
             // The player goes back to the controller and the entry is dropped so later card events
             // at this position find nothing.
-            playersController.releasePlayer(playerDelegate)
-            playersByPosition.remove(holder.q())
+            playersController.freePlayer(playerDelegate)
+            playersByPosition.remove(holder.bindingAdapterPosition)
         }
         super.onViewDetachedFromWindow(holder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        Logger.logVerbose("VideoReviewAdapterDelegate", "onViewRecycled position = ${holder.q()}")
+        Logger.logVerbose("VideoReviewAdapterDelegate", "onViewRecycled position = ${holder.bindingAdapterPosition}")
         holder as VideoReviewHolder
         holder.stopDragging()
         super.onViewRecycled(holder)
@@ -159,13 +159,13 @@ class VideoReviewAdapterDelegate2(
         items: List<VideoReviewItem2>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloadsList: List<Any?>
+        payloadsList: List<Any>
     ) {
         currentItems = items
         val item = items[position] as VideoReviewItem2.VideoReviewUiModel
         val videoHolder = holder as VideoReviewHolder
         // An empty payload list means a full bind; otherwise only the changed parts are applied.
-        val payloads = payloadsList.asListOrEmpty()
+        val payloads = payloadsList.asListOrEmpty<Any>()
         if (payloads.isEmpty()) {
             Logger.logVerbose("VideoReviewAdapterDelegate", "onBindViewHolder position = $position")
             videoHolder.bind(item)
@@ -221,7 +221,7 @@ class VideoReviewAdapterDelegate2(
                 "VideoReviewAdapterDelegate",
                 "onCardDisappeared position = $position player = $player"
             )
-            player.resetPlayback()
+            player.resetPlayer()
             player.currentMediaId?.let { mediaId ->
                 disappearedReviewIds.add(mediaId)
             }
@@ -233,7 +233,7 @@ class VideoReviewAdapterDelegate2(
      */
     fun pausePlayerAfter(position: Int) {
         playersByPosition[position + 1]?.let { player ->
-            if (player.isReady()) {
+            if (player.isReady) {
                 player.stop()
                 player.prepare()
             }
@@ -248,7 +248,7 @@ class VideoReviewAdapterDelegate2(
 
     fun resumePlayerAfter(position: Int) {
         playersByPosition[position + 1]?.let { player ->
-            if (player.isPlaying()) {
+            if (player.isPlaying) {
                 player.play()
             }
         }

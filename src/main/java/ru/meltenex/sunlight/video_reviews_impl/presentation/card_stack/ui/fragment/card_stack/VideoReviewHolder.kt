@@ -26,21 +26,21 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import movement.ReviewMovementMethod
+import touch.spans.TouchLinkMovement as ReviewMovementMethod
 import app.res.AnimationRes
 import app.res.DrawableIds
 import app.privofen.ui.Hyperlink
-import app.privofen.ui.VideoReviewItem.VideoReviewUiModel
+import app.privofen.ui.VideoReviewItem2.VideoReviewUiModel
 import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.formatCount
-import ru.meltenex.sunlight.extensions.gone
+import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.loadImage
 import ru.meltenex.sunlight.extensions.rootContext
 import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.setVisibleIf
 import ru.meltenex.sunlight.extensions.setVisibleOrGone
-import ru.meltenex.sunlight.extensions.visible
+import ru.meltenex.sunlight.extensions.setVisible
 import ru.meltenex.sunlight.players_controller_api.presentation.PlayerDelegate
 import ru.meltenex.sunlight.video_reviews_engine_api.data.VideoReviewStyle
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenBottomSheetDelegate
@@ -60,8 +60,8 @@ class VideoReviewHolder(
     private val showAnimatedLogo: (Boolean) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var listener: VideoReviewActionListener = listener
-    private var cardStackDelegate: PrivoFenBottomSheetDelegate = listener
+    private var listener: VideoReviewActionListener = listener as VideoReviewActionListener
+    private var cardStackDelegate: PrivoFenBottomSheetDelegate = listener as PrivoFenBottomSheetDelegate
     private val adapter = TagsAdapter()
 
     private val dispatcher = dispatchersProvider.main
@@ -105,7 +105,7 @@ class VideoReviewHolder(
      * The animator is created lazily, because the loader view is only animated once loading is
      * requested.
      */
-    private val loaderAnimator by lazy { createLoaderAnimator(binding.viewVideoReviewVideoLoader) }
+    private val loaderAnimator by lazy { createLoaderAnimator(binding.videoLoader) }
 
     private fun createLoaderAnimator(view: View): ValueAnimator {
         return ValueAnimator.ofFloat(0f, 1f).apply {
@@ -133,13 +133,13 @@ class VideoReviewHolder(
 
     private fun bindShareCount(item: VideoReviewUiModel) {
         binding.layoutButtons.apply {
-            textViewShareCount.text = item.share?.count ?: ""
+            shareCount.text = item.share?.count ?: ""
 
             // Visibility follows share.text, while the label shows share.count, so a share with
             // text but no count shows the icon and an empty label.
             val isVisible = item.share?.text != null
-            imageViewShare.isVisible = isVisible
-            textViewShareCount.isVisible = isVisible
+            share.isVisible = isVisible
+            shareCount.isVisible = isVisible
         }
     }
 
@@ -163,7 +163,7 @@ class VideoReviewHolder(
             // The fade-out starts before gone() hides the view.
             if (icon.isVisible) {
                 icon.startAnimation(fadeOutAnimation)
-                icon.gone()
+                icon.setGone()
             }
         } else {
             // The play icon reappears only after playback had actually started since the last
@@ -171,13 +171,13 @@ class VideoReviewHolder(
             // shows no icon.
             if (!icon.isVisible && !isPaused) {
                 icon.startAnimation(fadeInAnimation)
-                icon.visible()
+                icon.setVisible()
             }
         }
     }
 
     private fun hidePreview() {
-        binding.imageViewPreview.gone()
+        binding.previewImage.setGone()
     }
 
     private fun fadeInOverlay() {
@@ -193,11 +193,11 @@ class VideoReviewHolder(
 
     private fun loadFadeAnimations() {
         fadeInAnimation = AnimationUtils.loadAnimation(
-            binding.rootContext(),
+            binding.rootContext,
             AnimationRes.fade_in_30
         )
         fadeOutAnimation = AnimationUtils.loadAnimation(
-            binding.rootContext(),
+            binding.rootContext,
             AnimationRes.fade_out_100
         )
     }
@@ -205,13 +205,13 @@ class VideoReviewHolder(
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTapListener() {
         val gestureDetector = GestureDetectorCompat(
-            binding.rootContext(),
+            binding.rootContext,
             object : GestureDetector.SimpleOnGestureListener() {
 
                 override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
                     // This branch runs only when the confirmed tap event reports ACTION_DOWN.
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        if (playerDelegate?.isReady() == true) {
+                        if (playerDelegate?.isReady == true) {
                             isPaused = false
                             playerDelegate?.prepare()
                         } else {
@@ -259,7 +259,7 @@ class VideoReviewHolder(
             return
         }
 
-        binding.viewVideoReviewVideoLoader.setVisibleOrGone(isLoading)
+        binding.videoLoader.setVisibleOrGone(isLoading)
 
         if (isLoading) {
             loaderAnimator.start()
@@ -276,7 +276,7 @@ class VideoReviewHolder(
         val alpha = if (item.style == VideoReviewStyle.MUTED) 0.6f else 1f
 
         binding.textViewName.alpha = alpha
-        binding.imageViewMarkerIcon.alpha = alpha
+        binding.markerIcon.alpha = alpha
         binding.layoutButtons.root.alpha = alpha
         binding.textViewReview.alpha = alpha
     }
@@ -285,7 +285,7 @@ class VideoReviewHolder(
         val link = item.hyperlink
 
         if (link == null) {
-            binding.hyperlinkView.root.gone()
+            binding.hyperlinkView.root.setGone()
             return
         }
 
@@ -294,31 +294,31 @@ class VideoReviewHolder(
             // again. A title hidden by an earlier bind on this recycled view stays gone.
             link.label
                 ?.takeIf { it.isNotBlank() }
-                ?.let { textViewTitle.text = it }
-                ?: textViewTitle.gone()
+                ?.let { title.text = it }
+                ?: title.setGone()
 
             val imageUrl = link.imageUrl?.takeIf { it.isNotBlank() }
             if (imageUrl != null) {
-                imageView.load(imageUrl) {
-                    // The gray placeholder is set from the finishedListener callback.
-                    callbacks(finishedListener = {
-                        imageView.setImageResource(DrawableIds.logo_sunlight_gray_placeholder)
+                image.load(imageUrl) {
+                    // The gray placeholder replaces an image that fails to load.
+                    addListeners(errorAction = {
+                        image.setImageResource(DrawableIds.logo_sunlight_gray_placeholder)
                     })
                 }
             } else {
-                imageView.setImageResource(DrawableIds.logo_sunlight_gray_placeholder)
+                image.setImageResource(DrawableIds.logo_sunlight_gray_placeholder)
             }
 
             root.setOnClickListener {
                 onBloggerClicked(link, it)
             }
 
-            root.visible()
+            root.setVisible()
         }
     }
 
     private fun bindMarker(item: VideoReviewUiModel) {
-        binding.imageViewMarkerIcon.apply {
+        binding.markerIcon.apply {
             isVisible = item.authorMarkerIconUrl != null
             item.authorMarkerIconUrl?.let { loadImage(it) }
         }
@@ -326,21 +326,21 @@ class VideoReviewHolder(
         val title = item.title
         if (title != null) {
             // The avatar is loaded from item.title; on a failed load the view is made visible.
-            binding.layoutButtons.imageViewAvatar.load(title) {
-                callbacks(failedListener = { binding.layoutButtons.imageViewAvatar.visible() })
+            binding.layoutButtons.avatar.load(title) {
+                addListeners(errorAction = { binding.layoutButtons.avatar.setVisible() })
             }
         } else {
-            binding.layoutButtons.imageViewAvatar.gone()
+            binding.layoutButtons.avatar.setGone()
         }
     }
 
     private fun bindTags(item: VideoReviewUiModel) {
         val rv = binding.rvLabels
         val layoutManager =
-            FlexboxLayoutManager(binding.rootContext()).apply {
-                N2(0)
-                P2(0)
-                M2(0)
+            FlexboxLayoutManager(binding.rootContext).apply {
+                flexDirection = 0
+                justifyContent = 0
+                alignItems = 0
             }
         rv.layoutManager = layoutManager
         binding.rvLabels.adapter = adapter
@@ -348,11 +348,11 @@ class VideoReviewHolder(
     }
 
     private fun bindButtons(item: VideoReviewUiModel) {
-        binding.layoutButtons.imageViewAvatar.setOnClickListener {
+        binding.layoutButtons.avatar.setOnClickListener {
             onAvatarClicked(item, it)
         }
 
-        binding.layoutButtons.imageViewComment.setOnClickListener {
+        binding.layoutButtons.comment.setOnClickListener {
             onCloseClicked(it)
         }
 
@@ -360,11 +360,11 @@ class VideoReviewHolder(
             onTitleClicked(item, it)
         }
 
-        binding.layoutButtons.layoutLikeContainer.setOnClickListener {
+        binding.layoutButtons.likeContainer.setOnClickListener {
             onInfoClicked(it)
         }
 
-        binding.layoutButtons.imageViewShare.setOnClickListener {
+        binding.layoutButtons.share.setOnClickListener {
             onCommentClicked(it)
         }
 
@@ -372,14 +372,14 @@ class VideoReviewHolder(
             onShareClicked(it)
         }
 
-        binding.layoutButtons.imageViewDots.setOnClickListener {
+        binding.layoutButtons.dots.setOnClickListener {
             onMoreClicked(it)
         }
     }
 
     private fun bindCounts(item: VideoReviewUiModel) {
-        binding.layoutButtons.textViewLikeCount.setTextOrGone(item.likes)
-        binding.layoutButtons.textViewShareCount.setTextOrGone(item.share?.count)
+        binding.layoutButtons.likeCount.setTextOrGone(item.likes)
+        binding.layoutButtons.shareCount.setTextOrGone(item.share?.count)
 
         binding.textViewName.text = item.author
         // Plain text is used only when there are no links; otherwise the placeholder-substituted
@@ -439,32 +439,32 @@ class VideoReviewHolder(
         binding.layoutButtons.apply {
             // When commentsCount is non-null, the "0" fallback is never reached.
             item.commentsCount?.let {
-                textViewCommentCount.text = item.commentsCount?.formatCount() ?: "0"
-                textViewCommentCount.visible()
-                imageViewComment.visible()
+                commentCount.text = item.commentsCount?.formatCount() ?: "0"
+                commentCount.setVisible()
+                comment.setVisible()
             } ?: run {
-                textViewCommentCount.gone()
-                imageViewComment.gone()
+                commentCount.setGone()
+                comment.setGone()
             }
         }
     }
 
     private fun bindDots(item: VideoReviewUiModel) {
         // The dots button is hidden when there are no dot actions.
-        binding.layoutButtons.imageViewDots.isGone = item.dotActions.isNullOrEmpty()
+        binding.layoutButtons.dots.isGone = item.dotActions.isNullOrEmpty()
     }
 
     private fun bindStatusIcon(item: VideoReviewUiModel) {
         val status = item.bloggerStatus?.status
         val colorExtra = item.bloggerStatus?.colorHexCode
-        binding.imageViewStatusIcon.apply {
+        binding.statusIcon.apply {
             isVisible = status != null
             // When there is no status, the view is hidden and the drawable is not touched. The
             // tint applies only when a color code is present; otherwise the wrapped drawable keeps
             // its own color.
             status ?: return
             background = AppCompatResources.getDrawable(
-                binding.rootContext(),
+                binding.rootContext,
                 DrawableIds.video_reviews__ic_status
             )?.let(DrawableCompat::wrap)?.apply {
                 colorExtra?.let { DrawableCompat.setTint(this, it) }
@@ -493,11 +493,11 @@ class VideoReviewHolder(
     private fun bindLike(item: VideoReviewUiModel, isUpdateLike: Boolean = false) {
         val layout = binding.layoutButtons
         if (item.isLikesVisible) {
-            layout.layoutLikeContainer.visible()
+            layout.likeContainer.setVisible()
             bindLikeState(item, isUpdateLike)
-            layout.textViewLikeCount.text = item.likes ?: ""
+            layout.likeCount.text = item.likes ?: ""
         } else {
-            layout.layoutLikeContainer.gone()
+            layout.likeContainer.setGone()
         }
     }
 
@@ -537,7 +537,7 @@ class VideoReviewHolder(
         // A null isPinned hides the pin entirely; true and false choose between the red and the
         // white icon.
         if (isPinned != null) {
-            pin.visible()
+            pin.setVisible()
             pin.setImageResource(
                 if (isPinned) {
                     DrawableIds.video_reviews__ic_pin_red
@@ -546,12 +546,12 @@ class VideoReviewHolder(
                 }
             )
         } else {
-            pin.gone()
+            pin.setGone()
         }
     }
 
     private fun bindPreview(item: VideoReviewUiModel) {
-        val preview = binding.imageViewPreview
+        val preview = binding.previewImage
         preview.setVisibleIf {
             item.preview != null && !isAnimatedLogoVisible()
         }
@@ -639,7 +639,7 @@ class VideoReviewHolder(
     }
 
     fun stopDragging() {
-        binding.root.cancelDragging()
+        binding.root.removeOnDraggingListener()
     }
 
     /**

@@ -38,7 +38,9 @@ import ru.meltenex.sunlight.extensions.setVisibleOrGone
 import ru.meltenex.sunlight.players_controller_api.presentation.PlayerDelegate
 import ru.meltenex.sunlight.video_reviews_impl.R
 import tags.TagsAdapter
-import app.privofen.ui.VideoReviewItem.VideoStoriesUiModel
+import app.privofen.ui.VideoReviewItem2.VideoStoriesUiModel
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.CardStackListener as VideoStoriesListener
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.VideoReviewActionListener as VideoStoriesNavigator
 
 class VideoStoriesHolder(
     val binding: VideoStoriesBinding,
@@ -65,11 +67,11 @@ class VideoStoriesHolder(
 
     private var navigator: VideoStoriesNavigator = listener as VideoStoriesNavigator
 
-    internal val dispatcher = dispatchersProvider.io()
+    internal val dispatcher = dispatchersProvider.io
 
     private val scope = CoroutineScope(dispatcher)
 
-    private val halfScreenWidth = ContextUtils.systemScreenWidth / 4f
+    private val halfScreenWidth = ContextUtils.getSystemScreenWidth() / 4f
 
     private val loaderMaxWidth = ContextUtils.dpToPixelsSystemFloat(350f)
 
@@ -84,7 +86,7 @@ class VideoStoriesHolder(
     private val loaderAnimator: ValueAnimator by lazy { initLoaderAnimator() }
 
     private fun initLoaderAnimator(): ValueAnimator {
-        return createLoaderAnimator(binding.viewVideoReviewVideoLoader)
+        return createLoaderAnimator(binding.videoLoader)
     }
 
     /**
@@ -116,14 +118,14 @@ class VideoStoriesHolder(
     } else {
         // The loader is started only when it is not already visible, so repeated buffering states
         // do not restart the animation.
-        if (state.playbackState == 2 && binding.viewVideoReviewVideoLoader.visibility != View.VISIBLE) {
+        if (state.playbackState == 2 && binding.videoLoader.visibility != View.VISIBLE) {
             showLoader(true)
         }
         stepper?.pauseAnimation()
     }
 
     private fun hidePreview() {
-        binding.imageViewPreview.setGone()
+        binding.previewImage.setGone()
     }
 
     private fun VideoStoriesBinding.loadAnimations() {
@@ -156,7 +158,7 @@ class VideoStoriesHolder(
             showAnimatedLogo.invoke(show)
             return
         }
-        binding.viewVideoReviewVideoLoader.setVisibleOrGone(show)
+        binding.videoLoader.setVisibleOrGone(show)
         if(show) {
             loaderAnimator.start()
         } else {
@@ -166,34 +168,34 @@ class VideoStoriesHolder(
     }
 
     private fun VideoStoriesBinding.bindAvatar(item: VideoStoriesUiModel) {
-        imageViewMarkerIcon.isVisible = item.authorMarkerIconUrl != null
+        markerIcon.isVisible = item.authorMarkerIconUrl != null
         item.authorMarkerIconUrl?.let {
-            imageViewMarkerIcon.loadImage(it)
+            markerIcon.loadImage(it)
         }
         item.title?.let {
-            imageViewAvatar.load(it) {
-                onError {
-                    imageViewAvatar.setVisible()
-                }
+            avatar.load(it) {
+                addListeners(errorAction = {
+                    avatar.setVisible()
+                })
             }
-        } ?: imageViewAvatar.setInvisible()
+        } ?: avatar.setInvisible()
     }
 
     private fun VideoStoriesBinding.setupTagsList(item: VideoStoriesUiModel) {
         rvLabels.layoutManager = FlexboxLayoutManager(rootContext).apply {
-            N2(0)
-            P2(0)
-            M2(0)
+            flexDirection = 0
+            justifyContent = 0
+            alignItems = 0
         }
         rvLabels.adapter = tagsAdapter
         tagsAdapter.submitList(item.labels)
     }
 
     private fun VideoStoriesBinding.bindClickListeners(item: VideoStoriesUiModel) {
-        imageViewAvatar.setOnClickListener { showAnimatedLogo(false);navigator.onBloggerClicked(item.description, item.id) }
+        avatar.setOnClickListener { showAnimatedLogo(false);navigator.onBloggerClicked(item.description, item.id) }
         nameText.setOnClickListener { showAnimatedLogo(false);navigator.onBloggerClicked(item.description, item.id) }
-        viewTapStart.setOnClickListener { playerDelegate?.releasePlayer() }
-        viewTapEnd.setOnClickListener { playerDelegate?.resetPlayer() }
+        tapStart.setOnClickListener { playerDelegate?.releasePlayer() }
+        tapEnd.setOnClickListener { playerDelegate?.resetPlayer() }
     }
 
     private fun fadeInView() = with(binding.playerVideoReview) {
@@ -225,7 +227,7 @@ class VideoStoriesHolder(
     private fun VideoStoriesBinding.bindStatusIcon(item: VideoStoriesUiModel) {
         val status = item.bloggerStatus?.status
         val statusColorHex = item.bloggerStatus?.colorHexCode
-        imageViewStatusIcon.isVisible = status != null
+        statusIcon.isVisible = status != null
 
         status ?: return
 
@@ -236,7 +238,7 @@ class VideoStoriesHolder(
                 DrawableCompat.setTint(drawableWrapped, tintColor)
             }
         }
-        imageViewStatusIcon.background = statusDrawableBg
+        statusIcon.background = statusDrawableBg
     }
 
     private fun VideoStoriesBinding.bindDescription(
@@ -252,8 +254,8 @@ class VideoStoriesHolder(
                 item.text
         }
 
-        composeViewDescription.isVisible = text != null && text.isNotEmpty()
-        composeViewDescription.setContent {
+        descriptionCompose.isVisible = text != null && text.isNotEmpty()
+        descriptionCompose.setContent {
             DescriptionBlock(
                 text = text,
                 binding = this@bindDescription
@@ -288,8 +290,8 @@ class VideoStoriesHolder(
     private fun VideoStoriesBinding.bindPreview(item: VideoStoriesUiModel) {
         // The preview is hidden while the animated logo is visible, matching the transparent
         // player set below.
-        imageViewPreview.setVisibleIf { item.preview != null && !isAnimatedLogoVisible() }
-        imageViewPreview.loadImage(item.preview)
+        previewImage.setVisibleIf { item.preview != null && !isAnimatedLogoVisible() }
+        previewImage.loadImage(item.preview)
         playerVideoReview.alpha = if (isAnimatedLogoVisible()) {
             0F
         } else {
@@ -303,24 +305,24 @@ class VideoStoriesHolder(
         root.post {
             bindStepper(item)
         }
-        viewTapStart.isVisible = item.maxStoriesCount > 1
-        viewTapEnd.isVisible = item.maxStoriesCount > 1
+        tapStart.isVisible = item.maxStoriesCount > 1
+        tapEnd.isVisible = item.maxStoriesCount > 1
         // A single story gets no stepper, so every stepper call in this holder is skipped for it.
         if (item.maxStoriesCount > 1) {
             stepper = StepperAnimationController(
-                composeViewStepper, item.maxStoriesCount
+                stepperCompose, item.maxStoriesCount
             )
         }
     }
 
     private fun VideoStoriesBinding.bindStepper(item: VideoStoriesUiModel) {
-        composeViewStepper.applyInsetter {
+        stepperCompose.applyInsetter {
             type(statusBars = true) {
                 padding(vertical = true)
             }
         }
-        composeViewStepper.isInvisible = item.maxStoriesCount <= 1
-        viewTopGradient.isGone = item.maxStoriesCount <= 1
+        stepperCompose.isInvisible = item.maxStoriesCount <= 1
+        topGradient.isGone = item.maxStoriesCount <= 1
     }
 
     private val tagsAdapter = TagsAdapter()
@@ -390,9 +392,9 @@ class VideoStoriesHolder(
     }
 
     fun hideOverlays() {
-        binding.composeViewStepper.setInvisible()
-        binding.viewTapStart.setGone()
-        binding.viewTapEnd.setGone()
+        binding.stepperCompose.setInvisible()
+        binding.tapStart.setGone()
+        binding.tapEnd.setGone()
     }
 
     fun release() {
@@ -407,7 +409,7 @@ class VideoStoriesHolder(
 
     fun detach() {
         // detach drops the stepper without cancelling its animation, unlike release.
-        binding.root.reset()
+        binding.root.removeOnDraggingListener()
         stepper = null
     }
 

@@ -12,6 +12,6 @@ internal class VideoStoriesHolderSubscribeMediaItemStateClosure1x1x1(
     private val state: PlayerDelegate.MediaItemState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.onPlayerStateUpdated(state)
+        holder.handlePlayerState(state)
     }
 }

@@ -12,6 +12,6 @@ internal class VideoStoriesHolderSubscribePlayerStateClosure1x1x1(
     private val state: PlayerDelegate.PlayerState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.onPlayerEventUpdated(state)
+        holder.handlePlayerEvent(state)
     }
 }
