@@ -23,7 +23,7 @@ object VideoReviewNavigationFactory {
         // The fragment is created lazily inside the screen; the fourth argument is a literal
         // false, unlike the page variant, which relies on the defaults.
         return FragmentScreen {
-            VideoReviewListFragment.createWithDefaults(navModel, sourceBlock, customerId, false)
+            VideoReviewListFragment.create(navModel, sourceBlock, customerId, false)
         }
     }
 
@@ -54,7 +54,7 @@ object VideoReviewNavigationFactory {
          * arguments.
          */
         override fun createFragment(factory: FragmentFactory): Fragment {
-            return VideoReviewListFragment.createWithDefaults(
+            return VideoReviewListFragment.create(
                 navModel,
                 sourceBlock,
                 customerId,

@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.dorsato.DorsaToSteps
 import app.dorsato.DorsaToSteps.Companion.stepsOrEmpty
 import app.player2.PlayerController
+import app.player2.PlayerControllerProvider
 import app.renrerel.di.RenreRelInjector
 import app.renrerel.launcher.RenreRelNavModelFactory
 import app.ui.screens.Releasable
@@ -39,7 +40,7 @@ import ru.meltenex.sunlight.ui.base.CoreActivity
  * The play share screen: hosts the tabs' fragment, shows the loading logo while the dating form
  * check runs, the match and chat banner, and hands pushes and deep links on.
  */
-class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLoadingStateHolder {
+class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLoadingStateHolder, PlayerControllerProvider {
 
     @JvmField internal var viewModelProvider: Provider<RenreRelViewModel>? = null
     @JvmField internal var deeplinkActivityDelegateFactory: DeeplinkObserverFactory? = null
@@ -92,6 +93,8 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
         super.onResume()
         vm.checkNotificationEnabledState(NotificationManagerCompat.from(this).areNotificationsEnabled())
     }
+
+    override fun getController(): PlayerController? = playersController
 
     override fun onFinishing() {
         playersController?.release()

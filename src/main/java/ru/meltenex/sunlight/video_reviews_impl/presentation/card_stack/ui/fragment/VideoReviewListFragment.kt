@@ -495,7 +495,7 @@ class VideoReviewListFragment :
 
         // A new manager starts with default swipe behaviour. The last value from the view model is
         // reapplied here because its observer will not fire again for an unchanged value.
-        val method = viewModel.swipeMethodState.value
+        val method = viewModel.getSwipeEvents().value
         if (method != null) {
             setSwipeableMethod(method)
         }
@@ -937,7 +937,7 @@ class VideoReviewListFragment :
     }
 
     private fun handleStateUpdate(videoReviewSympathyPopupUiModel: VideoReviewSympathyPopupUiModel) {
-        videoReviewSympathyPopupUiModel.sympathyPopup?.let {
+        videoReviewSympathyPopupUiModel.popupModel?.let {
             viewModel.showSympathyPopup(childFragmentManager, it)
         }
     }
@@ -953,7 +953,7 @@ class VideoReviewListFragment :
     private fun resetCardStackUiState() {
         val binding = binding
         updateDatingTitleClickable()
-        binding.renreRelButtons.buttonBack.isClickable = false
+        binding.renreRelButtons.backToSlText.isClickable = false
         isDatingHidden = true
         binding.iconDots.visibility = if (hasDotActions) View.VISIBLE else View.GONE
         binding.iconFilters.visibility = if (!hasFilters) View.GONE else View.VISIBLE
@@ -996,7 +996,7 @@ class VideoReviewListFragment :
     }
 
     private fun isDatingEnabled(): Boolean {
-        return featureToggles.isBackToSunlightEnabled()
+        return featureToggles.isBackToSlEnabled()
     }
 
     /**
@@ -1057,7 +1057,7 @@ class VideoReviewListFragment :
             val currentFilters = viewModel.getFiltersContentUi() ?: filtersContentUi
             FiltersBottomSheetFragment.newInstance(filtersContentUi, currentFilters)
                 .show(parentFragmentManager, "FiltersBottomSheetFragment")
-            analytics.send(FilterPopupViewAnalytics())
+            analytics.sendEvent(FilterPopupViewAnalytics())
         }
     }
 
@@ -1155,7 +1155,7 @@ class VideoReviewListFragment :
     }
 
     private fun showAppRatingPopup(data: AppRatingPopup) {
-        if (featureToggles.isAppRatingEnabled()) {
+        if (featureToggles.isEnableAppReviews()) {
             appRatingNavigator.showSheet(childFragmentManager, data)
         }
     }

@@ -64,7 +64,7 @@ public final class VideoReviewListFragmentInjector {
 
     public static void setViewModelFactory(
             VideoReviewListFragment instance,
-            VideoReviewListViewModel.VideoReviewListViewModelFactory videoReviewListViewModelFactory
+            VideoReviewListViewModel.Factory videoReviewListViewModelFactory
     ) {
         instance.viewModelFactory = videoReviewListViewModelFactory;
     }
