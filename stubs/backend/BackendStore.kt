@@ -41,6 +41,10 @@ class BackendStore {
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
 
+    /** Profile pictures by customer id, and video avatars by their id (AvatarHandlers). */
+    val avatars = mutableMapOf<String, ByteArray>()
+    val videoAvatars = mutableMapOf<String, ByteArray>()
+
     /** Comments of video reviews, in the order they were written; an answer names the top comment of its thread. */
     class Comment(val id: String, val authorId: String, val reviewId: String, var text: String, val parentId: String?, val repliedTo: String?) {
         val createdAt = "just now"

@@ -1,22 +1,32 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data
 
 import android.app.Application
+import app.analytics5.AnalyticsTarget
 import app.clip.storage.ClipFileStorage
+import app.filters.FilterParams
+import app.filters.FiltersContentUi
+import app.filters.FiltersData
+import app.filters.GenderItem
+import app.filters.GenderSelector
+import app.filters.mapper.FiltersMapper as FilterParamsMapper
 import app.flags2.DefaultFlagSet
 import app.network.json.GsonFactory
 import app.privofen.ui.VideoReviewItem2
 import app.sympathy2.SympathyLikeModel
 import dispatchers.DispatchersProvider
+import engine.VideoFiltersUseCase
 import engine.VideoReviewsEngineInteractor
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import review.feed.FeedRequest
 import review.feed.ShareSource
+import ru.meltenex.analytic.Analytics
 import ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver
 import ru.meltenex.shared.video_recorder.util.VideoFileInspector
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -31,10 +42,12 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_api.presentation.SympathyStatus
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFiltersDelegateImpl
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenStateSource
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.DotActionMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FeedEndMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FeedItemMapper
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenLoadingDataMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenUiModelMapper
 import video.review.VideoReviewSympathyPopupUiModel
@@ -52,11 +65,13 @@ class PrivoFenListDelegateTest {
     private val source = ShareSource.BloggerProfileSource.instance
     private val requests = mutableListOf<PrivoFenLoadingData>()
 
-    private fun delegate(answer: DataWrapper<PrivoFenData>, store: CardStackItemsStore): PrivoFenListDelegate {
+    private fun delegate(answer: DataWrapper<PrivoFenData>, store: CardStackItemsStore) = delegate(store) { answer }
+
+    private fun delegate(store: CardStackItemsStore, answer: (Map<String, String>?) -> DataWrapper<PrivoFenData>): PrivoFenListDelegate {
         val engine = object : VideoReviewsEngineInteractor {
             override suspend fun loadPrivoFenList(data: PrivoFenLoadingData): DataWrapper<PrivoFenData> {
                 requests += data
-                return answer
+                return answer(data.params)
             }
         }
         val likeBlocked = object : PrivoFenStateSource {
@@ -120,6 +135,47 @@ class PrivoFenListDelegateTest {
 
         val failed = delegate(DataWrapper(Status.Error(RuntimeException("offline"), null)), store)
         assertEquals("offline", failed.initAndAwait { errors })
+    }
+
+    @Test
+    fun filtersReloadTheFeedAndAResetRestoresTheDefaults() {
+        val list = delegate(CardStackItemsStore()) { params ->
+            // The server asks for a reset when it can't serve the chosen filters.
+            if (params?.get("gender") == "m") feed("""{"reviews": [], "filter_reset": true}""") else feed(PAGE)
+        }
+        val saved = object : VideoFiltersUseCase {
+            override var filters: FilterParams? = null
+            override fun saveFilters(filterParams: FilterParams) { filters = filterParams }
+            override fun clearFilters() { filters = null }
+        }
+        val analytics = object : Analytics { override fun trackEvent(event: AnalyticsTarget) = Unit }
+        val filters = PrivoFenFiltersDelegateImpl(
+            MutableSharedFlow(), FilterParamsMapper(), saved, FiltersMapper(analytics), dispatchers,
+        )
+        val defaults = FiltersContentUi(
+            genderSelector = GenderSelector("gender", listOf(GenderItem("F", "f", false), GenderItem("M", "m", false))),
+        )
+        filters.setPrivoFen(list, FeedRequest.FeedsRequest(source))
+        filters.setFiltersData(FiltersData("skip_filters", defaults))
+
+        val female = FilterParams(gender = "gender" to "f")
+        filters.setFilterParams(female)
+        assertEquals(mapOf("gender" to "f"), requests.last().params)
+        assertEquals(female, saved.filters)
+        assertEquals(listOf(true, false), filters.getFiltersContentUi()?.genderSelector?.genderOptions?.map { it.selected })
+        assertTrue(filters.getFiltersContentUiState().value != defaults)
+
+        // Cancelling asks the feed to skip its own filters and forgets the saved ones.
+        filters.setFilterParams(FilterParams(isParamsResetting = true))
+        assertEquals(mapOf("skip_filters" to "true"), requests.last().params)
+        assertNull(saved.filters)
+        assertEquals(defaults, filters.getFiltersContentUi())
+
+        val count = requests.size
+        filters.setFilterParams(FilterParams(gender = "gender" to "m"))
+        assertEquals(listOf(mapOf("gender" to "m"), emptyMap<String, String>()), requests.drop(count).map { it.params })
+        assertEquals(defaults, filters.getFiltersContentUi())
+        assertNull(saved.filters)
     }
 
     private companion object {

@@ -342,7 +342,7 @@ class VideoReviewListFragment :
         viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorAlert(it) }
         viewModel.sympathyPopupEvent.observe(viewLifecycleOwner) { showSympathyPopup(it) }
         viewModel.sympathyActivationEvent.observe(viewLifecycleOwner) { showSympathyActivationPopup(it) }
-        viewModel.bottomSheetUiState.observe(viewLifecycleOwner) { updateBottomSheet(it) }
+        viewModel.bottomSheetState.observe(viewLifecycleOwner) { updateBottomSheet(it) }
         viewModel.infoMessageEvent.observe(viewLifecycleOwner) {
             requireContext().showToast(it)
         }
@@ -789,7 +789,7 @@ class VideoReviewListFragment :
 
     private fun restoreCommentIfNeeded() {
         if (restoreComment != null) {
-            viewModel.onBottomSheetDismissed()
+            viewModel.onBottomSheetHidden()
         }
     }
 
