@@ -979,6 +979,9 @@ class VideoReviewListFragment :
             clearRestoreCommentArg()
         } else if (state == BottomSheetUiState.CLOSE) {
             commentsBottomSheetRef.get()?.dismiss()
+            // Back to DISMISSED, so the comment button can open the sheet again; the card's count is
+            // then reloaded.
+            viewModel.onBottomSheetCollapsed()
         }
     }
 
