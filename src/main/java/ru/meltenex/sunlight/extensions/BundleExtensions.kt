@@ -11,3 +11,8 @@ fun Map<String, String>.mapToBundle(bundle: Bundle = Bundle()): Bundle {
     }
     return bundle
 }
+
+/**
+ * A missing key, or a value that is not a Boolean, reads as false.
+ */
+fun Bundle.getBooleanOrFalse(key: String): Boolean = getBoolean(key, false)

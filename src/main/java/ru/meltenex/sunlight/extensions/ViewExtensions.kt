@@ -236,3 +236,17 @@ fun View.setPadding(
 }
 
 private const val ANIMATION_DURATION = 200L
+
+/**
+ * Adds a layout listener that hands itself to [onLayout] on each layout, so the caller can remove
+ * it, and returns it.
+ */
+fun View.addOnGlobalLayoutListenerAndReturn(
+    onLayout: (ViewTreeObserver.OnGlobalLayoutListener) -> Unit
+): ViewTreeObserver.OnGlobalLayoutListener {
+    val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() = onLayout(this)
+    }
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
+    return listener
+}

@@ -50,7 +50,7 @@ interface CardStackViewDelegate {
      * Provides the UI state of the filters content as a StateFlow.
      * @return StateFlow emitting the current UI state of the filters content.
      */
-    fun getFiltersContentUiState(): StateFlow<FiltersContentUi>
+    fun getFiltersContentUiState(): StateFlow<FiltersContentUi?>
 
     /**
      * Clears all applied filters, resetting them to their default state.

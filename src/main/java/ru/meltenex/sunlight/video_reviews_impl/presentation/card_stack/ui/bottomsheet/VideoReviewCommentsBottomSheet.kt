@@ -104,7 +104,7 @@ class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
                 // otherwise creation throws.
                 val parent =
                     parentFragment as? VideoReviewListFragment ?: error("Not found parent fragment")
-                val parentViewModel = parent.getViewModel() ?: error("Parent fragment should be VideoReviewListFragment")
+                val parentViewModel = parent.viewModel
 
                 // The parent view model is passed twice, filling two separate dependencies of the
                 // factory.
