@@ -3,8 +3,8 @@ package app.privofen.di2
 import comment.CommentRestoreModel
 import app.comments.LikeState
 import app.dispatchers.DispatchersProvider
-import app.privofen.network.PrivoFenCommentsRestApi
-import app.privofen.network.PrivoFenRestApi
+import app.reviews.PrivoFenApi
+import app.reviews.PrivoFenCommentsRestApi
 import app.res.VideoReviewStrings
 import app.resources16.ColorResolver
 import appinfo.Settings2
@@ -13,12 +13,12 @@ import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import retrofit2.Retrofit
-import reviewscache.ReviewsCache
-import reviewssource.ReviewsLocalSource
-import reviewsstore.ReviewsStore
+import app.analytics10.AnalyticsMapper
+import app.analytics9.SympathyPopupFactory
+import mapping.EntityMapper
 import ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardMapper
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FeedEndMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.DotActionMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.ReviewCardMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenUiModelMapper
@@ -31,14 +31,14 @@ class PrivoFenModule {
      * Unscoped, so every injection point gets a new store and nothing is shared through it.
      */
     @Provides
-    fun provideReviewsStore(): ReviewsStore {
-        return ReviewsStore()
+    fun provideReviewsStore(): EntityMapper {
+        return EntityMapper()
     }
 
     @Singleton
     @Provides
-    fun provideReviewsService(retrofit: Retrofit): PrivoFenRestApi {
-        return retrofit.create(PrivoFenRestApi::class.java)
+    fun provideReviewsService(retrofit: Retrofit): PrivoFenApi {
+        return retrofit.create(PrivoFenApi::class.java)
     }
 
     @Provides
@@ -62,14 +62,14 @@ class PrivoFenModule {
     }
 
     @Provides
-    fun provideReviewsCache(): ReviewsCache {
-        return ReviewsCache()
+    fun provideReviewsCache(): SympathyPopupFactory {
+        return SympathyPopupFactory()
     }
 
     @Singleton
     @Provides
-    fun provideReviewsLocalSource(): ReviewsLocalSource {
-        return ReviewsLocalSource()
+    fun provideReviewsLocalSource(): AnalyticsMapper {
+        return AnalyticsMapper()
     }
 
     @Singleton
@@ -80,8 +80,8 @@ class PrivoFenModule {
 
     @Singleton
     @Provides
-    fun provideCommentsMapper(): CardMapper {
-        return CardMapper()
+    fun provideCommentsMapper(): FeedEndMapper {
+        return FeedEndMapper()
     }
 
     @Singleton

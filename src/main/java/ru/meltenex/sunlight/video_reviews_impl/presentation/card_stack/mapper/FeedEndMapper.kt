@@ -4,7 +4,7 @@ import app.privofen.ui.VideoReviewItem2
 import ru.meltenex.sunlight.mapper.Mapper
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedEnd
 
-internal class FeedEndMapper : Mapper<FeedEnd, VideoReviewItem2.FeedEndUiModel> {
+class FeedEndMapper : Mapper<FeedEnd, VideoReviewItem2.FeedEndUiModel> {
     /**
      * Every feed end item shares one fixed id, so a list never holds two distinct feed end items.
      */

@@ -21,7 +21,7 @@ import ru.meltenex.sunlight.video_reviews_engine_api.data.VideoReviewStyle
  * Builds the feed card model from a domain VideoReview; runs as a CoroutineIOMapper on the
  * dispatcher it is given.
  */
-internal class PrivoFenUiModelMapper(
+class PrivoFenUiModelMapper(
     private val defaultAuthorName: String,
     private val getVideoClipsByClipIdInteractor: ClipUriResolver,
     private val featuresConfig: FeatureFlags,

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper
 import app.sympathy2.SympathyLikeModel
 import video.review.VideoReviewSympathyState
 
-internal class ReviewCardMapper {
+class ReviewCardMapper {
     fun toReviewCard(
         response: SympathyLikeModel,
         bloggerId: String,
