@@ -38,6 +38,21 @@ public interface VideoComponent extends PrivoFenEngineApi {
     return syncManager();
   }
 
+  @Override
+  default VideoReviewsEngineInteractor getInteractor() {
+    return useCase();
+  }
+
+  @Override
+  default VideoFiltersUseCase getFiltersUseCase() {
+    return filtersUseCase();
+  }
+
+  @Override
+  default FilterParamsMapper getFilterParamsMapper() {
+    return scheduler();
+  }
+
   interface Factory {
     VideoComponent create(CoreDependencies appDeps, CoreNetworkApi networkApi, GsonProvider gsonProvider);
   }

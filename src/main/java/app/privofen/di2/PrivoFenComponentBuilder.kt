@@ -44,7 +44,7 @@ class PrivoFenComponentBuilder internal constructor(
     override fun buildComponent(identifier: String): VerificationStep {
         val privoFenEngineApi =
                 featureContainerManager.getFeature(PrivoFenEngineApi::class.java, identifier) as PrivoFenEngineApi
-        return DaggerPrivoFenComponent.factory()
+        return PrivoFenComponentFactory.newFactory()
                 .create(
                         getDependency(CoreNavigationApi::class.java),
                         getDependency(CoreNetworkApi::class.java),

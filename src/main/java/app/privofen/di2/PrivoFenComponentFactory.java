@@ -3,184 +3,195 @@ package app.privofen.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import activities.ActivitiesApi;
+import activities.service.ServiceProvider2;
 import activities.service.ActivitiesRepository;
-import analyticsapi.AnalyticsApi;
+import app.analytics4.AnalyticsProvider;
 import app.navigation.analytics.AnalyticsNavigator;
-import appupdate.AppUpdatePopupDependencies;
-import appupdatepopup.AppUpdatePopupDelegate;
-import banner.BannerResources;
-import banner.BannerResources_Factory;
-import campaign.CampaignApi;
+import view.contract.AppUpdatePopupDependencies;
+import app.popup.AppUpdatePopupDelegate;
+import preferences.Preferences;
+import preferences.Preferences_Factory;
+import app.ixrenia.IxreNiaApi;
 import campaign.CampaignController;
-import app.clip.storage.ClipFileStorage;
-import app.resources16.ColorResolver;
-import commentevents.CommentsEvent;
-import commentmapping.AuthorMapper_Factory;
-import commentmapping.CommentDateMapper_Factory;
-import commentmapping.CommentMapper;
-import commentmapping.CommentMapper_Factory;
+import app.storage.UserFileStorage;
+import review.data.ReviewRepository;
+import comment.CommentRestoreModel;
+import app.data.mapper.PaginationParamsEntityToDomainMapper_Factory;
+import app.data.mapper.UserInfoMapper_Factory;
+import app.data.mapper.ContentPageMapper;
+import app.data.mapper.ContentPageMapper_Factory;
 import app.feature.provider.CoreDependencies;
-import dagger.internal.DoubleCheck;
+import ne.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
-import app.router.DefaultsHolder;
+import mapping.EntityMapper;
 import dispatchers.DispatchersProvider;
 import engine.VideoFiltersUseCase;
 import engine.VideoReviewsEngineInteractor;
-import engineapi.VideoReviewsEngineApi;
-import events.EventBus;
-import feedevents.FeedEvent;
+import privofen.PrivoFenEngineApi;
+import privofen.preloading.EventBus;
+import app.comments.LikeState;
 import app.filter.FilterParamsMapper;
 import app.gson.GsonProvider;
 import app.datahandling.HandlerProvider;
-import app.router.ItemsHolder;
-import json.JsonConverter;
-import location.LocationProvider;
-import locationapi.LocationApi;
+import app.analytics9.SympathyPopupFactory;
+import app.resources16.ColorResolver;
+import customer.data.CustomerRepository;
+import app.feature3.FeatureComponent;
 import app.navigation2.CoreNavigationApi;
-import navigator.NavigatorHolder;
-import popupstate.AppUpdatePopupStateHolder_Factory;
+import routing.Navigator;
+import dating.promocode2.AlveRioCodePopupMapper_Factory;
 import app.di10.PreferencesProvider;
 import app.profile.navigation.UserProfileNavigator;
 import retrofit2.Retrofit;
-import reviewsapi.CommentsApi;
-import reviewsapi.VideoReviewsApi;
-import routing.Router;
-import routing.ScreenRegistry;
+import app.reviews.PrivoFenCommentsRestApi;
+import app.reviews.PrivoFenApi;
+import app.router.DefaultsHolder;
+import app.router.ItemsHolder;
 import app.navigation.contracts.NavigationScreen;
-import sessionapi.SessionApi;
-import settings.AppSettings;
+import app.cookies.CookieDependencies;
+import appinfo.Settings2;
 import appinfo.SettingsProvider;
-import storage.CacheStorage;
-import storage.CacheStorage_Factory;
-import storagemodule.StorageModule_ProvideClipFileStorageFactory;
-import storagemodule.StorageModule_ProvideSharedPreferencesFactory;
-import sympathy.SympathyStateProvider;
-import sympathyapi.SympathyApi;
+import mediacache.MediaCacheProvider;
+import mediacache.CacheManagerFactory;
+import providers.ClipFileStorageFactory;
+import providers.SharedPreferencesFactory;
+import app.publish.PublishVideoStateProvider;
+import reviewsearch.api.SearchComponent;
 import app.sympathy4.SympathyNavigator;
 import app.theme.provider.ThemeProvider;
-import time.TimeProvider;
+import app.analytics10.AnalyticsMapper;
 import app.userprofile.block.UserBlockNavigator;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver;
-import ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver_Factory;
+import ru.meltenex.shared.video_recorder.domain.interactor.FileNamingFactory;
+import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
+import ru.meltenex.shared.video_recorder.domain.interactor.UploadSchedulerFactory;
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteVideoUploadingResultByClipIdInteractor;
-import ru.meltenex.shared.video_recorder.domain.interactor.DeleteVideoUploadingResultByClipIdInteractor_Factory;
-import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultsStore;
-import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultsStore_Factory;
-import ru.meltenex.shared.video_recorder.util.VideoRecorderHelper_Factory;
+import ru.meltenex.shared.video_recorder.domain.interactor.SharedPreferencesStoreFactory;
+import ru.meltenex.shared.video_recorder.util.VideoRecorderHelperFactory;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.CommentVideoReviewRepositoryImpl;
-import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.CommentVideoReviewRepositoryImpl_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenCacheRepository;
-import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenCacheRepository_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.CommentVideoReviewRepositoryImplFactory;
+import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.VideoCacheHolder;
+import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.CardStackRepositoryFactory;
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepositoryImpl;
-import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepositoryImpl_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.CommentsBoundary_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepositoryImplFactory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageDataImplFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.DeleteVideoReviewInteractorImpl;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.DeleteVideoReviewInteractorImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.DeleteVideoReviewInteractorImplFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.LoadProfileStoriesInteractorImpl;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.LoadProfileStoriesInteractorImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.LoadProfileStoriesInteractorImplFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PinVideoReviewInteractorImpl;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PinVideoReviewInteractorImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PinVideoReviewInteractorImplFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ShareVideoInteractorImpl;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ShareVideoInteractorImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ShareVideoInteractorImplFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PrivoFenInteractorImpl;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PrivoFenInteractorImpl_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.AnswersInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.AnswersInteractor_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentActionsInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentActionsInteractor_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentsCountInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentsCountInteractor_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentsInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentsInteractor_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PrivoFenInteractorImplFactory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadAnswersInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentDeleteInteractorFactory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentsPageInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentListInteractorFactory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadReviewInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.AnswerSourceFactory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentsInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentEditInteractorFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateAnswerInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateAnswerInteractor_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateAnswerInteractorFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateCommentInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateCommentInteractor_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CreateCommentInteractorFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.EditCommentInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.EditCommentInteractor_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentVoteInteractorFactory;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentStatsInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentStatsInteractor_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadRepliesInteractor;
-import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadRepliesInteractor_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentLikeInteractorFactory;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.LoadCommentRepliesInteractor;
+import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.CommentReportInteractorFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegate_Factory_Impl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenSelectionHolder_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenStateHolder_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewActivitiesDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewActivitiesDelegateImpl_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewAnalyticsDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewAnalyticsDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegateFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenListDelegateFactoryImpl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.PrivoFenStateFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data.ViewModelFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.BloggerStatusSourceImpl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.BloggerStatusSourceFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewAnalyticsTrackerImpl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewAnalyticsDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewBottomSheetDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewBottomSheetDelegateImpl_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCampaignDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCampaignDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewBottomSheetDelegateFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.IxreNiaDelegateImpl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUserDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditActions;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditActionsImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditActionsImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditDelegate;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentEditDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewLocationUiDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewLocationUiDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewLocationUiDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewSympathyLikeBlockedDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewSympathyLikeBlockedDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewSympathyLikeBlockedDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUIListenerDelegate;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUIListenerDelegate_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUIListenerDelegate_Factory_Impl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUIListenerDelegateFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewUIListenerProvider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFeedEndDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFeedEndDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFeedEndDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFiltersDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFiltersDelegateImpl_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenFiltersDelegateFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenNavigationButtonsDelegateImpl;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenNavigationButtonsDelegateImpl_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CommentUiMapper_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenNavigationButtonsDelegateFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardMetaMapperFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.ReviewCardMapper;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FeedEndMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardAnalyticsMapperFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.ReviewLikesAnalyticsMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardDataMapperFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FeedItemMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FilterChipMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FilterChipsMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersAnalyticsMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersAnalyticsMapper_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.SympathyStateMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.SympathyStateMapper_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.UploadingVideoMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.UploadingVideoMapper_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewAnalyticsMapper_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewCardMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewCardMapper_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewDotActionMapper_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardStateMapperFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardActionMapperFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.DotActionMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardMapperFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CardStackMapperFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenLoadingDataMapper;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenLoadingDataMapper_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenLoadingDataMapperFactory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenUiModelMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.SourceMapper;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.VideoReviewCardMapper;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.CommentsSheetInjector;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.CreateSelectorSheetInjector;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCommentsBottomSheet;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCreateSelectorBottomSheet;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewListEvent;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewListFragment;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewListFragmentInjector;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModel;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModel_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModel_Factory_Impl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModelFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModelProvider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCreateSelectorViewModel;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCreateSelectorViewModel_Factory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.ViewModelFactory_Factory;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModel;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModel_Factory;
-import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModel_Factory_Impl;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModelFactory;
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModelFactoryImpl;
 
 public final class PrivoFenComponentFactory {
+
+    /**
+     * The provider type of this graph. The factories that it wires take their providers under
+     * several names (Dagger's, javax.inject's and the shrunk ones), and this one is all of them.
+     */
+    private interface Provider<T> extends di.Factory<T>, dagger.internal.Provider<T> {
+    }
+
+    private static <T> Provider<T> of(javax.inject.Provider<? extends T> provider) {
+        return provider::get;
+    }
+
 
     /**
      * Returns a fresh factory each call; the factory holds no state, so every component it builds
@@ -196,23 +207,23 @@ public final class PrivoFenComponentFactory {
      */
     private static final class ComponentFactoryImpl implements PrivoFenComponent.Factory {
         @Override
-        public PrivoFenComponent createComponent(
+        public PrivoFenComponent create(
                 CoreNavigationApi coreNavigationApi,
                 CoreNetworkApi coreNetworkApi,
                 CoreDependencies coreDependencies,
-                SessionApi sessionApi,
-                AnalyticsApi analyticsApi,
+                CookieDependencies sessionApi,
+                AnalyticsProvider analyticsApi,
                 PreferencesProvider preferencesProvider,
-                CampaignApi campaignApi,
+                IxreNiaApi campaignApi,
                 ThemeProvider themeProvider,
-                ActivitiesApi activitiesApi,
-                LocationApi locationApi,
-                SympathyApi sympathyApi,
+                ServiceProvider2 activitiesApi,
+                FeatureComponent locationApi,
+                SearchComponent sympathyApi,
                 HandlerProvider handlerProvider,
                 SettingsProvider settingsProvider,
                 GsonProvider gsonProvider,
                 AppUpdatePopupDependencies appUpdatePopupDependencies,
-                VideoReviewsEngineApi privoFenEngineApi,
+                PrivoFenEngineApi privoFenEngineApi,
                 UserProfileNavigator userProfileNavigator,
                 NavigationScreen navigationScreen,
                 SympathyNavigator sympathyNavigator,
@@ -280,13 +291,13 @@ public final class PrivoFenComponentFactory {
     private static final class PrivoFenComponentImpl implements PrivoFenComponent {
         private Provider<VideoReviewCommentsUiDelegateImpl> commentsUiDelegateProvider;
 
-        private VideoReviewListViewModel_Factory videoReviewListViewModelFactory;
+        private VideoReviewListViewModelFactory videoReviewListViewModelFactory;
 
-        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<CommentsEvent>> commentEventsFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<CommentRestoreModel>> commentEventsFlowProvider;
 
         private Provider<VideoReviewListViewModel.Factory> videoReviewListViewModelFactoryProvider;
 
-        private Provider<ColorResolver> colorResolverProvider;
+        private Provider<ReviewRepository> colorResolverProvider;
 
         private Provider<EditCommentInteractor> editCommentInteractorProvider;
 
@@ -308,59 +319,59 @@ public final class PrivoFenComponentFactory {
 
         private Provider<VideoReviewsEngineInteractor> engineInteractorProvider;
 
-        private Provider<CommentsInteractor> commentsInteractorProvider;
+        private Provider<LoadCommentsInteractor> commentsInteractorProvider;
 
-        private Provider<ClipFileStorage> clipFileStorageProvider;
+        private Provider<UserFileStorage> clipFileStorageProvider;
 
-        private Provider<AnswersInteractor> answersInteractorProvider;
+        private Provider<LoadAnswersInteractor> answersInteractorProvider;
 
         private Provider<ClipUriResolver> clipUriResolverProvider;
 
         private Provider<CreateCommentInteractor> createCommentInteractorProvider;
 
-        private Provider<AppSettings> appSettingsProvider;
+        private Provider<Settings2> appSettingsProvider;
 
         private Provider<CreateAnswerInteractor> createAnswerInteractorProvider;
 
-        private Provider<VideoReviewCardMapper> videoReviewCardMapperProvider;
+        private Provider<DotActionMapper> videoReviewCardMapperProvider;
 
-        private Provider<LoadRepliesInteractor> loadRepliesInteractorProvider;
+        private Provider<LoadCommentRepliesInteractor> loadRepliesInteractorProvider;
 
         private Provider<PrivoFenUiModelMapper> uiModelMapperProvider;
 
         private Provider<LoadCommentStatsInteractor> loadCommentStatsInteractorProvider;
 
-        private Provider<UploadingVideoMapper> uploadingVideoMapperProvider;
+        private Provider<FeedItemMapper> uploadingVideoMapperProvider;
 
-        private Provider<CommentActionsInteractor> commentActionsInteractorProvider;
+        private Provider<LoadCommentsPageInteractor> commentActionsInteractorProvider;
 
-        private Provider<FeedItemMapper> feedItemMapperProvider;
+        private Provider<FeedEndMapper> feedItemMapperProvider;
 
-        private VideoReviewCommentsViewModel_Factory commentsViewModelFactory;
+        private VideoReviewCommentsViewModelFactory commentsViewModelFactory;
 
         private Provider<PrivoFenLoadingDataMapper> loadingDataMapperProvider;
 
         private Provider<VideoReviewCommentsViewModel.Factory> commentsViewModelFactoryProvider;
 
-        private PrivoFenListDelegate_Factory listDelegateFactory;
+        private PrivoFenListDelegateFactory listDelegateFactory;
 
         private Provider<AnalyticsNavigator> analyticsNavigatorProvider;
 
-        private Provider<PrivoFenListDelegate.Factory> listDelegateFactoryProvider;
+        private Provider<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactoryProvider;
 
         private Provider<VideoReviewCreateSelectorViewModel> createSelectorViewModelProvider;
 
-        private Provider<FeedEndMapper> feedEndMapperProvider;
+        private Provider<ReviewCardMapper> feedEndMapperProvider;
 
-        private Provider<DefaultsHolder> defaultsHolderProvider;
+        private Provider<EntityMapper> defaultsHolderProvider;
 
-        private Provider<ItemsHolder> itemsHolderProvider;
+        private Provider<SympathyPopupFactory> itemsHolderProvider;
 
         private Provider<ActivitiesRepository> activitiesRepositoryProvider;
 
-        private Provider<VideoReviewActivitiesDelegateImpl> activitiesDelegateProvider;
+        private Provider<BloggerStatusSourceImpl> activitiesDelegateProvider;
 
-        private Provider<LocationProvider> locationProviderProvider;
+        private Provider<CustomerRepository> locationProviderProvider;
 
         private Provider<VideoReviewLocationUiDelegateImpl> locationUiDelegateProvider;
 
@@ -372,43 +383,43 @@ public final class PrivoFenComponentFactory {
 
         private Provider<CampaignController> campaignControllerProvider;
 
-        private Provider<BannerResources> bannerResourcesProvider;
+        private Provider<Preferences> bannerResourcesProvider;
 
-        private Provider<VideoReviewCampaignDelegateImpl> campaignDelegateProvider;
+        private Provider<IxreNiaDelegateImpl> campaignDelegateProvider;
 
-        private Provider<VideoReviewAnalyticsDelegateImpl> analyticsDelegateProvider;
+        private Provider<VideoReviewAnalyticsTrackerImpl> analyticsDelegateProvider;
 
-        private Provider<SympathyStateMapper> sympathyStateMapperProvider;
+        private Provider<ReviewLikesAnalyticsMapper> sympathyStateMapperProvider;
 
         private Provider<UserProfileNavigator> userProfileNavigatorProvider;
 
         private Provider<ProfileAvatarStateProvider> profileAvatarStateProvider;
 
-        private Provider<Router> routerProvider;
+        private Provider<DefaultsHolder> routerProvider;
 
-        private Provider<SympathyStateProvider> sympathyStateProvider;
+        private Provider<PublishVideoStateProvider> sympathyStateProvider;
 
-        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<VideoReviewListEvent>> listEventsFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<VideoReviewAction>> listEventsFlowProvider;
 
         private Provider<VideoReviewSympathyLikeBlockedDelegateImpl> sympathyLikeBlockedDelegateProvider;
 
         private Provider<DispatchersProvider> dispatchersProvider;
 
-        private Provider<CommentsApi> commentsApiProvider;
+        private Provider<PrivoFenCommentsRestApi> commentsApiProvider;
 
         private Provider<SessionInfoProvider> sessionInfoProvider;
 
-        private Provider<CommentMapper> commentMapperProvider;
+        private Provider<ContentPageMapper> commentMapperProvider;
 
         private Provider<Retrofit> retrofitProvider;
 
         private Provider<CommentVideoReviewRepositoryImpl> commentVideoReviewRepositoryProvider;
 
-        private Provider<VideoReviewsApi> privoFenApiProvider;
+        private Provider<PrivoFenApi> privoFenApiProvider;
 
-        private Provider<CommentsCountInteractor> commentsCountInteractorProvider;
+        private Provider<LoadReviewInteractor> commentsCountInteractorProvider;
 
-        private Provider<JsonConverter> jsonConverterProvider;
+        private Provider<ColorResolver> jsonConverterProvider;
 
         private Provider<EventBus> eventBusProvider;
 
@@ -418,21 +429,21 @@ public final class PrivoFenComponentFactory {
 
         private Provider<PrivoFenRepositoryImpl> privoFenRepositoryProvider;
 
-        private Provider<TimeProvider> timeProviderProvider;
+        private Provider<AnalyticsMapper> timeProviderProvider;
 
         private Provider<Context> contextProvider;
 
         private Provider<SharedPreferences> sharedPreferencesProvider;
 
-        private Provider<CacheStorage> cacheStorageProvider;
+        private Provider<MediaCacheProvider> cacheStorageProvider;
 
-        private Provider<UploadingResultsStore> uploadingResultsStoreProvider;
+        private Provider<DeleteVideoUploadingResultByClipIdInteractor> uploadingResultsStoreProvider;
 
-        private Provider<PrivoFenCacheRepository> privoFenCacheRepositoryProvider;
+        private Provider<VideoCacheHolder> privoFenCacheRepositoryProvider;
 
-        private Provider<DeleteVideoUploadingResultByClipIdInteractor> deleteUploadingResultInteractorProvider;
+        private Provider<DeleteClipInteractor> deleteUploadingResultInteractorProvider;
 
-        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<FeedEvent>> feedEventsFlowProvider;
+        private Provider<kotlinx.coroutines.flow.MutableSharedFlow<LikeState>> feedEventsFlowProvider;
 
         private Provider<LoadProfileStoriesInteractorImpl> loadProfileStoriesInteractorProvider;
 
@@ -444,9 +455,9 @@ public final class PrivoFenComponentFactory {
 
         private Provider<VideoFiltersUseCase> filtersUseCaseProvider;
 
-        private VideoReviewUIListenerDelegate_Factory uiListenerDelegateFactory;
+        private VideoReviewUIListenerDelegateFactory uiListenerDelegateFactory;
 
-        private Provider<FiltersAnalyticsMapper> filtersAnalyticsMapperProvider;
+        private Provider<FiltersMapper> filtersAnalyticsMapperProvider;
 
         private Provider<VideoReviewUIListenerDelegate.Factory> uiListenerDelegateFactoryProvider;
 
@@ -476,26 +487,26 @@ public final class PrivoFenComponentFactory {
 
         private final SettingsProvider settingsProvider;
 
-        private final AnalyticsApi analyticsApi;
+        private final AnalyticsProvider analyticsApi;
 
         private PrivoFenComponentImpl(
                 PrivoFenModule privoFenModule,
                 CoreNetworkApi coreNetworkApi,
                 CoreNavigationApi coreNavigationApi,
                 CoreDependencies coreDependencies,
-                SessionApi sessionApi,
-                AnalyticsApi analyticsApi,
-                CampaignApi campaignApi,
+                CookieDependencies sessionApi,
+                AnalyticsProvider analyticsApi,
+                IxreNiaApi campaignApi,
                 ThemeProvider themeProvider,
-                ActivitiesApi activitiesApi,
-                LocationApi locationApi,
+                ServiceProvider2 activitiesApi,
+                FeatureComponent locationApi,
                 PreferencesProvider preferencesProvider,
                 HandlerProvider handlerProvider,
                 SettingsProvider settingsProvider,
-                SympathyApi sympathyApi,
+                SearchComponent sympathyApi,
                 GsonProvider gsonProvider,
                 AppUpdatePopupDependencies appUpdatePopupDependencies,
-                VideoReviewsEngineApi privoFenEngineApi,
+                PrivoFenEngineApi privoFenEngineApi,
                 UserProfileNavigator userProfileNavigator,
                 NavigationScreen navigationScreen,
                 SympathyNavigator sympathyNavigator,
@@ -550,19 +561,19 @@ public final class PrivoFenComponentFactory {
                 CoreNetworkApi coreNetworkApi,
                 CoreNavigationApi coreNavigationApi,
                 CoreDependencies coreDependencies,
-                SessionApi sessionApi,
-                AnalyticsApi analyticsApi,
-                CampaignApi campaignApi,
+                CookieDependencies sessionApi,
+                AnalyticsProvider analyticsApi,
+                IxreNiaApi campaignApi,
                 ThemeProvider themeProvider,
-                ActivitiesApi activitiesApi,
-                LocationApi locationApi,
+                ServiceProvider2 activitiesApi,
+                FeatureComponent locationApi,
                 PreferencesProvider preferencesProvider,
                 HandlerProvider handlerProvider,
                 SettingsProvider settingsProvider,
-                SympathyApi sympathyApi,
+                SearchComponent sympathyApi,
                 GsonProvider gsonProvider,
                 AppUpdatePopupDependencies appUpdatePopupDependencies,
-                VideoReviewsEngineApi privoFenEngineApi,
+                PrivoFenEngineApi privoFenEngineApi,
                 UserProfileNavigator userProfileNavigator,
                 NavigationScreen navigationScreen,
                 SympathyNavigator sympathyNavigator,
@@ -570,7 +581,7 @@ public final class PrivoFenComponentFactory {
                 AnalyticsNavigator analyticsNavigator) {
             // InstanceFactory wraps the caller's object, so every get() returns that same
             // navigator.
-            this.userProfileNavigatorProvider = InstanceFactory.create(userProfileNavigator);
+            this.userProfileNavigatorProvider = of(InstanceFactory.create(userProfileNavigator));
             // Resolves the router through coreNavigationApi on every get(). Nothing is cached
             // here.
             this.routerProvider = new GetRouterProvider(coreNavigationApi);
@@ -578,8 +589,8 @@ public final class PrivoFenComponentFactory {
             // listener, bottom sheet, navigation buttons, feed end, filters, the list view model)
             // gets the same flow, so events sent by one reach the others. Dropping DoubleCheck
             // would give each consumer a private flow and cut them off from one another.
-            this.listEventsFlowProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideListEventsFlowFactory.create(privoFenModule));
+            this.listEventsFlowProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideUiEventFlowFactory.create(privoFenModule)));
             this.dispatchersProvider = new GetDispatchersProviderProvider(coreDependencies);
             this.sessionInfoProvider = new GetSessionInfoProviderProvider(sessionApi);
             // Retrofit comes from the core network module on each get(); only the API objects
@@ -587,58 +598,58 @@ public final class PrivoFenComponentFactory {
             this.retrofitProvider = new ProvideRetrofitCoroutinesProvider(coreNetworkApi);
             // Scoped, so the Retrofit service object is created once per component and then reused
             // by every repository instance.
-            this.privoFenApiProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvidePrivoFenApiFactory.create(privoFenModule, retrofitProvider));
+            this.privoFenApiProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideReviewsServiceFactory.create(privoFenModule, retrofitProvider)));
             this.jsonConverterProvider = new GetJsonConverterProvider(coreDependencies);
             // Scoped converter shared by both the video review repository and the comment
             // repository.
-            this.httpResultConverterProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideHttpResultConverterFactory.create(privoFenModule, jsonConverterProvider));
+            this.httpResultConverterProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideHttpResultConverterFactory.create(privoFenModule, jsonConverterProvider)));
             // Unscoped: each consumer (list interactor, pin, share, delete, profile stories) gets
             // its own repository instance. Any state a repository keeps is therefore not shared
             // between those consumers.
-            this.privoFenRepositoryProvider = PrivoFenRepositoryImpl_Factory.create(privoFenApiProvider,
-                    httpResultConverterProvider);
+            this.privoFenRepositoryProvider = of(PrivoFenRepositoryImplFactory.create(privoFenApiProvider,
+                    httpResultConverterProvider));
             this.contextProvider = new GetContextProvider(coreDependencies);
             // Unscoped, so a new CacheStorage is built for each cache repository requested.
-            this.cacheStorageProvider = CacheStorage_Factory.create(contextProvider);
-            this.privoFenCacheRepositoryProvider = PrivoFenCacheRepository_Factory.create(cacheStorageProvider);
+            this.cacheStorageProvider = of(CacheManagerFactory.create(contextProvider));
+            this.privoFenCacheRepositoryProvider = of(CardStackRepositoryFactory.create(cacheStorageProvider));
             // One feed event flow per component, shared by every PrivoFenInteractorImpl
             // instance created from this graph.
-            this.feedEventsFlowProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideFeedEventsFlowFactory.create(privoFenModule));
+            this.feedEventsFlowProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideEventFlowFactory.create(privoFenModule)));
             // The raw cast lets the implementation provider be passed where the interactor expects
             // the repository's interface type; the unchecked warning is suppressed on the method.
-            this.privoFenInteractorProvider = PrivoFenInteractorImpl_Factory.create(
+            this.privoFenInteractorProvider = of(PrivoFenInteractorImplFactory.create(
                     (Provider) privoFenRepositoryProvider, privoFenCacheRepositoryProvider, dispatchersProvider,
-                    feedEventsFlowProvider);
+                    feedEventsFlowProvider));
             this.analyticsProvider = new GetAnalyticsProvider(analyticsApi);
             // Kept both as the raw factory and, below, wrapped as an assisted factory. The
             // fragment receives only the wrapped form.
-            this.uiListenerDelegateFactory = VideoReviewUIListenerDelegate_Factory.create(userProfileNavigatorProvider,
+            this.uiListenerDelegateFactory = VideoReviewUIListenerDelegateFactory.create(userProfileNavigatorProvider,
                     routerProvider, listEventsFlowProvider, dispatchersProvider, sessionInfoProvider,
                     (Provider) privoFenInteractorProvider, analyticsProvider);
             // A single provider of the assisted factory. The fragment supplies the runtime
             // arguments when it builds the delegate.
-            this.uiListenerDelegateFactoryProvider = VideoReviewUIListenerDelegate_Factory_Impl.createFactoryProvider(
-                    uiListenerDelegateFactory);
-            this.bottomSheetDelegateProvider = VideoReviewBottomSheetDelegateImpl_Factory.create(sessionInfoProvider,
-                    dispatchersProvider, listEventsFlowProvider);
+            this.uiListenerDelegateFactoryProvider = of(VideoReviewUIListenerProvider.create(
+                    uiListenerDelegateFactory));
+            this.bottomSheetDelegateProvider = of(VideoReviewBottomSheetDelegateFactory.create(sessionInfoProvider,
+                    dispatchersProvider, listEventsFlowProvider));
             // CommentsBoundary and CommentUiMapper are fresh per delegate; only dispatchers come
             // from the shared core.
-            this.commentsUiDelegateProvider = VideoReviewCommentsUiDelegateImpl_Factory.create(dispatchersProvider,
-                    (Provider) CommentsBoundary_Factory.create(), CommentUiMapper_Factory.create());
+            this.commentsUiDelegateProvider = of(VideoReviewCommentsUiDelegateFactory.create(dispatchersProvider,
+                    of(VideoReviewCommentsPageDataImplFactory.create()), CardMetaMapperFactory.getInstance()));
             // One comment event flow per component, shared by the list view model and the comments
             // view model so that comment changes made in the bottom sheet reach the list.
-            this.commentEventsFlowProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideCommentEventsFlowFactory.create(privoFenModule));
+            this.commentEventsFlowProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideActionFlowFactory.create(privoFenModule)));
             this.colorResolverProvider = new GetColorResolverProvider(themeProvider);
-            this.pinVideoReviewInteractorProvider = PinVideoReviewInteractorImpl_Factory.create(
-                    (Provider) privoFenRepositoryProvider, dispatchersProvider);
+            this.pinVideoReviewInteractorProvider = of(PinVideoReviewInteractorImplFactory.create(
+                    (Provider) privoFenRepositoryProvider, dispatchersProvider));
             // Wraps the screen passed in at creation; every view model built by this component
             // sees that same screen.
-            this.navigationScreenProvider = InstanceFactory.create(navigationScreen);
-            this.sympathyNavigatorProvider = InstanceFactory.create(sympathyNavigator);
+            this.navigationScreenProvider = of(InstanceFactory.create(navigationScreen));
+            this.sympathyNavigatorProvider = of(InstanceFactory.create(sympathyNavigator));
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -647,19 +658,19 @@ public final class PrivoFenComponentFactory {
                 CoreNetworkApi coreNetworkApi,
                 CoreNavigationApi coreNavigationApi,
                 CoreDependencies coreDependencies,
-                SessionApi sessionApi,
-                AnalyticsApi analyticsApi,
-                CampaignApi campaignApi,
+                CookieDependencies sessionApi,
+                AnalyticsProvider analyticsApi,
+                IxreNiaApi campaignApi,
                 ThemeProvider themeProvider,
-                ActivitiesApi activitiesApi,
-                LocationApi locationApi,
+                ServiceProvider2 activitiesApi,
+                FeatureComponent locationApi,
                 PreferencesProvider preferencesProvider,
                 HandlerProvider handlerProvider,
                 SettingsProvider settingsProvider,
-                SympathyApi sympathyApi,
+                SearchComponent sympathyApi,
                 GsonProvider gsonProvider,
                 AppUpdatePopupDependencies appUpdatePopupDependencies,
-                VideoReviewsEngineApi privoFenEngineApi,
+                PrivoFenEngineApi privoFenEngineApi,
                 UserProfileNavigator userProfileNavigator,
                 NavigationScreen navigationScreen,
                 SympathyNavigator sympathyNavigator,
@@ -671,56 +682,56 @@ public final class PrivoFenComponentFactory {
             this.engineInteractorProvider = new GetInteractorProvider(privoFenEngineApi);
             // Unscoped: each consumer (URI resolver, uploading result cleanup) gets its own clip
             // storage object.
-            this.clipFileStorageProvider = StorageModule_ProvideClipFileStorageFactory.create(contextProvider,
-                    VideoRecorderHelper_Factory.create());
-            this.clipUriResolverProvider = ClipUriResolver_Factory.create(clipFileStorageProvider);
+            this.clipFileStorageProvider = of(ClipFileStorageFactory.create(contextProvider,
+                    VideoRecorderHelperFactory.getInstance()));
+            this.clipUriResolverProvider = of(FileNamingFactory.create(clipFileStorageProvider));
             this.appSettingsProvider = new GetAppSettingsProvider(settingsProvider);
-            this.videoReviewCardMapperProvider = VideoReviewCardMapper_Factory.create(dispatchersProvider);
+            this.videoReviewCardMapperProvider = of(CardMapperFactory.create(dispatchersProvider));
             // Scoped mapper, shared by every list delegate this component builds.
-            this.uiModelMapperProvider = DoubleCheck.provider(PrivoFenModule_ProvideUiModelMapperFactory.create(
+            this.uiModelMapperProvider = of(DoubleCheck.provider(PrivoFenModule_ProvidePrivoFenUiModelMapperFactory.create(
                     privoFenModule, jsonConverterProvider, clipUriResolverProvider, appSettingsProvider,
-                    videoReviewCardMapperProvider, dispatchersProvider));
-            this.uploadingVideoMapperProvider = UploadingVideoMapper_Factory.create(clipUriResolverProvider,
-                    dispatchersProvider);
+                    videoReviewCardMapperProvider, (Provider) dispatchersProvider)));
+            this.uploadingVideoMapperProvider = of(CardStateMapperFactory.create(clipUriResolverProvider,
+                    dispatchersProvider));
             // Scoped so every list delegate uses the same feed item mapper.
-            this.feedItemMapperProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideFeedItemMapperFactory.create(privoFenModule));
-            this.loadingDataMapperProvider = PrivoFenLoadingDataMapper_Factory.create(dispatchersProvider);
+            this.feedItemMapperProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideCommentsMapperFactory.create(privoFenModule)));
+            this.loadingDataMapperProvider = of(PrivoFenLoadingDataMapperFactory.create(dispatchersProvider));
             // The list delegate needs runtime arguments too, so only its assisted factory is
             // exposed to the view model.
-            this.listDelegateFactory = PrivoFenListDelegate_Factory.create(dispatchersProvider,
+            this.listDelegateFactory = PrivoFenListDelegateFactory.create(dispatchersProvider,
                     engineInteractorProvider, uiModelMapperProvider, uploadingVideoMapperProvider,
                     feedItemMapperProvider, videoReviewCardMapperProvider, sessionInfoProvider,
                     loadingDataMapperProvider);
-            this.listDelegateFactoryProvider = PrivoFenListDelegate_Factory_Impl.createFactoryProvider(
-                    listDelegateFactory);
+            this.listDelegateFactoryProvider = of(PrivoFenListDelegateFactoryImpl.createFactoryProvider(
+                    listDelegateFactory));
             // Scoped feed end mapper, one per component.
-            this.feedEndMapperProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideFeedEndMapperFactory.create(privoFenModule));
+            this.feedEndMapperProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideReviewMapperFactory.create(privoFenModule)));
             // Unscoped: each get() asks the module again, so whether defaults are shared depends
             // on what the module returns.
-            this.defaultsHolderProvider = PrivoFenModule_ProvideDefaultsHolderFactory.create(privoFenModule);
+            this.defaultsHolderProvider = of(PrivoFenModule_ProvideReviewsStoreFactory.create(privoFenModule));
             // Unscoped as well. The list view model and the sympathy state mapper each take this
             // provider, so they share items only if the module returns a shared object.
-            this.itemsHolderProvider = PrivoFenModule_ProvideItemsHolderFactory.create(privoFenModule);
+            this.itemsHolderProvider = of(PrivoFenModule_ProvideReviewsCacheFactory.create(privoFenModule));
             this.activitiesRepositoryProvider = new GetActivitiesRepositoryProvider(activitiesApi);
-            this.activitiesDelegateProvider = VideoReviewActivitiesDelegateImpl_Factory.create(
-                    activitiesRepositoryProvider);
+            this.activitiesDelegateProvider = of(BloggerStatusSourceFactory.create(
+                    activitiesRepositoryProvider));
             this.locationProviderProvider = new GetLocationProviderProvider(locationApi);
-            this.locationUiDelegateProvider = VideoReviewLocationUiDelegateImpl_Factory.create(locationProviderProvider);
-            this.shareVideoInteractorProvider = ShareVideoInteractorImpl_Factory.create(
-                    (Provider) privoFenRepositoryProvider);
-            this.navigationButtonsDelegateProvider = PrivoFenNavigationButtonsDelegateImpl_Factory.create(
-                    listEventsFlowProvider, sessionInfoProvider, dispatchersProvider);
-            this.feedEndDelegateProvider = PrivoFenFeedEndDelegateImpl_Factory.create(listEventsFlowProvider,
-                    dispatchersProvider);
+            this.locationUiDelegateProvider = of(VideoReviewLocationUiDelegateFactory.create(locationProviderProvider));
+            this.shareVideoInteractorProvider = of(ShareVideoInteractorImplFactory.create(
+                    (Provider) privoFenRepositoryProvider));
+            this.navigationButtonsDelegateProvider = of(PrivoFenNavigationButtonsDelegateFactory.create(
+                    listEventsFlowProvider, sessionInfoProvider, dispatchersProvider));
+            this.feedEndDelegateProvider = of(PrivoFenFeedEndDelegateFactory.create(listEventsFlowProvider,
+                    dispatchersProvider));
             this.campaignControllerProvider = new GetCampaignControllerProvider(campaignApi);
             // Built from the app context on every get().
-            this.bannerResourcesProvider = BannerResources_Factory.create(contextProvider);
+            this.bannerResourcesProvider = of(Preferences_Factory.create(contextProvider));
             // Reads profile preferences as well as session info, so campaign banners can depend on
             // both the session and the profile.
-            this.campaignDelegateProvider = VideoReviewCampaignDelegateImpl_Factory.create(campaignControllerProvider,
-                    sessionInfoProvider, bannerResourcesProvider, profilePreferencesProvider);
+            this.campaignDelegateProvider = of(VideoReviewUserDelegateFactory.create(campaignControllerProvider,
+                    sessionInfoProvider, bannerResourcesProvider, profilePreferencesProvider));
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -729,19 +740,19 @@ public final class PrivoFenComponentFactory {
                 CoreNetworkApi coreNetworkApi,
                 CoreNavigationApi coreNavigationApi,
                 CoreDependencies coreDependencies,
-                SessionApi sessionApi,
-                AnalyticsApi analyticsApi,
-                CampaignApi campaignApi,
+                CookieDependencies sessionApi,
+                AnalyticsProvider analyticsApi,
+                IxreNiaApi campaignApi,
                 ThemeProvider themeProvider,
-                ActivitiesApi activitiesApi,
-                LocationApi locationApi,
+                ServiceProvider2 activitiesApi,
+                FeatureComponent locationApi,
                 PreferencesProvider preferencesProvider,
                 HandlerProvider handlerProvider,
                 SettingsProvider settingsProvider,
-                SympathyApi sympathyApi,
+                SearchComponent sympathyApi,
                 GsonProvider gsonProvider,
                 AppUpdatePopupDependencies appUpdatePopupDependencies,
-                VideoReviewsEngineApi privoFenEngineApi,
+                PrivoFenEngineApi privoFenEngineApi,
                 UserProfileNavigator userProfileNavigator,
                 NavigationScreen navigationScreen,
                 SympathyNavigator sympathyNavigator,
@@ -749,50 +760,50 @@ public final class PrivoFenComponentFactory {
                 AnalyticsNavigator analyticsNavigator) {
             // The analytics mapper is fresh per delegate; the Analytics object is fetched from
             // analyticsApi on each get().
-            this.analyticsDelegateProvider = VideoReviewAnalyticsDelegateImpl_Factory.create(analyticsProvider,
-                    VideoReviewAnalyticsMapper_Factory.create());
-            this.sympathyStateMapperProvider = SympathyStateMapper_Factory.create(itemsHolderProvider);
+            this.analyticsDelegateProvider = of(VideoReviewAnalyticsDelegateFactory.create(analyticsProvider,
+                    CardActionMapperFactory.getInstance()));
+            this.sympathyStateMapperProvider = of(CardDataMapperFactory.create(itemsHolderProvider));
             this.profileAvatarStateProvider = new GetProfileAvatarStateProviderProvider(preferencesProvider);
             this.sympathyStateProvider = new GetSympathyStateProviderProvider(sympathyApi);
-            this.sympathyLikeBlockedDelegateProvider = VideoReviewSympathyLikeBlockedDelegateImpl_Factory.create(
+            this.sympathyLikeBlockedDelegateProvider = of(VideoReviewSympathyLikeBlockedDelegateFactory.create(
                     sympathyStateMapperProvider, profileAvatarStateProvider, sympathyStateProvider,
-                    colorResolverProvider, dispatchersProvider);
+                    colorResolverProvider, dispatchersProvider));
             // Scoped comments API built from the same Retrofit source as the video reviews API.
-            this.commentsApiProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideCommentsApiFactory.create(privoFenModule, retrofitProvider));
+            this.commentsApiProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideReviewsDraftServiceFactory.create(privoFenModule, retrofitProvider)));
             // AuthorMapper is created through separate factory instances here and in the
             // repository below, so the comment mapper and the repository each hold their own
             // author mapper.
-            this.commentMapperProvider = CommentMapper_Factory.create(AuthorMapper_Factory.create());
+            this.commentMapperProvider = of(ContentPageMapper_Factory.create(PaginationParamsEntityToDomainMapper_Factory.create()));
             // Unscoped: every comment interactor gets its own repository, while all of them share
             // the scoped API and converter.
-            this.commentVideoReviewRepositoryProvider = CommentVideoReviewRepositoryImpl_Factory.create(
+            this.commentVideoReviewRepositoryProvider = of(CommentVideoReviewRepositoryImplFactory.create(
                     commentsApiProvider, httpResultConverterProvider, commentMapperProvider,
-                    CommentDateMapper_Factory.create(), AuthorMapper_Factory.create());
-            this.commentsCountInteractorProvider = CommentsCountInteractor_Factory.create(
-                    commentVideoReviewRepositoryProvider);
+                    UserInfoMapper_Factory.create(), PaginationParamsEntityToDomainMapper_Factory.create()));
+            this.commentsCountInteractorProvider = of(AnswerSourceFactory.create((Provider)
+                    commentVideoReviewRepositoryProvider));
             // Event bus owned by the engine module and fetched on each get().
             this.eventBusProvider = new GetEventBusProvider(privoFenEngineApi);
-            this.deleteVideoReviewInteractorProvider = DeleteVideoReviewInteractorImpl_Factory.create(
-                    (Provider) privoFenRepositoryProvider, dispatchersProvider);
+            this.deleteVideoReviewInteractorProvider = of(DeleteVideoReviewInteractorImplFactory.create(
+                    (Provider) privoFenRepositoryProvider, dispatchersProvider));
             // Scoped time source, one per component.
-            this.timeProviderProvider = DoubleCheck.provider(
-                    PrivoFenModule_ProvideTimeProviderFactory.create(privoFenModule));
+            this.timeProviderProvider = of(DoubleCheck.provider(
+                    PrivoFenModule_ProvideReviewsLocalSourceFactory.create(privoFenModule)));
             // SharedPreferences is looked up through the app context each time a store is built.
-            this.sharedPreferencesProvider = StorageModule_ProvideSharedPreferencesFactory.create(contextProvider);
-            this.uploadingResultsStoreProvider = UploadingResultsStore_Factory.create(sharedPreferencesProvider);
+            this.sharedPreferencesProvider = of(SharedPreferencesFactory.create(contextProvider));
+            this.uploadingResultsStoreProvider = of(SharedPreferencesStoreFactory.create(sharedPreferencesProvider));
             // The raw cast passes the clip storage implementation where the interactor expects its
             // interface type.
-            this.deleteUploadingResultInteractorProvider = DeleteVideoUploadingResultByClipIdInteractor_Factory.create(
-                    (Provider) clipFileStorageProvider, uploadingResultsStoreProvider);
-            this.loadProfileStoriesInteractorProvider = LoadProfileStoriesInteractorImpl_Factory.create(
-                    (Provider) privoFenRepositoryProvider, dispatchersProvider);
+            this.deleteUploadingResultInteractorProvider = of(UploadSchedulerFactory.create(
+                    (Provider) clipFileStorageProvider, uploadingResultsStoreProvider));
+            this.loadProfileStoriesInteractorProvider = of(LoadProfileStoriesInteractorImplFactory.create(
+                    (Provider) privoFenRepositoryProvider, dispatchersProvider));
             this.filterParamsMapperProvider = new GetFilterParamsMapperProvider(privoFenEngineApi);
             this.filtersUseCaseProvider = new GetFiltersUseCaseProvider(privoFenEngineApi);
-            this.filtersAnalyticsMapperProvider = FiltersAnalyticsMapper_Factory.create(analyticsProvider);
-            this.filtersDelegateProvider = PrivoFenFiltersDelegateImpl_Factory.create(listEventsFlowProvider,
+            this.filtersAnalyticsMapperProvider = of(CardAnalyticsMapperFactory.create(analyticsProvider));
+            this.filtersDelegateProvider = of(PrivoFenFiltersDelegateFactory.create(listEventsFlowProvider,
                     filterParamsMapperProvider, filtersUseCaseProvider, filtersAnalyticsMapperProvider,
-                    dispatchersProvider);
+                    dispatchersProvider));
             // The popup delegate comes from the app update module on every get(); the popup state
             // holder passed to the view model below is fresh per view model.
             this.appUpdatePopupDelegateProvider = new GetAppUpdatePopupDelegateProvider(appUpdatePopupDependencies);
@@ -800,32 +811,32 @@ public final class PrivoFenComponentFactory {
             // between two providers of compatible raw type would compile and fail only at run
             // time. StateHolder, SelectionHolder and DotActionMapper are new per view model, while
             // the flows, the time provider and the mappers wrapped in DoubleCheck are shared.
-            this.videoReviewListViewModelFactory = VideoReviewListViewModel_Factory.create(
-                    PrivoFenStateHolder_Factory.create(),
+            this.videoReviewListViewModelFactory = VideoReviewListViewModelFactory.create(
+                    ViewModelFactory.create(),
                     (Provider) bottomSheetDelegateProvider, (Provider) commentsUiDelegateProvider,
                     commentEventsFlowProvider, colorResolverProvider, (Provider) pinVideoReviewInteractorProvider,
                     listEventsFlowProvider, navigationScreenProvider, sympathyNavigatorProvider, routerProvider,
                     profilePreferencesProvider, listDelegateFactoryProvider, feedEndMapperProvider,
                     defaultsHolderProvider, itemsHolderProvider, sessionInfoProvider,
                     (Provider) activitiesDelegateProvider, dispatchersProvider, (Provider) locationUiDelegateProvider,
-                    PrivoFenSelectionHolder_Factory.create(), (Provider) shareVideoInteractorProvider,
+                    PrivoFenStateFactory.create(), (Provider) shareVideoInteractorProvider,
                     (Provider) privoFenInteractorProvider, (Provider) navigationButtonsDelegateProvider,
                     (Provider) feedEndDelegateProvider, (Provider) campaignDelegateProvider,
                     (Provider) analyticsDelegateProvider, (Provider) sympathyLikeBlockedDelegateProvider,
-                    VideoReviewDotActionMapper_Factory.create(), commentsCountInteractorProvider, eventBusProvider,
+                    CardStackMapperFactory.getInstance(), commentsCountInteractorProvider, eventBusProvider,
                     (Provider) deleteVideoReviewInteractorProvider, jsonConverterProvider, timeProviderProvider,
                     deleteUploadingResultInteractorProvider, (Provider) loadProfileStoriesInteractorProvider,
                     (Provider) filtersDelegateProvider, filtersUseCaseProvider, filterParamsMapperProvider,
-                    appUpdatePopupDelegateProvider, AppUpdatePopupStateHolder_Factory.create());
+                    appUpdatePopupDelegateProvider, AlveRioCodePopupMapper_Factory.create());
             // The fragment gets the assisted factory, not a view model, so view model creation
             // stays under the fragment's control.
-            this.videoReviewListViewModelFactoryProvider = VideoReviewListViewModel_Factory_Impl.createFactoryProvider(
-                    videoReviewListViewModelFactory);
-            this.editCommentInteractorProvider = EditCommentInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider);
+            this.videoReviewListViewModelFactoryProvider = of(VideoReviewListViewModelFactoryImpl.create(
+                    videoReviewListViewModelFactory));
+            this.editCommentInteractorProvider = of(CommentVoteInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider));
             // Assigned last in initViewModels because initInteractors wraps it straight away.
-            this.commentEditDelegateImplProvider = VideoReviewCommentEditDelegateImpl_Factory.create(
-                    editCommentInteractorProvider, profilePreferencesProvider, dispatchersProvider);
+            this.commentEditDelegateImplProvider = of(VideoReviewCommentEditDelegateFactory.create(
+                    editCommentInteractorProvider, profilePreferencesProvider, dispatchersProvider));
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -834,19 +845,19 @@ public final class PrivoFenComponentFactory {
                 CoreNetworkApi coreNetworkApi,
                 CoreNavigationApi coreNavigationApi,
                 CoreDependencies coreDependencies,
-                SessionApi sessionApi,
-                AnalyticsApi analyticsApi,
-                CampaignApi campaignApi,
+                CookieDependencies sessionApi,
+                AnalyticsProvider analyticsApi,
+                IxreNiaApi campaignApi,
                 ThemeProvider themeProvider,
-                ActivitiesApi activitiesApi,
-                LocationApi locationApi,
+                ServiceProvider2 activitiesApi,
+                FeatureComponent locationApi,
                 PreferencesProvider preferencesProvider,
                 HandlerProvider handlerProvider,
                 SettingsProvider settingsProvider,
-                SympathyApi sympathyApi,
+                SearchComponent sympathyApi,
                 GsonProvider gsonProvider,
                 AppUpdatePopupDependencies appUpdatePopupDependencies,
-                VideoReviewsEngineApi privoFenEngineApi,
+                PrivoFenEngineApi privoFenEngineApi,
                 UserProfileNavigator userProfileNavigator,
                 NavigationScreen navigationScreen,
                 SympathyNavigator sympathyNavigator,
@@ -855,42 +866,42 @@ public final class PrivoFenComponentFactory {
             // Scoped so the comments view model and the edit actions below hold the same edit
             // delegate; any edit state it keeps is then visible to both. Without DoubleCheck each
             // would get its own delegate.
-            this.commentEditDelegateProvider = DoubleCheck.provider((Provider) commentEditDelegateImplProvider);
-            this.commentEditActionsImplProvider = VideoReviewCommentEditActionsImpl_Factory.create(
-                    commentEditDelegateProvider);
+            this.commentEditDelegateProvider = of(DoubleCheck.provider((Provider) commentEditDelegateImplProvider));
+            this.commentEditActionsImplProvider = of(VideoReviewDelegateFactory.create(
+                    commentEditDelegateProvider));
             // Scoped so the comments view model sees one shared actions object, which in turn is
             // bound to the shared edit delegate.
-            this.commentEditActionsProvider = DoubleCheck.provider((Provider) commentEditActionsImplProvider);
-            this.commentsInteractorProvider = CommentsInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider);
-            this.answersInteractorProvider = AnswersInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider);
+            this.commentEditActionsProvider = of(DoubleCheck.provider((Provider) commentEditActionsImplProvider));
+            this.commentsInteractorProvider = of(CommentEditInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider));
+            this.answersInteractorProvider = of(CommentDeleteInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider));
             // Each create interactor gets its own comments interactor, since that provider is
             // unscoped.
-            this.createCommentInteractorProvider = CreateCommentInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider, commentsInteractorProvider);
-            this.createAnswerInteractorProvider = CreateAnswerInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider, answersInteractorProvider);
-            this.loadRepliesInteractorProvider = LoadRepliesInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider);
-            this.loadCommentStatsInteractorProvider = LoadCommentStatsInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider);
-            this.commentActionsInteractorProvider = CommentActionsInteractor_Factory.create(
-                    (Provider) commentVideoReviewRepositoryProvider);
+            this.createCommentInteractorProvider = of(CreateCommentInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider, commentsInteractorProvider));
+            this.createAnswerInteractorProvider = of(CreateAnswerInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider, answersInteractorProvider));
+            this.loadRepliesInteractorProvider = of(CommentReportInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider));
+            this.loadCommentStatsInteractorProvider = of(CommentLikeInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider));
+            this.commentActionsInteractorProvider = of(CommentListInteractorFactory.create(
+                    (Provider) commentVideoReviewRepositoryProvider));
             // Argument order must match the comments view model factory's parameters. The comment
             // event flow here is the same scoped flow the list view model receives.
-            this.commentsViewModelFactory = VideoReviewCommentsViewModel_Factory.create(commentEditDelegateProvider,
+            this.commentsViewModelFactory = VideoReviewCommentsViewModelFactory.create(commentEditDelegateProvider,
                     commentEditActionsProvider, commentsInteractorProvider, answersInteractorProvider,
                     createCommentInteractorProvider, createAnswerInteractorProvider, loadRepliesInteractorProvider,
                     loadCommentStatsInteractorProvider, commentActionsInteractorProvider, userProfileNavigatorProvider,
                     commentEventsFlowProvider);
-            this.commentsViewModelFactoryProvider = VideoReviewCommentsViewModel_Factory_Impl.createFactoryProvider(
-                    commentsViewModelFactory);
+            this.commentsViewModelFactoryProvider = of(VideoReviewCommentsViewModelProvider.createProvider(
+                    commentsViewModelFactory));
             // Wraps the navigator passed in at creation.
-            this.analyticsNavigatorProvider = InstanceFactory.create(analyticsNavigator);
+            this.analyticsNavigatorProvider = of(InstanceFactory.create(analyticsNavigator));
             // Unscoped: every get() builds a new create selector view model.
-            this.createSelectorViewModelProvider = VideoReviewCreateSelectorViewModel_Factory.create(
-                    analyticsNavigatorProvider);
+            this.createSelectorViewModelProvider = of(ViewModelFactory_Factory.create(
+                    analyticsNavigatorProvider));
         }
 
         /**
@@ -916,30 +927,30 @@ public final class PrivoFenComponentFactory {
          * a NullPointerException and the fragment is left half injected.
          */
         private VideoReviewListFragment injectListFragment2(VideoReviewListFragment instance) {
-            VideoReviewListFragmentInjector.setUiListenerDelegateFactory(instance,
+            VideoReviewListFragmentInjector.setUiListenerFactory(instance,
                     uiListenerDelegateFactoryProvider.get());
             VideoReviewListFragmentInjector.setViewModelFactory(instance,
                     videoReviewListViewModelFactoryProvider.get());
-            VideoReviewListFragmentInjector.setDispatchersProvider(instance,
-                    Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchersProvider()));
+            VideoReviewListFragmentInjector.setLoadingDataMapper(instance,
+                    Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider()));
             // A new chips mapper is built for every injected fragment.
-            VideoReviewListFragmentInjector.setFilterChipsMapper(instance, filterChipsMapper());
-            VideoReviewListFragmentInjector.setAppPreferences(instance,
-                    Preconditions.checkNotNullFromComponent(preferencesProvider.getAppPreferences()));
-            VideoReviewListFragmentInjector.setHandler(instance,
+            VideoReviewListFragmentInjector.setCardMapper(instance, filterChipsMapper());
+            VideoReviewListFragmentInjector.setPrefs(instance,
+                    Preconditions.checkNotNullFromComponent(preferencesProvider.featurePreferences()));
+            VideoReviewListFragmentInjector.setPermissionChecker(instance,
                     Preconditions.checkNotNullFromComponent(handlerProvider.getHandler()));
-            VideoReviewListFragmentInjector.setAppSettings(instance,
-                    Preconditions.checkNotNullFromComponent(settingsProvider.getAppSettings()));
+            VideoReviewListFragmentInjector.setRouter(instance,
+                    Preconditions.checkNotNullFromComponent(settingsProvider.getSettings()));
             VideoReviewListFragmentInjector.setAnalytics(instance,
-                    Preconditions.checkNotNullFromComponent(analyticsApi.getAnalytics()));
+                    Preconditions.checkNotNullFromComponent(analyticsApi.getTracker()));
             return instance;
         }
 
         /**
          * Plain construction with no shared state, so no provider is kept for it.
          */
-        private FilterChipsMapper filterChipsMapper() {
-            return new FilterChipsMapper(new FilterChipMapper());
+        private VideoReviewCardMapper filterChipsMapper() {
+            return new VideoReviewCardMapper(new SourceMapper());
         }
 
         @Override
@@ -952,12 +963,12 @@ public final class PrivoFenComponentFactory {
          * NullPointerException.
          */
         @Override
-        public Router getRouter() {
+        public DefaultsHolder getRouter() {
             return Preconditions.checkNotNullFromComponent(coreNavigationApi.getRouter());
         }
 
         @Override
-        public NavigatorHolder getNavigatorHolder() {
+        public Navigator getNavigatorHolder() {
             return Preconditions.checkNotNullFromComponent(coreNavigationApi.getNavigatorHolder());
         }
 
@@ -972,8 +983,8 @@ public final class PrivoFenComponentFactory {
         }
 
         @Override
-        public ScreenRegistry getScreenRegistry() {
-            return Preconditions.checkNotNullFromComponent(coreNavigationApi.getScreenRegistry());
+        public ItemsHolder getScreens() {
+            return Preconditions.checkNotNullFromComponent(coreNavigationApi.getScreens());
         }
 
         /**
@@ -981,7 +992,7 @@ public final class PrivoFenComponentFactory {
          * NullPointerException. None caches, so each call sees whatever the upstream returns at
          * that moment.
          */
-        private static final class GetRouterProvider implements Provider<Router> {
+        private static final class GetRouterProvider implements Provider<DefaultsHolder> {
             private final CoreNavigationApi coreNavigationApi;
 
             GetRouterProvider(CoreNavigationApi coreNavigationApi) {
@@ -989,7 +1000,7 @@ public final class PrivoFenComponentFactory {
             }
 
             @Override
-            public Router get() {
+            public DefaultsHolder get() {
                 return Preconditions.checkNotNullFromComponent(coreNavigationApi.getRouter());
             }
         }
@@ -1003,20 +1014,20 @@ public final class PrivoFenComponentFactory {
 
             @Override
             public DispatchersProvider get() {
-                return Preconditions.checkNotNullFromComponent(coreDependencies.getDispatchersProvider());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getThemeProvider());
             }
         }
 
         private static final class GetSessionInfoProviderProvider implements Provider<SessionInfoProvider> {
-            private final SessionApi sessionApi;
+            private final CookieDependencies sessionApi;
 
-            GetSessionInfoProviderProvider(SessionApi sessionApi) {
+            GetSessionInfoProviderProvider(CookieDependencies sessionApi) {
                 this.sessionApi = sessionApi;
             }
 
             @Override
             public SessionInfoProvider get() {
-                return Preconditions.checkNotNullFromComponent(sessionApi.getSessionInfoProvider());
+                return Preconditions.checkNotNullFromComponent(sessionApi.getSession());
             }
         }
 
@@ -1036,7 +1047,7 @@ public final class PrivoFenComponentFactory {
             }
         }
 
-        private static final class GetJsonConverterProvider implements Provider<JsonConverter> {
+        private static final class GetJsonConverterProvider implements Provider<ColorResolver> {
             private final CoreDependencies coreDependencies;
 
             GetJsonConverterProvider(CoreDependencies coreDependencies) {
@@ -1044,8 +1055,8 @@ public final class PrivoFenComponentFactory {
             }
 
             @Override
-            public JsonConverter get() {
-                return Preconditions.checkNotNullFromComponent(coreDependencies.getJsonConverter());
+            public ColorResolver get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getResourceProvider());
             }
         }
 
@@ -1063,19 +1074,19 @@ public final class PrivoFenComponentFactory {
         }
 
         private static final class GetAnalyticsProvider implements Provider<Analytics> {
-            private final AnalyticsApi analyticsApi;
+            private final AnalyticsProvider analyticsApi;
 
-            GetAnalyticsProvider(AnalyticsApi analyticsApi) {
+            GetAnalyticsProvider(AnalyticsProvider analyticsApi) {
                 this.analyticsApi = analyticsApi;
             }
 
             @Override
             public Analytics get() {
-                return Preconditions.checkNotNullFromComponent(analyticsApi.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(analyticsApi.getTracker());
             }
         }
 
-        private static final class GetColorResolverProvider implements Provider<ColorResolver> {
+        private static final class GetColorResolverProvider implements Provider<ReviewRepository> {
             private final ThemeProvider themeProvider;
 
             GetColorResolverProvider(ThemeProvider themeProvider) {
@@ -1083,8 +1094,8 @@ public final class PrivoFenComponentFactory {
             }
 
             @Override
-            public ColorResolver get() {
-                return Preconditions.checkNotNullFromComponent(themeProvider.getColorResolver());
+            public ReviewRepository get() {
+                return Preconditions.checkNotNullFromComponent(themeProvider.getColorProvider());
             }
         }
 
@@ -1097,14 +1108,14 @@ public final class PrivoFenComponentFactory {
 
             @Override
             public ProfilePreferences get() {
-                return Preconditions.checkNotNullFromComponent(preferencesProvider.getProfilePreferences());
+                return Preconditions.checkNotNullFromComponent(preferencesProvider.profilePreferences());
             }
         }
 
         private static final class GetInteractorProvider implements Provider<VideoReviewsEngineInteractor> {
-            private final VideoReviewsEngineApi privoFenEngineApi;
+            private final PrivoFenEngineApi privoFenEngineApi;
 
-            GetInteractorProvider(VideoReviewsEngineApi privoFenEngineApi) {
+            GetInteractorProvider(PrivoFenEngineApi privoFenEngineApi) {
                 this.privoFenEngineApi = privoFenEngineApi;
             }
 
@@ -1114,7 +1125,7 @@ public final class PrivoFenComponentFactory {
             }
         }
 
-        private static final class GetAppSettingsProvider implements Provider<AppSettings> {
+        private static final class GetAppSettingsProvider implements Provider<Settings2> {
             private final SettingsProvider settingsProvider;
 
             GetAppSettingsProvider(SettingsProvider settingsProvider) {
@@ -1122,41 +1133,41 @@ public final class PrivoFenComponentFactory {
             }
 
             @Override
-            public AppSettings get() {
-                return Preconditions.checkNotNullFromComponent(settingsProvider.getAppSettings());
+            public Settings2 get() {
+                return Preconditions.checkNotNullFromComponent(settingsProvider.getSettings());
             }
         }
 
         private static final class GetActivitiesRepositoryProvider implements Provider<ActivitiesRepository> {
-            private final ActivitiesApi activitiesApi;
+            private final ServiceProvider2 activitiesApi;
 
-            GetActivitiesRepositoryProvider(ActivitiesApi activitiesApi) {
+            GetActivitiesRepositoryProvider(ServiceProvider2 activitiesApi) {
                 this.activitiesApi = activitiesApi;
             }
 
             @Override
             public ActivitiesRepository get() {
-                return Preconditions.checkNotNullFromComponent(activitiesApi.getActivitiesRepository());
+                return Preconditions.checkNotNullFromComponent(activitiesApi.getService());
             }
         }
 
-        private static final class GetLocationProviderProvider implements Provider<LocationProvider> {
-            private final LocationApi locationApi;
+        private static final class GetLocationProviderProvider implements Provider<CustomerRepository> {
+            private final FeatureComponent locationApi;
 
-            GetLocationProviderProvider(LocationApi locationApi) {
+            GetLocationProviderProvider(FeatureComponent locationApi) {
                 this.locationApi = locationApi;
             }
 
             @Override
-            public LocationProvider get() {
-                return Preconditions.checkNotNullFromComponent(locationApi.getLocationProvider());
+            public CustomerRepository get() {
+                return Preconditions.checkNotNullFromComponent(locationApi.getCatalogStorage());
             }
         }
 
         private static final class GetCampaignControllerProvider implements Provider<CampaignController> {
-            private final CampaignApi campaignApi;
+            private final IxreNiaApi campaignApi;
 
-            GetCampaignControllerProvider(CampaignApi campaignApi) {
+            GetCampaignControllerProvider(IxreNiaApi campaignApi) {
                 this.campaignApi = campaignApi;
             }
 
@@ -1180,20 +1191,20 @@ public final class PrivoFenComponentFactory {
 
             @Override
             public ProfileAvatarStateProvider get() {
-                return Preconditions.checkNotNullFromComponent(preferencesProvider.getProfileAvatarStateProvider());
+                return Preconditions.checkNotNullFromComponent(preferencesProvider.profileSettings());
             }
         }
 
-        private static final class GetSympathyStateProviderProvider implements Provider<SympathyStateProvider> {
-            private final SympathyApi sympathyApi;
+        private static final class GetSympathyStateProviderProvider implements Provider<PublishVideoStateProvider> {
+            private final SearchComponent sympathyApi;
 
-            GetSympathyStateProviderProvider(SympathyApi sympathyApi) {
+            GetSympathyStateProviderProvider(SearchComponent sympathyApi) {
                 this.sympathyApi = sympathyApi;
             }
 
             @Override
-            public SympathyStateProvider get() {
-                return Preconditions.checkNotNullFromComponent(sympathyApi.getSympathyStateProvider());
+            public PublishVideoStateProvider get() {
+                return Preconditions.checkNotNullFromComponent(sympathyApi.getNavigator());
             }
         }
 
@@ -1203,9 +1214,9 @@ public final class PrivoFenComponentFactory {
          * objects and not ones built locally.
          */
         private static final class GetEventBusProvider implements Provider<EventBus> {
-            private final VideoReviewsEngineApi privoFenEngineApi;
+            private final PrivoFenEngineApi privoFenEngineApi;
 
-            GetEventBusProvider(VideoReviewsEngineApi privoFenEngineApi) {
+            GetEventBusProvider(PrivoFenEngineApi privoFenEngineApi) {
                 this.privoFenEngineApi = privoFenEngineApi;
             }
 
@@ -1216,9 +1227,9 @@ public final class PrivoFenComponentFactory {
         }
 
         private static final class GetFilterParamsMapperProvider implements Provider<FilterParamsMapper> {
-            private final VideoReviewsEngineApi privoFenEngineApi;
+            private final PrivoFenEngineApi privoFenEngineApi;
 
-            GetFilterParamsMapperProvider(VideoReviewsEngineApi privoFenEngineApi) {
+            GetFilterParamsMapperProvider(PrivoFenEngineApi privoFenEngineApi) {
                 this.privoFenEngineApi = privoFenEngineApi;
             }
 
@@ -1229,9 +1240,9 @@ public final class PrivoFenComponentFactory {
         }
 
         private static final class GetFiltersUseCaseProvider implements Provider<VideoFiltersUseCase> {
-            private final VideoReviewsEngineApi privoFenEngineApi;
+            private final PrivoFenEngineApi privoFenEngineApi;
 
-            GetFiltersUseCaseProvider(VideoReviewsEngineApi privoFenEngineApi) {
+            GetFiltersUseCaseProvider(PrivoFenEngineApi privoFenEngineApi) {
                 this.privoFenEngineApi = privoFenEngineApi;
             }
 
@@ -1250,7 +1261,7 @@ public final class PrivoFenComponentFactory {
 
             @Override
             public AppUpdatePopupDelegate get() {
-                return Preconditions.checkNotNullFromComponent(appUpdatePopupDependencies.getAppUpdatePopupDelegate());
+                return Preconditions.checkNotNullFromComponent(appUpdatePopupDependencies.getRenderState());
             }
         }
     }

@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.
  * Adapts the generated factory to the PrivoFenListDelegate.Factory interface, so that callers
  * can depend on the interface and never see the providers.
  */
-public final class PrivoFenListDelegateFactoryImpl implements PrivoFenListDelegate.Factory {
+public final class PrivoFenListDelegateFactoryImpl implements PrivoFenListDelegate.PrivoFenListDelegateFactory {
   private final PrivoFenListDelegateFactory delegateFactory;
 
   PrivoFenListDelegateFactoryImpl(PrivoFenListDelegateFactory delegateFactory) {
@@ -18,7 +18,7 @@ public final class PrivoFenListDelegateFactoryImpl implements PrivoFenListDelega
   }
 
   @Override
-  public PrivoFenListDelegate createDelegate(String tab, FeedRequest feedRequest,
+  public PrivoFenListDelegate create(String tab, FeedRequest feedRequest,
       CardStackItemsStore items, PrivoFenFeedState state,
       PrivoFenStateSource stateSource) {
     return delegateFactory.createDelegate(tab, feedRequest, items, state, stateSource);
@@ -28,7 +28,7 @@ public final class PrivoFenListDelegateFactoryImpl implements PrivoFenListDelega
    * Wraps a single adapter in InstanceFactory, so the provider returns that same adapter object
    * every time.
    */
-  public static Provider<PrivoFenListDelegate.Factory> createFactoryProvider(
+  public static Provider<PrivoFenListDelegate.PrivoFenListDelegateFactory> createFactoryProvider(
       PrivoFenListDelegateFactory delegateFactory) {
     return InstanceFactory.create(new PrivoFenListDelegateFactoryImpl(delegateFactory));
   }

@@ -4,10 +4,10 @@ import Ne.a_2;
 import ne.d_2;
 
 /**
- * Builds VideoReviewCommentEditDelegateImpl2, wrapping whatever VideoReviewCommentEditDelegate the
+ * Builds VideoReviewCommentEditActionsImpl, wrapping whatever VideoReviewCommentEditDelegate the
  * provider yields.
  */
-public final class VideoReviewDelegateFactory implements d_2<VideoReviewCommentEditDelegateImpl2> {
+public final class VideoReviewDelegateFactory implements d_2<VideoReviewCommentEditActionsImpl> {
   private final a_2<VideoReviewCommentEditDelegate> delegate;
 
   public VideoReviewDelegateFactory(a_2<VideoReviewCommentEditDelegate> delegate) {
@@ -19,12 +19,12 @@ public final class VideoReviewDelegateFactory implements d_2<VideoReviewCommentE
     return new VideoReviewDelegateFactory(delegate);
   }
 
-  public static VideoReviewCommentEditDelegateImpl2 newInstance(VideoReviewCommentEditDelegate delegate) {
-    return new VideoReviewCommentEditDelegateImpl2(delegate);
+  public static VideoReviewCommentEditActionsImpl newInstance(VideoReviewCommentEditDelegate delegate) {
+    return new VideoReviewCommentEditActionsImpl(delegate);
   }
 
   @Override
-  public VideoReviewCommentEditDelegateImpl2 get() {
+  public VideoReviewCommentEditActionsImpl get() {
     // The inner delegate is fetched from its provider on each call, so any sharing comes from that
     // binding.
     return newInstance(delegate.get());

@@ -5,9 +5,9 @@ import ne.d_2;
 import app.navigation.analytics.AnalyticsNavigator;
 
 /**
- * Holder that yields a ViewModelFactory built from an AnalyticsNavigator.
+ * Holder that yields a VideoReviewCreateSelectorViewModel built from an AnalyticsNavigator.
  */
-public final class ViewModelFactory_Factory implements d_2<ViewModelFactory> {
+public final class ViewModelFactory_Factory implements d_2<VideoReviewCreateSelectorViewModel> {
     private final Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider;
 
     public ViewModelFactory_Factory(Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider) {
@@ -15,7 +15,7 @@ public final class ViewModelFactory_Factory implements d_2<ViewModelFactory> {
     }
 
     @Override
-    public ViewModelFactory get() {
+    public VideoReviewCreateSelectorViewModel get() {
         return newInstance(this.analyticsNavigatorProvider.get());
     }
 
@@ -27,7 +27,7 @@ public final class ViewModelFactory_Factory implements d_2<ViewModelFactory> {
      * Lets callers build the factory directly from an already resolved navigator, bypassing the
      * holder.
      */
-    public static ViewModelFactory newInstance(AnalyticsNavigator analyticsNavigator) {
-        return new ViewModelFactory(analyticsNavigator);
+    public static VideoReviewCreateSelectorViewModel newInstance(AnalyticsNavigator analyticsNavigator) {
+        return new VideoReviewCreateSelectorViewModel(analyticsNavigator);
     }
 }
