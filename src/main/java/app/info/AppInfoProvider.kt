@@ -28,8 +28,9 @@ class AppInfoProvider(
     private val pushNotificationsPreferences: PushPreferences
 ) : Settings2 {
 
+    // No key ships with the app: a blank one in the UUID form that AppMetrica's activation checks.
     override val apiKey: String
-        get() = "YOUR_CLIENT_ID"
+        get() = "00000000-0000-0000-0000-000000000000"
 
     override val endpoint: String
         get() = resourceProvider.getString(2131886137)

@@ -53,7 +53,7 @@ public final class PusherStore implements FeatureMap {
           .put(app.resources23.BradaTroContract.class, featureFactory.provideAlveRioCode(featureContainer))
           .put(ui.base.ScreenView.class, featureFactory.provideDeactivateAccount(featureContainer))
           .put(app.rating.di.AppRatingComponent.class, featureFactory.provideAppRating(featureContainer))
-          .put(app.appupdatepopup.AppUpdatePopupDependencies.class, featureFactory.provideAppUpdatePopup(featureContainer))
+          .put(view.contract.AppUpdatePopupDependencies.class, featureFactory.provideAppUpdatePopup(featureContainer))
           .put(feature.api.DatingFeatureApi.class, featureFactory.provideReport(featureContainer))
           .put(app.contracts.FeatureContract.class, featureFactory.provideVideoChatFeature(featureContainer))
           .put(app.feature.FeatureApi.class, featureFactory.provideDorsaTo(featureContainer))
@@ -71,6 +71,7 @@ public final class PusherStore implements FeatureMap {
           .put(renrerel.RenreRelRouter.class, featureFactory.provideRenreRel(featureContainer))
           .put(screen.ScreenComponent.class, featureFactory.provideScreen(featureContainer))
           .put(app.base.contract.BaseFeatureContract.class, featureFactory.provideObreLixSearch(featureContainer))
+          .put(privofen.PrivoFenEngineApi.class, featureFactory.providePrivoFenComponent(featureContainer))
           .build();
   }
 }

@@ -180,7 +180,8 @@ class VkClientAuthLibConfig private constructor(
             val apiAppSecret = f?.q()?.value
             // appInfo is lateinit, so build() throws UninitializedPropertyAccessException unless
             // setAppInfo was called first.
-            val apiVersion = appInfo.version.toInt()
+            // The host hands its version name ("26.1"); the API config takes its leading number.
+            val apiVersion = appInfo.version.substringBefore('.').toInt()
             // When the key equals the device id, the secret is used instead. This is null when no
             // apiConfig was set.
             val userAgent = if (apiAppKey == deviceId) apiAppSecret else apiAppKey
