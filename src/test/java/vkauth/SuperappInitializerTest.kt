@@ -25,8 +25,8 @@ class SuperappInitializerTest {
     fun appStartInitializesTheKitOnceWithItsDefaultApiBridge() {
         val context: Application = RuntimeEnvironment.getApplication()
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
-        // A whole version: the sign-in core reads it with toInt() (the app's own "26.1" stops there; see README).
-        val start = { SuperappInitializer.initialize(context, retrofit, "26", "key", R.mipmap.ic_launcher, true) }
+        // The app's own version name, as DatingApp hands it (the sign-in core takes its leading number).
+        val start = { SuperappInitializer.initialize(context, retrofit, "26.1", "key", R.mipmap.ic_launcher, true) }
 
         start()
 
