@@ -52,10 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Usage: see README.
  */
 public final class Main {
-    static String stepsFile;
 
     public static void main(String[] args) throws Exception {
-        stepsFile = args.length > 0 ? args[0] : null;
+        // a property, as Robolectric loads Run (and this class) anew in its sandbox, where a static field is unset
+        if (args.length > 0) System.setProperty("start.steps", args[0]);
         // part server: the backend stand-in (stubs/backend) on this machine, and the setting that points the app at it
         backend.BackendServer backend = new backend.BackendServer(new backend.BackendStore()).start(0);
         System.setProperty(server.ServerEnvironments.URL_SETTING, backend.getUrl());
@@ -74,8 +74,11 @@ public final class Main {
         @Test
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            // a phone has WebView, which the splash checks for; Robolectric's device declares no features
+            shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             show("start", start(launch));
+            String stepsFile = System.getProperty("start.steps");
             List<String> steps = stepsFile == null ? new ArrayList<>() : Files.readAllLines(Paths.get(stepsFile));
             for (String line : steps) {
                 line = line.trim();
