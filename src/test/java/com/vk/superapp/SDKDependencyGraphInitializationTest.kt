@@ -22,8 +22,9 @@ import org.robolectric.annotation.Config
 import session.api.SessionDependencies
 import stats.StatInteractor
 
+// VK's DI root is process-wide and the kit's start tests fill it, so this test has a sandbox of its own.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["diconfig"])
 class SDKDependencyGraphInitializationTest {
 
     private val application: Application get() = RuntimeEnvironment.getApplication()
