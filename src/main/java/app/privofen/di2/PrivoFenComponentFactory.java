@@ -779,7 +779,7 @@ public final class PrivoFenComponentFactory {
             // the scoped API and converter.
             this.commentVideoReviewRepositoryProvider = of(CommentVideoReviewRepositoryImplFactory.create(
                     commentsApiProvider, httpResultConverterProvider, commentMapperProvider,
-                    UserInfoMapper_Factory.create(), PaginationParamsEntityToDomainMapper_Factory.create()));
+                    of(UserInfoMapper_Factory.create()), of(PaginationParamsEntityToDomainMapper_Factory.create())));
             this.commentsCountInteractorProvider = of(AnswerSourceFactory.create((Provider)
                     commentVideoReviewRepositoryProvider));
             // Event bus owned by the engine module and fetched on each get().
@@ -812,14 +812,14 @@ public final class PrivoFenComponentFactory {
             // time. StateHolder, SelectionHolder and DotActionMapper are new per view model, while
             // the flows, the time provider and the mappers wrapped in DoubleCheck are shared.
             this.videoReviewListViewModelFactory = VideoReviewListViewModelFactory.create(
-                    ViewModelFactory.create(),
+                    of(ViewModelFactory.create()),
                     (Provider) bottomSheetDelegateProvider, (Provider) commentsUiDelegateProvider,
                     commentEventsFlowProvider, colorResolverProvider, (Provider) pinVideoReviewInteractorProvider,
                     listEventsFlowProvider, navigationScreenProvider, sympathyNavigatorProvider, routerProvider,
                     profilePreferencesProvider, listDelegateFactoryProvider, feedEndMapperProvider,
                     defaultsHolderProvider, itemsHolderProvider, sessionInfoProvider,
                     (Provider) activitiesDelegateProvider, dispatchersProvider, (Provider) locationUiDelegateProvider,
-                    PrivoFenStateFactory.create(), (Provider) shareVideoInteractorProvider,
+                    of(PrivoFenStateFactory.create()), (Provider) shareVideoInteractorProvider,
                     (Provider) privoFenInteractorProvider, (Provider) navigationButtonsDelegateProvider,
                     (Provider) feedEndDelegateProvider, (Provider) campaignDelegateProvider,
                     (Provider) analyticsDelegateProvider, (Provider) sympathyLikeBlockedDelegateProvider,
@@ -827,7 +827,7 @@ public final class PrivoFenComponentFactory {
                     (Provider) deleteVideoReviewInteractorProvider, jsonConverterProvider, timeProviderProvider,
                     deleteUploadingResultInteractorProvider, (Provider) loadProfileStoriesInteractorProvider,
                     (Provider) filtersDelegateProvider, filtersUseCaseProvider, filterParamsMapperProvider,
-                    appUpdatePopupDelegateProvider, AlveRioCodePopupMapper_Factory.create());
+                    appUpdatePopupDelegateProvider, of(AlveRioCodePopupMapper_Factory.create()));
             // The fragment gets the assisted factory, not a view model, so view model creation
             // stays under the fragment's control.
             this.videoReviewListViewModelFactoryProvider = of(VideoReviewListViewModelFactoryImpl.create(
