@@ -254,6 +254,9 @@ class RenreRelScreenTest {
                         override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
                             override fun getEventBus() = unused<EventBus>()
                             override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
+                            override fun getInteractor() = unused<engine.VideoReviewsEngineInteractor>()
+                            override fun getFiltersUseCase() = unused<engine.VideoFiltersUseCase>()
+                            override fun getFilterParamsMapper() = unused<app.filter.FilterParamsMapper>()
                         }
                     },
                 )
