@@ -18,6 +18,9 @@ sealed class MessageStatus {
 
         /** The local transaction the message was sent under; it ties the local echo to the server's copy. */
         val sendDataId: String? get() = transactionId
+
+        /** Sent, and not yet read by the other side. */
+        fun isUnread(): Boolean = receipt && !isRead
     }
 
     object PendingSendData : MessageStatus()

@@ -4,7 +4,9 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import activities.service.ServiceProvider2
 import app.analytics4.AnalyticsProvider
 import app.component.container.ComponentProvider
@@ -57,6 +59,7 @@ import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
 import server.ServerEnvironments
 import videochat.di.DaggerVideoChatComponent
+import videochat.messages.adapter.VideoChatMessagesAdapter
 import zenvalia.ComponentsHolder
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +70,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
- * it opens a chat with a customer on the chat server, sends the typed text, and blocks the customer
+ * it opens a chat with a customer on the chat server, sends the typed text (which shows as a row), and blocks the customer
  * through the block dialog that its router shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -209,6 +212,12 @@ class VideoChatScreenTest {
         activity.findViewById<View>(R.id.image_view_send).performClick()
         waitFor { server.room(roomId)!!.events.any { it.content?.get("body") == "Hello" } }
         assertEquals("", activity.findViewById<EditText>(R.id.edit_text_message).text.toString())
+        // The sent text shows as an outgoing row of the message list.
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val row = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
+            messages.children.firstOrNull { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString() == "Hello" } }
+        waitFor { row() != null }
+        assertEquals(VideoChatMessagesAdapter.MESSAGE_OUT_MESSAGE_TYPE, messages.getChildViewHolder(row()!!).itemViewType)
 
         activity.findViewById<View>(R.id.icon_bread_crumbs).performClick()
         var sheet: VideoChatBlockUserBottomSheetFragment? = null
@@ -220,6 +229,8 @@ class VideoChatScreenTest {
         waitFor { server.userId("boris") in server.ignoredBy(server.userId(me)) }
         assertTrue(server.userId("boris") in server.ignoredBy(server.userId(me)))
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     /** The room and the messages go through the chat engine's threads and show on the main looper. */
     private fun waitFor(done: () -> Boolean) {

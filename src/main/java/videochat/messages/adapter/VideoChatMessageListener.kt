@@ -21,4 +21,9 @@ interface VideoChatMessageListener {
      * Raised when the user accepts a video hidden behind the sensitive-content stub.
      */
     fun onVideoSensitiveAccepted(video: ChatMessage.ContentMessage.VideoMessage)
+
+    /**
+     * Raised by the cancel button of a video that is still being sent.
+     */
+    fun onItemAction(video: ChatMessage.ContentMessage.VideoMessage)
 }

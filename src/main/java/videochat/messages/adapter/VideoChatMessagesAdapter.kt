@@ -3,14 +3,14 @@ package videochat.messages.adapter
 import android.animation.TimeInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import chat.message.ChatMessage
-import r7.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.meltenex.sunlight.player_holder.PlayerContainer
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.createDateDelegate
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.createEmoteMessageInDelegate
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.createEmoteMessageOutDelegate
-import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.createTextMessageInDelegate
-import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.createTextMessageOutDelegate
-import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.createVideoMessageDelegate
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.textMessageInDelegate
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.textMessageOutDelegate
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.delegates.videoMessageDelegate
 
 /**
  * Delegate order follows the list passed to the base class. Only the video delegate receives the
@@ -21,14 +21,14 @@ class VideoChatMessagesAdapter(
     private val playerContainer: PlayerContainer,
     animInterpolator: TimeInterpolator,
     snapToCenterAction: (coneckHeight: Int, margin: Int) -> Unit
-) : e_2<ChatMessage>(
+) : AsyncListDifferDelegationAdapter<ChatMessage>(
     VideoChatMessagesDiffCallback(),
     createDateDelegate(),
-    createTextMessageInDelegate(),
-    createTextMessageOutDelegate(),
+    textMessageInDelegate(),
+    textMessageOutDelegate(),
     createEmoteMessageInDelegate(),
     createEmoteMessageOutDelegate(),
-    createVideoMessageDelegate(
+    videoMessageDelegate(
         listener = listener,
         playerContainer = playerContainer,
         animInterpolator = animInterpolator,
@@ -41,7 +41,7 @@ class VideoChatMessagesAdapter(
      * MessageSpacingDecoration.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = G()[position]) {
+        return when (val item = items[position]) {
             is ChatMessage.DateMessage -> MESSAGE_DATE_TYPE
             is ChatMessage.ContentMessage.EmoteIncoming -> MESSAGE_IN_EMOTE_TYPE
             is ChatMessage.ContentMessage.EmoteOutgoing -> MESSAGE_OUT_EMOTE_TYPE
@@ -55,8 +55,8 @@ class VideoChatMessagesAdapter(
      * The base behaviour runs first. Then the shared player's holder is cleared, so the player
      * does not stay bound to a recycled view.
      */
-    override fun C(holder: RecyclerView.ViewHolder) {
-        super.C(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
 
         playerContainer.clearHolder()
     }

@@ -4,7 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.ExoPlayer
 import app.livedata.observe
 import app.ui.screens.BaseFragment
 import app.user.model.BlockUserModel
@@ -18,14 +23,19 @@ import mediacache.MediaCacheProvider
 import ru.galrenix.appdating.R
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.viewModelFactory
+import ru.meltenex.sunlight.player_holder.PlayerContainer
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.icebreaker.IcebreakersDelegate
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.model.VideoChatUiState
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
 import video.recording.VideoRecordParams
 import videochat.binding.VideoChatFragmentBinding
+import videochat.messages.adapter.MessageSpacingDecoration
+import videochat.messages.adapter.VideoChatMessagesAdapter
 
 /**
  * The chat with one user: header with the user's name and status, the text input, the block
- * menu and the notifications hint. Its view model comes from the video chat component.
+ * menu, the notifications hint and the messages (the view model's timeline, one shared player for
+ * the videos). Its view model comes from the video chat component.
  */
 class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
 
@@ -47,6 +57,10 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
 
     private var state = VideoChatUiState.NONE
 
+    private var playerContainer: PlayerContainer? = null
+
+    private var messagesAdapter: VideoChatMessagesAdapter? = null
+
     private val blockUserNavigator: UserBlockNavigator by lazy {
         getFeatureInterface(UserBlockNavigator::class.java)
     }
@@ -61,6 +75,7 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupMessages()
         setupClickListeners()
         observeViewModel()
         setFragmentResultListener(BLOCK_USER_RESULT) { _, result ->
@@ -79,6 +94,28 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
         viewModel.onScreenPaused()
         viewModel.onChatClosed()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        playerContainer?.stop()
+        playerContainer = null
+        messagesAdapter = null
+        super.onDestroyView()
+    }
+
+    private fun setupMessages() = with(binding.recyclerViewMessages) {
+        val context = requireContext()
+        val container = PlayerContainer(
+            ExoPlayer.Builder(context).build(),
+            CacheDataSourceFactory(context, mediaCacheProvider.cache)
+        ).also { playerContainer = it }
+        val messagesLayoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
+        layoutManager = messagesLayoutManager
+        addItemDecoration(MessageSpacingDecoration(context))
+        // A video that starts playing is brought to the middle of the list.
+        adapter = VideoChatMessagesAdapter(viewModel, container, DecelerateInterpolator()) { position, height ->
+            messagesLayoutManager.scrollToPositionWithOffset(position, (this.height - height) / 2)
+        }.also { messagesAdapter = it }
     }
 
     private fun setupClickListeners() = with(binding) {
@@ -116,6 +153,23 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
             launch { userStatus.collect { binding.toolbarBlock.textViewStatus.text = it } }
             launch { offlineState.collect { binding.notificationsSettingsBlock.root.isVisible = it } }
             launch { dismissEvents.collect { binding.notificationsSettingsBlock.root.isVisible = false } }
+            launch {
+                timeline.collect { messages ->
+                    val list = messages.orEmpty()
+                    messagesAdapter?.setItems(list)
+                    if (list.isNotEmpty()) binding.recyclerViewMessages.scrollToPosition(list.size - 1)
+                }
+            }
+            launch {
+                val icebreakers = IcebreakersDelegate(binding, lifecycleScope)
+                icebreaker.collect { icebreaker ->
+                    binding.layoutIcebreakerCombined.isVisible = icebreaker != null
+                    if (icebreaker != null) {
+                        icebreakers.showIcebreakerCommonAnimation()
+                        icebreakers.showIcebreakerAdditionalAnimation(icebreaker)
+                    }
+                }
+            }
         }
         observe(roomIdEvents, ::openRecorder)
         observe(blockUserEvents) { blockUserNavigator.showBlockUserDialog(parentFragmentManager, it) }

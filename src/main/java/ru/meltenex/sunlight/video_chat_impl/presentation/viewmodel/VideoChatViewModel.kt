@@ -389,6 +389,10 @@ class VideoChatViewModel(
         resetPlayingVideos()
     }
 
+    override fun onItemAction(video: VideoMessage) {
+        // Not handled: the engine api (ChatMessageSender) has no way to cancel a send.
+    }
+
     override fun onVideoListClosed() {
         resetPlayingVideos()
     }

@@ -57,20 +57,20 @@ class IcebreakersDelegate(
                 // Exactly one of front and back is shown; the other is hidden so a previous
                 // drawable does not stay visible.
                 if (it.showForeground) {
-                    binding.icebreakerBack.setGone()
-                    binding.icebreakerFront.setVisible()
+                    binding.iconBack.setGone()
+                    binding.iconFront.setVisible()
 
-                    binding.icebreakerFront.setImageDrawable(it.animation)
+                    binding.iconFront.setImageDrawable(it.animation)
                 }
                 else {
-                    binding.icebreakerFront.setGone()
-                    binding.icebreakerBack.setVisible()
+                    binding.iconFront.setGone()
+                    binding.iconBack.setVisible()
 
-                    binding.icebreakerBack.setImageDrawable(it.animation)
+                    binding.iconBack.setImageDrawable(it.animation)
                 }
-                playEntryAnimation(binding.icebreakerText)
+                playEntryAnimation(binding.iconText)
                 // Falls back to the default text when the icebreaker has none.
-                binding.icebreakerText.text = it.text ?: defText
+                binding.iconText.text = it.text ?: defText
             }
         }
     }
@@ -83,10 +83,10 @@ class IcebreakersDelegate(
         // and replaced by the loop 1000 ms later.
         animationJob = lifecycleScope.launch {
             delay(500)
-            binding.icebreakerAnimIntro.setImageDrawable(animationIntro)
+            binding.iconAnimIntro.setImageDrawable(animationIntro)
             delay(1000)
             binding.iconAnimCommon.setImageDrawable(animationLoop)
-            binding.icebreakerAnimIntro.setGone()
+            binding.iconAnimIntro.setGone()
         }
     }
 }

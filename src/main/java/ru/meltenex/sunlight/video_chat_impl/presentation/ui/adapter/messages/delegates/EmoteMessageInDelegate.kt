@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.de
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.message.ChatMessage
@@ -14,11 +14,11 @@ import videochat.binding.EmoteMessageInBinding
  * Handles only EmoteIncoming items; any other ChatMessage goes to another delegate.
  */
 fun createEmoteMessageInDelegate(): AdapterDelegate<List<ChatMessage>> =
-    DslViewBindingListAdapterDelegate(
+    adapterDelegateViewBinding<ChatMessage, ChatMessage, EmoteMessageInBinding>(
         ::inflateEmoteMessageInBinding,
         { item, _, _ -> item is ChatMessage.ContentMessage.EmoteIncoming },
-        ::setUpEmoteMessageInDelegate,
-        { parent -> LayoutInflater.from(parent.context) }
+        { parent -> LayoutInflater.from(parent.context) },
+        ::setUpEmoteMessageInDelegate
     )
 
 private fun inflateEmoteMessageInBinding(layoutInflater: LayoutInflater, parent: ViewGroup): EmoteMessageInBinding =

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.video_chat_impl.presentation.ui.adapter.messages.de
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.res2.DrawableIds
@@ -18,11 +18,11 @@ import videochat.binding.EmoteMessageOutBinding
  * Handles only EmoteOutgoing items; like the incoming row, but it also shows delivery status.
  */
 fun createEmoteMessageOutDelegate(): AdapterDelegate<List<ChatMessage>> =
-    DslViewBindingListAdapterDelegate(
+    adapterDelegateViewBinding<ChatMessage, ChatMessage, EmoteMessageOutBinding>(
         ::inflateEmoteMessageOutBinding,
         { item, _, _ -> item is ChatMessage.ContentMessage.EmoteOutgoing },
-        ::setUpEmoteMessageOutDelegate,
-        { parent -> LayoutInflater.from(parent.context) }
+        { parent -> LayoutInflater.from(parent.context) },
+        ::setUpEmoteMessageOutDelegate
     )
 
 private fun inflateEmoteMessageOutBinding(layoutInflater: LayoutInflater, parent: ViewGroup): EmoteMessageOutBinding =

@@ -67,9 +67,8 @@ fun videoMessageDelegate(
             transitionSet = transitionSet
         )
 
-        // Registered through both the Listener and the EventListener overloads
+        // Player.Listener is the player's one listener type (it took in the old EventListener)
         playerContainer.player.addListener(playerListener)
-        playerContainer.player.addListener(playerListener as Player.EventListener)
 
         with(binding) {
             imageViewPlay.setOnClickListener {
@@ -88,14 +87,14 @@ fun videoMessageDelegate(
 
                         // When the video is not the one playing, a tap only asks to load it, and
                         // only once the read status is shown.
-                        !item.isPlayVideo && item.isReadStatusShown -> {
+                        !item.isPlayVideo && item.isReadStatusShown() -> {
                             listener.onVideoLoadClicked(item)
                         }
                     }
                 }
             }
 
-            layoutSensitiveOverlay.button.setOnClickListener {
+            layoutSensitiveOverlay.buttonSensitiveOverlayClose.setOnClickListener {
                 listener.onMessageClicked(item.messageId)
             }
 
@@ -127,7 +126,7 @@ fun videoMessageDelegate(
 
                 if (contains(VideoChatMessagesPayload.SEND)) {
                     binding.loadPreviewImage(item, playerContainer)
-                    binding.updateSendingState(item.isReadStatusShown)
+                    binding.updateSendingState(item.isReadStatusShown())
                     binding.updateReadStatus(item)
                     // Once the message is sent, its sensitive-content state is reported again for
                     // this item.
@@ -176,7 +175,7 @@ private fun VideoChatVideoMessageBinding.bindItem(
     updateProgressVisibility(item, playerContainer)
     loadPreviewImage(item, playerContainer)
     updateSensitiveBlur(item.isShowSensitiveContentStub)
-    updateSendingState(item.isReadStatusShown)
+    updateSendingState(item.isReadStatusShown())
     updateReadStatus(item)
 }
 
@@ -231,7 +230,7 @@ private fun VideoChatVideoMessageBinding.updateReadStatus(item: ChatMessage.Cont
         when {
             // A read icon needs both flags; otherwise an unread delivery status gets the unread
             // icon, and anything else hides it while keeping its space.
-            item.isReadStatusShown && item.isStatusShown -> {
+            item.isReadStatusShown() && item.isStatusShown() -> {
                 imageViewRead.setImageResource(DrawableIds.video_chat__ic_message_read)
                 imageViewRead.setVisible()
             }
@@ -271,14 +270,14 @@ private fun VideoChatVideoMessageBinding.setupPlayer(
         // The item view's toString serves as the content tag, so it identifies this view instance
         // and not the message.
         playerContainer.load(
-            contentTag = itemView.toString(),
-            playerView = exoPlayerView,
-            contentSource = videoUrl,
+            playerHolderReference = itemView.toString(),
+            playerView = playerView,
+            videoUrl = videoUrl,
             repeatMode = 0,
         )
-        exoPlayerView.setVisible()
+        playerView.setVisible()
     } else {
-        exoPlayerView.setGone()
+        playerView.setGone()
     }
 }
 
@@ -307,7 +306,7 @@ private fun VideoChatVideoMessageBinding.playVideo(
         playerContainer.pause()
         playerContainer.clearHolder()
         playerContainer.player.seekTo(0L)
-        exoPlayerView.setGone()
+        playerView.setGone()
         resetPlayback(playbackTimer)
     }
 }
@@ -333,8 +332,8 @@ internal fun VideoChatVideoMessageBinding.startPlayback(
     setVideoContainerScale(VIDEO_CONTAINER_MAX_SIZE)
     playbackTimer.observePlayer(
         player = playerContainer.player,
-        onProgress = progressViewPlayback::setProgress,
-        onFormat = this::updatePlaybackTime
+        onProgressUpdate = progressViewPlayback::setProgress,
+        onSecondsUpdate = this::updatePlaybackTime
     )
     updateTimeViews(true)
 }

@@ -35,7 +35,7 @@ internal class VideoPlayerListener(
         super.onPlayerError(error)
         // On a playback error the player view is hidden and the holder is released so the next
         // load can attach again.
-        holder.binding.exoPlayerView.setGone()
+        holder.binding.playerView.setGone()
         playerContainer.clearHolder()
     }
 
