@@ -3,7 +3,7 @@ package app.accountmanager
 import android.accounts.Account
 import android.content.Context
 
-import com.vk.accountmanager.data.a_2
+import com.vk.accountmanager.data.AccountManagerData as a_2
 import com.vk.dto.common.id.UserId
 
 interface AccountManagerProvider {

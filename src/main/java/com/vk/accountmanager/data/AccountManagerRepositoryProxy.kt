@@ -21,7 +21,7 @@ class AccountManagerRepositoryProxy(
         return if (isEnabled()) {
             function()
         } else {
-            WebLogger.f("AccountManager is not enabled")
+            WebLogger.warn("AccountManager is not enabled")
             defaultValue
         }
     }

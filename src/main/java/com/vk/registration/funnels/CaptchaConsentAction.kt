@@ -1,10 +1,10 @@
 package com.vk.registration.funnels
 
-private class CaptchaConsentAction(
+internal class CaptchaConsentAction(
     private val value: Boolean
-) : () -> Any? {
+) : () -> String {
     /**
-     * Converts the flag through funnelValueOf on every call.
+     * Converts the flag through booleanToFlag on every call.
      */
-    override fun invoke(): Any? = funnelValueOf(value)
+    override fun invoke(): String = value.booleanToFlag
 }

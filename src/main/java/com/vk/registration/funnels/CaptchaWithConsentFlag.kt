@@ -1,7 +1,6 @@
 package com.vk.registration.funnels
 
 import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
-import tuples.Tuples
 
 /**
  * Reports the captcha screen fields with a single CAPTCHA element whose action carries the consent
@@ -14,7 +13,7 @@ internal class CaptchaWithConsentFlag(val consent: Boolean): () -> Unit {
         RegistrationFunnelsTracker.trackScreenFields(
             EventScreen.CAPTCHA,
             null,
-            listOf(Tuples.pairOf(TrackingElement.Registration.CAPTCHA, CaptchaConsentAction(consent))).toRegistrationFieldItems()
+            listOf(Pair(TrackingElement.Registration.CAPTCHA, CaptchaConsentAction(consent))).toRegistrationFieldItems()
         )
     }
 }

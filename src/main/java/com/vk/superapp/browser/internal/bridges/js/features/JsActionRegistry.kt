@@ -2,7 +2,7 @@ package com.vk.superapp.browser.internal.bridges.js.features
 
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
-import api.ApiCall
+import reactive.ApiCall
 
 /**
  * Registry for JS action handlers.
