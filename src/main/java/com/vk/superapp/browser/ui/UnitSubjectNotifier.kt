@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.Subject as a_2
 
 internal class UnitSubjectNotifier(
     private val subject: a_2<Unit>,
