@@ -1,6 +1,6 @@
 package dating.banner2
 
-import adapters.BaseListAdapter
+import adapter.BaseListAdapter
 import ru.meltenex.sunlight.chat_list_impl.presentation.adapter.banner.avatars.bradaTroAvatarsDelegate
 
 /**

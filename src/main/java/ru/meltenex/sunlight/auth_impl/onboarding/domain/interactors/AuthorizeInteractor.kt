@@ -35,16 +35,16 @@ import app.request.signing.RequestSigner
 import vkauth.SilentAuthProvider
 
 class AuthorizeInteractor(
-    private val onboardingRepository: AuthRemoteSource,
+    internal val onboardingRepository: AuthRemoteSource,
     private val abTestsRepository: AbTestRepository,
     private val abTestsPersistenceStore: AbTestsPersistenceStore,
     private val analyticConfig: AnalyticConfig,
     private val analytics: Analytics,
     private val dispatchersProvider: DispatchersProvider,
-    private val firebaseConfigCookieManager: RemoteConfigSyncer,
-    private val pushNotificationsPreferences: PushPreferences,
+    internal val firebaseConfigCookieManager: RemoteConfigSyncer,
+    internal val pushNotificationsPreferences: PushPreferences,
     private val profilePreferences: ProfilePreferences,
-    private val appCampaignFactory: RequestSigner,
+    internal val appCampaignFactory: RequestSigner,
     private val appInfoProvider: Settings2
 ) {
 
@@ -54,13 +54,13 @@ class AuthorizeInteractor(
          * authSendCodeByEmail or authSendCodeByPhone to set it decides whether trackAuthEvents
          * also logs the registration events.
          */
-        private var authFlag: Boolean = false
+        internal var authFlag: Boolean = false
     }
 
     /**
      * Dating apps never send the customer id.
      */
-    private suspend fun registerCustomerId() {
+    internal suspend fun registerCustomerId() {
         if (!appInfoProvider.appInfo.isDating) {
             onboardingRepository.submitRegAction(
                 UserRegActionData(profilePreferences.getCustomerId(), null, null, null)
@@ -111,7 +111,7 @@ class AuthorizeInteractor(
         }
     }
 
-    private suspend fun loadAbTests() {
+    internal suspend fun loadAbTests() {
         withContext(dispatchersProvider.io) {
             val data = abTestsRepository.fetchAbTests()
             // The stored tests are replaced only on success. On any other status, whatever was
@@ -122,7 +122,7 @@ class AuthorizeInteractor(
         }
     }
 
-    private suspend fun loadUserData(authType: AuthType) {
+    internal suspend fun loadUserData(authType: AuthType) {
         withContext(dispatchersProvider.io) {
             // When getUserInfo returns no data, nothing is saved and no auth events are logged.
             val user = onboardingRepository.getInfo().data

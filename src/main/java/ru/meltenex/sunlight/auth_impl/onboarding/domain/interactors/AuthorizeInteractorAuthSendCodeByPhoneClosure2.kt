@@ -22,13 +22,13 @@ internal class AuthorizeInteractorAuthSendCodeByPhoneClosure2(
             retryCodeMeta
         )
         val clientId = ClientIdProvider.getClientId()
-        val appCampaign = interactor.appCampaignFactory.create(clientId)
+        val appCampaign = interactor.appCampaignFactory.signWithCampaign(clientId)
 
         return interactor.onboardingRepository.requestMobileAuth(requestParams, appCampaign, clientId).also {
             // On a response without data the auth flag is left untouched and the wrapper is still
             // returned.
             val data = it.data ?: return@also
-            AuthorizeInteractor.setAuthFlag(data.isNewUser())
+            AuthorizeInteractor.authFlag = data.isNewUser
         }
     }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.ConfirmationCodeSentBy
-import ru.meltenex.sunlight.extensions.orFalse
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
@@ -26,7 +25,7 @@ internal class AuthorizeInteractorCheckConfirmCodeClosure2(
         val requestParams = ConfirmCodeRequest(
             confirmCode,
             checkCodeMeta,
-            interactor.pushNotificationsPreferences.isEnabled().orFalse()
+            interactor.pushNotificationsPreferences.pushToken
         )
 
         val result = interactor.onboardingRepository.confirmCode(requestParams)
@@ -52,10 +51,10 @@ internal class AuthorizeInteractorCheckConfirmCodeClosure2(
             // the caller's scope.
             listOf(
                 launch {
-                    interactor.runLoadUserData(authType)
+                    interactor.loadUserData(authType)
                 },
                 launch {
-                    interactor.runLoadAbTests()
+                    interactor.loadAbTests()
                 }
             ).joinAll()
         }
