@@ -78,6 +78,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         DatingFormHandlers.register(this)
         AvatarHandlers.register(this)
         CommentHandlers.register(this)
+        RecordHandlers.register(this)
     }
 
     val url: String

@@ -41,6 +41,19 @@ class BackendStore {
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
 
+    /** The rules of a new video review (RecordHandlers): hint slides (none until set), comment limits, timers and clip lengths (s). */
+    class ReviewRules {
+        val hintSlides = mutableListOf<Map<String, String>>()
+        var hintButton = "Got it"
+        var placeholder = "Tell about yourself"
+        var minLength = 3
+        var maxLength = 200
+        val timers = mutableListOf(3, 10)
+        val durations = mutableListOf(15, 30, 60)
+        var defaultDuration = 15
+    }
+    val reviewRules = ReviewRules()
+
     /** Profile pictures by customer id, and video avatars by their id (AvatarHandlers). */
     val avatars = mutableMapOf<String, ByteArray>()
     val videoAvatars = mutableMapOf<String, ByteArray>()
