@@ -1,0 +1,173 @@
+package ru.meltenex.sunlight.dating_video_record_impl.presentation
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.alvinex.navigation.AlviNexRecordNavigator
+import app.analytics4.AnalyticsProvider
+import app.analytics5.AnalyticsTarget
+import app.component.container.ComponentProvider
+import app.component.container.KeyedComponentProvider
+import app.di.registry.FeatureRegistry
+import app.di10.PreferencesProvider
+import app.feature.manager.FeatureContainerImpl
+import app.feature.manager.UninitializedFeatureContainer
+import app.feature.provider.CoreComponentBuilder
+import app.feature.provider.CoreDependencies
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import app.network.json.GsonFactory
+import app.ui.screens.ContentHost
+import app.viewmodel.ServiceInitializers
+import app.viewmodel.ViewModelInitializers
+import backend.BackendServer
+import backend.signedIn
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import ru.meltenex.analytic.Analytics
+import ru.meltenex.sunlight.dating_video_record_impl.R
+import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
+import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.di.NetworkCoreModule
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import app.urls.di.DaggerUrlsComponent
+import server.ServerEnvironments
+import videorecord.AlviNexRecordLauncherData
+import videorecord.VideoRecordNavModel
+
+/**
+ * The record screen as the app opens it: the navigator starts the record activity, whose component asks the
+ * backend whether a review may be recorded; the answer's rules fill the screen, a refusal shows the error dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AlviNexRecordScreenTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val backend = BackendServer().start()
+
+    init {
+        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+    }
+
+    @After
+    fun stop() {
+        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+        backend.stop()
+        System.clearProperty(ServerEnvironments.URL_SETTING)
+    }
+
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("${method.name} is not read here")
+    } as T
+
+    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
+        override val component: Any = component
+        override fun buildComponent(identifier: String): Any = component
+    }
+
+    /** Opens the record screen through the app's navigator, with the core APIs the record component reads. */
+    private fun open(client: Retrofit): FragmentActivity {
+        val module = NavigationModule()
+        val cicerone = module.provideCicerone()
+        val navigation = object : CoreNavigationApi {
+            private val router = module.provideRouter(cicerone)
+            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+            private val screens = module.provideScreens()
+            override fun getRouter() = router
+            override fun getNavigatorHolder() = navigatorHolder
+            override fun getScreens() = screens
+        }
+        val container = FeatureContainerImpl()
+        container.initialize(
+            object : ServiceInitializers {
+                override fun init() = mapOf(
+                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                        override fun provideRetrofitCoroutines() = client
+                        override fun provideRetrofitDefault() = client
+                    }),
+                    CoreNavigationApi::class.java to holder(navigation),
+                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
+                        override val navigator get() = error("not read here")
+                        override val tracker = object : Analytics {
+                            override fun trackEvent(event: AnalyticsTarget) = Unit
+                        }
+                        override val events get() = error("not read here")
+                    }),
+                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                        override fun profilePreferences() = ProfilePreferences(context)
+                    }),
+                )
+            },
+            object : ViewModelInitializers {
+                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
+            },
+        )
+        FeatureRegistry.setFeatureContainer(container)
+        // The screen's component asks for WorkManager, which the application (still listed) would configure.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        navigation.getNavigatorHolder().setNavigator(ContentHost(host, -1))
+        AlviNexRecordNavigator(navigation.getRouter())
+            .navigateToDetails(AlviNexRecordLauncherData(VideoRecordNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)))
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(AlviNexRecordActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(AlviNexRecordActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun theRulesOfTheBackendFillTheRecordScreen() {
+        backend.store.reviewRules.hintButton = "Start"
+        val screen = open(backend.signedIn(context, "+70000000001"))
+        val hintButton = screen.findViewById<TextView>(R.id.button_action_hint)
+        waitFor { hintButton.text.toString() == "Start" }
+
+        assertEquals("Start", hintButton.text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container_hint).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.widget_timer_selector).visibility)
+    }
+
+    @Test
+    fun aRefusedCheckShowsTheErrorDialog() {
+        val unsigned = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder(),
+            DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig())
+        open(unsigned)
+        waitFor { ShadowDialog.getLatestDialog() != null }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNotNull(dialog)
+        assertEquals(context.getString(R.string.dating_video_record__retry), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    /** The check runs on a background dispatcher and its answer comes back on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
