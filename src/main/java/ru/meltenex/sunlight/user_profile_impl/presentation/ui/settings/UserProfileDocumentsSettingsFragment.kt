@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.UserProfileFragmentDocumentsSettingsBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
-import documents.UserProfileDocumentsAdapter
+import user.profile.documents.DocumentsAdapter as UserProfileDocumentsAdapter
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -110,8 +110,8 @@ class UserProfileDocumentsSettingsFragment :
     private fun handleViewData(viewData: ViewData) {
         navigationHandler.handleData(
             activity = requireActivity(),
-            data = viewData,
-            analyticBlock = SunlightAnalyticBlock.BLOGGER_PROFILE
+            navigationData = viewData,
+            sourceBlock = SunlightAnalyticBlock.BLOGGER_PROFILE
         )
     }
 
@@ -123,7 +123,7 @@ class UserProfileDocumentsSettingsFragment :
                 requireContext()
                     .getDrawable(DrawableRes.user_profile__list_item_divider)
                     ?.let { divider ->
-                        addDivider(divider = divider)
+                        addDivider(dividerDrawable = divider)
                     }
                 adapter = this@UserProfileDocumentsSettingsFragment.adapter
             }
@@ -165,7 +165,7 @@ class UserProfileDocumentsSettingsFragment :
     }
 
     private fun loadDocuments() {
-        adapter.setItems(documentsModel.items)
+        adapter.submitList(documentsModel.items)
     }
 
     companion object {

@@ -22,13 +22,13 @@ import dialog.AlertDailogButtonSettings
 import dialog.showAlertDialog
 import errorview.clearError
 import errorview.errorView
-import feature.FeatureComponent
+import userprofile.api.UserProfileApi
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
 import app.model.event.ProfileSettingsItem
-import model.ProfileSettingsUiEvent
-import model.ProfileSettingsUiState
+import app.model.event.ProfileSettingsEvent as ProfileSettingsUiEvent
+import app.model.event.ProfileSettingsContent as ProfileSettingsUiState
 import res.R
 import result.SettingsResultKeys
 import ru.meltenex.sunlight.extensions.nullIfEmpty
@@ -53,7 +53,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     private val internalApi by lazy {
         // The feature component is looked up by userId, so each user's settings screen is injected
         // from its own component.
-        getFeatureApi(FeatureComponent::class.java, userId) as UserProfileInternalApi
+        getFeatureApi(UserProfileApi::class.java, userId) as UserProfileInternalApi
     }
     private val mainHandler by lazy(NONE) { Handler(Looper.getMainLooper()) }
 
@@ -118,7 +118,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
         with(viewModel) {
             repeatOnStarted {
                 launch { uiState.collect(::handleUiState) }
-                launch { uiEvent.collect(::handleUiEvent) }
+                launch { uiEvents.collect(::handleUiEvent) }
             }
         }
     }
@@ -138,7 +138,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
             is ProfileSettingsUiEvent.ShowLogoutDialog -> showLogoutAlertDialog()
             is ProfileSettingsUiEvent.OpenErrorDialog -> showError(event.errorMessage)
             is ProfileSettingsUiEvent.SendSupportMail -> openMailClient(event.mailToUrl)
-            is ProfileSettingsUiEvent.NavigateToDocuments -> viewModel.navigateToDocuments(event.model)
+            is ProfileSettingsUiEvent.NavigateToDocuments -> viewModel.openDocuments(event.model)
         }
     }
 
@@ -156,7 +156,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
 
     private fun setupSwipeRefresh() {
         binding.layoutSwipeRefresh.run {
-            setOnRefreshListener { viewModel.loadSettings() }
+            setOnRefreshListener { viewModel.loadData() }
             setColorSchemeResources(R.color.black)
             isEnabled = true
         }
@@ -173,7 +173,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     // Posts an empty result under this user's settings key, then reloads
     private fun backPress() {
         setFragmentResult(SettingsResultKeys.settingsKey(userId), bundleOf())
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 
     private fun showError(message: String) {
@@ -182,7 +182,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
             message = message.nullIfEmpty()
                 ?: getString(R.string.user_profile__common_error_message),
             positiveButtonReturnListener = {
-                viewModel.loadSettings()
+                viewModel.loadData()
             }
         )
     }
@@ -255,7 +255,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
             // The error view and its retry action are rebuilt every time the error state is shown,
             // and cleared for every other state.
             layoutError.errorView(retryListener = {
-                viewModel.loadSettings()
+                viewModel.loadData()
             })
         } else {
             layoutError.clearError()

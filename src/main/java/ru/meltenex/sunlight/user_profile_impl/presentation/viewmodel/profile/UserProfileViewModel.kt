@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events3.BloggerProfileOpenEvent
-import feature.FeatureComponent
+import userprofile.api.UserProfileApi
 import navigation5.NavigationHandler
 import profile2.ProfileEvents
 import profile2.ProfileInfoViewModel
@@ -19,7 +19,7 @@ import app.userprofile.ui.UserProfileListener
 import promo.banner.PromoCodeBannerState
 import rating.AppRatingPopup
 import app.di.registry.FeatureRegistry
-import app.userprofile.block.Defaults
+import app.router.DefaultsHolder
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider
@@ -43,13 +43,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class UserProfileViewModel(
     private val userProfileLauncherModel: UserProfileLauncherModel,
-    private val router: Defaults,
+    private val router: DefaultsHolder,
     private val profileDataDelegate: ProfileLoader,
     private val videosEffectDelegate: ProfileEvents,
     private val moreEffectDelegate: ProfileViewModel,
@@ -89,8 +90,8 @@ class UserProfileViewModel(
      * above.
      */
     val profileStateFlow: StateFlow<ProfileUiState> = flowHolder.profileStateFlow.asStateFlow()
-    val sympathyStatusFlow: Flow<SympathyPopupModel> = sympathyDelegate.observeReviewState()
-    val sympathyResultsFlow: Flow<AppRatingPopup> = sympathyDelegate.observeLikeResult()
+    val sympathyStatusFlow: Flow<SympathyPopupModel> = sympathyDelegate.observeLikeResult().filterNotNull()
+    val sympathyResultsFlow: Flow<AppRatingPopup> = sympathyDelegate.observeReviewState()
     val showVideoDeleteSnackbarFlow: Flow<Boolean> = flowHolder.showVideoDeleteSnackbarChannel.receiveAsFlow()
     val profileSympathyButtonStateFlow: StateFlow<ProfileAction> =
         flowHolder.profileSympathyButtonStateFlow.asStateFlow()
@@ -125,7 +126,7 @@ class UserProfileViewModel(
         // Without a result key nothing is reported and progress stays as it is. With a key, the
         // like or dislike is posted under that key before exit.
         userProfileLauncherModel.keyForResult?.let { key ->
-            router.setFragmentResult(key, isLike)
+            router.sendResult(key, isLike)
             hideProgress()
         }
     }
@@ -137,7 +138,7 @@ class UserProfileViewModel(
     private fun navByViewData(viewData: ViewData) {
         viewModelScope.launch {
             flowHolder.mutableUiEventFlow.emit(NavigationEvent.OpenScreenByViewData(viewData))
-            router.setFragmentResultListener("DATING_FORM_IS_CHANGED") {
+            router.setResultListener("DATING_FORM_IS_CHANGED") {
                 onDorsaToUpdated()
             }
         }
@@ -155,12 +156,12 @@ class UserProfileViewModel(
      * Only Hint and Link targets act. A Link whose viewData is null does nothing.
      */
     override fun handleClickOnLabel(type: ProfileEditTarget) {
-        if (type == ProfileEditTarget.Hint) {
+        if (type == ProfileEditTarget.ToEditCity) {
             viewModelScope.launch {
-                flowHolder.mutableUiEventFlow.emit(NavigationEvent.ShowHint)
+                flowHolder.mutableUiEventFlow.emit(NavigationEvent.OpenCityDialog)
             }
-        } else if (type is ProfileEditTarget.Link) {
-            type.viewData?.let { navByViewData(it) }
+        } else if (type is ProfileEditTarget.ViaViewData) {
+            type.data?.let { navByViewData(it) }
         }
     }
 
@@ -169,11 +170,11 @@ class UserProfileViewModel(
     }
 
     override fun onPromoBannerShown(state: PromoCodeBannerState) {
-        analyticsDelegate.trackPromoBannerShown(state)
+        analyticsDelegate.onStateShown(state)
     }
 
     override fun onPromoBannerClicked(state: PromoCodeBannerState) {
-        analyticsDelegate.trackPromoBannerClicked(state)
+        analyticsDelegate.onStateHidden(state)
     }
 
     /**
@@ -181,7 +182,7 @@ class UserProfileViewModel(
      * missed.
      */
     fun subscribeToUnreadIndicator() {
-        router.setFragmentResultListener("HIDE_UNREAD_EVENTS_INDICATOR") {
+        router.setResultListener("HIDE_UNREAD_EVENTS_INDICATOR") {
             reloadProfile()
         }
         userActivityLauncher.close()
@@ -210,7 +211,7 @@ class UserProfileViewModel(
      * fragment instead of opening a chat.
      */
     fun closeLastFragment() {
-        videoChatLauncher.launchChat(
+        videoChatLauncher.launch(
             null,
             null,
             false,
@@ -231,15 +232,15 @@ class UserProfileViewModel(
     }
 
     fun sendBackToSlResult() {
-        router.setFragmentResult("BACK_TO_SL_RESULT", Unit)
+        router.sendResult("BACK_TO_SL_RESULT", Unit)
     }
 
     override fun onCleared() {
         // The feature component is registered per user id, so release uses the same key. Doing it
         // before super.onCleared keeps the registry entry from outliving this model.
         FeatureRegistry.releaseFeature(
-            clazz = FeatureComponent::class.java,
-            key = userProfileLauncherModel.userId,
+            key = UserProfileApi::class.java,
+            featureIdentifier = userProfileLauncherModel.userId,
         )
         super.onCleared()
     }
@@ -253,7 +254,7 @@ class UserProfileViewModel(
             isLike = true,
             userId = userProfileLauncherModel.userId,
             reviewId = userProfileLauncherModel.reviewId,
-            profileRequestId = userProfileLauncherModel.keyForResult,
+            keyForResult = userProfileLauncherModel.keyForResult,
         ) {
             onSympathyChanged(it)
         }
@@ -264,7 +265,7 @@ class UserProfileViewModel(
             isLike = false,
             userId = userProfileLauncherModel.userId,
             reviewId = userProfileLauncherModel.reviewId,
-            profileRequestId = userProfileLauncherModel.keyForResult,
+            keyForResult = userProfileLauncherModel.keyForResult,
         ) {
             onSympathyChanged(it)
         }

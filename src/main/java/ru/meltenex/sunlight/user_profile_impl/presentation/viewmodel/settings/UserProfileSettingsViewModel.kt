@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import deactivation.DeactivateAccountLauncher
+import app.navigation.NavigationListener
 import app.documents.model.ProfileSettingsDocumentsUiModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ui.profile.settings.UserProfileSettingsListener
-import logout.Logout
+import actions.ActionListener
 import app.ui.mapper.ScreenItemsMapper
 import app.model.event.ProfileSettingsContent
 import app.model.event.ProfileSettingsEvent
 import app.model.event.ProfileSettingsItem
-import navigation.RouterIdentifier
+import app.router.DefaultsHolder
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
@@ -29,7 +29,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings.UserProfileSettingsInteractor
 import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.settings.ProfileSettingDocumentsUiModelMapper
 import userprofile.UserProfileScreens
-import splash.ApplicationRestarter
+import navigation2.NavigationBlockListener
 import review.data.ReviewRepository
 
 internal class UserProfileSettingsViewModel(
@@ -38,17 +38,17 @@ internal class UserProfileSettingsViewModel(
     private val documentsUiModelMapper: ProfileSettingDocumentsUiModelMapper,
     private val profilePreferences: ProfilePreferences,
     private val settingsInteractor: UserProfileSettingsInteractor,
-    private val logoutInteractor: Logout,
+    private val logoutInteractor: ActionListener,
     private val sympathyInteractor: ReviewRepository,
-    private val splashLauncher: ApplicationRestarter,
-    private val deactivateAccountLauncher: DeactivateAccountLauncher,
-    private val router: RouterIdentifier,
+    private val splashLauncher: NavigationBlockListener,
+    private val deactivateAccountLauncher: NavigationListener,
+    private val router: DefaultsHolder,
 ) : ViewModel(), UserProfileSettingsListener {
 
     /**
      * Read on first use, not at construction, and then kept for the life of this view model.
      */
-    private val pages by lazy { profilePreferences.pages }
+    private val pages by lazy { profilePreferences.customerId }
     /**
      * Exceptions thrown in coroutines launched with this handler are logged instead of crashing;
      * the sympathy subscription is launched without it.
@@ -80,7 +80,7 @@ internal class UserProfileSettingsViewModel(
         val state = uiState.value as? ProfileSettingsContent.Data ?: return
 
         flowHolder.mutableUiStateFlow.value = state.copy(
-            items = ProfileSettingsItem.FACTORY.update(state.items, data)
+            items = with(ProfileSettingsItem) { state.items.applyData(data) }
         )
     }
 
@@ -88,9 +88,9 @@ internal class UserProfileSettingsViewModel(
         // A reload started while data is on screen shows the error placeholder, not loading; only
         // a first load, or one from a non-data state, shows loading.
         flowHolder.mutableUiStateFlow.value = if (uiState.value is ProfileSettingsContent.Data) {
-            ProfileSettingsContent.ErrorContent.ERROR
+            ProfileSettingsContent.ErrorContent
         } else {
-            ProfileSettingsContent.LoadingContent.LOADING
+            ProfileSettingsContent.LoadingContent
         }
     }
 
@@ -98,7 +98,7 @@ internal class UserProfileSettingsViewModel(
         setPlaceholderState()
 
         viewModelScope.launch(exceptionHandler) {
-            val wrapper = settingsInteractor.getProfileSettings()
+            val wrapper = settingsInteractor.loadProfileSettings()
 
             if (wrapper.data != null && wrapper.status is Status.Success) {
                 flowHolder.mutableUiStateFlow.value = ProfileSettingsContent.Data(
@@ -109,7 +109,7 @@ internal class UserProfileSettingsViewModel(
             // Not an else branch: a result that is neither Success nor Error, or a Success with
             // null data, changes nothing and leaves the loading or error placeholder showing.
             if (wrapper.status is Status.Error) {
-                flowHolder.mutableUiStateFlow.value = ProfileSettingsContent.EmptyContent.EMPTY
+                flowHolder.mutableUiStateFlow.value = ProfileSettingsContent.EmptyContent
             }
         }
     }
@@ -156,11 +156,11 @@ internal class UserProfileSettingsViewModel(
         else if (id == "notification_settings") {
             // The notification settings item emits CloseScreen rather than opening a screen
             // directly.
-            modifyUiEvent(ProfileSettingsEvent.CloseScreen.EMPTY)
+            modifyUiEvent(ProfileSettingsEvent.CloseScreen)
         }
     }
 
-    override fun onDatingClicked(isChecked: Boolean) {
+    override fun onSwitchChanged(isChecked: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             // An unchecked toggle loads reviews and a checked one loads the summary; both use the
             // same lazily read pages value.
@@ -175,7 +175,7 @@ internal class UserProfileSettingsViewModel(
             // success with data.
             if (wrapper.data != null && wrapper.status is Status.Success) {
                 changeDatingUiModel(wrapper.data)
-                router.postEvent("VIDEO_REVIEWS_TAB_UPDATE", Unit)
+                router.sendResult("VIDEO_REVIEWS_TAB_UPDATE", Unit)
             }
 
             if (wrapper.status is Status.Error) {
@@ -187,7 +187,7 @@ internal class UserProfileSettingsViewModel(
     }
 
     override fun onResetClicked() {
-        modifyUiEvent(ProfileSettingsEvent.DismissDialog.EMPTY)
+        modifyUiEvent(ProfileSettingsEvent.DismissDialog)
     }
 
     override fun onRefreshRequested() {
@@ -210,7 +210,7 @@ internal class UserProfileSettingsViewModel(
     }
 
     fun goBack() {
-        router.back()
+        router.goBack()
     }
 
     fun logout() {

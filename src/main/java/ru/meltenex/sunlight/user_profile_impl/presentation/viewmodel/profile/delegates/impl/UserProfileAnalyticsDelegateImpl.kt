@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl
 
-import app.dispatchers.DispatchersProvider
+import dispatchers.DispatchersProvider
 import profile2.ProfileStateListener
 import promo.banner.PromoCodeBannerState
 import promocode.analytics.PromoCodeBannerClickEvent

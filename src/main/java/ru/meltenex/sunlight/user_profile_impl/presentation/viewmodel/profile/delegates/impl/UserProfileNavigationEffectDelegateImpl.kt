@@ -18,7 +18,7 @@ import ru.meltenex.shared.core.mvvm.base.BaseViewModelDelegate
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import userprofile.UserProfileScreens
-import videochat.UserInfoModel
+import app.user.model.UserInfoModel
 
 internal class UserProfileNavigationEffectDelegateImpl(
     private val userProfileDataDelegate: ProfileLoader,
@@ -47,7 +47,7 @@ internal class UserProfileNavigationEffectDelegateImpl(
         // Each click handler does nothing while no profile is loaded or, where a user id is
         // needed, when the profile has no name.
         val profile = flowHolder.profileFlow.value ?: return
-        val userId = profile.name?.userId ?: return
+        val userId = profile.analytics?.userId ?: return
         router.navigateTo(UserProfileScreens.profileScreen(userId))
     }
 
@@ -59,31 +59,30 @@ internal class UserProfileNavigationEffectDelegateImpl(
     }
 
     private fun launchVideoChat(profile: Profile) {
-        videoChatLauncher.launchChatWithDefaults(
-            sourceScreen = null,
-            user = UserInfoModel(
-                id = profile.name?.userId,
-                username = profile.information,
-                avatarUrl = profile.age?.video?.url,
+        videoChatLauncher.launch(
+            roomId = null,
+            userInfoModel = UserInfoModel(
+                id = profile.analytics?.userId,
+                nickname = profile.name,
+                avatarUrl = profile.avatars?.getImage()?.url,
             ),
-            testMode = false,
-            isVideo = true,
+            shouldBackToChatActivities = false,
         )
     }
 
     override fun onOpenFriendsClick() {
         val profile = flowHolder.profileFlow.value ?: return
-        val userId = profile.name?.userId ?: return
+        val userId = profile.analytics?.userId ?: return
         router.navigateTo(UserProfileScreens.settingsScreen(userId))
     }
 
     override fun onVerificationClick(viewData: ViewData) {
         val profile = flowHolder.profileFlow.value ?: return
-        val name = profile.name ?: return
+        val name = profile.analytics ?: return
         // The listener reloads this same profile when the verification screen returns a result
         // under this key, using the name captured at click time.
         router.setResultListener(VERIFICATION_RESULT_KEY) {
-            userProfileDataDelegate.loadProfile(name.userId, name.owner)
+            userProfileDataDelegate.loadProfile(name.userId, name.isOwn)
         }
         // send is launched in scope rather than called directly because this handler is not a
         // suspend function.

@@ -10,7 +10,7 @@ import app.resources16.ColorResolver;
 
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 
-import reviews.VideoReviewsLauncher;
+import app.navigation12.PrivoFenLauncher;
 
 import clips.ClipStore;
 
@@ -27,25 +27,21 @@ public final class UserProfileVideosEffectDelegateFactory implements Factory<Use
 
   private final Provider<SessionInfoProvider> sessionInfoProvider;
 
-  private final Provider<VideoReviewsLauncher> privoFenLauncher;
+  private final Provider<PrivoFenLauncher> privoFenLauncher;
 
   private final Provider<ClipStore> clipStore;
 
   private final Provider<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> flowHolder;
 
-  /**
-   * The field is named scrollStateHolder but its type is RecyclerExtensionsKt; the name is kept as
-   * it stands and only the type decides what gets bound.
-   */
-  private final Provider<RecyclerExtensionsKt> scrollStateHolder;
+  private final Provider<ProfileStateStore> scrollStateHolder;
 
   private final Provider<DispatchersProvider> dispatchersProvider;
 
   public UserProfileVideosEffectDelegateFactory(Provider<DefaultsHolder> defaultsHolder,
       Provider<ColorResolver> colorResolver, Provider<SessionInfoProvider> sessionInfoProvider,
-      Provider<VideoReviewsLauncher> privoFenLauncher, Provider<ClipStore> clipStore,
+      Provider<PrivoFenLauncher> privoFenLauncher, Provider<ClipStore> clipStore,
       Provider<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> flowHolder,
-      Provider<RecyclerExtensionsKt> scrollStateHolder,
+      Provider<ProfileStateStore> scrollStateHolder,
       Provider<DispatchersProvider> dispatchersProvider) {
     this.defaultsHolder = defaultsHolder;
     this.colorResolver = colorResolver;
@@ -64,9 +60,9 @@ public final class UserProfileVideosEffectDelegateFactory implements Factory<Use
   public static UserProfileVideosEffectDelegateFactory create(
       Provider<DefaultsHolder> defaultsHolder, Provider<ColorResolver> colorResolver,
       Provider<SessionInfoProvider> sessionInfoProvider,
-      Provider<VideoReviewsLauncher> privoFenLauncher, Provider<ClipStore> clipStore,
+      Provider<PrivoFenLauncher> privoFenLauncher, Provider<ClipStore> clipStore,
       Provider<UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder> flowHolder,
-      Provider<RecyclerExtensionsKt> scrollStateHolder,
+      Provider<ProfileStateStore> scrollStateHolder,
       Provider<DispatchersProvider> dispatchersProvider) {
     return new UserProfileVideosEffectDelegateFactory(defaultsHolder, colorResolver, sessionInfoProvider, privoFenLauncher, clipStore, flowHolder, scrollStateHolder, dispatchersProvider);
   }
@@ -77,9 +73,9 @@ public final class UserProfileVideosEffectDelegateFactory implements Factory<Use
    */
   public static UserProfileVideosEffectDelegateImpl newInstance(DefaultsHolder defaultsHolder,
       ColorResolver colorResolver, SessionInfoProvider sessionInfoProvider,
-      VideoReviewsLauncher privoFenLauncher, ClipStore clipStore,
+      PrivoFenLauncher privoFenLauncher, ClipStore clipStore,
       UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder flowHolder,
-      RecyclerExtensionsKt scrollStateHolder, DispatchersProvider dispatchersProvider) {
+      ProfileStateStore scrollStateHolder, DispatchersProvider dispatchersProvider) {
     return new UserProfileVideosEffectDelegateImpl(defaultsHolder, colorResolver, sessionInfoProvider, privoFenLauncher, clipStore, flowHolder, scrollStateHolder, dispatchersProvider);
   }
 

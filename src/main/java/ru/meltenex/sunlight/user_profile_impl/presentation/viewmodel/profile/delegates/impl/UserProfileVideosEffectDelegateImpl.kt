@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.de
 
 import android.os.Parcelable
 import app.router.DefaultsHolder
-import app.dispatchers.DispatchersProvider
+import dispatchers.DispatchersProvider
 import app.model.selection.Profile
 import app.model.selection.UserVideoNavigationData
 import app.resources16.ColorResolver
@@ -92,14 +92,14 @@ class UserProfileVideosEffectDelegateImpl(
     override fun onVideoReviewCreated(data: UserVideoNavigationData) {
         // Nothing is launched or registered when the profile or its analytics is still null.
         flowHolder.profileFlow.value?.analytics?.apply {
-            privoFenLauncher.launchPrivoFen(
-                userId = userId,
-                feedRequest = FeedRequest.BloggerOwnRequest(
+            privoFenLauncher.launchInPlay(
+                customerId = userId,
+                navModel = FeedRequest.BloggerOwnRequest(
+                    ShareSource.BloggerProfileSource.instance,
                     data.id,
-                    urlParams = data.urlParams,
-                    ShareSource.BloggerProfileSource
+                    paramsForNetworkCall = data.urlParams,
                 ),
-                block = SunlightAnalyticBlock.BLOGGER_PROFILE
+                sourceBlock = SunlightAnalyticBlock.BLOGGER_PROFILE
             )
 
             // The result payload is cast to String unchecked; a non-String result throws here. The
@@ -151,7 +151,7 @@ class UserProfileVideosEffectDelegateImpl(
     }
 
     private fun withAuthRequired(stringResId: Int, block: () -> Unit) {
-        if (!sessionInfoProvider.isAuthorized) {
+        if (!sessionInfoProvider.isAuthorized()) {
             scope.launch {
                 flowHolder.authorizationChannel.send(resourceProvider.getString(stringResId))
             }
