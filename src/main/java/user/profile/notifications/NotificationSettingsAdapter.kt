@@ -1,8 +1,8 @@
 package user.profile.notifications
 
 import app.model.state.ProfileNotificationSettingsUiModel
-import r7.e_2
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.notifications.createNotificationsDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.notifications.profileNotificationsDelegate
 
 /**
  * List of notification settings rows, diffed by NotificationSettingsDiffCallback; toggles go to
@@ -10,4 +10,4 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.noti
  */
 class NotificationSettingsAdapter(
     listener: NotificationSettingsListener
-) : e_2<ProfileNotificationSettingsUiModel>(NotificationSettingsDiffCallback(), createNotificationsDelegate(listener))
+) : AsyncListDifferDelegationAdapter<ProfileNotificationSettingsUiModel>(NotificationSettingsDiffCallback(), profileNotificationsDelegate(listener))

@@ -14,7 +14,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import dialogs.showRetryDialog
 import errorview.removeErrorView
 import errorview.showError
-import featureapi.FeatureComponent
+import userprofile.api.UserProfileApi
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -25,9 +25,9 @@ import ru.meltenex.sunlight.extensions.nullIfNullOrEmpty
 import ru.meltenex.sunlight.extensions.viewModelFactory
 import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileFragmentNotificationSettingsBinding
 import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.settings.notifications.UserProfileNotificationSettingsAdapter
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.settings.notifications.ProfileNotificationSettingsUiEvent
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.settings.notifications.ProfileNotificationSettingsUiState
+import user.profile.notifications.NotificationSettingsAdapter as UserProfileNotificationSettingsAdapter
+import app.model.state.DialogEffect as ProfileNotificationSettingsUiEvent
+import app.model.state.NotificationSettingsState as ProfileNotificationSettingsUiState
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileNotificationSettingsViewModel
 
 class UserProfileNotificationSettingsFragment :
@@ -47,7 +47,7 @@ class UserProfileNotificationSettingsFragment :
     private val userProfileComponent: UserProfileInternalApi by lazy {
         // The component is looked up per user id, so each profile gets its own graph.
         getFeatureApi(
-            FeatureComponent::class.java,
+            UserProfileApi::class.java,
             userId
         ) as UserProfileInternalApi
     }
@@ -151,7 +151,7 @@ class UserProfileNotificationSettingsFragment :
             // the next start, so no UI is touched while stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect(::handleUiState) }
-                launch { viewModel.uiEvent.collect(::handleUiEvent) }
+                launch { viewModel.uiEvents.collect(::handleUiEvent) }
             }
         }
     }
