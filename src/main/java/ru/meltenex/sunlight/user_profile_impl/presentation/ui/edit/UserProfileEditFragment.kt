@@ -25,7 +25,7 @@ import dialogs.showRetryDialog
 import errorview.removeErrorView
 import errorview.showError
 import profileevents.ChangeEventNames
-import feature.FeatureComponent
+import userprofile.api.UserProfileApi
 import inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -53,14 +53,14 @@ import ru.meltenex.sunlight.ui_compose_dating.components.snackbar.initSwipeableS
 import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileFragmentEditBinding
 import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import ru.meltenex.sunlight.user_profile_impl.domain.model.edit.AvatarType
-import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.edit.ProfileEditAdapter
+import profile.edit.ProfileEditAdapter
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
 import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile_avatar_dialog.UserProfileAvatarDialogFragment
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditViewModel
 import app.snackbar.SnackbarIcon
 import videorecord.AlviNexRecordLauncherData
 import videorecord.VideoRecordNavModel
-import videoreview.VideoReviewCreateLauncher
+import app.navigation12.VideoReviewCreateLauncher
 
 class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edit) {
 
@@ -80,7 +80,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     lateinit var navigationHandler: DataHandler
 
     private val internalApi by lazy {
-        getFeatureApi(FeatureComponent::class.java, userId) as UserProfileInternalApi
+        getFeatureApi(UserProfileApi::class.java, userId) as UserProfileInternalApi
     }
     private val userId by lazy { requireArguments().getStringOrThrow("USER_ID_ARG") }
 

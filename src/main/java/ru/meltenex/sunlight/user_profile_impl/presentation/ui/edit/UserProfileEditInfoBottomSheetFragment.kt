@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
-import api.FeatureComponent
+import userprofile.api.UserProfileApi
 import app.ui.screens.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -72,7 +72,7 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
      */
     private val internalApi by lazy {
         getFeatureApi(
-            FeatureComponent::class.java,
+            UserProfileApi::class.java,
             userId
         ) as UserProfileInternalApi
     }

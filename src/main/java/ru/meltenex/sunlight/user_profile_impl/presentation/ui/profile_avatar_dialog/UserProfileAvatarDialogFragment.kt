@@ -25,7 +25,7 @@ import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.showToast
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.profile_avatar_dialog.avatarDialogMenuDelegate
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
-import userprofile.FeatureComponent
+import userprofile.api.UserProfileApi
 
 class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
 
@@ -83,7 +83,7 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
      */
     private fun createInternalApi(): UserProfileComponent2 =
         getFeatureApi(
-            FeatureComponent::class.java, userId
+            UserProfileApi::class.java, userId
         ) as UserProfileComponent2
 
     private fun parseUserId() =

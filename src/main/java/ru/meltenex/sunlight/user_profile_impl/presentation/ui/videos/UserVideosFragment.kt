@@ -18,7 +18,7 @@ import errorview.showErrorInFragment
 import feature.CategoriesComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import launcher.VideoReviewCreateLauncher
+import app.navigation12.VideoReviewCreateLauncher
 import model.UserVideoItem
 import model.UserVideosUiState
 import app.resources18.AppStrings
