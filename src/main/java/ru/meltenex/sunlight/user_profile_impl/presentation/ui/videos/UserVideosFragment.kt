@@ -15,12 +15,12 @@ import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import dialogs.showErrorDialog
 import errorview.removeErrorView
 import errorview.showErrorInFragment
-import feature.CategoriesComponent
+import userprofile.api.UserProfileApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation12.VideoReviewCreateLauncher
-import model.UserVideoItem
-import model.UserVideosUiState
+import video.ItemPlaceholder as UserVideoItem
+import video.ItemList as UserVideosUiState
 import app.resources18.AppStrings
 import app.resources18.DrawableRes
 import app.resources18.Layouts
@@ -58,7 +58,7 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 	)
 
 	private val internalApi: UserProfileInternalApi by lazy {
-		getFeatureApi(CategoriesComponent::class.java, userId) as UserProfileInternalApi
+		getFeatureApi(UserProfileApi::class.java, userId) as UserProfileInternalApi
 	}
 
 	private val bottomSheet: VideoReviewCreateLauncher by lazy {
