@@ -67,6 +67,9 @@ class AlviNexRecordScreenTest {
 
     init {
         System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
+        // The camera can't start here (no CameraX back end), and its failure goes to the process's uncaught handler.
+        // Tests that build the app's services leave Crashlytics' handler there with nothing behind it, which throws.
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     @After
