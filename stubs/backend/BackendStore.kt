@@ -12,11 +12,33 @@ import java.util.UUID
 class BackendStore {
     private val random = SecureRandom()
 
-    /** App settings: the config, the A/B test variants, the onboarding slides and the content pages by name; empty until set. */
+    /**
+     * App settings: the config, the A/B test variants, the onboarding slides and the content pages by name; empty until
+     * set, but the sign-in pages ("onboarding", "authorization"), which hold the texts of the phone and code screens.
+     */
     val config = JsonObject().apply { add("base", JsonObject()) }
     val abTests = linkedMapOf<String, Int>()
     val onboardingSlides = mutableListOf<JsonObject>()
-    val pages = mutableMapOf<String, JsonObject>()
+    private val signInPage: JsonObject = Gson().toJsonTree(mapOf(
+        "phone_page" to mapOf(
+            "fallback_image" to "", "video" to mapOf<String, Any>(), "title" to "Sign in with your phone number",
+            "contract" to mapOf("text" to "By going on you accept the terms of use", "urls" to listOf<String>()),
+            "obtain_code_button" to mapOf("text" to "Get a code"), "auth_later_button" to mapOf("text" to "Later"),
+        ),
+        "auth_code_page_sms" to codePage("We sent you a code by SMS"),
+        "auth_code_page_flashcall" to codePage("We are calling you: the code is the last digits of the number"),
+    )).asJsonObject
+    val pages = mutableMapOf("onboarding" to signInPage, "authorization" to signInPage.deepCopy())
+
+    private fun codePage(subtitle: String) = mapOf(
+        "title" to "Enter the code", "subtitle" to subtitle,
+        "text_block_new_code" to mapOf("text" to "A new code in", "time_interval_sec" to 60),
+        "get_new_code_button" to mapOf("text" to "Get a new code"),
+        "another_phone_number_button" to mapOf("text" to "Another number"),
+    )
+
+    /** The app installs that opened the app (AppInfoApi), by their push token: language, attribution ids, opens. */
+    val appInstalls = linkedMapOf<String, JsonObject>()
 
     /** Sign-in: the code sent for each check meta, and the phone or email that it was sent to. */
     class PendingCode(val login: String, val code: String)

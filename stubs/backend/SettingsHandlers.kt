@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): the app settings that the splash loads, the config
  * (ConfigApi), the A/B test variants (AbTestsApi), the onboarding slides (OnboardingApi) and the
- * content pages of sign-in (AuthApi), as the store holds them.
+ * content pages of sign-in (AuthApi), as the store holds them, and the record of each app install (AppInfoApi).
  */
 package backend
 
@@ -20,5 +20,14 @@ object SettingsHandlers {
             mapOf("onboarding" to mapOf("id" to call.query["version"].orEmpty(), "slides" to store.onboardingSlides))
         }
         server.route("GET", "v8/content/pages/{page}/") { call -> store.pages.getOrPut(call.path[0]) { JsonObject() } }
+        for (event in listOf("open", "push")) {
+            server.route("POST", "v1/app-info/$event/") { call ->
+                val body = call.json
+                val record = store.appInstalls.getOrPut(body["push_token"]?.asString.orEmpty()) { JsonObject() }
+                body.entrySet().forEach { (name, value) -> record.add(name, value) }
+                if (event == "open") record.addProperty("opens", (record["opens"]?.asInt ?: 0) + 1)
+                null
+            }
+        }
     }
 }

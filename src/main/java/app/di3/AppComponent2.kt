@@ -12,6 +12,7 @@ import app.di.remoteconfig.ConfigComponent as RemoteConfigComponent
 import app.di10.PreferencesProvider
 import app.feature.provider.CoreDependencies
 import app.gson.GsonProvider
+import app.ixrenia.IxreNiaApi
 import app.urls.di.UrlsProvider
 import appinfo.SettingsProvider
 import component.CoreComponent
@@ -42,7 +43,8 @@ interface AppComponent2 :
     CoreComponent,
     StringListProvider,
     DependencyProvider,
-    GsonProvider
+    GsonProvider,
+    IxreNiaApi
 {
 
     // Populates DatingApp's injectable members from this component's bindings.

@@ -126,6 +126,8 @@ public final class DaggerAppComponent {
 
     private Provider<ComponentProvider<?>> gsonProvider;
 
+    private Provider<ComponentProvider<?>> ixreNiaProvider;
+
     /**
      * Both init methods assume jsonProvider is assigned first, and initFirst does that inside its
      * first statement.
@@ -171,6 +173,7 @@ public final class DaggerAppComponent {
         ScopedFeatureContainer featureContainer) {
       // gsonProvider relies on jsonProvider, which initFirst already set.
       this.gsonProvider = DoubleCheck.provider(GsonHolderFactory.create(holders, this.jsonProvider));
+      this.ixreNiaProvider = DoubleCheck.provider(() -> holders.ixreNiaHolder(jsonProvider.get()));
     }
 
     /**
@@ -179,10 +182,10 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, ComponentProvider<?>> getHolders() {
-      // Forcing every provider here builds all 25 holders at once. The two ConfigComponent keys
+      // Forcing every provider here builds all 26 holders at once. The two ConfigComponent keys
       // are different classes from separate packages, so both entries are kept. A repeated key
       // would make the builder fail.
-      return ImmutableMap.<Class<?>, ComponentProvider<?>>builderWithExpectedSize(25).put(CoreDependencies.class, coreDependenciesProvider.get()).put(CoreNavigationApi.class, coreNavigationApiProvider.get()).put(ComponentsHolder.class, componentsHolderProvider.get()).put(CoreNetworkApi.class, coreNetworkApiProvider.get()).put(CookieFacadeApi.class, cookieFacadeApiProvider.get()).put(CookieDependencies.class, cookieDependenciesProvider.get()).put(ServiceProvider2.class, serviceProviderProvider.get()).put(SettingsProvider.class, settingsProvider.get()).put(PreferencesProvider.class, preferencesProvider.get()).put(ConfigComponent.class, configComponentProvider.get()).put(AbTestComponent.class, abTestComponentProvider.get()).put(AnalyticsProvider.class, analyticsProvider.get()).put(HandlerProvider.class, handlerProvider.get()).put(UrlsProvider.class, urlsProvider.get()).put(FeatureApi.class, featureApiProvider.get()).put(ConfigProvider2.class, configProvider.get()).put(DeeplinkHandlerProvider.class, deeplinkHandlerProvider.get()).put(CookieComponentApi.class, cookieComponentApiProvider.get()).put(app.di.remoteconfig.ConfigComponent.class, remoteConfigComponentProvider.get()).put(CoreComponent.class, coreComponentProvider.get()).put(RouterProvider.class, routerProvider.get()).put(FeatureDependencies.class, featureDependenciesProvider.get()).put(StringListProvider.class, stringListProvider.get()).put(DependencyProvider.class, dependencyProvider.get()).put(GsonProvider.class, gsonProvider.get()).build();
+      return ImmutableMap.<Class<?>, ComponentProvider<?>>builderWithExpectedSize(26).put(CoreDependencies.class, coreDependenciesProvider.get()).put(CoreNavigationApi.class, coreNavigationApiProvider.get()).put(ComponentsHolder.class, componentsHolderProvider.get()).put(CoreNetworkApi.class, coreNetworkApiProvider.get()).put(CookieFacadeApi.class, cookieFacadeApiProvider.get()).put(CookieDependencies.class, cookieDependenciesProvider.get()).put(ServiceProvider2.class, serviceProviderProvider.get()).put(SettingsProvider.class, settingsProvider.get()).put(PreferencesProvider.class, preferencesProvider.get()).put(ConfigComponent.class, configComponentProvider.get()).put(AbTestComponent.class, abTestComponentProvider.get()).put(AnalyticsProvider.class, analyticsProvider.get()).put(HandlerProvider.class, handlerProvider.get()).put(UrlsProvider.class, urlsProvider.get()).put(FeatureApi.class, featureApiProvider.get()).put(ConfigProvider2.class, configProvider.get()).put(DeeplinkHandlerProvider.class, deeplinkHandlerProvider.get()).put(CookieComponentApi.class, cookieComponentApiProvider.get()).put(app.di.remoteconfig.ConfigComponent.class, remoteConfigComponentProvider.get()).put(CoreComponent.class, coreComponentProvider.get()).put(RouterProvider.class, routerProvider.get()).put(FeatureDependencies.class, featureDependenciesProvider.get()).put(StringListProvider.class, stringListProvider.get()).put(DependencyProvider.class, dependencyProvider.get()).put(GsonProvider.class, gsonProvider.get()).put(app.ixrenia.IxreNiaApi.class, ixreNiaProvider.get()).build();
     }
   }
 }

@@ -119,5 +119,8 @@ class FeatureHolders {
     fun gsonHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
         DatingApp.getAppComponent()
     }
+    fun ixreNiaHolder(featureContainerManager: ScopedFeatureContainer): ComponentProvider<*> = createHolder(featureContainerManager) { holder ->
+        DatingApp.getAppComponent()
+    }
 
 }

@@ -223,6 +223,7 @@ public final class DaggerAppComponent2 {
     private Provider<PushTokenCreateInteractor> pushTokenCreateInteractorProvider;
     private Provider<NavigationController> deeplinkHandlerProvider;
     private Provider<app.chat.ChatLocalCache> chatLocalCacheProvider;
+    private Provider<campaign.CampaignController> campaignControllerProvider;
     private Provider<ActionListener> logoutListenerProvider;
 
     private AppComponent2Impl(CookieFacadeApi cookieFacadeApi, CookieDependencies sessionInfoApi,
@@ -321,6 +322,8 @@ public final class DaggerAppComponent2 {
               new Base64ViewDataMapper(FirebaseCrashlytics.getInstance()), settings(),
               appsflyerInitInteractorProvider.get()),
           null));
+      // The feedback SDK (IxreNiaImpl) is not built, so the controller runs without one: its calls do nothing.
+      this.campaignControllerProvider = DoubleCheck.provider(() -> new app.feedback.IxreNiaController(null));
       this.chatLocalCacheProvider = DoubleCheck.provider(() -> new VideoChatScreenInteractorImpl(
           new VideoChatScreenApi(getContext()), dispatchers()));
       // Logout also drops the video chat session: its pusher goes through the coroutine Retrofit.
@@ -583,6 +586,11 @@ public final class DaggerAppComponent2 {
     @Override
     public RequestSigner getAppDependencies() {
       return Preconditions.checkNotNullFromComponent(appCampaignApi.getAppDependencies());
+    }
+
+    @Override
+    public campaign.CampaignController getCampaignController() {
+      return campaignControllerProvider.get();
     }
 
     @Override
