@@ -70,8 +70,9 @@ class NotificationsInfoData(
                     onboardingImagePreLoader.preload2(this.imageUrl)
                 }
             }
-            // A null page is posted as well, which clears any page shown earlier.
-            currentPage.value = page
+            // A null page is posted as well, which clears any page shown earlier. The loader calls this on its IO
+            // dispatcher, where setting the value would throw.
+            currentPage.postValue(page)
         }
     }
 }
