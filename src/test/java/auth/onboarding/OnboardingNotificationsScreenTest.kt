@@ -20,6 +20,7 @@ import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import onboarding.mapping.OnboardingResponseMapper
 import onboarding.navigation.OnboardingNotificationsNavigator
@@ -88,7 +89,9 @@ class OnboardingNotificationsScreenTest {
             override suspend fun getFromCache(imageUrl: String?): Bitmap? = null
         }
         val page = NotificationsInfoData(OnboardingResponseMapper(), images)
-        runBlocking { page.saveUser(DataWrapper(Status.Success, Gson().fromJson(pages, OnboardingResponse::class.java))) }
+        // The splash's loader (LoadOnboardingInteractorImpl) hands the pages over on its IO dispatcher.
+        runBlocking(Dispatchers.IO) { page.saveUser(DataWrapper(Status.Success, Gson().fromJson(pages, OnboardingResponse::class.java))) }
+        shadowOf(Looper.getMainLooper()).idle()
         val viewModel = OnboardingNotificationsViewModel(
             DefaultsHolder(),
             page,
