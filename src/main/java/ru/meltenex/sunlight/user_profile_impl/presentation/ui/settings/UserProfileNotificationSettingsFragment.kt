@@ -7,13 +7,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.dialog2.showRetryDialog
+import app.resource.removeErrorView
+import app.resource.showError
 import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import decorations.addDividerWithDefaults
 import dev.chrisbanes.insetter.applyInsetter
-import dialogs.showRetryDialog
-import errorview.removeErrorView
-import errorview.showError
 import userprofile.api.UserProfileApi
 import javax.inject.Inject
 import javax.inject.Provider
@@ -28,10 +27,11 @@ import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import user.profile.notifications.NotificationSettingsAdapter as UserProfileNotificationSettingsAdapter
 import app.model.state.DialogEffect as ProfileNotificationSettingsUiEvent
 import app.model.state.NotificationSettingsState as ProfileNotificationSettingsUiState
+import ui.views.addDivider
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileNotificationSettingsViewModel
 
 class UserProfileNotificationSettingsFragment :
-    BaseFragment(layoutRes = R.layout.user_profile__fragment_notification_settings) {
+    BaseFragment(layoutId = R.layout.user_profile__fragment_notification_settings) {
 
     /* ------------------------------ MVVM ------------------------------ */
 
@@ -54,7 +54,7 @@ class UserProfileNotificationSettingsFragment :
 
     /* ------------------------------ UI ------------------------------ */
 
-    val binding by viewBinding<UserProfileFragmentNotificationSettingsBinding>()
+    val binding by viewBinding(UserProfileFragmentNotificationSettingsBinding::bind)
 
     /**
      * Throws if the fragment was not created through newInstance, since only that sets this
@@ -64,7 +64,7 @@ class UserProfileNotificationSettingsFragment :
 
     private val notificationsAdapter by lazy {
         UserProfileNotificationSettingsAdapter(
-            eventListener = viewModel
+            listener = viewModel
         )
     }
 
@@ -87,7 +87,7 @@ class UserProfileNotificationSettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarVisible = true
+        setHasOptionsMenu(true)
 
         setupInsets()
         setupViews()
@@ -129,8 +129,8 @@ class UserProfileNotificationSettingsFragment :
             if (adapter == null) {
                 requireContext().getDrawable(R.drawable.user_profile__list_item_divider)
                     ?.run {
-                        addDividerWithDefaults(
-                            drawable = this
+                        addDivider(
+                            dividerDrawable = this
                         )
                     }
                 adapter = notificationsAdapter
@@ -158,7 +158,7 @@ class UserProfileNotificationSettingsFragment :
 
     /* ------------------------------ EVENT HANDLERS ------------------------------ */
 
-    private fun handleUiState(uiState: ProfileNotificationSettingsUiState) {
+    internal fun handleUiState(uiState: ProfileNotificationSettingsUiState) {
         // Loading and Empty each drive their own overlay; any other state hides both.
         showLoading(uiState is ProfileNotificationSettingsUiState.Loading)
         showErrorState(uiState is ProfileNotificationSettingsUiState.Empty)
@@ -167,10 +167,10 @@ class UserProfileNotificationSettingsFragment :
         if (uiState !is ProfileNotificationSettingsUiState.SettingsContent) return
 
         binding.descriptionTextView.text = uiState.description
-        notificationsAdapter.submitList(uiState.items)
+        notificationsAdapter.items = uiState.items
     }
 
-    private fun handleUiEvent(event: ProfileNotificationSettingsUiEvent) {
+    internal fun handleUiEvent(event: ProfileNotificationSettingsUiEvent) {
         when (event) {
             is ProfileNotificationSettingsUiEvent.ShowErrorDialog -> showErrorDialog(event.message)
         }
@@ -193,11 +193,10 @@ class UserProfileNotificationSettingsFragment :
     }
 
     private fun showErrorDialog(errorMessage: String?) {
-        showRetryDialog(
-            context = requireContext(),
-            title = getString(R.string.error_dialog_title),
-            onRetryClick = { viewModel.runAndClearRetry() },
-            message = errorMessage.nullIfNullOrEmpty()
+        requireContext().showRetryDialog(
+            getString(R.string.error_dialog_title),
+            { viewModel.runAndClearRetry() },
+            errorMessage.nullIfNullOrEmpty()
                 ?: getString(R.string.error_dialog__retry_message)
         )
     }

@@ -28,5 +28,5 @@ internal suspend fun handleSettings(
     fragment: UserProfileNotificationSettingsFragment,
     effect: DialogEffect,
 ) {
-    fragment.handleDialogEffect(effect)
+    fragment.handleUiEvent(effect)
 }

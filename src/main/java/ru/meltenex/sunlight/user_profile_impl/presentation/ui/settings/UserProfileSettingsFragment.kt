@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings
 
 import ui.profile.settings.UserProfileSettingsAdapter
-import alerts.dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,16 +12,16 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import app.cyrono.RenreRelLoadingState
+import app.dialog2.showRetryDialog
+import app.resource.removeErrorView
+import app.resource.showError
 import app.ui.screens.BaseFragment
-import bottombar.AppBarHidden
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.UserProfileFragmentSettingsBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
-import dialog.AlertDailogButtonSettings
-import dialog.showAlertDialog
-import errorview.clearError
-import errorview.errorView
+import dialogs.showAlertDialog
 import userprofile.api.UserProfileApi
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
@@ -30,7 +30,7 @@ import app.model.event.ProfileSettingsItem
 import app.model.event.ProfileSettingsEvent as ProfileSettingsUiEvent
 import app.model.event.ProfileSettingsContent as ProfileSettingsUiState
 import res.R
-import result.SettingsResultKeys
+import profileevents.ChangeEventNames
 import ru.meltenex.sunlight.extensions.nullIfEmpty
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.getStringOrThrow
@@ -41,7 +41,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     val binding by viewBinding(UserProfileFragmentSettingsBinding::bind)
 
     @Inject
-    lateinit var viewModelProvider: Ne.a_2<UserProfileSettingsViewModel>
+    internal lateinit var viewModelProvider: Ne.a_2<UserProfileSettingsViewModel>
 
     private val viewModel by viewModelFactory<UserProfileSettingsViewModel> { viewModelProvider.get() }
     /**
@@ -65,7 +65,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Hides the bottom bar while this screen is attached; w6 shows it again.
+        // Hides the bottom bar while this screen is attached; onDetach shows it again.
         setBottomBarHidden(true)
     }
 
@@ -78,22 +78,22 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
         initObservers()
     }
 
-    override fun M6() {
+    override fun onStop() {
         // Cancels any pending stopRefresh posted by stopRefreshingDelayed, so it cannot fire later
         // against binding. This handler only ever holds that callback, so clearing all of its
         // callbacks is enough.
         mainHandler.removeCallbacksAndMessages(null)
         stopRefresh()
-        super.M6()
+        super.onStop()
     }
 
-    override fun w6() {
+    override fun onDetach() {
         setBottomBarHidden(false)
-        super.w6()
+        super.onDetach()
     }
 
     private fun setBottomBarHidden(hide: Boolean) {
-        (activity as? AppBarHidden)?.loadingLiveData?.r(hide)
+        (activity as? RenreRelLoadingState)?.loadingLiveData?.value = hide
     }
 
     private fun stopRefresh() {
@@ -126,16 +126,19 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     private fun handleUiState(state: ProfileSettingsUiState) {
         when (state) {
             is ProfileSettingsUiState.Data -> showData(state.items)
-            ProfileSettingsUiState.LoadingContent -> stopRefreshingDelayed()
-            ProfileSettingsUiState.LoadingInitial -> showLoading()
-            ProfileSettingsUiState.Error -> showError()
+            // The view model's placeholders: ErrorContent for a reload over a shown list,
+            // LoadingContent for a first load, EmptyContent for a failed load.
+            ProfileSettingsUiState.ErrorContent -> stopRefreshingDelayed()
+            ProfileSettingsUiState.LoadingContent -> showLoading()
+            ProfileSettingsUiState.EmptyContent -> showError()
         }
     }
 
     private fun handleUiEvent(event: ProfileSettingsUiEvent) {
         when (event) {
-            is ProfileSettingsUiEvent.CloseScreen -> viewModel.closeScreen()
-            is ProfileSettingsUiEvent.ShowLogoutDialog -> showLogoutAlertDialog()
+            // The notification settings row sends CloseScreen, the logout row DismissDialog.
+            is ProfileSettingsUiEvent.CloseScreen -> viewModel.openNotificationSettings()
+            is ProfileSettingsUiEvent.DismissDialog -> showLogoutAlertDialog()
             is ProfileSettingsUiEvent.OpenErrorDialog -> showError(event.errorMessage)
             is ProfileSettingsUiEvent.SendSupportMail -> openMailClient(event.mailToUrl)
             is ProfileSettingsUiEvent.NavigateToDocuments -> viewModel.openDocuments(event.model)
@@ -166,45 +169,45 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
         binding.titleTextView.text = requireContext().getString(R.string.user_profile__settings)
 
         binding.backImageView.setOnClickListener {
-            viewModel.onBackClick()
+            viewModel.goBack()
         }
     }
 
     // Posts an empty result under this user's settings key, then reloads
     private fun backPress() {
-        setFragmentResult(SettingsResultKeys.settingsKey(userId), bundleOf())
+        setFragmentResult(ChangeEventNames.settingsChangedEvent(userId), bundleOf())
         viewModel.loadData()
     }
 
     private fun showError(message: String) {
-        requireContext().dialog(
-            title = getString(R.string.error_dialog_title),
-            message = message.nullIfEmpty()
-                ?: getString(R.string.user_profile__common_error_message),
-            positiveButtonReturnListener = {
+        requireContext().showRetryDialog(
+            getString(R.string.error_dialog_title),
+            {
                 viewModel.loadData()
-            }
+            },
+            message.nullIfEmpty()
+                ?: getString(R.string.user_profile__common_error_message),
         )
     }
 
     private fun showLogoutAlertDialog() {
-        requireContext().showAlertDialog(
+        val dialog = requireContext().showAlertDialog(
             title = getString(R.string.user_profile__settings_logout_alert_title),
             message = getString(R.string.user_profile__settings_logout_alert_message),
             cancelable = true,
-            positiveButtonSettings = AlertDailogButtonSettings(
-                backgroundTint = resources.getColorStateList(
-                    R.color.selector_secondary_button_colors,
-                    requireActivity().theme
-                )
-            ),
-            positive = getString(R.string.user_profile__settings_logout_alert_accept) to {
-                // Logout runs only on accept. Cancel, or dismissing the cancelable dialog, does
-                // nothing.
-                viewModel.logout()
-            },
-            negative = getString(R.string.user_profile__settings_logout_alert_cancel) to {}
+            buttons = arrayOf(
+                getString(R.string.user_profile__settings_logout_alert_cancel) to {},
+                getString(R.string.user_profile__settings_logout_alert_accept) to {
+                    // Logout runs only on accept. Cancel, or dismissing the cancelable dialog, does
+                    // nothing.
+                    viewModel.logout()
+                },
+            )
         ).show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).backgroundTintList = resources.getColorStateList(
+            R.color.selector_secondary_button_colors,
+            requireActivity().theme
+        )
     }
 
     private fun openMailClient(url: String) {
@@ -223,7 +226,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     }
 
     private fun showData(items: List<ProfileSettingsItem>) {
-        adapter.H(items)
+        adapter.items = items
 
         updateVisibility(data = true)
     }
@@ -237,8 +240,8 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     }
 
     private fun stopRefreshingDelayed() {
-        // During LoadingContent the list stays visible and the swipe spinner ends 500 ms later,
-        // rather than switching to the progress bar.
+        // During a reload over the list (ErrorContent) the list stays visible and the swipe
+        // spinner ends 500 ms later, rather than switching to the progress bar.
         mainHandler.postDelayed({ stopRefresh() }, 500)
     }
 
@@ -254,11 +257,11 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
         if (error) {
             // The error view and its retry action are rebuilt every time the error state is shown,
             // and cleared for every other state.
-            layoutError.errorView(retryListener = {
+            layoutError.showError(refreshAction = {
                 viewModel.loadData()
             })
         } else {
-            layoutError.clearError()
+            layoutError.removeErrorView()
         }
     }
 

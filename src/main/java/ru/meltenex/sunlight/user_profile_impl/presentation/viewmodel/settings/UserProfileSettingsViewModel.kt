@@ -85,8 +85,9 @@ internal class UserProfileSettingsViewModel(
     }
 
     private fun setPlaceholderState() {
-        // A reload started while data is on screen shows the error placeholder, not loading; only
-        // a first load, or one from a non-data state, shows loading.
+        // A reload started while data is on screen sends ErrorContent, which the screen shows as a
+        // refresh over the list; only a first load, or one from a non-data state, sends
+        // LoadingContent, the progress bar.
         flowHolder.mutableUiStateFlow.value = if (uiState.value is ProfileSettingsContent.Data) {
             ProfileSettingsContent.ErrorContent
         } else {
