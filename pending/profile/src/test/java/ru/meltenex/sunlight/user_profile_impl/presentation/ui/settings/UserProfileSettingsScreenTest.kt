@@ -5,13 +5,19 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionListener
+import app.datahandling.DataHandler
 import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
 import app.feature.manager.FeatureContainer
 import app.feature.manager.UninitializedFeatureContainer
+import app.documents.model.ProfileSettingsDocumentUiModel
+import app.documents.model.ProfileSettingsDocumentsUiModel
 import app.model.event.ProfileSettingsContent
+import app.model.state.NotificationSettingsState
 import app.navigation.NavigationListener
 import app.router.DefaultsHolder
 import app.screen.NavigationShareAction
@@ -28,6 +34,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import mapper.UiStateMapper
 import navigation2.NavigationBlockListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,20 +51,35 @@ import org.robolectric.shadows.ShadowDialog
 import profile.UserProfileConfigurationResponse
 import profile.UserProfileDatingResponse
 import profile.UserProfileInfoResponse
+import profile.UserProfileNotificationSettingResponse
+import profile.UserProfileNotificationsResponse
 import profile.UserProfileSettingsResponse
 import review.data.ReviewRepository
+import ru.meltenex.sunlight.navigation.ActionFromPage
 import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.network.model.viewdata.NavigationData
+import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView
+import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileFragmentNotificationSettingsBinding
+import ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings.UserProfileNotificationSettingsInteractor
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings.UserProfileSettingsInteractor
 import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.settings.ProfileSettingDocumentsUiModelMapper
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileDocumentsSettingsViewModel
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileNotificationSettingsViewModel
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileSettingsViewModel
 import ui.labels.FeatureFlags
 import databinding.ErrorViewBinding
+import databinding.UserProfileFragmentDocumentsSettingsBinding
 import databinding.UserProfileFragmentSettingsBinding
 
-/** The settings screen over its view model: loading, the list, the logout confirmation, a failed load and its retry. */
+/**
+ * The settings screens over their view models, injected by the profile component of user u1: the settings list
+ * (loading, the logout confirmation, a failed load and its retry), the notification settings and the documents.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserProfileSettingsScreenTest {
@@ -96,13 +118,10 @@ class UserProfileSettingsScreenTest {
         DefaultsHolder(),
     )
 
-    private fun openScreen(): UserProfileSettingsFragment {
-        // The profile component of user u1 injects the screen's view model.
+    private fun <F : Fragment> open(fragment: F, inject: (String, F) -> Unit): F {
+        @Suppress("UNCHECKED_CAST")
         val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfileComponent2::class.java)) { _, method, args ->
-            if (method.name == "injectSettings") {
-                calls += "inject"
-                (args[0] as UserProfileSettingsFragment).viewModelProvider = inject.Provider { viewModel() }
-            }
+            inject(method.name, args[0] as F)
             null
         } as UserProfileComponent2
         FeatureRegistry.setFeatureContainer(object : FeatureContainer {
@@ -113,10 +132,16 @@ class UserProfileSettingsScreenTest {
             override fun getLauncher(key: Class<out NavigationShareAction>): NavigationShareAction = error("no $key")
         })
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val fragment = UserProfileSettingsFragment.newInstance("u1")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
+    }
+
+    private fun openScreen() = open(UserProfileSettingsFragment.newInstance("u1")) { method, fragment ->
+        if (method == "injectSettings") {
+            calls += "inject"
+            fragment.viewModelProvider = inject.Provider { viewModel() }
+        }
     }
 
     private fun answer(wrapper: DataWrapper<UserProfileSettingsResponse>) {
@@ -165,6 +190,69 @@ class UserProfileSettingsScreenTest {
         assertEquals(2, calls.count { it == "load" })
         assertFalse(binding.layoutError.isVisible())
         assertTrue(binding.recyclerView.isVisible())
+    }
+
+    @Test
+    fun notificationSettingsShowTheErrorViewOnAFailedLoadAndItsButtonLoadsTheList() {
+        var load = DataWrapper<UserProfileNotificationsResponse>(Status.Error(null, "down"))
+        val interactor = object : UserProfileNotificationSettingsInteractor {
+            override suspend fun loadNotificationSettings() = load
+            override suspend fun saveNotificationSettings(notificationId: String, isSelected: Boolean) = DataWrapper<Unit>(Status.Success)
+        }
+        val fragment = open(UserProfileNotificationSettingsFragment.newInstance("u1")) { method, fragment ->
+            if (method == "injectNotificationSettings") fragment.viewModelProvider = inject.Provider {
+                UserProfileNotificationSettingsViewModel(
+                    UserProfileNotificationSettingsViewModel.NotificationFlowHolder(
+                        MutableStateFlow(NotificationSettingsState.Loading), MutableSharedFlow(), Channel(),
+                    ),
+                    interactor, UiStateMapper(), DefaultsHolder(),
+                )
+            }
+        }
+        val binding = UserProfileFragmentNotificationSettingsBinding.bind(fragment.requireView())
+        assertTrue(binding.layoutError.isVisible())
+        assertFalse(binding.layoutProgress.isVisible())
+
+        load = DataWrapper(Status.Success, UserProfileNotificationsResponse("Tell me about", listOf(
+            UserProfileNotificationSettingResponse("likes", "Likes", "", true),
+            UserProfileNotificationSettingResponse("chats", "Messages", "", false),
+        )))
+        ErrorViewBinding.bind(binding.layoutError.getChildAt(0)).button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(binding.layoutError.isVisible())
+        assertEquals("Tell me about", binding.descriptionTextView.text.toString())
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTappedDocumentGoesToTheLinkHandler() {
+        val handled = mutableListOf<NavigationData>()
+        val terms = ViewData(ViewType.BROWSER, "https://example.org/terms", "Terms")
+        val privacy = ViewData(ViewType.BROWSER, "https://example.org/privacy", "Privacy")
+        val documents = ProfileSettingsDocumentsUiModel(listOf(
+            ProfileSettingsDocumentUiModel("Terms", terms), ProfileSettingsDocumentUiModel("Privacy", privacy),
+        ))
+        val fragment = open(UserProfileDocumentsSettingsFragment.newInstance("u1", documents)) { method, fragment ->
+            if (method == "injectDocumentsSettings") {
+                fragment.navigationHandler = object : DataHandler {
+                    override fun handleData(activity: FragmentActivity, navigationData: NavigationData,
+                                            sourceBlock: SunlightAnalyticBlock, actionFromPage: ActionFromPage?) {
+                        handled += navigationData
+                    }
+                }
+                fragment.viewModelProvider = inject.Provider {
+                    UserProfileDocumentsSettingsViewModel(
+                        UserProfileDocumentsSettingsViewModel.DocumentsFlowHolder(MutableSharedFlow()), DefaultsHolder(),
+                    )
+                }
+            }
+        }
+        val recycler = UserProfileFragmentDocumentsSettingsBinding.bind(fragment.requireView()).recyclerView
+        recycler.measureAndLayout()
+        assertEquals(2, recycler.adapter!!.itemCount)
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<NavigationData>(privacy), handled)
     }
 
     private fun View.isVisible() = visibility == View.VISIBLE
