@@ -21,25 +21,24 @@ import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.model.selection.ProfileDescription
 import dev.chrisbanes.insetter.applyInsetter
-import dialogs.showRetryDialog
-import errorview.removeErrorView
-import errorview.showError
+import app.dialog2.showRetryDialog
+import app.resource.removeErrorView
+import app.resource.showError
 import profileevents.ChangeEventNames
 import userprofile.api.UserProfileApi
-import inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.datahandling.DataHandler
 import app.model.action.AvatarDialogCommand
 import app.model.action.ItemsState
 import app.model.action.ProfileItem
-import recycler.addSpacing
+import ui.views.addSpacing
 import resources.R
 import navigation4.ResultNavigator
 import ru.meltenex.sunlight.extensions.checkPermissions
 import ru.meltenex.sunlight.extensions.copyUriToFile
-import ru.meltenex.sunlight.extensions.createFile
-import ru.meltenex.sunlight.extensions.deleteFile
+import ru.meltenex.sunlight.extensions.prepareFile
+import ru.meltenex.sunlight.extensions.fixImageOrientation
 import ru.meltenex.sunlight.extensions.getFileUri
 import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.extensions.nullIfBlank
@@ -50,7 +49,7 @@ import ru.meltenex.sunlight.extensions.storagePermissions
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.ui_compose_dating.components.snackbar.initSwipeableSnackbar
-import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileFragmentEditBinding
+import app.profile.binding.SnackbarSwipeRefreshBinding as UserProfileFragmentEditBinding
 import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
 import ru.meltenex.sunlight.user_profile_impl.domain.model.edit.AvatarType
 import profile.edit.ProfileEditAdapter
@@ -67,7 +66,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     val binding by viewBinding(UserProfileFragmentEditBinding::bind)
 
     @Inject
-    lateinit var viewModelProvider: Provider<UserProfileEditViewModel>
+    lateinit var viewModelProvider: Ne.a_2<UserProfileEditViewModel>
     private val viewModel: UserProfileEditViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -77,7 +76,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     }
 
     @Inject
-    lateinit var navigationHandler: DataHandler
+    lateinit var dataHandler: DataHandler
 
     private val internalApi by lazy {
         getFeatureApi(UserProfileApi::class.java, userId) as UserProfileInternalApi
@@ -93,8 +92,8 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     private val contractFactory by lazy { getFeatureInterface(ResultNavigator::class.java) }
 
     private val avatarFile by lazy {
-        createFile(
-            getPicturesDirectory(requireContext()), "avatar.jpg"
+        prepareFile(
+            requireContext().getPicturesDirectory(), "avatar.jpg"
         )
     }
 
@@ -115,10 +114,9 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
                 copyUriToFile(requireContext(), data, avatarFile) { errorMessage ->
                     showError(errorMessage)
                 }
-                // The avatar file is deleted right after the copy, yet its path is still passed
-                // on. Any change here must keep the file on disk for as long as the editor reads
-                // the path.
-                deleteFile(avatarFile.path)
+                // The copied picture is turned upright (its EXIF rotation) before the editor
+                // reads it.
+                fixImageOrientation(avatarFile.path)
                 viewModel.startAvatarEditing(avatarFile.path)
             } else {
                 // An OK result with no URI is treated as a failure, and the generic message is
@@ -136,7 +134,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
         ActivityResultContracts.TakePicture()
     ) { result ->
         if (result) {
-            avatarFile.path.let { deleteFile(it) }
+            avatarFile.path.let { fixImageOrientation(it) }
             viewModel.startAvatarEditing(avatarFile.path)
         }
     }
@@ -144,12 +142,13 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     private val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissionsMap ->
-        permissionsMap.checkPermissions(
-            onAllGranted = {
-                viewModel.onVideoPermissionsGranted()
+        checkPermissions(
+            permissionsMap,
+            grandAction = {
+                viewModel.getVideoBootstrapAndOpenGallery()
             },
-            onError = {
-                showToast(getString(R.string.user_profile__video_permission_denied))
+            deniedAction = {
+                requireContext().showToast(getString(R.string.user_profile__video_permission_denied))
             }
         )
     }
@@ -158,9 +157,9 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
      * Only result code 100 from the navigator contract counts as success. Any other code,
      * including a cancel, leaves the view model untouched.
      */
-    private val actionLauncher = registerForActivityResult(contractFactory.resultContract()) {
+    private val actionLauncher = registerForActivityResult(contractFactory.resultLauncher) {
         if (it.resultCode == 100) {
-            viewModel.onScreenResult()
+            viewModel.onRefreshTriggered()
         }
     }
 
@@ -210,7 +209,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
         }
         when (requestCode) {
             102 -> {
-                viewModel.onRequestCompleted()
+                viewModel.onProfileDataUpdated()
             }
         }
     }
@@ -240,7 +239,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     }
 
     private fun stopRefreshing() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.layoutSwipeRefresh.isRefreshing = false
     }
 
     /**
@@ -257,10 +256,10 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
             progressBar.isVisible = isLoading
             layoutError.isVisible = isError
 
-            // The error view carries its own retry, which reloads through viewModel.refresh(). Any
+            // The error view carries its own retry, which reloads through viewModel.start(). Any
             // non-error state removes that view again.
             if (isError) {
-                layoutError.showError { viewModel.refresh() }
+                layoutError.showError(refreshAction = { viewModel.start() })
             } else {
                 layoutError.removeErrorView()
             }
@@ -269,8 +268,8 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
 
     private fun handleAvatarAction(action: UserAvatarDialogAction) {
         when (action) {
-            UserAvatarDialogAction.DELETE_PHOTO -> viewModel.deletePhoto()
-            UserAvatarDialogAction.DELETE_VIDEO -> viewModel.deleteVideo()
+            UserAvatarDialogAction.DELETE_PHOTO -> viewModel.onDeletePhotoAvatarClick()
+            UserAvatarDialogAction.DELETE_VIDEO -> viewModel.onDeleteCyraNexClicked()
             UserAvatarDialogAction.CHOOSE_PHOTO_FROM_GALLERY -> launchAvatarPicker(AvatarType.PHOTO)
             UserAvatarDialogAction.CHOOSE_VIDEO_FROM_GALLERY -> launchAvatarPicker(AvatarType.VIDEO)
             // Taking a photo needs no permission request here. The camera writes straight into a
@@ -288,23 +287,25 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     private fun openUserScreen() {
         setFragmentResult(ChangeEventNames.editingChangedEvent(userId), bundleOf())
 
-        viewModel.refresh()
+        viewModel.start()
     }
 
     private fun handleState(state: ItemsState) {
         when (state) {
-            is ItemsState.Loaded -> renderItems(items = state.items)
-            ItemsState.Loading -> showLoadingState()
-            ItemsState.Refreshed -> scheduleRefreshStop()
-            ItemsState.Error -> showErrorState()
+            // The view model's names: Empty while the first load runs, Failed while a loaded list
+            // reloads, Loading when the load fails.
+            is ItemsState.Data -> renderItems(items = state.items)
+            ItemsState.Empty -> showLoadingState()
+            ItemsState.Failed -> scheduleRefreshStop()
+            ItemsState.Loading -> showErrorState()
         }
     }
 
     private fun handleEvent(event: AvatarDialogCommand) {
         when (val command = event) {
-            is AvatarDialogCommand.HandleAvatarAction -> handleAvatarAction(command.action)
+            is AvatarDialogCommand.HandleAvatarDialogAction -> handleAvatarAction(command.action)
 
-            is AvatarDialogCommand.OpenVideoGallery -> viewModel.openVideoGallery(
+            is AvatarDialogCommand.OpenVideoGallery -> viewModel.startVideoEditing(
                 model = command.model
             )
 
@@ -333,7 +334,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
             }
         }
 
-        binding.composeViewSnackbar.applyInsetter {
+        binding.snackbarComposeView.applyInsetter {
             type(statusBars = true) {
                 padding(top = true)
             }
@@ -341,15 +342,12 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     }
 
     private fun initObservers() {
-        with(viewModel) {
-            // The collectors run only while the view is at least STARTED and restart on each
-            // return. One-shot events emitted while stopped depend on how the view model buffers
-            // them.
-            repeatOnStarted {
-                launch { state.collect { handleState(it) } }
-                launch { events.collect { handleEvent(it) } }
-                launch { profileUpdated.collect { openUserScreen() } }
-                launch { videoRecordRequested.collect { showMediaPicker() } }
+        // The collectors run only while the view is at least STARTED and restart on each
+        // return. One-shot events emitted while stopped depend on how the view model buffers
+        // them.
+        repeatOnStarted {
+            with(UserProfileEditFragmentInitObservers1_1(viewModel, this@UserProfileEditFragment)) {
+                observe()
             }
         }
     }
@@ -369,9 +367,9 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     }
 
     private fun setupSwipeRefresh() {
-        with(binding.swipeRefreshLayout) {
+        with(binding.layoutSwipeRefresh) {
             setOnRefreshListener {
-                viewModel.refresh()
+                viewModel.start()
             }
 
             setColorSchemeResources(R.color.black)
@@ -380,29 +378,29 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     }
 
     private fun setupSnackbar() {
-        binding.composeViewSnackbar.initSwipeableSnackbar(
-            coroutineScope = viewModel,
-            snackBarFlow = viewModel.snackbarFlow,
-            icon = SnackbarIcon.WarningIcon,
-            text = requireContext().getString(R.string.user_profile__changes_saved),
+        binding.snackbarComposeView.initSwipeableSnackbar(
+            key = viewModel,
+            showSnackbarFlow = viewModel.snackbarFlow,
+            snackbarType = SnackbarIcon.WarningIcon,
+            title = requireContext().getString(R.string.user_profile__changes_saved),
         )
     }
 
     private fun setupToolbar() {
         with(binding) {
-            titleTextView.text = requireContext().getString(R.string.user_profile__edit)
+            textViewTitle.text = requireContext().getString(R.string.user_profile__edit)
 
-            backImageView.setOnClickListener {
-                viewModel.onBackClick()
+            imageViewBack.setOnClickListener {
+                viewModel.onBackClicked()
             }
         }
     }
 
     private fun openProfile(viewData: ViewData) {
-        navigationHandler.handleData(
-            context = requireActivity(),
-            data = viewData,
-            parentBlock = SunlightAnalyticBlock.BLOGGER_PROFILE
+        dataHandler.handleData(
+            activity = requireActivity(),
+            navigationData = viewData,
+            sourceBlock = SunlightAnalyticBlock.BLOGGER_PROFILE
         )
     }
 
@@ -436,9 +434,9 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
 
     private fun showDescriptionSheet(description: ProfileDescription) {
         UserProfileEditInfoBottomSheetFragment
-            .newInstance(
+            .getInstance(
                 userId = userId,
-                description = description
+                profileDescription = description
             )
             .show(parentFragmentManager, "ProfileEditDescriptionBottomSheetDialog")
     }
@@ -449,22 +447,20 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
      */
     private fun showError(message: String = "") {
         requireContext().showRetryDialog(
-            title = getString(R.string.error_dialog_title),
-            message = message.nullIfBlank()
+            errorTitle = getString(R.string.error_dialog_title),
+            errorMessage = message.nullIfBlank()
                 ?: getString(R.string.user_profile__common_error_message),
-            onRetry = { viewModel.refresh() }
+            retry = { viewModel.start() }
         )
     }
 
     private fun showMediaPicker() {
-        mediaPicker.openVideoRecord(
+        mediaPicker.showNavigation(
             fragmentManager = childFragmentManager,
             data = AlviNexRecordLauncherData(
-                navModel = VideoRecordNavModel(
-                    parentBlock = SunlightAnalyticBlock.BLOGGER_PROFILE
-                ),
-                needWarning = false,
-                isSkippable = true
+                videoRecordNavModel = VideoRecordNavModel(
+                    source = SunlightAnalyticBlock.BLOGGER_PROFILE
+                )
             )
         )
     }
@@ -501,7 +497,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
             AvatarType.VIDEO -> {
                 // Picking a video does not open a picker directly. It asks for storage permissions
                 // first, and only a full grant moves on through the view model.
-                permissionsLauncher.launch(storagePermissions)
+                permissionsLauncher.launch(storagePermissions())
             }
         }
     }
@@ -514,5 +510,16 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
         fun newInstance(userId: String) = UserProfileEditFragment().apply {
             arguments = bundleOf("USER_ID_ARG" to userId)
         }
+
+        // The observers (UserProfileEditFragmentInitObservers1_1_*) reach the screen through these.
+        fun dispatchState(fragment: UserProfileEditFragment, state: ItemsState) = fragment.handleState(state)
+
+        fun dispatchEvent(fragment: UserProfileEditFragment, event: AvatarDialogCommand) = fragment.handleEvent(event)
+
+        fun showMediaPickerStatic(fragment: UserProfileEditFragment) = fragment.showMediaPicker()
+
+        fun viewModelOf(fragment: UserProfileEditFragment): UserProfileEditViewModel = fragment.viewModel
+
+        fun onOpenUserScreen(fragment: UserProfileEditFragment) = fragment.openUserScreen()
     }
 }

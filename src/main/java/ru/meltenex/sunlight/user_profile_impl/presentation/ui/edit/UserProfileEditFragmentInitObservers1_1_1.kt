@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.edit
 
-import profileedit.ProfileEditUiState
+import app.model.action.ItemsState as ProfileEditUiState
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditViewModel
 
 class UserProfileEditFragmentInitObservers1_1_1(

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.edit
 
-import profileedit.ProfileEditUiEvent
+import app.model.action.AvatarDialogCommand as ProfileEditUiEvent
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditViewModel
 
 class UserProfileEditFragmentInitObservers1_1_2(private val model: UserProfileEditViewModel, private val fragment: UserProfileEditFragment) {
