@@ -17,7 +17,6 @@ import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.url.AppUrlsConfig
 import app.urls.di.UrlsComponentBuilder
 import app.urls.di.UrlsProvider
@@ -25,7 +24,6 @@ import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import com.google.firebase.FirebaseApp
-import java.lang.reflect.Proxy
 import lists.StringListProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,6 +41,9 @@ import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
 import ru.meltenex.sunlight.prefs.ProfilePreferences
+import host.holder
+import host.unused
+import host.navigation
 
 /** The developer screen of API servers, built through its feature holder as the feature map hands it out. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +55,6 @@ class ApiServersScreenTest {
         override val fallbackUrl = "http://localhost:8082/"
         override val secondaryUrl = "http://localhost:8083/"
     }
-
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
-
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
 
     private fun analyticConfig(): AnalyticConfig {
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
@@ -80,16 +72,7 @@ class ApiServersScreenTest {
     fun choosingAnotherServerAndGoingBackSavesItAndLogsOut() {
         val urls = UrlsComponentBuilder(context, config).buildComponent("test").getUrlsConfig()
         var logouts = 0
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val events = analyticConfig()
         val container = FeatureContainerImpl()
         container.initialize(

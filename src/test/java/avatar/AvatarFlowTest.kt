@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.contract2.ServiceContract
 import app.di.registry.FeatureRegistry
@@ -23,7 +22,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.resources12.ViewIds
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
@@ -51,6 +49,8 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
 import server.ServerEnvironments
 import video.VideoBootstrap
+import host.holder
+import host.navigation
 
 /**
  * The avatar flows as the feature factory builds them: a picked picture is uploaded with its round crop
@@ -74,22 +74,8 @@ class AvatarFlowTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun container(client: Retrofit = backend.signedIn(context, "+70000000004")): FeatureContainerImpl {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

@@ -18,7 +18,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.onboarding.OnboardingPreferences
 import app.profile.navigation.UserProfileNavigator
 import app.sympathy4.SympathyNavigator
@@ -48,6 +47,8 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fra
 import server.ServerEnvironments
 import java.lang.reflect.Proxy
 import host.HostActivity
+import host.holder
+import host.navigation
 
 /** The sympathies-for-you list built by DaggerFenbefenComponent: the tab's profiles come from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,22 +77,8 @@ class FenbefenListScreenTest {
         if (method.returnType.isInterface) unused(method.returnType) else error("not read by the list: ${method.name}")
     } as T
 
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
-
     private fun register(client: Retrofit) {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val profiles = object : UserProfileNavigator {
             override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) = Unit
             override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) = Unit

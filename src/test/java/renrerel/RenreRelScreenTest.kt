@@ -9,7 +9,6 @@ import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
 import app.chat.ChatMessagesStore
 import app.chat.ChatSession
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentHolder
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
@@ -33,7 +32,6 @@ import app.navigation.listener.NavigationTrackingListener
 import app.navigation12.VideoReviewCreateLauncher
 import app.navigation4.NavigationController
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.permission.ActivityPermissionRequester
 import app.permission.FragmentPermissionHandler
 import app.player2.PlayerController
@@ -103,7 +101,10 @@ import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import java.io.Serializable
-import java.lang.reflect.Proxy
+import host.answering
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * The play share screen, built through the component that its builder makes: it opens the page
@@ -118,30 +119,11 @@ class RenreRelScreenTest {
     @After
     fun stop() = FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
 
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
-    private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    private inline fun <reified T> unused(): T = answering { error("the play share screen does not call $it here") }
-
     private val opened = mutableListOf<String>()
     private val uploads = mutableListOf<AlviNexRecordLauncherData>()
     private val authRequests = mutableListOf<SunlightAnalyticBlock>()
 
-    private val module = NavigationModule()
-    private val cicerone = module.provideCicerone()
-    private val navigation = object : CoreNavigationApi {
-        private val router = module.provideRouter(cicerone)
-        private val holder = module.provideNavigatorHolder(cicerone)
-        private val screens = module.provideScreens()
-        override fun getRouter() = router
-        override fun getNavigatorHolder() = holder
-        override fun getScreens() = screens
-    }
+    private val navigation = navigation()
 
     private val launchers = mapOf<Class<*>, NavigationShareAction>(
         UserBlockNavigator::class.java to unused<UserBlockNavigator>(),

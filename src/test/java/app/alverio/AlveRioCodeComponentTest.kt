@@ -2,7 +2,6 @@ package app.alverio
 
 import android.app.Application
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
@@ -14,7 +13,6 @@ import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,21 +22,14 @@ import org.robolectric.annotation.Config
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_promocode_impl.presentation.AlveRioCodePopupFragment
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import host.holder
+import host.unused
 
 /** The promo code feature that AlveRioCodeComponentProvider builds hands the popup what the app holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlveRioCodeComponentTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
 
     @Test
     fun popupGetsTheAppSettingsNavigationHandlerAndTracker() {

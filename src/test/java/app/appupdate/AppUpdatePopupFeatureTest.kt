@@ -23,7 +23,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appupdate.AppUpdatePopupUi
@@ -47,6 +46,8 @@ import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import view.contract.AppUpdatePopupDependencies
+import host.holder
+import host.navigation
 
 /** The update popup, built through its feature as FeatureFactory hands it out: it opens, and its button opens the screen it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,22 +59,8 @@ class AppUpdatePopupFeatureTest {
     @After
     fun stop() = FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
 
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
-
     private fun register() {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").build()
         val container = FeatureContainerImpl()
         container.initialize(

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.AnalyticsProvider
 import app.feature.provider.CoreDependencies
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -16,17 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.meltenex.analytic.Analytics
+import host.answering
 
 /** The screen feature's component: one pool of video players that the screens of an activity share. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenComponentTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
 
     @Test
     fun playersAreLentUntilThePoolIsEmptyAndComeBackWhenFreed() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.base.contract.BaseFeatureContract
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.drawable.ResourceIds
@@ -18,7 +17,6 @@ import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation12.PrivoFenLauncher
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.profile.navigation.UserProfileNavigator
 import app.screen.NavigationShareAction
 import app.viewmodel.ServiceInitializers
@@ -28,7 +26,6 @@ import appinfo.SettingsProvider
 import backend.BackendServer
 import backend.signedIn
 import com.google.gson.JsonObject
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +41,9 @@ import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSe
 import ru.meltenex.sunlight.ui.base.CoreActivity
 import server.ServerEnvironments
 import zenvalia.ComponentsHolder
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * The review search screen, with the component that the feature factory builds for it: the typed text
@@ -75,26 +75,8 @@ class ObreLixSearchScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun container(client: Retrofit): FeatureContainerImpl {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val launchers = object : ComponentsHolder {
             override val components = mapOf<Class<*>, NavigationShareAction>(
                 PrivoFenLauncher::class.java to unused<PrivoFenLauncher>(),

@@ -9,7 +9,6 @@ import feature.api.DatingFeatureApi
 import org.robolectric.Robolectric
 import report2.ReportDialogLauncher
 import ru.meltenex.sunlight.report_impl.R
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
@@ -46,6 +45,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.report_impl.data.model.ReportType
 import ru.meltenex.sunlight.report_impl.presentation.ui.ReportBottomSheetFragment
 import server.ServerEnvironments
+import host.holder
 
 /** The report screen, with the component that the feature factory builds for it: the report goes to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,11 +85,6 @@ class ReportComponentTest {
         val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
         auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
         auth.getCustomerInfo().value().content!!.customerId
-    }
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
     }
 
     private fun containerOf(client: Retrofit): FeatureContainerImpl {

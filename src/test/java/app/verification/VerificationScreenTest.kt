@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.contract3.RecordingContract
 import app.di.registry.FeatureRegistry
@@ -13,7 +12,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.network.json.GsonFactory
 import app.urls.di.DaggerUrlsComponent
 import app.verification.di.VerificationComponentHolder
@@ -38,6 +36,8 @@ import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationContainerActivity
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationParentFragment
 import server.ServerEnvironments
+import host.holder
+import host.navigation
 
 /** The verification screens, with the component that the feature factory's holder builds for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +57,6 @@ class VerificationScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun register() {
         val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
         val client = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder(), urls)
@@ -69,16 +64,7 @@ class VerificationScreenTest {
             override fun provideRetrofitCoroutines() = client
             override fun provideRetrofitDefault() = client
         }
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val holder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = holder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

@@ -19,7 +19,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.result.Result2
 import app.screen.NavigationShareAction
 import app.user.model.UserInfoModel
@@ -61,12 +60,14 @@ import server.ServerEnvironments
 import videochat.di.DaggerVideoChatComponent
 import videochat.messages.adapter.VideoChatMessagesAdapter
 import zenvalia.ComponentsHolder
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import host.answering
+import host.holder
+import host.navigation
 
 /**
  * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
@@ -98,17 +99,7 @@ class VideoChatScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
-
     private lateinit var engine: videochat.di.VideoChatComponent
-
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
 
     /** Registers the app's dependencies and the video chat feature; answers one's own customer id. */
     private fun register(): String {
@@ -118,7 +109,7 @@ class VideoChatScreenTest {
         }
         val profile = ProfilePreferences(context).apply { setCustomerId(customerId) }
         val features = FeaturePreferences2(context)
-        val preferences = fake<PreferencesProvider> { if (it == "featurePreferences") features else profile }
+        val preferences = answering<PreferencesProvider> { if (it == "featurePreferences") features else profile }
         MatrixHolder.getOrCreateMatrix(context)
         val core = CoreComponentBuilder(context).buildComponent("app")
         val network = object : CoreNetworkApi {
@@ -134,25 +125,16 @@ class VideoChatScreenTest {
         }
         engine = DaggerVideoChatComponent.factory().create(
             network, core,
-            fake<CookieDependencies> { fake<ru.meltenex.sunlight.session.SessionInfoProvider> { true } },
-            fake<CoreComponent> { fake<device.info.DeviceInfoProvider> { "device-1" } },
-            fake<SettingsProvider> { fake<appinfo.Settings2> { "app" } },
+            answering<CookieDependencies> { answering<ru.meltenex.sunlight.session.SessionInfoProvider> { true } },
+            answering<CoreComponent> { answering<device.info.DeviceInfoProvider> { "device-1" } },
+            answering<SettingsProvider> { answering<appinfo.Settings2> { "app" } },
             preferences, analytics,
         )
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val launchers = object : ComponentsHolder {
             override val components: Map<Class<*>, NavigationShareAction> = mapOf(
                 UserBlockNavigator::class.java to VideoChatRouter(navigation.getRouter()),
-                RenreRelNavigator::class.java to fake<RenreRelNavigator> { Unit },
+                RenreRelNavigator::class.java to answering<RenreRelNavigator> { Unit },
             )
         }
         val statuses = object : ServiceProvider2 {

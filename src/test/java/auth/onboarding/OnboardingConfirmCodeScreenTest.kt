@@ -22,7 +22,6 @@ import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import backend.BackendServer
 import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import onboarding.mapping.OnboardingResponseMapper
 import onboarding.navigation.OnboardingConfirmCodeNavigator
 import onboarding.screen.OnboardingScreenResolver
@@ -51,6 +50,7 @@ import ru.meltenex.sunlight.ui.base.CoreActivity
 import server.ServerEnvironments
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
+import host.answering
 
 /** The onboarding's code screen: the code that the backend stand-in sent signs the customer in and the main tab opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,14 +88,11 @@ class OnboardingConfirmCodeScreenTest {
                                 "get_new_code_button": {"text": "Again"}}}
     """
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     @Test
     fun theSentCodeSignsTheCustomerInAndOpensTheMainTab() {
-        val flags = proxy<FeatureFlags> { false }
-        val appInfo = proxy<appinfo.AppInfo> { false }
-        val settings = proxy<Settings2> { name ->
+        val flags = answering<FeatureFlags> { false }
+        val appInfo = answering<appinfo.AppInfo> { false }
+        val settings = answering<Settings2> { name ->
             when (name) {
                 "getCertificate" -> flags
                 "getAppInfo" -> appInfo
@@ -115,7 +112,7 @@ class OnboardingConfirmCodeScreenTest {
 
         val viewModel = OnboardingConfirmCodeViewModel(
             storage,
-            proxy { error("no logout here") },
+            answering { error("no logout here") },
             CountdownTimer(),
             interactor,
             null,
@@ -124,19 +121,19 @@ class OnboardingConfirmCodeScreenTest {
             { ConfigBase() },
             object : Analytics { override fun trackEvent(event: AnalyticsTarget) = Unit },
             settings,
-            proxy<OnboardingScreenResolver> { null },
+            answering<OnboardingScreenResolver> { null },
             object : TabsNavigator {
                 override fun openTabs(initialTab: TabsType, isComeFromOnboarding: Boolean) = Unit
                 override fun selectTab(initialTab: TabsType) { tabs += initialTab }
             },
-            proxy<PushActivationRewardInteractor> { error("no reward here") },
+            answering<PushActivationRewardInteractor> { error("no reward here") },
         )
         val container = FeatureContainerImpl()
         val holder = object : KeyedComponentHolder<PrimaryContract>(container) {
             override fun buildComponent(identifier: String): PrimaryContract = object : OnboardingConfirmCodeNavigator {
                 override fun navigateToConfirmCode(fragment: OnboardingConfirmCodeFragment) {
                     OnboardingConfirmCodeFragmentInjector.injectViewModelProvider(fragment) { viewModel }
-                    OnboardingConfirmCodeFragmentInjector.injectTracker(fragment, proxy { error("no push here") })
+                    OnboardingConfirmCodeFragmentInjector.injectTracker(fragment, answering { error("no push here") })
                 }
             }
         }

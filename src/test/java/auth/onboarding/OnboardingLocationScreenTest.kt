@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.MutableLiveData
 import app.address2.RegionListener
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.contract.RouterProvider
 import app.di.registry.FeatureRegistry
@@ -46,16 +45,12 @@ import ru.meltenex.sunlight.network.model.Status
 import ui.navigation2.TabsNavigator
 import zenvalia.ComponentsHolder
 import host.HostActivity
+import host.holder
 
 /** The onboarding's location step: the detected city's texts show, and agreeing selects its region. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingLocationScreenTest {
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
 
     @Test
     fun detectedCityShowsAndAgreeingSelectsItsRegion() {

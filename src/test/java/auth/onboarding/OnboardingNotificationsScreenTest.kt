@@ -19,7 +19,6 @@ import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import onboarding.mapping.OnboardingResponseMapper
@@ -47,6 +46,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.ui.base.CoreActivity
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
+import host.answering
 
 /** The onboarding's notifications step: the page's texts show, and declining goes on to the main tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,17 +73,14 @@ class OnboardingNotificationsScreenTest {
                            "disagree_button": {"text": "Later"}}}
     """
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     @Test
     fun thePageShowsAndDecliningGoesOnToTheMainTabs() {
         val context: Application = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val opened = mutableListOf<Pair<TabsType, Boolean>>()
         val tracked = mutableListOf<AnalyticsTarget>()
-        val flags = proxy<FeatureFlags> { false }
-        val settings = proxy<Settings2> { name -> if (name == "getCertificate") flags else error("$name is not read here") }
+        val flags = answering<FeatureFlags> { false }
+        val settings = answering<Settings2> { name -> if (name == "getCertificate") flags else error("$name is not read here") }
         val images = object : OnboardingImagePreLoader {
             override suspend fun preload2(imageUrl: String?) = Unit
             override suspend fun getFromCache(imageUrl: String?): Bitmap? = null
@@ -101,8 +98,8 @@ class OnboardingNotificationsScreenTest {
                 }
                 override fun selectTab(initialTab: TabsType) = Unit
             },
-            proxy<OnboardingScreenResolver> { null },
-            proxy<PushActivationRewardInteractor> { error("no reward here") },
+            answering<OnboardingScreenResolver> { null },
+            answering<PushActivationRewardInteractor> { error("no reward here") },
             settings,
         )
         val container = FeatureContainerImpl()

@@ -23,7 +23,6 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.google.gson.Gson
-import java.lang.reflect.Proxy
 import onboarding.mapping.OnboardingResponseMapper
 import onboarding.navigation.OnboardingPhoneNavigator
 import onboarding.screen.OnboardingScreenResolver
@@ -53,6 +52,7 @@ import ru.meltenex.sunlight.ui.base.CoreActivity
 import server.ServerEnvironments
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
+import host.answering
 
 /** The onboarding's phone screen: a full number asks the backend stand-in for a code and opens the code screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,13 +92,10 @@ class OnboardingPhoneScreenTest {
 
     private val commands = mutableListOf<Command>()
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     @Test
     fun aFullNumberAsksTheBackendForACodeAndOpensTheCodeScreen() {
-        val flags = proxy<FeatureFlags> { name -> if (name == "isAppFlagEnabled") true else false }
-        val settings = proxy<Settings2> { name -> if (name == "getCertificate") flags else error("$name is not read here") }
+        val flags = answering<FeatureFlags> { name -> if (name == "isAppFlagEnabled") true else false }
+        val settings = answering<Settings2> { name -> if (name == "getCertificate") flags else error("$name is not read here") }
         val router = DefaultsHolder()
         Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) {
@@ -111,18 +108,18 @@ class OnboardingPhoneScreenTest {
         val viewModels = OnboardingPhoneViewModel.Factory { authType ->
             OnboardingPhoneViewModel(
                 router,
-                proxy { error("no logout here") },
+                answering { error("no logout here") },
                 interactor,
                 storage,
-                proxy<TabsNavigator> { error("the main tabs are not opened here") },
-                proxy { error("no service menu here") },
-                proxy { error("no web page here") },
+                answering<TabsNavigator> { error("the main tabs are not opened here") },
+                answering { error("no service menu here") },
+                answering { error("no web page here") },
                 { ConfigBase() },
                 settings,
                 object : Analytics { override fun trackEvent(event: AnalyticsTarget) = Unit },
-                proxy<ColorResolver> { "" },
-                proxy<OnboardingScreenResolver> { null },
-                proxy<PushActivationRewardInteractor> { error("no reward here") },
+                answering<ColorResolver> { "" },
+                answering<OnboardingScreenResolver> { null },
+                answering<PushActivationRewardInteractor> { error("no reward here") },
                 authType,
             )
         }

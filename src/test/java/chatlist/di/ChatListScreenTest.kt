@@ -25,7 +25,6 @@ import app.feature.network.FeatureComponentBuilder
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.screen.NavigationShareAction
 import app.user.model.BlockUserModel
 import app.user.model.UserInfoModel
@@ -67,6 +66,8 @@ import ru.meltenex.sunlight.video_chat_engine_api.domain.model.room.VideoChatRoo
 import server.ServerEnvironments
 import zenvalia.ComponentsHolder
 import host.HostActivity
+import host.holder
+import host.navigation
 
 /** The chat list screen with the component that ChatListFeature builds: the rooms of the chat engine and the likes banner of the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,22 +158,8 @@ class ChatListScreenTest {
         }
     }
 
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
-
     private fun register(client: Retrofit) {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val analytics = object : AnalyticsProvider {
             override val navigator get() = error("not read by the chat list")
             override val tracker = object : Analytics {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import actions.ActionListener
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
@@ -23,7 +22,6 @@ import app.feature3.FeatureComponent
 import app.flags2.DefaultFlagSet
 import app.lorvivik.ViewIds
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.screen.NavigationShareAction
 import app.userprofile.UserProfileNavigator
 import app.viewmodel.ServiceInitializers
@@ -58,6 +56,9 @@ import server.ServerEnvironments
 import zenvalia.ComponentsHolder
 import java.lang.reflect.Proxy
 import java.time.Duration
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * The dating form, with the component that the feature factory builds for it, against the backend: the name
@@ -82,26 +83,8 @@ class DorsaToFormScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun container(client: Retrofit): FeatureContainerImpl {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val launchers = object : ComponentsHolder {
             override val components = mapOf<Class<*>, NavigationShareAction>(
                 ResultNavigator::class.java to unused<ResultNavigator>(),

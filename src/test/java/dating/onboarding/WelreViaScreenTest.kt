@@ -8,7 +8,6 @@ import app.analytics.events4.OnboardingFillFormButtonClickEvent
 import app.analytics.events4.OnboardingNextButtonClickEvent
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.dating.model.OnboardingData
 import app.dating.model.SlideItem
@@ -18,13 +17,11 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.AppInfo
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +40,9 @@ import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaFragm
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaIntroFragment
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaTopVideoFragment
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import host.answering
+import host.holder
+import host.navigation
 
 /** The dating onboarding, with the component that the feature factory's provider builds for its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,27 +56,8 @@ class WelreViaScreenTest {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
     }
 
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
-    private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
-
     private fun register() {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val holder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = holder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val appInfo = object : AppInfo {
             override val isVersionEnabled = true
             override val isDating = true

@@ -8,7 +8,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
@@ -17,7 +16,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.review.model.Duration2
 import app.review.model.ValidateVideoReviewData
 import app.viewmodel.ServiceInitializers
@@ -26,7 +24,6 @@ import appinfo.Settings2
 import appinfo.SettingsProvider
 import backend.BackendServer
 import backend.signedIn
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +43,9 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import server.ServerEnvironments
 import host.HostActivity
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * The publish video screen, with the component that the feature factory builds for it: the comment goes to
@@ -71,28 +71,10 @@ class DatingPublishVideoScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     private fun container(client: Retrofit): FeatureContainerImpl {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

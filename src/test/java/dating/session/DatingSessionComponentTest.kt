@@ -5,7 +5,6 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
 import app.feature.manager.FeatureContainerImpl
@@ -22,17 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import host.holder
 
 /** The session component that the global holders build: the delay from the config schedules the status ping. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DatingSessionComponentTest {
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
 
     // The WorkManager instance is process-wide: later tests set up their own.
     @After

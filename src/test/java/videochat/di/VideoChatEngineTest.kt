@@ -40,8 +40,8 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
 import server.ServerEnvironments
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
+import host.answering
 
 /**
  * The video chat engine as its component builds it: it signs in to the chat server with the backend's
@@ -66,11 +66,6 @@ class VideoChatEngineTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
-
     private fun engine(): VideoChatComponent {
         val client = backend.signedIn(context, "+70000000001")
         val customerId = runBlocking {
@@ -92,11 +87,11 @@ class VideoChatEngineTest {
             object : CoreDependencies by CoreComponentBuilder(context).buildComponent("app") {
                 override fun getThemeProvider() = dispatchers
             },
-            fake<CookieDependencies> { fake<ru.meltenex.sunlight.session.SessionInfoProvider> { true } },
-            fake<CoreComponent> { fake<device.info.DeviceInfoProvider> { "device-1" } },
-            fake<SettingsProvider> { fake<appinfo.Settings2> { "app" } },
-            fake<PreferencesProvider> { if (it == "featurePreferences") features else profile },
-            fake<AnalyticsProvider> { object : Analytics { override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit } },
+            answering<CookieDependencies> { answering<ru.meltenex.sunlight.session.SessionInfoProvider> { true } },
+            answering<CoreComponent> { answering<device.info.DeviceInfoProvider> { "device-1" } },
+            answering<SettingsProvider> { answering<appinfo.Settings2> { "app" } },
+            answering<PreferencesProvider> { if (it == "featurePreferences") features else profile },
+            answering<AnalyticsProvider> { object : Analytics { override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit } },
         )
     }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import actions.ActionListener
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
@@ -20,12 +19,10 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import backend.BackendServer
 import backend.signedIn
-import java.lang.reflect.Proxy
 import navigation2.NavigationBlockListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +45,9 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView
 import server.ServerEnvironments
 import ui.base.ScreenView
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * Deleting one's account, with the component that the feature factory builds: the agreement that the
@@ -73,28 +73,10 @@ class DeactivateAccountScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     private fun container(client: Retrofit): FeatureContainerImpl {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val splash = object : NavigationBlockListener {
             override fun refresh() {
                 splashRefreshed = true

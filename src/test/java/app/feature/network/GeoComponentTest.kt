@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import host.holder
 
 /** The geo feature that FeatureComponentBuilder builds: its location permission flow answers the screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +40,6 @@ class GeoComponentTest {
 
     @After
     fun stop() = scope.cancel()
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
 
     // The permission flow reads none of the network, navigation or analytics parents.
     private fun geoApi() = FeatureContainerImpl().let { container ->

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.feature.api.FeatureApi
@@ -16,7 +15,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.network.json.GsonFactory
 import app.urls.di.DaggerUrlsComponent
 import app.viewmodel.ServiceInitializers
@@ -42,6 +40,8 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import server.ServerEnvironments
 import java.time.Duration
+import host.holder
+import host.navigation
 
 /** The dating region select screen, with the component that the feature factory builds for it, against the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,27 +62,13 @@ class DalviRiaSelectScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     private fun container(): FeatureContainerImpl {
         val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
         val cookies = CookieFacadeHolder(context, urls).buildComponent("test")
         val client = NetworkCoreModule().provideCoroutinesRetrofit(
             GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(cookies.provideCookieFacade()), urls
         )
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val analytics = object : AnalyticsProvider {
             override val navigator get() = error("not here")
             override val tracker = object : Analytics {

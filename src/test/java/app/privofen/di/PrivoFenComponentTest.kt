@@ -13,7 +13,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.feature.manager.FeatureContainerImpl
@@ -54,6 +53,7 @@ import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenResult
 import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWorker
 import server.ServerEnvironments
+import host.holder
 
 /** The video reviews engine as the feature factory builds it: its background load of the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,11 +94,6 @@ class PrivoFenComponentTest {
         val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
         auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
         auth.getCustomerInfo().value().content!!.customerId
-    }
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
     }
 
     private fun containerOf(client: Retrofit): FeatureContainerImpl {

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.feature.manager.FeatureContainerImpl
@@ -45,6 +44,7 @@ import ru.meltenex.sunlight.app_rating_impl.presentation.ui.AppRatingBottomSheet
 import ru.meltenex.sunlight.app_rating_impl.presentation.ui.AppRatingEnterCommentActivity
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import server.ServerEnvironments
+import host.holder
 
 /** The rating popup, with the component that the feature factory builds for it: a low rating with a comment reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +67,6 @@ class AppRatingComponentTest {
     }
 
     private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
 
     private fun containerOf(client: Retrofit): FeatureContainerImpl {
         val container = FeatureContainerImpl()

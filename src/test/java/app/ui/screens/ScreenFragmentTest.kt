@@ -14,7 +14,6 @@ import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.feature.manager.FeatureContainerImpl
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.router.DefaultsHolder
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import host.navigation
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,16 +48,7 @@ class ScreenFragmentTest {
 
     @Before
     fun registerNavigation() {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val api = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val holder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = holder
-            override fun getScreens() = screens
-        }
+        val api = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

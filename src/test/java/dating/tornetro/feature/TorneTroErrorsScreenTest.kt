@@ -9,7 +9,6 @@ import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.rating.model.ProportionSpec
 import app.rating.model.ValueRange
 import app.videorecorder.VideoRecorderScreen
@@ -27,29 +26,17 @@ import org.robolectric.annotation.Config
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.TorneTroErrorsFragment
 import host.HostActivity
+import host.holder
+import host.navigation
 
 /** The video validation errors screen, built through its feature holder as the feature map hands it out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TorneTroErrorsScreenTest {
 
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
-
     @Test
     fun screenDimsPassedChecksAndKeepsTheFailedOneOpaque() {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

@@ -5,7 +5,6 @@ import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
@@ -64,7 +63,6 @@ import app.chat.ChatMessageSender
 import app.chat.ChatMessagesStore
 import app.chat.ChatSummaryGenerator
 import app.flags2.DefaultFlagSet
-import app.navigation2.NavigationModule
 import app.sympathy2.BelraTro
 import app.sympathy2.SympathyAnalyticsBlock
 import app.sympathy2.SympathyButton
@@ -85,6 +83,9 @@ import ru.meltenex.sunlight.play_share_sympathy_api.presentation.avatar.model.Sy
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.avatar.BelraTroCreateAvatarDialog
 import sympathy2.SympathyPopupAnalyticsModel
 import sympathy2.SympathyPopupModel
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * The sympathy screens with the component that the feature factory builds for them: the activation
@@ -129,16 +130,6 @@ class SympathyScreensTest {
         auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
         auth.getCustomerInfo().value().content!!.customerId
     }
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
-    /** The apis of other features that the activation path does not call. */
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("the activation dialog does not call ${method.name}")
-    } as T
 
     private val tracked = mutableListOf<String>()
     private val handled = mutableListOf<NavigationData>()
@@ -185,16 +176,7 @@ class SympathyScreensTest {
         }
     }
 
-    private val navigation = object : CoreNavigationApi {
-        private val module = NavigationModule()
-        private val cicerone = module.provideCicerone()
-        private val router = module.provideRouter(cicerone)
-        private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-        private val screens = module.provideScreens()
-        override fun getRouter() = router
-        override fun getNavigatorHolder() = navigatorHolder
-        override fun getScreens() = screens
-    }
+    private val navigation = navigation()
 
     private val statusApi = object : ServiceProvider2 {
         override fun getService() = object : ActivitiesRepository {

@@ -12,7 +12,6 @@ import androidx.work.impl.WorkManagerImpl
 import app.alvinex.navigation.AlviNexRecordNavigator
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
@@ -21,14 +20,12 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.network.json.GsonFactory
 import app.ui.screens.ContentHost
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import backend.BackendServer
 import backend.signedIn
-import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +51,9 @@ import app.urls.di.DaggerUrlsComponent
 import server.ServerEnvironments
 import videorecord.AlviNexRecordLauncherData
 import videorecord.VideoRecordNavModel
+import host.holder
+import host.unused
+import host.navigation
 
 /**
  * The record screen as the app opens it: the navigator starts the record activity, whose component asks the
@@ -79,27 +79,9 @@ class AlviNexRecordScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("${method.name} is not read here")
-    } as T
-
-    private fun holder(component: Any): ComponentProvider<*> = object : ComponentProvider<Any> {
-        override val component: Any = component
-        override fun buildComponent(identifier: String): Any = component
-    }
-
     /** Opens the record screen through the app's navigator, with the core APIs the record component reads. */
     private fun open(client: Retrofit): FragmentActivity {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

@@ -4,7 +4,6 @@ import appinfo.Settings2
 import chat.ChatState
 import device.info.DeviceInfoProvider
 import dispatchers.DispatchersProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import matrix.MatrixHolder
@@ -22,6 +21,7 @@ import retrofit2.Retrofit
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import session.Session
 import signout.SignOutService
+import host.answering
 
 /** Logout drops the open video chat session: the device's pusher goes, the session signs out. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,18 +51,13 @@ class VideoChatLogoutInteractorImplTest {
         override suspend fun signOut(signOutFromHomeServer: Boolean) { signOuts += signOutFromHomeServer }
     }
 
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
-
     private fun logout(): VideoChatLogoutInteractorImpl {
         val context = RuntimeEnvironment.getApplication()
         MatrixHolder.getOrCreateMatrix(context)
-        val settings = fake<Settings2> { if (it == "getPathPrefix") "app" else throw UnsupportedOperationException(it) }
+        val settings = answering<Settings2> { if (it == "getPathPrefix") "app" else throw UnsupportedOperationException(it) }
         val push = VideoChatPushInteractorFactory.newInstance(
             Retrofit.Builder().baseUrl("http://127.0.0.1/").build(),
-            fake<DeviceInfoProvider> { throw UnsupportedOperationException(it) },
+            answering<DeviceInfoProvider> { throw UnsupportedOperationException(it) },
             StateStore, ProfilePreferences(context), settings)
         return VideoChatLogoutInteractorFactory.newInstance(push, object : DispatchersProvider {
             override fun getIo() = Dispatchers.Unconfined

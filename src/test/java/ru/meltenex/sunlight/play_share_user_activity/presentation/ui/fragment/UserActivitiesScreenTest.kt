@@ -18,7 +18,6 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.navigation2.NavigationModule
 import app.screen.NavigationShareAction
 import app.userprofile.block.UserBlockNavigator
 import app.videochat.feature.VideoChatFeatureFactory
@@ -48,6 +47,9 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.ui.base.CoreActivity
 import server.ServerEnvironments
 import zenvalia.ComponentsHolder
+import host.holder
+import host.unused
+import host.navigation
 
 /** The user activities screen that the video chat feature's contract (VideoChatFeatureFactory) injects, on the server's likes. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,28 +81,8 @@ class UserActivitiesScreenTest {
 
     private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
-    /** Parts of the app that the screen's component holds but does not read. */
-    private inline fun <reified T> unread(): T =
-        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ ->
-            error("not read by the user activities")
-        } as T
-
-    private fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
-        override val component: T = component
-        override fun buildComponent(identifier: String): T = component
-    }
-
     private fun register(client: Retrofit) {
-        val module = NavigationModule()
-        val cicerone = module.provideCicerone()
-        val navigation = object : CoreNavigationApi {
-            private val router = module.provideRouter(cicerone)
-            private val navigatorHolder = module.provideNavigatorHolder(cicerone)
-            private val screens = module.provideScreens()
-            override fun getRouter() = router
-            override fun getNavigatorHolder() = navigatorHolder
-            override fun getScreens() = screens
-        }
+        val navigation = navigation()
         val analytics = object : AnalyticsProvider {
             override val navigator get() = error("not read by the user activities")
             override val tracker = object : Analytics {
@@ -110,9 +92,9 @@ class UserActivitiesScreenTest {
         }
         val launchers = object : ComponentsHolder {
             override val components: Map<Class<*>, NavigationShareAction> = mapOf(
-                UserBlockNavigator::class.java to unread<UserBlockNavigator>(),
-                TabNavigator::class.java to unread<TabNavigator>(),
-                RenreRelNavigator::class.java to unread<RenreRelNavigator>(),
+                UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
+                TabNavigator::class.java to unused<TabNavigator>(),
+                RenreRelNavigator::class.java to unused<RenreRelNavigator>(),
             )
         }
         val container = FeatureContainerImpl()
@@ -126,7 +108,7 @@ class UserActivitiesScreenTest {
                     }),
                     CoreNavigationApi::class.java to holder(navigation),
                     AnalyticsProvider::class.java to holder(analytics),
-                    PreferencesProvider::class.java to holder(unread<PreferencesProvider>()),
+                    PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
                     HandlerProvider::class.java to holder(object : HandlerProvider {
                         override val handler = object : app.datahandling.DataHandler {
                             override fun handleData(
@@ -140,14 +122,14 @@ class UserActivitiesScreenTest {
                         }
                     }),
                     SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = unread<appinfo.Settings2>()
+                        override val settings = unused<appinfo.Settings2>()
                     }),
                     ComponentsHolder::class.java to holder(launchers),
                 )
             },
             object : ViewModelInitializers {
                 override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
-                    FeatureContract::class.java to VideoChatFeatureFactory(container, unread<VideoChatEngineApi>()),
+                    FeatureContract::class.java to VideoChatFeatureFactory(container, unused<VideoChatEngineApi>()),
                 )
             },
         )

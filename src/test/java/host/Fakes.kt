@@ -1,0 +1,31 @@
+package host
+
+import app.component.container.ComponentProvider
+import app.navigation2.CoreNavigationApi
+import app.navigation2.NavigationModule
+import java.lang.reflect.Proxy
+
+/** An interface whose every call answers with [answer] of the method's name. */
+inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+/** A part of the app that the tested path holds but does not call: any call fails the test. */
+inline fun <reified T> unused(): T = answering { error("$it is not called here") }
+
+/** The feature container's entry that hands out [component]. */
+fun <T : Any> holder(component: T): ComponentProvider<T> = object : ComponentProvider<T> {
+    override val component: T = component
+    override fun buildComponent(identifier: String): T = component
+}
+
+/** The app's navigation as `NavigationModule` makes it. */
+fun navigation(): CoreNavigationApi = object : CoreNavigationApi {
+    private val module = NavigationModule()
+    private val cicerone = module.provideCicerone()
+    private val router = module.provideRouter(cicerone)
+    private val navigatorHolder = module.provideNavigatorHolder(cicerone)
+    private val screens = module.provideScreens()
+    override fun getRouter() = router
+    override fun getNavigatorHolder() = navigatorHolder
+    override fun getScreens() = screens
+}
