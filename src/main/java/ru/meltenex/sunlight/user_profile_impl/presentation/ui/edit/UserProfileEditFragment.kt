@@ -434,9 +434,9 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
 
     private fun showDescriptionSheet(description: ProfileDescription) {
         UserProfileEditInfoBottomSheetFragment
-            .getInstance(
+            .newInstance(
                 userId = userId,
-                profileDescription = description
+                description = description
             )
             .show(parentFragmentManager, "ProfileEditDescriptionBottomSheetDialog")
     }
