@@ -28,6 +28,7 @@ import app.ui.mapper.ScreenItemsMapper
 import app.userprofile.di.UserProfileComponent2
 import appinfo.Settings2
 import host.HostActivity
+import host.answering
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
@@ -91,15 +92,12 @@ class UserProfileSettingsScreenTest {
         UserProfileConfigurationResponse("App", emptyList()),
     )
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private fun viewModel() = UserProfileSettingsViewModel(
         UserProfileSettingsViewModel.UiFlowHolder(
             MutableStateFlow(ProfileSettingsContent.LoadingContent), MutableSharedFlow(), Channel(),
         ),
         // Both optional rows (logout, deactivate) are switched on.
-        ScreenItemsMapper(InfoUiMapper(), DatingUiMapper(), ConfigUiMapper(), proxy<Settings2> { proxy<FeatureFlags> { true } }),
+        ScreenItemsMapper(InfoUiMapper(), DatingUiMapper(), ConfigUiMapper(), answering<Settings2> { answering<FeatureFlags> { true } }),
         ProfileSettingDocumentsUiModelMapper(),
         ProfilePreferences(RuntimeEnvironment.getApplication()).apply { setCustomerId("u1") },
         object : UserProfileSettingsInteractor {
@@ -108,7 +106,7 @@ class UserProfileSettingsScreenTest {
         object : ActionListener {
             override fun perform() { calls += "logout" }
         },
-        proxy<ReviewRepository> { if (it == "observeReviews") emptyFlow<Any>() else null },
+        answering<ReviewRepository> { if (it == "observeReviews") emptyFlow<Any>() else null },
         object : NavigationBlockListener {
             override fun refresh() { calls += "restart" }
         },
