@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile;
 
 import di.InstanceFactory;
-import di.InternalProvider;
+import di.Factory;
 
 import userprofile.UserProfileLauncherModel;
 
@@ -29,7 +29,7 @@ public final class UserProfileViewModelCreatorImpl implements UserProfileViewMod
      * Wraps a single creator in InstanceFactory, so every lookup returns this same creator; only
      * the view models it builds are new.
      */
-    public static InternalProvider<UserProfileViewModel.Factory> createFactoryProvider(UserProfileViewModelFactory userProfileViewModelFactory) {
+    public static Factory<UserProfileViewModel.Factory> createFactoryProvider(UserProfileViewModelFactory userProfileViewModelFactory) {
         return InstanceFactory.create(new UserProfileViewModelCreatorImpl(userProfileViewModelFactory));
     }
 }

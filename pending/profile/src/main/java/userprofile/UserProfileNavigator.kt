@@ -1,0 +1,23 @@
+package userprofile
+
+import app.profile.navigation.UserProfileNavigator as UserProfileLauncher
+import app.router.DefaultsHolder
+
+/**
+ * Opens the user profile on the router (the navigator that ShareModule gives under
+ * app.profile.navigation.UserProfileNavigator).
+ */
+class UserProfileNavigator(private val router: DefaultsHolder) : UserProfileLauncher {
+
+    override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) {
+        router.navigateTo(UserProfileScreens.profileScreen(userId, reviewId, keyForResult))
+    }
+
+    override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) {
+        router.navigateTo(UserProfileScreens.profileScreen(userId, reviewId))
+    }
+
+    override fun openProfile(userId: String) {
+        router.navigateTo(UserProfileScreens.profileScreen(userId))
+    }
+}

@@ -1,0 +1,31 @@
+package userprofile
+
+import app.documents.model.ProfileSettingsDocumentsUiModel
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.edit.UserProfileEditFragment
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfileFragment
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings.UserProfileDocumentsSettingsFragment
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings.UserProfileNotificationSettingsFragment
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings.UserProfileSettingsFragment
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos.UserVideosFragment
+
+/**
+ * The screens of the user profile, each over its fragment's newInstance.
+ */
+object UserProfileScreens {
+
+    fun profileScreen(userId: String, reviewId: String? = null, keyForResult: String? = null) =
+        FragmentScreen { UserProfileFragment.newInstance(UserProfileLauncherModel(userId, reviewId, keyForResult)) }
+
+    fun settingsScreen(userId: String) = FragmentScreen { UserProfileSettingsFragment.newInstance(userId) }
+
+    fun videosScreen(userId: String) = FragmentScreen { UserVideosFragment.newInstance(userId) }
+
+    fun userScreen(userId: String) = FragmentScreen { UserProfileEditFragment.newInstance(userId) }
+
+    fun profileScreenWithModel(userId: String, documents: ProfileSettingsDocumentsUiModel) =
+        FragmentScreen { UserProfileDocumentsSettingsFragment.newInstance(userId, documents) }
+
+    fun notificationSettingsScreen(userId: String) =
+        FragmentScreen { UserProfileNotificationSettingsFragment.newInstance(userId) }
+}
