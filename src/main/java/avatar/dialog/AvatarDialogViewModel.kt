@@ -2,11 +2,11 @@ package avatar.dialog
 
 import androidx.lifecycle.ViewModel
 import app.mvvm.livedata.SingleEventLiveData
-import profiledialog.UserAvatarDialogActionListener
+import app.profile.avatar.AvatarDialogListener
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
 
 class AvatarDialogViewModel : ViewModel(),
-    UserAvatarDialogActionListener {
+    AvatarDialogListener {
 
     private val _makePhotoEvents = SingleEventLiveData<Unit>()
     val makePhotoEvents get() = _makePhotoEvents
@@ -21,15 +21,15 @@ class AvatarDialogViewModel : ViewModel(),
     val removeEvents get() = _removeEvents
 
     fun onCloseClicked() {
-        _closeEvents.r(Unit)
+        _closeEvents.setValue(Unit)
     }
 
     /**
      * Remove sends its own event and then also closes the dialog.
      */
     fun onRemoveClicked() {
-        _removeEvents.r(Unit)
-        _closeEvents.r(Unit)
+        _removeEvents.setValue(Unit)
+        _closeEvents.setValue(Unit)
     }
 
     /**
@@ -37,32 +37,32 @@ class AvatarDialogViewModel : ViewModel(),
      * only raises makePhotoEvents.
      */
     fun onPhotoActionClicked() {
-        _actionEvents.r(
+        _actionEvents.setValue(
             UserAvatarDialogAction.MAKE_PHOTO
         )
-        _closeEvents.r(Unit)
+        _closeEvents.setValue(Unit)
     }
 
     // Making a photo keeps the dialog open; every other action is forwarded and closes it
-    override fun onActionClicked(action: UserAvatarDialogAction) = when (action) {
-        UserAvatarDialogAction.MAKE_PHOTO -> _makePhotoEvents.r(Unit)
+    override fun onAction(action: UserAvatarDialogAction) = when (action) {
+        UserAvatarDialogAction.MAKE_PHOTO -> _makePhotoEvents.setValue(Unit)
         UserAvatarDialogAction.CHOOSE_PHOTO_FROM_GALLERY -> {
             // The action is sent before the close event so observers get it while the dialog is
             // still showing.
-            _actionEvents.r(action)
-            _closeEvents.r(Unit)
+            _actionEvents.setValue(action)
+            _closeEvents.setValue(Unit)
         }
         UserAvatarDialogAction.DELETE_PHOTO -> {
-            _actionEvents.r(action)
-            _closeEvents.r(Unit)
+            _actionEvents.setValue(action)
+            _closeEvents.setValue(Unit)
         }
         UserAvatarDialogAction.DELETE_VIDEO -> {
-            _actionEvents.r(action)
-            _closeEvents.r(Unit)
+            _actionEvents.setValue(action)
+            _closeEvents.setValue(Unit)
         }
         UserAvatarDialogAction.CHOOSE_VIDEO_FROM_GALLERY -> {
-            _actionEvents.r(action)
-            _closeEvents.r(Unit)
+            _actionEvents.setValue(action)
+            _closeEvents.setValue(Unit)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.chrisbanes.insetter.applyInsetter
-import dialogs.showErrorDialog
+import app.dialog2.showRetryDialog
 import javax.inject.Inject
 import javax.inject.Provider
 import app.model.selection.ProfileDescription
@@ -27,7 +28,7 @@ import ru.meltenex.sunlight.extensions.boldSpans
 import ru.meltenex.sunlight.extensions.focusAndShowKeyboard
 import ru.meltenex.sunlight.extensions.getColor
 import ru.meltenex.sunlight.extensions.getStringOrThrow
-import ru.meltenex.sunlight.extensions.gone
+import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.hideKeyboard
 import ru.meltenex.sunlight.extensions.nullIfNullOrEmpty
 import ru.meltenex.sunlight.extensions.repeatOnStarted
@@ -40,7 +41,7 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.model.description.Pro
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditInfoViewModel
 
 /**
- * Bottom sheet for editing the profile description. Create it through getInstance so the user id
+ * Bottom sheet for editing the profile description. Create it through newInstance so the user id
  * and description arrive in the arguments.
  */
 class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
@@ -54,14 +55,14 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
          * Both values go into the arguments bundle, which the framework restores when it recreates
          * the fragment.
          */
-        fun getInstance(
+        fun newInstance(
             userId: String,
-            profileDescription: ProfileDescription
+            description: ProfileDescription
         ): UserProfileEditInfoBottomSheetFragment {
             return UserProfileEditInfoBottomSheetFragment().apply {
                 arguments = bundleOf(
                     USER_ID_ARG to userId,
-                    PROFILE_DESCRIPTION_ARG to profileDescription
+                    PROFILE_DESCRIPTION_ARG to description
                 )
             }
         }
@@ -151,14 +152,14 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
         return inflater.inflate(R.layout.user_profile__edit_bottom_sheet_info, container, false)
     }
 
-    override fun inject() {
-        internalApi.inject(this)
+    override fun onAttached() {
+        internalApi.injectEditInfo(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         binding.layoutSnackbarActionButton.setOnClickListener {
-            viewModel.saveDescription(binding.editTextDescription.text.toStringOrEmpty())
+            viewModel.onButtonDoneClicked(binding.editTextDescription.text.toStringOrEmpty())
         }
         // Returning true consumes every touch on the container, so a tap anywhere in it focuses
         // the field.
@@ -169,11 +170,11 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
     }
 
     private fun observeViewModel() {
-        viewModel.progressState.observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             updateLoading(it)
         }
         repeatOnStarted {
-            viewModel.uiEvent.collect {
+            viewModel.uiEvents.collect {
                 handleUiEvent(it)
             }
         }
@@ -229,7 +230,7 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
 
     private fun updateLengthCounter(length: Int, maxLength: Int) = with(binding.helpAction) {
         if (maxLength == 0) {
-            gone()
+            setGone()
         } else {
             val limitString = "$length/$maxLength"
             val limitColor = if (length >= maxLength) {
@@ -250,7 +251,7 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
 
     private fun updateLoading(isLoading: Boolean) {
         binding.progressBar.isVisible = isLoading
-        (dialog as? BottomSheetDialog)?.behavior?.x0(!isLoading)
+        (dialog as? BottomSheetDialog)?.behavior?.isDraggable = !isLoading
         // Hides the keyboard while a save is in progress.
         if (isLoading) binding.editTextDescription.hideKeyboard()
     }
@@ -259,11 +260,11 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
      * After a successful save, the data is reloaded and the sheet closes.
      */
     private fun refreshAll() {
-        viewModel.refresh()
+        viewModel.refreshAll()
         clearDescriptionFocus()
     }
 
-    private fun handleUiEvent(uiEvent: ProfileInfoUiEvent) {
+    internal fun handleUiEvent(uiEvent: ProfileInfoUiEvent) {
         when (uiEvent) {
             is ProfileInfoUiEvent.ProfileEditError -> showError(uiEvent.message)
             is ProfileInfoUiEvent.ProfileEditSaved -> refreshAll()
@@ -276,14 +277,14 @@ class UserProfileEditInfoBottomSheetFragment : BaseBottomSheetDialog() {
         // A null or empty message falls back to the generic error text.
         val errorMessage = message.nullIfNullOrEmpty()
             ?: getString(R.string.user_profile__common_error_message)
-        showErrorDialog(context, title, { viewModel.onErrorDialogDismissed() }, errorMessage)
+        context.showRetryDialog(title, { viewModel.runPendingAction() }, errorMessage)
     }
 
     private fun configureBottomSheet(bottomSheetDialog: BottomSheetDialog) {
         bottomSheetDialog.behavior.apply {
-            I0(true)
-            x0(false)
-            J0(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            isDraggable = false
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
         // If the container is not found, nothing is changed. Otherwise MATCH_PARENT makes the
         // sheet fill the screen height.

@@ -17,10 +17,14 @@ import app.ui.screens.BaseBottomSheetDialog
 import app.userprofile.di.UserProfileComponent2
 import avatar.dialog.AvatarDialogViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import g3.c_2
-import h3.b_2
 import java.io.Serializable
-import r7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import permission.PermissionState
+import permission.allGranted
+import permission.anyDenied
+import permission.anyPermanentlyDenied
+import permissionbuilder.PermissionRequestBuilder
+import permissionrequest.PermissionRequest
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.extensions.showToast
 import ru.meltenex.sunlight.user_profile_impl.presentation.adapter.profile_avatar_dialog.avatarDialogMenuDelegate
@@ -55,8 +59,8 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
     private val adapter by lazy { createAdapter() }
 
     private fun createAdapter() =
-        f_2<List<UserAvatarDialogAction>>(
-            viewModel.avatarDialogMenuDelegate()
+        ListDelegationAdapter<List<UserAvatarDialogAction>>(
+            avatarDialogMenuDelegate(viewModel)
         )
 
     /**
@@ -98,7 +102,7 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
         viewModelProvider.get()
     }
 
-    override fun s6(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -106,8 +110,8 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
         inflater.inflate(Layouts.user_profile__bottom_sheet_avatar_dialog, container, false)
 
 
-    override fun N6(view: View, savedInstanceState: Bundle?) {
-        super.N6(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         setupCancelButton()
         observeViewModel()
@@ -130,7 +134,7 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
             showPermissionDeniedMessage()
         }
         viewModel.closeEvents.observe(viewLifecycleOwner) {
-            Y7()
+            dismiss()
         }
         // Forwards each action to the parent under a fixed result key, which the listener must
         // match exactly.
@@ -154,24 +158,24 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
 
     private fun requestCameraPermission() {
         with(
-            c_2.a(this, "android.permission.CAMERA").build()
+            PermissionRequestBuilder.create(requireActivity(), "android.permission.CAMERA").build()
         ) {
             // The listener unregisters itself once the result has been handled
-            d(object : b_2.a_2 {
-                override fun a(result: List<e3.a_2>) {
+            setListener(object : PermissionRequest.Listener {
+                override fun onResult(result: List<PermissionState>) {
                     // Granted proceeds to the photo action; the other two result checks route to
                     // onRemoveClicked.
-                    if (e3.b_2.a(result))
+                    if (result.allGranted())
                         viewModel.onPhotoActionClicked()
-                    else if (e3.b_2.b(result) || e3.b_2.c(result))
+                    else if (result.anyDenied() || result.anyPermanentlyDenied())
                         viewModel.onRemoveClicked()
                     // Unregisters this listener after the first result, so a later request
                     // registers a fresh one.
-                    b(this)
+                    removeListener(this)
                 }
             })
             // Called after the listener is attached so the result is not lost.
-            c()
+            start()
 
         }
     }
@@ -185,12 +189,12 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
     private fun setupRecyclerView() {
         // Submits the parsed actions each time the view is created, because the adapter instance
         // outlives the view.
-        binding.actionsRecycler.adapter = adapter.apply {
-            H(actions)
+        binding.recyclerViewActions.adapter = adapter.apply {
+            items = actions
         }
     }
 
-    private fun setupCancelButton() = with(binding.cancelButton) {
+    private fun setupCancelButton() = with(binding.buttonCancel) {
         root.setText(AppStrings.user_profile__dialog_action_cancel)
         root.setOnClickListener { viewModel.onCloseClicked() }
     }
