@@ -1,5 +1,6 @@
 package profile2
 
+import app.model.selection.UserActivities
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,10 +10,12 @@ import kotlinx.coroutines.flow.Flow
  * @property loadVideos - загрузка детальной информации (видео)
  * @property observeLoading - наблюдение за флоу загрузки
  * @property observeSkeleton - наблюдение за скелетоном
+ * @property observeUserActivities - the loaded profile's activities (null: no activities block)
  */
 interface ProfileLoader {
     fun observeLoading(): Flow<Boolean>
     fun observeSkeleton(): Flow<Boolean>
+    fun observeUserActivities(): Flow<UserActivities?>
     /**
      * isOwnProfile picks between own-profile and other-user loading.
      */

@@ -10,8 +10,8 @@ internal suspend fun applyActionsMenu(
 }
 
 /**
- * Each list emitted by z, including an empty one, is passed unchanged to showMoreActionsOf.
+ * Each list emitted by observeActions, including an empty one, is passed unchanged to showMoreActionsOf.
  */
 internal suspend fun UserProfileFragment.observeActionsMenu() {
-    viewModel.z().collect(ActionsMenuCollector(this))
+    viewModel.observeActions().collect(ActionsMenuCollector(this))
 }

@@ -8,8 +8,8 @@ internal suspend fun applyActivitiesIcon(
 }
 
 /**
- * Returns only when q1 completes; cancelling the calling coroutine ends collection.
+ * Returns only when userActivitiesIconFlow completes; cancelling the calling coroutine ends collection.
  */
 internal suspend fun UserProfileFragment.observeActivitiesIcon() {
-    viewModel.q1().collect(ActivitiesIconCollector(this))
+    viewModel.userActivitiesIconFlow.collect(ActivitiesIconCollector(this))
 }

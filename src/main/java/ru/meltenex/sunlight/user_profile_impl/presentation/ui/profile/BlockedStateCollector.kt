@@ -9,7 +9,7 @@ internal class BlockedStateCollector(
     private val fragment: UserProfileFragment
 ) : FlowCollector<Boolean> {
     /**
-     * An exception from applyBlockedState propagates out of emit and ends the l3 collection.
+     * An exception from applyBlockedState propagates out of emit and ends the profileBlockedFlow collection.
      */
     override suspend fun emit(value: Boolean) = collectBlockedState(value)
 

@@ -8,8 +8,8 @@ internal suspend fun applyBlockedState(
 }
 
 /**
- * Suspends until l3 completes; each flag goes to applyBlockStateOf.
+ * Suspends until profileBlockedFlow completes; each flag goes to applyBlockStateOf.
  */
 internal suspend fun UserProfileFragment.observeBlockedState() {
-    viewModel.l3().collect(BlockedStateCollector(this))
+    viewModel.profileBlockedFlow.collect(BlockedStateCollector(this))
 }

@@ -12,6 +12,13 @@ internal class ErrorAlertCollector(
     override suspend fun emit(value: String) {
         forwardErrorAlert(fragment, value)
     }
+
+    /**
+     * Passes the string to applyText, which shows it as a toast rather than an alert.
+     */
+    suspend fun accept(value: String) {
+        applyText(fragment, value)
+    }
 }
 
 /**

@@ -5,8 +5,8 @@ internal suspend fun applyText(fragment: UserProfileFragment, s: String) {
 }
 
 /**
- * Suspends until the a3 flow completes or this coroutine is cancelled.
+ * Suspends until the errorFlow completes or this coroutine is cancelled.
  */
 internal suspend fun UserProfileFragment.observeErrorAlert()  {
-    viewModel.a3().collect(ErrorAlertCollector(this))
+    viewModel.errorFlow.collect(ErrorAlertCollector(this))
 }

@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each error string becomes the message of an authorization request dialog, so every emitted error
+ * Each authorization prompt becomes the message of an authorization request dialog, so every emitted prompt
  * opens one.
  */
 internal class MessageCollector(

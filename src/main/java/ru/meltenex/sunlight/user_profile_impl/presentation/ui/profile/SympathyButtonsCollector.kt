@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile.ProfileSympathyButtonsUiState
+import app.model.screen.ProfileAction as ProfileSympathyButtonsUiState
 
 /**
  * Forwards each sympathy buttons state to the fragment unchanged, one call per emission.

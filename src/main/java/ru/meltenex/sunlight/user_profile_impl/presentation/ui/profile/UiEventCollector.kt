@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile.ProfileUiEvent
+import app.model.screen.NavigationEvent as ProfileUiEvent
 
 /**
  * Collector for UI events ([ProfileUiEvent]) emitted by the profile ViewModel.

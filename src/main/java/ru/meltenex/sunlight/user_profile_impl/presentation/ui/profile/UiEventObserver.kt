@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile.ProfileUiEvent
+import app.model.screen.NavigationEvent as ProfileUiEvent
 
 internal suspend fun applyUiEvent(
     fragment: UserProfileFragment,
@@ -10,8 +10,8 @@ internal suspend fun applyUiEvent(
 }
 
 /**
- * Collects j3 for as long as the calling coroutine runs; every event reaches handleEventOf.
+ * Collects uiEventFlow for as long as the calling coroutine runs; every event reaches handleEventOf.
  */
 internal suspend fun UserProfileFragment.observeUiEvent() {
-    viewModel.j3().collect(UiEventCollector(this))
+    viewModel.uiEventFlow.collect(UiEventCollector(this))
 }

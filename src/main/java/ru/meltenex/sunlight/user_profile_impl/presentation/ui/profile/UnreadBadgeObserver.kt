@@ -8,8 +8,8 @@ internal suspend fun applyUnreadBadge(
 }
 
 /**
- * Suspends while D0 is collected; every Boolean goes to applyUnreadBadge.
+ * Suspends while unreadActivitiesFlow is collected; every Boolean goes to applyUnreadBadge.
  */
 internal suspend fun UserProfileFragment.observeUnreadBadge() {
-    viewModel.D0().collect(UnreadBadgeCollector(this))
+    viewModel.unreadActivitiesFlow.collect(UnreadBadgeCollector(this))
 }

@@ -12,7 +12,7 @@ internal class UserProfileFragmentInitObserversClosure1x1(
      * rendering. The scope argument itself is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.uiState.collect(ScreenStateCollector(fragment))
+        fragment.viewModel.profileStateFlow.collect(ScreenStateCollector(fragment))
     }
 }
 

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 
 import kotlinx.coroutines.CoroutineScope
-import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile.ProfileSympathyButtonsUiState
+import app.model.screen.ProfileAction as ProfileSympathyButtonsUiState
 
 /** Applies every sympathy buttons state the view model publishes. */
 internal class UserProfileFragmentInitObserversClosure1x10(
@@ -12,7 +12,7 @@ internal class UserProfileFragmentInitObserversClosure1x10(
      * coroutine is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.sympathyButtonsState.collect(SympathyButtonsCollector(fragment))
+        fragment.viewModel.profileSympathyButtonStateFlow.collect(SympathyButtonsCollector(fragment))
     }
 }
 

@@ -12,7 +12,7 @@ internal class UserProfileFragmentInitObserversClosure1x11(
      * collector is active depend on the flow's own buffering.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.sympathyLikeBlockedPopupEvents.collect(SympathyPopupCollector(fragment))
+        fragment.viewModel.sympathyStatusFlow.collect(SympathyPopupCollector(fragment))
     }
 }
 

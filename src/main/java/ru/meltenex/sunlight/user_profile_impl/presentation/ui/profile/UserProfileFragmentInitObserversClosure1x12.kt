@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import app.ui.blocking.UserBlockingDialogData
 
 /** Shows the user blocking dialog for every request the view model emits. */
@@ -12,7 +13,7 @@ internal class UserProfileFragmentInitObserversClosure1x12(
      * after any later emission.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.userBlockingDialogEvents.collect(BlockingDialogCollector(fragment))
+        fragment.viewModel.observeUiState().filterNotNull().collect(BlockingDialogCollector(fragment))
     }
 }
 

@@ -11,7 +11,7 @@ internal class UserProfileFragmentInitObserversClosure1x13(
      * Collection keeps this coroutine suspended; cancelling its job is the only way it ends.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.appRatingPopupEvents.collect(AppRatingCollector(fragment))
+        fragment.viewModel.sympathyResultsFlow.collect(AppRatingCollector(fragment))
     }
 }
 

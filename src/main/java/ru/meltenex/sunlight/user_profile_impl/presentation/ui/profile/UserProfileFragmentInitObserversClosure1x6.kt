@@ -3,14 +3,14 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Collects the view model's error flow; collect only returns when the flow completes or the scope
+ * Collects the view model's authorization prompts; collect only returns when the flow completes or the scope
  * is cancelled.
  */
 internal class UserProfileFragmentInitObserversClosure1x6(
     private val fragment: UserProfileFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModelOf().getErrorFlow().collect(
+        fragment.viewModelOf().authorizationFlow.collect(
             MessageCollector(fragment)
         )
     }

@@ -10,7 +10,7 @@ internal class UserProfileFragmentInitObserversClosure1x7(
     private val fragment: UserProfileFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModelOf().getNeedRefreshProfileFlow().collect(
+        fragment.viewModelOf().needRefreshProfileFlow.collect(
             ClearSignalCollector(fragment)
         )
     }

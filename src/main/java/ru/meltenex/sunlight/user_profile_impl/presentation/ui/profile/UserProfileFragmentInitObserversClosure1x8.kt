@@ -10,7 +10,7 @@ internal class UserProfileFragmentInitObserversClosure1x8(
     private val fragment: UserProfileFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModelOf().getNeedRefreshVideosFlow().collect(
+        fragment.viewModelOf().needRefreshVideosFlow.collect(
             ResetSignalCollector(fragment)
         )
     }

@@ -9,6 +9,6 @@ internal class UserProfileFragmentProfileAdapterClosure2x1(
     private val viewModel: UserProfileViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.refreshVideos()
+        viewModel.reloadProfileWithSkeleton()
     }
 }

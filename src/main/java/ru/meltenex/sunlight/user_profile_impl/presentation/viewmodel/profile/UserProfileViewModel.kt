@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -97,6 +98,13 @@ class UserProfileViewModel(
         flowHolder.profileSympathyButtonStateFlow.asStateFlow()
     val uiEventFlow: SharedFlow<NavigationEvent> = flowHolder.mutableUiEventFlow.asSharedFlow()
     val profileBlockedFlow: StateFlow<Boolean> = flowHolder.profileBlockedFlow.asStateFlow()
+    /**
+     * The activities button shows while the loaded profile has an activities block, its badge
+     * while that block has unread events.
+     */
+    val userActivitiesIconFlow: Flow<Boolean> = profileDataDelegate.observeUserActivities().map { it != null }
+    val unreadActivitiesFlow: Flow<Boolean> =
+        profileDataDelegate.observeUserActivities().map { it?.hasUnreadEvents == true }
     /**
      * Only non-own profiles subscribe, from init. Each later avatar change triggers a full profile
      * reload.

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.common.provider.Entity
 import app.model.action.AvatarDialogCommand
 import app.model.action.ItemsState
+import app.model.selection.UserActivities
 import app.profile.model.UserProfileAvatarsResponse
 import app.profile.model.UserProfileEditBlockResponse
 import app.profile.model.UserProfileEditResponse
@@ -104,6 +105,7 @@ class UserProfileEditViewModelTest {
         object : ProfileLoader {
             override fun observeLoading(): Flow<Boolean> = emptyFlow()
             override fun observeSkeleton(): Flow<Boolean> = emptyFlow()
+            override fun observeUserActivities(): Flow<UserActivities?> = emptyFlow()
             override fun loadProfile(userId: String, isOwnProfile: Boolean) = Unit
             override fun loadVideos(userId: String, isOwnProfile: Boolean, showSkeleton: Boolean) = Unit
             override suspend fun refresh() { calls += "refresh profile" }

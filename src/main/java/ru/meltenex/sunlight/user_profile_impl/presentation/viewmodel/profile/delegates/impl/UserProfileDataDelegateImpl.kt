@@ -6,6 +6,7 @@ import app.model.screen.ProfileAction
 import app.model.screen.ProfileUiState
 import app.model.screen.ViewItem
 import app.model.selection.Profile
+import app.model.selection.UserActivities
 import app.profile.mapper.ProfileDataMapper
 import app.profile.mapper.ProfileInfoMapper
 import app.profile.mapper.ProfileStatusMapper
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import profile2.ProfileLoader
@@ -55,6 +57,8 @@ class UserProfileDataDelegateImpl(
     override fun observeLoading(): Flow<Boolean> = loadingFlow.asStateFlow()
 
     override fun observeSkeleton(): Flow<Boolean> = skeletonFlow.asStateFlow()
+
+    override fun observeUserActivities(): Flow<UserActivities?> = profileFlows.profileFlow.map { it?.userActivities }
 
     override fun loadProfile(userId: String, isOwnProfile: Boolean) {
         lastRequest = userId to isOwnProfile
