@@ -27,7 +27,6 @@ import appinfo.Settings2
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dialogs.createAlertDialog
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import mediacache.MediaCacheProvider
 import navigation4.ResultNavigator
@@ -127,8 +126,8 @@ class UserProfileFragment : BaseFragment(R.layout.user_profile__fragment_profile
             title = getString(R.string.user_profile__delete_snackbar),
         )
         childFragmentManager.setFragmentResultListener(MORE_DIALOG_RESULT, viewLifecycleOwner) { _, bundle ->
-            BundleCompat.getSerializable(bundle, MORE_DIALOG_RESULT_DATA, UserProfileAction::class.java)
-                ?.let(viewModel::onMoreActionSelected)
+            @Suppress("DEPRECATION")
+            (bundle.getSerializable(MORE_DIALOG_RESULT_DATA) as? UserProfileAction)?.let(viewModel::onMoreActionSelected)
         }
         initObservers()
     }

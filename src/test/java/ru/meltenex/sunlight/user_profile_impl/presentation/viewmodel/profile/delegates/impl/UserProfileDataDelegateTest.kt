@@ -23,7 +23,9 @@ import geo.model.UserDistanceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +117,14 @@ class UserProfileDataDelegateTest {
         flows.userVideosFlow.value = videos
         assertEquals(1, rows().count { it == videos })
         assertEquals(0, rows().count { it === ViewItem.SpacerItem })
+    }
+
+    @Test
+    fun theOwnProfilesActivitiesBlockReachesTheScreen() {
+        answers += answer("""{"profile":{"name":"Anna","notify":{"unread_events":true},"analytics":{"blogger_id":"u1","is_own":true}}}""")
+        delegate.loadProfile("u1", isOwnProfile = true)
+
+        assertEquals(true, runBlocking { delegate.observeUserActivities().first() }?.hasUnreadEvents)
     }
 
     @Test
