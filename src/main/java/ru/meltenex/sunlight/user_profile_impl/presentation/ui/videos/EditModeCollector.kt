@@ -10,9 +10,9 @@ internal class EditModeCollector(
     }
 
     /**
-     * The flag is passed unchanged, so repeated equal values reach handleEditMode each time.
+     * The flag is passed unchanged, so repeated equal values reach updateToolbarMenu each time.
      */
     private fun onEditModeChanged(isEditMode: Boolean) {
-        fragment.handleEditMode(isEditMode)
+        fragment.updateToolbarMenu(isEditMode)
     }
 }

@@ -13,6 +13,6 @@ internal class ProgressCollector(
      * True shows the progress indicator and false hides it, passed unchanged to the fragment.
      */
     private fun onProgressChanged(show: Boolean) {
-        fragment.showProgress(show)
+        fragment.setProgressVisible(show)
     }
 }

@@ -12,9 +12,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.profile.binding.VideosSwipeRefreshBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.userprofile.di.UserProfileComponent2 as UserProfileInternalApi
-import dialogs.showErrorDialog
-import errorview.removeErrorView
-import errorview.showErrorInFragment
+import app.dialog2.showErrorDialog
+import app.resource.removeErrorView
+import app.resource.showErrorInFragment
 import userprofile.api.UserProfileApi
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -51,10 +51,10 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 
 	internal val viewModel: UserVideosViewModel by createViewModelLazy(
 		UserVideosViewModel::class,
-		UserVideosFragmentSpecialInlinedViewModelFactoryClosure3(
-			UserVideosFragmentSpecialInlinedViewModelFactoryClosure2(this)
+		ViewModelStoreProvider(
+			OwnerFragmentProvider(this)
 		),
-		factoryProducer = UserVideosFragmentSpecialInlinedViewModelFactoryClosure { createViewModel() }
+		factoryProducer = ViewModelFactoryProvider { createViewModel() }
 	)
 
 	private val internalApi: UserProfileInternalApi by lazy {
@@ -87,7 +87,7 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 	override fun onDestroyView() {
 		// Detaching the adapter and refresh listener lets the old view be released, since the
 		// adapter and view model live on past onDestroyView.
-		binding.recyclerView.adapter = null
+		binding.recyclerViewVideos.adapter = null
 		binding.swipeRefreshLayout.setOnRefreshListener(null)
 		super.onDestroyView()
 	}
@@ -108,8 +108,8 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 		with(binding.toolbar) {
 			// Only the owner sees edit controls; done shows in edit mode, edit otherwise, so at
 			// most one of the two is visible.
-			menu.findItem(ViewIds.item_done).setVisible(viewModel.isOwnProfile() && isEdit)
-			menu.findItem(ViewIds.item_edit).setVisible(viewModel.isOwnProfile() && !isEdit)
+			menu.findItem(ViewIds.item_done).setVisible(viewModel.isOwnProfile && isEdit)
+			menu.findItem(ViewIds.item_edit).setVisible(viewModel.isOwnProfile && !isEdit)
 		}
 	}
 
@@ -158,7 +158,7 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 	}
 
 	private fun setupRecycler() {
-		with(binding.recyclerView) {
+		with(binding.recyclerViewVideos) {
 			// Two columns: ordinary videos take one cell each, full-width rows take both.
 			val layoutManager = GridLayoutManager(requireContext(), 2)
 			layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -166,8 +166,8 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 					// Span size reads the adapter's current items, so it must stay in step with
 					// what the adapter reports for the same position.
 					val item = this@UserVideosFragment.adapter.items[position]
-					// Placeholder and list items take both columns
-					return if (item == UserVideoItem.ItemPlaceholder || item == UserVideoItem.ItemList) 2 else 1
+					// The next page's loader and the retry row take both columns
+					return if (item == UserVideoItem.LoadingItem || item == UserVideoItem.ErrorItem) 2 else 1
 				}
 			}
 			// The adapter is a lazy field that outlives the view, so it is attached only when the
@@ -179,33 +179,33 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 
 			this@with.layoutManager = layoutManager
 			addPaginationListener(
-				prefetchOffset = 6,
-				onLoadMore = ::loadMoreIfNeeded
+				preloadItemsCount = 6,
+				onLoadNextPage = ::loadMoreIfNeeded
 			)
 		}
 	}
 
 	private fun loadMoreIfNeeded() {
-		// Pagination only asks for more when the tail is a plain video item; a placeholder, list
-		// or loading tail means nothing more to load or a load already running, so repeated scroll
-		// callbacks don't stack requests.
-		if (adapter.items.lastOrNull() !is UserVideoItem.ItemList &&
-			adapter.items.lastOrNull() !is UserVideoItem.ItemPlaceholder &&
-			adapter.items.lastOrNull() !is UserVideoItem.ItemLoading
+		// Pagination only asks for more when the tail is not a retry row, a page loader or a
+		// skeleton: a failed page waits for its retry and a running load for its answer, so
+		// repeated scroll callbacks don't stack requests.
+		if (adapter.items.lastOrNull() !is UserVideoItem.ErrorItem &&
+			adapter.items.lastOrNull() !is UserVideoItem.LoadingItem &&
+			adapter.items.lastOrNull() !is UserVideoItem.SkeletonItem
 		) {
-			viewModel.reload()
+			viewModel.loadNextPage()
 		}
 	}
 
 	private fun setupToolbar() {
 		with(binding.toolbar) {
-			title = if (viewModel.isOwnProfile()) {
+			title = if (viewModel.isOwnProfile) {
 				getString(AppStrings.user_video__own_videos_screen_title)
 			} else {
 				getString(AppStrings.user_video__user_videos_screen_title)
 			}
 			setNavigationOnClickListener { viewModel.navigateBack() }
-			if (viewModel.isOwnProfile()) {
+			if (viewModel.isOwnProfile) {
 				// The menu only reacts on the own profile; tapping edit turns edit mode on and any
 				// other item turns it off.
 				setOnMenuItemClickListener { menuItem ->
@@ -217,27 +217,25 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 	}
 
 	private fun setupSnackbar() {
-		binding.composeViewSnackbar.initSwipeableSnackbar(
-			viewModel = viewModel,
-			requestEventFlow = viewModel.showDeleteSnackbar,
-			icon = SnackbarIcon.ResIcon(
+		binding.snackbarComposeView.initSwipeableSnackbar(
+			key = viewModel,
+			showSnackbarFlow = viewModel.showDeleteSnackbar,
+			snackbarType = SnackbarIcon.Custom(
 				DrawableRes.user_profile__ic_delete_snackbar
 			),
-			text = requireContext().getString(
+			title = requireContext().getString(
 				AppStrings.user_profile__delete_snackbar
 			)
 		)
 	}
 
 	internal fun showBloggerSheet() {
-		bottomSheet.show(
+		bottomSheet.showNavigation(
 			fragmentManager = childFragmentManager,
 			data = AlviNexRecordLauncherData(
-				navModel = VideoRecordNavModel(
-					eventSource = SunlightAnalyticBlock.BLOGGER_PROFILE,
-				),
-				shouldRouteToPlansAfterUpload = false,
-				forceRecordVideoType = true
+				videoRecordNavModel = VideoRecordNavModel(
+					source = SunlightAnalyticBlock.BLOGGER_PROFILE,
+				)
 			)
 		)
 	}
@@ -255,7 +253,7 @@ class UserVideosFragment : BaseFragment(Layouts.user_profile__fragment_user_vide
 
 	internal fun scrollToPosition(position: Int?) {
 		if (position == null) return
-		val layoutManager = binding.recyclerView.layoutManager as? GridLayoutManager
+		val layoutManager = binding.recyclerViewVideos.layoutManager as? GridLayoutManager
 		val lastIndex = adapter.items.lastIndex
 		// Clamps positions past the end to the last item, so a stale index still scrolls; with an
 		// empty list lastIndex is -1 and that value is passed on.

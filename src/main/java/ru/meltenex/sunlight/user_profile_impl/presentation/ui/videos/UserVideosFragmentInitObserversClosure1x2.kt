@@ -6,8 +6,8 @@ internal class UserVideosFragmentInitObserversClosure1x2(
     private val fragment: UserVideosFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends for as long as the videos flow stays active; each emitted value goes to
-        // VideoListCollector.
-        fragment.viewModel.getVideosFlow().collect(VideoListCollector(fragment))
+        // Suspends for as long as the videos flow stays active; each index of the selected video,
+        // recomputed on every refreshed list, goes to ScrollPositionCollector.
+        fragment.viewModel.selectedIndexFlow.collect(ScrollPositionCollector(fragment))
     }
 }

@@ -7,6 +7,6 @@ internal class UserVideosFragmentInitObserversClosure1x3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection suspends here until the flow ends or the launching scope is cancelled.
-        fragment.viewModel.getReloadVideosEvent().collect(VideosReloadCollector(fragment))
+        fragment.viewModel.needRefreshVideos.collect(VideosReloadCollector(fragment))
     }
 }

@@ -8,6 +8,6 @@ internal class UserVideosFragmentInitObserversClosure1x4(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each id emitted by the delete-request flow opens a confirmation dialog through
         // VideoDeleteCollector.
-        fragment.viewModel.getDeleteVideoRequestFlow().collect(VideoDeleteCollector(fragment))
+        fragment.viewModel.showDeleteDialog.collect(VideoDeleteCollector(fragment))
     }
 }

@@ -8,6 +8,6 @@ internal class UserVideosFragmentInitObserversClosure1x5(
     override suspend fun invoke(scope: CoroutineScope) {
         // Every error emitted by the view model's error flow is handled by
         // VideoListChangedCollector.
-        fragment.viewModel.getErrorFlow().collect(VideoListChangedCollector(fragment))
+        fragment.viewModel.errorMessages.collect(VideoListChangedCollector(fragment))
     }
 }

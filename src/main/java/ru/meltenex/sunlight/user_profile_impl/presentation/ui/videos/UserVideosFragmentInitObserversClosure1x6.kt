@@ -8,6 +8,6 @@ internal class UserVideosFragmentInitObserversClosure1x6(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each Boolean from the progress flow is forwarded in order, so the latest value decides
         // visibility.
-        fragment.viewModel.getProgressFlow().collect(ProgressCollector(fragment))
+        fragment.viewModel.loaderState.collect(ProgressCollector(fragment))
     }
 }

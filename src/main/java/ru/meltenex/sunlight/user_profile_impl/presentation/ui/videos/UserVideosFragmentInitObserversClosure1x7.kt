@@ -8,6 +8,6 @@ internal class UserVideosFragmentInitObserversClosure1x7(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection suspends here, forwarding every edit-mode change to the fragment in emission
         // order.
-        fragment.viewModel.getEditModeFlow().collect(EditModeCollector(fragment))
+        fragment.viewModel.observeLoading().collect(EditModeCollector(fragment))
     }
 }

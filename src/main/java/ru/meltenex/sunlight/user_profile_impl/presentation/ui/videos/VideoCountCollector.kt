@@ -7,10 +7,10 @@ private object VideoCountCollector {
      * scrolling.
      */
     suspend fun UserVideosFragment.collectVideoCount() {
-        viewModel.videoCountFlow().collect { updateVideoCount(it) }
+        viewModel.selectedIndexFlow.collect { updateVideoCount(it) }
     }
 
     private suspend fun UserVideosFragment.updateVideoCount(videoCount: Int?) {
-        scrollToPositionFor(videoCount)
+        scrollToPosition(videoCount)
     }
 }

@@ -13,6 +13,6 @@ internal class VideoDeleteCollector(
      * Deletion is not performed here; the id is only passed on to the fragment's dialog.
      */
     private fun onDeleteVideoRequested(id: String) {
-        fragment.showDeleteVideoDialog(id)
+        fragment.showDeleteDialog(id)
     }
 }

@@ -10,10 +10,10 @@ internal class VideosReloadCollector(
     }
 
     /**
-     * The emitted Unit carries no data; every reload event triggers one viewModel.reloadVideos
-     * call.
+     * The emitted Unit carries no data; every reload event triggers one viewModel.retryLoad
+     * call, which reloads the list through reloadVideos.
      */
     private fun onVideosReloaded(unit: Unit) {
-        fragment.viewModel.reloadVideos()
+        fragment.viewModel.retryLoad()
     }
 }
