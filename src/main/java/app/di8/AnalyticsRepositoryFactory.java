@@ -4,13 +4,13 @@ import Ne.a_2;
 import app.analytics8.AnalyticsDependencies;
 import ne.d_2;
 import ne.f_2;
-import ru.meltenex.sunlight.sunlight_analytics.AnalyticsConfiguration;
+import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 
 /**
- * Supplies the AnalyticsConfiguration taken from AnalyticsDependencies; the Retrofit and version
+ * Supplies the SunlightAnalyticsConfiguration taken from AnalyticsDependencies; the Retrofit and version
  * factories consume it.
  */
-public final class AnalyticsRepositoryFactory implements d_2<AnalyticsConfiguration> {
+public final class AnalyticsRepositoryFactory implements d_2<SunlightAnalyticsConfiguration> {
   private final DependenciesModule module;
 
   private final a_2<AnalyticsDependencies> dependenciesProvider;
@@ -22,7 +22,7 @@ public final class AnalyticsRepositoryFactory implements d_2<AnalyticsConfigurat
   }
 
   @Override
-  public AnalyticsConfiguration get() {
+  public SunlightAnalyticsConfiguration get() {
     // The dependencies object is fetched from its provider on each call.
     return provideAnalyticsRepository(module, dependenciesProvider.get());
   }
@@ -32,7 +32,7 @@ public final class AnalyticsRepositoryFactory implements d_2<AnalyticsConfigurat
     return new AnalyticsRepositoryFactory(module, dependenciesProvider);
   }
 
-  public static AnalyticsConfiguration provideAnalyticsRepository(
+  public static SunlightAnalyticsConfiguration provideAnalyticsRepository(
       DependenciesModule module, AnalyticsDependencies dependencies) {
     // The module method is provideAnalyticsConfiguration, not a repository; its result passes
     // through f_2.e.

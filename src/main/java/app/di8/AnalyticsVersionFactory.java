@@ -2,18 +2,18 @@ package app.di8;
 
 import Ne.a_2;
 import ne.d_2;
-import ru.meltenex.sunlight.sunlight_analytics.AnalyticsConfiguration;
+import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 
 /**
- * Supplies an Integer read from the AnalyticsConfiguration through AnalyticsConfigReader.
+ * Supplies an Integer read from the SunlightAnalyticsConfiguration through AnalyticsConfigReader.
  */
 public final class AnalyticsVersionFactory implements d_2<Integer> {
   private final AnalyticsConfigReader module;
 
-  private final a_2<AnalyticsConfiguration> analyticsProvider;
+  private final a_2<SunlightAnalyticsConfiguration> analyticsProvider;
 
   public AnalyticsVersionFactory(AnalyticsConfigReader module,
-      a_2<AnalyticsConfiguration> analyticsProvider) {
+      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
@@ -25,12 +25,12 @@ public final class AnalyticsVersionFactory implements d_2<Integer> {
   }
 
   public static AnalyticsVersionFactory create(AnalyticsConfigReader module,
-      a_2<AnalyticsConfiguration> analyticsProvider) {
+      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
     return new AnalyticsVersionFactory(module, analyticsProvider);
   }
 
   public static int provideAnalyticsVersion(AnalyticsConfigReader module,
-      AnalyticsConfiguration analyticsProvider) {
+      SunlightAnalyticsConfiguration analyticsProvider) {
     // Unlike the other provide methods, this result does not pass through f_2.e, because an int
     // cannot be null.
     return module.readIntConfig(analyticsProvider);

@@ -33,8 +33,8 @@ public final class EventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
 
   public static AnalyticsParamsEnricher provideEventHandler(MiddlewareModule module,
       DateParamEnricher payloadProvider) {
-    // The module's bindDateParamEnricher does the mapping to the general type, and the result
+    // The module's provideDateParamEnricher does the mapping to the general type, and the result
     // passes through f_2.e.
-    return f_2.e(module.bindDateParamEnricher(payloadProvider));
+    return f_2.e(module.provideDateParamEnricher(payloadProvider));
   }
 }

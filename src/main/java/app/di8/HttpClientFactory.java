@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import ne.d_2;
 import ne.f_2;
 import okhttp3.OkHttpClient;
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
 /**
- * Builds the OkHttpClient from two provided inputs: a builder configuration function and a t_2
+ * Builds the OkHttpClient from two provided inputs: a builder configuration function and an Interceptor
  * value.
  */
 public final class HttpClientFactory implements d_2<OkHttpClient> {
@@ -17,11 +17,11 @@ public final class HttpClientFactory implements d_2<OkHttpClient> {
 
   private final a_2<Function1<OkHttpClient.Builder, Unit>> configProvider;
 
-  private final a_2<t_2> cacheProvider;
+  private final a_2<Interceptor> cacheProvider;
 
   public HttpClientFactory(NetworkModule module,
       a_2<Function1<OkHttpClient.Builder, Unit>> configProvider,
-      a_2<t_2> cacheProvider) {
+      a_2<Interceptor> cacheProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;
@@ -36,13 +36,13 @@ public final class HttpClientFactory implements d_2<OkHttpClient> {
 
   public static HttpClientFactory create(NetworkModule module,
       a_2<Function1<OkHttpClient.Builder, Unit>> configProvider,
-      a_2<t_2> cacheProvider) {
+      a_2<Interceptor> cacheProvider) {
     return new HttpClientFactory(module, configProvider, cacheProvider);
   }
 
   public static OkHttpClient provideHttpClient(NetworkModule module,
-      Function1<OkHttpClient.Builder, Unit> config, t_2 cache) {
-    // The module receives the configuration function and the t_2 value in this order.
+      Function1<OkHttpClient.Builder, Unit> config, Interceptor cache) {
+    // The module receives the configuration function and the interceptor in this order.
     return f_2.e(module.provideOkHttpClient(config, cache));
   }
 }

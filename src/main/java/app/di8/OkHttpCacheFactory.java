@@ -4,13 +4,13 @@ import Ne.a_2;
 import device.info.DeviceInfoProvider;
 import ne.d_2;
 import ne.f_2;
-import okhttp3.t_2;
+import okhttp3.Interceptor;
 
 /**
- * Supplies a t_2 value built by the module from a DeviceInfoProvider, which is then handed on to
+ * Supplies an Interceptor value built by the module from a DeviceInfoProvider, which is then handed on to
  * the HTTP client factory.
  */
-public final class OkHttpCacheFactory implements d_2<t_2> {
+public final class OkHttpCacheFactory implements d_2<Interceptor> {
   private final NetworkModule module;
 
   private final a_2<DeviceInfoProvider> settingsProvider;
@@ -22,7 +22,7 @@ public final class OkHttpCacheFactory implements d_2<t_2> {
   }
 
   @Override
-  public t_2 get() {
+  public Interceptor get() {
     return provideHttpCache(module, settingsProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class OkHttpCacheFactory implements d_2<t_2> {
     return new OkHttpCacheFactory(module, settingsProvider);
   }
 
-  public static t_2 provideHttpCache(NetworkModule module,
+  public static Interceptor provideHttpCache(NetworkModule module,
       DeviceInfoProvider settingsProvider) {
     // The module method used here is provideAppIdInterceptor, whatever this factory's name
     // suggests.

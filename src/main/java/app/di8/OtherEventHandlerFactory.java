@@ -33,8 +33,8 @@ public final class OtherEventHandlerFactory implements d_2<AnalyticsParamsEnrich
 
   public static AnalyticsParamsEnricher provideOtherEventHandler(MiddlewareModule module,
       SessionParamsEnricher payloadProvider) {
-    // The module's bindSessionParamsEnricher does the mapping to the general type, and the result
+    // The module's provideSessionParamsEnricher does the mapping to the general type, and the result
     // passes through f_2.e.
-    return f_2.e(module.bindSessionParamsEnricher(payloadProvider));
+    return f_2.e(module.provideSessionParamsEnricher(payloadProvider));
   }
 }

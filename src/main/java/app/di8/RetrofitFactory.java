@@ -6,11 +6,11 @@ import ne.d_2;
 import ne.f_2;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import ru.meltenex.sunlight.sunlight_analytics.AnalyticsConfiguration;
+import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 
 /**
  * Builds Retrofit from three provided inputs: Gson, the OkHttpClient and the
- * AnalyticsConfiguration.
+ * SunlightAnalyticsConfiguration.
  */
 public final class RetrofitFactory implements d_2<Retrofit> {
   private final NetworkModule module;
@@ -19,11 +19,11 @@ public final class RetrofitFactory implements d_2<Retrofit> {
 
   private final a_2<OkHttpClient> httpClientProvider;
 
-  private final a_2<AnalyticsConfiguration> analyticsProvider;
+  private final a_2<SunlightAnalyticsConfiguration> analyticsProvider;
 
   public RetrofitFactory(NetworkModule module, a_2<Gson> gsonProvider,
       a_2<OkHttpClient> httpClientProvider,
-      a_2<AnalyticsConfiguration> analyticsProvider) {
+      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.httpClientProvider = httpClientProvider;
@@ -38,12 +38,12 @@ public final class RetrofitFactory implements d_2<Retrofit> {
 
   public static RetrofitFactory create(NetworkModule module, a_2<Gson> gsonProvider,
       a_2<OkHttpClient> httpClientProvider,
-      a_2<AnalyticsConfiguration> analyticsProvider) {
+      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
     return new RetrofitFactory(module, gsonProvider, httpClientProvider, analyticsProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule module, Gson gson,
-      OkHttpClient httpClient, AnalyticsConfiguration analytics) {
+      OkHttpClient httpClient, SunlightAnalyticsConfiguration analytics) {
     // The module receives Gson, the client and the configuration in this order; the result passes
     // through f_2.e.
     return f_2.e(module.provideRetrofit(gson, httpClient, analytics));

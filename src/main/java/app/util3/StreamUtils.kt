@@ -1,6 +1,7 @@
 package app.util3
 
-import Vf.m_2
+import okio.buffer
+import okio.source
 import java.io.InputStream
 import java.nio.charset.Charset
 
@@ -9,8 +10,8 @@ import java.nio.charset.Charset
  */
 fun InputStream.readText(charset: Charset = Charsets.UTF_8): String {
     this.use { inputStream ->
-        m_2.d(m_2.k(inputStream)).use { bufferedSource ->
-            return bufferedSource.y0(charset)
+        inputStream.source().buffer().use { bufferedSource ->
+            return bufferedSource.readString(charset)
         }
     }
 }

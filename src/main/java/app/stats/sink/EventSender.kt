@@ -1,8 +1,8 @@
 package app.stats.sink
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import com.vk.dto.common.id.UserId
-import com.vk.stat.utils.g_2
+import com.vk.stat.utils.Platform as g_2
 
 /**
  * Отправитель событий статистики
