@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.store.SettingsStore;
+import app.frozen.SettingsStore;
 
 /**
  * Wraps a SettingsStore built from the sign-in flag given at construction; the store is created

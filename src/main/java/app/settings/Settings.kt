@@ -1,0 +1,7 @@
+package app.settings
+
+/**
+ * The settings that a session component is built with; [app.frozen.SettingsStore] holds them, and
+ * [SettingsComponent] wraps one.
+ */
+interface Settings
