@@ -1,6 +1,6 @@
 package bmp;
 
-import imaging.ImagingParameters;
+import org.apache.commons.imaging.ImagingParameters;
 
 /**
  * Adds no settings of its own; it exists so the BMP parser has a parameter type.

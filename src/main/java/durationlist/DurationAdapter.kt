@@ -1,7 +1,7 @@
 package durationlist
 
 import adapter.BaseListAdapter
-import ru.meltenex.sunlight.dating_video_record_impl.presentation.adapters.createDurationDelegate
+import ru.meltenex.sunlight.dating_video_record_impl.presentation.adapters.durationDelegate as createDurationDelegate
 import app.review.model.DurationItem
 
 /**
