@@ -16,7 +16,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
      * The scope outlives each onReceive call, and SupervisorJob keeps one failed block from
      * cancelling the others.
      */
-    private val scope = CoroutineScope(Dispatchers.b() + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onReceive(context: Context, intent: Intent) {
         // The broadcast stays pending until lifting finishes off the main thread.

@@ -40,7 +40,7 @@ object NotificationsLifter {
      * Built once, on first access to this object, from dependencies held in FeatureRegistry.
      */
     private var liftConfig: PushPreferences = DaggerPushTokenComponent.builder()
-        .dependencies(
+        .create(
             FeatureRegistry.getDependency(SettingsProvider::class.java),
             FeatureRegistry.getDependency(CookieDependencies::class.java),
             FeatureRegistry.getDependency(CoreDependencies::class.java),
@@ -50,7 +50,7 @@ object NotificationsLifter {
             FeatureRegistry.getDependency(PreferencesProvider::class.java),
             FeatureRegistry.getDependency(CoreComponent::class.java)
         )
-        .build()
+        .getPushNotificationsPreferences()
 
     /**
      * Two minutes (120000 ms) after the current wall-clock time.
@@ -88,8 +88,8 @@ object NotificationsLifter {
 
     private fun showExactAlarmDialog(context: Context) {
         val builder = AlertDialog.Builder(context)
-        builder.q(R.string.notifications__alarm_alert_title)
-        builder.f(R.string.notifications__alarm_alert_subtitle)
+        builder.setTitle(R.string.notifications__alarm_alert_title)
+        builder.setMessage(R.string.notifications__alarm_alert_subtitle)
         builder.setPositiveButton(R.string.notifications__alarm_alert_accept) { dialog, which ->
             onAlarmAccepted(context, dialog, which)
         }
@@ -159,7 +159,7 @@ object NotificationsLifter {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        AlarmManagerCompat.a(
+        AlarmManagerCompat.setExactAndAllowWhileIdle(
             /* alarmManager = */ alarmManager,
             /* type = */ 0,
             /* triggerAtMillis = */ alarmTriggerTime,
@@ -171,7 +171,7 @@ object NotificationsLifter {
      * Marks a notification so that liftAll reposts it.
      */
     fun NotificationCompat.Builder.addLiftableFlag() {
-        c(bundleOf("data:liftable" to true))
+        addExtras(bundleOf("data:liftable" to true))
     }
 
     /**
