@@ -1,13 +1,12 @@
 package settings.base
 
-import kotlin.collections.F_2
 
 /**
  * Subclasses supply a label and extra params; defaultParams stays private to this class.
  */
 abstract class BaseParams {
 
-    private val defaultParams: Map<String, String> = F_2.i()
+    private val defaultParams: Map<String, String> = emptyMap()
 
     abstract fun label(): String
     abstract fun extraParams(): Map<String, String>

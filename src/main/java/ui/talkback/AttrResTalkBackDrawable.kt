@@ -19,7 +19,7 @@ internal data class AttrResTalkBackDrawable(
         // Zero is never a valid resource id, so it means "no tint attribute" and the drawable is
         // set untinted.
         if (tintResId != 0) {
-            ThemeUtils.instance.tintImageDrawable(imageView, drawableRes, tintResId)
+            ThemeUtils.tintImageDrawable(imageView, drawableRes, tintResId)
         } else {
             imageView.setImageResource(drawableRes)
         }

@@ -1,0 +1,7 @@
+package plugins;
+
+/**
+ * Marks a registry of plugin classes; EmptyPluginRegistry registers none.
+ */
+public interface PluginRegistry {
+}
