@@ -12,7 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.extensions.logError
-import ru.meltenex.sunlight.extensions.getValueAfter
+import ru.meltenex.sunlight.extensions.getQueryParameter
 import ru.meltenex.sunlight.network.ViewTypeInteractor
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
@@ -189,7 +189,7 @@ class DeeplinkBranchFacadeImpl(
         if (params.getString(NON_BRANCH_LINK_KEY).contains(DEEPLINK_PRODUCT_KEY)) {
             notificationData.viewType = ViewType.PRODUCT
             notificationData.viewData =
-                getValueAfter(params.getString(NON_BRANCH_LINK_KEY), DEEPLINK_PRODUCT_KEY)
+                params.getString(NON_BRANCH_LINK_KEY).getQueryParameter(DEEPLINK_PRODUCT_KEY)
             navigationLiveData.postValue(notificationData)
         }
     }

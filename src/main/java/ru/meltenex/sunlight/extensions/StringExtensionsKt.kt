@@ -184,10 +184,3 @@ fun String.normalizeAuthorName(): String = trim().replace(Regex("\\s+"), " ")
 /** The constant of [T] that this string names, case aside, or null when it names none. */
 inline fun <reified T : Enum<T>> String.safeEnumValueOf(): T? =
     enumValues<T>().firstOrNull { it.name.equals(this, ignoreCase = true) }
-
-/**
- * The value that follows [key] in a link's query ("...?product_article=123&x=1" gives "123" for
- * "product_article"), or null when the link doesn't hold the key or gives it no value.
- */
-fun getValueAfter(text: String, key: String): String? =
-    text.substringAfter("$key=", "").substringBefore('&').substringBefore('#').ifEmpty { null }
