@@ -11,7 +11,7 @@ import io.branch.referral.Branch
 import org.json.JSONException
 import org.json.JSONObject
 import ru.meltenex.sunlight.Logger2
-import ru.meltenex.sunlight.extensions.ErrorReporter
+import ru.meltenex.sunlight.extensions.logError
 import ru.meltenex.sunlight.extensions.getValueAfter
 import ru.meltenex.sunlight.network.ViewTypeInteractor
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
@@ -51,14 +51,14 @@ class DeeplinkBranchFacadeImpl(
     override fun isReady(): Boolean = ready
 
     override fun init() {
-        Branch.I0(2000L)
-        Branch.N(appContext)
+        Branch.setPlayStoreReferrerCheckTimeout(2000L)
+        Branch.getAutoInstance(appContext)
     }
 
     override fun startSession(activity: AppCompatActivity) {
-        Branch.C0(activity)
-            .d(activity.intent.data)
-            .c { referringParams, error ->
+        Branch.sessionBuilder(activity)
+            .withData(activity.intent.data)
+            .withCallback { referringParams, error ->
                 if (!isAuthorized) {
                     // Recomputed only while unauthorized; once logged in, the flag keeps its last
                     // value until handleLatestParams clears it.
@@ -71,7 +71,7 @@ class DeeplinkBranchFacadeImpl(
                     ready = true
                     // Only error code -118 on a pending or auth-gated link falls back to the latest params
                     if (error.errorCode != -118 || !(awaitingFirstLink || needsAuth)) {
-                        return@c
+                        return@withCallback
                     }
                     // Reads isAuthorized again, so a login between callbacks clears needsAuth.
                     handleLatestParams(isAuthorized)
@@ -80,13 +80,13 @@ class DeeplinkBranchFacadeImpl(
                 // Runs even after the fallback, so a link can be handled twice when both carry
                 // data.
                 handleReferringParams(referringParams)
-            }.a()
+            }.init()
     }
 
     private fun handleLatestParams(isAuthorized: Boolean) {
         // The provider's latest params are preferred; pendingParams is used only when none exist.
-        if (Branch.U().V() == null) handleReferringParams(pendingParams)
-        else handleReferringParams(Branch.U().V())
+        if (Branch.getInstance().latestReferringParams == null) handleReferringParams(pendingParams)
+        else handleReferringParams(Branch.getInstance().latestReferringParams)
         awaitingFirstLink = false
         pendingParams = null
         if (isAuthorized) {
@@ -114,7 +114,7 @@ class DeeplinkBranchFacadeImpl(
                     handleNonBranchLink(referringParams)
                 }
             } catch (e: JSONException) {
-                ErrorReporter.report(e, "BranchConfigTest")
+                e.logError("BranchConfigTest")
             }
         }
     }
@@ -201,7 +201,7 @@ class DeeplinkBranchFacadeImpl(
         params.has(key) && !params.isNull(key)
 
     private val isAuthorized: Boolean
-        get() = sessionInfoProvider.isAuthorized
+        get() = sessionInfoProvider.isAuthorized()
 
     private fun requiresAuth(referringParams: JSONObject?): Boolean {
         val viewType = extractViewType(referringParams)

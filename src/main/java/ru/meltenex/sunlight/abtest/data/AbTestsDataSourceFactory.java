@@ -3,10 +3,10 @@ package ru.meltenex.sunlight.abtest.data;
 import android.content.Context;
 
 /**
- * Factory for AbTestsDataSource. The context is read from its provider on every get(), so each
+ * Factory for AbTestsFileCache. The context is read from its provider on every get(), so each
  * call builds a fresh data source.
  */
-public final class AbTestsDataSourceFactory implements ne.d_2<AbTestsDataSource> {
+public final class AbTestsDataSourceFactory implements ne.d_2<AbTestsFileCache> {
     private final Ne.a_2<Context> contextProvider;
 
     public AbTestsDataSourceFactory(Ne.a_2<Context> contextProvider) {
@@ -20,12 +20,12 @@ public final class AbTestsDataSourceFactory implements ne.d_2<AbTestsDataSource>
     /**
      * Builds the data source straight from a context, without going through a provider.
      */
-    public static AbTestsDataSource newInstance(Context context) {
-        return new AbTestsDataSource(context);
+    public static AbTestsFileCache newInstance(Context context) {
+        return new AbTestsFileCache(context);
     }
 
     @Override
-    public AbTestsDataSource get() {
+    public AbTestsFileCache get() {
         return newInstance(contextProvider.get());
     }
 }

@@ -11,15 +11,15 @@ import dispatchers.DispatchersProvider;
 public final class AbTestsPersistenceStoreImplFactory implements ne.d_2<AbTestsPersistenceStoreImpl> {
     private final Ne.a_2<DispatchersProvider> storeProvider;
     private final Ne.a_2<Gson> gsonProvider;
-    private final Ne.a_2<AbTestsFileProvider> cacheProvider;
+    private final Ne.a_2<AbTestsCache> cacheProvider;
 
-    public AbTestsPersistenceStoreImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<Gson> gsonProvider, Ne.a_2<AbTestsFileProvider> cacheProvider) {
+    public AbTestsPersistenceStoreImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<Gson> gsonProvider, Ne.a_2<AbTestsCache> cacheProvider) {
         this.storeProvider = storeProvider;
         this.gsonProvider = gsonProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static AbTestsPersistenceStoreImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<Gson> gsonProvider, Ne.a_2<AbTestsFileProvider> cacheProvider) {
+    public static AbTestsPersistenceStoreImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<Gson> gsonProvider, Ne.a_2<AbTestsCache> cacheProvider) {
         return new AbTestsPersistenceStoreImplFactory(storeProvider, gsonProvider, cacheProvider);
     }
 
@@ -27,7 +27,7 @@ public final class AbTestsPersistenceStoreImplFactory implements ne.d_2<AbTestsP
      * The argument order must match the AbTestsPersistenceStoreImpl constructor. All three
      * parameters have distinct types, so a swap would fail to compile.
      */
-    public static AbTestsPersistenceStoreImpl newInstance(DispatchersProvider storeProvider, Gson gsonProvider, AbTestsFileProvider cacheProvider) {
+    public static AbTestsPersistenceStoreImpl newInstance(DispatchersProvider storeProvider, Gson gsonProvider, AbTestsCache cacheProvider) {
         return new AbTestsPersistenceStoreImpl(storeProvider, gsonProvider, cacheProvider);
     }
 

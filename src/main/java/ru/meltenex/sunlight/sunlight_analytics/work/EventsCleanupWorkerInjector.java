@@ -8,6 +8,6 @@ public final class EventsCleanupWorkerInjector {
      * does not set it.
      */
     public static void injectCleanupUseCase(EventsCleanupWorker instance, CleanStaleEventsUseCase cleanStaleEventsUseCase) {
-        instance.cleanStaleEventsUseCase = cleanStaleEventsUseCase;
+        instance.cleanStaleEvents = cleanStaleEventsUseCase;
     }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.sunlight_analytics.work;
 
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
 import di.Factory;
 import inject.Provider;
@@ -10,20 +10,20 @@ import inject.Provider;
  * instance is cached.
  */
 public final class EventsCleanupWorkerProvider implements Factory<CleanStaleEventsWorker> {
-    private final Provider<s_2> workerParamsProvider;
+    private final Provider<WorkManager> workerParamsProvider;
 
-    public EventsCleanupWorkerProvider(Provider<s_2> provider) {
+    public EventsCleanupWorkerProvider(Provider<WorkManager> provider) {
         this.workerParamsProvider = provider;
     }
 
-    public static EventsCleanupWorkerProvider create(Provider<s_2> provider) {
+    public static EventsCleanupWorkerProvider create(Provider<WorkManager> provider) {
         return new EventsCleanupWorkerProvider(provider);
     }
 
     /**
      * Static path used when the parameters are already at hand, so callers can skip the provider.
      */
-    public static CleanStaleEventsWorker newInstance(s_2 workerParams) {
+    public static CleanStaleEventsWorker newInstance(WorkManager workerParams) {
         return new CleanStaleEventsWorker(workerParams);
     }
 

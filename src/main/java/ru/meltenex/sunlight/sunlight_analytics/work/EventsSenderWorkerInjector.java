@@ -8,6 +8,6 @@ public final class EventsSenderWorkerInjector {
      * construction.
      */
     public static void injectSendUseCase(EventsSenderWorker instance, SendEventsUseCase sendEventsUseCase) {
-        instance.sendEventsUseCase = sendEventsUseCase;
+        instance.sendEvents = sendEventsUseCase;
     }
 }

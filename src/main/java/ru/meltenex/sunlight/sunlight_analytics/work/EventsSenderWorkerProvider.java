@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.sunlight_analytics.work;
 
-import androidx.work.s_2;
+import androidx.work.WorkManager;
 
 import di.Factory;
 import inject.Provider;
@@ -10,20 +10,20 @@ import inject.Provider;
  * cached.
  */
 public final class EventsSenderWorkerProvider implements Factory<EventsSenderWorkerStarter> {
-    private final Provider<s_2> workerParamsProvider;
+    private final Provider<WorkManager> workerParamsProvider;
 
-    public EventsSenderWorkerProvider(Provider<s_2> provider) {
+    public EventsSenderWorkerProvider(Provider<WorkManager> provider) {
         this.workerParamsProvider = provider;
     }
 
-    public static EventsSenderWorkerProvider create(Provider<s_2> provider) {
+    public static EventsSenderWorkerProvider create(Provider<WorkManager> provider) {
         return new EventsSenderWorkerProvider(provider);
     }
 
     /**
      * Static path that builds the starter directly from parameters already obtained.
      */
-    public static EventsSenderWorkerStarter newInstance(s_2 workerParams) {
+    public static EventsSenderWorkerStarter newInstance(WorkManager workerParams) {
         return new EventsSenderWorkerStarter(workerParams);
     }
 
