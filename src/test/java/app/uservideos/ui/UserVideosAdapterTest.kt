@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.selection.UserVideoNavigationData
 import app.profile.binding.UserVideoBinding
+import app.profile.binding.VideoAddBinding2
 import app.profile.binding.VideoErrorBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ import ru.meltenex.sunlight.user_profile_impl.domain.model.videos.VideoPreviewSt
 import uservideo.VideoPreviewPlate
 import video.ItemPlaceholder
 
-/** The videos list shows each video's state (ready, failed upload) and hands its taps on. */
+/** The videos list shows the upload tile and each video's state (ready, failed upload) and hands their taps on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserVideosAdapterTest {
@@ -62,28 +63,30 @@ class UserVideosAdapterTest {
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         activity.setContentView(list)
         list.adapter = UserVideosAdapter(listener).apply {
-            submitList(listOf(video("v1", failed = false, editMode = true), video("v2", failed = true, editMode = false), ItemPlaceholder.ErrorItem))
+            submitList(listOf(ItemPlaceholder.Title("Upload"), video("v1", failed = false, editMode = true), video("v2", failed = true, editMode = false), ItemPlaceholder.ErrorItem))
         }
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)
 
         fun row(i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
-        val ready = UserVideoBinding.bind(row(0))
+        val ready = UserVideoBinding.bind(row(1))
         assertEquals("0:15", ready.durationText.text.toString())
         assertEquals(View.VISIBLE, ready.imageViewVideoPin.visibility)
         assertEquals(View.VISIBLE, ready.deleteButton.visibility)
         assertEquals(View.GONE, ready.layoutRetryLoading.visibility)
-        val failed = UserVideoBinding.bind(row(1))
+        val failed = UserVideoBinding.bind(row(2))
         assertEquals("Uploading video error message", failed.labelText.text.toString())
         assertEquals("Again", failed.retryLabelText.text.toString())
         assertEquals(View.VISIBLE, failed.layoutRetryLoading.visibility)
         assertEquals(View.GONE, failed.deleteButton.visibility)
 
+        // the own profile's upload tile, which the videos data delegate publishes as Title
+        VideoAddBinding2.bind(row(0)).cardBackground.performClick()
         ready.layoutVideoPreview.performClick()
         ready.deleteButton.performClick()
         failed.layoutRetryLoading.performClick()
-        VideoErrorBinding.bind(row(2)).repeatText.performClick()
-        assertEquals(listOf("open v1", "delete v1", "retry v2", "reload"), calls)
+        VideoErrorBinding.bind(row(3)).repeatText.performClick()
+        assertEquals(listOf("record", "open v1", "delete v1", "retry v2", "reload"), calls)
     }
 }

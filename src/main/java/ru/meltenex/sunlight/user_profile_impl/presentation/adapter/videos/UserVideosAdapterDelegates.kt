@@ -61,12 +61,14 @@ fun addDelegate(
 ): AdapterDelegate<List<ItemPlaceholder>> {
     val binder: (LayoutInflater, ViewGroup) -> VideoAddBinding = { inflater, root -> VideoAddBinding.inflate(inflater, root, false) }
     val isItem: (ItemPlaceholder, List<ItemPlaceholder>, Int) -> Boolean = { item: ItemPlaceholder, _: List<ItemPlaceholder>, _: Int ->
-        item is ItemPlaceholder.AddItem
+        // The own profile's upload tile: the videos data delegate publishes it as Title, the row that
+        // the profile's video block shows too.
+        item is ItemPlaceholder.AddItem || item is ItemPlaceholder.Title
     }
     // Runs once when the holder is created, not per bind, which is enough because the add card
     // carries no item data. The outline is a 12dp corner radius converted to pixels for the
     // current screen.
-    val block: (AdapterDelegateViewBindingViewHolder<ItemPlaceholder.AddItem, VideoAddBinding>) -> Unit = {
+    val block: (AdapterDelegateViewBindingViewHolder<ItemPlaceholder, VideoAddBinding>) -> Unit = {
         it.binding.cardBackground.also { view ->
             view.setRoundedOutline(12f.dpToPixelsSystemFloat())
         }.also { view ->
@@ -75,7 +77,7 @@ fun addDelegate(
             }
         }
     }
-    return adapterDelegateViewBinding<ItemPlaceholder.AddItem, ItemPlaceholder, VideoAddBinding>(
+    return adapterDelegateViewBinding<ItemPlaceholder, ItemPlaceholder, VideoAddBinding>(
         viewBinding = binder,
         on = isItem,
         block = block,
