@@ -1,0 +1,232 @@
+package ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import app.di.registry.BaseFeature
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainer
+import app.feature.manager.UninitializedFeatureContainer
+import app.navigation12.VideoReviewCreateLauncher
+import app.profile.binding.UserVideoBinding
+import app.profile.binding.VideoAddBinding2
+import app.profile.binding.VideosSwipeRefreshBinding
+import app.profile.mapper.ProfileVideoMapper
+import app.profile.preview.UserVideoPreviewsResponse
+import app.profile.preview.VideoPreviewResponse
+import app.publish.PublishVideoState
+import app.publish.PublishVideoStateProvider
+import app.resources16.ColorResolver
+import app.resources16.StringProvider
+import app.resources18.AppStrings
+import app.resources18.ViewIds
+import app.router.DefaultsHolder
+import app.screen.NavigationShareAction
+import app.userprofile.di.UserProfileComponent2
+import clips.ClipDeleter
+import clips.ClipStore
+import dispatchers.DispatchersProvider
+import host.HostActivity
+import host.answering
+import host.unused
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.Image
+import ru.meltenex.sunlight.network.model.Pagination
+import ru.meltenex.sunlight.network.model.Status
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.session.SessionInfoProvider
+import ru.meltenex.sunlight.user_profile_impl.data.model.response.videos.VideoStyleResponse
+import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileDeleteVideoBottomSheetBinding
+import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.DeleteUserVideoInteractor
+import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVideosInteractor
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl.ProfileStateStore
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl.UserProfileVideosEffectDelegateImpl
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.UserVideosViewModel
+import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl.UserVideosDataDelegateImpl
+import upload.VideoUploadRepository
+import upload.VideoUploadStatusFlow
+import video.ItemList
+import video.ItemPlaceholder
+import videorecord.AlviNexRecordLauncherData
+
+/**
+ * The videos screen of one's own profile over its view model and delegates, injected by the profile component of
+ * user u1: the list with the upload tile, edit mode from the toolbar, a delete confirmed in the sheet, and the
+ * upload tile opening the record sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserVideosScreenTest {
+    private val calls = mutableListOf<String>()
+    private val dispatchers = object : DispatchersProvider {
+        override fun getIo() = Dispatchers.Unconfined
+        override fun getMain() = Dispatchers.Unconfined
+        override fun getDefault() = Dispatchers.Unconfined
+    }
+
+    // The flows that the component shares between the view model and its two delegates.
+    private val loader = MutableSharedFlow<Boolean>()
+    private val deleteDialog = MutableSharedFlow<String>()
+    private val snackbar = Channel<Boolean>(Channel.UNLIMITED)
+    private val errors = Channel<String>(Channel.UNLIMITED)
+    private val refreshVideos = Channel<Unit>(Channel.UNLIMITED)
+    private val screen = MutableStateFlow<ItemList>(ItemList.Content(emptyList()))
+
+    private fun preview(id: String) =
+        VideoPreviewResponse(id, Image("$id.png"), VideoStyleResponse.DEFAULT, null, mapOf("v" to id), false, "0:1$id")
+
+    private fun viewModel(userId: String): UserVideosViewModel {
+        val router = DefaultsHolder()
+        val data = UserVideosDataDelegateImpl(
+            object : StringProvider {
+                override fun getFormattedString(resId: Int, vararg objects: Any) = "error"
+                override fun getString(resId: Int) = "error"
+            },
+            VideoUploadRepository(),
+            VideoUploadStatusFlow(),
+            ProfileVideoMapper(),
+            object : GetUserVideosInteractor {
+                override suspend fun getUserVideos(userId: String, pagingParams: Map<String, String>) =
+                    DataWrapper(Status.Success, UserVideoPreviewsResponse(listOf(preview("a"), preview("b")), Pagination(null, null)))
+                        .also { calls += "page $userId" }
+            },
+            object : DeleteUserVideoInteractor {
+                override suspend fun deleteUserVideo(videoId: String) = DataWrapper<Unit>(Status.Success).also { calls += "delete $videoId" }
+            },
+            object : ClipDeleter {
+                override suspend fun deleteClip(clipId: String) = Unit
+            },
+            object : PublishVideoStateProvider { override val states = MutableSharedFlow<PublishVideoState>() },
+            UserVideosDataDelegateImpl.UserVideosDataDelegateState(
+                loader, Channel(Channel.UNLIMITED), snackbar, refreshVideos, errors, screen, MutableStateFlow(null), MutableStateFlow(null),
+            ),
+            MutableLiveData(),
+            dispatchers,
+        )
+        val effects = UserProfileVideosEffectDelegateImpl(
+            router,
+            answering<ColorResolver> { "error" },
+            object : SessionInfoProvider { override fun isAuthorized() = true },
+            unused(),
+            answering<ClipStore> { emptyFlow<String>() },
+            UserProfileVideosEffectDelegateImpl.UserProfileVideosFlowHolder(
+                MutableStateFlow(null), Channel(), refreshVideos, errors, deleteDialog, snackbar,
+            ),
+            ProfileStateStore(),
+            dispatchers,
+        )
+        val preferences = ProfilePreferences(RuntimeEnvironment.getApplication()).apply { setCustomerId("u1") }
+        return UserVideosViewModel(
+            userId, router, data, effects, preferences,
+            UserVideosViewModel.UserVideosViewModelState(loader, deleteDialog, snackbar, errors, refreshVideos, screen),
+        )
+    }
+
+    private val recordSheet = object : VideoReviewCreateLauncher {
+        override fun showNavigation(fragmentManager: FragmentManager, data: AlviNexRecordLauncherData) {
+            calls += "record sheet ${data.videoRecordNavModel.source}"
+        }
+    }
+
+    private fun openScreen(): UserVideosFragment {
+        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfileComponent2::class.java)) { _, method, args ->
+            if (method.name == "injectVideos") {
+                calls += "inject"
+                (args[0] as UserVideosFragment).viewModelFactory = object : UserVideosViewModel.Factory {
+                    override fun create(userId: String) = viewModel(userId)
+                }
+            }
+            null
+        } as UserProfileComponent2
+        FeatureRegistry.setFeatureContainer(object : FeatureContainer {
+            override fun <D> get(key: Class<D>): D = error("no $key")
+            override fun getFeature(key: Class<out BaseFeature>, featureIdentifier: String): BaseFeature =
+                component.also { calls += "component $featureIdentifier" }
+            override fun release(key: Class<out BaseFeature>, featureIdentifier: String) = Unit
+            override fun getLauncher(key: Class<out NavigationShareAction>): NavigationShareAction = recordSheet
+        })
+        val fragment = UserVideosFragment.newInstance("u1")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The list adapter diffs a new list on a background thread and hands it over on the main thread. */
+    private fun <T> shown(read: () -> T, expected: T): T {
+        repeat(200) {
+            idle()
+            if (read() == expected) return expected
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun rows(fragment: UserVideosFragment) =
+        fragment.adapter.items.map { (it as? ItemPlaceholder.VideoItem)?.userVideo?.id ?: it.javaClass.simpleName }
+
+    @After
+    fun tearDown() = FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
+
+    @Test
+    fun ownVideosListEditModeDeleteAndRecord() {
+        val fragment = openScreen()
+        val binding = VideosSwipeRefreshBinding.bind(fragment.requireView())
+        assertEquals(listOf("component u1", "inject", "page u1"), calls)
+        assertEquals(fragment.getString(AppStrings.user_video__own_videos_screen_title), binding.toolbar.title.toString())
+        assertEquals(listOf("Title", "a", "b"), rows(fragment))
+        assertTrue(binding.swipeRefreshLayout.visibility == View.VISIBLE)
+        assertTrue(binding.toolbar.menu.findItem(ViewIds.item_edit).isVisible)
+        assertFalse(binding.toolbar.menu.findItem(ViewIds.item_done).isVisible)
+
+        // Edit turns the rows' delete buttons on and swaps the menu to done.
+        binding.toolbar.menu.performIdentifierAction(ViewIds.item_edit, 0)
+        val editMode = { fragment.adapter.items.filterIsInstance<ItemPlaceholder.VideoItem>().map { it.isEditMode } }
+        assertEquals(listOf(true, true), shown(editMode, listOf(true, true)))
+        assertTrue(binding.toolbar.menu.findItem(ViewIds.item_done).isVisible)
+        assertFalse(binding.toolbar.menu.findItem(ViewIds.item_edit).isVisible)
+
+        // A row's delete asks in the sheet first; confirming deletes the video and drops its row.
+        UserVideoBinding.bind(binding.recyclerViewVideos.row(1)).deleteButton.performClick()
+        idle()
+        assertFalse(calls.any { it.startsWith("delete") })
+        val sheet = fragment.childFragmentManager.findFragmentByTag("DeleteVideoBottomSheetFragment") as DeleteVideoBottomSheetFragment
+        UserProfileDeleteVideoBottomSheetBinding.bind(sheet.requireView()).deleteButton.performClick()
+        idle()
+        assertEquals("delete a", calls.last())
+        assertEquals(listOf("Title", "b"), shown({ rows(fragment) }, listOf("Title", "b")))
+
+        // The upload tile opens the record sheet for the blogger profile.
+        VideoAddBinding2.bind(binding.recyclerViewVideos.row(0)).cardBackground.performClick()
+        idle()
+        assertEquals("record sheet BLOGGER_PROFILE", calls.last())
+    }
+}
