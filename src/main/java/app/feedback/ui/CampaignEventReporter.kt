@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
 import ru.ixrenia.sdk.api.network.entities.RequestType
-import xyz.ixrenia.screenshot.FeedbackEvent
+import xyz.ixrenia.screenshot.LogEvent
 
 internal class CampaignEventReporter : CampaignListener {
 
@@ -30,7 +30,7 @@ internal class CampaignEventReporter : CampaignListener {
      * Needs at least one targeting entry, since the log line reads targeting[0] first.
      */
     override fun onCampaignReady(campaign: Campaign) {
-        logEvent.logEventWithParams(FeedbackEvent.CAMPAIGN_STARTED, "${campaign.targeting[0].value} (id = ${campaign.campaignId})")
+        logEvent.logEventWithParams(LogEvent.CAMPAIGN_STARTED, "${campaign.targeting[0].value} (id = ${campaign.campaignId})")
         // Exceptions from the external listener are swallowed so the visit is still queued.
         try {
             externalListenerHelper.getListener()
@@ -65,21 +65,21 @@ internal class CampaignEventReporter : CampaignListener {
                 externalListenerHelper.getListener()?.uxFbOnTerminateCampaign(campaign.campaignId, campaign.targeting[0].value, pagesResult.pages.size, campaign.pages.size)
             }
             catch (_: Exception) {}
-            logEvent.logEventWithParams(FeedbackEvent.CAMPAIGN_TERMINATED, "(id = ${pagesResult.campaignId})", pagesResult.pages.size.toString(), campaign.pages.size.toString())
+            logEvent.logEventWithParams(LogEvent.CAMPAIGN_TERMINATED, "(id = ${pagesResult.campaignId})", pagesResult.pages.size.toString(), campaign.pages.size.toString())
         }
         else {
             try {
                 externalListenerHelper.getListener()?.uxFbOnFinishCampaign(campaign.campaignId, campaign.targeting[0].value)
             }
             catch (_: Exception) {}
-            logEvent.logEventWithParams(FeedbackEvent.CAMPAIGN_FINISH, "(id = ${pagesResult.campaignId})")
+            logEvent.logEventWithParams(LogEvent.CAMPAIGN_FINISH, "(id = ${pagesResult.campaignId})")
         }
         // Values are joined for the log, e.g. ["a","b"] becomes "a,b". The map is cleared so the
         // next campaign starts empty.
         if (collectedFields.isNotEmpty()) {
 
             val answersToList = collectedFields.mapValues { it.value.joinToString(",") }
-            logEvent.logEventWithParams(FeedbackEvent.EVENT_FIELDS, campaign.campaignId.toString(), answersToList.toString())
+            logEvent.logEventWithParams(LogEvent.EVENT_FIELDS, campaign.campaignId.toString(), answersToList.toString())
             try {
                 externalListenerHelper.getListener()?.uxFbOnFieldsEvent(campaign.campaignId, campaign.targeting[0].value, collectedFields)
             }

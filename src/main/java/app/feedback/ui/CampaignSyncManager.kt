@@ -1,7 +1,7 @@
 package app.feedback.ui
 
 import xyz.ixrenia.screenshot.CampaignApiClient
-import app.feedback.core.LogEvent
+import xyz.ixrenia.screenshot.LogEvent
 import xyz.ixrenia.screenshot.SdkComponentHolder
 import com.android.volley.ClientError
 import com.android.volley.NoConnectionError

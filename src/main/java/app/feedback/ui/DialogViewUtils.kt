@@ -40,12 +40,12 @@ internal fun TextView.styleButton(textRes: Int, design: Design) {
 
 internal fun MaterialCardView.applyCardDesign(design: Design) {
     // Every corner call uses formBorderRadius, so the card corners match.
-    shapeAppearanceModel = shapeAppearanceModel.v()
-        .E(0, design.formBorderRadius.floatValue)
-        .J(0, design.formBorderRadius.floatValue)
-        .y(0, design.formBorderRadius.floatValue)
-        .t(0, design.formBorderRadius.floatValue)
-        .m()
+    shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+        .setTopLeftCorner(0, design.formBorderRadius.floatValue)
+        .setTopRightCorner(0, design.formBorderRadius.floatValue)
+        .setBottomRightCorner(0, design.formBorderRadius.floatValue)
+        .setBottomLeftCorner(0, design.formBorderRadius.floatValue)
+        .build()
 
 
     setCardBackgroundColor(design.bgColor.intValue)
@@ -55,7 +55,7 @@ internal fun MaterialCardView.applyCardDesign(design: Design) {
  * This is 35 dp in pixels, e.g. 70 px at density 2.0. It is recomputed on every read.
  */
 internal val closeButtonSize: Int
-    get() = MathUtils.roundFloatToInt(35 * Resources.getSystem().displayMetrics.density)
+    get() = MathUtils.roundToInt(35 * Resources.getSystem().displayMetrics.density)
 
 /**
  * The map is emptied after disposal so no disposed entries are kept.

@@ -80,7 +80,7 @@ public final class FeedbackComponent {
         public Provider<CampaignApiClient> repositoryProvider;
         public Provider<Context> contextProvider;
         public Provider<UrlBuilder> resourceProvider;
-        public Provider<FeedbackPropertiesImpl> executorProvider;
+        public Provider<FieldParamsMap> executorProvider;
         public Provider<QueueDb> cacheProvider;
         public Provider<Map<String, Campaign>> campaignsProvider;
         public Factory applicationInstance;

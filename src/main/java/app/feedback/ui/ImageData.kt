@@ -7,7 +7,7 @@ import xyz.ixrenia.screenshot.AttachmentType
  * As a data class holding a ByteArray, equals and hashCode compare the image array by reference,
  * not by content.
  */
-internal data class ImageData(
+data class ImageData(
     val from: AttachmentType,
     val preview: Bitmap,
     val image: ByteArray

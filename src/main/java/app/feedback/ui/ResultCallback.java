@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import org.jetbrains.annotations.NotNull;
 
-import xyz.ixrenia.screenshot.ScreenshotResult;
+import ru.ixrenia.sdk.api.network.entities.ScreenshotResult;
 
 /**
  * Callback that delivers a non-null ScreenshotResult.

@@ -10,7 +10,7 @@ internal class ScreenshotAdapter(
     fieldComponent: ScreenView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var items: List<PreviewItem>
+    lateinit var items: List<ImageData>
     var itemClickListener: View.OnClickListener? = null
 
     /**

@@ -105,8 +105,6 @@ class ShapeDrawableBuilder {
         if (attributes.useGradient) {
             drawable.gradientType = attributes.gradientType
 
-            drawable.startColor = attributes.gradientStartColor
-            drawable.endColor = attributes.gradientEndColor
             drawable.setGradientCenter(attributes.gradientCenterX, attributes.gradientCenterY)
             // Only the eight multiples of 45 degrees map to a gradient orientation
             val angle = attributes.angle % 360
@@ -212,11 +210,11 @@ class ShapeDrawableBuilder {
         }
 
         if (attributes.hasInset) {
-            drawable = LayerDrawableBuilder2().setContent(drawable).setInset(attributes.insetValue).build()
+            drawable = LayerDrawableBuilder2().setDrawable(drawable).setRadius(attributes.insetValue).build()
         }
         if (attributes.hasRipple) {
             drawable = RippleDrawableBuilder()
-                .setContent(drawable)
+                .setDrawable(drawable)!!
                 .setColor2(attributes.rippleColor)
                 .setRippleColor(attributes.rippleColorList)
                 .setRadius(attributes.rippleRadius)

@@ -5,10 +5,10 @@ import ne.d_2;
 /**
  * Stateless provider that returns a new ViewState on every get.
  */
-public final class ViewStateFactory implements d_2<ViewState> {
+public final class ViewStateFactory implements d_2<FieldParamsMap> {
   @Override
-  public ViewState get() {
-    return new ViewState();
+  public FieldParamsMap get() {
+    return new FieldParamsMap();
   }
 
   /**

@@ -2,7 +2,7 @@ package xyz.ixrenia.screenshot
 
 import android.app.Activity
 import android.graphics.Bitmap
-import app.feedback.ui.BitmapScaler
+import app.feedback.ui.BitmapBlurrer
 
 class BitmapProcessingAction(
     private val maxSize: Int,
@@ -15,9 +15,9 @@ class BitmapProcessingAction(
      */
     override fun invoke(bitmap: Bitmap) {
         callback.invoke(
-            BitmapScaler(
+            BitmapBlurrer(
                 activity.application
-            ).scale(bitmap, maxSize)
+            ).blurBitmap(bitmap, maxSize)
         )
     }
 }

@@ -8,7 +8,7 @@ import core.HttpStack
 import app.feedback.ui.JsonBodyRequest
 import core.ScreenshotUploadRequest
 import app.feedback.ui.UiUtils
-import core.UrlBuilder
+import app.feedback.ui.UrlBuilder
 import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
 import ru.ixrenia.sdk.api.network.entities.GetCampaignsResponse
 import ru.ixrenia.sdk.api.network.entities.PostCampaignAnswersRequest

@@ -10,7 +10,7 @@ import Bz.NullableLazy
 import Bz.ObservableDelegates
 import Bz.SettingsStore
 import Bz.UiUtils
-import Bz.UrlBuilder
+import app.feedback.ui.UrlBuilder
 import Bz.disposeAll
 import Bz.isWindowShown
 
@@ -99,11 +99,11 @@ class IxreNiaImpl constructor(
 
     init {
         logEvent.logEvent(
-            LogEventType.INIT_SDK,
+            LogEvent.INIT_SDK,
         )
-        logEvent.logEventWithParams(LogEventType.USE_SERVER, this.urlBuilder.getBaseUrl())
+        logEvent.logEventWithParams(LogEvent.USE_SERVER, this.urlBuilder.getBaseUrl())
         this.logEvent.logEventWithParams(
-            LogEventType.USE_CREDENTIALS,
+            LogEvent.USE_CREDENTIALS,
             "${appId}/${UiUtils.getDeviceId()}"
         )
         this.sdkSettings.debugEnabled
@@ -130,7 +130,7 @@ class IxreNiaImpl constructor(
         // If a campaign is already on screen, the new one is only logged and not shown.
         if (activeCampaign != null) {
             logEvent.logEventWithParams(
-                LogEventType.CAMPAIGN_IS_STARTED,
+                LogEvent.CAMPAIGN_IS_STARTED,
                 campaignId
             )
         } else activeCampaign =
@@ -165,7 +165,7 @@ class IxreNiaImpl constructor(
         )
 
     override fun startCampaign(eventName: String) {
-        this.logEvent.logEventWithParams(LogEventType.CAMPAIGN_STARTING, eventName)
+        this.logEvent.logEventWithParams(LogEvent.CAMPAIGN_STARTING, eventName)
         // Nothing happens unless the tracked activity is still alive and its window is shown.
         currentActivity?.get()?.takeIf { it.isWindowShown() }?.let { activity ->
             val campaign = this.loadedCampaigns[eventName]
@@ -186,7 +186,7 @@ class IxreNiaImpl constructor(
                 // Single-visit triggers wait for the global delay since the last shown campaign
                 if (targeting != null && !targeting.isMultiVisited && currentTimeInSeconds < startDelay) {
                     this.logEvent.logEventWithParams(
-                        LogEventType.CAMPAIGN_GLOBAL_DELAY,
+                        LogEvent.CAMPAIGN_GLOBAL_DELAY,
                         eventName,
                         startDelay.toString(),
                         currentTimeInSeconds.toString()
@@ -205,7 +205,7 @@ class IxreNiaImpl constructor(
                         remaining--
                         campaignStartCounts[eventName] = remaining
                         logEvent.logEventWithParams(
-                            LogEventType.CAMPAIGN_START_COUNT,
+                            LogEvent.CAMPAIGN_START_COUNT,
                             eventName,
                             counts.toString(),
                             remaining.toString()
@@ -222,13 +222,13 @@ class IxreNiaImpl constructor(
                 if (seconds > Int.one()) {
                     if (delayedCampaigns.containsKey(eventName)) {
                         this.logEvent.logEventWithParams(
-                            LogEventType.CAMPAIGN_ALREADY_START,
+                            LogEvent.CAMPAIGN_ALREADY_START,
                             eventName
                         )
                         return
                     }
                     logEvent.logEventWithParams(
-                        LogEventType.CAMPAIGN_START_WITH_DELAY,
+                        LogEvent.CAMPAIGN_START_WITH_DELAY,
                         eventName,
                         seconds.toString()
                     )
@@ -249,7 +249,7 @@ class IxreNiaImpl constructor(
                                 )
                             }, { error ->
                                 logEvent.logEventWithParams(
-                                    LogEventType.CAMPAIGN_ERR_START,
+                                    LogEvent.CAMPAIGN_ERR_START,
                                     error.message ?: String.empty()
                                 )
                                 // On error, every pending delayed start is cancelled, not only
@@ -268,7 +268,7 @@ class IxreNiaImpl constructor(
             }
             // Reached only when no campaign matches eventName.
             externalListenerHelper.getListener()?.uxFbNoCampaignToStart(eventName)
-            this.logEvent.logEventWithParams(LogEventType.CAMPAIGN_NOT_FOUND, eventName)
+            this.logEvent.logEventWithParams(LogEvent.CAMPAIGN_NOT_FOUND, eventName)
         }
     }
 
