@@ -47,7 +47,7 @@ internal class ActivityTracker(private val initializer: () -> ActivityHandler) {
             }
         }
         // Injection sets application, so it must precede registration.
-        SdkComponentHolder.sdkComponent.inject(this)
+        SdkComponentHolder.getSdkComponent().injectApplication(this)
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 

@@ -25,7 +25,6 @@ import ru.ixrenia.sdk.api.network.entities.Field;
 
 import xyz.ixrenia.screenshot.BottomSheetFormDialog;
 import xyz.ixrenia.screenshot.CampaignApiClient;
-import xyz.ixrenia.screenshot.CampaignFinishListener;
 import xyz.ixrenia.screenshot.FieldResultDeserializer;
 import xyz.ixrenia.screenshot.LoadImageAdapter;
 import xyz.ixrenia.screenshot.ScreenshotAdapter;
@@ -52,7 +51,7 @@ public final class FeedbackComponent {
          * Every argument is checked before any provider is built, so a null input fails here and
          * not on first use.
          */
-        public AppComponentImpl build(Application application, String apiKey, CampaignFinishListener listener, SettingsStore config) {
+        public AppComponentImpl build(Application application, String apiKey, CompletionCallback listener, SettingsStore config) {
             Preconditions.checkNotNull(application);
             Preconditions.checkNotNull(apiKey);
             Preconditions.checkNotNull(listener);
@@ -87,14 +86,14 @@ public final class FeedbackComponent {
         public Factory configInstance;
         public Factory apiKeyInstance;
 
-        public AppComponentImpl(SdkFactory module, Application application, String apiKey, CampaignFinishListener listener, SettingsStore config) {
+        public AppComponentImpl(SdkFactory module, Application application, String apiKey, CompletionCallback listener, SettingsStore config) {
             this.self = this;
             this.config = config;
             this.application = application;
             initialize(module, application, apiKey, listener, config);
         }
 
-        public AppComponentImpl(SdkFactory module, Application application, String apiKey, CampaignFinishListener listener, SettingsStore config, int defaults) {
+        public AppComponentImpl(SdkFactory module, Application application, String apiKey, CompletionCallback listener, SettingsStore config, int defaults) {
             this(module, application, apiKey, listener, config);
         }
 
@@ -102,7 +101,7 @@ public final class FeedbackComponent {
          * Order matters: each provider must be assigned before a later line passes it in, because
          * providers are captured when created and would otherwise be captured as null.
          */
-        public void initialize(SdkFactory module, Application application, String apiKey, CampaignFinishListener listener, SettingsStore config) {
+        public void initialize(SdkFactory module, Application application, String apiKey, CompletionCallback listener, SettingsStore config) {
             this.applicationInstance = InstanceFactory.create(application);
             // The Application itself serves as the Context for the whole graph.
             this.contextProvider = DoubleCheck.provider(applicationInstance);

@@ -22,14 +22,14 @@ open class GsonRequest<T>(
     private val lock = Any()
 
     init {
-        gson = SdkComponentHolder.sdkComponent.gson
+        gson = SdkComponentHolder.getSdkComponent().gson()
         this.type = typeOfT
         this.listener = listener
         // The config timeout is in seconds, e.g. 30 becomes 30000 ms. One retry, and multiplier
         // 1.0 keeps the same timeout on it.
         setRetryPolicy(
             DefaultRetryPolicy(
-                SdkComponentHolder.sdkComponent.config().socketTimeout * 1000,
+                SdkComponentHolder.getSdkComponent().config().socketTimeout * 1000,
                 1,
                 1.0f
             )

@@ -1,6 +1,7 @@
 package xyz.ixrenia.screenshot
 
 import android.app.Application
+import app.feedback.ui.CompletionCallback
 import app.feedback.ui.FeedbackComponent
 import app.feedback.ui.SettingsStore
 import com.google.gson.Gson
@@ -17,7 +18,7 @@ interface SdkComponentHolder {
         fun init(
                 application: Application,
                 appId: String,
-                onCampaignFinishListener: CampaignFinishListener,
+                onCampaignFinishListener: CompletionCallback,
                 settings: UXFbSettings?
         ): SdkComponentHolder {
             // Only the first call builds the component; later calls return it and ignore their

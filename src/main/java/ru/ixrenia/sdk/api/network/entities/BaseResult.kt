@@ -7,6 +7,9 @@ abstract class BaseResult {
     abstract var fieldId: String
     abstract var type: FieldType
 
+    /** The ids of the page-flow rules that this answer set off. */
+    var transforms: Array<String> = emptyArray()
+
     abstract fun isValuePresent(): Boolean
 
     abstract fun setFieldValue(value: Any?)

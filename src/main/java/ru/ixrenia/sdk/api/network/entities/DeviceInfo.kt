@@ -39,7 +39,7 @@ data class DeviceInfo(
          * so rotation changes width, height and orientation.
          */
         fun get(): DeviceInfo {
-            val applicationContext = SdkComponentHolder.getSdkComponent().context
+            val applicationContext = SdkComponentHolder.getSdkComponent().context()
 
             val windowManager =
                 applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager

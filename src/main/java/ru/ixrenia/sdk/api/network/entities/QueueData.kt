@@ -28,7 +28,7 @@ data class QueueData (
             }
             RequestType.POST_SCREENSHOT, RequestType.POST_ANSWERS -> {
                 val clazz = T::class.java
-                val a = SdkComponentHolder.get().gson().fromJson(data, clazz)
+                val a = SdkComponentHolder.getSdkComponent().gson().fromJson(data, clazz)
                 a
             }
         }
