@@ -31,4 +31,14 @@ interface Settings2 {
     val scheme: String
     val certificate: FeatureFlags
     val appInfo: AppInfo
+
+    /**
+     * Small icon of the app's notifications (a drawable id).
+     */
+    val notificationIcon: Int get() = ru.galrenix.appdating.R.drawable.notifications_icon
+
+    /**
+     * The app's icon, the large icon of a notification that loads none.
+     */
+    val appIcon: Int get() = ru.galrenix.appdating.R.mipmap.ic_launcher
 }

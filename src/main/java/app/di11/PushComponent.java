@@ -35,7 +35,7 @@ import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatSc
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.VideoChatScreenInteractorImpl;
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.push.VideoChatPushNotificationLimitInteractor;
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.push.VideoChatPushNotificationLimitInteractorFactory;
-import app.analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import app.cookies.CookieDependencies;
 import app.deeplink2.DeeplinkHandlerProvider;
 import app.di.factory.AnalyticsPushTracker;
@@ -55,9 +55,9 @@ import app.video.chat.push.VideoChatPushFilterFactory;
 import appinfo.Settings2;
 import appinfo.SettingsProvider;
 import dispatchers.DispatchersProvider;
-import internal.DoubleCheck;
+import ne.DoubleCheck;
 import internal.Preconditions;
-import internal.Provider;
+import inject.Provider;
 import matrix.StateStore;
 import messaging.MessagingAnalyticsReporterFactory;
 import notification.intent.DefaultNotificationPendingIntentFactory;
@@ -66,7 +66,7 @@ import notification.intent.LaunchActivityIntentProvider;
 import notification.intent.NotificationPendingIntentFactory;
 import notification3.NotificationFilter;
 import notifications2.NotificationSender;
-import videochat.VideoChatScreenApi;
+import preferences.VideoChatScreenApi;
 import videochat.VideoChatScreenApiFactory;
 
 public final class PushComponent {
@@ -112,9 +112,9 @@ public final class PushComponent {
 
     private Provider<PushConfirmApi> pushConfirmApiProvider;
 
-    private Provider<PushConfirmReceivingRepository> pushConfirmReceivingRepositoryProvider;
+    private javax.inject.Provider<PushConfirmReceivingRepository> pushConfirmReceivingRepositoryProvider;
 
-    private Provider<PushConfirmReceivingInteractorImpl> pushConfirmReceivingInteractorImplProvider;
+    private javax.inject.Provider<PushConfirmReceivingInteractorImpl> pushConfirmReceivingInteractorImplProvider;
 
     private Provider<PushConfirmReceivingInteractor> pushConfirmReceivingInteractorProvider;
 
@@ -154,7 +154,7 @@ public final class PushComponent {
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<AnalyticsPushTracker> analyticsPushTrackerProvider;
+    private javax.inject.Provider<AnalyticsPushTracker> analyticsPushTrackerProvider;
 
     private Provider<PushAnalyticsTracker> pushAnalyticsTrackerProvider;
 
@@ -164,9 +164,9 @@ public final class PushComponent {
 
     private Provider<ProfileTitleFormatter> profileTitleFormatterProvider;
 
-    private Provider<NotificationSender> notificationSenderProvider;
+    private javax.inject.Provider<NotificationSender> notificationSenderProvider;
 
-    private Provider<PushNotificationFactory> pushNotificationFactoryProvider;
+    private javax.inject.Provider<PushNotificationFactory> pushNotificationFactoryProvider;
 
     private Provider<SessionInfoProvider> sessionInfoProvider;
 
@@ -211,14 +211,14 @@ public final class PushComponent {
       this.videoChatScreenInteractorImplProvider = VideoChatScreenInteractorFactory.create(videoChatScreenApiProvider, dispatchersProvider);
       // Not wrapped in DoubleCheck, so each get() builds a new limit interactor along with its
       // unscoped mapper and interactors.
-      this.interactorProvider = VideoChatPushNotificationLimitInteractorFactory.create(videoChatMapperProvider, videoChatEventReadInteractorImplProvider, videoChatScreenInteractorImplProvider);
+      this.interactorProvider = VideoChatPushNotificationLimitInteractorFactory.create(videoChatMapperProvider, (Provider) videoChatEventReadInteractorImplProvider, (Provider) videoChatScreenInteractorImplProvider);
       this.videoChatPushFilterProvider = VideoChatPushFilterFactory.create(interactorProvider);
       // The video chat push filter is exposed as the single shared NotificationFilter.
       this.filterProvider = DoubleCheck.d((Provider) videoChatPushFilterProvider);
       // Gson comes from PushModule and is cached after first use.
       this.gsonProvider = DoubleCheck.d(GsonFactory.create(pushModuleParam));
       this.analyticsPushTrackerProvider = AnalyticsTrackerFactory.create(trackerProvider);
-      this.pushAnalyticsTrackerProvider = DoubleCheck.d((Provider) analyticsPushTrackerProvider);
+      this.pushAnalyticsTrackerProvider = DoubleCheck.d((javax.inject.Provider) analyticsPushTrackerProvider);
       this.settingsProvider = new ConfigProvider(configComponentParam);
       this.profilePreferencesProvider = new PrefsProvider(prefsComponentParam);
       this.profileTitleFormatterProvider = ProfileTitleFormatterFactory.create(profilePreferencesProvider);
@@ -253,7 +253,7 @@ public final class PushComponent {
       this.pushConfirmReceivingRepositoryProvider = PushConfirmReceivingRepositoryFactory.create(dispatchersProvider, pushConfirmApiProvider);
       this.pushConfirmReceivingInteractorImplProvider = PushConfirmReceivingInteractorFactory.create(pushConfirmReceivingRepositoryProvider, dispatchersProvider);
       // A single interactor implementation is shared under its interface type.
-      this.pushConfirmReceivingInteractorProvider = DoubleCheck.d((Provider) pushConfirmReceivingInteractorImplProvider);
+      this.pushConfirmReceivingInteractorProvider = DoubleCheck.d((javax.inject.Provider) pushConfirmReceivingInteractorImplProvider);
       // The handler gets the shared filter, pending-intent factory and interactor, but a new
       // PushNotificationFactory only once, because this provider itself is cached.
       this.pushwooshMessageHandlerProvider = DoubleCheck.d(PushwooshMessageHandlerFactory.create(pushModuleParam, eventsProvider, filterProvider, pushNotificationFactoryProvider, notificationPendingIntentFactoryProvider, pushConfirmReceivingInteractorProvider, profileTitleFormatterProvider, settingsProvider));
@@ -332,7 +332,7 @@ public final class PushComponent {
 
       @Override
       public DispatchersProvider get() {
-        return Preconditions.d(appComponent.getDispatchersProvider());
+        return Preconditions.d(appComponent.getThemeProvider());
       }
     }
 

@@ -2,7 +2,7 @@ package app.di11;
 
 import internal.Factory;
 import internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import ru.meltenex.sunlight.notifications.push.confirm.data.PushConfirmApi;
 

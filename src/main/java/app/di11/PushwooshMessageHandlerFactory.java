@@ -10,7 +10,7 @@ import internal.Factory;
 import internal.Preconditions;
 import notification.intent.NotificationPendingIntentFactory;
 import notification3.NotificationFilter;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class PushwooshMessageHandlerFactory implements Factory<PushwooshMessageHandler> {
   private final PushModule module;

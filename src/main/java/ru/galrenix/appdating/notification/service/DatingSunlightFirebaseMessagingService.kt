@@ -11,12 +11,12 @@ import app.di11.PushComponent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.K0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.di10.PreferencesProvider
-import push.wrap
+import app.push.wrap
 import app.di.registry.FeatureRegistry
 import ru.meltenex.sunlight.Logger
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
@@ -24,7 +24,7 @@ import ru.meltenex.sunlight.notifications.push.handlers.PushDispatcher
 
 class DatingSunlightFirebaseMessagingService : FirebaseMessagingService() {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.c() + K0_2.b(null))
+    private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob(null))
 
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorLogger(CoroutineExceptionHandler)
 
@@ -79,7 +79,7 @@ class DatingSunlightFirebaseMessagingService : FirebaseMessagingService() {
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.logException(
-                DatingSunlightFirebaseMessagingService::class.j(),
+                DatingSunlightFirebaseMessagingService::class.simpleName,
                 exception
             )
         }

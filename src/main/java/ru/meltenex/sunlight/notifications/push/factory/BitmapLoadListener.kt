@@ -6,9 +6,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 
-import single.SingleEmitter
+import io.reactivex.SingleEmitter
 
-import target.Target
+import com.bumptech.glide.request.target.Target
 
 /**
  * Bridges Glide load callbacks to a single emitter; only failures are forwarded, success is left
@@ -25,7 +25,7 @@ class BitmapLoadListener internal constructor(private val emitter: SingleEmitter
         // waits forever.
         val error = e?.fillInStackTrace() ?: NullPointerException("Glide exception is null")
 
-        if (emitter.isUnsubscribed.not()) {
+        if (emitter.isDisposed.not()) {
             emitter.onError(error)
         }
 

@@ -6,11 +6,11 @@ import android.util.Log
 
 import com.bumptech.glide.load.engine.GlideException
 
-import single.SingleEmitter
+import io.reactivex.SingleEmitter
 
-import target.SimpleTarget
+import com.bumptech.glide.request.target.SimpleTarget
 
-import transition.GlideAnimation
+import com.bumptech.glide.request.transition.Transition as GlideAnimation
 
 /**
  * Glide target that completes the emitter with the loaded bitmap or an error.
@@ -29,7 +29,7 @@ class BitmapTarget internal constructor(private val emitter: SingleEmitter<in Bi
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // Skipping the error after unsubscribe keeps it from reaching a subscriber that has gone.
-        if (emitter.isUnsubscribed.not()) {
+        if (emitter.isDisposed.not()) {
             emitter.onError(GlideException("Load failed"))
         }
         Log.d("PushNotificationFactory", "Image load failed")

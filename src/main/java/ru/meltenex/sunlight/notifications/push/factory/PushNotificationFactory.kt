@@ -55,7 +55,7 @@ class PushNotificationFactory(
         // Android O and later require a channel ID, so the base channel is created before the
         // builder that names it; older versions take the ticker instead.
         val builder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannels.getInstance(context).createBaseNotificationChannel()
+                NotificationChannels.create(context).createBaseNotificationChannel()
                 NotificationCompat.Builder(context, "ru.meltenex.sunlight.Base")
                     .setContentTitle(processedTitle)
                     .setContentText(processedMessage)
@@ -76,7 +76,7 @@ class PushNotificationFactory(
             .addExtras(meta.toBundle())
             .addExtras(bundleOf("data" to gson.toJson(data)))
 
-        NotificationsLifter.lift(builder)
+        with(NotificationsLifter) { builder.addLiftableFlag() }
         data?.subtitle?.let(builder::setSubText)
 
         // Both images are loaded in parallel; the pair is (large icon, big picture)
@@ -146,7 +146,7 @@ class PushNotificationFactory(
             data.bannerUrl = bigPicture
         }
         // With no sender supplied, the banner data is updated but nothing is shown.
-        pushDataInteractor?.showNotification(title, message, data)
+        pushDataInteractor?.showNotification(title.orEmpty(), message.orEmpty(), data)
     }
 
     private fun trackNotificationAnalytics(meta: NotificationMeta, bitmapBigPicture: Bitmap?, data: NotificationData?) {
@@ -202,7 +202,7 @@ class PushNotificationFactory(
                     loadBitmapSingle(it)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .retryWhen { errors -> errors.flatMap(ImageLoadRetry(retryCount)) }
+                        .retryWhen { errors -> errors.flatMap(ImageLoadRetry(retryCount)::invoke) }
                 }
                 .map { it.roundCorners(0.05f) }
                 .subscribeOn(Schedulers.io())

@@ -15,5 +15,5 @@ internal class PushNotificationFactoryCreateBigPictureBitmapDeferredClosure3x1(
     /**
      * Returns null when the factory helper yields no bitmap, such as for a blank address.
      */
-    override suspend fun invoke(scope: CoroutineScope): Bitmap? = with(factory) { meta.bigPicture.resumeBitmapIfNotBlank() }
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? = factory.getBitmapIfNotBlank(meta.bigPicture)
 }

@@ -17,7 +17,7 @@ internal class PushNotificationFactoryCreateLargeIconBitmapDeferredClosure3x1(
 ) : suspend (CoroutineScope) -> Bitmap? {
 
     /**
-     * Infix call on the factory; data may be null and is handed over as is.
+     * Calls the factory; data may be null and is handed over as is.
      */
-    override suspend fun invoke(scope: CoroutineScope): Bitmap? = with(factory) { data resumeLargeIconBitmap meta.largeIcon }
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? = factory.getLargeIconBitmap(data, meta.largeIcon)
 }

@@ -13,7 +13,7 @@ import notification3.NotificationFilter
 import org.json.JSONObject
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.extensions.hasNotificationPermission
-import ru.meltenex.sunlight.extensions.normalize
+import ru.meltenex.sunlight.extensions.nullIfBlank
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 import ru.meltenex.sunlight.notifications.push.alarm.NotificationsLifter
 import ru.meltenex.sunlight.notifications.push.confirm.domain.PushConfirmReceivingInteractor
@@ -106,17 +106,17 @@ class GalvenorMessageHandler(
 
         val identityLabel = analyticUtils.getIdentityLabel()
         analytic.trackMessage(
-            pushSelectionType = identityLabel,
-            pushAttribute = analyticUtils.formatTitle(pushTitle),
-            labelValue = gson.toJson(
+            id = identityLabel,
+            title = analyticUtils.formatTitle(pushTitle),
+            data = gson.toJson(
                 PushNotificationAnalyticData(
-                    pushTitle = pushTitle,
-                    pushImageUrl = imageUrl,
-                    notificationData = notificationData
+                    title = pushTitle,
+                    imageUrl = imageUrl,
+                    body = notificationData
                 )
             ),
             sender = trackSender,
-            inAppValue = notificationData.inApp?.toString(),
+            inApp = notificationData.inApp?.toString(),
         )
         // An empty uniqueKey is blank, so the Galvenor call is skipped when the message had no such
         // key.
@@ -169,14 +169,14 @@ class GalvenorMessageHandler(
                         val imageUrl = getImageUrl(messageData)
                         val finalData = extractDataField(pushPayload)
                         val analyticsData = PushNotificationSessionAnalyticsData(
-                            uniqueId = messageId,
+                            id = messageId,
                             title = pushTitle,
-                            titleAnalytics = notificationData.titleAnalytics,
-                            rubric = notificationData.rubric,
+                            analyticsTitle = notificationData.titleAnalytics,
+                            type = notificationData.rubric,
                             sender = sender,
-                            imageUrl = imageUrl,
-                            message = pushMessage,
-                            rowData = finalData
+                            banner = imageUrl,
+                            description = pushMessage,
+                            json = finalData
                         )
                         // This runs after analyticsData has captured the original titleAnalytics,
                         // but before the intent and analytics below. Only those later steps see
@@ -184,19 +184,19 @@ class GalvenorMessageHandler(
                         if (notificationData.titleAnalytics.isNullOrBlank()) {
                             notificationData.titleAnalytics = pushTitle
                         }
-                        val pendingIntent = pendingIntentFactory.create(notificationData) {
+                        val pendingIntent = pendingIntentFactory.createPendingIntent(notificationData) {
                             fillIntentExtras(
                                 uniqueKey = uniqueKey,
                                 analyticsData = analyticsData,
                                 notificationData = notificationData,
-                                intent = this
+                                intent = it
                             )
                         }
                         // The analytics title is normalized titleAnalytics, falling back to the
-                        // raw push title when normalize yields null.
+                        // raw push title when it is blank.
                         sendAnalytics(
                             context = context,
-                            pushTitle = notificationData.titleAnalytics.normalize() ?: pushTitle,
+                            pushTitle = notificationData.titleAnalytics.nullIfBlank() ?: pushTitle,
                             imageUrl = imageUrl,
                             notificationData = notificationData,
                             uniqueKey = uniqueKey,
@@ -211,11 +211,11 @@ class GalvenorMessageHandler(
                             receivedAt = System.currentTimeMillis(),
                         )
 
-                        val notification = pushNotificationFactory.createNotification(
-                            notificationData = notificationData,
+                        val notification = pushNotificationFactory.create(
+                            data = notificationData,
                             meta = meta,
                             pendingIntent = pendingIntent,
-                            inApp = true,
+                            initialCreation = true,
                         )
 
                         // A random id in 0..Int.MAX_VALUE means each push gets its own
@@ -228,7 +228,7 @@ class GalvenorMessageHandler(
                         if (context.hasNotificationPermission()) {
                             NotificationManagerCompat.from(context).notify(id, notification)
                         }
-                        NotificationsLifter.schedule(context)
+                        NotificationsLifter.scheduleLift(context)
                     }
                 }
             },

@@ -4,7 +4,7 @@ import android.content.Context
 import cloud.galvenor.mobile_sdk.Galvenor
 import app.navigation4.NavigationController
 import app.push.MessageWrapper
-import pushmessage.unwrap
+import app.push.unwrap
 
 class PushDispatcher(
     private val context: Context,
@@ -17,9 +17,9 @@ class PushDispatcher(
         // Pushwoosh is checked first, so a payload that matches both senders goes only to the
         // Pushwoosh handler.
         if (pushwooshMessageHandler.hasPwMessage(payload.message.data)) {
-            pushwooshMessageHandler.handlePushwooshMessage(context, payload.message.messageId, payload.message.data)
+            pushwooshMessageHandler.onMessageReceived(context, payload.message.messageId, payload.message.data)
         } else if (galvenorMessageHandler?.hasUniqueKey(payload.message.data) == true) {
-            payload.message.messageId?.let { galvenorMessageHandler.handleGalvenorMessage(context, it, payload.message.data) }
+            payload.message.messageId?.let { galvenorMessageHandler.onMessageReceived(context, it, payload.message.data) }
         }
     }
 

@@ -12,7 +12,7 @@ import notification.intent.NotificationPendingIntentFactory
 import notification3.NotificationFilter
 import app.pushwoosh.PushwooshAnalytics
 import ru.meltenex.sunlight.extensions.hasNotificationPermission
-import ru.meltenex.sunlight.extensions.normalize
+import ru.meltenex.sunlight.extensions.nullIfBlank
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 import ru.meltenex.sunlight.notifications.push.alarm.NotificationsLifter
 import ru.meltenex.sunlight.notifications.push.confirm.domain.PushConfirmReceivingInteractor
@@ -46,7 +46,7 @@ class PushwooshMessageHandler(
      */
     private fun extractNotificationData(data: Map<String, String>): NotificationData? {
         return data.takeIf { it.containsKey("data") }?.let {
-            GsonBuilder().g().create().fromJson(
+            GsonBuilder().create().fromJson(
                 it["data"],
                 NotificationData::class.java
             )
@@ -70,17 +70,17 @@ class PushwooshMessageHandler(
 
         val identityLabel = pushAnalyticUtils.getIdentityLabel()
         firebaseServiceAnalytic.trackMessage(
-            pushSelectionType = identityLabel,
-            pushAttribute = pushAnalyticUtils.formatTitle(pushTitle),
-            labelValue = Gson().toJson(
+            id = identityLabel,
+            title = pushAnalyticUtils.formatTitle(pushTitle),
+            data = Gson().toJson(
                 PushNotificationAnalyticData(
-                    pushTitle = pushTitle,
-                    pushImageUrl = imageUrl,
-                    notificationData = notificationData
+                    title = pushTitle,
+                    imageUrl = imageUrl,
+                    body = notificationData
                 )
             ),
             sender = trackSender,
-            inAppValue = notificationData?.inApp?.toString(),
+            inApp = notificationData?.inApp?.toString(),
         )
 
         // Unlike the Galvenor handler, receipt is confirmed as part of analytics. This happens
@@ -115,35 +115,35 @@ class PushwooshMessageHandler(
 
         // When "header" is missing, the title falls back to the value returned by
         // appInfoProvider.getEndpoint().
-        val pushTitle = messageData["header"] ?: appInfoProvider.getEndpoint()
+        val pushTitle = messageData["header"] ?: appInfoProvider.endpoint
         val pushMessage = messageData["title"] ?: ""
         val bigPictureUrl = messageData["b"]
         val imageUrl = messageData["ci"]
         val analyticsData = PushNotificationSessionAnalyticsData(
-            uniqueId = messageId,
+            id = messageId,
             title = pushTitle,
-            titleAnalytics = notificationData?.titleAnalytics,
-            rubric = notificationData?.rubric,
+            analyticsTitle = notificationData?.titleAnalytics,
+            type = notificationData?.rubric,
             sender = sender,
-            imageUrl = bigPictureUrl,
-            message = pushMessage,
-            rowData = messageData["data"]
+            banner = bigPictureUrl,
+            description = pushMessage,
+            json = messageData["data"]
         )
         if (notificationData != null && notificationData.titleAnalytics.isNullOrBlank()) {
                 notificationData.titleAnalytics = pushTitle
         }
-        val pendingIntent = pushNotificationPendingIntentFactory.create(notificationData) {
+        val pendingIntent = pushNotificationPendingIntentFactory.createPendingIntent(notificationData) {
             fillIntentExtras(
                 data = messageData,
                 analyticsData = analyticsData,
                 notificationData = notificationData,
-                intent = this
+                intent = it
             )
         }
             // Analytics are sent for every message that passes the viewType check, before
             // filtering. Filtered pushes are therefore tracked but not shown.
             sendAnalytics(
-                pushTitle = notificationData?.titleAnalytics.normalize() ?: pushTitle,
+                pushTitle = notificationData?.titleAnalytics.nullIfBlank() ?: pushTitle,
                 imageUrl = bigPictureUrl,
                 notificationData = notificationData,
             )
@@ -161,11 +161,11 @@ class PushwooshMessageHandler(
                 receivedAt = System.currentTimeMillis(),
             )
 
-            val notification = pushNotificationFactory.createNotification(
-                notificationData = notificationData,
+            val notification = pushNotificationFactory.create(
+                data = notificationData,
                 meta = meta,
                 pendingIntent = pendingIntent,
-                inApp = true,
+                initialCreation = true,
             )
 
             val id = (0..Int.MAX_VALUE).random()
@@ -175,6 +175,6 @@ class PushwooshMessageHandler(
             }
         // The lifter is scheduled even when permission is missing, but not when the filter
         // returned early.
-        NotificationsLifter.schedule(context)
+        NotificationsLifter.scheduleLift(context)
     }
 }

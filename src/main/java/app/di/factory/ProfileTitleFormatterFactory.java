@@ -1,0 +1,24 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import ne.Factory;
+import ru.meltenex.sunlight.prefs.ProfilePreferences;
+
+public final class ProfileTitleFormatterFactory implements Factory<ProfileTitleFormatter> {
+  private final Provider<ProfilePreferences> profilePreferencesProvider;
+
+  public ProfileTitleFormatterFactory(Provider<ProfilePreferences> profilePreferencesProvider) {
+    this.profilePreferencesProvider = profilePreferencesProvider;
+  }
+
+  public static ProfileTitleFormatterFactory create(
+      Provider<ProfilePreferences> profilePreferencesProvider) {
+    return new ProfileTitleFormatterFactory(profilePreferencesProvider);
+  }
+
+  @Override
+  public ProfileTitleFormatter get() {
+    return new ProfileTitleFormatter(profilePreferencesProvider.get());
+  }
+}

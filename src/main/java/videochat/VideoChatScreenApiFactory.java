@@ -1,0 +1,25 @@
+package videochat;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import ne.Factory;
+import preferences.VideoChatScreenApi;
+
+public final class VideoChatScreenApiFactory implements Factory<VideoChatScreenApi> {
+  private final Provider<Context> contextProvider;
+
+  public VideoChatScreenApiFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static VideoChatScreenApiFactory create(Provider<Context> contextProvider) {
+    return new VideoChatScreenApiFactory(contextProvider);
+  }
+
+  @Override
+  public VideoChatScreenApi get() {
+    return new VideoChatScreenApi(contextProvider.get());
+  }
+}
