@@ -5,12 +5,12 @@ import ne.d_2;
 /**
  * Needs no dependencies, so one stateless factory instance is shared.
  */
-public final class DefaultInfoDataFactory implements d_2<DefaultInfoData> {
+public final class DefaultInfoDataFactory implements d_2<MediaSourceStore> {
 
     @Override
-    public DefaultInfoData get() {
+    public MediaSourceStore get() {
         // The factory is shared but the data object is not: each call returns a new
-        // DefaultInfoData.
+        // MediaSourceStore.
         return newInstance();
     }
 
@@ -29,7 +29,7 @@ public final class DefaultInfoDataFactory implements d_2<DefaultInfoData> {
         }
     }
 
-    public static DefaultInfoData newInstance() {
-        return new DefaultInfoData();
+    public static MediaSourceStore newInstance() {
+        return new MediaSourceStore();
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.address2.RegionListSource
 import app.dating.model.OnboardingData
+import app.onboarding.screens.OnboardingScreens
 import app.router.DefaultsHolder
 import app.state.MediaSourceStore
 import app.state.UserProfileStorage
@@ -26,8 +27,8 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2
 
 /**
  * The onboarding container's view model: loads the onboarding (or, from the auth screen, the
- * authorization content), reports a failed load, and hands the dating onboarding slides to the
- * activity once, the first time onboarding is shown.
+ * authorization content), reports a failed load, opens the phone screen on the loaded page, and
+ * hands the dating onboarding slides to the activity once, the first time onboarding is shown.
  */
 class OnboardingViewModel(
     private val userRepository: DefaultsHolder,
@@ -72,23 +73,29 @@ class OnboardingViewModel(
                 mutableErrorMessage.value = status.message ?: status.throwable?.message.orEmpty()
                 return@launch
             }
+            userRepository.newRootScreen(OnboardingScreens.createPhoneScreen())
             if (!fromAuthScreen && !prefs.isOnboardingShown) {
+                // Shown once: the splash leads here only while this flag is unset.
+                prefs.isOnboardingShown = true
                 loadDatingOnboarding()
             }
         }
     }
 
-    /** Starts loading the phone page's video, with its fallback image for a failed playback. */
+    /**
+     * Starts loading the phone page's video, with its fallback image for a failed playback, and
+     * detects the user's region for the location step.
+     */
     fun loadVideoAndLocation() {
         val page = authRepository.cards.value ?: return
         content.addFallback(page.fallbackImage, VIDEO_TAG)
         page.video.url?.let { url -> videoInteractor.load(url, VIDEO_TAG, cache = true) }
+        viewModelScope.launch { runCatching { resources.fetchRegionList() } }
     }
 
     private suspend fun loadDatingOnboarding() {
         val data = runCatching { session.fetchProfile() }.getOrNull()?.data ?: return
         if (data.slides.isNotEmpty()) {
-            prefs.isOnboardingShown = true
             datingChannel.send(data)
         }
     }
