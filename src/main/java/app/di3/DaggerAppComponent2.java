@@ -134,6 +134,7 @@ import ru.galrenix.appdating.analytic.middleware.dimensions.EventAnalyticsMiddle
 import ru.meltenex.analytic.AnalyticScreenProviderImpl;
 import ru.meltenex.analytic.AnalyticsImpl;
 import ru.meltenex.sunlight.network.ViewTypeInteractor_Factory;
+import app.deeplinks.di.DeeplinkBranchFactory;
 import app.logout.di.LogoutRestApiProvider;
 import app.onboarding.OnboardingPreferences;
 import matrix.StateStore;
@@ -316,12 +317,14 @@ public final class DaggerAppComponent2 {
               CreatePushTokenAnalyticFactory.newInstance(getTracker(), dispatchers()),
               ContextCacheFactory.createCache(getContext()), settings(), getSession(), dispatchers(),
               getAppDependencies(), analyticConfigProvider.get(), getDeviceInfoApi()));
-      // No Branch facade is built: the controller then takes the AppsFlyer links alone.
+      // The Branch facade is null where the settings' flags turn Branch off: the controller then takes
+      // the AppsFlyer links alone.
       this.deeplinkHandlerProvider = DoubleCheck.provider(() -> new DeeplinkHandlerFactory().createHandler(
           new AppsFlyerDeepLinkService(getContext(), new Base64NotificationMapper(),
               new Base64ViewDataMapper(FirebaseCrashlytics.getInstance()), settings(),
               appsflyerInitInteractorProvider.get()),
-          null));
+          new DeeplinkBranchFactory().createDeeplinkFacade(getContext(), preferencesApi.profilePreferences(),
+              gsonProvider.get(), getSession(), ViewTypeInteractor_Factory.newInstance(), settings())));
       // The feedback SDK (IxreNiaImpl) is not built, so the controller runs without one: its calls do nothing.
       this.campaignControllerProvider = DoubleCheck.provider(() -> new app.feedback.IxreNiaController(null));
       this.chatLocalCacheProvider = DoubleCheck.provider(() -> new VideoChatScreenInteractorImpl(
