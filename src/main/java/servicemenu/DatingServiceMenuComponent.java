@@ -2,7 +2,7 @@ package servicemenu;
 
 import android.content.Context;
 
-import analytics.AnalyticsProvider;
+import app.analytics4.AnalyticsProvider;
 import component.CoreComponent;
 import app.cookies.CookieDependencies;
 import app.feature.provider.CoreDependencies;
@@ -10,7 +10,7 @@ import device.info.DeviceInfoProvider;
 import app.navigation2.CoreNavigationApi;
 import ne.f_2;
 import ne.g_2;
-import preferences.PreferencesProvider;
+import app.di10.PreferencesProvider;
 import app.sydalor.ContextCacheFactory;
 import app.sydalor.PushPreferences;
 import app.router.DefaultsHolder;
@@ -110,7 +110,7 @@ public final class DatingServiceMenuComponent {
             this.contextProvider = new ContextProvider(coreDependencies);
             // Built on top of contextProvider, so it reaches the context through that provider
             // rather than on its own.
-            this.dispatcherProvider = ContextCacheFactory.create(contextProvider);
+            this.dispatcherProvider = ContextCacheFactory.create(contextProvider)::get;
             this.cookieFacadeProvider = new CookieFacadeProvider(cookieFacadeApi);
             // The constructor parameter preferencesProvider shadows the field of the same name, so
             // this line passes the PreferencesProvider argument; the field is written as
@@ -121,7 +121,7 @@ public final class DatingServiceMenuComponent {
             // order exactly.
             viewModelFactory = ServiceMenuViewModelFactory.create(repositoryProvider, sessionProvider, dataProvider,
                     this.preferencesProvider, dispatcherProvider, cookieFacadeProvider, prefsProvider, this.analyticsProvider, contextProvider);
-            viewModelProvider = AssistedServiceMenuViewModelFactory.createProvider(viewModelFactory);
+            viewModelProvider = AssistedServiceMenuViewModelFactory.createProvider(viewModelFactory)::get;
         }
 
         /**
@@ -134,7 +134,7 @@ public final class DatingServiceMenuComponent {
         }
 
         @Override
-        public void createNavigation(DatingServiceMenuActivity activity) {
+        public void inject(DatingServiceMenuActivity activity) {
             injectActivity(activity);
         }
 

@@ -20,7 +20,7 @@ import app.navigation5.NavigationTarget
 import ru.galrenix.appdating.R
 import ru.galrenix.appdating.databinding.ActivityDatingServiceMenuBinding
 import ru.galrenix.appdating.servicemenu.di.DatingServiceMenuApi
-import ru.galrenix.appdating.servicemenu.model.DatingServiceMenuEffect
+import dating.menu.ShareAction as DatingServiceMenuEffect
 import dating.menu.DatingServiceMenuItem
 import ru.galrenix.appdating.servicemenu.presentation.viewmodel.DatingServiceMenuViewModel
 import ru.meltenex.sunlight.extensions.clearCacheDir
@@ -61,7 +61,7 @@ class DatingServiceMenuActivity : BaseNavigationActivity(R.layout.activity_datin
     }
 
     private fun createNavigation(): NavigationTarget {
-        return getNavigator(NavigationTarget::class.java)
+        return resolveComponent(NavigationTarget::class.java)
     }
 
     private fun createApi(): DatingServiceMenuApi {
@@ -116,9 +116,9 @@ class DatingServiceMenuActivity : BaseNavigationActivity(R.layout.activity_datin
 
         // Настройка кнопки "домой" в тулбаре
         with(supportActionBar) {
-            this?.s(true)
-            this?.t(true)
-            this?.u(R.drawable.ic_back)
+            this?.setDisplayHomeAsUpEnabled(true)
+            this?.setDisplayShowHomeEnabled(true)
+            this?.setHomeAsUpIndicator(R.drawable.ic_back)
         }
 
         binding.toolbarTitle.setText(R.string.dating_service_menu_toolbar_title)
@@ -149,7 +149,7 @@ class DatingServiceMenuActivity : BaseNavigationActivity(R.layout.activity_datin
         // deletion has actually run.
         lifecycleScope.launch {
             delay(200)
-            clearCacheDir(this@DatingServiceMenuActivity)
+            this@DatingServiceMenuActivity.clearCacheDir()
         }
         Toast.makeText(
             this,
@@ -213,7 +213,7 @@ class DatingServiceMenuActivity : BaseNavigationActivity(R.layout.activity_datin
     private fun onServiceClick(item: DatingServiceMenuItem, view: View) {
         // Item ids other than the two known ones fall through to copying the sub-name to the
         // clipboard.
-        when (item.itemId) {
+        when (item.command) {
             ITEM_ID_OPEN_API_STAND -> navigation.goBack()
             // When the session is inactive, the user gets a toast and the screen stays open.
             ITEM_ID_SEARCH_USER -> if (viewModel.isSessionActive()) {
@@ -226,7 +226,7 @@ class DatingServiceMenuActivity : BaseNavigationActivity(R.layout.activity_datin
                 ).show()
             }
 
-            else -> copyToClipboard(this, item.itemSubName, true)
+            else -> copyToClipboard(item.itemSubName, true)
         }
     }
 }

@@ -65,13 +65,13 @@ class DatingServiceMenuViewModel(
     @SuppressLint("HardwareIds")
     private fun buildMenuItems() = listOf(
         DatingServiceMenuItem(
-            command = "", itemName = "Build Version ", itemSubName = appInfoProvider.getScheme()
+            command = "", itemName = "Build Version ", itemSubName = appInfoProvider.scheme
         ),
         DatingServiceMenuItem(
-            command = "", itemName = "Build Number ", itemSubName = appInfoProvider.getDeviceId()
+            command = "", itemName = "Build Number ", itemSubName = appInfoProvider.deviceId
         ),
         DatingServiceMenuItem(
-            command = "", itemName = "Push Token", itemSubName = pushNotificationsPreferences.getPushToken()
+            command = "", itemName = "Push Token", itemSubName = pushNotificationsPreferences.pushToken
         ),
         DatingServiceMenuItem(
             command = "", itemName = "Pushwoosh APP ID", itemSubName = Pushwoosh.getInstance().appId
@@ -89,7 +89,7 @@ class DatingServiceMenuViewModel(
             command = "", itemName = "Bundle Id", itemSubName = appContext.packageName
         ),
         DatingServiceMenuItem(
-            command = "", itemName = "Appsflyer ID", itemSubName = analyticConfig.getAppsflyerId() ?: ""
+            command = "", itemName = "Appsflyer ID", itemSubName = analyticConfig.appsFlyerUid ?: ""
         ),
         DatingServiceMenuItem(
             command = "", itemName = "Customer ID", itemSubName = profilePreferences.getCustomerId()

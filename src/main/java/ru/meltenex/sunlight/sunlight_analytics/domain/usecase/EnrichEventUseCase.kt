@@ -38,6 +38,6 @@ class EnrichEventUseCase(
     }
 
     interface Factory {
-        fun create(middlewares: Set<AnalyticsParamsEnricher>): EnrichEventUseCase
+        fun create(middlewares: Set<@JvmSuppressWildcards AnalyticsParamsEnricher>): EnrichEventUseCase
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import analytics.storage.AnalyticsEventStorage;
 
 /**
- * Supplies EventDeliveryUseCase with a dispatcher and event storage, resolved from providers per
+ * Supplies SendEventsInteractor with a dispatcher and event storage, resolved from providers per
  * get call.
  */
-public final class EventDeliveryUseCaseFactory implements Factory<EventDeliveryUseCase> {
+public final class EventDeliveryUseCaseFactory implements Factory<SendEventsInteractor> {
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<AnalyticsEventStorage> repoProvider;
@@ -29,17 +29,17 @@ public final class EventDeliveryUseCaseFactory implements Factory<EventDeliveryU
     return new EventDeliveryUseCaseFactory(dispatcherProvider, repoProvider);
   }
 
-  public static EventDeliveryUseCase newInstance(CoroutineDispatcher dispatcher,
+  public static SendEventsInteractor newInstance(CoroutineDispatcher dispatcher,
       AnalyticsEventStorage repo) {
-    return new EventDeliveryUseCase(dispatcher, repo);
+    return new SendEventsInteractor(dispatcher, repo);
   }
 
   /**
-   * Returns a new EventDeliveryUseCase on every call; sharing depends on how the providers are
+   * Returns a new SendEventsInteractor on every call; sharing depends on how the providers are
    * scoped.
    */
   @Override
-  public EventDeliveryUseCase get() {
+  public SendEventsInteractor get() {
     return newInstance(dispatcherProvider.get(), repoProvider.get());
   }
 }

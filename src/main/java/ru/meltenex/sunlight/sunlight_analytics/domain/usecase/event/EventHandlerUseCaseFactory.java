@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import analytics.storage.AnalyticsEventStorage;
 
 /**
- * Supplies EventHandlerUseCase with a dispatcher and event storage; both are resolved per get
+ * Supplies CleanStaleEventsInteractor with a dispatcher and event storage; both are resolved per get
  * call.
  */
-public final class EventHandlerUseCaseFactory implements Factory<EventHandlerUseCase> {
+public final class EventHandlerUseCaseFactory implements Factory<CleanStaleEventsInteractor> {
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<AnalyticsEventStorage> repoProvider;
@@ -28,17 +28,17 @@ public final class EventHandlerUseCaseFactory implements Factory<EventHandlerUse
     return new EventHandlerUseCaseFactory(dispatcherProvider, repoProvider);
   }
 
-  public static EventHandlerUseCase newInstance(CoroutineDispatcher dispatcher,
+  public static CleanStaleEventsInteractor newInstance(CoroutineDispatcher dispatcher,
       AnalyticsEventStorage repo) {
-    return new EventHandlerUseCase(dispatcher, repo);
+    return new CleanStaleEventsInteractor(dispatcher, repo);
   }
 
   /**
-   * Returns a new EventHandlerUseCase on every call; sharing depends on how the providers are
+   * Returns a new CleanStaleEventsInteractor on every call; sharing depends on how the providers are
    * scoped.
    */
   @Override
-  public EventHandlerUseCase get() {
+  public CleanStaleEventsInteractor get() {
     return newInstance(dispatcherProvider.get(), repoProvider.get());
   }
 }
