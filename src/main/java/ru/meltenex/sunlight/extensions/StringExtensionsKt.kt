@@ -184,3 +184,9 @@ fun String.normalizeAuthorName(): String = trim().replace(Regex("\\s+"), " ")
 /** The constant of [T] that this string names, case aside, or null when it names none. */
 inline fun <reified T : Enum<T>> String.safeEnumValueOf(): T? =
     enumValues<T>().firstOrNull { it.name.equals(this, ignoreCase = true) }
+
+/** The text as a string, or an empty one for null. */
+fun CharSequence?.nullToEmpty(): String = this?.toString() ?: ""
+
+/** The text, or an empty one for null. */
+fun CharSequence?.toNonNullText(): CharSequence = this ?: ""

@@ -8,7 +8,7 @@ import app.ui.binding7.LoyaltyButtonBinding
 import ext.layoutInflater
 import app.resources17.AppResources
 import app.resources17.DrawableIds
-import ru.meltenex.sunlight.extensions.bindText
+import ru.meltenex.sunlight.extensions.setTextOrGone
 import ru.meltenex.sunlight.extensions.toNonNullText
 
 class LoyaltyButton @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class LoyaltyButton @JvmOverloads constructor(
         get() = binding.subtitleTextView.text.toNonNullText()
         set(value) {
             field = value
-            binding.subtitleTextView.bindText(value)
+            binding.subtitleTextView.setTextOrGone(value)
         }
 
     var buttonText: CharSequence = ""

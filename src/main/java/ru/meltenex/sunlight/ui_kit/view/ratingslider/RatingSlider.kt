@@ -16,10 +16,10 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
 import androidx.annotation.Px
 import androidx.core.content.res.ResourcesCompat
-import animation.ColorEvaluator
-import compat.DrawableResources
-import easing.EasingInterpolator
-import math.MathUtils
+import com.google.android.material.animation.ArgbEvaluatorCompat as ColorEvaluator
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as EasingInterpolator
+import app.math.MathUtils
 import resources.R
 import kotlin.math.abs
 import kotlin.math.max
