@@ -8,8 +8,9 @@ class ActivityHolder {
     /**
      * The weak reference lets the activity be garbage-collected while this holder still exists.
      */
-    private var activityRef: WeakReference<Activity?> = WeakReference(null)
-    private var activityHash: Int
+    private var activityRef: WeakReference<out Activity?> = WeakReference(null)
+    var activityHash: Int
+        private set
 
     init {
         Int.zero()
@@ -24,7 +25,7 @@ class ActivityHolder {
      * The hash changes only when the referent is alive, so a cleared reference keeps the previous
      * hash.
      */
-    fun setActivity(activityRef: WeakReference<Activity?>) {
+    fun setActivity(activityRef: WeakReference<out Activity?>) {
         this.activityRef = activityRef
         val activity: Activity? = this.activityRef.get()
         if (activity != null) {

@@ -11,7 +11,7 @@ class ActivityLifecycleTracker(private val host: ActivityTracker) : Application.
          * If handlerProvider yields null, the notice is dropped.
          */
         private val notifyActivityVisible = { host: ActivityTracker, ref: WeakReference<Activity> ->
-            host.handlerProvider().invoke()?.onActivityVisible(ref)
+            host.handlerProvider().invoke()?.resumeWithActivity(ref)
         }
     }
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -51,9 +51,9 @@ class ActivityLifecycleTracker(private val host: ActivityTracker) : Application.
         // A destroy without finishing means the activity is being recreated. Both cases pass only
         // hashCode, so handlers must match by that value.
         if (!activity.isFinishing) {
-            host.handlerProvider().invoke()?.onActivityRecreating(activity.hashCode())
+            host.handlerProvider().invoke()?.onActivityRestored(activity.hashCode())
         } else {
-            host.handlerProvider().invoke()?.onActivityFinished(activity.hashCode())
+            host.handlerProvider().invoke()?.onActivityPaused(activity.hashCode())
         }
     }
 

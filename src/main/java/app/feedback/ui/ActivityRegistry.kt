@@ -7,7 +7,7 @@ import javax.inject.Inject
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import xyz.ixrenia.screenshot.SdkComponentHolder
 
-internal class ActivityRegistry(currentActivity: WeakReference<Activity>, val currentCampaign: Campaign) {
+class ActivityRegistry(currentActivity: WeakReference<Activity>, val currentCampaign: Campaign) {
 
     private var questionnaire: CampaignPresenter? = null
 
@@ -17,7 +17,7 @@ internal class ActivityRegistry(currentActivity: WeakReference<Activity>, val cu
     lateinit var compositeDisposable: CompositeDisposable
     @Inject
     lateinit var campaignResultListener: CampaignListener
-    val resultsCollector: FeedbackComponent.CampaignComponentImpl = SdkComponentHolder.getSdkComponent().campaignComponentFactory().create(currentCampaign)
+    val resultsCollector: FeedbackComponent.CampaignComponentImpl = SdkComponentHolder.getSdkComponent().createCampaignComponent().build(currentCampaign)
     private var awaitingActivity = false
 
     /**
@@ -54,7 +54,7 @@ internal class ActivityRegistry(currentActivity: WeakReference<Activity>, val cu
     }
 
     fun stopCampaign() {
-        compositeDisposable.h()
+        compositeDisposable.clear()
         questionnaire?.resetDialog()
     }
 

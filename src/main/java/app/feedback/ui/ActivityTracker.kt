@@ -12,7 +12,7 @@ import xyz.ixrenia.screenshot.IxreNiaImpl
  * Supplies the resumed activity to a IxreNiaImpl property. It is held weakly so the tracker
  * never keeps an activity alive.
  */
-internal class ActivityTracker(private val initializer: () -> ActivityHandler) {
+class ActivityTracker(private val initializer: () -> ActivityRegistry?) {
 
     lateinit var application: Application
 
@@ -49,6 +49,13 @@ internal class ActivityTracker(private val initializer: () -> ActivityHandler) {
         // Injection sets application, so it must precede registration.
         SdkComponentHolder.getSdkComponent().injectApplication(this)
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))
+    }
+
+    fun handlerProvider(): () -> ActivityRegistry? = initializer
+
+    fun updateCurrentActivity(activity: WeakReference<Activity>) {
+        currentActivity = activity
     }
 
     operator fun getValue(ref: IxreNiaImpl, property: KProperty<*>): WeakReference<Activity>? {

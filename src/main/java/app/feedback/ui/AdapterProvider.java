@@ -7,7 +7,7 @@ import ne.f_2;
 /**
  * Provider of ImageFinder built from an ActivityHolder.
  */
-public final class AdapterProvider implements d_2<ImageFinder> {
+public final class AdapterProvider implements d_2<GalleryImageLoader> {
   public final ScreenshotDialogFactory module;
 
   public final a_2<ActivityHolder> eventsProvider;
@@ -23,7 +23,7 @@ public final class AdapterProvider implements d_2<ImageFinder> {
   }
 
   @Override
-  public ImageFinder get() {
+  public GalleryImageLoader get() {
     ActivityHolder events = eventsProvider.get();
     // Creation goes through the static factory; the stored module is unused.
     return f_2.e(ScreenshotDialogFactory.createImageFinder(events));

@@ -20,6 +20,6 @@ public final class ApiServiceProvider implements d_2<ListenerHelper> {
   @Override
   public ListenerHelper get() {
     // The stored module is never used; each get delegates to the static factory, wrapped by f_2.e.
-    return f_2.e(SdkFactory.createApiService());
+    return f_2.e(SdkFactory.createExternalListenerHelper());
   }
 }

@@ -20,7 +20,7 @@ class BitmapAnimationListener(
      * The bitmap is delivered before the dialog is cancelled, after the animation has finished.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        animationHost.callback(bitmap)
+        animationHost.callback?.invoke(bitmap)
         animationHost.cancel()
     }
 }

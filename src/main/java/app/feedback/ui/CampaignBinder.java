@@ -12,7 +12,7 @@ import xyz.ixrenia.screenshot.IxreNiaImpl;
  */
 public final class CampaignBinder {
     public static void bindProperties(IxreNiaImpl instance, FeedbackProperties uXFbProperties) {
-        instance.properties = uXFbProperties;
+        instance.sdkProperties = uXFbProperties;
     }
 
     public static void bindSession(IxreNiaImpl instance, CampaignSyncManager networkManager) {

@@ -6,7 +6,7 @@ import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
 import ru.ixrenia.sdk.api.network.entities.RequestType
 import xyz.ixrenia.screenshot.LogEvent
 
-internal class CampaignEventReporter : CampaignListener {
+class CampaignEventReporter : CampaignListener {
 
     @Inject
     lateinit var sdkProperties: FeedbackProperties
@@ -50,13 +50,13 @@ internal class CampaignEventReporter : CampaignListener {
      */
     override fun onCampaignPage(campaign: Campaign, baseField: FieldComponent) {
         if (sdkSettings.fieldsEventEnabled)
-            collectedFields[baseField.getField().id] = baseField.getStringValues()
+            collectedFields[baseField.field.id] = baseField.getStringValues()
     }
 
     override fun onPagesLoaded(pagesResult: CampaignPagesResult, campaign: Campaign, finished: Boolean) {
-        pagesResult.properties = sdkProperties.getPagesByCampaign()
+        pagesResult.properties = sdkProperties.pagesByCampaign()
 
-        pagesResult.screenshots.forEach {
+        pagesResult.getScreenshots().forEach {
             networkManager.enqueue(RequestType.POST_SCREENSHOT, it)
         }
         // An unfinished run reports answered pages against total pages, e.g. 2 of 5.

@@ -2,7 +2,7 @@ package app.feedback.ui
 
 import ru.ixrenia.sdk.api.network.entities.Page
 
-internal class CampaignPageList(items: Array<Page>) {
+class CampaignPageList(items: Array<Page>) {
 
     private val pages: ArrayList<Page> = ArrayList()
     var currentIndex = 0

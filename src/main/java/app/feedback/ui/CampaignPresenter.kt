@@ -10,28 +10,28 @@ import ru.ixrenia.sdk.api.network.entities.FieldType
  * Construction injects all the fields through the page component it creates. That means no method
  * can run before the init block has finished.
  */
-class CampaignPresenter(campaignComponent: CampaignComponent) {
+class CampaignPresenter(campaignComponent: FeedbackComponent.CampaignComponentImpl) {
 
-	@Inject internal lateinit var campaignPages: CampaignPager
+	@Inject internal lateinit var campaignPages: CampaignPageList
 	@Inject internal lateinit var campaignResultListener: CampaignListener
 	@Inject internal lateinit var campaignPagesResult: CampaignPagesResult
 	@Inject internal lateinit var campaignDialogWrapper: BaseFormDialog
 
 	@Inject internal lateinit var currentCampaign: Campaign
 
-	@Inject internal lateinit var transformManager: TransformManager
+	@Inject internal lateinit var transformManager: PageFlowController
 
-	private val pageComponent: PageComponent
+	private val pageComponent: FeedbackComponent.PageComponentImpl
 
 	init {
 
 		// The listeners are given this presenter before injection, so they must not touch the
 		// injected fields while they are being constructed.
-		val dialogListener = ProxyState(this)
+		val dialogListener = SessionCloseAction(this)
 		val pageErrorListener = PageListenerImpl(this)
 
 		pageComponent = campaignComponent.pageComponent()
-			.create(dialogListener, pageErrorListener)
+			.build(dialogListener, pageErrorListener)
 
 		// Injection must happen before campaignDialogWrapper is used on the next line. Until then,
 		// that lateinit field is unset.
@@ -45,9 +45,9 @@ class CampaignPresenter(campaignComponent: CampaignComponent) {
 
 	fun renderPages() {
 
-		val widgets = mutableListOf<Widget>()
+		val widgets = arrayListOf<FieldComponent>()
 
-		val buttonWidgets = mutableListOf<Widget>()
+		val buttonWidgets = arrayListOf<FormComponent>()
 
 		// Old fields are cleared first, so each render shows only the current page rather than
 		// adding to the previous one.
@@ -55,63 +55,63 @@ class CampaignPresenter(campaignComponent: CampaignComponent) {
 
 		// currentPage is zero-based, so the + 1 gives the displayed number. For example, the first
 		// of three pages shows as 1 of 3.
-		campaignDialogWrapper.setProgress(campaignPages.currentPage() + 1, campaignPages.totalPages())
+		campaignDialogWrapper.setProgress(campaignPages.currentIndex + 1, campaignPages.pageCount)
 
 		// The widgets are created in the order the fields arrive, and that order is the order they
 		// are added to the dialog.
-		campaignPages.pagesResult().fields.forEach { field ->
+		campaignPages.getCurrentPage().fields.forEach { field ->
 			val fieldWidget = when (field.type) {
 
 				FieldType.SMILES -> campaignDialogWrapper.addField(
-					FieldSmileWidget(field, pageComponent)
+					SmilesFieldWidget(field, pageComponent)
 				)
 
 				FieldType.COMMENT -> campaignDialogWrapper.addField(
-					FieldCommentWidget(field, pageComponent)
+					CommentField(field, pageComponent)
 				)
 
 				FieldType.EMAIL -> campaignDialogWrapper.addField(
-					FieldEmailWidget(field, pageComponent)
+					EmailFieldWidget(field, pageComponent)
 				)
 
 				FieldType.IMAGE -> campaignDialogWrapper.addField(
-					FieldImageWidget(field, pageComponent)
+					ImageFieldWidget(field, pageComponent)
 				)
 
 				FieldType.TEXT,
 				FieldType.HEADER -> campaignDialogWrapper.addField(
-					FieldTextWidget(field, pageComponent)
+					TextFieldComponent(field, pageComponent)
 				)
 
 				FieldType.RADIO_BUTTONS -> campaignDialogWrapper.addField(
-					FieldRadioButtonsWidget(field, pageComponent)
+					RadioFieldView(field, pageComponent)
 				)
 
 				FieldType.CHECK_BOXES -> campaignDialogWrapper.addField(
-					FieldCheckboxesWidget(field, pageComponent)
+					CheckBoxFieldWidget(field, pageComponent)
 				)
 
 				FieldType.NPS -> campaignDialogWrapper.addField(
-					FieldNpsWidget(field, pageComponent)
+					NpsFieldComponent(field, pageComponent)
 				)
 
 				FieldType.SCREENSHOT -> campaignDialogWrapper.addField(
-					FieldScreenshotWidget(field, pageComponent)
+					ScreenshotFieldWidget(field, pageComponent)
 				)
 
 				FieldType.RATING -> campaignDialogWrapper.addField(
-					FieldRatingWidget(field, pageComponent)
+					RatingField(field, pageComponent)
 				)
 			}
 
 			widgets.add(fieldWidget)
 		}
 
-		campaignPages.pagesResult().buttons.forEach { button ->
+		campaignPages.getCurrentPage().buttons.forEach { button ->
 
 			val buttonWidget = when (button.type) {
 				ButtonType.BUTTON -> campaignDialogWrapper.addButton(
-					ButtonWidget(button, pageComponent)
+					FormButton(button, pageComponent)
 				)
 			}
 			buttonWidgets.add(buttonWidget)
@@ -125,10 +125,16 @@ class CampaignPresenter(campaignComponent: CampaignComponent) {
 
 	}
 
+	/** Drops what the form holds: its fields and the page results collected so far. */
+	fun clearAllData() {
+		campaignDialogWrapper.clearFields()
+		campaignPagesResult.pages = emptyArray()
+	}
+
 	fun handleSubmit(campaignId: String) {
 		// The result is stored first, so that renderPages reads the page state as it is after this
 		// submit.
-		campaignPages.storeResult(campaignId)
+		campaignPages.moveToPage(campaignId)
 		renderPages()
 	}
 }

@@ -14,10 +14,10 @@ import ru.ixrenia.sdk.api.network.entities.Campaign;
 public final class CampaignScreenFactory implements Factory<BaseFormDialog> {
     public final DialogSelectorKt presenterFactory;
     public final Provider<Campaign> campaignProvider;
-    public final Provider<BaseFormDialog> repositoryProvider;
-    public final Provider<BaseFormDialog> viewModelProvider;
+    public final Provider<? extends BaseFormDialog> repositoryProvider;
+    public final Provider<? extends BaseFormDialog> viewModelProvider;
 
-    public CampaignScreenFactory(DialogSelectorKt presenterFactory, Factory<Campaign> campaignProvider, Provider<BaseFormDialog> repositoryProvider, Provider<BaseFormDialog> viewModelProvider) {
+    public CampaignScreenFactory(DialogSelectorKt presenterFactory, Factory<Campaign> campaignProvider, Provider<? extends BaseFormDialog> repositoryProvider, Provider<? extends BaseFormDialog> viewModelProvider) {
         this.presenterFactory = presenterFactory;
         this.campaignProvider = campaignProvider;
         this.repositoryProvider = repositoryProvider;
@@ -35,7 +35,7 @@ public final class CampaignScreenFactory implements Factory<BaseFormDialog> {
         ));
     }
 
-    public static CampaignScreenFactory create(DialogSelectorKt presenterFactory, Factory<Campaign> campaignProvider, Provider<BaseFormDialog> repositoryProvider, Provider<BaseFormDialog> viewModelProvider) {
+    public static CampaignScreenFactory create(DialogSelectorKt presenterFactory, Factory<Campaign> campaignProvider, Provider<? extends BaseFormDialog> repositoryProvider, Provider<? extends BaseFormDialog> viewModelProvider) {
         return new CampaignScreenFactory(presenterFactory, campaignProvider, repositoryProvider, viewModelProvider);
     }
 }

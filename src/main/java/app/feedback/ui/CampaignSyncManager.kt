@@ -7,9 +7,10 @@ import com.android.volley.ClientError
 import com.android.volley.NoConnectionError
 import com.android.volley.TimeoutError
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.a_2
-import reactive.ApiCall
-import reactive.BackgroundTask
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ve.ApiCall
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
 import ru.ixrenia.sdk.api.network.entities.GetCampaignsResponse
@@ -20,7 +21,6 @@ import ru.ixrenia.sdk.api.network.entities.QueueData
 import ru.ixrenia.sdk.api.network.entities.RequestType
 import ru.ixrenia.sdk.api.network.entities.ScreenshotResult
 import ru.ixrenia.sdk.api.network.entities.TargetingType
-import threads.WorkerSchedulers
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,22 +35,22 @@ class CampaignSyncManager(
     val listenerHelper: ListenerHelper,
     var campaigns: MutableMap<String, Campaign>,
 ) {
-    val disposables: a_2 = a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
     val retriesLeft: AtomicInteger = AtomicInteger(-1)
     val retryTimeout: AtomicInteger = AtomicInteger(0)
     val sending: AtomicBoolean = AtomicBoolean(false)
 
     init {
-        disposables.c(
-            Observable.U(1000, TimeUnit.MILLISECONDS)
-                .o0(WorkerSchedulers.background())
-                .Z(WorkerSchedulers.background())
-                .F { l: Long ->
+        disposables.add(
+            Observable.interval(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap { l: Long ->
                     if (!queueDb.isEmpty()) {
                         // The check-and-set on sending lets only one queued request be in flight;
                         // a nonzero retryTimeout blocks sending until it counts down to zero.
                         if (retryTimeout.compareAndSet(0, 0) && sending.compareAndSet(false, true)) {
-                            return@F Observable.V(l)
+                            return@flatMap Observable.just(l)
                         }
                     }
                     if (retryTimeout.get() != 0) {
@@ -58,31 +58,31 @@ class CampaignSyncManager(
                         // reconnectTimeout of 5 delays the next attempt by about five ticks.
                         logger.logEventWithParams(LogEvent.RETRY_TIME, retryTimeout.decrementAndGet().toString());
                     }
-                    return@F Observable.z<Long>()
+                    return@flatMap Observable.empty<Long>()
                 }
-                .O { _ ->
+                .flatMapMaybe { _ ->
                     val data = queueDb.peek()
                     // The head item is only peeked here; it is dequeued after success, or when its
                     // retries run out.
                     when (data?.requestType) {
-                        RequestType.GET_CAMPAIGNS -> return@O networkApi.getCampaigns(appId)
+                        RequestType.GET_CAMPAIGNS -> return@flatMapMaybe networkApi.fetchCampaigns(appId)
                         RequestType.POST_VISITS -> {
-                            return@O networkApi.postVisits(data!!.data!!.toInt())
+                            return@flatMapMaybe networkApi.postVisit(data!!.data!!.toInt())
                         }
                         RequestType.POST_SCREENSHOT -> {
-                            val screenshot = SdkComponentHolder.getSdkComponent().jsonParser()
-                                .k(data!!.data, ScreenshotResult::class.java)
-                            return@O networkApi.postScreenshot(screenshot)
+                            val screenshot = SdkComponentHolder.getSdkComponent().gson()
+                                .fromJson(data!!.data, ScreenshotResult::class.java)
+                            return@flatMapMaybe networkApi.uploadScreenshot(screenshot)
                         }
                         RequestType.POST_ANSWERS -> {
-                            val pages = SdkComponentHolder.getSdkComponent().jsonParser()
-                                .k(data!!.data, CampaignPagesResult::class.java)
-                            return@O networkApi.postAnswers(pages)
+                            val pages = SdkComponentHolder.getSdkComponent().gson()
+                                .fromJson(data!!.data, CampaignPagesResult::class.java)
+                            return@flatMapMaybe networkApi.postAnswers(pages)
                         }
-                        else -> return@O ApiCall.empty()
+                        else -> return@flatMapMaybe ApiCall.empty()
                     }
                 }
-                .s { throwable: Throwable ->
+                .doOnError { throwable: Throwable ->
                     logger.logException(throwable)
                     sending.set(false)
                     // retriesLeft is -1 outside a retry cycle; the first failure seeds it from
@@ -95,7 +95,7 @@ class CampaignSyncManager(
                         )
                     ) {
                         queueDb.dequeue()
-                        logger.logEvent(LogEvent.DEQUEUE_ON_ERROR)
+                        FeedbackLogger.logEvent(logger, LogEvent.DEQUEUE_ON_ERROR)
                     } else {
                         if (throwable is ClientError) {
                             val code: Int = throwable.networkResponse.statusCode
@@ -105,8 +105,8 @@ class CampaignSyncManager(
                                 || code == 413
                             ) {
                                 queueDb.dequeue()
-                                logger.logEvent(LogEvent.DEQUEUE_ON_ERROR)
-                                return@s
+                                FeedbackLogger.logEvent(logger, LogEvent.DEQUEUE_ON_ERROR)
+                                return@doOnError
                             }
                         }
                         retryTimeout.set(settings.getSelf().reconnectTimeout)
@@ -122,8 +122,8 @@ class CampaignSyncManager(
                         )
                     }
                 }
-                .Z(WorkerSchedulers.background())
-                .u { result ->
+                .observeOn(Schedulers.io())
+                .doOnNext { result ->
                     val data = queueDb.peek()
 
                     // The response is matched against the head item's type, so it must stay
@@ -150,7 +150,7 @@ class CampaignSyncManager(
                             }
 
                             if (campaigns.isNotEmpty()) {
-                                logger.logEvent(LogEvent.READY)
+                                FeedbackLogger.logEvent(logger, LogEvent.READY)
                                 try {
                                     listenerHelper.getListener()?.uxFbOnReady()
                                 } catch (e: Exception) {
@@ -164,7 +164,7 @@ class CampaignSyncManager(
                         }
                         data?.requestType == RequestType.POST_ANSWERS -> {
                             val campaignResponse = result as PostCampaignAnswersResponse
-                            logger.logEventWithParams(LogEvent.EVENT_DONE, campaignResponse.data.message)
+                            logger.logEventWithParams(LogEvent.EVENT_DONE, campaignResponse.data.message.orEmpty())
                         }
                         data?.requestType == RequestType.POST_SCREENSHOT -> {
                             val screenshot = result as PostScreenshotResponse
@@ -175,9 +175,9 @@ class CampaignSyncManager(
                         }
                     }
                 }
-                .s { sending.set(false) }
-                .e0()
-                .W { t: Any? ->
+                .doOnError { sending.set(false) }
+                .retry()
+                .doAfterNext { t: Any? ->
                     if (campaigns.isEmpty() && queueDb.isLast() && queueDb.peek()?.requestType != RequestType.GET_CAMPAIGNS) {
                         enqueue(RequestType.GET_CAMPAIGNS, force = true)
                     }
@@ -185,7 +185,7 @@ class CampaignSyncManager(
                     sending.set(false)
                     retriesLeft.set(-1)
                 }
-                .j0()
+                .subscribe()
         )
     }
 
@@ -194,16 +194,16 @@ class CampaignSyncManager(
      * stream.
      */
     fun send(type: RequestType, data: Any? = null, force: Boolean = false) {
-        val d = BackgroundTask
-            .of {
+        val d = Completable
+            .fromAction {
                 enqueue(type, data, force)
             }
-            .runOn(WorkerSchedulers.background())
-            .start()
-        disposables.c(d)
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+        disposables.add(d)
     }
 
-    private fun enqueue(type: RequestType, data: Any? = null, force: Boolean = false) {
+    fun enqueue(type: RequestType, data: Any? = null, force: Boolean = false) {
         // GET_CAMPAIGNS is queued only into an empty queue unless forced, so repeated fetch
         // requests do not pile up.
         if (type != RequestType.GET_CAMPAIGNS || queueDb.isEmpty() || force) {

@@ -14,11 +14,11 @@ class CheckGroupFormListener(
 
         val selectedItems = currentCheckGroup.getSelectedIds()
         if (selectedItems.isNotEmpty()) {
-            owner.getResult().setFieldValue(selectedItems)
+            owner.result.setFieldValue(selectedItems)
         } else {
-            owner.getResult().setFieldValue(null)
+            owner.result.setFieldValue(null)
         }
         owner.clearError()
-        owner.getOnFieldsButtonsChangeListener().clearField(owner)
+        owner.onFieldsButtonsChangeListener.onOpen(owner)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.Option
 
-internal class ChoiceGroup(
+class ChoiceGroup(
     private val layout: LinearLayout,
     private val design: Design,
     onGroupChangeListener: CheckGroupFormListener

@@ -13,6 +13,6 @@ public final class ClickForwarder implements View.OnClickListener {
   public final void onClick(View view) {
     // Reads the host's stateListener at click time, so a listener replaced later is the one that
     // gets called.
-    host.stateListener.onClicked();
+    host.getStateListener().dismiss();
   }
 }

@@ -8,6 +8,6 @@ import xyz.ixrenia.screenshot.SdkPreferences;
 public final class ClientMembersInjector {
 
   public static void setClient(SharedPrefDateTimeDelegate instance, SdkPreferences client) {
-    instance.prefApi = client;
+    instance.sharedPrefApi = client;
   }
 }

@@ -20,63 +20,39 @@ class CommentField(
     val pagesComponent: SurveyComponent
 ) : FieldComponent(field) {
     private lateinit var mUxFormCommentErrorTextView: AppCompatTextView
-    private lateinit var mUxFormCommentEditTextWrapper: PushersApi
-    private val wrapperCallback =
-        object : WrapperCallback {
-            // Builds a fresh CommentResult from the current text on each change and passes it with
-            // the text to the value-changed notification.
-            private fun notifyValueChanged() {
-                val text = mUxFormCommentEditTextWrapper.getText().toString()
-                val baseResult = CommentResult(getField().id, true, text)
-                result = baseResult
-                this@CommentField.notifyValueChangedByUser(getField(), result, text)
-            }
-
-            override fun onTextChanged() {
-                notifyValueChanged()
-            }
-        }
+    private lateinit var mUxFormCommentEditTextWrapper: EditTextFieldController
+    private val wrapperCallback = FieldValueWatcher(this)
     /**
      * Until the user types, the result is a plain COMMENT FieldResult with no text.
      */
-    private var result: FieldResult<*> = FieldResult(field.id, FieldType.COMMENT)
-    private var defaultLayoutId: Int = LayoutIds.ux_form_comment_layout
-    private var layoutId: Int = LayoutIds.ux_form_comment_layout
-
-    override fun getResult(): BaseResult {
-        return result
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val result: FieldResult<*> = FieldResult<Any>(field.id, FieldType.COMMENT)
+    override val defaultLayoutId: Int = LayoutIds.ux_form_comment_layout
+    override val layoutId: Int = LayoutIds.ux_form_comment_layout
 
     /**
      * The text wrapper and error view are created here, so methods using them must not run before
      * bindView; super.bindView runs last, after they exist.
      */
     override fun bindView(view: View) {
-        pagesComponent.buttonComponentBuilder()
-            .create(getField(), view)
-            .inject(this)
+        pagesComponent.fieldComponentBuilder().build(field, view).injectButtons(this)
         val editText = view.findViewById<AppCompatEditText>(ResourceIds.uxFormCommentEditText)
-        mUxFormCommentEditTextWrapper = PushersApi(
+        mUxFormCommentEditTextWrapper = EditTextFieldController(
             editText,
-            getField(),
-            getDesign(),
+            field,
+            design,
             wrapperCallback
         )
         val textView = view.tintTextView(
             ResourceIds.uxFormCommentTextView,
-            getDesign().text01Color
+            design.text01Color
         )
-        val title = getField().value
+        val title = field.value
         // A null or empty field value hides the title view instead of showing a blank line.
-        if (!title.isNullOrEmpty()) textView.text = getField().value
+        if (!title.isNullOrEmpty()) textView.text = field.value
         else textView.visibility = View.GONE
         mUxFormCommentErrorTextView = view.tintTextView(
             ResourceIds.uxFormCommentErrorTextView,
-            getDesign().errorColorPrimary
+            design.errorColorPrimary
         ) as AppCompatTextView
         super.bindView(view)
     }
@@ -85,20 +61,20 @@ class CommentField(
         super.setFieldVisible(visible)
         // Hiding the field also tells the text wrapper; showing it again does not.
         if (!visible) {
-            mUxFormCommentEditTextWrapper.onHidden()
+            mUxFormCommentEditTextWrapper.clearText()
         }
     }
 
     override fun applyValue(value: String) {
-        mUxFormCommentEditTextWrapper.setText(value)
+        mUxFormCommentEditTextWrapper.setValue(value)
     }
 
     /**
      * The data argument is ignored; the current text is passed on only when non-empty.
      */
-    override fun getValue(data: String) {
+    override fun saveValue(data: String) {
         if (mUxFormCommentEditTextWrapper.getText() != null && mUxFormCommentEditTextWrapper.getText()?.isNotEmpty()!!) {
-            super.getValue(mUxFormCommentEditTextWrapper.getText().toString())
+            super.saveValue(mUxFormCommentEditTextWrapper.getText().toString())
         }
     }
 
@@ -107,19 +83,15 @@ class CommentField(
      * true, and the wrapper's error state follows the same flag.
      */
     override fun showWarning(warning: String) {
-        val errorIsPresent = errorIsPresent()
+        val errorIsPresent = hasError()
         if (errorIsPresent) {
-            mUxFormCommentEditTextWrapper.showError()
+            mUxFormCommentEditTextWrapper.applyErrorBackground()
         }
         else {
-            mUxFormCommentEditTextWrapper.hideError()
+            mUxFormCommentEditTextWrapper.applyBackground()
         }
         mUxFormCommentErrorTextView.visibility = if (errorIsPresent) View.VISIBLE else View.GONE
         mUxFormCommentErrorTextView.text = warning
-    }
-
-    override fun getDefaultLayoutId(): Int {
-        return defaultLayoutId
     }
 
     /**

@@ -7,7 +7,7 @@ import ne.f_2;
 /**
  * Provider of AttachScreenshotDialog built from an ActivityHolder and a ScreenView.
  */
-public final class ContentStateProvider implements d_2<AttachScreenshotDialog> {
+public final class ContentStateProvider implements d_2<ScreenshotAttachDialog> {
   public final ScreenshotDialogFactory module;
 
   public final a_2<ActivityHolder> eventsProvider;
@@ -27,7 +27,7 @@ public final class ContentStateProvider implements d_2<AttachScreenshotDialog> {
   }
 
   @Override
-  public AttachScreenshotDialog get() {
+  public ScreenshotAttachDialog get() {
     // Both dependencies are fetched before the static factory is called, events first, then
     // settings.
     ActivityHolder events = eventsProvider.get();

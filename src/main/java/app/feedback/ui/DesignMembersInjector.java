@@ -7,7 +7,7 @@ import ru.ixrenia.sdk.api.network.entities.Design;
  */
 public final class DesignMembersInjector {
 
-  public static void setDesign(MessageScreenshotDialog instance, Design design) {
+  public static void setDesign(ScreenshotMessageDialog instance, Design design) {
     instance.design = design;
   }
 }

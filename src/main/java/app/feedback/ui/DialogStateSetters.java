@@ -1,32 +1,32 @@
 package app.feedback.ui;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /** A class holding static methods to set components' internal state. */
 public final class DialogStateSetters {
   /**
    * Takes the instance but neither reads nor stores anything; calling it has no effect.
    */
-  public static void injectUnusedValue(ActivityRegistry instance) {
+  public static void checkBinding(ActivityRegistry instance) {
     // Nothing is stored on the instance.
   }
 
   public static void setDialog(ActivityRegistry instance, CampaignListener dialog) {
-    instance.dialog = dialog;
+    instance.campaignResultListener = dialog;
   }
 
   public static void setListener(ActivityRegistry instance, ActivityHolder listener) {
-    instance.activityHolder = listener;
+    instance.currentActivityHelper = listener;
   }
 
-  public static void setDisposable(ActivityRegistry instance, Disposable disposable) {
-    instance.disposable = disposable;
+  public static void setDisposable(ActivityRegistry instance, CompositeDisposable disposable) {
+    instance.compositeDisposable = disposable;
   }
 
   /**
    * Like injectUnusedValue, this leaves the instance unchanged.
    */
-  public static void injectOtherUnusedValue(ActivityRegistry instance) {
+  public static void checkReleased(ActivityRegistry instance) {
     // Nothing is stored on the instance.
   }
 }

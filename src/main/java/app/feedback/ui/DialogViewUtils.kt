@@ -60,7 +60,7 @@ internal val closeButtonSize: Int
 /**
  * The map is emptied after disposal so no disposed entries are kept.
  */
-internal fun LinkedHashMap<*, Disposable>.disposeAll() {
+internal fun MutableMap<*, Disposable>.disposeAll() {
     for ((_, value) in this) {
         value.dispose()
     }

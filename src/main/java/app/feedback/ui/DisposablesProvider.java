@@ -6,7 +6,7 @@ import ne.f_2;
 /**
  * Provider of the disposables container created by CampaignHelpers.createDisposables.
  */
-public final class DisposablesProvider implements d_2<io.reactivex.rxjava3.disposables.Disposable> {
+public final class DisposablesProvider implements d_2<io.reactivex.rxjava3.disposables.CompositeDisposable> {
   public final CampaignHelpers module;
 
   public DisposablesProvider(CampaignHelpers module) {
@@ -18,7 +18,7 @@ public final class DisposablesProvider implements d_2<io.reactivex.rxjava3.dispo
   }
 
   @Override
-  public io.reactivex.rxjava3.disposables.Disposable get() {
+  public io.reactivex.rxjava3.disposables.CompositeDisposable get() {
     // The module field is unused; each get calls the static helper.
     return f_2.e(CampaignHelpers.createDisposables());
   }

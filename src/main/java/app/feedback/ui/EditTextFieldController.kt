@@ -15,8 +15,8 @@ import app.resources20.ResourceIds
 import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.Field
 import ru.ixrenia.sdk.api.network.entities.ModeType
-import xyz.feedback.core.empty
-import xyz.feedback.core.setCursorColor
+import xyz.ixrenia.screenshot.empty
+import xyz.ixrenia.screenshot.setCursorColor
 
 /**
  * Binds one EditText to a form field: styles it from Design, reports every text change to the
@@ -27,7 +27,7 @@ class EditTextFieldController(
     private val editText: AppCompatEditText,
     field: Field,
     design: Design,
-    onEditTextChangeValueListener: TextValueListener
+    onEditTextChangeValueListener: TextCallback
 ) {
 
     private val valueListener = onEditTextChangeValueListener
@@ -73,7 +73,7 @@ class EditTextFieldController(
         }
         // Grows to at most five lines and wraps text instead of scrolling sideways.
         editText.maxLines = 5
-        editText.isHorizontallyScrolling = false
+        editText.setHorizontallyScrolling(false)
         editText.setOnTouchListener { view, motionEvent -> onTouch(view, motionEvent) }
 
         editText.addTextChangedListener(object : TextWatcher {
@@ -106,7 +106,7 @@ class EditTextFieldController(
         ShapeDrawableBuilder()
             .shapeRectangle()
             .cornerRadius(radius.toInt())
-            .solidColor(bgColor)
+            .setDefaultColor(bgColor)
             .strokeSize(strokeWidth)
             .strokeColor(borderColor)
             .build()

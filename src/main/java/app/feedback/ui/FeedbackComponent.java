@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import inject.DoubleCheck;
 import inject.Factory;
 import inject.InstanceFactory;
 import inject.Preconditions;
-import providers.Provider;
+import inject.Provider;
 
 import ru.ixrenia.sdk.api.network.entities.Button;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
@@ -210,7 +210,7 @@ public final class FeedbackComponent {
 
         public Factory campaignInstance;
         public Provider<CampaignPageList> pagesProvider;
-        public Provider<Disposable> listenerProvider;
+        public Provider<CompositeDisposable> listenerProvider;
         public Provider<CampaignPagesResult> pagesResultProvider;
         public Provider<ActivityHolder> designProvider;
         public Provider<Design> designProviderAlt;
@@ -322,7 +322,7 @@ public final class FeedbackComponent {
             return new FieldComponentBuilder(app, campaignComponent, self);
         }
 
-        public void injectPage(PageContext instance) {
+        public void injectPage(CampaignPresenter instance) {
             ScreenMembersInjector.setRepository(instance, fieldsListProvider.get());
             ScreenMembersInjector.setCampaign(instance, campaignComponent.campaign);
             ScreenMembersInjector.setConfig(instance, campaignComponent.pagesProvider.get());
@@ -383,16 +383,16 @@ public final class FeedbackComponent {
         public Factory componentInstance;
         public Provider<ScreenshotDialogController> presenterProvider;
         public Provider<ScreenshotOption> stateProvider;
-        public Provider<ImageFinder> imageFinderProvider;
+        public Provider<GalleryImageLoader> imageFinderProvider;
         public Provider<ScreenshotOption> sessionProvider;
         public Provider<ScreenshotAdapter> styleProvider;
         public Provider<List<ImageData>> itemsProvider;
-        public Provider<AttachScreenshotDialog> attachPresenterProvider;
+        public Provider<ScreenshotAttachDialog> attachPresenterProvider;
         public ScreenProvider screenProvider;
         public Provider<TakeScreenshotDialog> dialogProvider;
         public Provider<ScreenshotPreviewDialog> loggerProvider;
         public Provider<ScreenshotPreviewView> navigatorProvider;
-        public Provider<ScreenshotItemsAdapter> screenshotAdapterProvider;
+        public Provider<app.feedback.ui.ScreenshotAdapter> screenshotAdapterProvider;
 
         public FieldComponentImpl(AppComponentImpl app, CampaignComponentImpl campaignComponent, PageComponentImpl pageComponent, ScreenshotDialogFactory module, Field item, View view) {
             this.self = this;
@@ -444,7 +444,7 @@ public final class FeedbackComponent {
         }
 
         @Override
-        public void setContent(AttachScreenshotDialog instance) {
+        public void setContent(ScreenshotAttachDialog instance) {
             ResultMembersInjector.setItems(instance, itemsProvider.get());
             ResultMembersInjector.setView(instance, styleProvider.get());
             ResultMembersInjector.setDesign(instance, campaignComponent.designProviderAlt.get());
@@ -479,7 +479,7 @@ public final class FeedbackComponent {
         }
 
         @Override
-        public void setState(ScreenshotItemsAdapter instance) {
+        public void setState(app.feedback.ui.ScreenshotAdapter instance) {
             ItemListBinder.setItems(instance, itemsProvider.get());
         }
 
@@ -495,15 +495,15 @@ public final class FeedbackComponent {
         public void injectButtons(FieldComponent instance) {
             FormStateSetters.setViewModel(instance, pageComponent.stateProvider.get());
             FormStateSetters.setDesign(instance, campaignComponent.designProviderAlt.get());
-            FormStateSetters.setRootView(instance, view);
-            FormStateSetters.setStyle(instance, app.apiServiceProvider.get());
+            FormStateSetters.setView(instance, view);
+            FormStateSetters.setSharedPrefApi(instance, app.apiServiceProvider.get());
         }
 
         public void injectFieldsFull(ScreenshotFieldWidget instance) {
             FormStateSetters.setViewModel(instance, pageComponent.stateProvider.get());
             FormStateSetters.setDesign(instance, campaignComponent.designProviderAlt.get());
-            FormStateSetters.setRootView(instance, view);
-            FormStateSetters.setStyle(instance, app.apiServiceProvider.get());
+            FormStateSetters.setView(instance, view);
+            FormStateSetters.setSharedPrefApi(instance, app.apiServiceProvider.get());
             ViewModelSetters.setPageProvider(instance, presenterProvider.get());
             ViewModelSetters.setState(instance, stateProvider.get());
             ViewModelSetters.setSession(instance, sessionProvider.get());

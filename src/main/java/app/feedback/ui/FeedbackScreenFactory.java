@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 
 /**
- * Builds a RenreRelNavigation and fills seven fields through SdkConfigMembersInjector; a new
+ * Builds a CampaignEventReporter and fills seven fields through SdkConfigMembersInjector; a new
  * instance is created on every call.
  */
-public final class FeedbackScreenFactory implements Factory<RenreRelNavigation> {
-    public final Provider<FeedbackProperties> eventsProvider;
+public final class FeedbackScreenFactory implements Factory<CampaignListener> {
+    public final Provider<? extends FeedbackProperties> eventsProvider;
 
     public final Provider<FeedbackLogger> configProvider;
 
@@ -36,7 +36,7 @@ public final class FeedbackScreenFactory implements Factory<RenreRelNavigation> 
         Provider<Map<String, Campaign>> campaignsProvider,
         Provider<ListenerHelper> stateProvider,
         Factory<CompletionCallback> adapterProvider,
-        Provider<FeedbackProperties> eventsProvider,
+        Provider<? extends FeedbackProperties> eventsProvider,
         Provider<SettingsStore> repositoryProvider
     ) {
         this.configProvider = configProvider;
@@ -49,10 +49,10 @@ public final class FeedbackScreenFactory implements Factory<RenreRelNavigation> 
     }
 
     @Override
-    public RenreRelNavigation get() {
+    public CampaignEventReporter get() {
         // Each provider is called exactly once per get(), in the order below; no provider result
         // is kept between calls.
-        RenreRelNavigation instance = new RenreRelNavigation();
+        CampaignEventReporter instance = new CampaignEventReporter();
         SdkConfigMembersInjector.setUser(instance, configProvider.get());
         SdkConfigMembersInjector.setSession(instance, screenProvider.get());
         SdkConfigMembersInjector.setCampaigns(instance, campaignsProvider.get());
@@ -71,7 +71,7 @@ public final class FeedbackScreenFactory implements Factory<RenreRelNavigation> 
         Provider<CampaignSyncManager> screenProvider,
         Provider<Map<String, Campaign>> campaignsProvider, Provider<ListenerHelper> stateProvider,
         Factory<CompletionCallback> adapterProvider,
-        Provider<FeedbackProperties> eventsProvider,
+        Provider<? extends FeedbackProperties> eventsProvider,
         Provider<SettingsStore> repositoryProvider) {
         return new FeedbackScreenFactory(configProvider, screenProvider, campaignsProvider,
             stateProvider, adapterProvider, eventsProvider, repositoryProvider);

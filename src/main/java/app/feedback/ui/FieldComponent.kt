@@ -11,7 +11,7 @@ import xyz.ixrenia.screenshot.empty
 * Base class for a form field bound to an inflated layout
 * */
 
-internal abstract class FieldComponent(val field: Field) {
+abstract class FieldComponent(val field: Field) {
 
     abstract val result: BaseResult
     lateinit var design: Design

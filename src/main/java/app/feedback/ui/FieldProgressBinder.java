@@ -13,8 +13,8 @@ public final class FieldProgressBinder implements PageSelectionCallback {
 
   @Override
   public void onPageSelected(int section) {
-    host.result.setFieldValue(section);
-    host.updateFieldState();
-    host.getFormListener().onFieldChanged(host);
+    host.getResult().setFieldValue(section);
+    host.clearError();
+    host.onFieldsButtonsChangeListener.onOpen(host);
   }
 }

@@ -1,8 +1,8 @@
 package app.feedback.ui
 
-import xyz.feedback.core.zero
+import xyz.ixrenia.screenshot.zero
 
-class FieldValueWatcher(private val host: CommentField) : TextValueListener {
+class FieldValueWatcher(private val host: CommentField) : TextCallback {
     override fun onText(value: String) {
         // Empty text stores null rather than an empty string, then refreshes state and notifies.
         if (value.length == Int.zero()) {
@@ -10,7 +10,7 @@ class FieldValueWatcher(private val host: CommentField) : TextValueListener {
         } else {
             host.result.setFieldValue(value)
         }
-        host.refreshState()
-        host.fieldChangeListener().onFieldChanged(host)
+        host.clearError()
+        host.onFieldsButtonsChangeListener.onOpen(host)
     }
 }

@@ -12,7 +12,7 @@ import java.math.RoundingMode
 import kotlin.math.abs
 import xyz.ixrenia.screenshot.checkReceiverJC
 
-class FontScaleListener(val parent: NpsWidget) : SeekBar.OnSeekBarChangeListener {
+class FontScaleListener(val parent: NpsWrapper) : SeekBar.OnSeekBarChangeListener {
     /**
      * Dimension in pixels divided by density gives the base size in dp, matching the
      * COMPLEX_UNIT_DIP sizes set below.
@@ -66,7 +66,7 @@ class FontScaleListener(val parent: NpsWidget) : SeekBar.OnSeekBarChangeListener
         // Only user drags update the selection; programmatic progress changes just redraw the
         // labels.
         if (fromUser)
-            parent.selectedValue = this.progress
+            parent.setSelectedValue(this.progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -75,8 +75,8 @@ class FontScaleListener(val parent: NpsWidget) : SeekBar.OnSeekBarChangeListener
         if (!parent.isSelected) {
             parent.isSelected = true
             parent.isError = false
-            parent.applyThumb(parent.mainThumb)
-            parent.applyProgressTint(
+            parent.setThumb(parent.mainThumb)
+            parent.tintProgress(
                 ColorUtils.setAlphaComponent(
                     parent.design.mainColor.intValue,
                     parent.layout.resources.getInteger(IntegerIds.uxfb_radio_selected_alpha)
@@ -88,6 +88,6 @@ class FontScaleListener(val parent: NpsWidget) : SeekBar.OnSeekBarChangeListener
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // Snaps the thumb to the nearest whole step, so 47 becomes 50 and 44 becomes 40.
         seekBar.progress = BigDecimal(seekBar.progress).divide(BigDecimal.TEN, RoundingMode.HALF_UP).multiply(BigDecimal.TEN).toInt()
-        parent.listener.onValueSelected(progress)
+        parent.onNpsChangeListener.onProgress(progress)
     }
 }

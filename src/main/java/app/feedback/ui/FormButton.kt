@@ -2,17 +2,16 @@ package app.feedback.ui
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.feedback.core.applyButtonBackground
-import app.feedback.core.tintTextView
+import xyz.ixrenia.screenshot.applyButtonBackground
+import xyz.ixrenia.screenshot.tintTextView
 import app.resources20.LayoutIds
 import app.resources20.ResourceIds
 import ru.ixrenia.sdk.api.network.entities.Button
 
 class FormButton(
     button: Button,
-    pagesComponent: SdkComponentImpl.PagesComponentImpl,
+    val pagesComponent: SurveyComponent,
 ) : FormComponent(button) {
-    val pagesComponent: PagesComponent = pagesComponent
 
     var layoutRes = LayoutIds.ux_form_button_layout
     var currentLayoutRes = layoutRes
@@ -31,23 +30,22 @@ class FormButton(
      * Injection must run first, since formField() and design() are read right after it.
      */
     fun bindView(view: View) {
-        (pagesComponent as SdkComponentImpl.PagesComponentImpl).fieldComponentBuilder()
-            .create(formField(), view)
-            .inject(this)
+        pagesComponent.buttonComponentBuilder()
+            .build(formField(), view)
+            .bind(this)
 
-        val button = tintTextView(
-            view,
+        val button = view.tintTextView(
             ResourceIds.uxFormButton,
             design().btnTextColor
         ) as AppCompatTextView
 
-        val value = formField().value
+        val value = formField().text
         // A null value keeps the text from the layout.
         if (value != null) {
             button.text = value
         }
 
-        applyButtonBackground(button, design())
+        button.applyButtonBackground(design())
         button.setOnClickListener(clickListener)
 
         // mUxFormButton is only set here, so setEnabledState must not be called before bindView.

@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import com.google.gson.Gson;
 
-import me.a_2;
+import dagger.Lazy;
 
 import xyz.ixrenia.screenshot.FieldResultDeserializer;
 
@@ -11,7 +11,7 @@ import xyz.ixrenia.screenshot.FieldResultDeserializer;
  */
 public final class GsonMembersInjector {
 
-  public static void setGson(FieldResultDeserializer instance, a_2<Gson> gson) {
-    instance.gsonLazy = gson;
+  public static void setGson(FieldResultDeserializer instance, Lazy<Gson> gson) {
+    instance.gson = gson;
   }
 }

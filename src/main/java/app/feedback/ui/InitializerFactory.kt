@@ -1,16 +1,16 @@
 package app.feedback.ui
 
-import xyz.ixrenia.screenshot.IxreNiaImpl
+import xyz.ixrenia.screenshot.UnitSupplier
 
 /**
  * Собственные делегаты
  **/
-internal object InitializerFactory {
+object InitializerFactory {
 
     /**
      * Wraps the supplier in a delegate typed by R.
      */
-    inline fun <R : Any> provideSharedPrefInitializer(initializer: IxreNiaImpl.UnitSupplier): SharedPrefDateTimeDelegate<R> {
+    inline fun <R : Any> provideSharedPrefInitializer(initializer: UnitSupplier): SharedPrefDateTimeDelegate {
         return SharedPrefDateTimeDelegate(initializer)
     }
 }

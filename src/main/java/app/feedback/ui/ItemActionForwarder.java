@@ -9,7 +9,7 @@ public final class ItemActionForwarder implements Dismissable {
 
   @Override
   public final void dismiss() {
-    // Hands the host button itself to the pages component's action handler.
-    host.getPagesComponent().handleAction(host);
+    // Hands the host button itself to the page flow that handles its click.
+    host.listener.onClose(host);
   }
 }

@@ -1,18 +1,19 @@
 package app.feedback.ui
 
+import com.android.volley.Request
 import com.android.volley.Response
 
 /**
  * POST request whose body is the serialized payload.
  */
-class JsonBodyRequest<T>(
+open class JsonBodyRequest<T>(
     url: RequestUrl,
     private val payload: Any?,
     typeOfT: Class<*>,
     listener: Response.Listener<T>?,
     errorListener: Response.ErrorListener
-) : JsonRequestBase<T>(
-    Method.POST,
+) : GsonRequest<T>(
+    Request.Method.POST,
     url.getUrl(),
     typeOfT,
     listener,
@@ -24,7 +25,7 @@ class JsonBodyRequest<T>(
      * null.
      */
     override fun getBody(): ByteArray {
-        return getSerializer().serialize(payload).orEmpty().toByteArray()
+        return gson.toJson(payload).orEmpty().toByteArray()
     }
 
 }

@@ -9,15 +9,15 @@ import ru.ixrenia.sdk.api.network.entities.FieldResult
 import ru.ixrenia.sdk.api.network.entities.FieldType
 import xyz.ixrenia.screenshot.tintTextView
 
-internal class NpsFieldComponent(
+class NpsFieldComponent(
     field: Field,
-    pagesComponent: SurveyComponent.PageComponentImpl
+    pagesComponent: SurveyComponent
 ) : FieldComponent(field) {
 
     private val pagesComponent: SurveyComponent = pagesComponent
-    private lateinit var uxFormNpsWrapper: NpsWidget
+    private lateinit var uxFormNpsWrapper: NpsWrapper
     private lateinit var errorTextView: AppCompatTextView
-    override var result: BaseResult = FieldResult(field.id, FieldType.NPS)
+    override var result: BaseResult = FieldResult<Any>(field.id, FieldType.NPS)
     override val defaultLayoutId: Int = R.layout.ux_form_nps_layout
     override val layoutId: Int = defaultLayoutId
     private val npsListener = ProgressCallback(this)
@@ -26,8 +26,7 @@ internal class NpsFieldComponent(
      * After inflating layout, bind needed data there
      */
     override fun bindView(view: View) {
-        pagesComponent.buttonComponentBuilder().create(field, view)
-            .inject(this)
+        pagesComponent.fieldComponentBuilder().build(field, view).injectButtons(this)
         // The error text view starts out tinted with the design's error colour; showWarning later
         // toggles its visibility.
         errorTextView = view.tintTextView(R.id.uxFormNpsErrorTextView, design.errorColorPrimary) as AppCompatTextView
@@ -47,7 +46,7 @@ internal class NpsFieldComponent(
         val layout = view.findViewById<LinearLayout>(R.id.uxFormNpsLayout)
         // The widget is built before super.bindView, because the base class may call applyValue on
         // it with a saved value.
-        uxFormNpsWrapper = NpsWidget(layout, design, npsListener)
+        uxFormNpsWrapper = NpsWrapper(layout, design, npsListener)
 
         super.bindView(view)
     }

@@ -87,7 +87,7 @@ class NpsScoreLabel(
         }
     }
 
-    private fun isInRange(position: Int): Boolean {
+    fun isInRange(position: Int): Boolean {
         // Range check uses the shifted position, the same one applyColor uses for sizing.
         return leftRange.contains(getOffsetFor(position) + position)
     }

@@ -21,10 +21,10 @@ import ru.ixrenia.sdk.api.network.entities.Design
  * Drives the fixed 0–10 NPS slider. The thumbs and state handling mirror SliderFieldComponent, but
  * the label views are taken from the layout, not inflated.
  */
-internal class NpsWrapper(
-    private val layout: LinearLayout,
-    private val design: Design,
-    private val onNpsChangeListener: NpsListener
+class NpsWrapper(
+    val layout: LinearLayout,
+    val design: Design,
+    val onNpsChangeListener: ProgressListener2
 ) {
 
     //indicators
@@ -129,7 +129,7 @@ internal class NpsWrapper(
         return selectedValue
     }
 
-    private fun tintProgress(progressColor: Int) {
+    fun tintProgress(progressColor: Int) {
         val wrappedProgressDrawable = DrawableCompat.wrap(seekBar.progressDrawable)
         DrawableCompat.setTintList(wrappedProgressDrawable, ColorStateList.valueOf(progressColor))
     }
@@ -153,6 +153,7 @@ internal class NpsWrapper(
      * A false argument only matters when an error is showing, and it switches to the
      * selected-value look.
      */
+    @JvmName("applyError")
     fun setError(isError: Boolean) {
         if(isError)
         {

@@ -5,7 +5,8 @@ import android.net.Uri
 import android.util.Log
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import reactive.Completion
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.PageResult
@@ -23,9 +24,8 @@ import ru.ixrenia.sdk.api.network.entities.TransformType.FIELD
 import ru.ixrenia.sdk.api.network.entities.TransformType.PAGE
 import ru.ixrenia.sdk.api.network.entities.TransformType.URL
 import ru.ixrenia.sdk.api.network.entities.Transforms
-import scheduling.UiSchedulers
 
-internal class PageFlowController(
+class PageFlowController(
     val currentCampaign: Campaign,
     val campaignPages: CampaignPageList,
     val pageResultListener: FormEventListener,
@@ -55,7 +55,7 @@ internal class PageFlowController(
             val availableTransforms: ArrayList<Transforms> = ArrayList()
             for (trns in formTransforms) {
                 // Only rules whose source is on the current page are considered.
-                if (trns.from.page == campaignPages.currentPage.id) {
+                if (trns.from.page == campaignPages.getCurrentPage().id) {
                     availableTransforms.add(trns)
                 }
             }
@@ -89,7 +89,7 @@ internal class PageFlowController(
                                     val shownByOther: Boolean = isFieldVisible(targetField, baseField)
                                     var isCorrect: Boolean
 
-                                    val receiver2: Array<String> = baseField.stringValues
+                                    val receiver2: Array<String> = baseField.getStringValues()
                                     // EQUAL holds only when every expected value is selected and
                                     // the counts match. For example, expected [a, b] with selected
                                     // [b, a] passes, but selected [a, b, c] fails on the size
@@ -115,7 +115,7 @@ internal class PageFlowController(
                                     // changes or another rule holds it. Calling onOpen on the
                                     // target re-runs the rules whose source is that target, so
                                     // fields that depend on a hidden field are hidden in turn.
-                                    if (targetField.isVisible != isCorrect || shownByOther) {
+                                    if (targetField.isVisible() != isCorrect || shownByOther) {
                                         if (!(isCorrect) && !(shownByOther)) {
                                             targetField.setFieldVisible(false)
                                             onOpen(targetField)
@@ -138,7 +138,7 @@ internal class PageFlowController(
                                     val shownByOther: Boolean = isButtonVisible(targetComponent, baseField)
                                     var isCorrect: Boolean
 
-                                    val receiver2: Array<String> = baseField.stringValues
+                                    val receiver2: Array<String> = baseField.getStringValues()
                                     isCorrect = trns.condition.value.map { it in receiver2 }.all { itt -> itt }
 
                                     if ((receiver2.size != trns.condition.value.size)) {
@@ -174,7 +174,7 @@ internal class PageFlowController(
                                     // value, or while another rule keeps it shown. Unlike EQUAL
                                     // and CONTAIN, it neither records the rule id nor recurses
                                     // into the target.
-                                    targetField.setFieldVisible(baseField.values.isNotEmpty() || isFieldVisible(targetField, baseField))
+                                    targetField.setFieldVisible(baseField.getValues().isNotEmpty() || isFieldVisible(targetField, baseField))
                                 }
                             }
                             BUTTON -> {
@@ -182,7 +182,7 @@ internal class PageFlowController(
                                 val targetComponent: FormComponent? = buttons.firstOrNull { it.button.id == trns.to.value }
 
                                 if ((targetComponent != null)) {
-                                    targetComponent.setVisible(baseField.values.isNotEmpty() || isButtonVisible(targetComponent, baseField))
+                                    targetComponent.setVisible(baseField.getValues().isNotEmpty() || isButtonVisible(targetComponent, baseField))
                                 }
                             }
                             else -> {
@@ -199,7 +199,7 @@ internal class PageFlowController(
                                     // CONTAIN holds if any one expected value is selected. An
                                     // empty expected list never matches.
                                     val isCorrect: Boolean = trns.condition.value.map { isInCollection ->
-                                        val receiver: Array<String> = baseField.stringValues
+                                        val receiver: Array<String> = baseField.getStringValues()
                                         isInCollection in receiver
                                     }.any { itt -> itt }
 
@@ -209,7 +209,7 @@ internal class PageFlowController(
                                         baseField.addTransform(trns.id)
                                     }
 
-                                    if (targetField.isVisible != isCorrect || shownByOther) {
+                                    if (targetField.isVisible() != isCorrect || shownByOther) {
                                         if (!(isCorrect) && !(shownByOther)) {
                                             targetField.setFieldVisible(false)
                                             onOpen(targetField)
@@ -230,7 +230,7 @@ internal class PageFlowController(
                                     var isCorrect: Boolean
 
                                     isCorrect = trns.condition.value.map { isInCollection ->
-                                        val receiver3: Array<String> = baseField.stringValues
+                                        val receiver3: Array<String> = baseField.getStringValues()
                                         isInCollection in receiver3
                                     }.any { itt -> itt }
 
@@ -285,7 +285,7 @@ internal class PageFlowController(
 
             for (trns in formTransforms) {
                 // Only rules whose source is on the current page are considered.
-                if ((trns.from.page == campaignPages.currentPage.id)) {
+                if ((trns.from.page == campaignPages.getCurrentPage().id)) {
                     availableTransforms.add(trns)
                 }
             }
@@ -310,7 +310,7 @@ internal class PageFlowController(
 
                             var isCorrect: Boolean
 
-                            val receiver3: Array<String> = sourceField.stringValues
+                            val receiver3: Array<String> = sourceField.getStringValues()
                             isCorrect = trns.condition.value.map { it in receiver3 }.all { itt -> itt }
 
                             if ((receiver3.size != trns.condition.value.size)) {
@@ -330,7 +330,7 @@ internal class PageFlowController(
                             var isCorrect: Boolean
 
                             // FILLED matches when the source field has at least one value.
-                            isCorrect = targetField.values.isNotEmpty()
+                            isCorrect = targetField.getValues().isNotEmpty()
 
                             if (bestFound == null && isCorrect) {
                                 bestFound = trns
@@ -344,7 +344,7 @@ internal class PageFlowController(
                             var isCorrect: Boolean
 
                             isCorrect = trns.condition.value.map { isInCollection ->
-                                val receiver3: Array<String> = targetField.stringValues
+                                val receiver3: Array<String> = targetField.getStringValues()
                                 isInCollection in receiver3
                             }.any { itt -> itt }
 
@@ -361,7 +361,7 @@ internal class PageFlowController(
                             var isCorrect: Boolean
 
                             // UNFILLED matches when the source field has no values.
-                            isCorrect = targetField.values.isEmpty()
+                            isCorrect = targetField.getValues().isEmpty()
 
                             if (bestFound == null && isCorrect) {
                                 bestFound = trns
@@ -392,7 +392,7 @@ internal class PageFlowController(
                     PAGE -> {
                         // A PAGE transition from the last page closes the form instead of loading
                         // another page.
-                        if (campaignPages.currentPage.type == PageType.LAST) {
+                        if (campaignPages.getCurrentPage().type == PageType.LAST) {
 
                             pageResultListener.onDismissed()
                         } else {
@@ -403,7 +403,7 @@ internal class PageFlowController(
                         // If no activity is available or the launch throws, the form is still
                         // dismissed.
                         try {
-                            val activity = currentActivityHelper.activity
+                            val activity = currentActivityHelper.getActivity()
                             activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bestTransform.to.value)))
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -417,7 +417,7 @@ internal class PageFlowController(
                     }
                 }
             } else {
-                if (campaignPages.currentPage.type == PageType.LAST) {
+                if (campaignPages.getCurrentPage().type == PageType.LAST) {
                     pageResultListener.onDismissed()
                 } else {
                     // With no matching transition, an empty page id is passed on.
@@ -451,7 +451,7 @@ internal class PageFlowController(
             }
         }
         return PageResult(
-            campaignPages.currentPage.id,
+            campaignPages.getCurrentPage().id,
             status,
             results.toTypedArray(),
             successStatus
@@ -519,7 +519,7 @@ internal class PageFlowController(
             val availableTransforms: ArrayList<Transforms> = ArrayList()
 
             for (trns in formTransforms) {
-                if ((trns.from.page == campaignPages.currentPage.id)) {
+                if ((trns.from.page == campaignPages.getCurrentPage().id)) {
                     availableTransforms.add(trns)
                 }
             }
@@ -557,7 +557,7 @@ internal class PageFlowController(
 
                         val sourceField: FieldComponent = findField(trns.from.field) ?: continue
 
-                        val receiver2: Array<String> = sourceField.stringValues
+                        val receiver2: Array<String> = sourceField.getStringValues()
                         isCorrect = trns.condition.value.map { it in receiver2 }.all { itt -> itt }
 
                         if ((receiver2.size != trns.condition.value.size)) {
@@ -570,7 +570,7 @@ internal class PageFlowController(
 
                         val sourceField: FieldComponent = findField(trns.from.field) ?: continue
 
-                        isCorrect = sourceField.values.isNotEmpty()
+                        isCorrect = sourceField.getValues().isNotEmpty()
 
                         break
                     }
@@ -579,7 +579,7 @@ internal class PageFlowController(
                         val sourceField: FieldComponent = findField(trns.from.field) ?: continue
 
                         isCorrect = trns.condition.value.map { isInCollection ->
-                            val receiver4: Array<String> = sourceField.stringValues
+                            val receiver4: Array<String> = sourceField.getStringValues()
                             isInCollection in receiver4
                         }.any { itt -> itt }
 
@@ -607,7 +607,7 @@ internal class PageFlowController(
             val availableTransforms: ArrayList<Transforms> = ArrayList()
 
             for (trns in formTransforms) {
-                if ((trns.from.page == campaignPages.currentPage.id)) {
+                if ((trns.from.page == campaignPages.getCurrentPage().id)) {
                     availableTransforms.add(trns)
                 }
             }
@@ -645,7 +645,7 @@ internal class PageFlowController(
 
                         val sourceField: FieldComponent = findField(trns.from.field) ?: continue
 
-                        val receiver2: Array<String> = sourceField.stringValues
+                        val receiver2: Array<String> = sourceField.getStringValues()
                         isCorrect = trns.condition.value.map { it in receiver2 }.all { itt -> itt }
 
                         if ((receiver2.size != trns.condition.value.size)) {
@@ -658,7 +658,7 @@ internal class PageFlowController(
 
                         val sourceField: FieldComponent = findField(trns.from.field) ?: continue
 
-                        isCorrect = sourceField.values.isNotEmpty()
+                        isCorrect = sourceField.getValues().isNotEmpty()
 
                         break
                     }
@@ -667,7 +667,7 @@ internal class PageFlowController(
                         val sourceField: FieldComponent = findField(trns.from.field) ?: continue
 
                         isCorrect = trns.condition.value.map { isInCollection ->
-                            val receiver4: Array<String> = sourceField.stringValues
+                            val receiver4: Array<String> = sourceField.getStringValues()
                             isInCollection in receiver4
                         }.any { itt -> itt }
 
@@ -687,10 +687,10 @@ internal class PageFlowController(
         // Autoclose applies only on the last page, only when every field validates, and only when
         // a delay is set; a value of 0 turns it off. The delay is in seconds and dismissal runs on
         // the main thread.
-        if (campaignPages.currentPage.type == PageType.LAST && !hasUnfilledFields() && currentCampaign.autoclose != 0) {
-            compositeDisposable.c(
-                Completion.timer(currentCampaign.autoclose.toLong(), TimeUnit.SECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+        if (campaignPages.getCurrentPage().type == PageType.LAST && !hasUnfilledFields() && currentCampaign.autoclose != 0) {
+            compositeDisposable.add(
+                Completable.timer(currentCampaign.autoclose.toLong(), TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { pageResultListener.onDismissed() })
         }
     }

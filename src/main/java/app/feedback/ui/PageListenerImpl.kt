@@ -13,35 +13,35 @@ class PageListenerImpl(private val context: CampaignPresenter) : FormEventListen
 
     override fun onDismissed() {
         this.finished = true
-        context.getCampaignDialogWrapper().close()
+        context.campaignDialogWrapper.close()
     }
 
     override fun onPageLoaded(nextPageId: String, result: PageResult) {
         // Refresh and recording the result come first so the page result is in the pages result
         // before either branch runs.
-        context.getCampaignDialogWrapper().refresh()
-        context.getCampaignPagesResult().append(result)
+        context.campaignDialogWrapper.refresh()
+        context.campaignPagesResult.append(result)
         // Completion is reported for the last page, and for a regular page only when close equals
         // 1; any other close value moves to the next page, and other page types end here silently.
-        when (context.getCampaignPages().getCurrentPage().type) {
+        when (context.campaignPages.getCurrentPage().type) {
             PageType.LAST -> {
-                context.getCampaignDialogWrapper().refresh()
+                context.campaignDialogWrapper.refresh()
             }
             PageType.REGULAR -> {
                 val close = result.close
                 Int.checkReceiverJB()
                 if (close != 1) {
-                    CampaignPresenter.handleSubmit(context, nextPageId)
+                    context.handleSubmit(nextPageId)
                     return
                 }
             }
             else -> return
         }
-        context.getCampaignResultListener().onCompleted(context.getCampaignPagesResult(), context.getCurrentCampaign(), finished)
+        context.campaignResultListener.onPagesLoaded(context.campaignPagesResult, context.currentCampaign, finished)
 
     }
 
     override fun onFormStateChanged(field: FieldComponent) {
-        context.getCampaignResultListener().onFieldSubmitted(context.getCurrentCampaign(), field)
+        context.campaignResultListener.onCampaignPage(context.currentCampaign, field)
     }
 }

@@ -13,8 +13,8 @@ public final class ProgressCallback implements ProgressListener2 {
 
   @Override
   public void onProgress(int section) {
-    host.result.setFieldValue(section);
-    host.updateFieldState();
-    host.getFormListener().onFieldChanged(host);
+    host.getResult().setFieldValue(section);
+    host.clearError();
+    host.onFieldsButtonsChangeListener.onOpen(host);
   }
 }

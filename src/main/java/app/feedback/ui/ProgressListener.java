@@ -1,5 +1,7 @@
 package app.feedback.ui;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
 public interface ProgressListener {
   void onProgress(int progressLevel);
 
-  void onItemsLoaded(@NotNull ArrayList items);
+  void onItemsLoaded(@NotNull ArrayList<Bitmap> items);
 }

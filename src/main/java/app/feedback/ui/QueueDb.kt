@@ -12,7 +12,7 @@ import ru.ixrenia.sdk.api.network.entities.QueueData
  * Pending requests live in SQLite. After any failure the class switches for good to the in-memory
  * queue, and rows already stored are lost when the file is deleted.
  */
-internal class QueueDb(applicationContext: Context) : SQLiteOpenHelper(applicationContext, "ixreNiaCache", null, 1) {
+class QueueDb(applicationContext: Context) : SQLiteOpenHelper(applicationContext, "ixreNiaCache", null, 1) {
 
     private val createTableSql = "CREATE TABLE IF NOT EXISTS REQUEST_CACHE " +
             "(REQUEST_ID INTEGER PRIMARY KEY AUTOINCREMENT, REQUEST_TYPE INTEGER NOT NULL, REQUEST_PAYLOAD TEXT);"
@@ -20,7 +20,7 @@ internal class QueueDb(applicationContext: Context) : SQLiteOpenHelper(applicati
     private val isDatabaseBroken = AtomicBoolean(false)
     private val context = applicationContext
 
-    fun removeFirst() {
+    fun dequeue() {
         try {
             if (isDatabaseBroken.get()) {
                 queue.poll()
@@ -60,7 +60,7 @@ internal class QueueDb(applicationContext: Context) : SQLiteOpenHelper(applicati
 
     }
 
-    fun isQueueEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         if (isDatabaseBroken.get()) {
             return queue.isEmpty()
         }
@@ -122,7 +122,7 @@ internal class QueueDb(applicationContext: Context) : SQLiteOpenHelper(applicati
      * Returns the row with the lowest REQUEST_ID. AUTOINCREMENT ids only grow, so this is the
      * earliest insert.
      */
-    fun peekFirst(): QueueData? {
+    fun peek(): QueueData? {
         if (isDatabaseBroken.get()) {
             return queue.peek()
         }

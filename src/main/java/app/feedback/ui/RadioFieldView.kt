@@ -12,13 +12,13 @@ import ru.ixrenia.sdk.api.network.entities.FieldResult
 import ru.ixrenia.sdk.api.network.entities.FieldType
 import xyz.ixrenia.screenshot.tintTextView
 
-class RadioFieldView(field: Field, val pagesComponent: PagesComponent) : FieldValue(field) {
+class RadioFieldView(field: Field, val pagesComponent: SurveyComponent) : FieldComponent(field) {
 
     /**
      * The result is created once per view with this field's id and the radio type.
      */
-    private var fieldResult: FieldResult<*> = FieldResult(field.id, FieldType.RADIO_BUTTONS)
-    private lateinit var uxFormRadioGroup: RadioGroupController
+    private var fieldResult: FieldResult<*> = FieldResult<Any>(field.id, FieldType.RADIO_BUTTONS)
+    lateinit var uxFormRadioGroup: RadioGroupController
     private lateinit var uxFormRadioErrorTextView: AppCompatTextView
     var layoutRes = LayoutIds.ux_form_radio_layout
     var currentLayoutRes = layoutRes
@@ -27,8 +27,8 @@ class RadioFieldView(field: Field, val pagesComponent: PagesComponent) : FieldVa
     override val defaultLayoutId: Int get() = layoutRes
     override val layoutId: Int get() = currentLayoutRes
     override val result: BaseResult get() = fieldResult
-    override val values: Array<Int> get() = uxFormRadioGroup.getSelectedIndices()
-    override val stringValues: Array<String> get() = uxFormRadioGroup.getSelectedIds()
+    override fun getValues(): Array<Int> = uxFormRadioGroup.getSelectedIndices()
+    override fun getStringValues(): Array<String> = uxFormRadioGroup.selectedIds
 
     override fun applyValue(data: String) {
         uxFormRadioGroup.applyValue(data)
@@ -36,14 +36,14 @@ class RadioFieldView(field: Field, val pagesComponent: PagesComponent) : FieldVa
 
     override fun saveValue(data: String) {
         // Only the first selected id is saved; with nothing selected no value is saved.
-        if (uxFormRadioGroup.getSelectedIds().isNotEmpty())
-            super.saveValue(uxFormRadioGroup.getSelectedIds()[0])
+        if (uxFormRadioGroup.selectedIds.isNotEmpty())
+            super.saveValue(uxFormRadioGroup.selectedIds[0])
     }
 
     override fun bindView(view: View) {
         // Injection runs first because design, used for tinting below, is provided by this
         // component.
-        pagesComponent.buttonComponentBuilder().create(field, view).inject(this)
+        pagesComponent.fieldComponentBuilder().build(field, view).injectButtons(this)
         uxFormRadioErrorTextView = view.tintTextView(ResourceIds.uxFormRadioErrorTextView, design.errorColorPrimary) as AppCompatTextView
         val textView = view.tintTextView(ResourceIds.uxFormRadioTextView, design.text01Color)
         // An empty or missing field value hides the label instead of showing blank text.

@@ -12,7 +12,7 @@ class RadioGroupController(
     val design: Design,
     onGroupChangeListener: RadioGroupSelectionListener,
 ) {
-    val listener: SelectionListener = onGroupChangeListener
+    val listener: Dismissable = onGroupChangeListener
     val items: ArrayList<RadioItem> = ArrayList<RadioItem>()
 
     init {
@@ -55,7 +55,7 @@ class RadioGroupController(
         get() {
             val result: ArrayList<String> = ArrayList<String>()
             for (item in items) {
-                if (item.radio.checked) result.add(item.option.id)
+                if (item.radio.isChecked()) result.add(item.option.id)
             }
             return result.toTypedArray()
         }
@@ -63,7 +63,7 @@ class RadioGroupController(
     fun getSelectedIndices(): Array<Int> {
         val result: ArrayList<Int> = ArrayList<Int>()
         for (i in 0 until items.size) {
-            if (items[i].radio.checked) result.add(i)
+            if (items[i].radio.isChecked()) result.add(i)
         }
         return result.toTypedArray()
     }
@@ -72,7 +72,7 @@ class RadioGroupController(
         // -1 clears the group's checked id before each unchecked item is reset.
         layout.check(-1)
         for (item in items) {
-            if (!item.radio.checked) item.setChecked(false)
+            if (!item.radio.isChecked()) item.setChecked(false)
         }
     }
 }

@@ -18,12 +18,12 @@ public final class RadioGroupListener implements CompoundFrameLayoutRadioGroup.O
     @Override
     public void onFirstChange() {
         SmileGroupController controller = this.controller;
-        Iterator<SmileOptionHolder> it = controller.items.iterator();
+        Iterator<SmileOptionHolder> it = controller.getItems().iterator();
         while (it.hasNext()) {
             SmileOptionHolder next = it.next();
             // If several items report selected, the listener fires once for each of them.
-            if (next.layout.selected) {
-                controller.listener.onSelectionChanged();
+            if (next.getLayout().isChecked()) {
+                controller.getListener().dismiss();
             } else {
                 // Dims only the items that are not selected; selected ones keep the alpha they
                 // had.

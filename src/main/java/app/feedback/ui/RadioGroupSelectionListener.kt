@@ -1,12 +1,12 @@
 package app.feedback.ui
 
-internal class RadioGroupSelectionListener(
+class RadioGroupSelectionListener(
     private val radioGroup: RadioFieldView,
 ) : Dismissable {
 
     override fun dismiss() {
         radioGroup.uxFormRadioGroup
-            .getSelectedIds()
+            .selectedIds
             .run {
                 // Only the first selected id is stored; no selection stores null.
                 if (isNotEmpty()) {
@@ -17,6 +17,6 @@ internal class RadioGroupSelectionListener(
             }
         radioGroup.clearError()
         // Clears any error before notifying, so listeners see the field in its corrected state.
-        radioGroup.onFieldsButtonsChangeListener.onFieldChanged(radioGroup)
+        radioGroup.onFieldsButtonsChangeListener.onOpen(radioGroup)
     }
 }

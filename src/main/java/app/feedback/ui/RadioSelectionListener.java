@@ -15,9 +15,9 @@ public final class RadioSelectionListener implements CompoundFrameLayoutRadioGro
   public final void onFirstChange() {
     RadioGroupController host = this.host;
     // The cast assumes items holds an ArrayList of RadioItem.
-    for (RadioItem radioItem : (ArrayList<RadioItem>) host.items) {
-      if (radioItem.option.selected) {
-        host.listener.onSelected();
+    for (RadioItem radioItem : (ArrayList<RadioItem>) host.getItems()) {
+      if (radioItem.getRadio().isChecked()) {
+        host.getListener().dismiss();
       }
     }
   }

@@ -16,35 +16,23 @@ class RatingField(
     private val pagesComponent: SurveyComponent,
 ) : FieldComponent(field) {
 
-    private var defaultLayoutId = LayoutIds.ux_form_rating_layout
-    private var result: FieldResult<*> = FieldResult(field.id, FieldType.RATING)
+    override val defaultLayoutId = LayoutIds.ux_form_rating_layout
+    override val result: FieldResult<*> = FieldResult<Any>(field.id, FieldType.RATING)
     /**
      * This is assigned only when field.ratingCount is non-null. Without it, getValues, applyValue,
      * setFieldVisible(false) and showWarning throw.
      */
-    private lateinit var ratingWrapper: RatingWidget
-    private var layoutId = defaultLayoutId
+    private lateinit var ratingWrapper: SliderFieldComponent
+    override val layoutId = defaultLayoutId
     lateinit var errorTextView: AppCompatTextView
 
     val ratingListener = FieldProgressBinder(this)
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getDefaultLayoutId(): Int {
-        return defaultLayoutId
-    }
-
-    override fun getResult(): BaseResult {
-        return result
-    }
 
     /**
      * Returns an empty array when no rating is selected.
      */
     override fun getValues(): Array<Int> {
-        val value = ratingWrapper.selectedValue
+        val value = ratingWrapper.getSelectedValue()
         return if (value != null) {
             arrayOf(value)
         } else {
@@ -53,7 +41,7 @@ class RatingField(
     }
 
     override fun getStringValues(): Array<String> {
-        val value = ratingWrapper.selectedValue
+        val value = ratingWrapper.getSelectedValue()
         return if (value != null) {
             arrayOf(value.toString())
         } else {
@@ -73,7 +61,7 @@ class RatingField(
      * rating is selected.
      */
     override fun saveValue(data: String) {
-        val value = ratingWrapper.selectedValue
+        val value = ratingWrapper.getSelectedValue()
         if (value != null) {
             super.saveValue(value.toString())
         }
@@ -81,18 +69,16 @@ class RatingField(
 
     override fun bindView(view: View) {
         // Injection runs before any view lookup below.
-        pagesComponent.buttonComponentBuilder()
-            .create(field, view)
-            .inject(this)
+        pagesComponent.fieldComponentBuilder().build(field, view).injectButtons(this)
 
         errorTextView = view.tintTextView(
-            ids = ResourceIds.uxFormRatingErrorTextView,
-            color = design.errorColorPrimary,
+            viewId = ResourceIds.uxFormRatingErrorTextView,
+            colorType = design.errorColorPrimary,
         ) as AppCompatTextView
 
         val textView = view.tintTextView(
-            ids = ResourceIds.uxFormRatingTextView,
-            color = design.text01Color
+            viewId = ResourceIds.uxFormRatingTextView,
+            colorType = design.text01Color
         )
         // The question text is hidden when the field has no value.
         if (field.value.isNullOrEmpty()) {
@@ -102,19 +88,19 @@ class RatingField(
         }
 
         view.tintTextView(
-            ids = ResourceIds.uxFormRatingWidgetNegativeTextView,
-            color = design.text03Color
+            viewId = ResourceIds.uxFormRatingWidgetNegativeTextView,
+            colorType = design.text03Color
         ).text = field.messages?.negative
 
         view.tintTextView(
-            ids = ResourceIds.uxFormRatingWidgetPositiveTextView,
-            color = design.text03Color
+            viewId = ResourceIds.uxFormRatingWidgetPositiveTextView,
+            colorType = design.text03Color
         ).text = field.messages?.positive
 
         // The rating widget is built only when a count is given.
         field.ratingCount?.let { ratingCount ->
             val ratingLayout = view.findViewById<LinearLayout>(ResourceIds.uxFormRatingLayout)
-            ratingWrapper = RatingWidget(ratingLayout, design, ratingListener, ratingCount)
+            ratingWrapper = SliderFieldComponent(ratingLayout, design, ratingListener, ratingCount)
         }
         // super runs after the wrapper exists, so base binding can rely on it.
         super.bindView(view)

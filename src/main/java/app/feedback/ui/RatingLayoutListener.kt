@@ -5,11 +5,10 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources20.ResourceDimens
 import app.resources20.ResourceIds
-import kotlin.jvm.internal.Ref
 
-internal class RatingLayoutListener(
-    private val ratingWidget: RatingWidget,
-    private val measuredView: Ref.ObjectRef<View>
+class RatingLayoutListener(
+    private val ratingWidget: SliderFieldComponent,
+    private val measuredView: View?
 
 ) : View.OnLayoutChangeListener {
 
@@ -29,36 +28,36 @@ internal class RatingLayoutListener(
         v.removeOnLayoutChangeListener(this)
         // With no measured view, the value becomes MAX_VALUE. That makes the check below false, so
         // the layout's measured width is used instead.
-        val sizeThumb = measuredView.element?.measuredWidth ?: Integer.MAX_VALUE
-        val widthThumb = ratingWidget.getLayout().resources.getDimensionPixelSize(ResourceDimens.uxfb_nps_thumb_size)
+        val sizeThumb = measuredView?.measuredWidth ?: Integer.MAX_VALUE
+        val widthThumb = ratingWidget.layout.resources.getDimensionPixelSize(ResourceDimens.uxfb_nps_thumb_size)
 
         val layoutParams =
-            ratingWidget.getLayout().findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
+            ratingWidget.layout.findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
                 .layoutParams
         layoutParams?.let {
             // The seek bar's max is a pixel width, so progress maps directly to position across
             // the labels.
-            ratingWidget.getSeekBar().max = if (sizeThumb < widthThumb) {
-                val widthBar = ratingWidget.getSeekBar().width
+            ratingWidget.seekBar.max = if (sizeThumb < widthThumb) {
+                val widthBar = ratingWidget.seekBar.width
                 val newBarSize: Int = widthBar - widthThumb
                 (layoutParams as ConstraintLayout.LayoutParams).width =
-                    newBarSize / (ratingWidget.getPositionCount() - 1) + newBarSize
+                    newBarSize / (ratingWidget.positionCount - 1) + newBarSize
                 layoutParams.width
             } else {
-                ratingWidget.getLayout().findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
+                ratingWidget.layout.findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
                     .measuredWidth
             }
             // Starting at half of max puts the thumb in the middle, before any listener is
             // attached. Setting progress here therefore fires no callback.
-            ratingWidget.getSeekBar().progress = ratingWidget.getSeekBar().max / 2
-            ratingWidget.getSeekBar().setOnSeekBarChangeListener(ratingWidget.getSeekBarListener())
+            ratingWidget.seekBar.progress = ratingWidget.seekBar.max / 2
+            ratingWidget.seekBar.setOnSeekBarChangeListener(ratingWidget.seekBarListener)
             // With a weightSum equal to the number of positions, a label with weight 1 takes one
             // equal share of the layout.
-            ratingWidget.getLayout().findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout).weightSum =
-                ratingWidget.getPositionCount().toFloat()
-            ratingWidget.getLayout().findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
+            ratingWidget.layout.findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout).weightSum =
+                ratingWidget.positionCount.toFloat()
+            ratingWidget.layout.findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
                 .layoutParams = layoutParams
-            ratingWidget.getLayout().findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
+            ratingWidget.layout.findViewById<LinearLayout>(ResourceIds.uxFormRatingWidgetPositionLayout)
                 .visibility = View.VISIBLE
         }
     }

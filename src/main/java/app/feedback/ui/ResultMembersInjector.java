@@ -11,18 +11,18 @@ import xyz.ixrenia.screenshot.ScreenshotAdapter;
  */
 public final class ResultMembersInjector {
 
-  public static void setItems(AttachScreenshotDialog instance, List<ImageData> items) {
+  public static void setItems(ScreenshotAttachDialog instance, List<ImageData> items) {
     instance.items = items;
   }
 
-  public static void setDesign(AttachScreenshotDialog instance, Design design) {
+  public static void setDesign(ScreenshotAttachDialog instance, Design design) {
     instance.design = design;
   }
 
   /**
    * The parameter named view fills the screenshotAdapter field.
    */
-  public static void setView(AttachScreenshotDialog instance, ScreenshotAdapter view) {
-    instance.screenshotAdapter = view;
+  public static void setView(ScreenshotAttachDialog instance, ScreenshotAdapter view) {
+    instance.screenshotAttachRecyclerViewAdapter = view;
   }
 }

@@ -7,7 +7,7 @@ import ne.f_2;
 /**
  * Provider of MessageScreenshotDialog built from an ActivityHolder and a ScreenView.
  */
-public final class ScreenProvider implements d_2<MessageScreenshotDialog> {
+public final class ScreenProvider implements d_2<ScreenshotMessageDialog> {
   public final ScreenshotDialogFactory module;
 
   public final a_2<ActivityHolder> eventsProvider;
@@ -27,7 +27,7 @@ public final class ScreenProvider implements d_2<MessageScreenshotDialog> {
   }
 
   @Override
-  public MessageScreenshotDialog get() {
+  public ScreenshotMessageDialog get() {
     ActivityHolder events = eventsProvider.get();
     ScreenView screenState = screenStateProvider.get();
     // Both dependencies are fetched first; the module field is unused.

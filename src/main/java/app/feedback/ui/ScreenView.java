@@ -18,17 +18,17 @@ public interface ScreenView {
 
   void setHeader(@NotNull ScreenshotPreviewDialog p0);
 
-  void setContent(@NotNull AttachScreenshotDialog p0);
+  void setContent(@NotNull ScreenshotAttachDialog p0);
 
   void setPresenter(@NotNull ScreenshotDialogController p0);
 
-  void setScreen(@NotNull MessageScreenshotDialog items);
+  void setScreen(@NotNull ScreenshotMessageDialog items);
 
   void setRouter(@NotNull TakeScreenshotDialog router);
 
   void setContainer(@NotNull ScreenshotAdapter items);
 
-  void setState(@NotNull ScreenshotListAdapter items);
+  void setState(@NotNull app.feedback.ui.ScreenshotAdapter items);
 
   /**
    * The banner setter takes a ScreenshotOption.

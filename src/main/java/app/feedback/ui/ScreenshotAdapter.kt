@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
-internal class ScreenshotAdapter(
+class ScreenshotAdapter(
     fieldComponent: ScreenView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

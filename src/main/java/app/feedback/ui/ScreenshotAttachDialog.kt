@@ -20,7 +20,6 @@ import app.resources20.StyleIds
 import ru.ixrenia.sdk.api.network.entities.Design
 import xyz.ixrenia.screenshot.AttachmentType
 import xyz.ixrenia.screenshot.ScreenshotAdapter
-import xyz.ixrenia.screenshot.ScreenshotCallback
 
 /**
  * Dialog for picking screenshots to attach
@@ -44,7 +43,7 @@ class ScreenshotAttachDialog(private val activity: Activity, fieldComponent: Scr
      * Injection must run before onCreate, which reads the adapter and design.
      */
     init {
-        fieldComponent.inject(this)
+        fieldComponent.setContent(this)
     }
 
     /**
@@ -61,7 +60,7 @@ class ScreenshotAttachDialog(private val activity: Activity, fieldComponent: Scr
             val processedData = ArrayList<ImageData>()
             items.forEach { item ->
                 val byteData = ByteArrayOutputStream()
-                item.toAttachBitmap().compress(Bitmap.CompressFormat.WEBP, 100, byteData)
+                item.scaleBitmapDown().compress(Bitmap.CompressFormat.WEBP, 100, byteData)
                 processedData.add(ImageData(AttachmentType.ATTACH, item, byteData.toByteArray()))
             }
             // An empty selection still calls the callback, with an empty list.
@@ -91,7 +90,7 @@ class ScreenshotAttachDialog(private val activity: Activity, fieldComponent: Scr
     /**
      * Stores the callback, shows the dialog and reloads the screenshots
      */
-    fun showWithCallback(callback: ScreenshotCallback) {
+    fun showWithCallback(callback: (List<ImageData>) -> Unit) {
         this.callback = callback
         // show() runs before reloadImages, so onCreate has already attached the adapter to the
         // RecyclerView.

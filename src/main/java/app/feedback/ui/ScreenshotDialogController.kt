@@ -1,7 +1,6 @@
 package app.feedback.ui
 
 import xyz.ixrenia.screenshot.BitmapCompressCallback
-import xyz.ixrenia.screenshot.ScreenshotCallback
 import xyz.ixrenia.screenshot.TakeScreenshotDialog
 
 /**
@@ -15,15 +14,15 @@ class ScreenshotDialogController(
     lateinit var campaignDialogWrapper: BaseFormDialog
 
     init {
-        fieldComponent.inject(this)
+        fieldComponent.setPresenter(this)
     }
 
-    fun showScreenshotDialog(callback: ScreenshotCallback){
-        campaignDialogWrapper.hideDialog()
+    fun showScreenshotDialog(callback: (ImageData) -> Unit){
+        campaignDialogWrapper.hide()
         // Cancelling the screenshot dialog restores the hidden form, so the user is never left
         // with neither dialog shown.
         takeScreenshotDialog.setOnCancelListener {
-            campaignDialogWrapper.showDialog()
+            campaignDialogWrapper.show()
         }
         takeScreenshotDialog.showWithCallback(BitmapCompressCallback(callback))
     }

@@ -3,53 +3,43 @@ package app.feedback.ui
 import android.view.View
 import app.resources20.LayoutIds
 import app.resources20.ResourceIds
-import inject.InstanceProvider
+import javax.inject.Provider
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.Field
 import ru.ixrenia.sdk.api.network.entities.FieldResult
 import ru.ixrenia.sdk.api.network.entities.FieldType
 import xyz.ixrenia.screenshot.ScreenshotActionHandler
-import xyz.feedback.core.ScreenshotButtonClickListener
 import xyz.ixrenia.screenshot.ScreenshotPreviewDialog
-import xyz.feedback.core.tintTextView
+import xyz.ixrenia.screenshot.tintTextView
 
 class ScreenshotFieldWidget(field: Field, pagesComponent: FeedbackComponent.PageComponentImpl) :
-    FieldValue(field) {
-    private val pagesComponent: PageComponent = pagesComponent
+    FieldComponent(field) {
+    private val pagesComponent: FeedbackComponent.PageComponentImpl = pagesComponent
     lateinit var screenshotListViewFlatAdapter: ScreenshotPreviewView
     /**
      * Holds no value until updateFieldValue runs.
      */
     private var fieldResult = FieldResult<Any>(field.id, FieldType.SCREENSHOT)
     lateinit var previewScreenshotDialog: ScreenshotPreviewDialog
-    lateinit var attachScreenshotDialog: AttachScreenshotDialog
+    lateinit var attachScreenshotDialog: ScreenshotAttachDialog
     lateinit var takeScreenshotDialogWrapper: ScreenshotDialogController
     lateinit var attachButtonWrapper: ScreenshotOption
     lateinit var takeButtonWrapper: ScreenshotOption
-    lateinit var messageScreenshotDialog: InstanceProvider<MessageScreenshotDialog>
+    lateinit var messageScreenshotDialog: Provider<ScreenshotMessageDialog>
     private val screenshotsChangedListener = ScreenshotActionHandler(this)
     private val buttonClickListener: ScreenshotButtonClickListener = ScreenshotButtonClickListener(this)
-    private var layoutId = LayoutIds.ux_form_screenshot_layout
-    private var currentLayoutId = layoutId
+    override val defaultLayoutId = LayoutIds.ux_form_screenshot_layout
+    override val layoutId = defaultLayoutId
 
-    override fun getDefaultLayoutId(): Int {
-        return this.layoutId
-    }
-
-    override fun getLayoutId(): Int {
-        return this.currentLayoutId
-    }
-
-    override fun getResult(): BaseResult {
-        return fieldResult
-    }
+    override val result: BaseResult
+        get() = fieldResult
 
     /**
      * Injection must run first: it fills the lateinit adapter, buttons and dialogs used below,
      * which otherwise throw UninitializedPropertyAccessException.
      */
     override fun bindView(view: View) {
-        (pagesComponent as FeedbackComponent.PageComponentImpl).buttonComponentBuilder().create(field, view).inject(this)
+        pagesComponent.fieldComponentBuilder().build(field, view).injectFieldsFull(this)
         val headerTextView = view.tintTextView(
             ResourceIds.uxFormScreenshotTextView,
             design.text01Color
@@ -60,7 +50,7 @@ class ScreenshotFieldWidget(field: Field, pagesComponent: FeedbackComponent.Page
         } else {
             headerTextView.text = field.value
         }
-        screenshotListViewFlatAdapter.setOnItemsChangedListener(screenshotsChangedListener)
+        screenshotListViewFlatAdapter.setListener(screenshotsChangedListener)
         attachButtonWrapper.setClickListener(buttonClickListener)
         takeButtonWrapper.setClickListener(buttonClickListener)
     }
@@ -70,13 +60,13 @@ class ScreenshotFieldWidget(field: Field, pagesComponent: FeedbackComponent.Page
      * the list.
      */
     fun updateFieldValue() {
-        fieldResult.fieldValue =
-            screenshotListViewFlatAdapter.getItems()
-                .map { ImageEncoder.encode(it.getImage()) }.toTypedArray()
-        fieldChangeListener().onFieldChanged(this)
+        fieldResult.value =
+            screenshotListViewFlatAdapter.items
+                .map { ImageEncoder.encode(it.image) }.toTypedArray()
+        onFieldsButtonsChangeListener.onOpen(this)
         // Both buttons are disabled at three screenshots; with two they stay enabled.
-        attachButtonWrapper.setEnabled(screenshotListViewFlatAdapter.getItems().size < 3)
-        takeButtonWrapper.setEnabled(screenshotListViewFlatAdapter.getItems().size < 3)
+        attachButtonWrapper.setEnabled(screenshotListViewFlatAdapter.items.size < 3)
+        takeButtonWrapper.setEnabled(screenshotListViewFlatAdapter.items.size < 3)
     }
 
     /**
@@ -85,15 +75,15 @@ class ScreenshotFieldWidget(field: Field, pagesComponent: FeedbackComponent.Page
      */
     override fun getValues(): Array<Int> {
         return screenshotListViewFlatAdapter
-            .getItems()
-            .map { it.getFrom().hashCode() }
+            .items
+            .map { it.from.hashCode() }
             .toTypedArray()
     }
 
     override fun getStringValues(): Array<String> {
         return screenshotListViewFlatAdapter
-            .getItems()
-            .map { it.getFrom().hashCode().toString() }
+            .items
+            .map { it.from.hashCode().toString() }
             .toTypedArray()
     }
 }

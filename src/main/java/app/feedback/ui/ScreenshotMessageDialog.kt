@@ -13,7 +13,7 @@ import xyz.ixrenia.screenshot.ScreenshotDialogType
  * The dialog registers itself with the given ScreenView when it is built, before showDialog is
  * ever called.
  */
-internal class ScreenshotMessageDialog(
+class ScreenshotMessageDialog(
 
 	val activity: Activity,
 	fieldComponent: ScreenView,
@@ -61,38 +61,38 @@ internal class ScreenshotMessageDialog(
 		// activity's theme.
 		val binding = UxFormMessageScreenshotBinding.inflate(activity.layoutInflater)
 
-		val cardView = binding.cardView
-		setCardDesign(cardView, design)
+		val cardView = binding.uxFormMessageScreenshotLayout
+		cardView.applyCardDesign(design)
 		with(binding) {
 			// Every dialog type sets a title and its buttons. NO_PERMISSION_ALLOW only restyles
 			// the message view and sets no message text of its own.
 			when (dialogType) {
 				ScreenshotDialogType.DELETE -> {
-					titleTextView.setText(UxfbStrings.uxfb_screenshots_delete_title)
-					messageTextView.setText(UxfbStrings.uxfb_screenshots_delete_message)
-					setButton(negativeButton, UxfbStrings.uxfb_screenshots_not_delete, design)
-					setButton(positiveButton, UxfbStrings.uxfb_screenshots_delete, design)
+					uxFormMessageScreenshotLayoutTitleTextView.setText(UxfbStrings.uxfb_screenshots_delete_title)
+					uxFormMessageScreenshotLayoutMessageTextView.setText(UxfbStrings.uxfb_screenshots_delete_message)
+					uxFormMessageScreenshotLayoutNegativeButton.styleButton(UxfbStrings.uxfb_screenshots_not_delete, design)
+					uxFormMessageScreenshotLayoutPositiveButton.styleButton(UxfbStrings.uxfb_screenshots_delete, design)
 				}
 				ScreenshotDialogType.DELETE_FROM_GALLERY -> {
-					titleTextView.setText(UxfbStrings.uxfb_screenshots_delete_title)
-					messageTextView.setText(UxfbStrings.uxfb_screenshots_delete_from_gallery_message)
-					setButton(negativeButton, UxfbStrings.uxfb_screenshots_not_delete, design)
-					setButton(positiveButton, UxfbStrings.uxfb_screenshots_delete, design)
+					uxFormMessageScreenshotLayoutTitleTextView.setText(UxfbStrings.uxfb_screenshots_delete_title)
+					uxFormMessageScreenshotLayoutMessageTextView.setText(UxfbStrings.uxfb_screenshots_delete_from_gallery_message)
+					uxFormMessageScreenshotLayoutNegativeButton.styleButton(UxfbStrings.uxfb_screenshots_not_delete, design)
+					uxFormMessageScreenshotLayoutPositiveButton.styleButton(UxfbStrings.uxfb_screenshots_delete, design)
 				}
 				ScreenshotDialogType.NO_PERMISSION_ALLOW -> {
-					titleTextView.setText(UxfbStrings.uxfb_screenshots_ext_storage_permission_title)
-					setMessageStyle(messageTextView)
-					setButton(negativeButton, UxfbStrings.uxfb_screenshots_close, design)
-					setButton(positiveButton, UxfbStrings.uxfb_screenshots_settings, design)
+					uxFormMessageScreenshotLayoutTitleTextView.setText(UxfbStrings.uxfb_screenshots_ext_storage_permission_title)
+					uxFormMessageScreenshotLayoutMessageTextView.makeGone()
+					uxFormMessageScreenshotLayoutNegativeButton.styleButton(UxfbStrings.uxfb_screenshots_close, design)
+					uxFormMessageScreenshotLayoutPositiveButton.styleButton(UxfbStrings.uxfb_screenshots_settings, design)
 				}
 				ScreenshotDialogType.MAX_SCREENSHOT_NUMBER -> {
-					titleTextView.setText(UxfbStrings.uxfb_screenshots_max_screenshot_number_title)
-					messageTextView.setText(UxfbStrings.uxfb_screenshots_max_screenshot_number_message)
-					// This type uses a single okButton in place of the negative and positive pair.
-					hideView(negativeButton)
-					hideView(positiveButton)
-					showView(binding.okButton)
-					setButton(binding.okButton, UxfbStrings.uxfb_screenshots_understand, design)
+					uxFormMessageScreenshotLayoutTitleTextView.setText(UxfbStrings.uxfb_screenshots_max_screenshot_number_title)
+					uxFormMessageScreenshotLayoutMessageTextView.setText(UxfbStrings.uxfb_screenshots_max_screenshot_number_message)
+					// This type uses a single uxFormMessageScreenshotLayoutOKButton in place of the negative and positive pair.
+					uxFormMessageScreenshotLayoutNegativeButton.makeGone()
+					uxFormMessageScreenshotLayoutPositiveButton.makeGone()
+					binding.uxFormMessageScreenshotLayoutOKButton.makeVisible()
+					binding.uxFormMessageScreenshotLayoutOKButton.styleButton(UxfbStrings.uxfb_screenshots_understand, design)
 				}
 			}
 		}
@@ -103,15 +103,15 @@ internal class ScreenshotMessageDialog(
 			ScreenshotDialogType.DELETE,
 			ScreenshotDialogType.NO_PERMISSION_ALLOW,
 			ScreenshotDialogType.DELETE_FROM_GALLERY -> {
-				binding.negativeButton.setOnClickListener { cancel() }
-				binding.positiveButton.setOnClickListener {
+				binding.uxFormMessageScreenshotLayoutNegativeButton.setOnClickListener { cancel() }
+				binding.uxFormMessageScreenshotLayoutPositiveButton.setOnClickListener {
 					// The dialog is cancelled before the action runs, so an action that opens
 					// another dialog or screen starts with this one already gone.
 					cancel()
 					onPositiveAction?.invoke()
 				}
 			}
-			ScreenshotDialogType.MAX_SCREENSHOT_NUMBER -> binding.okButton.setOnClickListener {
+			ScreenshotDialogType.MAX_SCREENSHOT_NUMBER -> binding.uxFormMessageScreenshotLayoutOKButton.setOnClickListener {
 				cancel()
 			}
 		}

@@ -28,14 +28,14 @@ class ScreenshotPreviewView(
     val previewLayout: ConstraintLayout
     var previewListView: LinearLayout
     val hintTextView: TextView
-    var listener: ScreenshotPreviewListener? = null
+    var listener: ItemListener? = null
     lateinit var design: Design
 
     init {
-        previewLayout = fieldComponent.getFieldView().findViewById(ResourceIds.uxFormScreenshotPreviewLayout)
+        previewLayout = fieldComponent.getView().findViewById(ResourceIds.uxFormScreenshotPreviewLayout)
         previewListView = previewLayout.findViewById(ResourceIds.uxFormScreenshotPreviewListView)
         hintTextView = previewLayout.findViewById(ResourceIds.uxFormScreenshotPreviewHintTextView)
-        fieldComponent.inject(this)
+        fieldComponent.setItems(this)
     }
 
 
@@ -86,7 +86,7 @@ class ScreenshotPreviewView(
             child.findViewById<ImageView>(ResourceIds.uxFormScreenshotListItemImageView)
         val cardView =
             child.findViewById<MaterialCardView>(ResourceIds.uxFormScreenshotListItemCardView)
-        imageView.setImageBitmap(item.getPreview())
+        imageView.setImageBitmap(item.preview)
         cardView.tag = item
         cardView.setOnClickListener {
             onPreviewClick(it)

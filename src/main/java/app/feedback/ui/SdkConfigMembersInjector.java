@@ -5,7 +5,7 @@ import java.util.Map;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 
 /**
- * Static setters that assign the injected fields of RenreRelNavigation one by one.
+ * Static setters that assign the injected fields of CampaignEventReporter one by one.
  */
 public final class SdkConfigMembersInjector {
 
@@ -13,36 +13,36 @@ public final class SdkConfigMembersInjector {
    * Parameter names differ from the fields they fill; each setter writes exactly the field in its
    * body.
    */
-  public static void setSettings(RenreRelNavigation instance, ListenerHelper settings) {
-    instance.listenerHelper = settings;
+  public static void setSettings(CampaignEventReporter instance, ListenerHelper settings) {
+    instance.externalListenerHelper = settings;
   }
 
-  public static void setDevice(RenreRelNavigation instance, FeedbackProperties device) {
-    instance.properties = device;
+  public static void setDevice(CampaignEventReporter instance, FeedbackProperties device) {
+    instance.sdkProperties = device;
   }
 
-  public static void setLocale(RenreRelNavigation instance, SettingsStore locale) {
-    instance.settingsStore = locale;
+  public static void setLocale(CampaignEventReporter instance, SettingsStore locale) {
+    instance.sdkSettings = locale;
   }
 
-  public static void setSession(RenreRelNavigation instance, CampaignSyncManager session) {
-    instance.campaignSyncManager = session;
+  public static void setSession(CampaignEventReporter instance, CampaignSyncManager session) {
+    instance.networkManager = session;
   }
 
-  public static void setCompletionCallback(RenreRelNavigation instance,
+  public static void setCompletionCallback(CampaignEventReporter instance,
       CompletionCallback completionCallback) {
-    instance.completionCallback = completionCallback;
+    instance.campaignFinishListener = completionCallback;
   }
 
-  public static void setUser(RenreRelNavigation instance, FeedbackLogger user) {
-    instance.feedbackLogger = user;
+  public static void setUser(CampaignEventReporter instance, FeedbackLogger user) {
+    instance.logEvent = user;
   }
 
   /**
    * The map is stored as passed, so later changes to it by the caller remain visible to the
    * instance.
    */
-  public static void setCampaigns(RenreRelNavigation instance, Map<String, Campaign> campaigns) {
-    instance.campaigns = campaigns;
+  public static void setCampaigns(CampaignEventReporter instance, Map<String, Campaign> campaigns) {
+    instance.loadedCampaigns = campaigns;
   }
 }

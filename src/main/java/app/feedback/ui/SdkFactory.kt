@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.joda.time.DateTime
 import ru.ixrenia.sdk.api.network.entities.BaseResult
+import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.ColorType
 import ru.ixrenia.sdk.api.network.entities.DimenType
 import ru.ixrenia.sdk.api.network.entities.LoadImage
@@ -20,20 +21,24 @@ import xyz.ixrenia.screenshot.SdkPreferences
  * Builds the collaborators for the feedback UI, so callers get each object without knowing its
  * constructor arguments.
  */
-internal object SdkFactory {
-
-    fun createExternalListenerHelper(): ListenerHelper = ListenerHelper()
-
-    fun createWidgetManager(application: Application, sdkSettings: SettingsStore): SdkPreferences {
-        return SdkPreferences(application, sdkSettings)
-    }
+class SdkFactory {
 
     /**
      * LinkedHashMap keeps insertion order, so iterating campaigns follows the order they were
      * added.
      */
-    fun newCampaignMap(): LinkedHashMap<Int, Campaign> = LinkedHashMap()
+    fun newCampaignMap(): LinkedHashMap<String, Campaign> = LinkedHashMap()
 
+    companion object {
+    @JvmStatic
+    fun createExternalListenerHelper(): ListenerHelper = ListenerHelper()
+
+    @JvmStatic
+    fun createWidgetManager(application: Application, sdkSettings: SettingsStore): SdkPreferences {
+        return SdkPreferences(application, sdkSettings)
+    }
+
+    @JvmStatic
     fun createPageManager(
         networkApi: CampaignApiClient,
         appId: String,
@@ -41,7 +46,7 @@ internal object SdkFactory {
         settings: SettingsStore,
         dbApi: QueueDb,
         externalListenerHelper: ListenerHelper,
-        campaigns: MutableMap<Int, Campaign>,
+        campaigns: MutableMap<String, Campaign>,
     ): CampaignSyncManager {
         // The campaign map is passed as the same mutable instance, so changes made by the sync
         // manager are seen by every holder of the map.
@@ -60,6 +65,7 @@ internal object SdkFactory {
      * Each adapter handles its type whenever it appears in parsed or written JSON; BaseResult goes
      * through FieldResultDeserializer.
      */
+    @JvmStatic
     fun createGson(): Gson {
         return GsonBuilder()
             .registerTypeAdapter(ColorType::class.java, ColorTypeAdapter())
@@ -68,5 +74,6 @@ internal object SdkFactory {
             .registerTypeAdapter(DateTime::class.java, DateTimeAdapter())
             .registerTypeAdapter(BaseResult::class.java, FieldResultDeserializer())
             .create()
+    }
     }
 }

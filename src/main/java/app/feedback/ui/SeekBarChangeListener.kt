@@ -2,9 +2,10 @@ package app.feedback.ui
 
 import android.widget.SeekBar
 import androidx.core.graphics.ColorUtils
+import app.resources20.R
 
-internal class SeekBarChangeListener(
-    private val host: RatingWidget
+class SeekBarChangeListener(
+    private val host: SliderFieldComponent
 ) : SeekBar.OnSeekBarChangeListener {
 
     /**
@@ -30,13 +31,13 @@ internal class SeekBarChangeListener(
      * @param bar The SeekBar in which the touch gesture began.
      */
     override fun onStartTrackingTouch(bar: SeekBar?) {
-        host.clearError()
+        host.setError(false)
         // The first touch on an unselected widget switches it to the selected look: main thumb and
         // a translucent main-colour progress tint.
         if (!host.isSelected) {
-            host.markSelected()
-            host.applyThumb(host.mainThumb)
-            host.applyProgressTint(
+            host.isSelected = true
+            host.setThumb(host.mainThumb)
+            host.tintProgress(
                 ColorUtils.setAlphaComponent(
                     host.design.mainColor.intValue,
                     host.layout.resources.getInteger(R.integer.uxfb_radio_selected_alpha)
@@ -54,11 +55,11 @@ internal class SeekBarChangeListener(
         // Reports the chosen value before snapping, so the listener sees the selection made during
         // the drag.
         host.getSelectedValue()?.let {
-            host.listener.onProgress(it.toInt())
+            host.onRatingChangeListener.onPageSelected(it.toInt())
         }
         // Snaps progress to the matching position view's value; if none is in range, progress
         // stays where it was.
         seekBar.progress = host.positionViews.find { it.isInRange(seekBar.progress) }
-            ?.thumbDiameter ?: seekBar.progress
+            ?.getThumbDiameter() ?: seekBar.progress
     }
 }

@@ -11,6 +11,6 @@ public final class SessionCloseAction implements CloseCallback {
   public final void onClose() {
     // Closing goes through the presenter's transform manager, which is looked up when the close
     // happens, not when this action is created.
-    controller.getTransformManager().close();
+    controller.transformManager.finishWithResult();
   }
 }

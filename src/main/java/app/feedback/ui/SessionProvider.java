@@ -14,7 +14,7 @@ public final class SessionProvider implements d_2<PageFlowController> {
 
   public final a_2<FormEventListener> networkProvider;
 
-  public final a_2<io.reactivex.rxjava3.disposables.a_2> disposablesProvider;
+  public final a_2<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider;
 
   public final a_2<ActivityHolder> eventsProvider;
 
@@ -25,7 +25,7 @@ public final class SessionProvider implements d_2<PageFlowController> {
   public SessionProvider(d_2<Campaign> campaignProvider,
       a_2<CampaignPageList> storageProvider,
       a_2<FormEventListener> networkProvider,
-      a_2<io.reactivex.rxjava3.disposables.a_2> disposablesProvider,
+      a_2<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
       a_2<ActivityHolder> eventsProvider) {
     this.campaignProvider = campaignProvider;
     this.storageProvider = storageProvider;
@@ -37,7 +37,7 @@ public final class SessionProvider implements d_2<PageFlowController> {
   public static SessionProvider create(d_2<Campaign> campaignProvider,
       a_2<CampaignPageList> storageProvider,
       a_2<FormEventListener> networkProvider,
-      a_2<io.reactivex.rxjava3.disposables.a_2> disposablesProvider,
+      a_2<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
       a_2<ActivityHolder> eventsProvider) {
     return new SessionProvider(campaignProvider, storageProvider, networkProvider, disposablesProvider, eventsProvider);
   }

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.StateSet
+import androidx.core.graphics.drawable.DrawableCompat
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -191,6 +192,29 @@ class ShapeDrawableBuilder {
 
     fun setDefaultColor(defaultColor: Int): ShapeDrawableBuilder {
         this.attributes.defaultColor = defaultColor
+        return this
+    }
+
+    /** Insets the shape by this many pixels on each side. */
+    fun padding(value: Int): ShapeDrawableBuilder {
+        attributes.hasInset = true
+        attributes.insetValue = value
+        return this
+    }
+
+    /** Tints the built drawable with this colour. */
+    fun tint(color: Int): ShapeDrawableBuilder {
+        transformations[id.getAndIncrement()] = { drawable -> DrawableCompat.wrap(drawable).mutate().apply { DrawableCompat.setTint(this, color) } }
+        return this
+    }
+
+    fun strokeSize(width: Int): ShapeDrawableBuilder {
+        attributes.strokeWidth = width
+        return this
+    }
+
+    fun strokeColor(color: Int): ShapeDrawableBuilder {
+        attributes.strokeDefaultColor = color
         return this
     }
 

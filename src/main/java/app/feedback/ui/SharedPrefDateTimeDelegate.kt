@@ -18,7 +18,7 @@ class SharedPrefDateTimeDelegate(initializer: UnitSupplier) {
      * Preferences are read only on the first get, and the value is kept for later reads.
      */
     operator fun getValue(form: Any, property: KProperty<*>): DateTime {
-        return cachedValue ?: sharedPrefApi.getGlobalTimerStart().apply {
+        return cachedValue ?: sharedPrefApi.globalTimerStart.apply {
             cachedValue = this
         }
     }
@@ -26,10 +26,10 @@ class SharedPrefDateTimeDelegate(initializer: UnitSupplier) {
     operator fun setValue(form: Any, property: KProperty<*>, newValue: DateTime) {
         // The cache is updated before the write, so a get right after a set returns the new value.
         cachedValue = newValue
-        sharedPrefApi.setGlobalTimerStart(newValue)
+        sharedPrefApi.globalTimerStart = newValue
     }
 
     init {
-        SdkComponentHolder.getSdkComponent().inject(this)
+        SdkComponentHolder.getSdkComponent().injectRecycler(this)
     }
 }

@@ -22,11 +22,11 @@ import ru.ixrenia.sdk.api.network.entities.Design
  * Drives one rating slider: a SeekBar with one inflated label per position. It holds the selected
  * value and switches between idle, selected and error thumbs.
  */
-internal class SliderFieldComponent(
-    private val layout: LinearLayout,
-    private val design: Design,
-    private val onRatingChangeListener: FieldProgressBinder,
-    private val positionCount: Int
+class SliderFieldComponent(
+    val layout: LinearLayout,
+    val design: Design,
+    val onRatingChangeListener: PageSelectionCallback,
+    val positionCount: Int
 ) {
 
     val seekBar
@@ -160,7 +160,7 @@ internal class SliderFieldComponent(
         return selectedValue
     }
 
-    private fun tintProgress(progressColor: Int) {
+    fun tintProgress(progressColor: Int) {
         val wrappedProgressDrawable = DrawableCompat.wrap(seekBar.progressDrawable)
         DrawableCompat.setTintList(wrappedProgressDrawable, ColorStateList.valueOf(progressColor))
     }
@@ -184,6 +184,7 @@ internal class SliderFieldComponent(
      * Clearing the error only does anything after an error was shown, and then it restores the
      * selected look, not the idle one.
      */
+    @JvmName("applyError")
     fun setError(isError: Boolean) {
         if(isError)
         {
@@ -200,7 +201,7 @@ internal class SliderFieldComponent(
     }
 
     /**
-     * step.thumbDiameter is used as the progress for the matching label. When layout is still
+     * step.getThumbDiameter() is used as the progress for the matching label. When layout is still
      * pending, the selection runs once on the next layout change and then removes its listener. A
      * value matching no label changes nothing.
      */
@@ -212,7 +213,7 @@ internal class SliderFieldComponent(
                     setThumb(mainThumb)
                     tintProgress(ColorUtils.setAlphaComponent(design.mainColor.intValue, layout.resources.getInteger(
                             R.integer.uxfb_radio_selected_alpha)))
-                    seekBar.progress = step.thumbDiameter
+                    seekBar.progress = step.getThumbDiameter()
                     selectedValue = value
                     // This is fired on programmatic selection too, not only on user drags.
                     onRatingChangeListener.onPageSelected(value)//programmatically called listener !!!
@@ -240,7 +241,7 @@ internal class SliderFieldComponent(
                             setThumb(mainThumb)
                             tintProgress(ColorUtils.setAlphaComponent(design.mainColor.intValue, layout.resources.getInteger(
                                     R.integer.uxfb_radio_selected_alpha)))
-                            seekBar.progress = step.thumbDiameter
+                            seekBar.progress = step.getThumbDiameter()
                             setSelectedValue(value)
                             onRatingChangeListener.onPageSelected(value)//programmatically called listener !!!
                         }

@@ -6,15 +6,15 @@ import ru.telnotro.widget.exradiolayout.RadioFrameLayout
 import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.Field
 
-internal class SmileGroupController(
+class SmileGroupController(
     private val layout: CompoundFrameLayoutRadioGroup,
     private val design: Design,
     onGroupChangeListener: SmileGroupChangeListener
 ) {
 
-    private val listener: RadioItemClickListener = onGroupChangeListener
+    val listener: Dismissable = onGroupChangeListener
 
-    private val items = mutableListOf<SmileOptionHolder>()
+    val items = mutableListOf<SmileOptionHolder>()
 
     init {
         layout.setOnFirstChangeListener(RadioGroupListener(this))
@@ -64,18 +64,18 @@ internal class SmileGroupController(
     fun getSelectedValues(): Array<String> {
         // Values come from the smile data, not item positions, so they stay correct when some
         // smiles are missing.
-        return items.filter { it.layout.b }.map { it.smile.value.toString() }.toTypedArray()
+        return items.filter { it.layout.isChecked() }.map { it.smile.value.toString() }.toTypedArray()
     }
 
     fun getSelectedIndices(): Array<Int> {
         // Indices are positions in items, which differ from smile values if any smile was skipped.
-        return items.indices.filter { items[it].layout.b }.toTypedArray()
+        return items.indices.filter { items[it].layout.isChecked() }.toTypedArray()
     }
 
     fun clearSelection() {
-        layout.c(-1)
+        layout.check(-1)
         // Unselected items get their alpha restored after the group selection is reset with -1.
-        items.filter { !it.layout.b }.forEach { it.updateAlpha(true) }
+        items.filter { !it.layout.isChecked() }.forEach { it.updateAlpha(true) }
     }
 
     fun selectSmile(value: Int) {
@@ -87,6 +87,6 @@ internal class SmileGroupController(
             4 -> ResourceIds.uxFormSmilesInLoveButton
             else -> return
         }
-        layout.c(viewId)
+        layout.check(viewId)
     }
 }

@@ -14,8 +14,8 @@ import xyz.ixrenia.screenshot.CheckableFrameLayout
  * child 1, or the casts fail.
  */
 class SmileOptionHolder(
-    private val layout: RadioFrameLayout,
-    private val smile: Smile,
+    val layout: RadioFrameLayout,
+    val smile: Smile,
     design: Design,
     private val onGroupChangeListener: Dismissable
 ) {

@@ -9,8 +9,8 @@ import xyz.ixrenia.screenshot.ScreenshotPreviewDialog;
  */
 public final class StateMembersInjector {
 
-  public static void setState(ScreenshotPreviewDialog instance, ScreenshotListAdapter state) {
-    instance.adapter = state;
+  public static void setState(ScreenshotPreviewDialog instance, app.feedback.ui.ScreenshotAdapter state) {
+    instance.screenshotPreviewViewPagerAdapter = state;
   }
 
   public static void setItems(ScreenshotPreviewDialog instance, List<ImageData> items) {

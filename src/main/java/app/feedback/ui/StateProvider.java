@@ -7,7 +7,7 @@ import ne.f_2;
 /**
  * Provider of ScreenshotListAdapter built from a ScreenView.
  */
-public final class StateProvider implements d_2<ScreenshotListAdapter> {
+public final class StateProvider implements d_2<ScreenshotAdapter> {
   public final ScreenshotDialogFactory module;
 
   public final a_2<ScreenView> settingsProvider;
@@ -23,7 +23,7 @@ public final class StateProvider implements d_2<ScreenshotListAdapter> {
   }
 
   @Override
-  public ScreenshotListAdapter get() {
+  public ScreenshotAdapter get() {
     ScreenView settings = settingsProvider.get();
     // The adapter comes from createPlainField, and the module field is unused.
     return f_2.e(ScreenshotDialogFactory.createPlainField(settings));

@@ -1,7 +1,10 @@
 package app.feedback.ui;
 
 /**
- * Marker type with no methods; PageComponentImpl implements it.
+ * One page's component as its fields and buttons see it; PageComponentImpl implements it.
  */
 public interface SurveyComponent {
+    FeedbackComponent.ButtonComponentBuilder buttonComponentBuilder();
+
+    FeedbackComponent.FieldComponentBuilder fieldComponentBuilder();
 }

@@ -8,9 +8,9 @@ import ru.ixrenia.sdk.api.network.entities.Field
 import ru.ixrenia.sdk.api.network.entities.FieldType
 import xyz.ixrenia.screenshot.tintTextView
 
-internal class TextFieldComponent(
+class TextFieldComponent(
     field: Field,
-    pagesComponent: SurveyComponent.PageComponentImpl
+    pagesComponent: SurveyComponent
 ) : FieldComponent(field) {
 
 
@@ -28,8 +28,7 @@ internal class TextFieldComponent(
     override fun getStringValues(): Array<String> = emptyArray()
 
     override fun bindView(view: View) {
-        pagesComponent.buttonComponentBuilder().create(field, view)
-            .inject(this)
+        pagesComponent.fieldComponentBuilder().build(field, view).injectButtons(this)
         // Only HEADER and TEXT make their own views visible; other types leave both hidden.
         when (field.type) {
             FieldType.HEADER -> {

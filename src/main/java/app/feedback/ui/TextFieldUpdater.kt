@@ -9,12 +9,12 @@ class TextFieldUpdater(private val host: EmailFieldWidget) : TextCallback {
         Int.checkReceiverJC()
         // An empty string is stored as null so an empty field reads as having no value.
         if (length == 0) {
-            host.getField().setFieldValue(null)
+            host.result.setFieldValue(null)
         } else {
-            host.getField().setFieldValue(value)
+            host.result.setFieldValue(value)
         }
         // State is refreshed before the listener runs so it sees the updated field.
-        host.refreshState()
-        host.getFieldListener().onFieldChanged(host)
+        host.clearError()
+        host.onFieldsButtonsChangeListener.onOpen(host)
     }
 }

@@ -17,7 +17,7 @@ public final class ViewMembersInjector {
   /**
    * The presenter argument fills the imageFinder field.
    */
-  public static void setPresenter(ScreenshotAdapter instance, ImageFinder presenter) {
+  public static void setPresenter(ScreenshotAdapter instance, GalleryImageLoader presenter) {
     instance.imageFinder = presenter;
   }
 

@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import me.a_2;
+import dagger.Lazy;
 
 import xyz.ixrenia.screenshot.CampaignApiClient;
 import xyz.ixrenia.screenshot.LoadImageAdapter;
@@ -11,7 +11,7 @@ import xyz.ixrenia.screenshot.LoadImageAdapter;
 public final class ViewModelMembersInjector {
 
   public static void setCallback(LoadImageAdapter instance,
-      a_2<CampaignApiClient> lazyCallback) {
+      Lazy<CampaignApiClient> lazyCallback) {
     // The lazy wrapper is stored as is, so the client is resolved on first use rather than here.
     instance.networkApi = lazyCallback;
   }

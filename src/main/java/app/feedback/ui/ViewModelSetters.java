@@ -7,37 +7,37 @@ public final class ViewModelSetters {
   /**
    * Field names do not match the setter names; each setter writes the field shown in its body.
    */
-  public static void setDialog(ScreenshotFieldWidget instance, ScreenshotAttachDialog dialog) {
-    instance.presenter = dialog;
+  public static void setPresenter(ScreenshotFieldWidget instance, ScreenshotAttachDialog dialog) {
+    instance.attachScreenshotDialog = dialog;
   }
 
-  public static void setFocusable(
+  public static void setPageProvider(
       ScreenshotFieldWidget instance, ScreenshotDialogController focusable) {
-    instance.pageProvider = focusable;
+    instance.takeScreenshotDialogWrapper = focusable;
   }
 
-  public static void setReviewer(ScreenshotFieldWidget instance, ScreenshotPreviewView reviewer) {
-    instance.navigator = reviewer;
+  public static void setNavigator(ScreenshotFieldWidget instance, ScreenshotPreviewView reviewer) {
+    instance.screenshotListViewFlatAdapter = reviewer;
   }
 
   /**
-   * setContract and setModel both take a ScreenshotOption but write different fields, state and
-   * session; swapping the calls would swap those fields.
+   * setState and setSession both take a ScreenshotOption but write different fields, the attach and
+   * the take button; swapping the calls would swap those fields.
    */
-  public static void setContract(ScreenshotFieldWidget instance, ScreenshotOption contract) {
-    instance.state = contract;
+  public static void setState(ScreenshotFieldWidget instance, ScreenshotOption contract) {
+    instance.attachButtonWrapper = contract;
   }
 
-  public static void setPropertyApis(ScreenshotFieldWidget instance, ScreenProvider propertyApis) {
-    instance.questions = propertyApis;
+  public static void setQuestions(ScreenshotFieldWidget instance, ScreenProvider propertyApis) {
+    instance.messageScreenshotDialog = propertyApis;
   }
 
-  public static void setInteractor(
+  public static void setLogger(
       ScreenshotFieldWidget instance, ScreenshotPreviewDialog interactor) {
-    instance.logger = interactor;
+    instance.previewScreenshotDialog = interactor;
   }
 
-  public static void setModel(ScreenshotFieldWidget instance, ScreenshotOption model) {
-    instance.session = model;
+  public static void setSession(ScreenshotFieldWidget instance, ScreenshotOption model) {
+    instance.takeButtonWrapper = model;
   }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
@@ -82,22 +83,21 @@ class BottomSheetFormDialog(
 
             val inflater = LayoutInflater.from(activity)
             val baseView = inflater.inflate(LayoutIds.ux_form_base_layout, null)
-            setBaseView(baseView)
+            initBaseView(baseView)
 
             val uxFormContainer: ViewGroup = baseView.findViewById(ResourceIds.uxFormContainer)
-            setFormContainer(uxFormContainer)
+            setContainer(uxFormContainer)
 
             setTitleView(
-                tintTextView(
-                    view = baseView,
+                baseView.tintTextView(
                     viewId = ResourceIds.uxFormTitleTextView,
-                    color = currentCampaign.design.text03Color
+                    colorType = currentCampaign.design.text03Color
                 )
             )
 
-            setClickListenerById(baseView, ResourceIds.uxFormTitleCloseButton, getCloseClickListener())
+            baseView.setClickListenerById(ResourceIds.uxFormTitleCloseButton, createCloseClickListener())
             val closeButton = baseView.findViewById<AppCompatImageView>(ResourceIds.uxFormTitleCloseButtonIcon)
-            applyImageTint(closeButton, currentCampaign.design)
+            closeButton.applyImageTint(currentCampaign.design)
 
             val uxMyFeedbackLabel = baseView.findViewById<ImageView>(ResourceIds.uxFormLogo)
             // The logo is hidden only when showCopyright is explicitly false; a null value leaves
@@ -107,21 +107,21 @@ class BottomSheetFormDialog(
             }
 
             val formBox = inflater.inflate(LayoutIds.ux_form_box, null) as FrameLayout
-            setFormBox(formBox)
+            setPopupBox(formBox)
 
-            val uxForm = rootView.findViewById<FrameLayout>(ResourceIds.uxForm)
+            val uxForm = getContentView().findViewById<FrameLayout>(ResourceIds.uxForm)
             uxForm?.let {
                 it.background = UiUtils.createShadowDrawable(currentCampaign.design)
-                it.addView(formContent)
+                it.addView(getFormContent())
             }
 
             // Cancelling the sheet, for example with back, reports the close to the listener.
             bottomSheetDialog.setOnCancelListener { closeListener.onClose() }
-            bottomSheetDialog.setContentView(rootView)
+            bottomSheetDialog.setContentView(getContentView())
         }
     }
 
-    override fun dismissDialog() {
+    override fun close() {
         try {
             if (bottomSheetDialog.isShowing) {
                 when {
@@ -144,39 +144,39 @@ class BottomSheetFormDialog(
         }
     }
 
-    override fun hideDialog() {
+    override fun hide() {
         try {
             if (bottomSheetDialog.isShowing) {
                 bottomSheetDialog.hide()
                 // Hide keeps the dialog instance alive so showDialog can show it again; the hidden
                 // flag records this.
-                setHiddenState(true)
+                setHidden(true)
             }
         } catch (e: Exception) {
             // ignore
         }
     }
 
-    override fun scrollToTop() {
+    override fun resetScroll() {
         val scrollView = bottomSheetDialog.findViewById<NestedScrollView>(ResourceIds.uxFormNestedScrollView)!!
         // fullScroll jumps focus to the top, and smoothScrollTo then settles the offset at 0,0.
         scrollView.fullScroll(View.FOCUS_UP)
         scrollView.smoothScrollTo(0,0)
     }
 
-    override fun showDialog() {
+    override fun show() {
         // The parent hierarchy is not animated, so only the content container animates its changes
         // and the sheet does not jump.
-        getContentContainer().layoutTransition = LayoutTransition().apply {
+        getContainer().layoutTransition = LayoutTransition().apply {
             setAnimateParentHierarchy(false)
         }
         // A suspended form is shown again even if the dialog still reports that it is showing.
-        if (!bottomSheetDialog.isShowing || isSuspended()){
+        if (!bottomSheetDialog.isShowing || wasHidden()){
             getActivityHolder().getActivity()?.let {
                 if (!it.isFinishing) {
                     try {
                         bottomSheetDialog.show()
-                        setHiddenState(false)
+                        setHidden(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -240,7 +240,7 @@ class BottomSheetFormDialog(
                         // non-hidden state when the UI is blocked; the bitmap is reset to null on
                         // STATE_HIDDEN so the next showing captures it again.
                         if (settings.slideInUiBlocked && dialog.backgroundBitmap == null) {
-                            blurActivity(settings.slideInUiBlackoutBlur, it) { bitmap ->
+                            it.blurActivity(settings.slideInUiBlackoutBlur) { bitmap ->
                                 dialog.backgroundBitmap = bitmap
                             }
                         }

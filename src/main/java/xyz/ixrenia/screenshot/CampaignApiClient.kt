@@ -24,9 +24,9 @@ import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.ImageRequest
 import com.android.volley.toolbox.RequestFuture
 import com.android.volley.toolbox.Volley
-import reactive.ApiCall
+import ve.ApiCall
 
-internal class CampaignApiClient {
+class CampaignApiClient {
 
     lateinit var urlBuilder: UrlBuilder
     lateinit var applicationContext: Context
@@ -65,7 +65,7 @@ internal class CampaignApiClient {
         return ApiCall.create { emitter ->
             val url = urlBuilder.forEndpoint(ApiEndpoint.GET_CAMPAIGNS)
                 .withParam("{appId}", appId)
-                .withParam("{uid}", UiUtils.getDeviceId())
+                .withParam("{uid}", UiUtils.deviceId)
             val listener = Response.Listener<GetCampaignsResponse> { response ->
                 if (!emitter.isDisposed) emitter.onSuccess(response)
             }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import javax.inject.Inject
-import me.Lazy
+import dagger.Lazy
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.FieldResult
 import ru.ixrenia.sdk.api.network.entities.FieldType
@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  * Deserializes FieldResult by its "type" property, and serializes BaseResult by delegating to the
  * context.
  */
-class FieldResultDeserializer: JsonDeserializer<FieldResult>, JsonSerializer<BaseResult> {
+class FieldResultDeserializer: JsonDeserializer<FieldResult<Any>>, JsonSerializer<BaseResult> {
     @Inject
     lateinit var gson: Lazy<Gson>
 
@@ -33,8 +33,8 @@ class FieldResultDeserializer: JsonDeserializer<FieldResult>, JsonSerializer<Bas
          * Requires "fieldId" and "transforms"; a missing or non-string entry throws instead of
          * returning null.
          */
-        private fun parseFieldResult(jsonObject: JsonObject, filedType: FieldType): FieldResult =
-            FieldResult(jsonObject.getAsJsonPrimitive("fieldId").asString, filedType).apply {
+        private fun parseFieldResult(jsonObject: JsonObject, filedType: FieldType): FieldResult<Any> =
+            FieldResult<Any>(jsonObject.getAsJsonPrimitive("fieldId").asString, filedType).apply {
                 val transforms = mutableListOf<String>()
                 jsonObject.getAsJsonArray("transforms").forEach {
                     transforms.add(it.asString)
@@ -49,7 +49,7 @@ class FieldResultDeserializer: JsonDeserializer<FieldResult>, JsonSerializer<Bas
         return context?.serialize(src)
     }
 
-    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): FieldResult? {
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): FieldResult<Any>? {
         json ?: return null
         // Missing "type" gives null, not an exception.
         val typeString = json.asJsonObject.getAsJsonPrimitive("type")?.asString ?: return null
@@ -62,12 +62,12 @@ class FieldResultDeserializer: JsonDeserializer<FieldResult>, JsonSerializer<Bas
         return when (fieldType) {
             FieldType.RADIO_BUTTONS, FieldType.EMAIL, FieldType.COMMENT -> {
                 parseFieldResult(json.asJsonObject, fieldType).apply {
-                    fieldValue = json.asJsonObject.getAsJsonPrimitive("value").asString
+                    value = json.asJsonObject.getAsJsonPrimitive("value").asString
                 }
             }
             FieldType.SMILES, FieldType.NPS, FieldType.RATING -> {
                 parseFieldResult(json.asJsonObject, fieldType).apply {
-                    fieldValue = json.asJsonObject.getAsJsonPrimitive("value").asNumber
+                    value = json.asJsonObject.getAsJsonPrimitive("value").asNumber
                 }
             }
             FieldType.CHECK_BOXES, FieldType.SCREENSHOT -> {
@@ -76,7 +76,7 @@ class FieldResultDeserializer: JsonDeserializer<FieldResult>, JsonSerializer<Bas
                     json.asJsonObject.getAsJsonArray("value").forEach {
                         result.add(it.asString)
                     }
-                    fieldValue = result
+                    value = result
                 }
             }
             else -> null

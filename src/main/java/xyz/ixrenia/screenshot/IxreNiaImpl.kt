@@ -1,18 +1,17 @@
 package xyz.ixrenia.screenshot
 
-import Bz.ActivityRegistry
-import Bz.CampaignSyncManager
-import Bz.CompletionCallback
-import Bz.FeedbackLogger
-import Bz.FeedbackProperties
-import Bz.ListenerHelper
-import Bz.NullableLazy
-import Bz.ObservableDelegates
-import Bz.SettingsStore
-import Bz.UiUtils
+import app.feedback.ui.ActivityRegistry
+import app.feedback.ui.CampaignSyncManager
+import app.feedback.ui.CompletionCallback
+import app.feedback.ui.FeedbackLogger
+import app.feedback.ui.FeedbackProperties
+import app.feedback.ui.ListenerHelper
+import app.feedback.ui.ActivityTracker
+import app.feedback.ui.SettingsStore
+import app.feedback.ui.UiUtils
 import app.feedback.ui.UrlBuilder
-import Bz.disposeAll
-import Bz.isWindowShown
+import app.feedback.ui.disposeAll
+import app.feedback.ui.isWindowShown
 
 import android.app.Activity
 import android.app.Application
@@ -37,7 +36,8 @@ import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.RequestType
 import ru.ixrenia.sdk.api.network.entities.TargetingType
 
-import ue.RxSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlin.properties.Delegates
 import ve.ApiCall
 
 /**
@@ -81,12 +81,12 @@ class IxreNiaImpl constructor(
         ).injectCampaignDeps(this)
     }
 
-    private val currentActivity: WeakReference<Activity>? by NullableLazy.create { this.activeCampaign }
+    private val currentActivity: WeakReference<Activity>? by ActivityTracker { this.activeCampaign }
     /**
      * Starts out unset, so the elapsed-time check in startCampaign relies on the delegate having a
      * value before the first read.
      */
-    private var startDelayTimer: DateTime by ObservableDelegates.create { }
+    private var startDelayTimer: DateTime by Delegates.observable(DateTime(0)) { _, _, _ -> }
     /**
      * Pending delayed starts keyed by event name; a key present means a delayed start is already
      * scheduled.
@@ -98,13 +98,14 @@ class IxreNiaImpl constructor(
     private val campaignStartCounts: MutableMap<String, Int> = LinkedHashMap()
 
     init {
-        logEvent.logEvent(
+        FeedbackLogger.logEvent(
+            logEvent,
             LogEvent.INIT_SDK,
         )
         logEvent.logEventWithParams(LogEvent.USE_SERVER, this.urlBuilder.getBaseUrl())
         this.logEvent.logEventWithParams(
             LogEvent.USE_CREDENTIALS,
-            "${appId}/${UiUtils.getDeviceId()}"
+            "${appId}/${UiUtils.deviceId}"
         )
         this.sdkSettings.debugEnabled
         this.externalListenerHelper.setListener(
@@ -112,7 +113,7 @@ class IxreNiaImpl constructor(
                 uxFbOnEventsListener
             )
         )
-        this.networkManager.sendRequest(RequestType.GET_CAMPAIGNS)
+        this.networkManager.send(RequestType.GET_CAMPAIGNS)
     }
 
     private fun showCampaign(
@@ -139,8 +140,8 @@ class IxreNiaImpl constructor(
 
     override fun setProperties(properties: UXFbProperties) {
         (properties as? FeedbackProperties)?.let {
-            this.sdkProperties.pagesByCampaign.clear()
-            this.sdkProperties.pagesByCampaign.putAll(it.pagesByCampaign)
+            this.sdkProperties.pagesByCampaign().clear()
+            this.sdkProperties.pagesByCampaign().putAll(it.pagesByCampaign())
         }
     }
 
@@ -176,7 +177,7 @@ class IxreNiaImpl constructor(
                 // A positive global delay overrides the per-campaign delay; with neither set, 1800
                 // seconds is used.
                 val startDelay =
-                    if (this.sdkSettings.settings.startGlobalDelayTimer > 0) this.sdkSettings.settings.startGlobalDelayTimer else {
+                    if (this.sdkSettings.getSelf().startGlobalDelayTimer > 0) this.sdkSettings.getSelf().startGlobalDelayTimer else {
                         (campaign.campaignDelayTimer ?: 1800)
                     }
                 // Elapsed seconds since the last single-visit campaign, e.g. 90000 ms gives 90.
@@ -239,7 +240,7 @@ class IxreNiaImpl constructor(
                             seconds.toLong(),
                             TimeUnit.SECONDS
                         )
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 showCampaign(
                                     eventName,
@@ -273,7 +274,7 @@ class IxreNiaImpl constructor(
     }
 
     override fun stopCampaign() {
-        this.activeCampaign?.dismiss()
+        this.activeCampaign?.stopCampaign()
         this.activeCampaign = null
         delayedCampaigns.disposeAll()
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
-import me.Lazy
+import dagger.Lazy
 
 import ru.ixrenia.sdk.api.network.entities.LoadImage
 
@@ -32,7 +32,7 @@ class LoadImageAdapter : JsonSerializer<LoadImage>, JsonDeserializer<LoadImage> 
      * exists.
      */
     init {
-        SdkComponentHolder.getComponent().injectImageAdapter(this)
+        SdkComponentHolder.getSdkComponent().injectWidgets(this)
     }
 
     override fun serialize(src: LoadImage, srcType: Type, context: JsonSerializationContext): JsonElement =

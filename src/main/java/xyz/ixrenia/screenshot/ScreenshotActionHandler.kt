@@ -1,8 +1,8 @@
 package xyz.ixrenia.screenshot
 
-import Bz.ImageData
-import Bz.ItemListener
-import Bz.ScreenshotFieldWidget
+import app.feedback.ui.ImageData
+import app.feedback.ui.ItemListener
+import app.feedback.ui.ScreenshotFieldWidget
 
 /**
  * Routes image list actions to a confirm dialog or to the widget's item handler.
@@ -12,21 +12,21 @@ class ScreenshotActionHandler constructor(
 ) : ItemListener {
 
     override fun onItemAdded(item: ImageData) {
-        item.actionType.let { action_delete ->
+        item.from.let { action_delete ->
 
-            screen1.confirmDialog.get().show(
+            screen1.messageScreenshotDialog.get().showDialog(
                 when (action_delete) {
-                    PhotoPickerObject.DELETE_SCREENSHOT -> RenreRelNavigation.DELETE_FROM_GALLERY
-                    PhotoPickerObject.DELETE_FROM_GALLERY -> RenreRelNavigation.DELETE_SCREENSHOT
+                    AttachmentType.TAKE -> ScreenshotDialogType.DELETE
+                    AttachmentType.ATTACH -> ScreenshotDialogType.DELETE_FROM_GALLERY
                 }
             ) {
-                screen1.imageStore.remove(item)
-                screen1.refresh()
+                screen1.screenshotListViewFlatAdapter.removeItem(item)
+                screen1.updateFieldValue()
             }
         }
     }
 
     override fun onItemRemoved(item: ImageData) {
-        screen1.itemHandler.handle(item)
+        screen1.previewScreenshotDialog.showPreview(item)
     }
 }

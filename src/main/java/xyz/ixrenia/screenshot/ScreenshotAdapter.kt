@@ -12,9 +12,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import core.ContentHolder
 import app.feedback.ui.ImageData
-import core.ImageFinder
+import app.feedback.ui.GalleryImageLoader
 import app.feedback.ui.LayerDrawableBuilder
 import app.feedback.ui.ProgressListener
 import app.feedback.ui.ScreenView
@@ -26,10 +25,10 @@ import app.resources20.LayoutIds
 import app.resources20.ResourceIds
 import com.squareup.picasso.Picasso
 
-internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var fieldItems: List<ImageData>
-    lateinit var imageFinder: ImageFinder
+    lateinit var imageFinder: GalleryImageLoader
     lateinit var design: Design
     lateinit var context: Context
     lateinit var view: View
@@ -44,11 +43,11 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
     private val selectedPositions = mutableListOf<Int>()
 
     private fun createItemBackground(): StateListDrawable {
-        val background = ShapeDrawableBuilder().apply { shapeRectangle().color(design.inputBgColor.intValue) }.build()
-        val pressed = ShapeDrawableBuilder().apply { shapeRectangle().color(design.controlBgColorActive.intValue) }.build()
+        val background = ShapeDrawableBuilder().apply { shapeRectangle().setDefaultColor(design.inputBgColor.intValue) }.build()
+        val pressed = ShapeDrawableBuilder().apply { shapeRectangle().setDefaultColor(design.controlBgColorActive.intValue) }.build()
         return StateDrawableBuilder().apply {
-            pressedDrawable(pressed)
-            normalDrawable(background)
+            setPressedDrawable(pressed)
+            setNormalDrawable(background)
         }.build()
     }
 
@@ -56,8 +55,8 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
         LayerDrawableBuilder()
             .addLayer(ShapeDrawableBuilder().apply {
                 shapeOval()
-                color(design.btnBgColor.intValue)
-                size(view.resources.getDimensionPixelSize(DimenIds.uxfb_screenshot_selected_icon_size))
+                setDefaultColor(design.btnBgColor.intValue)
+                setSize(view.resources.getDimensionPixelSize(DimenIds.uxfb_screenshot_selected_icon_size))
             }.build())
             .build()
     }
@@ -66,8 +65,8 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
         LayerDrawableBuilder()
             .addLayer(ShapeDrawableBuilder().apply {
                 shapeOval()
-                color(Color.TRANSPARENT)
-                size(view.resources.getDimensionPixelSize(DimenIds.uxfb_screenshot_selected_icon_size))
+                setDefaultColor(Color.TRANSPARENT)
+                setSize(view.resources.getDimensionPixelSize(DimenIds.uxfb_screenshot_selected_icon_size))
                 padding(view.resources.getDimensionPixelSize(DimenIds.uxfb_screenshot_selected_padding))
                 tint(design.iconColor.intValue)
             }.build())
@@ -78,7 +77,7 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
         fieldComponent.setContainer(this)
     }
 
-    fun setSelectionListener(listener: ContentHolder.Listener?) {
+    fun setSelectionListener(listener: ProgressListener?) {
         this.selectionListener = listener
     }
 
@@ -89,7 +88,7 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
     fun reloadImages() {
         selectedPositions.clear()
         selectedUris.clear()
-        selectedUris.addAll(imageFinder.findImages())
+        selectedUris.addAll(imageFinder.queryImageUris())
         notifyDataSetChanged()
         selectionListener?.onProgress(selectedPositions.size)
     }
@@ -99,7 +98,7 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
      * be delivered.
      */
     fun loadSelectedBitmaps() {
-        val selectedBitmaps = mutableListOf<Bitmap>()
+        val selectedBitmaps = ArrayList<Bitmap>()
         selectedPositions.forEach {
             val uri = selectedUris[it]
             try {
@@ -142,29 +141,29 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
         }
 
         override fun onClick(view: View) {
-            // remove(q()) removes an Int by index, not by value, so the entry removed is the one
-            // at position q() in the selection order.
-            if (selectedPositions.contains(q())) {
-                selectedPositions.remove(q())
+            // remove(bindingAdapterPosition) removes an Int by index, not by value, so the entry removed is the one
+            // at position bindingAdapterPosition in the selection order.
+            if (selectedPositions.contains(bindingAdapterPosition)) {
+                selectedPositions.remove(bindingAdapterPosition)
                 when {
                     // Dropping from the limit back below it re-enables the disabled items, so
                     // every row is rebound.
                     wouldExceedSelectionLimit() -> this@ScreenshotAdapter.notifyDataSetChanged()
                     else -> {
-                        this@ScreenshotAdapter.notifyItemChanged(q(), Unit)
+                        this@ScreenshotAdapter.notifyItemChanged(bindingAdapterPosition, Unit)
                         // The other selected rows are rebound because their order numbers can
                         // shift when one is removed.
                         refreshOtherSelections()
                     }
                 }
             } else {
-                selectedPositions.add(q())
+                selectedPositions.add(bindingAdapterPosition)
                 when {
                     // Reaching the limit disables every unselected row, so the whole list is
                     // rebound.
                     isSelectionLimitReached() -> this@ScreenshotAdapter.notifyDataSetChanged()
                     else -> {
-                        this@ScreenshotAdapter.notifyItemChanged(q(), Unit)
+                        this@ScreenshotAdapter.notifyItemChanged(bindingAdapterPosition, Unit)
                         refreshOtherSelections()
                     }
                 }
@@ -174,7 +173,7 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
 
         private fun refreshOtherSelections() {
             selectedPositions
-                .filter { it != q() }
+                .filter { it != bindingAdapterPosition }
                 .forEach { this@ScreenshotAdapter.notifyItemChanged(it, Unit) }
         }
 
@@ -183,15 +182,14 @@ internal class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adap
          * were picked in that order, 4 shows "1".
          */
         fun bind() {
-            val selectedUri = selectedUris[q()]
+            val selectedUri = selectedUris[bindingAdapterPosition]
             Picasso.get().load(selectedUri)
-                .h()
-                .d()
-                .a()
+                .fit()
+                .centerCrop()
                 .into(imageView)
-            if (selectedPositions.contains(q())) {
+            if (selectedPositions.contains(bindingAdapterPosition)) {
                 checkedIconView.setImageDrawable(checkedIconDrawable)
-                checkedLabelView.text = (selectedPositions.indexOf(q()) + 1).toString()
+                checkedLabelView.text = (selectedPositions.indexOf(bindingAdapterPosition) + 1).toString()
                 checkedLabelView.visibility = View.VISIBLE
                 imageView.scaleX = 0.9F
                 imageView.scaleY = 0.9F

@@ -126,8 +126,8 @@ private fun findFlutterView(view: View): View? {
     return null
 }
 
-internal fun <T : TextView> View.tintTextView(@IdRes viewId: Int, colorType: ColorType): T? {
-    return findViewById<T>(viewId)?.apply { setTextColor(ColorStateList.valueOf(colorType.intValue)) }
+internal fun View.tintTextView(@IdRes viewId: Int, colorType: ColorType): AppCompatTextView {
+    return findViewById<AppCompatTextView>(viewId).apply { setTextColor(ColorStateList.valueOf(colorType.intValue)) }
 }
 
 internal fun captureBlurredActivity(

@@ -20,10 +20,10 @@ class ScreenshotFadeAction(private val owner: TakeScreenshotDialog) : ((Bitmap) 
         // Zeroing these constraint fields changes how the card is anchored before the animation
         // starts.
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.i = 0
-        layoutParams.l = 0
-        layoutParams.t = 0
-        layoutParams.v = 0
+        layoutParams.topToTop = 0
+        layoutParams.bottomToBottom = 0
+        layoutParams.startToStart = 0
+        layoutParams.endToEnd = 0
         view.layoutParams = layoutParams
         // 300 ms fade from fully opaque to invisible; the listener then gets the screenshot and
         // dialog.

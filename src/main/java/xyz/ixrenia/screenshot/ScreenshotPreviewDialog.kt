@@ -64,15 +64,15 @@ class ScreenshotPreviewDialog(
         val closeButton = findViewById<ImageView>(ResourceIds.uxFormPreviewScreenshotInfoImageView)
         closeButton.setOnClickListener { onCloseClick(it) }
         // on item click for open/close info layout
-        screenshotPreviewViewPagerAdapter.setItemClickListener { onInfoToggleClick(it) }
+        screenshotPreviewViewPagerAdapter.itemClickListener = View.OnClickListener { onInfoToggleClick(it) }
         // page change listener
-        viewPager.g(
+        viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // The count text is refreshed on every page change, so it always shows the
                     // current position against the size of items.
                     updateCountText()
-                    super.c(position)
+                    super.onPageSelected(position)
                 }
             },
         )
@@ -83,7 +83,7 @@ class ScreenshotPreviewDialog(
         show()
         // show() comes before the adapter refresh, because the view pager only exists after
         // onCreate has run.
-        screenshotPreviewViewPagerAdapter.n()
+        screenshotPreviewViewPagerAdapter.notifyDataSetChanged()
         // update page count title
         updateCountText()
         // scroll to the right page
@@ -103,8 +103,8 @@ class ScreenshotPreviewDialog(
     private fun onInfoToggleClick(view: View) {
         val set = run {
             val s = AutoTransition()
-            s.G0(TransitionSet.ORDERING_TOGETHER)
-            s.y0(Slide(Gravity.TOP))
+            s.setOrdering(TransitionSet.ORDERING_TOGETHER)
+            s.addTransition(Slide(Gravity.TOP))
             s
         }
         TransitionManager.beginDelayedTransition(

@@ -20,7 +20,7 @@ interface SdkComponentHolder {
                 appId: String,
                 onCampaignFinishListener: CompletionCallback,
                 settings: UXFbSettings?
-        ): SdkComponentHolder {
+        ): FeedbackComponent.AppComponentImpl {
             // Only the first call builds the component; later calls return it and ignore their
             // arguments, including new settings.
             if (!Companion::sdkComponent.isInitialized) {

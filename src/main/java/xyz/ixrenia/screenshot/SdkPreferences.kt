@@ -6,7 +6,7 @@ import app.feedback.ui.SettingsStore
 import ru.ixrenia.sdk.api.sharedPref.entities.UxPrefsValueName
 import org.joda.time.DateTime
 
-internal class SdkPreferences(applicationContext: Context, private val sdkSettings: SettingsStore) {
+class SdkPreferences(applicationContext: Context, private val sdkSettings: SettingsStore) {
 
     /**
      * The preferences file is opened on first access, not when this object is built.

@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.graphics.a_2
-import androidx.core.view.a0_2
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.card.MaterialCardView
 import app.resources20.LayoutIds
@@ -29,7 +30,7 @@ import app.feedback.ui.SettingsStore
  * when an activity is present; otherwise popupDialog stays uninitialized and close, hide, show and
  * resetScroll would throw on first access.
  */
-internal class SurveyPopup(
+class SurveyPopup(
 	private val dialogCloseListener: CloseCallback,
 	currentActivityHelper: ActivityHolder,
 	currentCampaign: Campaign,
@@ -38,7 +39,7 @@ internal class SurveyPopup(
 	private lateinit var popupDialog: FeedbackDialog
 
 	init {
-		val context = currentActivityHelper.activity
+		val context = currentActivityHelper.getActivity()
 
 		if (context != null) {
 			popupDialog = FeedbackDialog(context, sdkSettings).apply {
@@ -52,12 +53,12 @@ internal class SurveyPopup(
 
 			popupDialog.window?.setGravity(Gravity.CENTER_VERTICAL)
 
-			blurActivity(sdkSettings.popupUiBlackoutBlur, context) { blurredBitmap ->
+			context.blurActivity(sdkSettings.popupUiBlackoutBlur) { blurredBitmap ->
 				val layerDrawable = LayerDrawableBuilder().apply {
 					addLayer(BitmapDrawable(context.resources, blurredBitmap))
 					// Tint layer is drawn above the blurred bitmap, so the blackout color and
 					// opacity darken the blur.
-					addLayer(ColorDrawable(a_2.n(sdkSettings.popupUiBlackoutColor, sdkSettings.popupUiBlackoutOpacity)))
+					addLayer(ColorDrawable(ColorUtils.setAlphaComponent(sdkSettings.popupUiBlackoutColor, sdkSettings.popupUiBlackoutOpacity)))
 				}.build()
 				popupDialog.window?.setBackgroundDrawable(layerDrawable)
 			}
@@ -67,7 +68,7 @@ internal class SurveyPopup(
 				// older versions use the deprecated system UI flag.
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
 					popupDialog.window?.decorView?.let { decorView ->
-						a0_2.M(decorView)?.b(true)
+						ViewCompat.getWindowInsetsController(decorView)?.isAppearanceLightNavigationBars = true
 					}
 				else
 					popupDialog.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
@@ -85,7 +86,7 @@ internal class SurveyPopup(
 			setTitleView(
 				dialogView.tintTextView(ResourceIds.uxFormTitleTextView, currentCampaign.design.text03Color)
 			)
-			setClickListenerById(dialogView, ResourceIds.uxFormTitleCloseButton, createCloseClickListener())
+			dialogView.setClickListenerById(ResourceIds.uxFormTitleCloseButton, createCloseClickListener())
 
 			dialogView.findViewById<AppCompatImageView>(ResourceIds.uxFormTitleCloseButtonIcon)
 				.applyImageTint(currentCampaign.design)
@@ -107,24 +108,24 @@ internal class SurveyPopup(
 			getContentView().findViewById<MaterialCardView>(ResourceIds.uxForm)?.let { form ->
 				// Corner family 0 is the rounded one
 				val materialShapeDrawable =
-					form.shapeAppearanceModel.v().run {
-						E(
+					form.shapeAppearanceModel.toBuilder().run {
+						setTopLeftCorner(
 							0,
 							currentCampaign.design.formBorderRadius.floatValue
 						)
-						J(
+						setTopRightCorner(
 							0,
 							currentCampaign.design.formBorderRadius.floatValue
 						)
-						y(
+						setBottomRightCorner(
 							0,
 							currentCampaign.design.formBorderRadius.floatValue
 						)
-						t(
+						setBottomLeftCorner(
 							0,
 							currentCampaign.design.formBorderRadius.floatValue
 						)
-						m()
+						build()
 					}
 				form.shapeAppearanceModel = materialShapeDrawable
 				form.addView(getFormContent())
@@ -144,9 +145,9 @@ internal class SurveyPopup(
 			try {
 				// Cancel notifies the close listener; a destroyed activity is only dismissed, so
 				// no close callback fires there.
-				if (getActivityHolder().activity?.isFinishing == true)
+				if (getActivityHolder().getActivity()?.isFinishing == true)
 					popupDialog.cancel()
-				else if (getActivityHolder().activity?.isDestroyed == true)
+				else if (getActivityHolder().getActivity()?.isDestroyed == true)
 					popupDialog.dismiss()
 				else popupDialog.cancel()
 			} catch (e: Exception) {
@@ -171,10 +172,10 @@ internal class SurveyPopup(
 	override fun resetScroll() {
 		popupDialog.run {
 			findViewById<NestedScrollView>(ResourceIds.uxFormNestedScrollView).run {
-				r(
+				fullScroll(
 					View.FOCUS_UP
 				)
-				V(0, 0)
+				smoothScrollTo(0, 0)
 			}
 		}
 	}
@@ -183,7 +184,7 @@ internal class SurveyPopup(
 		// A hidden dialog still reports isShowing, so wasHidden allows re-showing it.
 		if (!popupDialog.isShowing || wasHidden()) {
 			// A null activity counts as not runnable here, so nothing is shown without one.
-			if (getActivityHolder().activity?.isFinishing == false) {
+			if (getActivityHolder().getActivity()?.isFinishing == false) {
 				try {
 					popupDialog.show()
 					setHidden(false)

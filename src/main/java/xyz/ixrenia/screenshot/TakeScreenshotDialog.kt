@@ -29,7 +29,7 @@ import app.resources20.ResourceIds
 import app.resources20.UxfbColors
 import app.resources20.UxfbStyles
 import ru.ixrenia.sdk.api.network.entities.Design
-import app.feedback.ui.DialogViewUtils
+import app.feedback.ui.closeButtonSize
 import app.feedback.ui.ScreenView
 
 class TakeScreenshotDialog(
@@ -47,7 +47,7 @@ class TakeScreenshotDialog(
     var takingScreenshot: Boolean = false
 
     /** screen appearance background color */
-    val backgroundColor = ContextCompat.c(activity, UxfbColors.uxfb_black_transparent)
+    val backgroundColor = ContextCompat.getColor(activity, UxfbColors.uxfb_black_transparent)
 
     /** hit rect of the buttons layout */
     val hitRect = Rect()
@@ -142,10 +142,10 @@ class TakeScreenshotDialog(
         val layoutParams = uxFormTakeScreenshotBackground.layoutParams as ConstraintLayout.LayoutParams
         // All four constraints go back to the parent so the background fills the screen again
         // after being pinned to the buttons layout.
-        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID
-        layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         uxFormTakeScreenshotBackground.layoutParams = layoutParams
         // start animator
         pointerAnimator.start()
@@ -158,7 +158,7 @@ class TakeScreenshotDialog(
         // The buttons and the tinted background are hidden first so they do not appear in the
         // captured image.
         findViewById<MaterialCardView>(ResourceIds.uxFormTakeScreenshotBackground).setCardBackgroundColor(Color.TRANSPARENT)
-        activity.captureBlurredActivity(ScreenshotFadeAction(this@TakeScreenshotDialog))
+        captureBlurredActivity(activity, ScreenshotFadeAction(this@TakeScreenshotDialog))
     }
 
     /** on screen touched, update UI resources */
@@ -170,8 +170,8 @@ class TakeScreenshotDialog(
         // shrink background to the buttons layout
         val set = run {
             val s = AutoTransition()
-            s.G0(TransitionSet.ORDERING_TOGETHER)
-            s.y0(ChangeTransform())
+            s.setOrdering(TransitionSet.ORDERING_TOGETHER)
+            s.addTransition(ChangeTransform())
             s
         }
         // The transition must begin before the layout params change, so the shrink to the button
@@ -184,17 +184,17 @@ class TakeScreenshotDialog(
         val layoutParams = uxFormTakeScreenshotBackground.layoutParams as ConstraintLayout.LayoutParams
         // Pinning every edge to the buttons layout makes the card take the bounds of the buttons,
         // turning the full-screen dim into a rounded button backdrop.
-        layoutParams.i =
+        layoutParams.topToTop =
             findViewById<LinearLayout>(ResourceIds.uxFormTakeScreenshotButtonsLayout).id
-        layoutParams.l =
+        layoutParams.bottomToBottom =
             findViewById<LinearLayout>(ResourceIds.uxFormTakeScreenshotButtonsLayout).id
-        layoutParams.t =
+        layoutParams.startToStart =
             findViewById<LinearLayout>(ResourceIds.uxFormTakeScreenshotButtonsLayout).id
-        layoutParams.v =
+        layoutParams.endToEnd =
             findViewById<LinearLayout>(ResourceIds.uxFormTakeScreenshotButtonsLayout).id
         uxFormTakeScreenshotBackground.layoutParams = layoutParams
         findViewById<MaterialCardView>(ResourceIds.uxFormTakeScreenshotBackground).radius =
-            DialogViewUtils.cornerRadius()
+            closeButtonSize.toFloat()
         findViewById<TextView>(ResourceIds.uxFormTakeScreenshotHinttextView).visibility =
             View.INVISIBLE
         findViewById<ImageView>(ResourceIds.uxFormTakeScreenshotPointerHandIcon).visibility =

@@ -5,6 +5,6 @@ package ru.ixrenia.sdk.api.network.entities
  */
 data class Button(
     val id: String,
-    val type: String?,
+    val type: ButtonType,
     val text: String?
 )

@@ -16,7 +16,7 @@ data class PostCampaignAnswersRequest(
      * same result can differ in those two fields.
      */
     constructor(pagesResult: CampaignPagesResult) : this(
-            uid = UiUtils.getDeviceId(),
+            uid = UiUtils.deviceId,
             campaignId = pagesResult.campaignId,
             createdAtClient = pagesResult.createdAtClient,
             pages = pagesResult.pages,

@@ -10,7 +10,7 @@ data class PostVisitsRequest(
      * Takes the uid from the device id; only the campaign id varies per call.
      */
     constructor(campaignId: Int) : this(
-        uid = UiUtils.getDeviceId(),
+        uid = UiUtils.deviceId,
         campaignId = campaignId
     )
 }

@@ -1,7 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities
 
 import android.database.Cursor
-import kotlin.jvm.internal.j_2
 import xyz.ixrenia.screenshot.SdkComponentHolder
 import xyz.ixrenia.screenshot.checkReceiverJC
 
@@ -61,7 +60,7 @@ data class QueueData (
          */
         fun fromCursor(cursor: Cursor): QueueData? {
             val count = cursor.count
-            checkReceiverJC(j_2.a)
+            checkReceiverJC(String.Companion)
             return if (count == 0) {
                 null
             } else {

@@ -6,7 +6,9 @@ package ru.ixrenia.sdk.api.network.entities
 data class Targeting(
     val type: TargetingType,
     val value: String,
-    val isMultiVisited: Boolean = false
+    val isMultiVisited: Boolean = false,
+    val counts: Int? = null,
+    val seconds: Int? = null
 )
 
 enum class TargetingType {

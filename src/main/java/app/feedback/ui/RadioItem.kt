@@ -1,0 +1,39 @@
+package app.feedback.ui
+
+import android.content.res.ColorStateList
+import androidx.appcompat.widget.AppCompatTextView
+import ru.ixrenia.sdk.api.network.entities.Design
+import ru.ixrenia.sdk.api.network.entities.Option
+import ru.telnotro.widget.exradiolayout.RadioFrameLayout
+
+/**
+ * One option of a radio-button field: its radio frame holds the option's caption; checking it is
+ * reported to the group listener.
+ */
+class RadioItem(
+    val radio: RadioFrameLayout,
+    val option: Option,
+    design: Design,
+    private val listener: Dismissable
+) {
+    init {
+        (radio.getChildAt(0) as AppCompatTextView).run {
+            text = option.value
+            setTextColor(ColorStateList.valueOf(design.text01Color.intValue))
+        }
+        radio.setOnCheckedChangeListener { _, isChecked -> if (isChecked) listener.dismiss() }
+    }
+
+    /** Checks the option when the saved value is its id. */
+    fun applyValue(value: String) {
+        if (option.id == value) radio.setChecked(true)
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        radio.isEnabled = enabled
+    }
+
+    fun setChecked(checked: Boolean) {
+        radio.setChecked(checked)
+    }
+}
