@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 object AvatarHandlers {
 
     /** The parts of a multipart/form-data body, by name. */
-    private fun parts(call: BackendServer.Call): Map<String, ByteArray> {
+    internal fun parts(call: BackendServer.Call): Map<String, ByteArray> {
         val boundary = call.exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "").trim('"')
         if (boundary.isEmpty()) throw BackendServer.Refused(400, "not multipart")
         return String(call.body, Charsets.ISO_8859_1).split("--$boundary").drop(1).filter { !it.startsWith("--") }.associate { part ->

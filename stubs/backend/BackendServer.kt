@@ -79,6 +79,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         AvatarHandlers.register(this)
         CommentHandlers.register(this)
         RecordHandlers.register(this)
+        VerificationHandlers.register(this)
     }
 
     val url: String

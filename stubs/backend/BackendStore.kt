@@ -5,6 +5,7 @@
 package backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.security.SecureRandom
 import java.util.UUID
@@ -114,6 +115,28 @@ class BackendStore {
     )).asJsonObject
     data class DeactivationCode(val code: String, val expiresAt: Long)
     val deactivationCodes = mutableMapOf<String, DeactivationCode>()
+
+    /**
+     * Verifying one's profile photo (CustomerVerificationApi): the slides that the app shows (the example, then the
+     * photo to take with the gesture), the page shown once a photo is sent, and the photo that each customer sent.
+     */
+    val verificationSlides: JsonArray = Gson().toJsonTree(listOf(
+        mapOf("type" to "example", "data" to mapOf(
+            "title" to "Verify your profile", "description" to "Take a photo showing the same gesture as in the example",
+            "photo" to mapOf("url" to ""), "photo_button" to mapOf("view" to "camera", "view_title" to "Take a photo"),
+        )),
+        mapOf("type" to "comparing", "data" to mapOf(
+            "title" to "Compare the photos", "description" to "Is the gesture the same?", "photo" to mapOf("url" to ""),
+            "verification_gesture" to "thumbs_up", "retry_button" to mapOf("view_title" to "Take another"),
+            "next_button" to mapOf("view_title" to "Send"),
+        )),
+    )).asJsonArray
+    val verificationSent: JsonObject = Gson().toJsonTree(mapOf(
+        "photo" to mapOf("url" to ""), "title" to "The photo is sent", "description" to "We will check it soon",
+        "close_button" to mapOf("view_title" to "Close"),
+    )).asJsonObject
+    class Verification(val gesture: String, val photo: ByteArray)
+    val verifications = mutableMapOf<String, Verification>()
 
     /** The last ping of each customer (ms), and the analytics events as they came. */
     val pings = mutableMapOf<String, Long>()

@@ -18,7 +18,9 @@ import app.verification.di.VerificationComponentHolder
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import backend.BackendServer
+import backend.signedIn
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,9 +59,11 @@ class VerificationScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun register() {
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        val client = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder(), urls)
+    private fun register(
+        client: Retrofit = NetworkCoreModule().provideCoroutinesRetrofit(
+            GsonFactory().createDefaultGson(), OkHttpClient.Builder(), DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig(),
+        ),
+    ) {
         val network = object : CoreNetworkApi {
             override fun provideRetrofitCoroutines() = client
             override fun provideRetrofitDefault() = client
@@ -97,6 +101,18 @@ class VerificationScreenTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.progressView).visibility)
         val error = view.findViewById<View>(R.id.error_view)
         assertEquals(context.getString(R.string.error_play_share__default_error_text), error.findViewById<TextView>(R.id.text).text.toString())
+    }
+
+    @Test
+    fun aSignedInCustomerSeesTheExampleSlideThatTheBackendHolds() {
+        register(backend.signedIn(context, "+70000000001"))
+        val activity = Robolectric.buildActivity(VerificationContainerActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView?>(R.id.titleText)?.text?.isNotEmpty() == true }
+
+        assertEquals("Verify your profile", activity.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("Take a photo", activity.findViewById<TextView>(R.id.photoButton).text.toString())
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPagerVerification)
+        assertEquals(2, pager.adapter!!.itemCount)
     }
 
     /** The request runs on the io dispatcher and the state is collected on the main looper. */
