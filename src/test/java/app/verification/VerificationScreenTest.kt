@@ -1,6 +1,7 @@
 package app.verification
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import ru.meltenex.sunlight.extensions.getFile
+import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.verification_impl.R
@@ -113,6 +116,28 @@ class VerificationScreenTest {
         assertEquals("Take a photo", activity.findViewById<TextView>(R.id.photoButton).text.toString())
         val pager = activity.findViewById<ViewPager2>(R.id.viewPagerVerification)
         assertEquals(2, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePhotoSentFromTheComparingSlideReachesTheBackendAndOpensTheFinishedScreen() {
+        register(backend.signedIn(context, "+70000000001"))
+        val activity = Robolectric.buildActivity(VerificationContainerActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPagerVerification)
+        waitFor { pager.adapter?.itemCount == 2 }
+        pager.currentItem = 1
+        waitFor { activity.findViewById<View?>(R.id.nextButton) != null }
+        // the picture that the camera wrote
+        getFile(context.getPicturesDirectory(), "verification_photo.jpg").outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        waitFor { activity.findViewById<View?>(R.id.buttonClose) != null }
+
+        val sent = backend.store.verifications.values.single()
+        assertEquals("thumbs_up", sent.gesture)
+        assertTrue(sent.photo.isNotEmpty())
+        assertEquals("The photo is sent", activity.findViewById<TextView>(R.id.titleText).text.toString())
     }
 
     /** The request runs on the io dispatcher and the state is collected on the main looper. */
