@@ -74,3 +74,8 @@ inline fun TextView.textProperty(
     override fun setValue(thisRef: Any, property: KProperty<*>, value: String) =
             this@textProperty.initBlock(value)
 }
+
+/** Shows [value] as the view's text. */
+fun TextView.updateText(value: CharSequence?) {
+    text = value
+}

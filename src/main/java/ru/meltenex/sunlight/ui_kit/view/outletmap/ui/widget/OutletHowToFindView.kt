@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.ui_kit.view.outletmap.ui.widget
 
-import Ze.ReadWriteProperty
+import kotlin.properties.ReadWriteProperty
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ext.layoutInflater
 import app.ui.binding7.OutletHowToFindBinding
 import ru.meltenex.sunlight.extensions.setVisibleIf
-import ru.meltenex.sunlight.extensions.text
+import ru.meltenex.sunlight.extensions.textProperty
 import ru.meltenex.sunlight.extensions.updateText
 
 class OutletHowToFindView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class OutletHowToFindView @JvmOverloads constructor(
             textView: TextView,
             value: String
         ) = with(thiz.binding) {
-            textViewHowToFindTitle.setVisibleIf { value.hasHowToFindText() }
+            howToFindTitleTextView.setVisibleIf { value.hasHowToFindText() }
             textView.updateText(value)
         }
 
@@ -39,7 +39,7 @@ class OutletHowToFindView @JvmOverloads constructor(
             textView: TextView,
             value: String
         ) = with(thiz.binding) {
-            textViewInsideBuildingTitle.setVisibleIf { value.hasInsideBuildingText() }
+            insideBuildingTitleTextView.setVisibleIf { value.hasInsideBuildingText() }
             textView.updateText(value)
         }
 
@@ -54,18 +54,16 @@ class OutletHowToFindView @JvmOverloads constructor(
      * Assigning howToFindText runs bindHowToFindText, keeping the title visibility in step with
      * the text.
      */
-    private val howToFindTextDelegate: ReadWriteProperty<OutletHowToFindView, String> = text(
-        binding.textViewHowToFindText,
-        { value -> bindHowToFindText(this@OutletHowToFindView, this, value) }
-    )
+    private val howToFindTextDelegate: ReadWriteProperty<OutletHowToFindView, String> = binding.howToFindTextView.textProperty { value ->
+        bindHowToFindText(this@OutletHowToFindView, this, value)
+    }
     /**
      * Assigning insideBuildingText runs bindInsideBuildingText, which shows or hides its own
      * title.
      */
-    private val insideBuildingTextDelegate: ReadWriteProperty<OutletHowToFindView, String> = text(
-        binding.textViewInsideBuildingText,
-        { value -> bindInsideBuildingText(this@OutletHowToFindView, this, value) }
-    )
+    private val insideBuildingTextDelegate: ReadWriteProperty<OutletHowToFindView, String> = binding.insideBuildingTextView.textProperty { value ->
+        bindInsideBuildingText(this@OutletHowToFindView, this, value)
+    }
 
     var howToFindText: String by howToFindTextDelegate
     var insideBuildingText: String by insideBuildingTextDelegate

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import ext.layoutInflater
 import app.ui.binding7.OutletHeaderLargeBinding
-import ru.meltenex.sunlight.extensions.applyText
-import ru.meltenex.sunlight.extensions.bindText
+import ru.meltenex.sunlight.extensions.textProperty
+import ru.meltenex.sunlight.extensions.updateText
 import ru.meltenex.sunlight.extensions.setVisibleIf
 import uimodel.MetroUIModel
 import kotlin.math.max
@@ -21,14 +21,14 @@ class OutletHeaderLargeView @JvmOverloads constructor(
 
 	fun getTitleWithSubtitleHeight(): Int {
 		// The bottom values are only meaningful after layout. Before that both are 0.
-		return max(binding.textViewSubtitle.bottom, binding.textViewTitle.bottom)
+		return max(binding.subtitleTextView.bottom, binding.titleTextView.bottom)
 	}
 
-	var title: String by bindText(binding.textViewTitle) { applyText(it) }
+	var title: String by binding.titleTextView.textProperty { updateText(it) }
 
-	var subtitle: String by bindText(binding.textViewSubtitle) { applyText(it) }
+	var subtitle: String by binding.subtitleTextView.textProperty { updateText(it) }
 
-	var schedule: String by bindText(binding.textViewSchedule) { applyText(it) }
+	var schedule: String by binding.scheduleTextView.textProperty { updateText(it) }
 
 	var metros: List<MetroUIModel> = listOf()
 		set(value) {

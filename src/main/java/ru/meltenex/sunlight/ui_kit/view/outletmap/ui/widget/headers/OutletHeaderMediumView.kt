@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import ext.layoutInflater
 import app.ui.binding7.OutletHeaderMediumBinding
-import ru.meltenex.sunlight.extensions.applyText
-import ru.meltenex.sunlight.extensions.bindText
+import ru.meltenex.sunlight.extensions.textProperty
+import ru.meltenex.sunlight.extensions.updateText
 import uimodel.MetroUIModel
 
 class OutletHeaderMediumView @JvmOverloads constructor(
@@ -17,11 +17,11 @@ class OutletHeaderMediumView @JvmOverloads constructor(
 
 	private val binding: OutletHeaderMediumBinding = OutletHeaderMediumBinding.inflate(layoutInflater(this), this)
 
-	var title: String by bindText(binding.textViewTitle) { applyText(it) }
+	var title: String by binding.titleTextView.textProperty { updateText(it) }
 
-	var subtitle: String by bindText(binding.textViewSubtitle) { applyText(it) }
+	var subtitle: String by binding.subtitleTextView.textProperty { updateText(it) }
 
-	var schedule: String by bindText(binding.textViewSchedule) { applyText(it) }
+	var schedule: String by binding.scheduleTextView.textProperty { updateText(it) }
 
 	/**
 	 * Unlike the large header, this view does not hide the metros view when the list is empty.
