@@ -72,6 +72,8 @@ public final class PusherStore implements FeatureMap {
           .put(screen.ScreenComponent.class, featureFactory.provideScreen(featureContainer))
           .put(app.base.contract.BaseFeatureContract.class, featureFactory.provideObreLixSearch(featureContainer))
           .put(privofen.PrivoFenEngineApi.class, featureFactory.providePrivoFenComponent(featureContainer))
+          .put(feature.web.di.FeatureApi.class, new feature.web.di.FeatureComponentProvider(featureContainer))
+          .put(ru.galrenix.appdating.servicemenu.di.DatingServiceMenuApi.class, new ru.galrenix.appdating.servicemenu.di.DatingServiceMenuComponentBuilder(featureContainer))
           .build();
   }
 }
