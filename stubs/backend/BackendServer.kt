@@ -79,6 +79,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         AvatarHandlers.register(this)
         CommentHandlers.register(this)
         RecordHandlers.register(this)
+        FeedbackHandlers.register(this)
     }
 
     val url: String

@@ -52,6 +52,12 @@ class BackendStore {
     val datingEnabled = mutableSetOf<String>()
 
     /** Reports: who reported which customer or clip, and with what text. */
+    // the feedback service: campaigns by app id (none until some are added), visits, answers by project, screenshots by name
+    val feedbackCampaigns = mutableMapOf<String, com.google.gson.JsonArray>()
+    val feedbackVisits = mutableListOf<JsonObject>()
+    val feedbackAnswers = mutableListOf<Pair<String, JsonObject>>()
+    val feedbackScreenshots = mutableMapOf<String, String>()
+
     data class Report(val from: String, val kind: String, val id: String, val text: String)
     val reports = mutableListOf<Report>()
 
