@@ -80,6 +80,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         CommentHandlers.register(this)
         RecordHandlers.register(this)
         VerificationHandlers.register(this)
+        FeedbackHandlers.register(this)
     }
 
     val url: String
