@@ -24,6 +24,7 @@ public final class LayoutIds {
     public static final int fragment_video_validation_errors = ru.galrenix.appdating.R.layout.fragment_video_validation_errors;
     public static final int activity_dating_region_select = ru.galrenix.appdating.R.layout.activity_dating_region_select;
     public static final int activity_dating_onboarding = ru.galrenix.appdating.R.layout.activity_dating_onboarding;
+    public static final int vk_time_view = ru.galrenix.appdating.R.layout.vk_time_view;
     private LayoutIds() {
     }
 }

@@ -39,6 +39,6 @@ internal class ValidateAccountRequest(
     }
 
     override fun a(responseJson: JSONObject): VkAuthValidateAccountResponse {
-        return VkAuthValidateAccountResponse.f.a(responseJson.getJSONObject("response"))
+        return VkAuthValidateAccountResponse.fromJson(responseJson.getJSONObject("response"))
     }
 }

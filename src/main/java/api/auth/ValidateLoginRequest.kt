@@ -17,6 +17,6 @@ internal class ValidateLoginRequest(
     }
 
     override fun a(responseJson: JSONObject): VkAuthValidateLoginResponse {
-        return VkAuthValidateLoginResponse.e.a(responseJson.getJSONObject("response"))
+        return VkAuthValidateLoginResponse.fromJson(responseJson.getJSONObject("response"))
     }
 }

@@ -1,9 +1,32 @@
 // Stand-in for the VK mini-app SDK's bridge types that the global bridge holders (SuperappBridgeHelper.kt)
 // name and the first commit lacks: UI router, sharing, games, music and games marker bridges. No
-// member of them is called by the built code.
+// member of them is called by the built code but the UI router's listeners, which the router's invokers
+// (browser.ui.router) call.
 package com.vk.superapp.bridges
 
-interface SuperappUiRouterBridge
+interface SuperappUiRouterBridge {
+
+    /** Answers a confirmation that the router showed. */
+    interface ConfirmationResponder {
+        fun onConfirmed()
+
+        fun onRejected()
+    }
+
+    /** Hears what becomes of a mini-app that the router opened. */
+    interface BrowserListener {
+        fun onSuccess()
+
+        fun onBackground()
+    }
+
+    /** Hears the answer to a permission request that the router made. */
+    interface PermissionListener {
+        fun onPermissionGranted()
+
+        fun onPermissionDenied(deniedPermissions: List<String>)
+    }
+}
 
 interface SharingBridge
 

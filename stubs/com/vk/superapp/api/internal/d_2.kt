@@ -18,9 +18,22 @@ abstract class d_2<out T>(private val methodName: String?) {
     /** The request's parameters. */
     fun q(): MutableMap<String, String> = params
 
-    fun H(key: String, value: String) {
-        params[key] = value
+    // Parameter setters under the names the requests call; a null value leaves the parameter out.
+    fun H(key: String, value: String?) {
+        if (value != null) params[key] = value
     }
+
+    fun h(key: String, value: String?) = H(key, value)
+
+    fun i(key: String, value: Boolean) = H(key, if (value) "1" else "0")
+
+    fun E(key: String, value: Int) = H(key, value.toString())
+
+    fun f(key: String, value: Long) = H(key, value.toString())
+
+    fun F(key: String, value: Long) = H(key, value.toString())
+
+    fun d(key: String, values: List<String>) = H(key, values.joinToString(","))
 
     // Execution options of VK's executor, which is not run here; they are kept as given.
     fun y(enabled: Boolean) {
