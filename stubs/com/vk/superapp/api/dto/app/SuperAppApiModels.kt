@@ -35,7 +35,12 @@ class AppReferral
 /**
  * A model of the mini-app API (SuperAppApi).
  */
-class AppRequestStatus
+class AppRequestStatus {
+    companion object {
+        // The requests (requests.app) read it from the answer; no built code reads a member of it.
+        fun fromJson(json: JSONObject): AppRequestStatus = AppRequestStatus()
+    }
+}
 
 /**
  * A model of the mini-app API (SuperAppApi).
@@ -50,7 +55,12 @@ class AppScore
 /**
  * A model of the mini-app API (SuperAppApi).
  */
-class AppSubscription
+class AppSubscription {
+    companion object {
+        // The requests (requests.app) read it from the answer; no built code reads a member of it.
+        fun fromJson(json: JSONObject): AppSubscription = AppSubscription()
+    }
+}
 
 /**
  * A mini-app's subscription or item as an order answer describes it (PurchaseOrder.Subscription).

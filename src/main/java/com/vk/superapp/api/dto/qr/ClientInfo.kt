@@ -1,7 +1,7 @@
 package com.vk.superapp.api.dto.qr
 
 import auth.models.ConsentTerm
-import com.vk.core.extensions.optNullableString
+import com.vk.core.extensions.JsonUtils
 import org.json.JSONObject
 
 data class ClientInfo(
@@ -18,7 +18,7 @@ data class ClientInfo(
             val clientId = json.optInt("id")
             val clientName = json.getString("name")
             // Prefers icon_150 and falls back to icon_75, which is "" when absent.
-            val clientIconUrl = optNullableString(json, "icon_150") ?: json.optString("icon_75")
+            val clientIconUrl = JsonUtils.optStringOrNull(json, "icon_150") ?: json.optString("icon_75")
             val isOfficialClient = json.getBoolean("is_official")
             val scopes = json.optJSONArray("scopes")
             // An absent scopes array gives null, not an empty list.
