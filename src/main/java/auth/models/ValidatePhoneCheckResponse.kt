@@ -11,17 +11,17 @@ data class ValidatePhoneCheckResponse(
     val status: Int,
     val phoneMask: String,
     val sid: String
-): Serializer.f_2() {
+): Serializer.StreamParcelableAdapter() {
     companion object {
         @JvmField
-        val CREATOR: Serializer.c_2<ValidatePhoneCheckResponse> = object : Serializer.c_2<ValidatePhoneCheckResponse> {
-            // Reads fields in the same order R writes them: int, then two strings; changing either
+        val CREATOR: Serializer.Creator<ValidatePhoneCheckResponse> = object : Serializer.Creator<ValidatePhoneCheckResponse> {
+            // Reads fields in the same order serializeTo writes them: int, then two strings; changing either
             // order breaks restoring.
-            override fun a(s: Serializer): ValidatePhoneCheckResponse {
+            override fun createFromSerializer(s: Serializer): ValidatePhoneCheckResponse {
                 return ValidatePhoneCheckResponse(
-                    status = s.k(),
-                    phoneMask = s.u()!!,
-                    sid = s.u()!!,
+                    status = s.readInt(),
+                    phoneMask = s.readString()!!,
+                    sid = s.readString()!!,
                 )
             }
 
@@ -46,10 +46,10 @@ data class ValidatePhoneCheckResponse(
     /**
      * Write order must match the CREATOR read order: status, phoneMask, sid.
      */
-    override fun R(s: Serializer) {
-        s.B(status)
-        s.L(phoneMask)
-        s.L(sid)
+    override fun serializeTo(s: Serializer) {
+        s.writeInt(status)
+        s.writeString(phoneMask)
+        s.writeString(sid)
     }
 
     override fun toString(): String =
