@@ -51,6 +51,8 @@ object VideoHandlers {
                 own(call).apply {
                     addProperty("state", "uploaded")
                     add("video", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
+                    // Every review in a feed has a preview picture: here the video's own address (its first frame).
+                    add("preview", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
                 }
                 store.videos[call.path[0]] = call.body
                 null

@@ -18,8 +18,10 @@ import app.dating2.DatingTheme
 fun ComposeView.initSwipeableSnackbar(key: Any?, showSnackbarFlow: Flow<Snackbar>) {
     setContent {
         // The Flow<Snackbar> overload delegates its content to a separate closure class; key
-        // restarts collection there as in the overload below.
-        DatingTheme(SnackbarExtensionsInitSwipeableSnackbarClosure2x1(key, showSnackbarFlow))
+        // restarts collection there as in the overload below. The class is called as a composable
+        // (handed on as a lambda object, it lacks the composer's form of invoke).
+        val content = SnackbarExtensionsInitSwipeableSnackbarClosure2x1(key, showSnackbarFlow)
+        DatingTheme { content() }
     }
 }
 
