@@ -6,19 +6,19 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
 import videochat.binding.VideoChatCustomRecordButtonBinding
 import ru.meltenex.sunlight.extensions.setInvisible
 import ru.meltenex.sunlight.extensions.setVisible
-import views.layoutInflater
-import views.restoreInstanceState
-import views.saveInstanceState
+import app.ext.layoutInflater
+import app.ext.unwrapSuperState
+import app.ext.wrapSuperState
 
 class VideoChatRecordButton @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr), t_2 {
+) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 
 	private var lastClickTime: Long = 0
 
@@ -43,7 +43,7 @@ class VideoChatRecordButton @JvmOverloads constructor(
 				}
 				VideoChatRecordButtonState.RECORDING -> {
 					lottieAnimViewRecording.setVisible()
-					lottieAnimViewRecording.w()
+					lottieAnimViewRecording.playAnimation()
 				}
 				VideoChatRecordButtonState.RECORD_FINISHED -> {
 					lottieAnimViewRecording.setInvisible()
@@ -54,10 +54,10 @@ class VideoChatRecordButton @JvmOverloads constructor(
 
 	override fun onRestoreInstanceState(state: Parcelable) {
 		super.onRestoreInstanceState(
-			state.restoreInstanceState {
+			state.unwrapSuperState {
 				// Restores the state written under the same key in onSaveInstanceState; the key
 				// must match there.
-				buttonState = getSerializable("key:state") as VideoChatRecordButtonState
+				buttonState = it.getSerializable("key:state") as VideoChatRecordButtonState
 			}
 		)
 		// Reapplies visibility, since assigning buttonState alone does not update the animation.
@@ -65,8 +65,8 @@ class VideoChatRecordButton @JvmOverloads constructor(
 	}
 
 	override fun onSaveInstanceState(): Parcelable {
-		return super.onSaveInstanceState().saveInstanceState {
-			putSerializable("key:state", buttonState)
+		return super.onSaveInstanceState().wrapSuperState {
+			it.putSerializable("key:state", buttonState)
 		}
 	}
 

@@ -12,9 +12,9 @@ internal class DescriptionBlock(
     @Composable
     override fun invoke() {
         // Wraps the text content in DatingTheme. A new content instance is built on every
-        // recomposition from the same text and binding.
-        DatingTheme(
-            content = DescriptionTextContent(text, binding)
-        )
+        // recomposition from the same text and binding; it is called inside a composable lambda
+        // (handed on as a lambda object, it lacks the composer's form of invoke).
+        val content = DescriptionTextContent(text, binding)
+        DatingTheme { content() }
     }
 }

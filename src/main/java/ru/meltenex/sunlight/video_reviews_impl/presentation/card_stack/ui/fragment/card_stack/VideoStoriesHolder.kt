@@ -256,10 +256,11 @@ class VideoStoriesHolder(
 
         descriptionCompose.isVisible = text != null && text.isNotEmpty()
         descriptionCompose.setContent {
+            // The block is a composable object: called, not only made.
             DescriptionBlock(
                 text = text,
                 binding = this@bindDescription
-            )
+            )()
         }
     }
 
