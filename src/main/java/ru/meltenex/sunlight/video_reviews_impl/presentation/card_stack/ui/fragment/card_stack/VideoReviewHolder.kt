@@ -148,7 +148,7 @@ class VideoReviewHolder(
         binding.textViewDistance.text = item.distance ?: ""
     }
 
-    private fun handlePlayerState(state: PlayerDelegate.PlayerState) {
+    internal fun handlePlayerState(state: PlayerDelegate.PlayerState) {
         val icon = binding.playIcon
 
         if (state.playWhenReady) {
@@ -656,15 +656,12 @@ class VideoReviewHolder(
             playerStateJob = playerDelegate.playerStates
                 .debounce(30)
                 .onEach { state ->
-                    withContext(dispatcher) {
-                        // The debounce of 30 ms collapses bursts of player states so only the last
-                        // one in a quick run reaches the UI; withContext keeps the view updates on
-                        // the main dispatcher whatever context the flow emits on.
-                        handlePlayerState(state)
-                    }
+                    // The debounce of 30 ms collapses bursts of player states so only the last
+                    // one in a quick run reaches the UI; withContext keeps the view updates on
+                    // the main dispatcher whatever context the flow emits on.
+                    withContext(dispatcher, VideoReviewHolderSubscribePlayerStateClosure1x1x1(this@VideoReviewHolder, state))
                 }
-                .catch {
-                }
+                .catch(VideoReviewHolderSubscribePlayerStateClosure1x2())
                 .launchIn(scope)
         }
     }

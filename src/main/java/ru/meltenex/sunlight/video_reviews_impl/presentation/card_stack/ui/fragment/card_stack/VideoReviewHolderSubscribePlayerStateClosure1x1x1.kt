@@ -13,6 +13,6 @@ internal class VideoReviewHolderSubscribePlayerStateClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.onPlayerStateChanged(state)
+        holder.handlePlayerState(state)
     }
 }
