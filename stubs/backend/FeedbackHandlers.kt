@@ -8,16 +8,11 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
 object FeedbackHandlers {
     private val gson = Gson()
 
     private fun json(answer: Any) = BackendServer.Raw(gson.toJson(answer).toByteArray(), "application/json; charset=utf-8")
-
-    /** The request's JSON body (Volley sends it under its form content type). */
-    private fun body(call: BackendServer.Call): JsonObject =
-        call.body.takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(String(it)) as? JsonObject } ?: JsonObject()
 
     fun register(server: BackendServer) {
         val store = server.store
@@ -25,16 +20,16 @@ object FeedbackHandlers {
             json(JsonObject().apply { add("data", store.feedbackCampaigns[call.path[0]] ?: JsonArray()) })
         }
         server.route("POST", "feedback/visits") { call ->
-            val visit = body(call)
+            val visit = call.json
             store.feedbackVisits += visit
             json(mapOf("message" to "visit ${store.feedbackVisits.size} of campaign ${visit.get("campaignId")}"))
         }
         server.route("POST", "feedback/projects/{projectId}/answers") { call ->
-            store.feedbackAnswers += call.path[0] to body(call)
+            store.feedbackAnswers += call.path[0] to call.json
             json(mapOf("data" to mapOf("message" to "answers ${store.feedbackAnswers.size} of project ${call.path[0]}")))
         }
         server.route("POST", "feedback/screenshots") { call ->
-            val screenshot = body(call)
+            val screenshot = call.json
             val name = screenshot.get("fileName")?.asString ?: throw BackendServer.Refused(400, "no fileName")
             store.feedbackScreenshots[name] = screenshot.get("fileData")?.asString.orEmpty()
             json(mapOf("status" to "ok"))

@@ -54,6 +54,9 @@ open class GsonRequest<T>(
         return hashMapOf("Content-Type" to "application/json;charset=utf-8")
     }
 
+    /** Volley labels a body with this type, over the header above. */
+    override fun getBodyContentType(): String = "application/json;charset=utf-8"
+
 
     /**
      * The listener is read under the lock but called outside it, so the callback never runs while
