@@ -121,7 +121,8 @@ import zenvalia.ComponentsHolder
  * the play tab, with the component that its builder makes, and the stack shows the backend's clips.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// a sandbox of its own: the feed's engine keeps collecting the process-wide sympathy flow, whose emits wait for it
+@Config(application = Application::class, instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl"])
 class VideoReviewListScreenTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val backend = BackendServer().start()
