@@ -16,6 +16,10 @@ fun interface a_2 : ActivityScreen {
 
     override fun createIntent(context: Context): Intent = c(context)
 
+    // Cicerone's own default, which a lambda of this interface doesn't inherit from its DefaultImpls
+    override val screenKey: String
+        get() = javaClass.name
+
     override val startActivityOptions: Bundle?
         get() = b()
 }

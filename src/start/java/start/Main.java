@@ -22,6 +22,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -43,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   tap ID|TEXT        click the view with that id name or text (or the Compose node with that text)
  *   type ID TEXT       put TEXT into the field with that id name
+ *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
  *   back               press back
  *   wait SECONDS       let the clock and the main looper run
  *   open CLASS         start an activity of the app
@@ -57,10 +59,16 @@ public final class Main {
         // a property, as Robolectric loads Run (and this class) anew in its sandbox, where a static field is unset
         if (args.length > 0) System.setProperty("start.steps", args[0]);
         // part server: the backend stand-in (stubs/backend) on this machine, and the setting that points the app at it
-        backend.BackendServer backend = new backend.BackendServer(new backend.BackendStore()).start(0);
+        backend.BackendStore store = new backend.BackendStore();
+        backend.BackendServer backend = new backend.BackendServer(store).start(0);
         System.setProperty(server.ServerEnvironments.URL_SETTING, backend.getUrl());
         System.out.println("backend stand-in at " + backend.getUrl());
+        // the last code that it printed, for the step "code" (a java.util type, as the sandbox has its own backend classes)
+        Supplier<String> lastCode = () -> store.getPendingCodes().values().stream().reduce((a, b) -> b).map(c -> c.getCode()).orElse("");
+        System.getProperties().put("start.code", lastCode);
         // /part server
+        // a phone shows the activity's window; Robolectric leaves it hidden unless told (so no animation ran)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -94,8 +102,9 @@ public final class Main {
             switch (p[0]) {
                 case "tap": tap(rest); break;
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+                case "code": code(rest.split("\\s+")); break;
                 case "back": back(); break;
-                case "wait": ShadowLooper.idleMainLooper((long) (Double.parseDouble(rest) * 1000), TimeUnit.MILLISECONDS); break;
+                case "wait": pass((long) (Double.parseDouble(rest) * 1000)); break;
                 case "open": start(new Intent().setComponent(new ComponentName(current, Class.forName(rest)))); break;
                 case "link": {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).setPackage(current.getPackageName());
@@ -108,6 +117,14 @@ public final class Main {
             }
         }
 
+        @SuppressWarnings("unchecked")
+        private void code(String[] fields) {
+            String code = ((Supplier<String>) System.getProperties().get("start.code")).get();
+            for (int i = 0; i < fields.length; i++) {
+                ((EditText) find(fields[i])).setText(fields.length == 1 ? code : code.substring(i, i + 1));
+            }
+        }
+
         private void back() {
             if (current instanceof ComponentActivity) {
                 ((ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
@@ -116,7 +133,7 @@ public final class Main {
             }
         }
 
-        private Activity start(Intent intent) throws ClassNotFoundException {
+        private Activity start(Intent intent) throws Exception {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -126,7 +143,7 @@ public final class Main {
         }
 
         /** Follows the activities that the app starts, as the system would. */
-        private Activity follow() throws ClassNotFoundException {
+        private Activity follow() throws Exception {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
@@ -134,9 +151,16 @@ public final class Main {
             return current;
         }
 
-        private static void idle() {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+        private static void idle() throws InterruptedException {
+            pass(500);
+        }
+
+        /** Lets the time pass on the main looper's clock and for the app's own threads (network, disk) alike. */
+        private static void pass(long ms) throws InterruptedException {
+            for (long t = 0; t < ms; t += 100) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
         }
 
         private List<View> roots() {

@@ -433,12 +433,13 @@ class OnboardingPhoneFragment :
         }
     }
 
-    override fun onDestroyView() {
-        // The listener is added in onStart and removed here while binding is still valid.
+    override fun onStop() {
+        // The listener is added in onStart and removed here while the view is still in the window
+        // (by onDestroyView it is out, and its observer is no longer the window's).
         globalLayoutListener?.let { listener ->
             binding.containerView.removeGlobalLayoutListener(listener)
         }
-        super.onDestroyView()
+        super.onStop()
     }
 
     override fun onStart() {
