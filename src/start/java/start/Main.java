@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   type ID TEXT       put TEXT into the field with that id name
  *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
  *   back               press back
- *   wait SECONDS       let the clock and the main looper run
+ *   wait SECONDS       let the time pass: the main looper's clock and, in real time, the app's threads
  *   open CLASS         start an activity of the app
  *   link URI           open a deep link as the system would
  * </pre>
