@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +82,10 @@ public final class Main {
         @Test
         public void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            // frames come with the clock, as a phone's vsync does; Robolectric otherwise serves each frame that a view
+            // asks for at once, so a screen that keeps animating (a scroll view's fading scrollbars) never lets the
+            // main looper settle and an idle never ends
+            ShadowChoreographer.setPaused(true);
             // a phone has WebView, which the splash checks for; Robolectric's device declares no features
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
