@@ -78,6 +78,8 @@ public final class Main {
     @Config(sdk = 35)
     public static final class Run {
         private Activity current;
+        /** The activities started, oldest first, as the system's back stack. */
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
         @Test
         public void run() throws Exception {
@@ -140,7 +142,12 @@ public final class Main {
         private Activity start(Intent intent) throws Exception {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // the screen below pauses while the new one comes up, and stops once it is covered, as on a phone
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null) below.pause();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (below != null) below.stop();
+            stack.add(controller);
             current = controller.get();
             idle();
             return follow();
@@ -152,6 +159,15 @@ public final class Main {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return start(next);
+            // a finished screen goes away and the one below it comes back
+            if (current != null && current.isFinishing() && stack.size() > 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                stack.removeIf(c -> c.get().isFinishing());
+                if (!stack.isEmpty()) {
+                    current = stack.get(stack.size() - 1).restart().resume().get();
+                    return follow();
+                }
+            }
             return current;
         }
 

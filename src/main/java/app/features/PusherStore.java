@@ -42,7 +42,7 @@ public final class PusherStore implements FeatureMap {
   public Map<Class<?>, KeyedComponentProvider<?>> getFeatures() {
     return MapBuilder.<Class<?>, KeyedComponentProvider<?>>newMapBuilder(30)
           .put(app.contract2.ServiceContract.class, featureFactory.provideAvatar(featureContainer))
-          .put(app.feature.api2.FeatureApi.class, featureFactory.provideFeatureProvider(featureContainer))
+          .put(app.base.FeatureApi.class, featureFactory.provideFeatureProvider(featureContainer))
           .put(app.theme.provider.ThemeProvider.class, featureFactory.provideSympathy(featureContainer))
           .put(apiservers.ApiServersFeatureApi.class, featureFactory.provideApiServers(featureContainer))
           .put(userprofile.api.UserProfileApi.class, featureFactory.provideUserProfile(featureContainer))

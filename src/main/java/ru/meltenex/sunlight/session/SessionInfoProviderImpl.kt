@@ -17,7 +17,9 @@ class SessionInfoProviderImpl(
     private val sessionInfoState = MutableLiveData(SessionInfo(profilePreferences.isUserAuthorized()))
     val sessionInfoLiveData: LiveData<SessionInfo> = sessionInfoState
 
-    private val scope = CoroutineScope(dispatchersProvider.io())
+    // LiveData is observed on the main thread only: on another one observeForever throws and the
+    // session state would never reach this provider.
+    private val scope = CoroutineScope(dispatchersProvider.main())
     
     init {
         // observeForever is never removed, so this provider keeps receiving cookie states for as

@@ -60,13 +60,13 @@ class FenbefenItemDataDelegateImpl(
         scope.launch {
             // The request is made before setUpSympathyState runs, so its answer is processed
             // inside the same launched coroutine.
-            setUpSympathyState(item = item, isLike = false, response = sympathyInteractor.rateReview(item.customerId, null))
+            setUpSympathyState(item = item, isLike = false, response = sympathyInteractor.unrateReview(item.customerId, null))
         }
     }
 
     override fun onItemAction(item: PromoCodeItem.Item) {
         scope.launch {
-            setUpSympathyState(item = item, isLike = true, response = sympathyInteractor.unrateReview(item.customerId, null))
+            setUpSympathyState(item = item, isLike = true, response = sympathyInteractor.rateReview(item.customerId, null))
         }
     }
 
@@ -131,7 +131,7 @@ class FenbefenItemDataDelegateImpl(
 
             is Status.Error -> {
                 if (isLike) {
-                    // The retry calls onItemAction again, which sends unrateReview for the same
+                    // The retry calls onItemAction again, which sends rateReview for the same
                     // item, so a failed request of this kind can be repeated from the error
                     // message.
                     pendingRetry = { onItemAction(item) }
