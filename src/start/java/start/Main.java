@@ -78,6 +78,8 @@ public final class Main {
     @Config(sdk = 35)
     public static final class Run {
         private Activity current;
+        /** The activities started, the last on top: it is paused when another starts over it, and when it finishes the one below resumes. */
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
         @Test
         public void run() throws Exception {
@@ -140,7 +142,9 @@ public final class Main {
         private Activity start(Intent intent) throws Exception {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            stack.add(controller);
             current = controller.get();
             idle();
             return follow();
@@ -152,6 +156,12 @@ public final class Main {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return start(next);
+            if (current != null && current.isFinishing() && stack.size() > 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                while (stack.size() > 1 && stack.get(stack.size() - 1).get().isFinishing()) stack.remove(stack.size() - 1).destroy();
+                current = stack.get(stack.size() - 1).restart().resume().get();
+                idle();
+            }
             return current;
         }
 
