@@ -81,7 +81,7 @@ object DatingHandlers {
             mapOf("banner" to mapOf(
                 "title" to if (likers.isEmpty()) "No new likes yet" else "${likers.size} new likes",
                 "subtitle" to "See who likes you",
-                "link" to mapOf("view" to "SLPLAY_FENBEFEN", "view_data" to null, "view_title" to null),
+                "link" to mapOf("view" to "slplay_fenbefen", "view_data" to "{\"tab\":\"sympathy_for_you\"}", "view_title" to null),
                 "icon" to null,
                 "like_label" to "Likes",
                 "like_counter" to likers.size.toString(),

@@ -18,7 +18,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -78,6 +80,8 @@ public final class Main {
     @Config(sdk = 35)
     public static final class Run {
         private Activity current;
+        /** The activities started so far, the latest on top: a finished one gives the screen back to the one under it. */
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
         @Test
         public void run() throws Exception {
@@ -88,6 +92,20 @@ public final class Main {
             ShadowChoreographer.setPaused(true);
             // a phone has WebView, which the splash checks for; Robolectric's device declares no features
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
+            // a phone has a device id (ANDROID_ID), which Robolectric leaves unset
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
+            // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
+            // refuse to come after the application's start
+            android.os.Bundle initializers = app.getPackageManager().getProviderInfo(new ComponentName(app,
+                    androidx.startup.InitializationProvider.class), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            for (String name : initializers.keySet()) {
+                if (name.startsWith("androidx.")) continue;
+                @SuppressWarnings("unchecked")
+                Class<? extends androidx.startup.Initializer<Object>> initializer =
+                        (Class<? extends androidx.startup.Initializer<Object>>) Class.forName(name);
+                androidx.startup.AppInitializer.getInstance(app).initializeComponent(initializer);
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             show("start", start(launch));
             String stepsFile = System.getProperty("start.steps");
@@ -142,6 +160,7 @@ public final class Main {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
+            stack.push(controller);
             idle();
             return follow();
         }
@@ -152,6 +171,17 @@ public final class Main {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return start(next);
+            ActivityController<? extends Activity> under = stack.stream().skip(1).filter(c -> !c.get().isFinishing()).findFirst().orElse(null);
+            if (current != null && current.isFinishing() && under != null) {
+                // as a phone does: the finished one pauses, the one under it comes back (its screen's navigator with it)
+                ActivityController<? extends Activity> done = stack.pop();
+                while (stack.peek() != under) stack.pop();
+                done.pause();
+                under.pause().resume();
+                done.stop().destroy();
+                current = under.get();
+                idle();
+            }
             return current;
         }
 

@@ -17,7 +17,8 @@ class SessionInfoProviderImpl(
     private val sessionInfoState = MutableLiveData(SessionInfo(profilePreferences.isUserAuthorized()))
     val sessionInfoLiveData: LiveData<SessionInfo> = sessionInfoState
 
-    private val scope = CoroutineScope(dispatchersProvider.io())
+    // LiveData is observed, and its value set, on the main thread only.
+    private val scope = CoroutineScope(dispatchersProvider.main())
     
     init {
         // observeForever is never removed, so this provider keeps receiving cookie states for as
