@@ -70,7 +70,7 @@ class ChatsTabTest {
     }
 
     @Test
-    fun aSignedInCustomerTappingChatsSeesTheChatListUnderTheLikesBanner() {
+    fun aSignedInCustomersChatsTabListsTheChatsUnderTheLikesBannerAndOpensThem() {
         val context = RuntimeEnvironment.getApplication()
         assertTrue(context is DatingApp)
         // What a phone has before the app starts: a device id and the app's startup initializers run (as the start does).
@@ -112,7 +112,7 @@ class ChatsTabTest {
         assertEquals("No new likes yet", shown(R.id.title_text)!!.text.toString())
         assertEquals("Hi", shown(R.id.text_view_message)!!.text.toString())
 
-        // The chat's row opens the video chat in that room.
+        // The chat's row opens the video chat in that room, with Boris's message.
         shadowOf(activity).nextStartedActivity
         var row: View = shown(R.id.text_view_message)!!
         while (!row.isClickable) row = row.parent as View
@@ -120,6 +120,15 @@ class ChatsTabTest {
         idle()
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(VideoChatActivity::class.java.name, chat.component!!.className)
+        val videoChat = Robolectric.buildActivity(VideoChatActivity::class.java, chat).setup().get()
+        fun message(): TextView? = videoChat.findViewById<RecyclerView>(R.id.recycler_view_messages).findViewById(R.id.text_view_message)
+        for (i in 0 until 300) {
+            idle()
+            if (message() != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("boris", videoChat.findViewById<TextView>(R.id.text_view_toolbar_title).text.toString())
+        assertEquals("Hi", message()!!.text.toString())
 
         // The banner's link opens the main screen on the likes of "For you".
         shadowOf(activity).nextStartedActivity
