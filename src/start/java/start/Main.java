@@ -90,6 +90,20 @@ public final class Main {
             ShadowChoreographer.setPaused(true);
             // a phone has WebView, which the splash checks for; Robolectric's device declares no features
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
+            // a phone has a device id (ANDROID_ID), which Robolectric leaves unset
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
+            // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
+            // refuse to come after the application's start
+            android.os.Bundle initializers = app.getPackageManager().getProviderInfo(new ComponentName(app,
+                    androidx.startup.InitializationProvider.class), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            for (String name : initializers.keySet()) {
+                if (name.startsWith("androidx.")) continue;
+                @SuppressWarnings("unchecked")
+                Class<? extends androidx.startup.Initializer<Object>> initializer =
+                        (Class<? extends androidx.startup.Initializer<Object>>) Class.forName(name);
+                androidx.startup.AppInitializer.getInstance(app).initializeComponent(initializer);
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             show("start", start(launch));
             String stepsFile = System.getProperty("start.steps");
