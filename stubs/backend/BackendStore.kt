@@ -69,6 +69,8 @@ class BackendStore {
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
+    /** The tus uploads under way: the bytes received so far, by clip id. */
+    val uploads = mutableMapOf<String, ByteArray>()
 
     /** The rules of a new video review (RecordHandlers): hint slides (none until set), comment limits, timers and clip lengths (s). */
     class ReviewRules {

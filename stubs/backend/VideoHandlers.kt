@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
- * address on this server; the upload and the "loaded" call mark it; the author's own list
+ * address on this server (whole, or in tus chunks as the upload worker sends it); the upload and the "loaded" call mark it; the author's own list
  * (VideoApiService) shows it, the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
  * deleting removes it; the tabs list names that one feed.
  */
@@ -46,15 +46,36 @@ object VideoHandlers {
             val review = store.reviews[call.json.get("clip_id")?.asString] ?: throw BackendServer.Refused(404, "no clip")
             upload(call, review)
         }
+        fun uploaded(call: BackendServer.Call, review: JsonObject, video: ByteArray) {
+            review.apply {
+                addProperty("state", "uploaded")
+                add("video", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
+                // Every review in a feed has a preview picture: here the video's own address (its first frame).
+                add("preview", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
+            }
+            store.videos[call.path[0]] = video
+        }
         for (method in listOf("PUT", "POST")) {
             server.route(method, "upload/{clip_id}/") { call ->
-                own(call).apply {
-                    addProperty("state", "uploaded")
-                    add("video", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
-                    // Every review in a feed has a preview picture: here the video's own address (its first frame).
-                    add("preview", JsonObject().apply { addProperty("url", "${call.baseUrl}upload/${call.path[0]}/") })
+                val headers = call.exchange.requestHeaders
+                // The upload worker speaks tus, as to an upload server (no session; the address names the clip): the
+                // creation (Upload-Length) answers with this address, each chunk (PATCH, sent as a POST that
+                // overrides its method) is added at its Upload-Offset and answered with the new offset.
+                val review = store.reviews[call.path[0]]
+                if (review != null && headers.getFirst("X-HTTP-Method-Override") == "PATCH") {
+                    val video = store.uploads.getValue(call.path[0]).copyOf(headers.getFirst("Upload-Offset").toInt()) + call.body
+                    store.uploads[call.path[0]] = video
+                    call.exchange.responseHeaders.add("Upload-Offset", video.size.toString())
+                    if (video.size.toLong() == review.get("upload_length").asLong) uploaded(call, review, video)
+                    return@route null
                 }
-                store.videos[call.path[0]] = call.body
+                if (review != null && headers.getFirst("Upload-Length") != null) {
+                    review.addProperty("upload_length", headers.getFirst("Upload-Length").toLong())
+                    store.uploads[call.path[0]] = ByteArray(0)
+                    call.exchange.responseHeaders.add("Location", call.exchange.requestURI.path)
+                    return@route null
+                }
+                uploaded(call, own(call), call.body)
                 null
             }
         }

@@ -16,16 +16,11 @@ import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import server.ServerEnvironments
 
-/** The app's Retrofit, signed in at this backend stand-in as [phone] through the app's own sign-in API (tests). */
-fun BackendServer.signedIn(context: Context, phone: String): Retrofit {
-    val held = mutableListOf<Cookie>()
-    val jar = object : CookieJar {
-        override fun loadForRequest(url: HttpUrl) = held
-        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            held.clear()
-            held.addAll(cookies)
-        }
-    }
+/**
+ * The app's Retrofit, signed in at this backend stand-in as [phone] through the app's own sign-in API (tests); the
+ * session cookie goes into [jar] (by default one of its own).
+ */
+fun BackendServer.signedIn(context: Context, phone: String, jar: CookieJar = heldCookies()): Retrofit {
     val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
     val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
     runBlocking {
@@ -34,4 +29,13 @@ fun BackendServer.signedIn(context: Context, phone: String): Retrofit {
         auth.confirmCode(ConfirmCodeRequest(store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
     }
     return retrofit
+}
+
+private fun heldCookies() = object : CookieJar {
+    private val held = mutableListOf<Cookie>()
+    override fun loadForRequest(url: HttpUrl) = held
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        held.clear()
+        held.addAll(cookies)
+    }
 }

@@ -1,11 +1,13 @@
 package dating.publishvideo
 
 import android.app.Application
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
 import app.component.container.KeyedComponentProvider
@@ -24,7 +26,9 @@ import appinfo.Settings2
 import appinfo.SettingsProvider
 import backend.BackendServer
 import backend.signedIn
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import app.upload.di.NetworkModule
+import providers.ClipFileStorageFactory
+import ru.meltenex.shared.video_recorder.util.VideoRecorderHelperFactory
 import recorder.RecorderData
 import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
@@ -49,7 +57,8 @@ import host.navigation
 
 /**
  * The publish video screen, with the component that the feature factory builds for it: the comment goes to
- * the server as a new video review and the clip's upload is queued in WorkManager under the clip id.
+ * the server as a new video review and the clip's upload is queued in WorkManager under the clip id; the upload
+ * worker sends a picked video to the server and reports it loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,8 +73,9 @@ class DatingPublishVideoScreenTest {
 
     @After
     fun stop() {
-        // The queued upload goes, so that no later test finds it in the queue.
+        // The queued upload goes, so that no later test finds it in the queue (nor this test's WorkManager).
         WorkManager.getInstance(context).cancelAllWork().result.get()
+        WorkManagerImpl.setDelegate(null)
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
@@ -133,11 +143,41 @@ class DatingPublishVideoScreenTest {
         assertEquals(1, queued(clipId))
     }
 
+    @Test
+    fun aPublishedPickedVideoIsUploadedByTheWorkerAndMarkedLoaded() {
+        // A WorkManager of its own (the sandbox keeps the first one made) that runs the worker in this process
+        // (Robolectric leaves the application's process name unset); the worker's own network (the app's
+        // persistent cookie jar) holds the session for the "loaded" call.
+        val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        FeatureRegistry.setFeatureContainer(container(backend.signedIn(context, "+70000000002", NetworkModule.provideCookieJar(context))))
+        // The picked video where the recorder's storage keeps a user's file.
+        val video = ByteArray(3000) { it.toByte() }
+        val file = ClipFileStorageFactory.provideInstance(context, VideoRecorderHelperFactory.newInstance())
+            .createUserFile("picked.mp4", null).apply { writeBytes(video) }
+        // It has a video track where the upload looks for it: in the clip's folder (the stand-in's first clip is 1).
+        val clipFile = File(file.parentFile!!.parentFile, "1/user/picked.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(clipFile.absolutePath, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes")
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val data = ValidateVideoReviewData("Tell about yourself", null, 3, 200, null, null, null, Duration2(30, 30, null))
+        val fragment = DatingPublishVideoFragment.newInstance(data, RecorderData.PrepareUserFileRecorderData, SunlightAnalyticBlock.DEFAULT_BLOCK)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        fragment.requireView().findViewById<EditText>(R.id.editTextComment).setText("My walk")
+        fragment.requireView().findViewById<View>(R.id.publishButton).performClick()
+        waitFor(1000) { backend.store.reviews.values.singleOrNull()?.get("state")?.asString == "loaded" }
+
+        val (clipId, review) = backend.store.reviews.entries.single()
+        assertEquals("loaded", review.get("state").asString)
+        assertArrayEquals(video, backend.store.videos.getValue(clipId))
+    }
+
     private fun queued(clipId: String) = WorkManager.getInstance(context).getWorkInfosByTag(clipId).get().size
 
     /** The request runs on a background dispatcher and the results come back on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+    private fun waitFor(times: Int = 250, done: () -> Boolean) {
+        repeat(times) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(20)

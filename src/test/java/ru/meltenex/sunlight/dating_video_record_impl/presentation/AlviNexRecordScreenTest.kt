@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.dating_video_record_impl.presentation
 
 import android.Manifest
 import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -28,7 +29,9 @@ import backend.BackendServer
 import backend.signedIn
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,8 @@ import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_video_record_impl.R
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
+import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordUriValidatorFragment
+import java.io.File
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
@@ -80,7 +85,7 @@ class AlviNexRecordScreenTest {
     }
 
     /** Opens the record screen through the app's navigator, with the core APIs the record component reads. */
-    private fun open(client: Retrofit): FragmentActivity {
+    private fun open(client: Retrofit, picked: Uri? = null): FragmentActivity {
         val navigation = navigation()
         val container = FeatureContainerImpl()
         container.initialize(
@@ -115,8 +120,10 @@ class AlviNexRecordScreenTest {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         navigation.getNavigatorHolder().setNavigator(ContentHost(host, -1))
-        AlviNexRecordNavigator(navigation.getRouter())
-            .navigateToDetails(AlviNexRecordLauncherData(VideoRecordNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)))
+        val data = AlviNexRecordLauncherData(VideoRecordNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK))
+        // A video picked in the gallery (the create sheet's other choice) opens the screen on its check.
+        if (picked == null) AlviNexRecordNavigator(navigation.getRouter()).navigateToDetails(data)
+        else AlviNexRecordNavigator(navigation.getRouter()).navigateToSection(data.copy(videoUri = picked))
         ShadowLooper.idleMainLooper()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(AlviNexRecordActivity::class.java.name, started.component!!.className)
@@ -145,6 +152,18 @@ class AlviNexRecordScreenTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertNotNull(dialog)
         assertEquals(context.getString(R.string.dating_video_record__retry), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    @Test
+    fun aPickedVideoIsCopiedIntoTheRecordersFilesAndChecked() {
+        val video = File(context.cacheDir, "walk.mp4").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
+        val screen = open(backend.signedIn(context, "+70000000001"), Uri.fromFile(video))
+        // The checker copies the video where the recorder keeps a user's file (the gallery gave no name here).
+        val copy = File(context.filesDir, "video_recorder/user/user_file")
+        waitFor { copy.length() == video.length() && ShadowDialog.getLatestDialog() != null }
+
+        assertArrayEquals(video.readBytes(), copy.readBytes())
+        assertTrue(screen.supportFragmentManager.fragments.single() is AlviNexRecordUriValidatorFragment)
     }
 
     /** The check runs on a background dispatcher and its answer comes back on the main looper. */

@@ -27,7 +27,7 @@ class ValidateVideoTakenByUriInteractorImpl(
             }
             val originalFileName: String? = contentResolverAccessor.queryDisplayName(uri)
             // The display name may be null; the storage decides how to name the file then.
-            val videoFile = filesRepository.getUserVideoFile(originalFileName)!!
+            val videoFile = filesRepository.createUserFile(originalFileName!!, null)
             // The content is copied to a local file first because the validator needs both the
             // file and the open descriptor.
             contentResolverAccessor.copyUriToFile(uri, videoFile)
