@@ -147,6 +147,14 @@ public final class Main {
             if (below != null) below.pause();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             if (below != null) below.stop();
+            // a new task (FLAG_ACTIVITY_CLEAR_TASK) ends the screens that were there
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    c.get().finish();
+                    c.destroy();
+                }
+                stack.clear();
+            }
             stack.add(controller);
             current = controller.get();
             idle();
