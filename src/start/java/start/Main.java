@@ -156,8 +156,6 @@ public final class Main {
         private Activity start(Intent intent) throws Exception {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            // a new task that clears the old one leaves nothing under it to come back to
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(c -> c.get().finish());
             // the screen below pauses while the new one comes up, and stops once it is covered, as on a phone
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (below != null) below.pause();
