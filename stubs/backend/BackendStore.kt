@@ -69,6 +69,31 @@ class BackendStore {
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
     val videos = mutableMapOf<String, ByteArray>()
+    data class Hit(val customer: String, val clip: String, val source: String)
+    val hits = mutableListOf<Hit>()
+
+    /**
+     * Customers who signed up before (the start command adds them, so that a new customer's feeds are not empty):
+     * each with a name and one uploaded clip, as VideoHandlers keeps them; the clips' video and preview addresses
+     * are on this server, which holds no video for them.
+     */
+    fun addOthersWithClips(baseUrl: String) {
+        listOf("Maria" to "Hi, I like hiking", "Olga" to "Coffee and films").forEachIndexed { i, (name, text) ->
+            val customer = customerFor("+7999000000$i", "phone").apply { addProperty("first_name", name) }
+            val id = ((reviews.keys.mapNotNull(String::toIntOrNull).maxOrNull() ?: 0) + 1).toString()
+            reviews[id] = JsonObject().apply {
+                addProperty("id", id)
+                addProperty("text", text)
+                add("author", JsonObject().apply {
+                    addProperty("name", name)
+                    add("blogger_profile", JsonObject().apply { add("id", customer.get("id")) })
+                })
+                addProperty("state", "uploaded")
+                add("video", JsonObject().apply { addProperty("url", "${baseUrl}upload/$id/") })
+                add("preview", JsonObject().apply { addProperty("url", "${baseUrl}upload/$id/") })
+            }
+        }
+    }
 
     /** The rules of a new video review (RecordHandlers): hint slides (none until set), comment limits, timers and clip lengths (s). */
     class ReviewRules {

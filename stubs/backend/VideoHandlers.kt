@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server; the upload and the "loaded" call mark it; the author's own list
  * (VideoApiService) shows it, the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
- * deleting removes it; the tabs list names that one feed.
+ * deleting removes it; the tabs list names that one feed; a clip shown in a feed is counted as seen.
  */
 package backend
 
@@ -66,6 +66,10 @@ object VideoHandlers {
             store.videos.remove(own(call).get("id").asString)
             store.reviews.remove(call.path[0])
             null
+        }
+        // A clip shown in a feed (PrivoFenApi.registerHit): who saw it, from which source.
+        server.route("POST", "v6/catalog/video-reviews/{clip_id}/hit/{source}/") { call ->
+            store.hits += BackendStore.Hit(call.me().get("id").asString, call.path[0], call.path[1]); null
         }
         server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
             mapOf("reviews" to store.reviews.values.filter { by(it) == call.path[0] })

@@ -6,7 +6,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest names, launches the launcher activity, then takes the steps of a text file, one a line:
  * <pre>
  *   tap ID|TEXT        click the view with that id name or text (or the Compose node with that text)
+ *   swipe ID WAY       drag a finger across the view from its middle, WAY left, right, up or down
  *   type ID TEXT       put TEXT into the field with that id name
  *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
  *   back               press back
@@ -63,12 +68,20 @@ public final class Main {
         backend.BackendServer backend = new backend.BackendServer(store).start(0);
         System.setProperty(server.ServerEnvironments.URL_SETTING, backend.getUrl());
         System.out.println("backend stand-in at " + backend.getUrl());
+        // others who signed up before, with a clip each, for the new customer's feeds
+        store.addOthersWithClips(backend.getUrl());
         // the last code that it printed, for the step "code" (a java.util type, as the sandbox has its own backend classes)
         Supplier<String> lastCode = () -> store.getPendingCodes().values().stream().reduce((a, b) -> b).map(c -> c.getCode()).orElse("");
         System.getProperties().put("start.code", lastCode);
         // /part server
         // a phone shows the activity's window; Robolectric leaves it hidden unless told (so no animation ran)
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        // a phone's process has a default handler for uncaught exceptions (it logs the crash), which the app's crash
+        // reporters hand on to; without one Crashlytics' handler throws, and the crash itself is lost
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            System.out.println("FATAL EXCEPTION: " + t.getName());
+            e.printStackTrace(System.out);
+        });
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -78,6 +91,8 @@ public final class Main {
     @Config(sdk = 35)
     public static final class Run {
         private Activity current;
+        /** The activities under the current one, the last started on top. */
+        private final List<Activity> below = new ArrayList<>();
 
         @Test
         public void run() throws Exception {
@@ -88,6 +103,16 @@ public final class Main {
             ShadowChoreographer.setPaused(true);
             // a phone has WebView, which the splash checks for; Robolectric's device declares no features
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
+            // a phone's network reaches the internet (validated), which WorkManager's network constraint waits for;
+            // Robolectric's active network declares neither: it does now, told as the system tells a change
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             show("start", start(launch));
             String stepsFile = System.getProperty("start.steps");
@@ -105,6 +130,7 @@ public final class Main {
             String rest = line.substring(p[0].length()).trim();
             switch (p[0]) {
                 case "tap": tap(rest); break;
+                case "swipe": swipe(find(p[1]), p.length > 2 ? p[2] : "left"); break;
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                 case "code": code(rest.split("\\s+")); break;
                 case "back": back(); break;
@@ -141,6 +167,7 @@ public final class Main {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (current != null) below.add(current);
             current = controller.get();
             idle();
             return follow();
@@ -152,6 +179,8 @@ public final class Main {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return start(next);
+            // a finished activity gives the screen back to the one under it, as the system does
+            while (current != null && current.isFinishing() && !below.isEmpty()) current = below.remove(below.size() - 1);
             return current;
         }
 
@@ -173,6 +202,19 @@ public final class Main {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
             return roots;
+        }
+
+        /** A finger's drag from the middle of the view by its width or height, as a card is swiped away. */
+        private void swipe(View view, String way) {
+            float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+            float dx = way.equals("left") ? -view.getWidth() : way.equals("right") ? view.getWidth() : 0;
+            float dy = way.equals("up") ? -view.getHeight() : way.equals("down") ? view.getHeight() : 0;
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 5; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         }
 
         private View find(String key) {
@@ -202,7 +244,15 @@ public final class Main {
                 if (found != null) {
                     View clickable = found;
                     while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-                    clickable.performClick();
+                    if (clickable.getWidth() > 0 && clickable.getHeight() > 0) {
+                        // a finger's tap: down and up in the middle of the view, which its touch listeners see too
+                        long now = android.os.SystemClock.uptimeMillis();
+                        float x = clickable.getWidth() / 2f, y = clickable.getHeight() / 2f;
+                        clickable.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                        clickable.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                    } else {
+                        clickable.performClick();
+                    }
                     return;
                 }
                 for (SemanticsNode node : composeNodes(root)) {

@@ -234,7 +234,10 @@ class RenreRelScreenTest {
                     ),
                     PrivoFenEngineApi::class.java to object : KeyedComponentHolder<PrivoFenEngineApi>(container) {
                         override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
-                            override fun getEventBus() = unused<EventBus>()
+                            // the splash preloaded the feed: the screen queues no load of its own
+                            override fun getEventBus() = object : EventBus by unused<EventBus>() {
+                                override val preloadingState = MutableStateFlow(ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState.SUCCESS)
+                            }
                             override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
                             override fun getInteractor() = unused<engine.VideoReviewsEngineInteractor>()
                             override fun getFiltersUseCase() = unused<engine.VideoFiltersUseCase>()

@@ -39,8 +39,10 @@ open class DatingApp : PrimareeApplication(),
     AppEventListener,
     Configuration.Provider {
 
-    // WorkManager's on-demand initialization, for a host that runs no startup provider.
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    // WorkManager's on-demand initialization, for a host that runs no startup provider; the app's default process is
+    // its package's, as on a phone (a host may leave the application's process name unset, and WorkManager then
+    // schedules nothing).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     /**
      * Injected fields are only usable after initAppComponent runs inside f(); touching them

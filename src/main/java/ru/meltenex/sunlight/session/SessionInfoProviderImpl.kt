@@ -17,7 +17,7 @@ class SessionInfoProviderImpl(
     private val sessionInfoState = MutableLiveData(SessionInfo(profilePreferences.isUserAuthorized()))
     val sessionInfoLiveData: LiveData<SessionInfo> = sessionInfoState
 
-    private val scope = CoroutineScope(dispatchersProvider.io())
+    private val scope = CoroutineScope(dispatchersProvider.main())
     
     init {
         // observeForever is never removed, so this provider keeps receiving cookie states for as

@@ -74,6 +74,8 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, RenreRelParentFragment.newInstance(navModel))
                 .commit()
+            // the Play feed's cards come from the engine's background load, unless the splash already made it
+            vm.loadVideos(navModel.bloggerId)
             pushDelegate?.handlePush(intent)
         }
         onBackPressedDispatcher.addCallback(this) {
@@ -138,11 +140,11 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
         const val NAV_MODEL = "arg:play_share_nav_model_arg"
         const val ACTION_TO_PAGE = "arg:action_to_page"
 
-        /** The screen with the tabs' model and the page to open, which its fragment acts on. */
+        /** The screen with the tabs' model and the page to open (the Play feed unless told), which its fragment acts on. */
         fun createIntent(
             context: Context,
             navModel: RenreRelNavModel,
-            actionToPage: RenreRelActionToPage? = null,
+            actionToPage: RenreRelActionToPage? = RenreRelActionToPage.ShowPrivoFenInRenreRel,
         ): Intent = Intent(context, RenreRelActivity::class.java)
             .putExtra(NAV_MODEL, navModel)
             .apply { actionToPage?.let { putExtra(ACTION_TO_PAGE, it) } }

@@ -1,120 +1,31 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
 
-import activities.service.ServiceProvider2
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
 import androidx.work.WorkInfo
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.workDataOf
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWorker
-import app.analytics4.AnalyticsProvider
-import app.analytics5.AnalyticsTarget
-import app.appupdate.AppUpdatePopupFeature
-import app.chat.ChatMessagesStore
-import app.chat.ChatSession
-import app.component.container.KeyedComponentProvider
-import app.cookies.CookieDependencies
-import app.datahandling.DataHandler
-import app.datahandling.HandlerProvider
-import app.deeplink2.DeeplinkHandlerProvider
 import app.di.registry.FeatureRegistry
-import app.di10.PreferencesProvider
-import app.dorsato.DorsaToSteps
-import app.feature.FeatureApi
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.feature3.FeatureComponent
-import app.flags2.DefaultFlagSet
-import app.gson.GsonProvider
-import app.ixrenia.IxreNiaApi
-import app.navigation.analytics.AnalyticsNavigator
-import app.navigation.contracts.CloseableScreen
-import app.navigation.contracts.NavigationScreen
-import app.navigation.listener.NavigationTrackingListener
-import app.navigation12.PrivoFenLauncher
-import app.navigation12.VideoReviewCreateLauncher
-import app.navigation2.CoreNavigationApi
-import app.navigation4.NavigationController
-import app.network.json.GsonFactory
-import app.permission.ActivityPermissionRequester
-import app.permission.FragmentPermissionHandler
-import app.player2.PlayerController
-import ru.meltenex.sunlight.players_controller_api.presentation.PlayerDelegate
 import app.privofen.di.PrivoFenComponentProvider
-import app.privofen.di2.PrivoFenComponentBuilder
-import app.profile.navigation.UserProfileNavigator
-import app.renrerel.di.RenreRelComponentBuilder
 import app.renrerel.launcher.RenreRelNavModelFactory
-import app.screen.NavigationShareAction
-import app.sympathy4.SympathyNavigator
-import app.theme.provider.ThemeProvider
-import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import analytics.hits.HitEventFactory
-import appinfo.AppInfo
-import appinfo.Settings2
-import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
-import chatapi.VideoChatEngineApi
-import com.google.gson.JsonObject
-import customer.data.LocationTracker
-import host.answering
-import host.holder
-import host.navigation
-import host.unused
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
-import onboarding.OnboardingNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import renrerel.RenreRelRouter
-import renrerel.sympathy.di.SympathyComponentBuilder
-import navigation.FormStepNavigator
-import app.userprofile.block.UserBlockHost
-import retrofit2.Retrofit
-import dating.publishvideo.DatingPublishVideoComponentBuilder
-import ru.meltenex.analytic.Analytics
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.model.DataWrapper
-import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
-import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.session.SessionInfoProvider
-import screen.ScreenComponent
-import server.ServerEnvironments
-import verificationapi.VerificationStep
-import privofen.PrivoFenEngineApi
-import video.reviews.navigation.VideoReviewNavigator
-import videoreview.api.VideoReviewUploadApi
-import zenvalia.ComponentsHolder
 
 /**
  * The video review feed as the play share screen opens it: the page's launcher puts the card stack in
@@ -123,197 +34,7 @@ import zenvalia.ComponentsHolder
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the feed's engine keeps collecting the process-wide sympathy flow, whose emits wait for it
 @Config(application = Application::class, instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl"])
-class VideoReviewListScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        WorkManagerImpl.setDelegate(null)
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private val navigation = navigation()
-
-    private val launchers = mapOf<Class<*>, NavigationShareAction>(
-        PrivoFenLauncher::class.java to VideoReviewNavigator(navigation.getRouter()),
-        UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
-        OnboardingNavigator::class.java to unused<OnboardingNavigator>(),
-        AnalyticsNavigator::class.java to unused<AnalyticsNavigator>(),
-        CloseableScreen::class.java to unused<CloseableScreen>(),
-        UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
-        SympathyNavigator::class.java to unused<SympathyNavigator>(),
-        NavigationScreen::class.java to unused<NavigationScreen>(),
-        NavigationTrackingListener::class.java to unused<NavigationTrackingListener>(),
-        VideoReviewCreateLauncher::class.java to unused<VideoReviewCreateLauncher>(),
-        FormStepNavigator::class.java to unused<FormStepNavigator>(),
-    )
-
-    private fun containerOf(client: Retrofit): FeatureContainerImpl {
-        val settings = answering<Settings2> {
-            when (it) {
-                "getCertificate" -> DefaultFlagSet()
-                "getAppInfo" -> object : AppInfo {
-                    override val isVersionEnabled = true
-                    override val isDating = true
-                    override val isDeeplinkEnabled = false
-                }
-                else -> error("$it is not read here")
-            }
-        }
-        val videoChatEngine = answering<VideoChatEngineApi> {
-            when (it) {
-                "getChatSession" -> object : ChatSession by unused<ChatSession>() {
-                    override suspend fun reconnect() = Unit
-                }
-                "getChatMessagesStore" -> object : ChatMessagesStore by unused<ChatMessagesStore>() {
-                    override fun observeUnreadCount() = flowOf(0)
-                }
-                else -> error("$it is not called here")
-            }
-        }
-        val geoApi = object : FeatureComponent by unused<FeatureComponent>() {
-            override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
-                override val locationState = MutableStateFlow(null)
-                override val locationEvents = MutableSharedFlow<Unit>()
-            }
-            // No location is known here: a card shows no distance.
-            override fun getCatalogStorage() = object : customer.data.CustomerRepository {
-                override suspend fun getCustomerData(customerId: String) =
-                    DataWrapper<geo.model.UserDistanceModel>(Status.Error(Throwable("no location")))
-                override suspend fun getCustomerName(customerId: String): String? = null
-            }
-            override fun getCatalogCache() = unused<ActivityPermissionRequester>()
-            override fun getSearchCache() = object : FragmentPermissionHandler by unused<FragmentPermissionHandler>() {
-                override fun observeResults() = MutableSharedFlow<Boolean>()
-            }
-        }
-        val players = object : ScreenComponent {
-            // The players' pool has no free player here: the cards show their previews.
-            override fun getScreenDependencies() = object : PlayerController {
-                override fun initialize(activity: FragmentActivity, playersInstanceCount: Int?) = Unit
-                override fun getPlayer(): PlayerDelegate? = null
-                override fun freePlayer(player: PlayerDelegate) = Unit
-                override fun pause() = Unit
-                override fun detach() = Unit
-                override fun release() = Unit
-            }
-        }
-        val dorsaToApi = object : FeatureApi {
-            override fun getScreenRouter() = object : VideoReviewUploadApi {
-                override suspend fun fetchVideoUploadData() = DataWrapper(Status.Success, DorsaToSteps(emptyList()))
-            }
-        }
-        val avatarState = ru.meltenex.sunlight.prefs.ProfileAvatarStateProviderImpl(ProfilePreferences(context))
-        val network = object : CoreNetworkApi {
-            override fun provideRetrofitCoroutines() = client
-            override fun provideRetrofitDefault() = client
-        }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    GsonProvider::class.java to holder(object : GsonProvider {
-                        override fun gson() = GsonFactory().createDefaultGson()
-                    }),
-                    CookieDependencies::class.java to holder(object : CookieDependencies {
-                        override fun getSession() = object : SessionInfoProvider {
-                            override fun isAuthorized() = true
-                        }
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                        override fun featurePreferences() = FeaturePreferences2(context)
-                        override fun profileSettings() = avatarState
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
-                        override val deeplinkHandler = unused<NavigationController>()
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = unused<DataHandler>()
-                    }),
-                    // The feedback campaigns' controller without the survey SDK.
-                    IxreNiaApi::class.java to holder(object : IxreNiaApi {
-                        override val campaignController = app.feedback.IxreNiaController(null)
-                    }),
-                    ServiceProvider2::class.java to holder(object : ServiceProvider2 {
-                        override fun getService() = object : activities.service.ActivitiesRepository {
-                            override suspend fun refresh() = Unit
-                            override suspend fun loadByCustomerId(customerId: String) =
-                                renrerel.model.RenreRelUserStatus(customerId, "online", 0xFF00C853.toInt())
-                            override suspend fun loadByCustomerIds(customerIds: List<String>) =
-                                customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
-                        }
-                        override fun getDelayConfigListener() = error("not read by the feed")
-                    }),
-                    ComponentsHolder::class.java to holder(object : ComponentsHolder {
-                        override val components = launchers
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    RenreRelRouter::class.java to RenreRelComponentBuilder(
-                        container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
-                    ),
-                    PrivoFenEngineApi::class.java to PrivoFenComponentProvider(container),
-                    view.contract.AppUpdatePopupDependencies::class.java to AppUpdatePopupFeature(container),
-                    VerificationStep::class.java to PrivoFenComponentBuilder(
-                        container,
-                        SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, object : UserBlockHost {
-                            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
-                        }).getApi(),
-                        geoApi,
-                        DatingPublishVideoComponentBuilder(container).getApi(),
-                    ),
-                )
-            },
-        )
-        return container
-    }
-
-    /** The loading worker as WorkManager makes it: its two-argument constructor, with the customer in its input. */
-    private fun worker(customerId: String): PrivoFenLoadingWorker {
-        val direct = java.util.concurrent.Executor { it.run() }
-        val params = WorkerParameters(
-            UUID.randomUUID(), workDataOf(PrivoFenLoadingWorker.CUSTOMER_ID_KEY to customerId), emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, 0, direct, WorkManagerTaskExecutor(direct),
-            WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> error("no progress") },
-            ForegroundUpdater { _, _, _ -> error("no foreground") },
-        )
-        return PrivoFenLoadingWorker(context, params)
-    }
-
-    /** A clip of [author]'s that is uploaded, as the video handlers keep it. */
-    private fun uploadedClip(id: String, author: String) {
-        backend.store.reviews[id] = JsonObject().apply {
-            addProperty("id", id)
-            addProperty("text", "clip $id")
-            add("author", JsonObject().apply { add("blogger_profile", JsonObject().apply { addProperty("id", author) }) })
-            addProperty("state", "uploaded")
-            add("video", JsonObject().apply { addProperty("url", "${backend.url}upload/$id/") })
-            add("preview", JsonObject().apply { addProperty("url", "${backend.url}upload/$id/") })
-        }
-    }
-
+class VideoReviewListScreenTest : PlayFeedFixture() {
     @Test
     fun theFeedPageThatThePlayShareScreenOpensShowsThePreloadedClipAsACard() {
         val anna = backend.signedIn(context, "+70000000001")
@@ -342,14 +63,5 @@ class VideoReviewListScreenTest {
         val card = waitFor("the clip's card") { screen.findViewById<View>(app.res.ViewIds.text_view_review)?.takeIf { it.isShown } }
         assertEquals("clip 7", (card as TextView).text.toString())
         assertTrue(work.get() is ListenableWorker.Result.Success)
-    }
-
-    private fun <T : Any> waitFor(what: String, found: () -> T?): T {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            found()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 }
