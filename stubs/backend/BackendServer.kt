@@ -81,6 +81,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         RecordHandlers.register(this)
         VerificationHandlers.register(this)
         FeedbackHandlers.register(this)
+        ProfileHandlers.register(this)
     }
 
     val url: String

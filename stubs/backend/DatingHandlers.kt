@@ -64,7 +64,8 @@ object DatingHandlers {
                 "name" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
                 "sympathy" to mapOf("status" to status(me, id)),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
-            ))
+                "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),
+            ) + if (id == me) ProfileHandlers.own(store, other) else emptyMap())
         }
         for (action in listOf("block", "unblock")) {
             server.route("POST", "v7/complaints/$action-user/") { call ->

@@ -75,7 +75,8 @@ public final class Main {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35)
+    // a phone's screen (Robolectric's default one, 320x470 dp, shows only the top of a longer list)
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp")
     public static final class Run {
         private Activity current;
 
