@@ -53,8 +53,9 @@ object ProfileHandlers {
                 "pagination" to mapOf("next_page_params" to null),
             )
         }
-        // The edit page: the avatar and the fields that one fills oneself (the name, the description).
-        val fields = linkedMapOf("name" to "first_name", "description" to "description")
+        // The edit page: the avatar and the fields that one fills oneself (the name, the description), as text
+        // blocks (the page's list shows no "name" block).
+        val fields = linkedMapOf("first_name" to "first_name", "description" to "description")
         server.route("GET", "v8/customers/blogger/{user_id}/edit/") { call ->
             val me = mine(call)
             val avatar = me.text("avatar")
@@ -63,11 +64,10 @@ object ProfileHandlers {
                 "blocks" to fields.map { (id, field) ->
                     val value = me.text(field)
                     mapOf(
-                        "id" to id, "title" to mapOf("name" to "Name", "description" to "About me")[id],
+                        "id" to id, "title" to mapOf("first_name" to "Name", "description" to "About me")[id],
                         "fullness" to if (value.isNullOrEmpty()) "0" else "1", "fullness_mark" to !value.isNullOrEmpty(),
-                        "placeholder" to mapOf("name" to "Your name", "description" to "Tell about yourself")[id],
-                        "value" to value, "min_length" to if (id == "name") 1 else 0,
-                        "max_length" to if (id == "name") DatingFormHandlers.MAX_NAME_LENGTH else 300,
+                        "placeholder" to mapOf("first_name" to "Your name", "description" to "Tell about yourself")[id],
+                        "value" to value, "max_length" to if (id == "first_name") DatingFormHandlers.MAX_NAME_LENGTH else 300,
                     )
                 },
             )
