@@ -52,6 +52,11 @@ class BackendStore {
     val blocks = mutableMapOf<String, MutableSet<String>>()
     val datingEnabled = mutableSetOf<String>()
 
+    /** The icebreakers of chats: their text and pictures (PNG) by file name; one plain picture to begin with. */
+    var icebreakerText = "Say hello"
+    val icebreakers = linkedMapOf("wave.png" to java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+
     /** Reports: who reported which customer or clip, and with what text. */
     // the feedback service: campaigns by app id (none until some are added), visits, answers by project, screenshots by name
     val feedbackCampaigns = mutableMapOf<String, com.google.gson.JsonArray>()

@@ -1,5 +1,6 @@
 /*
- * Backend stand-in (see BackendServer): sympathies between customers, the dating switch of one's own
+ * Backend stand-in (see BackendServer): sympathies between customers (a mutual one with its match page), the chat
+ * icebreakers, the dating switch of one's own
  * profile (DatingApi), the profiles of others with one's sympathy and block (VideoReviewApi), and the
  * likes banner of the chat list (BradaTroApi), the lists of the sympathies screen (SympathyApi), and the user's
  * activities: the likes one has had (NotificationsApi).
@@ -16,7 +17,26 @@ object DatingHandlers {
             val other = call.path[0]
             if (other !in store.customers) throw BackendServer.Refused(404, "no customer $other")
             store.sympathies.getOrPut(me) { mutableSetOf() } += other
-            mapOf("sympathy" to mapOf("status" to if (liked(other, me)) "MUTUAL_SYMPATHY" else "YOUR_SYMPATHY"))
+            if (!liked(other, me)) return@route mapOf("sympathy" to mapOf("status" to "YOUR_SYMPATHY"))
+            // A match: the match page, with the push that the app shows as its in-app notification.
+            val them = store.customers.getValue(other)
+            val name = (them.get("first_name") ?: them.get("name"))?.asString.orEmpty()
+            val avatar = mapOf("url" to them.get("avatar")?.asString)
+            mapOf("sympathy" to mapOf("status" to "MUTUAL_SYMPATHY"), "popup" to mapOf(
+                "label" to "It's a match", "username" to name, "years_old" to (them.get("age")?.asInt ?: 0),
+                "button" to mapOf("label" to "Write a message"), "video" to avatar, "text" to "You like each other",
+                "push" to mapOf("title" to "It's a match", "description" to "You like each other", "username" to name, "avatar" to avatar),
+            ))
+        }
+        // The icebreakers that a chat with a customer opens with (the same for every customer), and their pictures.
+        server.route("GET", "v3/chat/icebreakers/") { call ->
+            call.me()
+            mapOf("text" to store.icebreakerText, "icebreakers" to store.icebreakers.keys.map {
+                mapOf("image" to mapOf("url" to "${call.baseUrl}v3/chat/icebreakers/$it"), "to_foreground" to true)
+            })
+        }
+        server.route("GET", "v3/chat/icebreakers/{name}") { call ->
+            BackendServer.Raw(store.icebreakers[call.path[0]] ?: throw BackendServer.Refused(404, "no icebreaker"), "image/png")
         }
         server.route("POST", "v7/dating/sympathy/{customer_id}/delete/") { call ->
             val me = call.me().get("id").asString
