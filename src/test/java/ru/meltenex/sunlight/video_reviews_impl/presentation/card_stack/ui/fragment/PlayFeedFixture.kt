@@ -120,7 +120,7 @@ abstract class PlayFeedFixture {
 
     protected val navigation = navigation()
 
-    protected val launchers = mapOf<Class<*>, NavigationShareAction>(
+    protected open val launchers = mapOf<Class<*>, NavigationShareAction>(
         PrivoFenLauncher::class.java to VideoReviewNavigator(navigation.getRouter()),
         UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
         OnboardingNavigator::class.java to unused<OnboardingNavigator>(),

@@ -1,0 +1,74 @@
+package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
+
+import analytics.hits.HitEventFactory
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.di.registry.FeatureRegistry
+import app.ids.BelraTroNavigatorImpl
+import app.renrerel.launcher.RenreRelNavModelFactory
+import app.res.ViewIds
+import app.sympathy4.SympathyNavigator
+import backend.signedIn
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
+import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.RenreRelMatchSympathyActivity
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+
+/**
+ * The like button under a card of the Play feed: a tap plays the button's motion and then swipes the card right, as
+ * a swipe does; a like back to one who likes the user is a match, and the feed opens the match screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl"])
+class VideoDatingLikeButtonTest : PlayFeedFixture() {
+    override val launchers = super.launchers + (SympathyNavigator::class.java to BelraTroNavigatorImpl(navigation.getRouter()))
+
+    @Test
+    fun aTapOnTheLikeButtonOfOneWhoLikesTheUserOpensTheMatchScreen() {
+        backend.signedIn(context, "+70000000002")
+        val maria = backend.store.customers.values.last().apply { addProperty("first_name", "Maria") }.get("id").asString
+        val anna = backend.signedIn(context, "+70000000001")
+        val me = backend.store.customers.values.last().get("id").asString
+        ProfilePreferences(context).setCustomerId(me)
+        backend.store.sympathies[maria] = mutableSetOf(me)
+        uploadedClip("7", maria)
+        FeatureRegistry.setFeatureContainer(containerOf(anna))
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
+        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel()
+        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(context, navModel))
+            .setup().get()
+        val screen = waitFor("the card stack") {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<VideoReviewListFragment>().firstOrNull()?.view
+        }
+        CompletableFuture.supplyAsync { runBlocking { worker(me).doWork() } }
+
+        val heart = waitFor("the like button") { screen.findViewById<View>(ViewIds.image_view_like_heart)?.takeIf { it.isShown } }
+        val time = SystemClock.uptimeMillis()
+        heart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        heart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+
+        // The button's motion runs as its frames are drawn (MotionLayout moves on in dispatchDraw), as a phone draws them.
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        val match = waitFor("the match screen") { screen.draw(frame); shadowOf(activity).nextStartedActivity }
+        assertEquals(RenreRelMatchSympathyActivity::class.java.name, match.component?.className)
+        assertEquals(setOf(me), backend.store.sympathies[maria])
+        assertEquals(setOf(maria), backend.store.sympathies[me])
+    }
+}
