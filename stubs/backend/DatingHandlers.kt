@@ -123,7 +123,7 @@ object DatingHandlers {
                     "notifications" to likers.map { id ->
                         mapOf("type" to "default", "data" to mapOf(
                             "author" to mapOf("name" to name(id)),
-                            "view" to "BLOGGER_PROFILE",
+                            "view" to "blogger_profile",
                             "view_data" to id,
                             "paragraphs" to listOf(mapOf("text" to if (liked(me, id)) "It's a match" else "${name(id)} likes you")),
                         ))
