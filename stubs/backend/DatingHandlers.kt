@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): sympathies between customers (a mutual one with its match page), the chat
  * icebreakers, the dating switch of one's own
- * profile (DatingApi), the profiles of others with one's sympathy and block (VideoReviewApi), and the
+ * profile (DatingApi), the profiles (the name, the age from the birthday) with one's sympathy and block (VideoReviewApi), and the
  * likes banner of the chat list (BradaTroApi), the lists of the sympathies screen (SympathyApi), and the user's
  * activities: the likes one has had (NotificationsApi).
  */
@@ -82,6 +82,7 @@ object DatingHandlers {
             val id = other.get("id").asString
             mapOf("profile" to mapOf(
                 "name" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
+                "age" to other.get("birthday")?.takeUnless { it.isJsonNull }?.let { java.time.Period.between(java.time.LocalDate.parse(it.asString), java.time.LocalDate.now()).years },
                 "sympathy" to mapOf("status" to status(me, id)),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),

@@ -1,6 +1,8 @@
 package dating.form
 
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
@@ -172,5 +175,27 @@ class DorsaToFormScreenTest {
         assertEquals("Anna", me.get("first_name").asString)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("DATING_FORM_IS_FILLED", false))
         assertNull(me.get("sex"))
+    }
+
+    @Test
+    fun theBirthdayStepAsksForTheDateAndSavesTheChosenOne() {
+        val client = backend.signedIn(context, "+70000000002")
+        val me = backend.store.customers.values.single()
+        FeatureRegistry.setFeatureContainer(container(client))
+        val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.AGE)))
+        val activity = Robolectric.buildActivity(DorsaToActivity::class.java, intent).setup().get()
+
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_birthday_title)?.text == "When were you born?" }
+        val date = activity.findViewById<TextView>(ViewIds.text_view_birthday_date)
+        assertEquals("Choose your date of birth", date.text.toString())
+
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val next = activity.findViewById<View>(ViewIds.button_next_step)
+        waitFor { next.isEnabled }
+        next.performClick()
+        waitFor { activity.isFinishing }
+
+        assertTrue(me.get("birthday").asString.isNotEmpty())
     }
 }
