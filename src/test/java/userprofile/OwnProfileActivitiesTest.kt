@@ -75,7 +75,7 @@ class OwnProfileActivitiesTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(20)

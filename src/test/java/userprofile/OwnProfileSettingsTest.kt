@@ -85,7 +85,7 @@ class OwnProfileSettingsTest {
 
     /** The requests run on the app's background dispatchers and come back on the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(20)

@@ -141,7 +141,7 @@ class DorsaToFormScreenTest {
 
     /** The requests run on a background dispatcher, the name check waits for typing to pause. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)

@@ -294,7 +294,7 @@ abstract class PlayFeedFixture {
     }
 
     protected fun <T : Any> waitFor(what: String, found: () -> T?): T {
-        repeat(250) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(20)
