@@ -31,10 +31,15 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
  * The like button under a card of the Play feed: a tap plays the button's motion and then swipes the card right, as
- * a swipe does; a like back to one who likes the user is a match, and the feed opens the match screen.
+ * a swipe does; a like back to one who likes the user is a match, and the feed opens the match screen. In a sandbox
+ * of its own (the package list differs from VideoReviewListScreenTest's): the feed engine that a test leaves keeps
+ * collecting the process-wide sympathy flow, and a second feed in the same sandbox never got its cards.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl"])
+@Config(
+    application = Application::class,
+    instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl", "ru.meltenex.sunlight.play_share_sympathy_impl"],
+)
 class VideoDatingLikeButtonTest : PlayFeedFixture() {
     override val launchers = super.launchers + (SympathyNavigator::class.java to BelraTroNavigatorImpl(navigation.getRouter()))
 
