@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), the
- * session cookie, logout (LogoutRestApi) and the customer's own profile (AuthApi, ProfileApi). The
+ * session cookie, logout (LogoutRestApi), the customer's own profile (AuthApi, ProfileApi) and the reward for
+ * turning pushes on (PushActivationRewardApi), kept on the customer. The
  * code is not sent anywhere: it is printed to the log.
  */
 package backend
@@ -49,6 +50,12 @@ object AuthHandlers {
         server.route("GET", "v6/customers/") { call -> call.me() }
         server.route("POST", "v1/auth/profile/") { call -> update(call.me(), call.json); null }
         server.route("POST", "v6/customers/") { call -> update(call.me(), call.json) }
+        server.route("GET", "v3/customers/push-activation-reward/status") { call ->
+            mapOf("is_reward_granted" to (call.me().get("push_activation_reward_granted")?.asBoolean ?: false))
+        }
+        server.route("POST", "v3/customers/push-activation-reward/grant-reward/") { call ->
+            call.me().addProperty("push_activation_reward_granted", true); null
+        }
     }
 
     /** Saves the given fields into the profile; the id stays the server's. */

@@ -15,9 +15,9 @@ internal class PushActivationRewardInteractorImpl(
     override suspend fun getPushActivationsRewardStatus(): DataWrapper<PushActivationsRewardStatusResponse> {
         return withContext(dispatchersProvider.io) {
             // The response is passed to the image source even when its data is null; that side
-            // then ignores it.
+            // then ignores it. It is saved on the main dispatcher, as its LiveData requires.
             pushActivationRewardRepository.getProfile().also { response ->
-                notificationsInfoBoundary.saveItems(response)
+                withContext(dispatchersProvider.main) { notificationsInfoBoundary.saveItems(response) }
             }
         }
     }
