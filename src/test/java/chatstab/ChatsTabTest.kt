@@ -1,44 +1,27 @@
 package chatstab
 
-import android.os.Looper
-import android.provider.Settings
-import androidx.startup.AppInitializer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.hits.HitEventFactory
-import app.di.registry.FeatureRegistry
-import app.renrerel.launcher.RenreRelNavModelFactory
-import app.result.Result2
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
-import backend.BackendServer
+import backend.AppFixture
 import chatserver.ChatServer
 import kotlinx.coroutines.runBlocking
-import network.api.AuthApi
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 import ru.galrenix.appdating.app.DatingApp
-import ru.galrenix.appdating.app.initialization.MatrixInitializer
 import ru.meltenex.sunlight.chat_list_impl.presentation.ui.ChatListFragment
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.viewdata.data.ViewDataFenbefen
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
-import server.ServerEnvironments
 
 /**
  * The main screen's "Chats" tab in the app as it starts: a customer who signed in through the app's own
@@ -49,42 +32,16 @@ import server.ServerEnvironments
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox (DatingAppStartTest starts it too).
 @Config(instrumentedPackages = ["chatstab"])
-class ChatsTabTest {
-    companion object {
-        private val backend = BackendServer()
-
-        /** Before the app starts, so that its network core calls the backend stand-in. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-            System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(ServerEnvironments.URL_SETTING)
-        }
-    }
+class ChatsTabTest : AppFixture() {
 
     @Test
     fun aSignedInCustomersChatsTabListsTheChatsUnderTheLikesBannerAndOpensThem() {
-        val context = RuntimeEnvironment.getApplication()
-        assertTrue(context is DatingApp)
-        // What a phone has before the app starts: a device id and the app's startup initializers run (as the start does).
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        AppInitializer.getInstance(context).initializeComponent(MatrixInitializer::class.java)
+        assertTrue(app is DatingApp)
+        startAsAPhone()
         idle()
         // Signed in as the code screen does it: the app's Retrofit keeps the session cookie, the profile the customer's id.
-        val auth = FeatureRegistry.getDependency(CoreNetworkApi::class.java).provideRetrofitCoroutines().create(AuthApi::class.java)
-        val me = runBlocking {
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest("+70000000021", null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-            (auth.getCustomerInfo() as Result2.Success).value.content!!.customerId
-        }
-        ProfilePreferences(context).setCustomerId(me)
+        val me = signIn("+70000000021")
+        ProfilePreferences(app).setCustomerId(me)
         idle()
         // Boris opens a chat with the customer on the chat server and writes first.
         val server = ChatServer.at(backend.url.removeSuffix("/") + "/chat")
@@ -92,8 +49,7 @@ class ChatsTabTest {
         val roomId = server.createRoom(boris.myUserId(), null, listOf(server.userId(me)))
         runBlocking { boris.roomService().getRoom(roomId)!!.timeline().sendTextMessage("Hi") }
 
-        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)
-        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(context, navModel)).setup().get()
+        val activity = mainScreen()
         idle()
         activity.findViewById<View>(R.id.item_chats).performClick()
 
@@ -102,11 +58,7 @@ class ChatsTabTest {
             list.layout(0, 0, 1080, 4000)
             list.findViewById(id)
         }
-        for (i in 0 until 300) {
-            idle()
-            if (shown(R.id.text_view_message) != null) break
-            Thread.sleep(20)
-        }
+        waitFor { shown(R.id.text_view_message) != null }
         val page = activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.findFragmentById(R.id.containerFragment)
         assertTrue(page is ChatListFragment)
         assertEquals("No new likes yet", shown(R.id.title_text)!!.text.toString())
@@ -122,11 +74,7 @@ class ChatsTabTest {
         assertEquals(VideoChatActivity::class.java.name, chat.component!!.className)
         val videoChat = Robolectric.buildActivity(VideoChatActivity::class.java, chat).setup().get()
         fun message(): TextView? = videoChat.findViewById<RecyclerView>(R.id.recycler_view_messages).findViewById(R.id.text_view_message)
-        for (i in 0 until 300) {
-            idle()
-            if (message() != null) break
-            Thread.sleep(20)
-        }
+        waitFor { message() != null }
         assertEquals("boris", videoChat.findViewById<TextView>(R.id.text_view_toolbar_title).text.toString())
         assertEquals("Hi", message()!!.text.toString())
 
@@ -142,6 +90,4 @@ class ChatsTabTest {
         assertEquals(RenreRelActionToPage.ShowFenbefenInRenreRel(ViewDataFenbefen("sympathy_for_you")),
             next.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

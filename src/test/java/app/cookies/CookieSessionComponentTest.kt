@@ -1,26 +1,18 @@
 package app.cookies
 
 import android.app.Application
-import android.os.Looper
 import app.dispatchers.ThemeConstants
 import app.di10.PreferencesComponentBuilder
 import app.network.json.GsonFactory
-import app.result.Result2
 import app.urls.di.UrlsComponentBuilder
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
-import backend.BackendServer
-import kotlinx.coroutines.runBlocking
+import backend.AppFixture
 import network.api.AuthApi
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
@@ -34,41 +26,25 @@ import server.ServerEnvironments
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CookieSessionComponentTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
+class CookieSessionComponentTest : AppFixture() {
 
     @Test
     fun signingInAuthorizesTheSession() {
-        val urls = UrlsComponentBuilder(context, ServerEnvironments).buildComponent("test").getUrlsConfig()
-        val cookies = CookieFacadeHolder(context, urls).buildComponent("test")
+        val urls = UrlsComponentBuilder(app, ServerEnvironments).buildComponent("test").getUrlsConfig()
+        val cookies = CookieFacadeHolder(app, urls).buildComponent("test")
         val facade = cookies.provideCookieFacade()
         val session = CookieSessionComponent.createFactory()
-            .create(cookies, PreferencesComponentBuilder(context).buildComponent("test"), ThemeConstants.defaultProvider, context)
+            .create(cookies, PreferencesComponentBuilder(app).buildComponent("test"), ThemeConstants.defaultProvider, app)
             .getSession()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertFalse(session.isAuthorized())
 
         val client = OkHttpClient.Builder().cookieJar(facade).addInterceptor(CookieInterceptorFactory(facade).create())
-        val auth = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), client, urls)
-            .create(AuthApi::class.java)
-        runBlocking {
-            val sent = (auth.sendMobileAuthCode(AuthMobileRequest("+70000000001", null), "", "") as Result2.Success).value.content!!
-            auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        signIn("+70000000001", NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), client, urls)
+            .create(AuthApi::class.java))
+        idle()
 
         assertTrue(session.isAuthorized())
-        assertTrue(ProfilePreferences(context).isUserAuthorized())
+        assertTrue(ProfilePreferences(app).isUserAuthorized())
     }
 }
