@@ -1,5 +1,6 @@
 /*
- * Backend stand-in (see BackendServer): sympathies between customers (a mutual one with its match page), the chat
+ * Backend stand-in (see BackendServer): sympathies between customers (a mutual one with its match page; one whose dating
+ * is off is asked to turn it on), the chat
  * icebreakers, the dating switch of one's own
  * profile (DatingApi), the profiles (the name, the age from the birthday) with one's sympathy and block (VideoReviewApi), and the
  * likes banner of the chat list (BradaTroApi), the lists of the sympathies screen (SympathyApi), and the user's
@@ -17,7 +18,13 @@ object DatingHandlers {
             val other = call.path[0]
             if (other !in store.customers) throw BackendServer.Refused(404, "no customer $other")
             store.sympathies.getOrPut(me) { mutableSetOf() } += other
-            if (!liked(other, me)) return@route mapOf("sympathy" to mapOf("status" to "YOUR_SYMPATHY"))
+            // One whose dating is off (a new customer) is asked to turn it on: the activation popup, with those who like them.
+            val activation = if (me in store.datingEnabled) emptyMap() else mapOf("dating_activation_popup" to mapOf(
+                "title" to "Turn on dating", "text" to "Others see your likes once dating is on", "subtext" to "You can turn it off in your profile",
+                "show_dating_profile_form" to true, "confirm_button" to mapOf("label" to "Turn on"), "skip_button" to mapOf("label" to "Not now"),
+                "avatars" to store.sympathies.filter { (_, to) -> me in to }.keys.mapNotNull { store.customers[it]?.get("avatar")?.asString }.map { mapOf("url" to it) },
+            ))
+            if (!liked(other, me)) return@route mapOf("sympathy" to mapOf("status" to "YOUR_SYMPATHY")) + activation
             // A match: the match page, with the push that the app shows as its in-app notification.
             val them = store.customers.getValue(other)
             val name = (them.get("first_name") ?: them.get("name"))?.asString.orEmpty()
@@ -26,7 +33,7 @@ object DatingHandlers {
                 "label" to "It's a match", "username" to name, "years_old" to (them.get("age")?.asInt ?: 0),
                 "button" to mapOf("label" to "Write a message"), "video" to avatar, "text" to "You like each other",
                 "push" to mapOf("title" to "It's a match", "description" to "You like each other", "username" to name, "avatar" to avatar),
-            ))
+            )) + activation
         }
         // The icebreakers that a chat with a customer opens with (the same for every customer), and their pictures.
         server.route("GET", "v3/chat/icebreakers/") { call ->

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.base.contract.BaseFeatureContract
@@ -47,7 +48,7 @@ import host.navigation
 
 /**
  * The review search screen, with the component that the feature factory builds for it: the typed text
- * goes to the server, and the people whose names hold it are listed as suggestions.
+ * goes to the server, and the people whose names hold it are listed as suggestions; a search lists them on their tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -124,6 +125,26 @@ class ObreLixSearchScreenTest {
         waitFor { list.isShown && texts(list).isNotEmpty() }
 
         assertEquals(listOf("Anna", "Joanna"), texts(list).sorted())
+    }
+
+    @Test
+    fun aSearchListsThePeopleFoundOnTheirTab() {
+        listOf("Anna", "Boris", "Joanna").forEachIndexed { index, name ->
+            backend.store.customers["${index + 10}"] = JsonObject().apply { addProperty("id", "${index + 10}"); addProperty("first_name", name) }
+        }
+        FeatureRegistry.setFeatureContainer(container(backend.signedIn(context, "+70000000002")))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = ObreLixSearchFragment.newInstance("1", SearchUiModelFactory.createSearchUiModel(), null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val field = fragment.requireView().findViewById<EditText>(ResourceIds.edit_text_search)
+        field.setText("anna")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val pager = fragment.requireView().findViewById<ViewGroup>(ResourceIds.view_pager)
+        waitFor { pager.isShown && texts(pager).any { it.startsWith("Joanna") } }
+
+        assertEquals(listOf("Anna", "Joanna"), texts(pager).filter { it == "Anna" || it == "Boris" || it == "Joanna" }.sorted())
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -194,6 +194,9 @@ abstract class PlayFeedFixture {
             override fun provideRetrofitCoroutines() = client
             override fun provideRetrofitDefault() = client
         }
+        val blockHost = object : UserBlockHost {
+            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
+        }
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {
@@ -254,11 +257,11 @@ abstract class PlayFeedFixture {
                     ),
                     PrivoFenEngineApi::class.java to PrivoFenComponentProvider(container),
                     view.contract.AppUpdatePopupDependencies::class.java to AppUpdatePopupFeature(container),
+                    // The sympathy dialogs that the feed opens (the activation dialog) ask for it, as in the app's feature map.
+                    ThemeProvider::class.java to SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, blockHost),
                     VerificationStep::class.java to PrivoFenComponentBuilder(
                         container,
-                        SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, object : UserBlockHost {
-                            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
-                        }).getApi(),
+                        SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, blockHost).getApi(),
                         geoApi,
                         DatingPublishVideoComponentBuilder(container).getApi(),
                     ),
