@@ -9,12 +9,12 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   swipe ID WAY       drag a finger across the view from its middle, WAY left, right, up or down
  *   type ID TEXT       put TEXT into the field with that id name
  *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
- *   back               press back
+ *   back               press back (the top window takes it: an open dialog or sheet, else the activity)
  *   wait SECONDS       let the time pass: the main looper's clock and, in real time, the app's threads
  *   open CLASS         start an activity of the app
  *   link URI           open a deep link as the system would
@@ -170,12 +170,12 @@ public final class Main {
             }
         }
 
+        /** The back key, as a phone hands it to the top window: an open dialog or sheet first, else the activity. */
         private void back() {
-            if (current instanceof ComponentActivity) {
-                ((ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
-            } else {
-                current.onBackPressed();
-            }
+            List<View> roots = roots();
+            View top = roots.get(roots.size() - 1);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
 
         private Activity start(Intent intent) throws Exception {
