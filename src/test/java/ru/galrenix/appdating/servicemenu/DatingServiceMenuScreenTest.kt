@@ -1,7 +1,10 @@
 package ru.galrenix.appdating.servicemenu
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,6 +37,7 @@ import host.answering
 import host.holder
 import host.navigation
 import host.unused
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +52,7 @@ import ru.galrenix.appdating.R
 import ru.galrenix.appdating.servicemenu.di.DatingServiceMenuApi
 import ru.galrenix.appdating.servicemenu.di.DatingServiceMenuComponentBuilder
 import ru.galrenix.appdating.servicemenu.presentation.ui.DatingServiceMenuActivity
+import ru.galrenix.appdating.utils.DatingFileProvider
 import ru.meltenex.analytic.AnalyticConfig
 import ru.meltenex.sunlight.abtest.domain.SigmaInteractor
 import ru.meltenex.sunlight.interactors.AppsflyerInitInteractor
@@ -81,9 +86,10 @@ class DatingServiceMenuScreenTest {
             unused<Settings2>(), ProfilePreferences(context), SnowplowWrapper(false), sigma)
     }
 
-    @Test
-    fun theLauncherOpensTheMenuWhoseUserSearchClosesItWithAResult() {
-        val navigation = navigation()
+    private val navigation = navigation()
+
+    /** Opens the menu as the app does: its launcher starts the activity, which its component builds. */
+    private fun openMenu(): DatingServiceMenuActivity {
         val urls = UrlsComponentBuilder(context, object : AppUrlsConfig {
             override val primaryUrl = "http://localhost:8081/"
             override val fallbackUrl = "http://localhost:8082/"
@@ -121,8 +127,6 @@ class DatingServiceMenuScreenTest {
             },
         )
         FeatureRegistry.setFeatureContainer(container)
-        val results = mutableListOf<Any>()
-        navigation.getRouter().setResultListener("SERVICE_MENU_RESULT") { results += it }
 
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         navigation.getNavigatorHolder().setNavigator(ContentHost(host, -1))
@@ -134,6 +138,14 @@ class DatingServiceMenuScreenTest {
 
         val menu = Robolectric.buildActivity(DatingServiceMenuActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return menu
+    }
+
+    @Test
+    fun theLauncherOpensTheMenuWhoseUserSearchClosesItWithAResult() {
+        val menu = openMenu()
+        val results = mutableListOf<Any>()
+        navigation.getRouter().setResultListener("SERVICE_MENU_RESULT") { results += it }
         val rows = menu.findViewById<LinearLayout>(R.id.services_container).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }
         }
@@ -147,5 +159,24 @@ class DatingServiceMenuScreenTest {
 
         assertEquals(listOf<Any>(true), results)
         assertTrue(menu.isFinishing)
+    }
+
+    @Test
+    fun sharedLogsGoOutThroughTheAppsFileProvider() {
+        val menu = openMenu()
+
+        menu.findViewById<View>(R.id.share_logs_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(menu).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val logs = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("ru.galrenix.appdating.provider", logs.authority)
+        assertEquals(DatingFileProvider::class.java.name, context.packageManager.resolveContentProvider(logs.authority!!, 0)!!.name)
+        context.contentResolver.query(logs, null, null, null, null)!!.use { file ->
+            file.moveToFirst()
+            assertEquals("logs.txt", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+            assertEquals(File(context.cacheDir, "Glowmark/Logs/logs.txt").length(), file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
     }
 }
