@@ -325,8 +325,14 @@ public final class DaggerAppComponent2 {
               appsflyerInitInteractorProvider.get()),
           new DeeplinkBranchFactory().createDeeplinkFacade(getContext(), preferencesApi.profilePreferences(),
               gsonProvider.get(), getSession(), ViewTypeInteractor_Factory.newInstance(), settings())));
-      // The feedback SDK (IxreNiaImpl) is not built, so the controller runs without one: its calls do nothing.
-      this.campaignControllerProvider = DoubleCheck.provider(() -> new app.feedback.IxreNiaController(null));
+      // The feedback SDK. No file names the feedback service's address or the app's id there: the SDK asks below
+      // feedback/ of the app's API server (where the backend stand-in answers it) and gives the app's package as id.
+      this.campaignControllerProvider = DoubleCheck.provider(() -> {
+        app.feedback.ui.SettingsStore feedbackSettings = new app.feedback.ui.SettingsStore();
+        feedbackSettings.setApiUrlDedicated(okhttp3.HttpUrl.get(urls().getCurrentUrl()).resolve("feedback/").toString());
+        return new app.feedback.IxreNiaController(new xyz.ixrenia.screenshot.IxreNiaImpl(
+            DatingApp.Companion.getInstance(), getContext().getPackageName(), feedbackSettings, null));
+      });
       this.chatLocalCacheProvider = DoubleCheck.provider(() -> new VideoChatScreenInteractorImpl(
           new VideoChatScreenApi(getContext()), dispatchers()));
       // Logout also drops the video chat session: its pusher goes through the coroutine Retrofit.
