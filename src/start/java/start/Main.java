@@ -108,7 +108,8 @@ public final class Main {
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
             // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
             // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
-            // refuse to come after the application's start
+            // refuse to come after the application's start: the process lifecycle is attached as its initializer does
+            androidx.lifecycle.ProcessLifecycleOwner.init$lifecycle_process_release(app);
             android.os.Bundle initializers = app.getPackageManager().getProviderInfo(new ComponentName(app,
                     androidx.startup.InitializationProvider.class), android.content.pm.PackageManager.GET_META_DATA).metaData;
             for (String name : initializers.keySet()) {
