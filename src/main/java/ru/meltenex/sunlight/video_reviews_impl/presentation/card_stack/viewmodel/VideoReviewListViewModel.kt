@@ -57,6 +57,7 @@ import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_api.presentation.SympathyStatus
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTabsData
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenResult
+import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.ReviewStatusInteractor as DeleteVideoReviewInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.SimilarPrivoFenInteractor as LoadProfileStoriesInteractor
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.PinVideoReviewInteractor
@@ -258,12 +259,13 @@ class VideoReviewListViewModel internal constructor(
 
     // The branches are exclusive and ordered. Exchange wins over a restore id, and a restore id
     // wins over the play-share flag. Preloaded data is used only when the screen is opened from a
-    // play share with no restore id.
+    // play share with no restore id, and only until one page has taken it: the engine hands it out
+    // once, so a play share page opened again after that (a tab tapped again) loads the feed itself.
     init {
         when {
             videoReviewNavModel is VideoReviewNavModel.ReviewSearchVideoRequest -> privoFenListDelegate.restoreFromNavListOfPrivoFen()
             restoreReviewId != null -> refreshReviews(restoreReviewId)
-            !fromRenreRel -> privoFenListDelegate.init()
+            !fromRenreRel || privoFenPreloadingHolder.preloadingState.value == PrivoFenPreloadingState.SUCCESS -> privoFenListDelegate.init()
             else -> subscribePrivoFenPreloading()
         }
         subscribeCommentsCount()
