@@ -126,6 +126,10 @@ public final class Main {
             shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+            // the work that the application's start enqueued (the push token's) has begun tracking the network, on
+            // WorkManager's own thread; had it read the network before and registered its callback after the ones
+            // told here, all work waiting for a network (the Play feed's load) stayed enqueued
+            androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("").get();
             for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
                 callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
             }
