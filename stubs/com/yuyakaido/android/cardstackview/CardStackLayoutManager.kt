@@ -82,8 +82,8 @@ class CardStackLayoutManager(
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         detachAndScrapAttachedViews(recycler)
-        if (state.itemCount == 0) return
-        if (topPosition >= state.itemCount) topPosition = state.itemCount - 1
+        // Once every card is swiped away none is shown (a rewind brings the last one back).
+        if (topPosition >= state.itemCount) return
         val last = minOf(topPosition + visibleCount, state.itemCount) - 1
         // The deepest card is added first, so the top card is drawn over the others.
         for (position in last downTo topPosition) {
