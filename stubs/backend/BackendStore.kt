@@ -102,6 +102,20 @@ class BackendStore {
         }
     }
 
+    /**
+     * A feedback campaign (the start command adds it) for the event "appOpen", which the app starts when it comes back
+     * from the background: a popup with a header, a question and Send.
+     */
+    fun addAppOpenCampaign(appId: String) {
+        feedbackCampaigns[appId] = com.google.gson.JsonParser.parseString("""
+            [{"campaignId": 9, "projectId": 4, "type": "101", "targeting": [{"type": "TRIGGER", "value": "appOpen"}],
+              "pages": [{"id": "p1", "type": "2", "fields": [{"id": "f1", "type": "header", "value": "Glad to see you back"},
+                {"id": "f2", "type": "radiobuttons", "value": "Do you like the app?",
+                 "options": [{"id": "yes", "value": "Yes"}, {"id": "no", "value": "No"}]}],
+                "buttons": [{"id": "b1", "type": "button", "text": "Send"}]}]}]
+        """).asJsonArray
+    }
+
     /** The rules of a new video review (RecordHandlers): hint slides (none until set), comment limits, timers and clip lengths (s). */
     class ReviewRules {
         val hintSlides = mutableListOf<Map<String, String>>()

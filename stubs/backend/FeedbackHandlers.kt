@@ -22,10 +22,12 @@ object FeedbackHandlers {
         server.route("POST", "feedback/visits") { call ->
             val visit = call.json
             store.feedbackVisits += visit
+            BackendServer.log("feedback visit of campaign ${visit.get("campaignId")}")
             json(mapOf("message" to "visit ${store.feedbackVisits.size} of campaign ${visit.get("campaignId")}"))
         }
         server.route("POST", "feedback/projects/{projectId}/answers") { call ->
             store.feedbackAnswers += call.path[0] to call.json
+            BackendServer.log("feedback answers of project ${call.path[0]}: ${call.json.get("pages")}")
             json(mapOf("data" to mapOf("message" to "answers ${store.feedbackAnswers.size} of project ${call.path[0]}")))
         }
         server.route("POST", "feedback/screenshots") { call ->

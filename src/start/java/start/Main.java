@@ -51,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   type ID TEXT       put TEXT into the field with that id name
  *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
  *   back               press back (the top window takes it: an open dialog or sheet, else the activity)
+ *   home               press Home and come back: the app goes to the background and returns
  *   wait SECONDS       let the time pass: the main looper's clock and, in real time, the app's threads
  *   open CLASS         start an activity of the app
  *   link URI           open a deep link as the system would
@@ -70,6 +71,8 @@ public final class Main {
         System.out.println("backend stand-in at " + backend.getUrl());
         // others who signed up before, with a clip each, for the new customer's feeds
         store.addOthersWithClips(backend.getUrl());
+        // a feedback campaign for the app's return from the background (the feedback SDK's app id is the app's package)
+        store.addAppOpenCampaign("ru.galrenix.appdating");
         // the last code that it printed, for the step "code" (a java.util type, as the sandbox has its own backend classes)
         Supplier<String> lastCode = () -> store.getPendingCodes().values().stream().reduce((a, b) -> b).map(c -> c.getCode()).orElse("");
         System.getProperties().put("start.code", lastCode);
@@ -154,6 +157,7 @@ public final class Main {
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                 case "code": code(rest.split("\\s+")); break;
                 case "back": back(); break;
+                case "home": home(); break;
                 case "wait": pass((long) (Double.parseDouble(rest) * 1000)); break;
                 case "open": start(new Intent().setComponent(new ComponentName(current, Class.forName(rest)))); break;
                 case "link": {
@@ -181,6 +185,17 @@ public final class Main {
             View top = roots.get(roots.size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+
+        /**
+         * Home and a return, as on a phone: the top screen pauses and stops, the process goes to the background once
+         * its delay has passed, then the screen comes back (restart, start and resume).
+         */
+        private void home() throws InterruptedException {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            top.pause().stop();
+            pass(1000);
+            top.restart().resume();
         }
 
         private Activity start(Intent intent) throws Exception {
