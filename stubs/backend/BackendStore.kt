@@ -111,7 +111,9 @@ class BackendStore {
             [{"campaignId": 9, "projectId": 4, "type": "101", "targeting": [{"type": "TRIGGER", "value": "appOpen"}],
               "pages": [{"id": "p1", "type": "2", "fields": [{"id": "f1", "type": "header", "value": "Glad to see you back"},
                 {"id": "f2", "type": "radiobuttons", "value": "Do you like the app?",
-                 "options": [{"id": "yes", "value": "Yes"}, {"id": "no", "value": "No"}]}],
+                 "options": [{"id": "yes", "value": "Yes"}, {"id": "no", "value": "No"}]},
+                {"id": "f3", "type": "screenshot", "value": "Show us what you see",
+                 "buttons": {"create": "Take a screenshot", "upload": "From the gallery"}}],
                 "buttons": [{"id": "b1", "type": "button", "text": "Send"}]}]}]
         """).asJsonArray
     }

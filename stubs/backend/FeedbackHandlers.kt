@@ -34,6 +34,7 @@ object FeedbackHandlers {
             val screenshot = call.json
             val name = screenshot.get("fileName")?.asString ?: throw BackendServer.Refused(400, "no fileName")
             store.feedbackScreenshots[name] = screenshot.get("fileData")?.asString.orEmpty()
+            BackendServer.log("feedback screenshot $name")
             json(mapOf("status" to "ok"))
         }
     }

@@ -28,7 +28,8 @@ import java.time.Duration
  * field's list, and Send queues its upload next to the answer that names it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// a sandbox of its own: the SDK's process-wide holders keep the form test's activity and campaign
+@Config(application = Application::class, instrumentedPackages = ["xyz.ixrenia.screenshot.field"])
 class ScreenshotFieldTest {
 
     private lateinit var sdk: IxreNiaImpl
