@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -93,7 +92,7 @@ class AnalyticsWorkersTest {
     }
 
     @Test
-    fun leavingTheAppDropsTheEventsOlderThanADayThroughTheCleanupWorker() {
+    fun theCleanupWorkerDropsTheEventsOlderThanADay() {
         val events = DatabaseModule().provideProductAnalyticsDatabase(context).eventDao()
         runBlocking {
             events.insertEvent(EventEntity(createdAt = Date(System.currentTimeMillis() - 2 * 86_400_000L), type = EventType.EVENT, content = "old"))
@@ -104,8 +103,9 @@ class AnalyticsWorkersTest {
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
             .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
 
-        // the app goes to the background
-        sdk.lifecycleObserver.onStop(ProcessLifecycleOwner.get())
+        // the cleanup that the app's stop schedules (alone: the sender that the same stop schedules may send the fresh
+        // event first, which made this test race)
+        CleanStaleEventsWorker(WorkManager.getInstance(context)).schedule()
         await { state("SunlightEventsCleanupWorker") == WorkInfo.State.SUCCEEDED }
 
         assertEquals(listOf("new"), runBlocking { storage.getAllEvents() }.map { it.content })
