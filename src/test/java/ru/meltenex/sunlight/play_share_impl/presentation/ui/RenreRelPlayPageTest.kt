@@ -1,16 +1,12 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui
 
-import analytics.hits.HitEventFactory
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import app.di.registry.FeatureRegistry
-import app.renrerel.launcher.RenreRelNavModelFactory
 import backend.signedIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.concurrent.CompletableFuture
@@ -19,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.play_share_impl.R
@@ -43,16 +38,10 @@ class RenreRelPlayPageTest : PlayFeedFixture() {
         val anna = backend.signedIn(context, "+70000000001")
         ProfilePreferences(context).setCustomerId("1")
         uploadedClip("7", "99")
-        FeatureRegistry.setFeatureContainer(containerOf(anna))
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel()
-        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(context, navModel))
-            .setup().get()
+        val activity = mainScreen(anna)
 
         val screen = waitFor("the card stack") {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<VideoReviewListFragment>().firstOrNull()?.view
+            feedPages(activity).firstOrNull()?.view
         }
         assertEquals(R.id.item_play, activity.findViewById<BottomNavigationView>(R.id.renreRelBottomBar).selectedItemId)
         val queued = WorkManager.getInstance(context)

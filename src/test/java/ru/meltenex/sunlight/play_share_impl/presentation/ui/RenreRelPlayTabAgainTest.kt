@@ -1,21 +1,14 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui
 
-import analytics.hits.HitEventFactory
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import app.di.registry.FeatureRegistry
-import app.renrerel.launcher.RenreRelNavModelFactory
 import backend.signedIn
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.play_share_impl.R
@@ -37,14 +30,8 @@ class RenreRelPlayTabAgainTest : PlayFeedFixture() {
         val anna = backend.signedIn(context, "+70000000001")
         ProfilePreferences(context).setCustomerId("1")
         uploadedClip("7", "99")
-        FeatureRegistry.setFeatureContainer(containerOf(anna))
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel()
-        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(context, navModel))
-            .setup().get()
-        fun pages() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<VideoReviewListFragment>()
+        val activity = mainScreen(anna)
+        fun pages() = feedPages(activity)
         fun card(page: VideoReviewListFragment) =
             page.view?.findViewById<View>(app.res.ViewIds.text_view_review)?.takeIf { it.isShown } as TextView?
         val first = waitFor("the feed's page") { pages().firstOrNull()?.takeIf { it.view != null } }

@@ -1,6 +1,5 @@
 package ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation
 
-import analytics.hits.HitEventFactory
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,12 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import app.di.registry.FeatureRegistry
 import app.ids.BelraTroNavigatorImpl
-import app.renrerel.launcher.RenreRelNavModelFactory
 import app.res.ViewIds
 import app.sympathy4.SympathyNavigator
 import backend.signedIn
@@ -23,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.galrenix.appdating.R
@@ -52,15 +45,9 @@ class BelraTroActivationFromPlayTest : PlayFeedFixture() {
         val me = backend.store.customers.values.last().get("id").asString
         ProfilePreferences(context).setCustomerId(me)
         uploadedClip("7", maria)
-        FeatureRegistry.setFeatureContainer(containerOf(anna))
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel()
-        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(context, navModel))
-            .setup().get()
+        val activity = mainScreen(anna)
         val feed = waitFor("the card stack") {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<VideoReviewListFragment>().firstOrNull()?.takeIf { it.view != null }
+            feedPages(activity).firstOrNull()?.takeIf { it.view != null }
         }
         val screen = feed.requireView()
         CompletableFuture.supplyAsync { runBlocking { worker(me).doWork() } }

@@ -134,6 +134,20 @@ abstract class PlayFeedFixture {
         FormStepNavigator::class.java to unused<FormStepNavigator>(),
     )
 
+    /** The main screen as sign-in opens it (no page named), over the app's features for [client]; WorkManager keeps its work queued. */
+    protected fun mainScreen(client: Retrofit): ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity {
+        FeatureRegistry.setFeatureContainer(containerOf(client))
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, androidx.work.Configuration.Builder().setExecutor { }.build())
+        val navModel = app.renrerel.launcher.RenreRelNavModelFactory(analytics.hits.HitEventFactory(), ProfilePreferences(context)).createNavModel()
+        return org.robolectric.Robolectric.buildActivity(ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity::class.java,
+            ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity.createIntent(context, navModel)).setup().get()
+    }
+
+    /** The feed's pages that the main screen's tabs hold. */
+    protected fun feedPages(activity: androidx.fragment.app.FragmentActivity) =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoReviewListFragment>()
+
     protected fun containerOf(client: Retrofit): FeatureContainerImpl {
         val settings = answering<Settings2> {
             when (it) {

@@ -1,18 +1,12 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
 
-import analytics.hits.HitEventFactory
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import app.di.registry.FeatureRegistry
 import app.ids.BelraTroNavigatorImpl
-import app.renrerel.launcher.RenreRelNavModelFactory
 import app.res.ViewIds
 import app.sympathy4.SympathyNavigator
 import backend.signedIn
@@ -21,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,15 +45,9 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         ProfilePreferences(context).setCustomerId(me)
         backend.store.sympathies[maria] = mutableSetOf(me)
         uploadedClip("7", maria)
-        FeatureRegistry.setFeatureContainer(containerOf(anna))
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel()
-        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(context, navModel))
-            .setup().get()
+        val activity = mainScreen(anna)
         val screen = waitFor("the card stack") {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<VideoReviewListFragment>().firstOrNull()?.view
+            feedPages(activity).firstOrNull()?.view
         }
         CompletableFuture.supplyAsync { runBlocking { worker(me).doWork() } }
 
