@@ -16,13 +16,18 @@ import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import server.ServerEnvironments
 
+/** The app's Retrofit against this backend stand-in (tests); its cookies go into [jar] (by default one of its own). */
+fun BackendServer.appRetrofit(context: Context, jar: CookieJar = heldCookies()): Retrofit {
+    val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
+    return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+}
+
 /**
  * The app's Retrofit, signed in at this backend stand-in as [phone] through the app's own sign-in API (tests); the
  * session cookie goes into [jar] (by default one of its own).
  */
 fun BackendServer.signedIn(context: Context, phone: String, jar: CookieJar = heldCookies()): Retrofit {
-    val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-    val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+    val retrofit = appRetrofit(context, jar)
     runBlocking {
         val auth = retrofit.create(AuthApi::class.java)
         val sent = (auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "") as Result2.Success).value.content!!
@@ -30,6 +35,10 @@ fun BackendServer.signedIn(context: Context, phone: String, jar: CookieJar = hel
     }
     return retrofit
 }
+
+/** The id of the customer that this Retrofit is signed in as. */
+fun Retrofit.customerId(): String =
+    runBlocking { (create(AuthApi::class.java).getCustomerInfo() as Result2.Success).value.content!!.customerId }
 
 private fun heldCookies() = object : CookieJar {
     private val held = mutableListOf<Cookie>()

@@ -1,5 +1,7 @@
 package app.report
 
+import backend.customerId
+import backend.signedIn
 import android.app.Application
 import android.view.View
 import android.widget.EditText
@@ -15,21 +17,10 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.network.json.GsonFactory
-import app.urls.di.DaggerUrlsComponent
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
 import backend.BackendStore
-import app.result.Result2
-import kotlinx.coroutines.runBlocking
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.report_impl.data.model.ReportType
 import ru.meltenex.sunlight.report_impl.presentation.ui.ReportBottomSheetFragment
@@ -63,28 +53,6 @@ class ReportComponentTest {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun retrofit(): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-    }
-
-    private fun <T> Result2<T>.value(): T = (this as Result2.Success<T>).value
-
-    private fun Retrofit.signIn(phone: String): String = runBlocking {
-        val auth = create(AuthApi::class.java)
-        val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
-        auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
-        auth.getCustomerInfo().value().content!!.customerId
     }
 
     private fun containerOf(client: Retrofit): FeatureContainerImpl {
@@ -117,9 +85,8 @@ class ReportComponentTest {
 
     @Test
     fun aReportTypedOnTheReportScreenReachesTheServerAndClosesIt() {
-        val anna = retrofit()
-        anna.signIn("+70000000001")
-        val borisId = retrofit().signIn("+70000000002")
+        val anna = backend.signedIn(context, "+70000000001")
+        val borisId = backend.signedIn(context, "+70000000002").customerId()
         FeatureRegistry.setFeatureContainer(containerOf(anna))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var sent: Boolean? = null
@@ -135,13 +102,12 @@ class ReportComponentTest {
         waitFor { sent != null }
 
         assertEquals(true, sent)
-        assertEquals(listOf(BackendStore.Report(anna.me(), "user", borisId, "spam")), backend.store.reports)
+        assertEquals(listOf(BackendStore.Report(anna.customerId(), "user", borisId, "spam")), backend.store.reports)
     }
 
     @Test
     fun aReportOfAClipThatDoesNotExistEndsInAnError() {
-        val anna = retrofit()
-        anna.signIn("+70000000001")
+        val anna = backend.signedIn(context, "+70000000001")
         val api = ReportComponentBuilder(containerOf(anna)).getComponent("report") as ReportComponentView
         val viewModel = ReportBottomSheetFragment().also(api::inject).viewModelProvider.get()
 
@@ -151,8 +117,6 @@ class ReportComponentTest {
         assertEquals(true, viewModel.statusFlow.value is Status.Error)
         assertEquals(emptyList<Any>(), backend.store.reports)
     }
-
-    private fun Retrofit.me(): String = runBlocking { create(AuthApi::class.java).getCustomerInfo().value().content!!.customerId }
 
     /** The request runs on the io dispatcher and the status is set on the main looper. */
     private fun waitFor(done: () -> Boolean) {

@@ -1,5 +1,7 @@
 package app.privofen.di
 
+import backend.customerId
+import backend.signedIn
 import android.app.Application
 import androidx.work.Configuration
 import androidx.work.Data
@@ -21,23 +23,14 @@ import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.gson.GsonProvider
 import app.network.json.GsonFactory
-import app.result.Result2
-import app.urls.di.DaggerUrlsComponent
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
 import com.google.gson.JsonObject
 import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,7 +41,6 @@ import org.robolectric.annotation.Config
 import privofen.PrivoFenEngineApi
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenResult
 import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWorker
@@ -72,28 +64,6 @@ class PrivoFenComponentTest {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun retrofit(): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-    }
-
-    private fun <T> Result2<T>.value(): T = (this as Result2.Success<T>).value
-
-    private fun Retrofit.signIn(phone: String): String = runBlocking {
-        val auth = create(AuthApi::class.java)
-        val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
-        auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
-        auth.getCustomerInfo().value().content!!.customerId
     }
 
     private fun containerOf(client: Retrofit): FeatureContainerImpl {
@@ -147,9 +117,9 @@ class PrivoFenComponentTest {
 
     @Test
     fun theBackgroundLoadPutsTheDefaultTabsFeedOnTheEnginesEventBus() {
-        val anna = retrofit()
-        val annaId = anna.signIn("+70000000001")
-        val borisId = retrofit().signIn("+70000000002")
+        val anna = backend.signedIn(context, "+70000000001")
+        val annaId = anna.customerId()
+        val borisId = backend.signedIn(context, "+70000000002").customerId()
         uploadedClip("7", borisId)
         uploadedClip("8", annaId)
         val container = containerOf(anna)

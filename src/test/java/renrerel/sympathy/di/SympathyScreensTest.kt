@@ -1,5 +1,8 @@
 package renrerel.sympathy.di
 
+import backend.appRetrofit
+import backend.customerId
+import backend.signedIn
 import activities.service.ServiceProvider2
 import android.app.Application
 import android.widget.TextView
@@ -14,28 +17,17 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.network.json.GsonFactory
-import app.result.Result2
 import app.screen.NavigationShareAction
 import app.sympathy2.SympathyButtonResponse
 import app.theme.provider.ThemeProvider
-import app.urls.di.DaggerUrlsComponent
 import app.userprofile.block.UserBlockHost
 import app.userprofile.block.UserBlockNavigator
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import auth.model.AuthMobileRequest
-import auth.model.ConfirmCodeRequest
 import backend.BackendServer
 import chatapi.VideoChatEngineApi
-import kotlinx.coroutines.runBlocking
 import navigation.FormStepNavigator
-import network.api.AuthApi
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import ru.galrenix.appdating.R
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation.BelraTroActivationDialog
 import server.ServerEnvironments
 import sympathy.model.SympathyActivationPopupModel
@@ -107,28 +98,6 @@ class SympathyScreensTest {
         FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         backend.stop()
         System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun retrofit(): Retrofit {
-        val held = mutableListOf<Cookie>()
-        val jar = object : CookieJar {
-            override fun loadForRequest(url: HttpUrl) = held
-            override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                held.clear()
-                held.addAll(cookies)
-            }
-        }
-        val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-        return NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-    }
-
-    private fun <T> Result2<T>.value(): T = (this as Result2.Success<T>).value
-
-    private fun Retrofit.signIn(phone: String): String = runBlocking {
-        val auth = create(AuthApi::class.java)
-        val sent = auth.sendMobileAuthCode(AuthMobileRequest(phone, null), "", "").value().content!!
-        auth.confirmCode(ConfirmCodeRequest(backend.store.pendingCodes.getValue(sent.checkMeta).code, sent.checkMeta, null)).value()
-        auth.getCustomerInfo().value().content!!.customerId
     }
 
     private val tracked = mutableListOf<String>()
@@ -249,8 +218,8 @@ class SympathyScreensTest {
 
     @Test
     fun confirmingTheActivationDialogSwitchesDatingOnAndClosesIt() {
-        val anna = retrofit()
-        val annaId = anna.signIn("+70000000001")
+        val anna = backend.signedIn(context, "+70000000001")
+        val annaId = anna.customerId()
         FeatureRegistry.setFeatureContainer(containerOf(anna))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val popup = SympathyActivationPopupModel(
@@ -279,7 +248,7 @@ class SympathyScreensTest {
 
     @Test
     fun theAvatarPopupsButtonHandsItsScreenOnAndCloses() {
-        FeatureRegistry.setFeatureContainer(containerOf(retrofit()))
+        FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val profile = ViewData(ViewType.PROFILE, null, "Profile")
         val popup = SympathyPopupModel(
@@ -310,7 +279,7 @@ class SympathyScreensTest {
 
     @Test
     fun theMatchScreenShowsTheMatchAndItsButtonOpensTheChatWithIt() {
-        FeatureRegistry.setFeatureContainer(containerOf(retrofit()))
+        FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
         val match = BelraTro(
             userId = "boris-id", userName = "Boris", sympathyButton = SympathyButton(null, "Write"), userAge = "25",
             message = "It's a match with", videoUrl = null, backgroundImageUrl = null, verificationImageUrl = null,
