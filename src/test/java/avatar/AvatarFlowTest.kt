@@ -1,5 +1,6 @@
 package avatar
 
+import host.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
@@ -127,7 +128,7 @@ class AvatarFlowTest {
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(ViewIds.save_photo_bottom_button).performClick()
-        waitFor { activity.isFinishing }
+        waitFor(advanceClock = true) { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The app sends the picture re-encoded as JPEG.
@@ -145,10 +146,10 @@ class AvatarFlowTest {
         val intent = AvatarFlowNavigator.createBloggerScreen("1", request, 5).c(context)
         val activity = Robolectric.buildActivity(UserProfileAvatarContainerActivity::class.java, intent).setup().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content)
-        waitFor { "1:15" in texts(root) }
+        waitFor(advanceClock = true) { "1:15" in texts(root) }
 
         findText(root, "1:15")!!.let { (it.parent as View).performClick() }
-        waitFor { "Upload video failure length" in texts(root) }
+        waitFor(advanceClock = true) { "Upload video failure length" in texts(root) }
 
         assertTrue(texts(root).containsAll(listOf("Something went wrong", "Upload video failure length", "Upload video failure size")))
         assertEquals(1, activity.supportFragmentManager.fragments.size)
@@ -164,14 +165,5 @@ class AvatarFlowTest {
         is TextView -> view.takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** The gallery is read on a background dispatcher. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,5 +1,6 @@
 package backend
 
+import host.waitFor as waitOnMainLooper
 import analytics.hits.HitEventFactory
 import android.app.Application
 import android.os.SystemClock
@@ -23,7 +24,6 @@ import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import host.HostActivity
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import network.api.AuthApi
 import org.junit.AfterClass
@@ -114,13 +114,7 @@ abstract class AppFixture {
     protected fun idle() = ShadowLooper.idleMainLooper()
 
     /** The requests run on the app's background dispatchers and come back on the main looper. */
-    protected fun waitFor(done: () -> Boolean) {
-        repeat(1500) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    protected fun waitFor(done: () -> Boolean) = waitOnMainLooper(1500, advanceClock = true, done)
 
     protected fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

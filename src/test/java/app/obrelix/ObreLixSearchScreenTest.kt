@@ -1,5 +1,6 @@
 package app.obrelix
 
+import host.waitFor
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -122,7 +123,7 @@ class ObreLixSearchScreenTest {
 
         fragment.requireView().findViewById<EditText>(ResourceIds.edit_text_search).setText("anna")
         val list = fragment.requireView().findViewById<ViewGroup>(ResourceIds.recycler_view_search_result)
-        waitFor { list.isShown && texts(list).isNotEmpty() }
+        waitFor(advanceClock = true) { list.isShown && texts(list).isNotEmpty() }
 
         assertEquals(listOf("Anna", "Joanna"), texts(list).sorted())
     }
@@ -142,7 +143,7 @@ class ObreLixSearchScreenTest {
         field.setText("anna")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val pager = fragment.requireView().findViewById<ViewGroup>(ResourceIds.view_pager)
-        waitFor { pager.isShown && texts(pager).any { it.startsWith("Joanna") } }
+        waitFor(advanceClock = true) { pager.isShown && texts(pager).any { it.startsWith("Joanna") } }
 
         assertEquals(listOf("Anna", "Joanna"), texts(pager).filter { it == "Anna" || it == "Boris" || it == "Joanna" }.sorted())
     }
@@ -151,14 +152,5 @@ class ObreLixSearchScreenTest {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** The request runs on a background dispatcher and the view model waits a moment before it asks. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

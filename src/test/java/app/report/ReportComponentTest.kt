@@ -1,5 +1,6 @@
 package app.report
 
+import host.waitFor
 import backend.customerId
 import backend.signedIn
 import android.app.Application
@@ -116,14 +117,5 @@ class ReportComponentTest {
 
         assertEquals(true, viewModel.statusFlow.value is Status.Error)
         assertEquals(emptyList<Any>(), backend.store.reports)
-    }
-
-    /** The request runs on the io dispatcher and the status is set on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

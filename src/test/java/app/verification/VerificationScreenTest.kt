@@ -1,5 +1,6 @@
 package app.verification
 
+import host.waitFor
 import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import ru.meltenex.sunlight.extensions.getFile
 import ru.meltenex.sunlight.extensions.getPicturesDirectory
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
@@ -138,14 +138,5 @@ class VerificationScreenTest {
         assertEquals("thumbs_up", sent.gesture)
         assertTrue(sent.photo.isNotEmpty())
         assertEquals("The photo is sent", activity.findViewById<TextView>(R.id.titleText).text.toString())
-    }
-
-    /** The request runs on the io dispatcher and the state is collected on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

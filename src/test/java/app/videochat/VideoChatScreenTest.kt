@@ -1,5 +1,6 @@
 package app.videochat
 
+import host.waitFor
 import android.app.Application
 import android.view.View
 import android.widget.EditText
@@ -179,47 +180,39 @@ class VideoChatScreenTest {
             engine.chatSession.reconnect()
             StateStore.stateFlow.first { it is ChatState.HiddenEntity }
         }
-        waitFor { session.isCompleted }
+        waitFor(500) { session.isCompleted }
         val intent = VideoChatActivity.newIntent(context, null, UserInfoModel(customerId = "boris", nickname = "Boris", avatarUrl = null), false, false)
         val activity = Robolectric.buildActivity(VideoChatActivity::class.java, intent).setup().also { screen = it }.get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val viewModel = ViewModelProvider(screen)[VideoChatViewModel::class.java]
 
-        waitFor { viewModel.currentRoomId().isNotEmpty() && activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
+        waitFor(500) { viewModel.currentRoomId().isNotEmpty() && activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
         val roomId = viewModel.currentRoomId()
         assertEquals(setOf(server.userId(me), server.userId("boris")), server.room(roomId)!!.members.keys)
-        waitFor { activity.findViewById<TextView>(R.id.text_view_status).text.toString() == "online" }
+        waitFor(500) { activity.findViewById<TextView>(R.id.text_view_status).text.toString() == "online" }
 
         activity.findViewById<EditText>(R.id.edit_text_message).setText("Hello")
         activity.findViewById<View>(R.id.image_view_send).performClick()
-        waitFor { server.room(roomId)!!.events.any { it.content?.get("body") == "Hello" } }
+        waitFor(500) { server.room(roomId)!!.events.any { it.content?.get("body") == "Hello" } }
         assertEquals("", activity.findViewById<EditText>(R.id.edit_text_message).text.toString())
         // The sent text shows as an outgoing row of the message list.
         val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
         val row = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
             messages.children.firstOrNull { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString() == "Hello" } }
-        waitFor { row() != null }
+        waitFor(500) { row() != null }
         assertEquals(VideoChatMessagesAdapter.MESSAGE_OUT_MESSAGE_TYPE, messages.getChildViewHolder(row()!!).itemViewType)
 
         activity.findViewById<View>(R.id.icon_bread_crumbs).performClick()
         var sheet: VideoChatBlockUserBottomSheetFragment? = null
-        waitFor {
+        waitFor(500) {
             sheet = activity.supportFragmentManager.fragments.filterIsInstance<VideoChatBlockUserBottomSheetFragment>().firstOrNull()
             sheet?.view != null
         }
         sheet!!.requireView().findViewById<View>(R.id.button_block).performClick()
-        waitFor { server.userId("boris") in server.ignoredBy(server.userId(me)) }
+        waitFor(500) { server.userId("boris") in server.ignoredBy(server.userId(me)) }
         assertTrue(server.userId("boris") in server.ignoredBy(server.userId(me)))
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    /** The room and the messages go through the chat engine's threads and show on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,9 +1,9 @@
 package auth.onboarding
 
+import host.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import app.analytics.events.ProfileLoginPageViewEvent
 import app.analytics4.AnalyticsProvider
@@ -40,7 +40,6 @@ import host.answering
 import host.holder
 import host.navigation
 import host.unused
-import java.time.Duration
 import okhttp3.OkHttpClient
 import onboarding.OnboardingNavigator
 import onboarding.navigation.OnboardingPhoneNavigator
@@ -204,22 +203,13 @@ class OnboardingContainerTest {
         FeatureRegistry.setFeatureContainer(container)
     }
 
-    /** The requests run on a background dispatcher. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theOnboardingOpensThePhoneScreenOnTheLoadedPageAndHandsOnTheDatingSlidesOnce() {
         register()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context)).setup().get()
         fun phone() = activity.supportFragmentManager.fragments.filterIsInstance<OnboardingPhoneFragment>().singleOrNull()
         val regions = FeatureRegistry.getDependency(FeatureDependencies::class.java).getNavigator()
-        waitFor { phone()?.view != null && datingShown.isNotEmpty() && regions.observeItems().value != null }
+        waitFor(advanceClock = true) { phone()?.view != null && datingShown.isNotEmpty() && regions.observeItems().value != null }
 
         val getCode = phone()!!.requireView().findViewById<Button>(R.id.getCodeButton)
         assertEquals("Get a code", getCode.text.toString())
@@ -230,7 +220,7 @@ class OnboardingContainerTest {
 
         // a second start shows the phone screen but not the slides again
         val again = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(context)).setup().get()
-        waitFor { again.supportFragmentManager.fragments.filterIsInstance<OnboardingPhoneFragment>().singleOrNull()?.view != null }
+        waitFor(advanceClock = true) { again.supportFragmentManager.fragments.filterIsInstance<OnboardingPhoneFragment>().singleOrNull()?.view != null }
         assertEquals(1, datingShown.size)
     }
 
@@ -239,7 +229,7 @@ class OnboardingContainerTest {
         register()
         val intent = Intent(context, AuthActivity::class.java).putExtra("source_block", SunlightAnalyticBlock.CHAT)
         val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitFor(advanceClock = true) { shadowOf(activity).peekNextStartedActivityForResult() != null }
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(OnboardingActivity::class.java.name, started.intent.component?.className)

@@ -1,5 +1,6 @@
 package chatlist.di
 
+import host.waitFor
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -54,7 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import renrerel.RenreRelNavigator
 import resources.R
 import retrofit2.Retrofit
@@ -282,14 +282,5 @@ class ChatListScreenTest {
         waitFor { matches.statusTexts.isNotEmpty() }
         assertEquals(mapOf("boris" to "online"), matches.statusTexts.toMap())
         assertEquals(true, matches.onlineStates["boris"])
-    }
-
-    /** The rooms, the banner and the statuses arrive on other threads and are shown on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

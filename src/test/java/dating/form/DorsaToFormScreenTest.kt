@@ -1,9 +1,9 @@
 package dating.form
 
+import host.waitFor
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -58,7 +58,6 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import server.ServerEnvironments
 import zenvalia.ComponentsHolder
 import java.lang.reflect.Proxy
-import java.time.Duration
 import host.holder
 import host.unused
 import host.navigation
@@ -139,15 +138,6 @@ class DorsaToFormScreenTest {
         return container
     }
 
-    /** The requests run on a background dispatcher, the name check waits for typing to pause. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aRefusedNameShowsTheServersErrorAndAnAcceptedOneIsSavedAndFillsTheForm() {
         val client = backend.signedIn(context, "+70000000001")
@@ -156,21 +146,21 @@ class DorsaToFormScreenTest {
         val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.DATING_NAME)))
         val activity = Robolectric.buildActivity(DorsaToActivity::class.java, intent).setup().get()
 
-        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
+        waitFor(1500, advanceClock = true) { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
         val name = activity.findViewById<EditText>(ViewIds.edit_text_name)
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         val error = activity.findViewById<TextView>(ViewIds.text_view_input_error)
 
         name.setText("Anna1")
-        waitFor { error.isShown }
+        waitFor(1500, advanceClock = true) { error.isShown }
         assertTrue(error.text.isNotEmpty())
         assertNull(me.get("first_name"))
         assertFalse(next.isEnabled)
 
         name.setText("Anna")
-        waitFor { next.isEnabled && !error.isShown }
+        waitFor(1500, advanceClock = true) { next.isEnabled && !error.isShown }
         next.performClick()
-        waitFor { activity.isFinishing }
+        waitFor(1500, advanceClock = true) { activity.isFinishing }
 
         assertEquals("Anna", me.get("first_name").asString)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("DATING_FORM_IS_FILLED", false))
@@ -185,16 +175,16 @@ class DorsaToFormScreenTest {
         val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.AGE)))
         val activity = Robolectric.buildActivity(DorsaToActivity::class.java, intent).setup().get()
 
-        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_birthday_title)?.text == "When were you born?" }
+        waitFor(1500, advanceClock = true) { activity.findViewById<TextView?>(ViewIds.text_view_birthday_title)?.text == "When were you born?" }
         val date = activity.findViewById<TextView>(ViewIds.text_view_birthday_date)
         assertEquals("Choose your date of birth", date.text.toString())
 
         date.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val next = activity.findViewById<View>(ViewIds.button_next_step)
-        waitFor { next.isEnabled }
+        waitFor(1500, advanceClock = true) { next.isEnabled }
         next.performClick()
-        waitFor { activity.isFinishing }
+        waitFor(1500, advanceClock = true) { activity.isFinishing }
 
         assertTrue(me.get("birthday").asString.isNotEmpty())
     }

@@ -1,5 +1,6 @@
 package dating.publishvideo
 
+import host.waitFor
 import android.app.Application
 import android.media.MediaMetadataRetriever
 import android.view.View
@@ -175,12 +176,4 @@ class DatingPublishVideoScreenTest {
 
     private fun queued(clipId: String) = WorkManager.getInstance(context).getWorkInfosByTag(clipId).get().size
 
-    /** The request runs on a background dispatcher and the results come back on the main looper. */
-    private fun waitFor(times: Int = 250, done: () -> Boolean) {
-        repeat(times) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package app.deactivateaccount.di
 
+import host.waitFor
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
@@ -154,14 +155,5 @@ class DeactivateAccountScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(loggedOut)
         assertTrue(splashRefreshed)
-    }
-
-    /** The requests run on a background dispatcher and the results come back on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

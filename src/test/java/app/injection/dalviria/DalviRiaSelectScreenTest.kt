@@ -1,7 +1,7 @@
 package app.injection.dalviria
 
+import host.waitFor
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,7 +39,6 @@ import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import server.ServerEnvironments
-import java.time.Duration
 import host.holder
 import host.navigation
 
@@ -109,29 +108,20 @@ class DalviRiaSelectScreenTest {
 
     private fun View.rowNamed(name: String): View? = texts().firstOrNull { it.text == name && it.isShown }?.parent as? View
 
-    /** The requests run on the io dispatcher and their answers are shown on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun searchingAndTappingACitySelectsItOnTheServerAndHandsItBack() {
         FeatureRegistry.setFeatureContainer(container())
         val controller = Robolectric.buildActivity(DalviRiaSelectActivity::class.java).setup()
         val screen = controller.get().window.decorView
 
-        waitFor { screen.rowNamed("Kazan") != null }
+        waitFor(advanceClock = true) { screen.rowNamed("Kazan") != null }
         assertTrue(screen.rowNamed("Saint Petersburg") != null)
 
         screen.texts().filterIsInstance<EditText>().single().setText("Kaz")
-        waitFor { screen.rowNamed("Republic of Tatarstan") != null }
+        waitFor(advanceClock = true) { screen.rowNamed("Republic of Tatarstan") != null }
         assertEquals(null, screen.rowNamed("Saint Petersburg"))
         screen.rowNamed("Kazan")!!.performClick()
-        waitFor { controller.get().isFinishing }
+        waitFor(advanceClock = true) { controller.get().isFinishing }
 
         val result = shadowOf(controller.get())
         assertEquals(100, result.resultCode)

@@ -1,5 +1,6 @@
 package app.rating.di
 
+import host.waitFor
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -145,14 +146,5 @@ class AppRatingComponentTest {
         AppRatingPresenter(preferences).showSheet(fragments, popup)
         ShadowLooper.idleMainLooper()
         assertNotNull(fragments.findFragmentByTag("AppRatingBottomSheet")!!.view)
-    }
-
-    /** The request runs on the io dispatcher and its answer comes back on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

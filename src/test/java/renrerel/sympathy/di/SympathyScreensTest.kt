@@ -1,5 +1,6 @@
 package renrerel.sympathy.di
 
+import host.waitFor
 import backend.appRetrofit
 import backend.customerId
 import backend.signedIn
@@ -297,14 +298,5 @@ class SympathyScreensTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("boris-id"), chats.map { it?.customerId })
-    }
-
-    /** The request runs on the io dispatcher and the close event is set on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

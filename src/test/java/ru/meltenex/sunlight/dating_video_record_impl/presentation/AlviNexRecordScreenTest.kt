@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.dating_video_record_impl.presentation
 
+import host.waitFor
 import android.Manifest
 import android.app.Application
 import android.net.Uri
@@ -164,14 +165,5 @@ class AlviNexRecordScreenTest {
 
         assertArrayEquals(video.readBytes(), copy.readBytes())
         assertTrue(screen.supportFragmentManager.fragments.single() is AlviNexRecordUriValidatorFragment)
-    }
-
-    /** The check runs on a background dispatcher and its answer comes back on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }

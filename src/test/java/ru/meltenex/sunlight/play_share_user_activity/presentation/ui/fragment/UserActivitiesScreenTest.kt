@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.play_share_user_activity.presentation.ui.fragment
 
+import host.waitFor
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -163,14 +164,5 @@ class UserActivitiesScreenTest {
         rows()[1].performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("BLOGGER_PROFILE " + boris.get("id").asString), handled.map { (it as ViewData).let { d -> "${d.viewType?.name} ${d.viewData}" } })
-    }
-
-    /** The page arrives on another thread and is shown on the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }
