@@ -18,7 +18,7 @@ import app.urls.di.UrlsProvider;
 
 import lists.StringListProvider;
 
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import ne.Provider;
 
 import ru.meltenex.analytic.AnalyticConfig;
@@ -51,15 +51,15 @@ public final class ApiServersComponent2 {
         public ApiServersComponent create(CoreNavigationApi coreNavigationApi, UrlsProvider urlsProvider, ConfigProvider2 configProvider, CookieFacadeApi cookieFacadeApi, CookieDependencies cookieDependencies, CoreDependencies coreDependencies, StringListProvider stringListProvider, AnalyticsProvider analyticsProvider, PreferencesProvider preferencesProvider) {
             // Each check rejects a null argument at create time; coreNavigationApi and
             // cookieDependencies are checked but never used further.
-            Preconditions.b(coreNavigationApi);
-            Preconditions.b(urlsProvider);
-            Preconditions.b(configProvider);
-            Preconditions.b(cookieFacadeApi);
-            Preconditions.b(cookieDependencies);
-            Preconditions.b(coreDependencies);
-            Preconditions.b(stringListProvider);
-            Preconditions.b(analyticsProvider);
-            Preconditions.b(preferencesProvider);
+            Preconditions.checkNotNull(coreNavigationApi);
+            Preconditions.checkNotNull(urlsProvider);
+            Preconditions.checkNotNull(configProvider);
+            Preconditions.checkNotNull(cookieFacadeApi);
+            Preconditions.checkNotNull(cookieDependencies);
+            Preconditions.checkNotNull(coreDependencies);
+            Preconditions.checkNotNull(stringListProvider);
+            Preconditions.checkNotNull(analyticsProvider);
+            Preconditions.checkNotNull(preferencesProvider);
             return new ApiServersComponentImpl(coreNavigationApi, urlsProvider, configProvider, cookieFacadeApi, cookieDependencies, coreDependencies, stringListProvider, analyticsProvider, preferencesProvider);
         }
     }
@@ -135,7 +135,7 @@ public final class ApiServersComponent2 {
             public AppUrlStore get() {
                 // Preconditions.d guards the source's result, so a null from getUrlsConfig
                 // surfaces here rather than in the view model.
-                return Preconditions.d(source.getUrlsConfig());
+                return Preconditions.checkNotNull(source.getUrlsConfig());
             }
         }
 
@@ -148,7 +148,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public ActionListener get() {
-                return Preconditions.d(source.getConfig());
+                return Preconditions.checkNotNull(source.getConfig());
             }
         }
 
@@ -161,7 +161,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public CookieFacade get() {
-                return Preconditions.d(source.provideCookieFacade());
+                return Preconditions.checkNotNull(source.provideCookieFacade());
             }
         }
 
@@ -174,7 +174,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public Context get() {
-                return Preconditions.d(source.getContext());
+                return Preconditions.checkNotNull(source.getContext());
             }
         }
 
@@ -202,7 +202,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public AnalyticConfig get() {
-                return Preconditions.d(source.getEvents());
+                return Preconditions.checkNotNull(source.getEvents());
             }
         }
 
@@ -215,7 +215,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public ProfilePreferences get() {
-                return Preconditions.d(source.profilePreferences());
+                return Preconditions.checkNotNull(source.profilePreferences());
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di10.PreferencesProvider;
 import app.feature.provider.CoreDependencies;
 import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.Provider;
 import device.info.CacheUtilFactory;
 import device.info.DeviceInfoImpl;
@@ -33,8 +33,8 @@ public final class AppComponentProvider {
   private static final class FactoryImpl implements AppComponent.Factory {
     @Override
     public AppComponent create(CoreDependencies baseCoreApi, PreferencesProvider preferencesApi) {
-      Preconditions.b(baseCoreApi);
-      Preconditions.b(preferencesApi);
+      Preconditions.checkNotNull(baseCoreApi);
+      Preconditions.checkNotNull(preferencesApi);
       return new AppComponentImpl(baseCoreApi, preferencesApi);
     }
   }
@@ -45,13 +45,13 @@ public final class AppComponentProvider {
     private final Provider<GoogleAdvertisingRepository> advertisingIdRepositoryProvider;
 
     private AppComponentImpl(CoreDependencies baseCoreApi, PreferencesProvider preferencesApi) {
-      inject.Provider<Context> contextProvider = () -> Preconditions.d(baseCoreApi.getContext());
+      inject.Provider<Context> contextProvider = () -> Preconditions.checkNotNull(baseCoreApi.getContext());
       inject.Provider<FeaturePreferences> featurePreferencesProvider =
-          () -> Preconditions.d(preferencesApi.featurePreferences());
+          () -> Preconditions.checkNotNull(preferencesApi.featurePreferences());
       inject.Provider<ProfilePreferences> profilePreferencesProvider =
-          () -> Preconditions.d(preferencesApi.profilePreferences());
+          () -> Preconditions.checkNotNull(preferencesApi.profilePreferences());
       inject.Provider<DispatchersProvider> dispatchersProvider =
-          () -> Preconditions.d(baseCoreApi.getThemeProvider());
+          () -> Preconditions.checkNotNull(baseCoreApi.getThemeProvider());
       this.deviceInfoProvider = DoubleCheck.provider(CacheUtilFactory.create(
           featurePreferencesProvider, profilePreferencesProvider, contextProvider));
       this.advertisingIdRepositoryProvider = DoubleCheck.provider(GoogleAdvertisingRepository_Factory

@@ -1,5 +1,7 @@
 package di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import android.content.Context;
 

@@ -1,5 +1,7 @@
 package inject;
 
+import dagger.internal.Preconditions;
+
 // The dependency-injection runtime that the generated components and factories call, under the
 // name that the code imports; it hands on to Dagger's runtime (dagger.internal).
 

@@ -3,7 +3,7 @@ package videorecorder;
 import androidx.lifecycle.MutableLiveData;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one lazily created instance is shared by every caller.

@@ -1,7 +1,7 @@
 package videorecorder;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.mvvm.livedata.SingleEventLiveData;
 

@@ -3,7 +3,7 @@ package videorecorder;
 import inject.Provider;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a read-only view of the supplied mutable flow.

@@ -2,7 +2,7 @@ package videorecorder;
 
 import inject.Provider;
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
 import ru.meltenex.shared.video_recorder.util.ContentUriHelper;
 import app.storage.UserFileStorage;

@@ -7,7 +7,7 @@ import dispatchers.DispatchersProvider;
 import inject.Provider;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.SwitchLengthDelegate;
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;

@@ -3,7 +3,7 @@ package videorecorder;
 import androidx.lifecycle.MutableLiveData;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 

@@ -16,7 +16,7 @@ import dispatchers.DispatchersProvider;
 import inject.Provider;
 
 import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.mvvm.livedata.SingleEventLiveData;
 

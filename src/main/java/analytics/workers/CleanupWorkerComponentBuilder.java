@@ -1,6 +1,6 @@
 package analytics.workers;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event.CleanStaleEventsUseCase;
 import ru.meltenex.sunlight.sunlight_analytics.work.EventsCleanupWorker;
 

@@ -3,7 +3,7 @@ package app.analytics7;
 import app.analytics.params2.AnalyticsParamsEnricher;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -25,7 +25,7 @@ public final class AnalyticsMiddlewareFactory implements Factory<AnalyticsParams
 
     public static AnalyticsParamsEnricher provideAnalyticsMiddleware(AnalyticsModule analyticsModule, EventAnalyticsMiddleware eventAnalyticsMiddleware) {
         // The module's return value goes through Preconditions.e before it is handed back.
-        return Preconditions.e(analyticsModule.provideEventAnalyticsMiddleware(eventAnalyticsMiddleware));
+        return Preconditions.checkNotNull(analyticsModule.provideEventAnalyticsMiddleware(eventAnalyticsMiddleware));
     }
 
     public static AnalyticsMiddlewareFactory create(AnalyticsModule analyticsModule, Provider<EventAnalyticsMiddleware> provider) {

@@ -4,7 +4,7 @@ import app.analytics.params.AppParamsProvider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -23,7 +23,7 @@ public final class ApiInterceptorFactory implements Factory<AnalyticsParamsEnric
 
     public static AnalyticsParamsEnricher provideInterceptor(AnalyticsModule analyticsModule, AppParamsProvider appParamsProvider) {
         // Preconditions.e wraps the module's result before this static entry point returns it.
-        return Preconditions.e(analyticsModule.provideEventsMiddleware(appParamsProvider));
+        return Preconditions.checkNotNull(analyticsModule.provideEventsMiddleware(appParamsProvider));
     }
 
     public static ApiInterceptorFactory create(AnalyticsModule analyticsModule, Provider<AppParamsProvider> provider) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -35,7 +35,7 @@ public final class CookieInterceptorFactory2 implements Factory<Function1<OkHttp
     public static Function1<OkHttpClient.Builder, Unit> provideCookieInterceptor(AnalyticsModule analyticsModule, CookieFacade cookieFacade, Interceptor client) {
         // Arguments are passed in the order the module method declares, cookie facade first and
         // then Interceptor.
-        return Preconditions.e(analyticsModule.provideClientInitializer(cookieFacade, client));
+        return Preconditions.checkNotNull(analyticsModule.provideClientInitializer(cookieFacade, client));
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -64,7 +64,7 @@ public final class HttpClientFactory implements Factory<AnalyticsDependencies> {
     public static AnalyticsDependencies provideHttpClient(AnalyticsModule analyticsModule, Context context, Set<AnalyticsParamsEnricher> set, Set<AnalyticsParamsEnricher> set2, Set<AnalyticsParamsEnricher> set3, Function1<OkHttpClient.Builder, Unit> function1, SunlightAnalyticsConfiguration sunlightAnalyticsConfiguration, AbTestsProvider abTestsProvider, DeviceInfoProvider deviceInfoProvider) {
         // Preconditions.e wraps the module's result. The static form lets callers supply the
         // values directly without going through providers.
-        return Preconditions.e(analyticsModule.provideAnalyticsClientConfig(context, set, set2, set3, function1, sunlightAnalyticsConfiguration, abTestsProvider, deviceInfoProvider));
+        return Preconditions.checkNotNull(analyticsModule.provideAnalyticsClientConfig(context, set, set2, set3, function1, sunlightAnalyticsConfiguration, abTestsProvider, deviceInfoProvider));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.analytics.params.FullAppParamsProvider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -24,7 +24,7 @@ public final class RepositoryFactory implements Factory<AnalyticsParamsEnricher>
 
     public static AnalyticsParamsEnricher provideRepository(AnalyticsModule analyticsModule, FullAppParamsProvider clientInfoRepository) {
         // Both this static entry point and get() pass the result through Preconditions.e.
-        return Preconditions.e(analyticsModule.provideAppMiddleware(clientInfoRepository));
+        return Preconditions.checkNotNull(analyticsModule.provideAppMiddleware(clientInfoRepository));
     }
 
     public static RepositoryFactory create(AnalyticsModule analyticsModule, Provider<FullAppParamsProvider> provider) {

@@ -3,7 +3,7 @@ package app.analytics7;
 import app.analytics.CustomerInfo;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -29,7 +29,7 @@ public final class SettingsProviderFactory implements Factory<CustomerInfo> {
     public static CustomerInfo provideSettings(ProfileConfigFactory profileConfigFactory, ProfilePreferences profilePreferences) {
         // The result is passed through Preconditions.e before it is returned, and it is returned
         // as is.
-        return Preconditions.e(profileConfigFactory.create(profilePreferences));
+        return Preconditions.checkNotNull(profileConfigFactory.create(profilePreferences));
     }
 
     @Override

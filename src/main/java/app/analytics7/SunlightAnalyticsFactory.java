@@ -3,7 +3,7 @@ package app.analytics7;
 import app.url.AppUrlStore;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -28,7 +28,7 @@ public final class SunlightAnalyticsFactory implements Factory<SunlightAnalytics
 
     public static SunlightAnalyticsConfiguration provideSunlightAnalytics(AnalyticsModule analyticsModule, AppUrlStore appUrlStore) {
         // Preconditions.e is applied to the configuration returned by the module.
-        return Preconditions.e(analyticsModule.provideAnalyticsConfiguration(appUrlStore));
+        return Preconditions.checkNotNull(analyticsModule.provideAnalyticsConfiguration(appUrlStore));
     }
 
     @Override

@@ -5,7 +5,7 @@ import analytics.profile.ProfileUserIdTracker;
 import app.analytics.params2.AnalyticsParamsEnricher;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -24,7 +24,7 @@ public final class TrackerFactory implements Factory<AnalyticsParamsEnricher> {
 
     public static AnalyticsParamsEnricher provideTracker(AnalyticsModule analyticsModule, ProfileUserIdTracker userIdTracker) {
         // The result is checked through Preconditions.e before it is returned to the caller.
-        return Preconditions.e(analyticsModule.provideUserMiddleware(userIdTracker));
+        return Preconditions.checkNotNull(analyticsModule.provideUserMiddleware(userIdTracker));
     }
 
     public static TrackerFactory create(AnalyticsModule analyticsModule, Provider<ProfileUserIdTracker> provider) {

@@ -43,7 +43,7 @@ import ru.meltenex.sunlight.interactors.ConfigProvider2;
 import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 import ru.meltenex.sunlight.network.model.config.ConfigBase;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 import di.internal.Provider;
 import di.internal.DoubleCheck;
 import di.internal.SingleCheck;
@@ -211,7 +211,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public UserProfileStorage get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingNavigator());
+                return Preconditions.checkNotNull(this.dependencies.onboardingNavigator());
             }
         }
 
@@ -226,7 +226,7 @@ public final class ConfirmCodeComponents {
             public actions.ActionListener get() {
                 // Throws on every get while getConfig returns null, so callers cannot receive a
                 // null router.
-                return Preconditions.checkNotNullValue(this.dependencies.getConfig());
+                return Preconditions.checkNotNull(this.dependencies.getConfig());
             }
         }
 
@@ -239,7 +239,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public AuthRemoteSource get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingRepository());
+                return Preconditions.checkNotNull(this.dependencies.onboardingRepository());
             }
         }
 
@@ -252,7 +252,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public AbTestRepository get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getAbTestDataSource());
+                return Preconditions.checkNotNull(this.dependencies.getAbTestDataSource());
             }
         }
 
@@ -265,7 +265,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public AbTestsPersistenceStore get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getAbTestStore());
+                return Preconditions.checkNotNull(this.dependencies.getAbTestStore());
             }
         }
 
@@ -278,7 +278,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public AnalyticConfig get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getEvents());
+                return Preconditions.checkNotNull(this.dependencies.getEvents());
             }
         }
 
@@ -291,7 +291,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public Analytics get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getTracker());
+                return Preconditions.checkNotNull(this.dependencies.getTracker());
             }
         }
 
@@ -304,7 +304,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public DispatchersProvider get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getThemeProvider());
+                return Preconditions.checkNotNull(this.dependencies.getThemeProvider());
             }
         }
 
@@ -317,7 +317,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public RemoteConfigSyncer get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getCookieApi());
+                return Preconditions.checkNotNull(this.dependencies.getCookieApi());
             }
         }
 
@@ -333,7 +333,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public Context get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getContext());
+                return Preconditions.checkNotNull(this.dependencies.getContext());
             }
         }
 
@@ -346,7 +346,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public ProfilePreferences get() {
-                return Preconditions.checkNotNullValue(this.dependencies.profilePreferences());
+                return Preconditions.checkNotNull(this.dependencies.profilePreferences());
             }
         }
 
@@ -362,7 +362,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public RequestSigner get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getAppDependencies());
+                return Preconditions.checkNotNull(this.dependencies.getAppDependencies());
             }
         }
 
@@ -375,7 +375,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public Settings2 get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getSettings());
+                return Preconditions.checkNotNull(this.dependencies.getSettings());
             }
         }
 
@@ -388,7 +388,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public DefaultsHolder get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getRouter());
+                return Preconditions.checkNotNull(this.dependencies.getRouter());
             }
         }
 
@@ -405,7 +405,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public OnboardingScreenResolver get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingTracker());
+                return Preconditions.checkNotNull(this.dependencies.onboardingTracker());
             }
         }
 
@@ -418,7 +418,7 @@ public final class ConfirmCodeComponents {
 
             @Override
             public PushActivationRewardInteractor get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingInteractor());
+                return Preconditions.checkNotNull(this.dependencies.onboardingInteractor());
             }
         }
     }

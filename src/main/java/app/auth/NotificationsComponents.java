@@ -15,7 +15,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingNot
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingNotificationsFragmentInjector;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingNotificationsViewModel;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingNotificationsViewModelFactory;
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 import di.internal.Provider;
 import di.internal.SingleCheck;
 
@@ -84,7 +84,7 @@ public final class NotificationsComponents {
          */
         private OnboardingNotificationsFragment injectFragment(OnboardingNotificationsFragment onboardingNotificationsFragment) {
             OnboardingNotificationsFragmentInjector.injectViewModelProvider(onboardingNotificationsFragment, this.viewModelProvider::get);
-            OnboardingNotificationsFragmentInjector.injectTracker(onboardingNotificationsFragment, Preconditions.checkNotNullValue(this.dependencies.getTracker()));
+            OnboardingNotificationsFragmentInjector.injectTracker(onboardingNotificationsFragment, Preconditions.checkNotNull(this.dependencies.getTracker()));
             return onboardingNotificationsFragment;
         }
 
@@ -111,7 +111,7 @@ public final class NotificationsComponents {
 
             @Override
             public Settings2 get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getSettings());
+                return Preconditions.checkNotNull(this.dependencies.getSettings());
             }
         }
 
@@ -127,7 +127,7 @@ public final class NotificationsComponents {
 
             @Override
             public ImageSource get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingStorage());
+                return Preconditions.checkNotNull(this.dependencies.onboardingStorage());
             }
         }
 
@@ -140,7 +140,7 @@ public final class NotificationsComponents {
 
             @Override
             public OnboardingScreenResolver get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingTracker());
+                return Preconditions.checkNotNull(this.dependencies.onboardingTracker());
             }
         }
 
@@ -153,7 +153,7 @@ public final class NotificationsComponents {
 
             @Override
             public PushActivationRewardInteractor get() {
-                return Preconditions.checkNotNullValue(this.dependencies.onboardingInteractor());
+                return Preconditions.checkNotNull(this.dependencies.onboardingInteractor());
             }
         }
 
@@ -166,7 +166,7 @@ public final class NotificationsComponents {
 
             @Override
             public DefaultsHolder get() {
-                return Preconditions.checkNotNullValue(this.dependencies.getRouter());
+                return Preconditions.checkNotNull(this.dependencies.getRouter());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.resources16.ColorResolver;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;

@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import daggerinternal.Factory;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 
 import complaints.api.ComplaintsApi;
 import retrofit2.Retrofit;

@@ -3,7 +3,7 @@ package app.di11;
 import com.google.gson.Gson;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class GsonFactory implements Factory<Gson> {
   private final PushModule module;
@@ -19,7 +19,7 @@ public final class GsonFactory implements Factory<Gson> {
   public static Gson provideGson(PushModule module) {
     // Preconditions.e is applied to the module's Gson. Caching happens only in the caller's
     // wrapper.
-    return Preconditions.e(module.gson());
+    return Preconditions.checkNotNull(module.gson());
   }
 
   @Override

@@ -56,7 +56,7 @@ import appinfo.Settings2;
 import appinfo.SettingsProvider;
 import dispatchers.DispatchersProvider;
 import ne.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import matrix.StateStore;
 import messaging.MessagingAnalyticsReporterFactory;
@@ -91,13 +91,13 @@ public final class PushComponent {
         CookieDependencies sessionComponent) {
       // All seven dependencies are checked before anything is built, so a missing one fails here
       // rather than on first use.
-      Preconditions.b(appComponent);
-      Preconditions.b(analyticsComponent);
-      Preconditions.b(configComponent);
-      Preconditions.b(networkComponent);
-      Preconditions.b(prefsComponent);
-      Preconditions.b(pushComponent);
-      Preconditions.b(sessionComponent);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(analyticsComponent);
+      Preconditions.checkNotNull(configComponent);
+      Preconditions.checkNotNull(networkComponent);
+      Preconditions.checkNotNull(prefsComponent);
+      Preconditions.checkNotNull(pushComponent);
+      Preconditions.checkNotNull(sessionComponent);
       // A fresh PushModule and SharedAnalyticsProvider are created for every component, so they
       // are never shared between components.
       return new PushComponentImpl(new PushModule(), new SharedAnalyticsProvider(), appComponent, analyticsComponent, configComponent, networkComponent, prefsComponent, pushComponent, sessionComponent);
@@ -304,7 +304,7 @@ public final class PushComponent {
       public Context get() {
         // Preconditions.d is applied to the dependency's result on each call. Each bridge below
         // follows the same pattern.
-        return Preconditions.d(appComponent.getContext());
+        return Preconditions.checkNotNull(appComponent.getContext());
       }
     }
 
@@ -318,7 +318,7 @@ public final class PushComponent {
 
       @Override
       public Analytics get() {
-        return Preconditions.d(analyticsComponent.getTracker());
+        return Preconditions.checkNotNull(analyticsComponent.getTracker());
       }
     }
 
@@ -332,7 +332,7 @@ public final class PushComponent {
 
       @Override
       public DispatchersProvider get() {
-        return Preconditions.d(appComponent.getThemeProvider());
+        return Preconditions.checkNotNull(appComponent.getThemeProvider());
       }
     }
 
@@ -346,7 +346,7 @@ public final class PushComponent {
 
       @Override
       public Settings2 get() {
-        return Preconditions.d(configComponent.getSettings());
+        return Preconditions.checkNotNull(configComponent.getSettings());
       }
     }
 
@@ -360,7 +360,7 @@ public final class PushComponent {
 
       @Override
       public ProfilePreferences get() {
-        return Preconditions.d(prefsComponent.profilePreferences());
+        return Preconditions.checkNotNull(prefsComponent.profilePreferences());
       }
     }
 
@@ -374,7 +374,7 @@ public final class PushComponent {
 
       @Override
       public SessionInfoProvider get() {
-        return Preconditions.d(sessionComponent.getSession());
+        return Preconditions.checkNotNull(sessionComponent.getSession());
       }
     }
 
@@ -388,7 +388,7 @@ public final class PushComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(networkComponent.provideRetrofitCoroutines());
+        return Preconditions.checkNotNull(networkComponent.provideRetrofitCoroutines());
       }
     }
 
@@ -402,7 +402,7 @@ public final class PushComponent {
 
       @Override
       public NavigationController get() {
-        return Preconditions.d(pushComponent.getDeeplinkHandler());
+        return Preconditions.checkNotNull(pushComponent.getDeeplinkHandler());
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.di11;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 import ru.meltenex.sunlight.notifications.push.confirm.data.PushConfirmApi;
@@ -25,7 +25,7 @@ public final class PushConfirmDataFactory implements Factory<PushConfirmApi> {
   public static PushConfirmApi provideConfirmData(PushModule module,
       Retrofit retrofitCoroutines) {
     // Preconditions.e is applied to the API returned by the module.
-    return Preconditions.e(module.pushConfirmApi(retrofitCoroutines));
+    return Preconditions.checkNotNull(module.pushConfirmApi(retrofitCoroutines));
   }
 
   @Override

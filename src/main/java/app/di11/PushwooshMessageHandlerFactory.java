@@ -7,7 +7,7 @@ import app.di.factory.ProfileTitleFormatter;
 import ru.meltenex.sunlight.notifications.push.confirm.domain.PushConfirmReceivingInteractor;
 import appinfo.Settings2;
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import notification.intent.NotificationPendingIntentFactory;
 import notification3.NotificationFilter;
 import javax.inject.Provider;
@@ -68,7 +68,7 @@ public final class PushwooshMessageHandlerFactory implements Factory<PushwooshMe
       PushConfirmReceivingInteractor pushConfirmReceivingInteractor,
       ProfileTitleFormatter profileTitleFormatter, Settings2 settings) {
     // Preconditions.e is applied to the module's result before it is returned.
-    return Preconditions.e(module.pushwooshHandler(events, filter, pushNotificationFactory, pendingIntentFactory, pushConfirmReceivingInteractor, profileTitleFormatter, settings));
+    return Preconditions.checkNotNull(module.pushwooshHandler(events, filter, pushNotificationFactory, pendingIntentFactory, pushConfirmReceivingInteractor, profileTitleFormatter, settings));
   }
 
   @Override

@@ -44,7 +44,7 @@ import component.CoreComponent;
 import ru.meltenex.sunlight.device.AdvertisingIdRepository;
 import device.info.DeviceInfoProvider;
 import daggerinternal.DoubleCheck;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 import dispatchers.DispatchersProvider;
 import firebase.remoteconfig.FirebaseRemoteConfigInitializer;

@@ -29,7 +29,7 @@ import activities.service.ServiceProvider2;
 import app.urls.di.UrlsProvider;
 
 import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import injection.Provider;
 import injection.SingleCheck;
 

@@ -4,7 +4,7 @@ import app.component.container.ComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
 import inject.Provider;
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the service holder that comes from FeatureHolders for the scoped feature container.

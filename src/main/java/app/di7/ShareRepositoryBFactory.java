@@ -2,7 +2,7 @@ package app.di7;
 
 import app.screen.NavigationShareAction;
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the B share action; unlike the others, it needs no dependency beyond the module.
@@ -20,7 +20,7 @@ public final class ShareRepositoryBFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideGalleryScreen());
+        return Preconditions.checkNotNull(module.provideGalleryScreen());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.screen.NavigationShareAction;
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import providers.Provider;
 import ru.meltenex.sunlight.network.model.mapper.ViewDataShareMapper;
 
@@ -29,7 +29,7 @@ public final class ShareRepositoryDFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module, Context context, ViewDataShareMapper mapper) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideShareScreen(context, mapper));
+        return Preconditions.checkNotNull(module.provideShareScreen(context, mapper));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di7;
 import app.router.DefaultsHolder;
 import app.screen.NavigationShareAction;
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import providers.Provider;
 
 /**
@@ -25,7 +25,7 @@ public final class ShareRepositoryVFactory implements Factory<NavigationShareAct
 
     public static NavigationShareAction provideInstance(ShareModule module, DefaultsHolder defaults) {
         // Preconditions.e wraps the module's return value before it is handed out.
-        return Preconditions.e(module.provideFenbefenScreen(defaults));
+        return Preconditions.checkNotNull(module.provideFenbefenScreen(defaults));
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.component.container.KeyedComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
 import dagger.internal.MapBuilder;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The generated feature map: each entry keys a feature's provider by the api class that its

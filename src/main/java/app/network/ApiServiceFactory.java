@@ -3,7 +3,7 @@ package app.network;
 import dating.banner.BradaTroApi;
 import inject.Provider;
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements Factory<BradaTroApi> {

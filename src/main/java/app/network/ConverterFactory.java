@@ -3,7 +3,7 @@ package app.network;
 import app.resources16.ColorResolver;
 import inject.Provider;
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 public final class ConverterFactory implements Factory<HttpResultToDataWrapperConverter> {

@@ -2,7 +2,7 @@ package app.network;
 
 import app.banner.BannerItem;
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import appinfo.SettingsProvider;
 
 import ne.DoubleCheck;
 import dagger.InstanceFactory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.Provider;
 
 import dispatchers.DispatchersProvider;
@@ -82,12 +82,12 @@ public final class ObreLixSearchComponentFactory {
         CoreNavigationApi navApiComponent, CoreDependencies userComponent,
         SettingsProvider profileComponent, PrivoFenLauncher schedulerFactory,
         UserProfileNavigator analyticsFactory) {
-      Preconditions.b(networkComponent);
-      Preconditions.b(navApiComponent);
-      Preconditions.b(userComponent);
-      Preconditions.b(profileComponent);
-      Preconditions.b(schedulerFactory);
-      Preconditions.b(analyticsFactory);
+      Preconditions.checkNotNull(networkComponent);
+      Preconditions.checkNotNull(navApiComponent);
+      Preconditions.checkNotNull(userComponent);
+      Preconditions.checkNotNull(profileComponent);
+      Preconditions.checkNotNull(schedulerFactory);
+      Preconditions.checkNotNull(analyticsFactory);
       return new ComponentImpl(new FeatureDiModule(), networkComponent, navApiComponent, userComponent, profileComponent, schedulerFactory, analyticsFactory);
     }
   }
@@ -182,17 +182,17 @@ public final class ObreLixSearchComponentFactory {
     public Navigator getNavigatorHolder() {
       // The navigation getters ask the component every time, with no caching, and Preconditions.d
       // rejects a null result.
-      return Preconditions.d(navigationComponent.getNavigatorHolder());
+      return Preconditions.checkNotNull(navigationComponent.getNavigatorHolder());
     }
 
     @Override
     public ItemsHolder getScreens() {
-      return Preconditions.d(navigationComponent.getScreens());
+      return Preconditions.checkNotNull(navigationComponent.getScreens());
     }
 
     @Override
     public DefaultsHolder getRouter() {
-      return Preconditions.d(navigationComponent.getRouter());
+      return Preconditions.checkNotNull(navigationComponent.getRouter());
     }
 
     private ObreLixSearchFragment injectObreLixSearchFragment(
@@ -286,7 +286,7 @@ public final class ObreLixSearchComponentFactory {
 
       @Override
       public DispatchersProvider get() {
-        return Preconditions.d(userComponent.getThemeProvider());
+        return Preconditions.checkNotNull(userComponent.getThemeProvider());
       }
     }
 
@@ -303,7 +303,7 @@ public final class ObreLixSearchComponentFactory {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(networkComponent.provideRetrofitCoroutines());
+        return Preconditions.checkNotNull(networkComponent.provideRetrofitCoroutines());
       }
     }
 
@@ -320,7 +320,7 @@ public final class ObreLixSearchComponentFactory {
 
       @Override
       public ColorResolver get() {
-        return Preconditions.d(userComponent.getResourceProvider());
+        return Preconditions.checkNotNull(userComponent.getResourceProvider());
       }
     }
 
@@ -337,7 +337,7 @@ public final class ObreLixSearchComponentFactory {
 
       @Override
       public DefaultsHolder get() {
-        return Preconditions.d(navApiComponent.getRouter());
+        return Preconditions.checkNotNull(navApiComponent.getRouter());
       }
     }
   }

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module for the region API using the Retrofit instance resolved at get() time.
@@ -32,7 +32,7 @@ public final class RegionApiFactory implements Factory<CityApi> {
      */
     public static CityApi provideRegionApi(RegionSelectModule regionModule,
                                            Retrofit retrofit) {
-        return Preconditions.e(regionModule.provideRegionSelectApi(retrofit));
+        return Preconditions.checkNotNull(regionModule.provideRegionSelectApi(retrofit));
     }
 
     @Override

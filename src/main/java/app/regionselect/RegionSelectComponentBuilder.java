@@ -15,7 +15,7 @@ import app.state3.DataController;
 import app.state3.StateProvider;
 import app.resources16.ColorResolver;
 import ne.DoubleCheck;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import ne.Provider;
 import region.selection2.RegionListBuilder;
 import region.selection2.RegionMapperFactoryProvider;
@@ -71,11 +71,11 @@ public final class RegionSelectComponentBuilder {
         public RegionSelectComponent create(CoreDependencies appComponent, CoreNetworkApi coreComponent, CoreNavigationApi profileComponent, AnalyticsProvider analyticsComponent, CookieFacadeApi cookieComponent) {
             // All five upstream components are checked up front so a missing one fails at
             // creation, not later on first use.
-            Preconditions.b(appComponent);
-            Preconditions.b(coreComponent);
-            Preconditions.b(profileComponent);
-            Preconditions.b(analyticsComponent);
-            Preconditions.b(cookieComponent);
+            Preconditions.checkNotNull(appComponent);
+            Preconditions.checkNotNull(coreComponent);
+            Preconditions.checkNotNull(profileComponent);
+            Preconditions.checkNotNull(analyticsComponent);
+            Preconditions.checkNotNull(cookieComponent);
             // A new RegionSelectModule is made per component, so module state is never shared
             // between components.
             return new RegionSelectComponentImpl(new RegionSelectModule(), appComponent, coreComponent, profileComponent, analyticsComponent, cookieComponent);
@@ -249,7 +249,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public Retrofit get() {
-                return Preconditions.d(api.provideRetrofitCoroutines());
+                return Preconditions.checkNotNull(api.provideRetrofitCoroutines());
             }
         }
 
@@ -262,7 +262,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public ColorResolver get() {
-                return Preconditions.d(appComponent.getResourceProvider());
+                return Preconditions.checkNotNull(appComponent.getResourceProvider());
             }
         }
 
@@ -275,7 +275,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public Context get() {
-                return Preconditions.d(appComponent.getContext());
+                return Preconditions.checkNotNull(appComponent.getContext());
             }
         }
 
@@ -288,7 +288,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public DispatchersProvider get() {
-                return Preconditions.d(appComponent.getThemeProvider());
+                return Preconditions.checkNotNull(appComponent.getThemeProvider());
             }
         }
 
@@ -301,7 +301,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public CookieFacade get() {
-                return Preconditions.d(cookieComponent.provideCookieFacade());
+                return Preconditions.checkNotNull(cookieComponent.provideCookieFacade());
             }
         }
 
@@ -314,7 +314,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public Analytics get() {
-                return Preconditions.d(analyticsComponent.getTracker());
+                return Preconditions.checkNotNull(analyticsComponent.getTracker());
             }
         }
 
@@ -327,7 +327,7 @@ public final class RegionSelectComponentBuilder {
 
             @Override
             public DefaultsHolder get() {
-                return Preconditions.d(profileComponent.getRouter());
+                return Preconditions.checkNotNull(profileComponent.getRouter());
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.report;
 
 import daggerinternal.DoubleCheck;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 
 import retrofit2.Retrofit;

@@ -20,7 +20,7 @@ import app.feature.provider.CoreDependencies;
 import customer.data.CustomerRepository;
 import ne.DoubleCheck;
 import ne.InstanceFactory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import ne.Provider;
 import app.datahandling.HandlerProvider;
 import dating.banner.BradaTroApi;

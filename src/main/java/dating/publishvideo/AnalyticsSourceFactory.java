@@ -3,7 +3,7 @@ package dating.publishvideo;
 import app.analytics10.AnalyticsMapper;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's AnalyticsMapper. A null from the module throws instead of being

@@ -1,7 +1,7 @@
 package dating.publishvideo;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

@@ -76,12 +76,12 @@ public final class DaggerDatingPublishVideoComponent {
         public DatingPublishVideoComponent create(CoreNetworkApi coreNetworkApi, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies, AnalyticsProvider analyticsProvider, PreferencesProvider preferencesProvider, SettingsProvider settingsProvider) {
             // All six arguments are required; a null fails immediately instead of surfacing inside
             // a provider's get call.
-            ne.Preconditions.checkNotNull(coreNetworkApi);
-            ne.Preconditions.checkNotNull(coreNavigationApi);
-            ne.Preconditions.checkNotNull(coreDependencies);
-            ne.Preconditions.checkNotNull(analyticsProvider);
-            ne.Preconditions.checkNotNull(preferencesProvider);
-            ne.Preconditions.checkNotNull(settingsProvider);
+            dagger.internal.Preconditions.checkNotNull(coreNetworkApi);
+            dagger.internal.Preconditions.checkNotNull(coreNavigationApi);
+            dagger.internal.Preconditions.checkNotNull(coreDependencies);
+            dagger.internal.Preconditions.checkNotNull(analyticsProvider);
+            dagger.internal.Preconditions.checkNotNull(preferencesProvider);
+            dagger.internal.Preconditions.checkNotNull(settingsProvider);
 
             // The module is always a new instance, so singletons scoped through DoubleCheck live
             // exactly as long as this component.
@@ -139,13 +139,13 @@ public final class DaggerDatingPublishVideoComponent {
          */
         private SharedPreferences createSharedPreferences() {
             return SharedPreferencesFactory.provideInstance(
-                    ne.Preconditions.checkNotNullFromComponent(appComponent.getContext())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext())
             );
         }
 
         private ClipFileStorage createRecorderStorage() {
             return ClipFileStorageFactory.provideInstance(
-                    ne.Preconditions.checkNotNullFromComponent(appComponent.getContext()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext()),
                     new VideoFileInspector()
             );
         }
@@ -156,7 +156,7 @@ public final class DaggerDatingPublishVideoComponent {
          */
         private UploadWorkerScheduler createUploadWorker() {
             return new UploadWorkerScheduler(
-                    ne.Preconditions.checkNotNullFromComponent(appComponent.getContext()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext()),
                     new VideoUploadDataConverter(),
                     createRecorderStorage(),
                     createRecorderInteractor()
@@ -234,7 +234,7 @@ public final class DaggerDatingPublishVideoComponent {
         private DatingPublishVideoFragment injectFragment(DatingPublishVideoFragment datingPublishVideoFragment) {
             DatingPublishVideoFragmentInjector.injectAppInfoProvider(
                     datingPublishVideoFragment,
-                    ne.Preconditions.checkNotNullFromComponent(commonComponent.getSettings())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getSettings())
             );
             DatingPublishVideoFragmentInjector.injectViewModelFactory(datingPublishVideoFragment, viewModelProvider.get());
             return datingPublishVideoFragment;
@@ -258,7 +258,7 @@ public final class DaggerDatingPublishVideoComponent {
 
         private DatingPublishVideoInteractor createRetryDependency() {
             return new DatingPublishVideoInteractor(
-                    ne.Preconditions.checkNotNullFromComponent(networkApi.provideRetrofitCoroutines())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(networkApi.provideRetrofitCoroutines())
             );
         }
 
@@ -268,19 +268,19 @@ public final class DaggerDatingPublishVideoComponent {
                     createRetryDependency(),
                     createRecorderFileInteractor(),
                     createUploadWorker(),
-                    ne.Preconditions.checkNotNullFromComponent(appComponent.getThemeProvider()),
+                    dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getThemeProvider()),
                     repositoryProvider.get()
             );
         }
 
         @Override
         public DefaultsHolder getRouter() {
-            return ne.Preconditions.checkNotNullFromComponent(parentComponent.getRouter());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getRouter());
         }
 
         @Override
         public routing.Navigator getNavigatorHolder() {
-            return ne.Preconditions.checkNotNullFromComponent(parentComponent.getNavigatorHolder());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getNavigatorHolder());
         }
 
         @Override
@@ -295,7 +295,7 @@ public final class DaggerDatingPublishVideoComponent {
 
         @Override
         public ItemsHolder getScreens() {
-            return ne.Preconditions.checkNotNullFromComponent(parentComponent.getScreens());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getScreens());
         }
 
         /**
@@ -332,7 +332,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public Retrofit get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.networkApi.provideRetrofitCoroutines());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.networkApi.provideRetrofitCoroutines());
             }
         }
 
@@ -349,7 +349,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public ColorResolver get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.storage.getResourceProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.storage.getResourceProvider());
             }
         }
 
@@ -362,7 +362,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public Context get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.coreComponent.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.coreComponent.getContext());
             }
         }
 
@@ -379,7 +379,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public DispatchersProvider get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.coreComponent.getThemeProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.coreComponent.getThemeProvider());
             }
         }
 
@@ -392,7 +392,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public ProfilePreferences get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.prefsComponent.profilePreferences());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.prefsComponent.profilePreferences());
             }
         }
 
@@ -405,7 +405,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public Analytics get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.analyticsComponent.getTracker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.analyticsComponent.getTracker());
             }
         }
 
@@ -422,7 +422,7 @@ public final class DaggerDatingPublishVideoComponent {
 
             @Override
             public DefaultsHolder get() {
-                return ne.Preconditions.checkNotNullFromComponent(this.featureComponent.getRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.featureComponent.getRouter());
             }
         }
     }

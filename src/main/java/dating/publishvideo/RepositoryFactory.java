@@ -3,7 +3,7 @@ package dating.publishvideo;
 import app.clip.events.ClipActions;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ClipActions from the module with no arguments. A null result throws. The component

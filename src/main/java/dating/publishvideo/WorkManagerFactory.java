@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.WorkManager;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the WorkManager from a Context fetched on each get. The component's DoubleCheck wrapper

@@ -23,7 +23,7 @@ import di.factories.WorkManagerFactory;
 import inject.InjectProvider;
 
 import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import injection.Provider;
 
 import retrofit2.Retrofit;

@@ -9,7 +9,7 @@ import data.DataStore;
 import installations.InstallationsClient;
 import app.source.DeferredValue;
 import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import perf.PerfTracer;
 import perf.TracerFactory;

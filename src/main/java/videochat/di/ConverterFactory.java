@@ -5,7 +5,7 @@ import app.resources16.ColorResolver;
 import inject.InjectProvider;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

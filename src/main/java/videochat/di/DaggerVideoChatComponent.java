@@ -61,7 +61,7 @@ import com.google.gson.Gson;
 import inject.InjectProvider;
 
 import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import injection.Provider;
 
 import matrix.StateStore;

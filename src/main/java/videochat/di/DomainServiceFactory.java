@@ -3,7 +3,7 @@ package videochat.di;
 import app.videochat.mapper.RoomResponseMapper;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Uncached factory: each get asks the module again, and a null result from the module throws at

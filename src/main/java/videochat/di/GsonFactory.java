@@ -3,7 +3,7 @@ package videochat.di;
 import com.google.gson.Gson;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get asks the module for Gson again; sharing depends on the caller wrapping it in

@@ -7,7 +7,7 @@ import app.media.metadata.AndroidMediaMetadataReader;
 import inject.InjectProvider;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a media metadata reader from the Context; each get reads the Context again and asks the

@@ -1,7 +1,7 @@
 package videochat.di;
 
 import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 import injection.Provider;
 
 import retrofit2.Retrofit;

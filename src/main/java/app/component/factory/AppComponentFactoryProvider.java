@@ -5,7 +5,7 @@ import app.request.signing.RequestSigner;
 import app.request.signing.RequestSignerImpl;
 import appinfo.SettingsProvider;
 import component.CoreComponent;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The request-signing component: one RequestSignerImpl over the app's settings and the device
@@ -23,9 +23,9 @@ public final class AppComponentFactoryProvider {
     @Override
     public AppComponentFactory create(SettingsProvider appInfoProviderApi,
         CoreComponent deviceInfoProviderApi, PreferencesProvider preferencesApi) {
-      Preconditions.b(appInfoProviderApi);
-      Preconditions.b(deviceInfoProviderApi);
-      Preconditions.b(preferencesApi);
+      Preconditions.checkNotNull(appInfoProviderApi);
+      Preconditions.checkNotNull(deviceInfoProviderApi);
+      Preconditions.checkNotNull(preferencesApi);
       return new AppComponentFactoryImpl(appInfoProviderApi, deviceInfoProviderApi);
     }
   }
@@ -43,8 +43,8 @@ public final class AppComponentFactoryProvider {
 
     @Override
     public RequestSigner getAppDependencies() {
-      return new RequestSignerImpl(Preconditions.d(appInfoProviderApi.getSettings()),
-          Preconditions.d(deviceInfoProviderApi.getStorageApi()));
+      return new RequestSignerImpl(Preconditions.checkNotNull(appInfoProviderApi.getSettings()),
+          Preconditions.checkNotNull(deviceInfoProviderApi.getStorageApi()));
     }
   }
 }

@@ -3,7 +3,7 @@ package app.cookie.component;
 import android.content.Context;
 
 import daggerinternal.DoubleCheck;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 
 import app.cookies.remoteconfig.CookieStorageFactory;
@@ -28,9 +28,9 @@ public final class DaggerCookieComponent {
         UrlsProvider urlsProvider) {
       // Each dependency is checked before any provider is built, so a missing one fails at
       // creation, not on first use.
-      Preconditions.b(coreDependencies);
-      Preconditions.b(networkApi);
-      Preconditions.b(urlsProvider);
+      Preconditions.checkNotNull(coreDependencies);
+      Preconditions.checkNotNull(networkApi);
+      Preconditions.checkNotNull(urlsProvider);
       return new ComponentImpl(coreDependencies, networkApi, urlsProvider);
     }
   }
@@ -78,7 +78,7 @@ public final class DaggerCookieComponent {
       @Override
       public Context get() {
         // The context is fetched on each get, not captured at construction.
-        return Preconditions.d(coreDependencies.getContext());
+        return Preconditions.checkNotNull(coreDependencies.getContext());
       }
     }
 
@@ -93,7 +93,7 @@ public final class DaggerCookieComponent {
       public CookieFacade get() {
         // The facade is read from networkApi on every get; caching happens only in the scoped
         // provider above.
-        return Preconditions.d(networkApi.provideCookieFacade());
+        return Preconditions.checkNotNull(networkApi.provideCookieFacade());
       }
     }
   }

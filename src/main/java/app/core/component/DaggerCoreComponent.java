@@ -10,7 +10,7 @@ import app.sydalor.PushPreferences;
 import app.resources16.ColorResolver;
 import appinfo.Settings2;
 import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.Provider;
 import app.di10.PreferencesProvider;
 import ru.meltenex.sunlight.prefs.AppPreferences2;
@@ -25,8 +25,8 @@ public final class DaggerCoreComponent {
     public CoreComponent create(CoreDependencies dependencies, PreferencesProvider moduleDependencies) {
       // Both dependency holders are checked for null up front so a missing argument fails at
       // creation time instead of on the first lookup.
-      Preconditions.b(dependencies);
-      Preconditions.b(moduleDependencies);
+      Preconditions.checkNotNull(dependencies);
+      Preconditions.checkNotNull(moduleDependencies);
       return new CoreComponentImpl(dependencies, moduleDependencies);
     }
   }
@@ -79,7 +79,7 @@ public final class DaggerCoreComponent {
       public Context get() {
         // The dependency's return value is checked for null on every call, so a dependency
         // returning null fails here at lookup time.
-        return Preconditions.d(dependencies.getContext());
+        return Preconditions.checkNotNull(dependencies.getContext());
       }
     }
 
@@ -92,7 +92,7 @@ public final class DaggerCoreComponent {
 
       @Override
       public ColorResolver get() {
-        return Preconditions.d(dependencies.getResourceProvider());
+        return Preconditions.checkNotNull(dependencies.getResourceProvider());
       }
     }
 
@@ -105,7 +105,7 @@ public final class DaggerCoreComponent {
 
       @Override
       public AppPreferences2 get() {
-        return Preconditions.d(moduleDependencies.appPreferences());
+        return Preconditions.checkNotNull(moduleDependencies.appPreferences());
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import Ne.Provider;
 import retrofit2.Retrofit;
 import app.sympathy5.SympathyApi;

@@ -2,7 +2,7 @@ package app.di.module;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import rating.AppRatingPopup;
 
 /**

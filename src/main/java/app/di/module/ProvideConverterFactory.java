@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.resources16.ColorResolver;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import Ne.Provider;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

@@ -2,7 +2,7 @@ package app.di.module;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Same MutableStateFlow<Boolean> type as ProvideLoadingFlowFactory, but backed by

@@ -2,7 +2,7 @@ package app.di.module;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Returns module.provideLoadingState() on every get(); whether callers share one flow depends on

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.analytics10.AnalyticsMapper;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AnalyticsMapper by calling module.provideLocalStore() on every get(); this class

@@ -3,7 +3,7 @@ package app.di.module;
 import app.icons.IconResourceMapper;
 import app.entity.mapper.ChatItemMapper;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import Ne.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.mvvm.livedata.SingleEventLiveData;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out module.provideStringQueue() as SingleEventLiveData<String> on each get(); no instance

@@ -3,7 +3,7 @@ package app.di.module;
 import app.mvvm.livedata.SingleEventLiveData;
 import sympathy.match.SympathyMatchNotificationData;
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Returns module.provideQueue() typed as SingleEventLiveData<SympathyMatchNotificationData>; each

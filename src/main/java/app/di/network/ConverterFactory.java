@@ -1,7 +1,7 @@
 package app.di.network;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -31,7 +31,7 @@ public final class ConverterFactory implements Factory<HttpResultToDataWrapperCo
   public static HttpResultToDataWrapperConverter provideConverter(WelreViaModule module,
       ColorResolver api) {
     // The module's result is passed through Preconditions.e before it is returned to the caller.
-    return Preconditions.e(module.provideHttpResultToDataWrapperConverter(api));
+    return Preconditions.checkNotNull(module.provideHttpResultToDataWrapperConverter(api));
   }
 
   @Override

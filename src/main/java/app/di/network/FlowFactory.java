@@ -3,7 +3,7 @@ package app.di.network;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect;
 
@@ -24,7 +24,7 @@ public final class FlowFactory implements Factory<MutableSharedFlow<WelreViaEffe
 
   public static MutableSharedFlow<WelreViaEffect> provideFlow(WelreViaModule module) {
     // The flow passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideOptionFlow());
+    return Preconditions.checkNotNull(module.provideOptionFlow());
   }
 
   @Override

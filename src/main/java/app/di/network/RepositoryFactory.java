@@ -1,7 +1,7 @@
 package app.di.network;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 import Ne.Provider;
 
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory<OnboardingApi> {
   public static OnboardingApi provideRepository(WelreViaModule module, Retrofit retrofit) {
     // The module's result goes through Preconditions.e, so whatever the check enforces applies to
     // every API handed out.
-    return Preconditions.e(module.provideOnboardingApi(retrofit));
+    return Preconditions.checkNotNull(module.provideOnboardingApi(retrofit));
   }
 
   @Override

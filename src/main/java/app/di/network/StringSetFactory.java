@@ -3,7 +3,7 @@ package app.di.network;
 import java.util.Set;
 
 import ne.Factory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's string set, asking the module again on every get().
@@ -21,7 +21,7 @@ public final class StringSetFactory implements Factory<Set<String>> {
 
   public static Set<String> provideStringSet(WelreViaModule module) {
     // The module's set passes through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideStringSet());
+    return Preconditions.checkNotNull(module.provideStringSet());
   }
 
   @Override

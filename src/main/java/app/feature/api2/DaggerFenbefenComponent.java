@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ne.DoubleCheck;
 import app.di.instance.InstanceFactory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import ne.Provider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;

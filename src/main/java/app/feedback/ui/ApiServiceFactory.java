@@ -3,7 +3,7 @@ package app.feedback.ui;
 import android.app.Application;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import providers.Provider;
 
 import xyz.ixrenia.screenshot.SdkPreferences;

@@ -14,7 +14,7 @@ import java.util.Map;
 import inject.DoubleCheck;
 import inject.Factory;
 import inject.InstanceFactory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 
 import ru.ixrenia.sdk.api.network.entities.Button;

@@ -1,7 +1,7 @@
 package app.feedback.ui;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import providers.Provider;
 
 import xyz.ixrenia.screenshot.TakeScreenshotDialog;

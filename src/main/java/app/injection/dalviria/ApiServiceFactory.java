@@ -2,7 +2,7 @@ package app.injection.dalviria;
 
 import city.api.CityApi;
 import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public final class ApiServiceFactory implements Factory<CityApi> {
   public static CityApi provideApiService(DalviRiaApiModule instance, Retrofit retrofit) {
     // The module's result is null-checked, so a module returning null fails at provision instead
     // of handing a null CityApi to the repository.
-    return Preconditions.e(instance.provideDalviRiaApi(retrofit));
+    return Preconditions.checkNotNull(instance.provideDalviRiaApi(retrofit));
   }
 
   @Override

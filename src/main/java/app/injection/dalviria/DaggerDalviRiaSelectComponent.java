@@ -8,7 +8,7 @@ import app.analytics4.AnalyticsProvider;
 import city.api.CityApi;
 import app.feature.provider.CoreDependencies;
 import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.Provider;
 import dispatchers.DispatchersProvider;
 import app.navigation2.CoreNavigationApi;
@@ -65,11 +65,11 @@ public final class DaggerDalviRiaSelectComponent {
     public DalviRiaSelectComponent create(CoreDependencies deps, CoreNetworkApi coreNetAPI, CoreNavigationApi navigationApi, AnalyticsProvider analyticDep, CookieFacadeApi cookieFacadeApi) {
       // All five dependency holders must be non-null; a null fails here, before any provider is
       // wired.
-      Preconditions.b(deps);
-      Preconditions.b(coreNetAPI);
-      Preconditions.b(navigationApi);
-      Preconditions.b(analyticDep);
-      Preconditions.b(cookieFacadeApi);
+      Preconditions.checkNotNull(deps);
+      Preconditions.checkNotNull(coreNetAPI);
+      Preconditions.checkNotNull(navigationApi);
+      Preconditions.checkNotNull(analyticDep);
+      Preconditions.checkNotNull(cookieFacadeApi);
       // A fresh api module is created here for every component, so module instances are never
       // shared across components.
       return new DalviRiaSelectComponentImpl(new DalviRiaApiModule(), deps, coreNetAPI, navigationApi, analyticDep, cookieFacadeApi);
@@ -203,7 +203,7 @@ public final class DaggerDalviRiaSelectComponent {
       public DefaultsHolder get() {
         // Each call re-reads the router from the navigation dependency and fails if it returns
         // null.
-        return Preconditions.d(navigationApi.getRouter());
+        return Preconditions.checkNotNull(navigationApi.getRouter());
       }
     }
 
@@ -218,7 +218,7 @@ public final class DaggerDalviRiaSelectComponent {
       public DispatchersProvider get() {
         // Despite the getter name, the result is exposed as the dispatchers binding used by every
         // interactor below.
-        return Preconditions.d(dependencies.getThemeProvider());
+        return Preconditions.checkNotNull(dependencies.getThemeProvider());
       }
     }
 
@@ -231,7 +231,7 @@ public final class DaggerDalviRiaSelectComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(coreNetworkApi.provideRetrofitCoroutines());
+        return Preconditions.checkNotNull(coreNetworkApi.provideRetrofitCoroutines());
       }
     }
 
@@ -244,7 +244,7 @@ public final class DaggerDalviRiaSelectComponent {
 
       @Override
       public ColorResolver get() {
-        return Preconditions.d(dependencies.getResourceProvider());
+        return Preconditions.checkNotNull(dependencies.getResourceProvider());
       }
     }
 
@@ -257,7 +257,7 @@ public final class DaggerDalviRiaSelectComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(dependencies.getContext());
+        return Preconditions.checkNotNull(dependencies.getContext());
       }
     }
 
@@ -270,7 +270,7 @@ public final class DaggerDalviRiaSelectComponent {
 
       @Override
       public CookieFacade get() {
-        return Preconditions.d(cookieFacadeApi.provideCookieFacade());
+        return Preconditions.checkNotNull(cookieFacadeApi.provideCookieFacade());
       }
     }
 
@@ -285,7 +285,7 @@ public final class DaggerDalviRiaSelectComponent {
       public Analytics get() {
         // Re-queried on each get(); a null tracker fails at lookup rather than being passed into
         // the view model.
-        return Preconditions.d(analyticDep.getTracker());
+        return Preconditions.checkNotNull(analyticDep.getTracker());
       }
     }
   }

@@ -10,7 +10,7 @@ import app.cookies.CookieDependencies;
 import app.feature.provider.CoreDependencies;
 import customer.data.LocationTracker;
 import dagger.InstanceFactory;
-import ne.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import app.datahandling.HandlerProvider;
 import deeplink.DeeplinkObserverFactory;
@@ -91,25 +91,25 @@ public final class RenreRelComponent {
         ) {
             // All nineteen inputs are null-checked up front. Even ones that initialize only wraps,
             // such as onboardingNavigator, must be non-null.
-            Preconditions.b(api);
-            Preconditions.b(routerDependencies);
-            Preconditions.b(coreDependencies);
-            Preconditions.b(sessionDependencies);
-            Preconditions.b(analyticsDependencies);
-            Preconditions.b(videoChatEngineApi);
-            Preconditions.b(featureComponent);
-            Preconditions.b(themeProvider);
-            Preconditions.b(networkDependencies);
-            Preconditions.b(prefsDependencies);
-            Preconditions.b(userBlockNavigator);
-            Preconditions.b(onboardingNavigator);
-            Preconditions.b(commonDependencies);
-            Preconditions.b(settingsDependencies);
-            Preconditions.b(authDependencies);
-            Preconditions.b(featureApi);
-            Preconditions.b(privoFenEngineApi);
-            Preconditions.b(analyticsNavigator);
-            Preconditions.b(featureDependencies);
+            Preconditions.checkNotNull(api);
+            Preconditions.checkNotNull(routerDependencies);
+            Preconditions.checkNotNull(coreDependencies);
+            Preconditions.checkNotNull(sessionDependencies);
+            Preconditions.checkNotNull(analyticsDependencies);
+            Preconditions.checkNotNull(videoChatEngineApi);
+            Preconditions.checkNotNull(featureComponent);
+            Preconditions.checkNotNull(themeProvider);
+            Preconditions.checkNotNull(networkDependencies);
+            Preconditions.checkNotNull(prefsDependencies);
+            Preconditions.checkNotNull(userBlockNavigator);
+            Preconditions.checkNotNull(onboardingNavigator);
+            Preconditions.checkNotNull(commonDependencies);
+            Preconditions.checkNotNull(settingsDependencies);
+            Preconditions.checkNotNull(authDependencies);
+            Preconditions.checkNotNull(featureApi);
+            Preconditions.checkNotNull(privoFenEngineApi);
+            Preconditions.checkNotNull(analyticsNavigator);
+            Preconditions.checkNotNull(featureDependencies);
 
             // The constructor takes parameters in an order different from create:
             // userBlockNavigator and onboardingNavigator move after privoFenEngineApi. Keep
@@ -351,7 +351,7 @@ public final class RenreRelComponent {
         private RenreRelNavModelFactory createBundleFactory() {
             return new RenreRelNavModelFactory(
                     new HitEventFactory(),
-                    Preconditions.d(prefsDependencies.profilePreferences())
+                    Preconditions.checkNotNull(prefsDependencies.profilePreferences())
             );
         }
 
@@ -361,9 +361,9 @@ public final class RenreRelComponent {
          */
         private DeeplinkObserverFactory createPresenter() {
             return new DeeplinkObserverFactory(
-                    Preconditions.d(commonDependencies.getSettings()),
-                    Preconditions.d(settingsDependencies.getDeeplinkHandler()),
-                    Preconditions.d(authDependencies.getHandler())
+                    Preconditions.checkNotNull(commonDependencies.getSettings()),
+                    Preconditions.checkNotNull(settingsDependencies.getDeeplinkHandler()),
+                    Preconditions.checkNotNull(authDependencies.getHandler())
             );
         }
 
@@ -373,9 +373,9 @@ public final class RenreRelComponent {
          */
         private PushDelegateFactory createTracker() {
             return new PushDelegateFactory(
-                    Preconditions.d(commonDependencies.getSettings()),
-                    Preconditions.d(authDependencies.getHandler()),
-                    Preconditions.d(analyticsDependencies.getTracker())
+                    Preconditions.checkNotNull(commonDependencies.getSettings()),
+                    Preconditions.checkNotNull(authDependencies.getHandler()),
+                    Preconditions.checkNotNull(analyticsDependencies.getTracker())
             );
         }
 
@@ -384,19 +384,19 @@ public final class RenreRelComponent {
             // model.
             RenreRelParentFragmentMembersInjector.injectViewModel(instance, parentViewModelProvider);
             RenreRelParentFragmentMembersInjector.injectSettings(
-                    instance, Preconditions.d(prefsDependencies.profilePreferences())
+                    instance, Preconditions.checkNotNull(prefsDependencies.profilePreferences())
             );
             RenreRelParentFragmentMembersInjector.injectPrefs(
-                    instance, Preconditions.d(prefsDependencies.featurePreferences())
+                    instance, Preconditions.checkNotNull(prefsDependencies.featurePreferences())
             );
             RenreRelParentFragmentMembersInjector.injectSession(
-                    instance, Preconditions.d(sessionDependencies.getSession())
+                    instance, Preconditions.checkNotNull(sessionDependencies.getSession())
             );
             RenreRelParentFragmentMembersInjector.injectRouter(
-                    instance, Preconditions.d(commonDependencies.getSettings())
+                    instance, Preconditions.checkNotNull(commonDependencies.getSettings())
             );
             RenreRelParentFragmentMembersInjector.injectAnalyticsTracker(
-                    instance, Preconditions.d(analyticsDependencies.getTracker())
+                    instance, Preconditions.checkNotNull(analyticsDependencies.getTracker())
             );
             // Passed without a null check. The only null guard is the one in create.
             RenreRelParentFragmentMembersInjector.injectResourceProvider(
@@ -413,7 +413,7 @@ public final class RenreRelComponent {
             RenreRelActivityMembersInjector.injectPreferences(instance, createTracker());
             RenreRelActivityMembersInjector.injectAnalytics(instance, createBundleFactory());
             RenreRelActivityMembersInjector.injectStringResources(
-                    instance, Preconditions.d(networkDependencies.getScreenDependencies())
+                    instance, Preconditions.checkNotNull(networkDependencies.getScreenDependencies())
             );
             return instance;
         }
@@ -441,7 +441,7 @@ public final class RenreRelComponent {
 
             @Override
             public SessionInfoProvider get() {
-                return Preconditions.d(sessionDependencies.getSession());
+                return Preconditions.checkNotNull(sessionDependencies.getSession());
             }
         }
 
@@ -454,7 +454,7 @@ public final class RenreRelComponent {
 
             @Override
             public LocationTracker get() {
-                return Preconditions.d(userDataDependencies.getSearchStorage());
+                return Preconditions.checkNotNull(userDataDependencies.getSearchStorage());
             }
         }
 
@@ -467,7 +467,7 @@ public final class RenreRelComponent {
 
             @Override
             public ActivityPermissionRequester get() {
-                return Preconditions.d(shareDependencies.getCatalogCache());
+                return Preconditions.checkNotNull(shareDependencies.getCatalogCache());
             }
         }
 
@@ -480,7 +480,7 @@ public final class RenreRelComponent {
 
             @Override
             public FragmentPermissionHandler get() {
-                return Preconditions.d(shareRepositoryDependencies.getSearchCache());
+                return Preconditions.checkNotNull(shareRepositoryDependencies.getSearchCache());
             }
         }
 
@@ -497,7 +497,7 @@ public final class RenreRelComponent {
 
             @Override
             public DispatchersProvider get() {
-                return Preconditions.d(profileDependencies.getThemeProvider());
+                return Preconditions.checkNotNull(profileDependencies.getThemeProvider());
             }
         }
 
@@ -514,7 +514,7 @@ public final class RenreRelComponent {
 
             @Override
             public DefaultsHolder get() {
-                return Preconditions.d(routerDependencies.getRouter());
+                return Preconditions.checkNotNull(routerDependencies.getRouter());
             }
         }
 
@@ -527,7 +527,7 @@ public final class RenreRelComponent {
 
             @Override
             public Analytics get() {
-                return Preconditions.d(analyticsDependencies.getTracker());
+                return Preconditions.checkNotNull(analyticsDependencies.getTracker());
             }
         }
 
@@ -540,7 +540,7 @@ public final class RenreRelComponent {
 
             @Override
             public ChatSession get() {
-                return Preconditions.d(shareConfigDependencies.getChatSession());
+                return Preconditions.checkNotNull(shareConfigDependencies.getChatSession());
             }
         }
 
@@ -557,7 +557,7 @@ public final class RenreRelComponent {
 
             @Override
             public VideoReviewUploadApi get() {
-                return Preconditions.d(bannerDependencies.getScreenRouter());
+                return Preconditions.checkNotNull(bannerDependencies.getScreenRouter());
             }
         }
 
@@ -570,7 +570,7 @@ public final class RenreRelComponent {
 
             @Override
             public EventBus get() {
-                return Preconditions.d(subscriptionDependencies.getEventBus());
+                return Preconditions.checkNotNull(subscriptionDependencies.getEventBus());
             }
         }
 
@@ -583,7 +583,7 @@ public final class RenreRelComponent {
 
             @Override
             public PrivoFenLoadingScheduler get() {
-                return Preconditions.d(paymentDependencies.getErrorReporter());
+                return Preconditions.checkNotNull(paymentDependencies.getErrorReporter());
             }
         }
 
@@ -596,7 +596,7 @@ public final class RenreRelComponent {
 
             @Override
             public FeaturePreferences2 get() {
-                return Preconditions.d(prefsDependencies.featurePreferences());
+                return Preconditions.checkNotNull(prefsDependencies.featurePreferences());
             }
         }
 
@@ -613,7 +613,7 @@ public final class RenreRelComponent {
 
             @Override
             public ChatMessagesStore get() {
-                return Preconditions.d(renreRelRouterDependencies.getChatMessagesStore());
+                return Preconditions.checkNotNull(renreRelRouterDependencies.getChatMessagesStore());
             }
         }
 

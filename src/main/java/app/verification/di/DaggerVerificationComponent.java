@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import daggerinternal.DoubleCheck;
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 
 import retrofit2.Retrofit;
@@ -71,9 +71,9 @@ public final class DaggerVerificationComponent {
     public VerificationComponent create(CoreDependencies coreDependencies,
         CoreNetworkApi coreNetworkApi, CoreNavigationApi coreNavigationApi) {
       // Null dependencies are rejected before any provider is wired.
-      Preconditions.b(coreDependencies);
-      Preconditions.b(coreNetworkApi);
-      Preconditions.b(coreNavigationApi);
+      Preconditions.checkNotNull(coreDependencies);
+      Preconditions.checkNotNull(coreNetworkApi);
+      Preconditions.checkNotNull(coreNavigationApi);
       // New module instances per component, so each component gets its own flows and converter.
       return new ComponentImpl(new FlowProviders(), new ConverterModule(), coreDependencies, coreNetworkApi, coreNavigationApi);
     }
@@ -244,7 +244,7 @@ public final class DaggerVerificationComponent {
 
       @Override
       public DispatchersProvider get() {
-        return Preconditions.d(coreDependencies.getThemeProvider());
+        return Preconditions.checkNotNull(coreDependencies.getThemeProvider());
       }
     }
 
@@ -259,7 +259,7 @@ public final class DaggerVerificationComponent {
       public Retrofit get() {
         // Read on every get, but only the scoped verification API provider calls it, once per
         // component.
-        return Preconditions.d(coreNetworkApi.provideRetrofitCoroutines());
+        return Preconditions.checkNotNull(coreNetworkApi.provideRetrofitCoroutines());
       }
     }
 
@@ -273,7 +273,7 @@ public final class DaggerVerificationComponent {
       @Override
       public ColorResolver get() {
         // Feeds the scoped converter, so it is read once per component.
-        return Preconditions.d(coreDependencies.getResourceProvider());
+        return Preconditions.checkNotNull(coreDependencies.getResourceProvider());
       }
     }
 
@@ -288,7 +288,7 @@ public final class DaggerVerificationComponent {
       public DefaultsHolder get() {
         // The router is read on every get, and both view model factories call it each time they
         // build.
-        return Preconditions.d(coreNavigationApi.getRouter());
+        return Preconditions.checkNotNull(coreNavigationApi.getRouter());
       }
     }
   }

@@ -21,8 +21,8 @@ public final class DaggerTorneTroFeatureComponent {
   private static final class Factory implements TorneTroFeatureComponent.Factory {
     @Override
     public TorneTroFeatureApi create(CoreNavigationApi coreNavigationApi, CoreDependencies baseCoreApi) {
-      ne.Preconditions.checkNotNull(coreNavigationApi);
-      ne.Preconditions.checkNotNull(baseCoreApi);
+      dagger.internal.Preconditions.checkNotNull(coreNavigationApi);
+      dagger.internal.Preconditions.checkNotNull(baseCoreApi);
       return new TorneTroFeatureComponentImpl(coreNavigationApi, baseCoreApi);
     }
   }
@@ -42,8 +42,8 @@ public final class DaggerTorneTroFeatureComponent {
         @Override
         public TorneTroViewModel create(List<? extends PickedTorneTroError> errors, ProportionSpec config) {
           return new TorneTroViewModel(errors, config,
-              ne.Preconditions.checkNotNullFromComponent(baseCoreApi.getResourceProvider()),
-              ne.Preconditions.checkNotNullFromComponent(coreNavigationApi.getRouter()));
+              dagger.internal.Preconditions.checkNotNullFromComponent(baseCoreApi.getResourceProvider()),
+              dagger.internal.Preconditions.checkNotNullFromComponent(coreNavigationApi.getRouter()));
         }
       };
     }

@@ -3,7 +3,7 @@ package feature.web.di;
 import appinfo.SettingsProvider;
 import app.cookies.CookieDependencies;
 import app.datahandling.HandlerProvider;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import app.di10.PreferencesProvider;
 import ru.galrenix.appdating.feature.web.DatingWebActivity;
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;

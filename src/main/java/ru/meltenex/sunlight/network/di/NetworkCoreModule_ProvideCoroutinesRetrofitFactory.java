@@ -7,7 +7,7 @@ import app.url.AppUrlStore;
 import com.google.gson.Gson;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 

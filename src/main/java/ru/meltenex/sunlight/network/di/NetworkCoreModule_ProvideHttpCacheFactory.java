@@ -5,7 +5,7 @@ import inject.Provider;
 import android.content.Context;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 

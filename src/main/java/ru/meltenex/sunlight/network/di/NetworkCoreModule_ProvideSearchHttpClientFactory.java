@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.network.di;
 import inject.Provider;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 

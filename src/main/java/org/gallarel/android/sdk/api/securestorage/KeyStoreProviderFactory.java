@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.api.securestorage;
 import java.security.KeyStore;
 
 import di.Factory;
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The factory itself is a singleton, but each get() asks SecureStorage for a key store again.

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.security.KeyStore;
 
 import di.Factory;
-import di.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 
 import org.gallarel.android.sdk.api.util.SecureUtils;

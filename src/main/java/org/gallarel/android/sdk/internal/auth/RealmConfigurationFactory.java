@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.auth;
 import android.content.Context;
 
 import di.Factory;
-import di.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import io.realm.F0_2;
 

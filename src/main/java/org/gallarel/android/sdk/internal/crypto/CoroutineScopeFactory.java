@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import di.Factory;
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A singleton factory, but every get() asks CryptoModule for a scope again.

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import di.Factory;
-import di.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import keysapi.KeysApi;
 import retrofit2.Retrofit;

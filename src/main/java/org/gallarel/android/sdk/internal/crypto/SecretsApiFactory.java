@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import di.Factory;
-import di.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import retrofit2.Retrofit;
 import secretsapi.SecretsApi;

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
-import dagger.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.signout;
 
 import inject.Provider;
 import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.thirdparty;
 
 import inject.Provider;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class ThirdPartyApiFactory implements internal.Factory<ThirdPartyAp
    * it is returned.
    */
   public static ThirdPartyApi newInstance(Retrofit retrofit) {
-    return Preconditions.e(ThirdPartyServiceCreator.create(retrofit));
+    return Preconditions.checkNotNull(ThirdPartyServiceCreator.create(retrofit));
   }
 
   @Override

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.user;
 import inject.Provider;
 
 import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class UserApiFactory implements Factory<UserApi> {
    * The result of UserApiCreator.create is passed through Preconditions.e before it is returned.
    */
   public static UserApi newInstance(Retrofit retrofit) {
-    return Preconditions.e(UserApiCreator.create(retrofit));
+    return Preconditions.checkNotNull(UserApiCreator.create(retrofit));
   }
 
   @Override

@@ -20,8 +20,8 @@ public final class AccountDataApiFactory implements internal.Factory<AccountData
   }
 
   public static AccountDataApi newInstance(Retrofit retrofit) {
-    // The created API is passed through Preconditions.e before it is returned.
-    return internal.Preconditions.e(AccountDataApiCreator.create(retrofit));
+    // The created API is passed through Preconditions.checkNotNull before it is returned.
+    return dagger.internal.Preconditions.checkNotNull(AccountDataApiCreator.create(retrofit));
   }
 
   @Override
