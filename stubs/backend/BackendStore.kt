@@ -63,6 +63,8 @@ class BackendStore {
     val feedbackVisits = mutableListOf<JsonObject>()
     val feedbackAnswers = mutableListOf<Pair<String, JsonObject>>()
     val feedbackScreenshots = mutableMapOf<String, String>()
+    // pictures that campaigns show (image fields), by name
+    val feedbackImages = mutableMapOf<String, ByteArray>()
 
     data class Report(val from: String, val kind: String, val id: String, val text: String)
     val reports = mutableListOf<Report>()
@@ -116,6 +118,48 @@ class BackendStore {
                  "buttons": {"create": "Take a screenshot", "upload": "From the gallery"}}],
                 "buttons": [{"id": "b1", "type": "button", "text": "Send"}]}]}]
         """).asJsonArray
+    }
+
+    /**
+     * A second campaign for "appOpen" (the start command adds it after the first): a bottom sheet ("102") of three
+     * pages that the service serves once the popup's single visit is spent (FeedbackHandlers), shown at once (its
+     * own delay 0). Page 1: an NPS score (required) and a rating; a score up to 6 goes on to page 2 (a smile, check
+     * boxes whose "Messaging" shows a comment, an e-mail), a higher one straight to the last page (a picture of the
+     * service's, a text), which closes by itself after 3 s.
+     */
+    fun addBottomSheetCampaign(appId: String, baseUrl: String) {
+        feedbackImages["thanks.png"] = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+        feedbackCampaigns.getOrPut(appId) { com.google.gson.JsonArray() }.addAll(com.google.gson.JsonParser.parseString("""
+            [{"campaignId": 10, "projectId": 4, "type": "102", "campaignDelayTimer": 0, "autoclose": 3,
+              "targeting": [{"type": "TRIGGER", "value": "appOpen"}],
+              "pages": [
+                {"id": "p1", "type": "1", "fields": [{"id": "f1", "type": "header", "value": "A few questions"},
+                  {"id": "f2", "type": "nps", "value": "Would you recommend the app to a friend?", "required": true,
+                   "warning": "Choose a score", "messages": {"negative": "Unlikely", "positive": "Very likely"}},
+                  {"id": "f3", "type": "rating", "value": "Rate the Play feed", "ratingCount": 5,
+                   "messages": {"negative": "Bad", "positive": "Great"}}],
+                 "buttons": [{"id": "b1", "type": "button", "text": "Next"}]},
+                {"id": "p2", "type": "1", "fields": [
+                  {"id": "f4", "type": "smiles", "value": "How are your matches?",
+                   "smiles": {"zero": {}, "one": {}, "two": {}, "three": {}, "four": {}}},
+                  {"id": "f5", "type": "checkboxes", "value": "What do you use most?", "mode": "multi",
+                   "options": [{"id": "play", "value": "Watching clips"}, {"id": "chats", "value": "Messaging"},
+                     {"id": "record", "value": "Recording"}]},
+                  {"id": "f6", "type": "comment", "value": "What would you change in the chats?", "placeholder": "Your idea"},
+                  {"id": "f7", "type": "email", "value": "Your e-mail for our answer", "placeholder": "name@example.com"}],
+                 "buttons": [{"id": "b2", "type": "button", "text": "Next"}]},
+                {"id": "p3", "type": "2", "fields": [{"id": "f8", "type": "image", "value": "${baseUrl}feedback/images/thanks.png"},
+                  {"id": "f9", "type": "text", "value": "Thank you! Your answers help us."}],
+                 "buttons": [{"id": "b3", "type": "button", "text": "Close"}]}],
+              "transforms": [
+                {"id": "t1", "from": {"page": "p1", "field": "f2"}, "to": {"action": "transition", "type": "page", "value": "p2"},
+                 "condition": {"rule": "contain", "value": ["0", "1", "2", "3", "4", "5", "6"]}},
+                {"id": "t2", "from": {"page": "p1", "field": "f2"}, "to": {"action": "transition", "type": "page", "value": "p3"},
+                 "condition": {"rule": "filled", "value": []}},
+                {"id": "t3", "from": {"page": "p2", "field": "f5"}, "to": {"action": "show", "type": "field", "value": "f6"},
+                 "condition": {"rule": "contain", "value": ["chats"]}}]}]
+        """).asJsonArray)
     }
 
     /** The rules of a new video review (RecordHandlers): hint slides (none until set), comment limits, timers and clip lengths (s). */

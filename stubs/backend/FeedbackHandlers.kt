@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see BackendServer): the feedback service that the feedback SDK calls below its
  * apiUrlDedicated (xyz.ixrenia.screenshot.ApiEndpoint), here below feedback/: an app's campaigns, visits,
- * answers and screenshots. Its answers are the service's own JSON, without the backend's envelope.
+ * answers and screenshots, and the pictures that campaigns show. A campaign of a single visit is no longer
+ * served to a device that visited it. Its answers are the service's own JSON, without the backend's envelope.
  */
 package backend
 
@@ -17,7 +18,20 @@ object FeedbackHandlers {
     fun register(server: BackendServer) {
         val store = server.store
         server.route("GET", "feedback/campaigns/{appId}/{uid}") { call ->
-            json(JsonObject().apply { add("data", store.feedbackCampaigns[call.path[0]] ?: JsonArray()) })
+            // a campaign of a single visit (its trigger's isMultiVisited unset or false) is served to a device until it visits it
+            val visited = store.feedbackVisits.filter { it.get("uid")?.asString == call.path[1] }.map { it.get("campaignId").asInt }.toSet()
+            val campaigns = JsonArray().apply {
+                store.feedbackCampaigns[call.path[0]]?.forEach { campaign ->
+                    val multi = campaign.asJsonObject.getAsJsonArray("targeting")?.firstOrNull()?.asJsonObject?.get("isMultiVisited")?.asBoolean == true
+                    if (multi || campaign.asJsonObject.get("campaignId").asInt !in visited) add(campaign)
+                }
+            }
+            json(JsonObject().apply { add("data", campaigns) })
+        }
+        server.route("GET", "feedback/images/{name}") { call ->
+            val image = store.feedbackImages[call.path[0]] ?: throw BackendServer.Refused(404, "no image")
+            BackendServer.log("feedback image ${call.path[0]}")
+            BackendServer.Raw(image, "image/png")
         }
         server.route("POST", "feedback/visits") { call ->
             val visit = call.json

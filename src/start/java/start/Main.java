@@ -73,6 +73,7 @@ public final class Main {
         store.addOthersWithClips(backend.getUrl());
         // a feedback campaign for the app's return from the background (the feedback SDK's app id is the app's package)
         store.addAppOpenCampaign("ru.galrenix.appdating");
+        store.addBottomSheetCampaign("ru.galrenix.appdating", backend.getUrl()); // its next one: a bottom sheet of three pages
         // the last code that it printed, for the step "code" (a java.util type, as the sandbox has its own backend classes)
         Supplier<String> lastCode = () -> store.getPendingCodes().values().stream().reduce((a, b) -> b).map(c -> c.getCode()).orElse("");
         System.getProperties().put("start.code", lastCode);
@@ -113,6 +114,15 @@ public final class Main {
             // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
             // refuse to come after the application's start: the process lifecycle is attached as its initializer does
             androidx.lifecycle.ProcessLifecycleOwner.init$lifecycle_process_release(app);
+            // a phone also creates the other content providers that the manifest lists (Picasso's, which gives it the
+            // context that Picasso.get() needs; the app's file provider); Robolectric creates none
+            for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers) {
+                if (provider.name.equals(androidx.startup.InitializationProvider.class.getName())) continue;
+                @SuppressWarnings("unchecked")
+                Class<? extends android.content.ContentProvider> type = (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
+                Robolectric.buildContentProvider(type).create(provider);
+            }
             android.os.Bundle initializers = app.getPackageManager().getProviderInfo(new ComponentName(app,
                     androidx.startup.InitializationProvider.class), android.content.pm.PackageManager.GET_META_DATA).metaData;
             for (String name : initializers.keySet()) {
