@@ -109,6 +109,11 @@ public final class Main {
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             // a phone has a device id (ANDROID_ID), which Robolectric leaves unset
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // a phone's gallery holds pictures, Robolectric's media store none: a few plain ones (Gallery)
+            Gallery.addPictures(app);
+            // a phone creates the providers that the manifest lists as the process starts (Picasso's hands it the app's
+            // context, which the feedback SDK's pictures load with); Robolectric creates one only when it is asked for
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
             // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
             // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
             // refuse to come after the application's start: the process lifecycle is attached as its initializer does
@@ -253,8 +258,13 @@ public final class Main {
         private List<View> roots() {
             List<View> roots = new ArrayList<>();
             if (current != null && !current.isFinishing()) roots.add(current.getWindow().getDecorView());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+            // each dialog that shows, the latest on top (a form stays under a screen that it opened, and shows when that closes)
+            Dialog latest = ShadowDialog.getLatestDialog();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View root = dialog.getWindow().getDecorView();
+                if (dialog != latest && dialog.isShowing() && !roots.contains(root)) roots.add(root);
+            }
+            if (latest != null && latest.isShowing()) roots.add(latest.getWindow().getDecorView());
             return roots;
         }
 
