@@ -112,9 +112,6 @@ public final class Main {
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
             // a phone's gallery holds pictures, Robolectric's media store none: a few plain ones (Gallery)
             Gallery.addPictures(app);
-            // a phone creates the providers that the manifest lists as the process starts (Picasso's hands it the app's
-            // context, which the feedback SDK's pictures load with); Robolectric creates one only when it is asked for
-            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
             // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
             // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
             // refuse to come after the application's start: the process lifecycle is attached as its initializer does
