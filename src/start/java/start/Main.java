@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -19,9 +20,11 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   wait SECONDS       let the time pass: the main looper's clock and, in real time, the app's threads
  *   open CLASS         start an activity of the app
  *   link URI           open a deep link as the system would
+ *   allow | deny       answer the permission request that the app made, as a user in the system's dialog
+ *   pick FILE          answer the system's picker that the app opened for a result with FILE on this machine
  * </pre>
  * After the start and after each step it prints the screen: the activity, and the visible texts and view ids.
  * Usage: see README.
@@ -95,6 +101,8 @@ public final class Main {
     @Config(sdk = 35, qualifiers = "w411dp-h891dp")
     public static final class Run {
         private Activity current;
+        /** The system's screen (a permission dialog, a picker) that the app opened for a result: the steps answer it. */
+        private Intent system;
         /** The activities started, oldest first, as the system's back stack. */
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -167,6 +175,9 @@ public final class Main {
                     start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
                     break;
                 }
+                case "allow": permissions(true); break;
+                case "deny": permissions(false); break;
+                case "pick": pick(rest); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
         }
@@ -177,6 +188,34 @@ public final class Main {
             for (int i = 0; i < fields.length; i++) {
                 ((EditText) find(fields[i])).setText(fields.length == 1 ? code : code.substring(i, i + 1));
             }
+        }
+
+        /**
+         * The system's permission dialog that the app opened: "Allow" grants the permissions it asks for, "Deny"
+         * refuses them; the answer goes back to the activity as the dialog's result.
+         */
+        private void permissions(boolean allow) {
+            if (system == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(system.getAction())) {
+                throw new IllegalStateException("no permission request is open");
+            }
+            String[] names = system.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) shadowOf(current.getApplication()).grantPermissions(names);
+            answer(new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        }
+
+        /** The system's picker (a gallery, files) that the app opened: the user picks FILE, whose uri goes back. */
+        private void pick(String file) {
+            if (system == null) throw new IllegalStateException("no picker is open");
+            answer(new Intent().setData(Uri.fromFile(new File(file).getAbsoluteFile())));
+        }
+
+        private void answer(Intent result) {
+            Intent request = system;
+            system = null;
+            shadowOf(current).receiveResult(request, Activity.RESULT_OK, result);
         }
 
         /** The back key, as a phone hands it to the top window: an open dialog or sheet first, else the activity. */
@@ -204,7 +243,11 @@ public final class Main {
             // the screen below pauses while the new one comes up, and stops once it is covered, as on a phone
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (below != null) below.pause();
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            // started for a result (the latest such request is this intent): the system names the screen that asked
+            ShadowActivity.IntentForResult asked = below == null ? null : shadowOf(below.get()).peekNextStartedActivityForResult();
+            if (asked != null && asked.intent == intent) shadowOf(controller.get()).setCallingActivity(below.get().getComponentName());
+            controller.setup();
             if (below != null) below.stop();
             // a new task (FLAG_ACTIVITY_CLEAR_TASK) ends the screens that were there
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -226,12 +269,18 @@ public final class Main {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current != null) next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return start(next);
+            if (next != null) system = next;
             // a finished screen goes away and the one below it comes back
             if (current != null && current.isFinishing() && stack.size() > 1) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 stack.removeIf(c -> c.get().isFinishing());
                 if (!stack.isEmpty()) {
-                    current = stack.get(stack.size() - 1).restart().resume().get();
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1).restart();
+                    // a screen started for a result hands it to the one that asked, before that one resumes
+                    if (done.getCallingActivity() != null) {
+                        shadowOf(below.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    current = below.resume().get();
                     return follow();
                 }
             }
@@ -326,6 +375,8 @@ public final class Main {
             for (View root : roots()) print(root, "  ");
             CharSequence toast = ShadowToast.getTextOfLatestToast();
             if (toast != null) System.out.println("  toast: " + toast);
+            if (system != null) System.out.println("  the system's " + system.getAction() + " " + (system.getType() != null
+                    ? system.getType() : Arrays.toString(system.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))));
         }
 
         private void print(View v, String indent) {

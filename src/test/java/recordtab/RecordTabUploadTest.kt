@@ -1,0 +1,59 @@
+package recordtab
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import backend.AppFixture
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import resources.R
+import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
+import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.TorneTroErrorsFragment
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+
+/**
+ * The Record tab's "Upload from the gallery": the sheet opens the system's picker for a video, and the video that the
+ * picker gives back opens the recorder on its check; a clip whose details can't be read (Robolectric reads none) fails
+ * the checks, and the errors screen tells which.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start sets up SDKs once per sandbox.
+@Config(instrumentedPackages = ["recordtab.upload"])
+class RecordTabUploadTest : AppFixture() {
+
+    @Test
+    fun aVideoFromTheGalleryIsCheckedAndItsErrorsShown() {
+        startAsAPhone()
+        idle()
+        ProfilePreferences(app).setCustomerId(signIn("+70000000061"))
+        val main = mainScreen()
+        idle()
+        main.findViewById<View>(R.id.item_record_video).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_option_upload_video).performClick()
+        idle()
+
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("video/*", picker.type)
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        idle()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AlviNexRecordActivity::class.java.name, started.component!!.className)
+        val record = Robolectric.buildActivity(AlviNexRecordActivity::class.java, started).setup().get()
+        waitFor { record.supportFragmentManager.fragments.any { it is TorneTroErrorsFragment } }
+        assertTrue(record.supportFragmentManager.fragments.last() is TorneTroErrorsFragment)
+        assertTrue("The video does not fit" in texts(record.window.decorView))
+    }
+}

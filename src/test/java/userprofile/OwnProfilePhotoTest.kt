@@ -1,0 +1,87 @@
+package userprofile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.AppFixture
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import resources.R
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
+
+/**
+ * The profile edit page's photo: "Choose photo" opens the system's picker for an image; the picture that it gives back
+ * opens the avatar editor for a result, whose "Save" uploads it, and the edit page, told so, shows the new avatar.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start sets up SDKs once per sandbox.
+@Config(instrumentedPackages = ["userprofile.photo"])
+class OwnProfilePhotoTest : AppFixture() {
+
+    private fun shown(activity: Activity, text: String): TextView? {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        return find(root, text)
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        var clickable = view
+        while (!clickable.isClickable) clickable = clickable.parent as View
+        clickable.performClick()
+        idle()
+    }
+
+    @Test
+    fun aPictureFromTheGalleryBecomesTheAvatarOfTheEditPage() {
+        startAsAPhone()
+        idle()
+        val me = signIn("+70000000063")
+        ProfilePreferences(app).setCustomerId(me)
+        val main = mainScreen()
+        idle()
+        main.findViewById<View>(R.id.item_profile).performClick()
+        waitFor { shown(main, "Edit profile") != null }
+        main.findViewById<View>(R.id.layout_add_avatar).performClick()
+        waitFor { shown(main, "Add photo avatar") != null }
+        tap(shown(main, "Add photo avatar")!!)
+        tap(find(ShadowDialog.getLatestDialog().window!!.decorView, "Avatar action choose photo")!!)
+
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals("image/*", picker.type)
+        val picture = File(app.cacheDir, "picked.png").apply { writeBytes(File("src/main/res/drawable/ic_back.png").readBytes()) }
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        idle()
+
+        val editor = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(UserProfileAvatarContainerActivity::class.java.name, editor.component!!.className)
+        val avatar = Robolectric.buildActivity(UserProfileAvatarContainerActivity::class.java, editor).setup().get()
+        idle()
+        avatar.findViewById<View>(R.id.save_photo_bottom_button).performClick()
+        waitFor { avatar.isFinishing }
+        shadowOf(main).receiveResult(editor, shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
+
+        waitFor { shown(main, "Change photo avatar") != null }
+        assertTrue(shown(main, "Change photo avatar") != null)
+        assertTrue(backend.store.avatars.getValue(me).isNotEmpty())
+    }
+}
