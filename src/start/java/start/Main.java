@@ -118,8 +118,6 @@ public final class Main {
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             // a phone has a device id (ANDROID_ID), which Robolectric leaves unset
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
-            // a phone's gallery holds pictures, Robolectric's media store none: a few plain ones (Gallery)
-            Gallery.addPictures(app);
             // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
             // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
             // refuse to come after the application's start: the process lifecycle is attached as its initializer does
@@ -190,6 +188,7 @@ public final class Main {
                 case "allow": permissions(true); break;
                 case "deny": permissions(false); break;
                 case "pick": pick(rest); break;
+                case "gallery": Gallery.addPictures(current); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
         }
