@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): one's own profile page (VideoReviewApi, BloggerSettingsApi): the previews
- * of one's own video reviews, the edit page (the name and the description), the profile settings (the customer's data, the dating switch, the notification
+ * of one's own video reviews, the edit page (the name, the description and the links to the dating form's
+ * interests and personal info), the profile settings (the customer's data, the dating switch, the notification
  * settings and documents entries) and the notification settings, kept on the customer.
  */
 package backend
@@ -57,8 +58,9 @@ object ProfileHandlers {
             )
         }
         // The edit page: the avatar and the fields that one fills oneself (the name, the description), as text
-        // blocks (the page's list shows no "name" block).
+        // blocks (the page's list shows no "name" block), then the dating form's question steps as links.
         val fields = linkedMapOf("first_name" to "first_name", "description" to "description")
+        val links = linkedMapOf("chips" to "Interests", "personal" to "Personal info")
         server.route("GET", "v8/customers/blogger/{user_id}/edit/") { call ->
             val me = mine(call)
             val avatar = me.text("avatar")
@@ -71,6 +73,14 @@ object ProfileHandlers {
                         "fullness" to if (value.isNullOrEmpty()) "0" else "1", "fullness_mark" to !value.isNullOrEmpty(),
                         "placeholder" to mapOf("first_name" to "Your name", "description" to "Tell about yourself")[id],
                         "value" to value, "max_length" to if (id == "first_name") DatingFormHandlers.MAX_NAME_LENGTH else 300,
+                    )
+                } + links.map { (id, title) ->
+                    // The dating form's question steps, each opened at its step by the block's link.
+                    val answered = DatingFormHandlers.answered(me, id)
+                    mapOf(
+                        "id" to id, "title" to title, "fullness" to if (answered) "1" else "0", "fullness_mark" to answered,
+                        "placeholder" to mapOf("chips" to "What you like", "personal" to "Height, smoking, children")[id],
+                        "link" to mapOf("view" to "dating_form", "view_data" to Gson().toJson(mapOf("route" to id))),
                     )
                 },
             )

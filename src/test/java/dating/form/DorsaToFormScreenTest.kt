@@ -1,12 +1,18 @@
 package dating.form
 
+import android.Manifest
 import android.app.AlertDialog
 import android.app.Application
+import android.content.pm.PackageManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import actions.ActionListener
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
@@ -18,13 +24,16 @@ import app.dorsato.DorsaToSteps
 import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
+import app.feature.network.FeatureComponentBuilder
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.feature3.FeatureComponent
 import app.flags2.DefaultFlagSet
+import app.injection.dalviria.DalviRiaSelectComponentProvider
 import app.lorvivik.ViewIds
 import app.navigation2.CoreNavigationApi
 import app.screen.NavigationShareAction
+import app.urls.di.DaggerUrlsComponent
 import app.userprofile.UserProfileNavigator
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
@@ -35,6 +44,7 @@ import backend.signedIn
 import dating.form.component.DorsaToComponentBuilder
 import navigation2.NavigationBlockListener
 import navigation4.ResultNavigator
+import navigation6.RouterNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +62,9 @@ import retrofit2.Retrofit
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import ru.meltenex.sunlight.dating_form_impl.presentation.ui.DorsaToActivity
+import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
+import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
+import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView
 import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.prefs.ProfilePreferences
@@ -64,9 +77,10 @@ import host.unused
 import host.navigation
 
 /**
- * The dating form, with the component that the feature factory builds for it, against the backend: the name
- * step comes from the server, a name that the server refuses shows its error, an accepted one is saved to
- * the profile and the form closes as filled.
+ * The dating form, with the component that the feature factory builds for it (the geo and region select
+ * components too), against the backend: the name step comes from the server, a name that the server refuses
+ * shows its error, an accepted one is saved to the profile and the form closes as filled; the other steps
+ * (interests, personal info, city, location permission, photo) as a step opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,11 +100,17 @@ class DorsaToFormScreenTest {
         System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
+    /** The cookies of the app's network, which the region select reads the chosen city from. */
+    private val cookies = CookieFacadeHolder(context, DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig())
+        .buildComponent("test")
+
+    private fun signedIn(phone: String) = backend.signedIn(context, phone, cookies.provideCookieFacade())
+
     private fun container(client: Retrofit): FeatureContainerImpl {
         val navigation = navigation()
         val launchers = object : ComponentsHolder {
             override val components = mapOf<Class<*>, NavigationShareAction>(
-                ResultNavigator::class.java to unused<ResultNavigator>(),
+                ResultNavigator::class.java to RouterNavigator(navigation.getRouter()),
                 NavigationBlockListener::class.java to unused<NavigationBlockListener>(),
                 UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
             )
@@ -128,11 +148,14 @@ class DorsaToFormScreenTest {
                         override fun profilePreferences() = ProfilePreferences(context)
                     }),
                     ComponentsHolder::class.java to holder(launchers),
+                    CookieFacadeApi::class.java to holder(cookies),
                 )
             },
             object : ViewModelInitializers {
                 override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    FeatureApi::class.java to DorsaToComponentBuilder(container, unused<FeatureComponent>(), unused<app.feature.api.FeatureApi>()),
+                    FeatureApi::class.java to DorsaToComponentBuilder(container,
+                        FeatureComponentBuilder(container).getApi() as FeatureComponent,
+                        DalviRiaSelectComponentProvider(container).getApi() as app.feature.api.FeatureApi),
                 )
             },
         )
@@ -141,16 +164,21 @@ class DorsaToFormScreenTest {
 
     /** The requests run on a background dispatcher, the name check waits for typing to pause. */
     private fun waitFor(done: () -> Boolean) {
+        await { true.takeIf { done() } }
+    }
+
+    private fun <T : Any> await(found: () -> T?): T {
         repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
+            found()?.let { return it }
             Thread.sleep(20)
         }
+        error("not seen in time")
     }
 
     @Test
     fun aRefusedNameShowsTheServersErrorAndAnAcceptedOneIsSavedAndFillsTheForm() {
-        val client = backend.signedIn(context, "+70000000001")
+        val client = signedIn("+70000000001")
         val me = backend.store.customers.values.single()
         FeatureRegistry.setFeatureContainer(container(client))
         val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.DATING_NAME)))
@@ -179,7 +207,7 @@ class DorsaToFormScreenTest {
 
     @Test
     fun theBirthdayStepAsksForTheDateAndSavesTheChosenOne() {
-        val client = backend.signedIn(context, "+70000000002")
+        val client = signedIn("+70000000002")
         val me = backend.store.customers.values.single()
         FeatureRegistry.setFeatureContainer(container(client))
         val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.AGE)))
@@ -197,5 +225,103 @@ class DorsaToFormScreenTest {
         waitFor { activity.isFinishing }
 
         assertTrue(me.get("birthday").asString.isNotEmpty())
+    }
+
+    /** Opens the form at [step] as the app's door to one step does (`RenreRelActionToPage.ShowDorsaTo`). */
+    private fun form(phone: String, vararg step: DorsaToStepType): FragmentActivity {
+        val client = signedIn(phone)
+        FeatureRegistry.setFeatureContainer(container(client))
+        val intent = DorsaToActivity.newIntent(context, DorsaToSteps(step.toList()))
+        return Robolectric.buildActivity(DorsaToActivity::class.java, intent).setup().get()
+    }
+
+    private fun FragmentActivity.toggle(text: String) =
+        waitFor { findText(window.decorView, text) != null }.also { (findText(window.decorView, text) as CompoundButton).performClick() }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun FragmentActivity.save() = findViewById<DatingButtonView>(ViewIds.button_done).let { it.onClick(it) }
+
+    @Test
+    fun theChipsStepSavesTheChosenInterests() {
+        val activity = form("+70000000003", DorsaToStepType.CHIPS)
+        val me = backend.store.customers.values.single()
+        waitFor { activity.findViewById<Toolbar?>(ViewIds.toolbar)?.title == "What do you like?" }
+
+        activity.toggle("Music")
+        activity.toggle("Travel")
+        assertEquals("2/5", activity.findViewById<TextView>(ViewIds.poll_page_choices_counter).text.toString())
+        activity.save()
+        waitFor { activity.isFinishing }
+
+        assertEquals(listOf("music", "travel"), me.getAsJsonObject("form_answers").getAsJsonArray("interests").map { it.asString }.sorted())
+    }
+
+    @Test
+    fun thePersonalInfoStepSavesTheHeightAndTheAnswers() {
+        val activity = form("+70000000004", DorsaToStepType.PERSONAL)
+        val me = backend.store.customers.values.single()
+        waitFor { activity.findViewById<EditText?>(ViewIds.text_input_edit_text_height) != null }
+
+        activity.findViewById<EditText>(ViewIds.text_input_edit_text_height).setText("175")
+        activity.toggle("Sometimes")
+        activity.save()
+        waitFor { activity.isFinishing }
+
+        val answers = me.getAsJsonObject("form_answers")
+        assertEquals("175", answers.get("height").asString)
+        assertEquals(listOf("sometimes"), answers.getAsJsonArray("smoking").map { it.asString })
+    }
+
+    @Test
+    fun theGeoStepSelectsTheDetectedCity() {
+        val activity = form("+70000000005", DorsaToStepType.GEO)
+        val me = backend.store.customers.values.single().get("id").asString
+        val city = await { activity.findViewById<TextView?>(ViewIds.button_primary)?.takeIf { it.text == "I live in Moscow" } }
+
+        city.performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals("1", backend.store.cityOf[me])
+    }
+
+    @Test
+    fun theLocationPermissionStepAsksTheSystemAndAnAnswerMovesOn() {
+        val activity = form("+70000000006", DorsaToStepType.GEO_PERMISSION)
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Find people nearby" }
+
+        activity.findViewById<View>(ViewIds.button_next_step).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        shadowOf(context).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun aGrantedLocationPermissionSkipsItsStep() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = form("+70000000007", DorsaToStepType.GEO_PERMISSION, DorsaToStepType.GEO)
+
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Where do you live?" }
+        assertNull(findText(activity.window.decorView, "Find people nearby"))
+    }
+
+    @Test
+    fun thePhotoStepWaitsForAPhotoAndOffersTheGalleryAndTheCamera() {
+        val activity = form("+70000000008", DorsaToStepType.AVATAR)
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Add your photo" }
+        assertFalse(activity.findViewById<View>(ViewIds.button_next_step).isEnabled)
+
+        activity.findViewById<View>(ViewIds.image_view_photo_avatar).performClick()
+        val sheet = await { activity.supportFragmentManager.fragments
+            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("DialogFormAvatarDialogFragment") as DialogFragment? } }
+        waitFor { sheet.dialog?.window?.decorView?.let { findText(it, "Take a photo") } != null }
+        assertTrue(findText(sheet.dialog!!.window!!.decorView, "Choose a photo from the gallery") != null)
     }
 }
