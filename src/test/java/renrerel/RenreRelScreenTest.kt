@@ -101,6 +101,10 @@ import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import java.io.Serializable
+import app.navigation12.PrivoFenLauncher
+import navigation.FormStepNavigator
+import review.feed.FeedRequest
+import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import host.answering
 import host.holder
 import host.unused
@@ -109,7 +113,7 @@ import host.navigation
 /**
  * The play share screen, built through the component that its builder makes: it opens the page
  * that it was asked for, counts unread chats on the bottom bar, and asks a guest to sign in first; its
- * launcher opens it on the page that a link asks for.
+ * launcher opens it on the page that a link asks for; a dating form link opens the form at its step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -122,6 +126,7 @@ class RenreRelScreenTest {
     private val opened = mutableListOf<String>()
     private val uploads = mutableListOf<AlviNexRecordLauncherData>()
     private val authRequests = mutableListOf<SunlightAnalyticBlock>()
+    private val forms = mutableListOf<DorsaToSteps?>()
 
     private val navigation = navigation()
 
@@ -138,6 +143,16 @@ class RenreRelScreenTest {
         VideoReviewCreateLauncher::class.java to object : VideoReviewCreateLauncher {
             override fun showNavigation(fragmentManager: FragmentManager, data: AlviNexRecordLauncherData) {
                 uploads += data
+            }
+        },
+        PrivoFenLauncher::class.java to object : PrivoFenLauncher by unused<PrivoFenLauncher>() {
+            override fun launchInRenreRel(customerId: String, navModel: FeedRequest, sourceBlock: SunlightAnalyticBlock, restoreReviewId: String?) {
+                opened += "play"
+            }
+        },
+        FormStepNavigator::class.java to object : FormStepNavigator by unused<FormStepNavigator>() {
+            override fun showForm(formSteps: DorsaToSteps?) {
+                forms += formSteps
             }
         },
         NavigationScreen::class.java to object : NavigationScreen by unused<NavigationScreen>() {
@@ -317,5 +332,14 @@ class RenreRelScreenTest {
         assertEquals(RenreRelActivity::class.java.name, started.component!!.className)
         assertEquals(RenreRelActionToPage.OpenVideoRecorder, started.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
         assertEquals(SunlightAnalyticBlock.PUSH, (started.getParcelableExtra<RenreRelNavModel>(RenreRelActivity.NAV_MODEL))!!.sourceBlock)
+    }
+
+    @Test
+    fun aDatingFormLinkOpensTheFormAtItsStepAndAnUnknownStepOpensTheWholeForm() {
+        open(signedIn = true, page = RenreRelActionToPage.ShowDorsaTo("chips"))
+        open(signedIn = true, page = RenreRelActionToPage.ShowDorsaTo("horoscope"))
+
+        assertEquals(listOf(DorsaToSteps(listOf(DorsaToStepType.CHIPS)), null), forms)
+        assertEquals(listOf("play", "play"), opened)
     }
 }
