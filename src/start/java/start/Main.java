@@ -310,9 +310,15 @@ public final class Main {
                     return;
                 }
                 for (SemanticsNode node : composeNodes(root)) {
+                    if (texts(node).contains(key) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return;
+                    }
+                }
+                // else what holds the text, as a finger on a button's label taps the button
+                for (SemanticsNode node : composeNodes(root)) {
                     if (!texts(node).contains(key)) continue;
-                    // the text or what holds it, as a finger on a button's label taps the button
-                    for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    for (SemanticsNode n = node.getParent(); n != null; n = n.getParent()) {
                         if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                             n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                             return;
