@@ -324,4 +324,15 @@ class DorsaToFormScreenTest {
         waitFor { sheet.dialog?.window?.decorView?.let { findText(it, "Take a photo") } != null }
         assertTrue(findText(sheet.dialog!!.window!!.decorView, "Choose a photo from the gallery") != null)
     }
+
+    @Test
+    fun withNoStepNamedTheWholeFormOpensAtItsFirstStepWithTheSavedAnswer() {
+        val client = signedIn("+70000000009")
+        backend.store.customers.values.single().addProperty("first_name", "Anna")
+        FeatureRegistry.setFeatureContainer(container(client))
+        val activity = Robolectric.buildActivity(DorsaToActivity::class.java, DorsaToActivity.newIntent(context, null)).setup().get()
+
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
+        assertEquals("Anna", activity.findViewById<EditText>(ViewIds.edit_text_name).text.toString())
+    }
 }
