@@ -13,7 +13,7 @@ object DatingFormHandlers {
     /** The steps of the form in their order, with the profile field that each one fills. */
     private val steps = linkedMapOf("dating_name" to "first_name", "gender" to "sex", "age" to "birthday")
 
-    /** What dating asks of a customer once it is on: a city (the geo step, then the permission to find one) and a photo. */
+    /** What dating asks of a customer once it is on, in this order: the city, a photo, the permission to find people nearby. */
     private val datingSteps = listOf("geo", "avatar", "geo_permission")
 
     /** The questions of the chips step (up to five choices in all) and of the personal step, with their choices. */
