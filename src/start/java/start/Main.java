@@ -380,6 +380,16 @@ public final class Main {
                         return;
                     }
                 }
+                // else what holds the text, as a finger on a button's label taps the button
+                for (SemanticsNode node : composeNodes(root)) {
+                    if (!texts(node).contains(key)) continue;
+                    for (SemanticsNode n = node.getParent(); n != null; n = n.getParent()) {
+                        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                            n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                            return;
+                        }
+                    }
+                }
             }
             throw new IllegalArgumentException("nothing on the screen is " + key);
         }
