@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): the profile avatar (cyranex.CyraNexApi). An uploaded picture is kept
- * with its round crop and becomes the customer's avatar; a video avatar is kept with its crop rectangle and
+ * with its round crop and becomes the customer's avatar; a video avatar (within the limits that its bootstrap
+ * gives) is kept with its crop rectangle and
  * is made at once (its state reads "success"), unless it is cancelled first.
  */
 package backend
@@ -42,6 +43,11 @@ object AvatarHandlers {
         }
         server.route("GET", "avatars/{blogger_id}/") { call ->
             BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
+        }
+        // The limits of a new video avatar that the edit page asks for before it opens the video gallery.
+        server.route("GET", "v6/customers/{blogger_id}/video-avatar/bootstrap/") { call ->
+            mine(call)
+            mapOf("min_duration_ms" to 3000, "max_duration_ms" to 15000, "aspect_ratio" to 1.0)
         }
         server.route("POST", "v6/customers/{blogger_id}/video-avatar/create/") { call ->
             val me = mine(call)

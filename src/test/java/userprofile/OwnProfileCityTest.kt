@@ -1,0 +1,74 @@
+package userprofile
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.AppFixture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resources.R
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.dating_region_select_impl.presentation.view.DalviRiaSelectActivity
+
+/**
+ * The own profile's city row: a tap opens the region select for a result; the city chosen there is the customer's,
+ * and the profile, told so, shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start sets up SDKs once per sandbox.
+@Config(instrumentedPackages = ["userprofile.city"])
+class OwnProfileCityTest : AppFixture() {
+
+    private fun shown(activity: Activity, text: String): TextView? {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        return find(root, text)
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        var clickable = view
+        while (!clickable.isClickable) clickable = clickable.parent as View
+        clickable.performClick()
+        idle()
+    }
+
+    @Test
+    fun theCityRowOpensTheRegionSelectWhoseCityTheProfileShows() {
+        startAsAPhone()
+        idle()
+        val me = signIn("+70000000065")
+        ProfilePreferences(app).setCustomerId(me)
+        val main = mainScreen()
+        idle()
+        main.findViewById<View>(R.id.item_profile).performClick()
+        waitFor { shown(main, "Choose your city") != null }
+        tap(shown(main, "Choose your city")!!)
+
+        val select = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(DalviRiaSelectActivity::class.java.name, select.component!!.className)
+        val region = Robolectric.buildActivity(DalviRiaSelectActivity::class.java, select).setup().get()
+        waitFor { shown(region, "Kazan") != null }
+        tap(shown(region, "Kazan")!!)
+        waitFor { region.isFinishing }
+        assertEquals(100, shadowOf(region).resultCode)
+        shadowOf(main).receiveResult(select, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+
+        waitFor { shown(main, "Kazan") != null }
+        assertTrue(shown(main, "Kazan") != null)
+        assertEquals("3", backend.store.cityOf[me])
+    }
+}
