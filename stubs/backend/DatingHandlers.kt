@@ -94,9 +94,9 @@ object DatingHandlers {
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),
                 // The city that the customer has chosen (a tap on one's own opens the region select).
-                "information" to mapOf("labels" to listOf(mapOf("id" to "city", "type" to "filled_block", "title" to "City",
+                "information" to mapOf("labels" to listOfNotNull(mapOf("id" to "city", "type" to "filled_block", "title" to "City",
                     "value" to store.cityOf[id]?.let { city -> store.cities.first { it.id == city }.name },
-                    "placeholder" to if (id in store.cityOf) "" else "Choose your city"))),
+                    "placeholder" to if (id in store.cityOf) "" else "Choose your city").takeIf { id == me || id in store.cityOf })),
             ) + if (id == me) ProfileHandlers.own(store, other) else emptyMap())
         }
         for (action in listOf("block", "unblock")) {
