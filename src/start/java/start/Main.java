@@ -3,6 +3,8 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,8 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -61,8 +66,12 @@ import static org.robolectric.Shadows.shadowOf;
  *   link URI           open a deep link as the system would
  *   allow | deny       answer the permission request that the app made, as a user in the system's dialog
  *   pick FILE          answer the system's picker that the app opened for a result with FILE on this machine
+ *   push KEY=VALUE...  hand a data message to the app's messaging service, as Play services do on a phone
+ *   notification TEXT  tap the posted notification with that title or text (its content intent)
+ *   grant PERMISSION   turn a permission on for the app in the system's settings, as a user may
  * </pre>
- * After the start and after each step it prints the screen: the activity, and the visible texts and view ids.
+ * After the start and after each step it prints the screen: the activity, and the visible texts and view ids, and
+ * the notifications that the app posted.
  * Usage: see README.
  */
 public final class Main {
@@ -189,6 +198,9 @@ public final class Main {
                 case "deny": permissions(false); break;
                 case "pick": pick(rest); break;
                 case "gallery": Gallery.addPictures(current); break;
+                case "push": push(rest); break;
+                case "notification": notification(rest); break;
+                case "grant": shadowOf(current.getApplication()).grantPermissions(rest); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
         }
@@ -227,6 +239,41 @@ public final class Main {
             Intent request = system;
             system = null;
             shadowOf(current).receiveResult(request, Activity.RESULT_OK, result);
+        }
+
+        /**
+         * A data message from the push server, as Play services hand it on a phone: to the app's service for
+         * com.google.firebase.MESSAGING_EVENT. The pairs are KEY=VALUE, a value running to the next KEY=.
+         */
+        private void push(String pairs) throws Exception {
+            Application app = current.getApplication();
+            ResolveInfo info = app.getPackageManager().resolveService(
+                    new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+            java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+            for (String pair : pairs.split("\\s+(?=[\\w.]+=)")) {
+                int eq = pair.indexOf('=');
+                data.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends FirebaseMessagingService> type = (Class<? extends FirebaseMessagingService>) Class.forName(info.serviceInfo.name);
+            FirebaseMessagingService service = Robolectric.buildService(type).create().get();
+            service.onMessageReceived(new RemoteMessage.Builder("start@fcm.googleapis.com")
+                    .setMessageId("start-" + System.nanoTime()).setData(data).build());
+        }
+
+        /** A tap on a notification in the shade: its content intent is sent, and it goes if it cancels itself. */
+        private void notification(String text) throws Exception {
+            NotificationManager manager = current.getApplication().getSystemService(NotificationManager.class);
+            for (StatusBarNotification posted : manager.getActiveNotifications()) {
+                Notification n = posted.getNotification();
+                if (text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                        || text.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted.getTag(), posted.getId());
+                    n.contentIntent.send();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no notification is " + text);
         }
 
         /** The back key, as a phone hands it to the top window: an open dialog or sheet first, else the activity. */
@@ -393,6 +440,11 @@ public final class Main {
             if (toast != null) System.out.println("  toast: " + toast);
             if (system != null) System.out.println("  the system's " + system.getAction() + " " + (system.getType() != null
                     ? system.getType() : Arrays.toString(system.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))));
+            for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+                android.os.Bundle extras = posted.getNotification().extras;
+                System.out.println("  notification: \"" + extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                        + extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+            }
         }
 
         private void print(View v, String indent) {
