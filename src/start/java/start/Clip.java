@@ -1,0 +1,140 @@
+package start;
+
+import android.media.MediaMetadataRetriever;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The phone's media decoder, a device: Robolectric's MediaMetadataRetriever knows nothing of a file. This one reads
+ * the MP4 file that the app opens (by path, or by a descriptor on it): its own header boxes (the movie's duration and
+ * timescale, the video track's size and matrix, the tracks' handlers), and hands what it finds to Robolectric's
+ * retriever for that data source. A file without a movie header tells nothing, as before.
+ */
+@Implements(MediaMetadataRetriever.class)
+public class Clip extends ShadowMediaMetadataRetriever {
+
+    @Implementation
+    @Override
+    protected void setDataSource(String path) {
+        describe(new File(path));
+        super.setDataSource(path);
+    }
+
+    @Implementation
+    @Override
+    protected void setDataSource(FileDescriptor fd, long offset, long length) {
+        // a descriptor on a file names it by the file's path
+        DataSource.setFileDescriptorTransform((descriptor, at) -> {
+            String path = path(descriptor);
+            return path == null ? descriptor.toString() + at : path;
+        });
+        String path = path(fd);
+        if (path != null) describe(new File(path));
+        super.setDataSource(fd, offset, length);
+    }
+
+    /** Tells the retriever what the MP4 FILE holds, if it has a movie header. */
+    private static void describe(File file) {
+        String path = file.getAbsolutePath();
+        long[] found = {-1, 0, 0, 0, 0, 0}; // movie duration ms, width, height, rotation, has video, has audio
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            boxes(in, 0, in.length(), found, new String[1], new long[3]);
+        } catch (Exception e) {
+            return;
+        }
+        if (found[0] >= 0) {
+            add(path, MediaMetadataRetriever.METADATA_KEY_DURATION, found[0]);
+            if (found[4] == 1) {
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, found[1]);
+                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, found[2]);
+                add(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, found[3]);
+            }
+            if (found[5] == 1) ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        }
+    }
+
+    private static void add(String path, int key, long value) {
+        ShadowMediaMetadataRetriever.addMetadata(path, key, Long.toString(value));
+    }
+
+    /** The boxes from START to END: containers are entered, the headers read (handler and track size per track). */
+    private static void boxes(RandomAccessFile in, long start, long end, long[] found, String[] handler, long[] size) throws Exception {
+        for (long at = start; at + 8 <= end; ) {
+            in.seek(at);
+            long length = in.readInt() & 0xffffffffL;
+            byte[] type = new byte[4];
+            in.readFully(type);
+            String name = new String(type, "ISO-8859-1");
+            long body = at + 8;
+            if (length == 1) { length = in.readLong(); body += 8; } else if (length == 0) length = end - at;
+            if (length < 8) return; // not a box: no MP4
+            switch (name) {
+                case "moov": case "mdia": case "minf":
+                    boxes(in, body, at + length, found, handler, size);
+                    break;
+                case "trak":
+                    handler[0] = null;
+                    long[] track = new long[3]; // width, height, rotation
+                    boxes(in, body, at + length, found, handler, track);
+                    if ("vide".equals(handler[0]) && found[4] == 0) {
+                        found[4] = 1;
+                        found[1] = track[0];
+                        found[2] = track[1];
+                        found[3] = track[2];
+                    }
+                    if ("soun".equals(handler[0])) found[5] = 1;
+                    break;
+                case "mvhd": {
+                    int version = in.readInt() >>> 24;
+                    in.skipBytes(version == 1 ? 16 : 8); // creation and modification times
+                    long timescale = in.readInt() & 0xffffffffL;
+                    long duration = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                    found[0] = timescale == 0 ? 0 : duration * 1000 / timescale;
+                    break;
+                }
+                case "tkhd": {
+                    int version = in.readInt() >>> 24;
+                    // times, track id, reserved, duration; reserved, layer, group, volume, reserved
+                    in.skipBytes((version == 1 ? 32 : 20) + 16);
+                    int a = in.readInt(), b = in.readInt();
+                    in.skipBytes(7 * 4);
+                    size[0] = in.readInt() >>> 16;
+                    size[1] = in.readInt() >>> 16;
+                    long degrees = Math.round(Math.toDegrees(Math.atan2(b, a)));
+                    size[2] = (degrees + 360) % 360;
+                    break;
+                }
+                case "hdlr": {
+                    in.skipBytes(8); // version and flags, pre-defined
+                    byte[] kind = new byte[4];
+                    in.readFully(kind);
+                    handler[0] = new String(kind, "ISO-8859-1");
+                    break;
+                }
+                default:
+                    break;
+            }
+            at += length;
+        }
+    }
+
+    /** The file a descriptor is open on (the system's table of the process's descriptors), or null. */
+    private static String path(FileDescriptor fd) {
+        try {
+            Field number = FileDescriptor.class.getDeclaredField("fd");
+            number.setAccessible(true);
+            return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + number.getInt(fd))).toString();
+        } catch (Exception | LinkageError e) {
+            return null;
+        }
+    }
+}
