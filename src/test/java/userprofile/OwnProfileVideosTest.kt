@@ -53,10 +53,10 @@ class OwnProfileVideosTest : AppFixture() {
         waitFor { shown(main, "All") != null }
         tap(shown(main, "All")!!)
 
-        waitFor { shown(main, "Own videos screen title") != null }
+        waitFor { shown(main, "My videos") != null }
         val videos = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<UserVideosFragment>().single()
         assertEquals(me, videos.requireArguments().getString("USER_ID_ARG"))
-        assertTrue(shown(main, "Own videos screen title") != null)
+        assertTrue(shown(main, "My videos") != null)
     }
 }
