@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -120,6 +121,28 @@ abstract class AppFixture {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The view that shows [text] once [activity]'s window is laid out on a phone's screen. */
+    protected fun shown(activity: Activity, text: String): TextView? {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        return find(root, text)
+    }
+
+    protected fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap on what takes the click: [view] or the nearest parent that is clickable. */
+    protected fun tap(view: View) {
+        var clickable = view
+        while (!clickable.isClickable) clickable = clickable.parent as View
+        clickable.performClick()
+        idle()
     }
 
     /** A finger's swipe to the right across [card], given to [root]. */

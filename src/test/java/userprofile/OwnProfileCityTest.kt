@@ -1,9 +1,6 @@
 package userprofile
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.AppFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,27 +22,6 @@ import ru.meltenex.sunlight.dating_region_select_impl.presentation.view.DalviRia
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.city"])
 class OwnProfileCityTest : AppFixture() {
-
-    private fun shown(activity: Activity, text: String): TextView? {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        return find(root, text)
-    }
-
-    private fun find(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(view: View) {
-        var clickable = view
-        while (!clickable.isClickable) clickable = clickable.parent as View
-        clickable.performClick()
-        idle()
-    }
-
     @Test
     fun theCityRowOpensTheRegionSelectWhoseCityTheProfileShows() {
         startAsAPhone()

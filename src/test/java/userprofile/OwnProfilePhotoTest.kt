@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.AppFixture
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -29,27 +27,6 @@ import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.Us
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.photo"])
 class OwnProfilePhotoTest : AppFixture() {
-
-    private fun shown(activity: Activity, text: String): TextView? {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
-        return find(root, text)
-    }
-
-    private fun find(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(view: View) {
-        var clickable = view
-        while (!clickable.isClickable) clickable = clickable.parent as View
-        clickable.performClick()
-        idle()
-    }
-
     @Test
     fun aPictureFromTheGalleryBecomesTheAvatarOfTheEditPage() {
         startAsAPhone()
