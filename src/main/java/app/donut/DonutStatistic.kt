@@ -70,7 +70,7 @@ class DonutStatistic(
             showFriends.let {
                 // Writes the flag 1 and then the boolean, which the reader decodes as non-zero
                 // meaning true.
-                BooleanParcelWriter.writeWithFlag(parcel, 1, it)
+                BooleanParcelWriter.writeBoolean(parcel, 1, it)
             }
         }
         if (action == null) {
@@ -86,7 +86,7 @@ class DonutStatistic(
         } else {
             // value uses the same flag-then-int layout as showFriends, read at the last flag
             // below.
-            ParcelIntegerWriter.writeWithFlag(parcel, 1, value)
+            ParcelIntegerWriter.writeInteger(parcel, 1, value)
         }
     }
 

@@ -74,8 +74,8 @@ class DonutSubscriptionLevel(
         result = 31 * result + image.hashCode()
         // The combiners add the value's hash and multiply by the given factor
         result = IntHashHelper.combineIntHash(price, 31 * result, 31)
-        result = StringHashHelper.combine(currency, result, 31)
-        result = StringHashHelper.combine(description, result, 31)
+        result = StringHashHelper.combineStringHash(currency, result, 31)
+        result = StringHashHelper.combineStringHash(description, result, 31)
         // statistics is added without a multiply, so swapping it with neighbouring fields changes
         // no hash but does change collisions.
         result += statistics.hashCode()
@@ -127,7 +127,7 @@ class DonutSubscriptionLevel(
         } else {
             // Writes the flag 1 and then the size, in that order, matching the two reads at the
             // friendsIds branch.
-            val listIterator = ParcelListWriter.writeFlagAndSize(parcel, 1, friendsIds)
+            val listIterator = ParcelListWriter.writeList(parcel, 1, friendsIds)
             while (listIterator.hasNext()) {
                 val value = listIterator.next()!!
                 // Each id is written with writeParcelable, which records its class so
@@ -138,19 +138,19 @@ class DonutSubscriptionLevel(
         if (donsCount == null) {
             parcel.writeInt(0)
         } else {
-            ParcelIntegerWriter.writeWithFlag(parcel, 1, donsCount)
+            ParcelIntegerWriter.writeInteger(parcel, 1, donsCount)
         }
         if (isActive == null) {
             parcel.writeInt(0)
         } else {
             isActive.let {
-                BooleanParcelWriter.writeWithFlag(parcel, 1, it)
+                BooleanParcelWriter.writeBoolean(parcel, 1, it)
             }
         }
         if (nextPaymentDate == null) {
             parcel.writeInt(0)
         } else {
-            ParcelIntegerWriter.writeWithFlag(parcel, 1, nextPaymentDate)
+            ParcelIntegerWriter.writeInteger(parcel, 1, nextPaymentDate)
         }
     }
 

@@ -57,7 +57,7 @@ class GroupBanInfo(
         } else {
             // Writes the flag 1 and then the value, the layout the reader expects after a non-zero
             // flag.
-            ParcelIntegerWriter.writeWithFlag(parcel, 1, endDate)
+            ParcelIntegerWriter.writeInteger(parcel, 1, endDate)
         }
         if (reason == null) {
             parcel.writeInt(0)

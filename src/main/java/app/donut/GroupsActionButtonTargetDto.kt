@@ -38,14 +38,14 @@ data class GroupsActionButtonTargetDto(
             parcel.writeInt(0)
         } else {
             // writes the presence flag followed by the value
-            ParcelIntegerWriter.write(parcel, 1, appId)
+            ParcelIntegerWriter.writeInteger(parcel, 1, appId)
         }
         parcel.writeString(email)
         parcel.writeString(googleStoreUrl)
         if (isInternal == null) {
             parcel.writeInt(0)
         } else {
-            BooleanParcelWriter.write(parcel, 1, isInternal)
+            BooleanParcelWriter.writeBoolean(parcel, 1, isInternal)
         }
         parcel.writeString(itunesUrl)
         parcel.writeString(phone)

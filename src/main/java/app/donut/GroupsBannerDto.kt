@@ -36,7 +36,7 @@ data class GroupsBannerDto(
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeString(description)
-    ListParcelWriter.writeList(icon, dest).forEach {
+    ListParcelWriter.writeSizeAndIterate(icon, dest).forEach {
       it.writeToParcel(dest, flags)
     }
     dest.writeString(title)

@@ -19,7 +19,7 @@ data class GroupsMenuDto(
 			out.writeInt(0)
 		} else {
 			// Writes the presence marker and the size, then yields the items to write
-			val iterator = ParcelListWriter.writeHeader(out, 1, items)
+			val iterator = ParcelListWriter.writeList(out, 1, items)
 			while (iterator.hasNext()) {
 				(iterator.next() as GroupsMenuItemDto).writeToParcel(out, flags)
 			}
@@ -41,7 +41,7 @@ data class GroupsMenuDto(
 				// Stops when the index returned by readNext equals size; a size of 0 skips the
 				// loop and yields an empty list.
 				while (i != size) {
-					i = ParcelableListReader.readNext(GroupsMenuItemDto.CREATOR, parcel, list, i, 1)
+					i = ParcelableListReader.readCreatorInto(GroupsMenuItemDto.CREATOR, parcel, list, i, 1)
 				}
 				list
 			},

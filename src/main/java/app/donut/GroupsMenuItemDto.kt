@@ -33,7 +33,7 @@ data class GroupsMenuItemDto(
 		if (id == null) {
 			out.writeInt(0)
 		} else {
-			ParcelIntegerWriter.writeWithMarker(out, 1, id)
+			ParcelIntegerWriter.writeInteger(out, 1, id)
 		}
 		val cover = cover
 		// As with GroupsMenuDto, a null cover writes only 0, which stays distinct from an empty
@@ -41,7 +41,7 @@ data class GroupsMenuItemDto(
 		if (cover == null) {
 			out.writeInt(0)
 		} else {
-			val iterator = ParcelListWriter.writeHeader(out, 1, cover)
+			val iterator = ParcelListWriter.writeList(out, 1, cover)
 			while (iterator.hasNext()) {
 				(iterator.next() as BaseImageDto).writeToParcel(out, flags)
 			}
@@ -50,7 +50,7 @@ data class GroupsMenuItemDto(
 		if (counter == null) {
 			out.writeInt(0)
 		} else {
-			ParcelIntegerWriter.writeWithMarker(out, 1, counter)
+			ParcelIntegerWriter.writeInteger(out, 1, counter)
 		}
 	}
 
@@ -71,7 +71,7 @@ data class GroupsMenuItemDto(
 				val list = ArrayList<BaseImageDto>(size)
 				var i = 0
 				while (i != size) {
-					i = ParcelableListReader.readNext(BaseImageDto.CREATOR, parcel, list, i, 1)
+					i = ParcelableListReader.readCreatorInto(BaseImageDto.CREATOR, parcel, list, i, 1)
 				}
 				list
 			},

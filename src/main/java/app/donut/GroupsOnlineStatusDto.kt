@@ -22,7 +22,7 @@ data class GroupsOnlineStatusDto(
 		if (minutes == null) {
 			out.writeInt(0)
 		} else {
-			ParcelIntegerWriter.writeWithMarker(out, 1, minutes)
+			ParcelIntegerWriter.writeInteger(out, 1, minutes)
 		}
 	}
 

@@ -41,7 +41,7 @@ data class GroupsSettingsMarketShopConditionsDto(
                 while (i != size) {
                     // The loop ends only when i equals size exactly, so the step must stay 1. A
                     // size of zero reads no buttons.
-                    i = ParcelableListReader.readElement(ArticleButton.CREATOR, parcel, buttons, i, 1)
+                    i = ParcelableListReader.readCreatorInto(ArticleButton.CREATOR, parcel, buttons, i, 1)
                 }
                 return GroupsSettingsMarketShopConditionsDto(
                     buttons = buttons,

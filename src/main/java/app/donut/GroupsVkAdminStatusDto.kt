@@ -22,7 +22,7 @@ data class GroupsVkAdminStatusDto(
             parcel.writeInt(0)
         } else {
             // writes the presence flag followed by the value
-            BooleanParcelWriter.write(parcel, 1, isInstalled)
+            BooleanParcelWriter.writeBoolean(parcel, 1, isInstalled)
         }
     }
 

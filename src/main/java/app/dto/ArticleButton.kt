@@ -55,16 +55,16 @@ public class ArticleButton(
         dest.writeString(sectionId)
         dest.writeString(artistId)
         // A nullable Int writes 0 alone for null. Otherwise the reader expects a nonzero marker
-        // followed by the value, so ParcelIntegerWriter.write must keep that two-int layout.
+        // followed by the value, so ParcelIntegerWriter.writeInteger must keep that two-int layout.
         if (curatorId == null) {
             dest.writeInt(0)
         } else {
-            ParcelIntegerWriter.write(dest, 1, curatorId)
+            ParcelIntegerWriter.writeInteger(dest, 1, curatorId)
         }
         if (albumId == null) {
             dest.writeInt(0)
         } else {
-            ParcelIntegerWriter.write(dest, 1, albumId)
+            ParcelIntegerWriter.writeInteger(dest, 1, albumId)
         }
         // ownerId goes through writeParcelable, which handles null without a separate marker.
         dest.writeParcelable(ownerId, flags)
@@ -78,7 +78,7 @@ public class ArticleButton(
         if (audioId == null) {
             dest.writeInt(0)
         } else {
-            ParcelIntegerWriter.write(dest, 1, audioId)
+            ParcelIntegerWriter.writeInteger(dest, 1, audioId)
         }
         dest.writeString(hashtag)
     }

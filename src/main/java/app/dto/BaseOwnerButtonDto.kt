@@ -28,7 +28,7 @@ data class BaseOwnerButtonDto(
             // readNext returns the next index, so the loop stops once count icons have been read;
             // a count of zero reads none.
             while (index != count) {
-                index = ParcelableListReader.readNext(BaseImageDto.CREATOR, parcel, icons, index, 1)
+                index = ParcelableListReader.readCreatorInto(BaseImageDto.CREATOR, parcel, icons, index, 1)
             }
             return BaseOwnerButtonDto(
                 action,
@@ -51,7 +51,7 @@ data class BaseOwnerButtonDto(
         this.action.writeToParcel(parcel, flags)
         // The writer emits the icon count first, then each icon is written in turn, matching the
         // read loop in the Creator.
-        val iterator = ListParcelWriter.writeList(this.icons, parcel)
+        val iterator = ListParcelWriter.writeSizeAndIterate(this.icons, parcel)
         while (iterator.hasNext()) {
             (iterator.next() as BaseImageDto).writeToParcel(parcel, flags)
         }

@@ -39,7 +39,7 @@ data class BaseOwnerCoverDto(
                         // readNext returns the advanced index, so the loop ends after exactly
                         // count images.
                         while (index != count) {
-                            index = ParcelableListReader.readNext(BaseImageDto.CREATOR, parcel, list, index, 1)
+                            index = ParcelableListReader.readCreatorInto(BaseImageDto.CREATOR, parcel, list, index, 1)
                         }
                         list
                     }
@@ -68,7 +68,7 @@ data class BaseOwnerCoverDto(
         images?.let {
             // The writer is given flag 1, so it emits the presence flag before the count, matching
             // the two reads in the Creator.
-            val iterator = ParcelListWriter.write(parcel, 1, images)
+            val iterator = ParcelListWriter.writeList(parcel, 1, images)
             while (iterator.hasNext()) {
                 (iterator.next() as BaseImageDto).writeToParcel(parcel, flags)
             }

@@ -60,7 +60,7 @@ public data class BasePrivacyDto(
         if (isEnabled == null) {
             dest.writeInt(0)
         } else {
-            BooleanParcelWriter.write(dest, 1, isEnabled)
+            BooleanParcelWriter.writeBoolean(dest, 1, isEnabled)
         }
     }
 

@@ -18,21 +18,4 @@ public final class ClassParcelableListReader {
     output.add(source.readParcelable(klass.getClassLoader()));
     return position + increment;
   }
-
-  // the same read under the other names that the DTOs call
-  public static int readInto(Class klass, Parcel source, ArrayList output, int position, int increment) {
-    return readClassInto(klass, source, output, position, increment);
-  }
-
-  public static int readItem(Class klass, Parcel source, ArrayList output, int position, int increment) {
-    return readClassInto(klass, source, output, position, increment);
-  }
-
-  public static int readList(Class klass, Parcel source, ArrayList output, int position, int increment) {
-    return readClassInto(klass, source, output, position, increment);
-  }
-
-  public static int readNext(Class klass, Parcel source, ArrayList output, int position, int increment) {
-    return readClassInto(klass, source, output, position, increment);
-  }
 }

@@ -18,18 +18,4 @@ public final class CreatorListReader {
     output.add(creator.createFromParcel(source));
     return index + count;
   }
-
-  // the same read under the other names that the DTOs call
-  public static int readInto(Parcelable.Creator creator, Parcel source, ArrayList output, int index, int count) {
-    return readCreatorList(creator, source, output, index, count);
-  }
-  public static int readItem(Parcelable.Creator creator, Parcel source, ArrayList output, int index, int count) {
-    return readCreatorList(creator, source, output, index, count);
-  }
-  public static int readNext(Parcelable.Creator creator, Parcel source, ArrayList output, int index, int count) {
-    return readCreatorList(creator, source, output, index, count);
-  }
-  public static int reads(Parcelable.Creator creator, Parcel source, ArrayList output, int index, int count) {
-    return readCreatorList(creator, source, output, index, count);
-  }
 }

@@ -7,9 +7,4 @@ public final class IntHashHelper {
   public static int combineIntHash(int value, int current, int prime) {
     return prime * (current + Integer.hashCode(value));
   }
-
-  // the same step under the name that the widget DTOs call
-  public static int addHash(int value, int current, int prime) {
-    return combineIntHash(value, current, prime);
-  }
 }

@@ -8,12 +8,4 @@ public final class IntegerParcelWriter {
     dest.writeInt(flags);
     dest.writeInt(value);
   }
-
-  public static void write(Parcel dest, int flags, Integer value) {
-    writeIntegerValue(dest, flags, value);
-  }
-
-  public static void writeWithFlag(Parcel dest, int flags, Integer value) {
-    writeIntegerValue(dest, flags, value);
-  }
 }

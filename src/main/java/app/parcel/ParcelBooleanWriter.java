@@ -8,9 +8,4 @@ public final class ParcelBooleanWriter {
     dest.writeInt(flags);
     dest.writeInt(value.booleanValue() ? 1 : 0);
   }
-
-  // the same write under the shorter name that most DTOs call
-  public static void write(Parcel dest, int flags, Boolean value) {
-    writeBoolean(dest, flags, value);
-  }
 }

@@ -8,15 +8,4 @@ public final class ParcelIntegerWriter {
     dest.writeInt(flags);
     dest.writeInt(value);
   }
-
-  // the same write under the other names that the DTOs call
-  public static void write(Parcel dest, int flags, Integer value) {
-    writeInteger(dest, flags, value);
-  }
-  public static void writeWithFlag(Parcel dest, int flags, Integer value) {
-    writeInteger(dest, flags, value);
-  }
-  public static void writeWithMarker(Parcel dest, int flags, Integer value) {
-    writeInteger(dest, flags, value);
-  }
 }

@@ -4,53 +4,11 @@ import android.os.Parcel
 
 /**
  * Writes the head of a list into a parcel and hands back the elements for the caller to write
- * one by one: the (parcel, flag, list) forms write the presence flag and then the size; the (list, parcel) form writes the size only.
+ * one by one: the (parcel, flag, list) form writes the presence flag and then the size; the (list, parcel) form writes the size only.
  */
 object ParcelListWriter {
     @JvmStatic
-    fun <T> write(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
-        parcel.writeInt(flag)
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
-
-    @JvmStatic
-    fun <T> writeListHeader(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
-        parcel.writeInt(flag)
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
-
-    @JvmStatic
     fun <T> writeList(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
-        parcel.writeInt(flag)
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
-
-    @JvmStatic
-    fun <T> writeHeader(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
-        parcel.writeInt(flag)
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
-
-    @JvmStatic
-    fun <T> writeFlagAndSize(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
-        parcel.writeInt(flag)
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
-
-    @JvmStatic
-    fun <T> startList(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
-        parcel.writeInt(flag)
-        parcel.writeInt(list.size)
-        return list.iterator()
-    }
-
-    @JvmStatic
-    fun <T> beginList(parcel: Parcel, flag: Int, list: Collection<T>): Iterator<T> {
         parcel.writeInt(flag)
         parcel.writeInt(list.size)
         return list.iterator()

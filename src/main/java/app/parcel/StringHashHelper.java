@@ -8,9 +8,4 @@ public final class StringHashHelper {
   public static int combineStringHash(String value, int current, int prime) {
     return (value.hashCode() + current) * prime;
   }
-
-  // the same step under the name that some DTOs call
-  public static int combine(String value, int current, int prime) {
-    return combineStringHash(value, current, prime);
-  }
 }

@@ -26,7 +26,7 @@ data class EcosystemGetVerificationMethodsResponseDto(
             parcel.writeInt(0)
             return
         }
-        val it = ParcelListWriter2.writeListHeader(parcel, 1, list)
+        val it = ParcelListWriter2.writeList(parcel, 1, list)
         while (it.hasNext()) {
             val item = it.next() as EcosystemVerificationMethodDto
             item.writeToParcel(parcel, i)

@@ -41,7 +41,7 @@ data class CatalogImage(
 						// each call reads one item and returns the next index
 						var iteration = 0
 						while (iteration != iterations) {
-							iteration = ParcelableListReader.readItem(BaseImageDto.CREATOR, parcel, this, iteration, 1)
+							iteration = ParcelableListReader.readCreatorInto(BaseImageDto.CREATOR, parcel, this, iteration, 1)
 						}
 					}
 				}

@@ -27,7 +27,7 @@ data class ExploreWidgetsBaseIconDto(
 					// Reading stops when the returned index equals the count, so a count of 0
 					// gives an empty list and reads no items.
 					while (iteration != iterations) {
-						iteration = ClassParcelableListReader.readItem(
+						iteration = ClassParcelableListReader.readClassInto(
 							ExploreWidgetsBaseIconDto::class.java, parcel, this, iteration, 1)
 					}
 				}
@@ -44,7 +44,7 @@ data class ExploreWidgetsBaseIconDto(
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		val iterator = ParcelListWriter3.writeList(items, parcel)
+		val iterator = ParcelListWriter3.writeSizeAndIterate(items, parcel)
 		while (iterator.hasNext()) {
 			parcel.writeParcelable(iterator.next() as Parcelable, flags)
 		}

@@ -153,7 +153,7 @@ data class IdentityGetCardResponseDto(
                     while (nextIndex != listSize) {
                         // Must use the same creator that wrote the items inline; a mismatched
                         // reader would shift every later field in the parcel.
-                        nextIndex = CreatorListReader.reads(
+                        nextIndex = CreatorListReader.readCreatorList(
                             IdentityPhoneDto.CREATOR,
                             source,
                             destinationList as MutableList<Any>,
@@ -172,7 +172,7 @@ data class IdentityGetCardResponseDto(
                     val destinationList: ArrayList<IdentityEmailDto> = ArrayList(listSize)
                     var nextIndex = 0
                     while (nextIndex != listSize) {
-                        nextIndex = CreatorListReader.reads(
+                        nextIndex = CreatorListReader.readCreatorList(
                             IdentityEmailDto.CREATOR,
                             source,
                             destinationList as MutableList<Any>,
@@ -191,7 +191,7 @@ data class IdentityGetCardResponseDto(
                     val destinationList: ArrayList<IdentityAddressDto> = ArrayList(listSize)
                     var nextIndex = 0
                     while (nextIndex != listSize) {
-                        nextIndex = CreatorListReader.reads(
+                        nextIndex = CreatorListReader.readCreatorList(
                             IdentityAddressDto.CREATOR,
                             source,
                             destinationList as MutableList<Any>,
@@ -212,7 +212,7 @@ data class IdentityGetCardResponseDto(
                     while (nextIndex != listSize) {
                         // The class passed here supplies the class loader used to resolve the
                         // class names written by writeParcelable.
-                        nextIndex = ClassParcelableListReader.readList(
+                        nextIndex = ClassParcelableListReader.readClassInto(
                             IdentityGetCardResponseDto::class.java,
                             source,
                             destinationList as MutableList<Any>,
@@ -231,7 +231,7 @@ data class IdentityGetCardResponseDto(
                     val destinationList: ArrayList<CityDto> = ArrayList(listSize)
                     var nextIndex = 0
                     while (nextIndex != listSize) {
-                        nextIndex = ClassParcelableListReader.readList(
+                        nextIndex = ClassParcelableListReader.readClassInto(
                             IdentityGetCardResponseDto::class.java,
                             source,
                             destinationList as MutableList<Any>,
@@ -252,7 +252,7 @@ data class IdentityGetCardResponseDto(
                     val destinationList: ArrayList<IdentityLimitDto> = ArrayList(listSize)
                     var nextIndex = 0
                     while (nextIndex != listSize) {
-                        nextIndex = CreatorListReader.reads(
+                        nextIndex = CreatorListReader.readCreatorList(
                             IdentityLimitDto.CREATOR,
                             source,
                             destinationList as MutableList<Any>,

@@ -34,7 +34,7 @@ data class VideoAdsDto(
         writeFloat(timeout)
         // Floats are written one by one after the list header; the reader expects a size int first
         // and then exactly that many floats.
-        val iterator = ListParcelWriter.writeList(midrollPercents, this)
+        val iterator = ListParcelWriter.writeSizeAndIterate(midrollPercents, this)
         while (iterator.hasNext()) {
             val value = iterator.next()
             writeFloat(value)

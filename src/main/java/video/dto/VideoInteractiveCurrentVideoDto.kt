@@ -41,7 +41,7 @@ public data class VideoInteractiveCurrentVideoDto(
             writeInt(0)
         } else {
             // writes the presence flag and the size, then yields the items to write
-            val iterator=ParcelListWriter.beginList(parcel, 1, image)
+            val iterator=ParcelListWriter.writeList(parcel, 1, image)
             while (iterator.hasNext()) {
                 iterator.next().writeToParcel(parcel, flags)
             }
@@ -70,7 +70,7 @@ public data class VideoInteractiveCurrentVideoDto(
                 // readItem returns the next index, and the loop ends when it reaches the size read
                 // above.
                 while (i != size) {
-                    i = ParcelableListReader.readItem(VideoVideoImageDto.CREATOR, parcel, list, i, 1)
+                    i = ParcelableListReader.readCreatorInto(VideoVideoImageDto.CREATOR, parcel, list, i, 1)
                 }
                 image = list
             }

@@ -45,12 +45,12 @@ public data class VideoLiveSettingsDto(
         } else {
             // The reader expects a nonzero flag followed by the int. writeInt(0) alone marks null,
             // with no placeholder value after it.
-            ParcelIntegerWriter.writeWithFlag(this, 1, maxRewindDuration)
+            ParcelIntegerWriter.writeInteger(this, 1, maxRewindDuration)
         }
         if (playbackDuration ==null) {
             writeInt(0)
         } else {
-            ParcelIntegerWriter.writeWithFlag(this, 1, playbackDuration)
+            ParcelIntegerWriter.writeInteger(this, 1, playbackDuration)
         }
         if (isClipsLive ==null) {
             writeInt(0)

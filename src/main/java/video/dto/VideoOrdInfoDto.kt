@@ -24,7 +24,7 @@ public data class VideoOrdInfoDto(
     public override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeString(title)
         // writes the size, then yields the items to write
-        val iterator=ListParcelWriter.iterateWithSize(advertisers, parcel)
+        val iterator=ListParcelWriter.writeSizeAndIterate(advertisers, parcel)
         while (iterator.hasNext()) {
             iterator.next().writeToParcel(parcel, flags)
         }
@@ -45,7 +45,7 @@ public data class VideoOrdInfoDto(
             var i = 0
             // readItem returns the next index, and reading stops when it equals size.
             while (i != size) {
-                i = ParcelableListReader.readItem(VideoOrdInfoAdvertiserDto.CREATOR, parcel, list, i, 1)
+                i = ParcelableListReader.readCreatorInto(VideoOrdInfoAdvertiserDto.CREATOR, parcel, list, i, 1)
             }
             return VideoOrdInfoDto(title, list)
         }

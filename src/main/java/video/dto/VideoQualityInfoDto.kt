@@ -18,7 +18,7 @@ public data class VideoQualityInfoDto(
             writeInt(0)
         } else {
             // The reader takes a nonzero flag, then the quality int. A 0 alone means null.
-            ParcelIntegerWriter.writeWithFlag(this, 1, quality)
+            ParcelIntegerWriter.writeInteger(this, 1, quality)
         }
         // writeStringList(null) writes -1 as the count, which createStringArrayList turns back
         // into null. So params needs no separate flag.

@@ -17,7 +17,7 @@ data class VideoStatsPixelParamsDto(
         if(interval == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, interval)
+            ParcelIntegerWriter.writeInteger(dest, 1, interval)
     }
 
     companion object {

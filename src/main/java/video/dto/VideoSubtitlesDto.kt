@@ -32,11 +32,11 @@ data class VideoSubtitlesDto(
         if(isAuto == null)
             dest.writeInt(0)
         else
-            BooleanParcelWriter.write(dest, 1, isAuto)
+            BooleanParcelWriter.writeBoolean(dest, 1, isAuto)
         if(storageIndex == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, storageIndex)
+            ParcelIntegerWriter.writeInteger(dest, 1, storageIndex)
         dest.writeString(lang)
         dest.writeString(title)
         dest.writeString(url)

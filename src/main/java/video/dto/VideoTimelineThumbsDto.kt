@@ -34,19 +34,19 @@ data class VideoTimelineThumbsDto(
         if(countPerImage == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, countPerImage)
+            ParcelIntegerWriter.writeInteger(dest, 1, countPerImage)
         if(countPerRow == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, countPerRow)
+            ParcelIntegerWriter.writeInteger(dest, 1, countPerRow)
         if(countTotal == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, countTotal)
+            ParcelIntegerWriter.writeInteger(dest, 1, countTotal)
         if(frameHeight == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, frameHeight)
+            ParcelIntegerWriter.writeInteger(dest, 1, frameHeight)
         if(frameWidth == null)
             dest.writeInt(0)
         else {
@@ -62,11 +62,11 @@ data class VideoTimelineThumbsDto(
         if(isUv == null)
             dest.writeInt(0)
         else
-            BooleanParcelWriter.write(dest, 1, isUv)
+            BooleanParcelWriter.writeBoolean(dest, 1, isUv)
         if(frequency == null)
             dest.writeInt(0)
         else
-            ParcelIntegerWriter.write(dest, 1, frequency)
+            ParcelIntegerWriter.writeInteger(dest, 1, frequency)
     }
 
     companion object {

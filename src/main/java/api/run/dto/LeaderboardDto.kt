@@ -21,7 +21,7 @@ data class LeaderboardDto(@SerializedName("leaderboard")private val leaderboard:
     override fun writeToParcel(parcel:Parcel,flags:Int){
         // The list is written with its size first; the Creator reads that size before reading the
         // members.
-        for (item in ParcelListWriter3.iterate(leaderboard,parcel)){
+        for (item in ParcelListWriter3.writeSizeAndIterate(leaderboard,parcel)){
 	        (item as LeaderboardMemberDto).writeToParcel(parcel,flags)
 	    }
         // Each nullable int is written as a 0 marker when null, or as a 1 marker followed by its
@@ -60,7 +60,7 @@ data class LeaderboardDto(@SerializedName("leaderboard")private val leaderboard:
             var index = 0
             // each step reads one member into the list and returns the next index
             while (index != size){
-                index = CreatorListReader.readNext(LeaderboardMemberDto.CREATOR, parcel, leaderboard, index, 1)
+                index = CreatorListReader.readCreatorList(LeaderboardMemberDto.CREATOR, parcel, leaderboard, index, 1)
             }
             // Kotlin evaluates constructor arguments left to right, so the reads happen in the
             // order they were written: position, positionText, target, steps, distance.

@@ -52,7 +52,7 @@ class AccountGetTogglesResponseDto(
      * before the elements.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val iterator: Iterator<*> = ParcelListWriter3.writeListAndGetIterator(this.toggles, parcel)
+        val iterator: Iterator<*> = ParcelListWriter3.writeSizeAndIterate(this.toggles, parcel)
 
         while(iterator.hasNext()) {
             var toggle = iterator.next() as AccountToggleDto

@@ -21,7 +21,7 @@ data class AccountInfoObjectsCommentRestrictionDto(
         if (this.delay == null) {
             out.writeInt(0)
         } else {
-            IntegerParcelWriter.writeWithFlag(out, 1, this.delay)
+            IntegerParcelWriter.writeIntegerValue(out, 1, this.delay)
         }
         // A null list is written so that createStringArrayList gives null back.
         out.writeStringList(this.descriptions)

@@ -21,12 +21,12 @@ data class AccountInfoObjectsValidFromDto(
         if (this.discoverPosts == null) {
             out.writeInt(0)
         } else {
-            IntegerParcelWriter.writeWithFlag(out, 1, this.discoverPosts)
+            IntegerParcelWriter.writeIntegerValue(out, 1, this.discoverPosts)
         }
         if (this.discoverCategories == null) {
             out.writeInt(0)
         } else {
-            IntegerParcelWriter.writeWithFlag(out, 1, this.discoverCategories)
+            IntegerParcelWriter.writeIntegerValue(out, 1, this.discoverCategories)
         }
     }
 

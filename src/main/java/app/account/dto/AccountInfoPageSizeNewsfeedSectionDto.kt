@@ -21,12 +21,12 @@ data class AccountInfoPageSizeNewsfeedSectionDto(
         if (this.first == null) {
             out.writeInt(0)
         } else {
-            IntegerParcelWriter.writeWithFlag(out, 1, this.first)
+            IntegerParcelWriter.writeIntegerValue(out, 1, this.first)
         }
         if (this.default == null) {
             out.writeInt(0)
         } else {
-            IntegerParcelWriter.writeWithFlag(out, 1, this.default)
+            IntegerParcelWriter.writeIntegerValue(out, 1, this.default)
         }
     }
 

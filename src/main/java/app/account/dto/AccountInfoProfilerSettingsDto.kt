@@ -39,7 +39,7 @@ data class AccountInfoProfilerSettingsDto(
                 var index = 0
                 // Each step reads one element into the list and returns the next index
                 while (index != size) {
-                    index = CreatorListReader.readItem(AccountInfoDownloadPatternDto.CREATOR, parcel, list, index, 1)
+                    index = CreatorListReader.readCreatorList(AccountInfoDownloadPatternDto.CREATOR, parcel, list, index, 1)
                 }
                 return AccountInfoProfilerSettingsDto(list, parcel.readInt() != 0)
             }

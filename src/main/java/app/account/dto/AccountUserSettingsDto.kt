@@ -143,7 +143,7 @@ data class AccountUserSettingsDto(
             // For a present Boolean the helper writes the presence int and then the value, which
             // Creator reads back as "readInt() == 0 -> null, else readInt() != 0", so two ints are
             // consumed for a non-null value and one for null.
-            ParcelBooleanWriter.write(out, 1, isServiceAccount)
+            ParcelBooleanWriter.writeBoolean(out, 1, isServiceAccount)
         }
         if (primaryProfile == null) {
             out.writeInt(0)
@@ -157,12 +157,12 @@ data class AccountUserSettingsDto(
         if (eduSignupRequired == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, eduSignupRequired)
+            ParcelBooleanWriter.writeBoolean(out, 1, eduSignupRequired)
         }
         if (eduIsParent == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, eduIsParent)
+            ParcelBooleanWriter.writeBoolean(out, 1, eduIsParent)
         }
         out.writeString(eduParentLinkId)
         // writeValue tags the value with its type, so tokenPayload must hold a type Parcel can
@@ -172,27 +172,27 @@ data class AccountUserSettingsDto(
         if (isEsiaVerified == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isEsiaVerified)
+            ParcelBooleanWriter.writeBoolean(out, 1, isEsiaVerified)
         }
         if (isEsiaLinked == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isEsiaLinked)
+            ParcelBooleanWriter.writeBoolean(out, 1, isEsiaLinked)
         }
         if (isTinkoffLinked == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isTinkoffLinked)
+            ParcelBooleanWriter.writeBoolean(out, 1, isTinkoffLinked)
         }
         if (isTinkoffVerified == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isTinkoffVerified)
+            ParcelBooleanWriter.writeBoolean(out, 1, isTinkoffVerified)
         }
         if (isSberVerified == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isSberVerified)
+            ParcelBooleanWriter.writeBoolean(out, 1, isSberVerified)
         }
         // writeStringList writes -1 for a null list, and createStringArrayList turns that back
         // into null, so these lists need no separate presence int.
@@ -214,12 +214,12 @@ data class AccountUserSettingsDto(
         if (hasEmailForBinding == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, hasEmailForBinding)
+            ParcelBooleanWriter.writeBoolean(out, 1, hasEmailForBinding)
         }
         if (hasEmailForBindingBanner == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, hasEmailForBindingBanner)
+            ParcelBooleanWriter.writeBoolean(out, 1, hasEmailForBindingBanner)
         }
         out.writeString(deactivated)
         out.writeString(firstName)
@@ -228,23 +228,23 @@ data class AccountUserSettingsDto(
         } else {
             // Same two-int shape as the Boolean flags: presence 1, then the raw Int; Creator
             // returns the second int unchanged, so a stored 0 still comes back as 0, not null.
-            IntegerParcelWriter.write(out, 1, hidden)
+            IntegerParcelWriter.writeIntegerValue(out, 1, hidden)
         }
         out.writeString(lastName)
         if (canAccessClosed == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, canAccessClosed)
+            ParcelBooleanWriter.writeBoolean(out, 1, canAccessClosed)
         }
         if (isClosed == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isClosed)
+            ParcelBooleanWriter.writeBoolean(out, 1, isClosed)
         }
         if (isCached == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isCached)
+            ParcelBooleanWriter.writeBoolean(out, 1, isCached)
         }
         if (connections == null) {
             out.writeInt(0)
@@ -256,7 +256,7 @@ data class AccountUserSettingsDto(
         if (bdateVisibility == null) {
             out.writeInt(0)
         } else {
-            IntegerParcelWriter.write(out, 1, bdateVisibility)
+            IntegerParcelWriter.writeIntegerValue(out, 1, bdateVisibility)
         }
         // writeParcelable stores the class name plus contents, or a null marker, so these nullable
         // fields carry their own null handling and are read back with readParcelable and the class
@@ -287,7 +287,7 @@ data class AccountUserSettingsDto(
             // The helper writes the presence int and the list size, then returns an iterator over
             // the elements; each element is then written with writeParcelable, so it carries its
             // class name.
-            val iterator = ParcelListWriter2.writeHeader(out, 1, relationRequests)
+            val iterator = ParcelListWriter2.writeList(out, 1, relationRequests)
             while (iterator.hasNext()) {
                 // Each element is written with writeParcelable, so the reader must decode elements
                 // one by one through the class-loader-aware reader, not through a fixed CREATOR.
@@ -313,7 +313,7 @@ data class AccountUserSettingsDto(
         if (isLovinaPromotionEnabled == null) {
             out.writeInt(0)
         } else {
-            ParcelBooleanWriter.write(out, 1, isLovinaPromotionEnabled)
+            ParcelBooleanWriter.writeBoolean(out, 1, isLovinaPromotionEnabled)
         }
     }
 
@@ -546,7 +546,7 @@ data class AccountUserSettingsDto(
                 // index reaches size; it compares with != rather than <, so it relies on readNext
                 // stepping by exactly one each time.
                 while (index != size) {
-                    index = ClassParcelableListReader.readNext(AccountUserSettingsDto::class.java, parcel, relationRequests, index, 1)
+                    index = ClassParcelableListReader.readClassInto(AccountUserSettingsDto::class.java, parcel, relationRequests, index, 1)
                 }
             }
             val screenName = parcel.readString()

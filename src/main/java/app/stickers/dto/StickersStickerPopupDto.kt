@@ -40,7 +40,7 @@ public data class StickersStickerPopupDto(
             // The loop depends on readInto returning the next index. It stops only when that index
             // equals size.
             while (i != size) {
-              i = ClassParcelableListReader.readInto(
+              i = ClassParcelableListReader.readClassInto(
                   StickersStickerPopupDto::class.java, parcel, layers, i, 1
               )
             }

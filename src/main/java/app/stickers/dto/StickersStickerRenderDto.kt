@@ -32,12 +32,12 @@ public data class StickersStickerRenderDto(
     if (isStub == null) {
       out.writeInt(0)
     } else {
-      ParcelBooleanWriter.write(out, 1, isStub)
+      ParcelBooleanWriter.writeBoolean(out, 1, isStub)
     }
     if (isRendering == null) {
       out.writeInt(0)
     } else {
-      ParcelBooleanWriter.write(out, 1, isRendering)
+      ParcelBooleanWriter.writeBoolean(out, 1, isRendering)
     }
   }
 
@@ -51,7 +51,7 @@ public data class StickersStickerRenderDto(
             val images = ArrayList<BaseImageDto>(size)
             var i = 0
             while (i != size) {
-              i = ClassParcelableListReader.readInto(
+              i = ClassParcelableListReader.readClassInto(
                   StickersStickerRenderDto::class.java, parcel, images, i, 1
               )
             }

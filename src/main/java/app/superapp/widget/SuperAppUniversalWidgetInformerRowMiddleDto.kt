@@ -54,7 +54,7 @@ class SuperAppUniversalWidgetInformerRowMiddleDto(
         if (avatars == null) {
             writeInt(0)
         } else {
-            val iterator = ParcelListWriter.writeListHeader(this, 1, avatars)
+            val iterator = ParcelListWriter.writeList(this, 1, avatars)
             while (iterator.hasNext()) {
                 // Avatars are written with writeParcelable, which stores class info, so the reader
                 // needs a class loader. Buttons below are written raw and are read back through
@@ -73,7 +73,7 @@ class SuperAppUniversalWidgetInformerRowMiddleDto(
         if (buttons == null) {
             writeInt(0)
         } else {
-            val iterator = ParcelListWriter.writeListHeader(this, 1, buttons)
+            val iterator = ParcelListWriter.writeList(this, 1, buttons)
             while (iterator.hasNext()) {
                 (iterator.next() as Button2).writeToParcel(this, flags)
             }
@@ -129,7 +129,7 @@ class SuperAppUniversalWidgetInformerRowMiddleDto(
                     while (index != size) {
                         // The class loader comes from this DTO's class and is used for each avatar
                         // written by writeParcelable.
-                        index = ClassParcelableListReader.readInto(
+                        index = ClassParcelableListReader.readClassInto(
                             SuperAppUniversalWidgetInformerRowMiddleDto::class.java, this, list, index, 1
                         )
                     }
@@ -141,7 +141,7 @@ class SuperAppUniversalWidgetInformerRowMiddleDto(
                     val list = ArrayList<Button2>(size)
                     var index = 0
                     while (index != size) {
-                        index = CreatorListReader.readInto(Button2.CREATOR, this, list, index, 1)
+                        index = CreatorListReader.readCreatorList(Button2.CREATOR, this, list, index, 1)
                     }
                     list
                 }

@@ -63,7 +63,7 @@ private val action: SuperAppUniversalWidgetActionDto?) : Parcelable {
             val items = ArrayList<WidgetImageItem>(size)
             var index = 0
             while (index != size) {
-                index = CreatorListReader.readInto(WidgetImageItem.CREATOR, parcel, items, index, 1)
+                index = CreatorListReader.readCreatorList(WidgetImageItem.CREATOR, parcel, items, index, 1)
             }
             // Style and action are read after all items, matching the write order.
             val style = if (parcel.readInt() == 0) null else WidgetIconStyle.CREATOR.createFromParcel(parcel)

@@ -28,7 +28,7 @@ private val url: String) : Parcelable {
     override fun hashCode(): Int {
         // Combines height, width and url with multiplier 31, in that order.
         val result = height.hashCode() * 31
-        val withWidth = IntHashHelper.addHash(width, result, 31)
+        val withWidth = IntHashHelper.combineIntHash(width, result, 31)
         return url.hashCode() + withWidth
     }
 

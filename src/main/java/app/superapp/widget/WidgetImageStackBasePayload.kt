@@ -60,7 +60,7 @@ private val lastImageText: String?) : Parcelable {
             var index = 0
             while (index != size) {
                 // The class passed here is used only to supply the loader for the photo entries.
-                index = ClassParcelableListReader.readInto(
+                index = ClassParcelableListReader.readClassInto(
                     WidgetImageStackBasePayload::class.java,
                     parcel,
                     items,

@@ -128,7 +128,7 @@ public class AuthInitPasswordCheckResponseDto(
         // presence flag followed by the value
         when (val valuecodeLength = codeLength){
         null -> out.writeInt(0)
-        else -> IntegerParcelWriter.write(out, 1, valuecodeLength)
+        else -> IntegerParcelWriter.writeIntegerValue(out, 1, valuecodeLength)
             }
         out.writeString(phone)
     }

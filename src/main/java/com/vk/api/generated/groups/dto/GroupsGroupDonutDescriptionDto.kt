@@ -65,12 +65,12 @@ public sealed class GroupsGroupDonutDescriptionDto(
 			val typeImages = image
 			// The list size is written before the elements so the reader can size its ArrayList
 			// and know when to stop.
-			for (it in ListParcelWriter.writeList(typeImages, out)) {
+			for (it in ListParcelWriter.writeSizeAndIterate(typeImages, out)) {
 				val itTypeImage = it
 				itTypeImage.writeToParcel(out, flags)
 			}
 			val typeStatistics = statistics
-			for (it in ListParcelWriter.writeList(typeStatistics, out)) {
+			for (it in ListParcelWriter.writeSizeAndIterate(typeStatistics, out)) {
 				val itTypeStatistic = it
 				itTypeStatistic.writeToParcel(out, flags)
 			}
@@ -165,14 +165,14 @@ public sealed class GroupsGroupDonutDescriptionDto(
 				// Loops until the index equals the size written before the elements; a size of 0
 				// reads no elements.
 				while (imagesIndex != imagesSize) {
-					imagesIndex = ParcelableListReader.readListCreator(BaseImageDto.CREATOR, parcel,
+					imagesIndex = ParcelableListReader.readCreatorInto(BaseImageDto.CREATOR, parcel,
 							tmpTypeImages, imagesIndex, 1)
 				}
 				val statisticsSize = parcel.readInt()
 				val tmpTypeStatistics = ArrayList<DonutStatistic>(statisticsSize)
 				var statisticsIndex = 0
 				while (statisticsIndex != statisticsSize) {
-					statisticsIndex = ParcelableListReader.readListCreator(DonutStatistic.CREATOR, parcel,
+					statisticsIndex = ParcelableListReader.readCreatorInto(DonutStatistic.CREATOR, parcel,
 							tmpTypeStatistics, statisticsIndex, 1)
 				}
 				val tmpTypeText = parcel.readString()!!
@@ -196,7 +196,7 @@ public sealed class GroupsGroupDonutDescriptionDto(
 						val friendsList = ArrayList<UserDto>(friendsSize)
 						var friendsIndex = 0
 						while (friendsIndex != friendsSize) {
-							friendsIndex = ParcelableListReader.readListCreator(UserDto.CREATOR, parcel,
+							friendsIndex = ParcelableListReader.readCreatorInto(UserDto.CREATOR, parcel,
 									friendsList, friendsIndex, 1)
 						}
 						friendsList
@@ -250,7 +250,7 @@ public sealed class GroupsGroupDonutDescriptionDto(
 		public override fun writeToParcel(out: Parcel, flags: Int): Unit {
 			type.writeToParcel(out, flags)
 			val typeLevels = levels
-			for (it in ListParcelWriter.writeList(typeLevels, out)) {
+			for (it in ListParcelWriter.writeSizeAndIterate(typeLevels, out)) {
 				val itTypeLevel = it
 				itTypeLevel.writeToParcel(out, flags)
 			}
@@ -304,7 +304,7 @@ public sealed class GroupsGroupDonutDescriptionDto(
 				val tmpTypeLevels = ArrayList<DonutSubscriptionLevel>(levelsSize)
 				var levelsIndex = 0
 				while (levelsIndex != levelsSize) {
-					levelsIndex = ParcelableListReader.readListCreator(DonutSubscriptionLevel.CREATOR, parcel,
+					levelsIndex = ParcelableListReader.readCreatorInto(DonutSubscriptionLevel.CREATOR, parcel,
 							tmpTypeLevels, levelsIndex, 1)
 				}
 				val tmpTypeFriends = when (parcel.readInt()) {
@@ -314,7 +314,7 @@ public sealed class GroupsGroupDonutDescriptionDto(
 						val friendsList = ArrayList<UserDto>(friendsSize)
 						var friendsIndex = 0
 						while (friendsIndex != friendsSize) {
-							friendsIndex = ParcelableListReader.readListCreator(UserDto.CREATOR, parcel,
+							friendsIndex = ParcelableListReader.readCreatorInto(UserDto.CREATOR, parcel,
 									friendsList, friendsIndex, 1)
 						}
 						friendsList

@@ -38,7 +38,7 @@ public data class NewsfeedNewsfeedItemHeaderImageDto(
                 writeInt(0)
             } else {
                 // Writes the presence marker and list size, then hands back the items to write
-                val iterator = ParcelListWriter2.beginList(parcel, 1, sizes)
+                val iterator = ParcelListWriter2.writeList(parcel, 1, sizes)
                 while (iterator.hasNext()) {
                     writeParcelable(iterator.next() as Parcelable, flags)
                 }
@@ -103,7 +103,7 @@ public data class NewsfeedNewsfeedItemHeaderImageDto(
                     var index = 0
                     // Each call reads one item into the list and returns the next index
                     while (index != size) {
-                        index = ClassParcelableListReader.readItem(
+                        index = ClassParcelableListReader.readClassInto(
                             NewsfeedNewsfeedItemHeaderImageDto::class.java, parcel, sizes, index, 1
                         )
                     }

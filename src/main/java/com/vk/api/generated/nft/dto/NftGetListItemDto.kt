@@ -136,7 +136,7 @@ data class NftGetListItemDto(
         } else {
             // The marker 1 goes first, then the value, matching the reader's two readInt calls;
             // the reader treats any nonzero second int as true.
-            BooleanParcelWriter.write(out, 1, nftOwnerAvatarIsNft)
+            BooleanParcelWriter.writeBoolean(out, 1, nftOwnerAvatarIsNft)
         }
         out.writeString(nftAppLogo)
         if (origins == null) {
@@ -144,7 +144,7 @@ data class NftGetListItemDto(
         } else {
             // The reader expects the marker 1, then the list size, then one parcelable per
             // element; startList has to write the first two in that order.
-            val listIterator = ParcelListWriter.startList(out, 1, origins)
+            val listIterator = ParcelListWriter.writeList(out, 1, origins)
             while (listIterator.hasNext()) {
                 (listIterator.next() as NftOriginMetadata).writeToParcel(out, flags)
             }
@@ -152,7 +152,7 @@ data class NftGetListItemDto(
         if (tags == null) {
             out.writeInt(0)
         } else {
-            val listIterator = ParcelListWriter.startList(out, 1, tags)
+            val listIterator = ParcelListWriter.writeList(out, 1, tags)
             while (listIterator.hasNext()) {
                 (listIterator.next() as NftItemTag).writeToParcel(out, flags)
             }
@@ -170,12 +170,12 @@ data class NftGetListItemDto(
         if (isPublished == null) {
             out.writeInt(0)
         } else {
-            BooleanParcelWriter.write(out, 1, isPublished)
+            BooleanParcelWriter.writeBoolean(out, 1, isPublished)
         }
         if (lockSetAvatar == null) {
             out.writeInt(0)
         } else {
-            BooleanParcelWriter.write(out, 1, lockSetAvatar)
+            BooleanParcelWriter.writeBoolean(out, 1, lockSetAvatar)
         }
         if (attachmentPresentationMode == null) {
             out.writeInt(0)

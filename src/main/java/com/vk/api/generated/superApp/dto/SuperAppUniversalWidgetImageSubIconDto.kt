@@ -202,7 +202,7 @@ public sealed class SuperAppUniversalWidgetImageSubIconDto : Parcelable {
         public override fun writeToParcel(dest: Parcel, flags: Int) {
             type.writeToParcel(dest, flags)
             // icons are written as a size-prefixed list
-            val iterator = ParcelListWriter3.writeSize(icon, dest)
+            val iterator = ParcelListWriter3.writeSizeAndIterate(icon, dest)
             while (iterator.hasNext()) {
                 (iterator.next() as WidgetImageItem).writeToParcel(dest, flags)
             }
@@ -257,7 +257,7 @@ public sealed class SuperAppUniversalWidgetImageSubIconDto : Parcelable {
             // parcel fails earlier, in the ArrayList constructor; a zero size yields an empty
             // list.
             while (index != size) {
-                index = CreatorListReader.readInto(WidgetImageItem.CREATOR, parcel, list, index, 1)
+                index = CreatorListReader.readCreatorList(WidgetImageItem.CREATOR, parcel, list, index, 1)
             }
             return SuperAppUniversalWidgetImageSubIconIconDto(type, list)
           }

@@ -63,12 +63,12 @@ data class SuperAppWidgetGreetingItemDto(
             // The existing comment says the helper writes the flag and value, and createFromParcel
             // reads one int flag then one int value, so the 1 passed here is expected to be that
             // flag.
-            IntegerParcelWriter.write(parcel, 1, from)
+            IntegerParcelWriter.writeIntegerValue(parcel, 1, from)
         }
         if (to == null) {
             parcel.writeInt(0)
         } else {
-            IntegerParcelWriter.write(parcel, 1, to)
+            IntegerParcelWriter.writeIntegerValue(parcel, 1, to)
         }
         if (type == null) {
             parcel.writeInt(0)

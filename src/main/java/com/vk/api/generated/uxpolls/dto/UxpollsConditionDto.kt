@@ -29,14 +29,14 @@ data class UxpollsConditionDto(
         if (questionId == null) {
             parcel.writeInt(0)
         } else {
-            IntegerParcelWriter.write(parcel, 1, questionId)
+            IntegerParcelWriter.writeIntegerValue(parcel, 1, questionId)
         }
         if (items == null) {
             parcel.writeInt(0)
         } else {
             // The reader expects the 1 marker, then the list size, then each element. Nested
             // conditions are written recursively, so a deep tree gives deep recursion.
-            val iterator = ParcelListWriter2.writeHeader(parcel, 1, items)
+            val iterator = ParcelListWriter2.writeList(parcel, 1, items)
             while (iterator.hasNext()) {
                 (iterator.next() as UxpollsConditionDto).writeToParcel(parcel, flags)
             }
@@ -46,7 +46,7 @@ data class UxpollsConditionDto(
         } else {
             // For example, numbers [3, 5] goes out as the ints 1, 2, 3, 5, and null goes out as a
             // single 0.
-            val iterator = ParcelListWriter2.writeHeader(parcel, 1, numbers)
+            val iterator = ParcelListWriter2.writeList(parcel, 1, numbers)
             while (iterator.hasNext()) {
                 parcel.writeInt((iterator.next() as Number).toInt())
             }
@@ -100,7 +100,7 @@ data class UxpollsConditionDto(
                 // index by one per item.
                 while (index != size) {
                     // Reads one item into the list and returns the next index
-                    index = CreatorListReader.readItem(UxpollsConditionDto.CREATOR, parcel, items, index, 1)
+                    index = CreatorListReader.readCreatorList(UxpollsConditionDto.CREATOR, parcel, items, index, 1)
                 }
             }
             var numbers: ArrayList<Int>? = null
