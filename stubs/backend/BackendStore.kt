@@ -105,6 +105,19 @@ class BackendStore {
     }
 
     /**
+     * The dating onboarding's slides (the start command adds them for its step "serve onboarding"): an intro slide and
+     * a top video slide with the first of the others' clips (addOthersWithClips), in the shape that OnboardingApi reads.
+     */
+    fun addOnboardingSlides(baseUrl: String) {
+        onboardingSlides += com.google.gson.JsonParser.parseString("""
+            [{"type": "intro", "is_hidden": false, "data": {"main_logo_hidden": false, "label": "Dating with video",
+               "text": "Meet people nearby: watch their clips and like the ones you like", "next_button": {"label": "Next"}}},
+             {"type": "top_video", "data": {"label": "Record a clip about yourself", "next_button": {"label": "Fill in the form"},
+               "video": {"url": "${baseUrl}upload/1/"}, "video_preview": {"url": "${baseUrl}upload/1/"}}}]
+        """).asJsonArray.map { it.asJsonObject }
+    }
+
+    /**
      * A feedback campaign (the start command adds it) for the event "appOpen", which the app starts when it comes back
      * from the background: a popup with a header, a question and Send.
      */

@@ -69,6 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   push KEY=VALUE...  hand a data message to the app's messaging service, as Play services do on a phone
  *   notification TEXT  tap the posted notification with that title or text (its content intent)
  *   grant PERMISSION   turn a permission on for the app in the system's settings, as a user may
+ *   serve onboarding   (read before the start) the backend stand-in holds the dating onboarding's slides
  * </pre>
  * After the start and after each step it prints the screen: the activity, and the visible texts and view ids, and
  * the notifications that the app posted.
@@ -86,6 +87,10 @@ public final class Main {
         System.out.println("backend stand-in at " + backend.getUrl());
         // others who signed up before, with a clip each, for the new customer's feeds
         store.addOthersWithClips(backend.getUrl());
+        // the step "serve onboarding", read before the start: the dating onboarding's slides, which the first start shows
+        if (args.length > 0 && Files.readAllLines(Paths.get(args[0])).stream().anyMatch(l -> l.trim().equals("serve onboarding"))) {
+            store.addOnboardingSlides(backend.getUrl());
+        }
         // a feedback campaign for the app's return from the background (the feedback SDK's app id is the app's package)
         store.addAppOpenCampaign("ru.galrenix.appdating");
         store.addBottomSheetCampaign("ru.galrenix.appdating", backend.getUrl()); // its next one: a bottom sheet of three pages
@@ -169,7 +174,7 @@ public final class Main {
             List<String> steps = stepsFile == null ? new ArrayList<>() : Files.readAllLines(Paths.get(stepsFile));
             for (String line : steps) {
                 line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) continue;
+                if (line.isEmpty() || line.startsWith("#") || line.startsWith("serve ")) continue;
                 step(line);
                 show(line, follow());
             }
