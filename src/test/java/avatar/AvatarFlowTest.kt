@@ -12,46 +12,34 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.analytics4.AnalyticsProvider
-import app.component.container.KeyedComponentProvider
 import app.contract2.ServiceContract
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.di10.PrefsComponents
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.navigation2.CoreNavigationApi
 import app.resources12.ViewIds
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import avatar.feature.AvatarComponentBuilder
 import avatar.navigation.AvatarFlowNavigator
-import backend.BackendServer
 import backend.signedIn
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import profile.ImagePickRequest
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
-import app.analytics5.AnalyticsTarget
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
-import server.ServerEnvironments
 import video.VideoBootstrap
 import host.holder
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
 
 /**
  * The avatar flows as the feature factory builds them: a picked picture is uploaded with its round crop
@@ -60,50 +48,11 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AvatarFlowTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun reset() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun container(client: Retrofit = backend.signedIn(context, "+70000000004")): FeatureContainerImpl {
-        val navigation = navigation()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    PreferencesProvider::class.java to holder(PrefsComponents.builder().create(context)),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    ServiceContract::class.java to AvatarComponentBuilder(container),
-                )
-            },
-        )
-        return container
+class AvatarFlowTest : FeatureFixture() {
+    private fun container(client: Retrofit = backend.signedIn(context, "+70000000004")) = features(services(context, client, navigation(), analytics(),
+        PreferencesProvider::class.java to holder(PrefsComponents.builder().create(context)),
+    )) {
+        mapOf(ServiceContract::class.java to AvatarComponentBuilder(it))
     }
 
     /** The device's media store with one video of 75 s. */

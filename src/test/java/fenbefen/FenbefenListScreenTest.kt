@@ -7,15 +7,10 @@ import activities.service.ActivitiesRepository
 import activities.service.ServiceProvider2
 import app.analytics4.AnalyticsProvider
 import app.base.FeatureApi
-import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentHolder
-import app.component.container.KeyedComponentProvider
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.feature.api2.DaggerFenbefenComponent
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.onboarding.OnboardingPreferences
@@ -23,19 +18,13 @@ import app.profile.navigation.UserProfileNavigator
 import app.sympathy4.SympathyNavigator
 import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import backend.BackendServer
-import backend.signedIn
 import chatapi.VideoChatEngineApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import renrerel.RenreRelNavigator
@@ -44,32 +33,19 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImpl
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenListFragment
-import server.ServerEnvironments
 import java.lang.reflect.Proxy
 import host.HostActivity
 import host.holder
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
 
 /** The sympathies-for-you list built by DaggerFenbefenComponent: the tab's profiles come from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FenbefenListScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class FenbefenListScreenTest : FeatureFixture() {
     private val opened = mutableListOf<String>()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     /** A part of the host that the list does not call; an interface it reads through is answered the same way. */
     @Suppress("UNCHECKED_CAST")
@@ -78,7 +54,6 @@ class FenbefenListScreenTest {
     } as T
 
     private fun register(client: Retrofit) {
-        val navigation = navigation()
         val profiles = object : UserProfileNavigator {
             override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) = Unit
             override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) = Unit
@@ -86,49 +61,35 @@ class FenbefenListScreenTest {
                 opened += userId
             }
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(unused(AnalyticsProvider::class.java)),
-                    ServiceProvider2::class.java to holder(object : ServiceProvider2 {
-                        override fun getService() = object : ActivitiesRepository {
-                            override suspend fun refresh() = Unit
-                            override suspend fun loadByCustomerId(customerId: String) = null
-                            override suspend fun loadByCustomerIds(customerIds: List<String>) =
-                                customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
-                        }
-                        override fun getDelayConfigListener() = error("not read by the list")
-                    }),
-                    ThemeProvider::class.java to holder(unused(ThemeProvider::class.java)),
-                    VideoChatEngineApi::class.java to holder(unused(VideoChatEngineApi::class.java)),
-                    HandlerProvider::class.java to holder(unused(HandlerProvider::class.java)),
-                    SettingsProvider::class.java to holder(unused(SettingsProvider::class.java)),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
-                    FeatureApi::class.java to object : KeyedComponentHolder<FeatureApi>(container) {
-                        override fun buildComponent(identifier: String): FeatureApi =
-                            DaggerFenbefenComponent.createFactory().createFeatureApi(
-                                getDependency(CoreDependencies::class.java), getDependency(CoreNetworkApi::class.java),
-                                getDependency(CoreNavigationApi::class.java), getDependency(ServiceProvider2::class.java),
-                                getDependency(ThemeProvider::class.java), getDependency(VideoChatEngineApi::class.java),
-                                getDependency(SettingsProvider::class.java), getDependency(HandlerProvider::class.java),
-                                getDependency(AnalyticsProvider::class.java), profiles, unused(SympathyNavigator::class.java),
-                                unused(UserBlockNavigator::class.java), unused(RenreRelNavigator::class.java),
-                            )
-                    },
-                )
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation(), unused(AnalyticsProvider::class.java),
+            ServiceProvider2::class.java to holder(object : ServiceProvider2 {
+                override fun getService() = object : ActivitiesRepository {
+                    override suspend fun refresh() = Unit
+                    override suspend fun loadByCustomerId(customerId: String) = null
+                    override suspend fun loadByCustomerIds(customerIds: List<String>) =
+                        customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
+                }
+                override fun getDelayConfigListener() = error("not read by the list")
+            }),
+            ThemeProvider::class.java to holder(unused(ThemeProvider::class.java)),
+            VideoChatEngineApi::class.java to holder(unused(VideoChatEngineApi::class.java)),
+            HandlerProvider::class.java to holder(unused(HandlerProvider::class.java)),
+            SettingsProvider::class.java to holder(unused(SettingsProvider::class.java)),
+        )) {
+            mapOf(
+                FeatureApi::class.java to object : KeyedComponentHolder<FeatureApi>(it) {
+                    override fun buildComponent(identifier: String): FeatureApi =
+                        DaggerFenbefenComponent.createFactory().createFeatureApi(
+                            getDependency(CoreDependencies::class.java), getDependency(CoreNetworkApi::class.java),
+                            getDependency(CoreNavigationApi::class.java), getDependency(ServiceProvider2::class.java),
+                            getDependency(ThemeProvider::class.java), getDependency(VideoChatEngineApi::class.java),
+                            getDependency(SettingsProvider::class.java), getDependency(HandlerProvider::class.java),
+                            getDependency(AnalyticsProvider::class.java), profiles, unused(SympathyNavigator::class.java),
+                            unused(UserBlockNavigator::class.java), unused(RenreRelNavigator::class.java),
+                        )
+                },
+            )
+        })
     }
 
     @Test

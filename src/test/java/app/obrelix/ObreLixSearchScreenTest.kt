@@ -9,43 +9,33 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.base.contract.BaseFeatureContract
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.drawable.ResourceIds
 import app.drawable.SearchUiModelFactory
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
 import app.navigation12.PrivoFenLauncher
-import app.navigation2.CoreNavigationApi
 import app.profile.navigation.UserProfileNavigator
-import app.screen.NavigationShareAction
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.play_share_review_search_impl.presentation.ObreLixSearchFragment
 import ru.meltenex.sunlight.ui.base.CoreActivity
-import server.ServerEnvironments
-import zenvalia.ComponentsHolder
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
+import host.launchers
 
 /**
  * The review search screen, with the component that the feature factory builds for it: the typed text
@@ -53,14 +43,7 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ObreLixSearchScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
+class ObreLixSearchScreenTest : FeatureFixture() {
     class HostActivity : CoreActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
@@ -70,44 +53,16 @@ class ObreLixSearchScreenTest {
         override fun onFinishing() = Unit
     }
 
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun container(client: Retrofit): FeatureContainerImpl {
-        val navigation = navigation()
-        val launchers = object : ComponentsHolder {
-            override val components = mapOf<Class<*>, NavigationShareAction>(
-                PrivoFenLauncher::class.java to unused<PrivoFenLauncher>(),
-                UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
-            )
-        }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = unused<Settings2>()
-                    }),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    BaseFeatureContract::class.java to ObreLixSearchComponentProvider(container),
-                )
-            },
-        )
-        return container
+    private fun container(client: Retrofit) = features(services(context, client, navigation(), analytics(),
+        SettingsProvider::class.java to holder(object : SettingsProvider {
+            override val settings = unused<Settings2>()
+        }),
+        launchers(
+            PrivoFenLauncher::class.java to unused<PrivoFenLauncher>(),
+            UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
+        ),
+    )) {
+        mapOf(BaseFeatureContract::class.java to ObreLixSearchComponentProvider(it))
     }
 
     @Test

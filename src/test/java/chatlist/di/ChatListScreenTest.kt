@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import activities.service.ServiceProvider2
-import app.analytics4.AnalyticsProvider
 import app.chat.ChatLocalCache
 import app.chat.ChatMessagesStore
 import app.chat.ChatRoomCloser
@@ -15,29 +14,18 @@ import app.chat.ChatSession
 import app.chat.ChatUrlBuilder
 import app.chat.RoomIdResolver
 import app.chat.UserBlockManager
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.datahandling.HandlerProvider
 import app.dating.api.DatingFeatureApi
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
 import app.feature.network.FeatureComponentBuilder
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.screen.NavigationShareAction
 import app.user.model.BlockUserModel
 import app.user.model.UserInfoModel
 import app.userprofile.block.UserBlockNavigator
 import app.videochat.room.VideoChatLastMessage
 import app.videochat.room.VideoChatRoomSummary
 import app.videochat.room.VideoChatUnreadStatus
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import backend.BackendServer
-import backend.signedIn
 import chat.screens.ChatListScreenData
 import chat.screens.ChatScreenState
 import chatapi.VideoChatEngineApi
@@ -46,49 +34,34 @@ import kotlinx.coroutines.flow.flowOf
 import messaging.format.SenderIdResolver
 import messaging.format.TimeFormatter
 import navigation7.TabNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import renrerel.RenreRelNavigator
 import resources.R
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.chat_list_impl.presentation.ui.ChatListFragment
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.room.VideoChatRoomMark
-import server.ServerEnvironments
-import zenvalia.ComponentsHolder
 import host.HostActivity
 import host.holder
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
+import host.launchers
+import host.unused
 
 /** The chat list screen with the component that ChatListFeature builds: the rooms of the chat engine and the likes banner of the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ChatListScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class ChatListScreenTest : FeatureFixture() {
     private val opened = mutableListOf<String>()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
 
     /** The chat engine's part that the chat list reads: one room with Boris and its last message. */
     private var roomIsEmpty = false
@@ -159,16 +132,31 @@ class ChatListScreenTest {
     }
 
     private fun register(client: Retrofit) {
-        val navigation = navigation()
-        val analytics = object : AnalyticsProvider {
-            override val navigator get() = error("not read by the chat list")
-            override val tracker = object : Analytics {
-                override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit
-            }
-            override val events get() = error("not read by the chat list")
-        }
-        val launchers = object : ComponentsHolder {
-            override val components: Map<Class<*>, NavigationShareAction> = mapOf(
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation(), analytics(),
+            ServiceProvider2::class.java to holder(object : ServiceProvider2 {
+                override fun getService() = object : activities.service.ActivitiesRepository {
+                    override suspend fun refresh() = Unit
+                    override suspend fun loadByCustomerId(customerId: String) = null
+                    override suspend fun loadByCustomerIds(customerIds: List<String>) =
+                        customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
+                }
+                override fun getDelayConfigListener() = error("not read by the chat list")
+            }),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = object : app.datahandling.DataHandler {
+                    override fun handleData(
+                        activity: androidx.fragment.app.FragmentActivity,
+                        navigationData: ru.meltenex.sunlight.network.model.viewdata.NavigationData,
+                        sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock,
+                        actionFromPage: ru.meltenex.sunlight.navigation.ActionFromPage?,
+                    ) = Unit
+                }
+            }),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                // Injected into the screen, which reads nothing of it.
+                override val settings = unused<appinfo.Settings2>()
+            }),
+            launchers(
                 UserBlockNavigator::class.java to videoChat,
                 TabNavigator::class.java to object : TabNavigator {
                     override fun openTab(tab: String) = Unit
@@ -178,55 +166,13 @@ class ChatListScreenTest {
                     override fun launchNewTask(deeplinkIntent: android.content.Intent?, fadeAnim: Boolean) = Unit
                     override fun launch(renreRelNavModel: renrerel.RenreRelNavModel?, sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock, renreRelActionToPage: ru.meltenex.sunlight.play_share_api.RenreRelActionToPage) = Unit
                 },
+            ),
+        )) {
+            mapOf(
+                DatingFeatureApi::class.java to ChatListFeature(it, engine),
+                app.feature3.FeatureComponent::class.java to FeatureComponentBuilder(it),
             )
-        }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(analytics),
-                    ServiceProvider2::class.java to holder(object : ServiceProvider2 {
-                        override fun getService() = object : activities.service.ActivitiesRepository {
-                            override suspend fun refresh() = Unit
-                            override suspend fun loadByCustomerId(customerId: String) = null
-                            override suspend fun loadByCustomerIds(customerIds: List<String>) =
-                                customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
-                        }
-                        override fun getDelayConfigListener() = error("not read by the chat list")
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = object : app.datahandling.DataHandler {
-                            override fun handleData(
-                                activity: androidx.fragment.app.FragmentActivity,
-                                navigationData: ru.meltenex.sunlight.network.model.viewdata.NavigationData,
-                                sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock,
-                                actionFromPage: ru.meltenex.sunlight.navigation.ActionFromPage?,
-                            ) = Unit
-                        }
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        // Injected into the screen, which reads nothing of it.
-                        override val settings = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(appinfo.Settings2::class.java)) { _, _, _ ->
-                            error("not read by the chat list")
-                        } as appinfo.Settings2
-                    }),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
-                    DatingFeatureApi::class.java to ChatListFeature(container, engine),
-                    app.feature3.FeatureComponent::class.java to FeatureComponentBuilder(container),
-                )
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+        })
     }
 
     @Test

@@ -15,38 +15,27 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import actions.ActionListener
-import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.KeyedComponentProvider
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.dorsato.DorsaToSteps
 import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
 import app.feature.network.FeatureComponentBuilder
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
 import app.feature3.FeatureComponent
 import app.flags2.DefaultFlagSet
 import app.injection.dalviria.DalviRiaSelectComponentProvider
 import app.lorvivik.ViewIds
-import app.navigation2.CoreNavigationApi
-import app.screen.NavigationShareAction
 import app.urls.di.DaggerUrlsComponent
 import app.userprofile.UserProfileNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
 import dating.form.component.DorsaToComponentBuilder
 import navigation2.NavigationBlockListener
 import navigation4.ResultNavigator
 import navigation6.RouterNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,27 +43,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 import ru.meltenex.sunlight.dating_form_impl.presentation.ui.DorsaToActivity
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView
 import ru.meltenex.sunlight.interactors.ConfigProvider2
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import server.ServerEnvironments
-import zenvalia.ComponentsHolder
 import java.lang.reflect.Proxy
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
+import host.launchers
 
 /**
  * The dating form, with the component that the feature factory builds for it (the geo and region select
@@ -84,82 +74,44 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DorsaToFormScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class DorsaToFormScreenTest : FeatureFixture() {
     private val tracked = mutableListOf<AnalyticsTarget>()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
 
     /** The cookies of the app's network, which the region select reads the chosen city from. */
     private val cookies = CookieFacadeHolder(context, DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig())
         .buildComponent("test")
 
-    private fun signedIn(phone: String) = backend.signedIn(context, phone, cookies.provideCookieFacade())
+    override fun signedIn(phone: String) = backend.signedIn(context, phone, cookies.provideCookieFacade())
 
     private fun container(client: Retrofit): FeatureContainerImpl {
         val navigation = navigation()
-        val launchers = object : ComponentsHolder {
-            override val components = mapOf<Class<*>, NavigationShareAction>(
-                ResultNavigator::class.java to RouterNavigator(navigation.getRouter()),
-                NavigationBlockListener::class.java to unused<NavigationBlockListener>(),
-                UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
-            )
-        }
         val settings = Proxy.newProxyInstance(Settings2::class.java.classLoader, arrayOf(Settings2::class.java)) { _, method, _ ->
             if (method.name == "getCertificate") DefaultFlagSet() else error("the form does not read ${method.name}")
         } as Settings2
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) {
-                                tracked += event
-                            }
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                    HandlerProvider::class.java to holder(unused<HandlerProvider>()),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    ConfigProvider2::class.java to holder(object : ConfigProvider2 {
-                        override val config = unused<ActionListener>()
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                    }),
-                    ComponentsHolder::class.java to holder(launchers),
-                    CookieFacadeApi::class.java to holder(cookies),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    FeatureApi::class.java to DorsaToComponentBuilder(container,
-                        FeatureComponentBuilder(container).getApi() as FeatureComponent,
-                        DalviRiaSelectComponentProvider(container).getApi() as app.feature.api.FeatureApi),
-                )
-            },
-        )
-        return container
+        return features(services(context, client, navigation, analytics(tracked),
+            HandlerProvider::class.java to holder(unused<HandlerProvider>()),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            ConfigProvider2::class.java to holder(object : ConfigProvider2 {
+                override val config = unused<ActionListener>()
+            }),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+            }),
+            launchers(
+                ResultNavigator::class.java to RouterNavigator(navigation.getRouter()),
+                NavigationBlockListener::class.java to unused<NavigationBlockListener>(),
+                UserProfileNavigator::class.java to unused<UserProfileNavigator>(),
+            ),
+            CookieFacadeApi::class.java to holder(cookies),
+        )) {
+            mapOf(
+                FeatureApi::class.java to DorsaToComponentBuilder(it,
+                    FeatureComponentBuilder(it).getApi() as FeatureComponent,
+                    DalviRiaSelectComponentProvider(it).getApi() as app.feature.api.FeatureApi),
+            )
+        }
     }
 
     /** The requests run on a background dispatcher, the name check waits for typing to pause. */

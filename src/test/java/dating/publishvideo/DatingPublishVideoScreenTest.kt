@@ -9,23 +9,13 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.navigation2.CoreNavigationApi
 import app.review.model.Duration2
 import app.review.model.ValidateVideoReviewData
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
 import java.io.File
 import org.junit.After
@@ -35,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -44,17 +33,18 @@ import providers.ClipFileStorageFactory
 import ru.meltenex.shared.video_recorder.util.VideoRecorderHelperFactory
 import recorder.RecorderData
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_publish_video_impl.R
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.DatingPublishVideoFragment
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import server.ServerEnvironments
 import host.HostActivity
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
 
 /**
  * The publish video screen, with the component that the feature factory builds for it: the comment goes to
@@ -63,63 +53,25 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DatingPublishVideoScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class DatingPublishVideoScreenTest : FeatureFixture() {
     private val tracked = mutableListOf<AnalyticsTarget>()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
 
     @After
     fun stop() {
         // The queued upload goes, so that no later test finds it in the queue (nor this test's WorkManager).
         WorkManager.getInstance(context).cancelAllWork().result.get()
         WorkManagerImpl.setDelegate(null)
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
-
-    private fun container(client: Retrofit): FeatureContainerImpl {
-        val navigation = navigation()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) {
-                                tracked += event
-                            }
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = unused<Settings2>()
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    DatingPublishVideoApi::class.java to DatingPublishVideoComponentBuilder(container),
-                )
-            },
-        )
-        return container
+    private fun container(client: Retrofit) = features(services(context, client, navigation(), analytics(tracked),
+        PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+            override fun profilePreferences() = ProfilePreferences(context)
+        }),
+        SettingsProvider::class.java to holder(object : SettingsProvider {
+            override val settings = unused<Settings2>()
+        }),
+    )) {
+        mapOf(DatingPublishVideoApi::class.java to DatingPublishVideoComponentBuilder(it))
     }
 
     @Test

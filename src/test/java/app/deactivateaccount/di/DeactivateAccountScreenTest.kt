@@ -8,24 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import actions.ActionListener
-import app.analytics4.AnalyticsProvider
-import app.analytics5.AnalyticsTarget
-import app.component.container.KeyedComponentProvider
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.navigation2.CoreNavigationApi
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
-import backend.BackendServer
-import backend.signedIn
 import navigation2.NavigationBlockListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,22 +21,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.deactivate_account_impl.presentation.ui.DeactivateAccountContainerActivity
 import ru.meltenex.sunlight.interactors.ConfigProvider2
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView
-import server.ServerEnvironments
 import ui.base.ScreenView
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
 
 /**
  * Deleting one's account, with the component that the feature factory builds: the agreement that the
@@ -57,71 +45,33 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DeactivateAccountScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class DeactivateAccountScreenTest : FeatureFixture() {
     private var loggedOut = false
     private var splashRefreshed = false
 
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
-
     private fun container(client: Retrofit): FeatureContainerImpl {
-        val navigation = navigation()
         val splash = object : NavigationBlockListener {
             override fun refresh() {
                 splashRefreshed = true
             }
         }
-        val container = FeatureContainerImpl(featureLauncher = mutableMapOf(NavigationBlockListener::class.java to splash))
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    ConfigProvider2::class.java to holder(object : ConfigProvider2 {
-                        override val config = object : ActionListener {
-                            override fun perform() {
-                                loggedOut = true
-                            }
-                        }
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = unused<DataHandler>()
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    ScreenView::class.java to DeactivateAccountComponentBuilder(container),
-                )
-            },
-        )
-        return container
+        return features(services(context, client, navigation(), analytics(),
+            ConfigProvider2::class.java to holder(object : ConfigProvider2 {
+                override val config = object : ActionListener {
+                    override fun perform() {
+                        loggedOut = true
+                    }
+                }
+            }),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+            }),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = unused<DataHandler>()
+            }),
+        ), FeatureContainerImpl(featureLauncher = mutableMapOf(NavigationBlockListener::class.java to splash))) {
+            mapOf(ScreenView::class.java to DeactivateAccountComponentBuilder(it))
+        }
     }
 
     @Test

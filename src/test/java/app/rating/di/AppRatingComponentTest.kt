@@ -9,21 +9,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.analytics4.AnalyticsProvider
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.rating2.AppRatingPresenter
 import app.rating3.AppRatingPreferences
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
-import backend.BackendServer
-import backend.signedIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -40,66 +28,23 @@ import rating.AppRatingFinalPopup
 import rating.AppRatingPopup
 import res.R
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.app_rating_impl.presentation.ui.AppRatingBottomSheet
 import ru.meltenex.sunlight.app_rating_impl.presentation.ui.AppRatingEnterCommentActivity
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import server.ServerEnvironments
-import host.holder
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.unused
 
 /** The rating popup, with the component that the feature factory builds for it: a low rating with a comment reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AppRatingComponentTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class AppRatingComponentTest : FeatureFixture() {
     private val popup = AppRatingPopup("Rate us", "Do you like the app?", 3, "Rate", "Tell us more",
         AppRatingFinalPopup("Thanks", "Rate us in the store", "To the store", "Later"), AppRatingAlternativePopup("Thanks", "We'll do better", "Close"), "feed")
 
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
-
-    private fun containerOf(client: Retrofit): FeatureContainerImpl {
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(object : CoreNavigationApi {
-                        override fun getRouter() = error("the rating popup does not navigate")
-                        override fun getNavigatorHolder() = error("the rating popup does not navigate")
-                        override fun getScreens() = error("the rating popup does not navigate")
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    AppRatingComponent::class.java to AppRatingComponentProvider(container),
-                )
-            },
-        )
-        return container
+    // The rating popup does not navigate.
+    private fun containerOf(client: Retrofit) = features(services(context, client, unused<CoreNavigationApi>())) {
+        mapOf(AppRatingComponent::class.java to AppRatingComponentProvider(it))
     }
 
     @Test

@@ -12,24 +12,12 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.alvinex.navigation.AlviNexRecordNavigator
-import app.analytics4.AnalyticsProvider
-import app.analytics5.AnalyticsTarget
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.navigation2.CoreNavigationApi
 import app.network.json.GsonFactory
 import app.ui.screens.ContentHost
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
-import backend.BackendServer
 import backend.signedIn
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,18 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.dating_video_record_impl.R
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordUriValidatorFragment
 import java.io.File
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
@@ -60,6 +45,10 @@ import videorecord.VideoRecordNavModel
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
 
 /**
  * The record screen as the app opens it: the navigator starts the record activity, whose component asks the
@@ -67,54 +56,21 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class AlviNexRecordScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
+class AlviNexRecordScreenTest : FeatureFixture() {
     init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
         // The camera can't start here (no CameraX back end), and its failure goes to the process's uncaught handler.
         // Tests that build the app's services leave Crashlytics' handler there with nothing behind it, which throws.
         Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
     /** Opens the record screen through the app's navigator, with the core APIs the record component reads. */
     private fun open(client: Retrofit, picked: Uri? = null): FragmentActivity {
         val navigation = navigation()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation, analytics(),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+            }),
+        )) { emptyMap() })
         // The screen's component asks for WorkManager, which the application (still listed) would configure.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())

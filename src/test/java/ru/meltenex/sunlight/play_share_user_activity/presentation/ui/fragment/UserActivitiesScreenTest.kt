@@ -7,69 +7,42 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.contracts.FeatureContract
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.navigation2.CoreNavigationApi
-import app.screen.NavigationShareAction
 import app.userprofile.block.UserBlockNavigator
 import app.videochat.feature.VideoChatFeatureFactory
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import backend.BackendServer
-import backend.signedIn
 import chatapi.VideoChatEngineApi
 import navigation7.TabNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import renrerel.RenreRelNavigator
 import resources.R
 import retrofit2.Retrofit
-import ru.meltenex.analytic.Analytics
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.model.viewdata.NavigationData
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 import ru.meltenex.sunlight.ui.base.CoreActivity
-import server.ServerEnvironments
-import zenvalia.ComponentsHolder
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
+import host.launchers
 
 /** The user activities screen that the video chat feature's contract (VideoChatFeatureFactory) injects, on the server's likes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UserActivitiesScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class UserActivitiesScreenTest : FeatureFixture() {
     private val handled = mutableListOf<NavigationData>()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
 
     class HostActivity : CoreActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,61 +53,32 @@ class UserActivitiesScreenTest {
         override fun onFinishing() = Unit
     }
 
-    private fun signedIn(phone: String): Retrofit = backend.signedIn(context, phone)
-
     private fun register(client: Retrofit) {
-        val navigation = navigation()
-        val analytics = object : AnalyticsProvider {
-            override val navigator get() = error("not read by the user activities")
-            override val tracker = object : Analytics {
-                override fun trackEvent(event: app.analytics5.AnalyticsTarget) = Unit
-            }
-            override val events get() = error("not read by the user activities")
-        }
-        val launchers = object : ComponentsHolder {
-            override val components: Map<Class<*>, NavigationShareAction> = mapOf(
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation(), analytics(),
+            PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = object : app.datahandling.DataHandler {
+                    override fun handleData(
+                        activity: androidx.fragment.app.FragmentActivity,
+                        navigationData: NavigationData,
+                        sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock,
+                        actionFromPage: ru.meltenex.sunlight.navigation.ActionFromPage?,
+                    ) {
+                        handled += navigationData
+                    }
+                }
+            }),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = unused<appinfo.Settings2>()
+            }),
+            launchers(
                 UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
                 TabNavigator::class.java to unused<TabNavigator>(),
                 RenreRelNavigator::class.java to unused<RenreRelNavigator>(),
-            )
-        }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = client
-                        override fun provideRetrofitDefault() = client
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(analytics),
-                    PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = object : app.datahandling.DataHandler {
-                            override fun handleData(
-                                activity: androidx.fragment.app.FragmentActivity,
-                                navigationData: NavigationData,
-                                sourceBlock: ru.meltenex.sunlight.network.model.SunlightAnalyticBlock,
-                                actionFromPage: ru.meltenex.sunlight.navigation.ActionFromPage?,
-                            ) {
-                                handled += navigationData
-                            }
-                        }
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = unused<appinfo.Settings2>()
-                    }),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
-                    FeatureContract::class.java to VideoChatFeatureFactory(container, unused<VideoChatEngineApi>()),
-                )
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+            ),
+        )) {
+            mapOf(FeatureContract::class.java to VideoChatFeatureFactory(it, unused<VideoChatEngineApi>()))
+        })
     }
 
     @Test
