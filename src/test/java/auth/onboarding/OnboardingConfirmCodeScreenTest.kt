@@ -1,38 +1,24 @@
 package auth.onboarding
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
 import app.analytics5.AnalyticsTarget
-import app.component.container.KeyedComponentHolder
-import app.component.container.KeyedComponentProvider
 import app.contract.PrimaryContract
 import app.ui3.CountdownTimer
 import kotlinx.coroutines.runBlocking
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.ConfirmationCodeSentBy
 import ru.meltenex.sunlight.main_api.model.TabsType
-import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
-import app.onboarding.data.OnboardingResponse
-import app.resources16.ColorResolver
 import app.router.DefaultsHolder
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
-import backend.BackendServer
-import com.google.gson.Gson
 import onboarding.mapping.OnboardingResponseMapper
 import onboarding.navigation.OnboardingConfirmCodeNavigator
 import onboarding.screen.OnboardingScreenResolver
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.meltenex.analytic.Analytics
@@ -42,51 +28,20 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInf
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingConfirmCodeFragment
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingConfirmCodeFragmentInjector
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingConfirmCodeViewModel
-import ru.meltenex.sunlight.network.model.DataWrapper
-import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.config.ConfigBase
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.ui.base.CoreActivity
-import server.ServerEnvironments
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
 import host.answering
+import backend.FeatureFixture
+import host.OnboardingHost
+import host.onboardingPages
+import host.registerScreen
 
 /** The onboarding's code screen: the code that the backend stand-in sent signs the customer in and the main tab opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OnboardingConfirmCodeScreenTest {
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Onboarding)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
-    }
-
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private val pages = """
-        {"phone_page": {"fallback_image": "", "video": {}, "title": "Phone", "contract": {"text": "", "urls": []},
-                        "obtain_code_button": {"text": "Get code"}},
-         "auth_code_page_flashcall": {"title": "Call", "subtitle": "", "text_block_new_code": {"text": "", "time_interval_sec": 60},
-                                      "get_new_code_button": {"text": "Again"}},
-         "auth_code_page_sms": {"title": "Enter the code", "subtitle": "", "text_block_new_code": {"text": "New code in", "time_interval_sec": 60},
-                                "get_new_code_button": {"text": "Again"}}}
-    """
+class OnboardingConfirmCodeScreenTest : FeatureFixture() {
 
     @Test
     fun theSentCodeSignsTheCustomerInAndOpensTheMainTab() {
@@ -102,7 +57,7 @@ class OnboardingConfirmCodeScreenTest {
         val tabs = mutableListOf<TabsType>()
         val profile = ProfilePreferences(context)
         val storage = OnboardingInfoStore(OnboardingResponseMapper())
-        storage.applyData(DataWrapper(Status.Success, Gson().fromJson(pages, OnboardingResponse::class.java)), false)
+        storage.applyData(onboardingPages("Enter the code", "New code in"), false)
         val interactor = signInInteractor(context, profile, mutableListOf())
         val sent = runBlocking { interactor.authSendCodeByPhone("9001234567", null) }
         storage.setPhoneNumber("9001234567")
@@ -128,26 +83,14 @@ class OnboardingConfirmCodeScreenTest {
             },
             answering<PushActivationRewardInteractor> { error("no reward here") },
         )
-        val container = FeatureContainerImpl()
-        val holder = object : KeyedComponentHolder<PrimaryContract>(container) {
-            override fun buildComponent(identifier: String): PrimaryContract = object : OnboardingConfirmCodeNavigator {
-                override fun navigateToConfirmCode(fragment: OnboardingConfirmCodeFragment) {
-                    OnboardingConfirmCodeFragmentInjector.injectViewModelProvider(fragment) { viewModel }
-                    OnboardingConfirmCodeFragmentInjector.injectTracker(fragment, answering { error("no push here") })
-                }
+        registerScreen(PrimaryContract::class.java, object : OnboardingConfirmCodeNavigator {
+            override fun navigateToConfirmCode(fragment: OnboardingConfirmCodeFragment) {
+                OnboardingConfirmCodeFragmentInjector.injectViewModelProvider(fragment) { viewModel }
+                OnboardingConfirmCodeFragmentInjector.injectTracker(fragment, answering { error("no push here") })
             }
-        }
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, app.component.container.ComponentProvider<*>> = emptyMap()
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(PrimaryContract::class.java to holder)
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+        })
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(OnboardingHost::class.java).setup().get()
         val fragment = OnboardingConfirmCodeFragment.newInstance(ConfirmationCodeSentBy.SMS)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

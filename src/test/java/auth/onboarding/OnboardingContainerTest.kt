@@ -18,7 +18,6 @@ import app.dating.model.SlideItem
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
@@ -34,7 +33,6 @@ import app.viewmodel.ViewModelInitializers
 import appinfo.AppInfo
 import appinfo.Settings2
 import appinfo.SettingsProvider
-import backend.BackendServer
 import component2.FeatureDependencies
 import host.answering
 import host.holder
@@ -44,14 +42,12 @@ import okhttp3.OkHttpClient
 import onboarding.OnboardingNavigator
 import onboarding.navigation.OnboardingPhoneNavigator
 import onboarding.screen.OnboardingScreenResolver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.data.ProfileApi2
@@ -79,6 +75,7 @@ import server.ServerEnvironments
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
 import zenvalia.ComponentsHolder
+import backend.FeatureFixture
 
 /**
  * The sign-in container that the splash leads to, and the auth screen that opens it, with the auth
@@ -86,26 +83,13 @@ import zenvalia.ComponentsHolder
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OnboardingContainerTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
+class OnboardingContainerTest : FeatureFixture() {
     private val tracked = mutableListOf<AnalyticsTarget>()
     private val datingShown = mutableListOf<OnboardingData>()
     private val slides = OnboardingData(
         "dating",
         listOf(SlideItem.IntroSlideItem(false, "Meet people nearby", "Welcome", "Next", null, null, null)),
     )
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
 
     private fun register() {
         val navigation = navigation()

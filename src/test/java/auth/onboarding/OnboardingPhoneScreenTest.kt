@@ -1,32 +1,21 @@
 package auth.onboarding
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import app.analytics5.AnalyticsTarget
-import app.component.container.KeyedComponentHolder
-import app.component.container.KeyedComponentProvider
 import app.contract.TertiaryContract
-import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
-import app.onboarding.data.OnboardingResponse
 import app.resources16.ColorResolver
 import app.router.DefaultsHolder
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
-import backend.BackendServer
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
-import com.google.gson.Gson
 import onboarding.mapping.OnboardingResponseMapper
 import onboarding.navigation.OnboardingPhoneNavigator
 import onboarding.screen.OnboardingScreenResolver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.meltenex.analytic.Analytics
@@ -44,51 +32,20 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.OnboardingInf
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingPhoneFragment
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingPhoneFragmentInjector
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingPhoneViewModel
-import ru.meltenex.sunlight.network.model.DataWrapper
-import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.config.ConfigBase
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.ui.base.CoreActivity
-import server.ServerEnvironments
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
 import host.answering
+import backend.FeatureFixture
+import host.OnboardingHost
+import host.onboardingPages
+import host.registerScreen
 
 /** The onboarding's phone screen: a full number asks the backend stand-in for a code and opens the code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class OnboardingPhoneScreenTest {
-
-    class HostActivity : CoreActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Onboarding)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun onFinishing() = Unit
-    }
-
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
-    private val pages = """
-        {"phone_page": {"fallback_image": "", "video": {}, "title": "Phone", "contract": {"text": "", "urls": []},
-                        "obtain_code_button": {"text": "Get code"}},
-         "auth_code_page_flashcall": {"title": "Call", "subtitle": "", "text_block_new_code": {"text": "", "time_interval_sec": 60},
-                                      "get_new_code_button": {"text": "Again"}},
-         "auth_code_page_sms": {"title": "Sms", "subtitle": "", "text_block_new_code": {"text": "", "time_interval_sec": 60},
-                                "get_new_code_button": {"text": "Again"}}}
-    """
+class OnboardingPhoneScreenTest : FeatureFixture() {
 
     private val commands = mutableListOf<Command>()
 
@@ -103,7 +60,7 @@ class OnboardingPhoneScreenTest {
             }
         })
         val storage = OnboardingInfoStore(OnboardingResponseMapper())
-        storage.applyData(DataWrapper(Status.Success, Gson().fromJson(pages, OnboardingResponse::class.java)), false)
+        storage.applyData(onboardingPages(), false)
         val interactor = signInInteractor(context, ProfilePreferences(context), mutableListOf())
         val viewModels = OnboardingPhoneViewModel.Factory { authType ->
             OnboardingPhoneViewModel(
@@ -123,24 +80,12 @@ class OnboardingPhoneScreenTest {
                 authType,
             )
         }
-        val container = FeatureContainerImpl()
-        val holder = object : KeyedComponentHolder<TertiaryContract>(container) {
-            override fun buildComponent(identifier: String): TertiaryContract = object : OnboardingPhoneNavigator {
-                override fun navigateToPhone(fragment: OnboardingPhoneFragment) =
-                    OnboardingPhoneFragmentInjector.injectViewModelFactory(fragment, viewModels)
-            }
-        }
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, app.component.container.ComponentProvider<*>> = emptyMap()
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(TertiaryContract::class.java to holder)
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+        registerScreen(TertiaryContract::class.java, object : OnboardingPhoneNavigator {
+            override fun navigateToPhone(fragment: OnboardingPhoneFragment) =
+                OnboardingPhoneFragmentInjector.injectViewModelFactory(fragment, viewModels)
+        })
 
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(OnboardingHost::class.java).setup().get()
         val fragment = OnboardingPhoneFragment.newInstance(null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
