@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.chat.ChatMessagesStore
-import app.chat.ChatSession
 import app.component.container.KeyedComponentHolder
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
@@ -18,13 +16,11 @@ import app.deeplink2.DeeplinkHandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.dorsato.DorsaToSteps
-import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.feature3.FeatureComponent
-import app.flags2.DefaultFlagSet
 import app.navigation.analytics.AnalyticsNavigator
 import app.navigation.contracts.CloseableScreen
 import app.navigation.contracts.NavigationScreen
@@ -43,15 +39,11 @@ import app.userprofile.block.UserBlockNavigator
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import analytics.hits.HitEventFactory
-import appinfo.AppInfo
-import appinfo.Settings2
 import appinfo.SettingsProvider
-import chatapi.VideoChatEngineApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import customer.data.LocationTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import onboarding.OnboardingNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +60,7 @@ import privofen.preloading.EventBus
 import videoreviewsloading.PrivoFenLoadingScheduler
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
-import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.R
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
@@ -78,7 +68,6 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import screen.ScreenComponent
-import videoreview.api.VideoReviewUploadApi
 import videorecord.AlviNexRecordLauncherData
 import zenvalia.ComponentsHolder
 import app.di.mapper.PrivoFenDataMapper
@@ -105,10 +94,12 @@ import app.navigation12.PrivoFenLauncher
 import navigation.FormStepNavigator
 import review.feed.FeedRequest
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
-import host.answering
 import host.holder
 import host.unused
 import host.navigation
+import host.mainScreenSettings
+import host.chatEngine
+import host.filledForm
 
 /**
  * The play share screen, built through the component that its builder makes: it opens the page
@@ -163,28 +154,8 @@ class RenreRelScreenTest {
     )
 
     private fun containerOf(signedIn: Boolean): FeatureContainerImpl {
-        val settings = answering<Settings2> {
-            when (it) {
-                "getCertificate" -> DefaultFlagSet()
-                "getAppInfo" -> object : AppInfo {
-                    override val isVersionEnabled = true
-                    override val isDating = true
-                    override val isDeeplinkEnabled = false
-                }
-                else -> error("$it is not read here")
-            }
-        }
-        val videoChatEngine = answering<VideoChatEngineApi> {
-            when (it) {
-                "getChatSession" -> object : ChatSession by unused<ChatSession>() {
-                    override suspend fun reconnect() = Unit
-                }
-                "getChatMessagesStore" -> object : ChatMessagesStore by unused<ChatMessagesStore>() {
-                    override fun observeUnreadCount() = flowOf(2)
-                }
-                else -> error("$it is not called here")
-            }
-        }
+        val settings = mainScreenSettings()
+        val videoChatEngine = chatEngine(2)
         val geoApi = object : FeatureComponent by unused<FeatureComponent>() {
             override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
                 override val locationState = MutableStateFlow(null)
@@ -202,11 +173,7 @@ class RenreRelScreenTest {
             }
         }
         // The dating form is filled: the screen's check finds no step to ask for.
-        val dorsaToApi = object : FeatureApi {
-            override fun getScreenRouter() = object : VideoReviewUploadApi {
-                override suspend fun fetchVideoUploadData() = DataWrapper(Status.Success, DorsaToSteps(emptyList()))
-            }
-        }
+        val dorsaToApi = filledForm()
         val container = FeatureContainerImpl()
         container.initialize(
             object : ServiceInitializers {

@@ -1,38 +1,18 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
 
 import activities.service.ServiceProvider2
-import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.workDataOf
-import java.util.UUID
-import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWorker
-import app.analytics4.AnalyticsProvider
-import app.analytics5.AnalyticsTarget
 import app.appupdate.AppUpdatePopupFeature
-import app.chat.ChatMessagesStore
-import app.chat.ChatSession
-import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
 import app.deeplink2.DeeplinkHandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.dorsato.DorsaToSteps
-import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
 import app.feature3.FeatureComponent
-import app.flags2.DefaultFlagSet
 import app.gson.GsonProvider
 import app.ixrenia.IxreNiaApi
 import app.navigation.analytics.AnalyticsNavigator
@@ -41,7 +21,6 @@ import app.navigation.contracts.NavigationScreen
 import app.navigation.listener.NavigationTrackingListener
 import app.navigation12.PrivoFenLauncher
 import app.navigation12.VideoReviewCreateLauncher
-import app.navigation2.CoreNavigationApi
 import app.navigation4.NavigationController
 import app.network.json.GsonFactory
 import app.permission.ActivityPermissionRequester
@@ -56,25 +35,16 @@ import app.screen.NavigationShareAction
 import app.sympathy4.SympathyNavigator
 import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
-import appinfo.AppInfo
-import appinfo.Settings2
 import appinfo.SettingsProvider
-import backend.BackendServer
-import chatapi.VideoChatEngineApi
 import com.google.gson.JsonObject
 import customer.data.LocationTracker
-import host.answering
 import host.holder
 import host.navigation
 import host.unused
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import onboarding.OnboardingNavigator
 import org.junit.After
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import renrerel.RenreRelRouter
 import renrerel.sympathy.di.SympathyComponentBuilder
@@ -82,40 +52,34 @@ import navigation.FormStepNavigator
 import app.userprofile.block.UserBlockHost
 import retrofit2.Retrofit
 import dating.publishvideo.DatingPublishVideoComponentBuilder
-import ru.meltenex.analytic.Analytics
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import screen.ScreenComponent
-import server.ServerEnvironments
 import verificationapi.VerificationStep
 import privofen.PrivoFenEngineApi
 import video.reviews.navigation.VideoReviewNavigator
-import videoreview.api.VideoReviewUploadApi
 import zenvalia.ComponentsHolder
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
+import host.mainScreenSettings
+import host.chatEngine
+import host.filledForm
+import host.loadingWorker
 
 /**
  * What the feed's screen tests share: the backend stand-in, the feature container with the play share
  * screen's and the feed engine's components as the app joins them, the engine's loading worker as
  * WorkManager makes it, and a clip of another customer's.
  */
-abstract class PlayFeedFixture {
-    protected val context: Application = RuntimeEnvironment.getApplication()
-    protected val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
+abstract class PlayFeedFixture : FeatureFixture() {
     @After
     fun stop() {
         WorkManagerImpl.setDelegate(null)
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
     protected val navigation = navigation()
@@ -149,28 +113,8 @@ abstract class PlayFeedFixture {
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoReviewListFragment>()
 
     protected fun containerOf(client: Retrofit): FeatureContainerImpl {
-        val settings = answering<Settings2> {
-            when (it) {
-                "getCertificate" -> DefaultFlagSet()
-                "getAppInfo" -> object : AppInfo {
-                    override val isVersionEnabled = true
-                    override val isDating = true
-                    override val isDeeplinkEnabled = false
-                }
-                else -> error("$it is not read here")
-            }
-        }
-        val videoChatEngine = answering<VideoChatEngineApi> {
-            when (it) {
-                "getChatSession" -> object : ChatSession by unused<ChatSession>() {
-                    override suspend fun reconnect() = Unit
-                }
-                "getChatMessagesStore" -> object : ChatMessagesStore by unused<ChatMessagesStore>() {
-                    override fun observeUnreadCount() = flowOf(0)
-                }
-                else -> error("$it is not called here")
-            }
-        }
+        val settings = mainScreenSettings()
+        val videoChatEngine = chatEngine(0)
         val geoApi = object : FeatureComponent by unused<FeatureComponent>() {
             override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
                 override val locationState = MutableStateFlow(null)
@@ -198,105 +142,72 @@ abstract class PlayFeedFixture {
                 override fun release() = Unit
             }
         }
-        val dorsaToApi = object : FeatureApi {
-            override fun getScreenRouter() = object : VideoReviewUploadApi {
-                override suspend fun fetchVideoUploadData() = DataWrapper(Status.Success, DorsaToSteps(emptyList()))
-            }
-        }
+        val dorsaToApi = filledForm()
         val avatarState = ru.meltenex.sunlight.prefs.ProfileAvatarStateProviderImpl(ProfilePreferences(context))
-        val network = object : CoreNetworkApi {
-            override fun provideRetrofitCoroutines() = client
-            override fun provideRetrofitDefault() = client
-        }
         val blockHost = object : UserBlockHost {
             override val blockRouter = unused<app.userprofile.router.BlockRouter>()
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    GsonProvider::class.java to holder(object : GsonProvider {
-                        override fun gson() = GsonFactory().createDefaultGson()
-                    }),
-                    CookieDependencies::class.java to holder(object : CookieDependencies {
-                        override fun getSession() = object : SessionInfoProvider {
-                            override fun isAuthorized() = true
-                        }
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                        override fun featurePreferences() = FeaturePreferences2(context)
-                        override fun profileSettings() = avatarState
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
-                        override val deeplinkHandler = unused<NavigationController>()
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = unused<DataHandler>()
-                    }),
-                    // The feedback campaigns' controller without the survey SDK.
-                    IxreNiaApi::class.java to holder(object : IxreNiaApi {
-                        override val campaignController = app.feedback.IxreNiaController(null)
-                    }),
-                    ServiceProvider2::class.java to holder(object : ServiceProvider2 {
-                        override fun getService() = object : activities.service.ActivitiesRepository {
-                            override suspend fun refresh() = Unit
-                            override suspend fun loadByCustomerId(customerId: String) =
-                                renrerel.model.RenreRelUserStatus(customerId, "online", 0xFF00C853.toInt())
-                            override suspend fun loadByCustomerIds(customerIds: List<String>) =
-                                customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
-                        }
-                        override fun getDelayConfigListener() = error("not read by the feed")
-                    }),
-                    ComponentsHolder::class.java to holder(object : ComponentsHolder {
-                        override val components = launchers
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    RenreRelRouter::class.java to RenreRelComponentBuilder(
-                        container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
-                    ),
-                    PrivoFenEngineApi::class.java to PrivoFenComponentProvider(container),
-                    view.contract.AppUpdatePopupDependencies::class.java to AppUpdatePopupFeature(container),
-                    // The sympathy dialogs that the feed opens (the activation dialog) ask for it, as in the app's feature map.
-                    ThemeProvider::class.java to SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, blockHost),
-                    VerificationStep::class.java to PrivoFenComponentBuilder(
-                        container,
-                        SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, blockHost).getApi(),
-                        geoApi,
-                        DatingPublishVideoComponentBuilder(container).getApi(),
-                    ),
-                )
-            },
-        )
-        return container
+        return features(services(context, client, navigation, analytics(),
+            GsonProvider::class.java to holder(object : GsonProvider {
+                override fun gson() = GsonFactory().createDefaultGson()
+            }),
+            CookieDependencies::class.java to holder(object : CookieDependencies {
+                override fun getSession() = object : SessionInfoProvider {
+                    override fun isAuthorized() = true
+                }
+            }),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+                override fun featurePreferences() = FeaturePreferences2(context)
+                override fun profileSettings() = avatarState
+            }),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
+                override val deeplinkHandler = unused<NavigationController>()
+            }),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = unused<DataHandler>()
+            }),
+            // The feedback campaigns' controller without the survey SDK.
+            IxreNiaApi::class.java to holder(object : IxreNiaApi {
+                override val campaignController = app.feedback.IxreNiaController(null)
+            }),
+            ServiceProvider2::class.java to holder(object : ServiceProvider2 {
+                override fun getService() = object : activities.service.ActivitiesRepository {
+                    override suspend fun refresh() = Unit
+                    override suspend fun loadByCustomerId(customerId: String) =
+                        renrerel.model.RenreRelUserStatus(customerId, "online", 0xFF00C853.toInt())
+                    override suspend fun loadByCustomerIds(customerIds: List<String>) =
+                        customerIds.map { renrerel.model.RenreRelUserStatus(it, "online", 0xFF00C853.toInt()) }
+                }
+                override fun getDelayConfigListener() = error("not read by the feed")
+            }),
+            ComponentsHolder::class.java to holder(object : ComponentsHolder {
+                override val components = launchers
+            }),
+        )) { container ->
+            mapOf(
+                RenreRelRouter::class.java to RenreRelComponentBuilder(
+                    container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
+                ),
+                PrivoFenEngineApi::class.java to PrivoFenComponentProvider(container),
+                view.contract.AppUpdatePopupDependencies::class.java to AppUpdatePopupFeature(container),
+                // The sympathy dialogs that the feed opens (the activation dialog) ask for it, as in the app's feature map.
+                ThemeProvider::class.java to SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, blockHost),
+                VerificationStep::class.java to PrivoFenComponentBuilder(
+                    container,
+                    SympathyComponentBuilder(container, videoChatEngine, dorsaToApi, blockHost).getApi(),
+                    geoApi,
+                    DatingPublishVideoComponentBuilder(container).getApi(),
+                ),
+            )
+        }
     }
 
-    /** The loading worker as WorkManager makes it: its two-argument constructor, with the customer in its input. */
-    internal fun worker(customerId: String): PrivoFenLoadingWorker {
-        val direct = java.util.concurrent.Executor { it.run() }
-        val params = WorkerParameters(
-            UUID.randomUUID(), workDataOf(PrivoFenLoadingWorker.CUSTOMER_ID_KEY to customerId), emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, 0, direct, WorkManagerTaskExecutor(direct),
-            WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> error("no progress") },
-            ForegroundUpdater { _, _, _ -> error("no foreground") },
-        )
-        return PrivoFenLoadingWorker(context, params)
-    }
+    /** The loading worker as WorkManager makes it. */
+    internal fun worker(customerId: String) = loadingWorker(context, customerId)
 
     /** A clip of [author]'s that is uploaded, as the video handlers keep it. */
     protected fun uploadedClip(id: String, author: String) {
