@@ -6,24 +6,14 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.component.container.KeyedComponentProvider
 import app.contract3.RecordingContract
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
-import app.navigation2.CoreNavigationApi
 import app.network.json.GsonFactory
 import app.urls.di.DaggerUrlsComponent
 import app.verification.di.VerificationComponentHolder
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
-import backend.BackendServer
 import backend.signedIn
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.extensions.getFile
 import ru.meltenex.sunlight.extensions.getPicturesDirectory
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationContainerActivity
@@ -43,52 +31,23 @@ import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationParent
 import server.ServerEnvironments
 import host.holder
 import host.navigation
+import backend.FeatureFixture
+import host.features
+import host.services
 
 /** The verification screens, with the component that the feature factory's holder builds for them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VerificationScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
+class VerificationScreenTest : FeatureFixture() {
     private fun register(
         client: Retrofit = NetworkCoreModule().provideCoroutinesRetrofit(
             GsonFactory().createDefaultGson(), OkHttpClient.Builder(), DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig(),
         ),
     ) {
-        val network = object : CoreNetworkApi {
-            override fun provideRetrofitCoroutines() = client
-            override fun provideRetrofitDefault() = client
-        }
-        val navigation = navigation()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(navigation),
-                )
-            },
-            object : ViewModelInitializers {
-                // FeatureFactory.provideVerification, keyed as the features' map keys it
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    RecordingContract::class.java to VerificationComponentHolder(container),
-                )
-            },
-        )
-        FeatureRegistry.setFeatureContainer(container)
+        // FeatureFactory.provideVerification, keyed as the features' map keys it
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation())) {
+            mapOf(RecordingContract::class.java to VerificationComponentHolder(it))
+        })
     }
 
     @Test

@@ -16,7 +16,6 @@ import app.cookies.CookieDependencies
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
@@ -29,7 +28,6 @@ import app.videochat.di.VideoChatComponentBuilder
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
 import chat.ChatState
 import chatserver.ChatServer
@@ -44,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import renrerel.RenreRelNavigator
@@ -57,7 +54,6 @@ import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatBlockUserBottomSheetFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
-import server.ServerEnvironments
 import videochat.di.DaggerVideoChatComponent
 import videochat.messages.adapter.VideoChatMessagesAdapter
 import zenvalia.ComponentsHolder
@@ -69,6 +65,7 @@ import kotlinx.coroutines.flow.first
 import host.answering
 import host.holder
 import host.navigation
+import backend.FeatureFixture
 
 /**
  * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
@@ -77,14 +74,7 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VideoChatScreenTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
+class VideoChatScreenTest : FeatureFixture() {
     private var screen: org.robolectric.android.controller.ActivityController<VideoChatActivity>? = null
 
     @After
@@ -92,12 +82,9 @@ class VideoChatScreenTest {
         // The screen's view model and the session job watch the chat state, which outlives the test.
         screen?.pause()?.stop()?.destroy()
         ShadowLooper.idleMainLooper()
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
         StateStore.scope?.cancel()
         StateStore.scope = null
         StateStore.setState(ChatState.ChatEnabledState)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
     private lateinit var engine: videochat.di.VideoChatComponent

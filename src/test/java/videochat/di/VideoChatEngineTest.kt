@@ -9,7 +9,6 @@ import app.feature.provider.CoreDependencies
 import app.result.Result2
 import app.videochat.room.VideoChatUnreadStatus
 import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
 import chat.ChatState
 import chat.message.ChatMessage.ContentMessage
@@ -30,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ru.meltenex.analytic.Analytics
@@ -39,9 +37,9 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
-import server.ServerEnvironments
 import java.util.concurrent.TimeUnit
 import host.answering
+import backend.FeatureFixture
 
 /**
  * The video chat engine as its component builds it: it signs in to the chat server with the backend's
@@ -50,20 +48,11 @@ import host.answering
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VideoChatEngineTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
+class VideoChatEngineTest : FeatureFixture() {
     @After
     fun stop() {
         StateStore.scope = null
         StateStore.setState(ChatState.ChatEnabledState)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
     private fun engine(): VideoChatComponent {

@@ -4,30 +4,13 @@ import backend.customerId
 import backend.signedIn
 import android.app.Application
 import androidx.work.Configuration
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.workDataOf
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
-import app.feature.provider.CoreComponentBuilder
-import app.feature.provider.CoreDependencies
 import app.gson.GsonProvider
 import app.network.json.GsonFactory
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
-import backend.BackendServer
 import com.google.gson.JsonObject
-import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,60 +19,36 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import privofen.PrivoFenEngineApi
 import retrofit2.Retrofit
-import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenResult
 import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWorker
-import server.ServerEnvironments
 import host.holder
+import backend.FeatureFixture
+import host.features
+import host.services
+import host.analytics
+import host.unused
+import host.loadingWorker
+import app.navigation2.CoreNavigationApi
 
 /** The video reviews engine as the feature factory builds it: its background load of the feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PrivoFenComponentTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
+class PrivoFenComponentTest : FeatureFixture() {
     @After
     fun stop() {
         WorkManagerImpl.setDelegate(null)
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
     }
 
-    private fun containerOf(client: Retrofit): FeatureContainerImpl {
-        val network = object : CoreNetworkApi {
-            override fun provideRetrofitCoroutines() = client
-            override fun provideRetrofitDefault() = client
-        }
-        val gson = object : GsonProvider {
+    private fun containerOf(client: Retrofit) = features(services(context, client, unused<CoreNavigationApi>(), analytics(),
+        GsonProvider::class.java to holder(object : GsonProvider {
             override fun gson() = GsonFactory().createDefaultGson()
-        }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    GsonProvider::class.java to holder(gson),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    PrivoFenEngineApi::class.java to PrivoFenComponentProvider(container),
-                )
-            },
-        )
-        return container
+        }),
+    )) {
+        mapOf(PrivoFenEngineApi::class.java to PrivoFenComponentProvider(it))
     }
 
     /** A clip of this customer's that is uploaded, as the video handlers keep it. */
@@ -100,19 +59,6 @@ class PrivoFenComponentTest {
             add("author", JsonObject().apply { add("blogger_profile", JsonObject().apply { addProperty("id", author) }) })
             addProperty("state", "uploaded")
         }
-    }
-
-    /** The worker as WorkManager makes it: its two-argument constructor, with the customer in its input. */
-    private fun worker(customerId: String): ListenableWorker {
-        val direct = java.util.concurrent.Executor { it.run() }
-        val params = WorkerParameters(
-            UUID.randomUUID(), workDataOf(PrivoFenLoadingWorker.CUSTOMER_ID_KEY to customerId), emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, 0, direct, WorkManagerTaskExecutor(direct),
-            WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> error("no progress") },
-            ForegroundUpdater { _, _, _ -> error("no foreground") },
-        )
-        return PrivoFenLoadingWorker(context, params)
     }
 
     @Test
@@ -135,7 +81,7 @@ class PrivoFenComponentTest {
 
         val result = runBlocking {
             val status = async { engine.getEventBus().privoFen.first() }
-            (worker(annaId) as PrivoFenLoadingWorker).doWork()
+            loadingWorker(context, annaId).doWork()
             status.await()
         }
 

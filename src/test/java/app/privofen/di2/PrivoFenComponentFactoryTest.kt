@@ -22,19 +22,16 @@ import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockNavigator
 import activities.service.ServiceProvider2
 import appinfo.SettingsProvider
-import backend.BackendServer
 import backend.signedIn
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import privofen.PrivoFenEngineApi
@@ -49,8 +46,8 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Co
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCommentsBottomSheet
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCommentsViewModel
-import server.ServerEnvironments
 import view.contract.AppUpdatePopupDependencies
+import backend.FeatureFixture
 
 /**
  * The review feed's generated component as the builder makes it: the comments sheet that it injects
@@ -59,20 +56,7 @@ import view.contract.AppUpdatePopupDependencies
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PrivoFenComponentFactoryTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
+class PrivoFenComponentFactoryTest : FeatureFixture() {
     private val dispatchers = object : DispatchersProvider {
         override fun getIo(): CoroutineDispatcher = Dispatchers.IO
         override fun getMain(): CoroutineDispatcher = Dispatchers.Main

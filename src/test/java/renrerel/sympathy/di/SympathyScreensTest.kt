@@ -14,7 +14,6 @@ import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
@@ -26,24 +25,20 @@ import app.userprofile.block.UserBlockNavigator
 import app.viewmodel.ServiceInitializers
 import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import backend.BackendServer
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import ru.galrenix.appdating.R
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation.BelraTroActivationDialog
-import server.ServerEnvironments
 import sympathy.model.SympathyActivationPopupModel
 import videoreview.api.VideoReviewUploadApi
 import zenvalia.ComponentsHolder
@@ -78,6 +73,7 @@ import sympathy2.SympathyPopupModel
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
 
 /**
  * The sympathy screens with the component that the feature factory builds for them: the activation
@@ -86,21 +82,7 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SympathyScreensTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
+class SympathyScreensTest : FeatureFixture() {
     private val tracked = mutableListOf<String>()
     private val handled = mutableListOf<NavigationData>()
 

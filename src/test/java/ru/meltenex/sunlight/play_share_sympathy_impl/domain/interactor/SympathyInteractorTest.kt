@@ -5,44 +5,28 @@ import backend.signedIn
 import android.app.Application
 import app.feature.provider.CoreComponentBuilder
 import app.userprofile.router.BlockRouter
-import backend.BackendServer
 import icebreaker.Icebreaker
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import renrerel.sympathy.di.SympathyModule
 import response.mapping.ResponseMapper
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.play_share_sympathy_impl.data.repository.SympathyRepositoryFactory
-import server.ServerEnvironments
+import backend.FeatureFixture
 
 /** The sympathy interactor as the sympathy component wires it: a like and its cancel reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SympathyInteractorTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
+class SympathyInteractorTest : FeatureFixture() {
     @Test
     fun aLikeAndItsCancelReachTheServerAndTheObservers() {
         val anna = backend.signedIn(context, "+70000000001")

@@ -9,20 +9,17 @@ import app.data.mapper.UserInfoMapper
 import app.profile.navigation.UserProfileNavigator
 import app.resources16.ContextResourceProvider
 import app.reviews.PrivoFenCommentsRestApi
-import backend.BackendServer
 import backend.signedIn
 import comment.CommentRestoreModel
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
@@ -44,7 +41,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegateImpl
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CommentUiMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
-import server.ServerEnvironments
+import backend.FeatureFixture
 
 /**
  * The comments of a video review as the comments sheet works them: its view model, built by its
@@ -52,20 +49,7 @@ import server.ServerEnvironments
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class VideoReviewCommentsViewModelTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
+class VideoReviewCommentsViewModelTest : FeatureFixture() {
     private val dispatchers = object : DispatchersProvider {
         override fun getIo(): CoroutineDispatcher = Dispatchers.IO
         override fun getMain(): CoroutineDispatcher = Dispatchers.Main
