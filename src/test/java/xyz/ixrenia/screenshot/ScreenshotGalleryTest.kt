@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.resources20.ResourceIds
 import com.google.gson.JsonParser
@@ -21,8 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import ru.ixrenia.sdk.api.network.entities.GetCampaignsResponse
 import ru.ixrenia.sdk.api.network.entities.RequestType
+import host.shownTexts
+import host.findView
+import host.startCampaign
+import host.queued
+import host.SCREENSHOT_CAMPAIGN
 
 /**
  * A campaign's screenshot field takes a picture from the phone's gallery: the attach screen lists the media store's
@@ -48,10 +51,7 @@ class GalleryAttachTest {
         assertEquals(1, formView.findViewById<ViewGroup>(ResourceIds.uxFormScreenshotPreviewListView).childCount)
         form.tap(formView, "Send")
 
-        val queued = SdkComponentHolder.getSdkComponent().cacheProvider.get().readableDatabase
-            .rawQuery("SELECT REQUEST_TYPE, REQUEST_PAYLOAD FROM REQUEST_CACHE", null).use { c ->
-                generateSequence { if (c.moveToNext()) RequestType.values()[c.getInt(0)] to c.getString(1) else null }.toList()
-            }
+        val queued = queued()
         val screenshot = queued.single { it.first == RequestType.POST_SCREENSHOT }.second
         val answers = queued.single { it.first == RequestType.POST_ANSWERS }.second
         val shot = JsonParser.parseString(screenshot).asJsonObject
@@ -90,7 +90,7 @@ class ScreenshotPreviewTest {
         list.getChildAt(0).findViewById<View>(ResourceIds.uxFormScreenshotListItemCloseButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val ask = ShadowDialog.getLatestDialog()
-        assertTrue(form.texts(ask.window!!.decorView).containsAll(listOf("Delete title", "Delete from gallery message")))
+        assertTrue(shownTexts(ask.window!!.decorView).containsAll(listOf("Delete title", "Delete from gallery message")))
         form.tap(ask.window!!.decorView, "Delete")
         assertEquals(0, list.childCount)
         assertTrue(!ask.isShowing && form.dialog.isShowing)
@@ -102,36 +102,12 @@ private class ScreenshotForm {
     lateinit var sdk: IxreNiaImpl
     lateinit var dialog: Dialog
 
-    private val campaigns = """
-        {"data": [{
-          "campaignId": 8, "projectId": 3, "type": "101",
-          "targeting": [{"type": "TRIGGER", "value": "appOpen"}],
-          "design": {"mainColor": "#FF3366FF", "bgColor": "#FFFFFFFF", "iconColor": "#FF999999",
-                     "controlIconColor": "#FFFFFFFF", "controlBgColorActive": "#FFEEEEEE", "inputBgColor": "#FFFFFFFF",
-                     "inputBorderColor": "#FFCCCCCC", "text01Color": "#FF000000", "text02Color": "#FF444444",
-                     "text03Color": "#FF888888", "errorColorPrimary": "#FFFF0000", "errorColorSecondary": "#FFFF8888",
-                     "btnTextColor": "#FFFFFFFF", "btnBgColor": "#FF3366FF", "btnBgColorActive": "#FF2255EE",
-                     "formBorderRadius": "8", "btnBorderRadius": "8"},
-          "pages": [{"id": "p1", "type": "2",
-            "fields": [{"id": "f1", "type": "screenshot", "value": "Show us the problem",
-                        "buttons": {"create": "Take a screenshot", "upload": "From the gallery"}}],
-            "buttons": [{"id": "b1", "type": "button", "text": "Send"}]}]
-        }]}
-    """
-
     fun open(): Dialog {
         val application = RuntimeEnvironment.getApplication()
         // the phone's gallery, and Picasso's provider, which a phone creates at the app's start
         start.Gallery.addPictures(application)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        sdk = IxreNiaImpl(application, "app-id", null, null)
-        val activityController = Robolectric.buildActivity(AppCompatActivity::class.java)
-        activityController.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        activityController.setup()
-        val response = SdkComponentHolder.getSdkComponent().gson().fromJson(campaigns, GetCampaignsResponse::class.java)
-        (sdk.loadedCampaigns as MutableMap)["appOpen"] = response.data[0]
-        sdk.startCampaign("appOpen")
-        shadowOf(Looper.getMainLooper()).idle()
+        sdk = startCampaign(SCREENSHOT_CAMPAIGN)
         dialog = ShadowDialog.getLatestDialog()
         return dialog
     }
@@ -150,15 +126,7 @@ private class ScreenshotForm {
     fun stopSync() = sdk.networkManager.disposables.dispose()
 
     fun tap(root: View, text: String) {
-        find(root) { it is TextView && it.text == text }!!.performClick()
+        findView(root) { it is TextView && it.text == text }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() && view.isShown })
-
-    private fun find(view: View, test: (View) -> Boolean): View? =
-        if (test(view)) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 }
