@@ -38,6 +38,7 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import server.ServerEnvironments
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the tests of the app's tabs share: the backend stand-in, started before the app so that the app's network
@@ -110,6 +111,20 @@ abstract class AppFixture {
     protected fun mainScreen(): RenreRelActivity {
         val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(app)).createNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)
         return Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(app, navModel)).setup().get()
+    }
+
+    /** A phone signed in as [phone] opens the main screen, taps the Record tab and then [option] in its sheet; the main screen. */
+    protected fun chooseInRecordSheet(phone: String, option: Int): RenreRelActivity {
+        startAsAPhone()
+        idle()
+        ProfilePreferences(app).setCustomerId(signIn(phone))
+        val main = mainScreen()
+        idle()
+        main.findViewById<View>(resources.R.id.item_record_video).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+        idle()
+        return main
     }
 
     protected fun idle() = ShadowLooper.idleMainLooper()

@@ -16,12 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import resources.R
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.DatingPublishVideoFragment
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordPlayerFragment
-import ru.meltenex.sunlight.prefs.ProfilePreferences
 import start.Clip
 
 /**
@@ -36,15 +34,7 @@ class RecordTabPublishTest : AppFixture() {
 
     @Test
     fun aFittingVideoFromTheGalleryIsPublishedAndUploaded() {
-        startAsAPhone()
-        idle()
-        ProfilePreferences(app).setCustomerId(signIn("+70000000062"))
-        val main = mainScreen()
-        idle()
-        main.findViewById<View>(R.id.item_record_video).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_option_upload_video).performClick()
-        idle()
+        val main = chooseInRecordSheet("+70000000062", R.id.text_view_option_upload_video)
         val picker = shadowOf(main).nextStartedActivityForResult.intent
         val clip = File("steps/files/portrait.mp4").copyTo(File(app.cacheDir, "portrait.mp4"))
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))

@@ -15,10 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import resources.R
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
-import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
  * The Record tab's "Record a video": the recorder asks the system for the gallery, and its panel's "Allow" buttons
@@ -45,15 +43,7 @@ class RecordTabRecorderTest : AppFixture() {
 
     @Test
     fun theAllowedCameraAndMicrophoneOpenTheCameraView() {
-        startAsAPhone()
-        idle()
-        ProfilePreferences(app).setCustomerId(signIn("+70000000062"))
-        val main = mainScreen()
-        idle()
-        main.findViewById<View>(R.id.item_record_video).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_option_create_video).performClick()
-        idle()
+        val main = chooseInRecordSheet("+70000000062", R.id.text_view_option_create_video)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(AlviNexRecordActivity::class.java.name, started.component!!.className)
         val record = Robolectric.buildActivity(AlviNexRecordActivity::class.java, started).setup().get()

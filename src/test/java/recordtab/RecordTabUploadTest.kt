@@ -3,7 +3,6 @@ package recordtab
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import backend.AppFixture
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -14,11 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import resources.R
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
 import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.TorneTroErrorsFragment
-import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
  * The Record tab's "Upload from the gallery": the sheet opens the system's picker for a video, and the video that the
@@ -32,15 +29,7 @@ class RecordTabUploadTest : AppFixture() {
 
     @Test
     fun aVideoFromTheGalleryIsCheckedAndItsErrorsShown() {
-        startAsAPhone()
-        idle()
-        ProfilePreferences(app).setCustomerId(signIn("+70000000061"))
-        val main = mainScreen()
-        idle()
-        main.findViewById<View>(R.id.item_record_video).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_option_upload_video).performClick()
-        idle()
+        val main = chooseInRecordSheet("+70000000061", R.id.text_view_option_upload_video)
 
         val picker = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
