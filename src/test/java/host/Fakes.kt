@@ -4,6 +4,10 @@ import app.component.container.ComponentProvider
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
 import java.lang.reflect.Proxy
+import dispatchers.DispatchersProvider
+import kotlinx.coroutines.Dispatchers
+import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
+import app.resources16.ColorResolver
 
 /** An interface whose every call answers with [answer] of the method's name. */
 inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
@@ -29,3 +33,17 @@ fun navigation(): CoreNavigationApi = object : CoreNavigationApi {
     override fun getNavigatorHolder() = navigatorHolder
     override fun getScreens() = screens
 }
+
+/** The app's dispatchers, each of them [Dispatchers.Unconfined]: the work runs at once where it starts. */
+fun unconfined(): DispatchersProvider = object : DispatchersProvider {
+    override fun getIo() = Dispatchers.Unconfined
+    override fun getMain() = Dispatchers.Unconfined
+    override fun getDefault() = Dispatchers.Unconfined
+}
+
+/** The converter of the app's HTTP results, with a resolver that has no colours and no texts. */
+fun plainConverter() = HttpResultToDataWrapperConverter(object : ColorResolver {
+    override fun getColor(resId: Int) = 0
+    override fun getFormattedString(resId: Int, vararg objects: Any) = ""
+    override fun getString(resId: Int) = ""
+})

@@ -7,7 +7,6 @@ import app.analytics5.AnalyticsTarget
 import app.cookies.remoteconfig.RemoteConfigSyncer
 import app.network.json.GsonFactory
 import app.request.signing.RequestSigner
-import app.resources16.ColorResolver
 import app.sydalor.PushPreferences
 import app.urls.di.DaggerUrlsComponent
 import appinfo.AppInfo
@@ -36,10 +35,10 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.OnboardingRepos
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.AuthorizeInteractor
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.AuthorizeInteractorFactory
 import ru.meltenex.sunlight.interactors.AppsflyerInitInteractor
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import server.ServerEnvironments
+import host.plainConverter
 
 /** The sign-in interactor of the phone and code screens, wired as the app wires it, against the backend that ServerEnvironments names. */
 internal fun signInInteractor(
@@ -57,11 +56,7 @@ internal fun signInInteractor(
     }
     val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
     val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
-    val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    val converter = plainConverter()
     val dispatchers = object : DispatchersProvider {
         override fun getIo() = Dispatchers.IO
         override fun getMain() = Dispatchers.Unconfined

@@ -20,9 +20,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import dispatchers.DispatchersProvider
 import firebase.remoteconfig.RemoteConfigProvider
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +34,7 @@ import ru.meltenex.sunlight.abtest.domain.SigmaInteractor
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.sunlight_analytics.AnalyticsTracker
 import app.analytics3.AnalyticsBucketSender as SnowplowBucketSender
+import host.unconfined
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -63,11 +62,7 @@ class AnalyticsImplTest {
             override fun getAbTestsJson(): String = "{\"stored\":\"a\"}"
         }
         return AnalyticsImpl(
-            object : DispatchersProvider {
-                override fun getIo() = Dispatchers.Unconfined
-                override fun getMain() = Dispatchers.Unconfined
-                override fun getDefault() = Dispatchers.Unconfined
-            },
+            unconfined(),
             AnalyticsInfoProvider(AnalyticScreenProviderImpl(), ProfilePreferences(context), object : StringProvider {
                 override fun getFormattedString(resId: Int, vararg objects: Any) = ""
                 override fun getString(resId: Int) = ""

@@ -5,7 +5,6 @@ import android.graphics.Color
 import app.colors.ResponseColorMapper
 import app.quavonor.RenreRelUserStatusResponse
 import app.quavonor.RenreRelUserStatusesResponse
-import app.resources16.ColorResolver
 import app.result.Result2
 import app.share.prefs.RenreRelUserStatusPrefs
 import kotlinx.coroutines.runBlocking
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import renrerel.model.RenreRelUserStatus
 import ru.meltenex.shared.retrofit_adapter.model.HttpException
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.play_share_status_impl.data.RenreRelStatusRepository
 import ru.meltenex.sunlight.play_share_status_impl.data.RenreRelUserStatusRepositoryImpl
@@ -27,6 +25,7 @@ import ru.meltenex.sunlight.play_share_status_impl.data.model.RenreRelUserStatus
 import ru.meltenex.sunlight.play_share_status_impl.domain.RenreRelUserStatusInteractorImpl
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import java.util.concurrent.TimeUnit
+import host.plainConverter
 
 /** The online-status ping and lookups: a ping only when signed in and the server's delay has passed. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +54,7 @@ class RenreRelUserStatusInteractorTest {
     private val prefs = RenreRelUserStatusPrefs(RuntimeEnvironment.getApplication())
     private val server = StatusServer(mutableMapOf("7" to RenreRelUserStatusResponse("7", "online", "#00FF00")))
     private var authorized = true
-    private val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    private val converter = plainConverter()
     private val interactor = RenreRelUserStatusInteractorImpl(
         RenreRelUserStatusRepositoryImpl(server, converter, ResponseColorMapper()),
         object : SessionInfoProvider {

@@ -5,12 +5,9 @@ import app.onboarding2.OnbordingResponseData
 import app.onboarding2.SlideData
 import app.onboarding2.SlideMapper
 import app.onboarding2.SlideResponse
-import app.resources16.ColorResolver
 import app.result.Result2
 import app.slides.mapping.PresentationSlidesMapper
-import dispatchers.DispatchersProvider
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -21,10 +18,11 @@ import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.OnboardingApi
 import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.WelreViaRepositoryImpl
 import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.model.SlideType
 import ru.meltenex.sunlight.dating_onboarding_impl.domain.interactor.WelreViaInteractorImpl
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.ButtonResponse
 import ru.meltenex.sunlight.network.model.Status
+import host.unconfined
+import host.plainConverter
 
 /** The dating onboarding is fetched from the server (version 3) and handed on as the screens' slides. */
 class WelreViaInteractorTest {
@@ -36,16 +34,8 @@ class WelreViaInteractorTest {
             return answer
         }
     }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
-    private val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    private val dispatchers = unconfined()
+    private val converter = plainConverter()
     private val interactor = WelreViaInteractorImpl(dispatchers, WelreViaRepositoryImpl(api, converter), PresentationSlidesMapper(SlideMapper()))
 
     @Test

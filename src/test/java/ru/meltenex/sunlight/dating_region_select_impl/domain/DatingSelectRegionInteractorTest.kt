@@ -2,7 +2,6 @@ package ru.meltenex.sunlight.dating_region_select_impl.domain
 
 import android.app.Application
 import android.content.Context
-import app.resources16.ColorResolver
 import app.result.Result2
 import city.api.CityApi
 import dating.region.DatingDetectRegionData
@@ -23,10 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.dating_region_select_impl.data.repository.DalviRiaSelectRepositoryImpl
 import ru.meltenex.sunlight.dating_region_select_impl.domain.interactors.DatingSelectRegionInteractorImpl
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.cookie.CookieFacade
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.prefs.RegionPreferences
+import host.plainConverter
 
 /** Choosing a region keeps the region that the server set in its cookies and the date of the next check. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +57,7 @@ class DatingSelectRegionInteractorTest {
         }
     } as CookieFacade
     private val context = RuntimeEnvironment.getApplication()
-    private val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    private val converter = plainConverter()
     private val interactor = DatingSelectRegionInteractorImpl(DalviRiaSelectRepositoryImpl(api, converter), RegionPreferences(context), cookies)
     private val stored = context.getSharedPreferences("region_preferences", Context.MODE_PRIVATE)
 

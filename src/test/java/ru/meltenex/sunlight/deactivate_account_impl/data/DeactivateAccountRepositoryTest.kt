@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.data
 
 import app.belvevia.BelveViaApi
-import app.resources16.ColorResolver
 import app.result.Result2
 import deactivation.DeactivationAgreementResponse
 import deactivation.DeactivationCodeResponse
@@ -14,9 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.meltenex.shared.retrofit_adapter.model.HttpException
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.Status
+import host.plainConverter
 
 /** The deactivation screens' calls: agreements from the bootstrap endpoint, the typed code to the check. */
 class DeactivateAccountRepositoryTest {
@@ -31,11 +30,7 @@ class DeactivateAccountRepositoryTest {
             return Result2.Success.SuccessResponse(body, 200, request = Request.Builder().url("http://localhost/check").build())
         }
     }
-    private val repository: DeactivateAccountRepository = DeactivateAccountRepositoryFactory.newInstance(api, HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    }))
+    private val repository: DeactivateAccountRepository = DeactivateAccountRepositoryFactory.newInstance(api, plainConverter())
 
     @Test
     fun agreementsAreTheBootstrapAnswer() = runBlocking {

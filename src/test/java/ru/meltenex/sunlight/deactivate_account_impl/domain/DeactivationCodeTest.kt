@@ -5,9 +5,6 @@ import app.util.provider.DalviRiaDataMapper
 import deactivation.DeactivationAgreementResponse
 import deactivation.DeactivationCodeResponse
 import deactivation.DeactivationResponse
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,14 +13,11 @@ import repository.DeactivateAccountRepository
 import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.GetDeactivationCodeInteractorImpl
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
+import host.unconfined
 
 class DeactivationCodeTest {
 
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getMain(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getDefault(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
 
     private fun interactor(answer: DataWrapper<DeactivationCodeResponse>) = GetDeactivationCodeInteractorImpl(
         object : DeactivateAccountRepository {

@@ -7,12 +7,9 @@ import app.model3.DetectRegionData
 import app.model3.SelectRegionByFiasIdRequest
 import app.model3.SelectRegionByRegionIdRequest
 import app.model3.SelectRegionResponse
-import app.resources16.ColorResolver
 import app.result.Result2
 import app.state3.DataController
-import dispatchers.DispatchersProvider
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.Cookie
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import region.model.RegionSearchResponse
 import region.model.RegionsResponse
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.cookie.CookieFacade
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -34,6 +30,8 @@ import ru.meltenex.sunlight.prefs.RegionPreferences
 import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepositoryImplFactory
 import ru.meltenex.sunlight.region_select_impl.domain.interactors.LocalSelectRegionInteractorImplFactory
 import ru.meltenex.sunlight.region_select_impl.domain.interactors.SelectRegionInteractorImplFactory
+import host.unconfined
+import host.plainConverter
 
 /** A region tapped on the region screen is sent by its FIAS id; the screen hears loading, then the answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +64,8 @@ class LocalSelectRegionInteractorTest {
             else -> if (method.returnType == String::class.java) "77" else null
         }
     } as CookieFacade
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
-    private val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    private val dispatchers = unconfined()
+    private val converter = plainConverter()
 
     @Test
     fun fiasChoiceIsSentAndTheScreenHearsLoadingThenSuccess() {

@@ -5,14 +5,13 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import androidx.lifecycle.MutableLiveData
 import avatar.upload.TimelineParam
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import host.unconfined
 
 /** The avatar editor's timeline shows one cropped frame a slot; a frame the video lacks keeps the first one. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +24,7 @@ class FramesExtractionInteractorTest {
             return if (timeUs == 1_000_000L) null else Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888)
         }
     }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
 
     @Test
     fun framesAreTakenAtEachSlotAndAMissingOneKeepsTheFirst() {

@@ -4,9 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import avatar.params.CyraNexParams
 import avatar.params.PhotoAvatarParams
-import dispatchers.DispatchersProvider
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +15,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.user_profile_avatar_impl.data.model.response.CreateCyraNexResponse
 import ru.meltenex.sunlight.user_profile_avatar_impl.data.model.response.UploadAvatarResponse
+import host.unconfined
 
 /** A new avatar photo goes to the server as a JPEG "image" part with its crop circle; the caller hears the outcome. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +31,7 @@ class UploadImageAvatarInteractorTest {
         override suspend fun deleteAvatar(userId: String, avatarId: String): DataWrapper<UploadAvatarResponse> = error("not used")
         override suspend fun uploadCyraNex(userId: String, videoPart: MultipartBody.Part, params: CyraNexParams): DataWrapper<CreateCyraNexResponse> = error("not used")
     }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
 
     @Test
     fun photoIsSentAsJpegPartWithItsCropAndTheOutcomeReported() {

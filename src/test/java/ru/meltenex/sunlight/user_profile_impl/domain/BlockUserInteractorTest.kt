@@ -3,22 +3,20 @@ package ru.meltenex.sunlight.user_profile_impl.domain
 import app.network.api.VideoReviewApi
 import app.profile.preview.UserVideoPreviewsResponse
 import app.request.BlockUserRequest
-import app.resources16.ColorResolver
 import app.result.Result2
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import profile.response.UserProfileResponse
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.user_profile_impl.data.repository.UserProfileRepositoryFactory
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile.BlockUserInteractorFactory
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile.UnblockUserInteractorFactory
+import host.unconfined
+import host.plainConverter
 
 /** Blocking and unblocking a profile go to their own endpoints with the user's id. */
 class BlockUserInteractorTest {
@@ -38,16 +36,8 @@ class BlockUserInteractorTest {
         override suspend fun getOwnVideoReviewPreviews(id: String, paginationParams: Map<String, String>):
             Result2<BaseResponse<UserVideoPreviewsResponse>> = error("not used")
     }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
-    private val repository = UserProfileRepositoryFactory.newInstance(api, HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    }))
+    private val dispatchers = unconfined()
+    private val repository = UserProfileRepositoryFactory.newInstance(api, plainConverter())
 
     @Test
     fun blockAndUnblockSendTheUserIdToTheirEndpoints() = runBlocking {

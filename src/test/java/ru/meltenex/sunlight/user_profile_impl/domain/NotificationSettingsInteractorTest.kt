@@ -3,10 +3,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.network.api.BloggerSettingsApi
-import app.resources16.ColorResolver
 import app.result.Result2
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -18,12 +15,13 @@ import profile.UserProfileNotificationsResponse
 import profile.UserProfileSettingsResponse
 import profile3.UserProfileNotificationChangeRequest
 import profile3.UserProfileNotificationsChangeRequest
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_impl.data.repository.UserProfileSettingsRepositoryFactory
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings.UserProfileNotificationSettingsInteractorFactory
+import host.unconfined
+import host.plainConverter
 
 /** A switched notification is saved for the signed-in user as a single key/value setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,16 +37,8 @@ class NotificationSettingsInteractorTest {
         override suspend fun getNotificationSettings(userId: String): Result2<BaseResponse<UserProfileNotificationsResponse>> = error("not used")
         override suspend fun getSettings(userId: String): Result2<BaseResponse<UserProfileSettingsResponse>> = error("not used")
     }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
-    private val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    private val dispatchers = unconfined()
+    private val converter = plainConverter()
 
     @Test
     fun switchIsSavedForTheSignedInUser() = runBlocking {

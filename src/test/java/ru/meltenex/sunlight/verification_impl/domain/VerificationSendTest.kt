@@ -4,10 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import app.data.entity.VerificationSendResponse
 import app.mapper.view.ItemEntityMapper
-import dispatchers.DispatchersProvider
 import java.io.File
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -21,16 +18,13 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import host.unconfined
 
 /** Sending the gesture photo: the gesture and a JPEG "photo" part go out, the answer becomes the finished screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VerificationSendTest {
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getMain(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun getDefault(): CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
 
     @Test
     fun photoGoesOutAndTheAnswerFillsTheFinishedScreen() = runBlocking {

@@ -5,9 +5,7 @@ import app.analytics5.AnalyticsTarget
 import app.chat.SessionController
 import app.onboarding.OnboardingPreferences
 import app.share.prefs.RenreRelUserStatusPrefs
-import dispatchers.DispatchersProvider
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +23,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.prefs.CachePreferences
 import ru.meltenex.sunlight.prefs.FeaturePreferences
 import ru.meltenex.sunlight.prefs.ProfilePreferences
+import host.unconfined
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,11 +56,7 @@ class DatingLogoutInteractorImplTest {
             object : LogoutRepository {
                 override suspend fun logout() = DataWrapper<Unit>(Status.Success).also { calls += "logout" }
             },
-            object : DispatchersProvider {
-                override fun getIo() = Dispatchers.Unconfined
-                override fun getMain() = Dispatchers.Unconfined
-                override fun getDefault() = Dispatchers.Unconfined
-            },
+            unconfined(),
         ).perform()
 
         val bucket = (events.single() as AnalyticsBucketFactory).createBucket(object : AnalyticsContext {

@@ -9,8 +9,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import app.resources16.ContextResourceProvider
 import dispatchers.DispatchersProvider
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import videorecorder.VideoRecorderComponent
 import videorecorder.VideoRecorderDependencies
+import host.unconfined
 
 /**
  * The recorder's view model as its component builds it: a tap on the record button starts a recording
@@ -42,11 +41,7 @@ class VideoRecorderViewModelTest {
         WorkManager.initialize(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val holder = AbstractVideoRecorderFragment.ViewModelFactoryHolder()
         VideoRecorderComponent.builder().create(object : VideoRecorderDependencies {
-            override val dispatchersProvider: DispatchersProvider = object : DispatchersProvider {
-                override fun getIo(): CoroutineDispatcher = Dispatchers.Unconfined
-                override fun getMain(): CoroutineDispatcher = Dispatchers.Unconfined
-                override fun getDefault(): CoroutineDispatcher = Dispatchers.Unconfined
-            }
+            override val dispatchersProvider: DispatchersProvider = unconfined()
             override val isRecordingEnabled = false
             override val context = app
             override val recorderAnalytics = ContextResourceProvider(app)

@@ -5,12 +5,9 @@ import app.banner.BannerItem
 import app.chatlist2.ChatListItemMapper
 import app.dating4.BradaTro
 import app.dating4.BradaTroResponse
-import app.resources16.ColorResolver
 import app.result.Result2
 import dating.banner.BradaTroApi
-import dispatchers.DispatchersProvider
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,10 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.chat_list_impl.data.ChatListRepositoryFactory
 import ru.meltenex.sunlight.chat_list_impl.domain.LoadBradaTroInteractorImpl
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import host.unconfined
+import host.plainConverter
 
 /** The chat list's banner is loaded from the dating banner call and kept when a reload fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,16 +34,8 @@ class BradaTroDelegateTest {
     private val api = object : BradaTroApi {
         override suspend fun getBradaTro() = answers.removeFirst()
     }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
-    private val converter = HttpResultToDataWrapperConverter(object : ColorResolver {
-        override fun getColor(resId: Int) = 0
-        override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-        override fun getString(resId: Int) = ""
-    })
+    private val dispatchers = unconfined()
+    private val converter = plainConverter()
     private val emptyRooms = MutableSharedFlow<List<BannerItem>>(replay = 1)
     private val delegate = BradaTroDelegateFactory.newInstance(
         emptyRooms,

@@ -3,8 +3,6 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 import appinfo.Settings2
 import chat.ChatState
 import device.info.DeviceInfoProvider
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import matrix.MatrixHolder
 import matrix.StateStore
@@ -22,6 +20,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import session.Session
 import signout.SignOutService
 import host.answering
+import host.unconfined
 
 /** Logout drops the open video chat session: the device's pusher goes, the session signs out. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +58,7 @@ class VideoChatLogoutInteractorImplTest {
             Retrofit.Builder().baseUrl("http://127.0.0.1/").build(),
             answering<DeviceInfoProvider> { throw UnsupportedOperationException(it) },
             StateStore, ProfilePreferences(context), settings)
-        return VideoChatLogoutInteractorFactory.newInstance(push, object : DispatchersProvider {
-            override fun getIo() = Dispatchers.Unconfined
-            override fun getMain() = Dispatchers.Unconfined
-            override fun getDefault() = Dispatchers.Unconfined
-        })
+        return VideoChatLogoutInteractorFactory.newInstance(push, unconfined())
     }
 
     @After

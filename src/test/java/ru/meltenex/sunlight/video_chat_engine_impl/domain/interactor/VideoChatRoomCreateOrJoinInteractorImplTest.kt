@@ -6,8 +6,6 @@ import app.chat.ChatRoomCloser
 import app.chat.RoomStateRepository
 import app.videochat.room.VideoChatRoomSummary
 import chat.screens.VideoChatModel
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,6 +17,7 @@ import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_engine_api.domain.model.VideoChatState
+import host.unconfined
 
 /** Opening a chat with a customer joins the room they invited one to, or makes a new room. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +26,7 @@ class VideoChatRoomCreateOrJoinInteractorImplTest {
     private val calls = mutableListOf<String>()
     private val rooms = mutableMapOf<String, VideoChatModel>()
 
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
     private val roomsStore = object : ChatMessagesStore {
         override fun getChatTitle(customerId: String) = rooms.values.find { it.otherMemberId == customerId }?.roomId
         override fun observeMessages(): Flow<List<VideoChatRoomSummary>> = error("not used")

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import app.dispatchers.ThemeConstants
 import app.onboarding.data.OnboardingResponse
-import app.resources16.ColorResolver
 import backend.BackendServer
 import backend.signedIn
 import com.google.gson.Gson
@@ -25,10 +24,10 @@ import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractorImpl
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.NotificationsInfoData
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoader
-import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 import server.ServerEnvironments
+import host.plainConverter
 
 /** The reward for turning pushes on, which the code screen asks after sign-in: the backend keeps it per customer. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +46,7 @@ class PushActivationRewardRepositoryTest {
 
     private fun repository(): PushActivationRewardRepositoryImpl {
         val api = backend.signedIn(RuntimeEnvironment.getApplication(), "+70000000001").create(PushActivationRewardApi::class.java)
-        return PushActivationRewardRepositoryImpl(api, HttpResultToDataWrapperConverter(object : ColorResolver {
-            override fun getColor(resId: Int) = 0
-            override fun getFormattedString(resId: Int, vararg objects: Any) = ""
-            override fun getString(resId: Int) = ""
-        }))
+        return PushActivationRewardRepositoryImpl(api, plainConverter())
     }
 
     @Test

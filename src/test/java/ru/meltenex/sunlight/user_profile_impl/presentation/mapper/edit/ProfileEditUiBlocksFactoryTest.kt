@@ -6,21 +6,16 @@ import app.profile.model.UserProfileAvatarsResponse
 import app.profile.model.UserProfileEditBlockResponse
 import app.profile.model.UserProfileEditResponse
 import app.resources18.DrawableRes
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
+import host.unconfined
 
 /** The profile edit list: the avatars header first, then one row per server block, chosen by its id. */
 class ProfileEditUiBlocksFactoryTest {
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
     private val factory = ProfileEditUiBlocksFactory(
         AvatarUiBlockMapper(dispatchers), AvatarsUiBlockMapper(dispatchers), NameUiBlockMapper(dispatchers),
         CityUiBlockMapper(dispatchers), InfoUiBlockMapper(dispatchers), PersonalUiBlockMapper(dispatchers),

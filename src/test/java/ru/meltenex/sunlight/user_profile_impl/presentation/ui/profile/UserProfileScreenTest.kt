@@ -9,10 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainer
 import app.feature.manager.UninitializedFeatureContainer
 import app.model.screen.ProfileAction
 import app.model.screen.ProfileUiState
@@ -21,16 +18,10 @@ import app.model.selection.UserActivities
 import app.profile.binding.ProfileBinding
 import app.resources16.StringProvider
 import app.router.DefaultsHolder
-import app.screen.NavigationShareAction
-import app.userprofile.di.UserProfileComponent2
 import app.userprofile.ui.UserProfileAdapter
 import appinfo.Settings2
-import dispatchers.DispatchersProvider
-import host.HostActivity
 import host.answering
 import host.unused
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,7 +36,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +53,10 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.Use
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl.UserProfileMoreEffectDelegateImpl
 import ui.labels.FeatureFlags
 import userprofile.UserProfileLauncherModel
+import host.openProfileScreen
+import host.shown
+import host.row
+import host.unconfined
 
 /**
  * Someone else's profile, injected by the profile component of that user: the rows of the loaded profile, the
@@ -74,11 +68,7 @@ import userprofile.UserProfileLauncherModel
 class UserProfileScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val calls = mutableListOf<String>()
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
 
     // The flows that the component shares between the view model and its delegates.
     private val state = MutableStateFlow(ProfileUiState())
@@ -140,52 +130,21 @@ class UserProfileScreenTest {
         }
     }
 
-    private fun openScreen(): UserProfileFragment {
-        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfileComponent2::class.java)) { _, method, args ->
-            if (method.name == "injectProfile") {
-                calls += "inject"
-                with(args[0] as UserProfileFragment) {
-                    mediaCacheProvider = MediaCacheProvider(app)
-                    viewModelFactory = object : UserProfileViewModel.Factory {
-                        override fun create(userProfileLauncherModel: UserProfileLauncherModel) = viewModel(userProfileLauncherModel)
-                    }
-                    dataHandler = unused()
-                    settings = answering<Settings2> { answering<FeatureFlags> { false } }
+    private fun openScreen() = openProfileScreen({ UserProfileFragment.newInstance(UserProfileLauncherModel("u2")) }, calls, cityPicker) { method, fragment ->
+        if (method == "injectProfile") {
+            calls += "inject"
+            with(fragment) {
+                mediaCacheProvider = MediaCacheProvider(app)
+                viewModelFactory = object : UserProfileViewModel.Factory {
+                    override fun create(userProfileLauncherModel: UserProfileLauncherModel) = viewModel(userProfileLauncherModel)
                 }
+                dataHandler = unused()
+                settings = answering<Settings2> { answering<FeatureFlags> { false } }
             }
-            null
-        } as UserProfileComponent2
-        FeatureRegistry.setFeatureContainer(object : FeatureContainer {
-            override fun <D> get(key: Class<D>): D = error("no $key")
-            override fun getFeature(key: Class<out BaseFeature>, featureIdentifier: String): BaseFeature =
-                component.also { calls += "component $featureIdentifier" }
-            override fun release(key: Class<out BaseFeature>, featureIdentifier: String) = Unit
-            override fun getLauncher(key: Class<out NavigationShareAction>): NavigationShareAction = cityPicker
-        })
-        val fragment = UserProfileFragment.newInstance(UserProfileLauncherModel("u2"))
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
-        return fragment
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The list adapter diffs a new list on a background thread and hands it over on the main thread. */
-    private fun <T> shown(read: () -> T, expected: T): T {
-        repeat(200) {
-            idle()
-            if (read() == expected) return expected
-            Thread.sleep(10)
-        }
-        return read()
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @After
     fun tearDown() = FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
@@ -210,7 +169,7 @@ class UserProfileScreenTest {
         binding.moreButton.performClick()
         idle()
         val menu = fragment.childFragmentManager.findFragmentByTag("UserProfileMoreDialogFragment") as UserProfileMoreDialogFragment
-        UserProfileBottomSheetMoreDialogBinding.bind(menu.requireView()).recyclerView.row(1).performClick()
+        UserProfileBottomSheetMoreDialogBinding.bind(menu.requireView()).recyclerView.row(1, 2000).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertFalse(calls.any { it.startsWith("block") })

@@ -5,14 +5,11 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionListener
 import app.datahandling.DataHandler
-import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainer
 import app.feature.manager.UninitializedFeatureContainer
 import app.documents.model.ProfileSettingsDocumentUiModel
 import app.documents.model.ProfileSettingsDocumentsUiModel
@@ -20,16 +17,12 @@ import app.model.event.ProfileSettingsContent
 import app.model.state.NotificationSettingsState
 import app.navigation.NavigationListener
 import app.router.DefaultsHolder
-import app.screen.NavigationShareAction
 import app.ui.mapper.ConfigUiMapper
 import app.ui.mapper.DatingUiMapper
 import app.ui.mapper.InfoUiMapper
 import app.ui.mapper.ScreenItemsMapper
-import app.userprofile.di.UserProfileComponent2
 import appinfo.Settings2
-import host.HostActivity
 import host.answering
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -43,7 +36,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +68,7 @@ import ui.labels.FeatureFlags
 import databinding.ErrorViewBinding
 import databinding.UserProfileFragmentDocumentsSettingsBinding
 import databinding.UserProfileFragmentSettingsBinding
+import host.openProfileScreen
 
 /**
  * The settings screens over their view models, injected by the profile component of user u1: the settings list
@@ -116,26 +109,7 @@ class UserProfileSettingsScreenTest {
         DefaultsHolder(),
     )
 
-    private fun <F : Fragment> open(fragment: F, inject: (String, F) -> Unit): F {
-        @Suppress("UNCHECKED_CAST")
-        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfileComponent2::class.java)) { _, method, args ->
-            inject(method.name, args[0] as F)
-            null
-        } as UserProfileComponent2
-        FeatureRegistry.setFeatureContainer(object : FeatureContainer {
-            override fun <D> get(key: Class<D>): D = error("no $key")
-            override fun getFeature(key: Class<out BaseFeature>, featureIdentifier: String): BaseFeature =
-                component.also { calls += "component $featureIdentifier" }
-            override fun release(key: Class<out BaseFeature>, featureIdentifier: String) = Unit
-            override fun getLauncher(key: Class<out NavigationShareAction>): NavigationShareAction = error("no $key")
-        })
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragment
-    }
-
-    private fun openScreen() = open(UserProfileSettingsFragment.newInstance("u1")) { method, fragment ->
+    private fun openScreen() = openProfileScreen({ UserProfileSettingsFragment.newInstance("u1") }, calls) { method, fragment ->
         if (method == "injectSettings") {
             calls += "inject"
             fragment.viewModelProvider = inject.Provider { viewModel() }
@@ -197,7 +171,7 @@ class UserProfileSettingsScreenTest {
             override suspend fun loadNotificationSettings() = load
             override suspend fun saveNotificationSettings(notificationId: String, isSelected: Boolean) = DataWrapper<Unit>(Status.Success)
         }
-        val fragment = open(UserProfileNotificationSettingsFragment.newInstance("u1")) { method, fragment ->
+        val fragment = openProfileScreen({ UserProfileNotificationSettingsFragment.newInstance("u1") }, calls) { method, fragment ->
             if (method == "injectNotificationSettings") fragment.viewModelProvider = inject.Provider {
                 UserProfileNotificationSettingsViewModel(
                     UserProfileNotificationSettingsViewModel.NotificationFlowHolder(
@@ -230,7 +204,7 @@ class UserProfileSettingsScreenTest {
         val documents = ProfileSettingsDocumentsUiModel(listOf(
             ProfileSettingsDocumentUiModel("Terms", terms), ProfileSettingsDocumentUiModel("Privacy", privacy),
         ))
-        val fragment = open(UserProfileDocumentsSettingsFragment.newInstance("u1", documents)) { method, fragment ->
+        val fragment = openProfileScreen({ UserProfileDocumentsSettingsFragment.newInstance("u1", documents) }, calls) { method, fragment ->
             if (method == "injectDocumentsSettings") {
                 fragment.navigationHandler = object : DataHandler {
                     override fun handleData(activity: FragmentActivity, navigationData: NavigationData,

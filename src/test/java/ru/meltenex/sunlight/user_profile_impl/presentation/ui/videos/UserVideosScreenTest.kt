@@ -5,10 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.RecyclerView
-import app.di.registry.BaseFeature
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainer
 import app.feature.manager.UninitializedFeatureContainer
 import app.navigation12.VideoReviewCreateLauncher
 import app.profile.binding.UserVideoBinding
@@ -24,16 +21,10 @@ import app.resources16.StringProvider
 import app.resources18.AppStrings
 import app.resources18.ViewIds
 import app.router.DefaultsHolder
-import app.screen.NavigationShareAction
-import app.userprofile.di.UserProfileComponent2
 import clips.ClipDeleter
 import clips.ClipStore
-import dispatchers.DispatchersProvider
-import host.HostActivity
 import host.answering
 import host.unused
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +35,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +58,10 @@ import upload.VideoUploadStatusFlow
 import video.ItemList
 import video.ItemPlaceholder
 import videorecord.AlviNexRecordLauncherData
+import host.openProfileScreen
+import host.shown
+import host.row
+import host.unconfined
 
 /**
  * The videos screen of one's own profile over its view model and delegates, injected by the profile component of
@@ -78,11 +72,7 @@ import videorecord.AlviNexRecordLauncherData
 @Config(application = Application::class)
 class UserVideosScreenTest {
     private val calls = mutableListOf<String>()
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
 
     // The flows that the component shares between the view model and its two delegates.
     private val loader = MutableSharedFlow<Boolean>()
@@ -148,47 +138,16 @@ class UserVideosScreenTest {
         }
     }
 
-    private fun openScreen(): UserVideosFragment {
-        val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfileComponent2::class.java)) { _, method, args ->
-            if (method.name == "injectVideos") {
-                calls += "inject"
-                (args[0] as UserVideosFragment).viewModelFactory = object : UserVideosViewModel.Factory {
-                    override fun create(userId: String) = viewModel(userId)
-                }
+    private fun openScreen() = openProfileScreen({ UserVideosFragment.newInstance("u1") }, calls, recordSheet) { method, fragment ->
+        if (method == "injectVideos") {
+            calls += "inject"
+            fragment.viewModelFactory = object : UserVideosViewModel.Factory {
+                override fun create(userId: String) = viewModel(userId)
             }
-            null
-        } as UserProfileComponent2
-        FeatureRegistry.setFeatureContainer(object : FeatureContainer {
-            override fun <D> get(key: Class<D>): D = error("no $key")
-            override fun getFeature(key: Class<out BaseFeature>, featureIdentifier: String): BaseFeature =
-                component.also { calls += "component $featureIdentifier" }
-            override fun release(key: Class<out BaseFeature>, featureIdentifier: String) = Unit
-            override fun getLauncher(key: Class<out NavigationShareAction>): NavigationShareAction = recordSheet
-        })
-        val fragment = UserVideosFragment.newInstance("u1")
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
-        return fragment
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The list adapter diffs a new list on a background thread and hands it over on the main thread. */
-    private fun <T> shown(read: () -> T, expected: T): T {
-        repeat(200) {
-            idle()
-            if (read() == expected) return expected
-            Thread.sleep(10)
-        }
-        return read()
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun rows(fragment: UserVideosFragment) =
         fragment.adapter.items.map { (it as? ItemPlaceholder.VideoItem)?.userVideo?.id ?: it.javaClass.simpleName }

@@ -11,9 +11,7 @@ import app.profile.model.UserProfileEditResponse
 import app.router.DefaultsHolder
 import app.userprofile.UserProfileNavigator
 import cyranex.CyraNexBootstrap
-import dispatchers.DispatchersProvider
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -50,6 +48,7 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit.PersonalU
 import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit.ProfileEditUiBlocksFactory
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserAvatarDialogAction
 import video.VideoBootstrap
+import host.unconfined
 
 /** The profile edit screen's view model: the list it loads, the avatar dialog it offers, the video gallery and the photo removal. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +61,7 @@ class UserProfileEditViewModelTest {
         UserProfileEditBlockResponse("name", "Name", "50%", true, "Your name", null, "Ann", null, null, 20, 2, null, null, null),
     )))
     private val prefs = ProfilePreferences(RuntimeEnvironment.getApplication()).apply { setCustomerId("u1") }
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
     private val repository = object : UserProfileEditRepository {
         override suspend fun deleteCyraNex(userId: String) = DataWrapper<Unit>(Status.Success).also { calls += "delete video $userId" }
         override suspend fun getCyraNexBootstrap(userId: String) = DataWrapper(Status.Success, CyraNexBootstrap(1000, 15000, 0.75f))

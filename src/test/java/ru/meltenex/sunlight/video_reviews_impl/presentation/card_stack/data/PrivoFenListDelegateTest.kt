@@ -13,7 +13,6 @@ import app.flags2.DefaultFlagSet
 import app.network.json.GsonFactory
 import app.privofen.ui.VideoReviewItem2
 import app.sympathy2.SympathyLikeModel
-import dispatchers.DispatchersProvider
 import engine.VideoFiltersUseCase
 import engine.VideoReviewsEngineInteractor
 import kotlinx.coroutines.CoroutineStart
@@ -52,16 +51,13 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Pr
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.PrivoFenUiModelMapper
 import video.review.VideoReviewSympathyPopupUiModel
 import video.reviews.PrivoFenLoadingData
+import host.unconfined
 
 /** The video review feed's list: a page from the engine becomes the cards of the stack. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivoFenListDelegateTest {
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
     private val source = ShareSource.BloggerProfileSource.instance
     private val requests = mutableListOf<PrivoFenLoadingData>()
 

@@ -18,9 +18,7 @@ import app.profile.mapper.SympathyStateMapper
 import app.resources16.ColorResolver
 import com.google.gson.Gson
 import customer.data.CustomerRepository
-import dispatchers.DispatchersProvider
 import geo.model.UserDistanceModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -39,6 +37,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile.UserProfileInteractor
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile.ProfileUiStatus
 import video.profile.VideoProfileView
+import host.unconfined
 
 /** The profile screen's rows: the answer with the user's status and distance, the videos row in its slot, a failed first load. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +45,7 @@ import video.profile.VideoProfileView
 class UserProfileDataDelegateTest {
     private val answers = ArrayDeque<DataWrapper<UserProfileResponse>>()
     private val calls = mutableListOf<String>()
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
     private val strings = object : ColorResolver {
         override fun getColor(resId: Int) = 0
         override fun getFormattedString(resId: Int, vararg objects: Any) = "text"

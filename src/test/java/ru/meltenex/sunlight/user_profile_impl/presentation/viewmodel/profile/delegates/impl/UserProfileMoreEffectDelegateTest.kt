@@ -2,8 +2,6 @@ package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.de
 
 import app.model.screen.ProfileUiState
 import app.resources16.StringProvider
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -18,6 +16,7 @@ import ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile.BlockUse
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile.UnblockUserInteractor
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile.ProfileUiStatus
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.profile_dialog.UserProfileAction
+import host.unconfined
 
 /** The profile's "more" menu: what it offers, the sign-in it asks for, and the block and unblock requests. */
 class UserProfileMoreEffectDelegateTest {
@@ -46,11 +45,7 @@ class UserProfileMoreEffectDelegateTest {
         object : UnblockUserInteractor {
             override suspend fun invoke(userId: String): Status { calls += "unblock $userId"; return unblockAnswer }
         },
-        object : DispatchersProvider {
-            override fun getIo() = Dispatchers.Unconfined
-            override fun getMain() = Dispatchers.Unconfined
-            override fun getDefault() = Dispatchers.Unconfined
-        },
+        unconfined(),
     )
 
     @Test

@@ -8,8 +8,6 @@ import app.publish.PublishVideoState
 import app.publish.PublishVideoStateProvider
 import app.resources16.StringProvider
 import clips.ClipDeleter
-import dispatchers.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +29,7 @@ import upload.VideoUploadRepository
 import upload.VideoUploadStatusFlow
 import video.ItemList
 import video.ItemPlaceholder
+import host.unconfined
 
 /** The videos screen's list: pages of previews become rows, a failed load shows its error, and a deleted video leaves the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +37,7 @@ import video.ItemPlaceholder
 class UserVideosDataDelegateTest {
     private val answers = ArrayDeque<DataWrapper<UserVideoPreviewsResponse>>()
     private val calls = mutableListOf<String>()
-    private val dispatchers = object : DispatchersProvider {
-        override fun getIo() = Dispatchers.Unconfined
-        override fun getMain() = Dispatchers.Unconfined
-        override fun getDefault() = Dispatchers.Unconfined
-    }
+    private val dispatchers = unconfined()
     private val holder = UserVideosDataDelegateImpl.UserVideosDataDelegateState(
         MutableSharedFlow(replay = 8), Channel(Channel.UNLIMITED), Channel(Channel.UNLIMITED), Channel(Channel.UNLIMITED),
         Channel(Channel.UNLIMITED), MutableStateFlow<ItemList>(ItemList.Content(emptyList())), MutableStateFlow(null), MutableStateFlow(null),
