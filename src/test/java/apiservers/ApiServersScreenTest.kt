@@ -8,20 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.CustomerInfo
 import app.analytics3.SnowplowWrapper
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.url.AppUrlsConfig
 import app.urls.di.UrlsComponentBuilder
 import app.urls.di.UrlsProvider
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import com.google.firebase.FirebaseApp
 import lists.StringListProvider
@@ -44,6 +39,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import host.holder
 import host.unused
 import host.navigation
+import host.features
 
 /** The developer screen of API servers, built through its feature holder as the feature map hands it out. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,40 +70,33 @@ class ApiServersScreenTest {
         var logouts = 0
         val navigation = navigation()
         val events = analyticConfig()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    UrlsProvider::class.java to holder(object : UrlsProvider {
-                        override fun getUrlsConfig() = urls
-                    }),
-                    ConfigProvider2::class.java to holder(object : ConfigProvider2 {
-                        override val config = object : ActionListener {
-                            override fun perform() { logouts++ }
-                        }
-                    }),
-                    CookieFacadeApi::class.java to holder(CookieFacadeHolder(context, urls).buildComponent("test")),
-                    CookieDependencies::class.java to holder(unused<CookieDependencies>()),
-                    StringListProvider::class.java to holder(object : StringListProvider {
-                        override fun getItems() = listOf("http://localhost:9000/")
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker get() = error("not read here")
-                        override val events = events
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> =
-                    mapOf(ApiServersFeatureApi::class.java to ApiServersComponentProvider(container))
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNavigationApi::class.java to holder(navigation),
+            UrlsProvider::class.java to holder(object : UrlsProvider {
+                override fun getUrlsConfig() = urls
+            }),
+            ConfigProvider2::class.java to holder(object : ConfigProvider2 {
+                override val config = object : ActionListener {
+                    override fun perform() { logouts++ }
+                }
+            }),
+            CookieFacadeApi::class.java to holder(CookieFacadeHolder(context, urls).buildComponent("test")),
+            CookieDependencies::class.java to holder(unused<CookieDependencies>()),
+            StringListProvider::class.java to holder(object : StringListProvider {
+                override fun getItems() = listOf("http://localhost:9000/")
+            }),
+            AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
+                override val navigator get() = error("not read here")
+                override val tracker get() = error("not read here")
+                override val events = events
+            }),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+            }),
+        )) { container ->
+            mapOf(ApiServersFeatureApi::class.java to ApiServersComponentProvider(container))
+        }
         FeatureRegistry.setFeatureContainer(container)
 
         val activity = Robolectric.buildActivity(ApiServersActivity::class.java).setup().get()

@@ -36,8 +36,6 @@ import app.renrerel.launcher.RenreRelNavModelFactory
 import app.screen.NavigationShareAction
 import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import analytics.hits.HitEventFactory
 import appinfo.SettingsProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -100,6 +98,7 @@ import host.navigation
 import host.mainScreenSettings
 import host.chatEngine
 import host.filledForm
+import host.features
 
 /**
  * The play share screen, built through the component that its builder makes: it opens the page
@@ -174,61 +173,55 @@ class RenreRelScreenTest {
         }
         // The dating form is filled: the screen's check finds no step to ask for.
         val dorsaToApi = filledForm()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    CookieDependencies::class.java to holder(object : CookieDependencies {
-                        override fun getSession() = object : SessionInfoProvider {
-                            override fun isAuthorized() = signedIn
-                        }
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                        override fun featurePreferences() = FeaturePreferences2(context)
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
-                        override val deeplinkHandler = unused<NavigationController>()
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = unused<DataHandler>()
-                    }),
-                    ComponentsHolder::class.java to holder(object : ComponentsHolder {
-                        override val components = launchers
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    RenreRelRouter::class.java to RenreRelComponentBuilder(
-                        container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
-                    ),
-                    PrivoFenEngineApi::class.java to object : KeyedComponentHolder<PrivoFenEngineApi>(container) {
-                        override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
-                            // the splash preloaded the feed: the screen queues no load of its own
-                            override fun getEventBus() = object : EventBus by unused<EventBus>() {
-                                override val preloadingState = MutableStateFlow(ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState.SUCCESS)
-                            }
-                            override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
-                            override fun getInteractor() = unused<engine.VideoReviewsEngineInteractor>()
-                            override fun getFiltersUseCase() = unused<engine.VideoFiltersUseCase>()
-                            override fun getFilterParamsMapper() = unused<app.filter.FilterParamsMapper>()
-                        }
-                    },
-                )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
+            CoreNavigationApi::class.java to holder(navigation),
+            CookieDependencies::class.java to holder(object : CookieDependencies {
+                override fun getSession() = object : SessionInfoProvider {
+                    override fun isAuthorized() = signedIn
+                }
+            }),
+            AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
+                override val tracker = object : Analytics {
+                    override fun trackEvent(event: AnalyticsTarget) = Unit
+                }
+            }),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+                override fun featurePreferences() = FeaturePreferences2(context)
+            }),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
+                override val deeplinkHandler = unused<NavigationController>()
+            }),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = unused<DataHandler>()
+            }),
+            ComponentsHolder::class.java to holder(object : ComponentsHolder {
+                override val components = launchers
+            }),
+        )) { container ->
+            mapOf<Class<*>, KeyedComponentProvider<*>>(
+            RenreRelRouter::class.java to RenreRelComponentBuilder(
+                container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
+            ),
+            PrivoFenEngineApi::class.java to object : KeyedComponentHolder<PrivoFenEngineApi>(container) {
+                override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
+                    // the splash preloaded the feed: the screen queues no load of its own
+                    override fun getEventBus() = object : EventBus by unused<EventBus>() {
+                        override val preloadingState = MutableStateFlow(ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState.SUCCESS)
+                    }
+                    override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
+                    override fun getInteractor() = unused<engine.VideoReviewsEngineInteractor>()
+                    override fun getFiltersUseCase() = unused<engine.VideoFiltersUseCase>()
+                    override fun getFilterParamsMapper() = unused<app.filter.FilterParamsMapper>()
+                }
             },
         )
+        }
         return container
     }
 

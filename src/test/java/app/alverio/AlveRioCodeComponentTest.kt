@@ -5,12 +5,9 @@ import app.analytics4.AnalyticsProvider
 import app.component.container.KeyedComponentProvider
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
 import org.junit.Assert.assertSame
@@ -24,6 +21,7 @@ import ru.meltenex.sunlight.dating_promocode_impl.presentation.AlveRioCodePopupF
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import host.holder
 import host.unused
+import host.features
 
 /** The promo code feature that AlveRioCodeComponentProvider builds hands the popup what the app holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,30 +34,24 @@ class AlveRioCodeComponentTest {
         val settings = unused<Settings2>()
         val handler = unused<DataHandler>()
         val tracker = unused<Analytics>()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
-                    CoreNavigationApi::class.java to holder(unused<CoreNavigationApi>()),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = handler
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = tracker
-                        override val events get() = error("not read here")
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
+            CoreNavigationApi::class.java to holder(unused<CoreNavigationApi>()),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = handler
+            }),
+            AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
+                override val navigator get() = error("not read here")
+                override val tracker = tracker
+                override val events get() = error("not read here")
+            }),
+        )) { container ->
+            emptyMap<Class<*>, KeyedComponentProvider<*>>()
+        }
         val popup = AlveRioCodePopupFragment()
 
         (AlveRioCodeComponentProvider(container).getComponent("popup") as AlveRioCodeInjector).inject(popup)

@@ -13,18 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import app.appupdate2.AppUpdatePopupFactory
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appupdate.AppUpdatePopupUi
 import java.time.Duration
 import org.junit.After
@@ -48,6 +43,7 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import view.contract.AppUpdatePopupDependencies
 import host.holder
 import host.navigation
+import host.features
 
 /** The update popup, built through its feature as FeatureFactory hands it out: it opens, and its button opens the screen it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,31 +58,24 @@ class AppUpdatePopupFeatureTest {
     private fun register() {
         val navigation = navigation()
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").build()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
-                        override fun provideRetrofitCoroutines() = retrofit
-                        override fun provideRetrofitDefault() = retrofit
-                    }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = object : DataHandler {
-                            override fun handleData(activity: FragmentActivity, navigationData: NavigationData,
-                                sourceBlock: SunlightAnalyticBlock, actionFromPage: ActionFromPage?) {
-                                opened += navigationData
-                            }
-                        }
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> =
-                    mapOf(AppUpdatePopupDependencies::class.java to AppUpdatePopupFeature(container))
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(object : CoreNetworkApi {
+                override fun provideRetrofitCoroutines() = retrofit
+                override fun provideRetrofitDefault() = retrofit
+            }),
+            CoreNavigationApi::class.java to holder(navigation),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = object : DataHandler {
+                    override fun handleData(activity: FragmentActivity, navigationData: NavigationData,
+                        sourceBlock: SunlightAnalyticBlock, actionFromPage: ActionFromPage?) {
+                        opened += navigationData
+                    }
+                }
+            }),
+        )) { container ->
+            mapOf(AppUpdatePopupDependencies::class.java to AppUpdatePopupFeature(container))
+        }
         FeatureRegistry.setFeatureContainer(container)
     }
 

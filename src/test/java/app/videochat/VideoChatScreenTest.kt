@@ -10,12 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import activities.service.ServiceProvider2
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
@@ -25,8 +22,6 @@ import app.user.model.UserInfoModel
 import app.userprofile.block.UserBlockHost
 import app.userprofile.block.UserBlockNavigator
 import app.videochat.di.VideoChatComponentBuilder
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
 import backend.signedIn
 import chat.ChatState
@@ -66,6 +61,7 @@ import host.answering
 import host.holder
 import host.navigation
 import backend.FeatureFixture
+import host.features
 
 /**
  * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
@@ -135,24 +131,18 @@ class VideoChatScreenTest : FeatureFixture() {
             }
             override fun getDelayConfigListener() = error("not read by the video chat")
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(core),
-                    CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    AnalyticsProvider::class.java to holder(analytics),
-                    PreferencesProvider::class.java to holder(preferences),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = mapOf(
-                    UserBlockHost::class.java to VideoChatComponentBuilder(container, engine, statuses),
-                )
-            },
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(core),
+            CoreNetworkApi::class.java to holder(network),
+            CoreNavigationApi::class.java to holder(navigation),
+            AnalyticsProvider::class.java to holder(analytics),
+            PreferencesProvider::class.java to holder(preferences),
+            ComponentsHolder::class.java to holder(launchers),
+        )) { container ->
+            mapOf(
+            UserBlockHost::class.java to VideoChatComponentBuilder(container, engine, statuses),
         )
+        }
         FeatureRegistry.setFeatureContainer(container)
         return customerId
     }

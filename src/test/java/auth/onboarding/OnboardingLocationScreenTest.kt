@@ -9,17 +9,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.MutableLiveData
 import app.address2.RegionListener
-import app.component.container.KeyedComponentProvider
 import app.contract.RouterProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
 import app.onboarding.data.OnboardingResponse
 import app.router.DefaultsHolder
 import app.screen.NavigationShareAction
 import app.state.UserStatusStore
 import app.state3.DataController
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import auth.LocationStepUiModel
 import kotlinx.coroutines.flow.emptyFlow
 import navigation4.ResultNavigator
@@ -46,6 +42,7 @@ import ui.navigation2.TabsNavigator
 import zenvalia.ComponentsHolder
 import host.HostActivity
 import host.holder
+import host.features
 
 /** The onboarding's location step: the detected city's texts show, and agreeing selects its region. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,18 +105,12 @@ class OnboardingLocationScreenTest {
         val launchers = object : ComponentsHolder {
             override val components = mapOf<Class<*>, NavigationShareAction>(ResultNavigator::class.java to regionPicker)
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    RouterProvider::class.java to holder(authApi),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = emptyMap()
-            },
-        )
+        val container = features(mapOf(
+            RouterProvider::class.java to holder(authApi),
+            ComponentsHolder::class.java to holder(launchers),
+        )) { container ->
+            emptyMap()
+        }
         FeatureRegistry.setFeatureContainer(container)
 
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()

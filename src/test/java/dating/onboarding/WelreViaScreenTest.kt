@@ -12,13 +12,10 @@ import app.component.container.KeyedComponentProvider
 import app.dating.model.OnboardingData
 import app.dating.model.SlideItem
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.AppInfo
 import appinfo.Settings2
 import appinfo.SettingsProvider
@@ -43,6 +40,7 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import host.answering
 import host.holder
 import host.navigation
+import host.features
 
 /** The dating onboarding, with the component that the feature factory's provider builds for its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,34 +62,28 @@ class WelreViaScreenTest {
             override val isDeeplinkEnabled = false
         }
         val settings = answering<Settings2> { if (it == "getAppInfo") appInfo else error("$it is not read here") }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(answering<CoreNetworkApi> { error("$it is not read here") }),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
-                        override val navigator get() = error("not read here")
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) {
-                                tracked += event
-                            }
-                        }
-                        override val events get() = error("not read here")
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                // FeatureFactory.provideWelreVia, keyed as the features' map keys it
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    ProfileDataSource::class.java to WelreViaComponentProvider(container),
-                )
-            },
+            // FeatureFactory.provideWelreVia, keyed as the features' map keys it
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(answering<CoreNetworkApi> { error("$it is not read here") }),
+            CoreNavigationApi::class.java to holder(navigation),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            AnalyticsProvider::class.java to holder(object : AnalyticsProvider {
+                override val navigator get() = error("not read here")
+                override val tracker = object : Analytics {
+                    override fun trackEvent(event: AnalyticsTarget) {
+                        tracked += event
+                    }
+                }
+                override val events get() = error("not read here")
+            }),
+        )) { container ->
+            mapOf<Class<*>, KeyedComponentProvider<*>>(
+            ProfileDataSource::class.java to WelreViaComponentProvider(container),
         )
+        }
         FeatureRegistry.setFeatureContainer(container)
     }
 

@@ -7,12 +7,9 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
-import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.share.prefs.RenreRelUserStatusPrefs
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import host.holder
+import host.features
 
 /** The session component that the global holders build: the delay from the config schedules the status ping. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,19 +44,13 @@ class DatingSessionComponentTest {
         val session = object : CookieDependencies {
             override fun getSession() = error("no ping here")
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    CookieDependencies::class.java to holder(session),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = emptyMap<Class<*>, KeyedComponentProvider<*>>()
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(network),
+            CookieDependencies::class.java to holder(session),
+        )) { container ->
+            emptyMap<Class<*>, KeyedComponentProvider<*>>()
+        }
         val listener = DatingSessionComponentBuilder(container).component.delayConfigListener
 
         listener.onDelayConfigChanged(60)

@@ -4,11 +4,8 @@ import android.app.Application
 import android.content.pm.PackageManager
 import app.component.container.ComponentProvider
 import app.component.container.KeyedComponentProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import availability.Availability
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import feature.component.ComponentProvider as AppAvailabilityApi
+import host.features
 
 /** The availability check that the splash screen asks through the feature container before start. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,19 +25,13 @@ class AppAvailabilityFeatureTest {
 
     private fun splashScreen(): Availability {
         val core = CoreComponentBuilder(context).buildComponent("app")
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf<Class<*>, ComponentProvider<*>>(CoreDependencies::class.java to object : ComponentProvider<Any> {
-                    override val component: Any = core
-                    override fun buildComponent(identifier: String): Any = core
-                })
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    AppAvailabilityApi::class.java to DatingComponentBuilder(container))
-            },
-        )
+        val container = features(mapOf(CoreDependencies::class.java to object : ComponentProvider<Any> {
+            override val component: Any = core
+            override fun buildComponent(identifier: String): Any = core
+        })) { container ->
+            mapOf<Class<*>, KeyedComponentProvider<*>>(
+                AppAvailabilityApi::class.java to DatingComponentBuilder(container))
+        }
         val api = container.getFeature(AppAvailabilityApi::class.java, "splash") as AppAvailabilityApi
         return api.getComponent().screen
     }

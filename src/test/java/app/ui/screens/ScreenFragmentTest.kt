@@ -9,14 +9,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
 import app.navigation2.CoreNavigationApi
 import app.router.DefaultsHolder
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import host.navigation
+import host.features
+import host.holder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,20 +46,7 @@ class ScreenFragmentTest {
     @Before
     fun registerNavigation() {
         val api = navigation()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreNavigationApi::class.java to object : ComponentProvider<CoreNavigationApi> {
-                        override val component: CoreNavigationApi = api
-                        override fun buildComponent(identifier: String): CoreNavigationApi = api
-                    },
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = emptyMap()
-            },
-        )
+        val container = features(mapOf(CoreNavigationApi::class.java to holder(api))) { emptyMap() }
         FeatureRegistry.setFeatureContainer(container)
     }
 

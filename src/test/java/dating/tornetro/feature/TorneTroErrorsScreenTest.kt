@@ -2,18 +2,13 @@ package dating.tornetro.feature
 
 import android.app.Application
 import android.os.Looper
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
 import app.rating.model.ProportionSpec
 import app.rating.model.ValueRange
 import app.videorecorder.VideoRecorderScreen
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import jalsalia.TorneTroErrorsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +23,7 @@ import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.Tor
 import host.HostActivity
 import host.holder
 import host.navigation
+import host.features
 
 /** The video validation errors screen, built through its feature holder as the feature map hands it out. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +33,14 @@ class TorneTroErrorsScreenTest {
     @Test
     fun screenDimsPassedChecksAndKeepsTheFailedOneOpaque() {
         val navigation = navigation()
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(
-                        CoreComponentBuilder(RuntimeEnvironment.getApplication()).buildComponent("app")
-                    ),
-                    CoreNavigationApi::class.java to holder(navigation),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> =
-                    mapOf(VideoRecorderScreen::class.java to TorneTroFeatureHolder(container))
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(
+                CoreComponentBuilder(RuntimeEnvironment.getApplication()).buildComponent("app")
+            ),
+            CoreNavigationApi::class.java to holder(navigation),
+        )) { container ->
+            mapOf(VideoRecorderScreen::class.java to TorneTroFeatureHolder(container))
+        }
         FeatureRegistry.setFeatureContainer(container)
 
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()

@@ -22,8 +22,6 @@ import app.sympathy2.SympathyButtonResponse
 import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockHost
 import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
@@ -74,6 +72,7 @@ import host.holder
 import host.unused
 import host.navigation
 import backend.FeatureFixture
+import host.features
 
 /**
  * The sympathy screens with the component that the feature factory builds for them: the activation
@@ -174,28 +173,22 @@ class SympathyScreensTest : FeatureFixture() {
         val dorsaToApi = object : FeatureApi {
             override fun getScreenRouter() = unused<VideoReviewUploadApi>()
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    ServiceProvider2::class.java to holder(statusApi),
-                    AnalyticsProvider::class.java to holder(analyticsProvider),
-                    HandlerProvider::class.java to holder(handlerProvider),
-                    SettingsProvider::class.java to holder(settingsProvider),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    ThemeProvider::class.java to SympathyComponentBuilder(
-                        container, videoChatEngine, dorsaToApi, blockHost,
-                    ),
-                )
-            },
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(network),
+            CoreNavigationApi::class.java to holder(navigation),
+            ServiceProvider2::class.java to holder(statusApi),
+            AnalyticsProvider::class.java to holder(analyticsProvider),
+            HandlerProvider::class.java to holder(handlerProvider),
+            SettingsProvider::class.java to holder(settingsProvider),
+            ComponentsHolder::class.java to holder(launchers),
+        )) { container ->
+            mapOf<Class<*>, KeyedComponentProvider<*>>(
+            ThemeProvider::class.java to SympathyComponentBuilder(
+                container, videoChatEngine, dorsaToApi, blockHost,
+            ),
         )
+        }
         return container
     }
 

@@ -11,13 +11,10 @@ import android.widget.TextView
 import app.analytics.CustomerInfo
 import app.analytics3.SnowplowWrapper
 import app.analytics4.AnalyticsProvider
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesComponentBuilder
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
@@ -25,8 +22,6 @@ import app.navigation2.CoreNavigationApi
 import app.ui.screens.ContentHost
 import app.url.AppUrlsConfig
 import app.urls.di.UrlsComponentBuilder
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
 import com.google.firebase.FirebaseApp
@@ -60,6 +55,7 @@ import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeHolder
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
+import host.features
 
 /**
  * The service menu, opened by its launcher (the closeable screen that the profile tab and the phone
@@ -99,33 +95,26 @@ class DatingServiceMenuScreenTest {
         val preferences = PreferencesComponentBuilder(context).buildComponent("app")
         val events = analyticConfig()
         val settings = answering<Settings2> { mapOf("getScheme" to "1.2.3", "getDeviceId" to "456")[it] }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreDependencies::class.java to holder(core),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    PreferencesProvider::class.java to holder(preferences),
-                    CoreComponent::class.java to holder(component.CoreComponentBuilder(core, preferences).buildComponent("app")),
-                    CookieFacadeApi::class.java to holder(CookieFacadeHolder(context, urls).buildComponent("test")),
-                    CookieDependencies::class.java to holder(object : CookieDependencies {
-                        override fun getSession() = object : SessionInfoProvider {
-                            override fun isAuthorized() = true
-                        }
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
-                        override val events = events
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> =
-                    mapOf(DatingServiceMenuApi::class.java to DatingServiceMenuComponentBuilder(container))
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(core),
+            CoreNavigationApi::class.java to holder(navigation),
+            PreferencesProvider::class.java to holder(preferences),
+            CoreComponent::class.java to holder(component.CoreComponentBuilder(core, preferences).buildComponent("app")),
+            CookieFacadeApi::class.java to holder(CookieFacadeHolder(context, urls).buildComponent("test")),
+            CookieDependencies::class.java to holder(object : CookieDependencies {
+                override fun getSession() = object : SessionInfoProvider {
+                    override fun isAuthorized() = true
+                }
+            }),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
+                override val events = events
+            }),
+        )) { container ->
+            mapOf(DatingServiceMenuApi::class.java to DatingServiceMenuComponentBuilder(container))
+        }
         FeatureRegistry.setFeatureContainer(container)
 
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()

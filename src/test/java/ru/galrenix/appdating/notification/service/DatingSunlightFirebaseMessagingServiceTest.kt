@@ -14,13 +14,10 @@ import app.cookies.CookieDependencies
 import app.deeplink2.DeeplinkHandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation4.NavigationController
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.Settings2
 import appinfo.SettingsProvider
 import component.CoreComponent
@@ -43,6 +40,7 @@ import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
+import host.features
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,26 +73,20 @@ class DatingSunlightFirebaseMessagingServiceTest {
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
         val session = fake<SessionInfoProvider>()
         val navigation = fake<NavigationController>("registerToken" to { args -> tokens.add(args!![0] as String) })
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    AnalyticsProvider::class.java to holder(fake<AnalyticsProvider>("getTracker" to { _ -> analytics })),
-                    SettingsProvider::class.java to holder(fake<SettingsProvider>("getSettings" to { _ -> settings })),
-                    CoreNetworkApi::class.java to holder(fake<CoreNetworkApi>("provideRetrofitCoroutines" to { _ -> retrofit })),
-                    PreferencesProvider::class.java to holder(fake<PreferencesProvider>("profilePreferences" to { _ -> ProfilePreferences(context) })),
-                    DeeplinkHandlerProvider::class.java to holder(fake<DeeplinkHandlerProvider>("getDeeplinkHandler" to { _ -> navigation })),
-                    CookieDependencies::class.java to holder(fake<CookieDependencies>("getSession" to { _ -> session })),
-                    // read by the notification lifter's push token component
-                    DependencyProvider::class.java to holder(fake<DependencyProvider>()),
-                    CoreComponent::class.java to holder(fake<CoreComponent>()),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = emptyMap<Class<*>, app.component.container.KeyedComponentProvider<*>>()
-            },
-        )
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            AnalyticsProvider::class.java to holder(fake<AnalyticsProvider>("getTracker" to { _ -> analytics })),
+            SettingsProvider::class.java to holder(fake<SettingsProvider>("getSettings" to { _ -> settings })),
+            CoreNetworkApi::class.java to holder(fake<CoreNetworkApi>("provideRetrofitCoroutines" to { _ -> retrofit })),
+            PreferencesProvider::class.java to holder(fake<PreferencesProvider>("profilePreferences" to { _ -> ProfilePreferences(context) })),
+            DeeplinkHandlerProvider::class.java to holder(fake<DeeplinkHandlerProvider>("getDeeplinkHandler" to { _ -> navigation })),
+            CookieDependencies::class.java to holder(fake<CookieDependencies>("getSession" to { _ -> session })),
+            // read by the notification lifter's push token component
+            DependencyProvider::class.java to holder(fake<DependencyProvider>()),
+            CoreComponent::class.java to holder(fake<CoreComponent>()),
+        )) { container ->
+            emptyMap<Class<*>, app.component.container.KeyedComponentProvider<*>>()
+        }
         FeatureRegistry.setFeatureContainer(container)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

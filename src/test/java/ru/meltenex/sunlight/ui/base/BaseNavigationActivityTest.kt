@@ -5,10 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import app.component.container.ComponentProvider
-import app.component.container.KeyedComponentProvider
 import app.di.registry.FeatureRegistry
-import app.feature.manager.FeatureContainerImpl
 import app.navigation2.CoreNavigationApi
 import app.navigation2.NavigationModule
 import app.router.DefaultsHolder
@@ -16,8 +13,6 @@ import app.router.ItemsHolder
 import app.ui.screens.ContentHost
 import app.ui.screens.FragmentScreen
 import app.ui.screens.Releasable
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import host.features
+import host.holder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,20 +68,7 @@ class BaseNavigationActivityTest {
             override fun getNavigatorHolder() = holder
             override fun getScreens() = screens
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init(): Map<Class<*>, ComponentProvider<*>> = mapOf(
-                    CoreNavigationApi::class.java to object : ComponentProvider<CoreNavigationApi> {
-                        override val component: CoreNavigationApi = api
-                        override fun buildComponent(identifier: String): CoreNavigationApi = api
-                    },
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init(): Map<Class<*>, KeyedComponentProvider<*>> = emptyMap()
-            },
-        )
+        val container = features(mapOf(CoreNavigationApi::class.java to holder(api))) { emptyMap() }
         FeatureRegistry.setFeatureContainer(container)
     }
 

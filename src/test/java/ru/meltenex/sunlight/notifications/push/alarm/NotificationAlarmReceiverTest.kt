@@ -11,12 +11,9 @@ import app.component.factory.DependencyProvider
 import app.cookies.CookieDependencies
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
-import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
 import component.CoreComponent
 import java.lang.reflect.Proxy
@@ -34,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import host.features
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,24 +52,18 @@ class NotificationAlarmReceiverTest {
     @Before
     fun registerDependencies() {
         // The lifter reads its preferences through the push token component, built from the registry.
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    SettingsProvider::class.java to holder(unused<SettingsProvider>()),
-                    CookieDependencies::class.java to holder(unused<CookieDependencies>()),
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
-                    AnalyticsProvider::class.java to holder(unused<AnalyticsProvider>()),
-                    DependencyProvider::class.java to holder(unused<DependencyProvider>()),
-                    PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
-                    CoreComponent::class.java to holder(unused<CoreComponent>()),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = emptyMap<Class<*>, app.component.container.KeyedComponentProvider<*>>()
-            },
-        )
+        val container = features(mapOf(
+            SettingsProvider::class.java to holder(unused<SettingsProvider>()),
+            CookieDependencies::class.java to holder(unused<CookieDependencies>()),
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
+            AnalyticsProvider::class.java to holder(unused<AnalyticsProvider>()),
+            DependencyProvider::class.java to holder(unused<DependencyProvider>()),
+            PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
+            CoreComponent::class.java to holder(unused<CoreComponent>()),
+        )) { container ->
+            emptyMap<Class<*>, app.component.container.KeyedComponentProvider<*>>()
+        }
         FeatureRegistry.setFeatureContainer(container)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
