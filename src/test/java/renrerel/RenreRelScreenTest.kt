@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
-import app.chat.ChatMessagesStore
-import app.chat.ChatSession
 import app.component.container.KeyedComponentHolder
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
@@ -18,13 +16,11 @@ import app.deeplink2.DeeplinkHandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.dorsato.DorsaToSteps
-import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
 import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.feature3.FeatureComponent
-import app.flags2.DefaultFlagSet
 import app.navigation.analytics.AnalyticsNavigator
 import app.navigation.contracts.CloseableScreen
 import app.navigation.contracts.NavigationScreen
@@ -40,18 +36,12 @@ import app.renrerel.launcher.RenreRelNavModelFactory
 import app.screen.NavigationShareAction
 import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import analytics.hits.HitEventFactory
-import appinfo.AppInfo
-import appinfo.Settings2
 import appinfo.SettingsProvider
-import chatapi.VideoChatEngineApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import customer.data.LocationTracker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
 import onboarding.OnboardingNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +58,7 @@ import privofen.preloading.EventBus
 import videoreviewsloading.PrivoFenLoadingScheduler
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
-import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
-import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.R
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
@@ -78,7 +66,6 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import screen.ScreenComponent
-import videoreview.api.VideoReviewUploadApi
 import videorecord.AlviNexRecordLauncherData
 import zenvalia.ComponentsHolder
 import app.di.mapper.PrivoFenDataMapper
@@ -105,10 +92,13 @@ import app.navigation12.PrivoFenLauncher
 import navigation.FormStepNavigator
 import review.feed.FeedRequest
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
-import host.answering
 import host.holder
 import host.unused
 import host.navigation
+import host.mainScreenSettings
+import host.chatEngine
+import host.filledForm
+import host.features
 
 /**
  * The play share screen, built through the component that its builder makes: it opens the page
@@ -163,28 +153,8 @@ class RenreRelScreenTest {
     )
 
     private fun containerOf(signedIn: Boolean): FeatureContainerImpl {
-        val settings = answering<Settings2> {
-            when (it) {
-                "getCertificate" -> DefaultFlagSet()
-                "getAppInfo" -> object : AppInfo {
-                    override val isVersionEnabled = true
-                    override val isDating = true
-                    override val isDeeplinkEnabled = false
-                }
-                else -> error("$it is not read here")
-            }
-        }
-        val videoChatEngine = answering<VideoChatEngineApi> {
-            when (it) {
-                "getChatSession" -> object : ChatSession by unused<ChatSession>() {
-                    override suspend fun reconnect() = Unit
-                }
-                "getChatMessagesStore" -> object : ChatMessagesStore by unused<ChatMessagesStore>() {
-                    override fun observeUnreadCount() = flowOf(2)
-                }
-                else -> error("$it is not called here")
-            }
-        }
+        val settings = mainScreenSettings()
+        val videoChatEngine = chatEngine(2)
         val geoApi = object : FeatureComponent by unused<FeatureComponent>() {
             override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
                 override val locationState = MutableStateFlow(null)
@@ -202,66 +172,56 @@ class RenreRelScreenTest {
             }
         }
         // The dating form is filled: the screen's check finds no step to ask for.
-        val dorsaToApi = object : FeatureApi {
-            override fun getScreenRouter() = object : VideoReviewUploadApi {
-                override suspend fun fetchVideoUploadData() = DataWrapper(Status.Success, DorsaToSteps(emptyList()))
-            }
-        }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    CookieDependencies::class.java to holder(object : CookieDependencies {
-                        override fun getSession() = object : SessionInfoProvider {
-                            override fun isAuthorized() = signedIn
-                        }
-                    }),
-                    AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
-                        override val tracker = object : Analytics {
-                            override fun trackEvent(event: AnalyticsTarget) = Unit
-                        }
-                    }),
-                    PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
-                        override fun profilePreferences() = ProfilePreferences(context)
-                        override fun featurePreferences() = FeaturePreferences2(context)
-                    }),
-                    SettingsProvider::class.java to holder(object : SettingsProvider {
-                        override val settings = settings
-                    }),
-                    DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
-                        override val deeplinkHandler = unused<NavigationController>()
-                    }),
-                    HandlerProvider::class.java to holder(object : HandlerProvider {
-                        override val handler = unused<DataHandler>()
-                    }),
-                    ComponentsHolder::class.java to holder(object : ComponentsHolder {
-                        override val components = launchers
-                    }),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    RenreRelRouter::class.java to RenreRelComponentBuilder(
-                        container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
-                    ),
-                    PrivoFenEngineApi::class.java to object : KeyedComponentHolder<PrivoFenEngineApi>(container) {
-                        override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
-                            // the splash preloaded the feed: the screen queues no load of its own
-                            override fun getEventBus() = object : EventBus by unused<EventBus>() {
-                                override val preloadingState = MutableStateFlow(ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState.SUCCESS)
-                            }
-                            override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
-                            override fun getInteractor() = unused<engine.VideoReviewsEngineInteractor>()
-                            override fun getFiltersUseCase() = unused<engine.VideoFiltersUseCase>()
-                            override fun getFilterParamsMapper() = unused<app.filter.FilterParamsMapper>()
-                        }
-                    },
-                )
+        val dorsaToApi = filledForm()
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
+            CoreNavigationApi::class.java to holder(navigation),
+            CookieDependencies::class.java to holder(object : CookieDependencies {
+                override fun getSession() = object : SessionInfoProvider {
+                    override fun isAuthorized() = signedIn
+                }
+            }),
+            AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
+                override val tracker = object : Analytics {
+                    override fun trackEvent(event: AnalyticsTarget) = Unit
+                }
+            }),
+            PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
+                override fun profilePreferences() = ProfilePreferences(context)
+                override fun featurePreferences() = FeaturePreferences2(context)
+            }),
+            SettingsProvider::class.java to holder(object : SettingsProvider {
+                override val settings = settings
+            }),
+            DeeplinkHandlerProvider::class.java to holder(object : DeeplinkHandlerProvider {
+                override val deeplinkHandler = unused<NavigationController>()
+            }),
+            HandlerProvider::class.java to holder(object : HandlerProvider {
+                override val handler = unused<DataHandler>()
+            }),
+            ComponentsHolder::class.java to holder(object : ComponentsHolder {
+                override val components = launchers
+            }),
+        )) { container ->
+            mapOf<Class<*>, KeyedComponentProvider<*>>(
+            RenreRelRouter::class.java to RenreRelComponentBuilder(
+                container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
+            ),
+            PrivoFenEngineApi::class.java to object : KeyedComponentHolder<PrivoFenEngineApi>(container) {
+                override fun buildComponent(identifier: String) = object : PrivoFenEngineApi {
+                    // the splash preloaded the feed: the screen queues no load of its own
+                    override fun getEventBus() = object : EventBus by unused<EventBus>() {
+                        override val preloadingState = MutableStateFlow(ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloadingState.SUCCESS)
+                    }
+                    override fun getErrorReporter() = unused<PrivoFenLoadingScheduler>()
+                    override fun getInteractor() = unused<engine.VideoReviewsEngineInteractor>()
+                    override fun getFiltersUseCase() = unused<engine.VideoFiltersUseCase>()
+                    override fun getFilterParamsMapper() = unused<app.filter.FilterParamsMapper>()
+                }
             },
         )
+        }
         return container
     }
 

@@ -14,7 +14,6 @@ import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.feature.FeatureApi
 import app.feature.manager.FeatureContainerImpl
-import app.feature.manager.UninitializedFeatureContainer
 import app.feature.provider.CoreComponentBuilder
 import app.feature.provider.CoreDependencies
 import app.navigation2.CoreNavigationApi
@@ -23,27 +22,21 @@ import app.sympathy2.SympathyButtonResponse
 import app.theme.provider.ThemeProvider
 import app.userprofile.block.UserBlockHost
 import app.userprofile.block.UserBlockNavigator
-import app.viewmodel.ServiceInitializers
-import app.viewmodel.ViewModelInitializers
 import appinfo.SettingsProvider
-import backend.BackendServer
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import ru.galrenix.appdating.R
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation.BelraTroActivationDialog
-import server.ServerEnvironments
 import sympathy.model.SympathyActivationPopupModel
 import videoreview.api.VideoReviewUploadApi
 import zenvalia.ComponentsHolder
@@ -78,6 +71,8 @@ import sympathy2.SympathyPopupModel
 import host.holder
 import host.unused
 import host.navigation
+import backend.FeatureFixture
+import host.features
 
 /**
  * The sympathy screens with the component that the feature factory builds for them: the activation
@@ -86,21 +81,7 @@ import host.navigation
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SympathyScreensTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val backend = BackendServer().start()
-
-    init {
-        System.setProperty(ServerEnvironments.URL_SETTING, backend.url)
-    }
-
-    @After
-    fun stop() {
-        FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
-        backend.stop()
-        System.clearProperty(ServerEnvironments.URL_SETTING)
-    }
-
+class SympathyScreensTest : FeatureFixture() {
     private val tracked = mutableListOf<String>()
     private val handled = mutableListOf<NavigationData>()
 
@@ -192,28 +173,22 @@ class SympathyScreensTest {
         val dorsaToApi = object : FeatureApi {
             override fun getScreenRouter() = unused<VideoReviewUploadApi>()
         }
-        val container = FeatureContainerImpl()
-        container.initialize(
-            object : ServiceInitializers {
-                override fun init() = mapOf(
-                    CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
-                    CoreNetworkApi::class.java to holder(network),
-                    CoreNavigationApi::class.java to holder(navigation),
-                    ServiceProvider2::class.java to holder(statusApi),
-                    AnalyticsProvider::class.java to holder(analyticsProvider),
-                    HandlerProvider::class.java to holder(handlerProvider),
-                    SettingsProvider::class.java to holder(settingsProvider),
-                    ComponentsHolder::class.java to holder(launchers),
-                )
-            },
-            object : ViewModelInitializers {
-                override fun init() = mapOf<Class<*>, KeyedComponentProvider<*>>(
-                    ThemeProvider::class.java to SympathyComponentBuilder(
-                        container, videoChatEngine, dorsaToApi, blockHost,
-                    ),
-                )
-            },
+        val container = features(mapOf(
+            CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
+            CoreNetworkApi::class.java to holder(network),
+            CoreNavigationApi::class.java to holder(navigation),
+            ServiceProvider2::class.java to holder(statusApi),
+            AnalyticsProvider::class.java to holder(analyticsProvider),
+            HandlerProvider::class.java to holder(handlerProvider),
+            SettingsProvider::class.java to holder(settingsProvider),
+            ComponentsHolder::class.java to holder(launchers),
+        )) { container ->
+            mapOf<Class<*>, KeyedComponentProvider<*>>(
+            ThemeProvider::class.java to SympathyComponentBuilder(
+                container, videoChatEngine, dorsaToApi, blockHost,
+            ),
         )
+        }
         return container
     }
 
