@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.di10.PreferencesProvider;
 import app.feature.provider.CoreDependencies;
-import dagger.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.Provider;
+import javax.inject.Provider;
 import device.info.CacheUtilFactory;
 import device.info.DeviceInfoImpl;
 import device.info.DeviceInfoProvider;

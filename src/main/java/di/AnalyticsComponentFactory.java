@@ -1,6 +1,8 @@
 package di;
 
 import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import android.app.Application;
 import android.content.Context;

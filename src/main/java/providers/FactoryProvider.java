@@ -1,7 +1,7 @@
 package providers;
 
 import inject.Provider;
-import internal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts ServiceFactory to RoomTimelineLoader.Factory, so the room id can be supplied at call

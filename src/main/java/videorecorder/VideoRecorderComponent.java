@@ -15,7 +15,7 @@ import dispatchers.DispatchersProvider;
 
 import inject.Provider;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import app.mvvm.livedata.SingleEventLiveData;

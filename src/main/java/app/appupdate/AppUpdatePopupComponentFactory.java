@@ -10,7 +10,7 @@ import app.navigation2.CoreNavigationApi;
 import app.popup.AppUpdatePopupDelegate;
 import dagger.internal.Preconditions;
 import dispatchers.DispatchersProvider;
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import ne.Provider;
 import ne.g_2;
 import ru.meltenex.sunlight.app_update_popup_impl.data.AppUpdatePopupRepositoryFactory;
@@ -66,15 +66,15 @@ public final class AppUpdatePopupComponentFactory {
             this.handlerProvider = handlerProvider;
             Provider<DispatchersProvider> dispatchers = () -> Preconditions.checkNotNullFromComponent(core.getThemeProvider());
             Provider<Context> context = () -> Preconditions.checkNotNullFromComponent(core.getContext());
-            Provider<DatingPopupService> service = DoubleCheck.provider(() ->
-                    Preconditions.checkNotNullFromComponent(network.provideRetrofitCoroutines()).create(DatingPopupService.class));
-            Provider<HttpResultToDataWrapperConverter> converter = DoubleCheck.provider(() ->
-                    new HttpResultToDataWrapperConverter(Preconditions.checkNotNullFromComponent(core.getResourceProvider())));
+            Provider<DatingPopupService> service = DoubleCheck.provider((Provider<DatingPopupService>) () ->
+                    Preconditions.checkNotNullFromComponent(network.provideRetrofitCoroutines()).create(DatingPopupService.class))::get;
+            Provider<HttpResultToDataWrapperConverter> converter = DoubleCheck.provider((Provider<HttpResultToDataWrapperConverter>) () ->
+                    new HttpResultToDataWrapperConverter(Preconditions.checkNotNullFromComponent(core.getResourceProvider())))::get;
             Provider<AppUpdatePopupRepository> repository =
-                    DoubleCheck.provider((Provider) AppUpdatePopupRepositoryFactory.create(service, converter));
+                    DoubleCheck.provider(AppUpdatePopupRepositoryFactory.create(service, converter))::get;
             Provider<AppUpdatePopupMapper> mapper = AppUpdatePopupHelperFactory.create(dispatchers);
-            this.interactor = DoubleCheck.provider((Provider) AppUpdatePopupInteractorFactory.create(dispatchers, repository, mapper, context));
-            this.delegate = DoubleCheck.provider((Provider) AppUpdatePopupDelegateFactory.create(interactor, dispatchers));
+            this.interactor = DoubleCheck.provider(AppUpdatePopupInteractorFactory.create(dispatchers, repository, mapper, context))::get;
+            this.delegate = DoubleCheck.provider(AppUpdatePopupDelegateFactory.create(interactor, dispatchers))::get;
             this.viewModelFactory = AppUpdateViewModelFactoryImpl.create(AppUpdateViewModelCreator.create(interactor));
         }
 

@@ -44,9 +44,10 @@ import ru.meltenex.sunlight.network.di.CoreNetworkApi;
 import ru.meltenex.sunlight.network.model.config.ConfigBase;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import dagger.internal.Preconditions;
-import di.internal.Provider;
-import di.internal.DoubleCheck;
-import di.internal.SingleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import dagger.internal.InstanceFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -83,7 +84,7 @@ public final class ConfirmCodeComponents {
             Preconditions.checkNotNull(function0);
             Preconditions.checkNotNull(dataHandler);
             // actionListener and delayConfigListener skip the null check above because they are
-            // wrapped with SingleCheck.ofNullable, so null is a legal value for both. A fresh
+            // wrapped with InstanceFactory.createNullable, so null is a legal value for both. A fresh
             // CoreServicesProvider is built per component, so the storage it yields is not shared
             // with other components.
             return new ConfirmCodeComponentImpl(new CoreServicesProvider(), authOnboardingComponent, coreNavigationApi, analyticsProvider, settingsProvider, preferencesProvider, coreDependencies, coreNetworkApi, abTestComponent, cookieComponentApi, configProvider2, coreComponent, dependencyProvider, tabsNavigator, actionListener, function0, dataHandler, delayConfigListener);
@@ -158,14 +159,14 @@ public final class ConfirmCodeComponents {
             this.authorizeInteractor = AuthorizeInteractorFactory.newInstance(this.onboardingRepositoryProvider::get, this.abTestRepositoryProvider::get, this.abTestLocalSourceProvider::get, this.analyticsTrackerProvider::get, this.analyticsLoggerProvider::get, this.deviceInfoProvider::get, this.userSessionStoreProvider::get, this.smsCodeReceiverProvider::get, this.appPreferencesProvider::get, this.remoteConfigStoreProvider::get, appConfigProvider::get)::get;
             // Null-tolerant: with no listener supplied, this provider hands out null instead of
             // throwing.
-            this.errorMapperProvider = SingleCheck.ofNullable(actionListener);
+            this.errorMapperProvider = InstanceFactory.createNullable(actionListener);
             this.profileRepositoryProvider = new ProfileRepositoryProvider(coreNavigationApi);
-            this.resourceProvider = SingleCheck.ofNullable(delayConfigListener);
-            // SingleCheck.wrap keeps the first value it resolves, so the same function0 instance
+            this.resourceProvider = InstanceFactory.createNullable(delayConfigListener);
+            // SingleCheck.provider keeps the first value it resolves, so the same function0 instance
             // is reused and not re-fetched.
-            this.configFactory = SingleCheck.wrap(() -> function0);
+            this.configFactory = SingleCheck.provider(() -> function0);
             this.confirmCodeNavigatorProvider = new ConfirmCodeNavigatorProvider(authOnboardingComponent);
-            this.dispatchersProvider = SingleCheck.wrap(() -> tabsNavigator);
+            this.dispatchersProvider = SingleCheck.provider(() -> tabsNavigator);
             OnboardingInteractorProvider onboardingInteractorProvider = new OnboardingInteractorProvider(authOnboardingComponent);
             this.onboardingInteractorProvider = onboardingInteractorProvider;
             // Passes the local provider, which is the same DoubleCheck instance as

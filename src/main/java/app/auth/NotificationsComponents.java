@@ -16,8 +16,8 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.view.OnboardingNot
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingNotificationsViewModel;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingNotificationsViewModelFactory;
 import dagger.internal.Preconditions;
-import di.internal.Provider;
-import di.internal.SingleCheck;
+import javax.inject.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Entry point for the notifications onboarding screen; each call returns a new independent
@@ -69,7 +69,7 @@ public final class NotificationsComponents {
             this.notificationsApiProvider = new NotificationsApiProvider(authOnboardingComponent);
             // SingleCheck keeps the first resolved navigator, so view models from this component
             // share it.
-            this.dispatchersProvider = SingleCheck.wrap(() -> tabsNavigator);
+            this.dispatchersProvider = SingleCheck.provider(() -> tabsNavigator);
             this.navigatorProvider = new NotificationsNavigatorProvider(authOnboardingComponent);
             this.interactorProvider = new OnboardingInteractorProvider(authOnboardingComponent);
             AppConfigProvider appConfigProvider = new AppConfigProvider(settingsProvider);

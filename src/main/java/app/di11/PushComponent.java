@@ -55,7 +55,7 @@ import app.video.chat.push.VideoChatPushFilterFactory;
 import appinfo.Settings2;
 import appinfo.SettingsProvider;
 import dispatchers.DispatchersProvider;
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import inject.Provider;
 import matrix.StateStore;
@@ -200,7 +200,7 @@ public final class PushComponent {
       this.eventsReporterProvider = MessagingAnalyticsReporterFactory.create(trackerProvider);
       // The raw cast lets a MessagingAnalyticsReporter provider stand in for
       // SunlightFirebaseMessagingServiceAnalytic.
-      this.eventsProvider = DoubleCheck.d((Provider) eventsReporterProvider);
+      this.eventsProvider = DoubleCheck.provider(eventsReporterProvider)::get;
       this.videoChatMapperProvider = ViewDataVideoChatMapper_Factory.create(JsonDataMapper_Factory.create());
       this.packageManagerStoreProvider = StateStoreFactory.create(sharedAnalyticsProviderParam);
       this.dispatchersProvider = new CoreDispatchersProvider(appComponentParam);
@@ -214,11 +214,11 @@ public final class PushComponent {
       this.interactorProvider = VideoChatPushNotificationLimitInteractorFactory.create(videoChatMapperProvider, (Provider) videoChatEventReadInteractorImplProvider, (Provider) videoChatScreenInteractorImplProvider);
       this.videoChatPushFilterProvider = VideoChatPushFilterFactory.create(interactorProvider);
       // The video chat push filter is exposed as the single shared NotificationFilter.
-      this.filterProvider = DoubleCheck.d((Provider) videoChatPushFilterProvider);
+      this.filterProvider = DoubleCheck.provider(videoChatPushFilterProvider)::get;
       // Gson comes from PushModule and is cached after first use.
-      this.gsonProvider = DoubleCheck.d(GsonFactory.create(pushModuleParam));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(pushModuleParam))::get;
       this.analyticsPushTrackerProvider = AnalyticsTrackerFactory.create(trackerProvider);
-      this.pushAnalyticsTrackerProvider = DoubleCheck.d((javax.inject.Provider) analyticsPushTrackerProvider);
+      this.pushAnalyticsTrackerProvider = DoubleCheck.provider(analyticsPushTrackerProvider)::get;
       this.settingsProvider = new ConfigProvider(configComponentParam);
       this.profilePreferencesProvider = new PrefsProvider(prefsComponentParam);
       this.profileTitleFormatterProvider = ProfileTitleFormatterFactory.create(profilePreferencesProvider);
@@ -230,7 +230,7 @@ public final class PushComponent {
       this.renreRelIntentProvider = RenreRelIntentProviderFactory.create(contextProvider, sessionInfoProvider);
       // The raw cast exposes RenreRelIntentProvider as the LaunchActivityIntentProvider, created
       // once on first use.
-      this.launchActivityIntentProvider = DoubleCheck.d((Provider) renreRelIntentProvider);
+      this.launchActivityIntentProvider = DoubleCheck.provider(renreRelIntentProvider)::get;
       this.defaultNotificationPendingIntentFactoryProvider = DefaultNotificationPendingIntentFactoryFactory.create(contextProvider, launchActivityIntentProvider);
     }
 
@@ -246,22 +246,22 @@ public final class PushComponent {
                              final CookieDependencies sessionComponentParam) {
       // This must run after initialize(), which assigns
       // defaultNotificationPendingIntentFactoryProvider. Reversing the two calls would wrap null.
-      this.notificationPendingIntentFactoryProvider = DoubleCheck.d((Provider) defaultNotificationPendingIntentFactoryProvider);
+      this.notificationPendingIntentFactoryProvider = DoubleCheck.provider(defaultNotificationPendingIntentFactoryProvider)::get;
       this.retrofitCoroutinesProvider = new RetrofitProvider(networkComponentParam);
       // The confirm API is built once from the Retrofit instance obtained on first use.
-      this.pushConfirmApiProvider = DoubleCheck.d(PushConfirmDataFactory.create(pushModuleParam, retrofitCoroutinesProvider));
+      this.pushConfirmApiProvider = DoubleCheck.provider(PushConfirmDataFactory.create(pushModuleParam, retrofitCoroutinesProvider))::get;
       this.pushConfirmReceivingRepositoryProvider = PushConfirmReceivingRepositoryFactory.create(dispatchersProvider, pushConfirmApiProvider);
       this.pushConfirmReceivingInteractorImplProvider = PushConfirmReceivingInteractorFactory.create(pushConfirmReceivingRepositoryProvider, dispatchersProvider);
       // A single interactor implementation is shared under its interface type.
-      this.pushConfirmReceivingInteractorProvider = DoubleCheck.d((javax.inject.Provider) pushConfirmReceivingInteractorImplProvider);
+      this.pushConfirmReceivingInteractorProvider = DoubleCheck.provider(pushConfirmReceivingInteractorImplProvider)::get;
       // The handler gets the shared filter, pending-intent factory and interactor, but a new
       // PushNotificationFactory only once, because this provider itself is cached.
-      this.pushwooshMessageHandlerProvider = DoubleCheck.d(PushwooshMessageHandlerFactory.create(pushModuleParam, eventsProvider, filterProvider, pushNotificationFactoryProvider, notificationPendingIntentFactoryProvider, pushConfirmReceivingInteractorProvider, profileTitleFormatterProvider, settingsProvider));
-      this.galvenorMessageHandlerProvider = DoubleCheck.d(GalvenorMessageHandlerFactory.create(pushModuleParam));
+      this.pushwooshMessageHandlerProvider = DoubleCheck.provider(PushwooshMessageHandlerFactory.create(pushModuleParam, eventsProvider, filterProvider, pushNotificationFactoryProvider, notificationPendingIntentFactoryProvider, pushConfirmReceivingInteractorProvider, profileTitleFormatterProvider, settingsProvider))::get;
+      this.galvenorMessageHandlerProvider = DoubleCheck.provider(GalvenorMessageHandlerFactory.create(pushModuleParam))::get;
       this.navigationControllerProvider = new NavigationControllerProvider(pushComponentParam);
       // The dispatcher is a single instance and fetches the navigation controller only on first
       // use. Every injected service receives that same dispatcher.
-      this.pushDispatcherProvider = DoubleCheck.d(PushMessageHandlerFactory.create(contextProvider, pushwooshMessageHandlerProvider, galvenorMessageHandlerProvider, navigationControllerProvider));
+      this.pushDispatcherProvider = DoubleCheck.provider(PushMessageHandlerFactory.create(contextProvider, pushwooshMessageHandlerProvider, galvenorMessageHandlerProvider, navigationControllerProvider))::get;
     }
 
     private DatingSunlightFirebaseMessagingService injectDatingSunlightFirebaseMessagingService(

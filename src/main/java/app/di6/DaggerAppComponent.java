@@ -28,10 +28,10 @@ import zenvalia.ComponentsHolder;
 import activities.service.ServiceProvider2;
 import app.urls.di.UrlsProvider;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import injection.Provider;
-import injection.SingleCheck;
+import dagger.internal.InstanceFactory;
 
 import ru.galrenix.appdating.app.DatingApp;
 import ru.meltenex.sunlight.interactors.ConfigProvider2;
@@ -143,37 +143,37 @@ public final class DaggerAppComponent {
         ScopedFeatureContainer featureContainer) {
       // jsonProvider is assigned inside this call, before every later line reads it; moving this
       // line down would pass null to those factories.
-      this.coreDependenciesProvider = DoubleCheck.provider(CoreDependenciesHolderFactory.create(holders, this.jsonProvider = SingleCheck.of(featureContainer)));
-      this.coreNavigationApiProvider = DoubleCheck.provider(NavigationHolderFactory.create(holders, this.jsonProvider));
-      this.componentsHolderProvider = DoubleCheck.provider(ZenvaLiaHolderFactory.create(holders, this.jsonProvider));
-      this.coreNetworkApiProvider = DoubleCheck.provider(CoreNetworkHolderFactory.create(holders, this.jsonProvider));
-      this.cookieFacadeApiProvider = DoubleCheck.provider(CookieFacadeHolderFactory.create(holders, this.jsonProvider));
-      this.cookieDependenciesProvider = DoubleCheck.provider(CookieDependenciesHolderFactory.create(holders, this.jsonProvider));
-      this.serviceProviderProvider = DoubleCheck.provider(ServiceHolderFactory.create(holders, this.jsonProvider));
-      this.settingsProvider = DoubleCheck.provider(SettingsHolderFactory.create(holders, this.jsonProvider));
-      this.preferencesProvider = DoubleCheck.provider(PreferencesHolderFactory.create(holders, this.jsonProvider));
-      this.configComponentProvider = DoubleCheck.provider(ConfigHolderFactory.create(holders, this.jsonProvider));
-      this.abTestComponentProvider = DoubleCheck.provider(AbTestHolderFactory.create(holders, this.jsonProvider));
-      this.analyticsProvider = DoubleCheck.provider(AnalyticsHolderFactory.create(holders, this.jsonProvider));
-      this.handlerProvider = DoubleCheck.provider(HandlerHolderFactory.create(holders, this.jsonProvider));
-      this.urlsProvider = DoubleCheck.provider(UrlsHolderFactory.create(holders, this.jsonProvider));
-      this.featureApiProvider = DoubleCheck.provider(FeatureApiHolderFactory.create(holders, this.jsonProvider));
-      this.configProvider = DoubleCheck.provider(InteractorsHolderFactory.create(holders, this.jsonProvider));
-      this.deeplinkHandlerProvider = DoubleCheck.provider(DeeplinkHolderFactory.create(holders, this.jsonProvider));
-      this.cookieComponentApiProvider = DoubleCheck.provider(CookieComponentHolderFactory.create(holders, this.jsonProvider));
-      this.remoteConfigComponentProvider = DoubleCheck.provider(RemoteConfigHolderFactory.create(holders, this.jsonProvider));
-      this.coreComponentProvider = DoubleCheck.provider(CoreComponentHolderFactory.create(holders, this.jsonProvider));
-      this.routerProvider = DoubleCheck.provider(ComponentHolderFactory.create(holders, this.jsonProvider));
-      this.featureDependenciesProvider = DoubleCheck.provider(FeatureDependenciesHolderFactory.create(holders, this.jsonProvider));
-      this.stringListProvider = DoubleCheck.provider(StringListHolderFactory.create(holders, this.jsonProvider));
-      this.dependencyProvider = DoubleCheck.provider(DependencyHolderFactory.create(holders, this.jsonProvider));
+      this.coreDependenciesProvider = DoubleCheck.provider(CoreDependenciesHolderFactory.create(holders, this.jsonProvider = InstanceFactory.create(featureContainer)::get))::get;
+      this.coreNavigationApiProvider = DoubleCheck.provider(NavigationHolderFactory.create(holders, this.jsonProvider))::get;
+      this.componentsHolderProvider = DoubleCheck.provider(ZenvaLiaHolderFactory.create(holders, this.jsonProvider))::get;
+      this.coreNetworkApiProvider = DoubleCheck.provider(CoreNetworkHolderFactory.create(holders, this.jsonProvider))::get;
+      this.cookieFacadeApiProvider = DoubleCheck.provider(CookieFacadeHolderFactory.create(holders, this.jsonProvider))::get;
+      this.cookieDependenciesProvider = DoubleCheck.provider(CookieDependenciesHolderFactory.create(holders, this.jsonProvider))::get;
+      this.serviceProviderProvider = DoubleCheck.provider(ServiceHolderFactory.create(holders, this.jsonProvider))::get;
+      this.settingsProvider = DoubleCheck.provider(SettingsHolderFactory.create(holders, this.jsonProvider))::get;
+      this.preferencesProvider = DoubleCheck.provider(PreferencesHolderFactory.create(holders, this.jsonProvider))::get;
+      this.configComponentProvider = DoubleCheck.provider(ConfigHolderFactory.create(holders, this.jsonProvider))::get;
+      this.abTestComponentProvider = DoubleCheck.provider(AbTestHolderFactory.create(holders, this.jsonProvider))::get;
+      this.analyticsProvider = DoubleCheck.provider(AnalyticsHolderFactory.create(holders, this.jsonProvider))::get;
+      this.handlerProvider = DoubleCheck.provider(HandlerHolderFactory.create(holders, this.jsonProvider))::get;
+      this.urlsProvider = DoubleCheck.provider(UrlsHolderFactory.create(holders, this.jsonProvider))::get;
+      this.featureApiProvider = DoubleCheck.provider(FeatureApiHolderFactory.create(holders, this.jsonProvider))::get;
+      this.configProvider = DoubleCheck.provider(InteractorsHolderFactory.create(holders, this.jsonProvider))::get;
+      this.deeplinkHandlerProvider = DoubleCheck.provider(DeeplinkHolderFactory.create(holders, this.jsonProvider))::get;
+      this.cookieComponentApiProvider = DoubleCheck.provider(CookieComponentHolderFactory.create(holders, this.jsonProvider))::get;
+      this.remoteConfigComponentProvider = DoubleCheck.provider(RemoteConfigHolderFactory.create(holders, this.jsonProvider))::get;
+      this.coreComponentProvider = DoubleCheck.provider(CoreComponentHolderFactory.create(holders, this.jsonProvider))::get;
+      this.routerProvider = DoubleCheck.provider(ComponentHolderFactory.create(holders, this.jsonProvider))::get;
+      this.featureDependenciesProvider = DoubleCheck.provider(FeatureDependenciesHolderFactory.create(holders, this.jsonProvider))::get;
+      this.stringListProvider = DoubleCheck.provider(StringListHolderFactory.create(holders, this.jsonProvider))::get;
+      this.dependencyProvider = DoubleCheck.provider(DependencyHolderFactory.create(holders, this.jsonProvider))::get;
     }
 
     private void initSecond(FeatureHolders holders, DatingApp app,
         ScopedFeatureContainer featureContainer) {
       // gsonProvider relies on jsonProvider, which initFirst already set.
-      this.gsonProvider = DoubleCheck.provider(GsonHolderFactory.create(holders, this.jsonProvider));
-      this.ixreNiaProvider = DoubleCheck.provider(() -> holders.ixreNiaHolder(jsonProvider.get()));
+      this.gsonProvider = DoubleCheck.provider(GsonHolderFactory.create(holders, this.jsonProvider))::get;
+      this.ixreNiaProvider = DoubleCheck.provider((Provider<ComponentProvider<?>>) () -> holders.ixreNiaHolder(jsonProvider.get()))::get;
     }
 
     /**

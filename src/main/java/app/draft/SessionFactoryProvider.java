@@ -1,6 +1,6 @@
 package app.draft;
 
-import ne.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import Ne.Provider;
 
 /**

@@ -2,8 +2,8 @@ package app.obrelix;
 
 import appinfo.SettingsProvider;
 
-import ne.DoubleCheck;
-import dagger.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.Provider;
 
@@ -220,43 +220,43 @@ public final class ObreLixSearchComponentFactory {
         UserProfileNavigator analyticsFactory) {
       // The initial state is scoped, so the presenter and every interactor that uses it share a
       // single search state for the life of this component.
-      this.initialStateProvider = DoubleCheck.d(InitialStateProviderFactory.create(dataModule));
-      this.searchStatePresenterProvider = DoubleCheck.d(ViewModelProviderFactory.create(dataModule, initialStateProvider));
-      this.historySearchMapperProvider = DoubleCheck.d(HistorySearchMapperImplFactory.create());
+      this.initialStateProvider = DoubleCheck.provider(InitialStateProviderFactory.create(dataModule))::get;
+      this.searchStatePresenterProvider = DoubleCheck.provider(ViewModelProviderFactory.create(dataModule, initialStateProvider))::get;
+      this.historySearchMapperProvider = DoubleCheck.provider(HistorySearchMapperImplFactory.create())::get;
       // Dispatchers, Retrofit, the color resolver and the router are not wrapped in DoubleCheck,
       // so each get asks the upstream component again.
       this.dispatchersProvider = new CoreDispatchersProvider(userComponent);
       this.retrofitProvider = new RetrofitProvider(networkComponent);
-      this.searchApiProvider = DoubleCheck.d(ApiProviderFactory.create(dataModule, retrofitProvider));
+      this.searchApiProvider = DoubleCheck.provider(ApiProviderFactory.create(dataModule, retrofitProvider))::get;
       this.colorResolverProvider = new ColorResolverProvider(userComponent);
-      this.resultConverterProvider = DoubleCheck.d(ResultConverterProviderFactory.create(dataModule, colorResolverProvider));
+      this.resultConverterProvider = DoubleCheck.provider(ResultConverterProviderFactory.create(dataModule, colorResolverProvider))::get;
       // The repository is scoped, so the suggest, remove, tabs and pagination interactors all
       // share one repository and one converted API.
-      this.repositoryProvider = DoubleCheck.d(ObreLixSearchRepositoryImplFactory.create(searchApiProvider, resultConverterProvider));
-      this.searchResponseMapperProvider = DoubleCheck.d(SearchResponseMapperImplFactory.create());
+      this.repositoryProvider = DoubleCheck.provider(ObreLixSearchRepositoryImplFactory.create(searchApiProvider, resultConverterProvider))::get;
+      this.searchResponseMapperProvider = DoubleCheck.provider(SearchResponseMapperImplFactory.create())::get;
       // The raw inject.Provider casts only fit the component's Provider type to the factory
       // signatures; the value type is unchanged.
-      this.suggestInteractorProvider = DoubleCheck.d(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) searchResponseMapperProvider));
+      this.suggestInteractorProvider = DoubleCheck.provider(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) searchResponseMapperProvider))::get;
       // One error bus is shared, so errors from the remove interactor reach the view model that
       // subscribes to this same bus.
-      this.errorEventBusProvider = DoubleCheck.d(ErrorEventBusFactory.create());
-      this.removeInteractorProvider = DoubleCheck.d(ObreLixSearchRemoveInteractorImplFactory.create((inject.Provider) repositoryProvider, dispatchersProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) errorEventBusProvider));
-      this.tabInfoMapperProvider = DoubleCheck.d(TabInfoMapperImplFactory.create());
-      this.tabsResponseMapperProvider = DoubleCheck.d(TabsResponseMapperImplFactory.create(tabInfoMapperProvider));
-      this.profileItemMapperProvider = DoubleCheck.d(ProfileItemMapperImplFactory.create());
-      this.profileTabContentMapperProvider = DoubleCheck.d(ProfileTabContentMapperImplFactory.create(profileItemMapperProvider));
-      this.tabsInfoInteractorProvider = DoubleCheck.d(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) tabsResponseMapperProvider, (inject.Provider) profileTabContentMapperProvider));
+      this.errorEventBusProvider = DoubleCheck.provider(ErrorEventBusFactory.create())::get;
+      this.removeInteractorProvider = DoubleCheck.provider(ObreLixSearchRemoveInteractorImplFactory.create((inject.Provider) repositoryProvider, dispatchersProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) errorEventBusProvider))::get;
+      this.tabInfoMapperProvider = DoubleCheck.provider(TabInfoMapperImplFactory.create())::get;
+      this.tabsResponseMapperProvider = DoubleCheck.provider(TabsResponseMapperImplFactory.create(tabInfoMapperProvider))::get;
+      this.profileItemMapperProvider = DoubleCheck.provider(ProfileItemMapperImplFactory.create())::get;
+      this.profileTabContentMapperProvider = DoubleCheck.provider(ProfileTabContentMapperImplFactory.create(profileItemMapperProvider))::get;
+      this.tabsInfoInteractorProvider = DoubleCheck.provider(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) tabsResponseMapperProvider, (inject.Provider) profileTabContentMapperProvider))::get;
       // Pagination shares the profile tab content mapper with the tabs interactor, so both format
       // items the same way.
-      this.paginationInteractorProvider = DoubleCheck.d(PaginationInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) profileTabContentMapperProvider, (inject.Provider) searchStatePresenterProvider));
+      this.paginationInteractorProvider = DoubleCheck.provider(PaginationInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) profileTabContentMapperProvider, (inject.Provider) searchStatePresenterProvider))::get;
       this.routerProvider = new FeatureFlagsProvider(navApiComponent);
       // InstanceFactory always returns the same launcher object that was passed to create.
-      this.privoFenLauncherProvider = InstanceFactory.a(schedulerFactory);
+      this.privoFenLauncherProvider = InstanceFactory.create(schedulerFactory)::get;
       // Neither this factory nor pageViewModelFactory is wrapped in DoubleCheck here, so how often
       // they build view models is left to the factory classes.
       this.viewModelFactory = ObreLixSearchViewModelFactory.create(searchStatePresenterProvider, (inject.Provider) historySearchMapperProvider, (inject.Provider) suggestInteractorProvider, (inject.Provider) removeInteractorProvider, (inject.Provider) tabsInfoInteractorProvider, (inject.Provider) paginationInteractorProvider, errorEventBusProvider, routerProvider, privoFenLauncherProvider, dispatchersProvider);
       this.viewModelFactoryProvider = ObreLixSearchCreatorProvider.provide(viewModelFactory);
-      this.userProfileNavigatorProvider = InstanceFactory.a(analyticsFactory);
+      this.userProfileNavigatorProvider = InstanceFactory.create(analyticsFactory)::get;
       // The page view model reuses the scoped pagination interactor and presenter, so page
       // fragments share paging and search state with the search screen.
       this.pageViewModelFactory = ObreLixSearchPageViewModelFactory.create((inject.Provider) paginationInteractorProvider, searchStatePresenterProvider, userProfileNavigatorProvider, dispatchersProvider);

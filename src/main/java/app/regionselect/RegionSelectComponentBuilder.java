@@ -14,7 +14,7 @@ import app.router.DefaultsHolder;
 import app.state3.DataController;
 import app.state3.StateProvider;
 import app.resources16.ColorResolver;
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ne.Provider;
 import region.selection2.RegionListBuilder;
@@ -158,36 +158,36 @@ public final class RegionSelectComponentBuilder {
             retrofit = new RetrofitProvider(coreComponent);
             // The region API is held once per component; the repository built from it is also
             // wrapped below.
-            regionApi = DoubleCheck.d(RegionApiFactory.create(regionModule, retrofit));
+            regionApi = DoubleCheck.provider(RegionApiFactory.create(regionModule, retrofit))::get;
             mapper = new MapperProvider(appComponent);
             resultConverter = HttpResultToDataWrapperConverter_Factory.create(mapper);
             regionRepository = RegionSelectRepositoryImplFactory.create(regionApi, resultConverter);
             // Downstream interactors use the wrapped repository, not the raw factory, so they all
             // share one repository instance.
-            repository = DoubleCheck.d(regionRepository);
+            repository = DoubleCheck.provider(regionRepository)::get;
             context = new ContextProvider(appComponent);
             preferences = RegionPreferencesFactory.create(context);
             cookieFacade = new CookieFacadeProvider(cookieComponent);
             selectRegionInteractor = SelectRegionInteractorImplFactory.create(repository, preferences, cookieFacade);
             // Only the wrapped form is handed to the local select interactor, keeping one select
             // interactor per component.
-            selectRegionUseCase = DoubleCheck.d(selectRegionInteractor);
+            selectRegionUseCase = DoubleCheck.provider(selectRegionInteractor)::get;
             dispatchersProvider = new SessionProvider(appComponent);
             // This single source is shared by region detection, the mapper factory and
             // getNavigator(), so all see the same state.
-            cityRepository = DoubleCheck.d(RegionSourceFactory.create());
+            cityRepository = DoubleCheck.provider(RegionSourceFactory.create())::get;
             detectRegionInteractor = DetectRegionInteractorImplFactory.create(dispatchersProvider, repository, cityRepository);
-            detectRegionUseCase = DoubleCheck.d(detectRegionInteractor);
+            detectRegionUseCase = DoubleCheck.provider(detectRegionInteractor)::get;
             localRegionSource = LocalRegionSourceFactory.create(preferences);
             // The same local repository instance feeds the local select interactor, the view model
             // and getEventTracker().
-            localRegionRepository = DoubleCheck.d(localRegionSource);
+            localRegionRepository = DoubleCheck.provider(localRegionSource)::get;
             localSelectRegionInteractor = LocalSelectRegionInteractorImplFactory.create(localRegionRepository, selectRegionUseCase, dispatchersProvider);
-            regionUseCase = DoubleCheck.d(localSelectRegionInteractor);
+            regionUseCase = DoubleCheck.provider(localSelectRegionInteractor)::get;
             regionMapper = RegionMapperProvider.create(mapper, RegionMapperSource.create());
             regionLocalDataSource = RegionMapperFactory.create(regionMapper, RegionMapperFactoryProvider.create(), cityRepository);
             // Load, search and detect interactors all read this one shared data source.
-            cityDataSource = DoubleCheck.d(regionLocalDataSource);
+            cityDataSource = DoubleCheck.provider(regionLocalDataSource)::get;
             // These three interactors are not wrapped, so a new instance is built each time the
             // view model provider is resolved.
             loadAllRegionsInteractor = LoadAllRegionsInteractorFactory.create(repository, cityDataSource, dispatchersProvider);

@@ -1,6 +1,6 @@
 package app.report;
 
-import daggerinternal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 
@@ -81,22 +81,22 @@ public final class DaggerReportComponent {
       // Not cached, so each get() asks the network API again for its Retrofit.
       retrofitProvider = new RetrofitProvider(networkApiParam);
       // The complaints service is created once and reused for every request in this component.
-      complaintsApiProvider = DoubleCheck.provider(ReportServiceModule_ProvideServiceFactory.create(networkModuleParam, retrofitProvider));
+      complaintsApiProvider = DoubleCheck.provider(ReportServiceModule_ProvideServiceFactory.create(networkModuleParam, retrofitProvider))::get;
       // Despite its name, this returns the ColorResolver from getResourceProvider(), and the
       // converter below takes it as an argument.
       colorResolverProvider = new AnalyticsProvider(appDepsParam);
-      converterProvider = DoubleCheck.provider(ReportConverterModule_ProvideConverterFactory.create(networkModuleParam, colorResolverProvider));
+      converterProvider = DoubleCheck.provider(ReportConverterModule_ProvideConverterFactory.create(networkModuleParam, colorResolverProvider))::get;
       // The raw repository factory would build a new object on each call; the next line caches it
       // so all consumers share one repository.
       reportRepositoryImplProvider = ReportRepositoryFactory.create(complaintsApiProvider, converterProvider);
       // From here on, only the cached provider may be passed on, otherwise the cache would be
       // bypassed.
-      reportRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) reportRepositoryImplProvider);
+      reportRepositoryProvider = DoubleCheck.provider(reportRepositoryImplProvider)::get;
       // Despite its name, this returns the DispatchersProvider from getThemeProvider().
       dispatchersProvider = new SessionProvider(appDepsParam);
       // The interactor gets the cached repository, so every interactor sees the same one.
       reportInteractorImplProvider = ReportInteractorFactory.create(reportRepositoryProvider, dispatchersProvider);
-      reportInteractorProvider = DoubleCheck.provider((javax.inject.Provider) reportInteractorImplProvider);
+      reportInteractorProvider = DoubleCheck.provider(reportInteractorImplProvider)::get;
       // Not wrapped in DoubleCheck, so each call to get() makes a new ReportViewModel.
       reportViewModelProvider = ReportViewModelFactory.create(reportInteractorProvider);
     }

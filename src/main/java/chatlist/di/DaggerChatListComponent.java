@@ -18,8 +18,8 @@ import app.network.NetworkModule;
 import app.network.ConverterFactory;
 import app.feature.provider.CoreDependencies;
 import customer.data.CustomerRepository;
-import ne.DoubleCheck;
-import ne.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import ne.Provider;
 import app.datahandling.HandlerProvider;
@@ -164,32 +164,32 @@ public final class DaggerChatListComponent {
          this.resourceProviderProvider = new ProvidesResourceProviderProvider(coreDependenciesParam);
          // DoubleCheck.provider memoizes the first get() result for the life of this component.
          // Every later consumer receives the same LastMessageTextFormatter instance.
-         this.lastMessageTextFormatterProvider = DoubleCheck.provider(RepositoryFactory.create(this.resourceProviderProvider));
+         this.lastMessageTextFormatterProvider = DoubleCheck.provider(RepositoryFactory.create(this.resourceProviderProvider))::get;
          this.roomIdResolverProvider = new ProvidesRoomIdResolverProvider(videoChatEngineApiParam);
          this.chatUrlBuilderProvider = new ProvidesChatUrlBuilderProvider(videoChatEngineApiParam);
          // Needs the four providers above to be assigned already. The mapper is memoized, so its
          // inputs are resolved only once, on its first use.
-         this.videoChatItemMapperProvider = DoubleCheck.provider(InteractorFactory.create(this.timeFormatterProvider, this.lastMessageTextFormatterProvider, this.roomIdResolverProvider, this.chatUrlBuilderProvider));
+         this.videoChatItemMapperProvider = DoubleCheck.provider(InteractorFactory.create(this.timeFormatterProvider, this.lastMessageTextFormatterProvider, this.roomIdResolverProvider, this.chatUrlBuilderProvider))::get;
          this.dispatchersProvider = new ProvidesDispatchersProvider(coreDependenciesParam);
          // Wraps the instance passed to create(). It is non-null because create() checked it, and
          // get() always returns that same object.
-         this.userBlockNavigatorProvider = InstanceFactory.create(userBlockNavigatorParam);
+         this.userBlockNavigatorProvider = InstanceFactory.create(userBlockNavigatorParam)::get;
          // Memoized, so the chat list view model and the dating banner delegate share one banner
          // flow instance within this component.
-         this.bannerItemsFlowProvider = DoubleCheck.provider(ItemsFlowFactory.create(networkModuleParam));
+         this.bannerItemsFlowProvider = DoubleCheck.provider(ItemsFlowFactory.create(networkModuleParam))::get;
          this.retrofitProvider = new ProvidesRetrofitProvider(coreNetworkApiParam);
          // The Retrofit instance is read from coreNetworkApi only once, when the BradaTroApi
          // is first built, because the API provider is memoized.
-         this.bradaTroApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, this.retrofitProvider));
-         this.httpResultToDataWrapperConverterProvider = DoubleCheck.provider(ConverterFactory.create(networkModuleParam, this.resourceProviderProvider));
+         this.bradaTroApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, this.retrofitProvider))::get;
+         this.httpResultToDataWrapperConverterProvider = DoubleCheck.provider(ConverterFactory.create(networkModuleParam, this.resourceProviderProvider))::get;
          this.chatListRepositoryImplProvider = ChatListRepositoryFactory.create(this.bradaTroApiProvider, this.httpResultToDataWrapperConverterProvider);
          // The raw Provider cast lets the provider of the implementation type stand in for the
          // repository interface. DoubleCheck then makes it a single instance per component.
-         this.chatListRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) this.chatListRepositoryImplProvider);
+         this.chatListRepositoryProvider = DoubleCheck.provider(this.chatListRepositoryImplProvider)::get;
          this.loadBradaTroInteractorImplProvider = LoadBradaTroInteractorFactory.create(this.chatListRepositoryProvider, this.dispatchersProvider);
          // Same pattern as the repository: the implementation provider is exposed as the interface
          // and memoized. Every delegate created here shares one interactor.
-         this.loadBradaTroInteractorProvider = DoubleCheck.provider((javax.inject.Provider) this.loadBradaTroInteractorImplProvider);
+         this.loadBradaTroInteractorProvider = DoubleCheck.provider(this.loadBradaTroInteractorImplProvider)::get;
          // Not memoized, so each get() builds a new BradaTroDelegate. The delegates still
          // share the memoized banner flow and interactor.
          this.bradaTroDelegateProvider = BradaTroDelegateFactory.create(this.bannerItemsFlowProvider, this.loadBradaTroInteractorProvider, EmptyFactory.create(), this.dispatchersProvider);
@@ -198,7 +198,7 @@ public final class DaggerChatListComponent {
          this.chatLocalCacheProvider = new ProvidesChatLocalCacheProvider(videoChatEngineApiParam);
          this.chatRoomCloserProvider = new ProvidesChatRoomCloserProvider(videoChatEngineApiParam);
          this.analyticsProvider = new ProvidesAnalyticsProvider(analyticsProviderParam);
-         this.renreRelNavigatorProvider = InstanceFactory.create(renreRelNavigatorParam);
+         this.renreRelNavigatorProvider = InstanceFactory.create(renreRelNavigatorParam)::get;
          this.senderIdResolverProvider = new ProvidesSenderIdResolverProvider(videoChatEngineApiParam);
       }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkManager;
 
 import retrofit2.Retrofit;
 
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import ne.Provider;
 
 import ru.meltenex.analytic.Analytics;
@@ -195,16 +195,16 @@ public final class DaggerDatingPublishVideoComponent {
          */
         private void initialize(DatingPublishVideoModule module, CoreNetworkApi coreNetworkApi, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies, AnalyticsProvider analyticsProvider, PreferencesProvider preferencesProvider, SettingsProvider settingsProvider) {
             // Scoped: getNavigator returns the same instance for the life of the component.
-            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module));
+            this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module))::get;
             // Unscoped: each get asks the network API again and fails if it returns null.
             this.retrofitProvider = new RetrofitProvider(coreNetworkApi);
-            this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(module, retrofitProvider));
+            this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(module, retrofitProvider))::get;
             this.storageProvider = new StorageProvider(coreDependencies);
-            this.converterProvider = DoubleCheck.provider(ConverterFactory.create(module, storageProvider));
-            this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(module));
+            this.converterProvider = DoubleCheck.provider(ConverterFactory.create(module, storageProvider))::get;
+            this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(module))::get;
             this.contextProvider = new ContextProvider(coreDependencies);
             // Scoped, so the WorkManager is built once from the context and then reused.
-            this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(module, contextProvider));
+            this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(module, contextProvider))::get;
             // Unscoped: each get creates a new repository on top of the scoped api and converter.
             this.videoRepositoryProvider = DatingPublishVideoRepositoryFactory.create(apiServiceProvider, converterProvider);
             this.uploadStorageProvider = new UploadStorageProvider(coreDependencies);
@@ -220,7 +220,7 @@ public final class DaggerDatingPublishVideoComponent {
             this.prefsProvider = new PrefsProvider(preferencesProvider);
             this.analyticsProvider = new AnalyticsTrackerProvider(analyticsProvider);
             this.configProvider = new ConfigProvider2(coreNavigationApi);
-            this.analyticsSourceProvider = DoubleCheck.provider(AnalyticsSourceFactory.create(module));
+            this.analyticsSourceProvider = DoubleCheck.provider(AnalyticsSourceFactory.create(module))::get;
             // The view model factory captures providers rather than values, so nothing upstream is
             // resolved until a view model is requested.
             this.viewModelFactory = DatingPublishVideoViewModelProvider.create(createInteractorProvider::get, retryInteractorProvider, uploadWorkerProvider, prefsProvider, this.analyticsProvider, uploadStorageProvider, configProvider, analyticsSourceProvider, repositoryProvider);

@@ -22,7 +22,7 @@ import di.factories.WorkManagerFactory;
 
 import inject.InjectProvider;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import injection.Provider;
 
@@ -93,13 +93,13 @@ public final class DaggerRenreRelComponent {
             // The Retrofit provider is not cached itself, but the repository built from it is, so
             // Retrofit is fetched only once for this path.
             renreRelStatusRepositoryProvider = DoubleCheck.provider(
-                    RenreRelStatusFactory.create(module, retrofitProvider = new RetrofitProvider(coreApi)));
+                    RenreRelStatusFactory.create(module, retrofitProvider = new RetrofitProvider(coreApi)))::get;
             converterProvider = DoubleCheck.provider(
-                    HttpConverterFactory.create(module, colorResolverProvider = new ColorResolverProvider(coreDependencies)));
+                    HttpConverterFactory.create(module, colorResolverProvider = new ColorResolverProvider(coreDependencies)))::get;
             // raw provider types bridge implementation-typed providers to interface-typed factory parameters
-            Provider responseColorMapper = responseColorMapperProvider = DoubleCheck.provider(SingletonFactory.getInstance());
+            Provider responseColorMapper = responseColorMapperProvider = DoubleCheck.provider(SingletonFactory.getInstance())::get;
             renreRelUserStatusRepositoryImplProvider = DoubleCheck.provider(RenreRelUserStatusRepositoryFactory.create(
-                    renreRelStatusRepositoryProvider, converterProvider, responseColorMapper));
+                    renreRelStatusRepositoryProvider, converterProvider, responseColorMapper))::get;
             // Not cached: each get re-reads the session info provider from the cookie
             // dependencies.
             sessionInfoProviderProvider = new SessionInfoProviderProvider(cookieDependencies);
@@ -112,12 +112,12 @@ public final class DaggerRenreRelComponent {
             // component.
             renreRelUserStatusInteractorImplProvider = DoubleCheck.provider(RenreRelUserStatusInteractorFactory.create(
                     (InjectProvider) renreRelUserStatusRepositoryImplProvider, sessionInfoProviderProvider,
-                    renreRelUserStatusPrefsFactory));
+                    renreRelUserStatusPrefsFactory))::get;
             // WorkManager and the scheduler are both cached; the scheduler gets its own prefs
             // instance from the uncached prefs provider.
             renreRelUserStatusWorkSchedulerProvider = DoubleCheck.provider(RenreRelStatusWorkerFactory.create(
-                    workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(module, contextProvider)),
-                    renreRelUserStatusPrefsProvider));
+                    workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(module, contextProvider))::get,
+                    renreRelUserStatusPrefsProvider))::get;
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.c_2;
 import data.DataStore;
 import installations.InstallationsClient;
 import app.source.DeferredValue;
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import inject.Provider;
 import perf.PerfTracer;

@@ -60,7 +60,7 @@ import com.google.gson.Gson;
 
 import inject.InjectProvider;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import injection.Provider;
 
@@ -256,42 +256,42 @@ public final class DaggerVideoChatComponent {
                                 SettingsProvider settingsProvider, PreferencesProvider preferencesProvider,
                                 AnalyticsProvider analyticsProvider) {
             videoChatAuthApiProvider = DoubleCheck.provider(
-                    VideoChatAuthApiFactory.create(module, retrofitProvider = new RetrofitProvider(coreNetworkApi)));
+                    VideoChatAuthApiFactory.create(module, retrofitProvider = new RetrofitProvider(coreNetworkApi)))::get;
             converterProvider = DoubleCheck.provider(
-                    ConverterFactory.create(module, colorResolverProvider = new ColorResolverProvider(coreDependencies)));
-            roomResponseMapperProvider = DoubleCheck.provider(DomainServiceFactory.create(module));
-            stateStoreProvider = DoubleCheck.provider(CacheFactory.create(module));
-            gsonProvider = DoubleCheck.provider(GsonFactory.create(module));
-            roomEntityMapperProvider = DoubleCheck.provider(RoomEntityMapperFactory.create());
-            roomDateFormatterProvider = DoubleCheck.provider(RoomDateFormatterFactory.create());
-            roomUnreadStatusMapperProvider = DoubleCheck.provider(RoomUnreadStatusMapperFactory.create());
+                    ConverterFactory.create(module, colorResolverProvider = new ColorResolverProvider(coreDependencies)))::get;
+            roomResponseMapperProvider = DoubleCheck.provider(DomainServiceFactory.create(module))::get;
+            stateStoreProvider = DoubleCheck.provider(CacheFactory.create(module))::get;
+            gsonProvider = DoubleCheck.provider(GsonFactory.create(module))::get;
+            roomEntityMapperProvider = DoubleCheck.provider(RoomEntityMapperFactory.create())::get;
+            roomDateFormatterProvider = DoubleCheck.provider(RoomDateFormatterFactory.create())::get;
+            roomUnreadStatusMapperProvider = DoubleCheck.provider(RoomUnreadStatusMapperFactory.create())::get;
             profilePreferencesProvider = new ProfilePreferencesProvider(preferencesProvider);
             // Left uncached, so each get makes a new read-receipt provider over the shared store.
             readReceiptUserIdsProviderProvider = VideoChatEventInteractorFactory.create(stateStoreProvider);
             // raw casts bridge implementation-typed providers to interface-typed factory parameters
             videoChatParticipantMapperProvider = DoubleCheck.provider(VideoChatParticipantMapperFactory.create(
                     profilePreferencesProvider, (InjectProvider) CustomerIdMapperFactory.create(),
-                    (InjectProvider) readReceiptUserIdsProviderProvider));
+                    (InjectProvider) readReceiptUserIdsProviderProvider))::get;
             // Left uncached in the same way; only the cached mapper below holds a single instance.
             canonicalAliasTimestampProviderProvider = VideoChatSignalInteractorFactory.create(stateStoreProvider);
             roomLatestEventStateMapperProvider = DoubleCheck.provider(RoomLatestEventStateMapperFactory.create(
                     (InjectProvider) CustomerIdMapperFactory.create(), (InjectProvider) canonicalAliasTimestampProviderProvider,
-                    (InjectProvider) ServiceFactory.getInstance()));
+                    (InjectProvider) ServiceFactory.getInstance()))::get;
             // Every mapper passed here must already be assigned; the CustomerIdMapper provider is
             // a fresh factory, not a shared one.
             videoChatRoomUiMapperProvider = DoubleCheck.provider(VideoChatRoomUiMapperFactory.create(
                     roomDateFormatterProvider, roomEntityMapperProvider, roomUnreadStatusMapperProvider,
                     (InjectProvider) CustomerIdMapperFactory.create(), videoChatParticipantMapperProvider,
-                    roomLatestEventStateMapperProvider));
-            memberNameMapperProvider = DoubleCheck.provider(MemberNameMapperFactory.create());
+                    roomLatestEventStateMapperProvider))::get;
+            memberNameMapperProvider = DoubleCheck.provider(MemberNameMapperFactory.create())::get;
             // Built after colorResolverProvider has been set above, or the factory would capture
             // null.
-            membershipStateMapperProvider = DoubleCheck.provider(MembershipStateMapperFactory.create(colorResolverProvider));
-            shortTimeFormatterProvider = DoubleCheck.provider(ShortTimeFormatterFactory.create(colorResolverProvider));
+            membershipStateMapperProvider = DoubleCheck.provider(MembershipStateMapperFactory.create(colorResolverProvider))::get;
+            shortTimeFormatterProvider = DoubleCheck.provider(ShortTimeFormatterFactory.create(colorResolverProvider))::get;
             // contextProvider is assigned only here; no builder method reads the field, as they
             // use coreDependencies directly.
             mediaMetadataReaderProvider = DoubleCheck.provider(
-                    RoomStoreFactory.create(module, contextProvider = new ContextProvider(coreDependencies)));
+                    RoomStoreFactory.create(module, contextProvider = new ContextProvider(coreDependencies)))::get;
         }
 
         private VideoChatAcceptInviteInteractorImpl videoChatAcceptInviteInteractorImpl() {

@@ -2,7 +2,7 @@ package app.cookie.component;
 
 import android.content.Context;
 
-import daggerinternal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 
@@ -54,7 +54,7 @@ public final class DaggerCookieComponent {
       this.cookieDataSourceProvider = CookieStorageFactory.create(contextProvider, cookieFacadeProvider);
       // DoubleCheck caches the first instance, so every getCookieApi call on this component
       // returns the same object.
-      this.cookieRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) cookieDataSourceProvider);
+      this.cookieRepositoryProvider = DoubleCheck.provider(cookieDataSourceProvider)::get;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.sydalor.ContextCacheFactory;
 import app.sydalor.PushPreferences;
 import app.resources16.ColorResolver;
 import appinfo.Settings2;
-import dagger.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.Provider;
 import app.di10.PreferencesProvider;
@@ -60,7 +60,7 @@ public final class DaggerCoreComponent {
       // Only the settings binding is wrapped in DoubleCheck, so one AppInfoProvider is built on
       // first use and reused for the life of this component; the other providers here are
       // re-queried on every get().
-      this.settingsProvider = DoubleCheck.provider(AppInfoProviderFactory.create(contextProvider, resourceProvider, appPreferencesProvider, analyticsTrackerProvider));
+      this.settingsProvider = DoubleCheck.provider(AppInfoProviderFactory.create(contextProvider, resourceProvider, appPreferencesProvider, analyticsTrackerProvider))::get;
     }
 
     @Override

@@ -24,8 +24,8 @@ import app.resources16.ColorResolver;
 import app.router.DefaultsHolder;
 import app.util.provider.NewInstanceFactory;
 
-import ne.DoubleCheck;
-import ne.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import ne.Provider;
 
@@ -244,16 +244,16 @@ public final class DeactivateAccountComponent {
             this.deactivationCodeFlow = PrimaryStateFactory.create(uiStateFlows);
             // A single event channel per component, shared by the agreement, confirmation and
             // error holders so that events reach all three screens.
-            this.agreementsFlow = DoubleCheck.provider(EventChannelFactory.create(uiStateFlows));
+            this.agreementsFlow = DoubleCheck.provider(EventChannelFactory.create(uiStateFlows))::get;
             // One flow holder per component, so every agreement view model built here sees the
             // same state.
-            Provider<DeactivateAccountAgreementViewModel.FlowHolder> provider = DoubleCheck.provider(DeactivateAccountAgreementViewModelState_Factory.create(this.deactivationCodeFlow, this.agreementsFlow));
+            Provider<DeactivateAccountAgreementViewModel.FlowHolder> provider = DoubleCheck.provider(DeactivateAccountAgreementViewModelState_Factory.create(this.deactivationCodeFlow, this.agreementsFlow))::get;
             this.agreementViewModelFactory = provider;
             this.retrofitProvider = new RetrofitProvider(networkApi);
-            this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, this.retrofitProvider));
+            this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule, this.retrofitProvider))::get;
             this.localDataSourceProvider = new LocalDataSourceProvider(appDependencies);
             // The converter is cached, so the repository and every interactor share one instance.
-            Provider<HttpResultToDataWrapperConverter> converterProvider = DoubleCheck.provider(ResultConverterFactory.create(networkModule, this.localDataSourceProvider));
+            Provider<HttpResultToDataWrapperConverter> converterProvider = DoubleCheck.provider(ResultConverterFactory.create(networkModule, this.localDataSourceProvider))::get;
             this.resultConverterProvider = converterProvider;
             // repositoryProvider itself is unscoped. Interactors must use dataSourceProvider, the
             // cached wrapper, so that they share one repository.
@@ -261,7 +261,7 @@ public final class DeactivateAccountComponent {
             this.repositoryProvider = repositoryImplProvider;
             // The raw cast only wraps the same repository provider as a DeactivateAccountRepository
             // provider; the cached object is the DeactivateAccountRepositoryImpl.
-            this.dataSourceProvider = DoubleCheck.provider((Provider) repositoryImplProvider);
+            this.dataSourceProvider = DoubleCheck.provider(repositoryImplProvider)::get;
             this.storageProvider = new StorageProvider(appDependencies);
             Provider<GetDeactivationAgreementsInteractorImpl> agreementsInteractorProvider = GetDeactivationAgreementsInteractorImpl_Factory.create(this.dataSourceProvider, this.storageProvider);
             this.getAgreementsInteractorProvider = agreementsInteractorProvider;
@@ -276,12 +276,12 @@ public final class DeactivateAccountComponent {
             this.agreementViewModelProvider = DeactivateAccountAgreementViewModel_Factory.create(provider, (Provider) agreementsInteractorProvider, (Provider) this.getCodeInteractorProvider, FirstProvider.getInstance(), navigatorProvider);
             // A separate state flow for confirmation, cached through its holder just below.
             this.confirmationFlow = SecondaryStateFactory.create(uiStateFlows);
-            Provider<DeactivateAccountConfirmationViewModel.FlowHolder> confirmationStateProvider = DoubleCheck.provider(DeactivateAccountConfirmationViewModelState_Factory.create(this.confirmationFlow, this.agreementsFlow));
+            Provider<DeactivateAccountConfirmationViewModel.FlowHolder> confirmationStateProvider = DoubleCheck.provider(DeactivateAccountConfirmationViewModelState_Factory.create(this.confirmationFlow, this.agreementsFlow))::get;
             this.confirmationViewModelFactory = confirmationStateProvider;
             this.checkCodeInteractorProvider = CheckDeactivationCodeInteractorImpl_Factory.create(this.dataSourceProvider, this.storageProvider);
             this.navigationProvider = new NavigationProvider(interactorsApi);
             // Wraps the given listener instance, so every get() returns that same object.
-            Provider<NavigationBlockListener> instanceProvider = InstanceFactory.create(resourceProvider);
+            Provider<NavigationBlockListener> instanceProvider = InstanceFactory.create(resourceProvider)::get;
             this.resourceProvider = instanceProvider;
             this.analyticsProvider = new TrackerProvider(analyticsApi);
             this.prefsProvider = new PrefsProvider(prefsApi);
@@ -289,7 +289,7 @@ public final class DeactivateAccountComponent {
             // providers have easy-to-swap neighbours of the same kind.
             this.confirmationViewModelProvider = DeactivateAccountConfirmationViewModel_Factory.create(confirmationStateProvider, (Provider) this.getCodeInteractorProvider, (Provider) this.checkCodeInteractorProvider, this.navigationProvider, SecondProvider.getInstance(), ThirdProvider.getInstance(), instanceProvider, this.sharedProvider, this.analyticsProvider, this.prefsProvider);
             // The error holder reads only the shared event channel.
-            Provider<DeactivateAccountErrorViewModel.FlowHolder> errorStateProvider = DoubleCheck.provider(DeactivateAccountErrorViewModelState_Factory.create(this.agreementsFlow));
+            Provider<DeactivateAccountErrorViewModel.FlowHolder> errorStateProvider = DoubleCheck.provider(DeactivateAccountErrorViewModelState_Factory.create(this.agreementsFlow))::get;
             this.errorViewModelFactory = errorStateProvider;
             this.errorViewModelProvider = DeactivateAccountErrorViewModel_Factory.create(errorStateProvider, this.sharedProvider);
         }

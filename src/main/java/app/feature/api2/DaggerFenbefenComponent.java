@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.di.instance.InstanceFactory;
 import dagger.internal.Preconditions;
 import ne.Provider;
@@ -253,37 +253,37 @@ public final class DaggerFenbefenComponent {
       // Loading and refreshing flows are scoped so the block-screen delegate and any other
       // consumer within this component write to and read the same flow instances; an unscoped flow
       // would give each delegate its own private state.
-      this.loadingStateProvider = DoubleCheck.provider(ProvideLoadingFlowFactory.create(appModuleParam));
-      this.refreshingStateProvider = DoubleCheck.provider(ProvideErrorFlowFactory.create(appModuleParam));
+      this.loadingStateProvider = DoubleCheck.provider(ProvideLoadingFlowFactory.create(appModuleParam))::get;
+      this.refreshingStateProvider = DoubleCheck.provider(ProvideErrorFlowFactory.create(appModuleParam))::get;
       this.fenbefenBlockScreenDelegateImplProvider = FenbefenBlockScreenDelegateFactory.create(dispatchersProvider, loadingStateProvider, refreshingStateProvider);
       // The raw cast lets a provider of the implementation class stand in for the interface type
       // the view-model factory expects; the object handed out is the same, only the static type
       // changes.
       this.fenbefenTabsViewModelProvider = SympathyStateFactory.create(routerProvider, (Ne.a_2) fenbefenBlockScreenDelegateImplProvider);
       this.retrofitCoroutinesProvider = new RetrofitProvider(coreNetworkApiParam);
-      this.sympathyApiProvider = DoubleCheck.provider(ProvideApiFactory.create(appModuleParam, retrofitCoroutinesProvider));
+      this.sympathyApiProvider = DoubleCheck.provider(ProvideApiFactory.create(appModuleParam, retrofitCoroutinesProvider))::get;
       this.colorResolverProvider = new ColorResolverProvider(appComponentParam);
-      this.provideHttpResultConverterProvider = DoubleCheck.provider(ProvideConverterFactory.create(appModuleParam, colorResolverProvider));
+      this.provideHttpResultConverterProvider = DoubleCheck.provider(ProvideConverterFactory.create(appModuleParam, colorResolverProvider))::get;
       this.fenbefenRepositoryImplProvider = FenbefenRepositoryFactory.create(sympathyApiProvider, provideHttpResultConverterProvider);
       // DoubleCheck wraps the unscoped repository factory so every consumer within this component
       // shares one repository; without it each interactor creation would build a new repository
       // around the same API and converter.
-      this.fenbefenRepositoryProvider = DoubleCheck.provider((Provider) fenbefenRepositoryImplProvider);
-      this.fenbefenMapperProvider = DoubleCheck.provider(InstanceFactory.create());
+      this.fenbefenRepositoryProvider = DoubleCheck.provider(fenbefenRepositoryImplProvider)::get;
+      this.fenbefenMapperProvider = DoubleCheck.provider(InstanceFactory.create())::get;
       this.getFenbefenInteractorImplProvider = GetFenbefenInteractorFactory.create(fenbefenRepositoryProvider, dispatchersProvider, fenbefenMapperProvider);
       // The interactor is scoped the same way, so the load-data delegate always receives one
       // shared interactor per component even though the delegate itself is recreated on each
       // get().
-      this.getFenbefenInteractorProvider = DoubleCheck.provider((Provider) getFenbefenInteractorImplProvider);
+      this.getFenbefenInteractorProvider = DoubleCheck.provider(getFenbefenInteractorImplProvider)::get;
       this.activitiesRepositoryProvider = new ActivitiesRepositoryProvider(serviceProvider2Param);
-      this.fenbefenListMapperProvider = DoubleCheck.provider(CallbackProvider.getInstance());
+      this.fenbefenListMapperProvider = DoubleCheck.provider(CallbackProvider.getInstance())::get;
       // The view-state flow is left unscoped: every FenbefenViewModelDelegate gets a fresh flow,
       // so view state is never shared between view models created from this component.
       this.viewStateFlowProvider = ProvideEventFlowFactory.create(appModuleParam);
       // Unlike the view-state flow, the update-UI live event is scoped, and the same instance is
       // passed to both the view-model delegate and the item-data delegate, which is how the two
       // delegates talk to each other; unscoping it would silently cut that link.
-      this.updateUiStateProvider = DoubleCheck.provider(ProvideLiveDataFactory.create(appModuleParam));
+      this.updateUiStateProvider = DoubleCheck.provider(ProvideLiveDataFactory.create(appModuleParam))::get;
       this.analyticsProvider = new TrackerProvider(analyticsProviderParam);
       this.fenbefenViewModelDelegateProvider = FenbefenDelegateFactory.create(fenbefenListMapperProvider, viewStateFlowProvider, updateUiStateProvider, dispatchersProvider, colorResolverProvider, analyticsProvider);
       this.contextProvider = new ContextProvider(appComponentParam);
@@ -291,7 +291,7 @@ public final class DaggerFenbefenComponent {
       this.sympathyHintStoreImplProvider = FenbefenInteractorFactory.create(sympathyPrefsProvider);
       // The hint store is scoped to the component, so every list view model sees the same hint
       // state instead of each building its own store around freshly created prefs.
-      this.sympathyHintStoreProvider = DoubleCheck.provider((Provider) sympathyHintStoreImplProvider);
+      this.sympathyHintStoreProvider = DoubleCheck.provider(sympathyHintStoreImplProvider)::get;
     }
 
     @SuppressWarnings("unchecked")
@@ -299,9 +299,9 @@ public final class DaggerFenbefenComponent {
       this.onboardingPreferencesProvider = IconResourceMapperFactory.create(contextProvider);
       this.localStoreProvider = ProvideSessionFactory.create(appModuleParam, onboardingPreferencesProvider);
       this.fenbefenLoadDataDelegateImplProvider = FenbefenLoadDataDelegateFactory.create(getFenbefenInteractorProvider, activitiesRepositoryProvider, (inject.Provider) fenbefenViewModelDelegateProvider, dispatchersProvider, sympathyHintStoreProvider, localStoreProvider);
-      this.sympathyStatusMapperProvider = DoubleCheck.provider(EventProvider.getInstance());
-      this.pushNotificationMapperProvider = DoubleCheck.provider(ModuleProvider.getInstance());
-      this.iconResourceMapperProvider = DoubleCheck.provider(ProvideServiceFactory.create(appModuleParam));
+      this.sympathyStatusMapperProvider = DoubleCheck.provider(EventProvider.getInstance())::get;
+      this.pushNotificationMapperProvider = DoubleCheck.provider(ModuleProvider.getInstance())::get;
+      this.iconResourceMapperProvider = DoubleCheck.provider(ProvideServiceFactory.create(appModuleParam))::get;
       this.appThemeProvider = new AppThemeProvider(themeProviderParam);
       // The event and string queues and the event flow are unscoped, so each item-data delegate
       // gets its own instances rather than sharing them across view models.
@@ -310,7 +310,7 @@ public final class DaggerFenbefenComponent {
       this.eventFlowProvider = ProvideCartFlowFactory.create(appModuleParam);
       this.chatSummaryGeneratorProvider = new ChatSummaryGeneratorProvider(videoChatEngineApiParam);
       this.fenbefenItemDataDelegateImplProvider = FenbefenItemDataDelegateFactory.create(sympathyStatusMapperProvider, pushNotificationMapperProvider, iconResourceMapperProvider, appThemeProvider, updateUiStateProvider, eventQueueProvider, stringQueueProvider, eventFlowProvider, dispatchersProvider, chatSummaryGeneratorProvider, colorResolverProvider);
-      this.userProfileNavigatorProvider = ne.InstanceFactory.create(userProfileNavigatorParam);
+      this.userProfileNavigatorProvider = dagger.internal.InstanceFactory.create(userProfileNavigatorParam)::get;
       // Each delegate provider is unscoped, so every view model created through this factory gets
       // fresh load, item and block-screen delegates while sharing the scoped interactor, hint
       // store, mappers and live event above.

@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.List;
 import java.util.Map;
 
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import inject.Factory;
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import inject.Provider;
 
@@ -102,29 +102,29 @@ public final class FeedbackComponent {
          * providers are captured when created and would otherwise be captured as null.
          */
         public void initialize(SdkFactory module, Application application, String apiKey, CompletionCallback listener, SettingsStore config) {
-            this.applicationInstance = InstanceFactory.create(application);
+            this.applicationInstance = InstanceFactory.create(application)::get;
             // The Application itself serves as the Context for the whole graph.
-            this.contextProvider = DoubleCheck.provider(applicationInstance);
-            this.configInstance = InstanceFactory.create(config);
-            this.resourceProvider = DoubleCheck.provider(ContextProviderFactory.create(contextProvider, configInstance));
-            this.executorProvider = DoubleCheck.provider(ViewStateFactory.InstanceHolder.INSTANCE);
-            this.resultHolderProvider = DoubleCheck.provider(ResultHolderFactory.create(configInstance));
-            this.repositoryProvider = DoubleCheck.provider(FormInjectorFactory.create(resourceProvider, resultHolderProvider, contextProvider));
-            this.apiKeyInstance = InstanceFactory.create(apiKey);
-            this.cacheProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider));
+            this.contextProvider = (Provider) DoubleCheck.provider(applicationInstance)::get;
+            this.configInstance = InstanceFactory.create(config)::get;
+            this.resourceProvider = DoubleCheck.provider(ContextProviderFactory.create(contextProvider, configInstance))::get;
+            this.executorProvider = DoubleCheck.provider(ViewStateFactory.InstanceHolder.INSTANCE)::get;
+            this.resultHolderProvider = DoubleCheck.provider(ResultHolderFactory.create(configInstance))::get;
+            this.repositoryProvider = DoubleCheck.provider(FormInjectorFactory.create(resourceProvider, resultHolderProvider, contextProvider))::get;
+            this.apiKeyInstance = InstanceFactory.create(apiKey)::get;
+            this.cacheProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider))::get;
             // storageProvider holds a ListenerHelper even though it is built by
             // ApiServiceProvider.
-            this.storageProvider = DoubleCheck.provider(ApiServiceProvider.create(module));
-            this.campaignsProvider = DoubleCheck.provider(MapProviderFactory.create(module));
+            this.storageProvider = DoubleCheck.provider(ApiServiceProvider.create(module))::get;
+            this.campaignsProvider = DoubleCheck.provider(MapProviderFactory.create(module))::get;
             // Session setup depends on repository, logger, cache, storage and campaigns, so those
             // are all created above it.
-            this.sessionProvider = DoubleCheck.provider(SdkClientProvider.create(module, repositoryProvider, apiKeyInstance, resultHolderProvider, configInstance, cacheProvider, storageProvider, campaignsProvider));
-            this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(module, applicationInstance, configInstance));
-            this.gsonProvider = DoubleCheck.provider(GsonProvider.create(module));
+            this.sessionProvider = DoubleCheck.provider(SdkClientProvider.create(module, repositoryProvider, apiKeyInstance, resultHolderProvider, configInstance, cacheProvider, storageProvider, campaignsProvider))::get;
+            this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(module, applicationInstance, configInstance))::get;
+            this.gsonProvider = DoubleCheck.provider(GsonProvider.create(module))::get;
             var listenerInstance = InstanceFactory.create(listener);
             // listenerProvider is built last because it needs the session, campaigns, storage and
             // executor providers.
-            this.listenerProvider = DoubleCheck.provider(FeedbackScreenFactory.create(resultHolderProvider, sessionProvider, campaignsProvider, storageProvider, listenerInstance, executorProvider, configInstance));
+            this.listenerProvider = DoubleCheck.provider(FeedbackScreenFactory.create(resultHolderProvider, sessionProvider, campaignsProvider, storageProvider, listenerInstance, executorProvider, configInstance))::get;
         }
 
         public void injectApplication(ActivityTracker instance) {
@@ -230,12 +230,12 @@ public final class FeedbackComponent {
          * campaignInstance must exist before the pages, results and design providers that take it.
          */
         public void initialize(CampaignHelpers module, Campaign campaign) {
-            this.listenerProvider = DoubleCheck.provider(DisposablesProvider.create(module));
-            this.campaignInstance = InstanceFactory.create(campaign);
-            this.pagesProvider = DoubleCheck.provider(CampaignInjectorFactory.create(module, campaignInstance));
-            this.pagesResultProvider = DoubleCheck.provider(CampaignPagesProvider.create(module, campaignInstance));
-            this.designProvider = DoubleCheck.provider(RepositoryProvider.create(module));
-            this.designProviderAlt = DoubleCheck.provider(DesignProvider.create(module, campaignInstance));
+            this.listenerProvider = DoubleCheck.provider(DisposablesProvider.create(module))::get;
+            this.campaignInstance = InstanceFactory.create(campaign)::get;
+            this.pagesProvider = DoubleCheck.provider(CampaignInjectorFactory.create(module, campaignInstance))::get;
+            this.pagesResultProvider = DoubleCheck.provider(CampaignPagesProvider.create(module, campaignInstance))::get;
+            this.designProvider = DoubleCheck.provider(RepositoryProvider.create(module))::get;
+            this.designProviderAlt = DoubleCheck.provider(DesignProvider.create(module, campaignInstance))::get;
         }
 
         public PageComponentBuilder pageComponent() {
@@ -306,12 +306,12 @@ public final class FeedbackComponent {
          */
         public void initialize(DialogSelectorKt module, SessionCloseAction session, PageListenerImpl context) {
             // designInstance actually wraps the SessionCloseAction, despite its name.
-            this.designInstance = InstanceFactory.create(session);
-            this.viewProvider = DoubleCheck.provider(ControllerProvider.create(designInstance, campaignComponent.designProvider, campaignComponent.campaignInstance, app.configInstance));
-            this.fieldsProvider = DoubleCheck.provider(PresenterProvider.create(designInstance, campaignComponent.designProvider, campaignComponent.campaignInstance, app.configInstance));
-            this.fieldsListProvider = DoubleCheck.provider(CampaignScreenFactory.create(module, campaignComponent.campaignInstance, viewProvider, fieldsProvider));
-            this.contextInstance = InstanceFactory.create(context);
-            this.stateProvider = DoubleCheck.provider(SessionProvider.create(campaignComponent.campaignInstance, campaignComponent.pagesProvider, contextInstance, campaignComponent.listenerProvider, campaignComponent.designProvider));
+            this.designInstance = InstanceFactory.create(session)::get;
+            this.viewProvider = DoubleCheck.provider(ControllerProvider.create(designInstance, campaignComponent.designProvider, campaignComponent.campaignInstance, app.configInstance))::get;
+            this.fieldsProvider = DoubleCheck.provider(PresenterProvider.create(designInstance, campaignComponent.designProvider, campaignComponent.campaignInstance, app.configInstance))::get;
+            this.fieldsListProvider = DoubleCheck.provider(CampaignScreenFactory.create(module, campaignComponent.campaignInstance, viewProvider, fieldsProvider))::get;
+            this.contextInstance = InstanceFactory.create(context)::get;
+            this.stateProvider = DoubleCheck.provider(SessionProvider.create(campaignComponent.campaignInstance, campaignComponent.pagesProvider, contextInstance, campaignComponent.listenerProvider, campaignComponent.designProvider))::get;
         }
 
         public ButtonComponentBuilder buttonComponentBuilder() {
@@ -411,21 +411,21 @@ public final class FeedbackComponent {
         public void initialize(ScreenshotDialogFactory module) {
             // The component wraps itself, so every factory below gets this same instance as its
             // ScreenView.
-            this.componentInstance = InstanceFactory.create(self);
-            this.presenterProvider = DoubleCheck.provider(ServiceProviderFactory.create(module, componentInstance));
-            this.stateProvider = DoubleCheck.provider(ConfigServiceFactory.create(module, componentInstance));
-            this.sessionProvider = DoubleCheck.provider(SettingsServiceFactory.create(module, componentInstance));
-            this.navigatorProvider = DoubleCheck.provider(ItemsStateProvider.create(module, componentInstance));
-            this.loggerProvider = DoubleCheck.provider(ConfigFactory.create(module, campaignComponent.designProvider, componentInstance));
-            this.attachPresenterProvider = DoubleCheck.provider(ContentStateProvider.create(module, campaignComponent.designProvider, componentInstance));
+            this.componentInstance = InstanceFactory.create(self)::get;
+            this.presenterProvider = DoubleCheck.provider(ServiceProviderFactory.create(module, componentInstance))::get;
+            this.stateProvider = DoubleCheck.provider(ConfigServiceFactory.create(module, componentInstance))::get;
+            this.sessionProvider = DoubleCheck.provider(SettingsServiceFactory.create(module, componentInstance))::get;
+            this.navigatorProvider = DoubleCheck.provider(ItemsStateProvider.create(module, componentInstance))::get;
+            this.loggerProvider = DoubleCheck.provider(ConfigFactory.create(module, campaignComponent.designProvider, componentInstance))::get;
+            this.attachPresenterProvider = DoubleCheck.provider(ContentStateProvider.create(module, campaignComponent.designProvider, componentInstance))::get;
             // The only provider here without DoubleCheck, so each get() builds a new object.
             this.screenProvider = ScreenProvider.create(module, campaignComponent.designProvider, componentInstance);
-            this.dialogProvider = DoubleCheck.provider(TemplateFactory.create(module, campaignComponent.designProvider, componentInstance));
-            this.screenshotAdapterProvider = DoubleCheck.provider(StateProvider.create(module, componentInstance));
+            this.dialogProvider = DoubleCheck.provider(TemplateFactory.create(module, campaignComponent.designProvider, componentInstance))::get;
+            this.screenshotAdapterProvider = DoubleCheck.provider(StateProvider.create(module, componentInstance))::get;
             // One shared image list, so the adapter, dialogs and preview all see the same items.
-            this.itemsProvider = DoubleCheck.provider(ItemsProvider.create(module));
-            this.styleProvider = DoubleCheck.provider(StyleFactory.create(module, componentInstance));
-            this.imageFinderProvider = DoubleCheck.provider(AdapterProvider.create(module, campaignComponent.designProvider));
+            this.itemsProvider = DoubleCheck.provider(ItemsProvider.create(module))::get;
+            this.styleProvider = DoubleCheck.provider(StyleFactory.create(module, componentInstance))::get;
+            this.imageFinderProvider = DoubleCheck.provider(AdapterProvider.create(module, campaignComponent.designProvider))::get;
         }
 
         @Override

@@ -7,7 +7,7 @@ import app.address.FiasApi;
 import app.analytics4.AnalyticsProvider;
 import city.api.CityApi;
 import app.feature.provider.CoreDependencies;
-import dagger.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.Provider;
 import dispatchers.DispatchersProvider;
@@ -124,19 +124,19 @@ public final class DaggerDalviRiaSelectComponent {
       this.retrofitProvider = new RetrofitProvider(coreNetAPI);
       // The CityApi is created once per component from the first Retrofit obtained and reused
       // afterwards.
-      this.cityApiProvider = DoubleCheck.provider(ApiServiceFactory.create(dalviRiaApiModule, retrofitProvider));
+      this.cityApiProvider = DoubleCheck.provider(ApiServiceFactory.create(dalviRiaApiModule, retrofitProvider))::get;
       this.resourceProvider = new ComponentProvider(deps);
       this.httpResultToDataWrapperConverterProvider = HttpResultToDataWrapperConverter_Factory.create(resourceProvider);
       this.dalviRiaSelectRepositoryImplProvider = DalviRiaSelectRepositoryFactory.create(cityApiProvider, httpResultToDataWrapperConverterProvider);
       // DoubleCheck makes the repository a single shared instance; every interactor below receives
       // this wrapped provider, so they all see the same repository rather than separate ones.
-      this.regionSelectRepositoryProvider = DoubleCheck.provider((Provider) dalviRiaSelectRepositoryImplProvider);
+      this.regionSelectRepositoryProvider = DoubleCheck.provider(dalviRiaSelectRepositoryImplProvider)::get;
       // Scoped so the search store and the detect-region interactor share one profile source.
-      this.userProfileSourceProvider = DoubleCheck.provider((Provider) UserProfileSourceFactory.create());
+      this.userProfileSourceProvider = DoubleCheck.provider(UserProfileSourceFactory.create())::get;
       this.datingDetectRegionInteractorImplProvider = DatingDetectRegionInteractorImplFactory.create(dispatchersProvider, regionSelectRepositoryProvider, userProfileSourceProvider);
       // The detect-region interactor is exposed as AddressApi through a raw cast and scoped, so
       // getNavigationApi() returns the same instance on every call.
-      this.fiasApiProvider = DoubleCheck.provider((Provider) datingDetectRegionInteractorImplProvider);
+      this.fiasApiProvider = DoubleCheck.provider(datingDetectRegionInteractorImplProvider)::get;
       this.contextProvider = new ContextProvider(deps);
       // Unscoped: each interactor instance gets its own RegionPreferences built from the context.
       this.regionPreferencesProvider = RegionPreferencesFactory.create(contextProvider);
@@ -144,18 +144,18 @@ public final class DaggerDalviRiaSelectComponent {
       this.datingSelectRegionInteractorImplProvider = DatingSelectRegionInteractorImplFactory.create(regionSelectRepositoryProvider, regionPreferencesProvider, cookieFacadeProvider);
       // Likewise the select-region interactor is scoped and exposed as FiasApi; the
       // local-select interactor and getLauncherApi() therefore share one instance.
-      this.addressApiProvider = DoubleCheck.provider((Provider) datingSelectRegionInteractorImplProvider);
+      this.addressApiProvider = DoubleCheck.provider(datingSelectRegionInteractorImplProvider)::get;
       this.regionListBuilderProvider = RegionListBuilderFactory.create(resourceProvider, RegionMapperFactory.create());
       this.regionSearchStoreProvider = RegionSearchStoreFactory.create(regionListBuilderProvider, RegionItemFactory.create(), userProfileSourceProvider);
       // The search store is scoped and shared as RegionsState, so the load-all, search,
       // detect-city interactors and the view model all read and write the same state object.
-      this.regionsStateProvider = DoubleCheck.provider((Provider) regionSearchStoreProvider);
+      this.regionsStateProvider = DoubleCheck.provider(regionSearchStoreProvider)::get;
       this.datingLoadAllRegionsInteractorProvider = DatingLoadAllRegionsInteractorFactory.create(regionSelectRepositoryProvider, regionsStateProvider, dispatchersProvider);
       this.datingSearchRegionInteractorProvider = DatingSearchRegionInteractorFactory.create(regionSelectRepositoryProvider, regionsStateProvider, dispatchersProvider);
       this.regionSelectionStoreProvider = RegionSelectionStoreFactory.create(regionPreferencesProvider);
       // The selection store is scoped and shared as UserNameStore between the local-select
       // interactor and the view model.
-      this.userNameStoreProvider = DoubleCheck.provider((Provider) regionSelectionStoreProvider);
+      this.userNameStoreProvider = DoubleCheck.provider(regionSelectionStoreProvider)::get;
       this.datingLocalSelectRegionInteractorProvider = DatingLocalSelectRegionInteractorFactory.create(userNameStoreProvider, addressApiProvider, dispatchersProvider);
       this.datingDetectCityInteractorProvider = DatingDetectCityInteractorFactory.create(regionSelectRepositoryProvider, regionsStateProvider, dispatchersProvider);
       this.analyticsProvider = new AnalyticsProviderProvider(analyticDep);

@@ -6,7 +6,7 @@ import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import injection.Provider;
 
@@ -134,44 +134,44 @@ public final class DaggerPrivoFenComponent {
         final CoreNetworkApi networkApiParam, final GsonProvider gsonProviderParam) {
       // Fields are assigned in dependency order: each create() captures the current value of
       // earlier fields, so moving a line above its inputs would capture null.
-      this.cacheProvider = DoubleCheck.provider(PrivoFenCacheProvider.create(videoServiceModuleParam));
+      this.cacheProvider = DoubleCheck.provider(PrivoFenCacheProvider.create(videoServiceModuleParam))::get;
       // Not cached, so each get() asks appDeps again.
       this.sessionProvider = new SessionProvider(appDepsParam);
       this.retrofitProvider = new RetrofitProvider(networkApiParam);
-      this.videoApiServiceProvider = DoubleCheck.provider(PrivoFenApiProvider.create(videoNetworkModuleParam, retrofitProvider));
+      this.videoApiServiceProvider = DoubleCheck.provider(PrivoFenApiProvider.create(videoNetworkModuleParam, retrofitProvider))::get;
       this.colorResolverProvider = new AnalyticsProvider(appDepsParam);
-      this.converterProvider = DoubleCheck.provider(PrivoFenConverterProvider.create(videoNetworkModuleParam, colorResolverProvider));
+      this.converterProvider = DoubleCheck.provider(PrivoFenConverterProvider.create(videoNetworkModuleParam, colorResolverProvider))::get;
       // Raw factories like this create a new instance on each get(); only the DoubleCheck wrapper
       // on the next line should be passed to consumers.
       this.repositoryImplProvider = PrivoFenEngineRepositoryImplFactory.create(videoApiServiceProvider, converterProvider);
-      this.privoFenEngineRepositoryProvider = DoubleCheck.provider((Provider) repositoryImplProvider);
+      this.privoFenEngineRepositoryProvider = DoubleCheck.provider(repositoryImplProvider)::get;
       // Dispatchers come first here, while FeedTabsInteractorImplFactory takes them second; the
       // argument order must match each factory's own signature.
       this.engineInteractorImplProvider = PrivoFenEngineInteractorImplFactory.create(sessionProvider, privoFenEngineRepositoryProvider);
-      this.engineInteractorProvider = DoubleCheck.provider((Provider) engineInteractorImplProvider);
+      this.engineInteractorProvider = DoubleCheck.provider(engineInteractorImplProvider)::get;
       this.contextProvider = new ContextProvider(appDepsParam);
       // Not cached, so each get() builds a new VideoStorage from the current Context.
       this.videoStorageProvider = VideoStorageModule_ProvideVideoStorageFactory.create(contextProvider);
       this.gsonProvider = new GsonObjectProvider(gsonProviderParam);
       this.filtersInteractorImplProvider = PrivoFenFiltersInteractorImplFactory.create(videoStorageProvider, gsonProvider);
-      this.filtersUseCaseProvider = DoubleCheck.provider((Provider) filtersInteractorImplProvider);
+      this.filtersUseCaseProvider = DoubleCheck.provider(filtersInteractorImplProvider)::get;
       // The mapper comes from VideoClockProvider and is cached, so scheduler() always returns the
       // same instance.
-      this.filterParamsMapperProvider = DoubleCheck.provider((Provider) VideoClockProvider.create());
-      this.workManagerProvider = DoubleCheck.provider(WorkManagerProvider2.create(videoServiceModuleParam, contextProvider));
+      this.filterParamsMapperProvider = DoubleCheck.provider(VideoClockProvider.create())::get;
+      this.workManagerProvider = DoubleCheck.provider(WorkManagerProvider2.create(videoServiceModuleParam, contextProvider))::get;
       // The scheduler is reached only through the cached errorReporterProvider on the next line,
       // so syncManager() returns one scheduler.
       this.workSchedulerProvider = PrivoFenWorkerFactory.create(workManagerProvider);
-      this.errorReporterProvider = DoubleCheck.provider((Provider) workSchedulerProvider);
+      this.errorReporterProvider = DoubleCheck.provider(workSchedulerProvider)::get;
       // Uses the same cached repository as the engine interactor, so both share one repository
       // instance.
       this.feedTabsInteractorImplProvider = FeedTabsInteractorImplFactory.create(privoFenEngineRepositoryProvider, sessionProvider);
-      this.feedTabsInteractorProvider = DoubleCheck.provider((Provider) feedTabsInteractorImplProvider);
-      this.preloaderProvider = DoubleCheck.provider(PrivoFenSchedulerProvider.create(videoServiceModuleParam));
+      this.feedTabsInteractorProvider = DoubleCheck.provider(feedTabsInteractorImplProvider)::get;
+      this.preloaderProvider = DoubleCheck.provider(PrivoFenSchedulerProvider.create(videoServiceModuleParam))::get;
       // The fourth argument is a new, uncached VideoClockProvider, so the clock value here is not
       // the cached instance behind filterParamsMapperProvider.
       this.preloadingInteractorImplProvider = PrivoFenPreloadingInteractorImplFactory.create(feedTabsInteractorProvider, filtersUseCaseProvider, engineInteractorProvider, VideoClockProvider.create(), preloaderProvider);
-      this.preloadingInteractorProvider = DoubleCheck.provider((Provider) preloadingInteractorImplProvider);
+      this.preloadingInteractorProvider = DoubleCheck.provider(preloadingInteractorImplProvider)::get;
     }
 
     private PrivoFenLoadingWorker injectWorker(PrivoFenLoadingWorker instance) {

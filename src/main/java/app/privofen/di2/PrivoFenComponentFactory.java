@@ -21,7 +21,7 @@ import app.data.mapper.UserInfoMapper_Factory;
 import app.data.mapper.ContentPageMapper;
 import app.data.mapper.ContentPageMapper_Factory;
 import app.feature.provider.CoreDependencies;
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import mapping.EntityMapper;

@@ -13,7 +13,7 @@ import app.navigation2.CoreNavigationApi;
 import app.rating3.AppRatingApiModule;
 import app.rating3.AppRatingPreferences;
 import app.resources16.ColorResolver;
-import ne.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ne.Provider;
 import dispatchers.DispatchersProvider;
@@ -93,11 +93,11 @@ public final class DaggerAppRatingComponent {
             this.retrofitProvider = retrofitProvider;
             // DoubleCheck caches the first result, so Retrofit is asked for the API service once
             // per component.
-            Provider<DatingAppRatingApi> d = DoubleCheck.provider(ApiServiceFactory.create(serviceModule, retrofitProvider));
+            Provider<DatingAppRatingApi> d = DoubleCheck.provider(ApiServiceFactory.create(serviceModule, retrofitProvider))::get;
             this.remoteDataSource = d;
             final UserProvider userProvider = new UserProvider(coreDependencies);
             this.userProvider = userProvider;
-            Provider<HttpResultToDataWrapperConverter> d7 = DoubleCheck.provider(ResultConverterFactory.create(serviceModule, userProvider));
+            Provider<HttpResultToDataWrapperConverter> d7 = DoubleCheck.provider(ResultConverterFactory.create(serviceModule, userProvider))::get;
             this.converterProvider = d7;
             // The unwrapped repository factory would build a new instance per call; only the
             // wrapped d8 below is handed on, so the interactor sees one repository.
@@ -105,7 +105,7 @@ public final class DaggerAppRatingComponent {
             this.repositoryImpl = create;
             // The raw cast widens Provider<AppRatingRepositoryImpl> to
             // Provider<AppRatingRepository>; it holds because the impl is used as that interface.
-            Provider<AppRatingRepository> d8 = DoubleCheck.provider((Provider) create);
+            Provider<AppRatingRepository> d8 = DoubleCheck.provider(create)::get;
             this.repository = d8;
             ContextProvider contextProvider = new ContextProvider(coreDependencies);
             this.contextProvider = contextProvider;
@@ -117,9 +117,9 @@ public final class DaggerAppRatingComponent {
             this.interactorImpl = create3;
             // Same widening cast as the repository; the interactor becomes a single shared
             // instance.
-            Provider<AppRatingInteractor> d9 = DoubleCheck.provider((Provider) create3);
+            Provider<AppRatingInteractor> d9 = DoubleCheck.provider(create3)::get;
             this.interactor = d9;
-            Provider<InAppReviewLauncher> d10 = DoubleCheck.provider(InAppReviewFactory.create(serviceModule, this.contextProvider, this.cacheProvider));
+            Provider<InAppReviewLauncher> d10 = DoubleCheck.provider(InAppReviewFactory.create(serviceModule, this.contextProvider, this.cacheProvider))::get;
             this.inAppReviewProvider = d10;
             TrackerProvider analyticsProvider2 = new TrackerProvider(analyticsProvider);
             this.analyticsProvider = analyticsProvider2;

@@ -9,7 +9,7 @@ import app.navigation.contracts.CloseableScreen;
 import app.cookies.CookieDependencies;
 import app.feature.provider.CoreDependencies;
 import customer.data.LocationTracker;
-import dagger.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import inject.Provider;
 import app.datahandling.HandlerProvider;
@@ -285,7 +285,7 @@ public final class RenreRelComponent {
             this.profileProvider = new ProfileProvider(coreDependencies);
             // Wraps the fixed instance, so every get() returns that same navigator.
             this.userBlockNavigatorProvider =
-                    InstanceFactory.a(userBlockNavigator);
+                    InstanceFactory.create(userBlockNavigator)::get;
             this.analyticsProvider = new AnalyticsTrackerProvider(analyticsDependencies);
             this.routerProvider = new RouterProvider(routerDependencies);
             // Reads profileProvider, userBlockNavigatorProvider, analyticsProvider and
@@ -333,7 +333,7 @@ public final class RenreRelComponent {
             // analyticsNavigator is passed straight through as a fixed instance, under the field
             // name settingsProvider.
             this.settingsProvider =
-                    InstanceFactory.a(analyticsNavigator);
+                    InstanceFactory.create(analyticsNavigator)::get;
             // Shares delegateProvider and routerProvider with the graph above, but each get()
             // still resolves them fresh.
             this.parentViewModelProvider =

@@ -1,7 +1,7 @@
 package app.upload.di;
 
 import inject.Provider;
-import wiring.SingleCheck;
+import dagger.internal.InstanceFactory;
 
 import ru.meltenex.shared.video_recorder.worker.delegate.RepositoryClipFileProvider;
 import ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerStorageDelegateFactory;
@@ -22,7 +22,7 @@ public final class StateDelegateFactory implements PrepareUserFileDelegateFactor
   public static Provider<PrepareUserFileDelegateFactory> createProvider(UploadWorkerStorageDelegateFactory paramUploadWorkerStorageDelegateFactory)
   {
     // Only the factory wrapper is cached. Delegates returned by create() are not.
-    return SingleCheck.of(new StateDelegateFactory(paramUploadWorkerStorageDelegateFactory));
+    return InstanceFactory.create(new StateDelegateFactory(paramUploadWorkerStorageDelegateFactory))::get;
   }
   
   @Override

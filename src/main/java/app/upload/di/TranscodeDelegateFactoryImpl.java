@@ -1,7 +1,7 @@
 package app.upload.di;
 
 import inject.Provider;
-import wiring.SingleCheck;
+import dagger.internal.InstanceFactory;
 
 import ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDelegate;
 
@@ -21,7 +21,7 @@ public final class TranscodeDelegateFactoryImpl implements UploadWorkerTranscode
   public static Provider<UploadWorkerTranscodeDelegateFactory> createProvider(ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerTranscodeDelegateFactory paramUploadWorkerTranscodeDelegateFactory)
   {
     // Only this wrapper is cached. Its dependencies were bound before this provider was created.
-    return SingleCheck.of(new TranscodeDelegateFactoryImpl(paramUploadWorkerTranscodeDelegateFactory));
+    return InstanceFactory.create(new TranscodeDelegateFactoryImpl(paramUploadWorkerTranscodeDelegateFactory))::get;
   }
   
   @Override

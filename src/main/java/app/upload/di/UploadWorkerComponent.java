@@ -18,9 +18,9 @@ import dispatchers.DispatchersProvider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import wiring.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import wiring.Preconditions;
-import wiring.SingleCheck;
+import dagger.internal.InstanceFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.CookieJar;
@@ -136,31 +136,31 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
         // Order matters in this method. Each factory stores the provider reference it is given
         // when it is created. A provider passed in before its own field was assigned would be
         // stored as null and fail on first get().
-        this.dispatcherProvider = DoubleCheck.create(DispatchersProviderFactory.create());
+        this.dispatcherProvider = DoubleCheck.provider(DispatchersProviderFactory.create())::get;
         // Runtime values passed to the constructor are wrapped as providers so factories can
         // depend on them like any other binding.
-        this.workerParamsProvider = SingleCheck.of(workerParams);
-        this.transcoderListenerFactoryProvider = DoubleCheck.create(TranscoderListenerFactoryProvider.getInstance());
-        this.transcoderProvider = DoubleCheck.create(ConverterFactory.create(this.transcoderListenerFactoryProvider));
-        this.contextProvider = SingleCheck.of(context);
+        this.workerParamsProvider = InstanceFactory.create(workerParams)::get;
+        this.transcoderListenerFactoryProvider = DoubleCheck.provider(TranscoderListenerFactoryProvider.getInstance())::get;
+        this.transcoderProvider = DoubleCheck.provider(ConverterFactory.create(this.transcoderListenerFactoryProvider))::get;
+        this.contextProvider = InstanceFactory.create(context)::get;
         // Unscoped: every get() on this provider calls the factory again rather than reusing a
         // cached instance.
         this.sharedPreferencesProvider = SharedPreferencesFactory.create(this.contextProvider);
-        this.tusClientProvider = DoubleCheck.create(TusPreferencesStoreFactory.create(this.sharedPreferencesProvider));
-        this.tusConfigProvider = DoubleCheck.create(TusStateFactory.getInstance());
-        this.tusCoroutineUploaderProvider = DoubleCheck.create(TusUploaderProvider.create(this.contextProvider, this.tusClientProvider, this.tusConfigProvider));
-        this.uploadDataProvider = DoubleCheck.create(UploadNotificationHelperFactory.create(this.contextProvider));
+        this.tusClientProvider = DoubleCheck.provider(TusPreferencesStoreFactory.create(this.sharedPreferencesProvider))::get;
+        this.tusConfigProvider = DoubleCheck.provider(TusStateFactory.getInstance())::get;
+        this.tusCoroutineUploaderProvider = DoubleCheck.provider(TusUploaderProvider.create(this.contextProvider, this.tusClientProvider, this.tusConfigProvider))::get;
+        this.uploadDataProvider = DoubleCheck.provider(UploadNotificationHelperFactory.create(this.contextProvider))::get;
         // Unscoped, so the upload type is read from the worker parameters again on each get(). Its
         // single consumer below is scoped, so in practice it is read once per component.
         this.uploadTypeProvider = UploadTypeFromParamsProvider.create(this.workerParamsProvider);
-        this.uploadRepositoryProvider = DoubleCheck.create(UploadTypeProvider.create(this.uploadTypeProvider));
-        this.workerDelegateProvider = DoubleCheck.create(UploadWorkerNotificationDelegateFactory.create(this.contextProvider, this.uploadDataProvider, this.uploadRepositoryProvider));
+        this.uploadRepositoryProvider = DoubleCheck.provider(UploadTypeProvider.create(this.uploadTypeProvider))::get;
+        this.workerDelegateProvider = DoubleCheck.provider(UploadWorkerNotificationDelegateFactory.create(this.contextProvider, this.uploadDataProvider, this.uploadRepositoryProvider))::get;
         this.loggerProvider = ForegroundAppPreferencesFactory.create(this.sharedPreferencesProvider);
-        this.processHandlerProvider = SingleCheck.of(processHandler);
-        this.stateHandlerProvider = SingleCheck.of(stateHandler);
+        this.processHandlerProvider = InstanceFactory.create(processHandler)::get;
+        this.stateHandlerProvider = InstanceFactory.create(stateHandler)::get;
         // Needs both handler functions from the constructor. This is why createRunner() rejects
         // null handlers.
-        this.stateDelegateProvider = DoubleCheck.create(UploadWorkerStateHandlerDelegateFactory.create(this.transcoderProvider, this.tusCoroutineUploaderProvider, SingletonFactory.getInstance()::get, this.workerDelegateProvider, this.loggerProvider, this.processHandlerProvider, this.stateHandlerProvider));
+        this.stateDelegateProvider = DoubleCheck.provider(UploadWorkerStateHandlerDelegateFactory.create(this.transcoderProvider, this.tusCoroutineUploaderProvider, SingletonFactory.getInstance()::get, this.workerDelegateProvider, this.loggerProvider, this.processHandlerProvider, this.stateHandlerProvider))::get;
         // Unscoped and injected into several consumers below. Each consumer gets its own
         // ClipFileStorage instance.
         this.fileRepositoryProvider = ClipFileStorageFactory.create(this.contextProvider, VideoRecorderHelperFactory.getInstance());
@@ -168,23 +168,23 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
         // Hands out a factory that defers building the storage-side delegate until its create() is
         // called.
         this.stateDelegateFactoryProvider = StateDelegateFactory.createProvider(this.delegateFactory);
-        this.pendingUploadsProvider = DoubleCheck.create(DataStoreProvider.create(this.fileRepositoryProvider));
-        this.cancelUploadInteractorProvider = DoubleCheck.create(RecordingStateFactory.create(VideoRecorderHelperFactory.getInstance()));
-        this.uploadInteractorProvider = DoubleCheck.create(RecordingSessionFactory.create(this.fileRepositoryProvider, this.cancelUploadInteractorProvider));
+        this.pendingUploadsProvider = DoubleCheck.provider(DataStoreProvider.create(this.fileRepositoryProvider))::get;
+        this.cancelUploadInteractorProvider = DoubleCheck.provider(RecordingStateFactory.create(VideoRecorderHelperFactory.getInstance()))::get;
+        this.uploadInteractorProvider = DoubleCheck.provider(RecordingSessionFactory.create(this.fileRepositoryProvider, this.cancelUploadInteractorProvider))::get;
         this.transcodeDelegateFactory = UploadWorkerTranscodeDelegateFactory.create(this.dispatcherProvider, this.pendingUploadsProvider, this.fileRepositoryProvider, this.transcoderProvider, this.uploadInteractorProvider);
         // Same deferred-factory pattern for the transcode-side delegate. Its dependencies must all
         // be assigned above before this line runs.
         this.transcodeDelegateProvider = TranscodeDelegateFactoryImpl.createProvider(this.transcodeDelegateFactory);
         // Receives both delegate factories plus the upload data. UploadModule.selectDelegate
         // decides between them when this scoped binding is first resolved.
-        this.uploadDelegateProvider = DoubleCheck.create(UploadDelegateProvider.create(this.uploadRepositoryProvider, this.stateDelegateFactoryProvider, this.transcodeDelegateProvider));
+        this.uploadDelegateProvider = DoubleCheck.provider(UploadDelegateProvider.create(this.uploadRepositoryProvider, this.stateDelegateFactoryProvider, this.transcodeDelegateProvider))::get;
         this.networkMonitorProvider = VideoRecorderTrackerFactory.create(this.contextProvider);
-        this.cacheProvider = DoubleCheck.create(CacheProvider.create(this.contextProvider));
+        this.cacheProvider = DoubleCheck.provider(CacheProvider.create(this.contextProvider))::get;
         // Unscoped: every get() asks NetworkModule for another OkHttpClient. The scoped Retrofit
         // below keeps only the first one it receives.
         this.okHttpClientProvider = HttpClientProvider.create(this.cacheProvider, InterceptorProvider.create());
-        this.retrofitProvider = DoubleCheck.create(RetrofitProvider.create(GsonProvider.create(), this.okHttpClientProvider));
-        this.apiServiceProvider = DoubleCheck.create(ApiServiceProvider.create(this.retrofitProvider));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(GsonProvider.create(), this.okHttpClientProvider))::get;
+        this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(this.retrofitProvider))::get;
         this.uploadApiInteractorProvider = NetworkStateFactory.create(this.apiServiceProvider)::get;
         this.createInteractorProvider = UploadTaskFactory.create(VideoRecorderHelperFactory.getInstance(), this.fileRepositoryProvider, this.networkMonitorProvider)::get;
         this.processInteractorProvider = VideoUploadInteractorFactory.create(VideoRecorderHelperFactory.getInstance(), this.fileRepositoryProvider, this.networkMonitorProvider, this.createInteractorProvider)::get;
@@ -192,7 +192,7 @@ public final class UploadWorkerComponent implements UploadWorkerRunner {
         this.progressInteractorProvider = UploadSchedulerFactory.create(this.fileRepositoryProvider, this.settingsInteractorProvider)::get;
         // Root of the graph and the last assignment. It depends on almost every earlier provider,
         // so it must stay at the end.
-        this.mainDelegateProvider = DoubleCheck.create(UploadWorkerMainDelegateFactory.create(this.dispatcherProvider, this.workerParamsProvider, this.stateDelegateProvider, this.uploadDelegateProvider, this.workerDelegateProvider, this.tusCoroutineUploaderProvider, VideoUploadDataConverterFactory.getInstance(), this.networkMonitorProvider, this.uploadApiInteractorProvider, this.processInteractorProvider, this.progressInteractorProvider));
+        this.mainDelegateProvider = DoubleCheck.provider(UploadWorkerMainDelegateFactory.create(this.dispatcherProvider, this.workerParamsProvider, this.stateDelegateProvider, this.uploadDelegateProvider, this.workerDelegateProvider, this.tusCoroutineUploaderProvider, VideoUploadDataConverterFactory.getInstance(), this.networkMonitorProvider, this.uploadApiInteractorProvider, this.processInteractorProvider, this.progressInteractorProvider))::get;
     }
 
     /**

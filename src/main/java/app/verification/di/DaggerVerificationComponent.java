@@ -5,7 +5,7 @@ import java.io.File;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import daggerinternal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import daggerinternal.Provider;
 
@@ -127,26 +127,26 @@ public final class DaggerVerificationComponent {
         CoreNavigationApi coreNavigationApi) {
       // The three flows are scoped so the state factory, and every view model built from it, share
       // one state, event and file flow per component.
-      this.statusFlowProvider = DoubleCheck.provider((javax.inject.Provider) StateFlowModule.provideStateFlow(flowProviders));
-      this.eventFlowProvider = DoubleCheck.provider((javax.inject.Provider) EventFlowModule.provideEventFlow(flowProviders));
-      this.fileFlowProvider = DoubleCheck.provider((javax.inject.Provider) FileFlowModule.provideFileFlow(flowProviders));
+      this.statusFlowProvider = DoubleCheck.provider(StateFlowModule.provideStateFlow(flowProviders))::get;
+      this.eventFlowProvider = DoubleCheck.provider(EventFlowModule.provideEventFlow(flowProviders))::get;
+      this.fileFlowProvider = DoubleCheck.provider(FileFlowModule.provideFileFlow(flowProviders))::get;
       // The flow holder is scoped too, so all view models from this component see the same flows.
-      this.verificationViewModelFactoryProvider =DoubleCheck.provider( VerificationStateFactory.create(statusFlowProvider, eventFlowProvider, fileFlowProvider));
+      this.verificationViewModelFactoryProvider =DoubleCheck.provider( VerificationStateFactory.create(statusFlowProvider, eventFlowProvider, fileFlowProvider))::get;
       this.cameraFactoryProvider = new CameraDepsProvider(coreDependencies);
       this.retrofitProvider = new RetrofitProvider(coreNetworkApi);
       // The API is scoped so one Retrofit service instance is created per component.
-      this.verificationApiProvider = DoubleCheck.provider((javax.inject.Provider) VerificationApiModule.provideVerificationApi(converterModule, retrofitProvider));
+      this.verificationApiProvider = DoubleCheck.provider(VerificationApiModule.provideVerificationApi(converterModule, retrofitProvider))::get;
       this.dialogFactoryProvider = new DialogDepsProvider(coreDependencies);
-      this.converterProvider = DoubleCheck.provider((javax.inject.Provider) HttpConverterModule.provideHttpResultConverter(converterModule, dialogFactoryProvider));
+      this.converterProvider = DoubleCheck.provider(HttpConverterModule.provideHttpResultConverter(converterModule, dialogFactoryProvider))::get;
       this.repositoryImplProvider = VerificationRepositoryImplFactory.create(verificationApiProvider, converterProvider);
       // Scoped: the slides and send interactors share one repository instance.
-      this.repositoryProvider = DoubleCheck.provider((javax.inject.Provider) repositoryImplProvider);
+      this.repositoryProvider = DoubleCheck.provider(repositoryImplProvider)::get;
       this.slidesInteractorProvider = VerificationSlidesInteractorFactory.create(cameraFactoryProvider, repositoryProvider, VerificationSlidesMapperModule.provideSlidesMapper());
       // Scoped: each get returns the same slides interactor.
-      this.slidesUseCaseProvider = DoubleCheck.provider((javax.inject.Provider) slidesInteractorProvider);
+      this.slidesUseCaseProvider = DoubleCheck.provider(slidesInteractorProvider)::get;
       this.sendInteractorProvider = VerificationSendInteractorFactory.create(cameraFactoryProvider, repositoryProvider, VerificationSendMapperModule.provideSendMapper());
       // Scoped: each get returns the same send interactor.
-      this.sendUseCaseProvider = DoubleCheck.provider((javax.inject.Provider) sendInteractorProvider);
+      this.sendUseCaseProvider = DoubleCheck.provider(sendInteractorProvider)::get;
       this.sessionProvider = new SessionProvider(coreNavigationApi);
       // Not scoped: each get builds a new view model, though all of them share the scoped flows,
       // interactors and flow holder.

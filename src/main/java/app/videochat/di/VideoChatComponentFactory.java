@@ -31,8 +31,8 @@ import app.di10.PreferencesProvider;
 import app.resources16.ColorResolver;
 import chatapi.VideoChatEngineApi;
 import dagger.internal.Preconditions;
-import ne.DoubleCheck;
-import ne.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import ne.Provider;
 import mediacache.MediaCacheProvider;
 import messaging.format.SenderIdResolver;
@@ -207,16 +207,16 @@ public final class VideoChatComponentFactory {
       // Retrofit is fetched from coreNetworkApi on every get(); only the icebreakers API built on
       // top of it is cached.
       this.retrofitProvider = new ProvideRetrofitCoroutinesProvider(coreNetworkApi);
-      this.icebreakersRestApiProvider = DoubleCheck.provider(ChatApiProvider.create(icebreakersModule, retrofitProvider));
+      this.icebreakersRestApiProvider = DoubleCheck.provider(ChatApiProvider.create(icebreakersModule, retrofitProvider))::get;
       this.resourceProvider = new GetResourceProviderProvider(coreDependencies1);
       this.httpResultToDataWrapperConverterProvider = HttpResultToDataWrapperConverter_Factory.create(resourceProvider);
       this.contextProvider = new GetContextProvider(coreDependencies1);
       // Cached so the repository and the icebreakers API behind it are built once per component.
-      this.customerApiProvider = DoubleCheck.provider(ChatRepositoryFactory.create(icebreakersModule, icebreakersRestApiProvider, httpResultToDataWrapperConverterProvider, contextProvider));
+      this.customerApiProvider = DoubleCheck.provider(ChatRepositoryFactory.create(icebreakersModule, icebreakersRestApiProvider, httpResultToDataWrapperConverterProvider, contextProvider))::get;
       this.customerBlockRouterProvider = CustomerBlockRouter_Factory.create(customerApiProvider)::get;
       // The raw cast lets the CustomerBlockRouter provider be used where a BlockRouter provider is
       // expected; DoubleCheck then makes the router a per-component singleton.
-      this.blockRouterProvider = DoubleCheck.provider((Provider) customerBlockRouterProvider);
+      this.blockRouterProvider = DoubleCheck.provider(customerBlockRouterProvider)::get;
       this.chatLocalCacheProvider = new GetChatLocalCacheProvider(videoChatEngineApi);
       this.chatRoomCloserProvider = new GetChatRoomCloserProvider(videoChatEngineApi);
       this.chatSessionProvider = new GetChatSessionProvider(videoChatEngineApi);
@@ -232,7 +232,7 @@ public final class VideoChatComponentFactory {
       this.profilePreferencesProvider = new GetProfilePreferencesProvider(preferencesProvider);
       // The navigator passed to create() is handed out as is; every get() returns that same
       // object.
-      this.renreRelNavigatorProvider = InstanceFactory.create(renreRelNavigator);
+      this.renreRelNavigatorProvider = InstanceFactory.create(renreRelNavigator)::get;
       this.senderIdResolverProvider = new GetSenderIdResolverProvider(videoChatEngineApi);
       // A new MediaCacheProvider is built from the context on each get().
       this.mediaCacheProvider = () -> new MediaCacheProvider(contextProvider.get());
@@ -273,10 +273,10 @@ public final class VideoChatComponentFactory {
       this.videoChatViewModelFactoryProvider = VideoChatViewModelFactoryImpl.create(videoChatViewModelProviderFactory)::get;
       // The phase and outcome live data are cached so the camera delegate and the record view
       // model observe the same objects.
-      this.recorderPhaseLiveDataProvider = DoubleCheck.provider(ChatStateFactory.create(videoChatLiveDataProvider));
-      this.recorderOutcomeLiveDataProvider = DoubleCheck.provider(ChatConfigFactory.create(videoChatLiveDataProvider));
+      this.recorderPhaseLiveDataProvider = DoubleCheck.provider(ChatStateFactory.create(videoChatLiveDataProvider))::get;
+      this.recorderOutcomeLiveDataProvider = DoubleCheck.provider(ChatConfigFactory.create(videoChatLiveDataProvider))::get;
       // The thumbnail cache is built once per component from the context.
-      this.thumbnailCacheProvider = DoubleCheck.provider(ChatSocketFactory.create(videoChatStorageModule, contextProvider));
+      this.thumbnailCacheProvider = DoubleCheck.provider(ChatSocketFactory.create(videoChatStorageModule, contextProvider))::get;
       // Not cached: each view model gets its own delegate, sharing the cached live data and
       // thumbnail cache.
       this.recordMessageCameraDelegateProvider = RecordMessageCameraDelegateImpl_Factory.create(dispatchersProvider, recorderPhaseLiveDataProvider, recorderOutcomeLiveDataProvider, thumbnailCacheProvider);

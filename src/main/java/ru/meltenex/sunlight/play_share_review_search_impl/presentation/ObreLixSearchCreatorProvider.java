@@ -3,7 +3,7 @@ package ru.meltenex.sunlight.play_share_review_search_impl.presentation;
 import app.norroza.ui.RenreRelSearchUiModel;
 import app.norroza.ui.SearchHistoryUiModel;
 
-import dagger.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.Provider;
 
 /**
@@ -18,7 +18,7 @@ public final class ObreLixSearchCreatorProvider implements ObreLixSearchViewMode
 
   public static Provider<ObreLixSearchViewModel.ViewModelFactory> provide(
       ObreLixSearchViewModelFactory viewModelFactory) {
-    return InstanceFactory.create(new ObreLixSearchCreatorProvider(viewModelFactory));
+    return InstanceFactory.create(new ObreLixSearchCreatorProvider(viewModelFactory))::get;
   }
 
   /**

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation;
 
-import dagger.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.Provider;
 
 import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiModel;
@@ -22,7 +22,7 @@ public final class ObreLixSearchPageCreatorProvider implements ObreLixSearchPage
    */
   public static Provider<ObreLixSearchPageViewModel.ViewModelFactory> provide(
       ObreLixSearchPageViewModelFactory viewModelFactory) {
-    return InstanceFactory.create(new ObreLixSearchPageCreatorProvider(viewModelFactory));
+    return InstanceFactory.create(new ObreLixSearchPageCreatorProvider(viewModelFactory))::get;
   }
 
   @Override

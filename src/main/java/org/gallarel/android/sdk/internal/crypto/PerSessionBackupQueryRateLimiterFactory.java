@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import cryptostore.CryptoStore;
-import di.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import di.Factory;
 import dispatchers.CoroutineDispatchers;
 import inject.Provider;

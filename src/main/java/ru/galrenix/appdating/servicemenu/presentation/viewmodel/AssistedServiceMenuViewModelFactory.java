@@ -1,7 +1,7 @@
 package ru.galrenix.appdating.servicemenu.presentation.viewmodel;
 
 import di.Provider;
-import di.SingleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts ServiceMenuViewModelFactory to the DatingServiceMenuViewModel.Factory interface that the
@@ -19,7 +19,7 @@ public final class AssistedServiceMenuViewModelFactory implements DatingServiceM
     ) {
         // SingleCheck keeps one adapter per provider, but every create() call still builds a new
         // view model.
-        return SingleCheck.of(new AssistedServiceMenuViewModelFactory(factory));
+        return InstanceFactory.create(new AssistedServiceMenuViewModelFactory(factory))::get;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.player;
 
-import internal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the builder to PlayerPresenterFactory, so callers get a new presenter per create() call.

@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.ui.recorder;
 
 import inject.Provider;
 
-import internal.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Exposes the builder through VideoRecorderViewModel.Factory; the holder receives this through

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import di.Provider;
 
 /**
@@ -18,7 +18,7 @@ public final class DorsaToFactoryImpl implements DorsaToViewModel.Factory {
    * Wraps a new factory around the given creator in a provider.
    */
   public static Provider<DorsaToViewModel.Factory> createProvider(ChipViewModelCreator component) {
-    return InstanceFactory.create(new DorsaToFactoryImpl(component));
+    return InstanceFactory.create(new DorsaToFactoryImpl(component))::get;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
-import dagger.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.Provider;
 
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType;
@@ -19,7 +19,7 @@ public final class OnboardingPhoneAssistedFactoryImpl implements OnboardingPhone
   public static Provider<OnboardingPhoneViewModel.Factory> create(
       OnboardingPhoneViewModelFactory phoneFactory) {
     // Wraps this single adapter in a provider that always returns the same instance.
-    return InstanceFactory.a(new OnboardingPhoneAssistedFactoryImpl(phoneFactory));
+    return InstanceFactory.create(new OnboardingPhoneAssistedFactoryImpl(phoneFactory))::get;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
-import dagger.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.Provider;
 
 /**
@@ -17,7 +17,7 @@ public final class OnboardingViewModelAssistedFactoryImpl implements OnboardingV
   public static Provider<OnboardingViewModel.Factory> create(
       OnboardingViewModelFactory viewModelFactory) {
     // The provider returns this one adapter instance on every request.
-    return InstanceFactory.a(new OnboardingViewModelAssistedFactoryImpl(viewModelFactory));
+    return InstanceFactory.create(new OnboardingViewModelAssistedFactoryImpl(viewModelFactory))::get;
   }
 
   @Override

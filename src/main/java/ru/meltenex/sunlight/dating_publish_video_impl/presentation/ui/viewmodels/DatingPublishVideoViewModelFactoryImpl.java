@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodel
 
 import app.review.model.ValidateVideoReviewData;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import di.Provider;
 
@@ -25,7 +25,7 @@ public final class DatingPublishVideoViewModelFactoryImpl implements DatingPubli
   public static Provider<DatingPublishVideoViewModel.Factory> createProvider(
       DatingPublishVideoViewModelProvider provider) {
     // InstanceFactory wraps this one factory object, so every injection gets the same instance.
-    return InstanceFactory.create(new DatingPublishVideoViewModelFactoryImpl(provider));
+    return InstanceFactory.create(new DatingPublishVideoViewModelFactoryImpl(provider))::get;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import di.Factory;
 
 import userprofile.UserProfileLauncherModel;
@@ -30,6 +30,6 @@ public final class UserProfileViewModelCreatorImpl implements UserProfileViewMod
      * the view models it builds are new.
      */
     public static Factory<UserProfileViewModel.Factory> createFactoryProvider(UserProfileViewModelFactory userProfileViewModelFactory) {
-        return InstanceFactory.create(new UserProfileViewModelCreatorImpl(userProfileViewModelFactory));
+        return InstanceFactory.create(new UserProfileViewModelCreatorImpl(userProfileViewModelFactory))::get;
     }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.accountdata;
 
-import factory.SingleCheck;
+import dagger.internal.SingleCheck;
 import provider.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class RoomAccountDataFactoryProvider implements RoomAccountData.Cre
    * same wrapper and factory.
    */
   public static Provider<RoomAccountData.Creator> create(RoomAccountDataFactory factory) {
-    return SingleCheck.create(new RoomAccountDataFactoryProvider(factory));
+    return SingleCheck.provider(new RoomAccountDataFactoryProvider(factory));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import factory.SingleCheck;
+import dagger.internal.SingleCheck;
 import provider.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class RoomAliasQueryFactoryProvider implements RoomAliasQuery.Creat
    * SingleCheck returns the same Creator instance for the life of the returned provider.
    */
   public static Provider<RoomAliasQuery.Creator> create(RoomAliasQueryFactory factory) {
-    return SingleCheck.create(new RoomAliasQueryFactoryProvider(factory));
+    return SingleCheck.provider(new RoomAliasQueryFactoryProvider(factory));
   }
 
   @Override

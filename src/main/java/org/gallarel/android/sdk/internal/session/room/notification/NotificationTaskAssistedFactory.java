@@ -20,6 +20,6 @@ public final class NotificationTaskAssistedFactory implements RoomNotificationSe
    * Wraps one adapter in an InstanceFactory, so every get() returns that same Creator.
    */
   public static inject.Provider<RoomNotificationService.Creator> create(RoomNotificationTaskFactory factory) {
-    return di.InstanceFactory.create(new NotificationTaskAssistedFactory(factory));
+    return dagger.internal.InstanceFactory.create(new NotificationTaskAssistedFactory(factory));
   }
 }

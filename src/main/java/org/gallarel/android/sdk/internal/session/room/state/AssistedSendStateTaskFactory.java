@@ -23,6 +23,6 @@ public final class AssistedSendStateTaskFactory implements SendStateTask.SendSta
    */
   public static Provider<SendStateTask.SendStateTaskFactory> provide(
       SendStateTaskBuilder builder) {
-    return injection.SingleCheck.create(new AssistedSendStateTaskFactory(builder));
+    return dagger.internal.SingleCheck.provider(new AssistedSendStateTaskFactory(builder));
   }
 }

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.typing;
 
 import inject.Provider;
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Exposes TypingTaskFactoryImpl through the TypingTask.TaskFactory interface.

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.uploads;
 
 import inject.Provider;
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Presents UploadsTaskFactoryImpl as an UploadsTask.TaskFactory.

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.version;
 
 import inject.Provider;
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts RoomVersionUpgradeFactoryImpl to the RoomVersionUpgradeTask.TaskFactory interface.
