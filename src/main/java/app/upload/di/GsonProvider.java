@@ -3,7 +3,7 @@ package app.upload.di;
 import com.google.gson.Gson;
 
 import wiring.Factory;
-import wiring.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory, so one shared instance serves every caller. Each get() still asks

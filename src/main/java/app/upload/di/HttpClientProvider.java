@@ -2,7 +2,7 @@ package app.upload.di;
 
 import inject.Provider;
 import wiring.Factory;
-import wiring.Preconditions;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 import okhttp3.CookieJar;

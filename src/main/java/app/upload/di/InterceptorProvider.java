@@ -1,7 +1,7 @@
 package app.upload.di;
 
 import wiring.Factory;
-import wiring.Preconditions;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import inject.Provider;
 import wiring.Factory;
-import wiring.Preconditions;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 

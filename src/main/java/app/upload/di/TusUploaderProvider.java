@@ -4,7 +4,7 @@ import android.content.Context;
 
 import inject.Provider;
 import wiring.Factory;
-import wiring.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.meltenex.shared.video_recorder.tus.TusClientFactory;
 import ru.meltenex.shared.video_recorder.tus.TusCoroutineUploader;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import dagger.internal.DoubleCheck;
-import wiring.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.InstanceFactory;
 
 import okhttp3.OkHttpClient;
