@@ -25,7 +25,7 @@ object ProfileHandlers {
             "edit_button" to mapOf("label" to "Edit profile"),
             "description" to mapOf("value" to me.get("description")?.takeUnless { it.isJsonNull }?.asString.orEmpty(),
                 "is_editable" to true, "placeholder" to "Tell about yourself", "max_length" to 300),
-            "video_block" to mapOf("title" to "My videos", "all_videos_label" to "All", "empty_stub_title" to "No videos yet",
+            "video_block" to mapOf("title" to "My videos", "all_videos_label" to "All", "empty_stub_title" to "Record a video",
                 "empty_stub_description" to "Record a video from the Record tab"),
             "verification_block" to mapOf(
                 "title" to if (verified) "The photo is being checked" else "Verify your profile",
@@ -58,8 +58,9 @@ object ProfileHandlers {
             )
         }
         // The edit page: the avatar and the fields that one fills oneself (the name, the description), as text
-        // blocks (the page's list shows no "name" block), then the dating form's question steps as links.
-        val fields = linkedMapOf("first_name" to "first_name", "description" to "description")
+        // blocks (the page's list shows no "name" block; the description's sheet saves its block as "info"), then
+        // the dating form's question steps as links.
+        val fields = linkedMapOf("first_name" to "first_name", "info" to "description")
         val links = linkedMapOf("chips" to "Interests", "personal" to "Personal info")
         server.route("GET", "v8/customers/blogger/{user_id}/edit/") { call ->
             val me = mine(call)
@@ -69,9 +70,9 @@ object ProfileHandlers {
                 "blocks" to fields.map { (id, field) ->
                     val value = me.text(field)
                     mapOf(
-                        "id" to id, "title" to mapOf("first_name" to "Name", "description" to "About me")[id],
+                        "id" to id, "title" to mapOf("first_name" to "Name", "info" to "About me")[id],
                         "fullness" to if (value.isNullOrEmpty()) "0" else "1", "fullness_mark" to !value.isNullOrEmpty(),
-                        "placeholder" to mapOf("first_name" to "Your name", "description" to "Tell about yourself")[id],
+                        "placeholder" to mapOf("first_name" to "Your name", "info" to "Tell about yourself")[id],
                         "value" to value, "max_length" to if (id == "first_name") DatingFormHandlers.MAX_NAME_LENGTH else 300,
                     )
                 } + links.map { (id, title) ->

@@ -18,6 +18,6 @@ class UserProfileNavigator(private val router: DefaultsHolder) : UserProfileLaun
     }
 
     override fun openProfile(userId: String) {
-        router.navigateTo(UserProfileScreens.profileScreen(userId))
+        router.navigateTo(UserProfileScreens.profileScreen(userId, null))
     }
 }

@@ -17,6 +17,9 @@ object UserProfileScreens {
     fun profileScreen(userId: String, reviewId: String? = null, keyForResult: String? = null) =
         FragmentScreen { UserProfileFragment.newInstance(UserProfileLauncherModel(userId, reviewId, keyForResult)) }
 
+    /** The own profile's "Edit profile" button: the edit page. */
+    fun profileScreen(userId: String) = userScreen(userId)
+
     fun settingsScreen(userId: String) = FragmentScreen { UserProfileSettingsFragment.newInstance(userId) }
 
     fun videosScreen(userId: String) = FragmentScreen { UserVideosFragment.newInstance(userId) }

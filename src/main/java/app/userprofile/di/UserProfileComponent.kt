@@ -127,7 +127,9 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.dele
  * injects the eight screens.
  *
  * The delegates of one view model share their flows and channels (the profile, its state, the
- * authorization and error channels, ...): each view model gets its own set.
+ * authorization and error channels, ...): each view model gets its own set. The refresh signals
+ * are the component's (one user's screens): the edit page and its sheet tell the profile, and the
+ * sheet the edit page, to reload.
  */
 class UserProfileComponent private constructor(
     private val baseCoreApi: CoreDependencies,
@@ -195,11 +197,14 @@ class UserProfileComponent private constructor(
         )
     }
 
+    private val needRefreshProfileChannel = channelModule.closeChannel()
+    private val needRefreshEditChannel = viewEventsModule.commandChannel()
+
     /** The flows that the delegates of one profile (or videos) view model share. */
     private inner class Flows {
         val errorChannel = channelModule.textChannel()
         val authorizationChannel = channelModule.inputChannel()
-        val needRefreshProfileChannel = channelModule.closeChannel()
+        val needRefreshProfileChannel = this@UserProfileComponent.needRefreshProfileChannel
         val needRefreshVideosChannel = channelModule.resetChannel()
         val profileBlockedFlow = channelModule.enabledFlow()
         val showVideoDeleteSnackbarChannel = channelModule.booleanChannel()
@@ -362,8 +367,8 @@ class UserProfileComponent private constructor(
             UserProfileEditStateFactory.newInstance(
                 viewEventsModule.stateFlow(),
                 viewEventsModule.eventFlow(),
-                viewEventsModule.commandChannel(),
-                viewEventsModule.commandChannel(),
+                needRefreshEditChannel,
+                needRefreshProfileChannel,
                 channelModule.booleanChannel(),
             ),
             editInteractor(),
@@ -413,8 +418,8 @@ class UserProfileComponent private constructor(
         UserProfileEditInfoStateFactory.newInstance(
             viewEventsModule.loadingLiveData(),
             viewEventsModule.errorEvents(),
-            viewEventsModule.commandChannel(),
-            viewEventsModule.commandChannel(),
+            needRefreshEditChannel,
+            needRefreshProfileChannel,
         ),
         editInteractor(),
     )

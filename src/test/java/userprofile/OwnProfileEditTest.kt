@@ -1,0 +1,55 @@
+package userprofile
+
+import android.view.View
+import android.widget.EditText
+import backend.AppFixture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import resources.R
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfileFragment
+
+/**
+ * The own profile's "Edit profile" opens the edit page; "About me" there opens its sheet, whose save the stand-in
+ * keeps, and back on the profile, told so by the edit page's sheet, the page shows the new description.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start sets up SDKs once per sandbox.
+@Config(instrumentedPackages = ["userprofile.edit"])
+class OwnProfileEditTest : AppFixture() {
+    @Test
+    fun aDescriptionSavedOnTheEditPageShowsOnTheProfileAfterBack() {
+        startAsAPhone()
+        idle()
+        val me = signIn("+70000000067")
+        ProfilePreferences(app).setCustomerId(me)
+        val main = mainScreen()
+        idle()
+        main.findViewById<View>(R.id.item_profile).performClick()
+        waitFor { shown(main, "Edit profile") != null }
+        tap(shown(main, "Edit profile")!!)
+        waitFor { shown(main, "About me") != null }
+        tap(shown(main, "About me")!!)
+
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.editTextDescription).setText("I like the sea")
+        sheet.findViewById<View>(R.id.layoutSnackbarActionButton).performClick()
+        waitFor { !sheet.isShowing }
+        assertEquals("I like the sea", backend.store.customerFor("+70000000067", "phone").get("description").asString)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        // The profile page itself (not the edit page's "About me" block) shows it.
+        val onProfile = {
+            main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<UserProfileFragment>().singleOrNull()?.view?.let { find(it, "I like the sea") } != null
+        }
+        waitFor { shown(main, "I like the sea") != null && onProfile() }
+        assertTrue(onProfile())
+    }
+}
