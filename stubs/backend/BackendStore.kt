@@ -84,11 +84,16 @@ class BackendStore {
     /**
      * Customers who signed up before (the start command adds them, so that a new customer's feeds are not empty):
      * each with a name and one uploaded clip, as VideoHandlers keeps them; the clips' video and preview addresses
-     * are on this server, which holds no video for them.
+     * are on this server, which holds no video for them; each with the location of her city (Moscow, Saint Petersburg),
+     * as the app sends it (RegionHandlers), so that the distance to her can be told.
      */
     fun addOthersWithClips(baseUrl: String) {
-        listOf("Maria" to "Hi, I like hiking", "Olga" to "Coffee and films").forEachIndexed { i, (name, text) ->
-            val customer = customerFor("+7999000000$i", "phone").apply { addProperty("first_name", name) }
+        listOf(Triple("Maria", "Hi, I like hiking", 55.7558 to 37.6173), Triple("Olga", "Coffee and films", 59.9343 to 30.3351))
+            .forEachIndexed { i, (name, text, at) ->
+            val customer = customerFor("+7999000000$i", "phone").apply {
+                addProperty("first_name", name)
+                add("location", JsonObject().apply { addProperty("latitude", at.first); addProperty("longitude", at.second) })
+            }
             val id = ((reviews.keys.mapNotNull(String::toIntOrNull).maxOrNull() ?: 0) + 1).toString()
             reviews[id] = JsonObject().apply {
                 addProperty("id", id)

@@ -18,7 +18,7 @@ fun RecyclerView.removeAllItemDecorations() {
     }
 }
 
-inline fun <reified T> List<*>.asListOrEmpty(): List<T> = (this as? List<T>) ?: emptyList()
+inline fun <reified T> List<*>.asListOrEmpty(): List<T> = (firstOrNull() as? List<T>) ?: emptyList()
 
 val RecyclerView.ViewHolder.viewHolderContext: Context
     get() = this.itemView.context

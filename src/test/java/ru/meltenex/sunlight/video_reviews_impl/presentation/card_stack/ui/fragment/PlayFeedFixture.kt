@@ -112,25 +112,27 @@ abstract class PlayFeedFixture : FeatureFixture() {
     protected fun feedPages(activity: androidx.fragment.app.FragmentActivity) =
         activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoReviewListFragment>()
 
+    /** The geo feature that the main screen and the feed read: here one that knows no location. */
+    protected open fun geoApi(container: FeatureContainerImpl): FeatureComponent = object : FeatureComponent by unused<FeatureComponent>() {
+        override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
+            override val locationState = MutableStateFlow(null)
+            override val locationEvents = MutableSharedFlow<Unit>()
+        }
+        // No location is known here: a card tells no distance, only "Near".
+        override fun getCatalogStorage() = object : customer.data.CustomerRepository {
+            override suspend fun getCustomerData(customerId: String) =
+                DataWrapper<geo.model.UserDistanceModel>(Status.Error(Throwable("no location")))
+            override suspend fun getCustomerName(customerId: String): String? = null
+        }
+        override fun getCatalogCache() = unused<ActivityPermissionRequester>()
+        override fun getSearchCache() = object : FragmentPermissionHandler by unused<FragmentPermissionHandler>() {
+            override fun observeResults() = MutableSharedFlow<Boolean>()
+        }
+    }
+
     protected fun containerOf(client: Retrofit): FeatureContainerImpl {
         val settings = mainScreenSettings()
         val videoChatEngine = chatEngine(0)
-        val geoApi = object : FeatureComponent by unused<FeatureComponent>() {
-            override fun getSearchStorage() = object : LocationTracker by unused<LocationTracker>() {
-                override val locationState = MutableStateFlow(null)
-                override val locationEvents = MutableSharedFlow<Unit>()
-            }
-            // No location is known here: a card shows no distance.
-            override fun getCatalogStorage() = object : customer.data.CustomerRepository {
-                override suspend fun getCustomerData(customerId: String) =
-                    DataWrapper<geo.model.UserDistanceModel>(Status.Error(Throwable("no location")))
-                override suspend fun getCustomerName(customerId: String): String? = null
-            }
-            override fun getCatalogCache() = unused<ActivityPermissionRequester>()
-            override fun getSearchCache() = object : FragmentPermissionHandler by unused<FragmentPermissionHandler>() {
-                override fun observeResults() = MutableSharedFlow<Boolean>()
-            }
-        }
         val players = object : ScreenComponent {
             // The players' pool has no free player here: the cards show their previews.
             override fun getScreenDependencies() = object : PlayerController {
@@ -188,6 +190,7 @@ abstract class PlayFeedFixture : FeatureFixture() {
                 override val components = launchers
             }),
         )) { container ->
+            val geoApi = geoApi(container)
             mapOf(
                 RenreRelRouter::class.java to RenreRelComponentBuilder(
                     container, videoChatEngine, geoApi, unused<ThemeProvider>(), players, dorsaToApi,
