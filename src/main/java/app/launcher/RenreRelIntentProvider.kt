@@ -3,11 +3,12 @@ package app.launcher
 import android.content.Context
 import android.content.Intent
 import notification.intent.LaunchActivityIntentProvider
+import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.session.SessionInfoProvider
 
 /**
- * The intent that a tapped notification opens: the app's launcher activity, which routes a signed-in
- * user on by the notification's data.
+ * The intent that a tapped notification opens: a signed-in user's main screen, as a new task (as sign-in opens it),
+ * whose push delegate routes the notification's data; a guest's the app's launcher activity.
  */
 class RenreRelIntentProvider(
     private val context: Context,
@@ -15,6 +16,10 @@ class RenreRelIntentProvider(
 ) : LaunchActivityIntentProvider {
 
     override fun createLaunchIntent(): Intent {
+        if (sessionInfoProvider.isAuthorized()) {
+            return Intent(context, RenreRelActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName)
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

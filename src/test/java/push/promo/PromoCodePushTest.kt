@@ -28,10 +28,10 @@ import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
- * A promo code push (view `promocode_popup`, the popup's data as its value) in the running app: the tap's intent, as
- * the main screen's push delegate takes it (`onNewIntent`), shows the popup (title, code, button) over the main
- * screen's page, and a tap on the code puts it on the clipboard. (From the start the tap opens the splash, whose push
- * delegate finds no page to show the popup in: README, "Pushes".)
+ * A promo code push (view `promocode_popup`, the popup's data as its value) in the running app: the tap's intent, a
+ * signed-in user's main screen, as the open main screen's push delegate takes it (`onNewIntent`), shows the popup
+ * (title, code, button) over the main screen's page, and a tap on the code puts it on the clipboard. (Started anew by
+ * the tap, the screen's delegate runs in `onCreate`, before its page shows: no popup; README, "Pushes".)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["push.promo"])
@@ -52,6 +52,7 @@ class PromoCodePushTest : AppFixture() {
         val notifications = app.getSystemService(NotificationManager::class.java)
         waitFor { notifications.activeNotifications.isNotEmpty() }
         val tap = shadowOf(notifications.activeNotifications.single().notification.contentIntent).savedIntent
+        assertEquals(RenreRelActivity::class.java.name, tap.component!!.className)
 
         val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(app)).createNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)
         val main = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(app, navModel)).setup()
