@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   swipe ID WAY       drag a finger across the view from its middle, WAY left, right, up or down
  *   type ID TEXT       put TEXT into the field with that id name
  *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
- *   back               press back (the top window takes it: an open dialog, sheet or popup, else the activity)
+ *   back               press back (the top window takes it: an open dialog or sheet, else the activity)
  *   home               press Home and come back: the app goes to the background and returns
  *   wait SECONDS       let the time pass: the main looper's clock and, in real time, the app's threads
  *   open CLASS         start an activity of the app
@@ -74,8 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   serve onboarding   (read before the start) the backend stand-in holds the dating onboarding's slides
  * </pre>
  * After the start and after each step it prints the screen: the activity, and the visible texts and view ids, and
- * the notifications that the app posted. The screen is the current activity's window, then each dialog and each other
- * window that the app shows (a Compose sheet's own), the top one last; tap and type find views there too.
+ * the notifications that the app posted.
  * Usage: see README.
  */
 public final class Main {
@@ -375,23 +372,7 @@ public final class Main {
                 if (dialog != latest && dialog.isShowing() && !roots.contains(root)) roots.add(root);
             }
             if (latest != null && latest.isShowing()) roots.add(latest.getWindow().getDecorView());
-            // each other window that the app shows (a Compose sheet or popup is a window of its own), the latest on top;
-            // the activities' windows are left out (the current one's is first)
-            for (View root : windows()) {
-                if (root.getVisibility() == View.VISIBLE && !roots.contains(root)
-                        && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                    roots.add(root);
-                }
-            }
             return roots;
-        }
-
-        /** The windows' root views, as the process's window manager holds them, oldest first. */
-        @SuppressWarnings("unchecked")
-        private static List<View> windows() {
-            Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Main.class.getClassLoader(),
-                    "android.view.WindowManagerGlobal"), "getInstance");
-            return new ArrayList<>((List<View>) ReflectionHelpers.getField(global, "mViews"));
         }
 
         /** A finger's drag from the middle of the view by its width or height, as a card is swiped away. */
