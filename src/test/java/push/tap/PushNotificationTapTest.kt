@@ -13,21 +13,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.galrenix.appdating.feature.splash.presentation.DatingSplashActivity
+import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.galrenix.appdating.notification.service.DatingSunlightFirebaseMessagingService
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 
 /**
  * A like's push in the running app: the messaging service that the application's registry builds posts it, and its
- * tap opens the launcher with the push's data.
+ * tap opens the main screen (the user is signed in) with the push's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["push.tap"])
 class PushNotificationTapTest : AppFixture() {
 
     @Test
-    fun aLikesPushIsPostedAndItsTapOpensTheLauncherWithItsData() {
+    fun aLikesPushIsPostedAndItsTapOpensTheMainScreenWithItsData() {
         startAsAPhone()
         signIn("+70000000041")
         waitFor { session.isAuthorized() }
@@ -44,11 +44,11 @@ class PushNotificationTapTest : AppFixture() {
         val posted = notifications.activeNotifications.single().notification
         assertEquals("New like", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
 
-        // The tap: the notification's intent opens the launcher, whose splash routes the push.
+        // The tap: a signed-in user's notification opens the main screen, whose push delegate routes the push.
         posted.contentIntent.send()
         val launch = shadowOf(app).nextStartedActivity
-        assertEquals(DatingSplashActivity::class.java.name, launch.component!!.className)
-        // with the push's data, which the splash's push delegate routes (to the "For you" page, steps/push.txt)
+        assertEquals(RenreRelActivity::class.java.name, launch.component!!.className)
+        // with the push's data, which its push delegate routes (to the "For you" page, steps/push.txt)
         val data = Gson().fromJson(launch.getStringExtra("data"), NotificationData::class.java)
         assertEquals(ViewType.SLPLAY_FENBEFEN, data.viewType)
         assertEquals("{\"tab\":\"sympathy_for_you\"}", data.viewData)

@@ -71,7 +71,7 @@ class DatingSunlightFirebaseMessagingServiceTest {
         val analytics = fake<Analytics>("trackEvent" to { args -> tracked.add(args!![0]!!) })
         val settings = fake<Settings2>("getEndpoint" to { _ -> "Dating" })
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
-        val session = fake<SessionInfoProvider>()
+        val session = fake<SessionInfoProvider>("isAuthorized" to { _ -> false })
         val navigation = fake<NavigationController>("registerToken" to { args -> tokens.add(args!![0] as String) })
         val container = features(mapOf(
             CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
