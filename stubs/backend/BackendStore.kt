@@ -15,9 +15,12 @@ class BackendStore {
 
     /**
      * App settings: the config, the A/B test variants, the onboarding slides and the content pages by name; empty until
-     * set, but the sign-in pages ("onboarding", "authorization"), which hold the texts of the phone and code screens.
+     * set, but the config's ping delay (the app pings its online status once a minute) and the sign-in pages
+     * ("onboarding", "authorization"), which hold the texts of the phone and code screens.
      */
-    val config = JsonObject().apply { add("base", JsonObject()) }
+    val config = JsonObject().apply {
+        add("base", JsonObject().apply { addProperty("customer_status_service_ping_delay_second", 60) })
+    }
     val abTests = linkedMapOf<String, Int>()
     val onboardingSlides = mutableListOf<JsonObject>()
     private val signInPage: JsonObject = Gson().toJsonTree(mapOf(
