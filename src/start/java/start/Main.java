@@ -113,7 +113,8 @@ public final class Main {
 
     @RunWith(RobolectricTestRunner.class)
     // a phone's screen (Robolectric's default one, 320x470 dp, shows only the top of a longer list); its media decoder
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = Clip.class)
+    // and Play services
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {Clip.class, PlayServices.Availability.class, PlayServices.Messaging.class})
     public static final class Run {
         private Activity current;
         /** The system's screen (a permission dialog, a picker) that the app opened for a result: the steps answer it. */
