@@ -4,7 +4,7 @@ package app.async
  * Hands a non-null value, taken from [complete] or from the producer, to the pending callback once.
  */
 class SurfaceProducer<T>(
-    private val producer: () -> T
+    private val producer: () -> T?
 ) {
 
     private var callback: ((T) -> Unit)? = null

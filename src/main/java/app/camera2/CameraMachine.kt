@@ -19,8 +19,8 @@ import androidx.core.os.ExecutorCompat
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.video_chat_impl.presentation.camera2.core.CameraException
 import ru.meltenex.sunlight.video_chat_impl.presentation.camera2.machines.models.camera.CameraStateCallback
-import producers.SurfaceProducer
-import textures.CameraTexture
+import app.async.SurfaceProducer
+import shader.CameraTexture
 import models.CameraAction
 import models.CameraInfo
 import models.CameraState
@@ -287,7 +287,7 @@ class CameraMachine(
     private fun observeSurface(surfaceProducer: SurfaceProducer<CameraTexture>?) {
         // Each texture the producer emits becomes a SetSurface action, handled only while
         // Configuring.
-        surfaceProducer?.observe { onSurfaceReady(it) }
+        surfaceProducer?.subscribe { onSurfaceReady(it) }
     }
 
     private fun onSurfaceReady(texture: CameraTexture) {

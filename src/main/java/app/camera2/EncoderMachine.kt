@@ -176,7 +176,7 @@ class EncoderMachine(
         // The EGL context is built from the context in params, which lets the preview texture id
         // used by createScene work here.
         val coreEGL = EglCore(action.params.context, 1)
-        val eglSurface = coreEGL.createWindowSurface(videoEncoder.surface2)
+        val eglSurface = coreEGL.createWindowSurface(videoEncoder.getSurface())
         // The surface must be current before createScene runs in the copy call below, because GL
         // calls go to the current context.
         coreEGL.makeCurrent(eglSurface)

@@ -1,7 +1,7 @@
 package gl.ui
 
 import android.opengl.GLSurfaceView
-import scene.OpenGLScene
+import shader.OpenGLScene
 
 /**
  * Defaults stand for "not yet known": null view and scene, zero size, a no-op callback.

@@ -1,7 +1,13 @@
 package app.videochat
 
 import host.waitFor
+import android.Manifest
 import android.app.Application
+import android.opengl.GLSurfaceView
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -48,6 +54,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatBlockUserBottomSheetFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatFragment
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatRecordMessageFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
 import videochat.di.DaggerVideoChatComponent
 import videochat.messages.adapter.VideoChatMessagesAdapter
@@ -66,7 +73,7 @@ import host.features
 /**
  * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
  * it opens a chat with a customer on the chat server, sends the typed text (which shows as a row), and blocks the customer
- * through the block dialog that its router shows.
+ * through the block dialog that its router shows; its record button opens the recorder with the camera engine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -147,12 +154,11 @@ class VideoChatScreenTest : FeatureFixture() {
         return customerId
     }
 
-    @Test
-    fun opensAChatWithACustomerSendsTheTextAndBlocksThem() {
-        val me = register()
-        val server = ChatServer.at(backend.url.removeSuffix("/") + "/chat")
+    private val server by lazy { ChatServer.at(backend.url.removeSuffix("/") + "/chat") }
+
+    /** Opens the chat with Boris once the chat session is up (the chat list brings it up in the app). */
+    private fun openChat(): VideoChatActivity {
         server.login("boris", server.issueOneTimePassword("boris"), "device-2")
-        // The chat session is up before a chat opens, as the chat list brings it up in the app.
         val session = CoroutineScope(Dispatchers.Main).async {
             engine.chatSession.reconnect()
             StateStore.stateFlow.first { it is ChatState.HiddenEntity }
@@ -160,6 +166,14 @@ class VideoChatScreenTest : FeatureFixture() {
         waitFor(500) { session.isCompleted }
         val intent = VideoChatActivity.newIntent(context, null, UserInfoModel(customerId = "boris", nickname = "Boris", avatarUrl = null), false, false)
         val activity = Robolectric.buildActivity(VideoChatActivity::class.java, intent).setup().also { screen = it }.get()
+        waitFor(500) { activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun opensAChatWithACustomerSendsTheTextAndBlocksThem() {
+        val me = register()
+        val activity = openChat()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val viewModel = ViewModelProvider(screen)[VideoChatViewModel::class.java]
 
@@ -188,6 +202,27 @@ class VideoChatScreenTest : FeatureFixture() {
         sheet!!.requireView().findViewById<View>(R.id.button_block).performClick()
         waitFor(500) { server.userId("boris") in server.ignoredBy(server.userId(me)) }
         assertTrue(server.userId("boris") in server.ignoredBy(server.userId(me)))
+    }
+
+    @Test
+    fun recordButtonOpensTheRecorderWhoseEngineFindsNoCamera() {
+        register()
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        var cameraView: View? = null
+        chat.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                cameraView = v.findViewById(R.id.camera_view)
+            }
+        }, false)
+
+        activity.findViewById<View>(R.id.image_view_record_video).performClick()
+        // The recorder shows its camera view; the engine finds no camera on this machine, and its camera error
+        // (the view model's outcome) closes the recorder.
+        waitFor(500) { cameraView != null && chat.childFragmentManager.fragments.none { it is VideoChatRecordMessageFragment } }
+        assertTrue(cameraView is GLSurfaceView)
+        assertTrue(chat.childFragmentManager.fragments.none { it is VideoChatRecordMessageFragment })
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

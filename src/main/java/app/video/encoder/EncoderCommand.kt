@@ -1,6 +1,6 @@
 package app.video.encoder
 
-import media.SurfaceProducer
+import app.async.SurfaceProducer
 
 /**
  * Commands driving the encoder lifecycle; object commands carry no data, the rest carry what that

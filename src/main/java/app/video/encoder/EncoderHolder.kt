@@ -1,9 +1,9 @@
 package app.video.encoder
 
 import android.opengl.EGLSurface
-import app.livedata.EglCore
-import app.livedata.OpenGLScene
-import media.SurfaceProducer
+import shader.EglCore
+import shader.OpenGLScene
+import app.async.SurfaceProducer
 import ru.meltenex.sunlight.video_chat_impl.presentation.camera2.logic.VideoRecorder
 
 /**

@@ -1,7 +1,7 @@
 package app.video.encoder
 
 import android.opengl.EGLContext
-import app.livedata.CameraTexture
+import shader.CameraTexture
 
 /**
  * Pairs a GL context with a camera texture so both are passed together.

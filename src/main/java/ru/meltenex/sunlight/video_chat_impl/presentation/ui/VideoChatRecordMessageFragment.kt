@@ -7,18 +7,24 @@ import app.livedata.observe
 import app.ui.screens.BaseFragment
 import app.userprofile.block.UserBlockHost
 import app.videochat.di.VideoChatUi
+import app.camera.CroppedCamera
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.galrenix.appdating.R
 import ru.meltenex.sunlight.extensions.viewModelFactory
+import ru.meltenex.sunlight.video_chat_impl.presentation.camera2.logic.CroppedCameraEngineImpl
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.view.VideoChatRecordButtonState
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatRecordMessageViewModel
 import video.recording.RecorderState
 import video.recording.VideoRecordParams
+import videochat.binding.VideoRecordBinding
 
 /**
  * The video message recorder over the chat, for the room in its params. Its view model comes from
  * the video chat component; a taken video is sent, and
- * the screen closes itself once the recorder reports its outcome. The camera view waits for the
- * camera engine (CroppedCameraEngineImpl).
+ * the screen closes itself once the recorder reports its outcome. The camera engine draws the camera
+ * into the camera view and records while the screen is resumed; the record button stops it.
  */
-class VideoChatRecordMessageFragment : BaseFragment() {
+class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
 
     lateinit var viewModelFactory: VideoChatRecordMessageViewModel.Factory
 
@@ -26,16 +32,38 @@ class VideoChatRecordMessageFragment : BaseFragment() {
         viewModelFactory.create(requireNotNull(requireArguments().getParcelable(ARG_PARAMS)))
     }
 
+    internal val binding: VideoRecordBinding by viewBinding(VideoRecordBinding::bind)
+
+    private var camera: CroppedCamera? = null
+
     override fun onAttached() {
         (getFeatureApi(UserBlockHost::class.java) as VideoChatUi).attachRecordMessageFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The engine's release() checks the permissions and starts the scene and the camera.
+        camera = CroppedCameraEngineImpl(viewModel.recordConfig, binding.cameraView).apply {
+            setCallback(viewModel)
+            bindLifecycle(viewLifecycleOwner.lifecycle)
+            release()
+        }
+        binding.buttonRecord.setOnClickListener { viewModel.requestStop() }
+        binding.buttonChangeCamera.setOnClickListener { camera?.resume() }
         observe(viewModel.commandEvent, ::onOutcome)
         observe(viewModel.state) { phase ->
+            binding.buttonRecord.updateForState(
+                if (phase == RecorderState.RecorderPhase.Recording) VideoChatRecordButtonState.RECORDING else VideoChatRecordButtonState.IDLE
+            )
             if (phase is RecorderState.RecorderPhase.VideoTaken) viewModel.sendVideo(phase.file)
         }
+    }
+
+    override fun onDestroyView() {
+        // The engine's start() ends the camera's and the encoder's threads.
+        camera?.start()
+        camera = null
+        super.onDestroyView()
     }
 
     private fun onOutcome(@Suppress("UNUSED_PARAMETER") outcome: RecorderState.RecorderOutcome) {

@@ -11,16 +11,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import cameraaction.CameraAction
+import models.CameraAction
 import app.camera2.CameraMachine
-import cameramachines.ControlItemBinding
-import cameramachines.RadioGroupComponent
+import app.camera2.EncoderMachine
+import app.camera2.GlSurfaceMachine
 import app.camera.CroppedCamera
 import app.camera.CroppedCameraCallback
 import app.camera.CroppedCameraConfig
 import app.video.encoder.EncoderCommand
-import extensions.hasPermissions
-import extensions.viewLifecycleScope
+import app.ext.hasPermissions
+import app.ext.viewLifecycleScope
 import gl.ui.GlSceneState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,7 +75,7 @@ class CroppedCameraEngineImpl(
         }
     }
 
-    private val stateMachine = ControlItemBinding()
+    private val stateMachine = GlSurfaceMachine()
 
     private val cameraMachine =
         CameraMachine(config.videoWidth, config.videoHeight, cameraManager) { state ->
@@ -90,7 +90,7 @@ class CroppedCameraEngineImpl(
                     // false instead of the normal listener path, and the flag is cleared
                     // afterwards.
                     if (switching) {
-                        stateMachine.setSceneState(GlSceneState.Stopped)
+                        stateMachine.post(GlSceneState.Stopped)
                         resultCallback?.invoke(false)
                     } else {
                         listener?.onCameraError3()
@@ -114,7 +114,7 @@ class CroppedCameraEngineImpl(
         }
 
     private val encoderMachine =
-        RadioGroupComponent(config) { state ->
+        EncoderMachine(config) { state ->
             Logger2.logVerbose(TAG, "handleCameraState encoderMachine state: $state")
             when (state) {
                 EncoderStateCallback.RECORD_STARTED -> runOnMainThread {
@@ -163,11 +163,11 @@ class CroppedCameraEngineImpl(
     private fun openCamera() {
         cameraMachine.dispatch(
             CameraAction.Start(
-                cameraManager = cameraManager,
-                surfaceTexture = stateMachine.getSurfaceTexture(),
-                previewSurface = stateMachine.getPreviewSurface(),
-                encoderSurface = encoderMachine.getSurfaceProducer(),
-                facing = cameraFacing
+                manager = cameraManager,
+                surfaceProducer = stateMachine.textureProvider,
+                onStarted = encoderMachine.updateAction,
+                onCompleted = stateMachine.requestRenderAction,
+                cameraId = cameraFacing
             )
         )
     }
@@ -179,7 +179,7 @@ class CroppedCameraEngineImpl(
         surfaceView.keepScreenOn = true
         switching = false
         openCamera()
-        stateMachine.setSceneState(GlSceneState.Stopped)
+        stateMachine.post(GlSceneState.Stopped)
     }
 
     /**
@@ -192,9 +192,9 @@ class CroppedCameraEngineImpl(
         stopJob?.cancel()
         surfaceView.keepScreenOn = false
         // encoderReady tells the encoder whether the clip reached the minimum duration.
-        encoderMachine.dispatch(EncoderCommand.Complete(encoderReady))
+        encoderMachine.post2(EncoderCommand.Complete(encoderReady))
         stopCamera()
-        stateMachine.setSceneState(GlSceneState.Finished)
+        stateMachine.post(GlSceneState.Finished)
     }
 
     private fun stopCamera() {
@@ -202,12 +202,12 @@ class CroppedCameraEngineImpl(
     }
 
     fun notifyEncoderReady() {
-        encoderMachine.dispatch(EncoderCommand.Prepare(stateMachine.getEncoderSurfaceProducer()))
+        encoderMachine.post2(EncoderCommand.Prepare(stateMachine.paramsProvider))
     }
 
     override fun start() {
         cameraMachine.dispatch(CameraAction.Release)
-        encoderMachine.dispatch(EncoderCommand.Reset)
+        encoderMachine.post2(EncoderCommand.Reset)
     }
 
     override fun stop() {
@@ -223,7 +223,7 @@ class CroppedCameraEngineImpl(
             CameraCharacteristics.LENS_FACING_BACK
         }
         switching = true
-        stateMachine.setSceneState(GlSceneState.Paused)
+        stateMachine.post(GlSceneState.Paused)
         // The camera is stopped before reopening with the new facing; switching stays true until
         // the open callback arrives.
         stopCamera()
@@ -246,18 +246,18 @@ class CroppedCameraEngineImpl(
         }
         // The render scene is attached to the view before recording starts, so the camera has
         // surfaces to draw into.
-        stateMachine.setSceneState(GlSceneState.Rendering(surfaceView, encoderMachine.getEncoderDrawingCallback()))
+        stateMachine.post(GlSceneState.Rendering(surfaceView, encoderMachine.presentAction))
         startRecording()
     }
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         // Sets resumed before starting so a VIDEO_NOT_TAKEN arriving later restarts recording.
-        override fun Y(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             resumed = true
             startRecording()
         }
 
-        override fun c0(owner: LifecycleOwner) {
+        override fun onPause(owner: LifecycleOwner) {
             // Clears resumed first so a stop triggered here does not restart itself.
             resumed = false
             stopRecording()
@@ -265,11 +265,11 @@ class CroppedCameraEngineImpl(
     }
 
     override fun bindLifecycle(lifecycle: Lifecycle) {
-        lifecycle.d(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
     override fun unbindLifecycle(lifecycle: Lifecycle) {
-        lifecycle.a(lifecycleObserver)
+        lifecycle.removeObserver(lifecycleObserver)
     }
 
     override fun setPermissionListener(permissionListener: ((Boolean) -> Unit)?) {

@@ -1,0 +1,4 @@
+package media
+
+/** A state of the encoder machine. */
+interface MediaState

@@ -1,0 +1,4 @@
+package state
+
+/** A state of the GL surface machine. */
+interface GlUiState
