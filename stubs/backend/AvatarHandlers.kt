@@ -53,7 +53,7 @@ object AvatarHandlers {
             val me = mine(call)
             val parts = parts(call)
             val id = (store.videoAvatars.size + 1).toString()
-            store.videoAvatars[id] = parts["video"] ?: throw BackendServer.Refused(400, "no video")
+            store.videoAvatars[id] = parts["source_video"] ?: throw BackendServer.Refused(400, "no video")
             me.add("video_avatar_crop", JsonObject().apply {
                 for (name in listOf("left_top_x", "left_top_y", "requested_crop_width", "requested_crop_height")) addProperty(name, parts.number(name))
             })

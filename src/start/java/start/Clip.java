@@ -1,6 +1,11 @@
 package start;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.RandomAccessFile;
@@ -16,16 +21,43 @@ import org.robolectric.shadows.util.DataSource;
  * The phone's media decoder, a device: Robolectric's MediaMetadataRetriever knows nothing of a file. This one reads
  * the MP4 file that the app opens (by path, or by a descriptor on it): its own header boxes (the movie's duration and
  * timescale, the video track's size and matrix, the tracks' handlers), and hands what it finds to Robolectric's
- * retriever for that data source. A file without a movie header tells nothing, as before.
+ * retriever for that data source. A file without a movie header tells nothing, as before. Its frames are plain grey
+ * pictures of the video's size: the headers hold no pictures.
  */
 @Implements(MediaMetadataRetriever.class)
 public class Clip extends ShadowMediaMetadataRetriever {
+    /** What the data source holds (see describe), or null. */
+    private long[] found;
 
     @Implementation
     @Override
     protected void setDataSource(String path) {
-        describe(new File(path));
+        found = describe(new File(path), path);
         super.setDataSource(path);
+    }
+
+    @Implementation
+    @Override
+    protected void setDataSource(Context context, Uri uri) {
+        // a content uri (the media store's) is read by the file that the resolver opens for it
+        try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            String path = path(fd.getFileDescriptor());
+            if (path != null) found = describe(new File(path), uri.toString());
+        } catch (Exception e) {
+            found = null;
+        }
+        super.setDataSource(context, uri);
+    }
+
+    @Implementation
+    @Override
+    protected Bitmap getFrameAtTime(long timeUs, int option) {
+        Bitmap frame = super.getFrameAtTime(timeUs, option);
+        if (frame != null || found == null || found[4] == 0) return frame;
+        boolean turned = found[3] % 180 == 90;
+        frame = Bitmap.createBitmap((int) found[turned ? 2 : 1], (int) found[turned ? 1 : 2], Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        return frame;
     }
 
     @Implementation
@@ -37,18 +69,17 @@ public class Clip extends ShadowMediaMetadataRetriever {
             return path == null ? descriptor.toString() + at : path;
         });
         String path = path(fd);
-        if (path != null) describe(new File(path));
+        found = path == null ? null : describe(new File(path), path);
         super.setDataSource(fd, offset, length);
     }
 
-    /** Tells the retriever what the MP4 FILE holds, if it has a movie header. */
-    private static void describe(File file) {
-        String path = file.getAbsolutePath();
+    /** Tells the retriever what the MP4 FILE holds for the data source PATH, if it has a movie header; returns it. */
+    private static long[] describe(File file, String path) {
         long[] found = {-1, 0, 0, 0, 0, 0}; // movie duration ms, width, height, rotation, has video, has audio
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             boxes(in, 0, in.length(), found, new String[1], new long[3]);
         } catch (Exception e) {
-            return;
+            return null;
         }
         if (found[0] >= 0) {
             add(path, MediaMetadataRetriever.METADATA_KEY_DURATION, found[0]);
@@ -60,6 +91,7 @@ public class Clip extends ShadowMediaMetadataRetriever {
             }
             if (found[5] == 1) ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         }
+        return found;
     }
 
     private static void add(String path, int key, long value) {

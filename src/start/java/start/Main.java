@@ -113,7 +113,8 @@ public final class Main {
 
     @RunWith(RobolectricTestRunner.class)
     // a phone's screen (Robolectric's default one, 320x470 dp, shows only the top of a longer list); its media decoder
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = Clip.class)
+    // and the media store's thumbnails
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {Clip.class, Gallery.Thumbnails.class})
     public static final class Run {
         private Activity current;
         /** The system's screen (a permission dialog, a picker) that the app opened for a result: the steps answer it. */
@@ -203,6 +204,7 @@ public final class Main {
                 case "deny": permissions(false); break;
                 case "pick": pick(rest); break;
                 case "gallery": Gallery.addPictures(current); break;
+                case "videos": Gallery.addVideos(current, rest.split("\\s+")); break;
                 case "push": push(rest); break;
                 case "notification": notification(rest); break;
                 case "grant": shadowOf(current.getApplication()).grantPermissions(rest); break;

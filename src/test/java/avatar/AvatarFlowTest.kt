@@ -11,7 +11,9 @@ import android.database.MatrixCursor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.contract2.ServiceContract
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
@@ -33,6 +35,9 @@ import org.robolectric.shadows.ShadowLooper
 import profile.ImagePickRequest
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
+import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.fragment.CropVideoFragment
+import start.Clip
+import start.Gallery
 import video.VideoBootstrap
 import host.holder
 import host.navigation
@@ -44,7 +49,7 @@ import host.analytics
 /**
  * The avatar flows as the feature factory builds them: a picked picture is uploaded with its round crop
  * and becomes the profile's avatar; the video gallery lists the device's videos with their lengths, and a
- * picked video that is too short opens the conditions it fails.
+ * picked video that is too short opens the conditions it fails, one that fits the crop with its frames.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -89,11 +94,7 @@ class AvatarFlowTest : FeatureFixture() {
     @Test
     fun pickedVideoTooShortOpensTheConditionsItFails() {
         Robolectric.buildContentProvider(Videos::class.java).create(MediaStore.AUTHORITY)
-        FeatureRegistry.setFeatureContainer(container())
-
-        val request = ImagePickRequest.EditVideoBootstrap(VideoBootstrap(minDurationMs = 3_000, maxDurationMs = 15_000, aspectRatio = 1f))
-        val intent = AvatarFlowNavigator.createBloggerScreen("1", request, 5).c(context)
-        val activity = Robolectric.buildActivity(UserProfileAvatarContainerActivity::class.java, intent).setup().get()
+        val activity = videoGallery()
         val root = activity.findViewById<ViewGroup>(android.R.id.content)
         waitFor(advanceClock = true) { "1:15" in texts(root) }
 
@@ -102,6 +103,31 @@ class AvatarFlowTest : FeatureFixture() {
 
         assertTrue(texts(root).containsAll(listOf("Something went wrong", "Upload video failure length", "Upload video failure size")))
         assertEquals(1, activity.supportFragmentManager.fragments.size)
+    }
+
+    @Test
+    @Config(shadows = [Clip::class, Gallery.Thumbnails::class])
+    fun pickedVideoThatFitsOpensTheCropWithItsFrames() {
+        Gallery.addVideos(context, "steps/files/portrait.mp4")
+        val activity = videoGallery()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+        waitFor(advanceClock = true) { "0:10" in texts(root) }
+        val row = findText(root, "0:10")!!.parent as ViewGroup
+        assertTrue(row.findViewById<ImageView>(res.R.id.preview).drawable != null)
+
+        row.performClick()
+        val frames = { activity.findViewById<RecyclerView?>(res.R.id.frames_recycler)?.adapter?.itemCount ?: 0 }
+        waitFor(advanceClock = true) { frames() > 0 }
+
+        assertTrue(activity.supportFragmentManager.fragments.single() is CropVideoFragment)
+        assertTrue(frames() > 0)
+    }
+
+    private fun videoGallery(): UserProfileAvatarContainerActivity {
+        FeatureRegistry.setFeatureContainer(container())
+        val request = ImagePickRequest.EditVideoBootstrap(VideoBootstrap(minDurationMs = 3_000, maxDurationMs = 15_000, aspectRatio = 1f))
+        val intent = AvatarFlowNavigator.createBloggerScreen("1", request, 5).c(context)
+        return Robolectric.buildActivity(UserProfileAvatarContainerActivity::class.java, intent).setup().get()
     }
 
     private fun texts(view: View): List<String> = when (view) {
