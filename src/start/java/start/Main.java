@@ -113,8 +113,9 @@ public final class Main {
 
     @RunWith(RobolectricTestRunner.class)
     // a phone's screen (Robolectric's default one, 320x470 dp, shows only the top of a longer list); its media decoder
-    // and Play services
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {Clip.class, PlayServices.Availability.class, PlayServices.Messaging.class})
+    // and Play services, and the media store's thumbnails
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {Clip.class, PlayServices.Availability.class, PlayServices.Messaging.class,
+            Gallery.Thumbnails.class})
     public static final class Run {
         private Activity current;
         /** The system's screen (a permission dialog, a picker) that the app opened for a result: the steps answer it. */
@@ -204,6 +205,7 @@ public final class Main {
                 case "deny": permissions(false); break;
                 case "pick": pick(rest); break;
                 case "gallery": Gallery.addPictures(current); break;
+                case "videos": Gallery.addVideos(current, rest.split("\\s+")); break;
                 case "push": push(rest); break;
                 case "notification": notification(rest); break;
                 case "grant": shadowOf(current.getApplication()).grantPermissions(rest); break;
