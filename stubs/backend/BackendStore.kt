@@ -113,6 +113,14 @@ class BackendStore {
     }
 
     /**
+     * Maria, the first of the others (addOthersWithClips), likes the customer who signs up next (the id that customerFor
+     * gives next), as if she had liked her card (the start command adds it for its step "serve likes").
+     */
+    fun addLikeForNext() {
+        sympathies.getOrPut(customers.keys.first()) { mutableSetOf() } += (customers.size + 1).toString()
+    }
+
+    /**
      * The dating onboarding's slides (the start command adds them for its step "serve onboarding"): an intro slide and
      * a top video slide with the first of the others' clips (addOthersWithClips), in the shape that OnboardingApi reads.
      */

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): the video chat's settings (on, with the address of the chat server
  * stand-in in this process, chatserver.ChatServer) and the one-time password with which the signed-in
- * customer signs in to that chat server.
+ * customer signs in to that chat server, which then knows the customers' names.
  */
 package backend
 
@@ -24,7 +24,10 @@ object ChatHandlers {
             )
         }
         server.route("GET", "v3/chat/otp/") { call ->
-            mapOf("matrix_otp" to ChatServer.at(chatServerUrl(call)).issueOneTimePassword(call.me().get("id").asString))
+            val chat = ChatServer.at(chatServerUrl(call))
+            // the customers' names, which the chat shows
+            server.store.customers.forEach { (id, c) -> c.get("first_name")?.takeUnless { it.isJsonNull }?.let { chat.setDisplayName(id, it.asString) } }
+            mapOf("matrix_otp" to chat.issueOneTimePassword(call.me().get("id").asString))
         }
     }
 }

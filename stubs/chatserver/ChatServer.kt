@@ -34,13 +34,23 @@ class ChatServer private constructor(val url: String) {
     }
 
     private val rooms = linkedMapOf<String, Room>()
-    private val oneTimePasswords = mutableMapOf<String, String>()
+    // in the system properties, as the start command's backend (outside Robolectric's sandbox) issues them from its own copy of this class
+    @Suppress("UNCHECKED_CAST")
+    private val oneTimePasswords = System.getProperties().getOrPut("chatserver.otp $url") { java.util.concurrent.ConcurrentHashMap<String, String>() } as MutableMap<String, String>
     private val ignored = mutableMapOf<String, MutableSet<String>>()
+    // the display names that the backend hands over (its customers' names), kept as the one-time passwords
+    @Suppress("UNCHECKED_CAST")
+    private val displayNames = System.getProperties().getOrPut("chatserver.names $url") { java.util.concurrent.ConcurrentHashMap<String, String>() } as MutableMap<String, String>
     private val media = mutableMapOf<String, String>()
     private val listeners = CopyOnWriteArrayList<() -> Unit>()
     private var counter = 0
 
     fun userId(customerId: String): String = if (customerId.startsWith("@")) customerId else "@$customerId:$domain"
+
+    fun setDisplayName(customerId: String, name: String) { displayNames[userId(customerId)] = name }
+
+    /** The user's display name, else the customer id in the user id. */
+    fun displayName(userId: String): String = displayNames[userId] ?: userId.removePrefix("@").substringBefore(':')
 
     /** A new password for the customer's next sign-in; it replaces one not yet used. */
     fun issueOneTimePassword(customerId: String): String = synchronized(this) {
@@ -50,10 +60,7 @@ class ChatServer private constructor(val url: String) {
     /** Signs the user in with their one-time password, which is then used up. */
     fun login(customerId: String, password: String, deviceId: String): ChatServerSession {
         val userId = userId(customerId)
-        synchronized(this) {
-            if (password.isEmpty() || oneTimePasswords[userId] != password) throw Failure.ServerError(403, "M_FORBIDDEN")
-            oneTimePasswords.remove(userId)
-        }
+        if (password.isEmpty() || !oneTimePasswords.remove(userId, password)) throw Failure.ServerError(403, "M_FORBIDDEN")
         return ChatServerSession(this, userId, deviceId)
     }
 
@@ -128,6 +135,7 @@ class ChatServer private constructor(val url: String) {
 
     fun send(userId: String, roomId: String, type: String, content: Map<String, Any?>, transactionId: String): Event =
         change { append(memberRoom(userId, roomId, "join"), userId, type, content, transactionId = transactionId) }
+            .also { println("chat server: $type from $userId in $roomId: ${content["body"]}") }
 
     fun sendState(userId: String, roomId: String, type: String, stateKey: String, content: Map<String, Any?>): String =
         change { append(memberRoom(userId, roomId, "join"), userId, type, content, stateKey).eventId!! }

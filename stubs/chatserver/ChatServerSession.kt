@@ -141,7 +141,7 @@ class ChatServerSession(private val server: ChatServer, override val myUserId: S
     // Users
 
     private fun users(): List<User> = server.roomsOf(myUserId).flatMap { it.members.keys }.distinct()
-        .map { User(userId = it, displayName = it.removePrefix("@").substringBefore(':')) }
+        .map { User(userId = it, displayName = server.displayName(it)) }
 
     override fun getUsersLive(): LiveData<List<User>> = usersLive
 

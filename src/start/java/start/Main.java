@@ -70,6 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   notification TEXT  tap the posted notification with that title or text (its content intent)
  *   grant PERMISSION   turn a permission on for the app in the system's settings, as a user may
  *   serve onboarding   (read before the start) the backend stand-in holds the dating onboarding's slides
+ *   serve likes        (read before the start) Maria likes the customer who signs in
  * </pre>
  * After the start and after each step it prints the screen: the activity, and the visible texts and view ids, and
  * the notifications that the app posted.
@@ -88,9 +89,12 @@ public final class Main {
         // others who signed up before, with a clip each, for the new customer's feeds
         store.addOthersWithClips(backend.getUrl());
         // the step "serve onboarding", read before the start: the dating onboarding's slides, which the first start shows
-        if (args.length > 0 && Files.readAllLines(Paths.get(args[0])).stream().anyMatch(l -> l.trim().equals("serve onboarding"))) {
+        List<String> serve = args.length > 0 ? Files.readAllLines(Paths.get(args[0])) : new ArrayList<>();
+        if (serve.stream().anyMatch(l -> l.trim().equals("serve onboarding"))) {
             store.addOnboardingSlides(backend.getUrl());
         }
+        // the step "serve likes": Maria likes the new customer, so liking her card is a match
+        if (serve.stream().anyMatch(l -> l.trim().equals("serve likes"))) store.addLikeForNext();
         // a feedback campaign for the app's return from the background (the feedback SDK's app id is the app's package)
         store.addAppOpenCampaign("ru.galrenix.appdating");
         store.addBottomSheetCampaign("ru.galrenix.appdating", backend.getUrl()); // its next one: a bottom sheet of three pages
