@@ -87,8 +87,9 @@ class BackendStore {
     /**
      * Customers who signed up before (the start command adds them, so that a new customer's feeds are not empty):
      * each with a name and one uploaded clip, as VideoHandlers keeps them; the clips' video and preview addresses
-     * are on this server, which holds no video for them; each with the location of her city (Moscow, Saint Petersburg),
-     * as the app sends it (RegionHandlers), so that the distance to her can be told.
+     * are on this server, which holds no video for them; a comments count (it shows a card's comment button); each with
+     * the location of her city (Moscow, Saint Petersburg), as the app sends it (RegionHandlers), so that the distance to
+     * her can be told.
      */
     fun addOthersWithClips(baseUrl: String) {
         listOf(Triple("Maria", "Hi, I like hiking", 55.7558 to 37.6173), Triple("Olga", "Coffee and films", 59.9343 to 30.3351))
@@ -108,6 +109,7 @@ class BackendStore {
                 addProperty("state", "uploaded")
                 add("video", JsonObject().apply { addProperty("url", "${baseUrl}upload/$id/") })
                 add("preview", JsonObject().apply { addProperty("url", "${baseUrl}upload/$id/") })
+                add("comments", JsonObject().apply { addProperty("count", "0") })
             }
         }
     }
