@@ -56,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest names, launches the launcher activity, then takes the steps of a text file, one a line:
  * <pre>
  *   tap ID|TEXT        click the view with that id name or text (or the Compose node with that text)
- *   swipe ID WAY       drag a finger across the view from its middle, WAY left, right, up or down
+ *   swipe ID|TEXT WAY  drag a finger across the view from its middle, WAY left, right, up or down (within the
+ *                      screen), through the window (as a finger: the view's parents may take the drag)
  *   type ID TEXT       put TEXT into the field with that id name
  *   code ID...         type the sign-in code that the backend stand-in printed last (into one field, or a digit a field)
  *   back               press back (the top window takes it: an open dialog or sheet, else the activity)
@@ -191,7 +192,11 @@ public final class Main {
             String rest = line.substring(p[0].length()).trim();
             switch (p[0]) {
                 case "tap": tap(rest); break;
-                case "swipe": swipe(find(p[1]), p.length > 2 ? p[2] : "left"); break;
+                case "swipe": {
+                    String way = rest.matches(".* (left|right|up|down)") ? rest.substring(rest.lastIndexOf(' ') + 1) : "left";
+                    swipe(find(rest.replaceAll(" (left|right|up|down)$", "")), way);
+                    break;
+                }
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                 case "code": code(rest.split("\\s+")); break;
                 case "back": back(); break;
@@ -382,17 +387,26 @@ public final class Main {
             return roots;
         }
 
-        /** A finger's drag from the middle of the view by its width or height, as a card is swiped away. */
+        /**
+         * A finger's drag from the middle of the view by its width or height, as a card is swiped away: the window
+         * takes it at that point, so the view's parents see it first (a row that a swipe opens).
+         */
         private void swipe(View view, String way) {
-            float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View root = view.getRootView();
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
             float dx = way.equals("left") ? -view.getWidth() : way.equals("right") ? view.getWidth() : 0;
             float dy = way.equals("up") ? -view.getHeight() : way.equals("down") ? view.getHeight() : 0;
+            // the finger stays on the screen
+            dx = Math.max(0, Math.min(root.getWidth() - 1, x + dx)) - x;
+            dy = Math.max(0, Math.min(root.getHeight() - 1, y + dy)) - y;
             long now = android.os.SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int i = 1; i <= 5; i++) {
-                view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
             }
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         }
 
         private View find(String key) {
