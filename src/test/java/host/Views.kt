@@ -13,3 +13,17 @@ fun shownTexts(view: View): List<String> =
 fun findView(view: View, test: (View) -> Boolean): View? =
     if (test(view)) view
     else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findView(g.getChildAt(it), test) } }
+
+/** The Compose nodes of the Compose views in [view], each with its children, as a test reads their texts. */
+fun composeNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> = when (view) {
+    is androidx.compose.ui.node.RootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun allNodes(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+    listOf(node) + node.children.flatMap { allNodes(it) }
+
+/** The texts of a Compose [node]. */
+fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+    node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text }
