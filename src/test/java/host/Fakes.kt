@@ -47,3 +47,13 @@ fun plainConverter() = HttpResultToDataWrapperConverter(object : ColorResolver {
     override fun getFormattedString(resId: Int, vararg objects: Any) = ""
     override fun getString(resId: Int) = ""
 })
+
+/** Puts the phone online, as a validated network with internet that WorkManager's network constraint waits for. */
+fun goOnline(context: android.content.Context): android.net.NetworkCapabilities {
+    val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+    val online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    org.robolectric.Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    return online
+}

@@ -1,17 +1,16 @@
 package push.token
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import backend.AppFixture
 import org.junit.Assert.assertEquals
+import host.goOnline
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.PlayServices
 
 /**
@@ -25,11 +24,8 @@ class PushTokenRegistrationTest : AppFixture() {
     @Test
     fun theStartRegistersThisInstallsPushToken() {
         // online, as a phone's validated network, told to WorkManager's network tracker once the start's work is queued
+        val online = goOnline(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         fun registration() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("tokenRegistrationWorkName").get().single()
         registration()
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork, online) }

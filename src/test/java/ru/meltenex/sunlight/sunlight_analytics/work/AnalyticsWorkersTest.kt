@@ -3,7 +3,6 @@ package ru.meltenex.sunlight.sunlight_analytics.work
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import androidx.work.Configuration
@@ -23,6 +22,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import host.goOnline
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.meltenex.sunlight.abtest.data.AbTestsProvider
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsSdk
@@ -77,11 +76,7 @@ class AnalyticsWorkersTest {
     @Test
     fun aTrackedEventReachesTheServerThroughTheSenderWorker() {
         // online, as a phone's validated network, which the sender's network constraint waits for
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        goOnline(context)
 
         sdk.analytics.trackEvent(SunlightAnalyticsEvent("profile_open", "Profile", "screen", emptyMap(), emptyMap()))
         await { state("SunlightEventsSenderWorker") == WorkInfo.State.SUCCEEDED }
