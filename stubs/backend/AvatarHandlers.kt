@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): the profile avatar (cyranex.CyraNexApi). An uploaded picture is kept
  * with its round crop and becomes the customer's avatar; a video avatar (within the limits that its bootstrap
  * gives) is kept with its crop rectangle and
- * is made at once (its state reads "success"), unless it is cancelled first.
+ * is made at once (its state reads "success"), unless it is cancelled first; the edit page then serves it.
  */
 package backend
 
@@ -57,8 +57,11 @@ object AvatarHandlers {
             me.add("video_avatar_crop", JsonObject().apply {
                 for (name in listOf("left_top_x", "left_top_y", "requested_crop_width", "requested_crop_height")) addProperty(name, parts.number(name))
             })
-            me.addProperty("video_avatar", id)
+            me.addProperty("video_avatar", "${call.baseUrl}video-avatars/$id/")
             mapOf("avatar_id" to id, "delay" to 0)
+        }
+        server.route("GET", "video-avatars/{avatar_id}/") { call ->
+            BackendServer.Raw(store.videoAvatars[call.path[0]] ?: throw BackendServer.Refused(404, "no video avatar"), "video/mp4")
         }
         server.route("GET", "v6/customers/{blogger_id}/video-avatar/{avatar_id}/state/") { call ->
             mine(call)

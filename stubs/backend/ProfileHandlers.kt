@@ -66,7 +66,8 @@ object ProfileHandlers {
             val me = mine(call)
             val avatar = me.text("avatar")
             mapOf(
-                "avatars" to mapOf("image" to avatar?.let { mapOf("url" to it) }, "has_avatar" to (avatar != null)),
+                "avatars" to mapOf("image" to avatar?.let { mapOf("url" to it) }, "video" to me.text("video_avatar")?.let { mapOf("url" to it) },
+                    "has_avatar" to (avatar != null)),
                 "blocks" to fields.map { (id, field) ->
                     val value = me.text(field)
                     mapOf(

@@ -3,18 +3,33 @@ package start;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -22,7 +37,8 @@ import org.robolectric.shadows.util.DataSource;
  * the MP4 file that the app opens (by path, or by a descriptor on it): its own header boxes (the movie's duration and
  * timescale, the video track's size and matrix, the tracks' handlers), and hands what it finds to Robolectric's
  * retriever for that data source. A file without a movie header tells nothing, as before. Its frames are plain grey
- * pictures of the video's size: the headers hold no pictures.
+ * pictures of the video's size: the headers hold no pictures. The phone's H.264 decoder (decoder), its media extractor
+ * (samples) and the screen under a SurfaceView (Screen) stand here too.
  */
 @Implements(MediaMetadataRetriever.class)
 public class Clip extends ShadowMediaMetadataRetriever {
@@ -156,6 +172,81 @@ public class Clip extends ShadowMediaMetadataRetriever {
                     break;
             }
             at += length;
+        }
+    }
+
+    /** The phone's H.264 decoder in the codec list (Robolectric's holds none): it hands each sample on as its picture. */
+    public static void decoder() {
+        MediaFormat format = new MediaFormat();
+        format.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
+        CodecProfileLevel level = new CodecProfileLevel();
+        level.profile = CodecProfileLevel.AVCProfileHigh;
+        level.level = CodecProfileLevel.AVCLevel62;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("start.avc.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(false)
+                        .setProfileLevels(new CodecProfileLevel[] {level})
+                        .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.addDecoder("start.avc.decoder", new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> out.put(in)));
+    }
+
+    /**
+     * What the phone's media extractor reads for DATA from the MP4 FILE (Robolectric's knows no file): its H.264 track
+     * (the avcC's SPS and PPS), with all the samples that its mdat holds as one.
+     */
+    public static void samples(DataSource data, File file) throws Exception {
+        byte[] all = Files.readAllBytes(file.toPath());
+        Map<String, byte[]> boxes = new HashMap<>();
+        walk(ByteBuffer.wrap(all), 0, all.length, boxes);
+        long[] found = boxes.containsKey("avcC") && boxes.containsKey("mdat") ? describe(file, file.getPath()) : null;
+        if (found == null) return;
+        ByteBuffer avcC = ByteBuffer.wrap(boxes.get("avcC"), 6, boxes.get("avcC").length - 6);
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, (int) found[1], (int) found[2]);
+        format.setLong(MediaFormat.KEY_DURATION, found[0] * 1000);
+        format.setByteBuffer("csd-0", nal(avcC));
+        avcC.get(); // the count of PPS
+        format.setByteBuffer("csd-1", nal(avcC));
+        ShadowMediaExtractor.addTrack(data, format, boxes.get("mdat"));
+    }
+
+    /** The next of the avcC's parameter sets, as a decoder takes it: with a start code. */
+    private static ByteBuffer nal(ByteBuffer avcC) {
+        byte[] set = new byte[4 + avcC.getShort()];
+        set[3] = 1;
+        avcC.get(set, 4, set.length - 4);
+        return ByteBuffer.wrap(set);
+    }
+
+    /** The bodies of the boxes from START to END by type, the containers on the way to the avcC entered. */
+    private static void walk(ByteBuffer in, int start, int end, Map<String, byte[]> found) {
+        for (int at = start, length; at + 8 <= end && (length = in.getInt(at)) >= 8; at += length) {
+            String type = new String(in.array(), at + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int skip = type.equals("stsd") ? 8 : type.equals("avc1") ? 78 : 0; // the entry count; the sample entry's fields
+            if (Arrays.asList("moov", "trak", "mdia", "minf", "stbl", "stsd", "avc1").contains(type)) walk(in, at + 8 + skip, at + length, found);
+            else found.put(type, Arrays.copyOfRange(in.array(), at + 8, at + length));
+        }
+    }
+
+    /** The phone's screen under a SurfaceView: its holder has a surface of the view's size (Robolectric's has none), which a player draws on. */
+    @Implements(SurfaceView.class)
+    public static class Screen extends ShadowSurfaceView {
+        private final SurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Surface surface = new Surface(new SurfaceTexture(false));
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+
+            @Override
+            public android.graphics.Rect getSurfaceFrame() {
+                return new android.graphics.Rect(0, 0, realView.getWidth(), realView.getHeight());
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
         }
     }
 

@@ -63,6 +63,7 @@ public final class Gallery {
             values.put(MediaStore.Video.Media.DATE_MODIFIED, now - i);
             Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             Files.copy(video.toPath(), file(resolver, uri).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Clip.samples(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), video);
         }
     }
 

@@ -120,7 +120,7 @@ public final class Main {
     // a phone's screen (Robolectric's default one, 320x470 dp, shows only the top of a longer list); its media decoder
     // and Play services, and the media store's thumbnails
     @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {Clip.class, PlayServices.Availability.class, PlayServices.Messaging.class,
-            Gallery.Thumbnails.class})
+            Gallery.Thumbnails.class, Clip.Screen.class})
     public static final class Run {
         private Activity current;
         /** The system's screen (a permission dialog, a picker) that the app opened for a result: the steps answer it. */
@@ -135,6 +135,8 @@ public final class Main {
             // asks for at once, so a screen that keeps animating (a scroll view's fading scrollbars) never lets the
             // main looper settle and an idle never ends
             ShadowChoreographer.setPaused(true);
+            // a phone has a video decoder (Robolectric's codec list has none)
+            Clip.decoder();
             // a phone has WebView, which the splash checks for; Robolectric's device declares no features
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             // a phone has a device id (ANDROID_ID), which Robolectric leaves unset

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.contract2.ServiceContract
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper
 import profile.ImagePickRequest
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
-import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.fragment.CropVideoFragment
 import start.Clip
 import start.Gallery
 import video.VideoBootstrap
@@ -49,7 +47,7 @@ import host.analytics
 /**
  * The avatar flows as the feature factory builds them: a picked picture is uploaded with its round crop
  * and becomes the profile's avatar; the video gallery lists the device's videos with their lengths, and a
- * picked video that is too short opens the conditions it fails, one that fits the crop with its frames.
+ * picked video that is too short opens the conditions it fails, one that fits is cut and sent as the video avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -106,9 +104,10 @@ class AvatarFlowTest : FeatureFixture() {
     }
 
     @Test
-    @Config(shadows = [Clip::class, Gallery.Thumbnails::class])
-    fun pickedVideoThatFitsOpensTheCropWithItsFrames() {
-        Gallery.addVideos(context, "steps/files/portrait.mp4")
+    @Config(shadows = [Clip::class, Gallery.Thumbnails::class, Clip.Screen::class])
+    fun aPickedVideoIsCutAndSentAsTheVideoAvatar() {
+        Clip.decoder()
+        Gallery.addVideos(context, "steps/files/frames.mp4")
         val activity = videoGallery()
         val root = activity.findViewById<ViewGroup>(android.R.id.content)
         waitFor(advanceClock = true) { "0:10" in texts(root) }
@@ -116,17 +115,24 @@ class AvatarFlowTest : FeatureFixture() {
         assertTrue(row.findViewById<ImageView>(res.R.id.preview).drawable != null)
 
         row.performClick()
-        val frames = { activity.findViewById<RecyclerView?>(res.R.id.frames_recycler)?.adapter?.itemCount ?: 0 }
-        waitFor(advanceClock = true) { frames() > 0 }
+        val save = { activity.findViewById<View?>(res.R.id.save_avatar_button) }
+        // Save is enabled once the player has rendered its first frame and the crop has its bounds.
+        waitFor(advanceClock = true) { save()?.isEnabled == true }
+        save()!!.performClick()
+        waitFor(advanceClock = true) { activity.isFinishing }
 
-        assertTrue(activity.supportFragmentManager.fragments.single() is CropVideoFragment)
-        assertTrue(frames() > 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The cut holds the samples between the bounds: all ten of the clip's, the muxer's bytes as they come.
+        assertEquals(10 * 8, backend.store.videoAvatars.values.single().size)
+        assertTrue(me().getAsJsonObject("video_avatar_crop").get("requested_crop_width").asInt > 0)
     }
+
+    private fun me() = backend.store.customers.values.single { it.get("phone")?.asString == "+70000000004" }
 
     private fun videoGallery(): UserProfileAvatarContainerActivity {
         FeatureRegistry.setFeatureContainer(container())
         val request = ImagePickRequest.EditVideoBootstrap(VideoBootstrap(minDurationMs = 3_000, maxDurationMs = 15_000, aspectRatio = 1f))
-        val intent = AvatarFlowNavigator.createBloggerScreen("1", request, 5).c(context)
+        val intent = AvatarFlowNavigator.createBloggerScreen(me().get("id").asString, request, 5).c(context)
         return Robolectric.buildActivity(UserProfileAvatarContainerActivity::class.java, intent).setup().get()
     }
 
