@@ -55,7 +55,7 @@ internal interface CyraNexApi {
         @Part("left_top_x") startX: Int,
         @Part("left_top_y") startY: Int,
         @Part("requested_crop_width") width: Int,
-        @Part("requested_crop_height ") height: Int,
+        @Part("requested_crop_height") height: Int,
     ): ApiResult<BaseResponse<CreateCyraNexResponse>>
 
 }
