@@ -139,6 +139,8 @@ public final class Main {
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             // a phone has a device id (ANDROID_ID), which Robolectric leaves unset
             android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+            // and cameras, a back and a front one (`Camera`), which Robolectric's camera service lacks
+            Camera.add(app);
             // a phone runs the startup initializers that the manifest lists (androidx.startup's provider) before the
             // application; Robolectric runs none. The app's own run here; AndroidX's (WorkManager, the process lifecycle)
             // refuse to come after the application's start: the process lifecycle is attached as its initializer does

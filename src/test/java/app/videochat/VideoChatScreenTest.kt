@@ -3,10 +3,8 @@ package app.videochat
 import host.waitFor
 import android.Manifest
 import android.app.Application
+import android.hardware.camera2.CameraDevice
 import android.opengl.GLSurfaceView
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
@@ -44,7 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import renrerel.RenreRelNavigator
 import ru.galrenix.appdating.R
 import ru.meltenex.analytic.Analytics
@@ -73,7 +73,7 @@ import host.features
 /**
  * The video chat activity and screen with the component that VideoChatComponentBuilder builds on the chat engine:
  * it opens a chat with a customer on the chat server, sends the typed text (which shows as a row), and blocks the customer
- * through the block dialog that its router shows; its record button opens the recorder with the camera engine.
+ * through the block dialog that its router shows; its record button opens the recorder on the phone's camera.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -205,24 +205,26 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
-    fun recordButtonOpensTheRecorderWhoseEngineFindsNoCamera() {
+    fun recordButtonOpensTheRecorderOnThePhonesCamera() {
         register()
+        start.Camera.add(context)
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
-        var cameraView: View? = null
-        chat.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                cameraView = v.findViewById(R.id.camera_view)
-            }
-        }, false)
+        val opened = { ReflectionHelpers.getStaticField<CameraDevice?>(ShadowCameraManager::class.java, "lastDevice")?.id }
 
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
-        // The recorder shows its camera view; the engine finds no camera on this machine, and its camera error
-        // (the view model's outcome) closes the recorder.
-        waitFor(500) { cameraView != null && chat.childFragmentManager.fragments.none { it is VideoChatRecordMessageFragment } }
-        assertTrue(cameraView is GLSurfaceView)
-        assertTrue(chat.childFragmentManager.fragments.none { it is VideoChatRecordMessageFragment })
+        // The engine opens the front camera (the record config's) and the recorder stays open on its camera view.
+        waitFor(500) { opened() == "1" }
+        val recorder = chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().single()
+        assertTrue(recorder.requireView().findViewById<View>(R.id.camera_view) is GLSurfaceView)
+        // The camera button switches to the back camera; the record button asks the recorder to stop (no frame
+        // came, so nothing records).
+        recorder.requireView().findViewById<View>(R.id.button_change_camera).performClick()
+        waitFor(500) { opened() == "0" }
+        recorder.requireView().findViewById<View>(R.id.button_record).performClick()
+        assertTrue(recorder.viewModel.isStopRequested)
+        assertTrue(recorder.isAdded)
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
