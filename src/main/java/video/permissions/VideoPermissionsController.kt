@@ -9,11 +9,11 @@ import app.ext.openAppSettings
 import app.res2.RecorderStringRes
 import app.res2.StyleIds
 import permission.PermissionState
-import permission.allNotGranted
+import permission.allGranted
 import permission.anyDenied
 import permission.anyPermanentlyDenied
-import permission.builder.PermissionRequestBuilder
-import permission.request.PermissionRequest2
+import permissionbuilder.PermissionRequestBuilder
+import permissionrequest.PermissionRequest
 import ru.meltenex.shared.video_recorder.view.PermissionsAlertView
 import ru.meltenex.sunlight.extensions.setGone
 import ru.meltenex.sunlight.extensions.setVisible
@@ -30,14 +30,14 @@ internal class VideoPermissionsController(
      * so a reused request never calls back twice.
      */
     private class PermissionResultCallback(
-        private val request: PermissionRequest2,
+        private val request: PermissionRequest,
         private val controller: VideoPermissionsController,
         private val activity: FragmentActivity,
-    ) : PermissionRequest2.PermissionRequestListener {
+    ) : PermissionRequest.Listener {
         override fun onResult(result: List<PermissionState>) {
-            // An all-not-granted result is handled by rechecking, not by the denied dialog;
+            // A granted result is handled by rechecking, not by the denied dialog;
             // permanent denial takes priority over an ordinary denial.
-            if (result.allNotGranted()) {
+            if (result.allGranted()) {
                 controller.checkPermissions(activity, firstCheck = false)
             } else if (result.anyPermanentlyDenied()) {
                 controller.showDeniedDialog(activity, permanentlyDenied = true)
@@ -67,8 +67,8 @@ internal class VideoPermissionsController(
         permissionsAlertView.apply {
             // Each button is shown only for its missing permission, so granting one leaves just
             // the other on screen.
-            setCameraPermissionVisible(visible = !isCameraAllowed)
-            setRecordAudioPermissionVisible(visible = !isAudioAllowed)
+            setCameraPermissionVisible(isVisible = !isCameraAllowed)
+            setRecordAudioPermissionVisible(isVisible = !isAudioAllowed)
         }
 
         val isGranted = isCameraAllowed && isAudioAllowed
@@ -92,7 +92,7 @@ internal class VideoPermissionsController(
     private fun requestPermission(activity: FragmentActivity, permission: String) {
         val request = PermissionRequestBuilder.create(activity, permission).build()
         val callback = PermissionResultCallback(request, this, activity)
-        request.addListener(callback)
+        request.setListener(callback)
         request.start()
     }
 
@@ -119,7 +119,7 @@ internal class VideoPermissionsController(
                     if (permanentlyDenied) {
                         // After permanent denial the system no longer prompts, so the positive
                         // button opens app settings instead of asking again.
-                        openAppSettings(context)
+                        context.openAppSettings()
                     } else {
                         checkPermissions(activity, firstCheck = false)
                     }

@@ -208,11 +208,15 @@ class VideoChatScreenTest : FeatureFixture() {
     fun recordButtonOpensTheRecorderOnThePhonesCamera() {
         register()
         start.Camera.add(context)
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val opened = { ReflectionHelpers.getStaticField<CameraDevice?>(ShadowCameraManager::class.java, "lastDevice")?.id }
 
+        // Without the camera and the microphone the record button shows the panel that asks for them, no recorder.
+        activity.findViewById<View>(R.id.image_view_record_video).performClick()
+        assertTrue(activity.findViewById<View>(R.id.permissions_alert_view).isShown)
+        assertTrue(chat.childFragmentManager.fragments.none { it is VideoChatRecordMessageFragment })
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         // The engine opens the front camera (the record config's) and the recorder stays open on its camera view.
         waitFor(500) { opened() == "1" }

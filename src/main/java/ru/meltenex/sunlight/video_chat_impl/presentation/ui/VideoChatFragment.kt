@@ -27,6 +27,7 @@ import ru.meltenex.sunlight.player_holder.PlayerContainer
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.icebreaker.IcebreakersDelegate
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.model.VideoChatUiState
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
+import video.permissions.VideoPermissionsController
 import video.recording.VideoRecordParams
 import videochat.binding.VideoChatFragmentBinding
 import videochat.messages.adapter.MessageSpacingDecoration
@@ -60,6 +61,9 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
     private var playerContainer: PlayerContainer? = null
 
     private var messagesAdapter: VideoChatMessagesAdapter? = null
+
+    // The record button opens the recorder once the camera and the microphone are allowed.
+    private var permissions: VideoPermissionsController? = null
 
     private val blockUserNavigator: UserBlockNavigator by lazy {
         getFeatureInterface(UserBlockNavigator::class.java)
@@ -100,6 +104,8 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
         playerContainer?.stop()
         playerContainer = null
         messagesAdapter = null
+        permissions?.cancelDialog()
+        permissions = null
         super.onDestroyView()
     }
 
@@ -130,7 +136,8 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
             viewModel.onSendButtonClick(text)
             if (text.isNotEmpty()) textInputBlock.editTextMessage.text = null
         }
-        textInputBlock.imageViewRecordVideo.setOnClickListener { viewModel.emitRoomId() }
+        permissions = VideoPermissionsController(permissionsAlertView, {}, viewModel::emitRoomId, viewModel::emitRoomId, {})
+        textInputBlock.imageViewRecordVideo.setOnClickListener { permissions?.checkPermissionsFromFragment(this@VideoChatFragment) }
         notificationsSettingsBlock.linearLayoutEnableNotification.setOnClickListener {
             viewModel.onRenreRelButtonClick()
         }
