@@ -215,6 +215,7 @@ public final class Main {
                 case "pick": pick(rest); break;
                 case "gallery": Gallery.addPictures(current); break;
                 case "videos": Gallery.addVideos(current, rest.split("\\s+")); break;
+                case "camera": System.setProperty(androidx.camera.core.VideoCapture.CLIP, new File(rest).getAbsolutePath()); break;
                 case "push": push(rest); break;
                 case "notification": notification(rest); break;
                 case "grant": shadowOf(current.getApplication()).grantPermissions(rest); break;

@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
+import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import backend.AppFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,16 +19,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
+import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButton
+import ru.meltenex.shared.video_recorder.view.record_button.api.VideoRecordButtonState
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
+import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordPlayerFragment
+import start.Clip
+import java.io.File
+import java.time.Duration
 
 /**
  * The Record tab's "Record a video": the recorder asks the system for the gallery, and its panel's "Allow" buttons
  * for the camera and the microphone; once the user allows them the panel goes and the camera view starts CameraX
- * (with the default configuration that camera-camera2's manifest entry names; this machine has no camera).
+ * (with the default configuration that camera-camera2's manifest entry names). The camera stand-in "films" the clip
+ * that its setting names: record, stop and "Done" hand the recorded clip to the player.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
-@Config(instrumentedPackages = ["recordtab.recorder"])
+@Config(instrumentedPackages = ["recordtab.recorder"], shadows = [Clip::class])
 class RecordTabRecorderTest : AppFixture() {
 
     /** The system's permission dialog that [activity] opened, answered "Allow" as a user would. */
@@ -42,7 +52,9 @@ class RecordTabRecorderTest : AppFixture() {
     }
 
     @Test
-    fun theAllowedCameraAndMicrophoneOpenTheCameraView() {
+    fun theAllowedCameraRecordsAClipThatGoesOnToThePlayer() {
+        val filmed = File("steps/files/camera.mp4")
+        System.setProperty(VideoCapture.CLIP, filmed.absolutePath)
         val main = chooseInRecordSheet("+70000000062", R.id.text_view_option_create_video)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(AlviNexRecordActivity::class.java.name, started.component!!.className)
@@ -62,5 +74,21 @@ class RecordTabRecorderTest : AppFixture() {
         waitFor { panel.visibility != View.VISIBLE }
         assertEquals(View.GONE, panel.visibility)
         assertNotNull(ProcessCameraProvider.getInstance(app).get())
+
+        val button = record.findViewById<VideoRecordButton>(R.id.button_record_video)
+        waitFor { button.isEnabled }
+        button.performClick()
+        waitFor { button.state == VideoRecordButtonState.RECORDING }
+        // the engine takes a stop 1.5 s after the recording began
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.performClick()
+        val done = record.findViewById<View>(R.id.button_done)
+        waitFor { done.visibility == View.VISIBLE }
+        System.clearProperty(VideoCapture.CLIP)
+        val clips = File(app.filesDir, "video_recorder/clips").listFiles()!!
+        assertTrue(clips.any { it.readBytes().contentEquals(filmed.readBytes()) })
+        done.performClick()
+        waitFor { record.supportFragmentManager.fragments.lastOrNull() is AlviNexRecordPlayerFragment }
+        assertTrue(record.supportFragmentManager.fragments.last() is AlviNexRecordPlayerFragment)
     }
 }

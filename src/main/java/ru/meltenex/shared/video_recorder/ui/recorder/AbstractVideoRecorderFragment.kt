@@ -106,7 +106,7 @@ abstract class AbstractVideoRecorderFragment(
     }
 
     protected fun onCancelRecording() {
-        viewModel.onResumeClick()
+        viewModel.onPauseClick()
     }
 
     /**
@@ -358,7 +358,7 @@ abstract class AbstractVideoRecorderFragment(
             // StopRecording reuses the permission check, which reopens the camera when both
             // permissions are held.
             RecorderEffect.RecordingEffect.StopRecording -> updatePermissionState()
-            RecorderEffect.RecordingEffect.ResumeRecording -> startPreview()
+            RecorderEffect.RecordingEffect.ResumeRecording -> cameraView.stopRecording()
             is RecorderEffect.RecordingEffect.StartRecording -> startRecording(
                 file = effect.file,
                 duration = effect.duration
