@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
+import android.opengl.GLSurfaceView;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -247,6 +248,18 @@ public class Clip extends ShadowMediaMetadataRetriever {
         @Override
         protected SurfaceHolder getHolder() {
             return holder;
+        }
+    }
+
+    /** A GLSurfaceView is a SurfaceView with the same screen; its GL thread is paused and resumed by no one, as in Robolectric's own shadow. */
+    @Implements(GLSurfaceView.class)
+    public static class GlScreen extends Screen {
+        @Implementation
+        protected void onPause() {
+        }
+
+        @Implementation
+        protected void onResume() {
         }
     }
 
