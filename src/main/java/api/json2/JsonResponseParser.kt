@@ -1,10 +1,8 @@
 package api.json2
 
-import streams.StreamUtils
+import app.util3.readText
 
 import java.io.InputStream
-
-import kotlin.text.g_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -13,7 +11,7 @@ import org.json.JSONTokener
 internal class JsonResponseParser : ResponseConverter {
     @Throws(JSONException::class)
     override fun parse(responseBodyStream: InputStream): JSONObject {
-        return JSONTokener(StreamUtils.readText(responseBodyStream)).nextValue()
+        return JSONTokener(responseBodyStream.readText()).nextValue()
             .let { value ->
                 // Non-object roots (arrays, strings, numbers) are wrapped into an object
                 value as? JSONObject ?: JSONObject().apply {
@@ -27,6 +25,6 @@ internal class JsonResponseParser : ResponseConverter {
     override fun supportsContentType(contentType: String): Boolean {
         // Case-insensitive match on the whole header, so a value carrying a charset parameter may
         // not match.
-        return g_2.Q(contentType, "application/json", true) || g_2.Q(contentType, "text/javascript", true)
+        return contentType.equals("application/json", true) || contentType.equals("text/javascript", true)
     }
 }

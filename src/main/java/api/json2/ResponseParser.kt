@@ -1,6 +1,6 @@
 package api.json2
 
-import streams.StreamUtils
+import app.util3.readText
 
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 
@@ -22,7 +22,7 @@ internal class ResponseParser(private val responseTypeConverters: List<ResponseC
                         responseTypeConverters.firstOrNull { it.supportsContentType(responseContentType) }?.parse(responseBodyStream)
                     }
                     ?: JSONObject().apply {
-                        put("root_response", StreamUtils.readText(responseBodyStream))
+                        put("root_response", responseBodyStream.readText())
                     }
             }
             ?.recoverCatching { throwable ->

@@ -16,40 +16,40 @@ internal object DatingButtonDefaults {
 
     @Composable
     fun colorsForButton(datingButtonType: DatingButtonType): DatingButtonColors = when (datingButtonType) {
-        // Each type gives a normal and a pressed background plus a content colour; the label
+        // Each type gives a normal and a pressed background plus a disabled one; the label
         // colour returned by textStyle is chosen separately.
         DatingButtonType.PRIMARY -> DatingButtonColors(
             backgroundColor = colorResource(ColorResources.dating_red_500),
-            backgroundColorPressed = colorResource(ColorResources.dating_red_850),
-            contentColor = colorResource(ColorResources.dating_red_600)
+            pressedBackgroundColor = colorResource(ColorResources.dating_red_850),
+            disabledBackgroundColor = colorResource(ColorResources.dating_red_600)
         )
 
         // Pressed and normal backgrounds are the same colour, so pressing does not change the
         // fill.
         DatingButtonType.SECONDARY -> DatingButtonColors(
             backgroundColor = colorResource(ColorResources.dating_additional_gray_100),
-            backgroundColorPressed = colorResource(ColorResources.dating_additional_gray_100),
-            contentColor = colorResource(ColorResources.dating_additional_gray_300)
+            pressedBackgroundColor = colorResource(ColorResources.dating_additional_gray_100),
+            disabledBackgroundColor = colorResource(ColorResources.dating_additional_gray_300)
         )
 
         DatingButtonType.OUTLINED -> DatingButtonColors(
             backgroundColor = colorResource(ColorResources.transparent),
-            backgroundColorPressed = colorResource(ColorResources.transparent),
-            contentColor = colorResource(ColorResources.dating_additional_gray_200)
+            pressedBackgroundColor = colorResource(ColorResources.transparent),
+            disabledBackgroundColor = colorResource(ColorResources.dating_additional_gray_200)
         )
 
         DatingButtonType.GRAYSCALE -> DatingButtonColors(
             backgroundColor = colorResource(ColorResources.dating_additional_gray_700),
-            backgroundColorPressed = colorResource(ColorResources.dating_additional_gray_825),
-            contentColor = colorResource(ColorResources.dating_additional_gray_750)
+            pressedBackgroundColor = colorResource(ColorResources.dating_additional_gray_825),
+            disabledBackgroundColor = colorResource(ColorResources.dating_additional_gray_750)
         )
 
         // TEXT uses transparent for all three colours, so nothing is painted behind the label and
         // the press state shows no background change.
         DatingButtonType.TEXT -> DatingButtonColors(
             backgroundColor = colorResource(ColorResources.transparent),
-            backgroundColorPressed = colorResource(ColorResources.transparent),
-            contentColor = colorResource(ColorResources.transparent)
+            pressedBackgroundColor = colorResource(ColorResources.transparent),
+            disabledBackgroundColor = colorResource(ColorResources.transparent)
         )
     }
 

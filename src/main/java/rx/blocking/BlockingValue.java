@@ -3,8 +3,8 @@ package rx.blocking;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Single;
-import reactive.SingleEmitter;
+import rx.Single;
+import rx.SingleSubscriber;
 import rx.exceptions.Exceptions;
 import rx.internal.util.BlockingUtils;
 
@@ -33,7 +33,7 @@ public final class BlockingValue<T> {
         final AtomicReference resultRef = new AtomicReference<>();
         final AtomicReference errorRef = new AtomicReference<>();
         final CountDownLatch latch = new CountDownLatch(1);
-        BlockingUtils.awaitForComplete(latch, source.subscribe(new SingleEmitter<T>() {
+        BlockingUtils.awaitForComplete(latch, source.subscribe(new SingleSubscriber<T>() {
             @Override
             public void onSuccess(T t) {
                 resultRef.set(t);

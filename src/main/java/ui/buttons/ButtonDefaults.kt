@@ -157,16 +157,16 @@ internal object ButtonDefaults {
             PRIMARY, BRAND -> {
                 ProgressParam(
                     modifier = Modifier,
-                    progressColor = colorResource(id = ColorRes.brand_white),
-                    progressStroke = 3.dp,
+                    indicatorColor = colorResource(id = ColorRes.brand_white),
+                    strokeWidth = 3.dp,
                     trackColor = colorResource(id = ColorRes.progress_track_white_32),
                 )
             }
             SECONDARY, OUTLINED, FLAT -> {
                 ProgressParam(
                     modifier = Modifier,
-                    progressColor = colorResource(id = ColorRes.addition_gray_900),
-                    progressStroke = 3.dp,
+                    indicatorColor = colorResource(id = ColorRes.addition_gray_900),
+                    strokeWidth = 3.dp,
                     trackColor = colorResource(id = ColorRes.progress_track_black_16),
                 )
             }

@@ -1,14 +1,14 @@
 package ui.icons
 
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Z1_2
-import androidx.compose.ui.graphics.a2_2
-import androidx.compose.ui.graphics.u0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import app.common.SharedInstance
-import unit.DpUnits
+import androidx.compose.ui.unit.dp
 
 /**
  * Built once and cached in a file-level variable; later reads return the same instance. There is
@@ -20,20 +20,20 @@ val SharedInstance.CloseIcon: ImageVector
         
         val icon = ImageVector.Builder(
             name = "Filled.Close",
-            defaultWidth = DpUnits.fromFloat(24.0f),
-            defaultHeight = DpUnits.fromFloat(24.0f),
+            defaultWidth = 24.0f.dp,
+            defaultHeight = 24.0f.dp,
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
             autoMirror = false
         ).path(
             name = "",
-            fill = SolidColor(u0_2.b.a()),
+            fill = SolidColor(Color.Black),
             fillAlpha = 1.0f,
             stroke = null,
             strokeAlpha = 1.0f,
             strokeLineWidth = 1.0f,
-            strokeLineCap = Z1_2.a.a(),
-            strokeLineJoin = a2_2.a.a(),
+            strokeLineCap = StrokeCap.Butt,
+            strokeLineJoin = StrokeJoin.Bevel,
             strokeLineMiter = 1.0f,
             pathFillType = DefaultFillType
         ) {
