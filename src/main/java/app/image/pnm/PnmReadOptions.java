@@ -1,10 +1,10 @@
 package app.image.pnm;
 
-import Xf.h_2;
+import org.apache.commons.imaging.ImagingParameters;
 
 import org.apache.commons.imaging.ImageFormats;
 
-public class PnmReadOptions extends h_2
+public class PnmReadOptions extends ImagingParameters
 {
     private boolean enabled;
     private ImageFormats format;
