@@ -222,13 +222,12 @@ class VideoChatScreenTest : FeatureFixture() {
         waitFor(500) { opened() == "1" }
         val recorder = chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().single()
         assertTrue(recorder.requireView().findViewById<View>(R.id.camera_view) is GLSurfaceView)
-        // The camera button switches to the back camera; the record button asks the recorder to stop (no frame
-        // came, so nothing records).
+        // The camera button switches to the back camera; the record button, before any recording (no frame came),
+        // cancels the recorder.
         recorder.requireView().findViewById<View>(R.id.button_change_camera).performClick()
         waitFor(500) { opened() == "0" }
         recorder.requireView().findViewById<View>(R.id.button_record).performClick()
-        assertTrue(recorder.viewModel.isStopRequested)
-        assertTrue(recorder.isAdded)
+        waitFor(500) { !recorder.isAdded }
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
