@@ -53,7 +53,7 @@ class RecordTabRecorderTest : AppFixture() {
 
     @Test
     fun theAllowedCameraRecordsAClipThatGoesOnToThePlayer() {
-        val filmed = File("steps/files/camera.mp4")
+        val filmed = File("steps/files/frames.mp4")
         System.setProperty(VideoCapture.CLIP, filmed.absolutePath)
         val main = chooseInRecordSheet("+70000000062", R.id.text_view_option_create_video)
         val started = shadowOf(main).nextStartedActivity
