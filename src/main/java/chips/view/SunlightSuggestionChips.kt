@@ -38,45 +38,45 @@ fun SunlightSuggestionChips(
     // The same source is passed to clickable below, so press events from the click feed isPressed;
     // remember keeps it across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    val colors = ChipsDefaults.suggestionColor(state)
+    val colors = ChipsDefaults.chipsSuggestionColor(state)
     val isPressed by interactionSource.collectIsPressedAsState()
     // A 100.dp corner radius exceeds half of any chip height here, so the ends render fully
     // rounded.
     val suggestionChipsShape = RoundedCornerShape(100.dp)
     // Only M uses labelMedium; every other size falls to displayLargeBold.
-    val textStyle = if (size == ComponentSize.M) TextStyles.labelMedium else TextStyles.displayLargeBold
+    val textStyle = if (size == ComponentSize.M) TextStyles.labelMedium else TextStyles.displayLargeEmphasis
 
     // Modifier order matters: outer padding sits outside the border, clip before clickable bounds
     // the touch area to the rounded shape, and the last padding is inner spacing inside the
     // border.
     Row(
         modifier = modifier
-            .padding(vertical = ChipsDefaults.outerVerticalPadding(size))
+            .padding(vertical = ChipsDefaults.chipsOuterVerticalPadding(size))
             .wrapContentWidth()
-            .height(height = ChipsDefaults.innerHeight(size))
+            .height(height = ChipsDefaults.chipsInnerHeight(size))
             .border(
                 width = 1.dp,
-                color = colors.borderColor,
+                color = colors.selectedBorderColor,
                 shape = suggestionChipsShape
             )
             .background(
-                color = if (isPressed) colorResource(ColorRes.gray_100) else colors.backgroundColor,
+                color = if (isPressed) colorResource(ColorRes.gray_100) else colors.containerColor,
                 shape = suggestionChipsShape
             )
             .clip(shape = suggestionChipsShape)
             // no ripple: the pressed state is shown by the background color
             .clickable(interactionSource = interactionSource, indication = null, onClick = { onClick() })
             .padding(
-                start = ChipsDefaults.innerHorizontalPadding(size),
+                start = ChipsDefaults.chipsInnerHorizontalPadding(size),
                 top = 6.dp,
-                end = ChipsDefaults.innerHorizontalPadding(size),
-                bottom = ChipsDefaults.innerVerticalPadding(size)
+                end = ChipsDefaults.chipsInnerHorizontalPadding(size),
+                bottom = ChipsDefaults.chipsInnerVerticalPadding(size)
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = title,
-            color = colors.textColor,
+            color = colors.counterColor,
             style = textStyle
         )
         // A null counter draws nothing; an empty string still adds a Counter with its start
@@ -94,14 +94,14 @@ private fun Counter(
 ) {
     // Paddings are plain numbers converted to dp here; no end padding is applied, so the row's
     // inner end padding follows the counter.
-    val paddings = ChipsDefaults.counterPaddings(size)
+    val paddings = ChipsDefaults.chipsCounterPaddings(size)
 
     Text(
         modifier = Modifier
             .padding(
-                start = paddings.start.dp,
-                top = paddings.top.dp,
-                bottom = paddings.bottom.dp
+                start = paddings.horizontal.dp,
+                top = paddings.vertical.dp,
+                bottom = paddings.tail.dp
             ),
         text = counter,
         style = TextStyles.labelSmall,

@@ -1,6 +1,6 @@
 package app.video.trailingicon
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
  */
 data class TrailingIconData(
     @DrawableRes val iconRes: Int,
-    @ColorInt val iconColor: Int,
-    @ColorInt val pressedIconColor: Int? = null,
+    @ColorRes val iconColorRes: Int,
+    @ColorRes val pressedIconColorRes: Int? = null,
 ) {
     var onPressed: (() -> Unit)? = null
 }

@@ -112,7 +112,7 @@ internal object SearchBarDefaults {
                 iconColorRes = ColorRes.addition_gray_500,
                 pressedIconColorRes = ColorRes.addition_gray_600,
             ).apply {
-                setOnPressed(onClearSearch)
+                onPressed = onClearSearch
             }
 
         // Для PRESSED состояния с непустым текстом - иконка очистки
@@ -122,7 +122,7 @@ internal object SearchBarDefaults {
                 iconColorRes = ColorRes.addition_gray_500,
                 pressedIconColorRes = ColorRes.addition_gray_600,
             ).apply {
-                setOnPressed(onClearSearch)
+                onPressed = onClearSearch
             }
 
         // Reached with empty text in PRESSED, or with any text in NORMAL or LOADING;
@@ -132,7 +132,7 @@ internal object SearchBarDefaults {
                 iconRes = DrawableIds.ic_24_stroke_barcode,
                 iconColorRes = ColorRes.addition_gray_900,
             ).apply {
-                setOnPressed(onBarCodeClick)
+                onPressed = onBarCodeClick
             }
 
         // В остальных случаях иконка не нужна

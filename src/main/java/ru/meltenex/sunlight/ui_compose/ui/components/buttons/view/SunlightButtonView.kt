@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
-import app.ui.buttons2.SunlightButton
+import buttons.AppButton
 import compose.buttons.ButtonIcon
 import resources.R
 import ru.meltenex.sunlight.ui.ComponentSize
@@ -37,7 +37,7 @@ class SunlightButtonView @JvmOverloads constructor(
 
     @Composable
     override fun Component() {
-        SunlightButton(
+        AppButton(
             icon = iconId?.let { ButtonIcon.DrawableIcon(it) },
             tintColor = tintColor?.let { Color(it) },
             text = text,

@@ -68,7 +68,7 @@ class SunlightMultiselectChipsView @JvmOverloads constructor(
 
     var onClick: (SunlightMultiselectChipsView) -> Unit = { }
 
-    @DrawableRes
+    @get:DrawableRes
     var iconId: Int?
         get() = iconIdState.value
         set(value) {

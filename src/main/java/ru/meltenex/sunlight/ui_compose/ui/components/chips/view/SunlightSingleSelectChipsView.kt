@@ -59,7 +59,7 @@ class SunlightSingleSelectChipsView @JvmOverloads constructor(
 
     var onClick: (SunlightSingleSelectChipsView) -> Unit = { }
 
-    @DrawableRes
+    @get:DrawableRes
     var iconId: Int?
         get() = iconIdState.value
         set(value) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.VisualTransformation
 
 import app.collections.ListView
-import collections.emptyListView
+import app.collections3.emptyImmutableList
 import app.resources17.AppResources
 
 import ui.input2.InputIcon
@@ -85,7 +85,7 @@ public class SunlightInputView @JvmOverloads public constructor(
     /**
      * Icons have no XML attribute and are set only from code; the list starts empty.
      */
-    private val iconsHolder: MutableState<ListView<InputIcon>> = mutableStateOf(emptyListView())
+    private val iconsHolder: MutableState<ListView<InputIcon>> = mutableStateOf(emptyImmutableList())
 
     public var icons: ListView<InputIcon>
         get() = iconsHolder.value
