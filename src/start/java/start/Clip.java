@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.opengl.GLSurfaceView;
 import android.media.MediaMetadataRetriever;
@@ -15,13 +16,16 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
  * timescale, the video track's size and matrix, the tracks' handlers), and hands what it finds to Robolectric's
  * retriever for that data source. A file without a movie header tells nothing, as before. Its frames are plain grey
  * pictures of the video's size: the headers hold no pictures. The phone's H.264 decoder (decoder), its media extractor
- * (samples) and the screen under a SurfaceView (Screen) stand here too.
+ * (Extractor; samples gives Robolectric's a gallery file's track) and the screen under a SurfaceView (Screen) stand here too.
  */
 @Implements(MediaMetadataRetriever.class)
 public class Clip extends ShadowMediaMetadataRetriever {
@@ -207,6 +211,198 @@ public class Clip extends ShadowMediaMetadataRetriever {
         avcC.get(); // the count of PPS
         format.setByteBuffer("csd-1", nal(avcC));
         ShadowMediaExtractor.addTrack(data, format, boxes.get("mdat"));
+    }
+
+    /**
+     * The phone's media extractor: it reads the MP4 file that the app opens (by path, uri or descriptor) as a phone's
+     * does, its H.264 tracks sample by sample (the sample tables' sizes, places, times and key frames; the avcC's SPS and
+     * PPS; the frame rate that the samples make), each sample as the file holds it. Other tracks (audio) it leaves out;
+     * a file that it can't read has none.
+     */
+    @Implements(MediaExtractor.class)
+    public static class Extractor {
+        private final List<Track> tracks = new ArrayList<>();
+
+        @Implementation
+        protected void setDataSource(String path) throws IOException {
+            read(path);
+        }
+
+        @Implementation
+        protected void setDataSource(String path, Map<String, String> headers) throws IOException {
+            read(path);
+        }
+
+        @Implementation
+        protected void setDataSource(FileDescriptor fd) throws IOException {
+            read(path(fd));
+        }
+
+        @Implementation
+        protected void setDataSource(FileDescriptor fd, long offset, long length) throws IOException {
+            read(path(fd));
+        }
+
+        @Implementation
+        protected void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
+            try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
+                read(path(fd.getFileDescriptor()));
+            }
+        }
+
+        /** The H.264 tracks of the MP4 at PATH (each trak of its moov). */
+        private void read(String path) throws IOException {
+            if (path == null) throw new IOException("no file to read");
+            byte[] all = Files.readAllBytes(Paths.get(path));
+            ByteBuffer in = ByteBuffer.wrap(all);
+            for (int at = 0, length; at + 8 <= all.length && (length = in.getInt(at)) >= 8; at += length) {
+                if (!type(in, at).equals("moov")) continue;
+                for (int t = at + 8, l; t + 8 <= at + length && (l = in.getInt(t)) >= 8; t += l) {
+                    Map<String, byte[]> boxes = new HashMap<>();
+                    if (type(in, t).equals("trak")) walk(in, t + 8, t + l, boxes);
+                    if (boxes.containsKey("avcC") && boxes.containsKey("stsz")) tracks.add(new Track(all, boxes));
+                }
+            }
+        }
+
+        @Implementation
+        protected int getTrackCount() {
+            return tracks.size();
+        }
+
+        @Implementation
+        protected MediaFormat getTrackFormat(int index) {
+            return new MediaFormat(tracks.get(index).format);
+        }
+
+        @Implementation
+        protected void selectTrack(int index) {
+            tracks.get(index).selected = true;
+        }
+
+        @Implementation
+        protected void unselectTrack(int index) {
+            tracks.get(index).selected = false;
+        }
+
+        /** Each track goes to its last key frame at or before TIMEUS. */
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            for (Track track : tracks) {
+                track.next = 0;
+                for (int i = 0; i < track.times.length && track.times[i] <= timeUs; i++) if (track.sync[i]) track.next = i;
+            }
+        }
+
+        /** The selected track whose next sample comes first, or null. */
+        private Track current() {
+            Track first = null;
+            for (Track t : tracks) {
+                if (t.selected && t.next < t.times.length && (first == null || t.times[t.next] < first.times[first.next])) first = t;
+            }
+            return first;
+        }
+
+        @Implementation
+        protected int getSampleTrackIndex() {
+            return tracks.indexOf(current());
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            Track t = current();
+            return t == null ? -1 : t.times[t.next];
+        }
+
+        @Implementation
+        protected int getSampleFlags() {
+            Track t = current();
+            return t != null && t.sync[t.next] ? MediaExtractor.SAMPLE_FLAG_SYNC : 0;
+        }
+
+        /** The next sample, put at OFFSET: the buffer's position is OFFSET and its limit the sample's end. */
+        @Implementation
+        protected int readSampleData(ByteBuffer buffer, int offset) {
+            Track t = current();
+            if (t == null) return -1;
+            int size = t.sizes[t.next];
+            buffer.clear();
+            buffer.position(offset);
+            buffer.put(t.file, (int) t.offsets[t.next], size).limit(offset + size).position(offset);
+            return size;
+        }
+
+        @Implementation
+        protected boolean advance() {
+            Track t = current();
+            if (t != null) t.next++;
+            return current() != null;
+        }
+
+        @Implementation
+        protected void release() {
+        }
+
+        private static String type(ByteBuffer in, int at) {
+            return new String(in.array(), at + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
+
+        /** A track: its format and, per sample, its place in the file, size, time (us) and whether it is a key frame. */
+        private static final class Track {
+            final byte[] file;
+            final MediaFormat format;
+            final long[] offsets;
+            final int[] sizes;
+            final long[] times;
+            final boolean[] sync;
+            int next;
+            boolean selected;
+
+            Track(byte[] file, Map<String, byte[]> boxes) {
+                this.file = file;
+                ByteBuffer mdhd = ByteBuffer.wrap(boxes.get("mdhd")), stsz = ByteBuffer.wrap(boxes.get("stsz"));
+                ByteBuffer stts = ByteBuffer.wrap(boxes.get("stts")), stsc = ByteBuffer.wrap(boxes.get("stsc"));
+                ByteBuffer tkhd = ByteBuffer.wrap(boxes.get("tkhd"));
+                boolean wide = boxes.containsKey("co64");
+                ByteBuffer stco = ByteBuffer.wrap(boxes.get(wide ? "co64" : "stco"));
+                boolean v1 = mdhd.get(0) == 1;
+                long timescale = mdhd.getInt(v1 ? 20 : 12) & 0xffffffffL;
+                long durationUs = (v1 ? mdhd.getLong(24) : mdhd.getInt(16) & 0xffffffffL) * 1_000_000 / timescale;
+                int count = stsz.getInt(8), max = 0;
+                sizes = new int[count];
+                times = new long[count];
+                sync = new boolean[count];
+                offsets = new long[count];
+                for (int i = 0; i < count; i++) max = Math.max(max, sizes[i] = stsz.getInt(4) != 0 ? stsz.getInt(4) : stsz.getInt(12 + 4 * i));
+                long t = 0;
+                for (int j = 0, i = 0; j < stts.getInt(4); j++) {
+                    for (int n = 0; n < stts.getInt(8 + 8 * j) && i < count; n++, t += stts.getInt(12 + 8 * j)) times[i++] = t * 1_000_000L / timescale;
+                }
+                if (boxes.containsKey("stss")) {
+                    ByteBuffer stss = ByteBuffer.wrap(boxes.get("stss"));
+                    for (int j = 0; j < stss.getInt(4); j++) sync[stss.getInt(8 + 4 * j) - 1] = true;
+                } else {
+                    Arrays.fill(sync, true);
+                }
+                // the chunks: each holds the samples that the last stsc entry at or before it names, one after another
+                for (int c = 0, e = 0, i = 0; c < stco.getInt(4) && i < count; c++) {
+                    if (e + 1 < stsc.getInt(4) && stsc.getInt(8 + 12 * (e + 1)) <= c + 1) e++;
+                    long at = wide ? stco.getLong(8 + 8 * c) : stco.getInt(8 + 4 * c) & 0xffffffffL;
+                    for (int n = 0; n < stsc.getInt(12 + 12 * e) && i < count; n++) {
+                        offsets[i] = at;
+                        at += sizes[i++];
+                    }
+                }
+                format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, tkhd.getInt(tkhd.limit() - 8) >>> 16, tkhd.getInt(tkhd.limit() - 4) >>> 16);
+                format.setLong(MediaFormat.KEY_DURATION, durationUs);
+                format.setInteger(MediaFormat.KEY_FRAME_RATE, (int) Math.max(1, Math.round(count * 1e6 / Math.max(1, durationUs))));
+                format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, max);
+                ByteBuffer avcC = ByteBuffer.wrap(boxes.get("avcC"), 6, boxes.get("avcC").length - 6);
+                format.setByteBuffer("csd-0", nal(avcC));
+                avcC.get(); // the count of PPS
+                format.setByteBuffer("csd-1", nal(avcC));
+            }
+        }
     }
 
     /** The next of the avcC's parameter sets, as a decoder takes it: with a start code. */
