@@ -1,5 +1,5 @@
-// Stand-in for the GL camera pipeline's camera texture (a renderer; no first-commit file holds it): the
-// camera draws into a SurfaceTexture on the texture id, and the picture's model is the camera's info.
+// Stand-in for the GL camera pipeline's camera texture (a renderer; no first-commit file holds it): the camera draws into
+// a SurfaceTexture on the texture id, which latches its latest frame for drawing; the picture's model is the camera's info.
 package shader
 
 import android.graphics.SurfaceTexture
@@ -26,6 +26,8 @@ class CameraTexture(private val textureId: Int) {
     fun applyVboModel(model: CameraInfo) {
         cameraInfo = model
     }
+
+    fun updateTexImage() = surfaceTexture.updateTexImage()
 
     fun release() {
         surface.release()

@@ -7,18 +7,27 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -27,6 +36,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
@@ -36,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's media decoder, a device: Robolectric's MediaMetadataRetriever knows nothing of a file. This one reads
@@ -43,7 +55,8 @@ import org.robolectric.shadows.util.DataSource;
  * timescale, the video track's size and matrix, the tracks' handlers), and hands what it finds to Robolectric's
  * retriever for that data source. A file without a movie header tells nothing, as before. Its frames are plain grey
  * pictures of the video's size: the headers hold no pictures. The phone's H.264 decoder (decoder), its media extractor
- * (Extractor; samples gives Robolectric's a gallery file's track) and the screen under a SurfaceView (Screen) stand here too.
+ * (Extractor; samples gives Robolectric's a gallery file's track), the screen under a SurfaceView (Screen) and a
+ * GLSurfaceView's GL thread (GlScreen) stand here too.
  */
 @Implements(MediaMetadataRetriever.class)
 public class Clip extends ShadowMediaMetadataRetriever {
@@ -447,15 +460,83 @@ public class Clip extends ShadowMediaMetadataRetriever {
         }
     }
 
-    /** A GLSurfaceView is a SurfaceView with the same screen; its GL thread is paused and resumed by no one, as in Robolectric's own shadow. */
+    /**
+     * A GLSurfaceView is a SurfaceView with the same screen and a GL thread of the host's (the platform's, which
+     * Robolectric starts, waits for a surface that never comes and has no EGL): once the view is laid out the thread
+     * makes an EGL context current on the view's surface and tells the renderer of it and of its size; each render asked
+     * for draws a frame and swaps it onto the screen. Its pause and resume leave the thread as it is, as in Robolectric's
+     * own shadow.
+     */
     @Implements(GLSurfaceView.class)
     public static class GlScreen extends Screen {
+        private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> null);
+        private final AtomicBoolean asked = new AtomicBoolean();
+        private GLSurfaceView.Renderer renderer;
+        private Handler thread;
+        private EGLDisplay display;
+        private EGLSurface surface;
+
+        @Implementation
+        protected void setRenderer(GLSurfaceView.Renderer renderer) {
+            this.renderer = renderer;
+            HandlerThread gl = new HandlerThread("GLThread");
+            gl.start();
+            thread = new Handler(gl.getLooper());
+            realView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                if (r - l != or - ol || b - t != ob - ot) thread.post(() -> changed(r - l, b - t));
+            });
+            realView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    gl.quitSafely();
+                }
+            });
+        }
+
+        @Implementation
+        protected void setRenderMode(int mode) {
+        }
+
         @Implementation
         protected void onPause() {
         }
 
         @Implementation
         protected void onResume() {
+        }
+
+        @Implementation
+        protected void requestRender() {
+            if (thread != null && asked.compareAndSet(false, true)) thread.post(this::draw);
+        }
+
+        private void changed(int width, int height) {
+            if (surface == null) {
+                display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
+                EGL14.eglInitialize(display, new int[2], 0, new int[2], 1);
+                EGLConfig[] config = new EGLConfig[1];
+                EGL14.eglChooseConfig(display, new int[] {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
+                        EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_NONE}, 0, config, 0, 1, new int[1], 0);
+                int version = ReflectionHelpers.getField(realView, "mEGLContextClientVersion");
+                EGLContext context = EGL14.eglCreateContext(display, config[0], EGL14.EGL_NO_CONTEXT,
+                        new int[] {EGL14.EGL_CONTEXT_CLIENT_VERSION, version, EGL14.EGL_NONE}, 0);
+                surface = EGL14.eglCreateWindowSurface(display, config[0], ((SurfaceView) realView).getHolder().getSurface(), new int[] {EGL14.EGL_NONE}, 0);
+                EGL14.eglMakeCurrent(display, surface, surface, context);
+                renderer.onSurfaceCreated(gl, new javax.microedition.khronos.egl.EGLConfig() {});
+            }
+            renderer.onSurfaceChanged(gl, width, height);
+            draw();
+        }
+
+        private void draw() {
+            asked.set(false);
+            if (surface == null) return;
+            renderer.onDrawFrame(gl);
+            EGL14.eglSwapBuffers(display, surface);
         }
     }
 

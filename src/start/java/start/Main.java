@@ -118,10 +118,11 @@ public final class Main {
 
     @RunWith(RobolectricTestRunner.class)
     // a phone's screen (Robolectric's default one, 320x470 dp, shows only the top of a longer list); its media decoder,
-    // extractor and muxer, the frame hand-over of its codecs' and GL's surfaces, Play services, and the media store's thumbnails
+    // extractor and muxer, the frame hand-over of its codecs' and GL's surfaces, Play services, and the media store's thumbnails;
+    // its cameras' sessions and its recorder
     @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {Clip.class, PlayServices.Availability.class, PlayServices.Messaging.class,
             Gallery.Thumbnails.class, Clip.Screen.class, Clip.GlScreen.class, Clip.Extractor.class, Muxer.class, Frames.Texture.class,
-            Frames.Codec.class, Frames.Egl.class, Frames.EglExt.class})
+            Frames.Codec.class, Frames.Egl.class, Frames.EglExt.class, Camera.Session.class, Camera.Recorder.class})
     public static final class Run {
         private Activity current;
         /** The system's screen (a permission dialog, a picker) that the app opened for a result: the steps answer it. */

@@ -56,6 +56,7 @@ import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatBlockUserBo
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatRecordMessageFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.VideoChatViewModel
+import video.recording.RecorderState
 import videochat.di.DaggerVideoChatComponent
 import videochat.messages.adapter.VideoChatMessagesAdapter
 import zenvalia.ComponentsHolder
@@ -76,7 +77,9 @@ import host.features
  * through the block dialog that its router shows; its record button opens the recorder on the phone's camera.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [start.Clip::class, start.Clip.GlScreen::class, start.Clip.Extractor::class,
+    start.Camera.Session::class, start.Camera.Recorder::class, start.Frames.Texture::class, start.Frames.Codec::class,
+    start.Frames.Egl::class, start.Frames.EglExt::class, start.Muxer::class])
 class VideoChatScreenTest : FeatureFixture() {
     private var screen: org.robolectric.android.controller.ActivityController<VideoChatActivity>? = null
 
@@ -88,6 +91,7 @@ class VideoChatScreenTest : FeatureFixture() {
         StateStore.scope?.cancel()
         StateStore.scope = null
         StateStore.setState(ChatState.ChatEnabledState)
+        System.clearProperty(androidx.camera.core.VideoCapture.CLIP)
     }
 
     private lateinit var engine: videochat.di.VideoChatComponent
@@ -228,6 +232,29 @@ class VideoChatScreenTest : FeatureFixture() {
         waitFor(500) { opened() == "0" }
         recorder.requireView().findViewById<View>(R.id.button_record).performClick()
         waitFor(500) { !recorder.isAdded }
+    }
+
+    @Test
+    fun recordsAVideoMessageOnTheCameraAndSendsIt() {
+        register()
+        start.Camera.add(context)
+        System.setProperty(androidx.camera.core.VideoCapture.CLIP, java.io.File("steps/files/frames.mp4").absolutePath)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        activity.findViewById<View>(R.id.image_view_record_video).performClick()
+        // The camera's first frame starts the recording; the scene draws each frame into the encoder once the lens is switched.
+        val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
+        waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
+        recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).performClick()
+        waitFor(150, advanceClock = true) { false } // some seconds of frames
+        recorder()!!.requireView().findViewById<View>(R.id.button_record).performClick()
+        // The stop writes the MP4 (its length is read from it), which is sent to the room; the recorder closes.
+        val video = { server.room(room.currentRoomId())!!.events.firstOrNull { it.content?.get("msgtype") == "m.video" } }
+        waitFor(advanceClock = true) { video() != null && recorder() == null }
+        assertTrue((video()!!.content!!["info"] as Map<*, *>)["duration"] as Long > 0)
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

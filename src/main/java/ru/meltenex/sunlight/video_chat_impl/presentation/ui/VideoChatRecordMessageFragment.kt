@@ -21,7 +21,7 @@ import videochat.binding.VideoRecordBinding
 /**
  * The video message recorder over the chat, for the room in its params. Its view model comes from
  * the video chat component; a taken video is sent, and
- * the screen closes itself once the recorder reports its outcome, or when it is stopped before recording. The camera engine draws the camera
+ * the screen closes itself once it is sent, on the recorder's error, or when it is stopped before recording. The camera engine draws the camera
  * into the camera view and records while the screen is resumed; the record button stops it.
  */
 class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
@@ -50,7 +50,8 @@ class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
         }
         binding.buttonRecord.setOnClickListener { viewModel.requestStop() }
         binding.buttonChangeCamera.setOnClickListener { camera?.resume() }
-        observe(viewModel.commandEvent) { close() }
+        // A stop asked for while recording stops the engine, which hands the video on; an error closes the screen.
+        observe(viewModel.commandEvent) { if (it == RecorderState.RecorderOutcome.Rejected) camera?.stop() else close() }
         // A stop asked for before the recording started cancels the recorder.
         observe(viewModel.recordEventLiveData) { close() }
         observe(viewModel.state) { phase ->
