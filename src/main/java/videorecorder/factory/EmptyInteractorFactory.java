@@ -1,6 +1,7 @@
 package videorecorder.factory;
 
 import ne.d_2;
+import upload.VideoUploadStatusFlow;
 
 /**
  * There is one shared factory, but each get still returns a new VideoUploadStatusFlow.
