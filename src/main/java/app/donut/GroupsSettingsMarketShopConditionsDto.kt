@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.dto.ArticleButton
 import app.market.ConditionFields
 import R6.c_2
-import parcellists.ListParcelWriter
+import lists.ListParcelWriter
 import app.parcel.ParcelableListReader
 
 data class GroupsSettingsMarketShopConditionsDto(

@@ -3,7 +3,7 @@ package app.daldenix.catalog
 import android.os.Parcel
 import android.os.Parcelable
 import R6.c_2
-import images.CatalogImage
+import base.CatalogImage
 
 /**
  * Parcel layout is title, section id, logo, colors; createFromParcel must read in exactly this

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.vk.api.generated.exploreWidgets.dto.ExploreWidgetsUserStackDto
 import json.JsonName
-import app.superapp.widget.CatalogBadgeInfo
+import app.superapp.widget.SuperAppBadgeInfoDto as CatalogBadgeInfo
 
 data class CatalogAppDto(
     @JsonName("id")
