@@ -2,6 +2,7 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.daldenix.catalog.CatalogLabel
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetTypeInformerRootStyleRowLeftDto
 import json.FieldName
 

@@ -1,0 +1,17 @@
+package app.superapp.widget
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** Stand-in (stubs/): a DTO of VK's generated API that the first commit lacks; it holds only what its callers use: they name it as a field type and parcel it. */
+class Button2 : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+
+    companion object CREATOR : Parcelable.Creator<Button2> {
+        override fun createFromParcel(parcel: Parcel): Button2 = Button2()
+
+        override fun newArray(size: Int): Array<Button2?> = arrayOfNulls(size)
+    }
+}
