@@ -4,7 +4,7 @@ import com.vk.superapp.api.dto.app.n_2
 import com.vk.superapp.api.dto.app.o_2
 import groups.GroupItem
 import groups.GroupShort
-import groupsdto.GroupsResponseDto
+import app.donut.GroupsGetByIdObjectResponseDto as GroupsResponseDto
 
 internal class GroupMapper {
 

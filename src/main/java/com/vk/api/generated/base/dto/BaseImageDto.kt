@@ -43,6 +43,10 @@ data class BaseImageDto(
         }
     }
 
+    fun a(): ThemeDto? = theme
+
+    fun b(): String = url
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
