@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 import com.vk.superapp.api.generated.GsonHolder
 import com.vk.superapp.api.generated.InternalApiMethodCall
-import com.vk.superapp.api.generated.a_2
+import com.vk.superapp.api.generated.ApiResponse as a_2
 import dto.RetargetingHitResponse
 
 interface AdsApi {
@@ -25,22 +25,22 @@ interface AdsApi {
         "ads.retargetingHit", {
             // The response arrives wrapped in a_2 and is parsed with a runtime generic type, since
             // RetargetingHitResponse alone would not match the JSON shape.
-            val d = GsonHolder.a.a().i<a_2<RetargetingHitResponse>>(it, TypeToken.getParameterized(a_2::class.java, RetargetingHitResponse::class.java).type)
-            d.a()
+            val d = GsonHolder.gson.fromJson<a_2<RetargetingHitResponse>>(it, TypeToken.getParameterized(a_2::class.java, RetargetingHitResponse::class.java).type)
+            d.response
         }
     ).apply {
-        o("pixel_code", pixelCode)
+        putStringParam("pixel_code", pixelCode)
         // Optional arguments are added only when non-null, so a null leaves the parameter absent
         // rather than sending an empty value.
-        event?.let { o("event", it) }
+        event?.let { putStringParam("event", it) }
         // Integer ids go through m while strings go through o; swapping them would change how the
         // value is sent.
-        targetGroupId?.let { m("target_group_id", it) }
-        priceListId?.let { m("price_list_id", it) }
-        productsEvent?.let { o("products_event", it) }
-        productsParams?.let { o("products_params", it) }
-        httpRef?.let { o("http_ref", it) }
-        appId?.let { m("app_id", it) }
+        targetGroupId?.let { putIntParam("target_group_id", it) }
+        priceListId?.let { putIntParam("price_list_id", it) }
+        productsEvent?.let { putStringParam("products_event", it) }
+        productsParams?.let { putStringParam("products_params", it) }
+        httpRef?.let { putStringParam("http_ref", it) }
+        appId?.let { putIntParam("app_id", it) }
     }
 
     /**
@@ -54,16 +54,16 @@ interface AdsApi {
     fun conversionHit(pixelCode: String, conversionEvent: String, conversionValue: Float?, httpRef: String?, appId: Int?): Parsable<BaseBoolIntDto> = InternalApiMethodCall(
         "ads.conversionHit", {
             // Same wrapped parsing as retargetingHit, here yielding a BaseBoolIntDto.
-            val d = GsonHolder.a.a().i<a_2<BaseBoolIntDto>>(it, TypeToken.getParameterized(a_2::class.java, BaseBoolIntDto::class.java).type)
-            d.a()
+            val d = GsonHolder.gson.fromJson<a_2<BaseBoolIntDto>>(it, TypeToken.getParameterized(a_2::class.java, BaseBoolIntDto::class.java).type)
+            d.response
         }
     ).apply {
-        o("pixel_code", pixelCode)
+        putStringParam("pixel_code", pixelCode)
         // conversion_event is required and always sent, unlike event in retargetingHit.
-        o("conversion_event", conversionEvent)
+        putStringParam("conversion_event", conversionEvent)
         // The Float value uses l, the setter kept apart from the string and integer ones.
-        conversionValue?.let { l("conversion_value", it) }
-        httpRef?.let { o("http_ref", it) }
-        appId?.let { m("app_id", it) }
+        conversionValue?.let { putFloatParam("conversion_value", it) }
+        httpRef?.let { putStringParam("http_ref", it) }
+        appId?.let { putIntParam("app_id", it) }
     }
 }

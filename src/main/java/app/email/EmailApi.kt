@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.vk.superapp.api.generated.GsonHolder
 import com.vk.superapp.api.generated.InternalApiMethodCall
-import com.vk.superapp.api.generated.a_2
+import com.vk.superapp.api.generated.ApiResponse as a_2
 import dto.EmailResult
 import java.lang.reflect.Type
 
@@ -21,12 +21,12 @@ interface EmailApi {
                 // canCreate's own name below.
                 return InternalApiMethodCall<EmailResult>("email.create") { reader -> parseCreate(reader) }
                     .apply {
-                        i("username", username, 2, 31)
+                        putStringParam("username", username, 2, 31)
                         // A null adsAcceptance leaves ads_acceptance out of the request entirely
                         // instead of sending false.
                         if (adsAcceptance != null) {
                             val booleanValue: Boolean = adsAcceptance
-                            k("ads_acceptance", booleanValue)
+                            putBooleanParam("ads_acceptance", booleanValue)
                         }
                     }
             }
@@ -34,7 +34,7 @@ interface EmailApi {
             fun canCreate(api: EmailApi, username: String): Parsable<EmailResult> {
                 return InternalApiMethodCall<EmailResult>("email.canCreate") { reader -> parseCanCreate(reader) }
                     .apply {
-                        i("username", username, 2, 31)
+                        putStringParam("username", username, 2, 31)
                     }
             }
 
@@ -42,7 +42,7 @@ interface EmailApi {
                 // Generics are erased at runtime, so the full parameterized type is built here for
                 // the parser. The cast below is therefore unchecked.
                 val type: Type = TypeToken.getParameterized(a_2::class.java, EmailResult::class.java).type
-                return (GsonHolder.a.a().i(reader, type) as a_2<EmailResult>).a()
+                return (GsonHolder.gson.fromJson(reader, type) as a_2<EmailResult>).response
             }
 
             /**
@@ -51,7 +51,7 @@ interface EmailApi {
              */
             private fun parseCanCreate(reader: JsonReader): EmailResult {
                 val type: Type = TypeToken.getParameterized(a_2::class.java, EmailResult::class.java).type
-                return (GsonHolder.a.a().i(reader, type) as a_2<EmailResult>).a()
+                return (GsonHolder.gson.fromJson(reader, type) as a_2<EmailResult>).response
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.vk.api.generated.users.dto.UsersUserProfileTypeDto
 import com.vk.dto.common.id.UserId
 import json.JsonName
+import kotlinx.parcelize.parcelableCreator
 
 data class UserExchangeTokenDto(
     @JsonName("user_id")
@@ -68,7 +69,7 @@ data class UserExchangeTokenDto(
                         val size = readInt()
                         val list = ArrayList<AuthExchangeTokenDto>(size)
                         repeat(size) {
-                            list.add(AuthExchangeTokenDto.CREATOR.createFromParcel(this))
+                            list.add(parcelableCreator<AuthExchangeTokenDto>().createFromParcel(this))
                         }
                         list
                     },

@@ -156,7 +156,7 @@ data class IdentityGetCardResponseDto(
                         nextIndex = CreatorListReader.readCreatorList(
                             IdentityPhoneDto.CREATOR,
                             source,
-                            destinationList as MutableList<Any>,
+                            destinationList as ArrayList<Any>,
                             nextIndex,
                             1
                         )
@@ -175,7 +175,7 @@ data class IdentityGetCardResponseDto(
                         nextIndex = CreatorListReader.readCreatorList(
                             IdentityEmailDto.CREATOR,
                             source,
-                            destinationList as MutableList<Any>,
+                            destinationList as ArrayList<Any>,
                             nextIndex,
                             1
                         )
@@ -194,7 +194,7 @@ data class IdentityGetCardResponseDto(
                         nextIndex = CreatorListReader.readCreatorList(
                             IdentityAddressDto.CREATOR,
                             source,
-                            destinationList as MutableList<Any>,
+                            destinationList as ArrayList<Any>,
                             nextIndex,
                             1
                         )
@@ -215,7 +215,7 @@ data class IdentityGetCardResponseDto(
                         nextIndex = ClassParcelableListReader.readClassInto(
                             IdentityGetCardResponseDto::class.java,
                             source,
-                            destinationList as MutableList<Any>,
+                            destinationList as ArrayList<Any>,
                             nextIndex,
                             1
                         )
@@ -234,7 +234,7 @@ data class IdentityGetCardResponseDto(
                         nextIndex = ClassParcelableListReader.readClassInto(
                             IdentityGetCardResponseDto::class.java,
                             source,
-                            destinationList as MutableList<Any>,
+                            destinationList as ArrayList<Any>,
                             nextIndex,
                             1
                         )
@@ -255,7 +255,7 @@ data class IdentityGetCardResponseDto(
                         nextIndex = CreatorListReader.readCreatorList(
                             IdentityLimitDto.CREATOR,
                             source,
-                            destinationList as MutableList<Any>,
+                            destinationList as ArrayList<Any>,
                             nextIndex,
                             1
                         )

@@ -69,7 +69,7 @@ class AccountGetTogglesResponseDto(
         override fun createFromParcel(parcel: Parcel): AccountGetTogglesResponseDto {
             // With size 0 the loop never runs and the result is an empty list.
             var size = parcel.readInt()
-            val list: MutableList<*> = ArrayList<Any?>(size)
+            val list: ArrayList<*> = ArrayList<Any?>(size)
 
             var index = 0
 
