@@ -3,6 +3,7 @@ package classifieds.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.api.generated.classifieds.dto.ClassifiedsWorkiSalaryDto
+import classifieds.dto.WorkAvailabilityDto as WorkiAvailability
 import json.SerializedName
 
 /**

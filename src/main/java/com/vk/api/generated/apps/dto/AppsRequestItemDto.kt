@@ -3,7 +3,7 @@ package com.vk.api.generated.apps.dto
 import android.os.Parcel
 import android.os.Parcelable
 import json.SerializedName
-import app.daldenix.catalog.AppsRequestFromItem
+import app.daldenix.catalog.AppsRequestFromItemDto as AppsRequestFromItem
 
 data class AppsRequestItemDto(
     @SerializedName("type")

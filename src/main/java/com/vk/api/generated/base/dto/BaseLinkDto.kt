@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.dto.ApplicationDto
 import app.dto.ArticleButton
 import api.articles.ArticlesArticle
-import app.avatar.VmojiAvatarLinkItem
+import app.avatar.VmojiAvatarLinkItemDto as VmojiAvatarLinkItem
 import classifieds.dto.WorkiLinkItem
 import com.vk.api.generated.classifieds.dto.ClassifiedsYoulaLinkItemDto
 import com.vk.api.generated.photos.dto.PhotosPhotoDto

@@ -10,7 +10,7 @@ import json.JsonKey
 import nft.dto.NftCollectionShort
 import nft.dto.NftItemTag
 import nft.dto.NftOriginMetadata
-import parcelwriters.BooleanParcelWriter
+import app.parcel2.BooleanParcelWriter
 
 /**
  * Parcel layout: fields are written and read in declaration order, so writeToParcel and

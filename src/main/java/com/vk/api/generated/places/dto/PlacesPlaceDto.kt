@@ -140,7 +140,7 @@ data class PlacesPlaceDto(
 
         class ParcelCreator : Parcelable.Creator<DiscriminatorDto> {
             override fun createFromParcel(parcel: Parcel): DiscriminatorDto =
-                    DiscriminatorDto.valueOf(parcel.readString())
+                    DiscriminatorDto.valueOf(parcel.readString()!!)
 
             override fun newArray(size: Int): Array<DiscriminatorDto?> = arrayOfNulls(size)
         }
@@ -159,7 +159,7 @@ data class PlacesPlaceDto(
             isDeleted = parcel.readInt() != 0,
             latitude = parcel.readFloat(),
             longitude = parcel.readFloat(),
-            title = parcel.readString(),
+            title = parcel.readString()!!,
             totalCheckins = parcel.readInt(),
             updated = parcel.readInt(),
             city = if (parcel.readInt() == 0) {

@@ -13,7 +13,7 @@ import app.market.MarketItemDto
 import app.daldenix.catalog.AppDto
 import polls.PollsPollDto
 import app.stickers.dto.StickersStickerVmojiDto
-import stories.dto.StoriesClickableArea
+import stories.dto.StoriesClickableAreaDto as StoriesClickableArea
 
 /**
  * Holds one clickable sticker on a short video. Most fields are nullable, and which ones are set
