@@ -10,11 +10,11 @@ public interface D1_2 {
 
     void P5(String value);
 
-    void R7(H0_2<String> values);
+    void R7(RealmList<String> values);
 
     void S6(String value);
 
-    H0_2<String> e2();
+    RealmList<String> e2();
 
     org.gallarel.android.sdk.internal.crypto.store.db.model.CrossSigningInfoEntity g0();
 

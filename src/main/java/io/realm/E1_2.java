@@ -50,7 +50,7 @@ public class E1_2 extends KeyRequestReplyEntity implements io.realm.internal.Rea
         continue;
       // A live proxy that already belongs to this realm's file is not copied; its existing key is
       // recorded instead.
-      if (keyRequestReplyEntity instanceof io.realm.internal.RealmObjectProxy && !Q0_2.ib(keyRequestReplyEntity) && (objectProxy = (io.realm.internal.RealmObjectProxy)keyRequestReplyEntity).D4().f() != null && (objectProxy.D4().f()).getPath().equals(realm.getPath())) {
+      if (keyRequestReplyEntity instanceof io.realm.internal.RealmObjectProxy && !RealmObject.ib(keyRequestReplyEntity) && (objectProxy = (io.realm.internal.RealmObjectProxy)keyRequestReplyEntity).D4().f() != null && (objectProxy.D4().f()).getPath().equals(realm.getPath())) {
         cache.put(keyRequestReplyEntity, objectProxy.D4().g().getObjectKey());
         continue;
       }
@@ -114,7 +114,7 @@ public class E1_2 extends KeyRequestReplyEntity implements io.realm.internal.Rea
    * unchanged.
    */
   public static KeyRequestReplyEntity tb(Realm realm, E1_2.a_2 columnInfo, KeyRequestReplyEntity object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof io.realm.internal.RealmObjectProxy && !Q0_2.ib(object) && ((io.realm.internal.RealmObjectProxy)object).D4().f() != null) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.ib(object) && ((io.realm.internal.RealmObjectProxy)object).D4().f() != null) {
       BaseRealm otherRealm = ((io.realm.internal.RealmObjectProxy)object).D4().f();
       if (otherRealm.b != realm.b)
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -176,7 +176,7 @@ public class E1_2 extends KeyRequestReplyEntity implements io.realm.internal.Rea
    * Insert only: null fields are skipped, so the column keeps its default value.
    */
   public static long yb(Realm realm, KeyRequestReplyEntity object, Map<RealmModel, Long> cache) {
-    if (object instanceof io.realm.internal.RealmObjectProxy && !Q0_2.ib(object)) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.ib(object)) {
       io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy)object;
       if ((realmObjectProxy.D4().f() != null) && (realmObjectProxy.D4().f()).getPath().equals(realm.getPath()))
         return realmObjectProxy.D4().g().getObjectKey();
@@ -202,7 +202,7 @@ public class E1_2 extends KeyRequestReplyEntity implements io.realm.internal.Rea
    * Insert-or-update form: null fields are written as explicit nulls.
    */
   public static long zb(Realm realm, KeyRequestReplyEntity object, Map<RealmModel, Long> cache) {
-    if (object instanceof io.realm.internal.RealmObjectProxy && !Q0_2.ib(object)) {
+    if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.ib(object)) {
       io.realm.internal.RealmObjectProxy realmObjectProxy = (io.realm.internal.RealmObjectProxy)object;
       if ((realmObjectProxy.D4().f() != null) && (realmObjectProxy.D4().f()).getPath().equals(realm.getPath()))
         return realmObjectProxy.D4().g().getObjectKey();
@@ -339,7 +339,7 @@ public class E1_2 extends KeyRequestReplyEntity implements io.realm.internal.Rea
 
   public String toString() {
     // A deleted or closed object prints a placeholder and is not read.
-    if (!Q0_2.mb(this))
+    if (!RealmObject.mb(this))
       return "Invalid object";
     StringBuilder stringBuilder = new StringBuilder("KeyRequestReplyEntity = proxy[");
     stringBuilder.append("{senderId:");

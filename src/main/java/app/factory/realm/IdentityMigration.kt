@@ -2,11 +2,11 @@ package app.factory.realm
 
 import app.migration.AddUserConsentMigration
 import app.realm.migration.LoggingRealmMigration
-import io.realm.C_2
+import io.realm.DynamicRealm
 
 internal class IdentityMigration : LoggingRealmMigration("Identity", 1L) {
 
-    override fun migrate(realm: C_2, oldVersion: Long) {
+    override fun migrate(realm: DynamicRealm, oldVersion: Long) {
         when {
             // A fresh database starts at 0, so the consent migration runs only when upgrading from
             // below schema version 1.

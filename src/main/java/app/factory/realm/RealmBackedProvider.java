@@ -1,17 +1,17 @@
 package app.factory.realm;
 
 import dagger.internal.Factory;
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 import javax.inject.Provider;
 
 /**
- * Each get() asks realmProvider for an F0_2 and wraps it in a new RealmStorage; nothing is cached
+ * Each get() asks realmProvider for an RealmConfiguration and wraps it in a new RealmStorage; nothing is cached
  * here.
  */
 public final class RealmBackedProvider implements Factory<RealmStorage> {
-  private final Provider<F0_2> realmProvider;
+  private final Provider<RealmConfiguration> realmProvider;
 
-  public RealmBackedProvider(Provider<F0_2> realmProvider) {
+  public RealmBackedProvider(Provider<RealmConfiguration> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
@@ -20,11 +20,11 @@ public final class RealmBackedProvider implements Factory<RealmStorage> {
     return newInstance(realmProvider.get());
   }
 
-  public static RealmBackedProvider create(Provider<F0_2> realmProvider) {
+  public static RealmBackedProvider create(Provider<RealmConfiguration> realmProvider) {
     return new RealmBackedProvider(realmProvider);
   }
 
-  public static RealmStorage newInstance(F0_2 realm) {
+  public static RealmStorage newInstance(RealmConfiguration realm) {
     return new RealmStorage(realm);
   }
 }

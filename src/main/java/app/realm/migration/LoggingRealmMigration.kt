@@ -1,19 +1,19 @@
 package app.realm.migration
 
-import io.realm.C_2
-import io.realm.J0_2
+import io.realm.DynamicRealm
+import io.realm.RealmMigration
 import logging.Logger
 
 abstract class LoggingRealmMigration(
     private val dbName: String,
     private val schemaVersion: Long,
-) : J0_2 {
+) : RealmMigration {
 
     /**
      * Sealed so every migration gets the same start and duration log lines; subclasses put their
      * work in migrate instead.
      */
-    final override fun a(realm: C_2, oldVersion: Long, newVersion: Long) {
+    final override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         val logger = Logger
         logger.log("Migrating Realm $dbName from $oldVersion to $newVersion")
 
@@ -26,7 +26,7 @@ abstract class LoggingRealmMigration(
         logger.log("Migrating Realm $dbName from $oldVersion to $newVersion took ${end - start} ms.")
     }
 
-    abstract fun migrate(realm: C_2, oldVersion: Long)
+    abstract fun migrate(realm: DynamicRealm, oldVersion: Long)
 
     fun getSchemaVersion(): Long = schemaVersion
 

@@ -1,7 +1,7 @@
 package app.realm.migration
 
-import io.realm.C_2
-import io.realm.S0_2
+import io.realm.DynamicRealm
+import io.realm.RealmObjectSchema
 import logging.Logger
 
 /**
@@ -9,7 +9,7 @@ import logging.Logger
  * along with its duration in milliseconds.
  */
 abstract class SchemaMigrationStep(
-    private val realm: C_2,
+    private val realm: DynamicRealm,
     private val targetSchemaVersion: Int,
 ) {
 
@@ -22,16 +22,16 @@ abstract class SchemaMigrationStep(
         logger.log("Migrate ${realm.D().m()} to $targetSchemaVersion took ${end - start} ms.")
     }
 
-    abstract fun migrate(realm: C_2)
+    abstract fun migrate(realm: DynamicRealm)
 
     /**
      * The helpers below check before changing anything, so a step can be run again on a schema
      * that already has the change.
      */
-    protected fun S0_2.addFieldIfAbsent(
+    protected fun RealmObjectSchema.addFieldIfAbsent(
         fieldName: String,
         fieldType: Class<*>,
-    ): S0_2 {
+    ): RealmObjectSchema {
         if (!o(fieldName)) {
             a(fieldName, fieldType)
         }
@@ -41,10 +41,10 @@ abstract class SchemaMigrationStep(
     /**
      * The requirement flag is written only when it differs from the current one.
      */
-    protected fun S0_2.setRequiredIfChanged(
+    protected fun RealmObjectSchema.setRequiredIfChanged(
         fieldName: String,
         isRequired: Boolean,
-    ): S0_2 {
+    ): RealmObjectSchema {
         if (isRequired != r(fieldName)) {
             w(fieldName, isRequired)
         }
@@ -54,7 +54,7 @@ abstract class SchemaMigrationStep(
     /**
      * Each helper returns the same schema object, so calls can be chained.
      */
-    protected fun S0_2.removeFieldIfPresent(fieldName: String): S0_2 {
+    protected fun RealmObjectSchema.removeFieldIfPresent(fieldName: String): RealmObjectSchema {
         if (o(fieldName)) {
             s(fieldName)
         }

@@ -1,9 +1,9 @@
 package app.realm.query
 
-import io.realm.Q0_2
+import io.realm.RealmObject
 import io.realm.RealmQuery
 
-public fun <T : Q0_2, E: Enum<E>> RealmQuery<T>.whereEnumsIn(field: String, enums: List<Enum<E>>): RealmQuery<T> {
+public fun <T : RealmObject, E: Enum<E>> RealmQuery<T>.whereEnumsIn(field: String, enums: List<Enum<E>>): RealmQuery<T> {
     val lastEnum = enums.lastOrNull()
     beginGroup()
     enums.forEach { value ->

@@ -1,6 +1,6 @@
 package app.realm.query
 
-import io.realm.Q0_2
+import io.realm.RealmObject
 import io.realm.RealmQuery
 import org.gallarel.android.sdk.api.query.QueryStringValue
 import org.gallarel.android.sdk.internal.util.s_2
@@ -25,7 +25,7 @@ internal class QueryStringValueApplier(
      * Adds one condition on field to realmQuery, chosen by the subtype of queryStringValue.
      * Returns the same query so calls can be chained.
      */
-    fun <T : Q0_2> applyQueryStringValue(
+    fun <T : RealmObject> applyQueryStringValue(
             realmQuery: RealmQuery<T>,
             field: String,
             queryStringValue: QueryStringValue

@@ -5,7 +5,7 @@ import android.content.Context;
 import di.Factory;
 import dagger.internal.Preconditions;
 import inject.Provider;
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper;
 import org.gallarel.android.sdk.internal.database.RealmInstanceProvider;
@@ -14,7 +14,7 @@ import org.gallarel.android.sdk.internal.database.RealmInstanceProvider;
  * Builds the auth database configuration. The three dependencies are resolved on each get(), so
  * the factory itself keeps no configuration.
  */
-public final class RealmConfigurationFactory implements Factory<F0_2> {
+public final class RealmConfigurationFactory implements Factory<RealmConfiguration> {
     private final Provider<Context> contextProvider;
     
     private final Provider<RealmInstanceProvider> realmInstanceProvider;
@@ -35,13 +35,13 @@ public final class RealmConfigurationFactory implements Factory<F0_2> {
      * Delegates to AuthRealmModule. A null configuration throws here, so callers never receive
      * null.
      */
-    public static F0_2 create(Context context, RealmInstanceProvider realmInstanceProvider, SessionParamsMapper sessionParamsMapper) {
+    public static RealmConfiguration create(Context context, RealmInstanceProvider realmInstanceProvider, SessionParamsMapper sessionParamsMapper) {
         return Preconditions.checkNotNull(
                 AuthRealmModule.provideRealmConfiguration(context, realmInstanceProvider, sessionParamsMapper));
     }
     
     @Override
-    public F0_2 get() {
+    public RealmConfiguration get() {
         // Argument order must match the create signature: context, realm instance provider,
         // mapper.
         return create(contextProvider.get(), realmInstanceProvider.get(), sessionParamsMapperProvider.get());

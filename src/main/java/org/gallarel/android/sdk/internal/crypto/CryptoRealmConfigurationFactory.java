@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import di.Factory;
 import dagger.internal.Preconditions;
 import inject.Provider;
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ import org.gallarel.android.sdk.internal.database.RealmInstanceProvider;
  * Builds the crypto database configuration from a directory, a name, the realm instance provider
  * and a migration.
  */
-public final class CryptoRealmConfigurationFactory implements Factory<F0_2> {
+public final class CryptoRealmConfigurationFactory implements Factory<RealmConfiguration> {
     private final Provider<File> fileProvider;
     
     private final Provider<String> nameProvider;
@@ -39,12 +39,12 @@ public final class CryptoRealmConfigurationFactory implements Factory<F0_2> {
      * The file and the name are passed through unchecked. Only a null result from CryptoModule is
      * rejected.
      */
-    public static F0_2 create(File file, String name, RealmInstanceProvider realmInstanceProvider, RealmCryptoStoreMigration realmCryptoStoreMigration) {
+    public static RealmConfiguration create(File file, String name, RealmInstanceProvider realmInstanceProvider, RealmCryptoStoreMigration realmCryptoStoreMigration) {
         return Preconditions.checkNotNull(CryptoModule.provideRealmConfiguration(file, name, realmInstanceProvider, realmCryptoStoreMigration));
     }
     
     @Override
-    public F0_2 get() {
+    public RealmConfiguration get() {
         // Arguments are resolved in the order file, name, realm instance provider, migration,
         // which matches create.
         return create(fileProvider.get(), nameProvider.get(), realmInstanceProvider.get(), migrationProvider.get());

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.crypto;
 import di.Factory;
 import dagger.internal.Preconditions;
 import inject.Provider;
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.cache.CryptoSessionCache;
 
@@ -11,20 +11,20 @@ import org.gallarel.android.sdk.internal.session.cache.CryptoSessionCache;
  * Obtains the crypto session cache from CryptoModule using the crypto database configuration.
  */
 public final class CryptoSessionCacheFactory implements Factory<CryptoSessionCache> {
-    private final Provider<F0_2> realmConfigurationProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
     
-    public CryptoSessionCacheFactory(Provider<F0_2> realmConfigurationProvider) {
+    public CryptoSessionCacheFactory(Provider<RealmConfiguration> realmConfigurationProvider) {
         this.realmConfigurationProvider = realmConfigurationProvider;
     }
     
-    public static CryptoSessionCacheFactory createFactory(Provider<F0_2> realmConfigurationProvider) {
+    public static CryptoSessionCacheFactory createFactory(Provider<RealmConfiguration> realmConfigurationProvider) {
         return new CryptoSessionCacheFactory(realmConfigurationProvider);
     }
     
     /**
      * A null cache from CryptoModule throws here.
      */
-    public static CryptoSessionCache create(F0_2 realmConfiguration) {
+    public static CryptoSessionCache create(RealmConfiguration realmConfiguration) {
         return Preconditions.checkNotNull(
                 CryptoModule.provideCryptoSessionCache(realmConfiguration));
     }

@@ -2,15 +2,15 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import monarchy.SimpleMonarchy;
 
 public final class RawCacheProvider implements Factory<SimpleMonarchy> {
     /**
-     * Static entry point that takes an already resolved F0_2 and passes it to RawModule.
+     * Static entry point that takes an already resolved RealmConfiguration and passes it to RawModule.
      */
-    public static SimpleMonarchy provideRawCache(final F0_2 realm) {
+    public static SimpleMonarchy provideRawCache(final RealmConfiguration realm) {
         // The module result goes through ne.f_2.e before it is returned.
         return ne.f_2.e(RawModule.provideRawCache(realm));
     }

@@ -2,16 +2,16 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.SympathyDataMapper;
 
 /**
- * Dagger factory that builds the raw F0_2 from a SympathyDataMapper and a RawService.
+ * Dagger factory that builds the raw RealmConfiguration from a SympathyDataMapper and a RawService.
  */
-public final class RawRealmProvider implements Factory<F0_2> 
+public final class RawRealmProvider implements Factory<RealmConfiguration> 
 {
     private final Provider<SympathyDataMapper> databaseProvider;
 
@@ -23,7 +23,7 @@ public final class RawRealmProvider implements Factory<F0_2>
     }
 
     @Override
-    public F0_2 get() {
+    public RealmConfiguration get() {
         // Both providers are resolved on every get(), so any reuse depends on how those providers
         // are scoped.
         return provideRawRealm(databaseProvider.get(), rawServiceProvider.get());
@@ -38,7 +38,7 @@ public final class RawRealmProvider implements Factory<F0_2>
     /**
      * Argument order must match RawModule.provideRawRealm: the database first, then the service.
      */
-    public static F0_2 provideRawRealm(SympathyDataMapper database,
+    public static RealmConfiguration provideRawRealm(SympathyDataMapper database,
                                               RawService rawService) {
 
 

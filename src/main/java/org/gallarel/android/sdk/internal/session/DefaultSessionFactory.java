@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import java.util.Set;
 
@@ -43,13 +43,13 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
 
   private final Ne.a_2<CoroutineDispatchers> coroutineDispatchers;
 
-  private final Ne.a_2<F0_2> realmConfig;
+  private final Ne.a_2<RealmConfiguration> realmConfig;
 
-  private final Ne.a_2<F0_2> cryptoRealmConfig;
+  private final Ne.a_2<RealmConfiguration> cryptoRealmConfig;
 
-  private final Ne.a_2<F0_2> sessionRealmConfig;
+  private final Ne.a_2<RealmConfiguration> sessionRealmConfig;
 
-  private final Ne.a_2<F0_2> eventRealmConfig;
+  private final Ne.a_2<RealmConfiguration> eventRealmConfig;
 
   private final Ne.a_2<Set<SessionLifecycleObserver>> sessionListeners;
 
@@ -134,15 +134,15 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
   private final Ne.a_2<CheckButton> sessionComponent;
 
   /**
-   * The fifty providers are positional and several share a type (four F0_2, many Object). Swapping
+   * The fifty providers are positional and several share a type (four RealmConfiguration, many Object). Swapping
    * two of the same type still compiles but wires the wrong dependency. Keep this order identical
    * to create() and to the order get() reads the fields.
    */
   public DefaultSessionFactory(Ne.a_2<ServerUrlProvider> paramProvider,
       Ne.a_2<WorkManagerProvider> paramProvider2, Ne.a_2<GlobalErrorHandler> paramProvider3,
       Ne.a_2<String> paramProvider4, Ne.a_2<CoroutineDispatchers> paramProvider5,
-      Ne.a_2<F0_2> paramProvider6, Ne.a_2<F0_2> paramProvider7,
-      Ne.a_2<F0_2> paramProvider8, Ne.a_2<F0_2> paramProvider9,
+      Ne.a_2<RealmConfiguration> paramProvider6, Ne.a_2<RealmConfiguration> paramProvider7,
+      Ne.a_2<RealmConfiguration> paramProvider8, Ne.a_2<RealmConfiguration> paramProvider9,
       Ne.a_2<Set<SessionLifecycleObserver>> paramProvider10, Ne.a_2<SessionState> paramProvider11,
       Ne.a_2<RoomList> paramProvider12, Ne.a_2<Object> paramProvider13,
       Ne.a_2<IgnoredUserRepository> paramProvider14, Ne.a_2<Object> paramProvider15,
@@ -226,8 +226,8 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
   public static DefaultSessionFactory create(Ne.a_2<ServerUrlProvider> paramProvider,
       Ne.a_2<WorkManagerProvider> paramProvider2, Ne.a_2<GlobalErrorHandler> paramProvider3,
       Ne.a_2<String> paramProvider4, Ne.a_2<CoroutineDispatchers> paramProvider5,
-      Ne.a_2<F0_2> paramProvider6, Ne.a_2<F0_2> paramProvider7,
-      Ne.a_2<F0_2> paramProvider8, Ne.a_2<F0_2> paramProvider9,
+      Ne.a_2<RealmConfiguration> paramProvider6, Ne.a_2<RealmConfiguration> paramProvider7,
+      Ne.a_2<RealmConfiguration> paramProvider8, Ne.a_2<RealmConfiguration> paramProvider9,
       Ne.a_2<Set<SessionLifecycleObserver>> paramProvider10, Ne.a_2<SessionState> paramProvider11,
       Ne.a_2<RoomList> paramProvider12, Ne.a_2<Object> paramProvider13,
       Ne.a_2<IgnoredUserRepository> paramProvider14, Ne.a_2<Object> paramProvider15,
@@ -259,8 +259,8 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
    */
   public static DefaultSession newInstance(ServerUrlProvider paramServerUrlProvider,
       WorkManagerProvider paramWorkManagerProvider, GlobalErrorHandler paramGlobalErrorHandler,
-      String paramString, CoroutineDispatchers paramCoroutineDispatchers, F0_2 paramRealm1,
-      F0_2 paramRealm2, F0_2 paramRealm3, F0_2 paramRealm4, Set<SessionLifecycleObserver> paramSet,
+      String paramString, CoroutineDispatchers paramCoroutineDispatchers, RealmConfiguration paramRealm1,
+      RealmConfiguration paramRealm2, RealmConfiguration paramRealm3, RealmConfiguration paramRealm4, Set<SessionLifecycleObserver> paramSet,
       SessionState paramSessionState, me.a_2<RoomList> paramLazy1, me.a_2<Object> paramLazy2,
       me.a_2<IgnoredUserRepository> paramLazy3, me.a_2<Object> paramLazy4,
       me.a_2<Object> paramLazy5, me.a_2<SignOutService> paramLazy6,

@@ -1,26 +1,26 @@
 package org.gallarel.android.sdk.internal.session;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 /**
- * Turns the F0_2 from realmProvider into a ke.c_2 through PusherConfig, calling the provider on
+ * Turns the RealmConfiguration from realmProvider into a ke.c_2 through PusherConfig, calling the provider on
  * each get().
  */
 public final class RealmConfigFactory implements ne.d_2<ke.c_2> {
-  private final Ne.a_2<F0_2> realmProvider;
+  private final Ne.a_2<RealmConfiguration> realmProvider;
 
-  public RealmConfigFactory(Ne.a_2<F0_2> paramProvider) {
+  public RealmConfigFactory(Ne.a_2<RealmConfiguration> paramProvider) {
     this.realmProvider = paramProvider;
   }
 
-  public static RealmConfigFactory create(Ne.a_2<F0_2> paramProvider) {
+  public static RealmConfigFactory create(Ne.a_2<RealmConfiguration> paramProvider) {
     return new RealmConfigFactory(paramProvider);
   }
 
   /**
    * The ne.f_2.e wrapper is applied to the converted value before it is returned.
    */
-  public static ke.c_2 provideRealmConfig(F0_2 paramRealm) {
+  public static ke.c_2 provideRealmConfig(RealmConfiguration paramRealm) {
     return ne.f_2.e(PusherConfig.provideRealmConfig(paramRealm));
   }
 

@@ -2,16 +2,16 @@ package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.database.RealmConfigurationFactory;
 
 /**
- * Dagger factory that builds the session F0_2 from a RealmConfigurationFactory.
+ * Dagger factory that builds the session RealmConfiguration from a RealmConfigurationFactory.
  */
-public final class SessionRealmProvider implements Factory<F0_2> {
+public final class SessionRealmProvider implements Factory<RealmConfiguration> {
     private final Provider<RealmConfigurationFactory> databaseProvider;
 
     public SessionRealmProvider(Provider<RealmConfigurationFactory> databaseProvider) {
@@ -19,7 +19,7 @@ public final class SessionRealmProvider implements Factory<F0_2> {
     }
 
     @Override
-    public F0_2 get() {
+    public RealmConfiguration get() {
         // The configuration factory is obtained on each call, so reuse depends on that binding's
         // scope.
         return provideSessionRealm(databaseProvider.get());
@@ -32,7 +32,7 @@ public final class SessionRealmProvider implements Factory<F0_2> {
     /**
      * Static path that takes an already resolved factory, for callers outside Dagger.
      */
-    public static F0_2 provideSessionRealm(RealmConfigurationFactory factory) {
+    public static RealmConfiguration provideSessionRealm(RealmConfigurationFactory factory) {
         return ne.f_2.e(PusherConfig.provideSessionRealm(factory));
     }
 }

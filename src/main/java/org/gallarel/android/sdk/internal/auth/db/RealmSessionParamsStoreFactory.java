@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.auth.db;
 
 import di.Factory;
 import inject.Provider;
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 /**
  * Wraps a SessionParamsStore together with a database configuration. Both are pulled from their
@@ -11,14 +11,14 @@ import io.realm.F0_2;
 public final class RealmSessionParamsStoreFactory implements Factory<RealmSessionParamsStore> {
     private final Provider<SessionParamsStore> sessionParamsStoreProvider;
     
-    private final Provider<F0_2> realmConfigurationProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
     
-    public RealmSessionParamsStoreFactory(Provider<SessionParamsStore> sessionParamsStoreProvider, Provider<F0_2> realmConfigurationProvider) {
+    public RealmSessionParamsStoreFactory(Provider<SessionParamsStore> sessionParamsStoreProvider, Provider<RealmConfiguration> realmConfigurationProvider) {
         this.sessionParamsStoreProvider = sessionParamsStoreProvider;
         this.realmConfigurationProvider = realmConfigurationProvider;
     }
     
-    public static RealmSessionParamsStoreFactory createFactory(Provider<SessionParamsStore> sessionParamsStoreProvider, Provider<F0_2> realmConfigurationProvider) {
+    public static RealmSessionParamsStoreFactory createFactory(Provider<SessionParamsStore> sessionParamsStoreProvider, Provider<RealmConfiguration> realmConfigurationProvider) {
         return new RealmSessionParamsStoreFactory(sessionParamsStoreProvider, realmConfigurationProvider);
     }
     
@@ -26,7 +26,7 @@ public final class RealmSessionParamsStoreFactory implements Factory<RealmSessio
      * The constructor takes the plain store first and the configuration second, and swapping them
      * would not compile.
      */
-    public static RealmSessionParamsStore create(SessionParamsStore sessionParamsStore, F0_2 realmConfiguration) {
+    public static RealmSessionParamsStore create(SessionParamsStore sessionParamsStore, RealmConfiguration realmConfiguration) {
         return new RealmSessionParamsStore(sessionParamsStore, realmConfiguration);
     }
     

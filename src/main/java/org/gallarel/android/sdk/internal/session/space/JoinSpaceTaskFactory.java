@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.space;
 
 import dagger.internal.Factory;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
 public final class JoinSpaceTaskFactory implements Factory<DefaultJoinSpaceTask> {
   private final Provider<JoinRoomTask> joinerProvider;
 
-  private final Provider<F0_2> realmProvider;
+  private final Provider<RealmConfiguration> realmProvider;
 
   private final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
 
   public JoinSpaceTaskFactory(Provider<JoinRoomTask> joinerProvider,
-      Provider<F0_2> realmProvider,
+      Provider<RealmConfiguration> realmProvider,
       Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider) {
     this.joinerProvider = joinerProvider;
     this.realmProvider = realmProvider;
@@ -29,7 +29,7 @@ public final class JoinSpaceTaskFactory implements Factory<DefaultJoinSpaceTask>
   }
 
   public static JoinSpaceTaskFactory create(Provider<JoinRoomTask> joinerProvider,
-      Provider<F0_2> realmProvider,
+      Provider<RealmConfiguration> realmProvider,
       Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider) {
     return new JoinSpaceTaskFactory(joinerProvider, realmProvider, roomSummaryDataSourceProvider);
   }
@@ -38,7 +38,7 @@ public final class JoinSpaceTaskFactory implements Factory<DefaultJoinSpaceTask>
    * The argument order must match the DefaultJoinSpaceTask constructor exactly: joiner, realm,
    * then room summary data source.
    */
-  public static DefaultJoinSpaceTask newInstance(JoinRoomTask joiner, F0_2 realm,
+  public static DefaultJoinSpaceTask newInstance(JoinRoomTask joiner, RealmConfiguration realm,
       RoomSummaryDataSource roomSummaryDataSource) {
     return new DefaultJoinSpaceTask(joiner, realm, roomSummaryDataSource);
   }

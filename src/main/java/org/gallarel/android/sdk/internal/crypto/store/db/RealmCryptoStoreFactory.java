@@ -5,7 +5,7 @@ import cryptostore.DataMapper;
 
 import dagger.internal.Factory;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import settings.Settings2;
  * the graph must tell the two apart.
  */
 public final class RealmCryptoStoreFactory implements Factory<RealmCryptoStore> {
-    private final Provider<F0_2> realmConfiguration;
+    private final Provider<RealmConfiguration> realmConfiguration;
 
     private final Provider<DataMapper> dataMapper;
 
@@ -32,7 +32,7 @@ public final class RealmCryptoStoreFactory implements Factory<RealmCryptoStore> 
 
     private final Provider<CryptoStoreMigration> cryptoStoreMigration;
 
-    public RealmCryptoStoreFactory(Provider<F0_2> realmConfiguration,
+    public RealmCryptoStoreFactory(Provider<RealmConfiguration> realmConfiguration,
                                    Provider<DataMapper> dataMapper,
                                    Provider<String> userId, Provider<String> deviceId,
                                    Provider<Settings2> storeMapper,
@@ -56,7 +56,7 @@ public final class RealmCryptoStoreFactory implements Factory<RealmCryptoStore> 
      * Only stores the six providers; the argument order must match the constructor exactly,
      * because the two String providers cannot be checked by type.
      */
-    public static RealmCryptoStoreFactory create(Provider<F0_2> realmConfiguration,
+    public static RealmCryptoStoreFactory create(Provider<RealmConfiguration> realmConfiguration,
                                                  Provider<DataMapper> dataMapper,
                                                  Provider<String> userId, Provider<String> deviceId,
                                                  Provider<Settings2> storeMapper,
@@ -68,7 +68,7 @@ public final class RealmCryptoStoreFactory implements Factory<RealmCryptoStore> 
      * Passes resolved values straight through; userId and deviceId must stay in this order, since
      * the compiler cannot catch a swap.
      */
-    public static RealmCryptoStore newInstance(F0_2 realmConfiguration,
+    public static RealmCryptoStore newInstance(RealmConfiguration realmConfiguration,
                                                DataMapper dataMapper,
                                                String userId, String deviceId,
                                                Settings2 storeMapper,

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
 import org.gallarel.android.sdk.internal.session.room.membership.MembershipSyncHelper;
 import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryUpdater;
@@ -17,7 +17,7 @@ public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCr
 
     private final Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider;
 
-    private final Ne.a_2<F0_2> realmProvider;
+    private final Ne.a_2<RealmConfiguration> realmProvider;
 
     private final Ne.a_2<CreateRoomBodyBuilder> bodyBuilderProvider;
 
@@ -32,7 +32,7 @@ public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCr
      * silently, and here Settings2 (seventh) and the local room state events (eighth) are distinct
      * types. Keep create(), newInstance() and get() aligned with this order.
      */
-    public DefaultCreateLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<F0_2> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
+    public DefaultCreateLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<RealmConfiguration> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
         this.sessionProvider = provider;
         this.membershipProvider = provider2;
         this.summaryUpdaterProvider = provider3;
@@ -43,7 +43,7 @@ public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCr
         this.localRoomStateProvider = provider8;
     }
 
-    public static DefaultCreateLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<F0_2> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
+    public static DefaultCreateLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<RealmConfiguration> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
         return new DefaultCreateLocalRoomTaskFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -51,7 +51,7 @@ public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCr
      * The first argument is the ke.c_2 instance, passed through unchanged. CreateRoomBodyBuilder
      * is resolved from its own provider, so its construction happens whenever this get() runs.
      */
-    public static DefaultCreateLocalRoomTask newInstance(ke.c_2 monarchy, MembershipSyncHelper membershipSyncHelper, RoomSummaryUpdater roomSummaryUpdater, F0_2 realm, CreateRoomBodyBuilder createRoomBodyBuilder, DefaultCryptoService defaultCryptoService, Settings2 settings2, LocalRoomStateEvents localRoomStateEvents) {
+    public static DefaultCreateLocalRoomTask newInstance(ke.c_2 monarchy, MembershipSyncHelper membershipSyncHelper, RoomSummaryUpdater roomSummaryUpdater, RealmConfiguration realm, CreateRoomBodyBuilder createRoomBodyBuilder, DefaultCryptoService defaultCryptoService, Settings2 settings2, LocalRoomStateEvents localRoomStateEvents) {
         return new DefaultCreateLocalRoomTask(monarchy, membershipSyncHelper, roomSummaryUpdater, realm, createRoomBodyBuilder, defaultCryptoService, settings2, localRoomStateEvents);
     }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker;
@@ -26,7 +26,7 @@ public final class DefaultCreateRoomTaskFactory implements ne.d_2<DefaultCreateR
 
     private final Ne.a_2<Analytics> readMarkerProvider;
 
-    private final Ne.a_2<F0_2> realmProvider;
+    private final Ne.a_2<RealmConfiguration> realmProvider;
 
     private final Ne.a_2<CreateRoomBodyBuilder> bodyBuilderProvider;
 
@@ -36,10 +36,10 @@ public final class DefaultCreateRoomTaskFactory implements ne.d_2<DefaultCreateR
 
     /**
      * Ten positional providers. The order is RoomAPI, ke.c_2, alias checker, direct chats helper,
-     * account data manager, Analytics, F0_2, body builder, NetworkClient, Settings2, and it must
+     * account data manager, Analytics, RealmConfiguration, body builder, NetworkClient, Settings2, and it must
      * match create(), newInstance() and the task constructor exactly.
      */
-    public DefaultCreateRoomTaskFactory(Ne.a_2<RoomAPI> provider, Ne.a_2<ke.c_2> provider2, Ne.a_2<RoomAliasAvailabilityChecker> provider3, Ne.a_2<DirectChatsHelper> provider4, Ne.a_2<AccountDataManager> provider5, Ne.a_2<Analytics> provider6, Ne.a_2<F0_2> provider7, Ne.a_2<CreateRoomBodyBuilder> provider8, Ne.a_2<NetworkClient> provider9, Ne.a_2<Settings2> provider10) {
+    public DefaultCreateRoomTaskFactory(Ne.a_2<RoomAPI> provider, Ne.a_2<ke.c_2> provider2, Ne.a_2<RoomAliasAvailabilityChecker> provider3, Ne.a_2<DirectChatsHelper> provider4, Ne.a_2<AccountDataManager> provider5, Ne.a_2<Analytics> provider6, Ne.a_2<RealmConfiguration> provider7, Ne.a_2<CreateRoomBodyBuilder> provider8, Ne.a_2<NetworkClient> provider9, Ne.a_2<Settings2> provider10) {
         this.configProvider = provider;
         this.sessionProvider = provider2;
         this.aliasCheckerProvider = provider3;
@@ -52,14 +52,14 @@ public final class DefaultCreateRoomTaskFactory implements ne.d_2<DefaultCreateR
         this.eventBusProvider = provider10;
     }
 
-    public static DefaultCreateRoomTaskFactory create(Ne.a_2<RoomAPI> provider, Ne.a_2<ke.c_2> provider2, Ne.a_2<RoomAliasAvailabilityChecker> provider3, Ne.a_2<DirectChatsHelper> provider4, Ne.a_2<AccountDataManager> provider5, Ne.a_2<Analytics> provider6, Ne.a_2<F0_2> provider7, Ne.a_2<CreateRoomBodyBuilder> provider8, Ne.a_2<NetworkClient> provider9, Ne.a_2<Settings2> provider10) {
+    public static DefaultCreateRoomTaskFactory create(Ne.a_2<RoomAPI> provider, Ne.a_2<ke.c_2> provider2, Ne.a_2<RoomAliasAvailabilityChecker> provider3, Ne.a_2<DirectChatsHelper> provider4, Ne.a_2<AccountDataManager> provider5, Ne.a_2<Analytics> provider6, Ne.a_2<RealmConfiguration> provider7, Ne.a_2<CreateRoomBodyBuilder> provider8, Ne.a_2<NetworkClient> provider9, Ne.a_2<Settings2> provider10) {
         return new DefaultCreateRoomTaskFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
     /**
      * Direct construction without providers. The argument order mirrors the constructor above.
      */
-    public static DefaultCreateRoomTask newInstance(RoomAPI roomAPI, ke.c_2 monarchy, RoomAliasAvailabilityChecker roomAliasAvailabilityChecker, DirectChatsHelper directChatsHelper, AccountDataManager accountDataManager, Analytics analytics, F0_2 realm, CreateRoomBodyBuilder createRoomBodyBuilder, NetworkClient networkClient, Settings2 settings2) {
+    public static DefaultCreateRoomTask newInstance(RoomAPI roomAPI, ke.c_2 monarchy, RoomAliasAvailabilityChecker roomAliasAvailabilityChecker, DirectChatsHelper directChatsHelper, AccountDataManager accountDataManager, Analytics analytics, RealmConfiguration realm, CreateRoomBodyBuilder createRoomBodyBuilder, NetworkClient networkClient, Settings2 settings2) {
         return new DefaultCreateRoomTask(roomAPI, monarchy, roomAliasAvailabilityChecker, directChatsHelper, accountDataManager, analytics, realm, createRoomBodyBuilder, networkClient, settings2);
     }
 

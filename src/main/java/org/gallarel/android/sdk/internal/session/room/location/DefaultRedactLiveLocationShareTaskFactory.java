@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.room.send.SendService;
 import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
@@ -10,25 +10,25 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * service and the task queue.
  */
 public final class DefaultRedactLiveLocationShareTaskFactory implements ne.d_2<DefaultRedactLiveLocationShareTask> {
-  private final Ne.a_2<F0_2> realmProvider;
+  private final Ne.a_2<RealmConfiguration> realmProvider;
 
   private final Ne.a_2<SendService> sendServiceProvider;
 
   private final Ne.a_2<TaskQueue> taskQueueProvider;
 
-  public DefaultRedactLiveLocationShareTaskFactory(Ne.a_2<F0_2> realmProvider,
+  public DefaultRedactLiveLocationShareTaskFactory(Ne.a_2<RealmConfiguration> realmProvider,
       Ne.a_2<SendService> sendServiceProvider, Ne.a_2<TaskQueue> taskQueueProvider) {
     this.realmProvider = realmProvider;
     this.sendServiceProvider = sendServiceProvider;
     this.taskQueueProvider = taskQueueProvider;
   }
 
-  public static DefaultRedactLiveLocationShareTaskFactory create(Ne.a_2<F0_2> realmProvider,
+  public static DefaultRedactLiveLocationShareTaskFactory create(Ne.a_2<RealmConfiguration> realmProvider,
       Ne.a_2<SendService> sendServiceProvider, Ne.a_2<TaskQueue> taskQueueProvider) {
     return new DefaultRedactLiveLocationShareTaskFactory(realmProvider, sendServiceProvider, taskQueueProvider);
   }
 
-  public static DefaultRedactLiveLocationShareTask newInstance(F0_2 realm, SendService sendService,
+  public static DefaultRedactLiveLocationShareTask newInstance(RealmConfiguration realm, SendService sendService,
       TaskQueue taskQueue) {
     return new DefaultRedactLiveLocationShareTask(realm, sendService, taskQueue);
   }

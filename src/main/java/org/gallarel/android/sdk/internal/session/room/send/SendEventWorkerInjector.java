@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.send;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask;
 
@@ -28,7 +28,7 @@ public final class SendEventWorkerInjector {
     instance.localEchoRepository = localEchoRepository;
   }
 
-  public static void injectRealm(SendEventWorker instance, F0_2 realm) {
+  public static void injectRealm(SendEventWorker instance, RealmConfiguration realm) {
     instance.realm = realm;
   }
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
 import Ne.a_2;
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomPermalinkHandler;
 import upload.ContentUploader;
@@ -11,13 +11,13 @@ import upload.ContentUploader;
  * handler from their providers at call time.
  */
 public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDecryptor> {
-  private final a_2<F0_2> realmProvider;
+  private final a_2<RealmConfiguration> realmProvider;
 
   private final a_2<ContentUploader> contentUploaderProvider;
 
   private final a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider;
 
-  public TimelineEventDecryptorFactory(a_2<F0_2> realmProvider,
+  public TimelineEventDecryptorFactory(a_2<RealmConfiguration> realmProvider,
       a_2<ContentUploader> contentUploaderProvider,
       a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
     this.realmProvider = realmProvider;
@@ -32,13 +32,13 @@ public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDec
     return newInstance(realmProvider.get(), contentUploaderProvider.get(), roomPermalinkHandlerProvider.get());
   }
 
-  public static TimelineEventDecryptorFactory create(a_2<F0_2> realmProvider,
+  public static TimelineEventDecryptorFactory create(a_2<RealmConfiguration> realmProvider,
       a_2<ContentUploader> contentUploaderProvider,
       a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
     return new TimelineEventDecryptorFactory(realmProvider, contentUploaderProvider, roomPermalinkHandlerProvider);
   }
 
-  public static TimelineEventDecryptor newInstance(F0_2 realm, ContentUploader contentUploader,
+  public static TimelineEventDecryptor newInstance(RealmConfiguration realm, ContentUploader contentUploader,
       RoomPermalinkHandler roomPermalinkHandler) {
     return new TimelineEventDecryptor(realm, contentUploader, roomPermalinkHandler);
   }

@@ -2,23 +2,23 @@ package org.gallarel.android.sdk.internal.session.user.accountdata;
 
 import inject.Provider;
 
-import io.realm.F0_2;
+import io.realm.RealmConfiguration;
 
 /**
- * This factory depends on io.realm.F0_2, unlike the sibling factories that take ke.c_2.
+ * This factory depends on io.realm.RealmConfiguration, unlike the sibling factories that take ke.c_2.
  */
 public final class DirectChatsHelperFactory implements internal.Factory<DirectChatsHelper> {
-  private final Provider<F0_2> realmProvider;
+  private final Provider<RealmConfiguration> realmProvider;
 
-  public DirectChatsHelperFactory(Provider<F0_2> realmProvider) {
+  public DirectChatsHelperFactory(Provider<RealmConfiguration> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
-  public static DirectChatsHelperFactory create(Provider<F0_2> realmProvider) {
+  public static DirectChatsHelperFactory create(Provider<RealmConfiguration> realmProvider) {
     return new DirectChatsHelperFactory(realmProvider);
   }
 
-  public static DirectChatsHelper newInstance(F0_2 realm) {
+  public static DirectChatsHelper newInstance(RealmConfiguration realm) {
     return new DirectChatsHelper(realm);
   }
 
