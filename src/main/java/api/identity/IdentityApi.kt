@@ -13,7 +13,7 @@ import com.vk.api.generated.identity.dto.IdentityEditPhoneLabelIdDto
 import com.vk.api.generated.identity.dto.IdentityGetLabelsTypeDto
 import com.vk.superapp.api.generated.GsonHolder
 import com.vk.superapp.api.generated.InternalApiMethodCall
-import com.vk.superapp.api.generated.a_2
+import com.vk.superapp.api.generated.ApiResponse as a_2
 import api.json.Parsable
 import identity.dto.IdentityAddressResponseDto
 import identity.dto.IdentityGetCardResponseDto
@@ -35,7 +35,7 @@ interface IdentityApi {
     fun getLabels(type: IdentityGetLabelsTypeDto?): Parsable<List<IdentityLabelDto>> {
         val args = InternalApiMethodCall("identity.getLabels") { reader -> parseLabelsResponse(reader) }
         if (type != null) {
-            args.o("type", type.value)
+            args.putStringParam("type", type.value)
         }
         return args
     }
@@ -51,20 +51,20 @@ interface IdentityApi {
     ): Parsable<IdentityAddressResponseDto> {
         val args = InternalApiMethodCall("identity.editAddress") { reader -> parseEditAddressResponse(reader) }
         // The third argument to m is a lower bound for the id value as used by the call builder.
-        args.m("id", id, 0)
-        args.m("country_id", countryId, 0)
-        args.m("city_id", cityId, 0)
-        args.o("specified_address", specifiedAddress)
+        args.putIntParam("id", id, 0)
+        args.putIntParam("country_id", countryId, 0)
+        args.putIntParam("city_id", cityId, 0)
+        args.putStringParam("specified_address", specifiedAddress)
         if (postalCode != null) {
-            args.o("postal_code", postalCode)
+            args.putStringParam("postal_code", postalCode)
         }
         // Optional fields are added only when non-null, so passing null leaves them out of the
         // request.
         if (labelId != null) {
-            args.m("label_id", labelId.value)
+            args.putIntParam("label_id", labelId.value)
         }
         if (labelName != null) {
-            args.o("label_name", labelName)
+            args.putStringParam("label_name", labelName)
         }
         return args
     }
@@ -78,17 +78,17 @@ interface IdentityApi {
         labelName: String?
     ): Parsable<IdentityAddressResponseDto> {
         val args = InternalApiMethodCall("identity.addAddress") { reader -> parseAddAddressResponse(reader) }
-        args.m("country_id", countryId, 0)
-        args.m("city_id", cityId, 0)
-        args.o("specified_address", specifiedAddress)
+        args.putIntParam("country_id", countryId, 0)
+        args.putIntParam("city_id", cityId, 0)
+        args.putStringParam("specified_address", specifiedAddress)
         if (postalCode != null) {
-            args.o("postal_code", postalCode)
+            args.putStringParam("postal_code", postalCode)
         }
         if (labelId != null) {
-            args.m("label_id", labelId.value)
+            args.putIntParam("label_id", labelId.value)
         }
         if (labelName != null) {
-            args.o("label_name", labelName)
+            args.putStringParam("label_name", labelName)
         }
         return args
     }
@@ -100,13 +100,13 @@ interface IdentityApi {
         labelName: String?
     ): Parsable<IdentityPhoneDto> {
         val args = InternalApiMethodCall("identity.editPhone") { reader -> parseEditPhoneResponse(reader) }
-        args.m("id", id, 0)
-        args.o("phone_number", phoneNumber)
+        args.putIntParam("id", id, 0)
+        args.putStringParam("phone_number", phoneNumber)
         if (labelId != null) {
-            args.m("label_id", labelId.value)
+            args.putIntParam("label_id", labelId.value)
         }
         if (labelName != null) {
-            args.o("label_name", labelName)
+            args.putStringParam("label_name", labelName)
         }
         return args
     }
@@ -117,12 +117,12 @@ interface IdentityApi {
         labelName: String?
     ): Parsable<CreateResponseDto> {
         val args = InternalApiMethodCall("identity.addEmail") { reader -> parseAddEmailResponse(reader) }
-        args.o("email", email)
+        args.putStringParam("email", email)
         if (labelId != null) {
-            args.m("label_id", labelId.value)
+            args.putIntParam("label_id", labelId.value)
         }
         if (labelName != null) {
-            args.o("label_name", labelName)
+            args.putStringParam("label_name", labelName)
         }
         return args
     }
@@ -134,13 +134,13 @@ interface IdentityApi {
         labelName: String?
     ): Parsable<BaseOkResponseDto> {
         val args = InternalApiMethodCall("identity.editEmail") { reader -> parseEditEmailResponse(reader) }
-        args.m("id", id, 0)
-        args.o("email", email)
+        args.putIntParam("id", id, 0)
+        args.putStringParam("email", email)
         if (labelId != null) {
-            args.m("label_id", labelId.value)
+            args.putIntParam("label_id", labelId.value)
         }
         if (labelName != null) {
-            args.o("label_name", labelName)
+            args.putStringParam("label_name", labelName)
         }
         return args
     }
@@ -151,12 +151,12 @@ interface IdentityApi {
         labelName: String?
     ): Parsable<IdentityPhoneDto> {
         val args = InternalApiMethodCall("identity.addPhone") { reader -> parseAddPhoneResponse(reader) }
-        args.o("phone_number", phoneNumber)
+        args.putStringParam("phone_number", phoneNumber)
         if (labelId != null) {
-            args.m("label_id", labelId.value)
+            args.putIntParam("label_id", labelId.value)
         }
         if (labelName != null) {
-            args.o("label_name", labelName)
+            args.putStringParam("label_name", labelName)
         }
         return args
     }
@@ -166,36 +166,36 @@ interface IdentityApi {
      * no value.
      */
     private fun parseAddAddressResponse(reader: JsonReader): IdentityAddressResponseDto {
-        return GsonHolder.a.a().fromJson<a_2<IdentityAddressResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityAddressResponseDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<IdentityAddressResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityAddressResponseDto::class.java).type)!!.response
     }
 
     private fun parseAddEmailResponse(reader: JsonReader): CreateResponseDto {
-        return GsonHolder.a.a().fromJson<a_2<CreateResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, CreateResponseDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<CreateResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, CreateResponseDto::class.java).type)!!.response
     }
 
     private fun parseAddPhoneResponse(reader: JsonReader): IdentityPhoneDto {
-        return GsonHolder.a.a().fromJson<a_2<IdentityPhoneDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityPhoneDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<IdentityPhoneDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityPhoneDto::class.java).type)!!.response
     }
 
     private fun parseEditAddressResponse(reader: JsonReader): IdentityAddressResponseDto {
-        return GsonHolder.a.a().fromJson<a_2<IdentityAddressResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityAddressResponseDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<IdentityAddressResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityAddressResponseDto::class.java).type)!!.response
     }
 
     private fun parseEditEmailResponse(reader: JsonReader): BaseOkResponseDto {
-        return GsonHolder.a.a().fromJson<a_2<BaseOkResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, BaseOkResponseDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<BaseOkResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, BaseOkResponseDto::class.java).type)!!.response
     }
 
     private fun parseEditPhoneResponse(reader: JsonReader): IdentityPhoneDto {
-        return GsonHolder.a.a().fromJson<a_2<IdentityPhoneDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityPhoneDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<IdentityPhoneDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityPhoneDto::class.java).type)!!.response
     }
 
     private fun parseCardResponse(reader: JsonReader): IdentityGetCardResponseDto {
-        return GsonHolder.a.a().fromJson<a_2<IdentityGetCardResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityGetCardResponseDto::class.java).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<IdentityGetCardResponseDto>>(reader, TypeToken.getParameterized(a_2::class.java, IdentityGetCardResponseDto::class.java).type)!!.response
     }
 
     private fun parseLabelsResponse(reader: JsonReader): List<IdentityLabelDto> {
         // Nested TypeToken keeps the List element type so Gson builds IdentityLabelDto items, not
         // raw maps.
-        return GsonHolder.a.a().fromJson<a_2<List<IdentityLabelDto>>>(reader, TypeToken.getParameterized(a_2::class.java, TypeToken.getParameterized(List::class.java, IdentityLabelDto::class.java).type).type)!!.a()
+        return GsonHolder.gson.fromJson<a_2<List<IdentityLabelDto>>>(reader, TypeToken.getParameterized(a_2::class.java, TypeToken.getParameterized(List::class.java, IdentityLabelDto::class.java).type).type)!!.response
     }
 }

@@ -1,0 +1,40 @@
+package identity
+
+/** Stand-in (stubs/): the identity card models of VK's mini-app library (not served; no first-commit file holds them); they hold only what DetailsMapper builds: the card's phones, emails and addresses, its countries, cities and per-type limits. */
+data class IdentityData(
+    val phones: MutableList<IdentityPhone>,
+    val emails: MutableList<IdentityEmail>,
+    val addresses: MutableList<IdentityAddress>,
+    val countries: MutableList<IdentityCountry>,
+    val cities: MutableList<IdentityCity>,
+    val limits: MutableList<IdentityLimit>,
+)
+
+data class IdentityPhone(val label: IdentityLabel, val value: String, val id: Int)
+
+data class IdentityEmail(val label: IdentityLabel, val value: String, val id: Int)
+
+data class IdentityAddress(
+    val label: IdentityLabel,
+    val address: String,
+    val postalCode: String,
+    val additionalInfo: String,
+    val cityId: Int,
+    val countryId: Int,
+    val id: Int,
+)
+
+class IdentityCountry {
+    var id: Int = 0
+    var name: String = ""
+}
+
+class IdentityCity {
+    var id: Int = 0
+    var name: String = ""
+    var area: String = ""
+    var region: String = ""
+    var isImportant: Boolean = false
+}
+
+data class IdentityLimit(val type: String, val maxCount: Int)
