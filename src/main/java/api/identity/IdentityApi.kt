@@ -50,7 +50,7 @@ interface IdentityApi {
         labelName: String?
     ): Parsable<IdentityAddressResponseDto> {
         val args = InternalApiMethodCall("identity.editAddress") { reader -> parseEditAddressResponse(reader) }
-        // The third argument to m is a lower bound for the id value as used by the call builder.
+        // The third argument to putIntParam is a lower bound for the id value as used by the call builder.
         args.putIntParam("id", id, 0)
         args.putIntParam("country_id", countryId, 0)
         args.putIntParam("city_id", cityId, 0)
@@ -162,7 +162,7 @@ interface IdentityApi {
     }
 
     /**
-     * Each response is wrapped in a_2 and unwrapped with a(); the !! throws if the reader yields
+     * Each response is wrapped in a_2 and unwrapped with response; the !! throws if the reader yields
      * no value.
      */
     private fun parseAddAddressResponse(reader: JsonReader): IdentityAddressResponseDto {

@@ -33,7 +33,7 @@ interface AdsApi {
         // Optional arguments are added only when non-null, so a null leaves the parameter absent
         // rather than sending an empty value.
         event?.let { putStringParam("event", it) }
-        // Integer ids go through m while strings go through o; swapping them would change how the
+        // Integer ids go through putIntParam while strings go through putStringParam; swapping them would change how the
         // value is sent.
         targetGroupId?.let { putIntParam("target_group_id", it) }
         priceListId?.let { putIntParam("price_list_id", it) }
@@ -61,7 +61,7 @@ interface AdsApi {
         putStringParam("pixel_code", pixelCode)
         // conversion_event is required and always sent, unlike event in retargetingHit.
         putStringParam("conversion_event", conversionEvent)
-        // The Float value uses l, the setter kept apart from the string and integer ones.
+        // The Float value uses putFloatParam, the setter kept apart from the string and integer ones.
         conversionValue?.let { putFloatParam("conversion_value", it) }
         httpRef?.let { putStringParam("http_ref", it) }
         appId?.let { putIntParam("app_id", it) }
