@@ -101,12 +101,12 @@ interface AppsApi {
             // The string names the remote method and the lambda picks the parser for its reply.
             // Both must describe the same method.
             val call = InternalApiMethodCall("apps.addToGroup") { reader -> parseAddToGroup(reader) }
-            call.addIntParam("app_id", appId, 0)
-            call.addUserIdParam("group_id", groupId, 1L)
+            call.putIntParam("app_id", appId, 0)
+            call.putUserIdParam("group_id", groupId, 1L)
             // The flag has three states: null leaves should_send_push out of the request, while
             // true and false are both sent.
             if (shouldSendPush != null) {
-                call.addBooleanParam("should_send_push", shouldSendPush)
+                call.putBooleanParam("should_send_push", shouldSendPush)
             }
             return call
         }
@@ -114,55 +114,55 @@ interface AppsApi {
         @JvmStatic
         fun allowNotifications(api: AppsApi, appId: Int): Parsable<BaseOkResponseDto> {
             val call = InternalApiMethodCall("apps.allowNotifications") { reader -> parseAllowNotifications(reader) }
-            call.addIntParam("app_id", appId, 0)
+            call.putIntParam("app_id", appId, 0)
             return call
         }
 
         @JvmStatic
         fun changeAppBadgeStatus(api: AppsApi, appId: Int, isBadgeAllowed: Boolean): Parsable<BaseBoolIntDto> {
             val call = InternalApiMethodCall("apps.changeAppBadgeStatus") { reader -> parseBadgeStatus(reader) }
-            call.addIntParam("app_id", appId)
-            call.addBooleanParam("is_badge_allowed", isBadgeAllowed)
+            call.putIntParam("app_id", appId)
+            call.putBooleanParam("is_badge_allowed", isBadgeAllowed)
             return call
         }
 
         @JvmStatic
         fun checkInviteFriend(api: AppsApi, userId: UserId, appId: Int): Parsable<CheckInviteFriendResponse> {
             val call = InternalApiMethodCall("apps.checkInviteFriend") { reader -> parseCheckInvite(reader) }
-            call.addUserIdParam("user_id", userId, 0L)
-            call.addIntParam("app_id", appId, 1)
+            call.putUserIdParam("user_id", userId, 0L)
+            call.putIntParam("app_id", appId, 1)
             return call
         }
 
         @JvmStatic
         fun denyNotifications(api: AppsApi, appId: Int): Parsable<BaseOkResponseDto> {
             val call = InternalApiMethodCall("apps.denyNotifications") { reader -> parseDenyNotifications(reader) }
-            call.addIntParam("app_id", appId, 0)
+            call.putIntParam("app_id", appId, 0)
             return call
         }
 
         @JvmStatic
         fun getActionMenuBanner(api: AppsApi, appId: Int): Parsable<AppsActionBannerDto> {
             val call = InternalApiMethodCall("apps.getActionMenuBanner") { reader -> parseActionBanner(reader) }
-            call.addIntParam("app_id", appId, 0)
+            call.putIntParam("app_id", appId, 0)
             return call
         }
 
         @JvmStatic
         fun appsInviteFriend(api: AppsApi, userId: UserId, activity: AppsInviteFriendActivityDto?, appId: Int?, requestKey: String?): Parsable<BaseBoolIntDto> {
             val call = InternalApiMethodCall("apps.inviteFriend") { reader -> parseInviteFriend(reader) }
-            call.addUserIdParam("user_id", userId, 0L)
+            call.putUserIdParam("user_id", userId, 0L)
             // Only userId is required. With activity, appId and requestKey all null, the request
             // carries user_id alone.
             if (activity != null) {
-                call.addStringParam("activity", activity.value)
+                call.putStringParam("activity", activity.value)
             }
             if (appId != null) {
-                call.addIntParam("app_id", appId, 1)
+                call.putIntParam("app_id", appId, 1)
             }
             // An empty requestKey is still sent. Only null leaves it out.
             if (requestKey != null) {
-                call.addStringParam("request_key", requestKey)
+                call.putStringParam("request_key", requestKey)
             }
             return call
         }
@@ -173,10 +173,10 @@ interface AppsApi {
             // Both parameters are optional. With both null, the request carries no parameters at
             // all.
             if (userId != null) {
-                call.addUserIdParam("user_id", userId, 1L)
+                call.putUserIdParam("user_id", userId, 1L)
             }
             if (appId != null) {
-                call.addIntParam("app_id", appId, 0)
+                call.putIntParam("app_id", appId, 0)
             }
             return call
         }
@@ -184,15 +184,15 @@ interface AppsApi {
         @JvmStatic
         fun recommend(api: AppsApi, appId: Int, isRecommended: Boolean): Parsable<BaseBoolIntDto> {
             val call = InternalApiMethodCall("apps.recommend") { reader -> parseRecommend(reader) }
-            call.addIntParam("app_id", appId, 1)
-            call.addBooleanParam("is_recommended", isRecommended)
+            call.putIntParam("app_id", appId, 1)
+            call.putBooleanParam("is_recommended", isRecommended)
             return call
         }
 
         @JvmStatic
         fun startCall(api: AppsApi, appId: Int): Parsable<AppBanner> {
             val call = InternalApiMethodCall("apps.startCall") { reader -> parseStartCall(reader) }
-            call.addIntParam("app_id", appId, 0)
+            call.putIntParam("app_id", appId, 0)
             return call
         }
     }

@@ -1,0 +1,17 @@
+package wall.attachment
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** Stand-in (stubs/): a DTO of VK's generated API that the first commit lacks; it holds only what its callers use: they name it as a field type and parcel it. */
+class WallDonut : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+
+    companion object CREATOR : Parcelable.Creator<WallDonut> {
+        override fun createFromParcel(parcel: Parcel): WallDonut = WallDonut()
+
+        override fun newArray(size: Int): Array<WallDonut?> = arrayOfNulls(size)
+    }
+}
