@@ -2,6 +2,10 @@ package cloud.galvenor.mobile_sdk
 
 import android.content.Context
 import java.util.UUID
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Stand-in for the Galvenor marketing SDK's entry point (no registry serves it): this install's
@@ -25,3 +29,7 @@ object Galvenor {
         synchronized(clickedPushes) { clickedPushes.add(uniqueKey) }
     }
 }
+
+/** The SDK's date reader (shrunk name): a "yyyy-MM-dd'T'HH:mm:ss" string as a UTC date-time. */
+fun c(value: String): ZonedDateTime =
+    LocalDateTime.parse(value, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")).atZone(ZoneOffset.UTC)

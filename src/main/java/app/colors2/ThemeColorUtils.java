@@ -1,6 +1,7 @@
 package app.colors2;
 
-import theme.ThemeAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -26,7 +27,7 @@ public class ThemeColorUtils {
         // Scales the existing alpha instead of replacing it. For example, a color with alpha 128
         // and alpha 255 keeps 128, and with alpha 128 it becomes 128*128/255 = 64 (integer
         // division). Values outside 0–255 are passed through unchecked.
-        return ColorUtils.n(color, (Color.alpha(color) * alpha) / 255);
+        return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * alpha) / 255);
     }
 
     /**
@@ -40,15 +41,15 @@ public class ThemeColorUtils {
     public static int resolveThemeColor(@NonNull Context context, int attr, int defaultValue) {
         // A null TypedValue means the attribute was not resolved, so defaultValue is used. A
         // resolved value's data is returned as-is, even if it is not a color.
-        TypedValue typedValue = ThemeAttributes.getAttribute(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         return typedValue != null ? typedValue.data : defaultValue;
     }
 
     /**
-     * Получает цвет из темы через ThemeAttributes.
+     * Получает цвет из темы через MaterialColors.
      */
     public static int resolveThemeColorByName(Context context, int defaultValue, String attrName) {
-        return ThemeAttributes.resolveColorByName(context, defaultValue, attrName);
+        return MaterialColors.getColor(context, defaultValue, attrName);
     }
 
     /**
@@ -61,8 +62,8 @@ public class ThemeColorUtils {
      */
     public static int resolveViewThemeColor(@NonNull View view, int attr) {
         // No default is available here, so the result on a missing attribute is whatever
-        // ThemeAttributes.resolveViewColor decides.
-        return ThemeAttributes.resolveViewColor(view, attr);
+        // MaterialColors.getColor decides.
+        return MaterialColors.getColor(view, attr);
     }
 
     /**
@@ -104,7 +105,7 @@ public class ThemeColorUtils {
     public static int overlayColor(int base, int overlay) {
         // The argument order is overlay first, then base, the reverse of this method's parameters.
         // Swapping them would composite base over overlay.
-        return ColorUtils.i(overlay, base);
+        return ColorUtils.compositeColors(overlay, base);
     }
 
     /**
@@ -119,7 +120,7 @@ public class ThemeColorUtils {
         // Opacity multiplies the overlay's own alpha rather than replacing it. For example, alpha
         // 200 with opacity 0.5 gives round(100.0) = 100.
         int alpha = Color.alpha(overlay);
-        overlay = ColorUtils.n(overlay, Math.round(alpha * opacity));
+        overlay = ColorUtils.setAlphaComponent(overlay, Math.round(alpha * opacity));
         return overlayColor(base, overlay);
     }
 

@@ -2,7 +2,7 @@ package app.schema
 
 import closure.ClosureContext
 import java.util.function.Function
-import step.ClosureStep
+import snowplowclosure.ClosureStep
 
 /**
  * Pairs optional schema names with a closure that maps a context to steps.

@@ -1,0 +1,4 @@
+package app.schema
+
+/** The block a [HasBlock] object offers its schema. */
+interface SchemaBlock

@@ -1,0 +1,4 @@
+package app.schema
+
+/** The group a [HasGroup] object offers its schema. */
+interface SchemaGroup
