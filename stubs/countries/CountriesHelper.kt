@@ -1,6 +1,6 @@
 // Stand-in for the VK sign-in SDK's country list (countries.CountriesHelper), which no registry serves: the
 // regions that libphonenumber knows, with their calling codes and names in the device's language; the
-// default one is the SIM's country, else the locale's.
+// default one is the SIM's country, else the locale's. The identity screens name it CountryProvider.
 package countries
 
 import android.content.Context
@@ -18,10 +18,13 @@ object CountriesHelper {
         }.sortedBy { it.name }
     }
 
-    fun getDefaultCountry(context: Context): Country {
+    fun getCountries(context: Context): List<Country> = loadCountries(context)
+
+    fun getDefaultCountry(context: Context): Country = getDefaultCountry(context, loadCountries(context))
+
+    fun getDefaultCountry(context: Context, countries: List<Country>): Country {
         val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         val iso = telephony?.simCountryIso?.takeIf { it.isNotBlank() } ?: Locale.getDefault().country
-        val countries = loadCountries(context)
         return countries.firstOrNull { it.isoCode.equals(iso, ignoreCase = true) }
             ?: countries.first { it.isoCode == "RU" }
     }

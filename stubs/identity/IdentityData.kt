@@ -24,10 +24,13 @@ data class IdentityAddress(
     val id: Int,
 )
 
-class IdentityCountry {
-    var id: Int = 0
-    var name: String = ""
-}
+class IdentityCountry(
+    var id: Int = 0,
+    var name: String = "",
+    val phoneCode: String = "",
+    val isoCode: String = "",
+    val isDefault: Boolean = false,
+)
 
 class IdentityCity {
     var id: Int = 0

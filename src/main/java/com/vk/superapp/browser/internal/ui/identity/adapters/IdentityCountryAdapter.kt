@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vk.auth.enterphone.choosecountry.Country
 import com.vk.core.extensions.setOnClick
 import com.vk.superapp.browser.internal.ui.identity.views.CheckedTextView
-import countries.CountryProvider
+import countries.CountriesHelper as CountryProvider
 import identity.IdentityCountry
 
 /**

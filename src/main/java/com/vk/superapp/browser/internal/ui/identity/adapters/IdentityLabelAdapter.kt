@@ -53,7 +53,7 @@ internal class IdentityLabelAdapter(
             (itemView as CheckedTextView).apply {
                 // A row is checked when its label equals selectedLabel, not by position.
                 setText(label.name, label == selectedLabel)
-                ThemeUtils.setTextColorAttr(this, TextColors.vk_text_primary)
+                with(ThemeUtils) { setTextColorFromTheme(TextColors.vk_text_primary) }
                 setBackgroundResource(DrawableIds.vk_bottom_divider_bg)
             }
         }
