@@ -3,6 +3,6 @@
 package promo
 
 /**
- * The promotional content that PromoApi.getPromo answers with.
+ * The promotional content that PromoApi.getPromo answers with: its address and type, as SimpleResponseMapper maps them.
  */
-class UrlPayload
+class UrlPayload(val url: String, val type: String)

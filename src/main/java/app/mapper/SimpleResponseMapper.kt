@@ -1,6 +1,6 @@
 package app.mapper
 
-import links.UrlPayload
+import promo.UrlPayload
 import linksdto.UrlResponseDto
 
 internal class SimpleResponseMapper {

@@ -24,6 +24,11 @@ interface AppPurchaseProvider {
 interface AuthorizationApi
 
 /**
+ * The contract that ApiContractImpl implements, which declares nothing.
+ */
+interface ApiContract
+
+/**
  * What a contract call answers with here: the VK API is a sign-in service that is not run on this machine.
  */
 internal fun notAvailable(call: String): Throwable = UnsupportedOperationException("$call: the VK API is not available")

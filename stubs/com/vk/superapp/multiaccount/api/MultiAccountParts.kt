@@ -16,7 +16,24 @@ interface ProfileAvatarStateProvider {
 }
 
 interface ObreLixSearchRepository {
+    /** The state's current value (sentValue reads it). */
+    val value: Analytics
+
     companion object {
-        fun empty(): ObreLixSearchRepository = object : ObreLixSearchRepository {}
+        fun empty(): ObreLixSearchRepository = object : ObreLixSearchRepository {
+            override val value = Analytics.empty()
+        }
     }
+}
+
+/** A value of the account state and whether it has been sent. */
+class Analytics(val isSent: Boolean) {
+    companion object {
+        fun empty(): Analytics = Analytics(false)
+    }
+}
+
+/** How the account switcher is opened: its options (SwitcherLauncher's `from`). */
+class SwitcherConfig {
+    class Options
 }

@@ -2,7 +2,9 @@
 // SuperAppApi and the order summary of PurchaseOrder.
 package com.vk.superapp.api.dto.app
 
+import com.vk.dto.common.id.UserId
 import org.json.JSONObject
+import profiles.UserProfile
 
 /**
  * A model of the mini-app API (SuperAppApi).
@@ -50,7 +52,12 @@ class AppResolveResult
 /**
  * A model of the mini-app API (SuperAppApi).
  */
-class AppScore
+class AppScore {
+    companion object CREATOR {
+        // AppLeaderboardRequest reads it from the answer with its users' profiles; no built code reads a member of it.
+        fun fromJson(json: JSONObject, profiles: Map<UserId, UserProfile>): AppScore = AppScore()
+    }
+}
 
 /**
  * A model of the mini-app API (SuperAppApi).

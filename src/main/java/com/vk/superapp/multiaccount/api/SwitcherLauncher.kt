@@ -1,6 +1,7 @@
 package com.vk.superapp.multiaccount.api
 
 import androidx.fragment.app.FragmentManager
+import com.vk.superapp.multiaccount.api.SwitcherConfig.Options as SympathyDataMapper
 
 /**
  * Интерфейс, реализующий функцию запуска экрана, на котором пользователь сможет выбрать аккаунт

@@ -2,10 +2,17 @@
 // answers of SuperAppApi and AuthApi.
 package com.vk.superapp.api.internal.requests.app
 
+import org.json.JSONObject
+
 /**
  * An answer of the mini-app API (SuperAppApi, AuthApi).
  */
-class AddActionSuggestion
+class AddActionSuggestion {
+    companion object {
+        // NeedToShowActionRequest reads it from the answer; no built code reads a member of it.
+        fun fromJson(json: JSONObject): AddActionSuggestion = AddActionSuggestion()
+    }
+}
 
 /**
  * An answer of the mini-app API (SuperAppApi, AuthApi).
