@@ -1,6 +1,7 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
 // them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics); the kit sets them before use.
-// superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets.
+// superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
+// logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
@@ -21,6 +22,8 @@ object SuperappBridgeHelper {
         set(value) {
             com.vk.superapp.bridges.superappAnalytics = value
         }
+
+    fun logFeatureDisabled() = com.vk.superapp.core.utils.WebLogger.d("superapp: feature disabled")
 
     interface Api {
         val account: Account

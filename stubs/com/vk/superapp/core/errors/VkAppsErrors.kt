@@ -1,5 +1,13 @@
-// Stand-in for the VK mini-app SDK's error catalogue (com.vk.superapp.core.errors.VkAppsErrors), which no
-// registry serves; the HTTP client's builder names it and reads nothing of it.
+// Stand-in (stubs/): the VK mini-app SDK's error catalogue (com.vk.superapp.core.errors.VkAppsErrors), which no
+// registry serves: the client errors that the JS bridge answers a page with, coded in VK Bridge's order.
 package com.vk.superapp.core.errors
 
-object VkAppsErrors
+object VkAppsErrors {
+    enum class Client(val reason: String) {
+        UNKNOWN_ERROR("Unknown error"), MISSING_PARAMS("Missing required params"), CONNECTION_LOST("Connection lost"),
+        USER_DENIED("User denied"), INVALID_PARAMS("Invalid params"), UNSUPPORTED_PLATFORM("Unsupported platform"),
+        ACCESS_DENIED("Access denied"), INACTIVE_SCREEN("Inactive screen"), CUSTOM_ERROR("Custom error");
+
+        val code get() = ordinal + 1
+    }
+}

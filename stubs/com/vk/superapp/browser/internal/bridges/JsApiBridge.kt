@@ -1,0 +1,11 @@
+// Stand-in (stubs/): the VK mini-app library's JS API bridge (no file holds it): the plain success answer
+// {"result": true}.
+package com.vk.superapp.browser.internal.bridges
+
+import org.json.JSONObject
+
+interface JsApiBridge {
+    companion object {
+        fun successResponse(): JSONObject = JSONObject().put("result", true)
+    }
+}

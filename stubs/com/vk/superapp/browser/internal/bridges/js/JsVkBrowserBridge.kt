@@ -1,0 +1,25 @@
+// Stand-in (stubs/): the VK mini-app library's JS bridge (no file holds it): the @JavascriptInterface entries that a
+// page calls with a JSON string, each handed to the library's handler for that method.
+package com.vk.superapp.browser.internal.bridges.js
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
+
+open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
+    private val vibration = JsVibrationDelegate(this)
+    var isLoadingUrl = false
+
+    @JavascriptInterface
+    fun VKWebAppTapticImpactOccurred(data: String) =
+        vibration.handleHapticImpact(take(JsApiMethodType.TAPTIC_IMPACT_OCCURRED, data))
+
+    @JavascriptInterface
+    fun VKWebAppTapticNotificationOccurred(data: String) =
+        vibration.handleNotification(take(JsApiMethodType.TAPTIC_NOTIFICATION_OCCURRED, data))
+
+    @JavascriptInterface
+    fun VKWebAppTapticSelectionChanged(data: String) =
+        vibration.handleSelectionChanged(take(JsApiMethodType.TAPTIC_SELECTION_CHANGED, data))
+}

@@ -1,0 +1,43 @@
+// Stand-in (stubs/): the VK mini-app library's JS bridge core, which no file holds. It keeps each method's
+// request_id from the page's JSON and answers the page through the WebView as VK Bridge does: the event
+// {type, data} dispatched on window as "VKWebAppEvent" (type: the method's result or failed name).
+package com.vk.superapp.browser.internal.bridges.js
+
+import android.content.Context
+import android.webkit.WebView
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.data.ShareType
+import com.vk.superapp.core.errors.VkAppsErrors
+import com.vk.superapp.core.utils.ThreadUtils
+import org.json.JSONObject
+
+open class JsVkBrowserCoreBridge(var webView: WebView?) {
+    private val requestIds = HashMap<JsApiMethodType, String>()
+
+    @get:JvmName("contextOrNull")
+    val context: Context? get() = getContext()
+
+    fun getContext(): Context? = webView?.context
+
+    protected fun take(method: JsApiMethodType, data: String) = data.also {
+        runCatching { requestIds[method] = JSONObject(data).getString("request_id") }
+    }
+
+    fun sendEventSuccess(method: JsApiMethodType, data: JSONObject) =
+        send(method.successResult, data.put("request_id", requestIds.remove(method)))
+
+    fun sendEventFailed(method: JsApiMethodType, error: VkAppsErrors.Client) {
+        val errorData = JSONObject().put("error_code", error.code).put("error_reason", error.reason)
+        send(method.failedResult, JSONObject().put("error_type", "client_error").put("error_data", errorData)
+            .put("request_id", requestIds.remove(method)))
+    }
+
+    fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client) = sendEventFailed(method, error)
+
+    fun sendShareResult(type: ShareType) = sendEventSuccess(JsApiMethodType.SHARE, JSONObject().put("type", type.name.lowercase()))
+
+    private fun send(type: String, data: JSONObject) {
+        val event = JSONObject().put("type", type).put("data", data)
+        ThreadUtils.runOnUiThread { webView?.evaluateJavascript("window.dispatchEvent(new CustomEvent('VKWebAppEvent', {detail: $event}))", null) }
+    }
+}
