@@ -3,7 +3,7 @@ package app.toggles
 import app.toggle.storage.StorageToggleRestorer
 import app.toggle.storage.ToggleRestorer
 import com.vk.core.apps.BuildInfo
-import com.vk.log.Logger
+import com.vk.log.FieldOwner as Logger
 
 interface ToggleStorage {
     /**

@@ -6,7 +6,7 @@ import app.toggles.ToggleRegistry.Toggle
 /**
  * The constructor passes null and false, so this toggle starts disabled with no value.
  */
-class DefaultToggle protected constructor() : Toggle(null, false, null) {
+class DefaultToggle protected constructor() : Toggle("", false, null) {
     /**
      * The companion gives DefaultToggle the comparison helpers, built on the shared toggle
      * manager.

@@ -59,3 +59,6 @@ fun View.setMarginsRelative(start: Int, top: Int, end: Int, bottom: Int) = updat
 fun View.doOnGlobalLayout(action: () -> Unit) {
     viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener { action() })
 }
+
+/** A click listener that skips a click coming too soon after the last one (the shared debouncer). */
+fun View.setOnClickWithDelay(listener: (View) -> Unit) = setOnClickListener { if (!clickDebouncer().shouldSkip()) listener(it) }

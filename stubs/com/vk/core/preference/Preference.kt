@@ -1,6 +1,6 @@
 // Stand-in for VK's core preference library (com.vk.core.preference.Preference), which no registry
 // serves: values in named shared preferences of the context given to init (the default preferences
-// when set and no name is given).
+// when set and no name is given), and the logger told of their use.
 package com.vk.core.preference
 
 import android.content.Context
@@ -36,4 +36,20 @@ object Preference {
     fun putBoolean(name: String, key: String, value: Boolean) = prefs(name).edit().putBoolean(key, value).apply()
 
     fun remove(name: String, key: String) = prefs(name).edit().remove(key).apply()
+
+    val instance: Preference get() = this
+
+    /** Told of each read and write of a key, when set. */
+    @Volatile
+    var usingLogger: PreferenceUsingLogger? = null
+
+    fun interface PreferenceUsingLogger {
+        fun log(type: IOType, prefsName: String, key: String)
+
+        enum class IOType { READ, WRITE }
+    }
+
+    internal fun logUsage(preference: Preference, type: PreferenceUsingLogger.IOType, prefsName: String, key: String) {
+        preference.usingLogger?.log(type, prefsName, key)
+    }
 }

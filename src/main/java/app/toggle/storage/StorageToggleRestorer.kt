@@ -3,7 +3,7 @@ package app.toggle.storage
 import android.text.TextUtils
 import app.toggles.ToggleRegistry
 import app.toggles.ToggleStorage
-import com.vk.log.L
+import com.vk.log.FieldOwner as L
 import com.vk.toggle.internal.ToggleToJson
 
 internal class StorageToggleRestorer(private val storage: ToggleStorage) : ToggleRestorer {
@@ -23,11 +23,11 @@ internal class StorageToggleRestorer(private val storage: ToggleStorage) : Toggl
         }
         val restored = ToggleRegistry.Toggle(
             key = key,
-            enable = feature != null && feature.isEnable,
+            isEnable = feature != null && feature.isEnable,
             value = feature?.value
         )
 
-        L.g("toggle restore: ~ $restored")
+        L.log("toggle restore: ~ $restored")
         return restored
     }
 
@@ -38,7 +38,7 @@ internal class StorageToggleRestorer(private val storage: ToggleStorage) : Toggl
             userValue = userValue
         )
 
-        L.g("toggle save: ~ $toggle")
+        L.log("toggle save: ~ $toggle")
         // The return value reports whether the registry knows this key, not whether the write
         // succeeded.
         return ToggleRegistry.instance.hasToggle(toggle.key)

@@ -25,12 +25,12 @@ abstract class BottomSheetController : AppCompatDialogFragment() {
     private var dismissed = false
 
     /**
-     * Added in o8 and removed by whichever hide path runs first.
+     * Added in show and removed by whichever hide path runs first.
      */
     private var backPressCallback: ThemeCallbacks.BottomSheetCallback = BottomSheetObserver(this)
 
-    override fun Y7() {
-        super.Y7()
+    override fun dismiss() {
+        super.dismiss()
         if (!dismissed) {
             dismissed = true
             dismissListener?.onHidden()
@@ -38,8 +38,8 @@ abstract class BottomSheetController : AppCompatDialogFragment() {
         }
     }
 
-    override fun Z7() {
-        super.Z7()
+    override fun dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss()
         if (!dismissed) {
             dismissed = true
             dismissListener?.onHidden()
@@ -47,12 +47,12 @@ abstract class BottomSheetController : AppCompatDialogFragment() {
         }
     }
 
-    override fun o8(manager: FragmentManager, tag: String?) {
-        // When a1() is true nothing happens: no super.o8, no onShown, no observer.
-        if (manager.a1()) {
+    override fun show(manager: FragmentManager, tag: String?) {
+        // When the state is saved nothing happens: no super.show, no onShown, no observer.
+        if (manager.isStateSaved) {
             return
         }
-        super.o8(manager, tag)
+        super.show(manager, tag)
         // Reset on each show so the next hide is reported again.
         dismissed = false
         dismissListener?.onShown()

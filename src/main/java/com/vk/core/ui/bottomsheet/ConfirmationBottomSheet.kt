@@ -132,16 +132,16 @@ abstract class ConfirmationBottomSheet : ModalBottomSheet() {
     companion object {
 
         /**
-         * The listener is notified before Y7 runs; with no listener Y7 still runs.
+         * The listener is notified before dismiss runs; with no listener dismiss still runs.
          */
         private fun onPositiveButtonClick(sheet: ConfirmationBottomSheet, view: View) {
             sheet.listener?.onPositiveClicked()
-            sheet.Y7()
+            sheet.dismiss()
         }
 
         private fun onNegativeButtonClick(sheet: ConfirmationBottomSheet, view: View) {
             sheet.listener?.onNegativeClicked()
-            sheet.Y7()
+            sheet.dismiss()
         }
     }
 }

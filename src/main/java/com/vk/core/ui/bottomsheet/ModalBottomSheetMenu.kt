@@ -11,13 +11,13 @@ import app.resources14.ButtonColorIds
 import ui.LayoutIds
 import app.ui.ViewIds
 import com.vk.core.extensions.resolveColor
-import com.vk.core.extensions.setGone
+import com.vk.core.extensions.hide as setGone
 import com.vk.core.extensions.setOnClickWithDelay
-import com.vk.core.extensions.setVisible
-import com.vk.core.ui.adapter.ItemFactory
-import com.vk.core.ui.adapter.ItemHolder
+import com.vk.core.extensions.show as setVisible
 import com.vk.core.ui.adapter.ModalAdapter
-import view.findView
+import com.vk.core.ui.adapter.ViewBinder
+import com.vk.core.ui.adapter.ViewReferrer
+import com.vk.core.ui.bottomsheet.MenuBottomSheetAction as BottomSheetAction
 
 /**
  * Base for menus shown as a list of BottomSheetAction. Subclasses supply items and handle taps.
@@ -43,8 +43,8 @@ abstract class ModalBottomSheetMenu(open val tracker: BottomSheetController.Life
     fun createMenu(
         context: Context,
         tag: String,
-        iconColor: Int = resolveColor(context, ButtonColorIds.vk_action_sheet_action_foreground),
-        textColor: Int = resolveColor(context, ButtonColorIds.vk_text_primary),
+        iconColor: Int = context.resolveColor(ButtonColorIds.vk_action_sheet_action_foreground),
+        textColor: Int = context.resolveColor(ButtonColorIds.vk_text_primary),
         themeId: Int = 0
     ): ModalBottomSheet {
         val adapter = createAdapter(
@@ -86,7 +86,7 @@ abstract class ModalBottomSheetMenu(open val tracker: BottomSheetController.Life
     }
 
     fun dismiss() {
-        bottomSheet?.Y7()
+        bottomSheet?.dismiss()
         // Clearing the reference makes a second dismiss call do nothing.
         bottomSheet = null
     }
@@ -120,42 +120,42 @@ abstract class ModalBottomSheetMenu(open val tracker: BottomSheetController.Life
             textColor: Int
         ): ModalAdapter<BottomSheetAction> {
             // Resolved once per adapter and captured by bind for highlighted items.
-            val destructiveColor = resolveColor(context, ButtonColorIds.vk_destructive)
+            val destructiveColor = context.resolveColor(ButtonColorIds.vk_destructive)
             return ModalAdapter.Builder<BottomSheetAction>()
                 .setLayout(LayoutIds.actions_popup_item, LayoutInflater.from(context))
-                .setFactory(object : ItemFactory<BottomSheetAction>() {
-                    override fun createHolder(itemView: View): ItemHolder {
-                        val holder = ItemHolder()
-                        val text = itemView.findView<TextView>(ViewIds.action_text)
+                .setBinder(object : ViewBinder<BottomSheetAction>() {
+                    override fun onCreate(itemView: View): ViewReferrer {
+                        val holder = ViewReferrer()
+                        val text = itemView.findViewById<TextView>(ViewIds.action_text)
                             .apply { setTextColor(textColor) }
-                        val icon = itemView.findView<ImageView>(ViewIds.action_icon)
+                        val icon = itemView.findViewById<ImageView>(ViewIds.action_icon)
                             .apply { setVisible() }
                         // Starts hidden, and bind never changes it.
-                        val checkIcon = itemView.findView<View>(ViewIds.action_check_icon)
+                        val checkIcon = itemView.findViewById<View>(ViewIds.action_check_icon)
                             .apply { setGone() }
                         holder.setViews(text, icon, checkIcon)
                         return holder
                     }
 
-                    override fun bind(
-                        referrer: ItemHolder,
+                    override fun onBind(
+                        referrer: ViewReferrer,
                         item: BottomSheetAction,
                         position: Int
                     ) {
-                        referrer.viewById<TextView>(ViewIds.action_text).apply {
+                        (referrer.getView(ViewIds.action_text) as TextView).apply {
                             text = item.resolveName(context)
                             // Only highlighted actions without an icon get destructive text.
                             // Highlighted actions with an icon keep textColor and tint just the
                             // icon.
-                            if (item.iconResId == 0 && item.highlighted) {
+                            if (item.iconResId == 0 && item.isHighlighted) {
                                 setTextColor(destructiveColor)
                             } else {
                                 setTextColor(textColor)
                             }
                         }
-                        referrer.viewById<ImageView>(ViewIds.action_icon).apply {
+                        (referrer.getView(ViewIds.action_icon) as ImageView).apply {
                             setImageResource(item.iconResId)
-                            if (item.highlighted) {
+                            if (item.isHighlighted) {
                                 setColorFilter(destructiveColor)
                             } else {
                                 setColorFilter(iconColor)
@@ -170,7 +170,7 @@ abstract class ModalBottomSheetMenu(open val tracker: BottomSheetController.Life
 
                             // Only onboarding items get an icon click listener. If onOnboarding is
                             // null, the click does nothing.
-                            if (item.showOnboarding) {
+                            if (item.isShowOnboarding) {
                                 setOnClickWithDelay {
                                     onOnboarding?.invoke(this)
                                 }
@@ -178,8 +178,8 @@ abstract class ModalBottomSheetMenu(open val tracker: BottomSheetController.Life
                         }
                     }
                 })
-                .setOnItemClick(object : ModalAdapter.ItemClickListener<BottomSheetAction> {
-                    override fun onClick(view: View, item: BottomSheetAction, position: Int) {
+                .setClickListener(object : ModalAdapter.ItemClickListener<BottomSheetAction> {
+                    override fun onItemClick(view: View, item: BottomSheetAction, position: Int) {
                         onAction(view, item)
                     }
                 })

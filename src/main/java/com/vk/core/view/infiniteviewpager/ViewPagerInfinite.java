@@ -41,9 +41,9 @@ public class ViewPagerInfinite extends ViewPagerRatio implements Runnable, AbsLi
             a.recycle();
         }
         setPageMargin(pageMargin);
-        c(new OnPageChangeListener() {
+        addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
                 // Auto-scroll is rescheduled only on page 0; leaving it cancels any pending
                 // advance.
@@ -60,7 +60,7 @@ public class ViewPagerInfinite extends ViewPagerRatio implements Runnable, AbsLi
             }
 
             @Override
-            public void d(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -3,7 +3,7 @@ package com.vk.core.ui.bottomsheet.internal;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-public class ViewPagerPageListener extends ViewPager.m_2 {
+public class ViewPagerPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     private final ScrollTargetListener listener;
     private ViewPager pager;
@@ -18,21 +18,21 @@ public class ViewPagerPageListener extends ViewPager.m_2 {
     public void attach(ViewPager pager) {
         detach();
         this.pager = pager;
-        this.pager.c(this);
+        this.pager.addOnPageChangeListener(this);
     }
 
     /**
      * Every pager scroll-state change re-resolves the scroll target for the current page.
      */
     @Override
-    public void d(int state) {
-        super.d(state);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
         listener.onScrollTargetChanged(pager);
     }
 
     public void detach() {
         if (pager != null) {
-            pager.I(this);
+            pager.removeOnPageChangeListener(this);
         }
         pager = null;
     }

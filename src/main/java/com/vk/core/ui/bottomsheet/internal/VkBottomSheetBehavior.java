@@ -12,9 +12,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.B_2;
-import androidx.core.view.X_2;
-import androidx.core.view.a0_2;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.VelocityTrackerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -67,14 +68,14 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
             // Reposts itself each frame while settling continues; once it stops, the target state
             // is applied exactly once.
             if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-                a0_2.j0(view, this);
+                ViewCompat.postOnAnimation(view, this);
             } else {
                 setState(targetState);
             }
         }
     }
 
-    private final class DragCallback extends VideoUtils.Callback {
+    private final class DragCallback extends ViewDragHelper.Callback {
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
             // A second capture is refused while a drag is already in progress.
@@ -92,7 +93,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
             // content scrolls before the sheet moves.
             if (state == STATE_EXPANDED && activePointerId == pointerId) {
                 View scroll = nestedScrollTargetRef.get();
-                if (scroll != null && a0_2.f(scroll, -1)) {
+                if (scroll != null && ViewCompat.canScrollVertically(scroll, -1)) {
                     return false;
                 }
             }
@@ -169,7 +170,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
             // immediately with no runnable.
             if (viewDragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
                 setState(STATE_SETTLING);
-                a0_2.j0(releasedChild, new SettleRunnable(releasedChild, targetState));
+                ViewCompat.postOnAnimation(releasedChild, new SettleRunnable(releasedChild, targetState));
             } else {
                 setState(targetState);
             }
@@ -201,7 +202,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
     protected WeakReference<V> viewRef;
 
     @SuppressWarnings("WeakerAccess")
-    protected VideoUtils viewDragHelper;
+    protected ViewDragHelper viewDragHelper;
     @SuppressWarnings("WeakerAccess")
     protected boolean touchingScrollTarget;
     @SuppressWarnings("WeakerAccess")
@@ -216,7 +217,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
     private boolean touchedInsideView = false;
     public int touchState = 0;
 
-    private VideoUtils.Callback dragCallback;
+    private ViewDragHelper.Callback dragCallback;
     protected WeakReference<View> nestedScrollTargetRef;
 
     /**
@@ -228,7 +229,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
     }
 
     @SuppressWarnings("WeakerAccess")
-    protected VideoUtils.Callback createDragCallback() {
+    protected ViewDragHelper.Callback createDragCallback() {
         return new DragCallback();
     }
 
@@ -272,9 +273,9 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
     }
 
     private static View findCurrentPageView(ViewPager pager) {
-        androidx.viewpager.widget.a_2 adapter = pager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
         // Null when the adapter is missing or empty, or when no pages are laid out yet.
-        if (adapter == null || adapter.e() == 0 || pager.getChildCount() == 0) {
+        if (adapter == null || adapter.getCount() == 0 || pager.getChildCount() == 0) {
             return null;
         }
 
@@ -282,7 +283,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
         // cached statically, and throws if absent, since nothing works without it.
         if (pageIndexField == null) {
             try {
-                pageIndexField = ViewPager.LayoutParams.class.getDeclaredField("e");
+                pageIndexField = ViewPager.LayoutParams.class.getDeclaredField("position");
                 pageIndexField.setAccessible(true);
             } catch (Exception ignored) {
                 throw new RuntimeException("position field not found");
@@ -293,9 +294,9 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
         for (int i = 0; i < pager.getChildCount(); i++) {
             View view = pager.getChildAt(i);
             ViewPager.LayoutParams lp = (ViewPager.LayoutParams) view.getLayoutParams();
-            // Layout params flagged by lp.a are skipped, so only those without the flag can match
+            // Layout params flagged as decor are skipped, so only those without the flag can match
             // the current item.
-            if (!lp.a) {
+            if (!lp.isDecor) {
                 int p;
                 try {
                     p = pageIndexField.getInt(lp);
@@ -381,7 +382,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
 
         if (viewDragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
             setState(STATE_SETTLING);
-            a0_2.j0(child, new SettleRunnable(child, targetState));
+            ViewCompat.postOnAnimation(child, new SettleRunnable(child, targetState));
         } else {
             setState(targetState);
         }
@@ -409,7 +410,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
             }
         }
 
-        int action = B_2.a(event);
+        int action = MotionEventCompat.getActionMasked(event);
         // A new down during a drag is swallowed rather than restarting the helper.
         if (state == STATE_DRAGGING && action == MotionEvent.ACTION_DOWN) {
             return true;
@@ -417,7 +418,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
 
         // Lazily created in case a touch arrives before the first layout.
         if (viewDragHelper == null) {
-            viewDragHelper = VideoUtils.create(parent, dragCallback);
+            viewDragHelper = ViewDragHelper.create(parent, dragCallback);
         }
         viewDragHelper.processTouchEvent(event);
 
@@ -482,7 +483,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
      */
     protected float getVelocity() {
         velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-        return X_2.f(velocityTracker, activePointerId);
+        return VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
     }
 
     protected void setState(int state) {
@@ -522,7 +523,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
             return false;
         }
 
-        int action = B_2.a(event);
+        int action = MotionEventCompat.getActionMasked(event);
         if (action == MotionEvent.ACTION_DOWN) {
             activePointerId = -1;
             if (velocityTracker != null) {
@@ -545,7 +546,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
                 // the content.
                 View scrollView = nestedScrollTargetRef == null ? null : nestedScrollTargetRef.get();
                 //noinspection ConstantConditions
-                if (scrollView != null && parent.E(scrollView, x, initialTouchY)) {
+                if (scrollView != null && parent.isPointInChildBounds(scrollView, x, initialTouchY)) {
                     activePointerId = event.getPointerId(event.getActionIndex());
                     touchingScrollTarget = true;
                 } else {
@@ -555,13 +556,13 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
                         return false;
                     }
                     if (touchState == 1) {
-                        touchedInsideView = parent.E(child, (int) event.getX(), (int) event.getY());
+                        touchedInsideView = parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY());
                     }
                 }
 
                 // A down outside both the scroll target and the sheet marks the gesture as ignored
                 // until up or cancel.
-                ignoreTouch = activePointerId == -1 && !parent.E(child, x, initialTouchY);
+                ignoreTouch = activePointerId == -1 && !parent.isPointInChildBounds(child, x, initialTouchY);
             }
             break;
 
@@ -589,7 +590,7 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
         // sheet isn't already dragging.
         return action == MotionEvent.ACTION_MOVE && scroll != null &&
                 !ignoreTouch && state != STATE_DRAGGING &&
-                !parent.E(scroll, (int) event.getX(), (int) event.getY()) &&
+                !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY()) &&
                 Math.abs((float) initialTouchY - event.getY()) > viewDragHelper.getTouchSlop();
     }
 
@@ -598,11 +599,11 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
         // Layout is skipped mid-drag or mid-settle so the parent doesn't reset the moving top.
         // Layout failures are swallowed.
         if (state != STATE_DRAGGING && state != STATE_SETTLING) {
-            if (a0_2.y(parent) && !a0_2.y(child)) {
+            if (ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
                 child.setFitsSystemWindows(true);
             }
             try {
-                parent.O(child, layoutDirection);
+                parent.onLayoutChild(child, layoutDirection);
             } catch (Exception e) {
             }
         }
@@ -625,17 +626,17 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
         // The child is offset from its laid-out top by the stable state's offset. Dragging,
         // settling, or hidden without hideable falls to onSettleSkipped.
         if (state == STATE_EXPANDED) {
-            a0_2.c0(child, expandedOffset);
+            ViewCompat.offsetTopAndBottom(child, expandedOffset);
         } else if (hideable && state == STATE_HIDDEN) {
-            a0_2.c0(child, hiddenOffset);
+            ViewCompat.offsetTopAndBottom(child, hiddenOffset);
         } else if (state == STATE_COLLAPSED) {
-            a0_2.c0(child, collapsedOffset);
+            ViewCompat.offsetTopAndBottom(child, collapsedOffset);
         } else {
             onSettleSkipped(child);
         }
 
         if (viewDragHelper == null) {
-            viewDragHelper = VideoUtils.create(parent, dragCallback);
+            viewDragHelper = ViewDragHelper.create(parent, dragCallback);
         }
         // Held weakly so the behavior does not keep a detached sheet alive.
         viewRef = new WeakReference<>(child);
@@ -675,25 +676,25 @@ public class VkBottomSheetBehavior<V extends View> extends CoordinatorLayout.Beh
         if (dy > 0) {
             if (newTop < expandedOffset) {
                 consumed[1] = top - expandedOffset;
-                a0_2.c0(child, -consumed[1]);
+                ViewCompat.offsetTopAndBottom(child, -consumed[1]);
                 setState(STATE_EXPANDED);
             } else {
                 consumed[1] = dy;
-                a0_2.c0(child, -dy);
+                ViewCompat.offsetTopAndBottom(child, -dy);
                 setState(STATE_DRAGGING);
             }
 
         } else if (dy < 0) {
             // Downward scroll moves the sheet only if it isn't expanded or the content is already
             // at its top. Without hideable, it stops at collapsed.
-            if (getState() != STATE_EXPANDED || !a0_2.f(target, -1)) {
+            if (getState() != STATE_EXPANDED || !ViewCompat.canScrollVertically(target, -1)) {
                 if (newTop > collapsedOffset && !hideable) {
                     consumed[1] = top - collapsedOffset;
-                    a0_2.c0(child, -consumed[1]);
+                    ViewCompat.offsetTopAndBottom(child, -consumed[1]);
                     setState(STATE_COLLAPSED);
                 } else {
                     consumed[1] = dy;
-                    a0_2.c0(child, -dy);
+                    ViewCompat.offsetTopAndBottom(child, -dy);
                     setState(STATE_DRAGGING);
                 }
             }

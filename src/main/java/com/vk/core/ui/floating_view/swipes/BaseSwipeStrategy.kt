@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import com.vk.core.ui.floating_view.swipes.machine.IdleState
 import com.vk.core.ui.floating_view.swipes.machine.Machine
 import com.vk.core.ui.floating_view.swipes.machine.SwipeState
-import interpolator.SwipeInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as SwipeInterpolator
 
 /**
  * Shared touch handling for swipeable views; subclasses pick the axis, the animation length and
