@@ -1,6 +1,10 @@
 package com.vk.auth.main
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * What a sign-in started from; the silent token exchange is told the source.
  */
-data class AuthMetaInfo(val authType: SilentAuthSource)
+@Parcelize
+data class AuthMetaInfo(val authType: SilentAuthSource) : Parcelable

@@ -25,6 +25,9 @@ object RegistrationFunnel {
 
     fun onCredentialSelectionClosed() = send("credential_selection_closed")
 
+    /** The password step skipped. */
+    fun SkipPassword() = send("skip_password")
+
     /** The silent users could not be had: the funnel starts over. */
     fun reset() = send("reset")
 
