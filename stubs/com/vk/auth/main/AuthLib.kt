@@ -7,6 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 object AuthLib {
     private val callbacks = CopyOnWriteArrayList<AuthEventListener>()
 
+    /** The registry as the validation events reach it (AuthLib.bridge.forEachCallback). */
+    val bridge: AuthLib get() = this
+
     fun addCallback(callback: AuthEventListener): Boolean = callbacks.addIfAbsent(callback)
 
     fun removeCallback(callback: AuthEventListener): Boolean = callbacks.remove(callback)
