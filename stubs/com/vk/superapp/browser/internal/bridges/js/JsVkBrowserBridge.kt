@@ -1,14 +1,16 @@
 // Stand-in (stubs/): the VK mini-app library's JS bridge (no file holds it): the @JavascriptInterface entries that a
-// page calls with a JSON string, each handed to the library's handler for that method.
+// page calls with a JSON string, each handed to the library's handler (delegate or command) for that method.
 package com.vk.superapp.browser.internal.bridges.js
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
+import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
+    private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
     var isLoadingUrl = false
 
     @JavascriptInterface
@@ -22,4 +24,7 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppTapticSelectionChanged(data: String) =
         vibration.handleSelectionChanged(take(JsApiMethodType.TAPTIC_SELECTION_CHANGED, data))
+
+    @JavascriptInterface
+    fun VKWebAppStorageGet(data: String) = storageGet.execute(take(JsApiMethodType.STORAGE_GET, data))
 }

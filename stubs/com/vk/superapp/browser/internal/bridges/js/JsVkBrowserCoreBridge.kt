@@ -5,6 +5,7 @@ package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
 import android.webkit.WebView
+import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -13,6 +14,7 @@ import org.json.JSONObject
 
 open class JsVkBrowserCoreBridge(var webView: WebView?) {
     private val requestIds = HashMap<JsApiMethodType, String>()
+    var app: WebApiApplication? = null
 
     @get:JvmName("contextOrNull")
     val context: Context? get() = getContext()
@@ -20,7 +22,14 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     fun getContext(): Context? = webView?.context
 
     protected fun take(method: JsApiMethodType, data: String) = data.also {
-        runCatching { requestIds[method] = JSONObject(data).getString("request_id") }
+        getRequestId(data)?.let { requestIds[method] = it }
+    }
+
+    fun getRequestId(data: String?): String? = runCatching { JSONObject(data).getString("request_id") }.getOrNull()
+
+    fun sendEventSuccessForRequest(method: JsApiMethodType, data: JSONObject, requestId: String?) {
+        requestIds.remove(method)
+        send(method.successResult, data.put("request_id", requestId))
     }
 
     fun sendEventSuccess(method: JsApiMethodType, data: JSONObject) =

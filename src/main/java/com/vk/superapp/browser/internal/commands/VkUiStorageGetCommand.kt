@@ -28,7 +28,7 @@ class VkUiStorageGetCommand : BaseJsCommand() {
 
             disposable()?.add(
                 SuperappBridgeHelper.superappApi.storageApi
-                    .getStorage(keys.toTypedArray(), appId)
+                    .getStorageValues(keys.toTypedArray(), appId)
                     .subscribe(
                         {
                             val jsonObject = JSONObject()

@@ -1,0 +1,15 @@
+// Stand-in (stubs/): the VK mini-app library's base of the bridge commands (no file holds it): the bridge a command
+// answers the page through and the subscriptions it holds.
+package com.vk.superapp.browser.internal.commands
+
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+abstract class BaseJsCommand {
+    var bridge: JsVkBrowserCoreBridge? = null
+    private val disposables = CompositeDisposable()
+
+    fun disposable(): CompositeDisposable? = disposables
+
+    abstract fun execute(data: String?)
+}
