@@ -3,4 +3,8 @@ package com.vk.auth.main
 
 interface AuthStatSender {
     enum class Screen { UNKNOWN, LOGIN, PHONE, VERIFICATION, VERIFICATION_ASK_NUMBER }
+
+    fun sendError(throwable: Throwable)
+
+    fun sendValidated()
 }

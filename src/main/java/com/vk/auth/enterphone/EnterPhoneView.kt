@@ -68,5 +68,5 @@ interface EnterPhoneView : AuthBaseScreenView {
     /**
      * True locks the screen, false unlocks it.
      */
-    fun setLocked(lock: Boolean)
+    override fun setLocked(lock: Boolean)
 }

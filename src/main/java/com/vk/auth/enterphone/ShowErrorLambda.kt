@@ -9,6 +9,6 @@ internal class ShowErrorLambda(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Does nothing if the presenter currently has no attached view.
-        presenter.getView()?.showError(ErrorInfoFormatter.toVkError(context = presenter.context, exception = error))
+        presenter.getView()?.showError(ErrorInfoFormatter.toVkError(context = presenter.context, error = error))
     }
 }

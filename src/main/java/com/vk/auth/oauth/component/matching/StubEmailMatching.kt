@@ -16,6 +16,6 @@ class StubEmailMatching internal constructor() : EmailMatching {
      */
     override fun launch(activity: Activity, onResult: (EmailMatching.EmailMatchingResult) -> Unit): Disposable {
         onResult(EmailMatching.EmailMatchingResult.Failure(NotImplementedError("OAuthUiComponent not found")))
-        return io.reactivex.rxjava3.disposables.a_2()
+        return io.reactivex.rxjava3.disposables.CompositeDisposable()
     }
 }
