@@ -2,5 +2,5 @@
 package com.vk.auth.main
 
 interface AuthStatSender {
-    enum class Screen { UNKNOWN, LOGIN, PHONE, VERIFICATION, VERIFICATION_ASK_NUMBER }
+    enum class Screen { UNKNOWN, LOGIN, PHONE, VERIFICATION, VERIFICATION_ASK_NUMBER, PHONE_CODE }
 }

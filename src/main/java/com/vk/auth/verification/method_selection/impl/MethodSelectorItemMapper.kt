@@ -1,9 +1,9 @@
 package com.vk.auth.verification.method_selection.impl
 
-import models.VerificationMethodOption
+import verification3.VerificationMethodOption
 import android.content.Context
 import app.resources13.StringRes
-import api.MethodSelectorItem
+import auth.verification.selector.RestoreOption as MethodSelectorItem
 import com.vk.auth.utils.VkPhoneFormatUtils
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import ui.icons2.VkIconIds
@@ -30,11 +30,11 @@ class MethodSelectorItemMapper(
     ): MethodSelectorItem.RestoreOptionWithInfo = externalModel.run{
         val item = ItemModel(
             getTitle(type),
-            position,
-            getDescTalkback(type, value),
-            getSubtitle(type, value),
+            priority,
+            getDescTalkback(type, info),
+            getSubtitle(type, info),
             getIconResId(type),
-            externalModel.flags
+            externalModel.timeout
         )
 
         /**

@@ -1,6 +1,6 @@
 package com.vk.auth.verification.otp.method_selector.base
 
-import verificationmethods.VerificationMethodOption
+import verification3.VerificationMethodOption
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 
 /**

@@ -1,6 +1,6 @@
 package com.vk.auth.verification.otp.method_selector.base
 
-import verificationmethods.VerificationMethodOption
+import verification3.VerificationMethodOption
 
 /**
  * Function wrapper that lets a chain ask the presenter to reject an empty method list.

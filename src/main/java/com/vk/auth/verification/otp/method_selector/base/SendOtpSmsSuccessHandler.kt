@@ -1,6 +1,6 @@
 package com.vk.auth.verification.otp.method_selector.base
 
-import sendotp.SendOtpResponse
+import ecosystem.dto.EcosystemSendOtpResponseDto as SendOtpResponse
 
 /**
  * Handles a successful OTP send by SMS.
