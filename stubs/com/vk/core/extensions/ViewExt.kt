@@ -1,5 +1,5 @@
 // Stand-in for the VK core library's view extensions (not served): showing and hiding a view (or either by a condition), a click
-// listener from a lambda, its margins (relative start and end) and a global-layout callback.
+// listener from a lambda, its margins (relative start and end), padding, background colour and a global-layout callback.
 package com.vk.core.extensions
 
 import android.view.View
@@ -62,3 +62,25 @@ fun View.doOnGlobalLayout(action: () -> Unit) {
 
 /** A click listener that skips a click coming too soon after the last one (the shared debouncer). */
 fun View.setOnClickWithDelay(listener: (View) -> Unit) = setOnClickListener { if (!clickDebouncer().shouldSkip()) listener(it) }
+
+fun View.setGone() = hide()
+
+fun View.setVisible() = show()
+
+fun View.isGone() = visibility == View.GONE
+
+fun View.setClickListener(listener: View.OnClickListener?) = setOnClickListener(listener)
+
+fun View.applyBackgroundColor(color: Int) = setBackgroundColor(color)
+
+fun View.applyPadding(padding: Int) = setPadding(padding, padding, padding, padding)
+
+@JvmName("setTopMargin")
+fun View.setMarginTop(margin: Int) { marginTop = margin }
+
+@JvmName("setBottomMargin")
+fun View.setMarginBottom(margin: Int) { marginBottom = margin }
+
+fun View.setMarginStart(margin: Int) { marginStartCompat = margin }
+
+fun View.setMarginEnd(margin: Int) { marginEndCompat = margin }

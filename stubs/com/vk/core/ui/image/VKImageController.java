@@ -1,6 +1,6 @@
 // Stand-in for VK's image library (com.vk.core.ui.image, not served): the controller of an image view and its
 // plain implementation, an ImageView that shows a url (through Glide, cropped to a circle where the options
-// ask), a drawable or a resource. In Java so
+// ask; with rounded corners, cropped, for load's ImageParams), a drawable or a resource. In Java so
 // that one class answers both getView() and ImageController's view.
 package com.vk.core.ui.image;
 
@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public interface VKImageController<V> {
     V getView();
@@ -18,6 +20,21 @@ public interface VKImageController<V> {
     void setDrawable(Drawable drawable, Params imageParams);
 
     void setResource(int resId, Params imageParams);
+
+    void load(String url, Params imageParams);
+
+    enum ScaleType { CENTER_CROP }
+
+    /** A loaded image's corner radius (dp) and scale type. */
+    class ImageParams extends Params {
+        public final float cornerRadius;
+        public final ScaleType scaleType;
+
+        public ImageParams(float cornerRadius, ScaleType scaleType) {
+            this.cornerRadius = cornerRadius;
+            this.scaleType = scaleType;
+        }
+    }
 
     class Params {
     }
@@ -54,6 +71,16 @@ public interface VKImageController<V> {
             } else {
                 Glide.with(view).load(url).into(view);
             }
+        }
+
+        @Override
+        public void load(String url, Params imageParams) {
+            if (!(imageParams instanceof ImageParams)) {
+                setUrl(url, imageParams);
+                return;
+            }
+            int radius = Math.round(((ImageParams) imageParams).cornerRadius * view.getResources().getDisplayMetrics().density);
+            Glide.with(view).load(url).transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1))).into(view);
         }
 
         @Override

@@ -1,5 +1,6 @@
 // Stand-in for VK's UI kit's VKPlaceholderView (not served): an empty view that a layout holds in the place
-// of a view made in code; replaceWith puts that view there, with the placeholder's id and layout params.
+// of a view made in code; replaceWith puts that view there, with the placeholder's id and layout params
+// (replacePlaceholder: the same, telling whether the placeholder still stood in a parent).
 package com.vk.core.ui.themes
 
 import android.content.Context
@@ -19,4 +20,8 @@ class VKPlaceholderView @JvmOverloads constructor(
         view.id = id
         parent.addView(view, index, layoutParams)
     }
+
+    fun hasPlaceholder() = parent != null
+
+    fun replacePlaceholder(view: View) = (parent is ViewGroup).also { replaceWith(view) }
 }

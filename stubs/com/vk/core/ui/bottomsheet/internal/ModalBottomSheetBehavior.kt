@@ -9,4 +9,6 @@ open class ModalBottomSheetBehavior<V : View> : BottomSheetBehavior<V>() {
     fun interface DragPredicate {
         fun canDrag(oldState: Int, offset: Float): Boolean
     }
+
+    abstract class Callback : BottomSheetCallback()
 }

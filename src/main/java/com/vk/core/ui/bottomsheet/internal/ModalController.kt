@@ -13,10 +13,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.q_2
-import androidx.core.view.H_2
+import androidx.appcompat.app.AppCompatDialogFragment as q_2
+import androidx.core.view.WindowInsetsCompat as H_2
+import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.k_2
+import androidx.core.widget.TextViewCompat as k_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backgrounds.createRoundedBackground
@@ -35,18 +36,18 @@ import com.vk.core.extensions.setVisible
 import com.vk.core.ui.adapter.RecyclerViewState
 import com.vk.core.ui.bottomsheet.BottomSheetOptions
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
+import com.vk.core.ui.bottomsheet.ModalBottomSheetDialog
 import com.vk.core.ui.bottomsheet.ModalBottomSheetEvent
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.core.ui.utils.CenterLayoutManager
 import com.vk.core.util.Screen
 import com.vk.core.util.hideKeyboard
-import drawables.loadDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable as loadDrawable
 import listeners.ButtonClickListener
-import listeners.SheetCallback
+import app.callbacks2.SheetCallback
 import listeners.ShowListener
 import padding.setPaddingTop
-import padding.updatePadding
 import photo.PhotoProvider
 import res.R
 import shapes.RoundedOutlineProvider
@@ -397,8 +398,8 @@ internal class ModalController(di: q_2) {
                     imageController.load(
                         provider.url,
                         VKImageController.ImageParams(
-                            cornerRadius = radius,
-                            scaleType = VKImageController.ScaleType.CENTER_CROP
+                            /* cornerRadius = */ radius,
+                            /* scaleType = */ VKImageController.ScaleType.CENTER_CROP
                         )
                     )
                 }
@@ -453,7 +454,7 @@ internal class ModalController(di: q_2) {
         // only to a shown title, and the explicit title paddings come last so they override the
         // list spacing.
         if (!titleText.isNullOrBlank()) {
-            titleTextAppearance?.let { k_2.p(tvTitle, it) }
+            titleTextAppearance?.let { k_2.setTextAppearance(tvTitle, it) }
             titleGravity?.let { tvTitle.gravity = it }
             tvTitle.setText(titleText)
             titleColor?.let { tvTitle.setTextColor(it) }
@@ -479,7 +480,7 @@ internal class ModalController(di: q_2) {
 
         if (!subtitleText.isNullOrBlank()) {
             tvSubtitle.setText(subtitleText)
-            subtitleTextAppearance?.let { k_2.p(tvSubtitle, it) }
+            subtitleTextAppearance?.let { k_2.setTextAppearance(tvSubtitle, it) }
             subtitleGravity?.let { tvSubtitle.gravity = it }
             subtitleTopPadding?.let { tvSubtitle.setMarginTop(it) }
             subtitleBottomPadding?.let { tvSubtitle.setMarginBottom(it) }
@@ -698,7 +699,7 @@ internal class ModalController(di: q_2) {
                     // When showBottomButtons is false, tapping a button only runs the listener and
                     // leaves di alone.
                     if (showBottomButtons) {
-                        di.Z7()
+                        di.dismissAllowingStateLoss()
                     }
                 } else {
                     setButtonState(-4)
@@ -711,7 +712,7 @@ internal class ModalController(di: q_2) {
                 if (positiveAltDismisses) {
                     setButtonState(-1)
                 } else if (showBottomButtons) {
-                    di.Y7()
+                    di.dismiss()
                 }
             }
         } else if (view == btnNegative) {
@@ -721,7 +722,7 @@ internal class ModalController(di: q_2) {
                 listener?.onClick(-2)
                 if (negativeAltListener == null) {
                     if (showBottomButtons) {
-                        di.Y7()
+                        di.dismiss()
                     }
                 } else {
                     setButtonState(-5)
@@ -734,14 +735,14 @@ internal class ModalController(di: q_2) {
                 if (negativeAltDismisses) {
                     setButtonState(-2)
                 } else if (showBottomButtons) {
-                    di.Y7()
+                    di.dismiss()
                 }
             }
         } else if (view == btnMore) {
             val listener = moreListener
             listener?.onClick(-3)
             if (showBottomButtons) {
-                di.Y7()
+                di.dismiss()
             }
         }
     }
