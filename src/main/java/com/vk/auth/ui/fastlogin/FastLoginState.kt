@@ -74,7 +74,7 @@ sealed class FastLoginState private constructor(
             val CREATOR: Serializer.Creator<LoadedUsers> = object : Serializer.Creator<LoadedUsers> {
                 override fun createFromSerializer(s: Serializer): LoadedUsers {
                     return LoadedUsers(
-                        users = s.readParcelableList(FastLoginUser::class.java.classLoader),
+                        users = s.readParcelableList(FastLoginUser::class.java.classLoader)!!,
                         selectedUserIndex = s.readInt(),
                         disableTrackState = s.readBoolean()
                     )
@@ -147,7 +147,7 @@ sealed class FastLoginState private constructor(
             val CREATOR: Serializer.Creator<EnterLogin> = object : Serializer.Creator<EnterLogin> {
                 override fun createFromSerializer(s: Serializer): EnterLogin {
                     return EnterLogin(
-                        phone = s.readParcelable(VkAuthPhone::class.java.classLoader)!! as VkAuthPhone,
+                        phone = s.readParcelable<VkAuthPhone>(VkAuthPhone::class.java.classLoader)!! as VkAuthPhone,
                         force = s.readBoolean(),
                         disableTrackState = s.readBoolean(),
                         isEmailAvailable = s.readBoolean(),
