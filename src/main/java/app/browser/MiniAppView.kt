@@ -1,6 +1,6 @@
 package app.browser
 
-import app.bridge.AppBridgeBase
+import app.superapp.bridge.AppBridgeBase
 import app.geo.GeoLocation
 import app.session.BrowserSessionState
 import com.vk.superapp.browser.internal.commands.controller.VkUiCommandsController

@@ -5,6 +5,7 @@ package com.vk.core.extensions
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import org.json.JSONArray
 
 fun View.hide() {
     visibility = View.GONE
@@ -62,3 +63,6 @@ fun View.doOnGlobalLayout(action: () -> Unit) {
 
 /** A click listener that skips a click coming too soon after the last one (the shared debouncer). */
 fun View.setOnClickWithDelay(listener: (View) -> Unit) = setOnClickListener { if (!clickDebouncer().shouldSkip()) listener(it) }
+
+/** The array's items as strings; null for no array. */
+fun JSONArray?.toListOrNull(): List<String>? = this?.let { a -> List(a.length()) { a.getString(it) } }

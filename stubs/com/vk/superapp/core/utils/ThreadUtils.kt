@@ -12,6 +12,10 @@ object ThreadUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) task() else mainHandler.post(task)
     }
 
+    fun post(task: () -> Unit) {
+        mainHandler.post(task)
+    }
+
     fun postDelayed(task: () -> Unit, delayMs: Long) {
         mainHandler.postDelayed(task, delayMs)
     }

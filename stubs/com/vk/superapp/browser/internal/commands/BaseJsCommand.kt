@@ -12,4 +12,6 @@ abstract class BaseJsCommand {
     fun disposable(): CompositeDisposable? = disposables
 
     abstract fun execute(data: String?)
+
+    open fun handle(data: String?) = execute(data)
 }

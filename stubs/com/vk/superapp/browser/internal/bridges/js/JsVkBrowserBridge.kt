@@ -5,6 +5,7 @@ package com.vk.superapp.browser.internal.bridges.js
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
 
@@ -27,4 +28,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppStorageGet(data: String) = storageGet.execute(take(JsApiMethodType.STORAGE_GET, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowActionMenu(data: String) =
+        JsShowActionMenuDelegate(presenter, this).showActionMenu(take(JsApiMethodType.SHOW_ACTION_MENU, data))
 }

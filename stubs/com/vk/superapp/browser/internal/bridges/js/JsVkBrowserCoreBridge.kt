@@ -5,6 +5,7 @@ package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
 import android.webkit.WebView
+import app.browser.MiniAppView
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
@@ -15,6 +16,8 @@ import org.json.JSONObject
 open class JsVkBrowserCoreBridge(var webView: WebView?) {
     private val requestIds = HashMap<JsApiMethodType, String>()
     var app: WebApiApplication? = null
+    var miniAppView: MiniAppView? = null
+    val presenter: MiniAppView? get() = miniAppView
 
     @get:JvmName("contextOrNull")
     val context: Context? get() = getContext()

@@ -23,7 +23,7 @@ internal class JsShowActionMenuDelegate constructor(
             .orEmpty()
 
         ThreadUtils.post {
-            presenter?.presenterCallbacks?.showFilters(disabledActions)
+            presenter?.callbacks?.showFilters(disabledActions)
         }
         // Success is sent right away, even when the presenter is null and no menu is shown.
         bridge.sendEventSuccess(JsApiMethodType.SHOW_ACTION_MENU, JSONObject())
