@@ -5,6 +5,7 @@ package com.vk.core.extensions
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import org.json.JSONArray
 
 fun View.hide() {
     visibility = View.GONE
@@ -84,3 +85,6 @@ fun View.setMarginBottom(margin: Int) { marginBottom = margin }
 fun View.setMarginStart(margin: Int) { marginStartCompat = margin }
 
 fun View.setMarginEnd(margin: Int) { marginEndCompat = margin }
+
+/** The array's items as strings; null for no array. */
+fun JSONArray?.toListOrNull(): List<String>? = this?.let { a -> List(a.length()) { a.getString(it) } }
