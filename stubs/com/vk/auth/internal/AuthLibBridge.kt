@@ -4,6 +4,14 @@ package com.vk.auth.internal
 
 import com.vk.auth.credentials.CredentialsManager
 import com.vk.auth.exchangetoken.ExchangeTokenRepository
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.vk.auth.main.AuthToolbarDelegate
+import com.vk.auth.main.PhoneHintProvider
+import com.vk.auth.main.VkClientUiInfo
+import com.vk.internal.core.ui.search.BaseVkSearchView
 import java.util.function.Supplier
 
 object AuthLibBridge {
@@ -23,4 +31,22 @@ object AuthLibBridge {
 
     /** The exchange token settings; the app sets none. */
     val exchangeTokenSettings: Any? get() = null
+
+    /** The client's icon and name over the sign-in screens; the app hands none. */
+    fun getClientUiInfo(): VkClientUiInfo? = null
+
+    /** The sign-in screens' toolbar: no logo, no search, no header (the app sets none). */
+    fun getUiManager(): AuthToolbarDelegate = object : AuthToolbarDelegate {
+        override fun applyLogo(logoView: ImageView) = logoView.setImageDrawable(null)
+
+        override fun createSearchView(context: Context) = BaseVkSearchView(context)
+
+        override fun isSearchVisible() = false
+
+        override fun createHeader(fragment: Fragment): PhoneHintProvider? = null
+
+        override fun shouldShowLogo(context: Context) = false
+
+        override fun getLogo(context: Context): Drawable? = null
+    }
 }

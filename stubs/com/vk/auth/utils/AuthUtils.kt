@@ -1,10 +1,12 @@
 // Stand-in for the VK sign-in SDK's helpers (com.vk.auth.utils.AuthUtils, buildApiUrl), which no registry
 // serves: the user agent that the API config sends (the platform's HTTP agent), no anonymous token
 // provider (anonymous tokens need VK's servers), the URL of the API's methods on a domain, and whether a
-// screen's background is light, with the light status and navigation bar flags that go with it.
+// screen's background is light, with the light status and navigation bar flags that go with it; hiding the keyboard.
 package com.vk.auth.utils
 
+import android.app.Activity
 import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.graphics.ColorUtils
@@ -18,6 +20,12 @@ object AuthUtils {
     fun isLightBackground(view: View?): Boolean {
         val color = (view?.background as? ColorDrawable)?.color ?: return true
         return ColorUtils.calculateLuminance(color) >= 0.5
+    }
+
+    /** Hides the soft keyboard from the focused view of the context's activity. */
+    fun hideKeyboard(context: Context) {
+        val view = (context as? Activity)?.currentFocus ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     @Suppress("DEPRECATION")

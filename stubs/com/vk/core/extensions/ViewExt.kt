@@ -62,3 +62,7 @@ fun View.doOnGlobalLayout(action: () -> Unit) {
 
 /** A click listener that skips a click coming too soon after the last one (the shared debouncer). */
 fun View.setOnClickWithDelay(listener: (View) -> Unit) = setOnClickListener { if (!clickDebouncer().shouldSkip()) listener(it) }
+
+fun View.updateMargins(left: Int, top: Int, right: Int, bottom: Int) = updateMargins { setMargins(left, top, right, bottom) }
+
+fun android.graphics.drawable.Drawable.applyTint(color: Int) = setTint(color)

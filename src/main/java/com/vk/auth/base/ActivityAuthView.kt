@@ -72,11 +72,11 @@ open class ActivityAuthView(private val activity: Activity) : AuthBaseScreenView
             .setCancelable(cancelable)
             .setTitle(title)
             .setMessage(message)
-            .n(positiveText) { _, _ -> positiveClickListener?.invoke() }
-            .k { cancelListener?.invoke() }
-            .l { dismissListener?.invoke() }
-            .apply { negativeText?.let { i(it) { _, _ -> negativeClickListener?.invoke() } } }
-            .s()
+            .setPositiveButton(positiveText) { _, _ -> positiveClickListener?.invoke() }
+            .setOnCancelListener { cancelListener?.invoke() }
+            .setOnDismissListener { dismissListener?.invoke() }
+            .apply { negativeText?.let { setNegativeButton(it) { _, _ -> negativeClickListener?.invoke() } } }
+            .show()
     }
 
     companion object {

@@ -30,7 +30,7 @@ import com.vk.registration.funnels.RegistrationFunnelHost
 import com.vk.registration.funnels.TrackingElement
 import com.vk.registration.funnels.TrackingElementsProvider
 import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
-import fragments.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.resources13.ResLayouts
 import app.resources13.StringRes
 import resources.StyleRes
@@ -73,32 +73,32 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
     protected var scrollableContentContainer: NestedScrollView? = null
 
     init {
-        L7(true)
+        retainInstance = true
     }
 
-    companion object
+    companion object {}
 
     abstract fun createPresenter(savedInstanceState: Bundle?): P
 
     open fun onPreDestroy() {
     }
 
-    override fun o6(savedInstanceState: Bundle?) {
-        super.o6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         authUiManager = AuthLibBridge.getUiManager()
         // authUiManager is assigned first so that a subclass's createPresenter can already read
         // it.
         presenter = createPresenter(savedInstanceState)
     }
 
-    override fun N6(view: View, savedInstanceState: Bundle?) {
-        super.N6(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         toolbar =
             view.findViewById<VkAuthToolbar>(ViewIds.toolbar)?.apply {
                 setNavigationOnClickListener {
                     val context = it.context
                     AuthUtils.hideKeyboard(context)
-                    f5()?.onBackPressed()
+                    activity?.onBackPressed()
                 }
             }
         toolbarOrNull?.setTitleTextAppearance(StyleRes.VkAuth_ToolbarTitleTextAppearance)
@@ -108,9 +108,9 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
         // The tint covers whichever navigation icon the toolbar ends up with, including one set by
         // the layout when getNavigationIcon returns null.
         toolbarOrNull?.navigationIcon?.let { icon ->
-            applyTint(icon, getNavigationIconTint())
+            icon.applyTint(getNavigationIconTint())
         }
-        toolbarOrNull?.setPicture(authUiManager.getLogo(t7()))
+        toolbarOrNull?.setPicture(authUiManager.getLogo(requireContext()))
         // Layouts without a continue button leave this null, and setProgressVisible then does
         // nothing.
         continueButton = view.findViewById(ViewIds.continue_btn) as VkLoadingButton?
@@ -122,9 +122,9 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
             clientIcon?.setImageDrawable(clientIconDrawable)
             // The icon view is shown only when the client supplies a drawable and hidden
             // otherwise; layouts without the view skip both.
-            clientIcon?.let { show(it) } ?: clientIcon?.let { hide(it) }
+            clientIcon?.let { it.show() } ?: clientIcon?.let { it.hide() }
         } else {
-            clientIcon?.let { hide(it) }
+            clientIcon?.let { it.hide() }
         }
 
         scrollableContentContainer = view.findViewById(ViewIds.base_auth_scrollable_content_container)
@@ -132,40 +132,40 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
         getHelper().installInsetsListener(view)
     }
 
-    override fun t6() {
-        super.t6()
+    override fun onStart() {
+        super.onStart()
 
         presenter.start()
     }
 
-    override fun y6(hidden: Boolean) {
-        super.y6(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
 
         getHelper().onHiddenChanged(hidden)
     }
 
-    override fun E6() {
-        super.E6()
+    override fun onResume() {
+        super.onResume()
 
         presenter.resume()
     }
 
-    override fun J6() {
-        super.J6()
+    override fun onPause() {
+        super.onPause()
 
         getHelper().refreshSystemBars()
 
         presenter.pause()
     }
 
-    override fun K6(outState: Bundle) {
-        super.K6(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
 
         presenter.saveState(outState)
     }
 
-    override fun L6() {
-        super.L6()
+    override fun onStop() {
+        super.onStop()
 
         presenter.stop()
     }
@@ -174,21 +174,21 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
      * Unlike the other callbacks, the subclass hook and presenter.finish run before super, while
      * the fragment is still intact.
      */
-    override fun v6() {
+    override fun onDestroyView() {
         onPreDestroy()
 
         presenter.finish()
 
-        super.v6()
+        super.onDestroyView()
     }
 
-    override fun M6() {
-        super.M6()
+    override fun onDestroy() {
+        super.onDestroy()
 
         presenter.destroy()
     }
 
-    override fun j6(
+    override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
@@ -205,10 +205,10 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
         // the title.
         getClientIcon() ?: return
 
-        updateMargins(titleView, 0, Screen.dp(8), 0, 0)
+        titleView.updateMargins(0, Screen.dp(8), 0, 0)
     }
 
-    protected open fun getNavigationIconTint(): Int = ThemeUtils.resolveThemeColor(t7(), ThemeColorIds.vk_header_tint_alternate)
+    protected open fun getNavigationIconTint(): Int = ThemeUtils.resolveThemeColor(requireContext(), ThemeColorIds.vk_header_tint_alternate)
 
     protected open fun getNavigationIcon(): Drawable? = null
 
@@ -222,9 +222,9 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
         cancelListener: (() -> Unit)?
     ) {
         showDialog(
-            title = M5(StringRes.vk_auth_error),
+            title = getString(StringRes.vk_auth_error),
             message = message,
-            positiveText = M5(StringRes.vk_ok),
+            positiveText = getString(StringRes.vk_ok),
             positiveClickListener = positiveClickListener,
             negativeText = null,
             negativeClickListener = null,
@@ -244,14 +244,14 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
         cancelListener: (() -> Unit)?,
         dismissListener: (() -> Unit)?
     ) {
-        // When f5() returns null no dialog is built, so none of the passed listeners ever fires.
-        f5()?.let {
+        // When activity is null no dialog is built, so none of the passed listeners ever fires.
+        activity?.let {
             val builder =
                 VkBaseAlertDialog.Builder(it)
-                    .b(cancelable)
+                    .setCancelable(cancelable)
                     .setTitle(title)
                     .setMessage(message)
-                    .n(
+                    .setPositiveButton(
                         positiveText
                     ) { _, _ ->
                         positiveClickListener?.invoke()
@@ -265,12 +265,12 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
             // A negative button is added only for non-null text; without it negativeClickListener
             // is never called.
             if (negativeText != null) {
-                builder.i(negativeText) { _, _ ->
+                builder.setNegativeButton(negativeText) { _, _ ->
                     negativeClickListener?.invoke()
                 }
             }
 
-            builder.s()
+            builder.show()
         }
     }
 
@@ -279,19 +279,19 @@ abstract class BaseAuthFragment<P : AuthBaseView<*>> :
     }
 
     override fun showMessage(message: String) {
-        f5()?.let {
+        activity?.let {
             Toast.makeText(it, message, Toast.LENGTH_LONG).show()
         }
     }
 
-    override fun createErrorDelegate(): ApiErrorViewDelegate = DefaultCommonApiErrorViewDelegate(t7())
+    override fun createErrorDelegate(): ApiErrorViewDelegate = DefaultCommonApiErrorViewDelegate(requireContext())
 
     /**
      * The default screen is NOWHERE; subclasses that report a real screen override this.
      */
     override fun getEventScreen(): EventScreen = EventScreen.NOWHERE
 
-    override fun getTrackedElements(): List<Pair<TrackingElement.Registration, () -> String?>> = emptyList()
+    override fun getTrackedElements(): List<Pair<TrackingElement.Registration, () -> String>> = emptyList()
 
     protected fun inflateContentView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ abstract class BaseLandingFragment<P : AuthBaseView<*>> : BaseAuthFragment<P>() 
         super.onViewCreated(view, savedInstanceState)
         // If the layout has no R.id.logo, logoView stays null and setupLogo is never called.
         logoView = view.findViewById(R.id.logo)
-        logoView?.let(authUiManager::setupLogo)
+        logoView?.let(authUiManager::applyLogo)
     }
 
     /**
@@ -31,7 +31,7 @@ abstract class BaseLandingFragment<P : AuthBaseView<*>> : BaseAuthFragment<P>() 
     override fun getNavigationIconTint(): Int {
         return ThemeUtils.resolveThemeColor(
             context = requireContext(),
-            attr = R.attr.vk_landing_primary_button_background
+            themeAttr = R.attr.vk_landing_primary_button_background
         )
     }
 }

@@ -10,16 +10,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
-import colors.ColorResources
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import com.pnikosis.materialishprogress.ProgressWheel
+import com.vk.core.ui.image.ImageController
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
-import com.vk.superapp.bridges.SuperappBridgeHelper
+import com.vk.superapp.bridges.superappImage
 import resources.RenreRelNavigation
 import resources.ProfileAvatarStateProvider
 import app.resources13.ResLayouts
 import app.resources13.ViewIds
-import themes.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 
 /**
  * VkAuth_Button_Primary is the default style both here and when the attributes are read below.
@@ -34,8 +35,8 @@ open class VkLoadingButton @JvmOverloads constructor(
     
     private val textView: VkAuthTextView
     private val progressWheel: ProgressWheel
-    protected val startIconController: VKImageController<View>
-    protected val endIconController: VKImageController<View>
+    protected val startIconController: ImageController<View>
+    protected val endIconController: ImageController<View>
     private var leftIconStart: Boolean = true
 
     init {
@@ -48,16 +49,16 @@ open class VkLoadingButton @JvmOverloads constructor(
 
         // Each icon gets its own controller, and that controller's view replaces the matching
         // placeholder in the inflated layout.
-        startIconController = SuperappBridgeHelper.getSuperappImage().getFactory().create(context)
-        endIconController = SuperappBridgeHelper.getSuperappImage().getFactory().create(context)
+        startIconController = superappImage.viewImageFactory.createImageController(context)
+        endIconController = superappImage.viewImageFactory.createImageController(context)
 
-        startIconContainer.replaceWith(startIconController.getView())
-        endIconContainer.replaceWith(endIconController.getView())
+        startIconContainer.replaceWith(startIconController.view)
+        endIconContainer.replaceWith(endIconController.view)
 
         val typedArray = context.obtainStyledAttributes(attrs, ProfileAvatarStateProvider.VkLoadingButton, defStyleAttr, RenreRelNavigation.VkAuth_Button_Primary)
         val textColor: Int
         try {
-            this.text = typedArray.getText(ProfileAvatarStateProvider.VkLoadingButton_android_text)
+            textView.text = typedArray.getText(ProfileAvatarStateProvider.VkLoadingButton_android_text)
             // -1 marks an absent textColor. In that case the layout's colours are left as they
             // are.
             textColor = typedArray.getResourceId(ProfileAvatarStateProvider.VkLoadingButton_android_textColor, -1)
@@ -87,7 +88,7 @@ open class VkLoadingButton @JvmOverloads constructor(
     // Unless the left icon gravity is start, the visible start icon is placed right before the text
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        val startIconView: View = startIconController.getView()
+        val startIconView: View = startIconController.view
         val startIconWidth = startIconView.measuredWidth
         // Keeps the measured width and vertical bounds. For example, with the text's left at 120
         // and an icon width of 24, the icon spans 96 to 120.
@@ -104,11 +105,8 @@ open class VkLoadingButton @JvmOverloads constructor(
         set(value) { textView.text = value }
 
     fun setLeftIcon(leftIcon: Drawable?, leftIconTint: Int) {
-        startIconController.setImage(leftIcon, if (leftIconTint != Color.TRANSPARENT) {
-            VKImageController.ImageControllerOptions(tintColor = leftIconTint)
-        } else {
-            VKImageController.ImageControllerOptions()
-        })
+        if (leftIconTint != Color.TRANSPARENT) leftIcon?.setTint(leftIconTint)
+        startIconController.setDrawable(leftIcon, VKImageController.Params())
     }
 
     fun setLeftIconGravity(gravity: Int) {

@@ -1,0 +1,15 @@
+// Stand-in (stubs/): VK sign-in kit's toolbar of its screens (not served): AppCompat's Toolbar whose picture is its logo.
+package com.vk.auth.ui
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.appcompat.widget.Toolbar
+
+class VkAuthToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Toolbar(context, attrs) {
+    fun setTitleTextAppearance(resId: Int) = setTitleTextAppearance(context, resId)
+
+    fun setPicture(picture: Drawable?) {
+        logo = picture
+    }
+}
