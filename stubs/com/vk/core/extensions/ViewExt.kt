@@ -88,3 +88,7 @@ fun View.setMarginEnd(margin: Int) { marginEndCompat = margin }
 
 /** The array's items as strings; null for no array. */
 fun JSONArray?.toListOrNull(): List<String>? = this?.let { a -> List(a.length()) { a.getString(it) } }
+
+fun View.updateMargins(left: Int, top: Int, right: Int, bottom: Int) = updateMargins { setMargins(left, top, right, bottom) }
+
+fun android.graphics.drawable.Drawable.applyTint(color: Int) = setTint(color)
