@@ -13,5 +13,9 @@ abstract class BaseJsCommand {
 
     abstract fun execute(data: String?)
 
+    fun execute() = execute(null)
+
+    fun run(data: String?) = handle(data)
+
     open fun handle(data: String?) = execute(data)
 }

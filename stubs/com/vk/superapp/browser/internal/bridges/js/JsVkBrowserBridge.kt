@@ -5,12 +5,14 @@ package com.vk.superapp.browser.internal.bridges.js
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
+    private val navigation = JsNavigationDelegate(this)
     private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
     var isLoadingUrl = false
 
@@ -32,4 +34,13 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppShowActionMenu(data: String) =
         JsShowActionMenuDelegate(presenter, this).showActionMenu(take(JsApiMethodType.SHOW_ACTION_MENU, data))
+
+    @JavascriptInterface
+    fun VKWebAppVmojiUploadPhoto(data: String) = navigation.openVmojiCapture(take(JsApiMethodType.VMOJI_UPLOAD_PHOTO, data))
+
+    @JavascriptInterface
+    fun VKWebAppOpenContacts(data: String) = navigation.openContacts(take(JsApiMethodType.OPEN_CONTACTS, data))
+
+    @JavascriptInterface
+    fun VKWebAppOpenCodeReader(data: String) = navigation.openCodeReader(take(JsApiMethodType.OPEN_CODE_READER, data))
 }

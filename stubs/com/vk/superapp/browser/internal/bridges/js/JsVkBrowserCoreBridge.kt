@@ -18,6 +18,7 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     var app: WebApiApplication? = null
     var miniAppView: MiniAppView? = null
     val presenter: MiniAppView? get() = miniAppView
+    val disabledMethods = HashSet<JsApiMethodType>()
 
     @get:JvmName("contextOrNull")
     val context: Context? get() = getContext()
@@ -42,6 +43,19 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         val errorData = JSONObject().put("error_code", error.code).put("error_reason", error.reason)
         send(method.failedResult, JSONObject().put("error_type", "client_error").put("error_data", errorData)
             .put("request_id", requestIds.remove(method)))
+    }
+
+    fun isDisabled(method: JsApiMethodType) = method in disabledMethods
+
+    fun checkAllowed(method: JsApiMethodType, data: String?): Boolean {
+        val error = when {
+            data == null -> VkAppsErrors.Client.MISSING_PARAMS
+            runCatching { JSONObject(data) }.isFailure -> VkAppsErrors.Client.INVALID_PARAMS
+            isDisabled(method) -> VkAppsErrors.Client.ACCESS_DENIED
+            else -> return true
+        }
+        sendError(method, error)
+        return false
     }
 
     fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client) = sendEventFailed(method, error)
