@@ -8,8 +8,15 @@ import com.vk.superapp.bridges.SuperappBridgeHelper
  */
 open class CommonError(val throwable: Throwable) {
 
+    val error: Throwable get() = throwable
+
     open fun handleError(onError: () -> Unit) {
         onError()
+    }
+
+    /** No common handling shows the error here: the screen's own (silent) action runs. */
+    open fun handle(silentErrorAction: () -> Unit) {
+        silentErrorAction()
     }
 
     fun report() {

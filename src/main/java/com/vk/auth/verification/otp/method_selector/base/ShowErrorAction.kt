@@ -14,7 +14,7 @@ internal class ShowErrorAction(
         // Does nothing if the view is already detached.
         presenter.view?.run {
             showCustomError(
-                ErrorInfoFormatter.format(presenter.context, error).message,
+                ErrorInfoFormatter.toVkError(presenter.context, error).text,
                 isNetworkError = true
             )
         }
