@@ -1,12 +1,11 @@
 // Stand-in for the VK mini-app SDK's browser screen (com.vk.superapp.browser.ui.VkBrowserActivity), which no
 // registry serves and the first commit lacks: an activity that shows the fragment that its intent names, with
-// the arguments that the intent carries, or the page of a link in a plain WebView.
+// the arguments that the intent carries, or the page of a link in the mini-app browser view (VkBrowserView).
 package com.vk.superapp.browser.ui
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
@@ -15,7 +14,7 @@ class VkBrowserActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.getStringExtra(KEY_URL)?.let { url ->
-            setContentView(WebView(this).apply { loadUrl(url) })
+            setContentView(VkBrowserView(this).apply { loadUrl(url) }.webView)
             return
         }
         val fragmentClass = intent.getStringExtra(KEY_FRAGMENT) ?: return finish()
