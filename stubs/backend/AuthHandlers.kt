@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), the
  * session cookie, logout (LogoutRestApi), the customer's own profile (AuthApi, ProfileApi) and the reward for
- * turning pushes on (PushActivationRewardApi), kept on the customer. The
+ * turning pushes on (PushActivationRewardApi), kept on the customer, and the VK API's mailbox names. The
  * code is not sent anywhere: it is printed to the log.
  */
 package backend
@@ -55,6 +55,16 @@ object AuthHandlers {
         }
         server.route("POST", "v3/customers/push-activation-reward/grant-reward/") { call ->
             call.me().addProperty("push_activation_reward_granted", true); null
+        }
+        // The VK API's mailbox calls (the kit's EmailApi sends them here): a name is free until its mailbox is made.
+        server.route("POST", "method/email.canCreate") { call ->
+            val name = call.json.get("username").asString
+            mapOf("response" to if (name in store.mailboxes) mapOf("status" to false, "reason" to "$name is taken", "suggestions" to listOf("${name}1")) else mapOf("status" to true))
+        }
+        server.route("POST", "method/email.create") { call ->
+            val name = call.json.get("username").asString
+            if (!store.mailboxes.add(name)) throw BackendServer.Refused(400, "$name is taken")
+            mapOf("response" to mapOf("status" to true))
         }
     }
 

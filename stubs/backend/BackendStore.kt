@@ -285,4 +285,7 @@ class BackendStore {
                 addProperty(field, login)
                 customers[get("id").asString] = this
             }
+
+    /** The VK mailboxes' names (the VK API's email.canCreate and email.create, see AuthHandlers). */
+    val mailboxes = mutableSetOf<String>()
 }

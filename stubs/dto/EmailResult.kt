@@ -1,4 +1,7 @@
 package dto
 
-/** Stand-in (stubs/): a DTO of VK's generated API that the first commit lacks; it holds only what its callers use: they name it as the answer type of their requests. */
-class EmailResult
+/**
+ * Stand-in (stubs/): a DTO of VK's generated API that the first commit lacks (the answer of email.canCreate and
+ * email.create): whether the name can have (has got) its mailbox, why not, and the names offered instead.
+ */
+class EmailResult(val status: Boolean = false, val reason: String? = null, val suggestions: List<String>? = null)

@@ -1,7 +1,7 @@
 // Stand-in for the VK sign-in SDK's helpers (com.vk.auth.utils.AuthUtils, buildApiUrl), which no registry
 // serves: the user agent that the API config sends (the platform's HTTP agent), no anonymous token
 // provider (anonymous tokens need VK's servers), the URL of the API's methods on a domain, and whether a
-// screen's background is light, with the light status and navigation bar flags that go with it; hiding the keyboard.
+// screen's background is light, with the light status and navigation bar flags that go with it; hiding and showing the keyboard.
 package com.vk.auth.utils
 
 import android.app.Activity
@@ -26,6 +26,12 @@ object AuthUtils {
     fun hideKeyboard(context: Context) {
         val view = (context as? Activity)?.currentFocus ?: return
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Focuses the view and shows the soft keyboard for it. */
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
     }
 
     @Suppress("DEPRECATION")

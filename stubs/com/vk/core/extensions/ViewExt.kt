@@ -92,3 +92,13 @@ fun JSONArray?.toListOrNull(): List<String>? = this?.let { a -> List(a.length())
 fun View.updateMargins(left: Int, top: Int, right: Int, bottom: Int) = updateMargins { setMargins(left, top, right, bottom) }
 
 fun android.graphics.drawable.Drawable.applyTint(color: Int) = setTint(color)
+
+fun View.setVisible(visible: Boolean) = showIf(visible)
+
+/** The checked state of a compound button: the current one first, then each change. */
+fun android.widget.CompoundButton.checkedChanges(): io.reactivex.rxjava3.core.Observable<Boolean> =
+    io.reactivex.rxjava3.core.Observable.create { emitter ->
+        emitter.onNext(isChecked)
+        setOnCheckedChangeListener { _, checked -> emitter.onNext(checked) }
+        emitter.setCancellable { setOnCheckedChangeListener(null) }
+    }

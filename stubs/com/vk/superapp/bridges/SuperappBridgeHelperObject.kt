@@ -1,5 +1,5 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
@@ -30,6 +30,9 @@ object SuperappBridgeHelper {
         val account: Account
         val authState: AuthState
         val storageApi: StorageApi
+
+        /** The VK mailbox calls of the e-mail screen (VkEnterEmailModel). */
+        val email: com.vk.superapp.api.contract.EmailApi get() = object : com.vk.superapp.api.contract.EmailApi {}
     }
 
     interface Account {

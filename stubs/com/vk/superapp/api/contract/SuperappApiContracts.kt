@@ -46,7 +46,6 @@ interface DefaultDatabaseApi
 interface DefaultOrdersApi
 interface DefaultPaymentsApi
 interface DefaultStorageApi
-interface EmailApi
 interface FriendsApi
 interface GroupApi
 interface IdentityApi

@@ -1,6 +1,15 @@
-// Stand-in (stubs/): the VK sign-in library's sign-in errors (not in the first commit): a login or password refused.
+// Stand-in (stubs/): the VK sign-in library's sign-in errors (not in the first commit): a login or password refused, a mailbox required.
 package com.vk.superapp.api.exceptions
 
 open class AuthException(message: String? = null) : Exception(message) {
     class IncorrectLoginDataException : AuthException("incorrect login data")
+
+    /** The account needs a VK mailbox: the token to make it with, the domains offered and the name proposed. */
+    class EmailSignUpRequiredException(
+        val accessToken: String,
+        val domains: List<String>,
+        val domain: String,
+        val username: String?,
+        val adsAcceptanceShown: Boolean,
+    ) : AuthException("email sign-up required")
 }

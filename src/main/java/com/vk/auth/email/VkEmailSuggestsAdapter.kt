@@ -14,9 +14,9 @@ internal class VkEmailSuggestsAdapter(private val presenter: EmailPresenter) : R
 
     override fun onBindViewHolder(holder: SuggestViewHolder, position: Int) = presenter.onSuggestClick(holder, position)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SuggestViewHolder(parent, presenter::onSuggestItemClick)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SuggestViewHolder(parent, presenter::selectSuggest)
 
-    override fun getItemCount() = presenter.getSelectedPosition()
+    override fun getItemCount() = presenter.selectedPosition
 
     internal class SuggestViewHolder(parent: ViewGroup, onClick: (Int) -> Unit) : RecyclerView.ViewHolder(parent.inflate(R.layout.vk_enter_email_suggest_item)), SuggestClickListener {
 

@@ -21,7 +21,7 @@ import com.vk.core.extensions.textChanges
 import com.vk.core.util.Screen
 import com.vk.stat.sak.scheme.SchemeStatSak
 import io.reactivex.rxjava3.core.Observable
-import vb.CodeInputEvent
+import textinput.CodeInputEvent
 
 class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
 
@@ -76,7 +76,7 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
 
         etUsername.onFocusChangeListener = focusListener
 
-        continueButton?.setOnClick { presenter.onContinueClick() }
+        continueButtonOrNull?.setOnClick { presenter.onContinueClick() }
 
         // Attached last, once every lateinit view and the adapter are set, because presenter
         // callbacks write to these fields.
@@ -86,7 +86,7 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
     override fun setLocked(lock: Boolean) {
         val enabled = !lock
         inputContainer.isEnabled = enabled
-        continueButton?.isEnabled = enabled
+        continueButtonOrNull?.isEnabled = enabled
     }
 
     override fun setInputStatus(inputStatus: InputStatus) {
@@ -125,10 +125,10 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
     }
 
     override fun setContinueButtonEnabled(enabled: Boolean) {
-        continueButton?.isEnabled = enabled
+        continueButtonOrNull?.isEnabled = enabled
     }
 
-    override fun getSchemeScreen(): SchemeStatSak.EventScreen = SchemeStatSak.EventScreen.VK_MAIL_CREATE
+    override fun getEventScreen(): SchemeStatSak.EventScreen = SchemeStatSak.EventScreen.VK_MAIL_CREATE
 
     override fun showDomainHint(domain: String) {
         tvDomain.text = domain

@@ -1,11 +1,11 @@
 package com.vk.auth.email
 
 import androidx.collection.LruCache
-import cc.UsernameCheckResult
+import dto.EmailResult as UsernameCheckResult
 import com.vk.registration.funnels.logSingleErrors
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import app.looper.AndroidSchedulers
-import ve.ApiCall
+import reactive.ApiCall
 
 internal class VkEnterEmailModel(private val accessToken: String) {
 
