@@ -5,6 +5,7 @@ package com.vk.auth.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import authresult.AuthResult;
 import com.vk.auth.main.AuthStatSender;
 import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult;
 
@@ -85,4 +86,12 @@ public abstract class BaseAuthPresenter<V extends AuthBaseScreenView> implements
     public static void handleValidatePhoneResult(BaseAuthPresenter<?> presenter, String phone, VkAuthValidatePhoneResult result) {
         presenter.validationListener().onSuccess();
     }
+
+    /** Where a screen hands the sign-in on: the sign-in host's router (AuthLibBridge.router). */
+    public interface Router {
+        void navigateNext(AuthResult authResult);
+    }
+
+    /** The sign-in's result so far, which the next step takes: none until the host has one. */
+    protected AuthResult authResult;
 }

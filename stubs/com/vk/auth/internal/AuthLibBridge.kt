@@ -8,6 +8,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.vk.auth.base.BaseAuthPresenter
+import com.vk.auth.main.AuthModel
 import com.vk.auth.main.AuthToolbarDelegate
 import com.vk.auth.main.PhoneHintProvider
 import com.vk.auth.main.VkClientUiInfo
@@ -49,4 +51,12 @@ object AuthLibBridge {
 
         override fun getLogo(context: Context): Drawable? = null
     }
+
+    /** The app's context and the model that the sign-in core was started with. */
+    val context: Context get() = config!!.context
+
+    val authModel: AuthModel get() = config!!.authModel!!
+
+    /** The router of the sign-in host that shows the sign-in screens: none in this app. */
+    lateinit var router: BaseAuthPresenter.Router
 }

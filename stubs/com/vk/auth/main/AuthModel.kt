@@ -40,4 +40,9 @@ interface AuthModel {
     /** The upload goes to VK's servers, which can't be had here: it fails. */
     fun uploadSquareAvatar(params: AvatarUploadParams): Observable<Boolean> =
         Observable.error(UnsupportedOperationException("no VK upload server"))
+
+    /** The terms and privacy policy that the sign-up accepts: the client's links for the default country. */
+    fun termsOfServiceUrl(): String = getClientUserAgreementLink(getDefaultCountry().isoCode)
+
+    fun privacyPolicyUrl(): String = getClientPrivacyPolicyLink(getDefaultCountry().isoCode)
 }

@@ -56,4 +56,25 @@ object RegistrationFunnelsTracker {
     fun trackTransition(from: EventScreen?, to: EventScreen?, fields: ArrayList<RegistrationFieldItem>, skippable: Boolean) {
         VKCLogger.log("registration funnels: $from -> $to ${fields.size} skippable=$skippable")
     }
+
+    /** The screen shown last, which a screen opened without its origin came from. */
+    private var lastScreen: EventScreen? = null
+
+    /** A screen (a sheet) opened; returns the screen it came from, to which its close and cancel go back. */
+    fun trackScreenOpened(screenFrom: EventScreen?, screenTo: EventScreen, methodsScreenEntryPoint: Any?): EventScreen? {
+        val from = screenFrom ?: lastScreen
+        VKCLogger.log("registration funnels: open $from -> $screenTo")
+        lastScreen = screenTo
+        return from
+    }
+
+    fun trackScreenClosed(screenFrom: EventScreen, screenTo: EventScreen?) {
+        VKCLogger.log("registration funnels: close $screenFrom -> $screenTo")
+        lastScreen = screenTo
+    }
+
+    fun trackScreenCancelled(screenFrom: EventScreen, screenTo: EventScreen?) {
+        VKCLogger.log("registration funnels: cancel $screenFrom -> $screenTo")
+        lastScreen = screenTo
+    }
 }

@@ -24,6 +24,12 @@ object SuperappBridgeHelper {
             com.vk.superapp.bridges.superappAnalytics = value
         }
 
+    var superappLinksBridge: AppOpenBridge
+        get() = com.vk.superapp.bridges.superappLinksBridge
+        set(value) {
+            com.vk.superapp.bridges.superappLinksBridge = value
+        }
+
     fun logFeatureDisabled() = com.vk.superapp.core.utils.WebLogger.d("superapp: feature disabled")
 
     interface Api {

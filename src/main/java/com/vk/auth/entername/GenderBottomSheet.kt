@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.resources13.R
 import com.vk.core.ui.adapter.ModalAdapter
-import com.vk.core.ui.bottomsheet.BottomSheetAction
+import com.vk.core.ui.bottomsheet.MenuBottomSheetAction as BottomSheetAction
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.superapp.core.api.models.VkGender
 import ui.icons2.VkIconIds
@@ -48,7 +48,7 @@ class GenderBottomSheet(
     }
 
     internal fun notifyGenderSelected(item: BottomSheetAction) {
-        onGenderSelected.invoke(VkGender.fromId(item.actionId))
+        onGenderSelected.invoke(VkGender.fromId(item.id))
     }
 
     companion object {
@@ -60,13 +60,13 @@ class GenderBottomSheet(
          */
         private fun VkGender.createGenderItem(selected: VkGender): BottomSheetAction {
             return BottomSheetAction(
-                actionId = id,
+                id = id,
                 iconResId = if (selected == this) VkIconIds.vk_icon_check_circle_on_24 else 0,
-                actionTextResId = if (this == VkGender.MALE)
+                nameResId = if (this == VkGender.MALE)
                     R.string.vk_auth_sign_up_gender_male
                 else
                     R.string.vk_auth_sign_up_gender_female,
-                itemId = id
+                ordinal = id
             )
         }
     }

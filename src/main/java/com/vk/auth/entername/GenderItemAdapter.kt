@@ -9,7 +9,7 @@ import com.vk.core.extensions.resolveColor
 import com.vk.core.extensions.show
 import com.vk.core.ui.adapter.ViewBinder
 import com.vk.core.ui.adapter.ViewReferrer
-import com.vk.core.ui.bottomsheet.BottomSheetAction
+import com.vk.core.ui.bottomsheet.MenuBottomSheetAction as BottomSheetAction
 
 /**
  * Binds gender rows. The regular action icon is hidden, and the check icon carries the selection

@@ -2,7 +2,7 @@ package com.vk.auth.entername
 
 import android.view.View
 import com.vk.core.ui.adapter.ModalAdapter
-import com.vk.core.ui.bottomsheet.BottomSheetAction
+import com.vk.core.ui.bottomsheet.MenuBottomSheetAction as BottomSheetAction
 
 class GenderItemClickListener internal constructor(private val picker: GenderBottomSheet) :
     ModalAdapter.ItemClickListener<BottomSheetAction> {

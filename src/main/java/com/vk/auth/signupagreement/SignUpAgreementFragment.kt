@@ -10,7 +10,7 @@ import com.vk.auth.base.BaseAuthFragment
 import com.vk.auth.main.TermsTextDelegate
 import com.vk.auth.terms.TermsControllerNew
 import com.vk.core.extensions.hide
-import com.vk.core.extensions.onClick
+import com.vk.core.extensions.setOnClick as onClick
 import com.vk.core.util.LazyUtils
 import ui.theme.ThemeUtils
 import com.vk.auth.base.AuthBaseScreenView
@@ -73,7 +73,7 @@ class SignUpAgreementFragment : BaseAuthFragment<SignUpAgreementPresenter>(), Au
             termsController = TermsControllerNew(
                 presenter = presenter,
                 legalNotesView = legalNotesView,
-                buttonText = continueButton?.text?.toString() ?: "",
+                buttonText = continueButtonOrNull?.text?.toString() ?: "",
                 underlineLinks = false,
                 linksColor = ThemeUtils.resolveThemeColor(requireContext(), R.attr.vk_text_subhead),
                 textProvider = { buttonText -> termsTextDelegate.value.getTermsText(requireContext(), buttonText) }
@@ -82,7 +82,7 @@ class SignUpAgreementFragment : BaseAuthFragment<SignUpAgreementPresenter>(), Au
             legalNotesView.hide()
         }
 
-        continueButton?.onClick { presenter.continueSignUp() }
+        continueButtonOrNull?.onClick { presenter.continueSignUp() }
     }
 
     override fun setLocked(lock: Boolean) = Unit

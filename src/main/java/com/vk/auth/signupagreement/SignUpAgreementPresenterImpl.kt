@@ -1,6 +1,10 @@
 package com.vk.auth.signupagreement
 
+import com.vk.auth.base.AuthBaseScreenView
 import com.vk.auth.base.BaseAuthPresenter
+import com.vk.auth.internal.AuthLibBridge.authModel
+import com.vk.auth.internal.AuthLibBridge.context
+import com.vk.auth.internal.AuthLibBridge.router
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.terms.TermsLinkListener
 import com.vk.core.extensions.toUri
@@ -9,9 +13,9 @@ import com.vk.superapp.bridges.SuperappBridgeHelper
 
 class SignUpAgreementPresenterImpl(
     private var termsAreConfirmed: Boolean
-) : BaseAuthPresenter<Any>(), SignUpAgreementPresenter, TermsLinkListener {
+) : BaseAuthPresenter<AuthBaseScreenView>(), SignUpAgreementPresenter, TermsLinkListener {
 
-    override fun getScreen(): AuthStatSender.Screen {
+    override val screen: AuthStatSender.Screen get() {
         return AuthStatSender.Screen.UNKNOWN
     }
 
@@ -19,14 +23,14 @@ class SignUpAgreementPresenterImpl(
      * Both legal links open the URL supplied by authModel through the superapp links bridge.
      */
     override fun openTermsOfService() {
-        SuperappBridgeHelper.superappLinksBridge.openUrl(
+        SuperappBridgeHelper.superappLinksBridge.openInternalLink(
             context = context,
             uri = authModel.termsOfServiceUrl().toUri()
         )
     }
 
     override fun openPrivacyPolicy() {
-        SuperappBridgeHelper.superappLinksBridge.openUrl(
+        SuperappBridgeHelper.superappLinksBridge.openInternalLink(
             context = context,
             uri = authModel.privacyPolicyUrl().toUri()
         )

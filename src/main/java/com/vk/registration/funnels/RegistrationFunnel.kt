@@ -37,6 +37,8 @@ object RegistrationFunnel {
         RegistrationFunnelsTracker.trackScreenFields(screen, null, items)
     }
 
+    fun onSignUpAgreementConfirmed() = send("sign_up_agreement_confirmed")
+
     private fun send(event: String) {
         SuperappBridgeHelper.superappAnalytics.trackEvent(event)
     }
