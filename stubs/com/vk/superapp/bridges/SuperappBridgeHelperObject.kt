@@ -1,11 +1,12 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
 import com.vk.superapp.api.contract.StorageApi
+import com.vk.superapp.api.contract.TranslationApi
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
@@ -30,6 +31,7 @@ object SuperappBridgeHelper {
         val account: Account
         val authState: AuthState
         val storageApi: StorageApi
+        val translations: TranslationApi
     }
 
     interface Account {

@@ -9,6 +9,7 @@ import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 class VkBrowserView(val context: Context) {
     val webView = WebView(context).apply { settings.javaScriptEnabled = true }
     val bridge = JsVkBrowserBridge(webView).also { webView.addJavascriptInterface(it, "AndroidBridge") }
+    val browserBridge get() = bridge
     private var url: String? = null
 
     fun loadUrl(url: String) {

@@ -2,6 +2,8 @@
 // registry serves: the client errors that the JS bridge answers a page with, coded in VK Bridge's order.
 package com.vk.superapp.core.errors
 
+import org.json.JSONObject
+
 object VkAppsErrors {
     enum class Client(val reason: String) {
         UNKNOWN_ERROR("Unknown error"), MISSING_PARAMS("Missing required params"), CONNECTION_LOST("Connection lost"),
@@ -9,5 +11,8 @@ object VkAppsErrors {
         ACCESS_DENIED("Access denied"), INACTIVE_SCREEN("Inactive screen"), CUSTOM_ERROR("Custom error");
 
         val code get() = ordinal + 1
+
+        fun toJSON(): JSONObject = JSONObject().put("error_type", "client_error")
+            .put("error_data", JSONObject().put("error_code", code).put("error_reason", reason))
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the VK mini-app library's JS API bridge (no file holds it): the plain success answer
-// {"result": true}.
+// {"result": true} (successResponse, successResult, createSuccessResult).
 package com.vk.superapp.browser.internal.bridges
 
 import org.json.JSONObject
@@ -7,5 +7,9 @@ import org.json.JSONObject
 interface JsApiBridge {
     companion object {
         fun successResponse(): JSONObject = JSONObject().put("result", true)
+
+        fun successResult() = successResponse()
+
+        fun createSuccessResult() = successResponse()
     }
 }

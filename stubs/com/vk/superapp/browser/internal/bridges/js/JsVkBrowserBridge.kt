@@ -7,7 +7,9 @@ import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
@@ -43,4 +45,21 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppOpenCodeReader(data: String) = navigation.openCodeReader(take(JsApiMethodType.OPEN_CODE_READER, data))
+
+    @JavascriptInterface
+    fun VKWebAppTranslate(data: String) = JsTranslationsDelegate(this).translate(take(JsApiMethodType.TRANSLATE, data))
+
+    @JavascriptInterface
+    fun VKWebAppSetLocation(data: String) = JsLocationDelegate(this).setLocation(take(JsApiMethodType.SET_LOCATION, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetGeodata(data: String) = JsLocationDelegate(this).getGeodata(take(JsApiMethodType.GET_GEODATA, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetGeodataPermission(data: String) =
+        JsLocationDelegate(this).checkLocationPermission(take(JsApiMethodType.CHECK_LOCATION_PERMISSION, data))
+
+    @JavascriptInterface
+    fun VKWebAppAllowLocationPermission(data: String) =
+        JsLocationDelegate(this).allowLocationPermission(take(JsApiMethodType.ALLOW_LOCATION_PERMISSION, data))
 }

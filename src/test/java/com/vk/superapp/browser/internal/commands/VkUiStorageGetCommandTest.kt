@@ -39,6 +39,7 @@ class VkUiStorageGetCommandTest {
             override val account get() = TODO()
             override val authState get() = TODO()
             override val storageApi = storage
+            override val translations get() = TODO()
         }
         val webView = WebView(RuntimeEnvironment.getApplication())
         val bridge = JsVkBrowserBridge(webView).apply { app = WebApiApplication(42) }

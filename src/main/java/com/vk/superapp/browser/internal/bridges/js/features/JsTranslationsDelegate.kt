@@ -1,7 +1,6 @@
 package com.vk.superapp.browser.internal.bridges.js.features
 
 import com.vk.core.extensions.JsonUtils
-import com.vk.core.util.CancelButtonBinding
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
@@ -66,7 +65,7 @@ internal class JsTranslationsDelegate(
                 val responseJson = JSONObject().apply {
                     // org.json drops a key whose value is null, so absent result fields are
                     // omitted from the response.
-                    put("texts", result.texts?.let { CancelButtonBinding.toJsonArray(it) })
+                    put("texts", result.texts?.let { JSONArray(it) })
                     put("source_lang", result.sourceLang)
                 }
 
@@ -76,7 +75,7 @@ internal class JsTranslationsDelegate(
             })
 
             // Attach subscription to the presenter's disposables
-            bridge.presenter?.callbacks?.disposables?.c(subscription)
+            bridge.presenter?.callbacks?.disposables?.add(subscription)
         } catch (e: Exception) {
             // Catches missing keys, malformed JSON and errors thrown while building the request.
             // Asynchronous failures go through sendError instead.

@@ -18,7 +18,7 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
      * with ACCESS_DENIED.
      */
     fun allowLocationPermission(data: String?) {
-        val appId = bridge.getPresenter()?.getAppId()
+        val appId = bridge.presenter?.appId
         if (appId == null || appId !in ALLOWED_APP_IDS) {
             bridge.sendEventFailed(
                 JsApiMethodType.ALLOW_LOCATION_PERMISSION,
@@ -62,7 +62,7 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
 
     fun getGeodata(data: String?) {
         // The call is logged before the access check, so refused calls are logged too.
-        bridge.getPresenter()?.getAnalytics()?.logMethodCall(JsApiMethodType.GET_GEODATA.fullName)
+        bridge.presenter?.analytics?.trackEvent(JsApiMethodType.GET_GEODATA.fullName)
         if (!bridge.checkAccess(JsApiMethodType.GET_GEODATA, data)) {
             return
         }
@@ -70,7 +70,7 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
         // The GEO command runs on the UI thread with the raw data string. No reply is sent from
         // this method.
         ThreadUtils.runOnUiThread(
-            runnable = { bridge.getPresenter()?.getCommandsController()?.getCommand(VkUiCommand.GEO)?.execute(data) }
+            task = { bridge.presenter?.commandsController?.getCommand(VkUiCommand.GEO)?.execute(data) }
         )
     }
 
@@ -102,7 +102,7 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
     }
 
     fun setLocation(data: String?) {
-        bridge.getPresenter()?.getAnalytics()?.logMethodCall(JsApiMethodType.SET_LOCATION.fullName)
+        bridge.presenter?.analytics?.trackEvent(JsApiMethodType.SET_LOCATION.fullName)
         if (!bridge.checkAccess(JsApiMethodType.SET_LOCATION, data)) {
             return
         }
@@ -123,8 +123,8 @@ internal class JsLocationDelegate(private val bridge: JsVkBrowserCoreBridge) {
             // A blank location is passed as null. Success is sent on the UI thread even when there
             // is no presenter.
             ThreadUtils.runOnUiThread(
-                runnable = {
-                    bridge.getPresenter()?.navigateTo(location.takeUnless { it.isNullOrBlank() })
+                task = {
+                    bridge.presenter?.navigateTo(location.takeUnless { it.isNullOrBlank() })
 
                     bridge.sendEventSuccess(
                         JsApiMethodType.SET_LOCATION,
