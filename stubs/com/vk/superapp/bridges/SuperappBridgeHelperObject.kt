@@ -1,10 +1,12 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations,
+// .pixelTrackingApi, which the pixel delegate reads through getPixelHelper()); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
+import com.vk.superapp.api.contract.PixelTrackingApi
 import com.vk.superapp.api.contract.StorageApi
 import com.vk.superapp.api.contract.TranslationApi
 import io.reactivex.rxjava3.core.Observable
@@ -25,6 +27,8 @@ object SuperappBridgeHelper {
             com.vk.superapp.bridges.superappAnalytics = value
         }
 
+    fun getPixelHelper() = superappApi
+
     fun logFeatureDisabled() = com.vk.superapp.core.utils.WebLogger.d("superapp: feature disabled")
 
     interface Api {
@@ -32,6 +36,7 @@ object SuperappBridgeHelper {
         val authState: AuthState
         val storageApi: StorageApi
         val translations: TranslationApi
+        val pixelTrackingApi: PixelTrackingApi
     }
 
     interface Account {

@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
@@ -62,4 +63,12 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppAllowLocationPermission(data: String) =
         JsLocationDelegate(this).allowLocationPermission(take(JsApiMethodType.ALLOW_LOCATION_PERMISSION, data))
+
+    @JavascriptInterface
+    fun VKWebAppRetargetingPixel(data: String) =
+        JsPixelDelegate.createRetargeting(this).handlePixel(take(JsApiMethodType.RETARGETING_PIXEL, data))
+
+    @JavascriptInterface
+    fun VKWebAppConversionHit(data: String) =
+        JsPixelDelegate.createConversion(this).handlePixel(take(JsApiMethodType.CONVERSION_HIT, data))
 }

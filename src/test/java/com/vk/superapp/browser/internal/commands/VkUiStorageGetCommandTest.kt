@@ -40,6 +40,7 @@ class VkUiStorageGetCommandTest {
             override val authState get() = TODO()
             override val storageApi = storage
             override val translations get() = TODO()
+            override val pixelTrackingApi get() = TODO()
         }
         val webView = WebView(RuntimeEnvironment.getApplication())
         val bridge = JsVkBrowserBridge(webView).apply { app = WebApiApplication(42) }

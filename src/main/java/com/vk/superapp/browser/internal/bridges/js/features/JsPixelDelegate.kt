@@ -89,12 +89,12 @@ internal class JsPixelDelegate private constructor(
                 val productsParams = JsonUtils.optStringOrNull(json, KEY_PRODUCTS_PARAMS)
 
                 val params = PixelTrackingApi.RetargetingHitParams(
-                    pixelParams = basePixelParams,
-                    pixelEvent = event,
+                    baseParams = basePixelParams,
+                    event = event,
                     targetGroupId = targetGroupId,
                     priceListId = priceListId,
                     productsEvent = productsEvent,
-                    productParams = productsParams,
+                    productsParams = productsParams,
                 )
 
                 SuperappBridgeHelper.getPixelHelper().pixelTrackingApi.sendRetargetingHit(params)
@@ -107,9 +107,9 @@ internal class JsPixelDelegate private constructor(
                 val conversionValue = JsonUtils.optFloatOrNull(json, KEY_CONVERSION_PRICE)
 
                 val params = PixelTrackingApi.ConversionHitParams(
-                    pixelParams = basePixelParams,
-                    conversionPriceId = conversionPriceId,
-                    conversionPriceValue = conversionValue,
+                    baseParams = basePixelParams,
+                    conversionEvent = conversionPriceId,
+                    conversionValue = conversionValue,
                 )
 
                 SuperappBridgeHelper.getPixelHelper().pixelTrackingApi.sendConversionHit(params)

@@ -34,6 +34,7 @@ class JsTranslationsDelegateTest {
             override val account get() = TODO()
             override val authState get() = TODO()
             override val storageApi get() = TODO()
+            override val pixelTrackingApi get() = TODO()
             override val translations = object : TranslationApi {
                 override fun translateTexts(texts: List<String>, translateTo: String) = Single.fromCallable {
                     asked += texts to translateTo
