@@ -1,11 +1,14 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations,
+// .pixelTrackingApi, which the pixel delegate reads through getPixelHelper()); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
 
 import app.profile.ProfileShortInfo
+import com.vk.superapp.api.contract.PixelTrackingApi
 import com.vk.superapp.api.contract.StorageApi
+import com.vk.superapp.api.contract.TranslationApi
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
@@ -29,6 +32,7 @@ object SuperappBridgeHelper {
         set(value) {
             com.vk.superapp.bridges.superappLinksBridge = value
         }
+    fun getPixelHelper() = superappApi
 
     fun logFeatureDisabled() = com.vk.superapp.core.utils.WebLogger.d("superapp: feature disabled")
 
@@ -39,6 +43,8 @@ object SuperappBridgeHelper {
 
         /** The VK mailbox calls of the e-mail screen (VkEnterEmailModel). */
         val email: com.vk.superapp.api.contract.EmailApi get() = object : com.vk.superapp.api.contract.EmailApi {}
+        val translations: TranslationApi
+        val pixelTrackingApi: PixelTrackingApi
     }
 
     interface Account {
