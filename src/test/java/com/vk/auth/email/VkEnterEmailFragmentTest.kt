@@ -35,6 +35,8 @@ class VkEnterEmailFragmentTest : FeatureFixture() {
             override val account get() = TODO()
             override val authState get() = TODO()
             override val storageApi get() = TODO()
+            override val translations get() = TODO()
+            override val pixelTrackingApi get() = TODO()
         }
         backend.store.mailboxes += "maria"
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
