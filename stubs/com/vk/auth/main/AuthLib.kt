@@ -19,4 +19,8 @@ object AuthLib {
     fun forEachCallback(action: (AuthEventListener2) -> Unit) {
         callbacks.filterIsInstance<AuthEventListener2>().forEach(action)
     }
+
+    fun notifyListeners(action: (AuthEventListener) -> Unit) {
+        callbacks.forEach(action)
+    }
 }

@@ -1,10 +1,23 @@
-// Stand-in (stubs/): the VK sign-in library's code check screen contracts (not in the first commit): the types only.
+// Stand-in (stubs/): the VK sign-in library's code check screen contracts (not in the first commit): the members
+// that the check screens and presenters call.
 package com.vk.auth.verification.base
 
-interface BaseCheckView
+import android.content.Context
+import com.vk.auth.base.AuthBaseScreenView
+import com.vk.auth.base.AuthBaseView
+
+interface BaseCheckView : AuthBaseScreenView {
+    /** The screen's context (a fragment's own). */
+    fun getContext(): Context?
+}
 
 interface CheckView : BaseCheckView
 
-interface BasePresenterContract<V : BaseCheckView>
+interface BasePresenterContract<V : BaseCheckView> : AuthBaseView<V> {
+    /** The code that the screen's field holds when it is full or the continue button is pressed. */
+    fun useCode(code: String)
+
+    fun attach(view: V) = attachView(view)
+}
 
 interface CheckPresenter<V : CheckView> : BasePresenterContract<V>

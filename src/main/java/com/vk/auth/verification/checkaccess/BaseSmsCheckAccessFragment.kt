@@ -1,7 +1,7 @@
 package com.vk.auth.verification.checkaccess
 
 import android.os.Bundle
-import auth.verification.otp.CodeStateOther
+import auth.verification.otp.PusherStore as CodeStateOther
 import com.vk.auth.main.AuthLib
 import com.vk.auth.verification.base.BaseCheckFragment
 import com.vk.auth.verification.base.CodeCheckInfo
@@ -56,7 +56,7 @@ abstract class BaseSmsCheckAccessFragment : BaseCheckFragment<CheckAccessPresent
                 phoneMask.orEmpty(),
                 "",
                 CodeCheckInfo.CheckAccess("", false, satToken),
-                CodeStateOther.Sent(),
+                CodeStateOther.TimedState(),
                 satToken = satToken,
                 requestAccessFactor = requestAccessFactor,
             )

@@ -1,14 +1,14 @@
 package com.vk.auth.verification.checkaccess
 
 import android.os.Bundle
-import auth.verification.otp.CodeStateOther
+import auth.verification.otp.PusherStore as CodeStateOther
 import com.vk.auth.commonerror.utils.subscribeWithErrorHandling
 import com.vk.auth.main.AuthLib
 import com.vk.auth.utils.ErrorInfoFormatter
 import com.vk.auth.verification.base.BaseCheckPresenter
 import com.vk.auth.verification.base.CodeCheckInfo
 import com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor
-import com.vk.superapp.bridges.SuperappBridgeHelper
+import com.vk.superapp.bridges.superappApi
 import com.vk.superapp.core.utils.VKCLogger
 
 class SmsCheckAccessPresenter(
@@ -27,7 +27,7 @@ class SmsCheckAccessPresenter(
     override fun sendCode(isConfirmAnotherWay: Boolean) {
         super.sendCode(isConfirmAnotherWay)
         addDisposable(
-            SuperappBridgeHelper.getSuperappApi().getAuth().initPasswordCheck(
+            superappApi.getAdsApi().initPasswordCheck(
                 satToken,
                 if (requestAccessFactor) InitPasswordCheckAccessFactor.SMS_CODE else null
             ).subscribeWithErrorHandling(
@@ -35,14 +35,14 @@ class SmsCheckAccessPresenter(
                 {
                     // The timestamp is taken on the success callback, so the countdown is measured
                     // from the server's reply.
-                    setCodeState(CodeStateOther.Sent(System.currentTimeMillis(), CodeStateOther.defaultTimeout()))
+                    setCodeState(CodeStateOther.TimedState(System.currentTimeMillis(), CodeStateOther.defaultDelay))
                 },
                 { commonError ->
                     val error = commonError.getError()
                     // Only errors the common handler leaves unhandled reach here. They are shown
                     // as a formatted message on the view, if one is attached.
                     commonError.handleCustom {
-                        val message = ErrorInfoFormatter.format(getContext(), error)
+                        val message = ErrorInfoFormatter.toVkError(getContext(), error).text
                         getView()?.showErrorMessage(message)
                     }
                 }
@@ -60,7 +60,7 @@ class SmsCheckAccessPresenter(
             else -> null
         }
         addDisposable(
-            SuperappBridgeHelper.getSuperappApi().getAuth().checkAccess(code, restrictedCode = restrictedCode)
+            superappApi.getAdsApi().checkAccess(code, satToken = restrictedCode)
                 .subscribeWithErrorHandling(
                     getCommonErrorHandler(),
                     {

@@ -241,11 +241,11 @@ object GeneratedSuperappApi {
         override fun getAppInfo(appId: Long): Observable<AccountSignedResponse> =
             Observable.error(notAvailable("getAppInfo"))
         override fun checkAccess(smsCode: String?, password: String?, satToken: String?): Single<CheckAccessResponse> =
-            Single.error(notAvailable("checkAccess"))
+            Single.fromCallable { VkAccessCodes.check(satToken, smsCode) }
         override fun initPasswordCheck(
             satToken: String?,
             accessFactor: InitPasswordCheckAccessFactor?,
-        ): Single<InitPasswordCheckResponse> = Single.error(notAvailable("initPasswordCheck"))
+        ): Single<InitPasswordCheckResponse> = Single.fromCallable { VkAccessCodes.send(satToken) }
         override fun checkBirthday(birthday: String): Single<Boolean> = Single.error(notAvailable("checkBirthday"))
         override fun getAppDetails(appId: Long): Observable<AccountSignedResponse> =
             Observable.error(notAvailable("getAppDetails"))

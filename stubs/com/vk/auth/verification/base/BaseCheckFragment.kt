@@ -1,0 +1,89 @@
+// Stand-in (stubs/): the VK sign-in library's code check screen base (not in the first commit): its arguments
+// (the masked login, the sid, what is checked, the code state), the code field, and the continue button that hands
+// the typed code to the presenter.
+package com.vk.auth.verification.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.resources13.ResLayouts
+import app.resources13.StringRes
+import app.resources13.ViewIds
+import auth.verification.otp.PusherStore
+import com.vk.auth.base.BaseAuthFragment
+import com.vk.auth.verification.base.ui.VkCheckEditText
+
+abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragment<P>(), CheckView {
+
+    @get:JvmName("initialCodeStateArg")
+    protected val initialCodeState: PusherStore? get() = requireArguments().getParcelable(KEY_CODE_STATE)
+
+    @get:JvmName("sidArg")
+    protected val sid: String get() = requireArguments().getString(KEY_SID).orEmpty()
+
+    protected val source: CodeCheckInfo get() = requireArguments().getParcelable(KEY_INFO)!!
+
+    protected fun getPresenter(): P = presenter
+
+    protected fun getInitialCodeState(): PusherStore? = initialCodeState
+
+    protected fun getSid(): String = sid
+
+    protected fun getInfo(): CodeCheckInfo = source
+
+    protected fun getSatToken(): String? = requireArguments().getString(KEY_SAT_TOKEN)
+
+    protected fun getRequestAccessFactor(): Boolean = requireArguments().getBoolean(KEY_ACCESS_FACTOR)
+
+    /** The screen attaches itself to its presenter (under either name). */
+    protected open fun attachView() {
+    }
+
+    protected open fun attachViewToPresenter() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflateContentView(inflater, container, ResLayouts.vk_auth_check_fragment)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(ViewIds.subtitle).text =
+            getString(StringRes.vk_auth_sms_was_sent, requireArguments().getString(KEY_LOGIN))
+        val code = view.findViewById<VkCheckEditText>(ViewIds.new_code_edit_text)
+        view.findViewById<View>(ViewIds.continue_btn).setOnClickListener { presenter.useCode(code.text.toString()) }
+        attachView()
+        attachViewToPresenter()
+    }
+
+    override fun setLocked(lock: Boolean) {
+        view?.findViewById<View>(ViewIds.new_code_edit_text)?.isEnabled = !lock
+    }
+
+    companion object {
+        private const val KEY_LOGIN = "VkAuthLib_login"
+        private const val KEY_SID = "VkAuthLib_sid"
+        private const val KEY_INFO = "VkAuthLib_info"
+        private const val KEY_CODE_STATE = "VkAuthLib_codeState"
+        private const val KEY_SAT_TOKEN = "VkAuthLib_satToken"
+        private const val KEY_ACCESS_FACTOR = "VkAuthLib_accessFactor"
+
+        fun createArgs(
+            login: String,
+            sid: String,
+            source: CodeCheckInfo,
+            codeState: PusherStore?,
+            satToken: String? = null,
+            requestAccessFactor: Boolean = false,
+        ): Bundle = bundleOf(
+            KEY_LOGIN to login,
+            KEY_SID to sid,
+            KEY_INFO to source,
+            KEY_CODE_STATE to codeState,
+            KEY_SAT_TOKEN to satToken,
+            KEY_ACCESS_FACTOR to requestAccessFactor,
+        )
+    }
+}
