@@ -24,7 +24,7 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
     @get:JvmName("sidArg")
     protected val sid: String get() = requireArguments().getString(KEY_SID).orEmpty()
 
-    protected val source: CodeCheckInfo get() = requireArguments().getParcelable(KEY_INFO)!!
+    protected val source: CheckFragmentSource get() = requireArguments().getParcelable(KEY_INFO)!!
 
     protected fun getPresenter(): P = presenter
 
@@ -32,7 +32,7 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
 
     protected fun getSid(): String = sid
 
-    protected fun getInfo(): CodeCheckInfo = source
+    protected fun getInfo(): CodeCheckInfo = source as CodeCheckInfo
 
     protected fun getSatToken(): String? = requireArguments().getString(KEY_SAT_TOKEN)
 
@@ -73,7 +73,7 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
         fun createArgs(
             login: String,
             sid: String,
-            source: CodeCheckInfo,
+            source: CheckFragmentSource,
             codeState: PusherStore?,
             satToken: String? = null,
             requestAccessFactor: Boolean = false,

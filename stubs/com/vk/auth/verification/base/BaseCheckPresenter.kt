@@ -15,16 +15,16 @@ import io.reactivex.rxjava3.disposables.Disposable
 abstract class BaseCheckPresenter<V : BaseCheckView>(
     initialCodeState: PusherStore?,
     savedState: Bundle?,
-    private val info: CodeCheckInfo,
+    private val info: CheckFragmentSource,
 ) : BaseAuthPresenter<V>(), BasePresenterContract<V> {
     private val disposables = CompositeDisposable()
     private var state: PusherStore? = savedState?.getParcelable(KEY_CODE_STATE) ?: initialCodeState
 
-    val source: CodeCheckInfo get() = info
+    val source: CheckFragmentSource get() = info
 
     val codeState: PusherStore? get() = state
 
-    fun getInfo(): CodeCheckInfo = info
+    fun getInfo(): CheckFragmentSource = info
 
     fun getView(): V? = view
 
