@@ -26,7 +26,7 @@ class WebAppBottomSheet private constructor(
         fun onDismiss()
     }
 
-    interface OnCancelListener {
+    fun interface OnCancelListener {
         fun onCancel()
     }
 
@@ -157,7 +157,7 @@ class WebAppBottomSheet private constructor(
     /**
      * Invoked when the user taps the button this listener is attached to.
      */
-    interface ButtonClickListener {
+    fun interface ButtonClickListener {
         fun onClick()
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
-// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi); the kit sets them before use.
+// them (superappAuth, superappApi.account, superappApi.authState, superappAnalytics) and the bridge commands (superappApi.storageApi, .groupApi: none is served here); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
 
+import app.cynevo.GroupItem
 import app.profile.ProfileShortInfo
 import com.vk.superapp.api.contract.StorageApi
 import io.reactivex.rxjava3.core.Observable
@@ -30,6 +31,8 @@ object SuperappBridgeHelper {
         val account: Account
         val authState: AuthState
         val storageApi: StorageApi
+        val groupApi: Groups
+            get() = throw UnsupportedOperationException("groupApi: the VK API is not available")
     }
 
     interface Account {
@@ -40,5 +43,17 @@ object SuperappBridgeHelper {
 
     interface AuthState {
         fun observe(): Observable<Boolean>
+    }
+
+    var superappUiRouter: SuperappUiRouterBridge
+        get() = com.vk.superapp.bridges.superappUiRouter
+        set(value) {
+            com.vk.superapp.bridges.superappUiRouter = value
+        }
+
+    interface Groups {
+        fun getGroupItem(groupId: Long): Single<GroupItem>
+
+        fun leaveGroup(groupId: Long): Single<Boolean>
     }
 }

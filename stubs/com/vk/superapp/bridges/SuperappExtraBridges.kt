@@ -1,10 +1,15 @@
 // Stand-in for the VK mini-app SDK's bridge types that the global bridge holders (SuperappBridgeHelper.kt)
 // name and the first commit lacks: UI router, sharing, games, music and games marker bridges. No
-// member of them is called by the built code but the UI router's listeners, which the router's invokers
+// member of them is called by the built code but the UI router's showBottomSheet and listeners, which the router's invokers
 // (browser.ui.router) call.
 package com.vk.superapp.bridges
 
+import app.model2.WebAppBottomSheet
+
 interface SuperappUiRouterBridge {
+
+    /** Shows a mini-app's sheet (its title, message and buttons) over the current screen. */
+    fun showBottomSheet(sheet: WebAppBottomSheet)
 
     /** Answers a confirmation that the router showed. */
     interface ConfirmationResponder {

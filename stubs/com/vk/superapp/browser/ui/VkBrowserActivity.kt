@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.vk.superapp.api.dto.app.WebApiApplication
 
 class VkBrowserActivity : FragmentActivity() {
 
@@ -38,6 +39,10 @@ class VkBrowserActivity : FragmentActivity() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
+
+        /** Opens [url], the mini-app's page, in this screen. */
+        fun createAppIntent(context: Context, app: WebApiApplication, url: String): Intent =
+            Intent(context, VkBrowserActivity::class.java).putExtra(KEY_URL, url)
 
         fun create(context: Context, fragmentClass: Class<out Fragment>, args: Bundle?): Intent =
             Intent(context, VkBrowserActivity::class.java)

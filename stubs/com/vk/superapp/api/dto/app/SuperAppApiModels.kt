@@ -86,4 +86,4 @@ class AutoBuyStatus
 /**
  * A model of the mini-app API (SuperAppApi).
  */
-class EmbeddedUrl
+class EmbeddedUrl(val url: String)

@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** One size of an image: its address and its width and height in pixels. */
-class o_2(private val url: String, val width: Int, val height: Int) : Parcelable {
+class o_2(val url: String, val width: Int, val height: Int) : Parcelable {
     /** The image's address. */
     fun b(): String = url
 
@@ -29,6 +29,9 @@ class o_2(private val url: String, val width: Int, val height: Int) : Parcelable
 class n_2(private val images: List<o_2>) : Parcelable {
     /** The sizes, in the order given. */
     fun c(): List<o_2> = images
+
+    /** The smallest size at least [width] pixels wide, else the widest. */
+    fun getSize(width: Int): o_2? = images.sortedBy { it.width }.let { sizes -> sizes.firstOrNull { it.width >= width } ?: sizes.lastOrNull() }
 
     override fun describeContents(): Int = 0
 

@@ -1,10 +1,14 @@
 // Stand-in for the VK mini-app SDK's base UI router (com.vk.superapp.browser.ui.router.BaseBrowserSuperrappUiRouter),
 // which no registry serves and the first commit lacks: the kit's UI router bridge with the members that
 // BrowserSuperrappUiRouter overrides or calls. The screen that shows mini-apps hands its fragment in with
-// setCurrentFragment; the router keeps it weakly.
+// setCurrentFragment; the router keeps it weakly and shows
+// a mini-app's sheet there as a dialog.
 package com.vk.superapp.browser.ui.router
 
+import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
+import app.model2.WebAppBottomSheet
 import androidx.fragment.app.Fragment
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import com.vk.superapp.core.api.models.BanInfo
@@ -26,4 +30,16 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
     abstract fun openApp(context: Context, appId: Int, url: String)
 
     abstract fun openDebugLogs(context: Context)
+
+    /** Shows [sheet] as a dialog on the current fragment's screen: its buttons and its cancel go to the sheet's listeners. */
+    override fun showBottomSheet(sheet: WebAppBottomSheet) {
+        val context = currentFragment()?.context ?: return
+        val click = DialogInterface.OnClickListener { _, which -> ButtonClickDispatcher(sheet).onSelected(which) }
+        AlertDialog.Builder(context).setTitle(sheet.title).setMessage(sheet.message)
+            .apply { sheet.positiveButton?.let { setPositiveButton(it.title, click) } }
+            .apply { sheet.negativeButton?.let { setNegativeButton(it.title, click) } }
+            .apply { sheet.neutralButton?.let { setNeutralButton(it.title, click) } }
+            .setOnCancelListener { DismissCallbackAction(sheet).onAction() }
+            .show()
+    }
 }

@@ -43,4 +43,10 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppOpenCodeReader(data: String) = navigation.openCodeReader(take(JsApiMethodType.OPEN_CODE_READER, data))
+
+    @JavascriptInterface
+    fun VKWebAppKeepScreenOn(data: String) = KeepScreenOnAction(take(JsApiMethodType.KEEP_SCREEN_ON, data), this).invoke()
+
+    @JavascriptInterface
+    fun VKWebAppLeaveGroup(data: String) = LeaveGroupAction(take(JsApiMethodType.LEAVE_GROUP, data), this).invoke()
 }

@@ -6,6 +6,7 @@ package com.vk.superapp.browser.internal.bridges.js
 import android.content.Context
 import android.webkit.WebView
 import app.browser.MiniAppView
+import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
@@ -66,4 +67,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         val event = JSONObject().put("type", type).put("data", data)
         ThreadUtils.runOnUiThread { webView?.evaluateJavascript("window.dispatchEvent(new CustomEvent('VKWebAppEvent', {detail: $event}))", null) }
     }
+
+    /** A failed call's error: the VK API's own (code and message) as VK Bridge's api_error, any other Unknown error. */
+    fun sendEventError(method: JsApiMethodType, error: Throwable) = (error as? VKApiExecutionException)?.let {
+        val errorData = JSONObject().put("error_code", it.code).put("error_msg", it.errorMsg)
+        send(method.failedResult, JSONObject().put("error_type", "api_error").put("error_data", errorData)
+            .put("request_id", requestIds.remove(method)))
+    } ?: sendEventFailed(method, VkAppsErrors.Client.UNKNOWN_ERROR)
 }

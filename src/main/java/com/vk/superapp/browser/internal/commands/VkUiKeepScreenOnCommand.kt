@@ -5,6 +5,7 @@ import com.vk.core.util.Screen
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.WebLogger
+import io.reactivex.rxjava3.core.Completable
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -19,10 +20,10 @@ class VkUiKeepScreenOnCommand(private val fragment: Fragment) : BaseJsCommand() 
         fragment.activity?.let { Screen.setKeepScreenOn(it, true) }
         bridge?.sendEventSuccess(JsApiMethodType.KEEP_SCREEN_ON, JSONObject().put("result", true))
         // Clears the keep-screen-on flag after the given number of seconds
-        val subscription = ve.a_2.s(min(seconds, MAX_SECONDS).toLong(), TimeUnit.SECONDS)
-            .m(ue.b_2.e())
-            .g { turnScreenOff() }
-            .p({ turnScreenOff() }) {
+        val subscription = Completable.timer(min(seconds, MAX_SECONDS).toLong(), TimeUnit.SECONDS)
+            .observeOn(ue.b_2.e())
+            .doOnDispose { turnScreenOff() }
+            .subscribe({ turnScreenOff() }) {
                 // The flag is cleared before the error is reported, so a failed timer never leaves
                 // the screen held on.
                 turnScreenOff()

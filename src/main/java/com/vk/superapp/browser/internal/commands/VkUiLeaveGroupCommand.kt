@@ -22,7 +22,7 @@ class VkUiLeaveGroupCommand : BaseJsCommand() {
                 .setIcon(groupItem.photo.getSize(200)?.url, true)
                 .setTitle(groupItem.info.name)
                 .setMessage(context.getString(R.string.vk_apps_leave_group_subtitle))
-                .setPositiveButton(context.getString(R.string.vk_apps_leave_group)) { leaveGroup(groupItem.id) }
+                .setPositiveButton(context.getString(R.string.vk_apps_leave_group)) { leaveGroup(groupItem.info.id) }
                 .setNegativeButton(context.getString(R.string.vk_apps_cancel_request)) { sendLeaveGroupSuccess() }
                 .setOnCancelListener { sendLeaveGroupSuccess() }
                 .build(),
