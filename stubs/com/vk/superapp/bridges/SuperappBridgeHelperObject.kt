@@ -1,10 +1,11 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
 // them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations,
-// .pixelTrackingApi, which the pixel delegate reads through getPixelHelper()); the kit sets them before use.
+// .pixelTrackingApi, which the pixel delegate reads through getPixelHelper(); .groupApi: none is served here); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
 
+import app.cynevo.GroupItem
 import app.profile.ProfileShortInfo
 import com.vk.superapp.api.contract.PixelTrackingApi
 import com.vk.superapp.api.contract.StorageApi
@@ -45,6 +46,8 @@ object SuperappBridgeHelper {
         val email: com.vk.superapp.api.contract.EmailApi get() = object : com.vk.superapp.api.contract.EmailApi {}
         val translations: TranslationApi
         val pixelTrackingApi: PixelTrackingApi
+        val groupApi: Groups
+            get() = throw UnsupportedOperationException("groupApi: the VK API is not available")
     }
 
     interface Account {
@@ -55,5 +58,17 @@ object SuperappBridgeHelper {
 
     interface AuthState {
         fun observe(): Observable<Boolean>
+    }
+
+    var superappUiRouter: SuperappUiRouterBridge
+        get() = com.vk.superapp.bridges.superappUiRouter
+        set(value) {
+            com.vk.superapp.bridges.superappUiRouter = value
+        }
+
+    interface Groups {
+        fun getGroupItem(groupId: Long): Single<GroupItem>
+
+        fun leaveGroup(groupId: Long): Single<Boolean>
     }
 }

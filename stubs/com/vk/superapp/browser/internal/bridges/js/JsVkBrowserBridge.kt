@@ -71,4 +71,10 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppConversionHit(data: String) =
         JsPixelDelegate.createConversion(this).handlePixel(take(JsApiMethodType.CONVERSION_HIT, data))
+
+    @JavascriptInterface
+    fun VKWebAppKeepScreenOn(data: String) = KeepScreenOnAction(take(JsApiMethodType.KEEP_SCREEN_ON, data), this).invoke()
+
+    @JavascriptInterface
+    fun VKWebAppLeaveGroup(data: String) = LeaveGroupAction(take(JsApiMethodType.LEAVE_GROUP, data), this).invoke()
 }
