@@ -42,4 +42,6 @@ object RegistrationFunnel {
     private fun send(event: String) {
         SuperappBridgeHelper.superappAnalytics.trackEvent(event)
     }
+
+    fun onLoginConfirm() = send("login_confirm")
 }

@@ -2,7 +2,7 @@ package com.vk.auth.init.exchange2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import auth.UserEntry
+import models.UserEntry
 
 internal class ExchangeUserAdapter(
     private val callback: Callback
