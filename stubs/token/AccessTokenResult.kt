@@ -5,4 +5,4 @@ package token
 /**
  * The token that AccountApi.sendGetAccessToken answers with.
  */
-class AccessTokenResult
+class AccessTokenResult(val accessToken: String? = null)

@@ -102,3 +102,11 @@ fun android.widget.CompoundButton.checkedChanges(): io.reactivex.rxjava3.core.Ob
         setOnCheckedChangeListener { _, checked -> emitter.onNext(checked) }
         emitter.setCancellable { setOnCheckedChangeListener(null) }
     }
+
+fun org.json.JSONObject.optStringOrNull(name: String): String? = JsonUtils.optStringOrNull(this, name)
+
+/** The value under [name] if it is a number (or a numeric string), else null. */
+fun org.json.JSONObject.optNumber(name: String): Number? =
+    opt(name).let { it as? Number ?: (it as? String)?.toLongOrNull() }
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

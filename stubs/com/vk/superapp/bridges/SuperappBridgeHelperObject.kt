@@ -1,6 +1,7 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
 // them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations,
-// .pixelTrackingApi, which the pixel delegate reads through getPixelHelper()); the kit sets them before use.
+// .pixelTrackingApi, which the pixel delegate reads through getPixelHelper(), and the JS client/auth delegates' usersApi, appsApi,
+// tokens, auth); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
@@ -45,7 +46,23 @@ object SuperappBridgeHelper {
         val email: com.vk.superapp.api.contract.EmailApi get() = object : com.vk.superapp.api.contract.EmailApi {}
         val translations: TranslationApi
         val pixelTrackingApi: PixelTrackingApi
+
+        /** The users' info (JsClientDelegate), the mini-app's own calls (request hash, allowed scopes), its tokens. */
+        val usersApi: com.vk.superapp.api.contract.UsersApi get() = error("no users API")
+        val appsApi: com.vk.superapp.api.contract.SuperAppApi get() = error("no apps API")
+        val tokens: Tokens get() = error("no tokens API")
+        val auth: com.vk.superapp.api.contract.AccountApi get() = error("no account API")
     }
+
+    /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */
+    interface Tokens {
+        fun getAccessTokens(appId: Long): Observable<List<Token>>
+    }
+
+    class Token(
+        val accessToken: String?, val ttlSeconds: Long?, val uuid: String?, val firstName: String?, val lastName: String?,
+        val phone: String?, val photo50: String?, val photo100: String?, val photo200: String?, val serviceInfo: String?,
+    )
 
     interface Account {
         fun getProfileInfo(): Single<ProfileShortInfo>
@@ -56,4 +73,6 @@ object SuperappBridgeHelper {
     interface AuthState {
         fun observe(): Observable<Boolean>
     }
+
+    fun getSuperappPurchasesBridge() = superappPurchasesBridge
 }

@@ -14,5 +14,16 @@ object VkAppsErrors {
 
         fun toJSON(): JSONObject = JSONObject().put("error_type", "client_error")
             .put("error_data", JSONObject().put("error_code", code).put("error_reason", reason))
+
+        val description get() = reason
     }
+
+    /** A failed call's error: the VK API's own (code and message) as api_error, any other Unknown error. */
+    fun fromThrowable(error: Throwable): JSONObject = (error as? com.vk.api.sdk.exceptions.VKApiExecutionException)?.let {
+        JSONObject().put("error_type", "api_error").put("error_data", JSONObject().put("error_code", it.code).put("error_msg", it.errorMsg))
+    } ?: Client.UNKNOWN_ERROR.toJSON()
+
+    /** An OAuth failure as VK Bridge's auth_error. */
+    fun createError(description: String?, error: String?, reason: String?): JSONObject = JSONObject().put("error_type", "auth_error")
+        .put("error_data", JSONObject().put("error", error).put("error_description", description).put("error_reason", reason))
 }

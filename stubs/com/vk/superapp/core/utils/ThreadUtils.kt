@@ -19,4 +19,6 @@ object ThreadUtils {
     fun postDelayed(task: () -> Unit, delayMs: Long) {
         mainHandler.postDelayed(task, delayMs)
     }
+
+    fun runOnMainThread(task: () -> Unit) = runOnUiThread(task)
 }

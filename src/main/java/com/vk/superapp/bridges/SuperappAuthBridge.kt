@@ -58,4 +58,10 @@ interface SuperappAuthBridge {
         val host: String
         val isEnabled: Boolean
     }
+
+    /** The notifications' sign-in token, if the kit holds one (none unless an implementation overrides it). */
+    val notificationsAuthInfo: AccessToken? get() = null
+
+    /** Replaces the sign-in info the kit holds (nothing held unless an implementation overrides it). */
+    fun setAuthInfo(authInfo: AuthInfo?) {}
 }

@@ -37,10 +37,12 @@ class AppReferral
 /**
  * A model of the mini-app API (SuperAppApi).
  */
-class AppRequestStatus {
+class AppRequestStatus(val sign: String = "", val ts: Long = 0, val payload: String? = null, val eduSign: String? = null) {
     companion object {
-        // The requests (requests.app) read it from the answer; no built code reads a member of it.
-        fun fromJson(json: JSONObject): AppRequestStatus = AppRequestStatus()
+        // apps.getSecretHash's answer (its "response"); the page's VKWebAppCreateHash gets its sign and time.
+        fun fromJson(json: JSONObject) = json.getJSONObject("response").let {
+            AppRequestStatus(it.optString("sign"), it.optLong("ts"), it.optString("payload"), it.optString("edu_sign"))
+        }
     }
 }
 

@@ -7,4 +7,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 object DisposableUtils {
     fun disposeOnDestroyOf(disposable: Disposable, callbacks: AppCallbacksBase) = callbacks.disposables.add(disposable)
+
+    fun addTo(disposable: Disposable, callbacks: AppCallbacksBase?) = callbacks?.disposables?.add(disposable)
 }

@@ -5,6 +5,8 @@ package com.vk.superapp.browser.internal.bridges.js
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.features.JsAuthDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsClientDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
@@ -17,6 +19,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     private val vibration = JsVibrationDelegate(this)
     private val navigation = JsNavigationDelegate(this)
     private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
+    private val auth = JsAuthDelegate(this)
+    private val client = JsClientDelegate(this, auth)
     var isLoadingUrl = false
 
     @JavascriptInterface
@@ -71,4 +75,32 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppConversionHit(data: String) =
         JsPixelDelegate.createConversion(this).handlePixel(take(JsApiMethodType.CONVERSION_HIT, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetUserInfo(data: String) = client.getUserInfo(take(JsApiMethodType.GET_USER_INFO, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetPhoneNumber(data: String) = client.getPhoneNumber(take(JsApiMethodType.GET_PHONE_NUMBER, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetEmail(data: String) = client.getEmail(take(JsApiMethodType.GET_EMAIL, data))
+
+    @JavascriptInterface
+    fun VKWebAppCreateHash(data: String) = client.createHash(take(JsApiMethodType.CREATE_HASH, data))
+
+    @JavascriptInterface
+    fun VKWebAppMakeInAppPurchase(data: String) = client.inAppPurchase(take(JsApiMethodType.IN_APP_PURCHASE, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetAuthToken(data: String) = client.getAuthToken(take(JsApiMethodType.GET_AUTH_TOKEN, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetSilentToken(data: String) = client.getSilentToken(take(JsApiMethodType.GET_SILENT_TOKEN, data))
+
+    @JavascriptInterface
+    fun VKWebAppGetCommunityAuthToken(data: String) =
+        auth.requestAuth(take(JsApiMethodType.GET_COMMUNITY_AUTH_TOKEN, data), true, JsApiMethodType.GET_COMMUNITY_AUTH_TOKEN)
+
+    @JavascriptInterface
+    fun VKWebAppCheckAllowedScopes(data: String) = auth.checkAllowedScopes(take(JsApiMethodType.CHECK_ALLOWED_SCOPES, data))
 }

@@ -99,4 +99,24 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         send(method.failedResult, error.put("request_id", requestIds.remove(method)))
 
     fun checkAccess(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun checkMethod(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun checkRequestData(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun checkAppAccess(method: JsApiMethodType) = checkRequest(method, null)
+
+    fun sendResult(method: JsApiMethodType, data: JSONObject) = sendEventSuccess(method, data)
+
+    fun sendThrowable(method: JsApiMethodType, error: Throwable) = sendEventError(method, error)
+
+    /** A client error with one more field of its error_data (e.g. is_google_services_unavailable). */
+    fun sendEventFailed(method: JsApiMethodType, error: VkAppsErrors.Client, extraData: Pair<String, Any>) =
+        sendErrorJson(method, error.toJSON().apply { getJSONObject("error_data").put(extraData.first, extraData.second) })
+
+    /** The WebView's holder (this core holds it). */
+    val webViewHolder: JsVkBrowserCoreBridge? get() = this
+
+    /** The signed-in user's token and secret, as the app's session holds them (no token when signed out). */
+    val authData get() = com.vk.superapp.bridges.SuperappBridgeHelper.superappAuth.getAuth()
 }

@@ -2,7 +2,7 @@ package com.vk.superapp.browser.internal.bridges.js.features
 
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
-import com.vk.superapp.browser.ui.router.ActionCallback
+import com.vk.superapp.browser.ui.router.ScopesCallback as ActionCallback
 import com.vk.superapp.core.errors.VkAppsErrors
 
 /**
@@ -19,14 +19,14 @@ internal class AuthScopesCallback(
      * Only granted scopes continue auth. Denial and errors end the method on the bridge instead.
      */
     override fun onScopesGranted(scopes: List<String>) {
-        delegate.continueAuth(requestId, scopes, true, methodType, extraId)
+        delegate.sendAuthRequest(requestId, scopes, true, methodType, extraId)
     }
 
-    override fun onDenied() {
+    override fun onCancelled() {
         bridge.sendError(methodType, VkAppsErrors.Client.USER_DENIED)
     }
 
-    override fun onError(error: Throwable) {
+    override fun onFailed(error: Throwable) {
         bridge.sendFailure(methodType, error)
     }
 }

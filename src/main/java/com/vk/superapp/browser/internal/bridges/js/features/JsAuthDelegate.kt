@@ -8,10 +8,9 @@ import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.core.errors.VkAppsErrors
-import com.vk.superapp.core.extensions.joinWith
 import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.core.utils.WebLogger
-import defaults.DefaultValues
+import authconfig.DefaultValues
 import auth.oauth.OAuthRequest
 import org.json.JSONArray
 import org.json.JSONException
@@ -22,7 +21,7 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
     fun checkAllowedScopes(data: String?) {
         if (!bridge.checkRequestData(JsApiMethodType.CHECK_ALLOWED_SCOPES, data)) return
         
-        val app = bridge.presenter?.currentApp
+        val app = bridge.app
         // Without a current app there is no id to check scopes for.
         if (app == null) {
             bridge.sendError(JsApiMethodType.CHECK_ALLOWED_SCOPES, VkAppsErrors.Client.UNKNOWN_ERROR)
@@ -36,7 +35,7 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
                 .map { it.trim() }
                 .filter { it.isNotBlank() }
 
-            SuperappBridgeHelper.superappApi.permissions.checkAllowedScopes(app.id, providedScopes).subscribe({ scopes ->
+            SuperappBridgeHelper.superappApi.appsApi.getScopesAllowed(app.appId, providedScopes).subscribe({ scopes ->
                 bridge.sendResult(JsApiMethodType.CHECK_ALLOWED_SCOPES, scopesToJson(scopes))
             }, { error ->
                 val err = VkAppsErrors.fromThrowable(error)
@@ -133,7 +132,7 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
             providedScopes,
             groupId,
             app,
-            AuthRequestCallback(
+            AuthScopesCallback(
                 this,
                 appId,
                 method,
@@ -154,7 +153,7 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
         // The WebView url is read here, and WebView methods must be called on the main thread.
         ThreadUtils.runOnMainThread {
             // This joined string is also echoed back as "scope" in the result.
-            val providedScopes = scopes.joinWith(",")
+            val providedScopes = scopes.joinToString(",")
             val url = bridge.webViewHolder?.webView?.url
             if (url == null) {
                 WebLogger.warn("empty url on auth request!")
@@ -162,7 +161,7 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
             }
 
             val tmp = bridge.authData
-            val banInfo = SuperappBridgeHelper.superappAuth.banInfo
+            val banInfo = SuperappBridgeHelper.superappAuth.getBanInfo()
             val notificationsAuthInfo = SuperappBridgeHelper.superappAuth.notificationsAuthInfo
             // banInfo and notificationsAuthInfo are captured before setAuthInfo(null), so the
             // fallbacks below use the values from before the reset.
@@ -185,19 +184,19 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
                     secret,
                     appId,
                     providedScopes,
-                    DefaultValues.current.value(),
+                    DefaultValues.defaultRedirectUrl(),
                     url,
-                    communityId = groupId,
+                    groupId = groupId,
                     skipConsent = skipConsent
                 )
-            SuperappBridgeHelper.superappApi.auth.requestAccessToken(appId, authInfo, tokenKey(groupId))
+            SuperappBridgeHelper.superappApi.auth.sendGetAccessToken(appId, authInfo, tokenKey(groupId))
                 .subscribe({ result ->
                     val jsonData = JSONObject()
                         .put("access_token", result.accessToken)
                         .put("scope", providedScopes)
                     bridge.sendResult(method, jsonData)
                     // Only an explicit false counts; a missing presenter or app shows nothing.
-                    if (bridge.presenter?.currentApp?.isInstalled == false) {
+                    if (bridge.presenter?.isInstalled() == false) {
                         bridge.presenter?.callbacks?.showLoading()
                     }
                 }, { t ->

@@ -18,7 +18,7 @@ import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.core.utils.WebLogger
 import org.json.JSONException
 import org.json.JSONObject
-import schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 open class JsClientDelegate(
     protected open val bridge: JsVkBrowserCoreBridge,
@@ -29,13 +29,13 @@ open class JsClientDelegate(
         // Analytics are recorded before the method check, so rejected calls are counted too.
         bridge.miniAppView?.analytics?.trackEvent(JsApiMethodType.GET_AUTH_TOKEN.fullName)
         if (!bridge.checkMethod(JsApiMethodType.GET_AUTH_TOKEN, data)) return
-        authDelegate.getAuthToken(data, false, type = JsApiMethodType.GET_AUTH_TOKEN)
+        authDelegate.requestAuth(data, false, method = JsApiMethodType.GET_AUTH_TOKEN)
     }
 
     fun getSilentToken(data: String) {
         bridge.miniAppView?.analytics?.trackEvent(JsApiMethodType.GET_SILENT_TOKEN.fullName)
         if (!bridge.checkMethod(JsApiMethodType.GET_SILENT_TOKEN, data)) return
-        authDelegate.getSilentToken(data, type = JsApiMethodType.GET_SILENT_TOKEN)
+        authDelegate.requestAccessTokens(data, method = JsApiMethodType.GET_SILENT_TOKEN)
     }
 
     fun getUserInfo(data: String?) {
@@ -57,7 +57,7 @@ open class JsClientDelegate(
             val userIds = multipleUserIds ?: singleUserId
 
             val disposable = SuperappBridgeHelper
-                .getSuperappApi()
+                .superappApi
                 .usersApi
                 .getUsersInfo(bridge.miniAppView?.appId ?: 0L, userIds)
                 .subscribe(
@@ -133,7 +133,7 @@ open class JsClientDelegate(
         }
 
         val disposable = SuperappBridgeHelper
-            .getSuperappApi()
+            .superappApi
             .appsApi
             .getAppRequestStatus(bridge.miniAppView?.appId!!, payload)
             .subscribe({
@@ -253,7 +253,7 @@ open class JsClientDelegate(
                     // Only dates with at least three dot-separated parts are rewritten. Shorter
                     // dates are left unchanged.
                     if (b.size >= 3) {
-                        it.put("bdate", b.drop(1).joinToString(separator = "."))
+                        it.put("bdate", b.dropLast(1).joinToString(separator = "."))
                     }
                 }
             }
