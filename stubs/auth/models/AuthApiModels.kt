@@ -3,6 +3,7 @@
 // code reads a member of them, they hold none.
 package auth.models
 
+import com.vk.core.serialize.Serializer
 import org.json.JSONObject
 
 /**
@@ -20,7 +21,10 @@ class ServiceCredentials {
 /**
  * A model of AuthApi.
  */
-class ConsentTerm {
+class ConsentTerm : Serializer.StreamParcelableAdapter() {
+    /** Held in a parcel as the consent screen's info (ConsentScreenInfo) keeps it: no fields. */
+    override fun serializeTo(s: Serializer) = Unit
+
     /** Reads a term from its JSON (ClientInfo's scopes). */
     fun interface Parser {
         fun parse(json: JSONObject): ConsentTerm
@@ -30,6 +34,13 @@ class ConsentTerm {
         fun fromJson(json: JSONObject): ConsentTerm = ConsentTerm()
 
         val PARSER: Parser = Parser(::fromJson)
+
+        @JvmField
+        val CREATOR = object : Serializer.Creator<ConsentTerm> {
+            override fun createFromSerializer(s: Serializer) = ConsentTerm()
+
+            override fun newArray(size: Int): Array<ConsentTerm?> = arrayOfNulls(size)
+        }
     }
 }
 

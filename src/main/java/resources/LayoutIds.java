@@ -25,6 +25,8 @@ public final class LayoutIds {
     public static final int activity_dating_region_select = ru.galrenix.appdating.R.layout.activity_dating_region_select;
     public static final int activity_dating_onboarding = ru.galrenix.appdating.R.layout.activity_dating_onboarding;
     public static final int vk_time_view = ru.galrenix.appdating.R.layout.vk_time_view;
+    public static final int vk_auth_user_carousel_view = ru.galrenix.appdating.R.layout.vk_auth_user_carousel_view;
+
     private LayoutIds() {
     }
 }

@@ -46,7 +46,7 @@ class UserCarouselView @JvmOverloads constructor(
         setAdapter(adapter)
         // Horizontal, not reversed, so the first user sits at the left edge.
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        itemAnimator?.v(0L)
+        itemAnimator?.changeDuration = 0L
         itemDecoration = UserCarouselItemDecoration(this)
         // Each call adds another decoration; only the last one is kept for removeDecoration.
         addItemDecoration(itemDecoration)

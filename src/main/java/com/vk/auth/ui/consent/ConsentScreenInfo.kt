@@ -21,7 +21,7 @@ data class ConsentScreenInfo(
                     clientName = s.readString()!!,
                     clientIconUrl = s.readString()!!,
                     scopeList = s.readList(ConsentTerm::class.java.classLoader),
-                    listOfPolicyLinks = s.readSerializableList(PolicyLink::class.java.classLoader)
+                    listOfPolicyLinks = s.readSerializableList(PolicyLink::class.java.classLoader)!!
                 )
             }
 
