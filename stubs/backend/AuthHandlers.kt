@@ -1,5 +1,6 @@
 /*
- * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), the
+ * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), by a customer's
+ * password (VK's password grant, oauth/token: the sign-in library's password screen; "invalid_client" refuses), the
  * session cookie, logout (LogoutRestApi), the customer's own profile (AuthApi, ProfileApi) and the reward for
  * turning pushes on (PushActivationRewardApi), kept on the customer. The
  * code is not sent anywhere: it is printed to the log.
@@ -40,6 +41,15 @@ object AuthHandlers {
             store.sessions[token] = customer.get("id").asString
             call.setCookie = "${BackendServer.SESSION_COOKIE}=$token; Path=/; Max-Age=$SESSION_AGE_SECONDS"
             null
+        }
+        server.route("POST", "oauth/token") { call ->
+            val body = call.json
+            val login = body.get("username")?.asString.orEmpty()
+            if (store.passwords[login].let { it == null || it != body.get("password")?.asString }) throw BackendServer.Refused(401, "invalid_client")
+            val customer = store.customerFor(login, if ('@' in login) "email" else "phone")
+            val token = store.newToken()
+            store.sessions[token] = customer.get("id").asString
+            mapOf("access_token" to token, "user_id" to customer.get("id").asString.toLong(), "expires_in" to SESSION_AGE_SECONDS)
         }
         server.route("POST", "modules/customer-auth/v1/app/logout/") { call ->
             call.me()

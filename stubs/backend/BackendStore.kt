@@ -47,6 +47,8 @@ class BackendStore {
     /** Sign-in: the code sent for each check meta, and the phone or email that it was sent to. */
     class PendingCode(val login: String, val code: String)
     val pendingCodes = mutableMapOf<String, PendingCode>()
+    /** The VK passwords of phones or emails (set by a test or a steps file), which the password grant checks. */
+    val passwords = mutableMapOf<String, String>()
     val sessions = mutableMapOf<String, String>()
     val customers = linkedMapOf<String, JsonObject>()
 

@@ -6,9 +6,9 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 object VkPhoneFormatUtils {
-    fun formatPhone(phone: String): String? {
+    fun formatPhone(phone: String?): String? {
         val util = PhoneNumberUtil.getInstance()
-        val digits = phone.filter { it.isDigit() }
+        val digits = phone.orEmpty().filter { it.isDigit() }
         if (digits.isEmpty()) return null
         return try {
             util.format(util.parse("+$digits", null), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)

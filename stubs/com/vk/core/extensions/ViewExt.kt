@@ -92,3 +92,5 @@ fun JSONArray?.toListOrNull(): List<String>? = this?.let { a -> List(a.length())
 fun View.updateMargins(left: Int, top: Int, right: Int, bottom: Int) = updateMargins { setMargins(left, top, right, bottom) }
 
 fun android.graphics.drawable.Drawable.applyTint(color: Int) = setTint(color)
+
+fun View.setVisible(visible: Boolean) = showIf(visible)

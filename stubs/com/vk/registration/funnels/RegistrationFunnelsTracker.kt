@@ -56,4 +56,22 @@ object RegistrationFunnelsTracker {
     fun trackTransition(from: EventScreen?, to: EventScreen?, fields: ArrayList<RegistrationFieldItem>, skippable: Boolean) {
         VKCLogger.log("registration funnels: $from -> $to ${fields.size} skippable=$skippable")
     }
+
+    /** The screen shown last, which a screen opened after it came from. */
+    private var currentScreen: EventScreen? = null
+
+    fun trackScreenOpened(screenFrom: EventScreen?, screenTo: EventScreen, methodsScreenEntryPoint: Any?): EventScreen? {
+        VKCLogger.log("registration funnels: opened ${screenFrom ?: currentScreen} -> $screenTo")
+        return currentScreen.also { currentScreen = screenTo }
+    }
+
+    fun trackScreenClosed(screenFrom: EventScreen, screenTo: EventScreen?) {
+        VKCLogger.log("registration funnels: closed $screenFrom -> $screenTo")
+        currentScreen = screenTo
+    }
+
+    fun trackScreenCancelled(screenFrom: EventScreen, screenTo: EventScreen?) {
+        VKCLogger.log("registration funnels: cancelled $screenFrom -> $screenTo")
+        currentScreen = screenTo
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.vk.superapp.core.utils.VKCLogger
 import com.vk.superapp.ui.BaseBottomSheetFragment
-import theme.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 
 internal abstract class SafeShowBottomSheet : BaseBottomSheetFragment() {
 
@@ -14,8 +14,8 @@ internal abstract class SafeShowBottomSheet : BaseBottomSheetFragment() {
      */
     fun showSafely(fm: FragmentManager, tag: String) {
         try {
-            if (!fm.a1()) {
-                o8(fm, tag)
+            if (!fm.isStateSaved) {
+                show(fm, tag)
             }
         } catch (e: Exception) {
             VKCLogger.logError(e)

@@ -18,7 +18,7 @@ import app.drawables.DrawableResources
 import app.drawables.LayoutIds
 import app.drawables.StringIds
 import app.drawables.ViewIds
-import app.callbacks2.IndexCallback
+import listeners.ButtonClickListener as IndexCallback
 import com.vk.auth.base.FunnelBottomSheetListener
 import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
 import com.vk.auth.commonerror.delegate.DefaultCommonApiErrorViewDelegate
@@ -34,10 +34,10 @@ import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
-import com.vk.superapp.bridges.SuperappBridgeHelper
-import compat.ResourceLoader
+import com.vk.superapp.bridges.superappImage
+import androidx.appcompat.content.res.AppCompatResources as ResourceLoader
 import ui.icons2.VkIconIds
-import themes.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 import uiutils.applyDefaultTheme
 
 /**
@@ -85,7 +85,7 @@ internal open class VkAskPasswordView @JvmOverloads constructor(
         errorView = findViewById(ViewIds.error_view)
         passwordView = findViewById(ViewIds.password_container)
         passwordView.setActionButtonClickListener(::onPasswordActionClick, true)
-        val image = SuperappBridgeHelper.superappImage.factory
+        val image = superappImage.viewImageFactory
         avatarController = image.create(context)
         // The layout holds a placeholder that is swapped for the avatar controller's view, so the
         // avatar sits where the placeholder was.
@@ -142,7 +142,7 @@ internal open class VkAskPasswordView @JvmOverloads constructor(
         val eventDelegate = FunnelBottomSheetListener(EventScreen.PARTIAL_EXPAND_HAVE_ACCOUNT, true)
         // One callback serves both buttons; onSheetResult tells them apart by the button index.
         val sheetResult = IndexCallback { result -> onSheetResult(eventDelegate, this, result) }
-        applyDefaultTheme(ModalBottomSheet.Builder(context, eventDelegate))
+        ModalBottomSheet.Builder(context, eventDelegate).applyDefaultTheme()
             .setIcon(iconDrawable)
             .setTitle(StringIds.vk_connect_profile_exists_question_vkid)
             .setPositiveButton(StringIds.vk_connect_profile_exists_yes, sheetResult)
