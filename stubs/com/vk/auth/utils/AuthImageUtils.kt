@@ -6,4 +6,6 @@ import com.vk.core.ui.image.VKImageController
 
 object AuthImageUtils {
     fun createAvatarParams(context: Context): VKImageController.Params = VKImageController.ImageControllerOptions(true, 0f, 0)
+
+    fun getPlaceholder(context: Context): VKImageController.Params = createAvatarParams(context)
 }

@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the VK kit's base of its bottom sheets (not served): material's BottomSheetDialogFragment in the
-// sheet's theme, whose content is the sheet's layout inflated in the context that wrapContext gives.
+// sheet's theme, whose content is the sheet's layout (getLayoutRes or contentLayoutId) inflated in the context that wrapContext gives.
 package com.vk.superapp.ui
 
 import android.content.Context
@@ -10,9 +10,12 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
-    abstract fun getLayoutRes(): Int
+    /** The sheet's layout, under either name that the sheets give it. */
+    open val contentLayoutId: Int = 0
 
-    abstract fun getThemeResId(): Int
+    open fun getLayoutRes(): Int = contentLayoutId
+
+    open fun getThemeResId(): Int = super.getTheme()
 
     open fun wrapContext(context: Context): Context = context
 

@@ -50,6 +50,10 @@ internal class VkAskPasswordPresenter(
 
     fun onNotMyAccountClick() = view.showAccountExistsSheet()
 
+    fun onPasswordHelpClick() = router.openVkIdRestore()
+
+    fun onAnotherAccountClick() = router.openOtherAccountLogin()
+
     fun onConfirmAccount() = router.openOtherAccountLogin()
 
     fun onDeclineAccount() = router.finish()

@@ -14,7 +14,7 @@ import app.drawables.LayoutIds
 import app.drawables.StringIds
 import app.drawables.ViewIds
 import app.drawables.AttrRes
-import themes.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
 import com.vk.auth.commonerror.delegate.DefaultCommonApiErrorViewDelegate
 import com.vk.auth.ui.VkAuthPasswordView
@@ -33,7 +33,7 @@ import com.vk.core.extensions.resolveColor
 import com.vk.core.extensions.show
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
-import com.vk.superapp.bridges.SuperappBridgeHelper
+import com.vk.superapp.bridges.superappImage
 
 /**
  * Password screen shown in the migration bottom sheet; user input is forwarded to its own
@@ -56,7 +56,7 @@ internal class VkcMigrationPasswordView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(LayoutIds.vk_ok_to_vkc_ask_password_layout, this, true)
         // The hosting activity must implement AskPasswordRouter, or this cast throws.
-        presenter = VkAskPasswordPresenter(context, this, requireActivity(context) as AskPasswordRouter)
+        presenter = VkAskPasswordPresenter(context, this, context.requireActivity() as AskPasswordRouter)
         nameView = findViewById(ViewIds.name)
         phoneView = findViewById(ViewIds.phone)
         errorView = findViewById(ViewIds.error_view)
@@ -64,8 +64,8 @@ internal class VkcMigrationPasswordView @JvmOverloads constructor(
             // The password field's action button opens password help.
             setActionButtonClickListener({ onPasswordHelpClick() }, true)
         }
-        avatarController = SuperappBridgeHelper.superappImage.getImageControllerFactory().createController(context)
-        findViewById<VKPlaceholderView>(ViewIds.profile_avatar_placeholder).setImageController(avatarController.view)
+        avatarController = superappImage.viewImageFactory.create(context)
+        findViewById<VKPlaceholderView>(ViewIds.profile_avatar_placeholder).replaceWith(avatarController.view)
         nextButton = findViewById(ViewIds.next)
         nextButton.setOnClickListener {
             onNextClick()
@@ -105,7 +105,7 @@ internal class VkcMigrationPasswordView @JvmOverloads constructor(
 
     override fun showUserInfo(fullName: String?, phone: String?, avatar: String?, canChangeAccount: Boolean) {
         nameView.text = fullName
-        phoneView.text = VkPhoneFormatUtils.format(phone)
+        phoneView.text = VkPhoneFormatUtils.formatPhone(phone)
         avatarController.load(avatar, AuthImageUtils.getPlaceholder(context))
     }
 
@@ -115,11 +115,11 @@ internal class VkcMigrationPasswordView @JvmOverloads constructor(
     override fun hideUserInfo() = Unit
 
     override fun showLoading() {
-        nextButton.isLoading = true
+        nextButton.setLoading(true)
     }
 
     override fun hideLoading() {
-        nextButton.isLoading = false
+        nextButton.setLoading(false)
     }
 
     /**
