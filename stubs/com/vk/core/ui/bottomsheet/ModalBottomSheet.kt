@@ -52,6 +52,9 @@ open class ModalBottomSheet : BottomSheetController() {
         onDismissListener?.onDismiss(di)
     }
 
+    /** Closes the sheet (its close icon). */
+    fun hide() = dismiss()
+
     /** A sheet showing [attachAdapter]'s list (a fixed-size list when asked). */
     open class ListBuilder(private val context: Context, private val tracker: LifecycleListener? = null) {
         private var theme = 0

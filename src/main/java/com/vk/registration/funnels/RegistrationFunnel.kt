@@ -42,4 +42,13 @@ object RegistrationFunnel {
     private fun send(event: String) {
         SuperappBridgeHelper.superappAnalytics.trackEvent(event)
     }
+
+    /** An outside service's ID already bound to another account (its modal's action taken). */
+    fun onGoogleIdAlreadyBound() = send("google_id_already_bound")
+
+    fun onSberIdAlreadyBound() = send("sber_id_already_bound")
+
+    fun onTinkoffIdAlreadyBound() = send("tinkoff_id_already_bound")
+
+    fun onYandexIdAlreadyBound() = send("yandex_id_already_bound")
 }

@@ -20,7 +20,7 @@ class AlreadyBoundModal(
     private val tag: String,
     private val titleId: Int,
     private val messageId: Int = StringIds.vk_auth_id_already_bound_to_another_base_modal_subtitle,
-    private val solmeRel: AlreadyBoundSolmeRel
+    private val listener: Listener
 ) {
     /**
      * The title has no default. The subtitle falls back to the generic already-bound text unless
@@ -39,7 +39,7 @@ class AlreadyBoundModal(
         // Funnel logging is disabled for this sheet.
         val funnelBottomSheetlistener = FunnelBottomSheetListener(
             EventScreen.ALERT_AUTH_PHONE,
-            enableLogging = false
+            cancellableByButtonsClick = false
         )
         // Declared before building so the close-icon lambda can hide its own sheet. It stays null
         // until show returns, so an earlier tap does nothing.
@@ -54,7 +54,7 @@ class AlreadyBoundModal(
             .setMessage(messageId)
             .setNegativeButton(StringIds.vk_auth_sign_up_account_unavailable_try_another_phone) {
                 // The stat event is sent before navigating to phone entry.
-                solmeRel.onTryAnotherPhone()
+                listener.onAction()
                 router.openEnterPhone()
             }
             .setNeutralButton(StringIds.vk_auth_sign_up_account_unavailable_go_to_support) {
@@ -67,7 +67,7 @@ class AlreadyBoundModal(
      * Only the try-another-phone choice is reported. Support and close taps send no stat event
      * here.
      */
-    interface AlreadyBoundSolmeRel {
-        fun onTryAnotherPhone()
+    interface Listener {
+        fun onAction()
     }
 }

@@ -35,7 +35,7 @@ class EsiaAccountNotConfirmedModal(
 
         val funnelBottomSheetlistener = FunnelBottomSheetListener(
             EventScreen.EXTERNAL_INVALID_PROFILE,
-            enableLogging = false
+            cancellableByButtonsClick = false
         )
         // Declared before building so the close-icon lambda can hide its own sheet. The null-safe
         // call ignores taps made before show returns.
@@ -54,7 +54,7 @@ class EsiaAccountNotConfirmedModal(
             .setMessageText(activity.getString(StringIds.vk_auth_esia_account_not_confirmed_modal_subtitle))
             .setPositiveButton(StringIds.vk_auth_esia_account_not_confirmed_modal_positive_button_text) {
                 // The help link opens through the superapp links bridge.
-                SuperappBridgeHelper.superappLinksBridge.openLink(
+                SuperappBridgeHelper.superappLinksBridge.openExternalLink(
                     activity,
                     "https://www.gosuslugi.ru/help/faq/login/2".toUri()
                 )

@@ -1,0 +1,7 @@
+// Stand-in (stubs/): the VK sign-in core's AuthRouter commands (not in the first commit): what the support screen and
+// the router are asked to open; PhoneScreenCommand is the phone screen, with the phone to fill in.
+package com.vk.auth.main
+
+sealed class AuthRouter {
+    class PhoneScreenCommand(val instantMerge: Boolean, val phone: String) : AuthRouter()
+}
