@@ -82,6 +82,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         VerificationHandlers.register(this)
         FeedbackHandlers.register(this)
         ProfileHandlers.register(this)
+        VkApiHandlers.register(this)
     }
 
     val url: String

@@ -48,6 +48,9 @@ class VKApiConfig(
     /** The OkHttp client provider. */
     fun y(): z_2 = okHttpProvider
 
+    /** The API host. */
+    fun k(): String = apiHostProvider()
+
     /** The provider of the screen header. */
     fun E(): (() -> String)? = screenHeaderProvider
 

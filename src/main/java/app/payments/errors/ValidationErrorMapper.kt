@@ -1,6 +1,6 @@
 package app.payments.errors
 
-import app.payments.PaymentErrorInfo
+import billing.PaymentErrorInfo
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.api.sdk.u
 

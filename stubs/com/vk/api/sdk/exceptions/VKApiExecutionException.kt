@@ -10,4 +10,8 @@ open class VKApiExecutionException(
     val detailMessage: String,
     val errorMsg: String? = null,
     val subcode: Int = -1,
-) : Exception(detailMessage)
+    val extra: android.os.Bundle? = null,
+) : VKApiException(detailMessage) {
+    /** Whether the user is to pass a validation first (VK's error 17). */
+    val isValidationRequired: Boolean get() = code == 17
+}

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object SuperappApiCore {
 
-    private lateinit var config: SuperappConfig
+    private lateinit var kitConfig: SuperappConfig
     private val hostListeners = CopyOnWriteArrayList<(String) -> Unit>()
 
     @Volatile
@@ -30,15 +30,15 @@ object SuperappApiCore {
     val a = this
 
     fun initialize(config: SuperappConfig) {
-        this.config = config
+        kitConfig = config
     }
 
     /** The kit's executors, once it has started. */
-    val executorProvider: SuperappConfig.ExecutorFactories get() = config.executorProvider
+    val executorProvider: SuperappConfig.ExecutorFactories get() = kitConfig.executorProvider
 
     /** The VK API manager of the kit's API provider, made once. */
     val vkApi: VKApiManager by lazy {
-        checkNotNull(config.apiProvider) { "the kit's config has no API provider" }.apiManager
+        checkNotNull(kitConfig.apiProvider) { "the kit's config has no API provider" }.apiManager
     }
 
     /** The kit's threads: its background executor is the default one of its executors. */
@@ -72,10 +72,10 @@ object SuperappApiCore {
     fun t(): String? = accessToken
 
     /** Whether the kit runs in debug mode (its debug settings). */
-    fun isDebug(): Boolean = config.debugSettings.isEnabled
+    fun isDebug(): Boolean = kitConfig.debugSettings.isEnabled
 
     /** The application's context, once the kit has started. */
-    fun m(): Context = config.application
+    fun m(): Context = kitConfig.application
 
     fun setVKHostInternal(host: String) {
         if (host == this.host) return
@@ -98,4 +98,7 @@ object SuperappApiCore {
     fun subscribeHost(listener: (String) -> Unit) {
         hostListeners.add(listener)
     }
+
+    /** The VK API config of the kit's API manager: version, language, device id, the HTTP client. */
+    val config: com.vk.api.sdk.VKApiConfig get() = vkApi.l()
 }

@@ -48,6 +48,10 @@ abstract class d_2<out T>(private val methodName: String?) {
         options["I"] = enabled
     }
 
+    fun setCacheable(cacheable: Boolean) = apply {
+        options["cacheable"] = cacheable
+    }
+
     fun ignoreResult() {
         options["ignoreResult"] = true
     }

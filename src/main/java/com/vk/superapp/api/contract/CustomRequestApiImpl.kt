@@ -9,7 +9,7 @@ import org.json.JSONObject
  * The [appId] argument is not used.
  */
 public class CustomRequestApiImpl : JsonRequestApi {
-    override fun requestJson(
+    override fun jsonRequest(
         appId: Long,
         url: String,
         method: String,
@@ -17,7 +17,7 @@ public class CustomRequestApiImpl : JsonRequestApi {
     ): Observable<JSONObject> {
         // A new request is built on every call, and appId never reaches it, so results never
         // differ by application.
-        return CustomApiRequest.Builder.setUrl(url)
+        return CustomApiRequest.Builder.fromUrl(url)
             .methodName(method)
             .params(params)
             .build()

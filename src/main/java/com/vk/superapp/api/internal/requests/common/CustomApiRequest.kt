@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 import java.util.Locale
 import okhttp3.FormBody
-import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.vk.superapp.api.internal.requests.common.RequestBody
-import com.vk.superapp.api.internal.requests.common.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -193,7 +193,7 @@ class CustomApiRequest private constructor(
 
         // A missing body becomes an empty string. It then fails JSON parsing below, so it is
         // returned as is instead of being treated as an error.
-        val response = FirebasePerfOkHttpClient.execute(call).a()?.string() ?: ""
+        val response = FirebasePerfOkHttpClient.execute(call).body?.string() ?: ""
         // A response that cannot be parsed as JSON is returned as is
         val errorOrNull = try {
             extractError(apiMethod, response)
@@ -250,7 +250,7 @@ class CustomApiRequest private constructor(
      */
     fun buildRequest(): Request {
         val requestBuilder = Request.Builder()
-        headers?.forEach { (key, value) -> requestBuilder.a(key, value) }
+        headers?.forEach { (key, value) -> requestBuilder.addHeader(key, value) }
 
         // The "method" parameter is skipped when the API method is already part of the URL
         when (method) {
@@ -260,24 +260,24 @@ class CustomApiRequest private constructor(
                 } else {
                     url
                 }
-                val urlBuilder = HttpUrl.d(newUrl).k()
+                val urlBuilder = newUrl.toHttpUrl().newBuilder()
                 // Unlike the body branch, these defaults are added without checking hasParam. They
                 // are added only when apiMethod is not blank, so a plain URL request carries only
                 // the caller's params.
                 if (apiMethod.isNotBlank()) {
-                    urlBuilder.D("v", apiConfig.D())
-                    urlBuilder.D("lang", apiConfig.s())
-                    urlBuilder.D("https", "1")
-                    urlBuilder.D("device_id", apiConfig.o().value)
+                    urlBuilder.addQueryParameter("v", apiConfig.D())
+                    urlBuilder.addQueryParameter("lang", apiConfig.s())
+                    urlBuilder.addQueryParameter("https", "1")
+                    urlBuilder.addQueryParameter("device_id", apiConfig.o().value)
                 }
                 params?.forEach { (key, value) ->
-                    if ((key != "method") || apiMethod.isNullOrBlank()) urlBuilder.D(
+                    if ((key != "method") || apiMethod.isNullOrBlank()) urlBuilder.addQueryParameter(
                         key,
                         value
                     )
                 }
                 encodedParams?.forEach { (key, value) ->
-                    if ((key != "method") || apiMethod.isNullOrBlank()) urlBuilder.z(
+                    if ((key != "method") || apiMethod.isNullOrBlank()) urlBuilder.addEncodedQueryParameter(
                         key,
                         value
                     )
@@ -298,37 +298,37 @@ class CustomApiRequest private constructor(
                     val formBuilder = FormBody.Builder()
                     // Defaults are added only when the caller did not pass the key with a non-null
                     // value, and they come before the caller's fields.
-                    if (!hasParam("v")) formBuilder.a("v", apiConfig.D())
-                    if (!hasParam("lang")) formBuilder.a("lang", apiConfig.s())
-                    if (!hasParam("https")) formBuilder.a("https", "1")
-                    if (!hasParam("device_id")) formBuilder.a(
+                    if (!hasParam("v")) formBuilder.add("v", apiConfig.D())
+                    if (!hasParam("lang")) formBuilder.add("lang", apiConfig.s())
+                    if (!hasParam("https")) formBuilder.add("https", "1")
+                    if (!hasParam("device_id")) formBuilder.add(
                         "device_id",
                         apiConfig.o().value
                     )
                     params?.forEach { (key, value) ->
-                        if ((key != "method") || apiMethod.isNullOrBlank()) formBuilder.a(
+                        if ((key != "method") || apiMethod.isNullOrBlank()) formBuilder.add(
                             key,
                             value
                         )
                     }
                     encodedParams?.forEach { (key, value) ->
-                        if ((key != "method") || apiMethod.isNullOrBlank()) formBuilder.b(
+                        if ((key != "method") || apiMethod.isNullOrBlank()) formBuilder.addEncoded(
                             key,
                             value
                         )
                     }
                     formBuilder.build()
                 } else {
-                    body.getContent().toRequestBody(MediaType.a(body.getType()))
+                    body.getContent().toRequestBody(body.getType().toMediaType())
                 }
                 requestBuilder.method(method.name, bodyBuilder)
                 // The header is set from the body's own length, so it matches the form or custom
                 // content.
-                requestBuilder.e("Content-Length", bodyBuilder.contentLength().toString())
-                requestBuilder.k(newUrl)
+                requestBuilder.header("Content-Length", bodyBuilder.contentLength().toString())
+                requestBuilder.url(newUrl)
             }
         }
-        return requestBuilder.b()
+        return requestBuilder.build()
     }
 
     /**
@@ -387,7 +387,7 @@ class CustomApiRequest private constructor(
      */
     fun asObservable(): Observable<JSONObject> {
         return fromCallableSafe { performRequest(this) }
-            .o0(Ce.a_2.c())
-            .Z(ue.b_2.e())
+            .subscribeOn(Ce.a_2.c())
+            .observeOn(ue.b_2.e())
     }
 }

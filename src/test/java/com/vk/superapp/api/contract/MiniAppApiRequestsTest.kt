@@ -1,0 +1,49 @@
+package com.vk.superapp.api.contract
+
+import android.app.Application
+import app.vkapi.VKApiManagerProvider
+import backend.FeatureFixture
+import billing.PaymentErrorInfo
+import com.vk.api.sdk.VKApiConfig
+import com.vk.api.sdk.VKApiManager
+import com.vk.superapp.api.core.SuperappApiCore
+import com.vk.superapp.api.internal.requests.app.PurchaseOrder
+import com.vk.superapp.core.SuperappConfig
+import com.vk.superapp.core.utils.VkBaseExecutorProvider
+import host.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The mini-app library's VK API requests go to the backend stand-in, whose billing leaves an order unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MiniAppApiRequestsTest : FeatureFixture() {
+
+    init {
+        SuperappApiCore.initialize(
+            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
+                .setExecutorProvider(VkBaseExecutorProvider())
+                .setApiProvider(VKApiManagerProvider.FactoryProvider {
+                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
+                }).build()
+        )
+    }
+
+    @Test
+    fun subscriptionOrderStaysUnpaid() {
+        val answer = CustomRequestApiImpl()
+            .jsonRequest(42, "${backend.url}method/", "orders.createSubscription", mapOf("app_id" to "42", "item_id" to "gold"))
+            .test().also { waitFor { it.values().isNotEmpty() } }.values().single()
+        assertTrue(PurchaseOrder.fromJson(answer.getJSONObject("response")) is PurchaseOrder.Waiting)
+    }
+
+    @Test
+    fun billingCheckStaysRefused() {
+        val answer = BillingApiImpl().checkBilling(true).test().also { waitFor { it.values().isNotEmpty() } }.values().single()
+        assertEquals(PaymentErrorInfo(null, "Unknown method passed"), answer)
+    }
+}

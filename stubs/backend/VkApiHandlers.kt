@@ -1,0 +1,34 @@
+/*
+ * Backend stand-in (see BackendServer): the VK API methods that the mini-app library calls (`method/NAME`, the form's
+ * or query's parameters), answered in the VK API's shape ({"response": ...} or {"error": ...}). Billing is a plain
+ * stand-in: no payment is made here, so an order it creates stays unpaid ("waiting"). Other methods: VK's error 3.
+ */
+package backend
+
+import com.google.gson.JsonObject
+
+object VkApiHandlers {
+    fun register(server: BackendServer) {
+        var lastOrderId = 0
+        for (verb in listOf("GET", "POST")) {
+            server.route(verb, "method/{name}") { call ->
+                val params = if (verb == "GET") JsonObject().apply { call.query.forEach(::addProperty) } else call.json
+                val answer = when (call.path[0]) {
+                    "orders.createSubscription", "orders.resumeSubscription" -> JsonObject().apply {
+                        add("response", JsonObject().apply {
+                            addProperty("status", "waiting")
+                            addProperty("order_id", params.get("order_id")?.asInt ?: ++lastOrderId)
+                        })
+                    }
+                    else -> JsonObject().apply {
+                        add("error", JsonObject().apply {
+                            addProperty("error_code", 3)
+                            addProperty("error_msg", "Unknown method passed")
+                        })
+                    }
+                }
+                BackendServer.Raw(BackendServer.gson.toJson(answer).toByteArray(), "application/json; charset=utf-8")
+            }
+        }
+    }
+}
