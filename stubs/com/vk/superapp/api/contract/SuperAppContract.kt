@@ -1,6 +1,7 @@
 // Stand-in for the VK mini-app SDK (a sign-in service, not served, and no first-commit file holds it): the
 // contracts that GeneratedSuperappApi's classes implement, over the first commit's API contracts. Each call
-// that a class does not make itself answers that the VK API is not available.
+// that a class does not make itself answers that the VK API is not available, but the subscription orders: they run the
+// first commit's requests of the same shape (requests.app, sent by ApiExecutor).
 package com.vk.superapp.api.contract
 
 import com.vk.api.generated.base.dto.BaseBoolIntDto
@@ -22,6 +23,11 @@ import com.vk.superapp.api.internal.requests.app.ConfirmResult
 import com.vk.superapp.api.internal.requests.app.OrdersCancelUserSubscription
 import com.vk.superapp.api.internal.requests.app.PurchaseOrder
 import com.vk.superapp.api.internal.requests.app.OrderConfirmation
+import com.vk.superapp.api.internal.ApiExecutor
+import com.vk.superapp.api.internal.requests.app.ConfirmSubscriptionRequest
+import com.vk.superapp.api.internal.requests.app.CreateSubscriptionRequest
+import com.vk.superapp.api.internal.requests.app.GetUserSubscriptionRequest
+import com.vk.superapp.api.internal.requests.app.ResumeSubscriptionRequest
 import io.reactivex.rxjava3.core.Observable
 import users.AppUserInfo
 import org.json.JSONObject
@@ -43,9 +49,9 @@ interface SuperAppContract : SuperAppApi {
     override fun sendGetEmbeddedUrl(appId: Long, url: String, ownerId: UserId, ref: String?): Observable<EmbeddedUrl> =
         Observable.error(notAvailable("sendGetEmbeddedUrl"))
     override fun getPurchaseItem(appId: Long, itemId: String, orderId: Int?): Observable<PurchaseOrder> =
-        Observable.error(notAvailable("getPurchaseItem"))
+        ApiExecutor.toObservable(CreateSubscriptionRequest(appId, itemId, orderId))
     override fun getSubscriptionOrder(appId: Long, subscriptionId: Int, orderId: Int?): Observable<PurchaseOrder> =
-        Observable.error(notAvailable("getSubscriptionOrder"))
+        ApiExecutor.toObservable(ResumeSubscriptionRequest(appId, subscriptionId, orderId))
     override fun getAppUserInfo(userId: UserId, appId: Long): Observable<AppUserInfo> =
         Observable.error(notAvailable("getAppUserInfo"))
     override fun getAppReferral(appId: Long, referrer: String, groupId: Long?): Observable<AppReferral> =
@@ -53,7 +59,7 @@ interface SuperAppContract : SuperAppApi {
     override fun getScopesAllowed(appId: Long, scopes: List<String>): Observable<Map<String, Boolean>> =
         Observable.error(notAvailable("getScopesAllowed"))
     override fun confirmOrder(appId: Long, orderId: Int, confirmHash: String): Observable<OrderConfirmation> =
-        Observable.error(notAvailable("confirmOrder"))
+        ApiExecutor.toObservable(ConfirmSubscriptionRequest(appId, orderId, confirmHash))
     override fun sendAppMessage(appId: Long, userTo: UserId, message: String, requestKey: String): Observable<Boolean> =
         Observable.error(notAvailable("sendAppMessage"))
     override fun sendLifecycleEvent(appId: Long, event: AppLifecycleEvent, actionType: String): Observable<Boolean> =
@@ -72,7 +78,7 @@ interface SuperAppContract : SuperAppApi {
     override fun addActionSuggestion(appId: Long, url: String?): Observable<AddActionSuggestion> =
         Observable.error(notAvailable("addActionSuggestion"))
     override fun getSubscriptionInfo(appId: Long, subscriptionId: Int): Observable<AppSubscription> =
-        Observable.error(notAvailable("getSubscriptionInfo"))
+        ApiExecutor.toObservable(GetUserSubscriptionRequest(appId, subscriptionId))
     override fun sendAppResolveByUrl(url: String, ref: String?): Observable<AppResolveResult> =
         Observable.error(notAvailable("sendAppResolveByUrl"))
     override fun getAppMiniInfo(appId: Int): Observable<AppMiniInfo> = Observable.error(notAvailable("getAppMiniInfo"))

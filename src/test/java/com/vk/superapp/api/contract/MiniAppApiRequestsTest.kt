@@ -6,6 +6,7 @@ import backend.FeatureFixture
 import billing.PaymentErrorInfo
 import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.VKApiManager
+import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.internal.requests.app.PurchaseOrder
 import com.vk.superapp.core.SuperappConfig
@@ -35,10 +36,17 @@ class MiniAppApiRequestsTest : FeatureFixture() {
 
     @Test
     fun subscriptionOrderStaysUnpaid() {
-        val answer = CustomRequestApiImpl()
-            .jsonRequest(42, "${backend.url}method/", "orders.createSubscription", mapOf("app_id" to "42", "item_id" to "gold"))
+        val order = GeneratedSuperappApi.SuperApp().getPurchaseItem(42, "gold", null)
             .test().also { waitFor { it.values().isNotEmpty() } }.values().single()
-        assertTrue(PurchaseOrder.fromJson(answer.getJSONObject("response")) is PurchaseOrder.Waiting)
+        assertTrue(order is PurchaseOrder.Waiting)
+    }
+
+    @Test
+    fun customRequestOfAnUnknownMethodFails() {
+        var error: Throwable? = null
+        CustomRequestApiImpl().jsonRequest(42, "${backend.url}method/", "apps.get", null).subscribe({}, { error = it })
+        waitFor { error != null }
+        assertEquals(3, (error as VKApiExecutionException).code)
     }
 
     @Test
