@@ -90,8 +90,25 @@ public abstract class BaseAuthPresenter<V extends AuthBaseScreenView> implements
     /** Where a screen hands the sign-in on: the sign-in host's router (AuthLibBridge.router). */
     public interface Router {
         void navigateNext(AuthResult authResult);
+
+        /** Opens the screen a command names (AuthRouter); a host that shows none ignores it. */
+        default void navigate(com.vk.auth.main.AuthRouter command) {
+        }
     }
 
     /** The sign-in's result so far, which the next step takes: none until the host has one. */
     protected AuthResult authResult;
+
+    protected Router router() {
+        return com.vk.auth.internal.AuthLibBridge.INSTANCE.getRouter();
+    }
+
+    protected com.vk.auth.main.AuthModel authModel() {
+        return com.vk.auth.internal.AuthLibBridge.INSTANCE.getAuthModel();
+    }
+
+    /** Where a screen's steps are told: the registration funnel. */
+    protected com.vk.registration.funnels.RegistrationFunnel authDelegate() {
+        return com.vk.registration.funnels.RegistrationFunnel.INSTANCE;
+    }
 }

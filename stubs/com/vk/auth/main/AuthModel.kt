@@ -45,4 +45,9 @@ interface AuthModel {
     fun termsOfServiceUrl(): String = getClientUserAgreementLink(getDefaultCountry().isoCode)
 
     fun privacyPolicyUrl(): String = getClientPrivacyPolicyLink(getDefaultCountry().isoCode)
+
+    /** Support: the client's support page (its legal info's support link) in the phone's browser, if it set one. */
+    fun openSupport(supportReason: AuthRouter?) {
+        VkClientAuthLib.legalInfo.clientSupportServiceLink?.let { LegalInfoOpenerDelegate(VkClientAuthLib.context).openLink(it) }
+    }
 }

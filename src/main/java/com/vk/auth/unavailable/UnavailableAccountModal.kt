@@ -7,13 +7,13 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.resources13.StringRes
 import app.resources13.ThemeColorIds
-import app.callbacks2.IndexCallback
+import listeners.ButtonClickListener as IndexCallback
 import com.vk.auth.base.FunnelBottomSheetListener
 import com.vk.core.extensions.resolveColor
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import ui.icons2.VkIconIds
 import app.resources14.ButtonColorIds
-import uitheme.getTintedDrawableCompat
+import com.vk.core.extensions.getTintedDrawableByAttr as getTintedDrawableCompat
 import uiutils.applyDefaultTheme
 
 /**

@@ -8,7 +8,7 @@ import com.vk.auth.main.AuthStatSender
 class UnavailableAccountPresenter(private val phone: String) :
     BaseAuthPresenter<AuthBaseScreenView>() {
 
-    override fun getStatScreen(): AuthStatSender.Screen {
+    override val screen: AuthStatSender.Screen get() {
         return AuthStatSender.Screen.UNKNOWN
     }
 

@@ -53,4 +53,7 @@ object RegistrationFunnel {
     fun onTinkoffIdAlreadyBound() = send("tinkoff_id_already_bound")
 
     fun onYandexIdAlreadyBound() = send("yandex_id_already_bound")
+
+    /** Support was opened (the contacting-support step). */
+    fun onSupportOpened() = ContactingSupportStep()
 }
