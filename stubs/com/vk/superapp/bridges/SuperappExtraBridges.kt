@@ -1,6 +1,6 @@
 // Stand-in for the VK mini-app SDK's bridge types that the global bridge holders (SuperappBridgeHelper.kt)
 // name and the first commit lacks: UI router, sharing, games, music and games marker bridges. No
-// member of them is called by the built code but the UI router's showBottomSheet and listeners, which the router's invokers
+// member of them is called by the built code but the UI router's showBottomSheet, requestConfirmation and listeners, which the router's invokers
 // (browser.ui.router) call.
 package com.vk.superapp.bridges
 
@@ -30,6 +30,17 @@ interface SuperappUiRouterBridge {
         fun onPermissionGranted()
 
         fun onPermissionDenied(deniedPermissions: List<String>)
+    }
+
+    /** Asks the user to confirm [confirmation]; [callback] hears the yes. */
+    fun requestConfirmation(confirmation: Confirmation, callback: ConfirmationCallback)
+
+    sealed class Confirmation {
+        class JoinGroup(val group: app.cynevo.CyneVoInfo) : Confirmation()
+    }
+
+    fun interface ConfirmationCallback {
+        fun onSuccess()
     }
 }
 

@@ -19,3 +19,7 @@ abstract class BaseJsCommand {
 
     open fun handle(data: String?) = execute(data)
 }
+
+fun BaseJsCommand.getBridge() = bridge
+
+fun BaseJsCommand.getAnalytics() = bridge?.miniAppView?.analytics

@@ -42,4 +42,16 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
             .setOnCancelListener { DismissCallbackAction(sheet).onAction() }
             .show()
     }
+
+    /** Shows the group to join as a sheet: its name, OK confirms, Cancel lets it be. */
+    override fun requestConfirmation(
+        confirmation: SuperappUiRouterBridge.Confirmation,
+        callback: SuperappUiRouterBridge.ConfirmationCallback,
+    ) {
+        val context = currentFragment()?.context ?: return
+        val group = (confirmation as SuperappUiRouterBridge.Confirmation.JoinGroup).group
+        showBottomSheet(WebAppBottomSheet.Builder().setTitle(group.name)
+            .setPositiveButton(context.getString(android.R.string.ok)) { callback.onSuccess() }
+            .setNegativeButton(context.getString(android.R.string.cancel)) {}.build())
+    }
 }

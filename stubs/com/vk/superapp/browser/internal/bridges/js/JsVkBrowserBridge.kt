@@ -109,4 +109,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppCheckAllowedScopes(data: String) = auth.checkAllowedScopes(take(JsApiMethodType.CHECK_ALLOWED_SCOPES, data))
+
+    @JavascriptInterface
+    fun VKWebAppJoinGroup(data: String) = miniAppView?.commandsController
+        ?.findCommand(com.vk.superapp.browser.internal.commands.controller.VkUiCommand.JOIN_GROUP)?.handle(take(JsApiMethodType.JOIN_GROUP, data))
 }

@@ -3,4 +3,6 @@ package com.vk.superapp.browser.internal.utils.analytics
 
 interface VkAppsAnalytics {
     fun trackEvent(name: String)
+
+    fun trackEvent(name: String, action: String)
 }

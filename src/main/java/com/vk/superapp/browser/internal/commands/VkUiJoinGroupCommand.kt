@@ -45,7 +45,7 @@ class VkUiJoinGroupCommand(private val fragment: Fragment) : BaseJsCommand() {
         val auth = SuperappBridgeHelper.superappAuth.getAuth()
         // An existing member gets the success reply at once, with no confirmation and no join
         // request.
-        getDisposables()?.c(SuperappBridgeHelper.superappApi.groups.checkUserInGroup(groupId, auth.userId).subscribe({ isMember ->
+        disposable()?.add(SuperappBridgeHelper.superappApi.groups.checkUserInGroup(groupId, auth.userId).subscribe({ isMember ->
             if (isMember) {
                 sendJoinResult()
             } else {
@@ -61,7 +61,7 @@ class VkUiJoinGroupCommand(private val fragment: Fragment) : BaseJsCommand() {
     }
 
     private fun joinById(groupId: Long) {
-        getDisposables()?.c(SuperappBridgeHelper.superappApi.groups.getGroupSettings(groupId).subscribe({ group ->
+        disposable()?.add(SuperappBridgeHelper.superappApi.groups.getGroupSettings(groupId).subscribe({ group ->
             if (group.isClosed) {
                 getBridge()?.sendError(JsApiMethodType.JOIN_GROUP, VkAppsErrors.Client.INVALID_PARAMS)
                 return@subscribe
@@ -81,7 +81,7 @@ class VkUiJoinGroupCommand(private val fragment: Fragment) : BaseJsCommand() {
     }
 
     private fun joinGroup(group: CyneVoInfo) {
-        getDisposables()?.c(SuperappBridgeHelper.superappApi.groups.sendGroupsJoin(group.id, false).u {
+        disposable()?.add(SuperappBridgeHelper.superappApi.groups.sendGroupsJoin(group.id, false).doOnNext {
             SuperappBridgeHelper.superappGamesBridge
         }.subscribe({
             sendJoinResult()
