@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), by a customer's
  * password (VK's password grant, oauth/token: the sign-in library's password screen; "invalid_client" refuses), the
  * session cookie, logout (LogoutRestApi), the customer's own profile (AuthApi, ProfileApi) and the reward for
- * turning pushes on (PushActivationRewardApi), kept on the customer, and the VK API's mailbox names. The
+ * turning pushes on (PushActivationRewardApi), kept on the customer, and the VK API's mailbox names and e-mail check. The
  * code is not sent anywhere: it is printed to the log.
  */
 package backend
@@ -76,7 +76,28 @@ object AuthHandlers {
             if (!store.mailboxes.add(name)) throw BackendServer.Refused(400, "$name is taken")
             mapOf("response" to mapOf("status" to true))
         }
+        // The VK API's e-mail check: auth.validateEmail sends a code for the sid (printed), auth.validateEmailConfirm
+        // takes the right one once; another code gets VK's error 1110.
+        server.route("POST", "method/auth.validateEmail") { call ->
+            val sid = call.json.get("sid").asString
+            store.pendingCodes[sid] = BackendStore.PendingCode(sid, store.newCode())
+            BackendServer.log("e-mail code for $sid: ${store.pendingCodes[sid]!!.code}")
+            vk("response" to mapOf("sid" to sid))
+        }
+        server.route("POST", "method/auth.validateEmailConfirm") { call ->
+            val sid = call.json.get("sid").asString
+            if (store.pendingCodes[sid]?.code != call.json.get("code")?.asString) {
+                vk("error" to mapOf("error_code" to 1110, "error_msg" to "Incorrect code"))
+            } else {
+                store.pendingCodes.remove(sid)
+                vk("response" to mapOf("sid" to sid))
+            }
+        }
     }
+
+    /** An answer in the VK API's shape. */
+    private fun vk(answer: Pair<String, Any>) =
+        BackendServer.Raw(BackendServer.gson.toJson(mapOf(answer)).toByteArray(), "application/json; charset=utf-8")
 
     /** Saves the given fields into the profile; the id stays the server's. */
     private fun update(customer: JsonObject, fields: JsonObject): JsonObject {

@@ -23,4 +23,7 @@ object AuthLib {
     fun notifyListeners(action: (AuthEventListener) -> Unit) {
         callbacks.forEach(action)
     }
+
+    /** The sign-up's data that the screens fill as they go. */
+    val signUpDataHolder = SignUpDataHolder()
 }

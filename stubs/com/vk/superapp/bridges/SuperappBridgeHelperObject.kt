@@ -55,6 +55,9 @@ object SuperappBridgeHelper {
         val appsApi: com.vk.superapp.api.contract.SuperAppApi get() = error("no apps API")
         val tokens: Tokens get() = error("no tokens API")
         val auth: com.vk.superapp.api.contract.AccountApi get() = error("no account API")
+
+        /** The sign-in calls (the e-mail check): the kit's API bridge's. */
+        val authApi: com.vk.superapp.api.contract.AuthApi get() = com.vk.superapp.bridges.superappApi.getOrdersApi()
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */

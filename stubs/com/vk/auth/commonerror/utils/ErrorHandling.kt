@@ -3,7 +3,12 @@
 // hands it to the common handler.
 package com.vk.auth.commonerror.utils
 
+import com.vk.api.sdk.exceptions.VKApiExecutionException
+import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
+import com.vk.auth.commonerror.delegate.CommonErrorDelegate
+import com.vk.superapp.core.errors.CommonError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -20,3 +25,21 @@ fun <T : Any> Single<T>.subscribeWithErrorHandling(
     onSuccess: (T) -> Unit,
     onError: (HandledError) -> Unit,
 ): Disposable = observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess) { onError(HandledError(it, commonHandler)) }
+
+/** The answer on the main thread; a failure goes to the screen's callback as a CommonError. */
+fun <T : Any> Observable<T>.subscribeWithCommonError(
+    errorViewDelegate: ApiErrorViewDelegate,
+    onSuccess: (T) -> Unit,
+    onError: (CommonError) -> Unit,
+): Disposable = observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess) { onError(CommonError(it)) }
+
+/** As subscribeWithCommonError, but the VK API's refusal (of a typed code) goes to the screen's delegate. */
+fun <T : Any> Observable<T>.subscribeWithCommonErrorDelegate(
+    errorViewDelegate: ApiErrorViewDelegate,
+    onSuccess: (T) -> Unit,
+    onError: (CommonError) -> Unit,
+    delegate: CommonErrorDelegate,
+): Disposable = subscribeWithCommonError(errorViewDelegate, onSuccess) {
+    val error = it.throwable
+    if (error is VKApiExecutionException) delegate.showCodeMessage(error) else onError(it)
+}

@@ -62,6 +62,11 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
         view?.findViewById<View>(ViewIds.new_code_edit_text)?.isEnabled = !lock
     }
 
+    override fun showCodeMessage(message: String?, isError: Boolean) {
+        if (isError) view?.findViewById<VkCheckEditText>(ViewIds.new_code_edit_text)?.error = message
+        else view?.findViewById<TextView>(ViewIds.subtitle)?.text = message
+    }
+
     companion object {
         private const val KEY_LOGIN = "VkAuthLib_login"
         private const val KEY_SID = "VkAuthLib_sid"

@@ -9,6 +9,10 @@ import auth.verification.otp.PusherStore
 import com.vk.auth.base.BaseAuthPresenter
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.utils.ErrorInfoFormatter
+import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
+import com.vk.superapp.api.dto.auth.VkAuthSignInResult
+import com.vk.superapp.core.errors.CommonError
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -49,6 +53,7 @@ abstract class BaseCheckPresenter<V : BaseCheckView>(
     }
 
     override fun useCode(code: String) {
+        confirmCode(code)
     }
 
     override val screen: AuthStatSender.Screen = AuthStatSender.Screen.UNKNOWN
@@ -61,6 +66,36 @@ abstract class BaseCheckPresenter<V : BaseCheckView>(
         disposables.dispose()
         super.destroy()
     }
+
+    /** Asks for a new code (the e-mail check's resend); the screen's presenter sends the request. */
+    open fun resendCode(isConfirmAnotherWay: Boolean) {
+    }
+
+    /** Checks the typed code (useCode hands it here); the screen's presenter sends the request. */
+    open fun confirmCode(code: String) {
+    }
+
+    /** The server accepted the code; what follows is the sign-in core's (not in the first commit). */
+    open fun onConfirmResponse(vkAuthConfirmResponse: VkAuthSignInResult) {
+    }
+
+    open fun onCodeSent() {
+    }
+
+    fun applyCodeState(codeState: PusherStore) = setCodeState(codeState)
+
+    /** The screen shows no timer (the stand-in screen has none). */
+    fun restartTimer() {
+    }
+
+    val errorViewDelegate: ApiErrorViewDelegate get() = view!!.createErrorDelegate()
+
+    /** The screen shows its progress while the request runs. */
+    fun <T : Any> Observable<T>.trackLoading(): Observable<T> =
+        doOnSubscribe { view?.setProgressVisible(true) }.doFinally { view?.setProgressVisible(false) }
+
+    /** A failure that the screen leaves: its text goes to the screen. */
+    fun handleError(sid: String, error: CommonError) = getCommonErrorHandler()(error.throwable)
 
     private companion object {
         const val KEY_CODE_STATE = "VkAuthLib_codeState"

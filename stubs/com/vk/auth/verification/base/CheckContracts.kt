@@ -9,6 +9,9 @@ import com.vk.auth.base.AuthBaseView
 interface BaseCheckView : AuthBaseScreenView {
     /** The screen's context (a fragment's own). */
     fun getContext(): Context?
+
+    /** A message at the code field (an error: the code was refused). */
+    fun showCodeMessage(message: String?, isError: Boolean)
 }
 
 interface CheckView : BaseCheckView

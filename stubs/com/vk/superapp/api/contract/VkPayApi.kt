@@ -1,5 +1,6 @@
 // Stand-in for the VK mini-app SDK (a sign-in service, not served, and no first-commit file holds it): the
-// sign-in contract instance that the default API bridge hands out. Every call answers that the VK API is not available.
+// sign-in contract instance that the default API bridge hands out. Every call but the e-mail check's answers that the VK API
+// is not available.
 package com.vk.superapp.api.contract
 
 import io.reactivex.rxjava3.core.Single
@@ -24,10 +25,22 @@ import com.vk.superapp.api.dto.qr.QrAuthResponse
 import com.vk.superapp.api.internal.requests.app.ConfirmResult
 import com.vk.superapp.core.api.models.VkGender
 import io.reactivex.rxjava3.core.Observable
+import com.vk.superapp.api.internal.ApiExecutor
+import org.json.JSONObject
 import auth.oauth.AuthState
 
+/** The e-mail check's VK API methods (sent to the backend stand-in, see ApiExecutor): the answer's response. */
+private class EmailCheckRequest(method: String, sid: String, code: String?) : ApiExecutor<JSONObject>(method) {
+    init {
+        addStringParam("sid", sid)
+        addStringParam("code", code)
+    }
+
+    override fun parseResponse(responseJson: JSONObject): JSONObject = responseJson.getJSONObject("response")
+}
+
 /**
- * The default API bridge's [AuthApi].
+ * The default API bridge's [AuthApi] (the e-mail check's calls reach the VK API).
  */
 class VkPayApi : AuthApi {
     override fun validatePhone(
@@ -91,12 +104,13 @@ class VkPayApi : AuthApi {
         forceRemoveAccessToken: Boolean,
     ): ApiCall<ContinuationForServiceResponse> = Single.error(notAvailable("checkPhoneValidation"))
     override fun validateEmail(sid: String, forceRemoveAccessToken: Boolean): Observable<String> =
-        Observable.error(notAvailable("validateEmail"))
+        ApiExecutor.toObservable(EmailCheckRequest("auth.validateEmail", sid, null)).map { it.getString("sid") }
     override fun validateEmailConfirm(
         sid: String,
         code: String,
         forceRemoveAccessToken: Boolean,
-    ): Observable<VkAuthSignInResult> = Observable.error(notAvailable("validateEmailConfirm"))
+    ): Observable<VkAuthSignInResult> =
+        ApiExecutor.toObservable(EmailCheckRequest("auth.validateEmailConfirm", sid, code)).map { VkAuthSignInResult(it.getString("sid")) }
     override fun signUp(
         firstName: String?,
         lastName: String?,

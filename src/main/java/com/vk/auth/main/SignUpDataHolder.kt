@@ -87,7 +87,7 @@ class SignUpDataHolder : Parcelable {
      * Null names leave earlier values in place, but gender, avatar and birthday are overwritten
      * even when null. Five fields are appended on every call.
      */
-    fun applyProfileData(enterProfileData: ProfileFields) {
+    internal fun applyProfileData(enterProfileData: ProfileFields) {
         enterProfileData.apply {
             fullName?.let { this@SignUpDataHolder.fullName = it }
             firstName?.let { this@SignUpDataHolder.firstName = it }

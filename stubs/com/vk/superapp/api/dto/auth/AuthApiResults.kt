@@ -4,11 +4,12 @@ package com.vk.superapp.api.dto.auth
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import sd.SignUpLimit
 
 /**
- * An answer of AuthApi.
+ * An answer of AuthApi: the session's sid (a confirmed code's), and the sign-up's limit when the answer holds one.
  */
-class VkAuthSignInResult
+class VkAuthSignInResult(val sid: String = "", val authResult: SignUpLimit? = null)
 
 /**
  * An answer of AuthApi.

@@ -2,5 +2,10 @@
 package com.vk.superapp.core.api.models
 
 enum class SignUpField {
-    NAME, FIRST_LAST_NAME, GENDER, BIRTHDAY, AVATAR, PASSWORD
+    NAME, FIRST_LAST_NAME, GENDER, BIRTHDAY, AVATAR, PASSWORD;
+
+    companion object {
+        /** What a new sign-up asks for until the server says otherwise: the profile and a password. */
+        fun createDefault(): List<SignUpField> = listOf(FIRST_LAST_NAME, GENDER, BIRTHDAY, AVATAR, PASSWORD)
+    }
 }

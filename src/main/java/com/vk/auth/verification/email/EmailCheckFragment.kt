@@ -1,7 +1,7 @@
 package com.vk.auth.verification.email
 
 import android.os.Bundle
-import auth.verification.otp.CodeStateOther
+import auth.verification.otp.PusherStore as CodeStateOther
 import com.vk.auth.screendata.AuthScreenData
 import com.vk.auth.verification.base.BaseCheckFragment
 import com.vk.auth.verification.base.CheckFragmentSource

@@ -2,7 +2,7 @@ package com.vk.auth.verification.email
 
 import android.content.Context
 import android.os.Bundle
-import auth.verification.otp.CodeStateOther
+import auth.verification.otp.PusherStore as CodeStateOther
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.auth.commonerror.delegate.CommonErrorDelegate
 import com.vk.auth.commonerror.utils.subscribeWithCommonError
@@ -12,7 +12,7 @@ import com.vk.auth.screendata.AuthScreenData
 import com.vk.auth.utils.AuthRetryUtils
 import com.vk.auth.verification.base.BaseCheckPresenter
 import com.vk.auth.verification.base.CheckFragmentSource
-import com.vk.superapp.api.dto.auth.VkAuthConfirmResponse
+import com.vk.superapp.api.dto.auth.VkAuthSignInResult as VkAuthConfirmResponse
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import io.reactivex.rxjava3.core.Observable
 
@@ -42,7 +42,7 @@ class EmailCheckPresenter(
             }
             // A retryable API error while the mask state is already shown is treated as a successful resend
             .onErrorResumeNext {
-                if (it is VKApiExecutionException && AuthRetryUtils.isRetryable(it) && codeState.previous is CodeStateOther.EmailMaskState)
+                if (it is VKApiExecutionException && AuthRetryUtils.isRetryable(it) && codeState?.previous is CodeStateOther.EmailMaskState)
                     Observable.just(CodeStateOther.EmailMaskState())
                 else
                     Observable.error(it)
@@ -62,7 +62,7 @@ class EmailCheckPresenter(
 
     override fun confirmCode(code: String) {
         super.confirmCode(code)
-        val observable = SuperappBridgeHelper.superappApi.authApi.confirmEmail(sid, code).trackLoading()
+        val observable = SuperappBridgeHelper.superappApi.authApi.validateEmailConfirm(sid, code).trackLoading()
         addDisposable(observable.subscribeWithCommonErrorDelegate(errorViewDelegate, {
             onConfirmResponse(it)
         }, {
