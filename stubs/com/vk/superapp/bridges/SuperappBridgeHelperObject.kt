@@ -58,6 +58,8 @@ object SuperappBridgeHelper {
 
         /** The group calls of VKWebAppJoinGroup (membership, settings, join). */
         val groups: com.vk.superapp.api.contract.GroupsApi get() = error("no groups API")
+        /** The sign-in calls (the e-mail check): the kit's API bridge's. */
+        val authApi: com.vk.superapp.api.contract.AuthApi get() = com.vk.superapp.bridges.superappApi.getOrdersApi()
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */
