@@ -15,4 +15,5 @@ interface MiniAppCallbacks : AppCallbacksBase {
     fun requestScopes(scopesList: List<String>, groupId: Long?, app: WebApiApplication, callback: k_2)
     fun openPurchaseItem(app: WebApiApplication, orderInfo: PaymentsFeature.OrderInfo)
     fun showOnboarding(arguments: OnboardingModalBottomSheet.c_2)
+    fun setUrl(url: String?, headers: Map<String, String>? = null)
 }

@@ -1,7 +1,7 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
 // them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations,
 // .pixelTrackingApi, which the pixel delegate reads through getPixelHelper(), and the JS client/auth delegates' usersApi, appsApi,
-// tokens, auth; .groupApi: none is served here); the kit sets them before use.
+// tokens, auth, the survey delegate's survey; .groupApi: none is served here); the kit sets them before use.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
@@ -55,6 +55,9 @@ object SuperappBridgeHelper {
         val appsApi: com.vk.superapp.api.contract.SuperAppApi get() = error("no apps API")
         val tokens: Tokens get() = error("no tokens API")
         val auth: com.vk.superapp.api.contract.AccountApi get() = error("no account API")
+
+        /** The mini-app's surveys (JsSurveyDelegate). */
+        val survey: com.vk.superapp.api.contract.PromoApi get() = error("no promo API")
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */

@@ -10,3 +10,5 @@ object DisposableUtils {
 
     fun addTo(disposable: Disposable, callbacks: AppCallbacksBase?) = callbacks?.disposables?.add(disposable)
 }
+
+fun Disposable.addTo(callbacks: AppCallbacksBase?) = DisposableUtils.addTo(this, callbacks)

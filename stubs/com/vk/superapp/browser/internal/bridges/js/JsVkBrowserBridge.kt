@@ -10,6 +10,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsClientDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
@@ -109,4 +110,14 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppCheckAllowedScopes(data: String) = auth.checkAllowedScopes(take(JsApiMethodType.CHECK_ALLOWED_SCOPES, data))
+
+    @JavascriptInterface
+    fun VKWebAppCheckSurvey(data: String) = JsSurveyDelegate(this, presenter).checkSurvey(take(JsApiMethodType.CHECK_SURVEY, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowSurvey(data: String) = JsSurveyDelegate(this, presenter).showSurvey(take(JsApiMethodType.SHOW_SURVEY, data))
+
+    @JavascriptInterface
+    fun VKWebAppOnSurveyDecline(data: String) =
+        JsSurveyDelegate(this, presenter).declineSurvey(take(JsApiMethodType.SURVEY_DECLINE, data))
 }

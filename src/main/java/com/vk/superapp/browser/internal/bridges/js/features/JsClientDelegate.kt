@@ -21,7 +21,7 @@ import org.json.JSONObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 open class JsClientDelegate(
-    protected open val bridge: JsVkBrowserCoreBridge,
+    open val bridge: JsVkBrowserCoreBridge,
     protected open val authDelegate: JsAuthDelegate
 ) {
 

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 /** Delegate that handles survey-related commands from the web page. */
 internal class JsSurveyDelegate(
-    private val bridge: JsVkBrowserCoreBridge,
+    val bridge: JsVkBrowserCoreBridge,
     private var presenter: MiniAppView?
 ) {
 
