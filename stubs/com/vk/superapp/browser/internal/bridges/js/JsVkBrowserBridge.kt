@@ -10,6 +10,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsClientDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
@@ -113,4 +114,14 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppJoinGroup(data: String) = miniAppView?.commandsController
         ?.findCommand(com.vk.superapp.browser.internal.commands.controller.VkUiCommand.JOIN_GROUP)?.handle(take(JsApiMethodType.JOIN_GROUP, data))
+
+    @JavascriptInterface
+    fun VKWebAppCheckSurvey(data: String) = JsSurveyDelegate(this, presenter).checkSurvey(take(JsApiMethodType.CHECK_SURVEY, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowSurvey(data: String) = JsSurveyDelegate(this, presenter).showSurvey(take(JsApiMethodType.SHOW_SURVEY, data))
+
+    @JavascriptInterface
+    fun VKWebAppOnSurveyDecline(data: String) =
+        JsSurveyDelegate(this, presenter).declineSurvey(take(JsApiMethodType.SURVEY_DECLINE, data))
 }
