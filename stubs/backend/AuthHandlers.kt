@@ -93,6 +93,23 @@ object AuthHandlers {
                 vk("response" to mapOf("sid" to sid))
             }
         }
+        // The VK API's access check: auth.initPasswordCheck sends a code for the sat token (printed),
+        // account.checkAccess takes the right one once for an access token; another code gets VK's error 1110.
+        server.route("POST", "method/auth.initPasswordCheck") { call ->
+            val sat = call.json.get("sat_token").asString
+            store.pendingCodes[sat] = BackendStore.PendingCode(sat, store.newCode())
+            BackendServer.log("access code for $sat: ${store.pendingCodes[sat]!!.code}")
+            vk("response" to mapOf("access_factor" to "sms_code"))
+        }
+        server.route("POST", "method/account.checkAccess") { call ->
+            val sat = call.json.get("sat_token").asString
+            if (store.pendingCodes[sat]?.code != call.json.get("sms_code")?.asString) {
+                vk("error" to mapOf("error_code" to 1110, "error_msg" to "Incorrect code"))
+            } else {
+                store.pendingCodes.remove(sat)
+                vk("response" to mapOf("access_token" to store.newToken()))
+            }
+        }
     }
 
     /** An answer in the VK API's shape. */

@@ -241,11 +241,12 @@ object GeneratedSuperappApi {
         override fun getAppInfo(appId: Long): Observable<AccountSignedResponse> =
             Observable.error(notAvailable("getAppInfo"))
         override fun checkAccess(smsCode: String?, password: String?, satToken: String?): Single<CheckAccessResponse> =
-            Single.fromCallable { VkAccessCodes.check(satToken, smsCode) }
+            ApiExecutor.call(AccessCheckRequest("account.checkAccess", satToken, smsCode)).map { CheckAccessResponse(it.getString("access_token")) }
         override fun initPasswordCheck(
             satToken: String?,
             accessFactor: InitPasswordCheckAccessFactor?,
-        ): Single<InitPasswordCheckResponse> = Single.fromCallable { VkAccessCodes.send(satToken) }
+        ): Single<InitPasswordCheckResponse> = ApiExecutor.call(AccessCheckRequest("auth.initPasswordCheck", satToken, null))
+            .map { InitPasswordCheckResponse(InitPasswordCheckResponse.AccessFactor.SMS_CODE, null) }
         override fun checkBirthday(birthday: String): Single<Boolean> = Single.error(notAvailable("checkBirthday"))
         override fun getAppDetails(appId: Long): Observable<AccountSignedResponse> =
             Observable.error(notAvailable("getAppDetails"))
@@ -306,4 +307,14 @@ object GeneratedSuperappApi {
     class VkUtils : UtilsApi
 
     class VkWorkout
+}
+
+/** The access check's VK API methods (sent to the backend stand-in, see ApiExecutor): the answer's response. */
+private class AccessCheckRequest(method: String, satToken: String?, code: String?) : ApiExecutor<JSONObject>(method) {
+    init {
+        addStringParam("sat_token", satToken)
+        addStringParam("sms_code", code)
+    }
+
+    override fun parseResponse(responseJson: JSONObject): JSONObject = responseJson.getJSONObject("response")
 }

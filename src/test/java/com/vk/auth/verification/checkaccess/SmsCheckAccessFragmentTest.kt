@@ -1,35 +1,40 @@
 package com.vk.auth.verification.checkaccess
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.vkapi.VKApiManagerProvider
+import backend.FeatureFixture
+import com.vk.api.sdk.VKApiConfig
+import com.vk.api.sdk.VKApiManager
 import com.vk.auth.main.AuthEventListener
 import com.vk.auth.main.AuthLib
-import com.vk.superapp.api.contract.VkAccessCodes
+import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor
 import com.vk.superapp.bridges.DefaultSuperappApiBridge
 import com.vk.superapp.bridges.DefaultSuperappUiBridge
 import com.vk.superapp.bridges.superappApi
 import com.vk.superapp.bridges.superappImage
+import com.vk.superapp.core.SuperappConfig
+import com.vk.superapp.core.utils.VkBaseExecutorProvider
+import host.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import resources.R
 
-/** The access check by a code sent by SMS: a wrong code typed on the screen is refused with VK's text, the right one gives the listeners the token and closes the screen. */
+/** The access check by a code sent by SMS (the VK API, the backend stand-in, keeps it for the token): a wrong code typed on the screen is refused with VK's text, the right one gives the listeners the token and closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SmsCheckAccessFragmentTest {
+class SmsCheckAccessFragmentTest : FeatureFixture() {
 
     @Test
     fun aWrongCodeIsRefusedAndTheRightOneGivesTheToken() {
@@ -40,7 +45,15 @@ class SmsCheckAccessFragmentTest {
             override fun onTokenReceived(token: String) { tokens += token }
         }
         AuthLib.addCallback(listener)
-        superappApi.getAdsApi().initPasswordCheck("sat", InitPasswordCheckAccessFactor.SMS_CODE).blockingGet()
+        SuperappApiCore.initialize(
+            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
+                .setExecutorProvider(VkBaseExecutorProvider())
+                .setApiProvider(VKApiManagerProvider.FactoryProvider {
+                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
+                }).build()
+        )
+        superappApi.getAdsApi().initPasswordCheck("sat", InitPasswordCheckAccessFactor.SMS_CODE).subscribe()
+        waitFor { "sat" in backend.store.pendingCodes }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         val screen = SmsCheckAccessFragment().apply { arguments = BaseSmsCheckAccessFragment.newInstance("sat", "+7 *** *** ** 12", false) }
@@ -49,14 +62,15 @@ class SmsCheckAccessFragmentTest {
         fun enter(code: String) {
             field.setText(code)
             screen.requireView().findViewById<View>(R.id.continue_btn).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
         }
 
         enter("000000")
+        waitFor { ShadowDialog.getLatestDialog() != null }
         val refusal = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(refusal.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Incorrect code."))
         refusal.dismiss()
-        enter(VkAccessCodes.sent.getValue("sat"))
+        enter(backend.store.pendingCodes.getValue("sat").code)
+        waitFor { tokens.isNotEmpty() }
         AuthLib.removeCallback(listener)
 
         assertEquals(1, tokens.size)
