@@ -1,7 +1,7 @@
 // Stand-in for VK's SDK (not served): the object that holds the kit's bridges as the VK sign-in core reads
 // them (superappAuth, superappApi.account, superappApi.authState, superappApi.email, superappAnalytics) and the bridge commands (superappApi.storageApi, .translations,
 // .pixelTrackingApi, which the pixel delegate reads through getPixelHelper(), and the JS client/auth delegates' usersApi, appsApi,
-// tokens, auth, the survey delegate's survey; .groupApi, .groups: none is served here); the kit sets them before use.
+// tokens, auth, the survey delegate's survey; .groupApi, .groups: none is served here); by default the kit's API bridge hands them on.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
 // logFeatureDisabled logs that a mini-app feature is off.
 package com.vk.superapp.bridges
@@ -21,7 +21,21 @@ object SuperappBridgeHelper {
             com.vk.superapp.bridges.superappAuth = value
         }
 
-    lateinit var superappApi: Api
+    /** By default the kit's API bridge (`superappApi` of SuperappBridgeHelper.kt, which SuperappInitializer sets) hands on
+     *  each API it holds under the getter of that type; account and authState it doesn't hold. */
+    var superappApi: Api = object : Api {
+        private val kit get() = com.vk.superapp.bridges.superappApi
+        override val account: Account get() = throw UnsupportedOperationException("account: the VK API is not available")
+        override val authState: AuthState get() = throw UnsupportedOperationException("authState: the VK API is not available")
+        override val storageApi get() = kit.getPaymentsApi()
+        override val translations get() = kit.getStoriesApi()
+        override val pixelTrackingApi get() = kit.getCountersApi()
+        override val usersApi get() = kit.getStatsApi()
+        override val appsApi get() = kit.getGamesApi()
+        override val auth get() = kit.getAdsApi()
+        override val groups get() = kit.getConfigApi()
+        override val survey get() = kit.getShareApi()
+    }
 
     var superappAnalytics: SuperappAnalyticsBridge
         get() = com.vk.superapp.bridges.superappAnalytics
