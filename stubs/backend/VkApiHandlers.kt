@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (see BackendServer): the VK API methods that the mini-app library calls (`method/NAME`, the form's
  * or query's parameters), answered in the VK API's shape ({"response": ...} or {"error": ...}). Billing is a plain
- * stand-in: no payment is made here, so an order it creates stays unpaid ("waiting"). Other methods: VK's error 3.
+ * stand-in: no payment is made here, so an order it creates stays unpaid ("waiting"). The identity card: IdentityHandlers.
+ * Other methods: VK's error 3.
  */
 package backend
 
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject
 object VkApiHandlers {
     fun register(server: BackendServer) {
         var lastOrderId = 0
+        val identity = IdentityHandlers()
         for (verb in listOf("GET", "POST")) {
             server.route(verb, "method/{name}") { call ->
                 val params = if (verb == "GET") JsonObject().apply { call.query.forEach(::addProperty) } else call.json
@@ -20,7 +22,7 @@ object VkApiHandlers {
                             addProperty("order_id", params.get("order_id")?.asInt ?: ++lastOrderId)
                         })
                     }
-                    else -> JsonObject().apply {
+                    else -> identity.answer(call.path[0], params) ?: JsonObject().apply {
                         add("error", JsonObject().apply {
                             addProperty("error_code", 3)
                             addProperty("error_msg", "Unknown method passed")

@@ -8,7 +8,10 @@ import org.json.JSONObject
 /**
  * An entry of the user's contact card, as ContactInfoApi hands it.
  */
-class Address
+data class Address(
+    val label: IdentityLabel, val specifiedAddress: String, val postalCode: String, val fullAddress: String, val id: Int,
+    val cityId: Int, val countryId: Int,
+)
 
 /**
  * The user's contact card, as ContactInfoApi.getContactInfo hands it.
@@ -18,7 +21,7 @@ class ContactInfo
 /**
  * An entry of the user's contact card, as ContactInfoApi hands it.
  */
-class Email
+data class Email(val label: IdentityLabel, val email: String, val id: Int)
 
 /**
  * A label of a contact card entry (home, work, ...); id 0 is a label the user typed. The cards read

@@ -10,6 +10,9 @@ data class IdentityData(
     val limits: MutableList<IdentityLimit>,
 )
 
+/** The card as the identity screens name it. */
+typealias WebIdentityCard = IdentityData
+
 data class IdentityPhone(val label: IdentityLabel, val value: String, val id: Int)
 
 data class IdentityEmail(val label: IdentityLabel, val value: String, val id: Int)

@@ -110,3 +110,6 @@ fun org.json.JSONObject.optNumber(name: String): Number? =
     opt(name).let { it as? Number ?: (it as? String)?.toLongOrNull() }
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+/** The text, or null when it is null or blank. */
+fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this

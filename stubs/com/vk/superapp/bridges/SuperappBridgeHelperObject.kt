@@ -76,6 +76,9 @@ object SuperappBridgeHelper {
         val authApi: com.vk.superapp.api.contract.AuthApi get() = com.vk.superapp.bridges.superappApi.getOrdersApi()
         /** The mini-app's surveys (JsSurveyDelegate). */
         val survey: com.vk.superapp.api.contract.PromoApi get() = error("no promo API")
+
+        /** The identity card's calls (the identity edit screen's presenter). */
+        fun identityApi(): Identity = Identity()
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */
@@ -113,4 +116,46 @@ object SuperappBridgeHelper {
 
     /** The kit's games bridge, or null while none is set. */
     val superappGamesBridge get() = runCatching { com.vk.superapp.bridges.superappGamesBridge }.getOrNull()
+
+    /**
+     * The identity card's calls: each goes to the VK API's identity method (see ApiExecutor), an entry's label by its
+     * id, a label the user typed (id 0) by its name; a saved entry is answered with the card as identity.getCard gives it.
+     */
+    class Identity {
+        private fun call(method: String, vararg params: Pair<String, Any>) = com.vk.superapp.api.internal.ApiExecutor.call(
+            object : com.vk.superapp.api.internal.ApiExecutor<org.json.JSONObject>(method) {
+                override fun parseResponse(responseJson: org.json.JSONObject) = responseJson
+            }.apply { params.forEach { (key, value) -> addStringParam(key, value.toString()) } })
+
+        private fun save(method: String, label: identity.IdentityLabel, vararg params: Pair<String, Any>) =
+            call(method, *params, if (label.id != 0) "label_id" to label.id else "label_name" to label.name).flatMap { card() }
+
+        fun card(): Single<identity.WebIdentityCard> = call("identity.getCard").map {
+            val dto = com.vk.superapp.api.generated.GsonHolder.gson.fromJson(
+                it.getJSONObject("response").toString(), identity.dto.IdentityGetCardResponseDto::class.java)
+            app.mapper.DetailsMapper().mapResponse(dto)
+        }
+
+        fun loadLabels(type: String): Single<List<identity.IdentityLabel>> = call("identity.getLabels", "type" to type).map {
+            val labels = it.getJSONArray("response")
+            (0 until labels.length()).map { i -> labels.getJSONObject(i).run { identity.IdentityLabel(optInt("id"), getString("name")) } }
+        }
+
+        fun createPhone(label: identity.IdentityLabel, phone: String) = save("identity.addPhone", label, "phone_number" to phone)
+
+        fun updatePhone(phone: identity.WebIdentityPhone) =
+            save("identity.editPhone", phone.label, "id" to phone.id, "phone_number" to phone.number)
+
+        fun createEmail(label: identity.IdentityLabel, email: String) = save("identity.addEmail", label, "email" to email)
+
+        fun updateEmail(email: identity.Email) = save("identity.editEmail", email.label, "id" to email.id, "email" to email.email)
+
+        fun createAddress(label: identity.IdentityLabel, specifiedAddress: String, countryId: Int, cityId: Int, postalCode: String) =
+            save("identity.addAddress", label, "specified_address" to specifiedAddress, "country_id" to countryId,
+                "city_id" to cityId, "postal_code" to postalCode)
+
+        fun updateAddress(address: identity.Address) = save("identity.editAddress", address.label, "id" to address.id,
+            "specified_address" to address.specifiedAddress, "country_id" to address.countryId, "city_id" to address.cityId,
+            "postal_code" to address.postalCode)
+    }
 }

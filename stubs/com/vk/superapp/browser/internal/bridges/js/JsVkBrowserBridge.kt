@@ -12,6 +12,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsVkPayCheckoutDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
@@ -22,6 +23,7 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
     private val auth = JsAuthDelegate(this)
     private val client = JsClientDelegate(this, auth)
+    private val vkPayCheckout = JsVkPayCheckoutDelegate(this)
     var isLoadingUrl = false
 
     @JavascriptInterface
@@ -124,4 +126,7 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppOnSurveyDecline(data: String) =
         JsSurveyDelegate(this, presenter).declineSurvey(take(JsApiMethodType.SURVEY_DECLINE, data))
+
+    @JavascriptInterface
+    fun VKWebAppVKPayCheckout(data: String) = vkPayCheckout.checkout(take(JsApiMethodType.VKPAY_CHECKOUT, data))
 }

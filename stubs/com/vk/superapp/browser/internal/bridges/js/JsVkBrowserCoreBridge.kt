@@ -119,4 +119,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
 
     /** The signed-in user's token and secret, as the app's session holds them (no token when signed out). */
     val authData get() = com.vk.superapp.bridges.SuperappBridgeHelper.superappAuth.getAuth()
+
+    /** The mini-app whose page calls (its id). */
+    val appInfo: WebApiApplication? get() = app
+
+    /** A client error with its description (error_data's error_description), as a failed checkout's reason. */
+    fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client, description: String) =
+        sendEventFailed(method, error, "error_description" to description)
 }

@@ -2,7 +2,7 @@ package com.vk.superapp.browser.internal.ui.identity.fragments
 
 import android.content.Context
 import android.widget.Toast
-import calls.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import com.vk.api.sdk.exceptions.VKApiException
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.core.extensions.withProgress
@@ -28,7 +28,7 @@ class VkIdentityEditContractCommon {
          * other error shows nothing.
          */
         private fun executeRequest(api: ApiCall<*>) {
-            disposables.c(
+            disposables.add(
                 api.withProgress(view.context as Context)
                     .subscribe({ view.showIdentityCard(it as WebIdentityCard) }) {
                         (it as? VKApiException)?.let { apiException ->
@@ -39,7 +39,7 @@ class VkIdentityEditContractCommon {
         }
 
         override fun addPhone(label: IdentityLabel, phone: String, id: Int) {
-            val api = SuperappBridgeHelper.getSuperappApi().identityApi()
+            val api = SuperappBridgeHelper.superappApi.identityApi()
             // An id of 0 means a new phone, so it is created. Any other id updates that existing
             // entry.
             if (id == 0) {
@@ -56,8 +56,8 @@ class VkIdentityEditContractCommon {
                 view.showLabels(labels)
             } else {
                 view.showProgress()
-                disposables.c(
-                    SuperappBridgeHelper.getSuperappApi().identityApi().loadLabels(type)
+                disposables.add(
+                    SuperappBridgeHelper.superappApi.identityApi().loadLabels(type)
                         .subscribe(
                             {
                                 // Server labels come first and customLabels follow. For example, 3
@@ -76,7 +76,7 @@ class VkIdentityEditContractCommon {
         }
 
         override fun addEmail(label: IdentityLabel, email: String, id: Int) {
-            val api = SuperappBridgeHelper.getSuperappApi().identityApi()
+            val api = SuperappBridgeHelper.superappApi.identityApi()
             // An id of 0 creates the email, and any other id updates it.
             if (id == 0) {
                 executeRequest(api.createEmail(label, email))
@@ -93,7 +93,7 @@ class VkIdentityEditContractCommon {
             postalCode: String,
             id: Int
         ) {
-            val api = SuperappBridgeHelper.getSuperappApi().identityApi()
+            val api = SuperappBridgeHelper.superappApi.identityApi()
             // An id of 0 creates the address, and any other id updates it.
             if (id == 0) {
                 executeRequest(api.createAddress(label, specifiedAddress, countyId, cityId, postalCode))
@@ -103,7 +103,7 @@ class VkIdentityEditContractCommon {
         }
 
         open fun clear() {
-            disposables.h()
+            disposables.clear()
         }
     }
 }
