@@ -4,12 +4,16 @@
 // (browser.ui.router) call.
 package com.vk.superapp.bridges
 
+import android.content.Context
 import app.model2.WebAppBottomSheet
 
 interface SuperappUiRouterBridge {
 
     /** Shows a mini-app's sheet (its title, message and buttons) over the current screen. */
     fun showBottomSheet(sheet: WebAppBottomSheet)
+
+    /** Opens the app's debug screen (the sign-in screens' hidden taps, `ViewClickHelper`). */
+    fun openDebugMenu(context: Context)
 
     /** Answers a confirmation that the router showed. */
     interface ConfirmationResponder {

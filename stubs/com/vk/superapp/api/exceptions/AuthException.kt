@@ -1,6 +1,8 @@
 // Stand-in (stubs/): the VK sign-in library's sign-in errors (not in the first commit): a login or password refused, a mailbox required.
 package com.vk.superapp.api.exceptions
 
+import auth.models.AuthCredentials
+
 open class AuthException(message: String? = null) : Exception(message) {
     class IncorrectLoginDataException : AuthException("incorrect login data")
 
@@ -12,4 +14,7 @@ open class AuthException(message: String? = null) : Exception(message) {
         val username: String?,
         val adsAcceptanceShown: Boolean,
     ) : AuthException("email sign-up required")
+
+    /** The sign-in must go on silently with the credentials that it was started with. */
+    class NeedSilentAuthException(val authCredentials: AuthCredentials?) : AuthException("silent auth needed")
 }

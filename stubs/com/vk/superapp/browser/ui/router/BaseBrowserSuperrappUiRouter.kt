@@ -31,6 +31,9 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
 
     abstract fun openDebugLogs(context: Context)
 
+    /** The browser's debug screen is its logs. */
+    override fun openDebugMenu(context: Context) = openDebugLogs(context)
+
     /** Shows [sheet] as a dialog on the current fragment's screen: its buttons and its cancel go to the sheet's listeners. */
     override fun showBottomSheet(sheet: WebAppBottomSheet) {
         val context = currentFragment()?.context ?: return
