@@ -45,6 +45,8 @@ object AuthUtils {
         view ?: return
         view.systemUiVisibility = if (on) view.systemUiVisibility or flag else view.systemUiVisibility and flag.inv()
     }
+
+    fun dpToPx(dp: Float): Int = com.vk.core.util.Screen.dp(dp)
 }
 
 fun buildApiUrl(domain: String): String = "https://$domain/method/"

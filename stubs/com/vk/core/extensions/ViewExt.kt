@@ -110,3 +110,8 @@ fun org.json.JSONObject.optNumber(name: String): Number? =
     opt(name).let { it as? Number ?: (it as? String)?.toLongOrNull() }
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+fun android.graphics.drawable.Drawable.setTintColor(color: Int) = setTint(color)
+
+/** The text in Unicode's composed form (NFC). */
+fun String.normalized(): String = java.text.Normalizer.normalize(this, java.text.Normalizer.Form.NFC)

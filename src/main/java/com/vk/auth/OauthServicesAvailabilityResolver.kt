@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 class OauthServicesAvailabilityResolver {
 
     // Passes items of the source only while the OAuth list toggle is enabled
-    fun <T> combineWithFeatureToggle(timeout: Long, timeUnit: TimeUnit, observable: Observable<T>): Observable<T> {
+    fun <T : Any> combineWithFeatureToggle(timeout: Long, timeUnit: TimeUnit, observable: Observable<T>): Observable<T> {
         // Seeded with the current toggle state so combineLatest can emit at once. If the toggle
         // stream then stays silent past timeout, it switches to a constant true and items pass
         // from then on.

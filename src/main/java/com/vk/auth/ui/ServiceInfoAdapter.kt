@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import resources.LayoutIds
+import app.resources13.ResLayouts as LayoutIds
 import app.resources13.ViewIds
 
 internal class ServiceInfoAdapter(

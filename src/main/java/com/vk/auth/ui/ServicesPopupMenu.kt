@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
-import resources.style
+import resources.StyleRes as style
 
 internal class ServicesPopupMenu(
     private val context: Context,
@@ -27,7 +27,7 @@ internal class ServicesPopupMenu(
         menu.setDropDownGravity(Gravity.RIGHT)
         menu.setAnchorView(anchorView)
         // The width is set from the widest item so no entry is cut off.
-        menu.setContentWidth(adapter.maxItemWidth)
+        menu.setContentWidth(adapter.getMaxItemWidth())
 
         menu.setOnItemClickListener { parent, view, position, id ->
             val item = adapter.getItem(position)

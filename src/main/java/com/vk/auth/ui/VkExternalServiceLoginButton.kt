@@ -17,7 +17,7 @@ import com.vk.core.util.Screen
 import app.resources13.DrawableResources
 import app.resources13.ResLayouts
 import app.resources13.ViewIds
-import themes.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 
 /**
  * Button with an icon, a text and a progress wheel, laid out in one of four ways depending on
@@ -71,22 +71,22 @@ class VkExternalServiceLoginButton @JvmOverloads constructor(
     // Lays out icon, text and progress in a row; with CENTER gravity the icon and text form a packed chain
     private fun applyIconAndTextConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.p(this)
-        constraintSet.n(icon.id, ConstraintSet.START)
-        constraintSet.n(icon.id, ConstraintSet.END)
-        constraintSet.n(textView.id, ConstraintSet.START)
-        constraintSet.n(textView.id, ConstraintSet.END)
-        constraintSet.n(progressWheel.id, ConstraintSet.START)
-        constraintSet.n(progressWheel.id, ConstraintSet.END)
+        constraintSet.clone(this)
+        constraintSet.clear(icon.id, ConstraintSet.START)
+        constraintSet.clear(icon.id, ConstraintSet.END)
+        constraintSet.clear(textView.id, ConstraintSet.START)
+        constraintSet.clear(textView.id, ConstraintSet.END)
+        constraintSet.clear(progressWheel.id, ConstraintSet.START)
+        constraintSet.clear(progressWheel.id, ConstraintSet.END)
 
         if (iconGravity == VkIconGravity.START) {
             constraintSet.connect(textView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-            constraintSet.W(textView.id, ConstraintLayout.LayoutParams.CHAIN_PACKED)
+            constraintSet.setHorizontalChainStyle(textView.id, ConstraintLayout.LayoutParams.CHAIN_PACKED)
         } else {
             // Leaves an 8dp gap between the icon and the text when they are centred together.
             constraintSet.connect(icon.id, ConstraintSet.END, textView.id, ConstraintSet.START, Screen.dp(8))
             constraintSet.connect(textView.id, ConstraintSet.START, icon.id, ConstraintSet.END)
-            constraintSet.W(icon.id, ConstraintLayout.LayoutParams.CHAIN_PACKED)
+            constraintSet.setHorizontalChainStyle(icon.id, ConstraintLayout.LayoutParams.CHAIN_PACKED)
         }
 
         // With either gravity, the icon's start is tied to the parent's start.
@@ -98,7 +98,7 @@ class VkExternalServiceLoginButton @JvmOverloads constructor(
         constraintSet.connect(progressWheel.id, ConstraintSet.START, textView.id, ConstraintSet.END)
         constraintSet.connect(progressWheel.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
     }
 
     /**
@@ -110,16 +110,16 @@ class VkExternalServiceLoginButton @JvmOverloads constructor(
             // Only the progress wheel is shown, centred horizontally.
             loading && onlyImage -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.p(this)
-                constraintSet.n(icon.id, ConstraintSet.START)
-                constraintSet.n(icon.id, ConstraintSet.END)
-                constraintSet.n(textView.id, ConstraintSet.START)
-                constraintSet.n(textView.id, ConstraintSet.END)
-                constraintSet.n(progressWheel.id, ConstraintSet.START)
-                constraintSet.n(progressWheel.id, ConstraintSet.END)
+                constraintSet.clone(this)
+                constraintSet.clear(icon.id, ConstraintSet.START)
+                constraintSet.clear(icon.id, ConstraintSet.END)
+                constraintSet.clear(textView.id, ConstraintSet.START)
+                constraintSet.clear(textView.id, ConstraintSet.END)
+                constraintSet.clear(progressWheel.id, ConstraintSet.START)
+                constraintSet.clear(progressWheel.id, ConstraintSet.END)
                 constraintSet.connect(progressWheel.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                 constraintSet.connect(progressWheel.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                constraintSet.i(this)
+                constraintSet.applyTo(this)
                 icon.hide()
                 textView.hide()
                 progressWheel.show()
@@ -137,16 +137,16 @@ class VkExternalServiceLoginButton @JvmOverloads constructor(
             // Only the icon is shown, centred horizontally.
             !loading && onlyImage -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.p(this)
-                constraintSet.n(icon.id, ConstraintSet.START)
-                constraintSet.n(icon.id, ConstraintSet.END)
-                constraintSet.n(textView.id, ConstraintSet.START)
-                constraintSet.n(textView.id, ConstraintSet.END)
-                constraintSet.n(progressWheel.id, ConstraintSet.START)
-                constraintSet.n(progressWheel.id, ConstraintSet.END)
+                constraintSet.clone(this)
+                constraintSet.clear(icon.id, ConstraintSet.START)
+                constraintSet.clear(icon.id, ConstraintSet.END)
+                constraintSet.clear(textView.id, ConstraintSet.START)
+                constraintSet.clear(textView.id, ConstraintSet.END)
+                constraintSet.clear(progressWheel.id, ConstraintSet.START)
+                constraintSet.clear(progressWheel.id, ConstraintSet.END)
                 constraintSet.connect(icon.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                 constraintSet.connect(icon.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                constraintSet.i(this)
+                constraintSet.applyTo(this)
                 icon.show()
                 textView.hide()
                 progressWheel.hide()

@@ -20,14 +20,14 @@ import com.vk.core.util.Screen
 import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.superapp.core.utils.VKCLogger
 import com.vk.toggle.anonymous.SakFeatures
-import compat.ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
 import ui.icons2.VkIconIds
 import app.resources14.ButtonColorIds
 import app.resources13.ResLayouts
 import app.resources13.StringRes
 import app.resources13.ViewIds
-import resources.styleable
-import theme.contextWithStyledTheme
+import app.resources.Styleables as styleable
+import app.superapp.ui.contextWithStyledTheme
 
 /**
  * Row of OAuth login buttons under a header, with an optional unavailable-services hint. At most
@@ -65,7 +65,7 @@ class VkOAuthContainerView @JvmOverloads constructor(
         // place later instead of being replaced.
         containerLayoutParams = servicesContainer.layoutParams as MarginLayoutParams
 
-        val ta = context.obtainStyledAttributes(attrs, com.vk.auth.ui.VkOAuthContainerView, defStyleAttr, 0)
+        val ta = context.obtainStyledAttributes(attrs, styleable.VkOAuthContainerView, defStyleAttr, 0)
         // The finally block recycles the TypedArray even if reading the attribute or loading the
         // fallback string throws.
         val headerText = try {
@@ -195,7 +195,7 @@ class VkOAuthContainerView @JvmOverloads constructor(
             if (showServiceName) {
                 contentDescription = serviceInfo.getLoginText(context)
             }
-            iconGravity = serviceInfo.iconGravity
+            setIconGravity(serviceInfo.iconGravity)
             setOnClickListener { onServiceLoginClick(serviceInfo, it) }
         }
     }
@@ -226,7 +226,7 @@ class VkOAuthContainerView @JvmOverloads constructor(
         // An empty list opens no popup.
         if (services.isNotEmpty()) {
             ServicesPopupMenu(context, anchor, services).apply {
-                setItemClickListener { onServiceInfoClick(it) }
+                setItemClickListener { onServiceInfoClicked(it) }
             }.show()
         }
     }
@@ -239,7 +239,7 @@ class VkOAuthContainerView @JvmOverloads constructor(
         serviceClickListener?.invoke(serviceInfo.oAuthService)
     }
 
-    private fun onServiceInfoClick(serviceInfo: VkOAuthServiceInfo) {
+    internal fun onServiceInfoClicked(serviceInfo: VkOAuthServiceInfo) {
         serviceClickListener?.invoke(serviceInfo.oAuthService)
     }
 }

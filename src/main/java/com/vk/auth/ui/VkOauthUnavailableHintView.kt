@@ -15,7 +15,7 @@ import com.vk.superapp.bridges.SuperappBridgeHelper
 import app.resources13.DrawableResources
 import app.resources13.ResLayouts
 import app.resources13.ViewIds
-import theme.contextWithStyledTheme
+import app.superapp.ui.contextWithStyledTheme
 
 /**
  * Banner saying some OAuth services are unavailable. It has a close button and a link to a help
@@ -54,6 +54,6 @@ class VkOauthUnavailableHintView @JvmOverloads constructor(
     }
 
     private fun onMoreClick(ignored: View) {
-        SuperappBridgeHelper.getSuperappLinksBridge().openInternalLink(context, faqUri)
+        SuperappBridgeHelper.superappLinksBridge.openInternalLink(context, faqUri)
     }
 }

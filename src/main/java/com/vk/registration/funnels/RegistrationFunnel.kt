@@ -56,4 +56,7 @@ object RegistrationFunnel {
 
     /** Support was opened (the contacting-support step). */
     fun onSupportOpened() = ContactingSupportStep()
+
+    /** Sign-in services offered but off by the toggles, by name. */
+    fun onOauthServicesUnavailable(names: List<String>) = send("oauth_services_unavailable " + names.joinToString(","))
 }
