@@ -113,3 +113,8 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /** The text, or null when it is null or blank. */
 fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this
+
+fun android.graphics.drawable.Drawable.setTintColor(color: Int) = setTint(color)
+
+/** The text in Unicode's composed form (NFC). */
+fun String.normalized(): String = java.text.Normalizer.normalize(this, java.text.Normalizer.Form.NFC)
