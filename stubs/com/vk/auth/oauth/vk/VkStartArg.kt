@@ -1,4 +1,6 @@
-// Stand-in for the VK sign-in SDK's VkStartArg (not served): the start arguments of the VK OAuth screen; the callers only take its class loader.
+// Stand-in for the VK sign-in SDK's VkStartArg (not served): the start arguments of the VK OAuth screen, a Parcelable.
 package com.vk.auth.oauth.vk
 
-class VkStartArg
+import android.os.Parcelable
+
+abstract class VkStartArg : Parcelable

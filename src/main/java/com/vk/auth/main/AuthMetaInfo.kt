@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * What a sign-in started from; the silent token exchange is told the source.
  */
 @Parcelize
-data class AuthMetaInfo(val authType: SilentAuthSource) : Parcelable
+data class AuthMetaInfo(val authType: SilentAuthSource, val accessToken: String? = null) : Parcelable

@@ -16,13 +16,13 @@ import com.vk.superapp.core.api.models.BanInfo
 import event.AuthEvent
 import auth.models.AuthCredentials
 import auth.oauth.AuthState
-import auth.verification.otp.CodeStateOther
+import auth.verification.otp.PusherStore as CodeStateOther
 
 /**
  * Navigation contract for the auth flow. Each open call shows a single screen, using the given
  * state.
  */
-interface AuthNavigator {
+internal interface AuthNavigator {
     val activity: FragmentActivity
 
     fun openAuthRedirect(

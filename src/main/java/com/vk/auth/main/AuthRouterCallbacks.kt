@@ -1,6 +1,6 @@
 package com.vk.auth.main
 
-import com.vk.auth.oauth.OAuthServiceBase
+import com.vk.auth.oauth.OAuthResult as OAuthServiceBase
 
 class AuthRouterCallbacks internal constructor(
     private val owner: VkClientAuthRouter
@@ -10,7 +10,7 @@ class AuthRouterCallbacks internal constructor(
      * else happens.
      */
     override fun onOAuthResult(result: OAuthServiceBase) {
-        AuthLib.removeAuthListener(this)
+        AuthLib.removeListener(this)
         val target = VkClientAuthRouter.getTopFragment(this.owner) ?: return
         // Leave the screen that started the OAuth flow once it may be removed.
         if (VkClientAuthRouter.isFragmentRemovable(this.owner, this.owner.fragmentManager, target)) {

@@ -153,6 +153,10 @@ object VkClientAuthLib {
     val externalServiceMethod: VkExternalServiceAuthMethod
         get() = config.externalServiceAuthMethod
 
+    /** The VK host of the sign-in's web pages (support, restore): the current VK host. */
+    val vkUiHost: String
+        get() = com.vk.api.sdk.u.a()
+
     /**
      * False when there is no stored account.
      */

@@ -64,17 +64,17 @@ open class VkClientAuthRouter(
     }
 
     override fun handleExternalAuthData(data: VkExistingProfileScreenData) {
-        val askPassword = data.getAskPassword()
-        val sid = data.getSid()
+        val askPassword = data.askPassword
+        val sid = data.sid
         // OAuth is used only when a password is requested and an external service method other
         // than NONE is configured. Otherwise the base class handles the data.
-        if (askPassword && VkClientAuthLib.getExternalServiceMethod() != VkExternalServiceAuthMethod.NONE) {
+        if (askPassword && VkClientAuthLib.externalServiceMethod != VkExternalServiceAuthMethod.NONE) {
             val args = OAuthBundles.createStartArgs(VkOAuthArgs(sid))
-            AuthLibBridge.getOAuthConnector()
-                .loginWithOAuth(VkOAuthService.VK, activity, args)
+            VkClientAuthLib.oAuthConnector
+                .startAuth(VkOAuthService.VK, activity, args)
             // The listener removes itself on its first result, so each OAuth start is handled
             // once.
-            AuthLib.addAuthListener(AuthRouterCallbacks(this))
+            AuthLib.addCallback(AuthRouterCallbacks(this))
         } else {
             super.handleExternalAuthData(data)
         }
@@ -105,7 +105,7 @@ open class VkClientAuthRouter(
         return AuthScreen(
             VkAuthBrowserFragment(),
             "BANNED",
-            VkAuthBrowserFragment.createBanArgs(banInfo)
+            VkAuthBrowserFragment.getArgs(banInfo)
         )
     }
 
@@ -217,11 +217,11 @@ open class VkClientAuthRouter(
      * when neither did. The condition matches handleExternalAuthData.
      */
     override fun tryOAuthLogin(askPassword: Boolean, sid: String): Boolean {
-        if (askPassword && VkClientAuthLib.getExternalServiceMethod() != VkExternalServiceAuthMethod.NONE) {
+        if (askPassword && VkClientAuthLib.externalServiceMethod != VkExternalServiceAuthMethod.NONE) {
             val args = OAuthBundles.createStartArgs(VkOAuthArgs(sid))
-            AuthLibBridge.getOAuthConnector()
-                .loginWithOAuth(VkOAuthService.VK, activity, args)
-            AuthLib.addAuthListener(AuthRouterCallbacks(this))
+            VkClientAuthLib.oAuthConnector
+                .startAuth(VkOAuthService.VK, activity, args)
+            AuthLib.addCallback(AuthRouterCallbacks(this))
         } else if (!super.tryOAuthLogin(askPassword, sid)) {
             return false
         }

@@ -56,4 +56,17 @@ object RegistrationFunnel {
 
     /** Support was opened (the contacting-support step). */
     fun onSupportOpened() = ContactingSupportStep()
+
+    /** A password asked for (its kind; the forced and sid ones with the screen the sheet opened over). */
+    fun onSimpleAskPassword() = send("simple_ask_password")
+
+    fun onFullscreenAskPassword() = send("fullscreen_ask_password")
+
+    fun onForcedAskPassword(source: EventScreen?) = send("forced_ask_password_from_$source")
+
+    fun onSidAskPassword(source: EventScreen?) = send("sid_ask_password_from_$source")
+
+    fun onMigrationAskPassword() = send("migration_ask_password")
+
+    fun onMigrationUnavailable() = send("migration_unavailable")
 }

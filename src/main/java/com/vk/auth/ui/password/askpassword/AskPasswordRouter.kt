@@ -3,7 +3,7 @@ package com.vk.auth.ui.password.askpassword
 /**
  * Implemented by the host activity; VkAskPasswordView casts its FragmentActivity to this type.
  */
-internal interface AskPasswordRouter {
+interface AskPasswordRouter {
     fun onPasswordAccepted()
     fun openVkIdRestore()
     fun openSupport()
