@@ -92,6 +92,9 @@ object SuperappBridgeHelper {
         fun getProfileInfo(): Single<ProfileShortInfo>
 
         fun syncSettings(settings: List<String>): Observable<Boolean>
+
+        /** The user's phone number, signed for the mini-app (VKWebAppGetPhoneNumber). */
+        fun getPhoneNumber(appId: Long): Observable<app.profile.AccountSignedResponse>
     }
 
     interface AuthState {

@@ -35,6 +35,9 @@ interface SuperappUiRouterBridge {
     /** Asks the user to confirm [confirmation]; [callback] hears the yes. */
     fun requestConfirmation(confirmation: Confirmation, callback: ConfirmationCallback)
 
+    /** Opens the preview of a community widget ([requestCode]: the activity result that answers the page). */
+    fun showCommunityWidget(widget: app.model2.CommunityWidget, requestCode: Int)
+
     sealed class Confirmation {
         class JoinGroup(val group: app.cynevo.CyneVoInfo) : Confirmation()
     }

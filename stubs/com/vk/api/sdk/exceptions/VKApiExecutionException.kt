@@ -14,4 +14,7 @@ open class VKApiExecutionException(
 ) : VKApiException(detailMessage) {
     /** Whether the user is to pass a validation first (VK's error 17). */
     val isValidationRequired: Boolean get() = code == 17
+
+    /** Whether the method refused access (VK's error 15). */
+    val isAccessError: Boolean get() = code == 15
 }

@@ -23,3 +23,7 @@ abstract class BaseJsCommand {
 fun BaseJsCommand.getBridge() = bridge
 
 fun BaseJsCommand.getAnalytics() = bridge?.miniAppView?.analytics
+
+/** The mini-app's own permissions (of the view's app). */
+fun BaseJsCommand.getPermissionsHandler() =
+    bridge?.miniAppView?.let { com.vk.superapp.browser.internal.utils.VkUiPermissionsHandler(it.appId) }

@@ -54,4 +54,8 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
             .setPositiveButton(context.getString(android.R.string.ok)) { callback.onSuccess() }
             .setNegativeButton(context.getString(android.R.string.cancel)) {}.build())
     }
+
+    /** The widget's preview screen is not in the first commit (no file holds it): the widget is logged, nothing shown. */
+    override fun showCommunityWidget(widget: app.model2.CommunityWidget, requestCode: Int) =
+        com.vk.superapp.core.utils.WebLogger.d("superapp: no community widget preview screen for $widget")
 }

@@ -119,4 +119,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
 
     /** The signed-in user's token and secret, as the app's session holds them (no token when signed out). */
     val authData get() = com.vk.superapp.bridges.SuperappBridgeHelper.superappAuth.getAuth()
+
+    /** Whether the page's call may still be answered: the method is not disabled and the page's WebView is there. */
+    fun canProcess(method: JsApiMethodType) = webView != null && !isDisabled(method)
+
+    /** A client error with the server's text, when there is one, as its error_data's error_description. */
+    fun sendEventFailed(method: JsApiMethodType, error: VkAppsErrors.Client, message: String?) =
+        sendErrorJson(method, error.toJSON().apply { getJSONObject("error_data").putOpt("error_description", message) })
 }

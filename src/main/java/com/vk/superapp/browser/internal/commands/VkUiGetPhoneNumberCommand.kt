@@ -38,7 +38,7 @@ class VkUiGetPhoneNumberCommand(private val fragment: Fragment) : BaseJsCommand(
         // The sheet is shown only when the bridge accepts the call
         if (getBridge()?.canProcess(JsApiMethodType.GET_PHONE_NUMBER) == true) {
             val sheet = WebAppBottomSheet.Builder()
-                .setIconRes(VkIconIds.vk_icon_phone_outline_56)
+                .setIcon(VkIconIds.vk_icon_phone_outline_56)
                 .setTitle(context.getString(StringResources.vk_apps_permissions_phone_title))
                 .setMessage(context.getString(StringResources.vk_apps_permissions_phone_subtitle))
                 .setPositiveButton(
@@ -50,7 +50,7 @@ class VkUiGetPhoneNumberCommand(private val fragment: Fragment) : BaseJsCommand(
                             // the handler returns a request.
                             getPermissionsHandler()?.requestPermission(VkUiPermissionsHandler.Permissions.PHONE)
                                 ?.let {
-                                    getDisposables()?.c(it.subscribe({
+                                    disposable()?.add(it.subscribe({
                                         requestPhoneNumber()
                                     }, {
                                         getBridge()?.sendThrowable(JsApiMethodType.GET_PHONE_NUMBER, it)
@@ -83,7 +83,7 @@ class VkUiGetPhoneNumberCommand(private val fragment: Fragment) : BaseJsCommand(
     }
 
     private fun requestPhoneNumber() {
-        getDisposables()?.c(SuperappBridgeHelper.superappApi.account.getPhoneNumber(id).subscribe({ response ->
+        disposable()?.add(SuperappBridgeHelper.superappApi.account.getPhoneNumber(id).subscribe({ response ->
             getBridge()?.sendSuccess(JsApiMethodType.GET_PHONE_NUMBER, buildResult(response))
         }, { error ->
             getBridge()?.sendThrowable(JsApiMethodType.GET_PHONE_NUMBER, error)
@@ -95,8 +95,8 @@ class VkUiGetPhoneNumberCommand(private val fragment: Fragment) : BaseJsCommand(
      */
     private fun buildResult(response: AccountSignedResponse): JSONObject {
         return JSONObject().apply {
-            put("sign", response.sign)
-            put("phone_number", response.data)
+            put("sign", response.getSign())
+            put("phone_number", response.getData())
         }
     }
 

@@ -25,10 +25,10 @@ class VkUiShowCommunityWidgetCommand : BaseJsCommand() {
 
             disposable()?.add(
                 // Pairs the widget preview with the group info
-                Observable.u0(
-                    SuperappBridgeHelper.superappApi.superAppApi
+                Observable.zip(
+                    SuperappBridgeHelper.superappApi.appsApi
                         .sendCustomRequest(groupId, appId, widgetCode, widgetType),
-                    SuperappBridgeHelper.superappApi.groupApi.getGroupInfo(groupId),
+                    SuperappBridgeHelper.superappApi.groups.getGroupSettings(groupId),
                 ) { first, second ->
                     first to second
                 }.subscribe(
