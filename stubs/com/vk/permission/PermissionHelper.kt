@@ -35,4 +35,23 @@ object PermissionHelper {
             launcher.launch(permissions)
         }
     }
+
+    fun geoPermissions() = getLocationPermissions()
+
+    fun backgroundPermissions() = arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+    fun checkPermissions(context: Context, permissions: Array<String>) = hasPermissions(context, permissions)
+
+    /** Asks for [permissions] as above; the secondary ones (background location) are not asked, [requestTitle] not shown. */
+    fun requestPermissions(
+        context: Context, permissions: Array<String>, secondaryPermissions: Array<String>, requestTitle: String,
+        granted: () -> Unit, denied: () -> Unit,
+    ) = requestPermissions(context, permissions, granted, denied)
+
+    fun getCameraPermissions() = arrayOf(Manifest.permission.CAMERA)
+
+    /** Asks for [permissions] as above; the rationale and the refusal's texts ([rationale], [denied]) are not shown. */
+    fun requestPermissions(
+        context: Context, permissions: Array<String>, rationale: Int, denied: Int, callback: () -> Unit, errorCallback: () -> Unit,
+    ) = requestPermissions(context, permissions, callback, errorCallback)
 }

@@ -4,7 +4,7 @@ package app.model2
  * Equality and hashing use all eight fields, so two widgets that differ only in type or code are
  * distinct.
  */
-internal class CommunityWidget(
+class CommunityWidget(
         private val name: String,
         private val appName: String,
         private val appIcon: String,

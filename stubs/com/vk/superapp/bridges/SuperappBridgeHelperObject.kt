@@ -48,6 +48,11 @@ object SuperappBridgeHelper {
         set(value) {
             com.vk.superapp.bridges.superappLinksBridge = value
         }
+    var superappLocationBridge: LocationBridge
+        get() = com.vk.superapp.bridges.superappLocationBridge
+        set(value) {
+            com.vk.superapp.bridges.superappLocationBridge = value
+        }
     fun getPixelHelper() = superappApi
 
     fun logFeatureDisabled() = com.vk.superapp.core.utils.WebLogger.d("superapp: feature disabled")

@@ -36,6 +36,14 @@ interface SuperappUiRouterBridge {
     fun requestConfirmation(confirmation: Confirmation, callback: ConfirmationCallback)
 
     /** Opens the preview of a community widget ([requestCode]: the activity result that answers the page). */
+    enum class BottomSheetType { Geo }
+
+    /** Shows a short message over the current screen. */
+    fun showMessage(message: String)
+
+    /** Shows the sheet of [type] (the location access); [listener] hears the allow (onDismiss) or the refusal (onHide). */
+    fun showBottomSheet(type: BottomSheetType, listener: WebAppBottomSheet.StateListener)
+
     fun showCommunityWidget(widget: app.model2.CommunityWidget, requestCode: Int)
 
     sealed class Confirmation {

@@ -11,7 +11,7 @@ abstract class BaseJsCommand {
 
     fun disposable(): CompositeDisposable? = disposables
 
-    abstract fun execute(data: String?)
+    open fun execute(data: String?): Unit = handle(data)
 
     fun execute() = execute(null)
 
@@ -23,6 +23,9 @@ abstract class BaseJsCommand {
 fun BaseJsCommand.getBridge() = bridge
 
 fun BaseJsCommand.getAnalytics() = bridge?.miniAppView?.analytics
+
+@get:JvmName("analyticsOf")
+val BaseJsCommand.analytics get() = getAnalytics()
 
 /** The mini-app's own permissions (of the view's app). */
 fun BaseJsCommand.getPermissionsHandler() =

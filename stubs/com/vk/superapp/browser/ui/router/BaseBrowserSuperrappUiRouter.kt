@@ -58,4 +58,18 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
     /** The widget's preview screen is not in the first commit (no file holds it): the widget is logged, nothing shown. */
     override fun showCommunityWidget(widget: app.model2.CommunityWidget, requestCode: Int) =
         com.vk.superapp.core.utils.WebLogger.d("superapp: no community widget preview screen for $widget")
+
+    /** Shows the sheet of [type] as a dialog: allow is the listener's onDismiss, disallow and cancel its onHide. */
+    override fun showBottomSheet(type: SuperappUiRouterBridge.BottomSheetType, listener: WebAppBottomSheet.StateListener) {
+        val context = currentFragment()?.context ?: return
+        showBottomSheet(WebAppBottomSheet.Builder().setTitle(context.getString(app.ids3.StringResources.vk_apps_location_permission, ""))
+            .setPositiveButton(context.getString(app.ids3.StringResources.vk_apps_access_allow)) { listener.onDismiss() }
+            .setNegativeButton(context.getString(app.ids3.StringResources.vk_apps_access_disallow)) { listener.onHide() }
+            .setOnCancelListener { listener.onHide() }.build())
+    }
+
+    /** Shows [message] as a toast. */
+    override fun showMessage(message: String) {
+        android.widget.Toast.makeText(currentFragment()?.context ?: return, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

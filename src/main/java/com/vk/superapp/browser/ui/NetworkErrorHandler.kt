@@ -14,7 +14,7 @@ internal class NetworkErrorHandler(
     override fun invoke(error: Throwable) {
         // The network message shows only for API code -1 when isNetworkErrorHandled is set.
         if (error is VKApiExecutionException && error.code == -1 && isNetworkErrorHandled) {
-            SuperappBridgeHelper.getSuperappUiRouter().showMessage(
+            SuperappBridgeHelper.superappUiRouter.showMessage(
                 view.context.getString(StringResources.vk_apps_common_network_error)
             )
         }

@@ -14,12 +14,14 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
+import com.vk.superapp.browser.internal.commands.VkUiShowCommunityWidgetCommand
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
     private val navigation = JsNavigationDelegate(this)
     private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
+    private val communityWidget = VkUiShowCommunityWidgetCommand().also { it.bridge = this }
     private val auth = JsAuthDelegate(this)
     private val client = JsClientDelegate(this, auth)
     var isLoadingUrl = false
@@ -124,4 +126,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppOnSurveyDecline(data: String) =
         JsSurveyDelegate(this, presenter).declineSurvey(take(JsApiMethodType.SURVEY_DECLINE, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowCommunityWidgetPreviewBox(data: String) =
+        communityWidget.execute(take(JsApiMethodType.SHOW_COMMUNITY_WIDGET_PREVIEW_BOX, data))
 }

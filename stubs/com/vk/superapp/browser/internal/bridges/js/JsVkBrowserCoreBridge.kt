@@ -126,4 +126,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     /** A client error with the server's text, when there is one, as its error_data's error_description. */
     fun sendEventFailed(method: JsApiMethodType, error: VkAppsErrors.Client, message: String?) =
         sendErrorJson(method, error.toJSON().apply { getJSONObject("error_data").putOpt("error_description", message) })
+
+    /** Whether the method may run now: the view is in front or the method may work in the background (else Inactive screen). */
+    fun checkForBackgroundWork(method: JsApiMethodType): Boolean {
+        if (miniAppView?.isPaused() != true || method.backgroundMode == com.vk.superapp.browser.internal.bridges.BackgroundWork.ALLOWED) return true
+        sendEventFailed(method, VkAppsErrors.Client.INACTIVE_SCREEN)
+        return false
+    }
 }

@@ -96,7 +96,7 @@ class VkUiGetGeoCommand(private val fragment: Fragment, private val appId: Long,
                     override fun onDismiss() {
                         getPermissionsHandler()?.requestPermission(VkUiPermissionsHandler.Permissions.GEO)
                             ?.let { observable ->
-                                disposables?.c(observable.subscribe({
+                                disposable()?.add(observable.subscribe({
                                     requestLocation(waitForResult)
                                 }, {
                                     bridge?.sendError(JsApiMethodType.GET_GEODATA, it)
@@ -123,7 +123,7 @@ class VkUiGetGeoCommand(private val fragment: Fragment, private val appId: Long,
         } else {
             SuperappBridgeHelper.superappLocationBridge.observeLocationPeriodic(fragment.activity!!, 3000)
         }
-        disposables?.c(checkObservable.subscribe({ location ->
+        disposable()?.add(checkObservable.subscribe({ location ->
             // A location at 0,0 is treated as no location
             if (location.latitude.toInt() == 0 && location.longitude.toInt() == 0) {
                 sendUnavailable()

@@ -9,9 +9,9 @@ import com.vk.superapp.SuperappBrowserCore
 import com.vk.superapp.core.utils.WebLogger
 import app.ids3.StringResources
 import app.looper.AndroidSchedulers
-import rxcalls.ApiCall
-import rxcalls.ApiCompletable
-import rxcalls.ApiEmitter
+import io.reactivex.rxjava3.core.Single as ApiCall
+import io.reactivex.rxjava3.core.Completable as ApiCompletable
+import io.reactivex.rxjava3.core.SingleEmitter as ApiEmitter
 import rx.schedulers.AppSchedulers
 
 object FlashlightUtils {
@@ -30,7 +30,7 @@ object FlashlightUtils {
         get() = camera?.parameters?.flashMode == Camera.Parameters.FLASH_MODE_TORCH
 
     fun hasFlashlight(): Boolean {
-        return SuperappBrowserCore.getApplication().packageManager.hasSystemFeature(
+        return SuperappBrowserCore.application.packageManager.hasSystemFeature(
             PackageManager.FEATURE_CAMERA_FLASH
         )
     }
