@@ -48,6 +48,11 @@ object SuperappBridgeHelper {
         set(value) {
             com.vk.superapp.bridges.superappLinksBridge = value
         }
+    var superappLocationBridge: LocationBridge
+        get() = com.vk.superapp.bridges.superappLocationBridge
+        set(value) {
+            com.vk.superapp.bridges.superappLocationBridge = value
+        }
     fun getPixelHelper() = superappApi
 
     fun logFeatureDisabled() = com.vk.superapp.core.utils.WebLogger.d("superapp: feature disabled")
@@ -95,6 +100,9 @@ object SuperappBridgeHelper {
         fun getProfileInfo(): Single<ProfileShortInfo>
 
         fun syncSettings(settings: List<String>): Observable<Boolean>
+
+        /** The user's phone number, signed for the mini-app (VKWebAppGetPhoneNumber). */
+        fun getPhoneNumber(appId: Long): Observable<app.profile.AccountSignedResponse>
     }
 
     interface AuthState {

@@ -15,12 +15,14 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelega
 import com.vk.superapp.browser.internal.bridges.js.features.JsVkPayCheckoutDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
+import com.vk.superapp.browser.internal.commands.VkUiShowCommunityWidgetCommand
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
     private val navigation = JsNavigationDelegate(this)
     private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
+    private val communityWidget = VkUiShowCommunityWidgetCommand().also { it.bridge = this }
     private val auth = JsAuthDelegate(this)
     private val client = JsClientDelegate(this, auth)
     private val vkPayCheckout = JsVkPayCheckoutDelegate(this)
@@ -129,4 +131,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppVKPayCheckout(data: String) = vkPayCheckout.checkout(take(JsApiMethodType.VKPAY_CHECKOUT, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowCommunityWidgetPreviewBox(data: String) =
+        communityWidget.execute(take(JsApiMethodType.SHOW_COMMUNITY_WIDGET_PREVIEW_BOX, data))
 }
