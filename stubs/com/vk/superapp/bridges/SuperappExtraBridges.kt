@@ -11,6 +11,9 @@ interface SuperappUiRouterBridge {
     /** Shows a mini-app's sheet (its title, message and buttons) over the current screen. */
     fun showBottomSheet(sheet: WebAppBottomSheet)
 
+    /** A progress dialog over the current screen (none without one). */
+    fun createProgressDialog(cancelable: Boolean): com.vk.superapp.core.ui.SuperappDialog?
+
     /** Answers a confirmation that the router showed. */
     interface ConfirmationResponder {
         fun onConfirmed()

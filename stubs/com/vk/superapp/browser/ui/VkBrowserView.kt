@@ -1,14 +1,22 @@
 // Stand-in (stubs/): the VK mini-app library's browser view, which no file holds: the mini-app's WebView with the
-// JS bridge as its "AndroidBridge" interface, loading the mini-app's page (resetView loads it again).
+// JS bridge as its "AndroidBridge" interface, loading the mini-app's page (resetView loads it again); the page's
+// subscription box runs the first commit's order closures (the order asked again while unpaid, under a progress dialog).
 package com.vk.superapp.browser.ui
 
 import android.content.Context
+import android.view.View
 import android.webkit.WebView
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
+import com.vk.superapp.core.errors.VkAppsErrors
+import com.vk.superapp.core.ui.SuperappDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
 
 class VkBrowserView(val context: Context) {
     val webView = WebView(context).apply { settings.javaScriptEnabled = true }
-    val bridge = JsVkBrowserBridge(webView).also { webView.addJavascriptInterface(it, "AndroidBridge") }
+    val bridge = JsVkBrowserBridge(webView).also { it.browserView = this; webView.addJavascriptInterface(it, "AndroidBridge") }
     val browserBridge get() = bridge
     private var url: String? = null
 
@@ -19,5 +27,21 @@ class VkBrowserView(val context: Context) {
 
     fun resetView() {
         url?.let(webView::loadUrl)
+    }
+
+    fun getContentView(): View? = webView
+
+    /** VKWebAppShowSubscriptionBox's "create": the order of the page's item, asked again while it stays unpaid. */
+    fun showSubscriptionBox(data: String) {
+        val type = JsApiMethodType.SHOW_SUBSCRIPTION_BOX
+        if (!bridge.checkRequest(type, data)) return
+        val app = bridge.app
+        val item = runCatching { JSONObject(data) }.getOrNull()?.takeIf { it.optString("action") == "create" }?.optString("item")
+        if (app == null || item.isNullOrEmpty()) return bridge.sendError(type, VkAppsErrors.Client.INVALID_PARAMS)
+        val dialog = Ref.ObjectRef<SuperappDialog?>()
+        OrderMethodPingableObservable(3, SubscriptionOrderLoader(app, item)).pingWithInterval()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { DisposableDialogShower(this, dialog)(it) }
+            .subscribe({ PurchaseOrderHandler(dialog, this, type)(it.order) }, { dialog.element?.dismiss(); bridge.sendError(type, it) })
     }
 }

@@ -54,4 +54,7 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
             .setPositiveButton(context.getString(android.R.string.ok)) { callback.onSuccess() }
             .setNegativeButton(context.getString(android.R.string.cancel)) {}.build())
     }
+
+    override fun createProgressDialog(cancelable: Boolean) =
+        currentFragment()?.context?.let { com.vk.superapp.core.ui.VkLoadingDialog(it, cancelable) }
 }

@@ -2,7 +2,7 @@ package com.vk.superapp.browser.ui
 
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.core.ui.SuperappDialog
-import io.reactivex.rxjava3.disposables.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import kotlin.jvm.internal.Ref
 
 internal class DisposableDialogShower(

@@ -16,7 +16,7 @@ class OrderMethodPingableObservable<T : RetryableItem>(
                 }.let {
                     call.invoke(it)
                 }
-        }.E()
+        }.firstOrError()
             .doOnSuccess {
                 synchronized(lock) {
                     value = it

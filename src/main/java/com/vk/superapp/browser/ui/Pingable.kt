@@ -1,14 +1,14 @@
 package com.vk.superapp.browser.ui
 
 import java.util.concurrent.TimeUnit
-import reactive.ApiSingle
+import io.reactivex.rxjava3.core.Single as ApiSingle
 
 // Опрашивает с задержкой, пока ответ требует повторного опроса
-fun <T> Supplier<T>.pingWithInterval(intervalMs: Long = 200): ApiSingle<T> =
+fun <T : Any> Supplier<T>.pingWithInterval(intervalMs: Long = 200): ApiSingle<T> =
     ping()
         .delay(intervalMs, TimeUnit.MILLISECONDS)
-        .flatMapSingle {
-            if (it.needsPing()) {
+        .flatMap {
+            if (it.shouldRetry()) {
                 it.pingWithInterval()
             } else {
                 ApiSingle.just(it.value())

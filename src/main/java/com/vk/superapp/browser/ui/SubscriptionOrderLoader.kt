@@ -12,10 +12,10 @@ internal class SubscriptionOrderLoader(
     /**
      * A null catalogId is passed as is; each purchase item is wrapped in SubscriptionOrder.
      */
-    override fun invoke(catalogId: Int?) = SuperappBridgeHelper.getSuperappApi().getAppsApi().getPurchaseItem(
-        uid = app.id,
-        productId = productId,
-        catalogId = catalogId
+    override fun invoke(catalogId: Int?) = SuperappBridgeHelper.superappApi.appsApi.getPurchaseItem(
+        app.appId,
+        productId,
+        catalogId
     ).map(::SubscriptionOrder)
 
 }

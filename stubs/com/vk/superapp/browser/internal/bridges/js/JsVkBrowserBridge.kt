@@ -23,6 +23,7 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     private val auth = JsAuthDelegate(this)
     private val client = JsClientDelegate(this, auth)
     var isLoadingUrl = false
+    var browserView: com.vk.superapp.browser.ui.VkBrowserView? = null
 
     @JavascriptInterface
     fun VKWebAppTapticImpactOccurred(data: String) =
@@ -124,4 +125,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppOnSurveyDecline(data: String) =
         JsSurveyDelegate(this, presenter).declineSurvey(take(JsApiMethodType.SURVEY_DECLINE, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowSubscriptionBox(data: String) =
+        browserView?.showSubscriptionBox(take(JsApiMethodType.SHOW_SUBSCRIPTION_BOX, data))
 }

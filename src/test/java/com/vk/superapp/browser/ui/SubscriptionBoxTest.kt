@@ -1,0 +1,59 @@
+package com.vk.superapp.browser.ui
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.vkapi.VKApiManagerProvider
+import backend.FeatureFixture
+import com.vk.api.sdk.VKApiConfig
+import com.vk.api.sdk.VKApiManager
+import com.vk.superapp.api.contract.GeneratedSuperappApi
+import com.vk.superapp.api.core.SuperappApiCore
+import com.vk.superapp.api.dto.app.WebApiApplication
+import com.vk.superapp.bridges.SuperappBridgeHelper
+import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
+import com.vk.superapp.browser.ui.router.BrowserSuperrappUiRouter
+import com.vk.superapp.core.SuperappConfig
+import com.vk.superapp.core.ui.VkLoadingDialog
+import com.vk.superapp.core.utils.VkBaseExecutorProvider
+import host.answering
+import host.waitFor
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A page's VKWebAppShowSubscriptionBox: the backend stand-in's order stays unpaid while it is asked again, so the box fails. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubscriptionBoxTest : FeatureFixture() {
+
+    @Test
+    fun unpaidOrderIsRefused() {
+        SuperappApiCore.initialize(
+            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
+                .setExecutorProvider(VkBaseExecutorProvider())
+                .setApiProvider(VKApiManagerProvider.FactoryProvider {
+                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
+                }).build()
+        )
+        SuperappBridgeHelper.superappApi = answering { if (it == "getAppsApi") GeneratedSuperappApi.SuperApp() else null }
+        val activity = Robolectric.setupActivity(FragmentActivity::class.java)
+        val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        SuperappBridgeHelper.superappUiRouter = BrowserSuperrappUiRouter().apply { setCurrentFragment(fragment) }
+        val view = VkBrowserView(activity).apply { bridge.app = WebApiApplication(42) }
+        activity.setContentView(view.webView)
+        val page = shadowOf(view.webView).getJavascriptInterface("AndroidBridge") as JsVkBrowserBridge
+
+        page.VKWebAppShowSubscriptionBox("""{"action":"create","item":"gold","request_id":"4"}""")
+        waitFor { ShadowDialog.getLatestDialog() is VkLoadingDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { !dialog.isShowing }
+        val answer = shadowOf(view.webView).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains(""""error_reason":"Unknown error"},"request_id":"4""""))
+    }
+}
