@@ -15,6 +15,9 @@ interface SuperappUiRouterBridge {
     /** Opens the app's debug screen (the sign-in screens' hidden taps, `ViewClickHelper`). */
     fun openDebugMenu(context: Context)
 
+    /** A progress dialog over the current screen (none without one). */
+    fun createProgressDialog(cancelable: Boolean): com.vk.superapp.core.ui.SuperappDialog?
+
     /** Answers a confirmation that the router showed. */
     interface ConfirmationResponder {
         fun onConfirmed()

@@ -75,4 +75,7 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
     override fun showMessage(message: String) {
         android.widget.Toast.makeText(currentFragment()?.context ?: return, message, android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    override fun createProgressDialog(cancelable: Boolean) =
+        currentFragment()?.context?.let { com.vk.superapp.core.ui.VkLoadingDialog(it, cancelable) }
 }

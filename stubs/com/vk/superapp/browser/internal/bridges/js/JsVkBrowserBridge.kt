@@ -27,6 +27,7 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     private val client = JsClientDelegate(this, auth)
     private val vkPayCheckout = JsVkPayCheckoutDelegate(this)
     var isLoadingUrl = false
+    var browserView: com.vk.superapp.browser.ui.VkBrowserView? = null
 
     @JavascriptInterface
     fun VKWebAppTapticImpactOccurred(data: String) =
@@ -135,4 +136,8 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppShowCommunityWidgetPreviewBox(data: String) =
         communityWidget.execute(take(JsApiMethodType.SHOW_COMMUNITY_WIDGET_PREVIEW_BOX, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowSubscriptionBox(data: String) =
+        browserView?.showSubscriptionBox(take(JsApiMethodType.SHOW_SUBSCRIPTION_BOX, data))
 }
