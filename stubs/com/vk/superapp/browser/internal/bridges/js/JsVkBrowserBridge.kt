@@ -15,6 +15,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelega
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
+import org.json.JSONObject
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
@@ -124,4 +125,11 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppOnSurveyDecline(data: String) =
         JsSurveyDelegate(this, presenter).declineSurvey(take(JsApiMethodType.SURVEY_DECLINE, data))
+
+    @JavascriptInterface
+    fun VKWebAppDownloadFile(data: String) {
+        if (!checkAllowed(JsApiMethodType.DOWNLOAD_FILE, take(JsApiMethodType.DOWNLOAD_FILE, data))) return
+        val json = JSONObject(data)
+        FileDownloadAction(this, context!!, json.optString("url"), json.optString("filename"), json.optString("request_id")).invoke()
+    }
 }

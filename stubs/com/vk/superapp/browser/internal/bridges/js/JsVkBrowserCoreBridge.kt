@@ -119,4 +119,12 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
 
     /** The signed-in user's token and secret, as the app's session holds them (no token when signed out). */
     val authData get() = com.vk.superapp.bridges.SuperappBridgeHelper.superappAuth.getAuth()
+
+    fun sendResult(method: JsApiMethodType, data: JSONObject, requestId: String?) = sendEventSuccessForRequest(method, data, requestId)
+
+    /** A client error with its description (error_description of its error_data). */
+    fun sendEventFailed(method: JsApiMethodType, error: VkAppsErrors.Client, description: String) =
+        sendEventFailed(method, error, "error_description" to description)
+
+    fun handleError(method: JsApiMethodType, error: Throwable) = sendEventError(method, error)
 }

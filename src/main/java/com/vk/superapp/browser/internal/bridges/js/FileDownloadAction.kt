@@ -34,7 +34,7 @@ internal class FileDownloadAction(
                 context,
                 url,
                 fileName
-            ).c(Observable.just(true to 100))
+            ).andThen(Observable.just(true to 100))
         }
 
         // A false first element is reported as UNKNOWN_ERROR, with pair.second as its text. Stream
@@ -56,6 +56,6 @@ internal class FileDownloadAction(
         }, {
             bridge.handleError(JsApiMethodType.DOWNLOAD_FILE, it)
         })
-        DisposableUtils.addTo(subscription, bridge.presenter?.disposables)
+        DisposableUtils.addTo(subscription, bridge.presenter?.callbacks)
     }
 }
