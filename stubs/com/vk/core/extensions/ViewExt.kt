@@ -110,3 +110,6 @@ fun org.json.JSONObject.optNumber(name: String): Number? =
     opt(name).let { it as? Number ?: (it as? String)?.toLongOrNull() }
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+/** The int under [name], or null when there is none. */
+fun org.json.JSONObject.getIntOrNull(name: String): Int? = if (has(name)) getInt(name) else null

@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the VK mini-app library's JS API bridge (no file holds it): the plain success answer
-// {"result": true} (successResponse, successResult, createSuccessResult).
+// {"result": true} (successResponse, successResult, createSuccessResult, successData).
 package com.vk.superapp.browser.internal.bridges
 
 import org.json.JSONObject
@@ -11,5 +11,7 @@ interface JsApiBridge {
         fun successResult() = successResponse()
 
         fun createSuccessResult() = successResponse()
+
+        fun successData() = successResponse()
     }
 }

@@ -9,6 +9,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsAuthDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsClientDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsSensorDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
@@ -23,6 +24,9 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     private val storageGet = VkUiStorageGetCommand().also { it.bridge = this }
     private val auth = JsAuthDelegate(this)
     private val client = JsClientDelegate(this, auth)
+    private val accelerometer = JsSensorDelegate.accelerometer(this)
+    private val gyroscope = JsSensorDelegate.gyroscope(this)
+    private val deviceMotion = JsSensorDelegate.deviceMotion(this)
     var isLoadingUrl = false
 
     @JavascriptInterface
@@ -132,4 +136,22 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
         val json = JSONObject(data)
         FileDownloadAction(this, context!!, json.optString("url"), json.optString("filename"), json.optString("request_id")).invoke()
     }
+
+    @JavascriptInterface
+    fun VKWebAppAccelerometerStart(data: String) = accelerometer.start(take(JsApiMethodType.ACCELEROMETER_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppAccelerometerStop(data: String) = take(JsApiMethodType.ACCELEROMETER_STOP, data).let { accelerometer.stopAndNotify() }
+
+    @JavascriptInterface
+    fun VKWebAppGyroscopeStart(data: String) = gyroscope.start(take(JsApiMethodType.GYROSCOPE_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppGyroscopeStop(data: String) = take(JsApiMethodType.GYROSCOPE_STOP, data).let { gyroscope.stopAndNotify() }
+
+    @JavascriptInterface
+    fun VKWebAppDeviceMotionStart(data: String) = deviceMotion.start(take(JsApiMethodType.DEVICE_MOTION_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppDeviceMotionStop(data: String) = take(JsApiMethodType.DEVICE_MOTION_STOP, data).let { deviceMotion.stopAndNotify() }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import app.browser.MiniAppView
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.api.dto.app.WebApiApplication
+import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -127,4 +128,7 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         sendEventFailed(method, error, "error_description" to description)
 
     fun handleError(method: JsApiMethodType, error: Throwable) = sendEventError(method, error)
+
+    /** An event the page didn't ask for (a sensor's reading): {type: its name, data}. */
+    fun sendEvent(event: JsApiEvent, data: JSONObject) = send(event.eventName, data)
 }

@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.internal.bridges.js.features
 
 import android.content.Context
-import app.looper.LooperSchedulers
+import app.looper.AndroidSchedulers as LooperSchedulers
 import com.vk.core.extensions.getIntOrNull
 import com.vk.core.sensor.extensions.hasAccelerometer
 import com.vk.core.sensor.extensions.hasAccelerometerAndMagnetic
@@ -17,13 +17,13 @@ import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONObject
-import stream.SympathyDataMapper
+import io.reactivex.rxjava3.core.Flowable as SympathyDataMapper
 
 /**
  * Bridges one sensor to the JS API: a start call opens a sensor stream and forwards each reading
  * as an event; at most one stream is kept per instance.
  */
-internal class JsSensorDelegate<D> private constructor(
+internal class JsSensorDelegate<D : Any> private constructor(
     private val bridge: JsVkBrowserCoreBridge,
     private val startMethod: JsApiMethodType,
     private val stopMethod: JsApiMethodType,
@@ -106,7 +106,6 @@ internal class JsSensorDelegate<D> private constructor(
     private fun subscribe(context: Context, refreshRate: Int) {
         // Events are sent in doOnNext; values and errors reaching the subscriber are ignored
         val subscription = sensorFlowFactory(context, refreshRate * 1000)
-            .asFlowable()
             .onBackpressureLatest()
             .observeOn(LooperSchedulers.mainThread())
             .doOnNext { data ->
