@@ -118,3 +118,6 @@ fun android.graphics.drawable.Drawable.setTintColor(color: Int) = setTint(color)
 
 /** The text in Unicode's composed form (NFC). */
 fun String.normalized(): String = java.text.Normalizer.normalize(this, java.text.Normalizer.Form.NFC)
+
+/** The int under [name], or null when there is none. */
+fun org.json.JSONObject.getIntOrNull(name: String): Int? = if (has(name)) getInt(name) else null

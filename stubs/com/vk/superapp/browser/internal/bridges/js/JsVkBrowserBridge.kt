@@ -9,6 +9,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsAuthDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsClientDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsSensorDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsTranslationsDelegate
@@ -17,6 +18,7 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiShowCommunityWidgetCommand
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
+import org.json.JSONObject
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
@@ -26,6 +28,9 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     private val auth = JsAuthDelegate(this)
     private val client = JsClientDelegate(this, auth)
     private val vkPayCheckout = JsVkPayCheckoutDelegate(this)
+    private val accelerometer = JsSensorDelegate.accelerometer(this)
+    private val gyroscope = JsSensorDelegate.gyroscope(this)
+    private val deviceMotion = JsSensorDelegate.deviceMotion(this)
     var isLoadingUrl = false
     var browserView: com.vk.superapp.browser.ui.VkBrowserView? = null
 
@@ -140,4 +145,29 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     @JavascriptInterface
     fun VKWebAppShowSubscriptionBox(data: String) =
         browserView?.showSubscriptionBox(take(JsApiMethodType.SHOW_SUBSCRIPTION_BOX, data))
+
+    @JavascriptInterface
+    fun VKWebAppDownloadFile(data: String) {
+        if (!checkAllowed(JsApiMethodType.DOWNLOAD_FILE, take(JsApiMethodType.DOWNLOAD_FILE, data))) return
+        val json = JSONObject(data)
+        FileDownloadAction(this, context!!, json.optString("url"), json.optString("filename"), json.optString("request_id")).invoke()
+    }
+
+    @JavascriptInterface
+    fun VKWebAppAccelerometerStart(data: String) = accelerometer.start(take(JsApiMethodType.ACCELEROMETER_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppAccelerometerStop(data: String) = take(JsApiMethodType.ACCELEROMETER_STOP, data).let { accelerometer.stopAndNotify() }
+
+    @JavascriptInterface
+    fun VKWebAppGyroscopeStart(data: String) = gyroscope.start(take(JsApiMethodType.GYROSCOPE_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppGyroscopeStop(data: String) = take(JsApiMethodType.GYROSCOPE_STOP, data).let { gyroscope.stopAndNotify() }
+
+    @JavascriptInterface
+    fun VKWebAppDeviceMotionStart(data: String) = deviceMotion.start(take(JsApiMethodType.DEVICE_MOTION_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppDeviceMotionStop(data: String) = take(JsApiMethodType.DEVICE_MOTION_STOP, data).let { deviceMotion.stopAndNotify() }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import app.browser.MiniAppView
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.api.dto.app.WebApiApplication
+import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -126,6 +127,7 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     /** A client error with its description (error_data's error_description), as a failed checkout's reason. */
     fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client, description: String) =
         sendEventFailed(method, error, "error_description" to description)
+
     /** Whether the page's call may still be answered: the method is not disabled and the page's WebView is there. */
     fun canProcess(method: JsApiMethodType) = webView != null && !isDisabled(method)
 
@@ -139,4 +141,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         sendEventFailed(method, VkAppsErrors.Client.INACTIVE_SCREEN)
         return false
     }
+
+    fun sendResult(method: JsApiMethodType, data: JSONObject, requestId: String?) = sendEventSuccessForRequest(method, data, requestId)
+
+    fun handleError(method: JsApiMethodType, error: Throwable) = sendEventError(method, error)
+
+    /** An event the page didn't ask for (a sensor's reading): {type: its name, data}. */
+    fun sendEvent(event: JsApiEvent, data: JSONObject) = send(event.eventName, data)
 }
