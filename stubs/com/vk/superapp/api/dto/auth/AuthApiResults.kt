@@ -12,7 +12,7 @@ import sd.SignUpLimit
 class VkAuthSignInResult(val sid: String = "", val authResult: SignUpLimit? = null)
 
 /**
- * An answer of AuthApi.
+ * An answer of AuthApi: the validation's sid, which the funnel's later events carry.
  */
 @Parcelize
-class VkAuthValidatePhoneResult : Parcelable
+class VkAuthValidatePhoneResult(val sid: String = "") : Parcelable
