@@ -8,6 +8,7 @@ import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.VKApiManager
 import com.vk.api.sdk.exceptions.VKApiException
 import com.vk.superapp.api.core.SuperappApiCore
+import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.core.SuperappConfig
 import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
@@ -38,6 +39,13 @@ class VkIdentityEditPresenterTest : FeatureFixture() {
 
     @Test
     fun phoneIsAddedThenEdited() {
+        SuperappBridgeHelper.superappApi = object : SuperappBridgeHelper.Api {
+            override val account get() = TODO()
+            override val authState get() = TODO()
+            override val storageApi get() = TODO()
+            override val translations get() = TODO()
+            override val pixelTrackingApi get() = TODO()
+        }
         val cards = ArrayList<WebIdentityCard>()
         val view = object : IdentityEditPresenterView {
             override val context = Robolectric.buildActivity(Activity::class.java).setup().get()
