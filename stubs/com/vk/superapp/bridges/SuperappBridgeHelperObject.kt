@@ -158,4 +158,7 @@ object SuperappBridgeHelper {
             "specified_address" to address.specifiedAddress, "country_id" to address.countryId, "city_id" to address.cityId,
             "postal_code" to address.postalCode)
     }
+
+    /** The kit's shortcut bridge (the intent a mini-app's home-screen shortcut opens), as SuperappInitializer sets it. */
+    fun getSuperappShortcutBridge() = superappShortcutBridge
 }

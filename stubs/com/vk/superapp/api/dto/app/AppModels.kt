@@ -1,6 +1,6 @@
 // Stand-in for the VK mini-app SDK's app models that its API contracts hand out (com.vk.superapp.api.dto.app:
 // AppInfo, AppIntent, the intent entry under the shrunk name c_2, and the mini-app WebApiApplication that
-// the shortcut bridge is handed, with the app id the bridge commands read and its page's address), which no registry serves and the first
+// the shortcut bridge is handed, with the app id the bridge commands read, its page's address and the title that its home-screen shortcut shows), which no registry serves and the first
 // commit lacks.
 package com.vk.superapp.api.dto.app
 
@@ -10,4 +10,6 @@ class AppIntent
 
 class c_2
 
-class WebApiApplication(val appId: Long = 0, val appUrl: String? = null)
+class WebApiApplication(val appId: Long = 0, val appUrl: String? = null, val title: String = "") {
+    val id get() = appId
+}

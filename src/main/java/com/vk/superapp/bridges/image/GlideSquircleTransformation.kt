@@ -6,9 +6,9 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import app.squircle.SquirclePaths
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as h_2
 import com.vk.core.util.LazyUtils
-import u2.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Objects
@@ -24,7 +24,7 @@ class GlideSquircleTransformation(
 ) : h_2() {
 
     companion object {
-        private val idBytes = "GlideSquircleTransformation".toByteArray(s2.b_2.a)
+        private val idBytes = "GlideSquircleTransformation".toByteArray(com.bumptech.glide.load.Key.CHARSET)
     }
 
     /**
@@ -36,7 +36,7 @@ class GlideSquircleTransformation(
      * The digest covers the same three fields as equals and hashCode. The buffer holds 8 + 4 + 4 =
      * 16 bytes.
      */
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
         messageDigest.update(
             ByteBuffer.allocate(Int.SIZE_BYTES + Double.SIZE_BYTES + Float.SIZE_BYTES)
@@ -47,7 +47,7 @@ class GlideSquircleTransformation(
         )
     }
 
-    override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Falls back to ARGB_8888 when the source reports no config, because createBitmap needs
         // one.
         val config = toTransform.config ?: Bitmap.Config.ARGB_8888

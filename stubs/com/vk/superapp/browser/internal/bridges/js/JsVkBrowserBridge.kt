@@ -2,6 +2,7 @@
 // page calls with a JSON string, each handed to the library's handler (delegate or command) for that method.
 package com.vk.superapp.browser.internal.bridges.js
 
+import android.graphics.Bitmap
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
@@ -16,6 +17,11 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsVkPayCheckoutDeleg
 import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.location.JsLocationDelegate
 import com.vk.superapp.browser.internal.commands.VkUiStorageGetCommand
+import com.vk.superapp.browser.internal.ui.shortcats.WebAppShortcuts
+import com.vk.superapp.js.bridge.events.EventNames
+import app.bridge.responses.AddToHomeScreenResponse
+import app.bridge.responses.AddToHomeScreenResponse.AddToHomeScreenData
+import java.util.UUID
 
 open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView) {
     private val vibration = JsVibrationDelegate(this)
@@ -129,4 +135,24 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
 
     @JavascriptInterface
     fun VKWebAppVKPayCheckout(data: String) = vkPayCheckout.checkout(take(JsApiMethodType.VKPAY_CHECKOUT, data))
+
+    /** The page's VKWebAppAddToHomeScreen: the mini-app's shortcut (its icon a plain one of the launcher's size: no image
+     *  loader for the app's icon here) is pinned through WebAppShortcuts; the page is told whether the launcher holds it. */
+    @JavascriptInterface
+    fun VKWebAppAddToHomeScreen(data: String) {
+        val context = getContext()
+        val app = app
+        val id = UUID.randomUUID().toString()
+        val pinned = context != null && app != null && run {
+            val size = WebAppShortcuts.getLauncherIconSize(context)
+            val icon = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+            WebAppShortcuts.addPinnedShortcut(context, WebAppShortcuts.buildShortcut(icon, app), id)
+            WebAppShortcuts.isShortcutPinned(context, app.appId, id)
+        }
+        if (pinned) {
+            sendEventSuccess(EventNames.AddToHomeScreen, AddToHomeScreenResponse(data = AddToHomeScreenData(true)), getRequestId(data))
+        } else {
+            sendEventFailed(EventNames.AddToHomeScreen, getRequestId(data))
+        }
+    }
 }

@@ -5,6 +5,7 @@ package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
 import android.webkit.WebView
+import app.bridge.BridgeResponse
 import app.browser.MiniAppView
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.api.dto.app.WebApiApplication
@@ -12,6 +13,8 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
+import com.vk.superapp.js.bridge.events.EventNames
+import com.google.gson.Gson
 import org.json.JSONObject
 
 open class JsVkBrowserCoreBridge(var webView: WebView?) {
@@ -126,4 +129,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     /** A client error with its description (error_data's error_description), as a failed checkout's reason. */
     fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client, description: String) =
         sendEventFailed(method, error, "error_description" to description)
+
+    /** Answers a page's call that names no JsApiMethodType (as ActionController's event): its response as Gson writes it. */
+    fun sendEventSuccess(event: EventNames, response: BridgeResponse, requestId: String?) =
+        JSONObject(Gson().toJson(requestId?.let(response::withRequestId) ?: response)).let { send(it.getString("type"), it.getJSONObject("data")) }
+
+    fun sendEventFailed(event: EventNames, requestId: String?) =
+        send("VKWebApp${event}Failed", VkAppsErrors.Client.UNKNOWN_ERROR.toJSON().put("request_id", requestId))
 }

@@ -11,6 +11,6 @@ internal class ShortcutActivity : Activity() {
 
     companion object {
         fun createIntent(context: Context, app: WebApiApplication): Intent =
-            Intent(context, ShortcutActivity::class.java)
+            Intent(context, ShortcutActivity::class.java).setAction(Intent.ACTION_VIEW) // a shortcut's intent needs an action
     }
 }
