@@ -5,6 +5,7 @@ package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
 import android.webkit.WebView
+import app.bridge.BridgeResponse
 import app.browser.MiniAppView
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.superapp.api.dto.app.WebApiApplication
@@ -13,6 +14,8 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
+import com.vk.superapp.js.bridge.events.EventNames
+import com.google.gson.Gson
 import org.json.JSONObject
 
 open class JsVkBrowserCoreBridge(var webView: WebView?) {
@@ -148,4 +151,11 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
 
     /** An event the page didn't ask for (a sensor's reading): {type: its name, data}. */
     fun sendEvent(event: JsApiEvent, data: JSONObject) = send(event.eventName, data)
+
+    /** Answers a page's call that names no JsApiMethodType (as ActionController's event): its response as Gson writes it. */
+    fun sendEventSuccess(event: EventNames, response: BridgeResponse, requestId: String?) =
+        JSONObject(Gson().toJson(requestId?.let(response::withRequestId) ?: response)).let { send(it.getString("type"), it.getJSONObject("data")) }
+
+    fun sendEventFailed(event: EventNames, requestId: String?) =
+        send("VKWebApp${event}Failed", VkAppsErrors.Client.UNKNOWN_ERROR.toJSON().put("request_id", requestId))
 }
