@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), by a customer's
  * password (VK's password grant, oauth/token: the sign-in library's password screen; "invalid_client" refuses), the
  * session cookie, logout (LogoutRestApi), the customer's own profile (AuthApi, ProfileApi) and the reward for
- * turning pushes on (PushActivationRewardApi), kept on the customer, and the VK API's mailbox names and e-mail check. The
+ * turning pushes on (PushActivationRewardApi), kept on the customer, and the VK API's mailbox names, e-mail, access and one-time code checks. The
  * code is not sent anywhere: it is printed to the log.
  */
 package backend
@@ -108,6 +108,16 @@ object AuthHandlers {
             } else {
                 store.pendingCodes.remove(sat)
                 vk("response" to mapOf("access_token" to store.newToken()))
+            }
+        }
+        // The VK API's one-time code check: ecosystem.checkOtp takes the code kept for the sid once; another gets VK's error 1110.
+        server.route("POST", "method/ecosystem.checkOtp") { call ->
+            val sid = call.json.get("sid").asString
+            if (store.pendingCodes[sid]?.code != call.json.get("code")?.asString) {
+                vk("error" to mapOf("error_code" to 1110, "error_msg" to "Incorrect code"))
+            } else {
+                store.pendingCodes.remove(sid)
+                vk("response" to mapOf("status" to "ok"))
             }
         }
     }

@@ -9,4 +9,8 @@ import kotlinx.parcelize.Parcelize
  * The credentials that AuthApi's sign-in calls start from.
  */
 @Parcelize
-class AuthState : Parcelable
+class AuthState(val credentials: Credentials? = null) : Parcelable {
+    /** A sign-in by login and password. */
+    @Parcelize
+    class Credentials(val username: String, val password: String) : Parcelable
+}

@@ -3,4 +3,6 @@ package com.vk.core.util
 
 object LazyUtils {
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

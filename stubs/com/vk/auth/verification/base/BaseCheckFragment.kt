@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import app.resources13.ResLayouts
 import app.resources13.StringRes
 import app.resources13.ViewIds
+import auth.verification.otp.CodeState
 import auth.verification.otp.PusherStore
 import com.vk.auth.base.BaseAuthFragment
 import com.vk.auth.verification.base.ui.VkCheckEditText
@@ -38,11 +39,18 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
 
     protected fun getRequestAccessFactor(): Boolean = requireArguments().getBoolean(KEY_ACCESS_FACTOR)
 
+    protected fun getPhoneMask(): String = requireArguments().getString(KEY_LOGIN).orEmpty()
+
+    protected fun getValidationSid(): String = sid
+
     /** The screen attaches itself to its presenter (under either name). */
     protected open fun attachView() {
     }
 
     protected open fun attachViewToPresenter() {
+    }
+
+    protected open fun attachPresenterView() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -56,6 +64,7 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
         view.findViewById<View>(ViewIds.continue_btn).setOnClickListener { presenter.useCode(code.text.toString()) }
         attachView()
         attachViewToPresenter()
+        attachPresenterView()
     }
 
     override fun setLocked(lock: Boolean) {
@@ -74,6 +83,9 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
         private const val KEY_CODE_STATE = "VkAuthLib_codeState"
         private const val KEY_SAT_TOKEN = "VkAuthLib_satToken"
         private const val KEY_ACCESS_FACTOR = "VkAuthLib_accessFactor"
+        private const val KEY_DEVICE_NAME = "VkAuthLib_deviceName"
+        private const val KEY_RESTORE_LOGIN = "VkAuthLib_restoreLogin"
+        private const val KEY_ANOTHER_METHODS = "VkAuthLib_anotherMethods"
 
         fun createArgs(
             login: String,
@@ -89,6 +101,26 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
             KEY_CODE_STATE to codeState,
             KEY_SAT_TOKEN to satToken,
             KEY_ACCESS_FACTOR to requestAccessFactor,
+        )
+
+        /** The one-time code check's arguments (OTPCheckFragment): the phone mask shows as the login. */
+        fun createArgs(
+            phoneMask: String,
+            validationSid: String,
+            checkSource: CheckFragmentSource,
+            initialCodeState: CodeState?,
+            deviceName: String = "",
+            login: String? = null,
+            derivedArgsCount: Int = 0,
+            anotherMethods: Boolean = false,
+        ): Bundle = bundleOf(
+            KEY_LOGIN to phoneMask,
+            KEY_SID to validationSid,
+            KEY_INFO to checkSource,
+            KEY_CODE_STATE to initialCodeState,
+            KEY_DEVICE_NAME to deviceName,
+            KEY_RESTORE_LOGIN to login,
+            KEY_ANOTHER_METHODS to anotherMethods,
         )
     }
 }

@@ -12,7 +12,7 @@ import sd.SignUpLimit
 class VkAuthSignInResult(val sid: String = "", val authResult: SignUpLimit? = null)
 
 /**
- * An answer of AuthApi.
+ * An answer of AuthApi: the device that the code went to, when the server names one.
  */
 @Parcelize
-class VkAuthValidatePhoneResult : Parcelable
+class VkAuthValidatePhoneResult(val deviceName: String? = null) : Parcelable

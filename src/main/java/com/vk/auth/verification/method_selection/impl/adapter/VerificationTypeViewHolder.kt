@@ -39,7 +39,7 @@ internal class VerificationTypeViewHolder(
         layoutView.setOnClickListener {
             onVerificationTypeClick(callback, type, it)
         }
-        val timeout = type.timeoutSeconds
+        val timeout = type.timeoutSeconds.toLong()
         // Shows minutes and leftover seconds, e.g. 125 s gives 2 and 5.
         if (timeout != 0L) {
             infoView.text = itemView.context.getString(
