@@ -12,7 +12,8 @@ import sd.SignUpLimit
 class VkAuthSignInResult(val sid: String = "", val authResult: SignUpLimit? = null)
 
 /**
- * An answer of AuthApi: the validation's sid, which the funnel's later events carry.
+ * An answer of AuthApi: the validation's sid, which the funnel's later events carry, and the device that the code went
+ * to, when the server names one.
  */
 @Parcelize
-class VkAuthValidatePhoneResult(val sid: String = "") : Parcelable
+class VkAuthValidatePhoneResult(val sid: String = "", val deviceName: String? = null) : Parcelable
