@@ -1,6 +1,7 @@
 // Stand-in (stubs/): the VK mini-app library's browser view, which no file holds: the mini-app's WebView with the
 // JS bridge as its "AndroidBridge" interface, loading the mini-app's page (resetView loads it again); the page's
-// subscription box runs the first commit's order closures (the order asked again while unpaid, under a progress dialog).
+// subscription box runs the first commit's order closures (a new or resumed subscription's order asked again while
+// unpaid, under a progress dialog).
 package com.vk.superapp.browser.ui
 
 import android.content.Context
@@ -31,15 +32,19 @@ class VkBrowserView(val context: Context) {
 
     fun getContentView(): View? = webView
 
-    /** VKWebAppShowSubscriptionBox's "create": the order of the page's item, asked again while it stays unpaid. */
+    /** VKWebAppShowSubscriptionBox's "create" (the page's item) and "resume" (its subscription_id): the order, asked
+     *  again while it stays unpaid. */
     fun showSubscriptionBox(data: String) {
         val type = JsApiMethodType.SHOW_SUBSCRIPTION_BOX
         if (!bridge.checkRequest(type, data)) return
         val app = bridge.app
-        val item = runCatching { JSONObject(data) }.getOrNull()?.takeIf { it.optString("action") == "create" }?.optString("item")
-        if (app == null || item.isNullOrEmpty()) return bridge.sendError(type, VkAppsErrors.Client.INVALID_PARAMS)
+        val json = runCatching { JSONObject(data) }.getOrNull()
+        val item = json?.takeIf { it.optString("action") == "create" }?.optString("item")
+        val id = json?.takeIf { it.optString("action") == "resume" }?.optInt("subscription_id") ?: 0
+        val call = app?.let { if (!item.isNullOrEmpty()) SubscriptionOrderLoader(it, item) else if (id > 0) SubscriptionOrderRequest(it, id) else null }
+            ?: return bridge.sendError(type, VkAppsErrors.Client.INVALID_PARAMS)
         val dialog = Ref.ObjectRef<SuperappDialog?>()
-        OrderMethodPingableObservable(3, SubscriptionOrderLoader(app, item)).pingWithInterval()
+        OrderMethodPingableObservable(3, call).pingWithInterval()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { DisposableDialogShower(this, dialog)(it) }
             .subscribe({ PurchaseOrderHandler(dialog, this, type)(it.order) }, { dialog.element?.dismiss(); bridge.sendError(type, it) })

@@ -26,4 +26,7 @@ object VkAppsErrors {
     /** An OAuth failure as VK Bridge's auth_error. */
     fun createError(description: String?, error: String?, reason: String?): JSONObject = JSONObject().put("error_type", "auth_error")
         .put("error_data", JSONObject().put("error", error).put("error_description", description).put("error_reason", reason))
+
+    /** A failed call's error as fromThrowable gives it (the order box's failure). */
+    fun createError(error: Throwable) = fromThrowable(error)
 }

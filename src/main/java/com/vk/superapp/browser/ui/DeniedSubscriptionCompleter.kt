@@ -2,7 +2,7 @@ package com.vk.superapp.browser.ui
 
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.Subject as a_2
 
 internal class DeniedSubscriptionCompleter(
     private val view: VkBrowserView,

@@ -8,9 +8,9 @@ internal class SubscriptionCanceller(private val app: WebApiApplication, private
     /**
      * Unit input is ignored; uid comes from app.id, appId from the constructor.
      */
-    operator fun invoke(unit: Unit) = SuperappBridgeHelper.getSuperappApi().getAppsApi().cancelSubscription(
-        uid = app.id,
-        appId = appId
+    operator fun invoke(unit: Unit) = SuperappBridgeHelper.superappApi.appsApi.cancelSubscription(
+        app.id,
+        appId
     )
 
 }

@@ -8,8 +8,11 @@ import backend.FeatureFixture
 import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.VKApiManager
 import com.vk.superapp.api.contract.GeneratedSuperappApi
+import com.vk.superapp.api.contract.SuperAppApi
+import com.vk.superapp.api.contract.SuperAppContract
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.dto.app.WebApiApplication
+import com.vk.superapp.api.internal.requests.app.PurchaseOrder
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.browser.ui.router.BrowserSuperrappUiRouter
@@ -18,6 +21,8 @@ import com.vk.superapp.core.ui.VkLoadingDialog
 import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.answering
 import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +37,15 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 class SubscriptionBoxTest : FeatureFixture() {
 
-    @Test
-    fun unpaidOrderIsRefused() {
+    private val api = SuperappBridgeHelper.superappApi
+
+    @After
+    fun restore() {
+        SuperappBridgeHelper.superappApi = api
+    }
+
+    /** The page's box with [data] on a mini-app's view; the answer that the page gets once the progress dialog goes. */
+    private fun answer(data: String, apps: SuperAppApi = GeneratedSuperappApi.SuperApp()): String {
         SuperappApiCore.initialize(
             SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
                 .setExecutorProvider(VkBaseExecutorProvider())
@@ -41,7 +53,7 @@ class SubscriptionBoxTest : FeatureFixture() {
                     VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
                 }).build()
         )
-        SuperappBridgeHelper.superappApi = answering { if (it == "getAppsApi") GeneratedSuperappApi.SuperApp() else null }
+        SuperappBridgeHelper.superappApi = answering { if (it == "getAppsApi") apps else null }
         val activity = Robolectric.setupActivity(FragmentActivity::class.java)
         val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
         SuperappBridgeHelper.superappUiRouter = BrowserSuperrappUiRouter().apply { setCurrentFragment(fragment) }
@@ -49,11 +61,28 @@ class SubscriptionBoxTest : FeatureFixture() {
         activity.setContentView(view.webView)
         val page = shadowOf(view.webView).getJavascriptInterface("AndroidBridge") as JsVkBrowserBridge
 
-        page.VKWebAppShowSubscriptionBox("""{"action":"create","item":"gold","request_id":"4"}""")
+        page.VKWebAppShowSubscriptionBox(data)
         waitFor { ShadowDialog.getLatestDialog() is VkLoadingDialog }
         val dialog = ShadowDialog.getLatestDialog()
         waitFor { !dialog.isShowing }
-        val answer = shadowOf(view.webView).lastEvaluatedJavascript
+        return shadowOf(view.webView).lastEvaluatedJavascript
+    }
+
+    @Test
+    fun unpaidOrderIsRefused() {
+        val answer = answer("""{"action":"create","item":"gold","request_id":"4"}""")
         assertTrue(answer, answer.contains(""""error_reason":"Unknown error"},"request_id":"4""""))
+    }
+
+    /** A subscription resumed: the stand-in's orders.resumeSubscription leaves its order unpaid too. */
+    @Test
+    fun resumedOrderIsRefused() {
+        val orders = mutableListOf<PurchaseOrder>()
+        val answer = answer("""{"action":"resume","subscription_id":7,"request_id":"5"}""", object : SuperAppContract {
+            override fun getSubscriptionOrder(appId: Long, subscriptionId: Int, orderId: Int?) =
+                super.getSubscriptionOrder(appId, subscriptionId, orderId).doOnNext { orders += it }
+        })
+        assertTrue(answer, answer.contains(""""error_reason":"Unknown error"},"request_id":"5""""))
+        assertEquals(3, orders.filterIsInstance<PurchaseOrder.Waiting>().size)
     }
 }
