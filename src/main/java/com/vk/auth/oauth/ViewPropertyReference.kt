@@ -1,6 +1,6 @@
 package com.vk.auth.oauth
 
-import com.vk.auth.base.AuthView
+import com.vk.auth.base.BaseView as AuthView
 
 /**
  * Ссылка на свойство view у [presenter]-а

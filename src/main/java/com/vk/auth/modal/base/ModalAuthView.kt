@@ -1,6 +1,6 @@
 package com.vk.auth.modal.base
 
-import com.vk.auth.base.AuthView
+import com.vk.auth.base.BaseView as AuthView
 import com.vk.superapp.multiaccount.api.MultiAccountItem
 
 /**
