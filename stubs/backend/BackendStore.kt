@@ -44,6 +44,9 @@ class BackendStore {
     /** The app installs that opened the app (AppInfoApi), by their push token: language, attribution ids, opens. */
     val appInstalls = linkedMapOf<String, JsonObject>()
 
+    /** The mini-apps' storage (the VK API's storage.*): each app's (by its id) keys and values. */
+    val appStorage = mutableMapOf<String, MutableMap<String, String>>()
+
     /** Sign-in: the code sent for each check meta, and the phone or email that it was sent to. */
     class PendingCode(val login: String, val code: String)
     val pendingCodes = mutableMapOf<String, PendingCode>()

@@ -2,10 +2,12 @@
  * Backend stand-in (see BackendServer): the VK API methods that the mini-app library calls (`method/NAME`, the form's
  * or query's parameters), answered in the VK API's shape ({"response": ...} or {"error": ...}). Billing is a plain
  * stand-in: no payment is made here, so an order it creates stays unpaid ("waiting"). The identity card: IdentityHandlers.
+ * storage.getKeys: the mini-app's values of the keys asked (BackendStore.appStorage; "" for a key it lacks).
  * Other methods: VK's error 3.
  */
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 object VkApiHandlers {
@@ -20,6 +22,14 @@ object VkApiHandlers {
                         add("response", JsonObject().apply {
                             addProperty("status", "waiting")
                             addProperty("order_id", params.get("order_id")?.asInt ?: ++lastOrderId)
+                        })
+                    }
+                    "storage.getKeys" -> JsonObject().apply {
+                        val values = server.store.appStorage[params.get("app_id").asString].orEmpty()
+                        add("response", JsonArray().apply {
+                            params.get("keys").asString.split(",").forEach { key ->
+                                add(JsonObject().apply { addProperty("key", key); addProperty("value", values[key] ?: "") })
+                            }
                         })
                     }
                     else -> identity.answer(call.path[0], params) ?: JsonObject().apply {

@@ -24,7 +24,7 @@ internal fun d_2<*>.addRegistrationParams() {
  */
 internal fun <T : Any> Parsable<T>.toJsonRequest(): d_2<JSONObject> {
     return JsonWebApiRequest(
-        method = path,
+        method = body,
         parser = Analytics { it },
         body = body,
     ).apply {
@@ -38,7 +38,7 @@ internal fun <T : Any> Parsable<T>.toJsonRequest(): d_2<JSONObject> {
  */
 internal fun <T : Any> Parsable<T>.toTypedRequest(): d_2<T> {
     return JsonWebApiRequest(
-        method = path,
+        method = body,
         parser = Analytics { json -> parser.parse(h_2(json)) },
         body = body,
     ).apply {

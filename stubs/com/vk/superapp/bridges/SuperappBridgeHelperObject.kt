@@ -169,4 +169,7 @@ object SuperappBridgeHelper {
 
     /** The kit's shortcut bridge (the intent a mini-app's home-screen shortcut opens), as SuperappInitializer sets it. */
     fun getSuperappShortcutBridge() = superappShortcutBridge
+
+    /** The kit-default holder (superappApi's first value), which code that set its own sets back. */
+    val defaultApi: Api = superappApi
 }

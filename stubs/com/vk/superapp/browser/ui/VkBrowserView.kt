@@ -6,6 +6,7 @@ package com.vk.superapp.browser.ui
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import app.superapp.bridge.AppBridgeBase
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -30,6 +31,12 @@ class VkBrowserView(val context: Context) {
     }
 
     fun getContentView(): View? = webView
+
+    /** The page's app bridge: the presenter that its browser page (VkBrowserFragment) gives the JS bridge. */
+    val appBridge: AppBridgeBase get() = bridge.miniAppView!!
+
+    /** The address the page shows now. */
+    fun getCurrentUrl(): String? = webView.url
 
     /** VKWebAppShowSubscriptionBox's "create": the order of the page's item, asked again while it stays unpaid. */
     fun showSubscriptionBox(data: String) {
