@@ -34,7 +34,7 @@ class OTPCheckPresenter(
         val context = view?.getContext() ?: return
         view?.setProgressVisible(true)
         val call = createEcosystemApi().checkOtp(validationSid, code, SuperappApiCore.getDeviceId(), null)
-        // The call's method is its body (its path is the API version, which toTypedRequest would send as the method).
+        // The call's method is its body (its path is the API version).
         val check = object : d_2<EcosystemCheckOtpResponseDto>(call.body) {
             override fun a(responseJson: JSONObject) = call.parser.parse(h_2(responseJson))
         }.apply { q().putAll(call.headers) }

@@ -31,7 +31,7 @@ abstract class ApiExecutor<out T>(method: String) : d_2<T>(method) {
 
     companion object {
         fun <T : Any> toObservable(request: d_2<T>): Observable<T> = Observable.defer {
-            CustomApiRequest.Builder.fromUrl(methodUrl()).methodName(request.B()).params(request.q()).build().asObservable()
+            CustomApiRequest.Builder.fromUrl(methodUrl()).methodName(request.methodName.orEmpty()).params(request.q()).build().asObservable()
         }.map(request::a)
 
         fun <T : Any> call(request: d_2<T>): Single<T> = toObservable(request).firstOrError()

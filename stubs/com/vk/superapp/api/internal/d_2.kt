@@ -5,12 +5,12 @@ package com.vk.superapp.api.internal
 
 import org.json.JSONObject
 
-abstract class d_2<out T>(private val methodName: String?) {
+abstract class d_2<out T>(val methodName: String?) {
     private val params = LinkedHashMap<String, String>()
     private val options = LinkedHashMap<String, Boolean>()
 
-    /** The API method the request calls. */
-    open fun B(): String = methodName.orEmpty()
+    /** The VK API version the request asks for (none given: the executor's). */
+    open fun B(): String = ""
 
     /** Reads the method's result from the response. */
     abstract fun a(responseJson: JSONObject): T

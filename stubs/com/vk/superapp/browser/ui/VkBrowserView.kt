@@ -7,6 +7,7 @@ package com.vk.superapp.browser.ui
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import app.superapp.bridge.AppBridgeBase
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.core.errors.VkAppsErrors
@@ -31,6 +32,12 @@ class VkBrowserView(val context: Context) {
     }
 
     fun getContentView(): View? = webView
+
+    /** The page's app bridge: the presenter that its browser page (VkBrowserFragment) gives the JS bridge. */
+    val appBridge: AppBridgeBase get() = bridge.miniAppView!!
+
+    /** The address the page shows now. */
+    fun getCurrentUrl(): String? = webView.url
 
     /** VKWebAppShowSubscriptionBox's "create" (the page's item) and "resume" (its subscription_id): the order, asked
      *  again while it stays unpaid. */
