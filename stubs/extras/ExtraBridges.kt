@@ -4,4 +4,9 @@ package extras
 
 interface AdsBridge
 
-interface WidgetBridge
+/** Fills the personal discount banner of an ad place: the link it opens, or the error to show. */
+interface WidgetBridge {
+    fun fillBanner(placeId: Int): io.reactivex.rxjava3.core.Single<FillBannerResult>
+
+    class FillBannerResult(val url: String?, val errorMessage: String?)
+}

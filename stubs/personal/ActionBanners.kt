@@ -22,4 +22,5 @@ data class ActionBannerInfo(
     val buttonMessage: String?,
     val templateType: String?,
     val templateIconUrl: String?,
+    val rulesLink: String? = null,
 ) : ActionBanner

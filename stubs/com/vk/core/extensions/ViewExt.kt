@@ -121,3 +121,9 @@ fun String.normalized(): String = java.text.Normalizer.normalize(this, java.text
 
 /** The int under [name], or null when there is none. */
 fun org.json.JSONObject.getIntOrNull(name: String): Int? = if (has(name)) getInt(name) else null
+
+fun View.setOnClickAction(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+/** Adds the disposable to [disposables] (disposed with them). */
+fun io.reactivex.rxjava3.disposables.Disposable.addTo(disposables: io.reactivex.rxjava3.disposables.CompositeDisposable) =
+    apply { disposables.add(this) }

@@ -84,6 +84,9 @@ object SuperappBridgeHelper {
 
         /** The identity card's calls (the identity edit screen's presenter). */
         fun identityApi(): Identity = Identity()
+
+        /** The widget bridge (the personal discount's banner): the kit's, none by default. */
+        fun getSuperappWidgetBridge(): extras.WidgetBridge = superappWidgetBridge() ?: error("no widget bridge")
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */
@@ -169,4 +172,7 @@ object SuperappBridgeHelper {
 
     /** The kit's shortcut bridge (the intent a mini-app's home-screen shortcut opens), as SuperappInitializer sets it. */
     fun getSuperappShortcutBridge() = superappShortcutBridge
+
+    /** The kit's UI bridge (its image controllers), as SuperappInitializer sets it. */
+    fun getSuperappImage() = superappImage
 }

@@ -158,6 +158,17 @@ open class ModalBottomSheet : BottomSheetController() {
 
         fun setOnDismissListener(listener: DialogInterface.OnDismissListener) = apply { params.onDismissListener = listener }
 
+        /** The look settings that this stand-in's sheet (its own rounded background, no handle) doesn't draw: taken, not applied. */
+        fun skipResizing(settings: com.vk.core.ui.bottomsheet.internal.ScrollSettings) = this
+        fun setBackgroundColor(color: Int) = this
+        fun setFitSystemWindows(fit: Boolean) = apply { params.fitsSystemWindows = fit }
+        fun setUseSmoothCornerStyle(smooth: Boolean) = this
+        fun setContentMargin(margin: Int) = this
+        fun setCornersRadius(radius: Int) = this
+        fun setWindowInsetsChangeListener(listener: (View, androidx.core.view.WindowInsetsCompat) -> androidx.core.view.WindowInsetsCompat) = this
+        fun setupWidth() = this
+        fun hideAccentedHandle() = this
+
         open fun build() = ModalBottomSheet()
 
         /** Builds the sheet, lays its body out and shows it in the context's activity under [tag]. */

@@ -62,6 +62,10 @@ class ModalBottomSheetDialog(context: Context, theme: Int = 0) : BottomSheetDial
         initialized = true
     }
 
+    /** Before the first start (the content not yet in the window) a view is found in the content set on the sheet. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id) ?: contentView?.findViewById<View>(id) as T
+
     companion object {
         /** How far (px) the content scrolls before the header's shadow shows. */
         val shadowThreshold = Screen.dp(4)

@@ -50,6 +50,14 @@ public interface VKImageController<V> {
             this.borderWidth = borderWidth;
             this.borderColor = borderColor;
         }
+
+        /** The picture shown until (or instead of) the url's image (the bounds' corner flag is not drawn). */
+        public int placeholderId;
+
+        public ImageControllerOptions(boolean cornerRadiusAdjustBounds, int placeholderId) {
+            this(false, 0, 0);
+            this.placeholderId = placeholderId;
+        }
     }
 
     class ImageViewController implements VKImageController<View>, ImageController<View> {
@@ -68,6 +76,8 @@ public interface VKImageController<V> {
         public void setUrl(String url, Params imageParams) {
             if (imageParams instanceof ImageControllerOptions && ((ImageControllerOptions) imageParams).isCircle) {
                 Glide.with(view).load(url).circleCrop().into(view);
+            } else if (imageParams instanceof ImageControllerOptions && ((ImageControllerOptions) imageParams).placeholderId != 0) {
+                Glide.with(view).load(url).placeholder(((ImageControllerOptions) imageParams).placeholderId).into(view);
             } else {
                 Glide.with(view).load(url).into(view);
             }

@@ -101,4 +101,7 @@ object SuperappApiCore {
 
     /** The VK API config of the kit's API manager: version, language, device id, the HTTP client. */
     val config: com.vk.api.sdk.VKApiConfig get() = vkApi.l()
+
+    /** The ad place of the kit's banners: the config holds none here (0). */
+    fun getPlaceId(): Int = 0
 }

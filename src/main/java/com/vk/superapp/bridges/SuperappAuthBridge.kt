@@ -64,4 +64,7 @@ interface SuperappAuthBridge {
 
     /** Replaces the sign-in info the kit holds (nothing held unless an implementation overrides it). */
     fun setAuthInfo(authInfo: AuthInfo?) {}
+
+    /** The signed-in user's name, if the kit holds one (none unless an implementation overrides it). */
+    val userName: String? get() = null
 }

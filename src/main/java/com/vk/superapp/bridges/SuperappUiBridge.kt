@@ -17,4 +17,6 @@ interface SuperappUiBridge {
     val imageFactory: ImageLoader
 
     val viewImage: ViewImage<View>
+
+    fun getFactory(): ImageControllerFactory<View> = viewImageFactory
 }

@@ -30,6 +30,9 @@ class n_2(private val images: List<o_2>) : Parcelable {
     /** The sizes, in the order given. */
     fun c(): List<o_2> = images
 
+    /** The widest size. */
+    val image: o_2? get() = images.maxByOrNull { it.width }
+
     /** The smallest size at least [width] pixels wide, else the widest. */
     fun getSize(width: Int): o_2? = images.sortedBy { it.width }.let { sizes -> sizes.firstOrNull { it.width >= width } ?: sizes.lastOrNull() }
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import api.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import com.vk.auth.ui.VkLoadingButton
 import com.vk.core.extensions.addTo
 import com.vk.core.extensions.resolveColor
@@ -228,7 +228,7 @@ internal class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
     }
 
     private fun bindPersonalDiscount(personalDiscount: PersonalDiscount) {
-        val authRepository = SuperappBridgeHelper.getSuperappAuth()
+        val authRepository = SuperappBridgeHelper.superappAuth
         // A null user name gives an empty string in the title.
         titleView.text = getString(StringResources.vk_apps_personal_discount_title, authRepository.userName ?: "")
 
@@ -278,10 +278,10 @@ internal class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
         avatarView.replaceWith(imageController.getView())
 
         imageController.load(
-            url = personalDiscount.userProfile?.photo?.image?.url,
-            options = VKImageController.ImageControllerOptions(
-                cornerRadiusAdjustBounds = true,
-                placeholderId = DrawableIds.vk_circle_placeholder,
+            personalDiscount.userProfile?.photo?.image?.url,
+            VKImageController.ImageControllerOptions(
+                true,
+                DrawableIds.vk_circle_placeholder,
             )
         )
 
@@ -409,7 +409,7 @@ internal class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
     private fun requestFillBanner() {
         val placeId = SuperappApiCore.getPlaceId()
 
-        SuperappBridgeHelper.getSuperappApi()
+        SuperappBridgeHelper.superappApi
             .getSuperappWidgetBridge()
             .fillBanner(placeId)
             .doOnSubscribe {
