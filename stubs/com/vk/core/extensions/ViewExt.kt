@@ -127,3 +127,16 @@ fun View.setOnClickAction(action: (View) -> Unit) = setOnClickListener { action(
 /** Adds the disposable to [disposables] (disposed with them). */
 fun io.reactivex.rxjava3.disposables.Disposable.addTo(disposables: io.reactivex.rxjava3.disposables.CompositeDisposable) =
     apply { disposables.add(this) }
+
+fun View.onClick(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+/** Disposes the disposable when the view leaves the window. */
+fun io.reactivex.rxjava3.disposables.Disposable.addTo(view: View) = apply {
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            dispose()
+        }
+    })
+}

@@ -175,4 +175,9 @@ object SuperappBridgeHelper {
 
     /** The kit's UI bridge (its image controllers), as SuperappInitializer sets it. */
     fun getSuperappImage() = superappImage
+
+    fun image() = superappImage
+
+    /** The kit's theme bridge, as SuperappInitializer sets it. */
+    fun ui() = superappUi
 }

@@ -23,6 +23,24 @@ public interface VKImageController<V> {
 
     void load(String url, Params imageParams);
 
+    default void setImage(Drawable drawable, Params imageParams) {
+        setDrawable(drawable, imageParams);
+    }
+
+    /** Loads the url's image, telling the listener when it shows or fails. */
+    void loadImage(String url, Params imageParams, ImageLoadListener listener);
+
+    /** The corner radii (px) of a loaded image's top and bottom. */
+    class CornerParams {
+        public final float radiusTopPx;
+        public final float radiusBottomPx;
+
+        public CornerParams(float radiusTopPx, float radiusBottomPx) {
+            this.radiusTopPx = radiusTopPx;
+            this.radiusBottomPx = radiusBottomPx;
+        }
+    }
+
     enum ScaleType { CENTER_CROP }
 
     /** A loaded image's corner radius (dp) and scale type. */
@@ -58,6 +76,14 @@ public interface VKImageController<V> {
             this(false, 0, 0);
             this.placeholderId = placeholderId;
         }
+
+        /** Rounded corners (the top radius), cropped. */
+        public CornerParams cornerParams;
+
+        public ImageControllerOptions(CornerParams cornerParams, ScaleType scaleType) {
+            this(false, 0, 0);
+            this.cornerParams = cornerParams;
+        }
     }
 
     class ImageViewController implements VKImageController<View>, ImageController<View> {
@@ -91,6 +117,30 @@ public interface VKImageController<V> {
             }
             int radius = Math.round(((ImageParams) imageParams).cornerRadius * view.getResources().getDisplayMetrics().density);
             Glide.with(view).load(url).transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1))).into(view);
+        }
+
+        @Override
+        public void loadImage(String url, Params imageParams, ImageLoadListener listener) {
+            com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(view).load(url);
+            if (imageParams instanceof ImageControllerOptions && ((ImageControllerOptions) imageParams).cornerParams != null) {
+                int radius = Math.round(((ImageControllerOptions) imageParams).cornerParams.radiusTopPx);
+                request = request.transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1)));
+            }
+            request.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                        com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                    listener.onFailure(e != null ? e : new Exception("image load failed: " + url));
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target,
+                        com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                    listener.onSuccess();
+                    return false;
+                }
+            }).into(view);
         }
 
         @Override

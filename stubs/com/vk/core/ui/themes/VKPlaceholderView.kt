@@ -24,4 +24,17 @@ class VKPlaceholderView @JvmOverloads constructor(
     fun hasPlaceholder() = parent != null
 
     fun replacePlaceholder(view: View) = (parent is ViewGroup).also { replaceWith(view) }
+
+    private var replacement: View? = null
+
+    /** Puts [view] in its place; the placeholder's visibility then goes to it. */
+    fun setPlaceholder(view: View) {
+        replaceWith(view)
+        replacement = view
+    }
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        replacement?.visibility = visibility
+    }
 }

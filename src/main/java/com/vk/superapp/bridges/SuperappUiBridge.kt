@@ -19,4 +19,6 @@ interface SuperappUiBridge {
     val viewImage: ViewImage<View>
 
     fun getFactory(): ImageControllerFactory<View> = viewImageFactory
+
+    fun controllerFactory(): ImageControllerFactory<View> = viewImageFactory
 }

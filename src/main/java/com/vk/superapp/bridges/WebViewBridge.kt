@@ -10,4 +10,7 @@ interface WebViewBridge {
      * The default does nothing, so the WebView stays untouched unless this is overridden.
      */
     fun attachWebView(view: WebView) {}
+
+    /** The dark theme is on: what isEnabled() tells (see ThemeStyleProvider). */
+    fun isDarkTheme(): Boolean = isEnabled()
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import res.LayoutIds
 import app.ids3.ViewIds
-import looper.UiSchedulers
+import app.looper.AndroidSchedulers as UiSchedulers
 import com.vk.core.extensions.addTo
 import com.vk.core.extensions.onClick
 import com.vk.core.ui.image.ImageLoadListener
@@ -22,7 +22,7 @@ import com.vk.superapp.browser.ui.onboarding.OnboardingModalBottomSheet.Onboardi
 import outline.RoundOutlineProvider
 import rx.schedulers.AppSchedulers
 import ui.icons2.VkIconIds
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Single as ApiCall
 import views.findView
 
 class OnboardingItemViewHolder(parent: ViewGroup) :
@@ -130,11 +130,11 @@ class OnboardingItemViewHolder(parent: ViewGroup) :
         private val CORNER_RADIUS = Screen.dp(6f).toFloat()
 
         private val imageOptions = VKImageController.ImageControllerOptions(
-            cornerParams = VKImageController.CornerParams(
-                radiusTopPx = CORNER_RADIUS,
-                radiusBottomPx = CORNER_RADIUS,
+            VKImageController.CornerParams(
+                CORNER_RADIUS,
+                CORNER_RADIUS,
             ),
-            scaleType = VKImageController.ScaleType.CENTER_CROP,
+            VKImageController.ScaleType.CENTER_CROP,
         )
     }
 }
