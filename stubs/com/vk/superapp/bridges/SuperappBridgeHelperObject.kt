@@ -84,6 +84,9 @@ object SuperappBridgeHelper {
 
         /** The identity card's calls (the identity edit screen's presenter). */
         fun identityApi(): Identity = Identity()
+
+        /** The widget bridge (the personal discount's banner): the kit's, none by default. */
+        fun getSuperappWidgetBridge(): extras.WidgetBridge = superappWidgetBridge() ?: error("no widget bridge")
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */
@@ -172,4 +175,12 @@ object SuperappBridgeHelper {
 
     /** The kit-default holder (superappApi's first value), which code that set its own sets back. */
     val defaultApi: Api = superappApi
+
+    /** The kit's UI bridge (its image controllers), as SuperappInitializer sets it. */
+    fun getSuperappImage() = superappImage
+
+    fun image() = superappImage
+
+    /** The kit's theme bridge, as SuperappInitializer sets it. */
+    fun ui() = superappUi
 }

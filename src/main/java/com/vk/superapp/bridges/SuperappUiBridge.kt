@@ -17,4 +17,8 @@ interface SuperappUiBridge {
     val imageFactory: ImageLoader
 
     val viewImage: ViewImage<View>
+
+    fun getFactory(): ImageControllerFactory<View> = viewImageFactory
+
+    fun controllerFactory(): ImageControllerFactory<View> = viewImageFactory
 }
