@@ -50,8 +50,12 @@ object PermissionHelper {
 
     fun getCameraPermissions() = arrayOf(Manifest.permission.CAMERA)
 
-    /** Asks for [permissions] as above; the rationale and the refusal's texts ([rationale], [denied]) are not shown. */
+    fun contactsPermissions() = arrayOf(Manifest.permission.READ_CONTACTS)
+
+    /** Asks for [permissions] as above (no [activity]: nothing asked); the rationale's and the refusal's texts ([body],
+     *  [reopenRequestTitle]) are not shown. */
     fun requestPermissions(
-        context: Context, permissions: Array<String>, rationale: Int, denied: Int, callback: () -> Unit, errorCallback: () -> Unit,
-    ) = requestPermissions(context, permissions, callback, errorCallback)
+        activity: Context?, permissions: Array<String>, body: Int, reopenRequestTitle: Int,
+        successAction: (() -> Unit)?, failAction: () -> Unit = {},
+    ) = activity?.let { requestPermissions(it, permissions, { successAction?.invoke() }, failAction) }
 }

@@ -169,4 +169,6 @@ object SuperappBridgeHelper {
 
     /** The kit's shortcut bridge (the intent a mini-app's home-screen shortcut opens), as SuperappInitializer sets it. */
     fun getSuperappShortcutBridge() = superappShortcutBridge
+
+    fun getUiRouter() = superappUiRouter
 }

@@ -53,6 +53,9 @@ interface SuperappUiRouterBridge {
 
     fun showCommunityWidget(widget: app.model2.CommunityWidget, requestCode: Int)
 
+    /** Opens VK Pay's pay form of the mini-app [appId] for [action] with [params]; its result answers the page (request 104). */
+    fun openPayForm(appId: String, action: String, params: Map<String, String>)
+
     sealed class Confirmation {
         class JoinGroup(val group: app.cynevo.CyneVoInfo) : Confirmation()
     }

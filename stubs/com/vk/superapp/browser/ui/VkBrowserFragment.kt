@@ -1,16 +1,134 @@
 // Stand-in (stubs/): the VK mini-app SDK's browser page (not in the first commit): the page of its URL in the browser view.
+// A screen built on it (VKPaySuperAppFragment) gives its presenter, JS interface and link callback; o6/J6 are the base
+// fragment's onCreate/onResume under their shrunk names (inferred). As the view's callbacks (MiniAppCallbacks) it closes,
+// goes back, opens links, runs scripts and shows messages; the mini-app features that no file holds do nothing.
 package com.vk.superapp.browser.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import activityresult.ActivityResulter
+import app.browser.MiniAppCallbacks
+import app.cynevo.GroupItem
+import app.model2.StoryBoxData
+import app.superapp.bridge.AppCallbacksBase
+import app.superapp.bridge.AuthState
+import com.vk.superapp.api.dto.app.WebApiApplication
+import com.vk.superapp.browser.internal.bridges.JsApiBridgeHandler
+import com.vk.superapp.browser.internal.bridges.js.features.PaymentsFeature
+import com.vk.superapp.browser.internal.delegates.presenters.PresenterDataProvider
+import com.vk.superapp.browser.ui.onboarding.OnboardingModalBottomSheet
+import com.vk.superapp.browser.ui.router.ScopesCallback
+import identity.ContactInfo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-open class VkBrowserFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        VkBrowserView(requireContext()).apply { loadUrl(requireArguments().getString(KEY_URL)!!) }.webView
+open class VkBrowserFragment : Fragment(), MiniAppCallbacks {
+    private var presenter: Any? = null
+    private var browser: VkBrowserView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        o6(savedInstanceState)
+    }
+
+    open fun o6(savedInstanceState: Bundle?) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val args = requireArguments()
+        presenter = createPresenter(PresenterDataProvider(args))
+        val view = VkBrowserView(requireContext()).also { browser = it }
+        createJsBridge()?.get()?.let { view.webView.addJavascriptInterface(it.interfaceInstance, it.interfaceName) }
+        val callback = createCallback()
+        view.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest) =
+                callback.shouldOverrideUrl(request.url.toString())
+        }
+        view.loadUrl(args.getString(KEY_URL) ?: args.getString(PresenterDataProvider.KEY_URL)!!)
+        return view.webView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        J6()
+    }
+
+    open fun J6() {}
+
+    protected open fun createCallback() = Callback(this)
+
+    protected open fun createJsBridge(): JsApiBridgeHandler? = null
+
+    protected open fun createPresenter(dataProvider: PresenterDataProvider): Any? = null
+
+    fun getPresenter() = presenter
+
+    fun isBrowserReady() = browser != null
+
+    fun getBrowser() = browser!!
+
+    /** Hears the page's navigation: true keeps the browser from following [url]. */
+    open class Callback(val fragment: VkBrowserFragment) {
+        open fun shouldOverrideUrl(url: String) = false
+    }
+
+    override val activity: Activity? get() = getActivity()
+    override val callbacks = object : AppCallbacksBase.RouterListener {
+        override fun onClose() = finishActivity()
+        override fun isCancelable() = true
+    }
+    override val stateListener: (AuthState) -> Unit = {}
+    override val stateTitle: String? = null
+    override val disposables = CompositeDisposable()
+
+    override fun finishActivity() { activity?.finish() }
+    override fun closeScreen() = finishActivity()
+    override fun onBackPressed() { activity?.onBackPressed() }
+    override fun openUrl(url: String) { browser?.loadUrl(url) }
+    override fun setUrl(url: String?, headers: Map<String, String>?) { url?.let(::openUrl) }
+    override fun refreshPage() { browser?.resetView() }
+    override fun runJavaScript(jsScript: String) { browser?.webView?.evaluateJavascript(jsScript, null) }
+    override fun showMessage(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    override fun isMultiWindow() = activity?.isInMultiWindowMode == true
+    override fun hasAppPermission(appId: Long) = false
+    override fun setSilentModeEnabled(isSilentModeEnabled: Boolean) = false
+    override fun updateApp(needUpdate: Boolean, updatedLink: String?) = false
+    override fun setSilentMode(enabled: Boolean) = false
+    override fun showStoryBox(storyBoxData: StoryBoxData) = false
+    override fun setMultiMode(isMulti: Boolean, isLists: Boolean) {}
+    override fun setGameMode(isGame: Boolean) {}
+    override fun setNotificationsPermission(isEnable: Boolean, force: Boolean, noPermissionsCallback: () -> Unit) {}
+    override fun showIdentityCard(requestTypes: List<String>, identityCard: ContactInfo, app: WebApiApplication) {}
+    override fun sendPayload(appId: Long, groupId: Long, payload: String) {}
+    override fun showError() {}
+    override fun showLoading() {}
+    override fun showSettings() {}
+    override fun shareItem(app: WebApiApplication, item: String) {}
+    override fun showHelp() {}
+    override fun showSubscriptionDialog(app: WebApiApplication, subscriptionId: Int) {}
+    override fun showUnsubscribeDialog(app: WebApiApplication, subscriptionId: Int) {}
+    override fun openFragment(fragment: String?) {}
+    override fun showFilters(filters: List<String>) {}
+    override fun sendRecommendation(appId: Long, isRecommended: Boolean, successCallback: (() -> Unit)?,
+        errorCallback: ((Throwable) -> Unit)?, showToast: Boolean, showErrorToast: Boolean) {}
+    override fun addActivityResulter(activityResulter: ActivityResulter) {}
+    override fun removeActivityResulter(activityResulter: ActivityResulter) {}
+    override fun showProgress() {}
+    override fun hideProgress() {}
+    override fun showLink(url: String, title: String, logo: String?) {}
+    override fun showGroupConfirm(groupInfo: GroupItem, confirmCallback: (confirm: Boolean) -> Unit) {}
+    override fun showMenu() {}
+    override fun openPurchase(app: WebApiApplication, orderInfo: PaymentsFeature.OrderInfo) {}
+    override fun requestScopes(scopesList: List<String>, groupId: Long?, app: WebApiApplication, callback: ScopesCallback) {}
+    override fun openPurchaseItem(app: WebApiApplication, orderInfo: PaymentsFeature.OrderInfo) {}
+    override fun showOnboarding(arguments: OnboardingModalBottomSheet.c_2) {}
 
     companion object {
         private const val KEY_URL = "url"

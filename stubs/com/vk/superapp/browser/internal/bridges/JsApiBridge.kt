@@ -13,5 +13,9 @@ interface JsApiBridge {
         fun createSuccessResult() = successResponse()
 
         fun successData() = successResponse()
+
+        /** Lets the page's call through unless its method is disabled for the mini-app (answered Access denied). */
+        fun validateRequest(bridge: com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge, method: JsApiMethodType, data: String?) =
+            bridge.checkRequest(method, data)
     }
 }

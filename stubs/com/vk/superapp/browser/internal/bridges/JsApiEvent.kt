@@ -6,4 +6,5 @@ enum class JsApiEvent(val eventName: String) {
     ACCELEROMETER_CHANGED("VKWebAppAccelerometerChanged"),
     GYROSCOPE_CHANGED("VKWebAppGyroscopeChanged"),
     DEVICE_MOTION_CHANGED("VKWebAppDeviceMotionChanged"),
+    UPDATE_INFO("VKWebAppUpdateInfo"),
 }

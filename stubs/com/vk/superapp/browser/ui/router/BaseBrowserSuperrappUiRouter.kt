@@ -78,4 +78,14 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
 
     override fun createProgressDialog(cancelable: Boolean) =
         currentFragment()?.context?.let { com.vk.superapp.core.ui.VkLoadingDialog(it, cancelable) }
+
+    /** VK Pay's screen (VKPaySuperAppFragment in the browser screen) on the pay form's address, for the current fragment's result 104. */
+    override fun openPayForm(appId: String, action: String, params: Map<String, String>) {
+        val fragment = currentFragment() ?: return
+        val query = android.net.Uri.Builder().appendQueryParameter("app_id", appId).appendQueryParameter("action", action)
+            .apply { params.forEach { (key, value) -> appendQueryParameter(key, value) } }.build()
+        val args = com.vk.superapp.browser.ui.VKPaySuperAppFragment.Builder("vkpay$query").setForResult().args
+        fragment.startActivityForResult(com.vk.superapp.browser.ui.VkBrowserActivity.create(fragment.requireContext(),
+            com.vk.superapp.browser.ui.VKPaySuperAppFragment::class.java, args), 104)
+    }
 }

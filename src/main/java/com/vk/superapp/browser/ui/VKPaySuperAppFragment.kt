@@ -65,7 +65,7 @@ open class VKPaySuperAppFragment : VkBrowserFragment(), MiniAppAuthCallbacks {
         return VkPayPresenter(this, dataProvider)
     }
 
-    override fun onPayResult(resultCode: Int, data: Intent?) {
+    override fun onActivityResult(resultCode: Int, data: Intent?) {
         when {
             data == null -> setResultCode(resultCode)
             else -> setResultWithData(resultCode, data)
@@ -80,7 +80,7 @@ open class VKPaySuperAppFragment : VkBrowserFragment(), MiniAppAuthCallbacks {
         payBridge.bind(this)
     }
 
-    override fun requestGrant(grantCallback: () -> Unit) {
+    override fun requestGrant(grantCallback: (() -> Unit)?) {
         PermissionHelper.requestPermissions(
             activity = activity,
             permissions = PermissionHelper.contactsPermissions(),
@@ -113,7 +113,7 @@ open class VKPaySuperAppFragment : VkBrowserFragment(), MiniAppAuthCallbacks {
     override fun J6() {
         super.J6()
         when {
-            isBrowserReady() -> getBrowser().getBridge().sendEvent(JsApiEvent.UPDATE_INFO, JSONObject())
+            isBrowserReady() -> getBrowser().bridge.sendEvent(JsApiEvent.UPDATE_INFO, JSONObject())
         }
     }
 

@@ -145,6 +145,9 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
     fun VKWebAppVKPayCheckout(data: String) = vkPayCheckout.checkout(take(JsApiMethodType.VKPAY_CHECKOUT, data))
 
     @JavascriptInterface
+    fun VKWebAppOpenPayForm(data: String) = PayFormHandler(this, vkPayCheckout).open(take(JsApiMethodType.OPEN_PAY_FORM, data))
+
+    @JavascriptInterface
     fun VKWebAppShowCommunityWidgetPreviewBox(data: String) =
         communityWidget.execute(take(JsApiMethodType.SHOW_COMMUNITY_WIDGET_PREVIEW_BOX, data))
 

@@ -158,4 +158,6 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
 
     fun sendEventFailed(event: EventNames, requestId: String?) =
         send("VKWebApp${event}Failed", VkAppsErrors.Client.UNKNOWN_ERROR.toJSON().put("request_id", requestId))
+
+    fun sendFailedEvent(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * @property bridge The parent JS bridge instance
  * @property checkoutDelegate Pay checkout delegate (stored but not used here)
  */
-class PayFormHandler(
+internal class PayFormHandler(
     private val bridge: JsVkBrowserCoreBridge,
     @Suppress("UnusedPrivateProperty") private val checkoutDelegate: JsVkPayCheckoutDelegate,
 ) {
@@ -33,7 +33,7 @@ class PayFormHandler(
         ThreadUtils.runOnUiThread {
             // A missing presenter or app counts as allowed, since only an explicit true denies the
             // payment.
-            if (bridge.getPresenter()?.getApp()?.isPaymentDisabled() != true) {
+            if (bridge.presenter?.app?.isPaymentDisabled() != true) {
                 startPayForm(json)
             } else {
                 bridge.sendFailedEvent(JsApiMethodType.OPEN_PAY_FORM, VkAppsErrors.Client.ACCESS_DENIED.toJSON())
@@ -55,7 +55,7 @@ class PayFormHandler(
                     return
                 }
                 // With no presenter nothing is opened and no response is sent to the page.
-                bridge.getPresenter()?.let { appBridge ->
+                bridge.presenter?.let { appBridge ->
                     val appId = optString("app_id")
                     val action = optString("action")
                     val params = appBridge.buildPayFormParams(this)
