@@ -183,4 +183,6 @@ object SuperappBridgeHelper {
 
     /** The kit's theme bridge, as SuperappInitializer sets it. */
     fun ui() = superappUi
+
+    fun getUiRouter() = superappUiRouter
 }

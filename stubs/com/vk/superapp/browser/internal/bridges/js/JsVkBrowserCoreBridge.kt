@@ -160,4 +160,6 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         send("VKWebApp${event}Failed", VkAppsErrors.Client.UNKNOWN_ERROR.toJSON().put("request_id", requestId))
 
     fun sendError(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
+
+    fun sendFailedEvent(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
 }
