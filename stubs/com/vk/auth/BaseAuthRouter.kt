@@ -16,6 +16,10 @@ import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.SignUpRouter
 import com.vk.auth.utils.VkPassportPage
+import com.vk.auth.verification.checkaccess.BaseSmsCheckAccessFragment
+import com.vk.auth.verification.checkaccess.CheckAccessBottomSheetFragment
+import com.vk.auth.verification.checkaccess.SmsCheckAccessFragment
+import com.vk.auth.verification.checkaccess.VkCheckAccessRequiredData
 import com.vk.registration.funnels.RegistrationFunnelHost
 import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
 import com.vk.superapp.api.dto.auth.AuthProfileInfo
@@ -51,6 +55,11 @@ abstract class BaseAuthRouter(
     protected open fun createEnterPhoneScreen(
         sid: String?, preFillCountry: Country?, preFillPhoneWithoutCode: String?, authMetaInfo: AuthMetaInfo?
     ) = AuthScreen(Fragment(), "ENTER_PHONE", bundleOf("sid" to sid, "country" to preFillCountry, "phone" to preFillPhoneWithoutCode, "authMetaInfo" to authMetaInfo))
+
+    /** The access check by an SMS code: a full screen, or a sheet over the screen, with the data's token and phone. */
+    fun openCheckAccess(data: VkCheckAccessRequiredData) = openScreen(AuthScreen(
+        if (data.isFullscreen) SmsCheckAccessFragment() else CheckAccessBottomSheetFragment(), "CHECK_ACCESS",
+        BaseSmsCheckAccessFragment.newInstance(data.satToken, data.phoneMask, data.requestAccessFactor)))
 
     internal open fun handleExternalAuthData(data: VkExistingProfileScreenData) {}
 

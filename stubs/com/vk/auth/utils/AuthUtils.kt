@@ -1,7 +1,7 @@
 // Stand-in for the VK sign-in SDK's helpers (com.vk.auth.utils.AuthUtils, buildApiUrl), which no registry
 // serves: the user agent that the API config sends (the platform's HTTP agent), no anonymous token
 // provider (anonymous tokens need VK's servers), the URL of the API's methods on a domain, and whether a
-// screen's background is light, with the light status and navigation bar flags that go with it; hiding and showing the keyboard.
+// screen's background is light, with the light status and navigation bar flags that go with it; hiding and showing the keyboard (also on a close).
 package com.vk.auth.utils
 
 import android.app.Activity
@@ -27,6 +27,9 @@ object AuthUtils {
         val view = (context as? Activity)?.currentFocus ?: return
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** Leaving a screen by its close icon: the keyboard goes (what else the SDK does here no file tells). */
+    fun handleExit(context: Context) = hideKeyboard(context)
 
     /** Focuses the view and shows the soft keyboard for it. */
     fun showKeyboard(view: View) {

@@ -77,12 +77,12 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
     }
 
     companion object {
-        private const val KEY_LOGIN = "VkAuthLib_login"
-        private const val KEY_SID = "VkAuthLib_sid"
-        private const val KEY_INFO = "VkAuthLib_info"
-        private const val KEY_CODE_STATE = "VkAuthLib_codeState"
-        private const val KEY_SAT_TOKEN = "VkAuthLib_satToken"
-        private const val KEY_ACCESS_FACTOR = "VkAuthLib_accessFactor"
+        internal const val KEY_LOGIN = "VkAuthLib_login"
+        internal const val KEY_SID = "VkAuthLib_sid"
+        internal const val KEY_INFO = "VkAuthLib_info"
+        internal const val KEY_CODE_STATE = "VkAuthLib_codeState"
+        internal const val KEY_SAT_TOKEN = "VkAuthLib_satToken"
+        internal const val KEY_ACCESS_FACTOR = "VkAuthLib_accessFactor"
         private const val KEY_DEVICE_NAME = "VkAuthLib_deviceName"
         private const val KEY_RESTORE_LOGIN = "VkAuthLib_restoreLogin"
         private const val KEY_ANOTHER_METHODS = "VkAuthLib_anotherMethods"
