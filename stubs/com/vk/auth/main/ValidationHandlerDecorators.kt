@@ -1,8 +1,10 @@
-// Stand-in for the VK sign-in SDK's validation handler decorators (com.vk.auth.main.ValidationHandlerDecorator,
-// VkAuthValidationHandlerDecorator), which no registry serves: they wrap the handler that the API config is
-// given and add nothing, as no validation is rebuilt.
+// Stand-in for the VK sign-in SDK's validation handler decorator (com.vk.auth.main.VkAuthValidationHandlerDecorator),
+// which no registry serves: it hands every call to the handler it wraps, as no validation is rebuilt. The outer
+// decorator the API config names is the first commit's VkSDKValidationHandlerDecorator.
 package com.vk.auth.main
 
-class ValidationHandlerDecorator(val decorated: Any)
+import com.vk.api.sdk.p_2
 
-class VkAuthValidationHandlerDecorator(val decorated: Any)
+typealias ValidationHandlerDecorator = VkSDKValidationHandlerDecorator
+
+class VkAuthValidationHandlerDecorator(decorated: p_2) : p_2 by decorated
