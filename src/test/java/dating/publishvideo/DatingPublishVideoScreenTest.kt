@@ -2,10 +2,12 @@ package dating.publishvideo
 
 import host.waitFor
 import android.app.Application
+import android.app.NotificationManager
 import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -98,6 +101,30 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
 
     @Test
     fun aPublishedPickedVideoIsUploadedByTheWorkerAndMarkedLoaded() {
+        val video = ByteArray(3000) { it.toByte() }
+        publishPicked(video)
+        waitFor(1000) { backend.store.reviews.values.singleOrNull()?.get("state")?.asString == "loaded" }
+
+        val (clipId, review) = backend.store.reviews.entries.single()
+        assertEquals("loaded", review.get("state").asString)
+        assertArrayEquals(video, backend.store.videos.getValue(clipId))
+    }
+
+    @Test
+    fun anUploadThatCannotReachTheServerShowsTheFailureAndIsRetried() {
+        publishPicked(ByteArray(3000))
+        waitFor { backend.store.reviews.isNotEmpty() }
+        backend.stop()
+        fun work() = WorkManager.getInstance(context).getWorkInfosByTag(backend.store.reviews.keys.single()).get().single()
+        // asked again: queued after its first run
+        waitFor(1000) { work().runAttemptCount == 1 && work().state == WorkInfo.State.ENQUEUED }
+
+        assertEquals(WorkInfo.State.ENQUEUED to 1, work().state to work().runAttemptCount)
+        val failure = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("upload_work", 23784)
+        assertEquals(1, failure.actions.count { it.title == "Retry" })
+    }
+
+    private fun publishPicked(video: ByteArray) {
         // A WorkManager of its own (the sandbox keeps the first one made) that runs the worker in this process
         // (Robolectric leaves the application's process name unset); the worker's own network (the app's
         // persistent cookie jar) holds the session for the "loaded" call.
@@ -105,7 +132,6 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         FeatureRegistry.setFeatureContainer(container(backend.signedIn(context, "+70000000002", NetworkModule.provideCookieJar(context))))
         // The picked video where the recorder's storage keeps a user's file.
-        val video = ByteArray(3000) { it.toByte() }
         val file = ClipFileStorageFactory.provideInstance(context, VideoRecorderHelperFactory.newInstance())
             .createUserFile("picked.mp4", null).apply { writeBytes(video) }
         // It has a video track where the upload looks for it: in the clip's folder (the stand-in's first clip is 1).
@@ -119,11 +145,6 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
 
         fragment.requireView().findViewById<EditText>(R.id.editTextComment).setText("My walk")
         fragment.requireView().findViewById<View>(R.id.publishButton).performClick()
-        waitFor(1000) { backend.store.reviews.values.singleOrNull()?.get("state")?.asString == "loaded" }
-
-        val (clipId, review) = backend.store.reviews.entries.single()
-        assertEquals("loaded", review.get("state").asString)
-        assertArrayEquals(video, backend.store.videos.getValue(clipId))
     }
 
     private fun queued(clipId: String) = WorkManager.getInstance(context).getWorkInfosByTag(clipId).get().size

@@ -15,17 +15,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
 import host.holder
 import host.features
+import host.analytics
+import host.goOnline
+import host.navigation
+import host.services
+import host.waitFor
+import activities.service.ServiceProvider2
+import app.di.registry.FeatureRegistry
+import app.feature.manager.FeatureContainerImpl
+import backend.FeatureFixture
+import backend.customerId
+import ru.meltenex.sunlight.session.SessionInfoProvider
 
 /** The session component that the global holders build: the delay from the config schedules the status ping. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DatingSessionComponentTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
+class DatingSessionComponentTest : FeatureFixture() {
 
     // The WorkManager instance is process-wide: later tests set up their own.
     @After
@@ -60,5 +69,23 @@ class DatingSessionComponentTest {
         val queued = WorkManager.getInstance(context).getWorkInfosForUniqueWork("RenreRelUserStatusWorker").get()
         assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
         assertEquals(60, RenreRelUserStatusPrefs(context).pingDelay)
+    }
+
+    @Test
+    fun theScheduledWorkerPingsTheServerForTheSignedInCustomer() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
+        goOnline(context)
+        val client = signedIn("+70000000006")
+        val container = FeatureContainerImpl()
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation(), analytics(),
+            CookieDependencies::class.java to holder(object : CookieDependencies {
+                override fun getSession() = object : SessionInfoProvider { override fun isAuthorized() = true }
+            }), ServiceProvider2::class.java to DatingSessionComponentBuilder(container)), container) { emptyMap() })
+
+        FeatureRegistry.getDependency(ServiceProvider2::class.java).delayConfigListener.onDelayConfigChanged(60)
+        waitFor { backend.store.pings.isNotEmpty() }
+
+        assertEquals(setOf(client.customerId()), backend.store.pings.keys)
     }
 }

@@ -87,6 +87,17 @@ class AnalyticsWorkersTest {
     }
 
     @Test
+    fun anEventTheServerDidNotTakeStaysStoredForTheNextRun() {
+        goOnline(context)
+        backend.stop()
+
+        sdk.analytics.trackEvent(SunlightAnalyticsEvent("profile_open", "Profile", "screen", emptyMap(), emptyMap()))
+        await { state("SunlightEventsSenderWorker")?.isFinished == true }
+
+        assertEquals(1, runBlocking { storage.getAllEvents() }.size)
+    }
+
+    @Test
     fun theCleanupWorkerDropsTheEventsOlderThanADay() {
         val events = DatabaseModule().provideProductAnalyticsDatabase(context).eventDao()
         runBlocking {

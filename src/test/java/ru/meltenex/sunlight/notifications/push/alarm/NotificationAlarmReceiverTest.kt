@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.analytics4.AnalyticsProvider
 import app.component.container.ComponentProvider
@@ -21,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +104,18 @@ class NotificationAlarmReceiverTest {
             NotificationAlarmReceiver::class.java.name,
             shadowOf(next.operation).savedIntent.component!!.className
         )
+    }
+
+    @Test
+    fun aChangedExactAlarmPermissionSchedulesTheLiftAndAnotherActionNothing() {
+        NotificationsLifter.ExactAlarmPermissionReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm())
+
+        // the system's broadcast reaches the manifest's receiver
+        context.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED))
+        shadowOf(context.mainLooper).idle()
+        val alarm = shadowOf(alarms).peekNextScheduledAlarm()
+        assertEquals(NotificationAlarmReceiver::class.java.name, shadowOf(alarm!!.operation).savedIntent.component!!.className)
     }
 
     @Test
