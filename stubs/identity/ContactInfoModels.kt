@@ -1,5 +1,5 @@
 // Stand-in for the VK mini-app SDK (not served, and no first-commit file holds it): the contact card models
-// of ContactInfoApi and the base of its entries (WebIdentityPhone).
+// of ContactInfoApi (its card, ContactInfo, is IdentityData.kt's) and the base of its entries (WebIdentityPhone).
 package identity
 
 import com.vk.core.serialize.Serializer
@@ -12,11 +12,6 @@ data class Address(
     val label: IdentityLabel, val specifiedAddress: String, val postalCode: String, val fullAddress: String, val id: Int,
     val cityId: Int, val countryId: Int,
 )
-
-/**
- * The user's contact card, as ContactInfoApi.getContactInfo hands it.
- */
-class ContactInfo
 
 /**
  * An entry of the user's contact card, as ContactInfoApi hands it.

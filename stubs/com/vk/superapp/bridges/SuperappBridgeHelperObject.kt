@@ -169,4 +169,9 @@ object SuperappBridgeHelper {
 
     /** The kit's shortcut bridge (the intent a mini-app's home-screen shortcut opens), as SuperappInitializer sets it. */
     fun getSuperappShortcutBridge() = superappShortcutBridge
+
+    /** The kit's theme provider and UI bridge, as SuperappInitializer sets them (the identity screens' theme). */
+    fun getSuperappInternalUi() = superappInternalUi
+
+    fun getSuperappUi() = superappUi
 }

@@ -3,7 +3,7 @@ package app.base.presenter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import fragment.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Base class for fragments with Presenter
@@ -16,38 +16,38 @@ public open class PresenterFragment<P : PresenterView> : BaseFragment() {
      */
     open var presenter: P? = null
 
-    override fun t6() {
-        super.t6()
+    override fun onStart() {
+        super.onStart()
         presenter?.onFragmentStart()
     }
 
-    override fun J6() {
-        super.J6()
+    override fun onPause() {
+        super.onPause()
         presenter?.onFragmentResume()
     }
 
-    override fun L6() {
-        super.L6()
+    override fun onStop() {
+        super.onStop()
         presenter?.onViewStarted()
     }
 
-    override fun E6() {
-        super.E6()
+    override fun onResume() {
+        super.onResume()
         presenter?.onFragmentPause()
     }
 
-    override fun M6() {
-        super.M6()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter?.onViewPaused()
     }
 
-    override fun v6() {
-        super.v6()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter?.onViewStopped()
     }
 
-    override fun N6(view: View, savedInstanceState: Bundle?) {
-        super.N6(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter?.onViewCreated()
     }
 
@@ -56,5 +56,5 @@ public open class PresenterFragment<P : PresenterView> : BaseFragment() {
      */
     open fun isPresenterAvailable(): Boolean = presenter?.isAvailable() ?: false
 
-    override fun getContext(): Context? = f5()
+    override fun getContext(): Context? = activity
 }

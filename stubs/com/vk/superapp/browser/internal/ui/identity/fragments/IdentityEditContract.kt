@@ -1,11 +1,8 @@
 // Stand-in (stubs/): the mini-app SDK's identity edit contract (not served; no first-commit file holds it): what the
-// edit screen's presenter (VkIdentityEditContractCommon.PresenterImpl) does and what it shows on its view.
+// edit screen's presenter (VkIdentityEditContractCommon.PresenterImpl) does and what it shows on its view (IdentityEditPresenterView.java: a Java interface, as the fragment's getContext() gives its context).
 package com.vk.superapp.browser.internal.ui.identity.fragments
 
-import android.content.Context
-import com.vk.api.sdk.exceptions.VKApiException
 import identity.IdentityLabel
-import identity.WebIdentityCard
 
 interface IdentityEditPresenter {
     fun addPhone(label: IdentityLabel, phone: String, id: Int)
@@ -17,14 +14,11 @@ interface IdentityEditPresenter {
     fun addAddress(label: IdentityLabel, specifiedAddress: String, countyId: Int, cityId: Int, postalCode: String, id: Int)
 }
 
-interface IdentityEditPresenterView {
-    val context: Context?
+/** The edit screen's presenter as its fragment holds it: the contract's presenter over the fragment, its calls dropped when the view goes. */
+interface IdentityEditFragmentPresenter : app.base.presenter.PresenterView
 
-    fun showIdentityCard(identityCard: WebIdentityCard)
+interface IdentityEditContractView : IdentityEditPresenterView
 
-    fun showLabels(labels: List<IdentityLabel>)
-
-    fun showProgress()
-
-    fun showError(it: VKApiException)
+class FragmentPresenterHost(view: IdentityEditContractView) : VkIdentityEditContractCommon.PresenterImpl(view), IdentityEditFragmentPresenter {
+    override fun onViewStopped() = clear()
 }

@@ -29,7 +29,7 @@ open class VkIdentityActivity : VkDelegatingActivity() {
         val superappInternalUi = SuperappBridgeHelper.getSuperappInternalUi()
         // The theme is set before super.onCreate and setContentView so that it applies to the
         // content created below.
-        setTheme(superappInternalUi.themeFor(SuperappBridgeHelper.getSuperappUi()))
+        setTheme(superappInternalUi.resolveStyle(SuperappBridgeHelper.getSuperappUi()))
         super.onCreate(savedInstanceState)
         val contentHolder = createContentHolder()
         setContentView(contentHolder.contentView)

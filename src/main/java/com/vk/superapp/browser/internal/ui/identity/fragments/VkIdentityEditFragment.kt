@@ -24,10 +24,10 @@ class VkIdentityEditFragment : PresenterFragment<IdentityEditFragmentPresenter>(
     init {
         // The presenter has to be set before editView is built, because the getPresenter()!! call
         // below would throw if it were absent.
-        setPresenter(FragmentPresenterHost(this))
+        presenter = FragmentPresenterHost(this)
         editView = VkIdentityEditView(
             this,
-            getPresenter()!! as IdentityEditPresenter,
+            presenter!! as IdentityEditPresenter,
             ::openCityChooser,
             { intent: Intent ->
                 activity?.let {
@@ -48,7 +48,7 @@ class VkIdentityEditFragment : PresenterFragment<IdentityEditFragmentPresenter>(
             VkIdentityActivity::class.java,
             VkCitySelectFragment::class.java,
             VkCitySelectFragment.Builder(countryId)
-                .setHint(G5().getString(R.string.vk_discover_search_city))
+                .setHint(requireContext().getString(R.string.vk_discover_search_city))
                 .buildArgs(),
             747
         )
@@ -82,9 +82,9 @@ class VkIdentityEditFragment : PresenterFragment<IdentityEditFragmentPresenter>(
         }
     }
 
-    override fun o6(savedInstanceState: Bundle?) {
-        super.o6(savedInstanceState)
-        editView.bindArguments(j5())
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editView.bindArguments(arguments)
     }
 
     override fun showError(it: VKApiException) {
@@ -95,9 +95,9 @@ class VkIdentityEditFragment : PresenterFragment<IdentityEditFragmentPresenter>(
         return editView.createView(inflater, container, savedInstanceState)
     }
 
-    override fun v6() {
+    override fun onDestroyView() {
         editView.onDestroy()
-        super.v6()
+        super.onDestroyView()
     }
 
     /**

@@ -48,7 +48,7 @@ class VkIdentityEditPresenterTest : FeatureFixture() {
         }
         val cards = ArrayList<WebIdentityCard>()
         val view = object : IdentityEditPresenterView {
-            override val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+            override fun getContext() = Robolectric.buildActivity(Activity::class.java).setup().get()
             override fun showIdentityCard(identityCard: WebIdentityCard) { cards += identityCard }
             override fun showLabels(labels: List<IdentityLabel>) {}
             override fun showProgress() {}
