@@ -185,4 +185,9 @@ object SuperappBridgeHelper {
     fun ui() = superappUi
 
     fun getUiRouter() = superappUiRouter
+
+    /** The kit's theme provider and UI bridge, as SuperappInitializer sets them (the identity screens' theme). */
+    fun getSuperappInternalUi() = superappInternalUi
+
+    fun getSuperappUi() = superappUi
 }
