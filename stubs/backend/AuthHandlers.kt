@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): sign-in by a code sent to a phone or email (AuthApi), by a customer's
  * password (VK's password grant, oauth/token: the sign-in library's password screen; "invalid_client" refuses), the
  * session cookie, logout (LogoutRestApi), the customer's own profile (AuthApi, ProfileApi) and the reward for
- * turning pushes on (PushActivationRewardApi), kept on the customer, and the VK API's mailbox names, e-mail, access and one-time code checks. The
+ * turning pushes on (PushActivationRewardApi), kept on the customer, VK ID's silent token and its exchange, and the VK API's mailbox names, e-mail, access and one-time code checks. The
  * code is not sent anywhere: it is printed to the log.
  */
 package backend
@@ -50,6 +50,22 @@ object AuthHandlers {
             val token = store.newToken()
             store.sessions[token] = customer.get("id").asString
             mapOf("access_token" to token, "user_id" to customer.get("id").asString.toLong(), "expires_in" to SESSION_AGE_SECONDS)
+        }
+        // VK ID: its sign-in page (the SDK's OAuth screen stand-in) gets a silent token for the VK user's phone; the
+        // app trades it once for its session (SilentAuthProvider): the customer with that phone, made on the first.
+        server.route("POST", "method/auth.getSilentToken") { call ->
+            val token = store.newToken()
+            store.vkSilentTokens[token] = call.json.get("phone").asString
+            vk("response" to mapOf("token" to token, "uuid" to store.newToken()))
+        }
+        server.route("POST", "modules/customer-auth/v1/app/authorization/foreign/vk/") { call ->
+            val phone = store.vkSilentTokens.remove(call.json.get("token")?.asString) ?: throw BackendServer.Refused(400, "invalid silent token")
+            val isNew = store.customers.values.none { it.get("phone")?.asString == phone }
+            val customer = store.customerFor(phone, "phone")
+            val token = store.newToken()
+            store.sessions[token] = customer.get("id").asString
+            call.setCookie = "${BackendServer.SESSION_COOKIE}=$token; Path=/; Max-Age=$SESSION_AGE_SECONDS"
+            mapOf("token" to token, "user_id" to customer.get("id").asString.toLong(), "is_new_user" to isNew)
         }
         server.route("POST", "modules/customer-auth/v1/app/logout/") { call ->
             call.me()

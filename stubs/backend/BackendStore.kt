@@ -19,7 +19,11 @@ class BackendStore {
      * ("onboarding", "authorization"), which hold the texts of the phone and code screens.
      */
     val config = JsonObject().apply {
-        add("base", JsonObject().apply { addProperty("customer_status_service_ping_delay_second", 60) })
+        add("base", JsonObject().apply {
+            addProperty("customer_status_service_ping_delay_second", 60)
+            // sign-in with VK ID is offered, as the app's server does (ConfigBase.isVkIdEnable)
+            addProperty("vk_id_enable", true)
+        })
     }
     val abTests = linkedMapOf<String, Int>()
     val onboardingSlides = mutableListOf<JsonObject>()
@@ -50,6 +54,8 @@ class BackendStore {
     /** The VK passwords of phones or emails (set by a test or a steps file), which the password grant checks. */
     val passwords = mutableMapOf<String, String>()
     val sessions = mutableMapOf<String, String>()
+    /** VK ID's silent tokens (VK's sign-in page issues them, the app's exchange takes each once), by the VK phone. */
+    val vkSilentTokens = mutableMapOf<String, String>()
     val customers = linkedMapOf<String, JsonObject>()
 
     /** Dating: who liked whom, who blocked whom, and whose dating is switched on. */

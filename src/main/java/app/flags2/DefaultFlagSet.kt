@@ -83,13 +83,13 @@ class DefaultFlagSet : FeatureFlags {
         return flagK
     }
     /**
-     * Flags A, B, C, D, E, F, G, J, L and Q start false. Being private, they could only be changed
+     * Flags A, B, C, E, F, G, J, L and Q start false (D, the sign-in choices' switch, true). Being private, they could only be changed
      * by this class.
      */
     private var flagA = false
     private var flagB = false
     private var flagC = false
-    private var flagD = false
+    private var flagD = true
     private var flagE = false
     private var flagF = false
     private var flagG = false

@@ -964,7 +964,7 @@ public final class DrawableIds {
   public static final int vk_bg_toolbar_shadow_dark = 0x7F080594;
   public static final int vk_bg_toolbar_shadow_light = 0x7F080595;
   public static final int vk_bottom_divider_bg = 0x7F080596;
-  public static final int vk_button_background = 0x7F080597;
+  public static final int vk_button_background = 0x7f080597;
   public static final int vk_calls_outline_96 = 0x7F080598;
   public static final int vk_circle_border = 0x7F080599;
   public static final int vk_circle_placeholder = 0x7F08059A;

@@ -45,6 +45,7 @@ internal fun signInInteractor(
     context: Application,
     profile: ProfilePreferences,
     events: MutableList<AnalyticsTarget>,
+    cookies: CookieJar? = null,
 ): AuthorizeInteractor = run {
     val held = mutableListOf<Cookie>()
     val jar = object : CookieJar {
@@ -55,7 +56,7 @@ internal fun signInInteractor(
         }
     }
     val urls = DaggerUrlsComponent.factory().create(context, ServerEnvironments).getUrlsConfig()
-    val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(jar), urls)
+    val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), OkHttpClient.Builder().cookieJar(cookies ?: jar), urls)
     val converter = plainConverter()
     val dispatchers = object : DispatchersProvider {
         override fun getIo() = Dispatchers.IO
