@@ -92,8 +92,8 @@ def public(src, out, resdirs):
     used = set()
     for f in sources(src):
         text = open(f, errors='ignore').read()
-        used.update(int(v, 0) for v in re.findall(r'\b(213\d{7}|0x7f[0-9a-fA-F]{6})\b', text))
-        for m in re.finditer(r'\b([A-Za-z_][A-Za-z0-9_]*)\s*=\s*(213\d{7}|0x7f[0-9a-fA-F]{6})\b', text):
+        used.update(int(v, 0) for v in re.findall(r'\b(213\d{7}|0x7[fF][0-9a-fA-F]{6})\b', text))
+        for m in re.finditer(r'\b([A-Za-z_][A-Za-z0-9_]*)\s*=\s*(213\d{7}|0x7[fF][0-9a-fA-F]{6})\b', text):
             value = int(m.group(2), 0)
             typ = TYPES.get((value >> 16) & 0xff)
             if typ and (typ, m.group(1)) in have:
