@@ -23,6 +23,8 @@ object VkClientAuthLibStart {
     var exchanger: (com.vk.silentauth.c_2, SilentAuthSource) -> v0_2.b_2 =
         { _, _ -> v0_2.b_2.a_2(IllegalStateException("not used"), null) }
 
+    private lateinit var config: VkClientAuthLibConfig
+
     private val started by lazy {
         val app = RuntimeEnvironment.getApplication()
         val appInfo = SuperappConfig.AppInfo("dating", "1", "1")
@@ -38,7 +40,7 @@ object VkClientAuthLibStart {
             )
         }
         SuperappBrowserCore.initialize(app, superappConfig)
-        val config = VkClientAuthLibConfig.Builder(app)
+        config = VkClientAuthLibConfig.Builder(app)
             .setAppInfo(appInfo)
             .setAuthModelData(VkClientAuthLibConfig.AuthModelData("secret", VkClientLibverifyInfo.createDefault()))
             .setAuthUiManagerData(VkClientUiInfo(ColorDrawable(), ColorDrawable(), "Dating"), false)
@@ -54,5 +56,7 @@ object VkClientAuthLibStart {
 
     fun initializeOnce() {
         started
+        // a test that ran the app's kit start (SuperappInitializer) left the core on the app's exchanger
+        if (VkClientAuthLib.silentTokenExchanger !== config.silentTokenExchanger) VkClientAuthLib.initialize(config)
     }
 }
