@@ -52,10 +52,15 @@ object AuthHandlers {
             mapOf("access_token" to token, "user_id" to customer.get("id").asString.toLong(), "expires_in" to SESSION_AGE_SECONDS)
         }
         // VK ID: its sign-in page (the SDK's OAuth screen stand-in) gets a silent token for the VK user's phone; the
-        // app trades it once for its session (SilentAuthProvider): the customer with that phone, made on the first.
+        // app trades it once for its session (SilentAuthProvider): the customer with that phone, made on the first. A
+        // phone with a VK password (passwords) needs it first: a token only for the session that it signed in (oauth/token).
         server.route("POST", "method/auth.getSilentToken") { call ->
+            val phone = call.json.get("phone").asString
+            if (phone in store.passwords && store.customerOf(call.json.get("access_token")?.asString)?.get("phone")?.asString != phone) {
+                return@route vk("response" to mapOf("need_password" to true))
+            }
             val token = store.newToken()
-            store.vkSilentTokens[token] = call.json.get("phone").asString
+            store.vkSilentTokens[token] = phone
             vk("response" to mapOf("token" to token, "uuid" to store.newToken()))
         }
         server.route("POST", "modules/customer-auth/v1/app/authorization/foreign/vk/") { call ->

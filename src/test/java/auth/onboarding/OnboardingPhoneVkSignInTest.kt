@@ -17,7 +17,11 @@ import com.vk.superapp.core.SuperappConfig
 import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import appinfo.Settings2
 import backend.FeatureFixture
+import app.drawables.ViewIds
 import com.vk.auth.main.VkClientAuthActivity
+import com.vk.auth.ui.VkAuthPasswordView
+import com.vk.auth.ui.password.askpassword.AskPasswordBottomSheet
+import host.waitFor
 import com.vk.auth.main.VkClientAuthLibStart
 import com.vk.superapp.analytics.NoOpMyTrackerAnalytics
 import com.vk.superapp.bridges.DefaultSuperappUiBridge
@@ -57,13 +61,27 @@ import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
 import vkauth.SilentAuthProvider
 
-/** The phone screen's VK button, as the server's config offers VK ID: VK ID's page signs a new customer in through the app's exchange. */
+/** The phone screen's VK button, as the server's config offers VK ID: VK ID's page signs a customer in through the app's exchange. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingPhoneVkSignInTest : FeatureFixture() {
 
     @Test
-    fun theVkButtonSignsANewCustomerIn() {
+    fun theVkButtonSignsANewCustomerIn() = signInWithVk { }
+
+    /** VK says the account needs its password: the SDK's password sheet opens over the page, the right password goes on. */
+    @Test
+    fun anAccountWithAPasswordGoesThroughThePasswordSheet() {
+        backend.store.passwords["79001234567"] = "right-password"
+        signInWithVk { page ->
+            waitFor { page.supportFragmentManager.findFragmentByTag("ASK_PASSWORD") != null }
+            val sheet = page.supportFragmentManager.findFragmentByTag("ASK_PASSWORD") as AskPasswordBottomSheet
+            sheet.requireView().findViewById<VkAuthPasswordView>(ViewIds.password_container).editText.setText("right-password")
+            sheet.requireView().findViewById<android.view.View>(ViewIds.next).performClick()
+        }
+    }
+
+    private fun signInWithVk(onPage: (VkClientAuthActivity) -> Unit) {
         val exchanger = VkClientAuthLibStart.exchanger
         superappImage = DefaultSuperappUiBridge
         superappAnalytics = NoOpMyTrackerAnalytics
@@ -120,6 +138,7 @@ class OnboardingPhoneVkSignInTest : FeatureFixture() {
             val page = Robolectric.buildActivity(VkClientAuthActivity.OauthActivity::class.java, started).setup().get()
             page.findViewById<EditText>(android.R.id.edit).setText("79001234567")
             page.findViewById<android.view.View>(android.R.id.button1).performClick()
+            onPage(page)
             var waits = 0
             while (tabs.isEmpty() && waits++ < 1000) {
                 Thread.sleep(10)

@@ -20,7 +20,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.json.JSONObject
+import com.vk.auth.ui.password.askpassword.AskPasswordEventBus
 import com.vk.auth.ui.password.askpassword.AskPasswordRouter
+import com.vk.auth.ui.password.askpassword.ForcedPasswordData
+import com.vk.auth.ui.password.askpassword.UserTokenResult
 
 open class VkClientAuthActivity : DefaultAuthActivity(), AskPasswordRouter {
     lateinit var router: VkClientAuthRouter
@@ -41,13 +44,15 @@ open class VkClientAuthActivity : DefaultAuthActivity(), AskPasswordRouter {
     /**
      * VK ID's sign-in page: "Allow" asks VK (`auth.getSilentToken`) for a silent token of the VK user with the typed
      * phone, which the SDK's silent sign-in hands to the app's exchanger; the session goes to the sign-in listeners
-     * and the page closes, a failure shows under the button.
+     * and the page closes, a failure shows under the button. An account that VK says needs its password gets the
+     * router's password sheet; the VK session that the password signs in asks again.
      */
     class OauthActivity : VkClientAuthActivity() {
         private val disposables = CompositeDisposable()
+        private var vkSession: String? = null
 
-        private class SilentTokenRequest(phone: String) : ApiExecutor<JSONObject>("auth.getSilentToken") {
-            init { addStringParam("phone", phone) }
+        private class SilentTokenRequest(phone: String, session: String?) : ApiExecutor<JSONObject>("auth.getSilentToken") {
+            init { addStringParam("phone", phone); addStringParam("access_token", session) }
             override fun parseResponse(responseJson: JSONObject): JSONObject = responseJson.getJSONObject("response")
         }
 
@@ -71,15 +76,19 @@ open class VkClientAuthActivity : DefaultAuthActivity(), AskPasswordRouter {
                     observable.doAfterNext { finish() }
                 private fun show(message: String) { error.text = message }
             }
+            disposables.add(AskPasswordEventBus.eventBus.observe().subscribe { vkSession = (it as? UserTokenResult)?.newToken })
             allow.setOnClickListener {
-                disposables.add(ApiExecutor.toObservable(SilentTokenRequest(phone.text.toString()))
+                disposables.add(ApiExecutor.toObservable(SilentTokenRequest(phone.text.toString(), vkSession))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ answer ->
+                        if (answer.optBoolean("need_password")) return@subscribe router.onAskPasswordData(ForcedPasswordData(phone.text.toString()))
                         val user = SilentAuthInfo("VK", token = answer.getString("token"), uuid = answer.getString("uuid"), phone = phone.text.toString())
                         disposables.add(VkSilentAuthHandler(this, callback).handle(user, AuthMetaInfo(SilentAuthSource.BY_OAUTH)))
                     }, { error.text = it.message }))
             }
         }
+
+        override fun onPasswordAccepted() { findViewById<android.view.View>(android.R.id.button1)?.performClick() }
 
         override fun onDestroy() {
             disposables.dispose()
