@@ -9,12 +9,6 @@ import app.network.json.GsonFactory
 import app.resources16.ColorResolver
 import app.router.DefaultsHolder
 import app.urls.di.DaggerUrlsComponent
-import app.vkapi.VKApiManagerProvider
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
-import com.vk.superapp.api.core.SuperappApiCore
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import appinfo.Settings2
 import backend.FeatureFixture
 import app.drawables.ViewIds
@@ -87,13 +81,7 @@ class OnboardingPhoneVkSignInTest : FeatureFixture() {
         superappAnalytics = NoOpMyTrackerAnalytics
         VkClientAuthLibStart.initializeOnce()
         // the kit's VK API as the app's start gives it (VK ID's page asks it for the silent token)
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
         val held = mutableListOf<Cookie>()
         val cookies = object : CookieJar {
             override fun loadForRequest(url: HttpUrl) = held

@@ -2,15 +2,9 @@ package com.vk.superapp.bridges
 
 import android.app.Application
 import android.webkit.WebView
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,13 +20,7 @@ import org.robolectric.annotation.Config
 class SuperappBridgeHelperTest : FeatureFixture() {
 
     init {
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
     }
 
     @Test

@@ -6,20 +6,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
 import com.vk.auth.main.AuthEventListener
 import com.vk.auth.main.AuthLib
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor
 import com.vk.superapp.bridges.DefaultSuperappApiBridge
 import com.vk.superapp.bridges.DefaultSuperappUiBridge
 import com.vk.superapp.bridges.superappApi
 import com.vk.superapp.bridges.superappImage
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,13 +39,7 @@ class SmsCheckAccessFragmentTest : FeatureFixture() {
             override fun onTokenReceived(token: String) { tokens += token }
         }
         AuthLib.addCallback(listener)
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
         superappApi.getAdsApi().initPasswordCheck("sat", InitPasswordCheckAccessFactor.SMS_CODE).subscribe()
         waitFor { "sat" in backend.store.pendingCodes }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)

@@ -4,20 +4,14 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
 import com.vk.auth.main.AuthLib
 import com.vk.auth.screendata.AuthScreenData
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.DefaultSuperappApiBridge
 import com.vk.superapp.bridges.DefaultSuperappUiBridge
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.bridges.superappApi
 import com.vk.superapp.bridges.superappImage
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,13 +37,7 @@ class EmailCheckFragmentTest : FeatureFixture() {
             override val translations get() = TODO()
             override val pixelTrackingApi get() = TODO()
         }
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
         SuperappBridgeHelper.superappApi.authApi.validateEmail("sid").subscribe()
         waitFor { "sid" in backend.store.pendingCodes }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)

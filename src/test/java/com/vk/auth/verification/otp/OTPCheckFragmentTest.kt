@@ -6,18 +6,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import app.vkapi.VKApiManagerProvider
 import backend.BackendStore
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
 import com.vk.auth.main.PreferenceDeviceIdProvider
 import com.vk.core.util.DeviceIdProvider
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.DefaultSuperappUiBridge
 import com.vk.superapp.bridges.superappImage
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -39,13 +33,7 @@ class OTPCheckFragmentTest : FeatureFixture() {
     fun aWrongCodeIsRefusedAndTheRightOneTaken() {
         superappImage = DefaultSuperappUiBridge
         DeviceIdProvider.init(PreferenceDeviceIdProvider(context))
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
         backend.store.pendingCodes["otp-sid"] = BackendStore.PendingCode("79001234567", "4321")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()

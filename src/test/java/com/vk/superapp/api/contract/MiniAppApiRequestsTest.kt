@@ -1,16 +1,10 @@
 package com.vk.superapp.api.contract
 
 import android.app.Application
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
 import billing.PaymentErrorInfo
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
 import com.vk.api.sdk.exceptions.VKApiExecutionException
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.internal.requests.app.PurchaseOrder
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +19,7 @@ import org.robolectric.annotation.Config
 class MiniAppApiRequestsTest : FeatureFixture() {
 
     init {
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
     }
 
     @Test

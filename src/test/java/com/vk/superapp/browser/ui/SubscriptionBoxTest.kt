@@ -3,22 +3,16 @@ package com.vk.superapp.browser.ui
 import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
 import com.vk.superapp.api.contract.GeneratedSuperappApi
 import com.vk.superapp.api.contract.SuperAppApi
 import com.vk.superapp.api.contract.SuperAppContract
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.api.internal.requests.app.PurchaseOrder
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.browser.ui.router.BrowserSuperrappUiRouter
-import com.vk.superapp.core.SuperappConfig
 import com.vk.superapp.core.ui.VkLoadingDialog
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.answering
 import host.waitFor
 import org.junit.After
@@ -46,13 +40,7 @@ class SubscriptionBoxTest : FeatureFixture() {
 
     /** The page's box with [data] on a mini-app's view; the answer that the page gets once the progress dialog goes. */
     private fun answer(data: String, apps: SuperAppApi = GeneratedSuperappApi.SuperApp()): String {
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
         SuperappBridgeHelper.superappApi = answering { if (it == "getAppsApi") apps else null }
         val activity = Robolectric.setupActivity(FragmentActivity::class.java)
         val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }

@@ -5,17 +5,11 @@ import android.app.Application
 import android.content.Intent
 import android.widget.EditText
 import app.theme2.SuperappTheme
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.bridges.WebViewBridge
 import com.vk.superapp.bridges.superappInternalUi
 import com.vk.superapp.bridges.superappUi
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.findView
 import host.shownTexts
 import host.waitFor
@@ -37,13 +31,7 @@ import org.robolectric.annotation.Config
 class VkIdentityActivityTest : FeatureFixture() {
 
     init {
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
         superappInternalUi = SuperappTheme()
         superappUi = object : WebViewBridge { override fun isEnabled() = false }
     }

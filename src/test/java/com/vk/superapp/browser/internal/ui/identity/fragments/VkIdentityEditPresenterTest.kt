@@ -2,15 +2,9 @@ package com.vk.superapp.browser.internal.ui.identity.fragments
 
 import android.app.Activity
 import android.app.Application
-import app.vkapi.VKApiManagerProvider
 import backend.FeatureFixture
-import com.vk.api.sdk.VKApiConfig
-import com.vk.api.sdk.VKApiManager
 import com.vk.api.sdk.exceptions.VKApiException
-import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.SuperappBridgeHelper
-import com.vk.superapp.core.SuperappConfig
-import com.vk.superapp.core.utils.VkBaseExecutorProvider
 import host.waitFor
 import identity.IdentityLabel
 import identity.IdentityPhone
@@ -28,13 +22,7 @@ import org.robolectric.annotation.Config
 class VkIdentityEditPresenterTest : FeatureFixture() {
 
     init {
-        SuperappApiCore.initialize(
-            SuperappConfig.Builder(context).setAppInfo(SuperappConfig.AppInfo("dating", "1", "1"))
-                .setExecutorProvider(VkBaseExecutorProvider())
-                .setApiProvider(VKApiManagerProvider.FactoryProvider {
-                    VKApiManager(VKApiConfig(context, 1, null, lazy { "device" }, "5.199"))
-                }).build()
-        )
+        startKitApi()
     }
 
     @Test
