@@ -94,6 +94,10 @@ public abstract class BaseAuthPresenter<V extends AuthBaseScreenView> implements
         /** Opens the screen a command names (AuthRouter); a host that shows none ignores it. */
         default void navigate(com.vk.auth.main.AuthRouter command) {
         }
+
+        /** Signs in with an outside service's OAuth state (the host's sign-in; a host that signs in none ignores it). */
+        default void performAuth(authstate.OAuthState.Result result) {
+        }
     }
 
     /** The sign-in's result so far, which the next step takes: none until the host has one. */
@@ -110,5 +114,10 @@ public abstract class BaseAuthPresenter<V extends AuthBaseScreenView> implements
     /** Where a screen's steps are told: the registration funnel. */
     protected com.vk.registration.funnels.RegistrationFunnel authDelegate() {
         return com.vk.registration.funnels.RegistrationFunnel.INSTANCE;
+    }
+
+    /** Goes on with the sign-in from an outside service's OAuth state: the host's router signs in. */
+    protected void performAuth(authstate.OAuthState.Result result) {
+        router().performAuth(result);
     }
 }

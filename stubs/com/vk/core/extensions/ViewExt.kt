@@ -140,3 +140,6 @@ fun io.reactivex.rxjava3.disposables.Disposable.addTo(view: View) = apply {
         }
     })
 }
+
+/** The drawable [id] tinted with the colour resource [colorRes]. */
+fun android.content.Context.tintedDrawable(id: Int, colorRes: Int) = getTintedDrawable(id, androidx.core.content.ContextCompat.getColor(this, colorRes))

@@ -63,6 +63,10 @@ interface SuperappUiRouterBridge {
     fun interface ConfirmationCallback {
         fun onSuccess()
     }
+
+    /** A progress dialog over [context]'s screen (the sign-in screens' waiting). */
+    fun createProgressDialog(context: Context, cancelable: Boolean): com.vk.superapp.core.ui.SuperappDialog =
+        com.vk.superapp.core.ui.VkLoadingDialog(context, cancelable)
 }
 
 interface SharingBridge

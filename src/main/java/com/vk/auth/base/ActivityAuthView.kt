@@ -7,7 +7,7 @@ import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
 import com.vk.auth.commonerror.delegate.DefaultCommonApiErrorViewDelegate
 import com.vk.core.dialogs.alert.base.VkBaseAlertDialog
 import com.vk.superapp.bridges.SuperappBridgeHelper
-import com.vk.superapp.core.ui.RenderableSticker
+import com.vk.superapp.core.ui.DelayedProgressDialog as RenderableSticker
 
 open class ActivityAuthView(private val activity: Activity) : AuthBaseScreenView {
 
@@ -25,7 +25,7 @@ open class ActivityAuthView(private val activity: Activity) : AuthBaseScreenView
         if (progressDialog == null) {
             progressDialog = RenderableSticker(
                 SuperappBridgeHelper.superappUiRouter
-                    .showLaunchScreen(activity = activity, hasNavbarLayoutContext = true),
+                    .createProgressDialog(activity, true),
                 REGISTER_DELAY
             )
         }

@@ -1,13 +1,13 @@
 package com.vk.auth.oauth.ui
 
 import authstate.OAuthState
-import com.vk.auth.base.AuthBaseModal
+import com.vk.auth.base.ActivityAuthView as AuthBaseModal
 import com.vk.auth.base.BaseAuthPresenter
 import com.vk.auth.main.AuthStatSender
 
 class AuthStatePresenter : BaseAuthPresenter<AuthBaseModal>() {
 
-    override fun getAuthScreen() = AuthStatSender.Screen.UNKNOWN
+    override val screen get() = AuthStatSender.Screen.UNKNOWN
 
     /**
      * Builds the auth result from the state and passes it straight to performAuth.

@@ -1,16 +1,16 @@
 package com.vk.auth.oauth.ui
 
 import android.app.Activity
-import authmodal.AuthModalStyles
 import authstate.OAuthState
 import colors.ColorRes
-import com.vk.auth.base.AuthBaseModal
-import com.vk.auth.base.AuthScreenInfo
+import com.vk.auth.base.ActivityAuthView as AuthBaseModal
+import com.vk.auth.base.FunnelBottomSheetListener as AuthScreenInfo
 import com.vk.core.extensions.tintedDrawable
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.stat.sak.scheme.SchemeStatSak
 import ui.icons2.VkIconIds
 import app.resources13.StringRes
+import uiutils.applyDefaultTheme
 
 /**
  * Modal offering to move an ESIA binding that already belongs to another account; both buttons
@@ -31,7 +31,7 @@ internal class EsiaAlreadyBoundModal(private val authState: OAuthState, private 
             // Declared before the builder chain so the close-icon lambda can capture it; it stays
             // null until show() returns.
             var modal: ModalBottomSheet? = null
-            modal = AuthModalStyles.applyDefaults(ModalBottomSheet.Builder(this, analyticsScreenInfo))
+            modal = ModalBottomSheet.Builder(this, analyticsScreenInfo).applyDefaultTheme()
                 .setIcon(titleIcon)
                 .setEndIcon(closeIcon)
                 .setOnEndIconClick { modal?.hide() }
