@@ -6,7 +6,7 @@ import com.vk.auth.oauth.VkOAuthService
 import com.vk.auth.utils.ErrorInfoFormatter
 import io.reactivex.rxjava3.core.Observable
 import superapp.config.TertiaryButtonConfig
-import viewevents.CodeInputEvent
+import codeinput.CodeInputEvent
 
 /**
  * Screen contract for fast login; apart from showCommonError, every method is left to the
