@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the VK sign-in SDK's BaseAuthRouter (not in the first commit): the sign-in activity's router; it
-// opens each screen in the activity's fragment container (a dialog or sheet over it). The SDK's phone screen and
+// opens each screen in the activity's fragment container (a dialog or sheet over it), the sign-up agreement too. The SDK's phone screen and
 // existing-profile screen are not in the first commit: the phone screen is an empty page with its arguments, an
 // outside profile opens nothing here, and the base starts no OAuth of its own.
 package com.vk.auth
@@ -15,6 +15,8 @@ import com.vk.auth.enterphone.choosecountry.Country
 import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.SignUpRouter
+import com.vk.auth.signupagreement.SignUpAgreementFragment
+import com.vk.auth.signupagreement.SignUpAgreementInfo
 import com.vk.auth.utils.VkPassportPage
 import com.vk.auth.verification.checkaccess.BaseSmsCheckAccessFragment
 import com.vk.auth.verification.checkaccess.CheckAccessBottomSheetFragment
@@ -45,7 +47,12 @@ abstract class BaseAuthRouter(
         transaction.commit()
     }
 
-    override fun openEnterPhone(sid: String?) = openEnterPhoneScreen(sid, null, null, null)
+    override fun openEnterPhone(sid: String?, preFillCountry: Country?, preFillPhoneWithoutCode: String?, metaInfo: AuthMetaInfo?) =
+        openEnterPhoneScreen(sid, preFillCountry, preFillPhoneWithoutCode, metaInfo)
+
+    /** The sign-up agreement screen for the agreement's kind (a new or an existing account). */
+    override fun openAgreement(agreement: SignUpAgreementInfo) =
+        openScreen(AuthScreen(SignUpAgreementFragment(), "AGREEMENT", SignUpAgreementFragment.createArgs(agreement)))
 
     override fun openSupport(supportReason: AuthRouter) = openScreen(createSupportScreen(supportReason))
 
@@ -63,7 +70,7 @@ abstract class BaseAuthRouter(
 
     internal open fun handleExternalAuthData(data: VkExistingProfileScreenData) {}
 
-    open fun tryOAuthLogin(askPassword: Boolean, sid: String) = false
+    override fun tryOAuthLogin(askPassword: Boolean, sid: String) = false
 
     protected fun getCurrentFragment(): Fragment? = fragmentManager.findFragmentById(fragmentContainerId)
 

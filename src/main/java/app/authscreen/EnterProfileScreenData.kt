@@ -13,7 +13,7 @@ import java.util.Locale
  * @param isAdditionalSignUp признак дополнительной регистрации
  * @param areFieldsEditable признак редактируемости полей ввода
  */
-internal data class EnterProfileScreenData(
+data class EnterProfileScreenData(
     val requiredNameType: RequiredNameType,
     val needGender: Boolean,
     val needBirthday: Boolean,

@@ -3,7 +3,7 @@ package app.authscreen
 import com.vk.core.serialize.Serializer
 import com.vk.superapp.api.dto.auth.AuthProfileInfo
 
-internal data class VkExistingProfileScreenData(
+data class VkExistingProfileScreenData(
     val login: String,
     val authProfileInfo: AuthProfileInfo,
     val askPassword: Boolean,

@@ -31,6 +31,9 @@ object AuthLibBridge {
 
     val exchangeTokenRepository: ExchangeTokenRepository? get() = config?.exchangeTokenRepository
 
+    /** The sign-in's statistics sender; the app sets none. */
+    val statSender: com.vk.auth.main.AuthStatSender? get() = null
+
     /** The exchange token settings; the app sets none. */
     val exchangeTokenSettings: Any? get() = null
 

@@ -14,6 +14,9 @@ interface AuthModel {
     /** Whether the user accepted ads by email; only the unknown state is named by the callers. */
     enum class EmailAdsAcceptance { UNKNOWN }
 
+    /** The device's name that a sign-up sends; none by default. */
+    val deviceName: String? get() = null
+
     val codePattern: Pattern
     val eightDigitPattern: Pattern
     val shortCodeLength: Int

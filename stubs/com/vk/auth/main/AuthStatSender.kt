@@ -7,4 +7,12 @@ interface AuthStatSender {
     fun sendError(throwable: Throwable)
 
     fun sendValidated()
+
+    fun onSignUpSuccess() {}
+
+    fun onSignUpError(throwable: Throwable) {}
+
+    fun onExistingProfileChosen() {}
+
+    fun onNewProfileChosen() {}
 }

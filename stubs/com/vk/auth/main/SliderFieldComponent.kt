@@ -1,6 +1,14 @@
-// Stand-in for the VK sign-in SDK's sign-up defaults, under the name SliderFieldComponent (not served): every data screen, in order.
+// Stand-in for the VK sign-in SDK's sign-up strategy info, under the name SliderFieldComponent (not served): the data
+// screens in order (by default every one) and whether a confirmed phone without an account asks if one exists.
 package com.vk.auth.main
 
-object SliderFieldComponent {
-    fun getDefaultDataScreens(): List<SignUpRouter.DataScreen> = SignUpRouter.DataScreen.entries.toList()
+class SliderFieldComponent(
+    val dataScreens: List<SignUpRouter.DataScreen> = getDefaultDataScreens(),
+    val askIfProfileExists: Boolean = false,
+) {
+    companion object {
+        fun getDefaultDataScreens(): List<SignUpRouter.DataScreen> = SignUpRouter.DataScreen.entries.toList()
+
+        fun default() = SliderFieldComponent()
+    }
 }

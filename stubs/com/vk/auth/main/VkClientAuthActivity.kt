@@ -1,5 +1,6 @@
 // Stand-in for the VK sign-in SDK's sign-in screen (com.vk.auth.main.VkClientAuthActivity) and its OAuth
-// screen, which no registry serves: it creates the sign-in router on its content as the SDK does, and hands the
+// screen, which no registry serves: it creates the sign-in router on its content and the sign-up session (its data,
+// the router and the sign-up strategy over them) as the SDK does, and hands the
 // password sheet's answers to it (a password taken closes the screen; VK's restore page is not rebuilt). The OAuth
 // screen is VK ID's sign-in page (a plain stand-in): see OauthActivity.
 package com.vk.auth.main
@@ -27,10 +28,12 @@ import com.vk.auth.ui.password.askpassword.UserTokenResult
 
 open class VkClientAuthActivity : DefaultAuthActivity(), AskPasswordRouter {
     lateinit var router: VkClientAuthRouter
+    lateinit var signUpSession: SignUpSession
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         router = VkClientAuthRouter(this, supportFragmentManager, android.R.id.content, false)
+        signUpSession = SignUpSession.Builder(this, savedInstanceState).withRouter(router).build()
     }
 
     override fun onPasswordAccepted() = finish()

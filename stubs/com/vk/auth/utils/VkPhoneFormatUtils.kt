@@ -6,6 +6,9 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 object VkPhoneFormatUtils {
+    /** The phone formatted, or as given when it can't be read. */
+    fun formatPhone(context: android.content.Context, phone: String): String = formatPhone(phone) ?: phone
+
     fun formatPhone(phone: String?): String? {
         val util = PhoneNumberUtil.getInstance()
         val digits = phone.orEmpty().filter { it.isDigit() }

@@ -1,10 +1,11 @@
 package com.vk.auth.main
 
 import android.content.Context
-import authrequest.AuthRequest
+import auth.oauth.AuthState as AuthRequest
 import com.vk.auth.AuthHelper
-import com.vk.auth.fullscreenpassword.FullscreenPasswordParams
-import com.vk.auth.screendata.VerificationScreenData
+import com.vk.auth.fullscreenpassword.FullscreenPasswordData as FullscreenPasswordParams
+import com.vk.auth.main.SliderFieldComponent as StrategyInfo
+import com.vk.auth.screendata.AuthScreenData as VerificationScreenData
 import com.vk.superapp.api.dto.auth.NextStep
 import passwordscreen.PasswordScreenParams
 
@@ -79,18 +80,18 @@ open class PhoneConfirmedStrategy(
 
         protected fun openFullscreenPassword() {
             // Only the Phone variant of VerificationScreenData counts as auth by phone.
-            val isAuthByPhone = verificationScreenData is VerificationScreenData.Phone
+            val isAuthByPhone = verificationScreenData is VerificationScreenData.PhoneAuthData
             val params = FullscreenPasswordParams(
-                phoneMask = verificationScreenData.phone,
-                isAuthByPhone = isAuthByPhone,
-                authFlow = verificationScreenData.authFlow,
+                login = verificationScreenData.login,
+                isPhone = isAuthByPhone,
+                sid = verificationScreenData.sid,
                 false
             )
             signUpRouter.openFullscreenPassword(params)
         }
 
         protected fun openPhoneScreen() {
-            strategy.openScreen(SignUpRouter.DataScreen.PHONE, authDelegate)
+            strategy.openNextScreen(SignUpRouter.DataScreen.PHONE, authDelegate)
         }
 
         /**
@@ -103,13 +104,13 @@ open class PhoneConfirmedStrategy(
                 createUserFromLogin = true
             )
             AuthHelper.authorize(
-                strategy.flowId,
+                strategy.context,
                 request,
-                signUpDataHolder.loginInfo
+                signUpDataHolder.metaInfo
             ).also {
                 // The delegate subscribes to the authorization result, so the outcome is handled
                 // there, not here.
-                authDelegate.subscribe(it)
+                authDelegate.onAuth(it)
             }
         }
 

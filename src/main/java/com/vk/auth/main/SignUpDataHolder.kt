@@ -58,6 +58,11 @@ class SignUpDataHolder : Parcelable {
     var metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.EMPTY
     var authResult: SignUpLimit? = null
     var extraBundle: Bundle? = null
+    // Set by SignUpStrategy and not parcelled: a sign-in that needs a sign-up first, an account to confirm, and
+    // where the confirmed code's sign-up data came from.
+    var needToRegisterFirst = false
+    var forceConfirmAccount = false
+    var signUpDataSource: String? = null
 
     /**
      * Builds a new list on every read. Duplicates from repeated setPassword or applyProfileData

@@ -11,20 +11,21 @@ import com.vk.auth.entername.RequiredNameType
 import com.vk.auth.enterphone.choosecountry.Country
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.SignUpRouter.DataScreen
+import com.vk.auth.main.SliderFieldComponent as SignUpStrategyInfo
 import com.vk.auth.screendata.AuthScreenData
 import com.vk.auth.screendata.LibverifyScreenData
 import com.vk.auth.utils.VkPhoneFormatUtils
 import com.vk.core.extensions.getDrawableCompat
 import com.vk.core.extensions.resolveColor
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
-import com.vk.superapp.api.dto.auth.VkAuthConfirmResponse
+import com.vk.superapp.api.dto.auth.VkAuthSignInResult as VkAuthConfirmResponse
 import com.vk.superapp.api.dto.auth.VkAuthProfileInfo
 import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
 import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.core.api.models.SignUpField
 import auth.session.EcosystemOtpConverter
 import ui.icons2.VkIconIds
-import looper.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import auth.oauth.AuthState
 import app.resources13.StringRes
 import resources.VkThemeColorIds
@@ -80,8 +81,8 @@ open class SignUpStrategy(
         // A session token must be set before submission; if it is null, the !! throws
         // NullPointerException.
         val sessionToken = dataHolder.sessionToken!!
-        val requestPhone = dataHolder.requestPhone
-        val password = dataHolder.password
+        val requestPhone = dataHolder.phone
+        val password = dataHolder.getPassword()
         val avatar = dataHolder.avatar
         val birthDateString = dataHolder.multiAccount?.toString()
         val agreementChecked = dataHolder.agreementChecked
@@ -121,12 +122,12 @@ open class SignUpStrategy(
                 password,
                 agreementChecked && !autoLogin,
                 authModel.deviceName,
-                dataHolder.validationInfo,
+                dataHolder.email,
                 smsAvailable
             )
-            .u { statSender?.onSignUpSuccess() }
-            .s { statSender?.onSignUpError(it) }
-            .F { signUpResult ->
+            .doOnNext { statSender?.onSignUpSuccess() }
+            .doOnError { statSender?.onSignUpError(it) }
+            .flatMap { signUpResult ->
                 AuthHelper.authorize(
                     context,
                     AuthState.forSignUp(
@@ -142,11 +143,11 @@ open class SignUpStrategy(
                     authMetaInfo
                 )
             }
-            .Z(AppSchedulers.computation())
-            .u { authResult ->
+            .observeOn(AppSchedulers.computation())
+            .doOnNext { authResult ->
                 avatar?.let { authModel.uploadAvatar(authResult, it) }
             }
-            .Z(MainThreadSchedulers.mainThread())
+            .observeOn(MainThreadSchedulers.mainThread())
         authDelegate.onSignUp(sessionToken, dataHolder.buildLoginInfo(), signUpObservable)
     }
 
@@ -169,7 +170,7 @@ open class SignUpStrategy(
             DataScreen.PHONE -> {
                 // The phone screen is needed only while the agreement is unchecked and no phone
                 // has been entered.
-                if (!signUpDataHolder.agreementChecked && signUpDataHolder.requestPhone == null) {
+                if (!signUpDataHolder.agreementChecked && signUpDataHolder.phone == null) {
                     signUpRouter.openEnterPhone()
                     return true
                 }
@@ -214,7 +215,7 @@ open class SignUpStrategy(
     }
 
     /** Saves the entered profile data and moves on to the next screen. */
-    fun onProfileEntered(enterProfileData: ProfileFields, authDelegate: AuthActionsDelegate) {
+    internal fun onProfileEntered(enterProfileData: ProfileFields, authDelegate: AuthActionsDelegate) {
         signUpDataHolder.applyProfileData(enterProfileData)
         openNextScreen(from = DataScreen.NAME, authDelegate = authDelegate)
     }
@@ -326,7 +327,7 @@ open class SignUpStrategy(
     }
 
     fun onPasswordEntered(password: String, authDelegate: AuthActionsDelegate) {
-        signUpDataHolder.password = password
+        signUpDataHolder.setPassword(password)
         openNextScreen(DataScreen.PASSWORD, authDelegate = authDelegate)
     }
 
@@ -339,7 +340,7 @@ open class SignUpStrategy(
         val profileInfo = vkAuthConfirmResponse.profile
         val withPassword = profileInfo == null || !vkAuthConfirmResponse.isLoginAllowed
         // If the router takes over the confirmation, none of the steps below run.
-        if (signUpRouter.tryHandleConfirmation(withPassword, sessionToken)) return
+        if (signUpRouter.tryOAuthLogin(withPassword, sessionToken)) return
 
         val step = vkAuthConfirmResponse.nextStep
         // Without SMS, or with no next step from the server, the outcome is decided here.
@@ -386,11 +387,11 @@ open class SignUpStrategy(
                 } else {
                     signUpRouter.openExistingProfile(
                         VkExistingProfileScreenData(
-                            userLogin = verificationScreenData.login,
+                            login = verificationScreenData.login,
                             authProfileInfo = profileInfo,
-                            blockedUntilTime = vkAuthConfirmResponse.blockedUntilTime,
-                            sessionToken = vkAuthConfirmResponse.sid,
-                            needShowLibverify = withoutPassword
+                            askPassword = !withoutPassword,
+                            sid = vkAuthConfirmResponse.sid,
+                            canSkipPassword = withoutPassword
                         )
                     )
                 }
@@ -424,7 +425,7 @@ open class SignUpStrategy(
         }
         signUpDataHolder.needToRegisterFirst = false
         // The phone is kept only for phone authorization; for any other login it becomes null.
-        signUpDataHolder.requestPhone = (verificationScreenData as? AuthScreenData.PhoneAuthData)?.login
+        signUpDataHolder.phone = (verificationScreenData as? AuthScreenData.PhoneAuthData)?.login
         signUpDataHolder.sessionToken = vkAuthConfirmResponse.sid
         signUpDataHolder.requiredFields = vkAuthConfirmResponse.requiredFields
         signUpDataHolder.signUpDataSource = vkAuthConfirmResponse.signUpDataSource
@@ -443,7 +444,7 @@ open class SignUpStrategy(
 
     fun onPhoneValidated(country: Country?, phone: String, vkAuthValidatePhoneResult: VkAuthValidatePhoneResult) {
         signUpDataHolder.country = country
-        signUpDataHolder.requestPhone = phone
+        signUpDataHolder.phone = phone
         val smsAvailable = signUpDataHolder.smsAvailable
         val libverifyData = LibverifyScreenData.fromValidatePhoneResult(
             context,
@@ -459,7 +460,7 @@ open class SignUpStrategy(
             val info = AuthScreenData.PhoneAuthData(
                 phone,
                 VkPhoneFormatUtils.formatPhone(context, phone),
-                vkAuthValidatePhoneResult.serviceName,
+                vkAuthValidatePhoneResult.sid,
                 validationResult = vkAuthValidatePhoneResult,
                 useFlowWithoutPassword = smsAvailable
             )
@@ -479,7 +480,7 @@ open class SignUpStrategy(
                     context,
                     AuthState.forAgreementAccepted(
                         signUpDataHolder.sessionToken!!,
-                        signUpDataHolder.requestPhone ?: signUpDataHolder.requestEmail ?: "",
+                        signUpDataHolder.phone ?: signUpDataHolder.email ?: "",
                         true,
                         signUpDataHolder.profileEntered
                     ),
@@ -509,7 +510,7 @@ open class SignUpStrategy(
         val requiredFields = signUpDataHolder.requiredFields
         val agreementChecked = signUpDataHolder.agreementChecked
 
-        val type = RequiredNameType.fromFields(requiredFields)
+        val type = RequiredNameType.fromRequiredFields(requiredFields)
         // Gender and birth date are forced only when the server lists them as required.
         val needForcedGenderField = requiredFields.contains(SignUpField.GENDER)
         val forceBirthDateField = requiredFields.contains(SignUpField.BIRTHDAY)

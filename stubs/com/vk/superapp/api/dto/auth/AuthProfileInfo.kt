@@ -5,4 +5,4 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class AuthProfileInfo : Parcelable
+open class AuthProfileInfo : Parcelable

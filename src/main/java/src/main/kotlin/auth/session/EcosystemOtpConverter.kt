@@ -1,6 +1,6 @@
 package auth.session
 
-import auth.limit.SignUpLimit
+import sd.SignUpLimit
 import com.vk.api.generated.ecosystem.dto.EcosystemCheckOtpResponseDto
 import com.vk.superapp.api.dto.auth.NextStep
 import com.vk.superapp.api.dto.auth.PasswordScreen
@@ -11,13 +11,13 @@ object EcosystemOtpConverter {
     @JvmStatic
     fun toAuthResponse(
         dto: EcosystemCheckOtpResponseDto
-    ): com.vk.superapp.api.dto.auth.a_2 {
+    ): com.vk.superapp.api.dto.auth.VkAuthSignInResult {
         // Arguments are positional; swapping two of the same type compiles but silently mixes
         // fields.
-        return com.vk.superapp.api.dto.auth.a_2(
+        return com.vk.superapp.api.dto.auth.VkAuthSignInResult(
             dto.d(),
             dto.c()?.let { otpDetails ->
-                com.vk.superapp.api.dto.auth.b_2(
+                com.vk.superapp.api.dto.auth.VkAuthProfileInfo(
                     otpDetails.validationSid,
                     otpDetails.validationType,
                     otpDetails.hasProfile,

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.theme2.SuperappTheme
+import com.vk.auth.enterphone.choosecountry.Country
+import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.SignUpRouter
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
@@ -33,7 +35,10 @@ import org.robolectric.annotation.Config
 class AlreadyBoundModalTest {
     private val opened = mutableListOf<Any?>()
     private val router = object : SignUpRouter {
-        override fun openEnterPhone(sid: String?) { opened += "phone" }
+        override fun openEnterPhone(sid: String?, preFillCountry: Country?, preFillPhoneWithoutCode: String?, metaInfo: AuthMetaInfo?) {
+            opened += "phone"
+        }
+        override fun tryOAuthLogin(askPassword: Boolean, sid: String) = false
         override fun openSupport(supportReason: AuthRouter) { opened += supportReason }
     }
     private lateinit var activity: FragmentActivity

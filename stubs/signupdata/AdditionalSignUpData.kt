@@ -1,0 +1,15 @@
+// Stand-in (stubs/): the VK sign-in SDK's AdditionalSignUpData (not in the first commit): what a sign-in that needs a
+// sign-up first hands the sign-up strategy (SignUpStrategy.onAuthInfoReceived).
+package signupdata
+
+import com.vk.auth.signupagreement.SignUpAgreementInfo
+import com.vk.superapp.core.api.models.SignUpField
+import com.vk.superapp.core.api.models.SignUpIncompleteFieldsModel
+
+class AdditionalSignUpData(
+    val requiredFields: List<SignUpField>,
+    val sessionToken: String?,
+    val signUpConfig: SignUpIncompleteFieldsModel? = null,
+    val autoLogin: Boolean = false,
+    val agreement: SignUpAgreementInfo? = null,
+)
