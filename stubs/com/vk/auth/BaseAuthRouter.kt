@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.authscreen.VkExistingProfileScreenData
 import com.vk.auth.ScreenOpener.AuthScreen
+import com.vk.auth.email.VkEnterEmailFragment
+import com.vk.auth.screendata.VkEmailRequiredData
 import com.vk.auth.enterphone.choosecountry.Country
 import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.main.AuthRouter
@@ -87,4 +89,13 @@ abstract class BaseAuthRouter(
     abstract fun showMigrationUnavailable()
 
     abstract fun showUnavailableAccount(authProfileInfo: AuthProfileInfo, phone: String, restrictedSubject: String)
+
+    /** The screens that a sign-in's errors open: the e-mail screen, the ban page, a deactivated account's passport. */
+    fun openEmailRequired(emailRequiredData: VkEmailRequiredData) =
+        openScreen(AuthScreen(VkEnterEmailFragment(), "EMAIL_REQUIRED", VkEnterEmailFragment.newArguments(emailRequiredData)))
+
+    fun openBanned(banInfo: BanInfo) = openScreen(createBannedScreen(banInfo))
+
+    fun openPassportLogin(accessToken: String?, authCredentials: AuthCredentials?) =
+        openScreen(createPassportScreen(accessToken, authCredentials))
 }

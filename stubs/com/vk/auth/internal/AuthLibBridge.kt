@@ -8,10 +8,12 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.vk.auth.base.BaseAuthPresenter
 import com.vk.auth.main.AuthModel
 import com.vk.auth.main.AuthToolbarDelegate
 import com.vk.auth.main.PhoneHintProvider
+import com.vk.auth.main.ValidationRouterFactory
 import com.vk.auth.main.VkClientUiInfo
 import com.vk.internal.core.ui.search.BaseVkSearchView
 import java.util.function.Supplier
@@ -59,4 +61,7 @@ object AuthLibBridge {
 
     /** The router of the sign-in host that shows the sign-in screens: none in this app. */
     lateinit var router: BaseAuthPresenter.Router
+
+    /** What makes the router of the flows that a sign-in's errors start, for an activity: the SDK's own. */
+    val validationFlowRouterFactory: (FragmentActivity) -> Any get() = ValidationRouterFactory
 }

@@ -26,4 +26,6 @@ object AuthLib {
 
     /** The sign-up's data that the screens fill as they go. */
     val signUpDataHolder = SignUpDataHolder()
+
+    fun addListener(listener: AuthEventListener): Boolean = addCallback(listener)
 }

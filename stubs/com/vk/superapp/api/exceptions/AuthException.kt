@@ -1,7 +1,9 @@
-// Stand-in (stubs/): the VK sign-in library's sign-in errors (not in the first commit): a login or password refused, a mailbox required.
+// Stand-in (stubs/): the VK sign-in library's sign-in errors (not in the first commit): a login or password refused, a mailbox
+// required, a banned or deactivated account.
 package com.vk.superapp.api.exceptions
 
 import auth.models.AuthCredentials
+import com.vk.superapp.core.api.models.BanInfo
 
 open class AuthException(message: String? = null) : Exception(message) {
     class IncorrectLoginDataException : AuthException("incorrect login data")
@@ -17,4 +19,10 @@ open class AuthException(message: String? = null) : Exception(message) {
 
     /** The sign-in must go on silently with the credentials that it was started with. */
     class NeedSilentAuthException(val authCredentials: AuthCredentials?) : AuthException("silent auth needed")
+
+    /** The account is banned: the ban's page shows why. */
+    class BannedUserException(val banInfo: BanInfo) : AuthException("banned user")
+
+    /** The account is deactivated: its passport page may restore it with this token. */
+    class DeactivatedUserException(val accessToken: String, val authCredentials: AuthCredentials?) : AuthException("deactivated user")
 }
