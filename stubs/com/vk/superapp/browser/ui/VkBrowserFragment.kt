@@ -4,10 +4,12 @@
 // UI router's current fragment (its sheets show there). A screen built on it (VKPaySuperAppFragment) gives its presenter,
 // JS interface and link callback; o6/J6 are the base fragment's onCreate/onResume under their shrunk names (inferred). As
 // the view's callbacks (MiniAppCallbacks) it closes, goes back, opens links, runs scripts and shows messages; the
-// mini-app features that no file holds do nothing.
+// mini-app features that no file holds do nothing. The results of the screens it opened go back to the page through the
+// first commit's VkUiActivityResultDelegate (its host callback and sharing controller plain ones).
 package com.vk.superapp.browser.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +40,7 @@ import com.vk.superapp.browser.internal.commands.controller.VkUiCommand
 import com.vk.superapp.browser.internal.commands.controller.VkUiCommandsController
 import com.vk.superapp.browser.internal.delegates.presenters.PresenterDataProvider
 import com.vk.superapp.browser.internal.utils.VkUiAppIds
+import com.vk.superapp.browser.internal.utils.share.SharingController
 import com.vk.superapp.browser.ui.onboarding.OnboardingModalBottomSheet
 import com.vk.superapp.browser.ui.router.BaseBrowserSuperrappUiRouter
 import com.vk.superapp.browser.ui.router.ScopesCallback
@@ -48,6 +51,7 @@ import java.lang.reflect.Proxy
 open class VkBrowserFragment : Fragment(), MiniAppCallbacks {
     private var presenter: Any? = null
     private var browser: VkBrowserView? = null
+    private var results: VkUiActivityResultDelegate? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +88,20 @@ open class VkBrowserFragment : Fragment(), MiniAppCallbacks {
                 callback.shouldOverrideUrl(request.url.toString())
         }
         view.loadUrl(url)
+        results = VkUiActivityResultDelegate(requireContext(), view.bridge, app.appId,
+            plain(VkBrowserView.VkBrowserViewCallback::class.java), plain(SharingController::class.java))
         return view.webView
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        results?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        results?.dispose()
     }
 
     override fun onResume() {

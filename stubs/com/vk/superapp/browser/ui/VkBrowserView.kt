@@ -56,4 +56,12 @@ class VkBrowserView(val context: Context) {
             .doOnSubscribe { DisposableDialogShower(this, dialog)(it) }
             .subscribe({ PurchaseOrderHandler(dialog, this, type)(it.order) }, { dialog.element?.dismiss(); bridge.sendError(type, it) })
     }
+
+    /** The page's host, told the results that no answer to the page carries (VkUiActivityResultDelegate). */
+    interface VkBrowserViewCallback {
+        fun onResult(resultCode: Int, data: android.content.Intent?)
+        fun onResultData(data: android.content.Intent?)
+        fun onAuthError(error: Throwable)
+        fun onFriendsPicked(data: android.content.Intent)
+    }
 }

@@ -29,4 +29,10 @@ object VkAppsErrors {
 
     /** A failed call's error as fromThrowable gives it (the order box's failure). */
     fun createError(error: Throwable) = fromThrowable(error)
+
+    /** Whether a VK API error means the connection was lost: the API SDK's I/O error (-1; inferred, no file shows it). */
+    fun isConnectionLostCode(code: Int) = code == -1
+
+    /** Whether a VK API error means the user refused: VK's access error (15; inferred, no file shows it). */
+    fun isUserDeniedCode(code: Int) = code == 15
 }

@@ -13,3 +13,12 @@ fun <T : Any> io.reactivex.rxjava3.core.Single<T>.withProgress(context: android.
         .doOnSubscribe { dialog = android.app.ProgressDialog.show(context, null, null) }
         .doFinally { dialog?.dismiss() }
 }
+
+/** The progress helper for an Observable call (VkUiActivityResultDelegate's), as for a Single. */
+fun <T : Any> Observable<T>.withProgress(context: android.content.Context): Observable<T> {
+    var dialog: android.app.ProgressDialog? = null
+    return subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe { dialog = android.app.ProgressDialog.show(context, null, null) }
+        .doFinally { dialog?.dismiss() }
+}

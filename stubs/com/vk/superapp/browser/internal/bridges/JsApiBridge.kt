@@ -5,6 +5,12 @@ package com.vk.superapp.browser.internal.bridges
 import org.json.JSONObject
 
 interface JsApiBridge {
+    /** The request id of the page's pending call of [event]. */
+    fun getRequestId(event: com.vk.superapp.js.bridge.events.EventNames): String
+
+    /** Answers the page's call of [event] with [response]. */
+    fun sendResponse(event: com.vk.superapp.js.bridge.events.EventNames, response: com.vk.superapp.base.js.bridge.JsBridgeResponse)
+
     companion object {
         fun successResponse(): JSONObject = JSONObject().put("result", true)
 

@@ -278,11 +278,11 @@ class VkUiActivityResultDelegate(
                 val requestData = data.getStringExtra("request_key")
                 // The invited ids are checked on the server before success is reported. On
                 // failure, every requested id is returned as "nonSentIds".
-                disposables.c(SuperappBridgeHelper.superappApi
-                    .app
+                disposables.add(SuperappBridgeHelper.superappApi
+                    .appsApi
                     .checkAppUsers(appId, inviteLongList.map { it.toUserId() }, requestData)
                     .withProgress(context)
-                    .l0(
+                    .subscribe(
                         { consumeInviteResult ->
                             val result = JSONObject().put("success", true)
                             browser.sendSuccess(JsApiMethodType.SHOW_INVITE_BOX, result)
@@ -290,7 +290,7 @@ class VkUiActivityResultDelegate(
                         { consumeError ->
                             browser.sendErrorWithData(
                                 JsApiMethodType.SHOW_INVITE_BOX,
-                                VkAppsErrors.mapError(consumeError),
+                                VkAppsErrors.fromThrowable(consumeError),
                                 "nonSentIds" to inviteLongList.toTypedArray()
                             )
                         }
@@ -308,23 +308,23 @@ class VkUiActivityResultDelegate(
             val groupId = data.getLongExtra("picked_group_id", 0)
             val pushEnabled = data.getBooleanExtra("should_send_push", false)
             if (groupId > 0) {
-                disposables.c(
-                    SuperappBridgeHelper.superappApi.app
+                disposables.add(
+                    SuperappBridgeHelper.superappApi.appsApi
                         .setGroupNotifications(
                             appId,
                             groupId,
                             pushEnabled
                         )
-                        .l0(
+                        .subscribe(
                             {
                                 // The web app is answered first, then the user sees a confirmation
                                 // toast.
                                 browser.sendEventSuccess(EventNames.AddToCommunity, AddToCommunityResponse(data = AddToCommunityResponse.AddToCommunityData(groupId)))
-                                SuperappBridgeHelper.superappUiRouter.showToast(context.getString(StringResources.vk_apps_app_added_to_community))
+                                SuperappBridgeHelper.superappUiRouter.showMessage(context.getString(StringResources.vk_apps_app_added_to_community))
                             },
                             {
-                                browser.sendEventError(EventNames.AddToCommunity, AddToCommunityError(error = BridgeErrors.fromThrowable(EventNames.AddToCommunity, browser, it)))
-                                SuperappBridgeHelper.superappUiRouter.showToast(context.getString(StringResources.vk_apps_common_network_error))
+                                browser.sendEventError(EventNames.AddToCommunity, AddToCommunityError(clientError = BridgeErrors.resolveBrowserError(EventNames.AddToCommunity, browser, it)))
+                                SuperappBridgeHelper.superappUiRouter.showMessage(context.getString(StringResources.vk_apps_common_network_error))
                             }
                         )
                 )
@@ -332,7 +332,7 @@ class VkUiActivityResultDelegate(
         } else {
             // A cancel or an empty intent is reported as a client error on the AddToCommunity
             // event.
-            browser.sendEventError(EventNames.AddToCommunity, AddToCommunityError(error = BridgeErrors.clientError(EventNames.AddToCommunity, browser)))
+            browser.sendEventError(EventNames.AddToCommunity, AddToCommunityError(clientError = BridgeErrors.userDeniedBrowserError(EventNames.AddToCommunity, browser)))
         }
     }
 
@@ -341,7 +341,7 @@ class VkUiActivityResultDelegate(
      * the sharing controller is released.
      */
     fun dispose() {
-        disposables.h()
+        disposables.clear()
         sharingController.release()
     }
 

@@ -12,13 +12,15 @@ import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.data.ShareType
+import com.vk.superapp.browser.internal.browser.BrowserBridge
+import com.vk.superapp.base.js.bridge.a_2
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.js.bridge.events.EventNames
 import com.google.gson.Gson
 import org.json.JSONObject
 
-open class JsVkBrowserCoreBridge(var webView: WebView?) {
+open class JsVkBrowserCoreBridge(var webView: WebView?) : BrowserBridge {
     private val requestIds = HashMap<JsApiMethodType, String>()
     var app: WebApiApplication? = null
     var miniAppView: MiniAppView? = null
@@ -63,7 +65,7 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
         return false
     }
 
-    fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client) = sendEventFailed(method, error)
+    override fun sendError(method: JsApiMethodType, error: VkAppsErrors.Client) = sendEventFailed(method, error)
 
     fun sendShareResult(type: ShareType) = sendEventSuccess(JsApiMethodType.SHARE, JSONObject().put("type", type.name.lowercase()))
 
@@ -88,7 +90,7 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
 
     fun requestIdFor(method: JsApiMethodType): String? = requestIds[method]
 
-    fun sendSuccess(method: JsApiMethodType, data: JSONObject) = sendEventSuccess(method, data)
+    override fun sendSuccess(method: JsApiMethodType, data: JSONObject) = sendEventSuccess(method, data)
 
     fun sendError(method: JsApiMethodType, error: Throwable) = sendEventError(method, error)
 
@@ -162,4 +164,24 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     fun sendError(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
 
     fun sendFailedEvent(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
+
+    /** The page's pending call of [event], by the method of its name ("VKWebApp" + event). */
+    override fun getRequestId(event: EventNames) =
+        JsApiMethodType.values().find { it.fullName == "VKWebApp$event" }?.let(::requestIdFor).orEmpty()
+
+    override fun sendThrowableError(method: JsApiMethodType, error: Throwable) = sendEventError(method, error)
+
+    override fun sendCustomError(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
+
+    override fun sendEventResult(method: JsApiMethodType, type: String, data: JSONObject) =
+        send(type, data.put("request_id", requestIds.remove(method)))
+
+    override fun sendErrorWithData(method: JsApiMethodType, error: JSONObject, data: Pair<String, Any>) =
+        sendErrorJson(method, error.apply { getJSONObject("error_data").put(data.first, JSONObject.wrap(data.second)) })
+
+    override fun sendEventSuccess(event: EventNames, response: BridgeResponse) = sendEventSuccess(event, response, getRequestId(event))
+
+    /** An event's failure as Gson writes it ({type, data}). */
+    override fun sendEventError(event: EventNames, error: a_2) =
+        JSONObject(Gson().toJson(error)).let { send(it.getString("type"), it.optJSONObject("data") ?: JSONObject()) }
 }

@@ -179,7 +179,7 @@ internal object BridgeErrors {
         createError: JsBridgeErrorResponder
     ): T? = try {
         if (data == null) {
-            bridge.sendResponse(event, createError.respond(invalidParamsError(event, bridge)))
+            bridge.sendResponse(event, createError.toClientErrorResponse(invalidParamsError(event, bridge)))
             null
         } else {
             // A Gson parse failure lands in the catch below and gets the same invalid-params
@@ -187,7 +187,7 @@ internal object BridgeErrors {
             gson.fromJson(data, paramClass)
         }
     } catch (ignored: Exception) {
-        bridge.sendResponse(event, createError.respond(invalidParamsError(event, bridge)))
+        bridge.sendResponse(event, createError.toClientErrorResponse(invalidParamsError(event, bridge)))
         null
     }
 
@@ -195,7 +195,7 @@ internal object BridgeErrors {
      * Always answers with the background-restricted error, whatever the event.
      */
     fun sendErrorResponse(event: EventNames, bridge: JsApiBridge, createError: JsBridgeErrorResponder) {
-        bridge.sendResponse(event, createError.respond(backgroundRestrictedError(event, bridge)))
+        bridge.sendResponse(event, createError.toClientErrorResponse(backgroundRestrictedError(event, bridge)))
     }
 
     /**
