@@ -3,6 +3,7 @@
  * or query's parameters), answered in the VK API's shape ({"response": ...} or {"error": ...}). Billing is a plain
  * stand-in: no payment is made here, so an order it creates stays unpaid ("waiting"). The identity card: IdentityHandlers.
  * storage.getKeys: the mini-app's values of the keys asked (BackendStore.appStorage; "" for a key it lacks).
+ * calls.start: a call of the group, answered with its join link (no call is held).
  * Other methods: VK's error 3.
  */
 package backend
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject
 object VkApiHandlers {
     fun register(server: BackendServer) {
         var lastOrderId = 0
+        var lastCallId = 0
         val identity = IdentityHandlers()
         for (verb in listOf("GET", "POST")) {
             server.route(verb, "method/{name}") { call ->
@@ -22,6 +24,11 @@ object VkApiHandlers {
                         add("response", JsonObject().apply {
                             addProperty("status", "waiting")
                             addProperty("order_id", params.get("order_id")?.asInt ?: ++lastOrderId)
+                        })
+                    }
+                    "calls.start" -> JsonObject().apply {
+                        add("response", JsonObject().apply {
+                            addProperty("join_link", "https://vk.com/call/join/${params.get("group_id").asString}-${++lastCallId}")
                         })
                     }
                     "storage.getKeys" -> JsonObject().apply {

@@ -3,7 +3,7 @@
 // .pixelTrackingApi, which the pixel delegate reads through getPixelHelper(), and the JS client/auth delegates' usersApi, appsApi,
 // tokens, auth, the survey delegate's survey; .groupApi, .groups: none is served here); by default the kit's API bridge hands them on.
 // superappAuth and superappAnalytics are the kit's own holders of SuperappBridgeHelper.kt, which SuperappInitializer.registerBridges sets;
-// logFeatureDisabled logs that a mini-app feature is off.
+// logFeatureDisabled logs that a mini-app feature is off; calls() is VK's call engine (none here), api().calls() its calls.start.
 package com.vk.superapp.bridges
 
 import app.cynevo.GroupItem
@@ -87,6 +87,9 @@ object SuperappBridgeHelper {
 
         /** The widget bridge (the personal discount's banner): the kit's, none by default. */
         fun getSuperappWidgetBridge(): extras.WidgetBridge = superappWidgetBridge() ?: error("no widget bridge")
+
+        /** VK's calls API (VKWebAppCallStart). */
+        fun calls() = CallsApi()
     }
 
     /** The mini-app's tokens of the signed-in user (VKWebAppGetSilentToken). */
@@ -190,4 +193,35 @@ object SuperappBridgeHelper {
     fun getSuperappInternalUi() = superappInternalUi
 
     fun getSuperappUi() = superappUi
+
+    fun api() = superappApi
+
+    /** VK's call engine (VKWebAppCallJoin, VKWebAppCallGetStatus): the app holds none, so no call is active or opens, and
+     *  a call to join is dismissed (its listener's onDismissed); nothing else holds the lock. */
+    fun calls() = Calls
+
+    object Calls {
+        fun isCallActive(groupId: Long) = false
+
+        fun hasActiveCall() = false
+
+        fun openCall(context: android.content.Context) {}
+
+        fun join(groupId: Long, joinLink: String, listener: SuperappUiRouterBridge.UiRouterListener) = listener.onDismissed()
+
+        fun runWithLock(action: () -> Unit, failed: () -> Unit) = action()
+    }
+
+    /** The VK API's calls.start of the group (see ApiExecutor): the started call with its join link. */
+    class CallsApi {
+        fun startCall(groupId: Long): Single<StartedCall> = com.vk.superapp.api.internal.ApiExecutor.call(
+            object : com.vk.superapp.api.internal.ApiExecutor<StartedCall>("calls.start") {
+                override fun parseResponse(responseJson: org.json.JSONObject) =
+                    StartedCall(responseJson.getJSONObject("response").getString("join_link"))
+            }.apply { addLongParam("group_id", groupId) })
+    }
+
+    class StartedCall(private val joinLink: String) {
+        fun joinLink() = joinLink
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the VK mini-app SDK's bridge types that the global bridge holders (SuperappBridgeHelper.kt)
 // name and the first commit lacks: UI router, sharing, games, music and games marker bridges. No
-// member of them is called by the built code but the UI router's showBottomSheet, requestConfirmation and listeners, which the router's invokers
-// (browser.ui.router) call.
+// member of them is called by the built code but the UI router's, which the router's invokers (browser.ui.router) and the
+// bridge's commands call; VK's post editors it doesn't hold.
 package com.vk.superapp.bridges
 
 import android.content.Context
@@ -62,6 +62,18 @@ interface SuperappUiRouterBridge {
 
     fun interface ConfirmationCallback {
         fun onSuccess()
+    }
+
+    /** VK's post editors (a new post, a wall post of the mini-app [appId]): the app holds none, so none opens (false). */
+    fun showNewPostBox(data: app.model2.WebPostBoxData) = false
+
+    fun showNewPostBoxWithText(data: app.model2.WebPostBoxData, text: String) = false
+
+    fun showWallPostBox(appId: Long, isAuthorized: Boolean, params: String) = false
+
+    /** Hears what becomes of a call that the router showed (the page's VKWebAppCallJoin): dismissed. */
+    interface UiRouterListener {
+        fun onDismissed()
     }
 }
 

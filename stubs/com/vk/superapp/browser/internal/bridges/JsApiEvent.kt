@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the VK mini-app library's events that the app sends a page unasked (no file holds them), named
-// as VK Bridge names them: the sensors' readings.
+// as VK Bridge names them: the sensors' readings; the end of a call that the page joined (named by the stand-in).
 package com.vk.superapp.browser.internal.bridges
 
 enum class JsApiEvent(val eventName: String) {
@@ -7,4 +7,6 @@ enum class JsApiEvent(val eventName: String) {
     GYROSCOPE_CHANGED("VKWebAppGyroscopeChanged"),
     DEVICE_MOTION_CHANGED("VKWebAppDeviceMotionChanged"),
     UPDATE_INFO("VKWebAppUpdateInfo"),
+    CALL_FINISHED("VKWebAppCallFinished"),
+    CALL_LEFT("VKWebAppCallLeft"),
 }

@@ -7,9 +7,11 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.features.JsAuthDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsCallsDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsClientDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsNavigationDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsPixelDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.PostBoxJsBridge
 import com.vk.superapp.browser.internal.bridges.js.features.JsSensorDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
 import com.vk.superapp.browser.internal.bridges.js.features.JsSurveyDelegate
@@ -199,4 +201,21 @@ open class JsVkBrowserBridge(webView: WebView?) : JsVkBrowserCoreBridge(webView)
             sendEventFailed(EventNames.AddToHomeScreen, getRequestId(data))
         }
     }
+
+    @JavascriptInterface
+    fun VKWebAppShowNewPostBox(data: String) =
+        PostBoxJsBridge(this, presenter).VKWebAppShowNewPostBox(take(JsApiMethodType.SHOW_NEW_POST_BOX, data))
+
+    @JavascriptInterface
+    fun VKWebAppShowWallPostBox(data: String) =
+        PostBoxJsBridge(this, presenter).VKWebAppShowWallPostBox(take(JsApiMethodType.SHOW_WALL_POST_BOX, data))
+
+    @JavascriptInterface
+    fun VKWebAppCallStart(data: String) = JsCallsDelegate(this, presenter).sendStart(take(JsApiMethodType.CALL_START, data))
+
+    @JavascriptInterface
+    fun VKWebAppCallJoin(data: String) = JsCallsDelegate(this, presenter).sendJoin(take(JsApiMethodType.CALL_JOIN, data))
+
+    @JavascriptInterface
+    fun VKWebAppCallGetStatus(data: String) = JsCallsDelegate(this, presenter).sendGetStatus(take(JsApiMethodType.CALL_GET_STATUS, data))
 }

@@ -162,4 +162,10 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) {
     fun sendError(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
 
     fun sendFailedEvent(method: JsApiMethodType, error: JSONObject) = sendErrorJson(method, error)
+
+    fun validateRequest(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun checkMethodAllowed(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun findContext() = getContext()
 }

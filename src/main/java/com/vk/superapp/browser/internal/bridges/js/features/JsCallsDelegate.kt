@@ -26,7 +26,7 @@ internal class JsCallsDelegate(
     fun sendGetStatus(data: String?) {
         val callType = JsApiMethodType.CALL_GET_STATUS
         if (!bridge.checkMethodAllowed(callType, data)) return
-        if (presenter?.app()?.isCallsEnabled() != true) {
+        if (presenter?.app?.isCallsEnabled() != true) {
             bridge.sendError(callType, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
             return
         }
@@ -38,17 +38,17 @@ internal class JsCallsDelegate(
             bridge.sendResult(callType, data)
         }
         // Without a group id, no result or error is sent, so the page's request gets no response.
-        presenter?.groupId()?.let(activeCallExists)
+        presenter?.groupId?.let(activeCallExists)
     }
 
     fun sendJoin(data: String?) {
         // The group id is read before the permission check, so with no presenter or group id the
         // method returns and the page gets no response at all.
-        val groupId = presenter?.groupId() ?: return
+        val groupId = presenter?.groupId ?: return
         val callType = JsApiMethodType.CALL_JOIN
         if (!bridge.checkMethodAllowed(callType, data)) return
 
-        if (presenter?.app()?.isCallsEnabled() != true) {
+        if (presenter?.app?.isCallsEnabled() != true) {
             bridge.sendError(callType, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
             return
         }
@@ -112,15 +112,15 @@ internal class JsCallsDelegate(
     fun sendStart(data: String?) {
         val callType = JsApiMethodType.CALL_START
         if (!bridge.checkMethodAllowed(callType, data)) return
-        if (presenter?.app()?.isCallsEnabled() != true) {
+        if (presenter?.app?.isCallsEnabled() != true) {
             bridge.sendError(callType, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
             return
         }
         // Only JSONException is caught; errors from the startCall request arrive through the error
         // callback instead.
         try {
-            val callbacks = presenter?.callbacks()
-            val groupId = presenter?.groupId()
+            val callbacks = presenter?.callbacks
+            val groupId = presenter?.groupId
             // If callbacks or group id is null, nothing is sent back, even though callbacks is
             // never used afterwards.
             if (callbacks != null && groupId != null) {

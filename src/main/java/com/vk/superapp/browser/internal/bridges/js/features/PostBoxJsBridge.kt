@@ -37,7 +37,7 @@ class PostBoxJsBridge(
      */
     @JavascriptInterface
     fun VKWebAppShowNewPostBox(data: String?) {
-        presenter?.analytics?.trackMethodCall(JsApiMethodType.SHOW_NEW_POST_BOX.fullName)
+        presenter?.analytics?.trackEvent(JsApiMethodType.SHOW_NEW_POST_BOX.fullName)
         val type = JsApiMethodType.SHOW_NEW_POST_BOX
 
         // A failed validation returns with no further handling here.
@@ -85,7 +85,7 @@ class PostBoxJsBridge(
      */
     @JavascriptInterface
     fun VKWebAppShowWallPostBox(params: String?) {
-        presenter?.analytics?.trackMethodCall(JsApiMethodType.SHOW_WALL_POST_BOX.fullName)
+        presenter?.analytics?.trackEvent(JsApiMethodType.SHOW_WALL_POST_BOX.fullName)
         val type = JsApiMethodType.SHOW_WALL_POST_BOX
 
         if (!bridge.validateRequest(type, params)) {
@@ -108,7 +108,7 @@ class PostBoxJsBridge(
 
             // Without owner_id the post targets the current user.
             if (!oWallPostParams.has("owner_id")) {
-                val ownerId = superappAuth.getCurrentUser().userId
+                val ownerId = superappAuth.getAuth().userId
                 oWallPostParams.put("owner_id", ownerId)
             }
             payload.put("params", oWallPostParams)
@@ -117,7 +117,7 @@ class PostBoxJsBridge(
             presenter?.let { router ->
                 val encodedParams =
                     router.serializePayload(payload).replace("&", "?")
-                if (!superappUiRouter.showWallPostBox(router.appId, router.isAuthorized, encodedParams)) {
+                if (!superappUiRouter.showWallPostBox(router.appId, router.isAuthorized(), encodedParams)) {
                     bridge.sendEventFailed(type, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
                 }
             }
