@@ -184,4 +184,10 @@ open class JsVkBrowserCoreBridge(var webView: WebView?) : BrowserBridge {
     /** An event's failure as Gson writes it ({type, data}). */
     override fun sendEventError(event: EventNames, error: a_2) =
         JSONObject(Gson().toJson(error)).let { send(it.getString("type"), it.optJSONObject("data") ?: JSONObject()) }
+
+    fun validateRequest(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun checkMethodAllowed(method: JsApiMethodType, data: String?) = checkRequest(method, data)
+
+    fun findContext() = getContext()
 }
