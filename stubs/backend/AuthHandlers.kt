@@ -141,6 +141,21 @@ object AuthHandlers {
                 vk("response" to mapOf("status" to "ok"))
             }
         }
+        // The ways to get the code for a sid with a code waiting: SMS, a call to its phone, a push; another sid gets VK's error 100.
+        server.route("POST", "method/ecosystem.getVerificationMethods") { call ->
+            val phone = store.pendingCodes[call.json.get("sid").asString]?.login
+                ?: return@route vk("error" to mapOf("error_code" to 100, "error_msg" to "Invalid sid"))
+            vk("response" to mapOf("methods" to listOf("sms", "callreset", "push").mapIndexed { i, name ->
+                mapOf("name" to name, "priority" to i, "timeout" to 0, "info" to phone, "can_fallback" to false) }))
+        }
+        // A new code for the sid by the way picked (printed), in place of the one kept; another sid gets VK's error 100.
+        for (way in listOf("Sms", "CallReset", "Push", "Email")) server.route("POST", "method/ecosystem.sendOtp$way") { call ->
+            val sid = call.json.get("sid").asString
+            val phone = store.pendingCodes[sid]?.login ?: return@route vk("error" to mapOf("error_code" to 100, "error_msg" to "Invalid sid"))
+            store.pendingCodes[sid] = BackendStore.PendingCode(phone, store.newCode())
+            BackendServer.log("sign-in code for $phone ($way): ${store.pendingCodes[sid]!!.code}")
+            vk("response" to mapOf("status" to 1, "sid" to sid, "code_length" to 4, "info" to phone))
+        }
     }
 
     /** An answer in the VK API's shape. */

@@ -9,5 +9,7 @@ class EventPublisher<T : Any> {
 
     fun publish(event: T) = subject.onNext(event)
 
+    fun send(event: T) = publish(event)
+
     fun observe(): Observable<T> = subject
 }

@@ -2,7 +2,9 @@ package app.commonerror
 
 import app.errors.ApiCommonError
 import app.errors.GenericCommonError
-import com.vk.auth.commonerror.delegate.e_2
+import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate
+import com.vk.auth.commonerror.delegate.CommonErrorDelegate as e_2
+import com.vk.superapp.core.errors.CommonError
 import com.vk.superapp.core.utils.VKCLogger
 
 /**
@@ -13,13 +15,13 @@ import com.vk.superapp.core.utils.VKCLogger
 abstract class CommonErrorProcessor {
 
     /** Делегат отображения ошибок API; `null`, если он не предоставлен. */
-    abstract val errorViewDelegate: com.vk.auth.commonerror.delegate.a_2?
+    abstract val errorViewDelegate: ApiErrorViewDelegate?
 
     /**
      * Преобразует [Throwable] в ошибку общего вида с возможностью указания делегата для ввода.
      * Если делегат отображения ошибок не предоставлен, ошибка логируется и оборачивается без делегата.
      */
-    fun toCommonError(error: Throwable, inputViewDelegate: e_2?): com.vk.superapp.core.errors.a_2 {
+    fun toCommonError(error: Throwable, inputViewDelegate: e_2?): CommonError {
         // The property is read once into a local so that the null check and both uses see the same
         // delegate, even if the getter returns a different value on each call.
         val apiErrorViewDelegate = errorViewDelegate
@@ -42,7 +44,7 @@ abstract class CommonErrorProcessor {
     fun handleError(
         error: Throwable,
         inputViewDelegate: e_2?,
-        onCommonError: (com.vk.superapp.core.errors.a_2) -> Unit,
+        onCommonError: (CommonError) -> Unit,
     ) {
         // The callback runs synchronously on the caller's thread, once per call.
         onCommonError(toCommonError(error, inputViewDelegate))

@@ -2,7 +2,7 @@ package app.commonerror
 
 import android.content.Context
 import com.vk.auth.commonerror.delegate.DefaultCommonApiErrorViewDelegate
-import com.vk.auth.commonerror.delegate.a_2
+import com.vk.auth.commonerror.delegate.ApiErrorViewDelegate as a_2
 
 /**
  * Фабрика для создания экземпляров [CommonErrorProcessor].

@@ -26,4 +26,7 @@ object AuthLib {
 
     /** The sign-up's data that the screens fill as they go. */
     val signUpDataHolder = SignUpDataHolder()
+
+    /** The sign-in's events (a login submitted from the method selector). */
+    val eventBus = events.EventPublisher<authevents.AuthLibEvent>()
 }

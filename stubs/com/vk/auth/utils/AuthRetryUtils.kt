@@ -6,4 +6,10 @@ import com.vk.api.sdk.exceptions.VKApiExecutionException
 
 object AuthRetryUtils {
     fun isRetryable(error: VKApiExecutionException): Boolean = error.code == 6 || error.code == 10
+
+    /** VK's flood control (9): a warning, the method may be asked later (inferred). */
+    fun isWarning(error: VKApiExecutionException): Boolean = error.code == 9
+
+    /** VK's access denied (15) (inferred). */
+    fun isDenied(error: VKApiExecutionException): Boolean = error.code == 15
 }

@@ -140,3 +140,9 @@ fun io.reactivex.rxjava3.disposables.Disposable.addTo(view: View) = apply {
         }
     })
 }
+
+/** Moves the first element that matches to the front (the list stays as it is if none does). */
+fun <T> MutableList<T>.moveToFirst(predicate: (T) -> Boolean) {
+    val index = indexOfFirst(predicate)
+    if (index > 0) add(0, removeAt(index))
+}

@@ -77,4 +77,8 @@ object RegistrationFunnelsTracker {
         VKCLogger.log("registration funnels: cancel $screenFrom -> $screenTo")
         lastScreen = screenTo
     }
+
+    fun trackFields(screen: EventScreen, fields: ArrayList<RegistrationFieldItem>) = trackScreenFields(screen, null, fields)
+
+    fun track(screen: EventScreen, fields: ArrayList<RegistrationFieldItem>?) = trackScreenEvent(screen, fields)
 }

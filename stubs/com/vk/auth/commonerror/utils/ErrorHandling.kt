@@ -43,3 +43,10 @@ fun <T : Any> Observable<T>.subscribeWithCommonErrorDelegate(
     val error = it.throwable
     if (error is VKApiExecutionException) delegate.showCodeMessage(error) else onError(it)
 }
+
+/** The answer on the main thread; a failure goes to the screen's callback as the screen's error processor makes it. */
+fun <T : Any> Observable<T>.subscribeWithCommonError(
+    processor: app.commonerror.CommonErrorProcessor,
+    onSuccess: (T) -> Unit,
+    onError: (CommonError) -> Unit,
+): Disposable = observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess) { processor.handleError(it, null, onError) }

@@ -1,6 +1,6 @@
 // Stand-in (stubs/): the VK sign-in library's code check screen base (not in the first commit): its arguments
 // (the masked login, the sid, what is checked, the code state), the code field, and the continue button that hands
-// the typed code to the presenter.
+// the typed code to the presenter; another way to get the code (the method selector) when the arguments offer one.
 package com.vk.auth.verification.base
 
 import android.os.Bundle
@@ -9,13 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import app.resources13.ResLayouts
 import app.resources13.StringRes
 import app.resources13.ViewIds
 import auth.verification.otp.CodeState
 import auth.verification.otp.PusherStore
+import auth.verification.selector.MethodSelectorCallbackImpl
+import auth.verification.selector.VerificationMethodArgs
 import com.vk.auth.base.BaseAuthFragment
 import com.vk.auth.verification.base.ui.VkCheckEditText
+import com.vk.auth.verification.method_selection.impl.VerificationMethodRouter
 
 abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragment<P>(), CheckView {
 
@@ -62,6 +66,14 @@ abstract class BaseCheckFragment<P : BasePresenterContract<*>> : BaseAuthFragmen
             getString(StringRes.vk_auth_sms_was_sent, requireArguments().getString(KEY_LOGIN))
         val code = view.findViewById<VkCheckEditText>(ViewIds.new_code_edit_text)
         view.findViewById<View>(ViewIds.continue_btn).setOnClickListener { presenter.useCode(code.text.toString()) }
+        // Another way to get the code, when the server offers one: the method selector sheet, whose pick goes to the presenter.
+        val anotherWay = view.findViewById<View>(ViewIds.retry_button)
+        anotherWay.isVisible = requireArguments().getBoolean(KEY_ANOTHER_METHODS)
+        anotherWay.setOnClickListener {
+            VerificationMethodRouter().show(requireActivity().supportFragmentManager,
+                MethodSelectorCallbackImpl(presenter::onVerificationMethodSelected) {},
+                VerificationMethodArgs(sid, requireArguments().getString(KEY_RESTORE_LOGIN).orEmpty(), null))
+        }
         attachView()
         attachViewToPresenter()
         attachPresenterView()

@@ -5,6 +5,7 @@ package com.vk.auth.verification.base
 import android.content.Context
 import com.vk.auth.base.AuthBaseScreenView
 import com.vk.auth.base.AuthBaseView
+import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 
 interface BaseCheckView : AuthBaseScreenView {
     /** The screen's context (a fragment's own). */
@@ -21,6 +22,10 @@ interface BasePresenterContract<V : BaseCheckView> : AuthBaseView<V> {
     fun useCode(code: String)
 
     fun attach(view: V) = attachView(view)
+
+    /** A way to get the code, picked in the method selector. */
+    fun onVerificationMethodSelected(type: VerificationMethodTypes) {
+    }
 }
 
 interface CheckPresenter<V : CheckView> : BasePresenterContract<V>

@@ -72,4 +72,25 @@ object RegistrationFunnel {
     fun onMigrationAskPassword() = send("migration_ask_password")
 
     fun onMigrationUnavailable() = send("migration_unavailable")
+
+    fun onResendSmsFailed() = send("resend_sms_failed")
+
+    fun onSelectAuthByPassword() = send("select_auth_by_password")
+
+    /** The funnel keeps no field of its own (its steps pass theirs on): none. */
+    fun getField(name: RegistrationFieldItem.Name): RegistrationFieldItem? = null
+
+    /** The verification method selector's steps. */
+    object Listener {
+        fun onProceedToPrimaryFactorChoice() = send("proceed_to_primary_factor_choice")
+        fun onChooseRestore() = send("choose_restore")
+        fun onAvailableFactors() = send("available_factors")
+        fun onChooseCallReset() = send("choose_call_reset")
+        fun onChooseAppGenerator() = send("choose_app_generator")
+        fun onChooseEmail() = send("choose_email")
+        fun onChoosePasskey() = send("choose_passkey")
+        fun onChooseEcosystemPush() = send("choose_ecosystem_push")
+        fun onChooseReserveCode() = send("choose_reserve_code")
+        fun onChooseSms() = send("choose_sms")
+    }
 }

@@ -1,18 +1,25 @@
 package com.vk.auth.verification.otp
 
 import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStore
 import backend.FeatureFixture
 import com.vk.auth.main.PreferenceDeviceIdProvider
+import com.vk.auth.screendata.AuthScreenData
 import com.vk.core.util.DeviceIdProvider
 import com.vk.superapp.bridges.DefaultSuperappUiBridge
+import com.vk.superapp.analytics.NoOpMyTrackerAnalytics
+import com.vk.superapp.bridges.superappAnalytics
 import com.vk.superapp.bridges.superappImage
 import host.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -24,28 +31,33 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import resources.R
 
-/** The one-time code check of a phone: a wrong code typed is refused by the backend stand-in (ecosystem.checkOtp) with VK's text, the right one is taken. */
+/** The one-time code check of a phone against the backend stand-in (ecosystem.checkOtp, getVerificationMethods, sendOtp*). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OTPCheckFragmentTest : FeatureFixture() {
+    private lateinit var activity: FragmentActivity
+    private lateinit var screen: OTPCheckFragment
 
-    @Test
-    fun aWrongCodeIsRefusedAndTheRightOneTaken() {
+    private fun open(args: Bundle) {
         superappImage = DefaultSuperappUiBridge
+        superappAnalytics = NoOpMyTrackerAnalytics
         DeviceIdProvider.init(PreferenceDeviceIdProvider(context))
         startKitApi()
         backend.store.pendingCodes["otp-sid"] = BackendStore.PendingCode("79001234567", "4321")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
-        val screen = OTPCheckFragment().apply {
-            arguments = OTPCheckFragment.createPhoneArgs("79001234567", "+7 *** *** ** 67", "otp-sid", true, null, false)
-        }
+        screen = OTPCheckFragment().apply { arguments = args }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val field = screen.requireView().findViewById<EditText>(R.id.new_code_edit_text)
-        fun enter(code: String) {
-            field.setText(code)
-            screen.requireView().findViewById<View>(R.id.continue_btn).performClick()
-        }
+    }
+
+    private fun enter(code: String) {
+        screen.requireView().findViewById<EditText>(R.id.new_code_edit_text).setText(code)
+        screen.requireView().findViewById<View>(R.id.continue_btn).performClick()
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheRightOneTaken() {
+        open(OTPCheckFragment.createPhoneArgs("79001234567", "+7 *** *** ** 67", "otp-sid", true, null, false))
 
         enter("0000")
         waitFor { ShadowDialog.getLatestDialog() != null }
@@ -58,4 +70,31 @@ class OTPCheckFragmentTest : FeatureFixture() {
         assertFalse("otp-sid" in backend.store.pendingCodes)
         assertSame(refusal, ShadowDialog.getLatestDialog())
     }
+
+    /** "Confirm another way" opens the method selector with the server's ways; the call picked sends a new code, which is taken. */
+    @Test
+    fun anotherWayPickedInTheMethodSelectorSendsANewCode() {
+        val data = AuthScreenData.PhoneAuthData("79001234567", "+7 *** *** ** 67", "otp-sid", hasAnotherVerificationMethods = true)
+        open(OTPCheckFragment.createArgsFromScreenData(data, "otp-sid", null))
+
+        screen.requireView().findViewById<View>(R.id.retry_button).performClick()
+        var rows: RecyclerView? = null
+        waitFor {
+            val sheet = activity.supportFragmentManager.findFragmentByTag("MethodSelectionFragment") as DialogFragment?
+            rows = sheet?.dialog?.window?.decorView?.let { findRecycler(it) }
+            (rows?.childCount ?: 0) == 4
+        }
+        rows!!.getChildAt(1).findViewById<View>(R.id.method_selector_type_layout).performClick()
+        waitFor { backend.store.pendingCodes["otp-sid"]!!.code != "4321" }
+
+        assertEquals("Method selection code entering call reset subtitle: 79001234567",
+            screen.requireView().findViewById<TextView>(R.id.subtitle).text.toString())
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("MethodSelectionFragment") == null)
+        enter(backend.store.pendingCodes["otp-sid"]!!.code)
+        waitFor { "otp-sid" !in backend.store.pendingCodes }
+        assertFalse("otp-sid" in backend.store.pendingCodes)
+    }
+
+    private fun findRecycler(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRecycler(group.getChildAt(it)) } }
 }

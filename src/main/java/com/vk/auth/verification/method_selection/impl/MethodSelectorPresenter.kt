@@ -9,7 +9,7 @@ import com.vk.auth.utils.AuthRetryUtils
 import com.vk.auth.utils.ErrorInfoFormatter
 import com.vk.auth.verification.method_selection.impl.MethodState.FailedState
 import com.vk.auth.verification.method_selection.impl.MethodState.IdleState
-import com.vk.auth.verification.method_selection.impl.MethodState.ReadyState
+import com.vk.auth.verification.method_selection.impl.MethodState.Loaded as ReadyState
 import com.vk.auth.verification.otp.method_selector.data.MethodSelectorRepositoryImpl
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodMapper
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
@@ -19,11 +19,11 @@ import com.vk.superapp.core.errors.CommonError
 import app.commonerror.CommonErrorProcessorFactory
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import resources.R
-import restoreaccess.AuthEvent
-import restoreaccess.AuthEvent.RestoreType
+import auth.verification.selector.RestoreOption as AuthEvent
+import auth.verification.selector.RestoreOption.RestoreType
 import auth.verification.selector.RestoreAccessListener
-import rxschedulers.UiSchedulers
-import verification3.MethodsContainer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import verification3.EcosystemGetVerificationMethodsResponse as MethodsContainer
 
 internal class MethodSelectorPresenter(context: Context) {
 
@@ -65,7 +65,7 @@ internal class MethodSelectorPresenter(context: Context) {
      * Called by the countdown timer with its list, rebuilding the state from that list.
      */
     private var onDataLoaded: (List<AuthEvent>) -> Unit = { data ->
-        updateState(MethodState.of(data))
+        updateState(MethodState.create(data))
     }
 
     private fun handleError(error: CommonError) {
@@ -89,8 +89,8 @@ internal class MethodSelectorPresenter(context: Context) {
     private fun onMethodsLoaded(methodsInfo: MethodsContainer) {
         var mapped = methodsInfo.verificationMethods
             .map(itemMapper::mapToItem)
-            .sortedWith(MethodComparator())
-            .toMutableList()
+            .sortedWith(MethodComparator<AuthEvent>())
+            .toMutableList<AuthEvent>()
 
         // Reordering is skipped when nothing was selected or there is only one item.
         if (selectedType != null && mapped.size > 1) {
@@ -105,7 +105,7 @@ internal class MethodSelectorPresenter(context: Context) {
         )
         mapped.add(RestoreType(restoreAccessTitle, maxPriority, restoreAccessTitle))
 
-        state = MethodState.of(mapped)
+        state = MethodState.create(mapped)
         view?.setState(state)
         stat.setState(state)
         stat.loadAvailableFactors()
@@ -115,14 +115,14 @@ internal class MethodSelectorPresenter(context: Context) {
                 .filterIsInstance<AuthEvent.RestoreOptionWithInfo>()
                 .maxByOrNull(AuthEvent.RestoreOptionWithInfo::timeoutSeconds)
                 ?.let { option ->
-                    timer = StateCountdownTimer(tillFinished = option.timeoutSeconds, data = data, listener = onDataLoaded)
+                    timer = StateCountdownTimer(option.timeoutSeconds, data, onDataLoaded)
                         .apply { start() }
                 }
         }
     }
 
     private fun isAvailable(option: AuthEvent): Boolean {
-        val optionType = (option as? AuthEvent.RestoreOptionWithInfo)?.let { VerificationMethodMapper.toType(it) }
+        val optionType = (option as? AuthEvent.RestoreOptionWithInfo)?.let { VerificationMethodMapper.map(it) }
         // Matches only when the selected type is one of availableTypes and this option maps to
         // that same type.
         return availableTypes.contains(selectedType) && optionType == selectedType

@@ -1,6 +1,6 @@
 package com.vk.auth.verification.method_selection.impl
 
-import com.vk.auth.verification.method_selection.impl.AuthEvent
+import auth.verification.selector.RestoreOption as AuthEvent
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.registration.funnels.RegistrationFunnelsTracker
@@ -8,7 +8,7 @@ import com.vk.stat.sak.scheme.SchemeStatSak.EventScreen
 import com.vk.stat.sak.scheme.SchemeStatSak.RegistrationFieldItem
 import errorhandling.ErrorHandler
 
-class MethodSelectorStat(state: MethodState) {
+internal class MethodSelectorStat(state: MethodState) {
 
     /**
      * Every verification type starts as GONE, so each tracked list has all eight entries even when
@@ -96,27 +96,27 @@ class MethodSelectorStat(state: MethodState) {
         // could change between reads.
         val state = state
         // Outside ReadyState nothing is tracked and the subscriber never runs.
-        if (state is MethodState.ReadyState) {
+        if (state is MethodState.Loaded) {
             // Availabilities only ever change here and persist between calls, so a type reported
             // once keeps its last value until reported again.
-            state.events().forEach { event ->
+            state.data.forEach { event ->
                 when (event) {
                     is AuthEvent.RestoreOptionWithInfo.AppGeneratorType -> availabilities[RegistrationFieldItem.Name.APP] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.EmailType -> availabilities[RegistrationFieldItem.Name.EMAIL] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.PasskeyType -> availabilities[RegistrationFieldItem.Name.PASSKEY] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.PasswordType -> availabilities[RegistrationFieldItem.Name.PASSWORD] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.PushType -> availabilities[RegistrationFieldItem.Name.ECOSYSTEM_PUSH] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.ReserveType -> availabilities[RegistrationFieldItem.Name.RESERVE_CODE] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.Sms -> availabilities[RegistrationFieldItem.Name.SMS] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreOptionWithInfo.CallReset -> availabilities[RegistrationFieldItem.Name.CALL_RESET] =
-                        AvailabilityMapper.map(event)
+                        event.getAvailability()
                     is AuthEvent.RestoreType -> Unit
                 }
             }
@@ -149,18 +149,11 @@ class MethodSelectorStat(state: MethodState) {
         // state then replaces the subscriber.
         RegistrationFunnelsTracker.trackFields(EventScreen.PRIMARY_FACTOR_CHOICE, emptyFields)
 
-        // A failed state always takes over from the subscriber: restore, support, retry or error
-        // handling runs instead of the listener event.
+        // A failed state always takes over from the subscriber: error handling runs instead of the
+        // listener event.
         when (val currentState = state) {
-            is MethodState.FailedState -> {
-                when (currentState) {
-                    is MethodState.FailedState.Restore -> RegistrationFunnel.onRestore()
-                    is MethodState.FailedState.Support -> RegistrationFunnel.onSupport()
-                    is MethodState.FailedState.Retry -> RegistrationFunnel.onRetry()
-                    is MethodState.FailedState.ErrorState -> ErrorHandler.handle(currentState.error())
-                }
-            }
-            is MethodState.ReadyState,
+            is MethodState.FailedState -> ErrorHandler.handle(currentState.apiError)
+            is MethodState.Loaded,
             is MethodState.IdleState -> subscriber()
         }
     }
