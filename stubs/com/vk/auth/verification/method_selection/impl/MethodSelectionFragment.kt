@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +19,10 @@ import auth.verification.selector.VerificationMethodArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.vk.auth.commonerror.delegate.DefaultCommonApiErrorViewDelegate
 import com.vk.auth.verification.method_selection.impl.adapter.MethodSelectorAdapter
+import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 
 internal class MethodSelectionFragment : BottomSheetDialogFragment(), SelectionView {
     private var callback: MethodSelectorCallback? = null
-    private lateinit var args: VerificationMethodArgs
     private val adapter = MethodSelectorAdapter()
     private val presenter by lazy { MethodSelectorPresenter(requireContext()) }
     private lateinit var errorView: TextView
@@ -39,9 +40,10 @@ internal class MethodSelectionFragment : BottomSheetDialogFragment(), SelectionV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         callback?.let { adapter.setListener(DelegatingCallback(this, it)) }
-        presenter.setSid(args.sid)
-        presenter.setLogin(args.login)
-        presenter.setSelectedType(args.selectedType)
+        val args = requireArguments()
+        presenter.setSid(args.getString("sid")!!)
+        presenter.setLogin(args.getString("login")!!)
+        presenter.setSelectedType(args.getSerializable("type") as VerificationMethodTypes?)
         presenter.attachView(this)
     }
 
@@ -62,7 +64,8 @@ internal class MethodSelectionFragment : BottomSheetDialogFragment(), SelectionV
 
     companion object {
         fun show(fm: FragmentManager, callback: MethodSelectorCallback, args: VerificationMethodArgs) {
-            MethodSelectionFragment().also { it.callback = callback; it.args = args }.show(fm, "MethodSelectionFragment")
+            val arguments = bundleOf("sid" to args.sid, "login" to args.login, "type" to args.selectedType)
+            MethodSelectionFragment().also { it.callback = callback; it.arguments = arguments }.show(fm, "MethodSelectionFragment")
         }
     }
 }
