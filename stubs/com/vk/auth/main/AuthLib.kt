@@ -28,4 +28,7 @@ object AuthLib {
     val signUpDataHolder = SignUpDataHolder()
 
     fun addListener(listener: AuthEventListener): Boolean = addCallback(listener)
+
+    /** The sign-in's events (a login submitted from the method selector). */
+    val eventBus = events.EventPublisher<authevents.AuthLibEvent>()
 }

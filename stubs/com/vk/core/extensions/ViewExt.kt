@@ -143,3 +143,9 @@ fun io.reactivex.rxjava3.disposables.Disposable.addTo(view: View) = apply {
 
 /** The drawable [id] tinted with the colour resource [colorRes]. */
 fun android.content.Context.tintedDrawable(id: Int, colorRes: Int) = getTintedDrawable(id, androidx.core.content.ContextCompat.getColor(this, colorRes))
+
+/** Moves the first element that matches to the front (the list stays as it is if none does). */
+fun <T> MutableList<T>.moveToFirst(predicate: (T) -> Boolean) {
+    val index = indexOfFirst(predicate)
+    if (index > 0) add(0, removeAt(index))
+}
