@@ -2,6 +2,7 @@
 // sign-up first hands the sign-up strategy (SignUpStrategy.onAuthInfoReceived).
 package signupdata
 
+import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.signupagreement.SignUpAgreementInfo
 import com.vk.superapp.core.api.models.SignUpField
 import com.vk.superapp.core.api.models.SignUpIncompleteFieldsModel
@@ -12,4 +13,6 @@ class AdditionalSignUpData(
     val signUpConfig: SignUpIncompleteFieldsModel? = null,
     val autoLogin: Boolean = false,
     val agreement: SignUpAgreementInfo? = null,
+    val authMetaInfo: AuthMetaInfo? = null,
+    val isForceSignUp: Boolean = false,
 )

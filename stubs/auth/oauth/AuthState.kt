@@ -5,6 +5,8 @@ package auth.oauth
 import android.os.Parcelable
 import auth.models.SignUpResult
 import com.vk.auth.main.SignUpDataHolder
+import com.vk.superapp.api.dto.auth.VkCheckSilentTokenStep
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -27,6 +29,20 @@ class AuthState(val credentials: Credentials? = null, val sid: String? = null) :
 
         /** An existing account's sign-in after its agreement, by the confirmed session. */
         fun forAgreementAccepted(sid: String, login: String, agreementChecked: Boolean, profileEntered: Boolean) = AuthState(sid = sid)
+
+        /** A sign-in by a confirmed phone's check session. */
+        fun fromValidation(sid: String, phone: String) = AuthState(sid = sid)
+    }
+
+    /** The sign-in's extra request parameters and the silent token check's steps passed. */
+    @IgnoredOnParcel
+    val extraParams = mutableListOf<Pair<String, String>>()
+
+    @IgnoredOnParcel
+    val silentTokenSteps = mutableListOf<VkCheckSilentTokenStep>()
+
+    fun addSilentTokenStep(step: VkCheckSilentTokenStep) {
+        silentTokenSteps.add(step)
     }
 
     /** A sign-in by login and password. */

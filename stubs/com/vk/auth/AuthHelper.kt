@@ -5,10 +5,18 @@ package com.vk.auth
 import android.content.Context
 import authresult.AuthResult
 import auth.oauth.AuthState
+import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.main.VkAuthMetaInfo
+import com.vk.silentauth.SilentAuthInfo
 import io.reactivex.rxjava3.core.Observable
 
 object AuthHelper {
     fun authorize(context: Context, authState: AuthState, authMetaInfo: VkAuthMetaInfo): Observable<AuthResult> =
         Observable.error(UnsupportedOperationException("authorize: the VK sign-in service is not available"))
+
+    fun auth(context: Context, authState: AuthState, authMetaInfo: AuthMetaInfo): Observable<app.auth3.AuthResult> =
+        Observable.error(UnsupportedOperationException("auth: the VK sign-in service is not available"))
+
+    fun authBySilentInfo(context: Context, authState: AuthState, info: SilentAuthInfo, authMetaInfo: AuthMetaInfo): Observable<app.auth3.AuthResult> =
+        Observable.error(UnsupportedOperationException("authBySilentInfo: the VK sign-in service is not available"))
 }

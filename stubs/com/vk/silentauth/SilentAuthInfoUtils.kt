@@ -10,6 +10,10 @@ object SilentAuthInfoUtils {
     fun calculateFingerprint(signature: Signature): String =
         MessageDigest.getInstance("SHA-256").digest(signature.toByteArray())
             .joinToString("") { "%02x".format(it) }
+
+    /** The offer that a sign-in's silent data makes: its uuid and signature, for the service. */
+    fun createSilentAuthInfo(uuid: String, sign: String, timestamp: Long, service: String?) =
+        SilentAuthInfo(service, token = sign, uuid = uuid)
 }
 
 object SilentAuthInfoMapper {

@@ -15,6 +15,7 @@ import com.vk.auth.main.AuthToolbarDelegate
 import com.vk.auth.main.PhoneHintProvider
 import com.vk.auth.main.ValidationRouterFactory
 import com.vk.auth.main.VkClientUiInfo
+import com.vk.auth.validation.ValidationResult
 import com.vk.internal.core.ui.search.BaseVkSearchView
 import java.util.function.Supplier
 
@@ -67,4 +68,12 @@ object AuthLibBridge {
 
     /** What makes the router of the flows that a sign-in's errors start, for an activity: the SDK's own. */
     val validationFlowRouterFactory: (FragmentActivity) -> Any get() = ValidationRouterFactory
+
+    /** The phone check of a sign-in's result: the SDK's `VkPhoneValidationManager` of this version is listed. */
+    val phoneValidationManager get() = PhoneValidationManager
+
+    object PhoneValidationManager {
+        /** The phone check's screens are not built: starts nothing. */
+        fun verifyUserPhone(activity: FragmentActivity, validationResult: ValidationResult, shouldLaunchAuth: Boolean, immediatelyShowPhoneScreen: Boolean) = Unit
+    }
 }

@@ -3,7 +3,16 @@
 package com.vk.auth.validation
 
 import android.os.Parcelable
+import com.vk.superapp.api.exceptions.AuthException
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class PhoneValidationResult(val phone: String?) : ValidationResult(), Parcelable
+data class PhoneValidationResult(val phone: String?) : ValidationResult(), Parcelable {
+    /** A sign-in's phone check that the library runs itself: its session and the phone's mask. */
+    class PhoneValidationRequired(val sid: String, val phoneMask: String) : ValidationResult()
+
+    companion object {
+        fun fromException(error: AuthException.PhoneValidationRequiredException): ValidationResult =
+            PhoneValidationRequired(error.sid, error.phoneMask)
+    }
+}

@@ -3,6 +3,8 @@
 package com.vk.auth.validation
 
 import com.vk.auth.screendata.VkEmailRequiredData
+import com.vk.auth.validation.internal.InternalValidationData
+import signupdata.AdditionalSignUpData
 
 interface ValidationFlowRouter {
     fun showEmailRequired(emailRequiredData: VkEmailRequiredData)
@@ -10,4 +12,8 @@ interface ValidationFlowRouter {
     fun showBanned(banData: BanData)
 
     fun showDeactivated(passportData: PassportData)
+
+    fun showSignUp(additionalSignUpData: AdditionalSignUpData)
+
+    fun showInternalValidation(data: InternalValidationData)
 }

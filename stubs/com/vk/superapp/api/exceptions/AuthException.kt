@@ -3,7 +3,10 @@
 package com.vk.superapp.api.exceptions
 
 import auth.models.AuthCredentials
+import auth.oauth.AuthState
 import com.vk.superapp.core.api.models.BanInfo
+import com.vk.superapp.core.api.models.SignUpField
+import com.vk.superapp.core.api.models.SignUpIncompleteFieldsModel
 
 open class AuthException(message: String? = null) : Exception(message) {
     class IncorrectLoginDataException : AuthException("incorrect login data")
@@ -25,4 +28,24 @@ open class AuthException(message: String? = null) : Exception(message) {
 
     /** The account is deactivated: its passport page may restore it with this token. */
     class DeactivatedUserException(val accessToken: String, val authCredentials: AuthCredentials?) : AuthException("deactivated user")
+
+    /** The account has no profile yet: the sign-up's fields and session, and whether an agreement is asked. */
+    class NeedSignUpException(
+        val signUpFields: List<SignUpField>,
+        val sid: String,
+        val signUpIncompleteFieldsModel: SignUpIncompleteFieldsModel? = null,
+        val isForceSignUp: Boolean = false,
+        val isSignUpAgreementRequired: Boolean = false,
+        val isAccountExisting: Boolean = false,
+    ) : AuthException("sign-up needed")
+
+    /** The sign-in must confirm a phone first: its state, the check's session and mask, the silent offer to go on with. */
+    class PhoneValidationRequiredException(
+        val authState: AuthState,
+        val sid: String,
+        val phoneMask: String,
+        val optional: SilentData? = null,
+    ) : AuthException("phone validation required") {
+        class SilentData(val uuid: String, val sign: String, val timestamp: Long)
+    }
 }

@@ -45,7 +45,7 @@ internal class AuthExceptionHandler(
                     exception = error,
                     authMetaInfo = authMetaInfo,
                     onError = onError,
-                    authAction = customAuthAction
+                    customAuthAction = customAuthAction
                 )
                 // PhoneValidationRequired opens the internal validation screen. Any other result
                 // goes to the phone validation manager, which may launch auth and opens the phone
@@ -66,12 +66,12 @@ internal class AuthExceptionHandler(
             }
             is AuthException.NeedSignUpException -> {
                 val additionalData = AdditionalSignUpData(
-                    signUpFields = error.signUpFields,
-                    sid = error.sid,
-                    validationModel = error.signUpIncompleteFieldsModel,
+                    requiredFields = error.signUpFields,
+                    sessionToken = error.sid,
+                    signUpConfig = error.signUpIncompleteFieldsModel,
                     authMetaInfo = authMetaInfo,
                     isForceSignUp = error.isForceSignUp,
-                    signUpAgreementInfo = SignUpAgreementInfo(error.isSignUpAgreementRequired, error.isAccountExisting)
+                    agreement = SignUpAgreementInfo(error.isSignUpAgreementRequired, error.isAccountExisting)
                 )
                 // Each branch registers its listener before showing its screen, so the listener is
                 // in place once that screen can report a result.
@@ -95,7 +95,7 @@ internal class AuthExceptionHandler(
             is AuthException.EmailSignUpRequiredException -> {
                 // The allowed email domains come from the shared email settings at the time the
                 // error is handled.
-                val emailRequiredData = VkEmailRequiredData.fromException(error, AuthLibBridge.emailSettings.getDomains(), authMetaInfo)
+                val emailRequiredData = VkEmailRequiredData.create(error, AuthLibBridge.authModel.emailAdsAcceptance, authMetaInfo)
 
                 AuthLib.addListener(AuthResultListener(onSuccess, onError))
                 validationManager.showEmailRequired(emailRequiredData)

@@ -1,12 +1,12 @@
 package com.vk.auth.handlers
 
-import authstate.AuthState
-import authresult.AuthResult
+import auth.oauth.AuthState
+import app.auth3.AuthResult
 import androidx.fragment.app.FragmentActivity
 import com.vk.auth.AuthHelper
 import com.vk.auth.main.AuthEventListener
 import com.vk.auth.main.AuthLib
-import com.vk.auth.main.PusherDataSource
+import com.vk.auth.main.AuthMetaInfo as PusherDataSource
 import com.vk.auth.validation.ValidationResult
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.silentauth.SilentAuthInfoUtils

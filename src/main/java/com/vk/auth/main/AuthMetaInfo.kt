@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * What a sign-in started from; the silent token exchange is told the source.
+ * What a sign-in started from; the silent token exchange is told the source (an OAuth service's name, none by default).
  */
 @Parcelize
-data class AuthMetaInfo(val authType: SilentAuthSource, val accessToken: String? = null) : Parcelable
+data class AuthMetaInfo(val authType: SilentAuthSource, val accessToken: String? = null, val service: String? = null) : Parcelable

@@ -3,6 +3,7 @@ package com.vk.auth.ui.fastlogin
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.auth3.AuthResult
+import com.vk.auth.handlers.AuthExceptionHandler
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.AuthMetaInfo
 import com.vk.auth.main.VkClientAuthLib
@@ -65,11 +66,18 @@ class VkSilentAuthHandler(
             .observeOn(AndroidSchedulers.mainThread())
         return callback.applyLoadingState(activity, exchange).subscribe(
             { result -> SilentAuthResultHandler(this)(result) },
-            { error -> onError(error) }
+            { error -> onError(error, authMetaInfo) }
         )
     }
 
-    private fun onError(error: Throwable) {
+    /** A sign-in error of the library (a sign-up needed, a mailbox required, ...) opens its flow, whose sign-in ends here too. */
+    private fun onError(error: Throwable, authMetaInfo: AuthMetaInfo) {
+        val authAction = { auth: Observable<AuthResult> ->
+            callback.applyLoadingState(activity, auth).subscribe(SilentAuthResultHandler(this)) { onError(it, authMetaInfo) }
+            Unit
+        }
+        val authError = (error as? ExchangeException)?.failure?.error ?: error
+        if (AuthExceptionHandler(activity, authAction).handleAuthError(authError, authMetaInfo, SilentAuthResultHandler(this), SilentAuthCancelAction(this))) return
         if (error is ExchangeException) {
             val cause = error.failure.error
             val message = error.failure.message ?: cause.message.orEmpty()
