@@ -79,6 +79,18 @@ interface SuperappUiRouterBridge {
     interface UiRouterListener {
         fun onDismissed()
     }
+
+    /** Hears which action of a host alert (VkAlertData) was pressed: null when it was closed without one. */
+    fun interface DialogResultCallback {
+        fun onResult(action: com.vk.superapp.bridges.dto.VkAlertData.Action?)
+    }
+
+    /** Hears a scopes modal: the item chosen by index, and the confirmation with the items and the selected index. */
+    interface ModalHandler {
+        fun onIndexSelected(index: Int)
+
+        fun onConfirmed(items: List<app.model2.ScopeItem>, index: Int)
+    }
 }
 
 interface SharingBridge

@@ -1,5 +1,6 @@
 // Stand-in (stubs/): VK UI core's sheet list adapter (com.vk.core.ui.adapter.ModalAdapter), not served: a RecyclerView
-// adapter of items shown in a layout, their views found once by a ViewBinder and bound to each item, and taps reported.
+// adapter of items shown in a layout, their views found once by a ViewBinder and bound to each item, and taps reported
+// (the last tapped is the selected one).
 package com.vk.core.ui.adapter
 
 import android.util.SparseArray
@@ -22,6 +23,11 @@ class ModalAdapter<T> private constructor(
         notifyDataSetChanged()
     }
 
+    private var selected = -1
+
+    /** The item tapped last, or -1. */
+    fun selectedIndex() = selected
+
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -29,7 +35,10 @@ class ModalAdapter<T> private constructor(
         holder.referrer = binder.onCreate(holder.itemView)
         holder.itemView.setOnClickListener { view ->
             val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) clickListener?.onItemClick(view, items[position], position)
+            if (position != RecyclerView.NO_POSITION) {
+                selected = position
+                clickListener?.onItemClick(view, items[position], position)
+            }
         }
         return holder
     }

@@ -5,12 +5,14 @@
 // a mini-app's sheet there as a dialog.
 package com.vk.superapp.browser.ui.router
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import app.model2.WebAppBottomSheet
 import androidx.fragment.app.Fragment
 import com.vk.superapp.bridges.SuperappUiRouterBridge
+import com.vk.superapp.bridges.dto.VkAlertData
 import com.vk.superapp.core.api.models.BanInfo
 import java.lang.ref.WeakReference
 
@@ -87,5 +89,27 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
         val args = com.vk.superapp.browser.ui.VKPaySuperAppFragment.Builder("vkpay$query").setForResult().args
         fragment.startActivityForResult(com.vk.superapp.browser.ui.VkBrowserActivity.create(fragment.requireContext(),
             com.vk.superapp.browser.ui.VKPaySuperAppFragment::class.java, args), 104)
+    }
+    /** A host alert on the current fragment's activity, as the first commit's ShowDialogAction shows it. */
+    fun showAlert(data: VkAlertData, callback: SuperappUiRouterBridge.DialogResultCallback) {
+        val activity = currentFragment()?.activity ?: return
+        activity.runOnUiThread(ShowDialogAction(data, this, activity, callback))
+    }
+
+    /** The dialog's actions as its buttons: the pressed one goes to [callback], a cancel null. */
+    fun showDialogAlert(activity: Activity, data: VkAlertData.Dialog, callback: SuperappUiRouterBridge.DialogResultCallback) {
+        val click = { action: VkAlertData.Action -> DialogInterface.OnClickListener { _, _ -> callback.onResult(action) } }
+        AlertDialog.Builder(activity).setTitle(data.title).setMessage(data.message)
+            .apply { data.positive?.let { setPositiveButton(it.title, click(it)) } }
+            .apply { data.negative?.let { setNegativeButton(it.title, click(it)) } }
+            .apply { data.neutral?.let { setNeutralButton(it.title, click(it)) } }
+            .setOnCancelListener { callback.onResult(null) }.show()
+    }
+
+    /** The sheet's actions as a list: the tapped one goes to [callback], a cancel null. */
+    fun showSheetAlert(activity: Activity, data: VkAlertData.Sheet, callback: SuperappUiRouterBridge.DialogResultCallback) {
+        AlertDialog.Builder(activity).setTitle(data.title)
+            .setItems(data.actions.map { it.title }.toTypedArray()) { _, which -> callback.onResult(data.actions[which]) }
+            .setOnCancelListener { callback.onResult(null) }.show()
     }
 }

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui.router
 
-import callbacks.ActionCallback
+import app.callbacks2.ActionCallback
 import app.model2.ScopeItem
 import com.vk.core.ui.adapter.ModalAdapter
 import com.vk.superapp.bridges.SuperappUiRouterBridge

@@ -3,6 +3,7 @@ package com.vk.superapp.browser.ui.router
 import android.app.Activity
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import com.vk.superapp.bridges.dto.VkAlertData
+import com.vk.superapp.browser.ui.router.BaseBrowserSuperrappUiRouter as StackSuperrappUiRouter
 
 internal class ShowDialogAction(
     private val data: VkAlertData,
@@ -13,7 +14,7 @@ internal class ShowDialogAction(
     override fun invoke() {
         // Each alert subtype goes to its own router method, using the same activity and callback.
         when (data) {
-            is VkAlertData.Dialog2 -> {
+            is VkAlertData.Dialog -> {
                 router.showDialogAlert(activity, data, callback)
             }
             is VkAlertData.Sheet -> {

@@ -1,0 +1,39 @@
+package com.vk.superapp.browser.ui.router
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.vk.superapp.bridges.dto.VkAlertData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The UI router shows a host alert through ShowDialogAction: the pressed action comes back to the caller. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShowDialogActionTest {
+
+    @Test
+    fun pressedActionIsAnswered() {
+        val activity = Robolectric.setupActivity(FragmentActivity::class.java)
+        val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val pressed = ArrayList<VkAlertData.Action?>()
+        val leave = VkAlertData.Action("Leave", 2)
+        BrowserSuperrappUiRouter().apply { setCurrentFragment(fragment) }
+            .showAlert(VkAlertData.Dialog("Leave?", "The game is lost", positive = leave), pressed::add)
+        val looper = shadowOf(Looper.getMainLooper()).apply { idle() }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Leave?", shadowOf(dialog).title)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        assertEquals(listOf(leave), pressed)
+    }
+}
