@@ -1,6 +1,6 @@
 package com.vk.auth.verification.otp.method_selector.base
 
-import verificationmethods.MethodsContainer
+import verification3.EcosystemGetVerificationMethodsResponse as MethodsContainer
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 
 /**
@@ -13,6 +13,6 @@ internal object MinPriorityTypeFromResponse
         response: MethodsContainer
     ): VerificationMethodTypes {
         // Throws NoSuchElementException if the response has no methods at all.
-        return response.methods.minBy { it.priority }.type
+        return response.verificationMethods.minBy { it.priority }.type
     }
 }
