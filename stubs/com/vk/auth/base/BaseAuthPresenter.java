@@ -120,4 +120,8 @@ public abstract class BaseAuthPresenter<V extends AuthBaseScreenView> implements
     protected void performAuth(authstate.OAuthState.Result result) {
         router().performAuth(result);
     }
+
+    /** The presenter's sign-in observer (the SDK's is the listed BaseAuthObserver over its view and router): the kinds' hooks. */
+    public class PresenterAuthObserver extends AuthResultObserver {
+    }
 }

@@ -1,15 +1,17 @@
 // Stand-in (stubs/): the VK sign-in library's sign-in errors (not in the first commit): a login or password refused, a mailbox
-// required, a banned or deactivated account.
+// required, a banned or deactivated account, and the kinds that the auth observer tells apart.
 package com.vk.superapp.api.exceptions
 
 import auth.models.AuthCredentials
 import auth.oauth.AuthState
+import com.vk.superapp.core.api.models.AuthAnswer
 import com.vk.superapp.core.api.models.BanInfo
 import com.vk.superapp.core.api.models.SignUpField
 import com.vk.superapp.core.api.models.SignUpIncompleteFieldsModel
 
 open class AuthException(message: String? = null) : Exception(message) {
-    class IncorrectLoginDataException : AuthException("incorrect login data")
+    class IncorrectLoginDataException(val authState: AuthState = AuthState(), val authAnswer: AuthAnswer = AuthAnswer()) :
+        AuthException("incorrect login data")
 
     /** The account needs a VK mailbox: the token to make it with, the domains offered and the name proposed. */
     class EmailSignUpRequiredException(
@@ -48,4 +50,33 @@ open class AuthException(message: String? = null) : Exception(message) {
     ) : AuthException("phone validation required") {
         class SilentData(val uuid: String, val sign: String, val timestamp: Long)
     }
+
+    /** The sign-in needs the user's phone or code checked first (authobs: the observer's kinds from here on). */
+    class NeedValidationException(val authState: AuthState, val authAnswer: AuthAnswer) : AuthException("validation needed")
+
+    class InvalidRequestException(val authState: AuthState, val authAnswer: AuthAnswer) : AuthException("invalid request")
+
+    class ExchangeTokenException(val authAnswer: AuthAnswer) : AuthException("exchange token failed")
+
+    class ExchangeSilentTokenException(message: String?, cause: Throwable? = null) : AuthException(message) {
+        init {
+            cause?.let { initCause(it) }
+        }
+    }
+
+    class InvalidAnonymousTokenException : AuthException("invalid anonymous token")
+
+    class ExpiredAnonymousTokenException : AuthException("expired anonymous token")
+
+    class InterruptAuthForUserChooseException : AuthException("interrupted for the user's choice")
+
+    class TooManyRequestsException(val authAnswer: AuthAnswer) : AuthException("too many requests")
+
+    class TooManyAttemptsException(val authAnswer: AuthAnswer) : AuthException("too many attempts")
+
+    class CancelByOwnerNeeded(val authAnswer: AuthAnswer) : AuthException("cancel by owner needed")
+
+    class OAuthSpecificException(message: String? = null) : AuthException(message)
+
+    class DetailedAuthException(message: String? = null) : AuthException(message)
 }

@@ -3,14 +3,14 @@ package com.vk.auth.base
 import app.auth3.AuthResult
 import auth.models.AuthCredentials
 import auth.oauth.AuthState
-import errors.GenericCommonError
+import app.errors.GenericCommonError
 import com.vk.superapp.api.exceptions.AuthException
 import com.vk.superapp.core.api.models.AuthAnswer
 import com.vk.superapp.core.api.models.BanInfo
 import com.vk.superapp.core.errors.CommonError
 import java.io.IOException
 import rx.BaseObserver
-import signup.AdditionalSignUpData
+import signupdata.AdditionalSignUpData
 
 /**
  * Базовый обсервер на авторизацию

@@ -22,4 +22,7 @@ open class CommonError(val throwable: Throwable) {
     fun report() {
         SuperappBridgeHelper.superappAnalytics.logError(throwable)
     }
+
+    /** No common handling shows the error here either. */
+    fun show() = Unit
 }
