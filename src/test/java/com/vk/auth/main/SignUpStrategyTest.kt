@@ -7,6 +7,12 @@ import authresult.AuthResult
 import com.vk.auth.signupagreement.SignUpAgreementFragment
 import com.vk.auth.signupagreement.SignUpAgreementInfo
 import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
+import com.vk.superapp.analytics.NoOpMyTrackerAnalytics
+import com.vk.superapp.bridges.DefaultSuperappBrowserBridge
+import com.vk.superapp.bridges.DefaultSuperappUiBridge
+import com.vk.superapp.bridges.superappAnalytics
+import com.vk.superapp.bridges.superappImage
+import com.vk.superapp.bridges.superappLinksBridge
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +31,9 @@ class SignUpStrategyTest {
 
     @Test
     fun aSignUpWithARequiredAgreementOpensTheAgreementScreen() {
+        superappImage = DefaultSuperappUiBridge
+        superappAnalytics = NoOpMyTrackerAnalytics
+        superappLinksBridge = DefaultSuperappBrowserBridge()
         val activity = Robolectric.buildActivity(VkClientAuthActivity::class.java)
             .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         val strategy = activity.signUpSession.strategy
