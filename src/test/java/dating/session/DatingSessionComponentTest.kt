@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
 import app.feature.provider.CoreComponentBuilder
@@ -73,8 +74,9 @@ class DatingSessionComponentTest : FeatureFixture() {
 
     @Test
     fun theScheduledWorkerPingsTheServerForTheSignedInCustomer() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
+        // A WorkManager of its own (the sandbox keeps the first one made, with another test's executor).
+        val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         goOnline(context)
         val client = signedIn("+70000000006")
         val container = FeatureContainerImpl()
