@@ -85,10 +85,10 @@ class OTPCheckFragmentTest : FeatureFixture() {
             (rows?.childCount ?: 0) == 4
         }
         rows!!.getChildAt(1).findViewById<View>(R.id.method_selector_type_layout).performClick()
-        waitFor { backend.store.pendingCodes["otp-sid"]!!.code != "4321" }
+        val subtitle = screen.requireView().findViewById<TextView>(R.id.subtitle)
+        waitFor { backend.store.pendingCodes["otp-sid"]!!.code != "4321" && subtitle.text.startsWith("Method selection") }
 
-        assertEquals("Method selection code entering call reset subtitle: 79001234567",
-            screen.requireView().findViewById<TextView>(R.id.subtitle).text.toString())
+        assertEquals("Method selection code entering call reset subtitle: 79001234567", subtitle.text.toString())
         assertTrue(activity.supportFragmentManager.findFragmentByTag("MethodSelectionFragment") == null)
         enter(backend.store.pendingCodes["otp-sid"]!!.code)
         waitFor { "otp-sid" !in backend.store.pendingCodes }
