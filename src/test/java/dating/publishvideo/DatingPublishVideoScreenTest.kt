@@ -115,11 +115,12 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
         publishPicked(ByteArray(3000))
         waitFor { backend.store.reviews.isNotEmpty() }
         backend.stop()
-        fun work() = WorkManager.getInstance(context).getWorkInfosByTag(backend.store.reviews.keys.single()).get().single()
+        // (the review is saved before its upload is enqueued)
+        fun work() = WorkManager.getInstance(context).getWorkInfosByTag(backend.store.reviews.keys.single()).get().singleOrNull()
         // asked again: queued after its first run
-        waitFor(1000) { work().runAttemptCount == 1 && work().state == WorkInfo.State.ENQUEUED }
+        waitFor(1000) { work()?.let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } == true }
 
-        assertEquals(WorkInfo.State.ENQUEUED to 1, work().state to work().runAttemptCount)
+        assertEquals(WorkInfo.State.ENQUEUED to 1, work()!!.state to work()!!.runAttemptCount)
         val failure = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification("upload_work", 23784)
         assertEquals(1, failure.actions.count { it.title == "Retry" })
     }
