@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /** The sign-in model's base: the code that a text holds, and the countries loaded off the main thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class AbstractAuthModelTest {
     fun countriesArriveOnTheMainThreadWithTheDefaultOne() {
         val observer = model.getCountries().test()
         repeat(500) {
-            if (observer.values().isEmpty()) Thread.sleep(10)
+            observer.await(10, TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idle()
         }
         observer.assertValueCount(1).assertComplete()
