@@ -46,7 +46,7 @@ class RecordTabPublishTest : AppFixture() {
         waitFor { record.supportFragmentManager.fragments.lastOrNull() is DatingPublishVideoFragment }
         record.findViewById<EditText>(R.id.editTextComment).setText("My walk")
         record.findViewById<View>(R.id.publishButton).performClick()
-        waitFor { backend.store.reviews.values.lastOrNull()?.get("state")?.asString == "loaded" }
+        waitFor { backend.store.reviews.values.lastOrNull()?.get("state")?.asString == "loaded" && record.supportFragmentManager.fragments.lastOrNull() is AlviNexRecordPlayerFragment }
 
         val (clipId, review) = backend.store.reviews.entries.last()
         assertEquals("My walk", review.get("text").asString)

@@ -113,10 +113,10 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
     @Test
     fun anUploadThatCannotReachTheServerShowsTheFailureAndIsRetried() {
         publishPicked(ByteArray(3000))
-        waitFor { backend.store.reviews.isNotEmpty() }
-        backend.stop()
-        // (the review is saved before its upload is enqueued)
+        // (the review is saved before its upload is enqueued; the server stops once the app has its answer)
         fun work() = WorkManager.getInstance(context).getWorkInfosByTag(backend.store.reviews.keys.single()).get().singleOrNull()
+        waitFor { backend.store.reviews.isNotEmpty() && work() != null }
+        backend.stop()
         // asked again: queued after its first run
         waitFor(1000) { work()?.let { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } == true }
 
