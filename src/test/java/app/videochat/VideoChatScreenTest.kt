@@ -36,6 +36,7 @@ import matrix.StateStore
 import network.api.AuthApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -232,6 +233,7 @@ class VideoChatScreenTest : FeatureFixture() {
         waitFor(500) { opened() == "0" }
         recorder.requireView().findViewById<View>(R.id.button_record).performClick()
         waitFor(500) { !recorder.isAdded }
+        assertFalse(recorder.isAdded)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.vk.superapp.bridges.DefaultSuperappUiBridge
 import com.vk.superapp.bridges.superappAnalytics
 import com.vk.superapp.bridges.superappImage
 import host.waitFor
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +41,6 @@ class VkClientAuthRouterTest : FeatureFixture() {
         sheet.requireView().findViewById<View>(ViewIds.next).performClick()
 
         waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 }
