@@ -185,7 +185,10 @@ class VideoChatScreenTest : FeatureFixture() {
         waitFor(500) { viewModel.currentRoomId().isNotEmpty() && activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
         val roomId = viewModel.currentRoomId()
         assertEquals(setOf(server.userId(me), server.userId("boris")), server.room(roomId)!!.members.keys)
-        waitFor(500) { activity.findViewById<TextView>(R.id.text_view_status).text.toString() == "online" }
+        // The header shows the peer's status from the status service.
+        val status = activity.findViewById<TextView>(R.id.text_view_status)
+        waitFor(500) { status.text.toString() == "online" }
+        assertEquals("online", status.text.toString())
 
         activity.findViewById<EditText>(R.id.edit_text_message).setText("Hello")
         activity.findViewById<View>(R.id.image_view_send).performClick()

@@ -317,12 +317,11 @@ class VideoChatViewModel(
     ) {
         chatRoom.otherMemberId?.let { otherUserId ->
             viewModelScope.launch {
-                // A missing status becomes an empty string. The lowercase step keeps hex colour
-                // codes in a single case.
+                // A missing status becomes an empty string. The lowercase step keeps the status
+                // in a single case.
                 userStatusFlow.value = renreRelUserStatusInteractor
                     .loadByCustomerId(customerIdFromChatIdMapper.resolve(otherUserId))
-                    ?.colorHexCode
-                    ?.let { Integer.toHexString(it) }
+                    ?.status
                     .orEmpty()
                     .lowercase()
             }
