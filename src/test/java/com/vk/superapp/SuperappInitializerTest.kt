@@ -39,8 +39,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
+/** The kit started here stays started in its sandbox (the application's start would refuse a second), so it has its own. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.vk.superapp"])
 class SuperappInitializerTest {
 
     private val calls = mutableListOf<String>()

@@ -26,9 +26,12 @@ import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.abtest.data.AbTestsProvider
 import ru.meltenex.sunlight.sunlight_analytics.dictionary.EventState
 
-/** The analytics SDK keeps each tracked event, enriched, until the sender worker delivers it. */
+/**
+ * The analytics SDK keeps each tracked event, enriched, until the sender worker delivers it. The SDK is made once per
+ * sandbox (later arguments are ignored), so this test has a sandbox of its own.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["ru.meltenex.sunlight.sunlight_analytics"])
 class SunlightAnalyticsSdkTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
