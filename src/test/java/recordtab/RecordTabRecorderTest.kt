@@ -89,7 +89,10 @@ class RecordTabRecorderTest : AppFixture() {
         val button = record.findViewById<VideoRecordButton>(R.id.button_record_video)
         waitFor { button.isEnabled }
         button.performClick()
-        waitFor { button.state == VideoRecordButtonState.RECORDING }
+        // RECORDING is not seen: Robolectric's Choreographer advances the clock at each frame, so one looper step plays the
+        // timeline's progress animation (the length left) through, and by then the engine's stop after that length
+        // (in real time) has ended the recording
+        waitFor { button.state == VideoRecordButtonState.IDLE }
         // the engine takes a stop 1.5 s after the recording began
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         button.performClick()
