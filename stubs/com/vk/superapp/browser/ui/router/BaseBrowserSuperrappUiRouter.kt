@@ -90,11 +90,6 @@ abstract class BaseBrowserSuperrappUiRouter : SuperappUiRouterBridge {
         fragment.startActivityForResult(com.vk.superapp.browser.ui.VkBrowserActivity.create(fragment.requireContext(),
             com.vk.superapp.browser.ui.VKPaySuperAppFragment::class.java, args), 104)
     }
-    /** A host alert on the current fragment's activity, as the first commit's ShowDialogAction shows it. */
-    fun showAlert(data: VkAlertData, callback: SuperappUiRouterBridge.DialogResultCallback) {
-        val activity = currentFragment()?.activity ?: return
-        activity.runOnUiThread(ShowDialogAction(data, this, activity, callback))
-    }
 
     /** The dialog's actions as its buttons: the pressed one goes to [callback], a cancel null. */
     fun showDialogAlert(activity: Activity, data: VkAlertData.Dialog, callback: SuperappUiRouterBridge.DialogResultCallback) {

@@ -23,6 +23,6 @@ open class CommonError(val throwable: Throwable) {
         SuperappBridgeHelper.superappAnalytics.logError(throwable)
     }
 
-    /** No common handling shows the error here either. */
-    fun show() = Unit
+    /** Shows the error's own text over the current screen (the kit's UI router). */
+    fun show() = SuperappBridgeHelper.superappUiRouter.showMessage(throwable.message ?: throwable.toString())
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.vk.superapp.bridges.dto.VkAlertData
 import org.junit.Assert.assertEquals
@@ -16,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The UI router shows a host alert through ShowDialogAction: the pressed action comes back to the caller. */
+/** ShowDialogAction shows a host alert through the UI router: the pressed action comes back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShowDialogActionTest {
@@ -24,11 +23,10 @@ class ShowDialogActionTest {
     @Test
     fun pressedActionIsAnswered() {
         val activity = Robolectric.setupActivity(FragmentActivity::class.java)
-        val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
         val pressed = ArrayList<VkAlertData.Action?>()
         val leave = VkAlertData.Action("Leave", 2)
-        BrowserSuperrappUiRouter().apply { setCurrentFragment(fragment) }
-            .showAlert(VkAlertData.Dialog("Leave?", "The game is lost", positive = leave), pressed::add)
+        ShowDialogAction(VkAlertData.Dialog("Leave?", "The game is lost", positive = leave), BrowserSuperrappUiRouter(), activity, pressed::add)
+            .invoke()
         val looper = shadowOf(Looper.getMainLooper()).apply { idle() }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("Leave?", shadowOf(dialog).title)
