@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.data
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import renrerel.model.RenreRelUserStatus
 import app.privofen.ui.DotAction
 import app.privofen.ui.VideoClip
@@ -71,10 +72,11 @@ class CardStackItemsStore {
     }
 
     /**
-     * Updates blogger status and distance of the items of [bloggerId].
+     * Updates blogger status and distance of the items of [bloggerId]. The cards' loads call it from IO threads,
+     * at times at once: update applies each change to the list that the other left.
      */
     fun updateBloggerStatus(bloggerId: String, bloggerStatus: RenreRelUserStatus?, distance: String?) {
-        _items.value = _items.value.map { item ->
+        _items.update { items -> items.map { item ->
             when {
                 // Items are matched by description against the blogger id; every match is updated,
                 // not only the first.
@@ -92,7 +94,7 @@ class CardStackItemsStore {
                 } else item
                 else -> item
             }
-        }
+        } }
     }
 
     /**
