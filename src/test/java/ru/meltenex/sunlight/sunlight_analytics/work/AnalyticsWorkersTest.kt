@@ -9,6 +9,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import app.analytics.model.SunlightAnalyticsEvent
 import app.analytics.params2.AnalyticsParamsEnricher
 import app.analytics8.AnalyticsDependencies
@@ -59,9 +60,16 @@ class AnalyticsWorkersTest {
     @After
     fun stop() {
         workManager.cancelAllWork().result.get()
+        // the scheduler stops tracking a run's constraints (the cleanup's battery receiver) on the main looper after the
+        // run: here, as the next test's Robolectric no longer knows this test's receivers (unregistering failed there)
+        await { trackers().isEmpty() }
         WorkManagerImpl.setDelegate(null)
         backend.stop()
+        assertEquals(emptyList<Any>(), trackers())
     }
+
+    private fun trackers() = shadowOf(context).registeredReceivers
+        .filter { it.broadcastReceiver.javaClass.name.startsWith(BroadcastReceiverConstraintTracker::class.java.name) }
 
     private fun state(work: String) = workManager.getWorkInfosForUniqueWork(work).get().singleOrNull()?.state
 
