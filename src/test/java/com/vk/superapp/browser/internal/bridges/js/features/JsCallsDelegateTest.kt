@@ -19,9 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A page's VKWebAppCallStart in a calls-enabled mini-app of a group: the VK API's calls.start (the backend stand-in) starts
- *  the group's call, and the page gets its join link. */
+ *  the group's call, and the page gets its join link.
+ *  A sandbox of its own: a test before it could leave its stand-in as SuperappBridgeHelper's API, with no calls. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.vk.superapp.browser.internal.bridges.js.features"])
 class JsCallsDelegateTest : FeatureFixture() {
 
     init {
