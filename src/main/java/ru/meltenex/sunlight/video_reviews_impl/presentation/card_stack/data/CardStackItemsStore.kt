@@ -62,8 +62,6 @@ class CardStackItemsStore {
         _items.value = _items.value.map { item ->
             when {
                 item is VideoReviewItem2.VideoReviewUiModel -> if (item.id == reviewId) {
-                    // The count is stored in authorMarkerIconUrl, not in a dedicated comments
-                    // field.
                     item.copy(commentsCount = commentsCount)
                 } else item
                 else -> item
