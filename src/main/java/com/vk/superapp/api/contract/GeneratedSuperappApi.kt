@@ -246,7 +246,7 @@ object GeneratedSuperappApi {
             satToken: String?,
             accessFactor: InitPasswordCheckAccessFactor?,
         ): Single<InitPasswordCheckResponse> = ApiExecutor.call(AccessCheckRequest("auth.initPasswordCheck", satToken, null))
-            .map { InitPasswordCheckResponse(InitPasswordCheckResponse.AccessFactor.SMS_CODE, null) }
+            .map { InitPasswordCheckResponse(InitPasswordCheckResponse.AccessFactor.fromValue(it.optString("access_factor")), null) }
         override fun checkBirthday(birthday: String): Single<Boolean> = Single.error(notAvailable("checkBirthday"))
         override fun getAppDetails(appId: Long): Observable<AccountSignedResponse> =
             Observable.error(notAvailable("getAppDetails"))
