@@ -17,9 +17,12 @@ import ru.galrenix.appdating.feature.splash.presentation.DatingSplashActivity
 import ru.galrenix.appdating.feature.web.DatingWebActivity
 import ru.galrenix.appdating.servicemenu.presentation.ui.DatingServiceMenuActivity
 
-/** The application that the manifest names starts with its component, the launcher shows, and its features build the screens. */
+/**
+ * The application that the manifest names starts with its component, the launcher shows, and its features build the screens;
+ * the start's calls go to the backend stand-in (AppFixture), not to the address that the code names.
+ */
 @RunWith(RobolectricTestRunner::class)
-class DatingAppStartTest {
+class DatingAppStartTest : backend.AppFixture() {
 
     @Test
     fun applicationStartsAndTheSplashShows() {
