@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.SpannableBuilder;
 
 final class EmojiEditableFactory extends Editable.Factory {
     private static final Object lock = new Object();
@@ -41,7 +41,7 @@ final class EmojiEditableFactory extends Editable.Factory {
         Class<?> cls = sWatcherClass;
         // Without the watcher class, the platform default Editable is returned.
         if (cls != null) {
-            return o_2.c(cls, source);
+            return SpannableBuilder.create(cls, source);
         }
         return super.newEditable(source);
     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps the editor's connection so that deleting surrounding text is first offered to the emoji
@@ -19,13 +19,13 @@ final class EmojiInputConnection extends InputConnectionWrapper {
 
     public static class InputConnectionHelper {
         public void attachEditorInfo(@NonNull EditorInfo editorInfo) {
-            if (f_2.k()) {
-                f_2.c().x(editorInfo);
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().updateEditorInfo(editorInfo);
             }
         }
 
         public boolean deleteSurrounding(@NonNull InputConnection inputConnection, @NonNull Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
-            return f_2.h(inputConnection, editable, beforeLength, afterLength, inCodePoints);
+            return EmojiCompat.handleDeleteSurroundingText(inputConnection, editable, beforeLength, afterLength, inCodePoints);
         }
     }
 

@@ -7,20 +7,20 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 final class EmojiInputFilter implements InputFilter {
-    private f_2.f_3 filterUpdater;
+    private EmojiCompat.InitCallback filterUpdater;
     private final TextView view;
 
     EmojiInputFilter(@NonNull TextView textView) {
         this.view = textView;
     }
 
-    private f_2.f_3 getFilterUpdater() {
+    private EmojiCompat.InitCallback getFilterUpdater() {
         // Created once per filter, so repeated calls during loading register the same refresher
         // object.
         if (this.filterUpdater == null) {
@@ -49,7 +49,7 @@ final class EmojiInputFilter implements InputFilter {
         if (this.view.isInEditMode()) {
             return source;
         }
-        int loadState = f_2.c().g();
+        int loadState = EmojiCompat.get().getLoadState();
         // Only state 1 processes text immediately. States 0 and 3 register a refresh, and any
         // other state returns the source untouched.
         if (loadState != 1) {
@@ -72,15 +72,15 @@ final class EmojiInputFilter implements InputFilter {
                     // processed. For example, start 2 and end 5 processes 3 chars.
                     source = source.subSequence(start, end);
                 }
-                return f_2.c().s(source, 0, source.length());
+                return EmojiCompat.get().process(source, 0, source.length());
             }
             return source;
         }
-        f_2.c().v(getFilterUpdater());
+        EmojiCompat.get().registerInitCallback(getFilterUpdater());
         return source;
     }
 
-    private static class ViewRefresher extends f_2.f_3 {
+    private static class ViewRefresher extends EmojiCompat.InitCallback {
         private final Reference<EmojiInputFilter> filterRef;
         private final Reference<TextView> viewRef;
 
@@ -106,9 +106,9 @@ final class EmojiInputFilter implements InputFilter {
             return false;
         }
 
-        @Override // androidx.emoji2.text.f_2.f_3
-        public void b() {
-            super.b();
+        @Override // androidx.emoji2.text.EmojiCompat.InitCallback
+        public void onInitialized() {
+            super.onInitialized();
             TextView tv = this.viewRef.get();
             // Refreshes only if the view still exists and still has this exact filter installed.
             if (!containsFilter(tv, this.filterRef.get())) {
@@ -116,7 +116,7 @@ final class EmojiInputFilter implements InputFilter {
             }
             if (tv.isAttachedToWindow()) {
                 CharSequence text = tv.getText();
-                CharSequence processed = f_2.c().r(text);
+                CharSequence processed = EmojiCompat.get().process(text);
                 // Getting the same instance back means nothing changed, so setText is skipped.
                 if (text == processed) {
                     return;

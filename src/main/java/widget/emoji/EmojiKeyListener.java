@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Forwards every call to the wrapped listener. Only onKeyDown is offered to the handler first.
@@ -17,7 +17,7 @@ final class EmojiKeyListener implements KeyListener {
 
     public static class KeyHandler {
         public boolean shouldHandleKey(@NonNull Editable content, int keyCode, @NonNull KeyEvent event) {
-            return f_2.i(content, keyCode, event);
+            return EmojiCompat.handleOnKeyDown(content, keyCode, event);
         }
     }
 
