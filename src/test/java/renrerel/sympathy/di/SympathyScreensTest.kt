@@ -168,7 +168,10 @@ class SympathyScreensTest : FeatureFixture() {
             )
         }
         val blockHost = object : UserBlockHost {
-            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
+            // a like asks for the customer's icebreakers, as the video chat's component gives them
+            override val blockRouter = app.block.di.CustomerBlockRouter(app.videochat.di.IcebreakersModule().let {
+                it.provideIcebreakersRepository(it.provideIcebreakersApi(client), host.plainConverter(), context)
+            })
         }
         val dorsaToApi = object : FeatureApi {
             override fun getScreenRouter() = unused<VideoReviewUploadApi>()

@@ -147,7 +147,10 @@ abstract class PlayFeedFixture : FeatureFixture() {
         val dorsaToApi = filledForm()
         val avatarState = ru.meltenex.sunlight.prefs.ProfileAvatarStateProviderImpl(ProfilePreferences(context))
         val blockHost = object : UserBlockHost {
-            override val blockRouter = unused<app.userprofile.router.BlockRouter>()
+            // a like asks for the customer's icebreakers, as the video chat's component gives them
+            override val blockRouter = app.block.di.CustomerBlockRouter(app.videochat.di.IcebreakersModule().let {
+                it.provideIcebreakersRepository(it.provideIcebreakersApi(client), host.plainConverter(), context)
+            })
         }
         return features(services(context, client, navigation, analytics(),
             GsonProvider::class.java to holder(object : GsonProvider {
