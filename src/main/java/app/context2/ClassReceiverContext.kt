@@ -1,16 +1,18 @@
 package app.context2
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import mappers.SympathyDataMapper
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class ClassReceiverContext(
     classDescriptor: ClassDescriptor,
     receiverType: KotlinType,
-    override val typeParameter: SympathyDataMapper?,
-    analytics: Analytics?
+    override val typeParameter: Name?,
+    analytics: ReceiverValue?
 ) :
-    ReceiverContext(receiverType, analytics), HasTypeParameter {
+    AbstractReceiverValue(receiverType, analytics), HasTypeParameter {
     /**
      * Kept only for toString. It plays no part in equality or any other behaviour here.
      */

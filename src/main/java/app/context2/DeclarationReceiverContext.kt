@@ -1,16 +1,18 @@
 package app.context2
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import mappers.SympathyDataMapper
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class DeclarationReceiverContext(
-    val declarationDescriptor: a_2,
+    val declarationDescriptor: CallableDescriptor,
     receiverType: KotlinType,
-    override val typeParameter: SympathyDataMapper?,
-    analytics: Analytics?
+    override val typeParameter: Name?,
+    analytics: ReceiverValue?
 ) :
-    ReceiverContext(receiverType, analytics), HasTypeParameter {
+    AbstractReceiverValue(receiverType, analytics), HasTypeParameter {
     /**
      * Only the declaration descriptor is printed. The receiver type and type parameter are left
      * out.

@@ -1,6 +1,6 @@
 package app.metadata
 
-import app.version.BaseVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as BaseVersion
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -9,7 +9,7 @@ class MetadataVersion(vararg numbers: Int) :
     BaseVersion(*numbers) {
 
     val isCompatible: Boolean
-        get() = isCompatible(current)
+        get() = isCompatibleTo(current)
 
 
     companion object {

@@ -2,6 +2,7 @@ package app.metadata
 
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf.registerAllExtensions
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
@@ -13,7 +14,7 @@ fun InputStream.readPackageFragment(): Pair<ProtoBuf.PackageFragment?, MetadataV
     // Only a compatible version is parsed; otherwise the fragment is null, but the version read is
     // still returned.
     val fragment = if (compatible) {
-        val registry = ExtensionRegistryLite.d()
+        val registry = ExtensionRegistryLite.newInstance()
         registerAllExtensions(registry)
         ProtoBuf.PackageFragment.parseFrom(stream, registry)
     } else null
