@@ -6,15 +6,15 @@ import java.util.List;
 
 import org.apache.commons.imaging.formats.tiff.constants.TiffDirectoryType;
 
-import taginfo.TagInfo;
-import taginfo.TagInfoExtended;
+import org.apache.commons.imaging.formats.tiff.taginfos.TagInfo;
+import org.apache.commons.imaging.formats.tiff.taginfos.TagInfoBytes;
 
 /**
  * Holds the extra TIFF tag definitions that sit alongside the standard tag set.
  */
 public final class PusherConfig {
 
-    public static final TagInfoExtended WANG_ANNOTATION = new TagInfoExtended(
+    public static final TagInfoBytes WANG_ANNOTATION = new TagInfoBytes(
             "WangAnnotation", 0x80A4, -1,
             TiffDirectoryType.EXIF_DIRECTORY_UNKNOWN);
 

@@ -4,8 +4,8 @@ import android.hardware.camera2.CaptureRequest;
 
 import java.util.List;
 
-import quirk.AeFlashQuirk;
-import quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 
 public class AeModeChecker {
     private final boolean aeFlashEnabled;
@@ -14,7 +14,7 @@ public class AeModeChecker {
      * Quirk presence is sampled once at construction, so later lookups are not reflected.
      */
     public AeModeChecker() {
-        AeFlashQuirk override = DeviceQuirks.get(AeFlashQuirk.class);
+        TorchIsClosedAfterImageCapturingQuirk override = DeviceQuirks.get(TorchIsClosedAfterImageCapturingQuirk.class);
         aeFlashEnabled = override != null;
     }
 

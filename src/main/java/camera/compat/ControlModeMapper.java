@@ -1,7 +1,7 @@
 package camera.compat;
 
-import quirk.DeviceQuirks;
-import quirk.ModeRemapQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 public class ControlModeMapper {
     /**
@@ -9,7 +9,7 @@ public class ControlModeMapper {
      */
     public int remapControlMode(int origin) {
         // with the quirk present, mode 2 falls back to mode 1
-        return DeviceQuirks.get(ModeRemapQuirk.class) != null && origin == 2
+        return DeviceQuirks.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null && origin == 2
                 ? 1
                 : origin;
     }

@@ -2,23 +2,23 @@ package camera.compat;
 
 import android.util.Range;
 
-import androidx.camera.core.impl.V_2;
+import androidx.camera.core.impl.Quirks;
 
-import config.CaptureOptions;
-import quirk.AeFpsRangeQuirk;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.core.internal.compat.quirk.AeFpsRangeQuirk;
 
 public class FpsRangeApplier {
     private final Range<Integer> fpsRange;
 
-    public FpsRangeApplier(@androidx.annotation.NonNull V_2 info) {
-        AeFpsRangeQuirk provider = info.a(AeFpsRangeQuirk.class);
+    public FpsRangeApplier(@androidx.annotation.NonNull Quirks info) {
+        AeFpsRangeQuirk provider = info.get(AeFpsRangeQuirk.class);
         // The range is read once here. Without the quirk it stays null and applyFpsRange leaves
         // the builder untouched.
-        fpsRange = provider == null ? null : provider.getRange();
+        fpsRange = provider == null ? null : provider.getTargetAeFpsRange();
     }
 
-    public void applyFpsRange(@androidx.annotation.NonNull CaptureOptions.Builder config) {
+    public void applyFpsRange(@androidx.annotation.NonNull Camera2ImplConfig.Builder config) {
         if (fpsRange == null) return;
-        config.setOption(android.hardware.camera2.CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fpsRange);
+        config.setCaptureRequestOption(android.hardware.camera2.CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fpsRange);
     }
 }

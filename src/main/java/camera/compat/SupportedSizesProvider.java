@@ -4,8 +4,8 @@ import android.util.Size;
 
 import java.util.List;
 
-import quirk.DeviceQuirks;
-import quirk.ExtraSizesQuirk;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk;
 
 public class SupportedSizesProvider {
     @androidx.annotation.NonNull
@@ -17,9 +17,9 @@ public class SupportedSizesProvider {
 
     @androidx.annotation.NonNull
     public List<Size> getSupportedSizes(int camera2Format) {
-        ExtraSizesQuirk override = DeviceQuirks.get(ExtraSizesQuirk.class);
+        ExcludedSupportedSizesQuirk override = DeviceQuirks.get(ExcludedSupportedSizesQuirk.class);
         // Without the quirk this returns a new empty list, never null; otherwise it returns the
         // quirk's sizes for this camera and format.
-        return override == null ? new java.util.ArrayList<>() : override.getSizes(cameraId, camera2Format);
+        return override == null ? new java.util.ArrayList<>() : override.getExcludedSizes(cameraId, camera2Format);
     }
 }
