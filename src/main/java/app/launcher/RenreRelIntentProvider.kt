@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.content.Intent
 import notification.intent.LaunchActivityIntentProvider
+import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.session.SessionInfoProvider
 
@@ -18,6 +19,7 @@ class RenreRelIntentProvider(
     override fun createLaunchIntent(): Intent {
         if (sessionInfoProvider.isAuthorized()) {
             return Intent(context, RenreRelActivity::class.java)
+                .putExtra(RenreRelActivity.ACTION_TO_PAGE, RenreRelActionToPage.ShowPrivoFenInRenreRel)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)

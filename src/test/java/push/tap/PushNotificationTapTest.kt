@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.galrenix.appdating.notification.service.DatingSunlightFirebaseMessagingService
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
@@ -48,6 +49,8 @@ class PushNotificationTapTest : AppFixture() {
         posted.contentIntent.send()
         val launch = shadowOf(app).nextStartedActivity
         assertEquals(RenreRelActivity::class.java.name, launch.component!!.className)
+        // on the Play page, as sign-in opens it (a push that opens no page of its own, a promo code's, shows it)
+        assertEquals(RenreRelActionToPage.ShowPrivoFenInRenreRel, launch.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
         // with the push's data, which its push delegate routes (to the "For you" page, steps/push.txt)
         val data = Gson().fromJson(launch.getStringExtra("data"), NotificationData::class.java)
         assertEquals(ViewType.SLPLAY_FENBEFEN, data.viewType)
