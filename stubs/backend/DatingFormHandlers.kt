@@ -93,7 +93,7 @@ object DatingFormHandlers {
             )
             "age" -> mapOf(
                 "age_restriction" to 18, "age_restriction_text" to "You must be 18 or older",
-                "age_comment" to "Your age is shown in your profile", "birth_date" to saved,
+                "age_comment" to "years old, shown in your profile", "birth_date" to saved,
             )
             "geo" -> mapOf("location_block" to location,
                 "detected_city" to city?.let { mapOf("city_fias_id" to it.fiasId, "city_name" to it.name) })
