@@ -1,12 +1,15 @@
 package com.pushwoosh;
 
+import android.os.Bundle;
 import com.pushwoosh.function.Callback;
 import com.pushwoosh.function.Result;
 import java.util.UUID;
 
 /**
- * Stand-in for the Pushwoosh push SDK (no registry serves it): this install's ids, and a push
- * registration that succeeds with the FCM token that the app handed in last.
+ * Stand-in for the Pushwoosh push SDK (no registry serves it): this install's ids, a push
+ * registration that succeeds with the FCM token that the app handed in last, and the SDK's private
+ * delivery and open statistics that the app calls by reflection (they go to Pushwoosh's server,
+ * which is not here, so nowhere).
  */
 public final class Pushwoosh {
     private static final Pushwoosh INSTANCE = new Pushwoosh();
@@ -31,5 +34,11 @@ public final class Pushwoosh {
 
     public void registerForPushNotificationsWithoutPermission(Callback<String, Exception> callback) {
         if (callback != null) callback.process(Result.fromData(pushToken));
+    }
+
+    private void sendMessageDelivery(Bundle pushBundle) {
+    }
+
+    private void sendPushStat(Bundle pushBundle) {
     }
 }
