@@ -139,6 +139,9 @@ public final class Main {
             ShadowChoreographer.setPaused(true);
             // a phone has a video decoder (Robolectric's codec list has none)
             Clip.decoder();
+            // a phone plays the app's sounds (the recorder's count-down tick, an asset); Robolectric's media player refuses
+            // a source it was not told of (IllegalArgumentException, which the count-down widget logged)
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
             // a phone has WebView, which the splash checks for; Robolectric's device declares no features
             shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true);
             // a phone has a device id (ANDROID_ID), which Robolectric leaves unset

@@ -8,16 +8,15 @@ import mediacache.MediaCacheProvider;
 import ru.meltenex.sunlight.players_controller_impl.presentation.PlayersControllerImpl;
 
 /**
- * The generated component of the players' screen feature (DependencyComponent): one players
- * controller for all the screens that share the component, tracking playback through the analytics
- * api and caching videos in the media cache of the core api's context.
+ * The generated component of the players' screen feature (DependencyComponent): a players controller
+ * for each screen that asks (an unscoped binding: the main screen initializes its own pool and releases
+ * it when it finishes, also while its successor is open), tracking playback through the analytics api
+ * and caching videos in the media cache of the core api's context.
  */
 public final class PusherStore implements DependencyComponent {
   private final AnalyticsProvider analyticApi;
 
   private final CoreDependencies baseCoreApi;
-
-  private PlayerController playerController;
 
   private PusherStore(AnalyticsProvider analyticApi, CoreDependencies baseCoreApi) {
     this.analyticApi = analyticApi;
@@ -38,14 +37,11 @@ public final class PusherStore implements DependencyComponent {
   }
 
   @Override
-  public synchronized PlayerController getScreenDependencies() {
-    if (playerController == null) {
-      PlayersControllerImpl controller =
-          new PlayersControllerImpl(Preconditions.checkNotNullFromComponent(analyticApi.getTracker()));
-      controller.simpleCacheProvider = new MediaCacheProvider(
-          Preconditions.checkNotNullFromComponent(baseCoreApi.getContext()));
-      playerController = controller;
-    }
-    return playerController;
+  public PlayerController getScreenDependencies() {
+    PlayersControllerImpl controller =
+        new PlayersControllerImpl(Preconditions.checkNotNullFromComponent(analyticApi.getTracker()));
+    controller.simpleCacheProvider = new MediaCacheProvider(
+        Preconditions.checkNotNullFromComponent(baseCoreApi.getContext()));
+    return controller;
   }
 }

@@ -31,7 +31,8 @@ class ScreenComponentTest {
             baseCoreApi = answering<CoreDependencies> { if (it == "getContext") context else null },
         )
         val controller = component.getScreenDependencies()
-        assertSame(controller, component.getScreenDependencies())
+        // each main screen has its own pool: the one that finishes releases its own, not its successor's
+        assertNotSame(controller, component.getScreenDependencies())
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         controller.initialize(activity, 2)
