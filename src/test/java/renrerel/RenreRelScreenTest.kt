@@ -264,12 +264,11 @@ class RenreRelScreenTest {
         assertEquals(before, bar.selectedItemId)
     }
 
-    @Test
-    fun aCameraLinkOpensThePlayShareScreenOnTheRecorder() {
+    private fun launcher(): RenreRelLauncherImpl {
         val prefs = ProfilePreferences(context)
         val hits = HitEventFactory()
         val json = JsonDataMapper_Factory.newInstance()
-        val launcher = RenreRelLauncherImpl(
+        return RenreRelLauncherImpl(
             navigation.getRouter(),
             VideoChatRenreRelHandler(hits, prefs, ViewDataVideoChatMapper(json)),
             FenbefenAction(hits, prefs, ViewDataFenbefenMapper(json)),
@@ -282,8 +281,18 @@ class RenreRelScreenTest {
             DorsaToAction(hits, prefs, ViewDataDorsaToMapper(json)),
             RenreRelNavModelFactory(hits, prefs),
         )
+    }
+
+    private fun host(): Activity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         navigation.getNavigatorHolder().setNavigator(ContentHost(host, -1))
+        return host
+    }
+
+    @Test
+    fun aCameraLinkOpensThePlayShareScreenOnTheRecorder() {
+        val launcher = launcher()
+        val host = host()
 
         launcher.share(ViewData(ViewType.SLPLAY_CAMERA, "camera", null), SunlightAnalyticBlock.PUSH)
         ShadowLooper.idleMainLooper()
@@ -292,6 +301,20 @@ class RenreRelScreenTest {
         assertEquals(RenreRelActivity::class.java.name, started.component!!.className)
         assertEquals(RenreRelActionToPage.OpenVideoRecorder, started.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
         assertEquals(SunlightAnalyticBlock.PUSH, (started.getParcelableExtra<RenreRelNavModel>(RenreRelActivity.NAV_MODEL))!!.sourceBlock)
+    }
+
+    @Test
+    fun aNewTaskOfTheScreenSlidesInUpUnlessItFades() {
+        val launcher = launcher()
+        val host = host()
+
+        val anims = listOf(false, true).map { fade ->
+            launcher.launchNewTask(fadeAnim = fade)
+            ShadowLooper.idleMainLooper()
+            val options = shadowOf(host).nextStartedActivityForResult.options!!
+            listOf("animEnterRes", "animExitRes").map { context.resources.getResourceEntryName(options.getInt("android:activity.$it")) }
+        }
+        assertEquals(listOf(listOf("anim_slide_in_up", "anim_slide_out_up"), listOf("anim_fade_in", "anim_fade_out")), anims)
     }
 
     @Test
