@@ -31,6 +31,7 @@ class TypeAdaptersTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi") // a density other than 1, so that dp and pixels differ
     fun dimensionTurnsDpIntoPixelsAndBadValuesIntoZero() {
         val density = Resources.getSystem().displayMetrics.density
         assertEquals(DimenType(16, 16 * density), gson.fromJson("\"16\"", DimenType::class.java))

@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever
 import androidx.lifecycle.MutableLiveData
 import avatar.upload.TimelineParam
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ class FramesExtractionInteractorTest {
         assertEquals(listOf(0L, 500_000L, 1_000_000L), asked)
         val posted = frames.value!!
         assertEquals(3, posted.size)
+        assertNotSame(posted[0], posted[1])
         assertSame(posted[0], posted[2])
     }
 }

@@ -159,6 +159,8 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
         viewModel.submitMessage()
         awaitUntil("the new comment") { viewModel.rows().isNotEmpty() }
         val id = viewModel.rows().single().comment.id
+        viewModel.onClickLike(id)
+        awaitUntil("the like") { viewModel.rows().single().comment.isLiked }
         backend.store.comments.clear()
 
         viewModel.onClickLike(id)
