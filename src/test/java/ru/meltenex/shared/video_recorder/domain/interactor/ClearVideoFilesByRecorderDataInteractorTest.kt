@@ -42,8 +42,9 @@ class ClearVideoFilesByRecorderDataInteractorTest {
         assertTrue(File(root, "c1/clips/f.mp4").exists())
         assertFalse(File(root, "user").exists())
 
-        dirs("user")
-        storage.deleteClip("c1")
+        // a clip whose folder is there already was moved before: nothing moves again
+        dirs("user", "c2")
+        storage.deleteClip("c2")
         assertTrue(File(root, "user/f.mp4").exists())
     }
 }
