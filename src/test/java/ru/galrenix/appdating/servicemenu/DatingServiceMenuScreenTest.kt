@@ -167,5 +167,7 @@ class DatingServiceMenuScreenTest {
             assertEquals("logs.txt", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
             assertEquals(File(context.cacheDir, "Glowmark/Logs/logs.txt").length(), file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)))
         }
+        // the file holds the menu's lines
+        assertTrue("Bundle Id\n${context.packageName}" in context.contentResolver.openInputStream(logs)!!.reader().use { it.readText() })
     }
 }
