@@ -14,6 +14,7 @@ import com.vk.superapp.bridges.superappApi
 import com.vk.superapp.bridges.superappImage
 import host.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +54,6 @@ class CheckAccessBottomSheetFragmentTest : FeatureFixture() {
         api?.let { superappApi = it }
 
         assertEquals(1, tokens.size)
+        assertTrue(activity.isFinishing)
     }
 }

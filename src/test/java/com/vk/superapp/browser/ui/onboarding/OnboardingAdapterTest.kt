@@ -2,7 +2,9 @@ package com.vk.superapp.browser.ui.onboarding
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,6 +45,7 @@ class OnboardingAdapterTest {
 
         waitFor { item.findViewById<View>(ViewIds.progress_placeholder).visibility == View.GONE }
         assertEquals(View.VISIBLE, item.findViewById<View>(ViewIds.image).visibility)
+        assertEquals(40, (item.findViewById<ImageView>(ViewIds.image).drawable as BitmapDrawable).bitmap.width)
         assertEquals("Games", item.findViewById<TextView>(ViewIds.title).text.toString())
         assertEquals(View.GONE, item.findViewById<View>(ViewIds.message).visibility)
         ui?.let { superappUi = it }
