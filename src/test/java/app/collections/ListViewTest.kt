@@ -32,7 +32,7 @@ class ListViewTest {
         assertThrows(IndexOutOfBoundsException::class.java) { letters.subList(-1, 2) }
         assertThrows(IllegalArgumentException::class.java) { letters.subList(2, 1) }
 
-        val slice = letters.subList(1, 3)
+        val slice = Letters("abcde").subList(1, 3)
         assertThrows(IndexOutOfBoundsException::class.java) { slice[2] }
         assertThrows(IndexOutOfBoundsException::class.java) { slice.subList(1, 3) }
     }

@@ -34,6 +34,7 @@ import ru.meltenex.sunlight.network.ViewTypeInteractor;
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock;
 import ru.meltenex.sunlight.network.model.notificationdata.InAppNotificationData;
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData;
+import ru.meltenex.sunlight.network.model.viewdata.NavigationData;
 import ru.meltenex.sunlight.network.model.viewdata.ViewType;
 
 /** Navigation data that needs a signed-in user goes through sign-in first; other data opens. */
@@ -47,7 +48,7 @@ public class DatingNavigationHandlerImplTest {
     components.put(NavigationScreen.class, new AuthScreen());
     components.put(NavigationRouter.class, new WebRouter());
     return new DatingNavigationHandlerImpl(() -> signedIn, new ViewTypeInteractor(),
-        () -> components, data -> null);
+        () -> components, data -> data.getViewType() == ViewType.PERSONAL ? new PersonalScreen() : null);
   }
 
   @Test
@@ -88,6 +89,14 @@ public class DatingNavigationHandlerImplTest {
     public void navigate(ShowActionByNavigationData showActionByNavigationData,
         SunlightAnalyticBlock sourceBlock, InAppNotificationData inApp, boolean startActivity) {
       opened.add(showActionByNavigationData);
+    }
+  }
+
+  /** The personal screen's own launcher: reached only past the sign-in gate. */
+  private final class PersonalScreen implements NavigationShareAction {
+    @Override
+    public void share(NavigationData data, SunlightAnalyticBlock sourceBlock) {
+      opened.add("personal");
     }
   }
 

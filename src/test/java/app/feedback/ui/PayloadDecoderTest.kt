@@ -17,5 +17,8 @@ class PayloadDecoderTest {
         assertEquals("", PayloadDecoder.decode2(""))
         assertEquals("", PayloadDecoder.decode2("%%%not base64%%%"))
         assertEquals("", PayloadDecoder.decode2("AAAA"))
+        // "Other#hello" and "IxreNia#hello", xored with the key: only the tagged one gives its text.
+        assertEquals("", PayloadDecoder.decode2("BgwaADxKCSwUHgo="))
+        assertEquals("hello", PayloadDecoder.decode2("AAAAAAAAAGoQFwkiBg=="))
     }
 }
