@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
+import app.sydalor.PushPreferences;
 
 /** The signed-in customer's ids and attribution, kept across starts; read through getters as the callers call them. */
 public class ProfilePreferences extends BasePreferences {
@@ -10,14 +11,16 @@ public class ProfilePreferences extends BasePreferences {
     private static final String EMAIL = "email";
     private static final String USER_NAME = "user_name";
     private static final String GAID = "gaid";
-    private static final String FCM_TOKEN = "fcm_token";
     private static final String APP_CHANNEL = "app_channel";
     private static final String APP_CAMPAIGN = "app_campaign";
     private static final String CAMPAIGN_TOKEN = "campaign_token";
     private static final String USER_AUTHORIZED = "user_authorized";
 
+    private final Context context;
+
     public ProfilePreferences(Context context) {
         super("profile_preferences", context);
+        this.context = context;
     }
 
     private String text(String key) {
@@ -62,7 +65,8 @@ public class ProfilePreferences extends BasePreferences {
 
     public void setAdvertisingId(String value) { putString(GAID, value); }
 
-    public String getFcmToken() { return text(FCM_TOKEN); }
+    /** The push token where the push registration keeps it (PushPreferences), not a key of this file. */
+    public String getFcmToken() { return new PushPreferences(context).getPushToken(); }
 
     public String getAppChannel() { return text(APP_CHANNEL); }
 

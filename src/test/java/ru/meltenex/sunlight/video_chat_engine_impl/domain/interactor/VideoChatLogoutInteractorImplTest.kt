@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor
 
+import app.sydalor.PushPreferences
 import appinfo.Settings2
 import chat.ChatState
 import device.info.DeviceInfoProvider
@@ -22,7 +23,7 @@ import signout.SignOutService
 import host.answering
 import host.unconfined
 
-/** Logout drops the open video chat session: the device's pusher goes, the session signs out. */
+/** Sign-in registers the device's pusher; logout drops the open video chat session: the pusher goes, the session signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VideoChatLogoutInteractorImplTest {
@@ -50,16 +51,19 @@ class VideoChatLogoutInteractorImplTest {
         override suspend fun signOut(signOutFromHomeServer: Boolean) { signOuts += signOutFromHomeServer }
     }
 
-    private fun logout(): VideoChatLogoutInteractorImpl {
+    private fun push(): VideoChatPushInteractorImpl {
         val context = RuntimeEnvironment.getApplication()
         MatrixHolder.getOrCreateMatrix(context)
-        val settings = answering<Settings2> { if (it == "getPathPrefix") "app" else throw UnsupportedOperationException(it) }
-        val push = VideoChatPushInteractorFactory.newInstance(
-            Retrofit.Builder().baseUrl("http://127.0.0.1/").build(),
-            answering<DeviceInfoProvider> { throw UnsupportedOperationException(it) },
+        val settings = answering<Settings2> {
+            when (it) { "getPathPrefix" -> "app"; "getEndpoint" -> "endpoint"; else -> throw UnsupportedOperationException(it) }
+        }
+        return VideoChatPushInteractorFactory.newInstance(
+            Retrofit.Builder().baseUrl("http://localhost/").build(),
+            answering<DeviceInfoProvider> { if (it == "getDeviceId") "d" else throw UnsupportedOperationException(it) },
             StateStore, ProfilePreferences(context), settings)
-        return VideoChatLogoutInteractorFactory.newInstance(push, unconfined())
     }
+
+    private fun logout() = VideoChatLogoutInteractorFactory.newInstance(push(), unconfined())
 
     @After
     fun resetState() = StateStore.setState(ChatState.ChatEnabledState)
@@ -74,6 +78,17 @@ class VideoChatLogoutInteractorImplTest {
         assertEquals(emptyList<PusherConfig>(), session.pushers)
         assertEquals(listOf(true), session.signOuts)
         assertEquals(ChatState.ChatDisabledState, StateStore.stateFlow.value)
+    }
+
+    @Test
+    fun signInRegistersThePusherUnderThePushTokenThatRegistrationStored() = runBlocking {
+        PushPreferences(RuntimeEnvironment.getApplication()).pushToken = "fcm-1"
+        val session = OpenSession("old")
+        StateStore.setState(ChatState.HiddenEntity(session))
+
+        push().registerPusher()
+
+        assertEquals("fcm-1", session.pushers.last().pushKey)
     }
 
     @Test
