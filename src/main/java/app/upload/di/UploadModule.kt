@@ -2,6 +2,7 @@ package app.upload.di
 
 import android.content.Context
 import androidx.work.Data
+import app.recorder.AppContainer
 import recorder.RecorderData
 import ru.meltenex.shared.video_recorder.dictionary.UploadType
 import ru.meltenex.shared.video_recorder.tus.TusClientFactory
@@ -40,8 +41,8 @@ object UploadModule {
     ): TusCoroutineUploader = TusCoroutineUploader(
         tusClientFactory = tusClientFactory,
         tusUploadFactory = tusUploadFactory,
-        // Bytes sent per chunk (one progress report each); no setting names a size.
-        chunkSize = 1024 * 1024
+        // Bytes sent per chunk (one progress report each): the size the dating config stored.
+        chunkSize = AppContainer.getStore(context).tusChunkSize
     )
 
     /**
