@@ -27,7 +27,7 @@ import ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors.CreateV
 import ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors.DatingPublishVideoInteractor;
 import ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors.DatingPublishVideoInteractorFactory;
 import ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors.RetryUploadVideoReviewInteractorImpl;
-import ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors.VideoReviewInteractor;
+import ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors.CancelVideoUploadingInteractorImpl;
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.DatingPublishVideoFragment;
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.fragments.DatingPublishVideoFragmentInjector;
 import ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodels.DatingPublishVideoViewModel;
@@ -167,8 +167,8 @@ public final class DaggerDatingPublishVideoComponent {
          * The WorkManager comes from the scoped provider, so every interactor built here shares
          * one WorkManager per component.
          */
-        private VideoReviewInteractor createVideoReviewInteractor() {
-            return new VideoReviewInteractor(workManagerProvider.get());
+        private CancelVideoUploadingInteractorImpl createVideoReviewInteractor() {
+            return new CancelVideoUploadingInteractorImpl(workManagerProvider.get());
         }
 
         /**

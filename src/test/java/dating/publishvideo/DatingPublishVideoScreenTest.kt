@@ -7,8 +7,11 @@ import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
 import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics5.AnalyticsTarget
@@ -20,6 +23,9 @@ import appinfo.Settings2
 import appinfo.SettingsProvider
 import backend.signedIn
 import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -52,7 +58,8 @@ import host.analytics
 /**
  * The publish video screen, with the component that the feature factory builds for it: the comment goes to
  * the server as a new video review and the clip's upload is queued in WorkManager under the clip id; the upload
- * worker sends a picked video to the server and reports it loaded.
+ * worker sends a picked video to the server and reports it loaded; the component's clip deleter (the user videos'
+ * delete) stops a clip's running upload and leaves a queued one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -146,6 +153,27 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
 
         fragment.requireView().findViewById<EditText>(R.id.editTextComment).setText("My walk")
         fragment.requireView().findViewById<View>(R.id.publishButton).performClick()
+    }
+
+    @Test
+    fun theClipDeleterStopsAClipsRunningUploadButNotAQueuedOne() {
+        val configuration = Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueue(OneTimeWorkRequestBuilder<Uploading>().addTag("running").build())
+        workManager.enqueue(OneTimeWorkRequestBuilder<Uploading>().addTag("queued").setInitialDelay(1, TimeUnit.HOURS).build())
+        fun state(clipId: String) = workManager.getWorkInfosByTag(clipId).get().single().state
+        waitFor { state("running") == WorkInfo.State.RUNNING }
+
+        val deleter = (container(Retrofit.Builder().baseUrl("http://localhost/").build())
+            .getFeature(DatingPublishVideoApi::class.java, "") as DatingPublishVideoApi).dataSource
+        runBlocking { deleter.deleteClip("running"); deleter.deleteClip("queued") }
+        assertEquals(WorkInfo.State.CANCELLED to WorkInfo.State.ENQUEUED, state("running") to state("queued"))
+    }
+
+    /** An upload that goes on until it is stopped. */
+    class Uploading(context: android.content.Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+        override suspend fun doWork(): Result = awaitCancellation()
     }
 
     private fun queued(clipId: String) = WorkManager.getInstance(context).getWorkInfosByTag(clipId).get().size
