@@ -15,4 +15,9 @@ open class BaseListAdapter<T>(
     fun submitList(list: List<T>) {
         items = list
     }
+
+    /** Sets the list; onCommitted runs once it is in place. */
+    fun submit(list: List<T>, onCommitted: () -> Unit) {
+        setItems(list, onCommitted)
+    }
 }

@@ -1,7 +1,7 @@
 package app.chatlist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.avatars.AvatarsAdapter
+import dating.banner2.BradaTroAdapter as AvatarsAdapter
 import app.avatars.AvatarsDecoration
 import app.banner.BannerItem
 import chatlist.BradaTroBinding

@@ -6,7 +6,7 @@ import app.banner.BannerItem
 import app.banner.ListItem
 import chatlist.BannerViewHolder
 import listener.ViewEventListener
-import app.slides.SlidesAdapter
+import app.bradatro.BradaTroAdapter as SlidesAdapter
 import ru.meltenex.sunlight.extensions.replaceItemDecoration
 
 class SlidesViewHolder(

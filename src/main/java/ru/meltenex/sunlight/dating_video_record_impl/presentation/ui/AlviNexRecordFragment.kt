@@ -87,7 +87,7 @@ import ru.meltenex.shared.video_recorder.view.record_button.impl_small.RecordBut
 import ru.meltenex.sunlight.dating_video_record_impl.R
 import solvavel.VideoSolvaVel
 import app.alvinex.di.VideoRecordComponentProvider
-import ru.meltenex.sunlight.dating_video_record_impl.presentation.adapters.AlviNexRecordDurationAdapter
+import durationlist.DurationAdapter as AlviNexRecordDurationAdapter
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.model.RecorderOptionsUiState
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.AlviNexRecordViewModel
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.views.RecorderCountDownWidget

@@ -19,7 +19,7 @@ import util.ext.orFalse
 import ru.meltenex.sunlight.session.SessionInfoProvider
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.dialog.AuthDialogData
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction
-import videoreview.ParamsSwipeControl
+import video.review.ParamsSwipeControl
 import video.review.SwipeAction
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -24,7 +24,7 @@ import videorecord.AlviNexRecordLauncherData
 import app.res.LayoutIds
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCreateSelectorViewModel
 import app.ui.screens.BaseBottomSheetDialog
-import sheet.configureSheet
+import app.ui.sheet.setBottomSheetCallback as configureSheet
 
 /**
  * Offers recording or picking a video for a review; the recorder data passed to show() is required
