@@ -51,6 +51,7 @@ interface SuperappApiBridge : SuperappApi {
     val authApi: AuthApi
     val accountApi: AccountApi
     val appMainApi: SuperAppRootApi
+    val appApi: SuperAppApi
     val usersApi: UsersApi
     val groupApi: GroupApi
     val notificationApi: NotificationApi
@@ -99,7 +100,7 @@ interface SuperappApiBridge : SuperappApi {
 
     override fun getFeedbackApi(): AppPurchaseProvider = walletApi
 
-    override fun getGamesApi(): SuperAppApi = throw notAvailable("getGamesApi")
+    override fun getGamesApi(): SuperAppApi = appApi
 
     override fun getAnalyticsApi(): ExternalAuthApi = throw notAvailable("getAnalyticsApi")
 

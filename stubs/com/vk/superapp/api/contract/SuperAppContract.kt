@@ -1,7 +1,7 @@
 // Stand-in for the VK mini-app SDK (a sign-in service, not served, and no first-commit file holds it): the
 // contracts that GeneratedSuperappApi's classes implement, over the first commit's API contracts. Each call
-// that a class does not make itself answers that the VK API is not available, but the subscription orders: they run the
-// first commit's requests of the same shape (requests.app, sent by ApiExecutor).
+// that a class does not make itself answers that the VK API is not available, but the subscription orders and the
+// request hash (apps.getSecretHash): they run the first commit's requests of the same shape (requests.app, sent by ApiExecutor).
 package com.vk.superapp.api.contract
 
 import com.vk.api.generated.base.dto.BaseBoolIntDto
@@ -24,6 +24,7 @@ import com.vk.superapp.api.internal.requests.app.OrdersCancelUserSubscription
 import com.vk.superapp.api.internal.requests.app.PurchaseOrder
 import com.vk.superapp.api.internal.requests.app.OrderConfirmation
 import com.vk.superapp.api.internal.ApiExecutor
+import com.vk.superapp.api.internal.requests.app.AppSecretHashRequest
 import com.vk.superapp.api.internal.requests.app.ConfirmSubscriptionRequest
 import com.vk.superapp.api.internal.requests.app.CreateSubscriptionRequest
 import com.vk.superapp.api.internal.requests.app.GetUserSubscriptionRequest
@@ -98,7 +99,7 @@ interface SuperAppContract : SuperAppApi {
     override fun sendAppsGet(appId: Long, ref: String?, appFields: List<AppFields>?): Observable<WebApiApplication> =
         Observable.error(notAvailable("sendAppsGet"))
     override fun getAppRequestStatus(appId: Long, requestId: String?): ApiCall<AppRequestStatus> =
-        Single.error(notAvailable("getAppRequestStatus"))
+        ApiExecutor.call(AppSecretHashRequest(appId, requestId))
     override fun hasAppAccess(appId: Long): Observable<Boolean> = Observable.error(notAvailable("hasAppAccess"))
     override fun getAppStorage(appId: Long, name: String): Observable<Map<String, String>> =
         Observable.error(notAvailable("getAppStorage"))

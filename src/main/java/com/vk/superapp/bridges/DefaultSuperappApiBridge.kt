@@ -81,7 +81,7 @@ internal open class DefaultSuperappApiBridge : SuperappApiBridge {
 
     override val authApi: AuthApi = VkPayApi()
     override val accountApi: AccountApi = Account()
-    private var appApi: SuperAppApi = SuperApp()
+    override var appApi: SuperAppApi = SuperApp()
     override val appMainApi: SuperAppRootApi = App()
     override val usersApi: UsersApi = Users()
     private var friendsApi: FriendsApi = Friends()
