@@ -2,6 +2,7 @@ package events
 
 import app.analytics5.AnalyticsBucket
 import app.analytics5.AnalyticsBucketFactory
+import app.analytics12.RegisterCustomerEvent
 import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.analytic.params
 
@@ -11,11 +12,8 @@ class VideoRecordScreenOpenEvent : AnalyticsBucketFactory {
         AnalyticsBucket(eventName = "screen_opened", parameters = params { put("screen", "video_record") })
 }
 
-/** The user touched the record button; sent once a screen. */
-class RecordVideoClickEvent(private val customerId: String?) : AnalyticsBucketFactory {
-    override fun createBucket(analyticsContext: AnalyticsContext): AnalyticsBucket =
-        videoRecordClick("record_video", customerId)
-}
+/** The user touched the record button ("запись"); sent once a screen. */
+typealias RecordVideoClickEvent = RegisterCustomerEvent
 
 /** The user touched the button that picks a video from the gallery. */
 class PickVideoClickEvent(private val customerId: String?) : AnalyticsBucketFactory {

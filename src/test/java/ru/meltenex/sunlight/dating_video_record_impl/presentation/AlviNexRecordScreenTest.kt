@@ -4,6 +4,7 @@ import host.waitFor
 import android.Manifest
 import android.app.Application
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.alvinex.navigation.AlviNexRecordNavigator
+import app.analytics5.AnalyticsTarget
+import app.analytics5.ScopedBucketFactory
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.network.json.GsonFactory
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
+import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.sunlight.dating_video_record_impl.R
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordActivity
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordUriValidatorFragment
@@ -64,9 +68,9 @@ class AlviNexRecordScreenTest : FeatureFixture() {
     }
 
     /** Opens the record screen through the app's navigator, with the core APIs the record component reads. */
-    private fun open(client: Retrofit, picked: Uri? = null): FragmentActivity {
+    private fun open(client: Retrofit, picked: Uri? = null, tracked: MutableList<AnalyticsTarget> = mutableListOf()): FragmentActivity {
         val navigation = navigation()
-        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation, analytics(),
+        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation, analytics(tracked),
             PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
                 override fun profilePreferences() = ProfilePreferences(context)
             }),
@@ -97,6 +101,19 @@ class AlviNexRecordScreenTest : FeatureFixture() {
         assertEquals("Start", hintButton.text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container_hint).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.widget_timer_selector).visibility)
+    }
+
+    @Test
+    fun aTouchOfTheRecordButtonTellsTheAnalyticsWhoRecords() {
+        ProfilePreferences(context).setCustomerId("7")
+        val tracked = mutableListOf<AnalyticsTarget>()
+        val screen = open(backend.signedIn(context, "+70000000001"), tracked = tracked)
+        screen.findViewById<View>(R.id.button_record_video).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+
+        // The event reads nothing of the context.
+        val buckets = tracked.filterIsInstance<ScopedBucketFactory>().map { it.createScopedBucket(unused<AnalyticsContext>()) }
+        assertEquals(listOf(mapOf("button" to "запись", "Action" to "click", "customer_user_id" to "7")),
+            buckets.filter { it.eventName == "element_engaged" }.map { it.parameters })
     }
 
     @Test

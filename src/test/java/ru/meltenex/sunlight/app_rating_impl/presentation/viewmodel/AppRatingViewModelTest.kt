@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.analytics5.AnalyticsTarget
+import app.analytics5.BucketFactory
 import events.RatingSent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -18,11 +19,13 @@ import rating.AppRatingAlternativePopup
 import rating.AppRatingFinalPopup
 import rating.AppRatingPopup
 import ru.meltenex.analytic.Analytics
+import ru.meltenex.analytic.AnalyticsContext
 import ru.meltenex.sunlight.app_rating_impl.domain.AppRatingInteractor
 import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReviewLauncher
 import ru.meltenex.sunlight.app_rating_impl.presentation.model.AppRatingPopupFinalState
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
+import host.unused
 
 /** The rating popup ends in the store review above its limit, in the alternative below it, also when sending fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +67,22 @@ class AppRatingViewModelTest {
         assertEquals(listOf(AppRatingPopupFinalState.ALTERNATIVE), statesAfterSending(3, fails = false))
         assertEquals(listOf(AppRatingPopupFinalState.ALTERNATIVE), statesAfterSending(1, fails = true))
         assertEquals(1, tracked.count { it is RatingSent })
+    }
+
+    @Test
+    fun theSheetsEventsNameItsButtonsWithThePopupsSource() {
+        val viewModel = AppRatingViewModelCreator.newInstance(popup, unused<AppRatingInteractor>(), review, analytics)
+        viewModel.onSkipClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The events read nothing of the context.
+        val context = object : AnalyticsContext {
+            override val screenProvider get() = error("not read")
+            override val bucketFactory get() = null
+            override val userId get() = null
+        }
+        val buckets = tracked.map { (it as BucketFactory).buildBucket(context) }
+        assertEquals(listOf("RatingBottomsheetView", "RatingBottomsheetSkipClick"), buckets.map { it.eventName })
+        assertEquals(listOf("feed", "feed"), buckets.map { it.parameters["Source"] })
     }
 }
