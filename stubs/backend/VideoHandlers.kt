@@ -2,7 +2,8 @@
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server (whole, or in tus chunks as the upload worker sends it); the upload and the "loaded" call mark it; the author's own list
  * (VideoApiService) shows it, the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
- * deleting removes it; the tabs list names that one feed; a clip shown in a feed is counted as seen.
+ * deleting removes it; the tabs list names that one feed; a clip shown in a feed is counted as seen. Each review carries its
+ * three-dot actions ("dots", as DotActionDeserializer reads them): "delete" for its author, "complain" for the others.
  */
 package backend
 
@@ -19,6 +20,12 @@ object VideoHandlers {
         )
 
         fun by(review: JsonObject) = review.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString
+
+        // A copy of the review with its one three-dot action for the caller: delete one's own, complain of the others', the label as plain text.
+        fun dots(call: BackendServer.Call, review: JsonObject) = review.deepCopy().apply {
+            val (type, label) = if (by(review) == call.customer?.get("id")?.asString) "delete" to "Delete" else "complain" to "Complain"
+            add("dots", com.google.gson.JsonParser.parseString("""{"actions": [{"type": "$type", "data": {"label": "$label"}}]}"""))
+        }
 
         fun own(call: BackendServer.Call): JsonObject {
             val review = store.reviews[call.path[0]] ?: throw BackendServer.Refused(404, "no clip ${call.path[0]}")
@@ -93,13 +100,14 @@ object VideoHandlers {
             store.hits += BackendStore.Hit(call.me().get("id").asString, call.path[0], call.path[1]); null
         }
         server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
-            mapOf("reviews" to store.reviews.values.filter { by(it) == call.path[0] })
+            mapOf("reviews" to store.reviews.values.filter { by(it) == call.path[0] }.map { dots(call, it) })
         }
         // The feeds: the uploaded reviews of the others that one has not blocked, newest first.
         val feed = { call: BackendServer.Call ->
             val me = call.me().get("id").asString
             val hidden = store.blocks[me].orEmpty() + me
-            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" })
+            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" }
+                .map { dots(call, it) })
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)
         server.route("GET", "v7/stories/{feed_name}/", feed)
