@@ -262,6 +262,27 @@ class VideoChatScreenTest : FeatureFixture() {
         assertTrue((video()!!.content!!["info"] as Map<*, *>)["duration"] as Long > 0)
     }
 
+    @Test
+    fun aVideoInSightIsCachedAndMarkedRead() {
+        val me = register()
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        // Boris sends a video whose file the backend serves.
+        backend.store.videos["clip1"] = java.io.File("steps/files/frames.mp4").readBytes()
+        server.join(server.userId("boris"), room.currentRoomId())
+        val video = server.send(server.userId("boris"), room.currentRoomId(), "m.room.message",
+            mapOf("msgtype" to "m.video", "body" to "clip", "url" to backend.url.removeSuffix("/") + "/upload/clip1/"), "t1")
+        // In sight on the list, its file is cached; once the list settles it is marked read.
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val cached = { room.timeline.value.orEmpty().any { it is chat.message.ChatMessage.ContentMessage.VideoMessage && it.isCached } }
+        val read = { server.room(room.currentRoomId())!!.receipts[server.userId(me)] == video.eventId }
+        waitFor(500, advanceClock = true) { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600); cached() && read() }
+        assertTrue(cached())
+        assertTrue(read())
+    }
+
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
 }

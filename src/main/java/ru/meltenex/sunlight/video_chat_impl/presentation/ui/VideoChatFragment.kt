@@ -8,6 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.ExoPlayer
 import app.livedata.observe
@@ -118,6 +119,14 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
         val messagesLayoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
         layoutManager = messagesLayoutManager
         addItemDecoration(MessageSpacingDecoration(context))
+        // The rows in sight queue their videos for caching and lead to the read mark (lastMessageFlow).
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                viewModel.onVisibleItemsChanged(
+                    messagesLayoutManager.findFirstVisibleItemPosition()..messagesLayoutManager.findLastVisibleItemPosition()
+                )
+            }
+        })
         // A video that starts playing is brought to the middle of the list.
         adapter = VideoChatMessagesAdapter(viewModel, container, DecelerateInterpolator()) { position, height ->
             messagesLayoutManager.scrollToPositionWithOffset(position, (this.height - height) / 2)
@@ -160,6 +169,8 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
             launch { userStatus.collect { binding.toolbarBlock.textViewStatus.text = it } }
             launch { offlineState.collect { binding.notificationsSettingsBlock.root.isVisible = it } }
             launch { dismissEvents.collect { binding.notificationsSettingsBlock.root.isVisible = false } }
+            // The newest message in sight is marked read (sendMessage hands it to the timeline's addMessage).
+            launch { lastMessageFlow.collect(::sendMessage) }
             launch {
                 timeline.collect { messages ->
                     val list = messages.orEmpty()
