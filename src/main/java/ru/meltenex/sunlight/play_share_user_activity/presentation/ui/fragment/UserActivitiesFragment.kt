@@ -11,6 +11,7 @@ import app.contracts.FeatureContract
 import app.datahandling.DataHandler
 import app.livedata.observe
 import app.ui.screens.BaseFragment
+import app.ui.screens.Releasable
 import app.useractivity.UserActivitiesAdapter
 import app.useractivity.di.UserActivitiesComponent
 import appinfo.Settings2
@@ -24,7 +25,7 @@ import ru.meltenex.sunlight.play_share_user_activity.presentation.viewmodel.User
  * The user's activities: the groups of notifications that the server sends, paged at both ends, with
  * the loader, the error and the empty block of the view model. A tapped activity opens what it links to.
  */
-class UserActivitiesFragment : BaseFragment(R.layout.fragment_user_activities) {
+class UserActivitiesFragment : BaseFragment(R.layout.fragment_user_activities), Releasable {
 
     lateinit var settings: Settings2
 
@@ -77,6 +78,9 @@ class UserActivitiesFragment : BaseFragment(R.layout.fragment_user_activities) {
             dataHandler.handleData(requireActivity(), viewData, SunlightAnalyticBlock.DEFAULT_BLOCK)
         }
     }
+
+    /** Leaving the activities tells the profile that opened them to hide its unread indicator, then closes. */
+    override fun release() = viewModel.hideUnreadEventsIndicator()
 
     companion object {
         fun newInstance() = UserActivitiesFragment()

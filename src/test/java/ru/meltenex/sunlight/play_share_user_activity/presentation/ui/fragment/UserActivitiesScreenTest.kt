@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contracts.FeatureContract
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
+import app.ui.screens.Releasable
 import app.di10.PreferencesProvider
 import app.userprofile.block.UserBlockNavigator
 import app.videochat.feature.VideoChatFeatureFactory
@@ -43,6 +44,7 @@ import host.launchers
 @Config(application = Application::class)
 class UserActivitiesScreenTest : FeatureFixture() {
     private val handled = mutableListOf<NavigationData>()
+    private val nav = navigation()
 
     class HostActivity : CoreActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +56,7 @@ class UserActivitiesScreenTest : FeatureFixture() {
     }
 
     private fun register(client: Retrofit) {
-        FeatureRegistry.setFeatureContainer(features(services(context, client, navigation(), analytics(),
+        FeatureRegistry.setFeatureContainer(features(services(context, client, nav, analytics(),
             PreferencesProvider::class.java to holder(unused<PreferencesProvider>()),
             HandlerProvider::class.java to holder(object : HandlerProvider {
                 override val handler = object : app.datahandling.DataHandler {
@@ -108,5 +110,19 @@ class UserActivitiesScreenTest : FeatureFixture() {
         rows()[1].performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("BLOGGER_PROFILE " + boris.get("id").asString), handled.map { (it as ViewData).let { d -> "${d.viewType?.name} ${d.viewData}" } })
+    }
+
+    @Test
+    fun leavingTellsTheProfileToHideItsUnreadIndicator() {
+        register(signedIn("+70000000003"))
+        val hidden = mutableListOf<Any>()
+        nav.getRouter().setResultListener("HIDE_UNREAD_EVENTS_INDICATOR") { hidden += it }
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val screen = UserActivitiesFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        (screen as Releasable).release()
+
+        assertEquals(listOf<Any>(Unit), hidden)
     }
 }
