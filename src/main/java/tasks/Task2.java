@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * The Task that the mobile-services adapters return.
  */
-public interface Task2<TResult> extends Task<TResult> {
+public interface Task2<TResult> extends AppTask<TResult> {
     @Override
     TResult getResult();
 
