@@ -283,6 +283,28 @@ class VideoChatScreenTest : FeatureFixture() {
         assertTrue(read())
     }
 
+    @Test
+    fun theNewestMessageIsTheBottomRowUnderItsDate() {
+        register()
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        val roomId = room.currentRoomId()
+        // Boris writes two days ago (the event's time moved back) and today.
+        server.join(server.userId("boris"), roomId)
+        val old = server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Earlier"), "t1")
+        server.read { this.room(roomId)!!.events.replaceAll { if (it == old) it.copy(originServerTs = it.originServerTs!! - 2 * 86_400_000) else it } }
+        server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Today"), "t2")
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val rows = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
+            messages.children.sortedBy { it.top }.map { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString()
+                ?: messages.getChildViewHolder(it).itemViewType.toString() }.toList() }
+        waitFor(500, advanceClock = true) { "Today" in rows() }
+        // Top down: the older day, the date row of today's messages, the newest at the bottom.
+        assertEquals(listOf("Earlier", VideoChatMessagesAdapter.MESSAGE_DATE_TYPE.toString(), "Today"), rows())
+    }
+
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
 }

@@ -116,7 +116,8 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
             ExoPlayer.Builder(context).build(),
             CacheDataSourceFactory(context, mediaCacheProvider.cache)
         ).also { playerContainer = it }
-        val messagesLayoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
+        // The timeline is newest first: laid out from the bottom, its first row (the newest) is the bottom one.
+        val messagesLayoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
         layoutManager = messagesLayoutManager
         addItemDecoration(MessageSpacingDecoration(context))
         // The rows in sight queue their videos for caching and lead to the read mark (lastMessageFlow).
@@ -175,7 +176,7 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
                 timeline.collect { messages ->
                     val list = messages.orEmpty()
                     messagesAdapter?.setItems(list)
-                    if (list.isNotEmpty()) binding.recyclerViewMessages.scrollToPosition(list.size - 1)
+                    if (list.isNotEmpty()) binding.recyclerViewMessages.scrollToPosition(0)
                 }
             }
             launch {
