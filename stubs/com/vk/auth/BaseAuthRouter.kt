@@ -1,5 +1,5 @@
 // Stand-in (stubs/): the VK sign-in SDK's BaseAuthRouter (not in the first commit): the sign-in activity's router; it
-// opens each screen in the activity's fragment container (a dialog or sheet over it), the sign-up agreement too. The SDK's phone screen and
+// opens each screen in the activity's fragment container (a dialog or sheet over it; the kit's sheets by their own showSafely), the sign-up agreement too. The SDK's phone screen and
 // existing-profile screen are not in the first commit: the phone screen is an empty page with its arguments, an
 // outside profile opens nothing here, and the base starts no OAuth of its own.
 package com.vk.auth
@@ -19,6 +19,7 @@ import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.SignUpRouter
 import com.vk.auth.signupagreement.SignUpAgreementFragment
 import com.vk.auth.signupagreement.SignUpAgreementInfo
+import com.vk.auth.ui.SafeShowBottomSheet
 import com.vk.auth.utils.VkPassportPage
 import com.vk.auth.verification.checkaccess.BaseSmsCheckAccessFragment
 import com.vk.auth.verification.checkaccess.CheckAccessBottomSheetFragment
@@ -40,6 +41,10 @@ abstract class BaseAuthRouter(
     override fun openScreen(screen: AuthScreen) {
         val fragment = screen.fragment
         screen.args?.let { fragment.arguments = it }
+        if (fragment is SafeShowBottomSheet) {
+            fragment.showSafely(fragmentManager, screen.key)
+            return
+        }
         if (fragment is DialogFragment) {
             fragment.show(fragmentManager, screen.key)
             return

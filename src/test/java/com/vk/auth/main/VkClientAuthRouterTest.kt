@@ -13,6 +13,7 @@ import com.vk.superapp.bridges.DefaultSuperappUiBridge
 import com.vk.superapp.bridges.superappAnalytics
 import com.vk.superapp.bridges.superappImage
 import host.waitFor
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,18 @@ class VkClientAuthRouterTest : FeatureFixture() {
 
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPasswordAskedOnceTheScreenIsStoppedOpensNoSheet() {
+        superappImage = DefaultSuperappUiBridge
+        superappAnalytics = NoOpMyTrackerAnalytics
+        val controller = Robolectric.buildActivity(VkClientAuthActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        controller.pause().stop()
+
+        controller.get().router.onAskPasswordData(ForcedPasswordData("+70000000001"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("ASK_PASSWORD"))
     }
 }
