@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import backend.AppFixture
+import host.allowAsAPhone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -49,16 +50,15 @@ import java.time.Duration
 )
 class RecordTabRecorderTest : AppFixture() {
 
-    /** The system's permission dialog that [activity] opened, answered "Allow" as a user would. */
+    /** The system's permission dialog that [activity] opened, answered "Allow" as a user would on a phone. */
     private fun allow(activity: Activity, permission: String) {
         val asked = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.action)
         val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
         assertEquals(permission, names.first())
-        shadowOf(app).grantPermissions(*names)
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent()
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, allowAsAPhone(app, names)))
         idle()
     }
 

@@ -57,6 +57,7 @@ import ru.meltenex.sunlight.interactors.ConfigProvider2
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import server.ServerEnvironments
 import java.lang.reflect.Proxy
+import host.allowAsAPhone
 import host.holder
 import host.unused
 import host.navigation
@@ -249,10 +250,11 @@ class DorsaToFormScreenTest : FeatureFixture() {
         activity.findViewById<View>(ViewIds.button_next_step).performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
-        shadowOf(context).grantPermissions(*request.requestedPermissions)
+        // allowed, as on a phone: the app holds the location that the form's geo step reads
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            allowAsAPhone(context, request.requestedPermissions))
         waitFor { activity.isFinishing }
+        assertEquals(PackageManager.PERMISSION_GRANTED, context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     @Test

@@ -3,6 +3,8 @@ package dating.publishvideo
 import host.waitFor
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.ServiceInfo
 import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
@@ -13,6 +15,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.analytics5.AnalyticsTarget
 import app.di.registry.FeatureRegistry
@@ -115,6 +118,20 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
         val (clipId, review) = backend.store.reviews.entries.single()
         assertEquals("loaded", review.get("state").asString)
         assertArrayEquals(video, backend.store.videos.getValue(clipId))
+    }
+
+    @Test
+    fun anUploadWhileTheAppIsShownRunsInWorkManagersForegroundServiceAsDeclared() {
+        // the app is shown: the flag that its visibility tracker keeps in the recorder's preferences
+        context.getSharedPreferences("video_recorder", Context.MODE_PRIVATE).edit().putBoolean("app_in_foreground", true).commit()
+        publishPicked(ByteArray(3000))
+        waitFor(1000) { backend.store.reviews.values.singleOrNull()?.get("state")?.asString == "loaded" }
+
+        // the worker's foreground (its progress notification, type dataSync) is WorkManager's service, which a phone
+        // starts only as the manifest declares it
+        val started = generateSequence { shadowOf(context as Application).nextStartedService }
+            .first { it.component?.className == SystemForegroundService::class.java.name }
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, context.packageManager.resolveService(started, 0)?.serviceInfo?.foregroundServiceType)
     }
 
     @Test
