@@ -253,6 +253,9 @@ class VideoChatScreenTest : FeatureFixture() {
         // The camera's first frame starts the recording; the scene draws each frame into the encoder once the lens is switched.
         val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
         waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
+        // The indicator's timer shows the time recorded (minutes and seconds).
+        waitFor(50, advanceClock = true) { false }
+        assertTrue(recorder()!!.requireView().findViewById<TextView>(R.id.text_view_timer).text.matches(Regex("\\d\\d:\\d\\d")))
         recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).performClick()
         waitFor(150, advanceClock = true) { false } // some seconds of frames
         recorder()!!.requireView().findViewById<View>(R.id.button_record).performClick()

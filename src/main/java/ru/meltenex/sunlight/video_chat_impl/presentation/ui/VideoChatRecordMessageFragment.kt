@@ -54,10 +54,14 @@ class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
         observe(viewModel.commandEvent) { if (it == RecorderState.RecorderOutcome.Rejected) camera?.stop() else close() }
         // A stop asked for before the recording started cancels the recorder.
         observe(viewModel.recordEventLiveData) { close() }
+        // The indicator's timer shows the recording's time (the view model's timer counts while recording, in ms).
+        observe(viewModel.seconds) { binding.layoutBottom.textViewTimer.text = "%02d:%02d".format(it / 60_000, it / 1000 % 60) }
         observe(viewModel.state) { phase ->
             binding.buttonRecord.updateForState(
                 if (phase == RecorderState.RecorderPhase.Recording) VideoChatRecordButtonState.RECORDING else VideoChatRecordButtonState.IDLE
             )
+            viewModel.stopTimer()
+            if (phase == RecorderState.RecorderPhase.Recording) viewModel.startTimer()
             if (phase is RecorderState.RecorderPhase.VideoTaken) viewModel.sendVideo(phase.file)
         }
     }
