@@ -3,6 +3,7 @@
  * with its round crop and becomes the customer's avatar; a video avatar (within the limits that its bootstrap
  * gives) is kept with its crop rectangle and
  * is made at once (its state reads "success"), unless it is cancelled first; the edit page then serves it.
+ * Deleting either (BloggerProfileApi) leaves the customer without it.
  */
 package backend
 
@@ -40,6 +41,19 @@ object AvatarHandlers {
             })
             me.addProperty("avatar", "${call.baseUrl}avatars/${call.path[0]}/")
             mapOf("status" to "success")
+        }
+        server.route("DELETE", "v6/customers/{user_id}/avatar/delete/") { call ->
+            val me = mine(call)
+            store.avatars.remove(call.path[0])
+            me.remove("avatar")
+            me.remove("avatar_crop")
+            null
+        }
+        server.route("POST", "v6/customers/{user_id}/video-avatar/delete/") { call ->
+            val me = mine(call)
+            me.remove("video_avatar")?.let { store.videoAvatars.remove(it.asString.trimEnd('/').substringAfterLast('/')) }
+            me.remove("video_avatar_crop")
+            null
         }
         server.route("GET", "avatars/{blogger_id}/") { call ->
             BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")

@@ -278,9 +278,10 @@ class BackendStore {
     class Verification(val gesture: String, val photo: ByteArray)
     val verifications = mutableMapOf<String, Verification>()
 
-    /** The last ping of each customer (ms), and the analytics events as they came. */
+    /** The last ping of each customer (ms), the analytics events as they came and the pushes confirmed as received. */
     val pings = mutableMapOf<String, Long>()
     val events = mutableListOf<String>()
+    val approvedPushes = mutableSetOf<String>()
 
     fun customerOf(session: String?): JsonObject? = session?.let(sessions::get)?.let(customers::get)
 

@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): what the app reports as it runs, the customers' online status
- * (its pings, RenreRelStatusRepository) and the analytics events (EventsRemoteSource), kept in the store.
+ * (its pings, RenreRelStatusRepository), the analytics events (EventsRemoteSource) and the pushes whose receipt
+ * it confirms (PushConfirmApi), kept in the store.
  */
 package backend
 
@@ -28,6 +29,7 @@ object StatusHandlers {
         server.route("POST", "x/customer-status/v1/status/") { call ->
             mapOf("customer_ids" to call.json.getAsJsonArray("customer_ids").map { status(it.asString) })
         }
+        server.route("POST", "v3/customers/pushes/{approve_push_id}/approve/") { call -> store.approvedPushes += call.path[0]; null }
         for (path in listOf("x/events/raw/", "x/events/raw/action/")) {
             server.route("POST", path) { call -> store.events += String(call.body); null }
         }
