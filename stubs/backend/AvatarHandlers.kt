@@ -3,7 +3,8 @@
  * with its round crop and becomes the customer's avatar; a video avatar (within the limits that its bootstrap
  * gives) is kept with its crop rectangle and
  * is made at once (its state reads "success"), unless it is cancelled first; the edit page then serves it.
- * Deleting either (BloggerProfileApi) leaves the customer without it.
+ * Deleting either (BloggerProfileApi) leaves the customer without it. A customer's picture is served by their id too, at
+ * the address that the chat's rows and members show (CustomerAvatarUrlProvider: ".../avatar/redirect/", the picture itself).
  */
 package backend
 
@@ -56,6 +57,9 @@ object AvatarHandlers {
             null
         }
         server.route("GET", "avatars/{blogger_id}/") { call ->
+            BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
+        }
+        server.route("GET", "v6/customers/{customer_id}/avatar/redirect/") { call ->
             BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
         }
         // The limits of a new video avatar that the edit page asks for before it opens the video gallery.
