@@ -278,6 +278,21 @@ class DorsaToFormScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun theSheetsGalleryChoiceOpensThePicker() {
+        val activity = form("+70000000010", DorsaToStepType.AVATAR)
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Add your photo" }
+        activity.findViewById<View>(ViewIds.image_view_photo_avatar).performClick()
+        val sheet = await { activity.supportFragmentManager.fragments
+            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("DialogFormAvatarDialogFragment") as DialogFragment? } }
+        val row = await { sheet.dialog?.window?.decorView?.let { findText(it, "Choose a photo from the gallery") } }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val picker = await { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+    }
+
+    @Test
     fun withNoStepNamedTheWholeFormOpensAtItsFirstStepWithTheSavedAnswer() {
         val client = signedIn("+70000000009")
         backend.store.customers.values.single().addProperty("first_name", "Anna")

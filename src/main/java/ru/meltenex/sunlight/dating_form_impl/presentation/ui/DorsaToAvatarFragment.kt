@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import dorsato.DorsaToAvatar
 import app.ui.dating.bindDorsaTo
@@ -193,9 +192,9 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
     }
 
     private fun showActionDialog(actions: List<DorsaToAvatarDialogAction>) {
-        // The listener is registered again every time the dialog opens. A new registration under
-        // the same key replaces the old one, so repeated opens do not stack handlers.
-        setFragmentResultListener("DATING_FORM_DIALOG_RESULT", ::onDialogResult)
+        // The listener is registered again every time the dialog opens, on the manager that holds
+        // the dialog. A new registration under the same key replaces the old one.
+        childFragmentManager.setFragmentResultListener("DATING_FORM_DIALOG_RESULT", this, ::onDialogResult)
         DorsaToAvatarDialogFragment
             .newInstance(profilePreferences.userId, actions)
             .show(childFragmentManager, "DialogFormAvatarDialogFragment")
