@@ -91,6 +91,12 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
         if (pushDelegate?.handlePush(intent) != true) vm.handleIntent(intent)
     }
 
+    /** The match screen (started for a result by the feed) hands back its sent message's banner. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        data?.let(vm::handleIntent)
+    }
+
     override fun onResume() {
         super.onResume()
         vm.checkNotificationEnabledState(NotificationManagerCompat.from(this).areNotificationsEnabled())

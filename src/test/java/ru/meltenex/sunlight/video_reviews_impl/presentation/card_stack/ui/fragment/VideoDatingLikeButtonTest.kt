@@ -1,11 +1,14 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.sympathy2.SympathyAnalyticsBlock
 import app.ids.BelraTroNavigatorImpl
 import app.res.ViewIds
 import app.sympathy4.SympathyNavigator
@@ -21,10 +24,12 @@ import org.robolectric.annotation.Config
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.play_share_sympathy_impl.presentation.match.RenreRelMatchSympathyActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
+import sympathy.match.SympathyMatchMessageNotificationData
 
 /**
  * The like button under a card of the Play feed: a tap plays the button's motion and then swipes the card right, as
- * a swipe does; a like back to one who likes the user is a match, and the feed opens the match screen. In a sandbox
+ * a swipe does; a like back to one who likes the user is a match, and the feed opens the match screen, whose sent
+ * message the main screen announces. In a sandbox
  * of its own (the package list differs from VideoReviewListScreenTest's): the feed engine that a test leaves keeps
  * collecting the process-wide sympathy flow, and a second feed in the same sandbox never got its cards.
  */
@@ -62,5 +67,13 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         assertEquals(RenreRelMatchSympathyActivity::class.java.name, match.component?.className)
         assertEquals(setOf(me), backend.store.sympathies[maria])
         assertEquals(setOf(maria), backend.store.sympathies[me])
+
+        // A message sent from the match screen comes back as its result (RenreRelMatchSympathyFragment.finishWithResult),
+        // which the main screen announces in its banner.
+        val sent = SympathyMatchMessageNotificationData("Message sent to Maria", "room", null, false, SympathyAnalyticsBlock())
+        shadowOf(activity).receiveResult(match, Activity.RESULT_OK, Intent().putExtra("SYMPATHY_NOTIFICATION_PARAM_CODE", sent))
+        waitFor("the banner") {
+            arrayListOf<View>().apply { activity.window.decorView.findViewsWithText(this, "Message sent to Maria", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
     }
 }
