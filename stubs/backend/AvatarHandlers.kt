@@ -56,11 +56,10 @@ object AvatarHandlers {
             me.remove("video_avatar_crop")
             null
         }
-        server.route("GET", "avatars/{blogger_id}/") { call ->
-            BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
-        }
-        server.route("GET", "v6/customers/{customer_id}/avatar/redirect/") { call ->
-            BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
+        for (path in listOf("avatars/{blogger_id}/", "v6/customers/{customer_id}/avatar/redirect/")) {
+            server.route("GET", path) { call ->
+                BackendServer.Raw(store.avatars[call.path[0]] ?: throw BackendServer.Refused(404, "no avatar"), "image/jpeg")
+            }
         }
         // The limits of a new video avatar that the edit page asks for before it opens the video gallery.
         server.route("GET", "v6/customers/{blogger_id}/video-avatar/bootstrap/") { call ->
