@@ -20,7 +20,7 @@ import ru.meltenex.sunlight.dating_video_validation_errors_impl.presentation.Tor
 /**
  * The Record tab's "Upload from the gallery": the sheet opens the system's picker for a video, and the video that the
  * picker gives back opens the recorder on its check; a clip whose details can't be read (Robolectric reads none) fails
- * the checks, and the errors screen tells which.
+ * the checks, and the errors screen tells which, with the limits.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -43,6 +43,9 @@ class RecordTabUploadTest : AppFixture() {
         val record = Robolectric.buildActivity(AlviNexRecordActivity::class.java, started).setup().get()
         waitFor { record.supportFragmentManager.fragments.any { it is TorneTroErrorsFragment } }
         assertTrue(record.supportFragmentManager.fragments.last() is TorneTroErrorsFragment)
-        assertTrue("The video does not fit" in texts(record.window.decorView))
+        val shown = texts(record.window.decorView)
+        assertTrue("The video does not fit" in shown)
+        // The limits that the check failed are shown with their values (the texts had no place for them).
+        assertTrue(shown.toString(), "Duration up to 60 s" in shown && "Size up to 900 MB" in shown)
     }
 }

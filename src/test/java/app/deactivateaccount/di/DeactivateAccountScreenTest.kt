@@ -96,6 +96,10 @@ class DeactivateAccountScreenTest : FeatureFixture() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { backend.store.deactivationCodes.containsKey(me) && activity.findViewById<View>(activity.resources.getIdentifier("confirmCode1EditText", "id", activity.packageName)) != null }
 
+        // The timer's title: the time left stands in a view of its own.
+        waitFor { view<TextView>("newCodeText").text.isNotEmpty() }
+        assertEquals("Code time left", view<TextView>("newCodeText").text.toString())
+
         val code = backend.store.deactivationCodes.getValue(me).code
         code.forEachIndexed { i, digit -> view<EditText>("confirmCode${i + 1}EditText").setText(digit.toString()) }
         waitFor { !backend.store.customers.containsKey(me) && ShadowDialog.getLatestDialog()?.isShowing == true }

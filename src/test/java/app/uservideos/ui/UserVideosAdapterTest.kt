@@ -63,7 +63,8 @@ class UserVideosAdapterTest {
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         activity.setContentView(list)
         list.adapter = UserVideosAdapter(listener).apply {
-            submitList(listOf(ItemPlaceholder.Title("Upload"), video("v1", failed = false, editMode = true), video("v2", failed = true, editMode = false), ItemPlaceholder.ErrorItem))
+            submitList(listOf(ItemPlaceholder.Title("Upload"), video("v1", failed = false, editMode = true), video("v2", failed = true, editMode = false), ItemPlaceholder.ErrorItem,
+                video("v3", failed = true, editMode = false).copy(plate = null)))
         }
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
@@ -80,6 +81,8 @@ class UserVideosAdapterTest {
         assertEquals("Again", failed.retryLabelText.text.toString())
         assertEquals(View.VISIBLE, failed.layoutRetryLoading.visibility)
         assertEquals(View.GONE, failed.deleteButton.visibility)
+        // Without the plate's label the retry shows the app's own.
+        assertEquals("Repeat", UserVideoBinding.bind(row(4)).retryLabelText.text.toString())
 
         // the own profile's upload tile, which the videos data delegate publishes as Title
         VideoAddBinding2.bind(row(0)).cardBackground.performClick()
