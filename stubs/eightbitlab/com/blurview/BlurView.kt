@@ -45,14 +45,6 @@ class BlurView @JvmOverloads constructor(
         return this
     }
 
-    fun setBlurEnabled(enabled: Boolean): BlurView {
-        if (!enabled) {
-            root = null
-        }
-        invalidate()
-        return this
-    }
-
     override fun onDraw(canvas: Canvas) {
         if (root != null && algorithm != null) {
             // the veil gets denser with the radius, up to the maximum of 25 the library allows

@@ -20,8 +20,6 @@ class ShimmerFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
         addUpdateListener { invalidate() }
     }
 
-    val isShimmerStarted get() = animator.isStarted
-
     fun setShimmer(shimmer: Shimmer) = apply {
         this.shimmer = shimmer
         if (shimmer.autoStart) startShimmer()
