@@ -62,6 +62,9 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun log(message: String) = instance.log(message)
+
+    @JvmStatic
     fun debug(tag: String?, message: String) {
         Log.d(tag ?: TAG, message)
     }
