@@ -24,8 +24,6 @@ class Serializer(private val parcel: Parcel) {
 
     fun writeByte(value: Byte) = parcel.writeByte(value)
 
-    fun readByte(): Byte = parcel.readByte()
-
     fun writeBoolean(value: Boolean) = parcel.writeInt(if (value) 1 else 0)
 
     fun readBoolean(): Boolean = parcel.readInt() != 0

@@ -2,8 +2,6 @@ package ru.meltenex.sunlight.extensions
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.text.Spanned
-import androidx.core.text.HtmlCompat
 
 /**
  * The context helpers of ContextUtils.kt under the static form in which many callers name them
@@ -63,6 +61,3 @@ object ContextUtils {
     fun shareText(context: Context, text: String?, files: List<String>?, filesUrl: List<String>?) =
         context.shareText(text, files, filesUrl)
 }
-
-/** The text of an HTML string, with its markup as spans. */
-fun String.toSpanned(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)

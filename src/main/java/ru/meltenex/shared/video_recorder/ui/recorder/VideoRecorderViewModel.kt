@@ -66,8 +66,6 @@ class VideoRecorderViewModel(
 
     fun onBackClick() = delegates.actions.onBackPressed()
 
-    fun onResumeClick() = delegates.actions.onCancelClicked()
-
     fun onCancelClick() = delegates.actions.onClipsCleared()
 
     fun onStopClick() = liveData.effectLive.setValue(RecorderEffect.ViewEffect.ShowExitConfirmation)
