@@ -53,7 +53,7 @@ internal class VideoDownloadManager(
     }
 
     private fun findNextVideo(): ChatMessage.ContentMessage.VideoMessage? {
-        return pendingVideos.firstOrNull { !isVideoCached(it) }
+        return pendingVideos.firstOrNull { !it.isCached && !isVideoCached(it) }
     }
 
     private fun updateVideoInList(video: ChatMessage.ContentMessage.VideoMessage): ChatMessage.ContentMessage.VideoMessage {
@@ -136,7 +136,7 @@ internal class VideoDownloadManager(
                 Log.e("VideoDownloadManager", "preCacheVideos: ${exception.message}")
                 cacheWriter?.cancel()
                 // On failure the callback still fires, but with isCached false; updateVideoInList
-                // then sets it back to true.
+                // then sets it back to true, so findNextVideo does not pick the video again.
                 video = video.copy(isCached = false)
             }
 
