@@ -49,6 +49,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
 
     class Refused(val code: Int, message: String) : Exception(message)
 
+    /** A check that fails: answered 200 with the envelope's code 400 and the words, as the app reads a refusal (it reads no 4xx body). */
+    class Invalid(message: String) : Exception(message)
+
     /** An answer that is a file, not JSON (an uploaded video). */
     class Raw(val bytes: ByteArray, val type: String)
 
@@ -125,6 +128,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
             } else {
                 send(exchange, 200, envelope(200, gson.toJsonTree(content)))
             }
+        } catch (invalid: Invalid) {
+            log("${exchange.requestMethod} /$path: invalid: ${invalid.message}")
+            send(exchange, 200, envelope(400, JsonNull.INSTANCE, invalid.message))
         } catch (refused: Refused) {
             log("${exchange.requestMethod} /$path: ${refused.code} ${refused.message}")
             send(exchange, refused.code, envelope(refused.code, JsonNull.INSTANCE, refused.message))

@@ -46,9 +46,9 @@ object DatingFormHandlers {
             call.me()
             val name = call.json.get("dating_name")?.asString.orEmpty().trim()
             when {
-                name.isEmpty() -> throw BackendServer.Refused(400, "Enter a name")
-                name.length > MAX_NAME_LENGTH -> throw BackendServer.Refused(400, "The name is longer than $MAX_NAME_LENGTH letters")
-                !name.all { it.isLetter() || it == ' ' || it == '-' } -> throw BackendServer.Refused(400, "The name may hold letters only")
+                name.isEmpty() -> throw BackendServer.Invalid("Enter a name")
+                name.length > MAX_NAME_LENGTH -> throw BackendServer.Invalid("The name is longer than $MAX_NAME_LENGTH letters")
+                !name.all { it.isLetter() || it == ' ' || it == '-' } -> throw BackendServer.Invalid("The name may hold letters only")
             }
             null
         }

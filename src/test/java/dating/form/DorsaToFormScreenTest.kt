@@ -26,6 +26,7 @@ import app.feature.network.FeatureComponentBuilder
 import app.feature3.FeatureComponent
 import app.flags2.DefaultFlagSet
 import app.injection.dalviria.DalviRiaSelectComponentProvider
+import app.lorvivik.StringRes
 import app.lorvivik.ViewIds
 import app.urls.di.DaggerUrlsComponent
 import app.userprofile.UserProfileNavigator
@@ -144,7 +145,7 @@ class DorsaToFormScreenTest : FeatureFixture() {
 
         name.setText("Anna1")
         waitFor { error.isShown }
-        assertTrue(error.text.isNotEmpty())
+        assertEquals("The name may hold letters only", error.text.toString())
         assertNull(me.get("first_name"))
         assertFalse(next.isEnabled)
 
@@ -303,5 +304,27 @@ class DorsaToFormScreenTest : FeatureFixture() {
 
         waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
         assertEquals("Anna", activity.findViewById<EditText>(ViewIds.edit_text_name).text.toString())
+    }
+
+    /** The text of the error dialog that the form shows when its name step can't be loaded (the call fails). */
+    private fun stepErrorText(client: Retrofit): String {
+        FeatureRegistry.setFeatureContainer(container(client))
+        val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.DATING_NAME)))
+        Robolectric.buildActivity(DorsaToActivity::class.java, intent).setup()
+        return await { ShadowDialog.getLatestDialog() }.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    @Test
+    fun aStepThatTheServerRefusesShowsTheDefaultErrorNotTheHttpStatusText() {
+        val client = signedIn("+70000000011")
+        backend.store.sessions.clear() // the server ended the session: each call answers 401
+        assertEquals(context.getString(StringRes.network__default_error), stepErrorText(client))
+    }
+
+    @Test
+    fun withNoConnectionAStepShowsTheDefaultErrorNotTheExceptionText() {
+        val client = signedIn("+70000000012")
+        backend.stop()
+        assertEquals(context.getString(StringRes.network__default_error), stepErrorText(client))
     }
 }

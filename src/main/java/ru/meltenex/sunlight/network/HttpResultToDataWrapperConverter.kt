@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.network
 
+import app.R
 import app.resources16.ColorResolver
 import app.result.Result2
 import ru.meltenex.sunlight.network.model.BaseResponse
@@ -35,13 +36,9 @@ class HttpResultToDataWrapperConverter(private val resourceProvider: ColorResolv
             is Result2.Failure2<*> -> failure(result)
         }
 
-    private fun <T> failure(result: Result2.Failure2<*>): DataWrapper<T> {
-        val message = when (result) {
-            is Result2.Failure2.HttpFailure -> result.statusMessage ?: "HTTP ${result.error.statusCode}"
-            is Result2.Failure2.ThrowableFailure -> result.error.message
-        }
-        return DataWrapper(Status.Error(result.error, message))
-    }
+    /** The call failed without the backend's words (an HTTP status, no connection, an unreadable body): the default text. */
+    private fun <T> failure(result: Result2.Failure2<*>): DataWrapper<T> =
+        DataWrapper(Status.Error(result.error, resourceProvider.getString(R.string.network__default_error)))
 
     /** The backend answered, but with errors in its envelope. */
     class ServerErrorException(val code: Int?, message: String) : Exception(message)

@@ -51,7 +51,6 @@ class HttpResultToDataWrapperConverterTest {
         val fromIo = converter.convert<String>(Result2.Failure2.ThrowableFailure(offline))
 
         assertSame(http, fromHttp.throwable)
-        assertEquals("Service Unavailable", fromHttp.message)
         assertSame(offline, (fromIo.status as Status.Error).throwable)
         assertNull(fromIo.data)
     }

@@ -37,7 +37,7 @@ class DeactivateAccountRepositoryTest {
         val status = repository.getDeactivationAgreements().status
 
         assertTrue(status is Status.Error)
-        assertEquals("Service Unavailable", (status as Status.Error).message)
+        assertEquals(503, ((status as Status.Error).throwable as HttpException).statusCode)
     }
 
     @Test
