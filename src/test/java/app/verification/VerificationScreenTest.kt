@@ -28,6 +28,8 @@ import ru.meltenex.sunlight.network.di.NetworkCoreModule
 import ru.meltenex.sunlight.verification_impl.R
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationContainerActivity
 import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationParentFragment
+import ru.meltenex.sunlight.verification_impl.presentation.ui.VerificationSuccessFragment
+import com.google.gson.JsonParser
 import server.ServerEnvironments
 import host.holder
 import host.navigation
@@ -97,5 +99,24 @@ class VerificationScreenTest : FeatureFixture() {
         assertEquals("thumbs_up", sent.gesture)
         assertTrue(sent.photo.isNotEmpty())
         assertEquals("The photo is sent", activity.findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    @Test
+    fun aSuccessSlideThatTheBackendSendsShowsItsTextAndCloseButton() {
+        register(backend.signedIn(context, "+70000000001"))
+        backend.store.verificationSlides.add(JsonParser.parseString(
+            """{"type":"success","data":{"example_icon":{"file":""},"title":"Verified","description":"Your profile is verified",
+               "close_button":{"view_title":"Done"}}}"""))
+        val activity = Robolectric.buildActivity(VerificationContainerActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPagerVerification)
+        waitFor { pager.adapter?.itemCount == 3 }
+        // the success page: its layout's bottom button and the toolbar's cross share the id closeButton
+        pager.currentItem = 2
+        val parent = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        waitFor { parent.childFragmentManager.fragments.any { it is VerificationSuccessFragment && it.view != null } }
+
+        val page = parent.childFragmentManager.fragments.filterIsInstance<VerificationSuccessFragment>().single().requireView()
+        assertEquals("Verified", page.findViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("Done", page.findViewById<TextView>(R.id.closeButton).text.toString())
     }
 }
