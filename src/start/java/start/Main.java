@@ -484,6 +484,7 @@ public final class Main {
             for (View root : roots()) print(root, "  ");
             CharSequence toast = ShadowToast.getTextOfLatestToast();
             if (toast != null) System.out.println("  toast: " + toast);
+            ShadowToast.reset(); // a toast shows for a moment: printed under the step that showed it only
             if (system != null) System.out.println("  the system's " + system.getAction() + " " + (system.getType() != null
                     ? system.getType() : Arrays.toString(system.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))));
             for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
