@@ -213,6 +213,16 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun theHeadersBackClosesTheChat() {
+        register()
+        val activity = openChat()
+        // The view model's router exits: the chat's own navigator closes its screen (no command waits for the next one).
+        activity.findViewById<View>(R.id.image_view_back).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun recordButtonOpensTheRecorderOnThePhonesCamera() {
         register()
         start.Camera.add(context)

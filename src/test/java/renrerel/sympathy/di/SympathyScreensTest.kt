@@ -256,16 +256,16 @@ class SympathyScreensTest : FeatureFixture() {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("avatar"))
     }
 
+    private val match = BelraTro(
+        userId = "boris-id", userName = "Boris", sympathyButton = SympathyButton(null, "Write"), userAge = "25",
+        message = "It's a match with", videoUrl = null, backgroundImageUrl = null, verificationImageUrl = null,
+        defaultMessagesList = listOf("Hi!"), messageHint = "Say hi", avatarImageUrl = null,
+        analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
+    )
+
     @Test
     fun theMatchScreenShowsTheMatchAndItsButtonOpensTheChatWithIt() {
         FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
-        val match = BelraTro(
-            userId = "boris-id", userName = "Boris", sympathyButton = SympathyButton(null, "Write"), userAge = "25",
-            message = "It's a match with", videoUrl = null, backgroundImageUrl = null, verificationImageUrl = null,
-            defaultMessagesList = listOf("Hi!"), messageHint = "Say hi", avatarImageUrl = null,
-            analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
-        )
-
         val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
         val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
@@ -276,5 +276,18 @@ class SympathyScreensTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("boris-id"), chats.map { it?.customerId })
+    }
+
+    @Test
+    fun backClosesTheMatchScreen() {
+        FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
+        val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
+        val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        // The activity's back hands over to its screen (Releasable), which leaves through the router.
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 }

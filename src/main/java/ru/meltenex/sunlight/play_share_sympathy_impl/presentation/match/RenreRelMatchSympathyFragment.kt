@@ -537,8 +537,9 @@ class RenreRelMatchSympathyFragment :
         }
     }
 
+    // Back leaves the screen (the view model's close is the message sheet's, which takes back itself while it shows).
     override fun release() {
-        viewModel.close()
+        viewModel.onBackClick()
     }
 
     companion object {

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import app.user.model.UserInfoModel
 import ru.galrenix.appdating.R
-import ru.meltenex.sunlight.ui.base.CoreActivity
+import ru.meltenex.sunlight.ui.base.BaseNavigationActivity
 
 /**
- * Hosts one video chat screen, opened with the room and user of the intent.
+ * Hosts one video chat screen, opened with the room and user of the intent; its navigator carries out the
+ * router's commands while it shows (the header's back exits).
  */
-class VideoChatActivity : CoreActivity(R.layout.video_chat_activity) {
+class VideoChatActivity : BaseNavigationActivity(R.layout.video_chat_activity) {
 
     override fun onFinishing() {
         // The chat screen releases its own component.

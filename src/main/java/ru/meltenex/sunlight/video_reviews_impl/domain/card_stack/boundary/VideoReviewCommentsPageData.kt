@@ -6,7 +6,7 @@ import app.comments.CommentAnswersPage
 import app.comments.CommentsPage
 
 interface VideoReviewCommentsPageData {
-    val page: LiveData<CommentsPage>
+    val page: LiveData<CommentsPage?>
 
     fun setPage(page: CommentsPage?)
     /**

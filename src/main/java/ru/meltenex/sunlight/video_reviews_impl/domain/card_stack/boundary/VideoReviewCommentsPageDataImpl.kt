@@ -9,8 +9,8 @@ import app.comments.findComment
 import app.comments.replaceComment
 
 class VideoReviewCommentsPageDataImpl : VideoReviewCommentsPageData {
-    private val mutablePage = MutableLiveData<CommentsPage>()
-    override val page: LiveData<CommentsPage> = mutablePage
+    private val mutablePage = MutableLiveData<CommentsPage?>()
+    override val page: LiveData<CommentsPage?> = mutablePage
 
     /**
      * Kept apart from the LiveData so updates read the last set page at once, even before

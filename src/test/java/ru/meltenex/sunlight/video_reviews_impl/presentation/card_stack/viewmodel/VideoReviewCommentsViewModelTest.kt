@@ -152,6 +152,16 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
     }
 
     @Test
+    fun closingTheSheetEmptiesItsPage() {
+        val viewModel = viewModel(reviewId = "9")
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        // The sheet's dismissal (back, a swipe, the close icon) clears the page, which its observers see as none.
+        viewModel.onClose()
+        assertEquals(null, viewModel.bootstrap.value)
+        assertTrue(viewModel.rows().isEmpty())
+    }
+
+    @Test
     fun aFailedLikeIsTakenBack() {
         val viewModel = viewModel(reviewId = "8")
         awaitUntil("the first page") { viewModel.bootstrap.value != null }
