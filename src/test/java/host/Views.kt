@@ -27,3 +27,28 @@ private fun allNodes(node: androidx.compose.ui.semantics.SemanticsNode): List<an
 /** The texts of a Compose [node]. */
 fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
     node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
+/**
+ * Asserts that [view]'s text reads on what lies behind it: the colour of the first background, from the view up
+ * through its parents to the window, that shows one (a colour, a shape's fill, a card's or a Material button's colour or
+ * a picture's middle pixel), at a contrast of at least 3:1 (WCAG's least, for large text and controls).
+ */
+fun assertReadable(view: TextView) {
+    var behind: Int? = null
+    var v: View? = view
+    while (behind == null && v != null) {
+        behind = (v as? androidx.cardview.widget.CardView)?.cardBackgroundColor?.defaultColor
+            ?: (v as? com.google.android.material.button.MaterialButton)?.backgroundTintList?.getColorForState(v.drawableState, 0)
+            ?: when (val d = v.background?.current) {
+                is android.graphics.drawable.ColorDrawable -> d.color
+                is android.graphics.drawable.GradientDrawable -> d.color?.getColorForState(d.state, 0)
+                is android.graphics.drawable.BitmapDrawable -> d.bitmap.getPixel(d.bitmap.width / 2, d.bitmap.height / 2)
+                else -> null
+            }?.takeIf { android.graphics.Color.alpha(it) > 0 }
+        v = v.parent as? View
+    }
+    val background = androidx.core.graphics.ColorUtils.compositeColors(checkNotNull(behind) { "nothing behind ${view.text}" }, android.graphics.Color.WHITE)
+    val text = androidx.core.graphics.ColorUtils.compositeColors(view.currentTextColor, background)
+    val contrast = androidx.core.graphics.ColorUtils.calculateContrast(text, background)
+    org.junit.Assert.assertTrue("\"${view.text}\" in #%08X on #%08X: contrast %.2f".format(view.currentTextColor, background, contrast), contrast >= 3.0)
+}

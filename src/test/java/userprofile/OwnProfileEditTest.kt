@@ -3,6 +3,7 @@ package userprofile
 import android.view.View
 import android.widget.EditText
 import backend.AppFixture
+import host.assertReadable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,8 @@ class OwnProfileEditTest : AppFixture() {
 
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.editTextDescription).setText("I like the sea")
+        // the sheet's save reads on its fill (the sheet's theme gives a filled button its colour)
+        assertReadable(sheet.findViewById(R.id.layoutSnackbarActionButton))
         sheet.findViewById<View>(R.id.layoutSnackbarActionButton).performClick()
         waitFor { !sheet.isShowing }
         assertEquals("I like the sea", backend.store.customerFor("+70000000067", "phone").get("description").asString)

@@ -1,12 +1,13 @@
 package app.report
 
 import host.waitFor
+import host.assertReadable
 import backend.customerId
 import backend.signedIn
 import android.app.Application
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.di.registry.FeatureRegistry
 import feature.api.DatingFeatureApi
 import org.robolectric.Robolectric
@@ -43,7 +44,9 @@ class ReportComponentTest : FeatureFixture() {
         val anna = backend.signedIn(context, "+70000000001")
         val borisId = backend.signedIn(context, "+70000000002").customerId()
         FeatureRegistry.setFeatureContainer(containerOf(anna))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // an activity in the main screen's theme, which shows the report sheet
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
         var sent: Boolean? = null
         activity.supportFragmentManager.setFragmentResultListener(ReportBottomSheetFragment.FRAGMENT_REQUEST_KEY, activity) { _, result ->
             sent = result.getBoolean(ReportBottomSheetFragment.IS_REPORT_SENT_ARG)
@@ -53,6 +56,8 @@ class ReportComponentTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
         val screen = activity.supportFragmentManager.findFragmentByTag("ReportUserBottomSheetDialog")!!.requireView()
         screen.findViewById<EditText>(R.id.editTextReport).setText("spam")
+        // the sheet's send reads on its fill (the sheet's theme gives a filled button its colour)
+        assertReadable(screen.findViewById(R.id.submitButton))
         screen.findViewById<View>(R.id.submitButton).performClick()
         waitFor { sent != null }
 

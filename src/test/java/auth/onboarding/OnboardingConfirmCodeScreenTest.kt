@@ -35,6 +35,7 @@ import ui.navigation2.TabsNavigator
 import host.answering
 import backend.FeatureFixture
 import host.OnboardingHost
+import host.assertReadable
 import host.onboardingPages
 import host.registerScreen
 
@@ -107,5 +108,8 @@ class OnboardingConfirmCodeScreenTest : FeatureFixture() {
         assertEquals(listOf(TabsType.MAIN), tabs)
         assertEquals(backend.store.customers.values.single().get("id").asString, profile.getCustomerId())
         assertEquals(android.view.View.VISIBLE, view.findViewById<android.view.View>(R.id.successImage).visibility)
+        // the typed digits read on their fields (the white text on the onboarding theme's code inputs)
+        listOf(R.id.confirmCode1EditText, R.id.confirmCode2EditText, R.id.confirmCode3EditText, R.id.confirmCode4EditText)
+            .forEach { assertReadable(view.findViewById<EditText>(it)) }
     }
 }

@@ -66,6 +66,7 @@ import host.features
 import host.services
 import host.analytics
 import host.launchers
+import host.assertReadable
 
 /**
  * The dating form, with the component that the feature factory builds for it (the geo and region select
@@ -174,6 +175,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         waitFor { next.isEnabled }
+        // the age under the picked date reads on the form
+        assertReadable(activity.findViewById(ViewIds.text_view_birthday_subtitle))
         next.performClick()
         waitFor { activity.isFinishing }
 
@@ -198,6 +201,28 @@ class DorsaToFormScreenTest : FeatureFixture() {
     }
 
     private fun FragmentActivity.save() = findViewById<DatingButtonView>(ViewIds.button_done).let { it.onClick(it) }
+
+    @Test
+    fun theGenderStepsChoicesReadOnTheirCardAndTheChosenOneIsSaved() {
+        val activity = form("+70000000008", DorsaToStepType.GENDER)
+        val me = backend.store.customers.values.single()
+        val woman = await { findText(activity.window.decorView, "Woman") as CompoundButton? }
+        val man = findText(activity.window.decorView, "Man") as CompoundButton
+
+        // the choices' white text reads on the card they lie in
+        assertReadable(woman)
+        assertReadable(man)
+        woman.performClick()
+        // the chosen one shows it: its mark (the code drops the radio circle and the background) takes the checked state
+        val mark = woman.compoundDrawablesRelative[2]
+        assertTrue("the chosen choice shows no mark", mark != null && mark.isStateful && android.R.attr.state_checked in mark.state)
+        val next = activity.findViewById<View>(ViewIds.button_next_step)
+        waitFor { next.isEnabled }
+        next.performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals("f", me.get("sex").asString)
+    }
 
     @Test
     fun theChipsStepSavesTheChosenInterests() {

@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.play_share_sympathy_impl.presentation.activation
 
 import android.app.Application
+import host.assertReadable
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -62,6 +63,8 @@ class BelraTroActivationFromPlayTest : PlayFeedFixture() {
             (feed.childFragmentManager.findFragmentByTag("SYMPATHY_ACTIVATION_DIALOG_TAG") as? BelraTroActivationDialog)?.view
         }
         assertEquals("Turn on dating", dialog.findViewById<TextView>(R.id.text_view_title).text.toString())
+        // its buttons read on their fill (the dialog's theme gives a filled button its colour)
+        assertReadable(dialog.findViewById(R.id.button_confirm))
 
         dialog.findViewById<View>(R.id.button_confirm).performClick()
         waitFor("the dialog to close") { true.takeIf { feed.childFragmentManager.findFragmentByTag("SYMPATHY_ACTIVATION_DIALOG_TAG") == null } }
