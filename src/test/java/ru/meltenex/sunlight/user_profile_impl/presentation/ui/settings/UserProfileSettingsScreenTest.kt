@@ -69,6 +69,9 @@ import databinding.ErrorViewBinding
 import databinding.UserProfileFragmentDocumentsSettingsBinding
 import databinding.UserProfileFragmentSettingsBinding
 import host.openProfileScreen
+import host.assertReadable
+import host.findView
+import android.widget.TextView
 
 /**
  * The settings screens over their view models, injected by the profile component of user u1: the settings list
@@ -194,6 +197,8 @@ class UserProfileSettingsScreenTest {
         assertFalse(binding.layoutError.isVisible())
         assertEquals("Tell me about", binding.descriptionTextView.text.toString())
         assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+        // the rows' titles read on the screen's black
+        assertReadable(findView(binding.recyclerView) { it is TextView && it.text.toString() == "Likes" } as TextView)
     }
 
     @Test
