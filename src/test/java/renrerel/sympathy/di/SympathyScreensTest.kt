@@ -263,12 +263,17 @@ class SympathyScreensTest : FeatureFixture() {
         analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
     )
 
-    @Test
-    fun theMatchScreenShowsTheMatchAndItsButtonOpensTheChatWithIt() {
+    private fun openMatch(): RenreRelMatchSympathyActivity {
         FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
         val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
         val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun theMatchScreenShowsTheMatchAndItsButtonOpensTheChatWithIt() {
+        val activity = openMatch()
         val screen = activity.findViewById<android.view.View>(R.id.button_communicate).rootView
         assertEquals("It's a match with Boris 25", screen.findViewById<TextView>(R.id.text_view_title).text.toString())
         assertEquals("Write", screen.findViewById<TextView>(R.id.button_communicate).text.toString())
@@ -280,10 +285,7 @@ class SympathyScreensTest : FeatureFixture() {
 
     @Test
     fun backClosesTheMatchScreen() {
-        FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
-        val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
-        val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = openMatch()
 
         // The activity's back hands over to its screen (Releasable), which leaves through the router.
         activity.onBackPressed()
