@@ -9,6 +9,10 @@
 package backend
 
 object DatingHandlers {
+    /** A customer's age in whole years from the kept birthday ("yyyy-MM-dd") to today; null without one. */
+    private fun ageOf(customer: com.google.gson.JsonObject): Int? = customer.get("birthday")?.takeUnless { it.isJsonNull }
+        ?.let { java.time.Period.between(java.time.LocalDate.parse(it.asString), java.time.LocalDate.now()).years }
+
     fun register(server: BackendServer) {
         val store = server.store
         fun liked(from: String, to: String) = store.sympathies[from].orEmpty().contains(to)
@@ -30,7 +34,7 @@ object DatingHandlers {
             val name = (them.get("first_name") ?: them.get("name"))?.asString.orEmpty()
             val avatar = mapOf("url" to them.get("avatar")?.asString)
             mapOf("sympathy" to mapOf("status" to "MUTUAL_SYMPATHY"), "popup" to mapOf(
-                "label" to "It's a match", "username" to name, "years_old" to (them.get("age")?.asInt ?: 0),
+                "label" to "It's a match", "username" to name, "years_old" to (ageOf(them) ?: 0),
                 "button" to mapOf("label" to "Write a message"), "video" to avatar, "text" to "You like each other",
                 "push" to mapOf("title" to "It's a match", "description" to "You like each other", "username" to name, "avatar" to avatar),
             )) + activation
@@ -89,7 +93,7 @@ object DatingHandlers {
             val id = other.get("id").asString
             mapOf("profile" to mapOf(
                 "name" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
-                "age" to other.get("birthday")?.takeUnless { it.isJsonNull }?.let { java.time.Period.between(java.time.LocalDate.parse(it.asString), java.time.LocalDate.now()).years },
+                "age" to ageOf(other),
                 "sympathy" to mapOf("status" to status(me, id)),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),

@@ -3,7 +3,10 @@ package dating.form
 import android.Manifest
 import android.os.Looper
 import java.time.Duration
-import android.app.AlertDialog
+import android.app.DatePickerDialog
+import java.time.LocalDate
+import java.time.Period
+import java.time.Year
 import android.app.Application
 import android.content.pm.PackageManager
 import android.content.DialogInterface
@@ -160,7 +163,9 @@ class DorsaToFormScreenTest : FeatureFixture() {
         assertNull(me.get("sex"))
     }
 
+    /** On a phone in Arabic, whose digits are not ASCII: the server gets the date as "yyyy-MM-dd" in ASCII digits. */
     @Test
+    @Config(qualifiers = "ar")
     fun theBirthdayStepAsksForTheDateAndSavesTheChosenOne() {
         val client = signedIn("+70000000002")
         val me = backend.store.customers.values.single()
@@ -172,16 +177,24 @@ class DorsaToFormScreenTest : FeatureFixture() {
         val date = activity.findViewById<TextView>(ViewIds.text_view_birthday_date)
         assertEquals("Choose your date of birth", date.text.toString())
 
+        // today's day in a year 20 or more back whose leap day falls otherwise than this year's: the age counts the birthday
+        val today = LocalDate.now()
+        val born = today.withYear(generateSequence(today.year - 20) { it - 1 }.first { Year.isLeap(it.toLong()) != today.isLeapYear })
         date.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(born.year, born.monthValue - 1, born.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         waitFor { next.isEnabled }
         // the age under the picked date reads on the form
-        assertReadable(activity.findViewById(ViewIds.text_view_birthday_subtitle))
+        val age = activity.findViewById<TextView>(ViewIds.text_view_birthday_subtitle)
+        assertReadable(age)
+        assertEquals("${Period.between(born, today).years} years old, shown in your profile", age.text.toString())
         next.performClick()
         waitFor { activity.isFinishing }
 
-        assertTrue(me.get("birthday").asString.isNotEmpty())
+        assertEquals(born.toString(), me.get("birthday").asString)
     }
 
     /** Opens the form at [step] as the app's door to one step does (`RenreRelActionToPage.ShowDorsaTo`). */

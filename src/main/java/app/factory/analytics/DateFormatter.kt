@@ -7,10 +7,10 @@ import java.util.Locale
 class DateFormatter {
 
     /**
-     * Both formats are created for the device's default locale, and SimpleDateFormat holds parse
-     * state, so one instance must not be shared across threads.
+     * The ISO format, the server's, keeps ASCII digits; the display one is the device's locale's.
+     * SimpleDateFormat holds parse state, so one instance must not be shared across threads.
      */
-    private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val displayFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
     fun formatIso(calendar: GregorianCalendar): String {

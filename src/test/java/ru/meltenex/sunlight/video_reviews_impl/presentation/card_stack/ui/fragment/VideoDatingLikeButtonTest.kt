@@ -8,11 +8,13 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.sympathy2.BelraTro
 import app.sympathy2.SympathyAnalyticsBlock
 import app.ids.BelraTroNavigatorImpl
 import app.res.ViewIds
 import app.sympathy4.SympathyNavigator
 import backend.signedIn
+import java.time.LocalDate
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,7 +46,10 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
     @Test
     fun aTapOnTheLikeButtonOfOneWhoLikesTheUserOpensTheMatchScreen() {
         backend.signedIn(context, "+70000000002")
-        val maria = backend.store.customers.values.last().apply { addProperty("first_name", "Maria") }.get("id").asString
+        val maria = backend.store.customers.values.last().apply {
+            addProperty("first_name", "Maria")
+            addProperty("birthday", LocalDate.now().minusYears(30).toString())
+        }.get("id").asString
         val anna = backend.signedIn(context, "+70000000001")
         val me = backend.store.customers.values.last().get("id").asString
         ProfilePreferences(context).setCustomerId(me)
@@ -65,6 +70,8 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         val match = waitFor("the match screen") { screen.draw(frame); shadowOf(activity).nextStartedActivity }
         assertEquals(RenreRelMatchSympathyActivity::class.java.name, match.component?.className)
+        // the match page tells her age from her birthday
+        assertEquals("30", match.getParcelableExtra<BelraTro>("SYMPATHY_MODEL")?.userAge)
         assertEquals(setOf(me), backend.store.sympathies[maria])
         assertEquals(setOf(maria), backend.store.sympathies[me])
 
