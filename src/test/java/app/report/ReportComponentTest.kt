@@ -7,6 +7,7 @@ import backend.signedIn
 import android.app.Application
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.di.registry.FeatureRegistry
 import feature.api.DatingFeatureApi
@@ -40,7 +41,7 @@ class ReportComponentTest : FeatureFixture() {
     }
 
     @Test
-    fun aReportTypedOnTheReportScreenReachesTheServerAndClosesIt() {
+    fun aReportTypedOnTheReportScreenReachesTheServerUpToItsLimitAndClosesIt() {
         val anna = backend.signedIn(context, "+70000000001")
         val borisId = backend.signedIn(context, "+70000000002").customerId()
         FeatureRegistry.setFeatureContainer(containerOf(anna))
@@ -55,14 +56,17 @@ class ReportComponentTest : FeatureFixture() {
         ReportDialogLauncher().showUserDialog(activity.supportFragmentManager, borisId)
         ShadowLooper.idleMainLooper()
         val screen = activity.supportFragmentManager.findFragmentByTag("ReportUserBottomSheetDialog")!!.requireView()
-        screen.findViewById<EditText>(R.id.editTextReport).setText("spam")
+        // a text longer than the 100 letters that the sheet counts to
+        val text = "spam ".repeat(30)
+        screen.findViewById<EditText>(R.id.editTextReport).setText(text)
+        assertEquals("100/100", screen.findViewById<TextView>(R.id.counter).text.toString())
         // the sheet's send reads on its fill (the sheet's theme gives a filled button its colour)
         assertReadable(screen.findViewById(R.id.submitButton))
         screen.findViewById<View>(R.id.submitButton).performClick()
         waitFor { sent != null }
 
         assertEquals(true, sent)
-        assertEquals(listOf(BackendStore.Report(anna.customerId(), "user", borisId, "spam")), backend.store.reports)
+        assertEquals(listOf(BackendStore.Report(anna.customerId(), "user", borisId, text.take(100))), backend.store.reports)
     }
 
     @Test

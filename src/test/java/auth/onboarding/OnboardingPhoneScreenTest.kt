@@ -42,7 +42,7 @@ import host.OnboardingHost
 import host.onboardingPages
 import host.registerScreen
 
-/** The onboarding's phone screen: a full number asks the backend stand-in for a code and opens the code screen. */
+/** The onboarding's phone screen: a full number (its ten digits after +7) asks the backend stand-in for a code and opens the code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingPhoneScreenTest : FeatureFixture() {
@@ -94,7 +94,13 @@ class OnboardingPhoneScreenTest : FeatureFixture() {
         val getCode = view.findViewById<Button>(R.id.getCodeButton)
         assertEquals("Get code", getCode.text.toString())
         assertFalse(getCode.isEnabled)
-        view.findViewById<EditText>(R.id.phoneEditView).setText("9001234567")
+        val phone = view.findViewById<EditText>(R.id.phoneEditView)
+        // ten characters, but a letter is not one of the number's digits
+        phone.setText("900123456a")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(getCode.isEnabled)
+        // the number as it is written, with its spaces and dashes: its ten digits
+        phone.setText("900 123-45-67")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(getCode.isEnabled)
 

@@ -3,7 +3,9 @@ package dating.form
 import android.Manifest
 import android.os.Looper
 import java.time.Duration
-import android.app.AlertDialog
+import java.time.LocalDate
+import java.time.Period
+import android.app.DatePickerDialog
 import android.app.Application
 import android.content.pm.PackageManager
 import android.content.DialogInterface
@@ -172,16 +174,38 @@ class DorsaToFormScreenTest : FeatureFixture() {
         val date = activity.findViewById<TextView>(ViewIds.text_view_birthday_date)
         assertEquals("Choose your date of birth", date.text.toString())
 
+        // born on this day of a leap year (after February its day of the year is one more than in a common year's)
+        val today = LocalDate.now()
+        val born = generateSequence(today.minusYears(19)) { it.minusYears(1) }.first { it.isLeapYear }
         date.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(born.year, born.monthValue - 1, born.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         waitFor { next.isEnabled }
-        // the age under the picked date reads on the form
-        assertReadable(activity.findViewById(ViewIds.text_view_birthday_subtitle))
+        // the age under the picked date counts today's birthday, and reads on the form
+        val age = activity.findViewById<TextView>(ViewIds.text_view_birthday_subtitle)
+        assertEquals("${Period.between(born, today).years} years old, shown in your profile", age.text.toString())
+        assertReadable(age)
         next.performClick()
         waitFor { activity.isFinishing }
 
-        assertTrue(me.get("birthday").asString.isNotEmpty())
+        assertEquals(born.toString(), me.get("birthday").asString)
+    }
+
+    @Test
+    fun aNameOfSpacesOnlyLeavesNextDisabled() {
+        val activity = form("+70000000009", DorsaToStepType.DATING_NAME)
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
+        val name = activity.findViewById<EditText>(ViewIds.edit_text_name)
+        val next = activity.findViewById<View>(ViewIds.button_next_step)
+        val clear = activity.findViewById<View>(ViewIds.image_view_clear_name)
+        name.setText("Anna")
+        waitFor { next.isEnabled && clear.isShown }
+
+        name.setText("   ")
+        // the check has run once the clear icon goes (the form takes a blank name as none)
+        waitFor { !clear.isShown }
+        assertFalse("Next is enabled for a name of spaces", next.isEnabled)
     }
 
     /** Opens the form at [step] as the app's door to one step does (`RenreRelActionToPage.ShowDorsaTo`). */

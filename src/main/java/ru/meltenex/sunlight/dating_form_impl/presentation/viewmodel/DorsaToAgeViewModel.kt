@@ -140,10 +140,10 @@ class DorsaToAgeViewModel(
 
         val now = GregorianCalendar()
         val diffYear = now.get(Calendar.YEAR) - date.get(Calendar.YEAR)
-        // Day-of-year comparison: a date later in the year than today means the birthday has not
-        // come yet, so one year is taken off. Born 2000 on day 200 with today at day 150 of 2024
-        // gives 23. Around Feb 29 in leap years the day numbers shift by one.
-        return if (date.get(Calendar.DAY_OF_YEAR) > now.get(Calendar.DAY_OF_YEAR)) diffYear - 1 else diffYear
+        // A birthday (month and day) later in the year than today has not come yet, so one year is
+        // taken off. (The day of the year shifted by one after February between leap and common years.)
+        val birthdayToCome = date.get(Calendar.MONTH) * 32 + date.get(Calendar.DAY_OF_MONTH) > now.get(Calendar.MONTH) * 32 + now.get(Calendar.DAY_OF_MONTH)
+        return if (birthdayToCome) diffYear - 1 else diffYear
     }
 
     /**

@@ -179,7 +179,7 @@ class DorsaToNameViewModel(
     /**
      * The readonly flag alone is enough to allow proceeding with an empty name.
      */
-    private fun hasNameValue() = !name.isNullOrEmpty() || isNameRequired
+    private fun hasNameValue() = !name.isNullOrBlank() || isNameRequired
 
     fun setSavedName(value: String?) {
         savedName = value
