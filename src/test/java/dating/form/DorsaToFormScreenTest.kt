@@ -197,6 +197,22 @@ class DorsaToFormScreenTest : FeatureFixture() {
         assertEquals(born.toString(), me.get("birthday").asString)
     }
 
+    @Test
+    fun aNameOfSpacesOnlyLeavesNextDisabled() {
+        val activity = form("+70000000009", DorsaToStepType.DATING_NAME)
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
+        val name = activity.findViewById<EditText>(ViewIds.edit_text_name)
+        val next = activity.findViewById<View>(ViewIds.button_next_step)
+        val clear = activity.findViewById<View>(ViewIds.image_view_clear_name)
+        name.setText("Anna")
+        waitFor { next.isEnabled && clear.isShown }
+
+        name.setText("   ")
+        // the check has run once the clear icon goes (the form takes a blank name as none)
+        waitFor { !clear.isShown }
+        assertFalse("Next is enabled for a name of spaces", next.isEnabled)
+    }
+
     /** Opens the form at [step] as the app's door to one step does (`RenreRelActionToPage.ShowDorsaTo`). */
     private fun form(phone: String, vararg step: DorsaToStepType): FragmentActivity {
         val client = signedIn(phone)
