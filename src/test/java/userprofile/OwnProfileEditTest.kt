@@ -5,7 +5,6 @@ import android.widget.EditText
 import backend.AppFixture
 import host.assertReadable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,15 +43,19 @@ class OwnProfileEditTest : AppFixture() {
         sheet.findViewById<View>(R.id.layoutSnackbarActionButton).performClick()
         waitFor { !sheet.isShowing }
         assertEquals("I like the sea", backend.store.customerFor("+70000000067", "phone").get("description").asString)
+        // the edit page's value (white, as the first commit draws it) reads on the page
+        waitFor { shown(main, "I like the sea") != null }
+        assertReadable(shown(main, "I like the sea")!!)
         main.onBackPressedDispatcher.onBackPressed()
         idle()
 
         // The profile page itself (not the edit page's "About me" block) shows it.
         val onProfile = {
             main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<UserProfileFragment>().singleOrNull()?.view?.let { find(it, "I like the sea") } != null
+                .filterIsInstance<UserProfileFragment>().singleOrNull()?.view?.let { find(it, "I like the sea") }
         }
-        waitFor { shown(main, "I like the sea") != null && onProfile() }
-        assertTrue(onProfile())
+        waitFor { shown(main, "I like the sea") != null && onProfile() != null }
+        // and reads there (white too)
+        assertReadable(onProfile()!!)
     }
 }

@@ -152,6 +152,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
 
         name.setText("Anna")
         waitFor { next.isEnabled && !error.isShown }
+        // the typed name (the theme's text) reads on the field
+        assertReadable(name)
         next.performClick()
         waitFor { activity.isFinishing }
 
@@ -176,7 +178,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         waitFor { next.isEnabled }
-        // the age under the picked date reads on the form
+        // the picked date (the first commit's light grey) reads on its field, the age under it on the form
+        assertReadable(date)
         assertReadable(activity.findViewById(ViewIds.text_view_birthday_subtitle))
         next.performClick()
         waitFor { activity.isFinishing }
@@ -234,6 +237,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
         activity.toggle("Music")
         activity.toggle("Travel")
         assertEquals("2/5", activity.findViewById<TextView>(ViewIds.poll_page_choices_counter).text.toString())
+        // an unchosen chip's text (the theme's) reads on its fill
+        assertReadable(findText(activity.window.decorView, "Books") as TextView)
         activity.save()
         waitFor { activity.isFinishing }
 
