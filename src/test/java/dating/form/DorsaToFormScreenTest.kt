@@ -155,6 +155,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
 
         name.setText("Anna")
         waitFor { next.isEnabled && !error.isShown }
+        // the typed name (the theme's text) reads on the field
+        assertReadable(name)
         next.performClick()
         waitFor { activity.isFinishing }
 
@@ -187,7 +189,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
         }
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         waitFor { next.isEnabled }
-        // the age under the picked date reads on the form
+        // the picked date (the first commit's light grey) reads on its field, the age under it on the form
+        assertReadable(date)
         val age = activity.findViewById<TextView>(ViewIds.text_view_birthday_subtitle)
         assertReadable(age)
         assertEquals("${Period.between(born, today).years} years old, shown in your profile", age.text.toString())
@@ -263,6 +266,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
         activity.toggle("Music")
         activity.toggle("Travel")
         assertEquals("2/5", activity.findViewById<TextView>(ViewIds.poll_page_choices_counter).text.toString())
+        // an unchosen chip's text (the theme's) reads on its fill
+        assertReadable(findText(activity.window.decorView, "Books") as TextView)
         activity.save()
         waitFor { activity.isFinishing }
 
