@@ -57,10 +57,10 @@ object ProfileHandlers {
                 "pagination" to mapOf("next_page_params" to null),
             )
         }
-        // The edit page: the avatar and the fields that one fills oneself (the name, the description), as text
-        // blocks (the page's list shows no "name" block; the description's sheet saves its block as "info"), then
-        // the dating form's question steps as links.
-        val fields = linkedMapOf("first_name" to "first_name", "info" to "description")
+        // The edit page: the avatar and the description, a text block (the page's list shows no "name" block; its text
+        // sheet saves any block as "info", so a name block would write the description), then the dating form's
+        // question steps as links.
+        val fields = linkedMapOf("info" to "description")
         val links = linkedMapOf("chips" to "Interests", "personal" to "Personal info")
         server.route("GET", "v8/customers/blogger/{user_id}/edit/") { call ->
             val me = mine(call)
