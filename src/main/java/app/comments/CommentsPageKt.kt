@@ -12,9 +12,10 @@ fun CommentsPage.mergePage(
         MergeDirection.REPLACE,
         MergeDirection.TOP,
         -> {
-            // The combined list is reversed as a whole. With existing [a,b] and incoming [c,d] the
-            // result is [b,a,d,c]. REPLACE also keeps the existing comments.
-            val reversed = (page.comments + comments).reversed().toList()
+            // The incoming page goes before the existing comments, each in the server's order: with
+            // existing [a,b] and incoming [c,d] the result is [c,d,a,b]. REPLACE also keeps the
+            // existing comments.
+            val reversed = (page.comments + comments).toList()
             comments.clear()
             comments.addAll(reversed)
         }

@@ -58,7 +58,7 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
 
     private val openedProfiles = mutableListOf<String>()
 
-    private fun viewModel(reviewId: String): VideoReviewCommentsViewModel {
+    private fun viewModel(reviewId: String, restore: CommentRestoreModel? = null): VideoReviewCommentsViewModel {
         val api = backend.signedIn(context, "+79990001122").create(PrivoFenCommentsRestApi::class.java)
         val pages = PaginationParamsEntityToDomainMapper()
         val repository = CommentVideoReviewRepositoryImpl(
@@ -95,7 +95,7 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
             MutableSharedFlow(),
         )
         val comments = VideoReviewCommentsUiDelegateImpl(dispatchers, VideoReviewCommentsPageDataImpl(), CommentUiMapper())
-        return VideoReviewCommentsViewModelProvider.createProvider(factory).get().create(reviewId, null, sheet, comments).also {
+        return VideoReviewCommentsViewModelProvider.createProvider(factory).get().create(reviewId, restore, sheet, comments).also {
             it.comments.observeForever(Observer { })
             it.bootstrap.observeForever(Observer { })
         }
@@ -149,6 +149,22 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
         awaitUntil("the delete") { viewModel.rows().isEmpty() }
         awaitUntil("the count after the delete") { viewModel.bootstrap.value!!.commentsCount == "0 comments" }
         assertTrue(backend.store.comments.isEmpty())
+    }
+
+    @Test
+    fun theSheetOpenedAtAnOlderCommentPagesBothWaysInTheServersOrder() {
+        // 45 comments, newest first, 20 a page; the sheet comes back to comment 20, the 26th newest (page 2).
+        repeat(45) { backend.store.newComment("1", "6", "c${it + 1}", null, null) }
+        val viewModel = viewModel(reviewId = "6", restore = CommentRestoreModel("20", reviewId = "6"))
+        viewModel.prevPageLive.observeForever(Observer { })
+        viewModel.nextPageLive.observeForever(Observer { })
+        awaitUntil("the restored page") { viewModel.rows().size == 20 }
+
+        viewModel.loadPreviousPage()
+        awaitUntil("the page before") { viewModel.rows().size == 40 }
+        viewModel.loadNextPage()
+        awaitUntil("the page after") { viewModel.rows().size == 45 }
+        assertEquals((45 downTo 1).map { "c$it" }, viewModel.rows().map { it.comment.text })
     }
 
     @Test
