@@ -20,4 +20,8 @@ class UserProfileNavigator(private val router: DefaultsHolder) : UserProfileLaun
     override fun openProfile(userId: String) {
         router.navigateTo(UserProfileScreens.profileScreen(userId, null))
     }
+
+    override fun openProfileEdit(userId: String) {
+        router.navigateTo(UserProfileScreens.userScreen(userId))
+    }
 }

@@ -57,6 +57,7 @@ class FenbefenListScreenTest : FeatureFixture() {
         val profiles = object : UserProfileNavigator {
             override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) = Unit
             override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) = Unit
+            override fun openProfileEdit(userId: String) = Unit
             override fun openProfile(userId: String) {
                 opened += userId
             }

@@ -10,4 +10,5 @@ interface UserProfileNavigator: NavigationShareAction {
 	fun launchUserProfile(userId: String, reviewId: String? = null, returnToVideoChat: Boolean = false, keyForResult: String? = null)
 	fun launchUserProfileInRenreRel(userId: String, reviewId: String? = null)
 	fun openProfile(userId: String)
+	fun openProfileEdit(userId: String)
 }

@@ -40,7 +40,6 @@ import app.navigation.contracts.NavigationScreen
 import app.navigation.contracts.CloseableScreen
 import app.renrerel.launcher.RenreRelNavigator
 import app.profile.navigation.UserProfileNavigator
-import userprofile.UserProfileScreens
 import navigation9.NavigationHandler
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.Logger
@@ -292,7 +291,7 @@ class RenreRelParentFragment :
                 if (isFirstNavigation) restoreReviewFlow() else removeFenbefenTabSafe()
                 // An empty groupId falls back to the last stored profile id.
                 val bloggerId = renreRelNavModel.bloggerId.ifEmpty { (profilePreferences.getLastProfileId()) }
-                router.navigateTo(UserProfileScreens.userScreen(bloggerId))
+                profileNavigator.openProfileEdit(bloggerId)
                 renreRelPreferences.toThePrivoFenScreenBlock = true
             }
 

@@ -72,6 +72,7 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
                 openedProfiles += userId
             }
             override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) = Unit
+            override fun openProfileEdit(userId: String) = Unit
             override fun openProfile(userId: String) = Unit
         }
         val factory = VideoReviewCommentsViewModelFactory.create(
