@@ -7,6 +7,8 @@ import app.network.json.GsonFactory
 import app.urls.di.UrlsComponentBuilder
 import backend.AppFixture
 import network.api.AuthApi
+import app.logout.di.LogoutRestApiProvider
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +31,7 @@ import server.ServerEnvironments
 class CookieSessionComponentTest : AppFixture() {
 
     @Test
-    fun signingInAuthorizesTheSession() {
+    fun signingInAuthorizesTheSessionAndTheServersSignOutEndsIt() {
         val urls = UrlsComponentBuilder(app, ServerEnvironments).buildComponent("test").getUrlsConfig()
         val cookies = CookieFacadeHolder(app, urls).buildComponent("test")
         val facade = cookies.provideCookieFacade()
@@ -40,11 +42,17 @@ class CookieSessionComponentTest : AppFixture() {
         assertFalse(session.isAuthorized())
 
         val client = OkHttpClient.Builder().cookieJar(facade).addInterceptor(CookieInterceptorFactory(facade).create())
-        signIn("+70000000001", NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), client, urls)
-            .create(AuthApi::class.java))
+        val retrofit = NetworkCoreModule().provideCoroutinesRetrofit(GsonFactory().createDefaultGson(), client, urls)
+        signIn("+70000000001", retrofit.create(AuthApi::class.java))
         idle()
 
         assertTrue(session.isAuthorized())
         assertTrue(ProfilePreferences(app).isUserAuthorized())
+
+        // The app's logout call: the server ends the session and deletes its cookie (Max-Age=0, which OkHttp keeps
+        // with the earliest expiry, Long.MIN_VALUE); the session follows it.
+        runBlocking { LogoutRestApiProvider().createLogoutRestApi(retrofit).logout() }
+        idle()
+        assertFalse("signed out, the session is still authorized", session.isAuthorized())
     }
 }

@@ -35,8 +35,8 @@ class CookieFacadeImpl(
                     // (60000 ms), so a session with less than a minute left already counts as
                     // expired.
                     it.value = (
-                        if ((cookieSessionId
-                                .expiresAt - System.currentTimeMillis()) < ONE_SECOND_IN_MILLIS
+                        if (cookieSessionId
+                                .expiresAt < System.currentTimeMillis() + ONE_SECOND_IN_MILLIS
                         ) CookieSessionIdState.EXPIRED
                         else CookieSessionIdState.ACTUAL
                     )
