@@ -2,7 +2,11 @@ package ru.meltenex.sunlight.dating_video_record_impl.presentation
 
 import host.waitFor
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -68,7 +72,10 @@ class AlviNexRecordScreenTest : FeatureFixture() {
     }
 
     /** Opens the record screen through the app's navigator, with the core APIs the record component reads. */
-    private fun open(client: Retrofit, picked: Uri? = null, tracked: MutableList<AnalyticsTarget> = mutableListOf()): FragmentActivity {
+    private fun open(
+        client: Retrofit, picked: Uri? = null, tracked: MutableList<AnalyticsTarget> = mutableListOf(),
+        held: Array<String> = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+    ): FragmentActivity {
         val navigation = navigation()
         FeatureRegistry.setFeatureContainer(features(services(context, client, navigation, analytics(tracked),
             PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
@@ -78,7 +85,7 @@ class AlviNexRecordScreenTest : FeatureFixture() {
         // The screen's component asks for WorkManager, which the application (still listed) would configure.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(context).grantPermissions(*held)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         navigation.getNavigatorHolder().setNavigator(ContentHost(host, -1))
         val data = AlviNexRecordLauncherData(VideoRecordNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK))
@@ -138,5 +145,26 @@ class AlviNexRecordScreenTest : FeatureFixture() {
 
         assertArrayEquals(video.readBytes(), copy.readBytes())
         assertTrue(screen.supportFragmentManager.fragments.single() is AlviNexRecordUriValidatorFragment)
+    }
+
+    @Test
+    fun aCameraRefusedForGoodOffersTheSettingsInADialog() {
+        val screen = open(backend.signedIn(context, "+70000000001"), held = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO))
+        screen.findViewById<View>(R.id.camera_permission_button).performClick()
+        ShadowLooper.idleMainLooper()
+        // "Don't ask again": the system refuses at once and no rationale is due.
+        val asked = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+        ShadowLooper.idleMainLooper()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(context.getString(R.string.video_recorder__permissions_denied_completely_message),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue("the dialog's window fills the screen", dialog.window!!.isFloating)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
     }
 }
