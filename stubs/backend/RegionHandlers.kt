@@ -27,7 +27,7 @@ object RegionHandlers {
         val (lat2, lon2) = Math.toRadians(to.first) to Math.toRadians(to.second)
         val h = sin((lat2 - lat1) / 2).let { it * it } + cos(lat1) * cos(lat2) * sin((lon2 - lon1) / 2).let { it * it }
         val km = 2 * EARTH_RADIUS_KM * asin(sqrt(h))
-        return if (km < 1) "${(km * 1000).roundToInt()} m" else "${km.roundToInt()} km"
+        return (km * 1000).roundToInt().let { m -> if (m < 1000) "$m m" else "${km.roundToInt()} km" }
     }
 
     /** The location kept on a customer (latitude, longitude), null until one is sent. */

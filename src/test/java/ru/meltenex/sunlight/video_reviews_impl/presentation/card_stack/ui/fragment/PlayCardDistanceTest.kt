@@ -47,6 +47,19 @@ class PlayCardDistanceTest : PlayFeedFixture() {
         assertEquals("718 km", distance.text.toString())
     }
 
+    @Test
+    fun aDistanceJustUnderAKilometreReadsAsOneKilometre() {
+        backend.store.addOthersWithClips(backend.url)
+        val anna = backend.signedIn(context, "+70000000001")
+        val geo = geoApi(containerOf(anna))
+        assertEquals(Status.Success, runBlocking { geo.getSearchStorage().updateLocation(37.625f, 55.75f) }.status)
+        // Maria 999.7 m north of the sent location (on the stand-in's sphere of 6371 km)
+        val maria = backend.store.customerFor("+79990000000", "phone")
+        maria.getAsJsonObject("location").apply { addProperty("latitude", 55.75 + Math.toDegrees(0.9997 / 6371)); addProperty("longitude", 37.625) }
+
+        assertEquals("1 km", runBlocking { geo.getCatalogStorage().getCustomerData(maria.get("id").asString) }.data?.label)
+    }
+
     /** The cards that the stack holds. */
     private fun cards(screen: View): List<View> =
         (screen.findViewById<View>(app.res.ViewIds.cardStackViewPrivoFen) as androidx.recyclerview.widget.RecyclerView).let { stack ->
