@@ -47,7 +47,7 @@ class MessageDialogFragment : BaseDialogFragment() {
 
     private fun dismissIfAttached() {
         if (view != null) {
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

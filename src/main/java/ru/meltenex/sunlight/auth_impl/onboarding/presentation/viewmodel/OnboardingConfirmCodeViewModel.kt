@@ -258,7 +258,7 @@ class OnboardingConfirmCodeViewModel(
     }
 
     fun setEmail(email: String?) {
-        if (this.email.isEmpty() && email != null) {
+        if (authStepInfoData.email.isEmpty() && email != null) {
             authStepInfoData.setEmail(email)
         }
     }
