@@ -55,6 +55,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     /** An answer that is a file, not JSON (an uploaded video). */
     class Raw(val bytes: ByteArray, val type: String)
 
+    /** An answer without a body: 204 No Content. */
+    object NoContent
+
     private class Route(val method: String, val pattern: Regex, val handle: (Call) -> Any?)
 
     private val routes = mutableListOf<Route>()
@@ -64,6 +67,12 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     fun route(method: String, path: String, handle: (Call) -> Any?) {
         val pattern = path.trim('/').split('/').joinToString("/") { if (it.startsWith("{")) "([^/]+)" else Regex.escape(it) }
         routes += Route(method, Regex(pattern), handle)
+    }
+
+    /** Registers a handler that answers [path] before the one registered for it (tests: an answer that the store doesn't give). */
+    fun routeFirst(method: String, path: String, handle: (Call) -> Any?) {
+        route(method, path, handle)
+        routes.add(0, routes.removeAt(routes.size - 1))
     }
 
     init {
@@ -121,7 +130,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
         try {
             val content = synchronized(store) { route.handle(call) }
             call.setCookie?.let { exchange.responseHeaders.add("Set-Cookie", it) }
-            if (content is Raw) {
+            if (content === NoContent) {
+                exchange.sendResponseHeaders(204, -1)
+            } else if (content is Raw) {
                 exchange.responseHeaders.add("Content-Type", content.type)
                 exchange.sendResponseHeaders(200, content.bytes.size.toLong())
                 exchange.responseBody.write(content.bytes)

@@ -17,13 +17,13 @@ class HttpResultToDataWrapperConverter(private val resourceProvider: ColorResolv
     fun <T> convertBaseResponse(result: Result2<BaseResponse<T>>): DataWrapper<T> =
         when (result) {
             is Result2.Success -> {
-                val body = result.value
-                val messages = body.errorsList.orEmpty() + body.errors?.errors.orEmpty()
+                val body: BaseResponse<T>? = result.value
+                val messages = body?.errorsList.orEmpty() + body?.errors?.errors.orEmpty()
                 if (messages.isEmpty()) {
-                    DataWrapper(Status.Success, body.content)
+                    DataWrapper(Status.Success, body?.content)
                 } else {
                     val message = messages.joinToString("\n")
-                    DataWrapper(Status.Error(ServerErrorException(body.status?.code, message), message))
+                    DataWrapper(Status.Error(ServerErrorException(body?.status?.code, message), message))
                 }
             }
             is Result2.Failure2<*> -> failure(result)
