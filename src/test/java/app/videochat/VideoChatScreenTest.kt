@@ -276,6 +276,29 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun closingTheChatWhileRecordingStopsTheRecordersTimer() {
+        register()
+        start.Camera.add(context)
+        System.setProperty(androidx.camera.core.VideoCapture.CLIP, java.io.File("steps/files/frames.mp4").absolutePath)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        waitFor(500) { ViewModelProvider(chat)[VideoChatViewModel::class.java].currentRoomId().isNotEmpty() }
+        activity.findViewById<View>(R.id.image_view_record_video).performClick()
+        val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
+        waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
+        val timer = recorder()!!.viewModel.seconds
+        // Back closes the chat while it records: the recorder's timer ends with it.
+        activity.findViewById<View>(R.id.image_view_back).performClick()
+        screen!!.pause().stop().destroy()
+        screen = null
+        ShadowLooper.idleMainLooper()
+        val atClose = timer.value
+        waitFor(50, advanceClock = true) { false }
+        assertEquals(atClose, timer.value)
+    }
+
+    @Test
     fun aVideoInSightIsCachedAndMarkedRead() {
         val me = register()
         val activity = openChat()

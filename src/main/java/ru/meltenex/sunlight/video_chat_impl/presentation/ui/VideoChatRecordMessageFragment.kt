@@ -70,6 +70,8 @@ class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
         // The engine's start() ends the camera's and the encoder's threads.
         camera?.start()
         camera = null
+        // The indicator's timer, started for the recording, ends with the screen.
+        viewModel.stopTimer()
         super.onDestroyView()
     }
 
