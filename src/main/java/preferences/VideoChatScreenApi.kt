@@ -22,8 +22,9 @@ class VideoChatScreenApi(context: Context) {
 
     fun getOpenedRoomId(): String? = prefs.getString(KEY_ROOM, null)
 
+    /** Keeps [roomId] as the open room: the chat screen's setOpenedRoom, which the interactor's evictRoom hands on. */
     fun removeRoom(roomId: String) {
-        if (getOpenedRoomId() == roomId) clearOpenedRoom()
+        prefs.edit().putString(KEY_ROOM, roomId).apply()
     }
 
     fun clearOpenedRoom() {

@@ -1,6 +1,12 @@
 package app.videochat
 
 import host.waitFor
+import video.chat.push.VideoChatPushFilter
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.push.VideoChatPushNotificationLimitInteractor
+import ru.meltenex.sunlight.network.model.mapper.JsonDataMapper
+import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper
+import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
+import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import android.Manifest
 import android.app.Application
 import android.hardware.camera2.CameraDevice
@@ -210,6 +216,26 @@ class VideoChatScreenTest : FeatureFixture() {
         sheet!!.requireView().findViewById<View>(R.id.button_block).performClick()
         waitFor(500) { server.userId("boris") in server.ignoredBy(server.userId(me)) }
         assertTrue(server.userId("boris") in server.ignoredBy(server.userId(me)))
+    }
+
+    @Test
+    fun aChatPushOfTheOpenRoomIsHeldBackUntilTheChatIsLeft() {
+        register()
+        val activity = openChat()
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        waitFor(500) { viewModel.currentRoomId().isNotEmpty() }
+        // the push component's filter over the app's store of open chat screens
+        val filter = VideoChatPushFilter(VideoChatPushNotificationLimitInteractor(ViewDataVideoChatMapper(JsonDataMapper()),
+            answering<app.chat.RoomEventStore> { false }, engine.chatLocalCache))
+        val push = NotificationData(viewType = ViewType.SLPLAY_CHAT_MESSAGE,
+            viewData = """{"type":"m","room_id":"${viewModel.currentRoomId()}","room_name":"r","event_id":"${'$'}new"}""")
+        fun heldBack() = kotlinx.coroutines.runBlocking { filter.shouldShowNotification(push) }
+
+        // back in the foreground with the room known
+        screen!!.pause().resume()
+        assertTrue("the open room's push is shown", heldBack())
+        screen!!.pause()
+        assertFalse("the chat is left, its room's push is still held back", heldBack())
     }
 
     @Test

@@ -428,7 +428,7 @@ class VideoChatViewModel(
     }
 
     fun onChatOpened() {
-        roomIdFlow.value?.let { videoChatScreenInteractor.open() }
+        roomIdFlow.value?.let { videoChatScreenInteractor.evictRoom(it) }
     }
 
     fun onVisibleItemsChanged(visibleItems: IntRange) {
