@@ -125,18 +125,19 @@ object DatingHandlers {
                 "likes" to likers.map { mapOf("avatar" to mapOf("url" to store.customers[it]?.get("avatar")?.asString)) },
             ))
         }
-        // The user activities screen: one group with a row for each customer who likes one, the newest first.
+        // The user activities screen: one group with a row for each customer who likes one, the newest first, 20 a page.
         server.route("GET", "v7/notifications/list/") { call ->
             val me = call.me().get("id").asString
             val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed()
             fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
+            val offset = call.query["offset"]?.toInt() ?: 0
             mapOf(
-                "pagination" to null,
+                "pagination" to mapOf("next_page_params" to if (offset + 20 < likers.size) mapOf("offset" to "${offset + 20}") else null),
                 "empty_block" to if (likers.isEmpty()) mapOf("title" to "No activity yet", "text" to "Likes you get show here") else null,
                 "groups" to if (likers.isEmpty()) emptyList() else listOf(mapOf(
                     "id" to "likes",
                     "label" to "Likes",
-                    "notifications" to likers.map { id ->
+                    "notifications" to likers.drop(offset).take(20).map { id ->
                         mapOf("type" to "default", "data" to mapOf(
                             "author" to mapOf("name" to name(id)),
                             "view" to "blogger_profile",

@@ -267,10 +267,15 @@ class ChatServerSession(private val server: ChatServer, override val myUserId: S
         private fun messages() = server.read { room.events.filter { it.type == "m.room.message" } }
 
         private var published: List<Any>? = null
+        private var seen = -1
 
         /** Tells the listeners the snapshot when its messages or their receipts changed since the last one told. */
         private fun publish(always: Boolean = false) {
-            val snapshot = messages().takeLast(size).reversed().map { ServerEvent(room, it) }
+            val all = messages()
+            // Messages that came since the last snapshot join it (as an SDK's live events): the oldest shown stays.
+            if (seen >= 0) size += (all.size - seen).coerceAtLeast(0)
+            seen = all.size
+            val snapshot = all.takeLast(size).reversed().map { ServerEvent(room, it) }
             val key = snapshot.map { it.eventId() to it.readReceipts().map { receipt -> receipt.user().userId() } }
             if (!always && key == published) return
             published = key

@@ -318,6 +318,26 @@ class VideoChatScreenTest : FeatureFixture() {
         assertEquals(listOf("Earlier", VideoChatMessagesAdapter.MESSAGE_DATE_TYPE.toString(), "Today"), rows())
     }
 
+    @Test
+    fun aNewMessageJoinsTheLoadedOnesAndDropsNone() {
+        register()
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        val roomId = room.currentRoomId()
+        server.join(server.userId("boris"), roomId)
+        val texts = { room.timeline.value.orEmpty().filterIsInstance<chat.message.ChatMessage.ContentMessage.TextIncoming>().map { it.text } }
+        val send = { n: Int -> server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "m$n"), "t$n") }
+        // Boris writes as many messages as the chat loads at first (20), then one more while the chat is open.
+        (1..20).forEach { send(it) }
+        waitFor(500, advanceClock = true) { texts().size == 20 }
+        send(21)
+        waitFor(500, advanceClock = true) { "m21" in texts() }
+        // The new one joins the list, newest first; the oldest shown stays.
+        assertEquals((21 downTo 1).map { "m$it" }, texts())
+    }
+
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
 }

@@ -202,7 +202,7 @@ class ChatListScreenTest : FeatureFixture() {
     }
 
     @Test
-    fun allMatchesOpensTheMatchesScreenWithTheirStatus() {
+    fun allMatchesOpensTheMatchesScreenWithTheirStatusUnderTheirDays() {
         roomIsEmpty = true
         register(signedIn("+70000000001"))
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -228,5 +228,9 @@ class ChatListScreenTest : FeatureFixture() {
         waitFor { matches.statusTexts.isNotEmpty() }
         assertEquals(mapOf("boris" to "online"), matches.statusTexts.toMap())
         assertEquals(true, matches.onlineStates["boris"])
+        // the days newest first, as DateGrouper lists them; Boris's match (timestamp 0) under the oldest
+        val days = listOf("Сегодня", "Вчера", "Последние 7 дней", "Последние 30 дней", "Более месяца назад")
+        val shown = host.composeNodes(activity.window.decorView).flatMap { host.texts(it) }
+        assertEquals(days + "Boris", shown.filter { it in days || it == "Boris" })
     }
 }

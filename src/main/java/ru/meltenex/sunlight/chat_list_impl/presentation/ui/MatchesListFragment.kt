@@ -111,11 +111,11 @@ class MatchesListFragment : BaseFragment() {
         ): MatchesListFragment {
             return MatchesListFragment().apply {
                 arguments = Bundle().apply {
-                    // Copied into a HashMap because Bundle needs a Serializable value and an
-                    // arbitrary Map is not guaranteed to be one.
+                    // Copied into a LinkedHashMap because Bundle needs a Serializable value and an
+                    // arbitrary Map is not guaranteed to be one; it keeps the days' order.
                     putSerializable(
                         ARG_GROUPED_MATCHES,
-                        HashMap(groupedMatches)
+                        LinkedHashMap(groupedMatches)
                     )
                 }
             }

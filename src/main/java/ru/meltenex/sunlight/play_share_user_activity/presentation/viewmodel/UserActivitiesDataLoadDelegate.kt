@@ -23,7 +23,7 @@ class UserActivitiesDataLoadDelegate(
      */
     private fun load(params: Map<String, String>?, direction: LoadDirection?) {
         scope.launch {
-            loadRunner.run {
+            loadRunner.executeIfNotRunning {
                 loadImpl(params, direction)
             }
         }

@@ -113,6 +113,33 @@ class UserActivitiesScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun scrolledToTheEndItLoadsTheNextPageOnce() {
+        val client = signedIn("+70000000001")
+        val me = backend.store.customerFor("+70000000001", "phone").get("id").asString
+        // 25 like one: the server's first page has the newest 20.
+        for (n in 1..25) {
+            val id = backend.store.customerFor("+7000000%04d".format(n), "phone").apply { addProperty("first_name", "C$n") }.get("id").asString
+            backend.store.sympathies.getOrPut(id) { mutableSetOf() } += me
+        }
+        register(client)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserActivitiesFragment.newInstance()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.user_activities_list)
+        fun names(): List<String?> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1600)
+            return (list.adapter as com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<*>).items
+                .filterIsInstance<app.notifications.NotificationListItem.DefaultNotification>().map { it.data.author?.name }
+        }
+        waitFor { names().size == 20 }
+
+        // A finger drags the list to its end: each move that shows the last row asks for the page after it.
+        repeat(300) { list.scrollBy(0, 20) }
+        waitFor { names().size > 25 }
+        assertEquals((25 downTo 1).map { "C$it" }, names())
+    }
+
+    @Test
     fun leavingTellsTheProfileToHideItsUnreadIndicator() {
         register(signedIn("+70000000003"))
         val hidden = mutableListOf<Any>()
