@@ -58,6 +58,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     private class Route(val method: String, val pattern: Regex, val handle: (Call) -> Any?)
 
     private val routes = mutableListOf<Route>()
+
+    /** The requests as they come in, before they are answered ("POST /path"): a test counts them. */
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private var http: HttpServer? = null
 
     /** Registers a handler for a path with {name} parts, matched against the path's segments. */
@@ -105,6 +108,7 @@ class BackendServer(val store: BackendStore = BackendStore()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trim('/')
+        calls += "${exchange.requestMethod} /$path"
         val route = routes.firstOrNull { it.method == exchange.requestMethod && it.pattern.matches(path) }
         val body = exchange.requestBody.readBytes()
         if (route == null) {

@@ -52,3 +52,20 @@ fun assertReadable(view: TextView) {
     val contrast = androidx.core.graphics.ColorUtils.calculateContrast(text, background)
     org.junit.Assert.assertTrue("\"${view.text}\" in #%08X on #%08X: contrast %.2f".format(view.currentTextColor, background, contrast), contrast >= 3.0)
 }
+
+/**
+ * A finger's tap on [view] as a phone's window takes it: the window is laid out on the screen (as the next frame does) and gets the
+ * down and up at the view's middle, so what lies over the view takes it first; the click runs when the looper idles.
+ */
+fun fingerTap(view: View) {
+    val root = view.rootView
+    val screen = view.resources.displayMetrics
+    root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, screen.widthPixels, screen.heightPixels)
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val now = android.os.SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+}

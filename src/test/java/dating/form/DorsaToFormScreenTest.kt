@@ -35,6 +35,7 @@ import app.urls.di.DaggerUrlsComponent
 import app.userprofile.UserProfileNavigator
 import appinfo.Settings2
 import appinfo.SettingsProvider
+import backend.requestsOfADoubleTap
 import backend.signedIn
 import dating.form.component.DorsaToComponentBuilder
 import navigation2.NavigationBlockListener
@@ -255,6 +256,19 @@ class DorsaToFormScreenTest : FeatureFixture() {
         waitFor { activity.isFinishing }
 
         assertEquals("f", me.get("sex").asString)
+    }
+
+    /** A second tap on "Next" while the step is saved: the form's progress (over the step) takes it. */
+    @Test
+    fun aSecondTapOnNextWhileTheStepIsSavedSavesItOnce() {
+        val activity = form("+70000000013", DorsaToStepType.GENDER)
+        val woman = await { findText(activity.window.decorView, "Woman") as CompoundButton? }
+        woman.performClick()
+        val next = activity.findViewById<View>(ViewIds.button_next_step)
+        waitFor { next.isEnabled }
+
+        assertEquals(1, backend.requestsOfADoubleTap(next, "POST /v6/customers"))
+        waitFor { activity.isFinishing }
     }
 
     @Test
