@@ -101,7 +101,7 @@ object DatingHandlers {
                 "information" to mapOf("labels" to listOfNotNull(mapOf("id" to "city", "type" to "filled_block", "title" to "City",
                     "value" to store.cityOf[id]?.let { city -> store.cities.first { it.id == city }.name },
                     "placeholder" to if (id in store.cityOf) "" else "Choose your city").takeIf { id == me || id in store.cityOf })),
-            ) + if (id == me) ProfileHandlers.own(store, other) else emptyMap())
+            ) + if (id == me) ProfileHandlers.own(store, other) else mapOf("video_block" to mapOf("title" to "Videos", "all_videos_label" to "All")))
         }
         for (action in listOf("block", "unblock")) {
             server.route("POST", "v7/complaints/$action-user/") { call ->

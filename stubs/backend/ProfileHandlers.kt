@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (see BackendServer): one's own profile page (VideoReviewApi, BloggerSettingsApi): the previews
- * of one's own video reviews, the edit page (the name, the description and the links to the dating form's
+ * of one's own video reviews (and of another's uploaded ones), the edit page (the name, the description and the links to the dating form's
  * interests and personal info), the profile settings (the customer's data, the dating switch, the notification
  * settings and documents entries) and the notification settings, kept on the customer.
  */
@@ -45,10 +45,12 @@ object ProfileHandlers {
 
         fun JsonObject.text(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asString
 
+        // Another's profile asks the same with that customer's id (UserProfileRepositoryImpl): their uploaded ones, as the feeds show them.
         server.route("GET", "v8/customers/blogger/video-reviews/{id}/own/previews/") { call ->
-            mine(call)
+            val isOwn = call.me().get("id").asString == call.path[0]
             val own = store.reviews.values.filter {
-                it.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString == call.path[0]
+                it.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString == call.path[0] &&
+                    (isOwn || it.get("state").asString != "created")
             }
             mapOf(
                 "reviews" to own.reversed().map { review ->

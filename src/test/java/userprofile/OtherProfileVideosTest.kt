@@ -1,0 +1,54 @@
+package userprofile
+
+import android.view.View
+import app.di.registry.FeatureRegistry
+import app.profile.binding.MyVideosBinding
+import app.profile.navigation.UserProfileNavigator
+import backend.AppFixture
+import backend.BackendServer
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import video.ItemPlaceholder
+
+/**
+ * Another's profile, as the app's navigator opens it (the Play card's author): its videos block lists that user's
+ * clips; when their previews fail, the block's error row offers "Repeat".
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the app's start sets up SDKs once per sandbox.
+@Config(instrumentedPackages = ["userprofile.othervideos"])
+class OtherProfileVideosTest : AppFixture() {
+
+    private fun open(phone: String) {
+        val id = backend.store.customerFor(phone, "phone").get("id").asString
+        FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).openProfile(id)
+        idle()
+        showLastScreen()
+    }
+
+    @Test
+    fun anothersVideosBlockListsTheirClips() {
+        backend.store.addOthersWithClips(backend.url)
+        ProfilePreferences(app).setCustomerId(signIn("+70000000074"))
+        watchRouter()
+        open("+79990000000")
+        waitFor { shown(host, "Videos") != null }
+        val title = shown(host, "Videos")
+        assertNotNull("another's profile shows no videos block", title)
+        val block = MyVideosBinding.bind(title!!.parent as View)
+        @Suppress("UNCHECKED_CAST")
+        val clips = (block.videosList.adapter as AsyncListDifferDelegationAdapter<ItemPlaceholder>).items
+        assertEquals(listOf("1"), clips.filterIsInstance<ItemPlaceholder.VideoItem>().map { it.userVideo.id })
+
+        backend.routeFirst("GET", "v8/customers/blogger/video-reviews/{id}/own/previews/") { throw BackendServer.Refused(403, "refused") }
+        open("+79990000001")
+        waitFor { shown(host, "Repeat") != null }
+        assertNotNull("the error row has no word", shown(host, "Repeat"))
+    }
+}
