@@ -37,12 +37,13 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
 import host.answering
+import host.fingerTap
 import backend.FeatureFixture
 import host.OnboardingHost
 import host.onboardingPages
 import host.registerScreen
 
-/** The onboarding's phone screen: a full number (its ten digits after +7) asks the backend stand-in for a code and opens the code screen. */
+/** The onboarding's phone screen: a full number (its ten digits after +7) asks the backend stand-in for a code and opens the code screen when "Get code" is tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingPhoneScreenTest : FeatureFixture() {
@@ -104,7 +105,8 @@ class OnboardingPhoneScreenTest : FeatureFixture() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(getCode.isEnabled)
 
-        getCode.performClick()
+        // a finger's tap on the laid-out screen: the button has to be on it, with a height
+        fingerTap(getCode)
         var waits = 0
         while (commands.isEmpty() && waits++ < 300) {
             Thread.sleep(10)
