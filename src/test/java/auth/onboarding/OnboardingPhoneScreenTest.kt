@@ -37,13 +37,13 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ui.labels.FeatureFlags
 import ui.navigation2.TabsNavigator
 import host.answering
-import host.fingerTap
+import backend.requestsOfADoubleTap
 import backend.FeatureFixture
 import host.OnboardingHost
 import host.onboardingPages
 import host.registerScreen
 
-/** The onboarding's phone screen: a full number (its ten digits after +7) asks the backend stand-in for a code and opens the code screen when "Get code" is tapped. */
+/** The onboarding's phone screen: a full number (its ten digits after +7) asks the backend stand-in for a code and opens the code screen when "Get code" is tapped (once, when tapped twice). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingPhoneScreenTest : FeatureFixture() {
@@ -105,8 +105,9 @@ class OnboardingPhoneScreenTest : FeatureFixture() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(getCode.isEnabled)
 
-        // a finger's tap on the laid-out screen: the button has to be on it, with a height
-        fingerTap(getCode)
+        // a finger's taps on the laid-out screen (the button has to be on it, with a height); the second, while the
+        // first one's code is asked for, falls on the loading overlay
+        assertEquals(1, backend.requestsOfADoubleTap(getCode, "app/send"))
         var waits = 0
         while (commands.isEmpty() && waits++ < 300) {
             Thread.sleep(10)
