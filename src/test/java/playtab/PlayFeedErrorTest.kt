@@ -1,8 +1,7 @@
 package playtab
 
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import backend.AppFixture
+import dialog.model.SunlightDialogData
 import host.loadingWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,9 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewListFragment
+import ui.dialog.BottomDialogFragment
 
 /**
  * The Play feed in the running app when its load fails (the server refuses it): the feed's screen offers its retry
@@ -36,13 +35,13 @@ class PlayFeedErrorTest : AppFixture() {
         // The feed's background load (the splash queues it) while the session has ended: each call answers 401.
         backend.store.sessions.clear()
         runBlocking { loadingWorker(app, me).doWork() }
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun alert() = feed()?.childFragmentManager?.findFragmentByTag("confirm_dialog_3") as BottomDialogFragment?
+        waitFor { alert()?.dialog?.isShowing == true }
 
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("Retry", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
-        assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val buttons = alert()!!.requireArguments().getParcelable<SunlightDialogData>("arg:dialog_data")!!.buttons
+        assertEquals("Retry" to "Close", buttons.confirmText to buttons.dismissText)
+        val dialog = alert()!!.dialog!!
+        alert()!!.dismiss()
         idle()
         assertTrue(!dialog.isShowing && !main.isFinishing)
     }

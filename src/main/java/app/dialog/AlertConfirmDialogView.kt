@@ -1,31 +1,25 @@
 package app.dialog
 
-import android.app.Dialog
 import android.content.Context
-import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import dialog.model.SunlightDialogButtons
+import dialog.model.SunlightDialogData
+import ru.meltenex.sunlight.ui_compose.ui.components.dialog.models.SunlightDialogType
+import ui.dialog.BottomDialogFragment
 
 /**
  * The app's [ConfirmDialogView] (written: no file held one, and the feed's screen asks the app's launchers for it):
- * a plain alert in the given fragment manager. Nothing takes its answer (the request code), so each button closes it.
+ * the app's own alert ([BottomDialogFragment]) in the given fragment manager. Nothing takes its answer (the request
+ * code), so each button closes it.
  */
 class AlertConfirmDialogView : ConfirmDialogView {
     override fun show(requestCode: Int, title: String?, description: String, confirmText: String, cancelText: String?,
                       confirmButtonLeft: Boolean, fragmentManager: FragmentManager) {
-        AlertConfirmDialog().apply { arguments = bundleOf("title" to title, "text" to description, "ok" to confirmText, "no" to cancelText) }
+        val buttons = SunlightDialogButtons(confirmText = confirmText, dismissText = cancelText.orEmpty())
+        BottomDialogFragment.newInstance(SunlightDialogData(null, title.orEmpty(), description, buttons), SunlightDialogType.ALERT)
             .show(fragmentManager, "confirm_dialog_$requestCode")
     }
 
     override fun showAuthorizedDialog(requestCode: Int, description: String, fragmentManager: FragmentManager, context: Context, tag: String?) =
         show(requestCode, null, description, context.getString(android.R.string.ok), null, false, fragmentManager)
-}
-
-class AlertConfirmDialog : DialogFragment() {
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = requireArguments().let {
-        AlertDialog.Builder(requireContext()).setTitle(it.getString("title")).setMessage(it.getString("text"))
-            .setPositiveButton(it.getString("ok"), null).setNegativeButton(it.getString("no"), null).create()
-    }
 }
