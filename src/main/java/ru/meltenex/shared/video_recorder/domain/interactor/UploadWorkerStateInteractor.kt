@@ -12,13 +12,13 @@ class UploadWorkerStateInteractor(
     private val workName: String
 ) {
     /**
-     * Only the first work info is checked; no work info at all counts as not running.
+     * Any work of the queue counts (the uploads are appended to one unique work, which keeps its finished ones for a
+     * while); no work info at all counts as not running.
      */
     suspend fun isRunningOrScheduled(): Boolean{
         val workInfos: List<WorkInfo> = workManager.getWorkInfosForUniqueWork(workName).await()
 
-        val workState = workInfos.firstOrNull()?.state ?: return false
-        return (workState == WorkInfo.State.ENQUEUED
-                || workState == WorkInfo.State.RUNNING)
+        return workInfos.any { it.state == WorkInfo.State.ENQUEUED
+                || it.state == WorkInfo.State.RUNNING }
     }
 }
