@@ -15,7 +15,7 @@ fun String.parseQueryParams(): Map<String, String> {
 }
 
 fun String.withQuery(extraInfo: String?): String {
-    if (extraInfo == null) {
+    if (extraInfo.isNullOrEmpty()) {
         return this
     }
 
