@@ -58,6 +58,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     /** An answer without a body: 204 No Content. */
     object NoContent
 
+    /** A handler's answer that hands the call on to the next handler of its path (a test's fault that strikes one call of several). */
+    object Pass
+
     private class Route(val method: String, val pattern: Regex, val handle: (Call) -> Any?)
 
     private val routes = mutableListOf<Route>()
@@ -132,7 +135,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
             .map { it.trim() }.firstOrNull { it.startsWith("$SESSION_COOKIE=") }?.substringAfter('=')
         val call = Call(exchange, route.pattern.matchEntire(path)!!.groupValues.drop(1), query, body, session, store.customerOf(session), url)
         try {
-            val content = synchronized(store) { route.handle(call) }
+            val content = synchronized(store) {
+                routes.asSequence().filter { it.method == exchange.requestMethod && it.pattern.matches(path) }.map { it.handle(call) }.first { it !== Pass }
+            }
             call.setCookie?.let { exchange.responseHeaders.add("Set-Cookie", it) }
             if (content === NoContent) {
                 exchange.sendResponseHeaders(204, -1)
@@ -168,8 +173,9 @@ class BackendServer(val store: BackendStore = BackendStore()) {
     private fun send(exchange: HttpExchange, code: Int, answer: JsonObject) {
         val bytes = gson.toJson(answer).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        // A HEAD (tus: an upload's offset) is answered without a body.
+        exchange.sendResponseHeaders(code, if (exchange.requestMethod == "HEAD") -1 else bytes.size.toLong())
+        if (exchange.requestMethod != "HEAD") exchange.responseBody.write(bytes)
     }
 
     companion object {

@@ -70,7 +70,10 @@ object VideoHandlers {
                 // overrides its method) is added at its Upload-Offset and answered with the new offset.
                 val review = store.reviews[call.path[0]]
                 if (review != null && headers.getFirst("X-HTTP-Method-Override") == "PATCH") {
-                    val video = store.uploads.getValue(call.path[0]).copyOf(headers.getFirst("Upload-Offset").toInt()) + call.body
+                    val kept = store.uploads.getValue(call.path[0])
+                    // A chunk is taken only at the offset the upload has reached (tus: 409 Conflict otherwise).
+                    if (headers.getFirst("Upload-Offset").toLong() != kept.size.toLong()) throw BackendServer.Refused(409, "offset is ${kept.size}")
+                    val video = kept + call.body
                     store.uploads[call.path[0]] = video
                     call.exchange.responseHeaders.add("Upload-Offset", video.size.toString())
                     if (video.size.toLong() == review.get("upload_length").asLong) uploaded(call, review, video)
@@ -85,6 +88,13 @@ object VideoHandlers {
                 uploaded(call, own(call), call.body)
                 null
             }
+        }
+        // tus: the offset that an interrupted upload resumes at (the bytes kept) and its length; an unknown upload 404.
+        server.route("HEAD", "upload/{clip_id}/") { call ->
+            val kept = store.uploads[call.path[0]] ?: throw BackendServer.Refused(404, "no upload")
+            call.exchange.responseHeaders.add("Upload-Offset", kept.size.toString())
+            call.exchange.responseHeaders.add("Upload-Length", store.reviews.getValue(call.path[0]).get("upload_length").asString)
+            BackendServer.NoContent
         }
         server.route("GET", "upload/{clip_id}/") { call ->
             BackendServer.Raw(store.videos[call.path[0]] ?: throw BackendServer.Refused(404, "no video"), "video/mp4")

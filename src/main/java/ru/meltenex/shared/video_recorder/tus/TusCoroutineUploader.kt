@@ -58,25 +58,26 @@ class TusCoroutineUploader(
         uploadFinished = false
         val client = tusClientFactory.createClient(data.url)
         val upload = tusUploadFactory.createUpload(file, data.meta)
-        val uploader = client.resumeOrCreateUpload(upload)
-        uploader.setChunkSize(chunkSize)
 
         val executor = object: TusExecutor() {
 
             // Sends chunks until nothing is left or the scope is cancelled
             override fun makeAttempt() {
+                // Each attempt resumes at the server's offset: an uploader whose request failed can't go on.
+                val uploader = client.resumeOrCreateUpload(upload)
+                uploader.setChunkSize(chunkSize)
                 // Progress is posted before each chunk, so 0 is emitted before any bytes are sent
                 // and the last emission follows the final chunk.
                 do {
                     uploader.postProgress(upload)
                 } while (uploader.uploadChunk() > 0 && scope.isActive)
+                uploader.finish()
             }
 
         }
         // makeAttempts returns false after its retries are spent, which becomes an
         // IllegalStateException here.
         check(executor.makeAttempts()) { "Uploading failed" }
-        uploader.finish()
     }
 
 }

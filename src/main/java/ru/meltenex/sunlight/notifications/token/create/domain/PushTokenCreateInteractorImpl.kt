@@ -88,7 +88,7 @@ class PushTokenCreateInteractorImpl(
             try {
                 val signature = appCampaignFactory.signWithCampaign(localTime)
                 pushTokenCreateApi.upsertPush(data, signature, localTime)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 // The stored token is cleared on a failed upsert, so the saved value only ever
                 // holds a token the server accepted.
                 pushNotificationsPreferences.pushToken = ""
