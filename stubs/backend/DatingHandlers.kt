@@ -63,14 +63,14 @@ object DatingHandlers {
         }
 
         // The sympathies screen's tabs: those who like me and whom I have not answered
-        // (sympathy_for_you), and those whom I like (your_sympathy); one page.
+        // (sympathy_for_you), and those whom I like (your_sympathy), but none whom I blocked (as the feeds); one page.
         server.route("GET", "v7/dating/sympathy/list/") { call ->
             val me = call.me().get("id").asString
             val ids = when (call.query["tab"]) {
                 "sympathy_for_you" -> store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys.toList()
                 "your_sympathy" -> store.sympathies[me].orEmpty().toList()
                 else -> throw BackendServer.Refused(400, "no tab ${call.query["tab"]}")
-            }
+            } - store.blocks[me].orEmpty()
             mapOf(
                 "items" to ids.mapNotNull { store.customers[it] }.map { other ->
                     val id = other.get("id").asString
@@ -111,10 +111,10 @@ object DatingHandlers {
                 null
             }
         }
-        // The banner above the chat list: the likes that one has not answered yet.
+        // The banner above the chat list: the likes that one has not answered yet (none of those one blocked).
         server.route("GET", "v7/notifications/dating-banner/") { call ->
             val me = call.me().get("id").asString
-            val likers = store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys
+            val likers = store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys - store.blocks[me].orEmpty()
             mapOf("banner" to mapOf(
                 "title" to if (likers.isEmpty()) "No new likes yet" else "${likers.size} new likes",
                 "subtitle" to "See who likes you",
