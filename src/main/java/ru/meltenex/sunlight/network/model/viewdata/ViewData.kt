@@ -34,9 +34,9 @@ data class ViewData(
         // Matches enum constant names, not the @SerializedName values, after uppercasing; "cart"
         // gives CART, but "openDating" gives OPENDATING and fails, as does "sl_player".
         inline fun <reified T : Enum<T>> safeEnumValueOf(string: String): T? {
-            // Uses the default locale, so a locale with its own case rules, such as Turkish dotted
-            // i, can produce a name that matches no constant.
-            val valueStr = string.uppercase(Locale.getDefault())
+            // Locale.ROOT: in the phone's locale, Turkish upper-cases i to a dotted İ, a name that
+            // matches no constant.
+            val valueStr = string.uppercase(Locale.ROOT)
             return try {
                 enumValueOf<T>(valueStr)
             } catch (e: Throwable) {

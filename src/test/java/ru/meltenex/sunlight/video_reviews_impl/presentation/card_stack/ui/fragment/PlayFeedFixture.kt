@@ -98,6 +98,9 @@ abstract class PlayFeedFixture : FeatureFixture() {
         FormStepNavigator::class.java to unused<FormStepNavigator>(),
     )
 
+    /** The app's handler of a link's view data (a card's hyperlink): none here. */
+    protected open val dataHandler = unused<DataHandler>()
+
     /** The main screen as sign-in opens it (no page named), over the app's features for [client]; WorkManager keeps its work queued. */
     protected fun mainScreen(client: Retrofit): ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity {
         FeatureRegistry.setFeatureContainer(containerOf(client))
@@ -173,7 +176,7 @@ abstract class PlayFeedFixture : FeatureFixture() {
                 override val deeplinkHandler = unused<NavigationController>()
             }),
             HandlerProvider::class.java to holder(object : HandlerProvider {
-                override val handler = unused<DataHandler>()
+                override val handler = dataHandler
             }),
             // The feedback campaigns' controller without the survey SDK.
             IxreNiaApi::class.java to holder(object : IxreNiaApi {
