@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -35,6 +36,7 @@ import app.urls.di.DaggerUrlsComponent
 import app.userprofile.UserProfileNavigator
 import appinfo.Settings2
 import appinfo.SettingsProvider
+import backend.BackendServer
 import backend.requestsOfADoubleTap
 import backend.signedIn
 import dating.form.component.DorsaToComponentBuilder
@@ -285,6 +287,27 @@ class DorsaToFormScreenTest : FeatureFixture() {
         activity.save()
         waitFor { activity.isFinishing }
 
+        assertEquals(listOf("music", "travel"), me.getAsJsonObject("form_answers").getAsJsonArray("interests").map { it.asString }.sorted())
+    }
+
+    /** A save that the server failed leaves the step open: a chip chosen after it is saved by the next Save. */
+    @Test
+    fun aChipChosenAfterAFailedSaveIsSavedByTheNextSave() {
+        var saves = 0
+        backend.routeFirst("POST", "v7/dating/form/save/") {
+            if (saves++ == 0) throw BackendServer.Refused(503, "unavailable") else BackendServer.Pass
+        }
+        val activity = form("+70000000014", DorsaToStepType.CHIPS)
+        val me = backend.store.customers.values.single()
+        waitFor { activity.findViewById<Toolbar?>(ViewIds.toolbar)?.title == "What do you like?" }
+        activity.toggle("Music")
+        activity.save()
+        (await { ShadowDialog.getLatestDialog() } as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        activity.toggle("Travel")
+        activity.save()
+        waitFor { activity.isFinishing }
+        assertEquals(2, saves)
         assertEquals(listOf("music", "travel"), me.getAsJsonObject("form_answers").getAsJsonArray("interests").map { it.asString }.sorted())
     }
 

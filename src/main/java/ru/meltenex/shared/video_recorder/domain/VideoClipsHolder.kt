@@ -78,12 +78,13 @@ class VideoClipsHolder(
 
     fun deleteAll() {
         scope.launch {
-            // Every clip matches, so each file is deleted and the deque is emptied; clipsState is
-            // not re-emitted here.
+            // Every clip matches, so each file is deleted and the deque is emptied; the empty list
+            // is emitted, so the recorder no longer shows them.
             clips.removeAll { clip ->
                 clip.file.delete()
                 true
             }
+            emitClips(clips)
         }
     }
 

@@ -82,8 +82,8 @@ class DorsaToViewModel(
                 DorsaToAnswer(id, selected)
             }
             handler.saveAnswersAndSubmit(answers)
-            // Only the map reference is stored, so later toggles also change savedChoices.
-            savedChoices = current
+            // A copy: toggles after a save that failed are compared against what was sent.
+            savedChoices = current.mapValues { it.value.toSet() }
         } else {
             handler.navigateBack()
         }
