@@ -62,9 +62,9 @@ class CardStackLayoutManager(
     /** The position of the card on top. */
     fun c2(): Int = topPosition
 
-    /** Puts the card at [position] on top, without animation. */
+    /** Puts the card at [position] on top, without animation; as the library's setTopPosition, also before the adapter holds the cards. */
     fun w2(position: Int) {
-        if (position < 0 || position >= itemCount) return
+        if (position < 0) return
         topPosition = position
         requestLayout()
     }
