@@ -47,7 +47,8 @@ abstract class RecorderFixture : AppFixture() {
         assertEquals(AlviNexRecordActivity::class.java.name, started.component!!.className)
         val record = Robolectric.buildActivity(AlviNexRecordActivity::class.java, started).setup().get()
         val panel = record.findViewById<View>(R.id.permissions_alert_view)
-        waitFor { shadowOf(record).peekNextStartedActivityForResult() != null }
+        // Robolectric logs every start (the main screen's start of the recorder too): wait for the request itself
+        waitFor { shadowOf(record).peekNextStartedActivityForResult()?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
         allow(record, Manifest.permission.READ_MEDIA_VIDEO)
         assertEquals(View.VISIBLE, panel.visibility)
 
