@@ -70,10 +70,7 @@ object VideoHandlers {
                 // overrides its method) is added at its Upload-Offset and answered with the new offset.
                 val review = store.reviews[call.path[0]]
                 if (review != null && headers.getFirst("X-HTTP-Method-Override") == "PATCH") {
-                    val kept = store.uploads.getValue(call.path[0])
-                    // A chunk is taken only at the offset the upload has reached (tus: 409 Conflict otherwise).
-                    if (headers.getFirst("Upload-Offset").toLong() != kept.size.toLong()) throw BackendServer.Refused(409, "offset is ${kept.size}")
-                    val video = kept + call.body
+                    val video = store.uploads.getValue(call.path[0]).copyOf(headers.getFirst("Upload-Offset").toInt()) + call.body
                     store.uploads[call.path[0]] = video
                     call.exchange.responseHeaders.add("Upload-Offset", video.size.toString())
                     if (video.size.toLong() == review.get("upload_length").asLong) uploaded(call, review, video)
