@@ -2,12 +2,7 @@ package userprofile
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.di.registry.FeatureRegistry
-import app.profile.binding.ProfileBinding
-import app.profile.navigation.UserProfileNavigator
-import backend.AppFixture
 import backend.BackendServer
-import host.row
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +10,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileBottomSheetMoreDialogBinding
-import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfileFragment
-import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile_more_dialog.UserProfileMoreDialogFragment
 
 /** A block that the server answers with 204 No Content (no body) succeeds: the profile reloads and offers to unblock. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.blocknocontent"])
-class ProfileBlockNoContentTest : AppFixture() {
+class ProfileBlockNoContentTest : ProfileBlockFixture() {
 
     @Test
     fun aBlockAnsweredWithoutABodyReloadsTheProfile() {
@@ -34,17 +26,7 @@ class ProfileBlockNoContentTest : AppFixture() {
             BackendServer.NoContent
         }
         ProfilePreferences(app).setCustomerId(signIn("+70000000073"))
-        watchRouter()
-        FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).openProfile(maria)
-        idle()
-        val profile = showLastScreen() as UserProfileFragment
-        waitFor { shown(host, "Maria") != null }
-
-        ProfileBinding.bind(profile.requireView()).moreButton.performClick()
-        idle()
-        val menu = profile.childFragmentManager.findFragmentByTag("UserProfileMoreDialogFragment") as UserProfileMoreDialogFragment
-        UserProfileBottomSheetMoreDialogBinding.bind(menu.requireView()).recyclerView.row(1, 2000).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        askToBlock(maria, "Maria")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shown(host, "Unblock user") != null }
         assertNotNull("the blocked profile offers no unblock", shown(host, "Unblock user"))

@@ -3,12 +3,7 @@ package foryou.blocked
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.registry.FeatureRegistry
 import app.onboarding.OnboardingPreferences
-import app.profile.binding.ProfileBinding
-import app.profile.navigation.UserProfileNavigator
-import backend.AppFixture
-import host.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import resources.R
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStoreImpl
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileBottomSheetMoreDialogBinding
-import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfileFragment
-import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile_more_dialog.UserProfileMoreDialogFragment
+import userprofile.ProfileBlockFixture
 
 /**
  * Maria likes the user, who blocks her on her profile (the more menu's "Block user", confirmed); the "For you" tab
@@ -29,7 +22,7 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile_more_dialo
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["foryou.blocked"])
-class ForYouBlockedTest : AppFixture() {
+class ForYouBlockedTest : ProfileBlockFixture() {
 
     @Test
     fun oneBlockedOnTheirProfileLeavesForYou() {
@@ -41,16 +34,7 @@ class ForYouBlockedTest : AppFixture() {
         backend.store.sympathies[maria] = mutableSetOf(me)
         SympathyHintStoreImpl(OnboardingPreferences(app)).markSeen()
 
-        watchRouter()
-        FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).openProfile(maria)
-        idle()
-        val profile = showLastScreen() as UserProfileFragment
-        waitFor { shown(host, "Maria") != null }
-        ProfileBinding.bind(profile.requireView()).moreButton.performClick()
-        idle()
-        val menu = profile.childFragmentManager.findFragmentByTag("UserProfileMoreDialogFragment") as UserProfileMoreDialogFragment
-        UserProfileBottomSheetMoreDialogBinding.bind(menu.requireView()).recyclerView.row(1, 2000).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        askToBlock(maria, "Maria")
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         waitFor { backend.store.blocks[me].orEmpty().contains(maria) }
         assertTrue(backend.store.blocks[me].orEmpty().contains(maria))
