@@ -75,4 +75,23 @@ class DalviRiaSelectScreenTest : FeatureFixture() {
         assertEquals("3", backend.store.cityOf[""])
         assertEquals(1, tracked.size)
     }
+
+    @Test
+    fun aSearchTypedAgainAfterTheFieldWasShortenedShowsItsCitiesAgain() {
+        FeatureRegistry.setFeatureContainer(container())
+        val controller = Robolectric.buildActivity(DalviRiaSelectActivity::class.java).setup()
+        val screen = controller.get().window.decorView
+        waitFor(advanceClock = true) { screen.rowNamed("Saint Petersburg") != null }
+        val field = screen.texts().filterIsInstance<EditText>().single()
+
+        field.setText("Kaz")
+        waitFor(advanceClock = true) { screen.rowNamed("Saint Petersburg") == null }
+        field.setText("K")
+        waitFor(advanceClock = true) { screen.rowNamed("Saint Petersburg") != null }
+        field.setText("Kaz")
+        waitFor(advanceClock = true) { screen.rowNamed("Saint Petersburg") == null }
+
+        assertEquals("the search for Kaz again", null, screen.rowNamed("Saint Petersburg"))
+        assertTrue(screen.rowNamed("Kazan") != null)
+    }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -47,10 +46,9 @@ class DalviRiaSelectViewModel(
     private val searchQueries = MutableSharedFlow<String>()
 
     init {
-        // distinctUntilChanged comes before debounce, so re-emitting the same text does not
-        // restart the delay.
+        // A text equal to the last one is searched too: each change cancels the running search
+        // and a short text resets the list, so the last results may be gone.
         searchQueries
-                .distinctUntilChanged()
                 .debounce(DEBOUNCE_DELAY_MS)
                 .onEach(searchRegionInteractor::searchRegion)
                 .launchIn(viewModelScope)

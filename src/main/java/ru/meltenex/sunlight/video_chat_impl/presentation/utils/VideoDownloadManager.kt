@@ -112,7 +112,7 @@ internal class VideoDownloadManager(
     fun preCacheVideos(targetVideo: ChatMessage.ContentMessage.VideoMessage? = null) {
         // With no target and nothing uncached pending, there is nothing to start.
         var video = targetVideo ?: findNextVideo() ?: return
-        if (targetVideo != null && !pendingVideos.contains(video)) pendingVideos.add(targetVideo)
+        if (targetVideo != null) addVideoIfAbsent(targetVideo)
 
         val job = precacheJob
         // Only one download runs at a time; a call while a job is active or cancelling is ignored,
