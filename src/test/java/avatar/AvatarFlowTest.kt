@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.database.MatrixCursor
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import profile.ImagePickRequest
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
+import ru.meltenex.sunlight.extensions.ContextUtils
 import start.Clip
 import start.Gallery
 import video.VideoBootstrap
@@ -125,6 +127,37 @@ class AvatarFlowTest : FeatureFixture() {
         // The cut holds the samples between the bounds: all ten of the clip's, the muxer's bytes as they come.
         assertEquals(10 * 8, backend.store.videoAvatars.values.single().size)
         assertTrue(me().getAsJsonObject("video_avatar_crop").get("requested_crop_width").asInt > 0)
+    }
+
+    @Test
+    @Config(shadows = [Clip::class, Clip.Extractor::class, Gallery.Thumbnails::class, Clip.Screen::class])
+    fun theCutEndsAtTheRightHandle() {
+        Clip.decoder()
+        Gallery.addVideos(context, "steps/files/frames.mp4")
+        val activity = videoGallery()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)
+        waitFor(advanceClock = true) { "0:10" in texts(root) }
+        (findText(root, "0:10")!!.parent as View).performClick()
+        val save = { activity.findViewById<View?>(res.R.id.save_avatar_button) }
+        waitFor(advanceClock = true) { save()?.isEnabled == true }
+
+        // A finger drags the right handle (10 dp wide, as the sliders view measures it) from the timeline's end to its middle:
+        // 0:00-0:05 of the 10 s clip, the strip unscrolled.
+        val sliders = activity.findViewById<View>(res.R.id.timeline_sliders_view)
+        val handle = ContextUtils.dpToPixelsSystem(10)
+        val width = sliders.width - 2 * handle
+        val y = sliders.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        val middle = handle + handle / 2 + width / 2f
+        listOf(MotionEvent.ACTION_DOWN to middle + width / 2f, MotionEvent.ACTION_MOVE to middle, MotionEvent.ACTION_UP to middle).forEach { (action, x) ->
+            sliders.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        waitFor(advanceClock = true) { save()?.isEnabled == true }
+        save()!!.performClick()
+        waitFor(advanceClock = true) { activity.isFinishing }
+
+        // The samples that start within 0-5 s (at 0, 1, ... 4 s), 8 bytes each; the one at 5 s starts after the cut.
+        assertEquals("the cut's bytes", 5 * 8, backend.store.videoAvatars.values.single().size)
     }
 
     private fun me() = backend.store.customers.values.single { it.get("phone")?.asString == "+70000000004" }

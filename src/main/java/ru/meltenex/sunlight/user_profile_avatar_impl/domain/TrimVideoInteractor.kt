@@ -83,7 +83,7 @@ class TrimVideoInteractor(
             while (true) {
                 coroutineContext.ensureActive()
                 info.size = extractor.readSampleData(buffer, 0)
-                if (info.size < 0 || extractor.sampleTime > endUs) break
+                if (info.size < 0 || extractor.sampleTime >= endUs) break
                 info.offset = 0
                 info.presentationTimeUs = extractor.sampleTime - firstTimeUs
                 info.flags = if (extractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
