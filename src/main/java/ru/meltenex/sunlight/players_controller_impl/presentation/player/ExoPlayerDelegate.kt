@@ -325,9 +325,8 @@ internal class ExoPlayerDelegate(
         exoPlayer.seekTo(0, C.TIME_UNSET)
     }
 
-    override fun stop() {
-        player?.stop()
-    }
+    // The first commit's seekToFirstMediaItem: the card after a dragged one starts over when shown (a stopped player stays idle).
+    override fun stop() = seekToFirstMediaItem()
 
     override fun releasePlayer() {
         release()
