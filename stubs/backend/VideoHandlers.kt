@@ -106,8 +106,9 @@ object VideoHandlers {
         server.route("POST", "v6/catalog/video-reviews/{clip_id}/hit/{source}/") { call ->
             store.hits += BackendStore.Hit(call.me().get("id").asString, call.path[0], call.path[1]); null
         }
+        // Newest first, as the profile's row of previews lists them (a tapped tile opens this list at it).
         server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
-            mapOf("reviews" to store.reviews.values.filter { by(it) == call.path[0] }.map { dots(call, it) })
+            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) == call.path[0] }.map { dots(call, it) })
         }
         // The feeds: the uploaded reviews of the others that one has not blocked, newest first.
         val feed = { call: BackendServer.Call ->

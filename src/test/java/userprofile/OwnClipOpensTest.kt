@@ -43,14 +43,17 @@ class OwnClipOpensTest : AppFixture() {
             val items = (row.adapter as AsyncListDifferDelegationAdapter<*>).items
             (items.getOrNull(row.getChildAdapterPosition(child)) as? ItemPlaceholder.VideoItem)?.userVideo?.id == id
         } }
+        // the row lists them newest first: 8, then 7 (scrolled into sight)
         waitFor { shown(main, "Record a video") != null && tile("8") != null }
-        tile("8")!!.performClick()
+        main.findViewById<RecyclerView>(R.id.recycler_view_video).scrollToPosition(2)
+        waitFor { tile("7") != null }
+        tile("7")!!.performClick()
 
         fun top(): String? = (findView(main.window.decorView) { it.id == ViewIds.cardStackViewPrivoFen && it.isShown } as RecyclerView?)
             ?.takeIf { it.childCount > 0 }
             ?.let { it.getChildAt(it.childCount - 1).findViewById<TextView>(ViewIds.text_view_review)?.text?.toString() }
         waitFor { top() != null }
         idle()
-        assertEquals("clip 8", top())
+        assertEquals("clip 7", top())
     }
 }
