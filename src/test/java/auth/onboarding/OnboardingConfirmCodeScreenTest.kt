@@ -111,5 +111,8 @@ class OnboardingConfirmCodeScreenTest : FeatureFixture() {
         // the typed digits read on their fields (the white text on the onboarding theme's code inputs)
         listOf(R.id.confirmCode1EditText, R.id.confirmCode2EditText, R.id.confirmCode3EditText, R.id.confirmCode4EditText)
             .forEach { assertReadable(view.findViewById<EditText>(it)) }
+        // a typed digit's field drops its padding (0 dp) and centres the digit
+        assertEquals(listOf(0, 0, 0, 0), listOf(R.id.confirmCode1EditText, R.id.confirmCode2EditText, R.id.confirmCode3EditText,
+            R.id.confirmCode4EditText).map { view.findViewById<EditText>(it).paddingLeft })
     }
 }

@@ -245,12 +245,12 @@ fun Context.vibrate(vibrateDuration: Long) {
 }
 
 fun Float.dpToPixelsSystemFloat(): Float {
-    // The 0.5 is added before scaling, so at density 3.0, 10f gives 31.5 rather than 30.
-    return (this + 0.5f) * Resources.getSystem().displayMetrics.density
+    // dp times the density: at density 3.0, 10f gives 30 (the 0.5 added before scaling gave 31.5, and 0 dp 1.5 px).
+    return this * Resources.getSystem().displayMetrics.density
 }
 fun Int.dpToPixelsSystem(): Int {
-    // Same offset as the Float version then rounded: 10 at density 3.0 gives 31.5, rounded to 32.
-    return (this.plus(0.5f) * Resources.getSystem().displayMetrics.density).roundToInt()
+    // Rounded to whole pixels: 10 at density 3.0 gives 30, at 2.75 27.5 rounded to 28.
+    return (this * Resources.getSystem().displayMetrics.density).roundToInt()
 }
 
 fun Context.dpToPixels(dp: Float): Int {
