@@ -33,6 +33,7 @@ import kotlin.math.min
 import app.livedata.observe
 import media2.createPlayer
 import res.R
+import ru.meltenex.sunlight.extensions.ContextUtils
 import ru.meltenex.sunlight.extensions.getStringOrThrow
 import ru.meltenex.sunlight.network.model.Status
 import avatar.feature.AvatarNavigator
@@ -386,7 +387,7 @@ class CropVideoFragment :
         // width gives the fractional frame index. For example, a left edge 30 px past the inset
         // with 60 px frames at position 4 gives 4.5.
         val position = abs(
-            firstVisibleItemView.left.toFloat() - binding.framesRecycler.paddingStart
+            firstVisibleItemView.left.toFloat() - ContextUtils.dpToPixelsSystem(10)
         ) / selectedParams.frameWidthPx + firstVisibleItemPosition
 
         // The frame index is scaled to a time offset. For example, 4.5 of 90 frames over a 60000
