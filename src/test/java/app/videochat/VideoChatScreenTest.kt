@@ -387,6 +387,34 @@ class VideoChatScreenTest : FeatureFixture() {
         assertEquals((21 downTo 1).map { "m$it" }, texts())
     }
 
+    @Test
+    fun messagesThatCameInTheBackgroundShowOnReturnAndSendingGoesOn() {
+        register()
+        val activity = openChat()
+        val room = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        val roomId = room.currentRoomId()
+        server.join(server.userId("boris"), roomId)
+        val send = { text: String -> server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to text), text) }
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val rows = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
+            messages.children.sortedBy { it.top }.mapNotNull { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString() }.toList() }
+        send("m1")
+        waitFor(500, advanceClock = true) { rows() == listOf("m1") }
+        // Home: the chat pauses and stops; Boris writes twice meanwhile; the chat comes back with them, oldest on top.
+        screen!!.pause().stop()
+        send("m2")
+        send("m3")
+        screen!!.restart().resume()
+        waitFor(100, advanceClock = true) { rows().size >= 3 }
+        assertEquals(listOf("m1", "m2", "m3"), rows())
+        // A text sent after the return shows under them.
+        activity.findViewById<EditText>(R.id.edit_text_message).setText("Hello")
+        activity.findViewById<View>(R.id.image_view_send).performClick()
+        waitFor(500, advanceClock = true) { "Hello" in rows() }
+        assertEquals(listOf("m1", "m2", "m3", "Hello"), rows())
+    }
+
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
 }

@@ -413,6 +413,8 @@ class VideoChatViewModel(
     }
 
     fun onScreenResumed() {
+        // The pause disposed the timeline: a known room's is attached again (a no-op while one is attached).
+        chatRoomModel.value?.let { videoChatTimelineEventsInteractor.clearRoomMessages(it.roomId) }
         videoChatTimelineEventsInteractor.refreshMessages()
         // Precaching is cancelled on resume; fresh downloads are queued from visible items in
         // onVisibleItemsChanged.
