@@ -1,5 +1,6 @@
 package chatstab
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,8 @@ import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
  * The main screen's "Chats" tab in the app as it starts: a customer who signed in through the app's own
  * network core is authorized by the app's session, and the tab opens the chat list (ChatsNavigator on the
  * app's router), with the likes banner of the backend stand-in over the chats of the app's engine: a chat that
- * another customer opened opens the video chat; the banner leads to the likes of "For you".
+ * another customer opened opens the video chat; the banner leads to the likes of "For you". Offline, the chat shows its
+ * notifications banner.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox (DatingAppStartTest starts it too).
@@ -89,5 +91,13 @@ class ChatsTabTest : AppFixture() {
         @Suppress("DEPRECATION")
         assertEquals(RenreRelActionToPage.ShowFenbefenInRenreRel(ViewDataFenbefen("sympathy_for_you")),
             next.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
+
+        // Offline, the chat shows its notifications banner (not closed): the main screen's record of the phone's
+        // notifications state (on) is another value.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val offline = Robolectric.buildActivity(VideoChatActivity::class.java, chat).setup().get()
+        idle()
+        assertTrue("offline, the chat's notifications banner is hidden",
+            offline.findViewById<View>(R.id.layout_notifications_settings_block).isShown)
     }
 }

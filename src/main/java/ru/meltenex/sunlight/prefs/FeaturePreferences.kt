@@ -20,6 +20,11 @@ open class FeaturePreferences(context: Context) : BasePreferences("feature_prefe
         get() = getBoolean(NOTIFICATIONS_ENABLED, false)
         set(value) = putBoolean(NOTIFICATIONS_ENABLED, value)
 
+    /** Whether the chat's notifications banner was closed; the main screen's state above is another value. */
+    fun isEnabled(): Boolean = getBoolean(HINT_CLOSED, false)
+
+    fun setEnabledValue(value: Boolean) = putBoolean(HINT_CLOSED, value)
+
     /** Whether the play share screen opened another screen over its video reviews tab. */
     var toThePrivoFenScreenBlock: Boolean
         get() = getBoolean(TO_THE_PRIVO_FEN_SCREEN_BLOCK, false)
@@ -41,6 +46,7 @@ open class FeaturePreferences(context: Context) : BasePreferences("feature_prefe
         const val DEVICE_ID = "device_id"
         const val BACK_TO_SUNLIGHT_HINT = "back_to_sunlight_hint_shown"
         const val NOTIFICATIONS_ENABLED = "notifications_enabled"
+        const val HINT_CLOSED = "play_share_hint_closed"
         const val SEEN = "seen"
         const val TO_THE_PRIVO_FEN_SCREEN_BLOCK = "to_the_privo_fen_screen_block"
         const val SHOWN = "shown"

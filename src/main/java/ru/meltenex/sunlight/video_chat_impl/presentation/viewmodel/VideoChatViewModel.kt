@@ -456,7 +456,7 @@ class VideoChatViewModel(
     fun dismissRenreRelHint() {
         with(analytics) {
             offlineFlow.value = false
-            renreRelPreferences.notificationsEnabled = true
+            renreRelPreferences.setEnabledValue(true)
             sendEvent(PlayShareHintCloseEvent(analyticBlock.blockName))
         }
     }
@@ -500,7 +500,7 @@ class VideoChatViewModel(
         // The offline state counts only while the hint has not been dismissed; dismissing sets the
         // preference to true, which keeps the hint hidden from then on.
         val isOffline =
-            !context.isNetworkAvailable() && !renreRelPreferences.notificationsEnabled
+            !context.isNetworkAvailable() && !renreRelPreferences.isEnabled()
         offlineFlow.value = isOffline
 
         when {
