@@ -24,6 +24,8 @@ import avatar.navigation.AvatarFlowNavigator
 import backend.signedIn
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,7 @@ import backend.FeatureFixture
 import host.features
 import host.services
 import host.analytics
+import host.shownColour
 
 /**
  * The avatar flows as the feature factory builds them: a picked picture is uploaded with its round crop
@@ -149,8 +152,14 @@ class AvatarFlowTest : FeatureFixture() {
         val y = sliders.height / 2f
         val now = android.os.SystemClock.uptimeMillis()
         val middle = handle + handle / 2 + width / 2f
+        val enabled = shownColour(save()!!)
         listOf(MotionEvent.ACTION_DOWN to middle + width / 2f, MotionEvent.ACTION_MOVE to middle, MotionEvent.ACTION_UP to middle).forEach { (action, x) ->
             sliders.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+            // while the handle is held Save is disabled, and looks so
+            if (action == MotionEvent.ACTION_MOVE) {
+                assertFalse(save()!!.isEnabled)
+                assertNotEquals("Save looks the same disabled and enabled", enabled, shownColour(save()!!))
+            }
         }
         waitFor(advanceClock = true) { save()?.isEnabled == true }
         save()!!.performClick()

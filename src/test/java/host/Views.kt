@@ -69,3 +69,10 @@ fun fingerTap(view: View) {
     root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
     root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
 }
+
+/** The colour that [view] shows in its state now: its picture's (an image view's) or its background's, a state list's item for the state. */
+fun shownColour(view: View): Int? = when (val d = ((view as? android.widget.ImageView)?.drawable ?: view.background)?.current) {
+    is android.graphics.drawable.ColorDrawable -> d.color
+    is android.graphics.drawable.GradientDrawable -> d.color?.getColorForState(d.state, 0)
+    else -> null
+}

@@ -9,9 +9,12 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import host.findView
+import host.shownColour
 import host.loadingWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
  * The Play feed's players in the running app (the main screen's pool): the top card plays with sound, and once it is
- * swiped off the card under it plays with sound from its start.
+ * swiped off the card under it plays with sound from its start (and the rewind button, disabled till then, is enabled).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -50,10 +53,18 @@ class PlayCardPlaybackTest : AppFixture() {
         assertEquals(0f, next.volume)
         val before = next.currentPosition
 
+        val rewind = findView(main.window.decorView) { it.id == ViewIds.image_view_rewind && it.isShown }!!
+        assertFalse(rewind.isEnabled)
+        val disabled = shownColour(rewind)
+
         val cards = stack()!!
         swipeRight(cards, cards.getChildAt(cards.childCount - 1))
         waitFor { stack()?.childCount == 1 }
         idle()
+        // the swiped card can be brought back now, and the rewind button looks so
+        waitFor { rewind.isEnabled }
+        assertTrue(rewind.isEnabled)
+        assertNotEquals("the rewind looks the same disabled and enabled", disabled, shownColour(rewind))
         assertEquals("the next card's player", Player.STATE_READY, next.playbackState)
         assertTrue(next.playWhenReady)
         assertEquals(1f, next.volume)

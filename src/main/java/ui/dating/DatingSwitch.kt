@@ -44,9 +44,9 @@ fun DatingSwitch(
     // The interaction source is kept across recompositions. With indication set to null below,
     // taps show no ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    // The state is seeded from checked only on first composition, so later changes to checked are
-    // not picked up while the switch stays composed.
-    var checkedState by remember { mutableStateOf(checked) }
+    // The state is seeded from checked again whenever checked changes, so a bind with the model's
+    // value (a save that failed and was rolled back) shows that value.
+    var checkedState by remember(checked) { mutableStateOf(checked) }
 
     // The thumb travels trackWidth - trackHeight. With the defaults that is 52 - 32 = 20dp. The
     // padded row is 44dp wide, so 20dp plus the 24dp thumb reaches exactly the right edge.

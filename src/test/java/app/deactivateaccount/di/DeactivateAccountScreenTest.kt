@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import actions.ActionListener
@@ -16,6 +17,7 @@ import app.feature.manager.FeatureContainerImpl
 import navigation2.NavigationBlockListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,7 @@ import backend.FeatureFixture
 import host.features
 import host.services
 import host.analytics
+import host.shownColour
 
 /**
  * Deleting one's account, with the component that the feature factory builds: the agreement that the
@@ -90,7 +93,13 @@ class DeactivateAccountScreenTest : FeatureFixture() {
         assertEquals("Tick the box to go on", view<TextView>("text_view_checkbox_error").text.toString())
         assertTrue(backend.store.deactivationCodes.isEmpty())
 
+        // The tick shows: the box looks otherwise once ticked.
+        val box = view<ImageView>("image_view_checked")
+        val unticked = shownColour(box)
         view<View>("layout_agreement_checkbox").performClick()
+        waitFor { box.isSelected }
+        assertTrue(box.isSelected)
+        assertNotEquals("the box looks the same ticked and not", unticked, shownColour(box))
         view<DatingButtonView>("button_deactivate").let { it.onClick(it) }
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

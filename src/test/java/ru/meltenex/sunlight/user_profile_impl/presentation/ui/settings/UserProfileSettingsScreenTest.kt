@@ -72,6 +72,12 @@ import host.openProfileScreen
 import host.assertReadable
 import host.findView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import host.composeNodes
+import host.row
+import host.waitFor
+import java.time.Duration
+import user.profile.notifications.NotificationSettingsAdapter
 
 /**
  * The settings screens over their view models, injected by the profile component of user u1: the settings list
@@ -118,6 +124,18 @@ class UserProfileSettingsScreenTest {
             fragment.viewModelProvider = inject.Provider { viewModel() }
         }
     }
+
+    private fun openNotificationSettings(interactor: UserProfileNotificationSettingsInteractor) =
+        UserProfileFragmentNotificationSettingsBinding.bind(openProfileScreen({ UserProfileNotificationSettingsFragment.newInstance("u1") }, calls) { method, fragment ->
+            if (method == "injectNotificationSettings") fragment.viewModelProvider = inject.Provider {
+                UserProfileNotificationSettingsViewModel(
+                    UserProfileNotificationSettingsViewModel.NotificationFlowHolder(
+                        MutableStateFlow(NotificationSettingsState.Loading), MutableSharedFlow(), Channel(),
+                    ),
+                    interactor, UiStateMapper(), DefaultsHolder(),
+                )
+            }
+        }.requireView())
 
     private fun answer(wrapper: DataWrapper<UserProfileSettingsResponse>) {
         answer.complete(wrapper)
@@ -174,17 +192,7 @@ class UserProfileSettingsScreenTest {
             override suspend fun loadNotificationSettings() = load
             override suspend fun saveNotificationSettings(notificationId: String, isSelected: Boolean) = DataWrapper<Unit>(Status.Success)
         }
-        val fragment = openProfileScreen({ UserProfileNotificationSettingsFragment.newInstance("u1") }, calls) { method, fragment ->
-            if (method == "injectNotificationSettings") fragment.viewModelProvider = inject.Provider {
-                UserProfileNotificationSettingsViewModel(
-                    UserProfileNotificationSettingsViewModel.NotificationFlowHolder(
-                        MutableStateFlow(NotificationSettingsState.Loading), MutableSharedFlow(), Channel(),
-                    ),
-                    interactor, UiStateMapper(), DefaultsHolder(),
-                )
-            }
-        }
-        val binding = UserProfileFragmentNotificationSettingsBinding.bind(fragment.requireView())
+        val binding = openNotificationSettings(interactor)
         assertTrue(binding.layoutError.isVisible())
         assertFalse(binding.layoutProgress.isVisible())
 
@@ -199,6 +207,37 @@ class UserProfileSettingsScreenTest {
         assertEquals(2, binding.recyclerView.adapter!!.itemCount)
         // the rows' titles read on the screen's black
         assertReadable(findView(binding.recyclerView) { it is TextView && it.text.toString() == "Likes" } as TextView)
+    }
+
+    @Test
+    fun aNotificationSwitchWhoseSaveFailedIsOffAgainSoItsNextTapSavesOnAgain() {
+        val saves = mutableListOf<String>()
+        var save = CompletableDeferred<DataWrapper<Unit>>()
+        val binding = openNotificationSettings(object : UserProfileNotificationSettingsInteractor {
+            override suspend fun loadNotificationSettings() = DataWrapper(Status.Success, UserProfileNotificationsResponse("Tell me about",
+                listOf(UserProfileNotificationSettingResponse("likes", "Likes", "", false))))
+            override suspend fun saveNotificationSettings(notificationId: String, isSelected: Boolean) =
+                save.also { saves += "$notificationId=$isSelected" }.await()
+        })
+        val adapter = binding.recyclerView.adapter as NotificationSettingsAdapter
+        // the row shown again with the switch's value once the list has it, and the switch drawn
+        fun shownWith(selected: Boolean) {
+            waitFor { adapter.items.single().isSelected == selected }
+            assertEquals(selected, adapter.items.single().isSelected)
+            binding.recyclerView.row(0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        fun tapSwitch() = composeNodes(binding.recyclerView.row(0)).first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        tapSwitch()
+        shownWith(true)
+        save.complete(DataWrapper(Status.Error(null, "down")))
+        shownWith(false)
+        // the switch shows off again, so a tap turns it on (it kept "on" and saved off)
+        save = CompletableDeferred()
+        tapSwitch()
+        assertEquals(listOf("likes=true", "likes=true"), saves)
     }
 
     @Test
