@@ -387,6 +387,39 @@ class VideoChatScreenTest : FeatureFixture() {
         assertEquals((21 downTo 1).map { "m$it" }, texts())
     }
 
+    @Test
+    fun readingOlderOnesTheListStaysWhenAVideoIsCachedAndComesToANewMessage() {
+        register()
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        val roomId = room.currentRoomId()
+        // Boris sends a video, then 30 texts: the video is the oldest row, out of sight at the top.
+        backend.store.videos["clip1"] = java.io.File("steps/files/frames.mp4").readBytes()
+        server.join(server.userId("boris"), roomId)
+        server.send(server.userId("boris"), roomId, "m.room.message",
+            mapOf("msgtype" to "m.video", "body" to "clip", "url" to backend.url.removeSuffix("/") + "/upload/clip1/"), "v1")
+        (1..30).forEach { server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "m$it"), "t$it") }
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val rows = messages.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        val layout = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600) }
+        waitFor(500, advanceClock = true) { layout(); messages.adapter!!.itemCount == 31 }
+        // Scrolled up to the video, which is cached once in sight: the list stays on it.
+        messages.scrollToPosition(30)
+        layout()
+        val cached = { room.timeline.value.orEmpty().any { it is chat.message.ChatMessage.ContentMessage.VideoMessage && it.isCached } }
+        waitFor(500, advanceClock = true) { layout(); cached() }
+        layout()
+        assertEquals(30, rows.findLastVisibleItemPosition())
+        // One's own message comes into sight at the bottom.
+        activity.findViewById<EditText>(R.id.edit_text_message).setText("Mine")
+        activity.findViewById<View>(R.id.image_view_send).performClick()
+        waitFor(500, advanceClock = true) { layout(); messages.adapter!!.itemCount == 32 }
+        layout()
+        assertEquals(0, rows.findFirstVisibleItemPosition())
+    }
+
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
 }

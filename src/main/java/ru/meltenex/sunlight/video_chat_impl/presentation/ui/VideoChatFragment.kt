@@ -132,6 +132,12 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
         adapter = VideoChatMessagesAdapter(viewModel, container, DecelerateInterpolator()) { position, height ->
             messagesLayoutManager.scrollToPositionWithOffset(position, (this.height - height) / 2)
         }.also { messagesAdapter = it }
+        // A new message (row 0, the newest) brings the list to it once the list holds it; other updates keep the place.
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) scrollToPosition(0)
+            }
+        })
     }
 
     private fun setupClickListeners() = with(binding) {
@@ -176,7 +182,6 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
                 timeline.collect { messages ->
                     val list = messages.orEmpty()
                     messagesAdapter?.setItems(list)
-                    if (list.isNotEmpty()) binding.recyclerViewMessages.scrollToPosition(0)
                 }
             }
             launch {
