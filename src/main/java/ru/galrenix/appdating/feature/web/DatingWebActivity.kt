@@ -23,7 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import java.net.URLDecoder
 import java.util.regex.Pattern
 import javax.inject.Inject
-import links.Links
+import app.store.links.StoreLinks as Links
 import app.datahandling.DataHandler as DatingDataHandler
 import ru.galrenix.appdating.app.DatingApp
 import ru.galrenix.appdating.databinding.ActivityDatingWebBinding
