@@ -13,7 +13,7 @@ import videochat.binding.BlockDialogBinding
 
 /**
  * Asks whether to block (or unblock) the chat's user; a confirmation hands the user, with the
- * chosen state, back to the chat screen as the fragment result.
+ * state it was opened with, back to its opener as the fragment result.
  */
 class VideoChatBlockUserBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -26,9 +26,8 @@ class VideoChatBlockUserBottomSheetFragment : BottomSheetDialogFragment() {
         val binding = BlockDialogBinding.bind(view)
         binding.buttonBlock.setText(if (user.isBlocked) R.string.video_chat_unblock_user else R.string.video_chat_block_user)
         binding.buttonBlock.setOnClickListener {
-            // The result carries the state chosen: blocked for a user who was not, and back.
-            val chosen = user.copy(isBlocked = !user.isBlocked)
-            setFragmentResult(VideoChatFragment.BLOCK_USER_RESULT, bundleOf(VideoChatFragment.BLOCK_USER_MODEL_KEY to chosen))
+            // The result carries the user as given (the state before the choice), as the chat list reads it.
+            setFragmentResult(VideoChatFragment.BLOCK_USER_RESULT, bundleOf(VideoChatFragment.BLOCK_USER_MODEL_KEY to user))
             dismiss()
         }
         binding.buttonCancel.setOnClickListener { dismiss() }

@@ -84,7 +84,8 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
         setupClickListeners()
         observeViewModel()
         setFragmentResultListener(BLOCK_USER_RESULT) { _, result ->
-            result.getParcelable<BlockUserModel>(BLOCK_USER_MODEL_KEY)?.let(viewModel::onBlockClick)
+            // The view model takes the state chosen: blocked for a user who was not, and back.
+            result.getParcelable<BlockUserModel>(BLOCK_USER_MODEL_KEY)?.let { viewModel.onBlockClick(it.copy(isBlocked = !it.isBlocked)) }
         }
     }
 
