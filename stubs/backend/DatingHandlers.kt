@@ -131,6 +131,7 @@ object DatingHandlers {
             val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed()
             fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
             val offset = call.query["offset"]?.toInt() ?: 0
+            store.seenLikes.getOrPut(me) { mutableSetOf() } += likers.drop(offset).take(20)
             mapOf(
                 "pagination" to mapOf("next_page_params" to if (offset + 20 < likers.size) mapOf("offset" to "${offset + 20}") else null),
                 "empty_block" to if (likers.isEmpty()) mapOf("title" to "No activity yet", "text" to "Likes you get show here") else null,

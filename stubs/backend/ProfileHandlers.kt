@@ -19,8 +19,10 @@ object ProfileHandlers {
         val verified = me.get("id").asString in store.verifications
         val id = me.get("id").asString
         return mapOf(
-            // The activities button of one's own profile, its badge while someone likes one unanswered.
-            "notify" to mapOf("unread_events" to store.sympathies.any { (from, to) -> id in to && store.sympathies[id]?.contains(from) != true }),
+            // The activities button of one's own profile, its badge while someone likes one unanswered and unseen in the list.
+            "notify" to mapOf("unread_events" to store.sympathies.any { (from, to) ->
+                id in to && store.sympathies[id]?.contains(from) != true && from !in store.seenLikes[id].orEmpty()
+            }),
             "avatars" to mapOf("image" to avatar?.let { mapOf("url" to it) }, "has_avatar" to (avatar != null)),
             "edit_button" to mapOf("label" to "Edit profile"),
             "description" to mapOf("value" to me.get("description")?.takeUnless { it.isJsonNull }?.asString.orEmpty(),

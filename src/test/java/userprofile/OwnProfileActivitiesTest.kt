@@ -22,7 +22,8 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfil
 
 /**
  * The activities button of one's own profile (shown for the backend's notify block) opens the user activities
- * through the app's router; tapping a like there opens the liker's profile in the play screen.
+ * through the app's router; tapping a like there opens the liker's profile in the play screen. The button's badge shows
+ * the unseen like, and once the list has shown it and is left, the profile shows none.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -42,10 +43,13 @@ class OwnProfileActivitiesTest : AppFixture() {
         val button = profile.requireView().findViewById<View>(app.resources.getIdentifier("image_view_user_activities", "id", app.packageName))
         waitFor { button.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, button.visibility)
+        fun badge(of: UserProfileFragment) = of.requireView().findViewById<View>(app.resources.getIdentifier("view_activities_badge", "id", app.packageName))
+        assertEquals("the unseen like's badge", View.VISIBLE, badge(profile).visibility)
 
         button.performClick()
         idle()
-        val list = (showLastScreen() as UserActivitiesFragment).requireView()
+        val activities = showLastScreen() as UserActivitiesFragment
+        val list = activities.requireView()
             .findViewById<RecyclerView>(app.resources.getIdentifier("user_activities_list", "id", app.packageName))
         fun rows(): List<View> {
             list.measure(0, 0)
@@ -61,5 +65,15 @@ class OwnProfileActivitiesTest : AppFixture() {
         val intent = ((seen.last() as Forward).screen as ScreenOptions).c(app)
         assertEquals(RenreRelActivity::class.java.name, intent.component?.className)
         assertEquals(RenreRelActionToPage.ShowBloggerProfile(boris), intent.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
+
+        // Back from the list (its release), one's profile again: the like has been seen.
+        activities.release()
+        FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).launchUserProfileInRenreRel(me)
+        idle()
+        val again = showLastScreen() as UserProfileFragment
+        val buttonAgain = again.requireView().findViewById<View>(app.resources.getIdentifier("image_view_user_activities", "id", app.packageName))
+        waitFor { buttonAgain.visibility == View.VISIBLE }
+        idle()
+        assertEquals("the seen like's badge", View.GONE, badge(again).visibility)
     }
 }
