@@ -36,11 +36,13 @@ object AvatarHandlers {
         server.route("POST", "v6/customers/{blogger_id}/avatar/") { call ->
             val me = mine(call)
             val parts = parts(call)
-            store.avatars[call.path[0]] = parts["image"] ?: throw BackendServer.Refused(400, "no image")
+            val image = parts["image"] ?: throw BackendServer.Refused(400, "no image")
+            store.avatars[call.path[0]] = image
             me.add("avatar_crop", JsonObject().apply {
                 for (name in listOf("center_x", "center_y", "radius")) addProperty(name, parts.number(name))
             })
-            me.addProperty("avatar", "${call.baseUrl}avatars/${call.path[0]}/")
+            // A new picture at a new address (its content's hash), as the app keeps a picture by its address.
+            me.addProperty("avatar", "${call.baseUrl}avatars/${call.path[0]}/?v=${image.contentHashCode()}")
             mapOf("status" to "success")
         }
         server.route("DELETE", "v6/customers/{user_id}/avatar/delete/") { call ->

@@ -87,7 +87,7 @@ class AvatarFlowTest : FeatureFixture() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The app sends the picture re-encoded as JPEG.
         assertTrue(backend.store.avatars.getValue(me.get("id").asString).isNotEmpty())
-        assertTrue(me.get("avatar").asString.endsWith("avatars/${me.get("id").asString}/"))
+        assertTrue(me.get("avatar").asString.contains("avatars/${me.get("id").asString}/?v="))
         assertTrue(me.getAsJsonObject("avatar_crop").get("radius").asInt > 0)
     }
 

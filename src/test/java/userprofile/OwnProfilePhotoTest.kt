@@ -20,7 +20,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.UserProfileAvatarContainerActivity
 
 /**
- * The profile edit page's photo: "Choose photo" opens the system's picker for an image; the picture that it gives back
+ * The profile edit page's photo replaced: "Choose photo" opens the system's picker for an image; the picture that it gives back
  * opens the avatar editor for a result, whose "Save" uploads it, and the edit page, told so, shows the new avatar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,18 +28,21 @@ import ru.meltenex.sunlight.user_profile_avatar_impl.presentation.ui.activity.Us
 @Config(instrumentedPackages = ["userprofile.photo"])
 class OwnProfilePhotoTest : AppFixture() {
     @Test
-    fun aPictureFromTheGalleryBecomesTheAvatarOfTheEditPage() {
+    fun aPictureFromTheGalleryReplacesTheAvatarOfTheEditPage() {
         startAsAPhone()
         idle()
         val me = signIn("+70000000063")
         ProfilePreferences(app).setCustomerId(me)
+        // An earlier picture at the stand-in's address, which the edit page shows and keeps.
+        backend.store.avatars[me] = File("src/main/res/drawable/chat_list__ic_status_read.png").readBytes()
+        backend.store.customers.getValue(me).addProperty("avatar", "${backend.url}avatars/$me/")
         val main = mainScreen()
         idle()
         main.findViewById<View>(R.id.item_profile).performClick()
         waitFor { shown(main, "Edit profile") != null }
-        main.findViewById<View>(R.id.layout_add_avatar).performClick()
-        waitFor { shown(main, "Add photo avatar") != null }
-        tap(shown(main, "Add photo avatar")!!)
+        tap(shown(main, "Edit profile")!!)
+        waitFor { shown(main, "Change photo avatar") != null && backend.calls.count { it == "GET /avatars/$me" } == 1 }
+        tap(shown(main, "Change photo avatar")!!)
         tap(find(ShadowDialog.getLatestDialog().window!!.decorView, "Avatar action choose photo")!!)
 
         val picker = shadowOf(main).nextStartedActivityForResult.intent
@@ -57,7 +60,9 @@ class OwnProfilePhotoTest : AppFixture() {
         waitFor { avatar.isFinishing }
         shadowOf(main).receiveResult(editor, shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
 
-        waitFor { shown(main, "Change photo avatar") != null }
+        // The page shows the new picture, not the one that it kept by the earlier address.
+        waitFor { backend.calls.count { it == "GET /avatars/$me" } == 2 }
+        assertEquals(2, backend.calls.count { it == "GET /avatars/$me" })
         assertTrue(shown(main, "Change photo avatar") != null)
         assertTrue(backend.store.avatars.getValue(me).isNotEmpty())
     }
