@@ -1,8 +1,10 @@
 package chatstab
 
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.AppFixture
 import chatserver.ChatServer
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import resources.R
 import ru.galrenix.appdating.app.DatingApp
 import ru.meltenex.sunlight.chat_list_impl.presentation.ui.ChatListFragment
@@ -23,6 +26,7 @@ import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
+import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatBlockUserBottomSheetFragment
 
 /**
  * The main screen's "Chats" tab in the app as it starts: a customer who signed in through the app's own
@@ -91,6 +95,20 @@ class ChatsTabTest : AppFixture() {
         @Suppress("DEPRECATION")
         assertEquals(RenreRelActionToPage.ShowFenbefenInRenreRel(ViewDataFenbefen("sympathy_for_you")),
             next.getSerializableExtra(RenreRelActivity.ACTION_TO_PAGE))
+
+        // A long press on the chat's row offers to block Boris; the sheet's Block, then the list's "Block boris?" blocks him.
+        row = shown(R.id.text_view_message)!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<VideoChatBlockUserBottomSheetFragment>().distinct().single()
+        sheet.requireView().findViewById<View>(R.id.button_block).performClick()
+        idle()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.userId("boris") in server.ignoredBy(server.userId(me)) }
+        assertTrue("Boris is not blocked", server.userId("boris") in server.ignoredBy(server.userId(me)))
 
         // Offline, the chat shows its notifications banner (not closed): the main screen's record of the phone's
         // notifications state (on) is another value.

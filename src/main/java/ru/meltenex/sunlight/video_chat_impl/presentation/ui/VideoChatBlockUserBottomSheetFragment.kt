@@ -12,8 +12,8 @@ import ru.galrenix.appdating.R
 import videochat.binding.BlockDialogBinding
 
 /**
- * Asks whether to block (or unblock) the chat's user; a confirmation hands the user, with the
- * chosen state, back to the chat screen as the fragment result.
+ * Asks whether to block (or unblock) the chat's user; a confirmation hands the user, as shown (blocked or
+ * not), back to the screen that opened it as the fragment result.
  */
 class VideoChatBlockUserBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -26,9 +26,8 @@ class VideoChatBlockUserBottomSheetFragment : BottomSheetDialogFragment() {
         val binding = BlockDialogBinding.bind(view)
         binding.buttonBlock.setText(if (user.isBlocked) R.string.video_chat_unblock_user else R.string.video_chat_block_user)
         binding.buttonBlock.setOnClickListener {
-            // The result carries the state chosen: blocked for a user who was not, and back.
-            val chosen = user.copy(isBlocked = !user.isBlocked)
-            setFragmentResult(VideoChatFragment.BLOCK_USER_RESULT, bundleOf(VideoChatFragment.BLOCK_USER_MODEL_KEY to chosen))
+            // The result carries the user as shown: the chat list asks "Unblock?" of a blocked one, "Block?" of another.
+            setFragmentResult(VideoChatFragment.BLOCK_USER_RESULT, bundleOf(VideoChatFragment.BLOCK_USER_MODEL_KEY to user))
             dismiss()
         }
         binding.buttonCancel.setOnClickListener { dismiss() }

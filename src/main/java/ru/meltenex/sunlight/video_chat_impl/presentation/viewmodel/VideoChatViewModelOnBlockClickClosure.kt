@@ -9,9 +9,9 @@ internal class VideoChatViewModelOnBlockClickClosure(
     private val viewModel: VideoChatViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Checked means block. Only the unblock path sends the analytics event, and it is tracked
+        // Checked (a user not blocked yet) means block. Only the unblock path sends the analytics event, and it is tracked
         // before unblockUser runs, so it is recorded even if unblocking fails.
-        if (blockUserModel.isBlocked) {
+        if (!blockUserModel.isBlocked) {
             viewModel.videoChatIgnoreUserInteractor.blockUser(blockUserModel.userId)
         } else {
             viewModel.analytics.track(BlockButtonClickEvent(viewModel.analyticBlock.blockName))
