@@ -136,6 +136,16 @@ class AlviNexRecordScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun theGalleryButtonOpensThePicker() {
+        val screen = open(backend.signedIn(context, "+70000000001"))
+        screen.findViewById<View>(R.id.button_pick_video).performClick()
+        ShadowLooper.idleMainLooper()
+        // the screen asked for the gallery's permission first
+        val asked = generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent?.action }.toList()
+        assertTrue("no picker: $asked", Intent.ACTION_GET_CONTENT in asked)
+    }
+
+    @Test
     fun aPickedVideoIsCopiedIntoTheRecordersFilesAndChecked() {
         val video = File(context.cacheDir, "walk.mp4").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
         val screen = open(backend.signedIn(context, "+70000000001"), Uri.fromFile(video))

@@ -106,11 +106,11 @@ abstract class AbstractVideoRecorderFragment(
     }
 
     protected fun onCancelRecording() {
-        viewModel.onPauseClick()
+        viewModel.onResumeClick()
     }
 
     /**
-     * The tap closes first, then applies the stored duration.
+     * The tap opens the gallery first, then applies the stored duration.
      */
     protected fun configureDurationButton(
         durationFromStorage: Int,

@@ -66,13 +66,15 @@ class VideoRecorderViewModel(
 
     fun onBackClick() = delegates.actions.onBackPressed()
 
+    fun onResumeClick() = delegates.actions.showLengthWarning()
+
     fun onCancelClick() = delegates.actions.onClipsCleared()
 
     fun onStopClick() = liveData.effectLive.setValue(RecorderEffect.ViewEffect.ShowExitConfirmation)
 
-    fun onCloseClick() = delegates.actions.discardClips()
+    fun onCloseClick() = liveData.effectLive.setValue(RecorderEffect.ViewEffect.OpenGallery)
 
-    fun onPauseClick() = delegates.actions.showLengthWarning()
+    fun onPauseClick() = delegates.actions.discardClips()
 
     fun openFilePicker() = delegates.initializer.onCleanupConfirmed()
 
