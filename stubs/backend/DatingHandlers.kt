@@ -116,7 +116,7 @@ object DatingHandlers {
             val me = call.me().get("id").asString
             val likers = store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys - store.blocks[me].orEmpty()
             mapOf("banner" to mapOf(
-                "title" to if (likers.isEmpty()) "No new likes yet" else "${likers.size} new likes",
+                "title" to if (likers.isEmpty()) "No new likes yet" else if (likers.size == 1) "1 new like" else "${likers.size} new likes",
                 "subtitle" to "See who likes you",
                 "link" to mapOf("view" to "slplay_fenbefen", "view_data" to "{\"tab\":\"sympathy_for_you\"}", "view_title" to null),
                 "icon" to null,
