@@ -7,8 +7,9 @@ import ru.ixrenia.sdk.api.network.entities.Option
 import ru.telnotro.widget.exradiolayout.RadioFrameLayout
 
 /**
- * One option of a radio-button field: its radio frame holds the option's caption; checking it is
- * reported to the group listener.
+ * One option of a radio-button field: its radio frame holds the option's caption. The group reports
+ * the first choice (its first-change listener); a later one is reported when the option before it is
+ * unchecked, after the new one is checked (as the smiles do), so the group reads the new choice.
  */
 class RadioItem(
     val radio: RadioFrameLayout,
@@ -21,7 +22,7 @@ class RadioItem(
             text = option.value
             setTextColor(ColorStateList.valueOf(design.text01Color.intValue))
         }
-        radio.setOnCheckedChangeListener { _, isChecked -> if (isChecked) listener.dismiss() }
+        radio.setOnCheckedChangeListener { _, isChecked -> if (!isChecked) listener.dismiss() }
     }
 
     /** Checks the option when the saved value is its id. */

@@ -74,4 +74,23 @@ class CampaignFormTest {
         val answers = queued.single { it.first == RequestType.POST_ANSWERS }.second
         assertTrue(answers, answers.contains("\"fieldId\":\"f2\"") && answers.contains("\"value\":\"yes\""))
     }
+
+    /** An answer changed before Send: the one shown chosen is the one sent, and the rule on "yes" lets its field go. */
+    @Test
+    // a sandbox of its own: the SDK's holders are process-wide
+    @Config(instrumentedPackages = ["xyz.ixrenia.screenshot.radio"])
+    fun aRadioAnswerChangedToTheNextOptionIsTheOneSent() {
+        sdk = startCampaign(campaigns)
+        val form = ShadowDialog.getLatestDialog()
+        fun tap(text: String) = findView(form.window!!.decorView) { it is TextView && it.text == text }!!.let { (it.parent as View).performClick() }
+
+        tap("Yes")
+        tap("No")
+        assertTrue("What do you like most?" !in shownTexts(form.window!!.decorView))
+        findView(form.window!!.decorView) { it is TextView && it.text == "Send" }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val answers = queued().single { it.first == RequestType.POST_ANSWERS }.second
+        assertTrue(answers, answers.contains("\"value\":\"no\"") && !answers.contains("\"value\":\"yes\""))
+    }
 }
