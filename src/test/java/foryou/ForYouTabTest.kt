@@ -8,7 +8,7 @@ import app.di.registry.FeatureRegistry
 import app.onboarding.OnboardingPreferences
 import backend.AppFixture
 import backend.signedIn
-import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import navigation7.TabNavigator
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ class ForYouTabTest : AppFixture() {
         watchRouter()
         FeatureRegistry.getFeatureLauncher(TabNavigator::class.java).openTab("")
         idle()
-        val page = (seen.filterIsInstance<Replace>().single().screen as FragmentScreen).createFragment(FragmentFactory())
+        val page = (seen.filterIsInstance<Forward>().single().screen as FragmentScreen).createFragment(FragmentFactory())
         assertTrue(page is FenbefenParentFragment)
 
         // the theme of the tabs' screen (RenreRelActivity) that the page opens in

@@ -9,7 +9,8 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fragments.FenbefenParentFragment
 
 /**
- * Makes the sympathies page of the play share screen the root, on the tab that is named.
+ * Opens the sympathies page of the play share screen over the current one, on the tab that is named
+ * (on the stack, as the Play page: a profile opened from it comes back to it).
  */
 class FenbefenNavigator(
     private val router: DefaultsHolder
@@ -19,7 +20,7 @@ class FenbefenNavigator(
         // A name that is no tab opens the first one.
         val page = FenbefenPage.values().firstOrNull { it.name.equals(tab, ignoreCase = true) }
             ?: FenbefenPage.SYMPATHY_FOR_YOU
-        router.newRootScreen(
+        router.navigateTo(
             object : RenreRelScreen {
                 override val pagesType: RenreRelPagesType = RenreRelPagesType.FENBEFEN
 
