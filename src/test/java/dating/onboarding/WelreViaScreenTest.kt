@@ -1,9 +1,13 @@
 package dating.onboarding
 
 import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.ui.PlayerView
+import java.io.File
 import app.analytics.events4.OnboardingFillFormButtonClickEvent
 import app.analytics.events4.OnboardingNextButtonClickEvent
 import app.analytics4.AnalyticsProvider
@@ -41,6 +45,9 @@ import host.answering
 import host.holder
 import host.navigation
 import host.features
+import host.findView
+import host.fingerTap
+import host.waitFor
 
 /** The dating onboarding, with the component that the feature factory's provider builds for its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +126,42 @@ class WelreViaScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(tracked.any { it is OnboardingFillFormButtonClickEvent })
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSlidesClipShowsNoPlayerControls() {
+        register()
+        // Both slides with a clip: 10 s of silence, a WAV file, which the slides' players get ready on the host.
+        val wav = java.nio.ByteBuffer.allocate(44 + 80_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + 80_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(80_000)
+            repeat(80_000) { put(0x80.toByte()) }
+        }.array()
+        val clip = Uri.fromFile(File.createTempFile("clip", ".wav").apply { deleteOnExit(); writeBytes(wav) }).toString()
+        val data = OnboardingData("dating", listOf(
+            SlideItem.IntroSlideItem(false, "Meet people nearby", "Welcome", "Next", clip, null, null),
+            SlideItem.TopVideoSlideItem("Record your video", "Fill in the form", clip, null, isLast = true),
+        ))
+        val activity = Robolectric.buildActivity(WelreViaContainerActivity::class.java, WelreViaContainerActivity.createIntent(context, data))
+            .setup().get()
+        ShadowLooper.idleMainLooper()
+        val slides = (activity.supportFragmentManager.findFragmentById(R.id.container) as WelreViaFragment).childFragmentManager.fragments
+        // A slide's own taps are its buttons': nothing shows over its clip as it plays, nor after a tap on it.
+        fun controlsOverTheClip(slide: View): List<View> {
+            val player = slide.findViewById<PlayerView>(R.id.playerView)
+            fun controls() = findView(player) { it is PlayerControlView && it.isShown }
+            waitFor(advanceClock = true) { player.player?.isPlaying == true }
+            assertTrue(player.player!!.isPlaying)
+            val playing = controls()
+            fingerTap(player)
+            ShadowLooper.idleMainLooper()
+            return listOfNotNull(playing, controls())
+        }
+        val intro = slides.filterIsInstance<WelreViaIntroFragment>().single().requireView()
+        assertEquals("the intro's player controls", emptyList<View>(), controlsOverTheClip(intro))
+        intro.findViewById<View>(R.id.nextButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val top = slides.filterIsInstance<WelreViaTopVideoFragment>().single().requireView()
+        assertEquals("the top video's player controls", emptyList<View>(), controlsOverTheClip(top))
     }
 }

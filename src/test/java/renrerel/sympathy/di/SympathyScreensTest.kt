@@ -73,6 +73,11 @@ import host.unused
 import host.navigation
 import backend.FeatureFixture
 import host.features
+import host.findView
+import host.fingerTap
+import backend.BackendServer
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.ui.PlayerView
 
 /**
  * The sympathy screens with the component that the feature factory builds for them: the activation
@@ -263,9 +268,9 @@ class SympathyScreensTest : FeatureFixture() {
         analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
     )
 
-    private fun openMatch(): RenreRelMatchSympathyActivity {
+    private fun openMatch(sympathy: BelraTro = match): RenreRelMatchSympathyActivity {
         FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
-        val intent = RenreRelMatchSympathyActivity.createIntent(context, match, false, null)
+        val intent = RenreRelMatchSympathyActivity.createIntent(context, sympathy, false, null)
         val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
@@ -291,5 +296,18 @@ class SympathyScreensTest : FeatureFixture() {
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aTapOnTheMatchsClipShowsNoPlayerControls() {
+        // The match's clip, a 10 s HLS stream (one text segment), which the player gets ready on the host.
+        backend.store.videos["1"] = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:10.0,\n${backend.url}vtt/\n#EXT-X-ENDLIST\n".toByteArray()
+        backend.routeFirst("GET", "vtt/") { BackendServer.Raw("WEBVTT\n\n00:00:00.000 --> 00:00:09.000\nclip\n".toByteArray(), "text/vtt") }
+        val clip = openMatch(match.copy(videoUrl = "${backend.url}upload/1/")).findViewById<PlayerView>(R.id.player_view)
+        waitFor(advanceClock = true) { clip.player?.isPlaying == true }
+        assertTrue(clip.player!!.isPlaying)
+        fingerTap(clip)
+        ShadowLooper.idleMainLooper()
+        assertEquals("the player's own controls", null, findView(clip) { it is PlayerControlView && it.isShown })
     }
 }
