@@ -206,7 +206,7 @@ class UserProfileSympathyDelegateImpl(
             emitSympathyState(isLike)
 
             val response =
-                if (!isLike) {
+                if (isLike) {
                     sympathyInteractor.rateReview(userId, null)
                 } else {
                     sympathyInteractor.unrateReview(userId, null)
