@@ -14,7 +14,7 @@ import ru.telnotro.widget.exradiolayout.RadioFrameLayout
 class RadioItem(
     val radio: RadioFrameLayout,
     val option: Option,
-    design: Design,
+    private val design: Design,
     private val listener: Dismissable
 ) {
     init {
@@ -30,8 +30,9 @@ class RadioItem(
         if (option.id == value) radio.setChecked(true)
     }
 
+    /** The field's error mark (the group passes `hasError()`, as the smiles show their mark): the caption takes the error colour. */
     fun setEnabled(enabled: Boolean) {
-        radio.isEnabled = enabled
+        (radio.getChildAt(0) as AppCompatTextView).setTextColor(ColorStateList.valueOf((if (enabled) design.errorColorPrimary else design.text01Color).intValue))
     }
 
     fun setChecked(checked: Boolean) {

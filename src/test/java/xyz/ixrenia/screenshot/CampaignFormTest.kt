@@ -19,6 +19,7 @@ import host.findView
 import host.startCampaign
 import host.queued
 import host.DESIGN
+import host.fingerTap
 
 /**
  * A campaign that the service sent is shown as a form when its event starts, its rules show a field on an
@@ -92,5 +93,26 @@ class CampaignFormTest {
 
         val answers = queued().single { it.first == RequestType.POST_ANSWERS }.second
         assertTrue(answers, answers.contains("\"value\":\"no\"") && !answers.contains("\"value\":\"yes\""))
+    }
+
+    /** Send before the required answer shows its error; the answer then given can still be changed with a finger. */
+    @Test
+    @Config(instrumentedPackages = ["xyz.ixrenia.screenshot.radio2"])
+    fun anAnswerGivenAfterTheRequiredErrorCanStillBeChanged() {
+        sdk = startCampaign(campaigns)
+        val form = ShadowDialog.getLatestDialog()
+        // a finger's tap in the form's scrolling page clicks through a posted message
+        fun tap(text: String) = fingerTap(findView(form.window!!.decorView) { it is TextView && it.text == text }!!.parent as View).also { shadowOf(Looper.getMainLooper()).idle() }
+        val send = findView(form.window!!.decorView) { it is TextView && it.text == "Send" }!!
+
+        send.performClick()
+        assertTrue(form.isShowing)
+        tap("Yes")
+        tap("No")
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val answers = queued().single { it.first == RequestType.POST_ANSWERS }.second
+        assertTrue(answers, answers.contains("\"value\":\"no\""))
     }
 }
