@@ -19,8 +19,8 @@ import resources.R
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
- * A chat's row on the "Chats" tab held long: the block sheet's "Block user", then the chat list's question, blocks
- * the other user (the chat list reads the sheet's answer as the state the user was in).
+ * A chat's row on the "Chats" tab (titled with the other user's name) held long: the block sheet's "Block user", then
+ * the chat list's question ("Block boris?"), blocks the other user (the chat list reads the sheet's answer as the state the user was in).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -36,7 +36,8 @@ class ChatsTabBlockTest : AppFixture() {
         idle()
         val server = ChatServer.at(backend.url.removeSuffix("/") + "/chat")
         val boris = server.login("boris", server.issueOneTimePassword("boris"), "device-2")
-        val roomId = server.createRoom(boris.myUserId(), null, listOf(server.userId(me)))
+        // The room named as the app names the rooms it makes (both customer ids); the row and the question name Boris.
+        val roomId = server.createRoom(boris.myUserId(), listOf("boris", me).sorted().joinToString("_"), listOf(server.userId(me)))
         runBlocking { boris.roomService().getRoom(roomId)!!.timeline().sendTextMessage("Hi") }
         val activity = mainScreen()
         idle()
@@ -46,10 +47,12 @@ class ChatsTabBlockTest : AppFixture() {
 
         var row: View = list()!!.findViewById(R.id.text_view_message)
         while (!row.isLongClickable) row = row.parent as View
+        assertEquals("boris", row.findViewById<TextView>(R.id.text_view_title).text.toString())
         row.performLongClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.button_block).apply { assertEquals("Block user", text.toString()) }.performClick()
         idle()
+        assertEquals("Block boris?", ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
         val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Block", confirm.text.toString())
         confirm.performClick()

@@ -1,5 +1,6 @@
 package app.videochat.mapper
 
+import app.user.User
 import app.videochat.room.VideoChatRoomSummary
 import messaging.format.SenderIdResolver
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.roomSummaryName
@@ -15,16 +16,17 @@ class VideoChatRoomUiMapper(
     private val roomLatestEventStateMapper: RoomLatestEventStateMapper,
 ) {
 
-    fun map(summaries: List<RoomSummary>, myUserId: String): List<VideoChatRoomSummary> =
-        summaries.map { map(it, myUserId) }.sortedByDescending(roomDateFormatter::sortTime)
+    fun map(summaries: List<RoomSummary>, myUserId: String, users: List<User> = emptyList()): List<VideoChatRoomSummary> =
+        summaries.map { map(it, myUserId, users) }.sortedByDescending(roomDateFormatter::sortTime)
 
-    fun map(summary: RoomSummary, myUserId: String): VideoChatRoomSummary {
+    /** The other member's name is theirs among [users] where it is known, else the room's name (as the chat screen's). */
+    fun map(summary: RoomSummary, myUserId: String, users: List<User> = emptyList()): VideoChatRoomSummary {
         val otherUserId = summary.otherMembers.keys.firstOrNull() ?: summary.inviterId
         return VideoChatRoomSummary(
             roomId = summary.roomId,
             otherUserId = otherUserId,
             otherUserCustomerId = otherUserId?.let(customerIdFromChatIdMapper::resolve),
-            otherUserName = summary.roomSummaryName(),
+            otherUserName = users.firstOrNull { it.userId == otherUserId }?.displayName ?: summary.roomSummaryName(),
             lastMessage = roomLatestEventStateMapper.map(summary),
             unreadStatus = roomUnreadStatusMapper.map(summary, videoChatParticipantMapper.map(summary)),
             realRoomState = roomEntityMapper.map(summary),

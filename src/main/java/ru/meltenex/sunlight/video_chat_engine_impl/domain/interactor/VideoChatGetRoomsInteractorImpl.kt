@@ -5,6 +5,7 @@ import app.videochat.mapper.VideoChatRoomUiMapper
 import app.videochat.room.VideoChatRoomSummary
 import dispatchers.DispatchersProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -15,6 +16,7 @@ import matrix.StateStore
 import org.gallarel.android.sdk.api.session.room.RoomSortOrder
 import room.RoomQueryParams
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.roomSummariesFlow
+import ru.meltenex.sunlight.video_chat_engine_impl.domain.util.usersFlow
 
 /**
  * The rooms of the open chat session as the room list shows them, latest message first; no rooms while
@@ -38,8 +40,9 @@ internal class VideoChatGetRoomsInteractorImpl(
 
     override fun observeMessages(): Flow<List<VideoChatRoomSummary>> =
         sessionHolder.mappedFlow.flatMapLatest { session ->
-            session?.roomSummariesFlow(QUERY, RoomSortOrder.ACTIVITY)?.map { mapper.map(it, session.myUserId) }
-                ?: flowOf(emptyList())
+            session?.let {
+                combine(it.roomSummariesFlow(QUERY, RoomSortOrder.ACTIVITY), it.usersFlow()) { rooms, users -> mapper.map(rooms, it.myUserId, users) }
+            } ?: flowOf(emptyList())
         }.onEach { messages = it }.flowOn(dispatchersProvider.background()).distinctUntilChanged()
 
     /** How many rooms hold messages that this user hasn't read. */
