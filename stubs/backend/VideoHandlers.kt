@@ -110,12 +110,13 @@ object VideoHandlers {
         server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
             mapOf("reviews" to store.reviews.values.reversed().filter { by(it) == call.path[0] }.map { dots(call, it) })
         }
-        // The feeds: the uploaded reviews of the others that one has not blocked, newest first.
+        // The feeds: the uploaded reviews of the others that one has not blocked, newest first; a guest's (no session cookie:
+        // the tab needs no login) the same without the three-dot actions, which need an account; an ended session 401.
         val feed = { call: BackendServer.Call ->
-            val me = call.me().get("id").asString
+            val me = call.session?.let { call.me().get("id").asString }
             val hidden = store.blocks[me].orEmpty() + me
             mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" }
-                .map { dots(call, it) })
+                .map { if (me == null) it else dots(call, it) })
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)
         server.route("GET", "v7/stories/{feed_name}/", feed)

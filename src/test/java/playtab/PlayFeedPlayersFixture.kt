@@ -19,9 +19,9 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 abstract class PlayFeedPlayersFixture : AppFixture() {
     protected lateinit var main: RenreRelActivity
 
-    /** Signs [phone] in and opens the feed; waits until the top card's player is ready and the one under it has played a second. */
-    protected fun openFeed(phone: String) {
-        val me = signIn(phone)
+    /** Signs [phone] in (null: a guest) and opens the feed; waits until the top card's player is ready and the one under it has played a second. */
+    protected fun openFeed(phone: String?) {
+        val me = phone?.let { signIn(it) }.orEmpty()
         ProfilePreferences(app).setCustomerId(me)
         backend.store.addOthersWithClips(backend.url)
         // Each clip is a 10 s HLS stream (one text segment), which the players get ready on the host.
