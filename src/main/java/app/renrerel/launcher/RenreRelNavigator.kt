@@ -7,15 +7,17 @@ import app.cyrono.RenreRelScreen
 import app.ui.screens.ContentHost
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.meltenex.sunlight.play_share_api.RenreRelPagesType
+import ru.meltenex.sunlight.play_share_impl.presentation.ui.fragment.RenreRelParentFragment
 
 /**
  * Navigator of the play share screen's tabs: the router's screens open in the parent fragment's
  * child container. It remembers which page each tab screen on the stack belongs to (kept across
  * recreation through saveState and restoreState), so one page's screens can be taken off the
- * stack, and it empties the stack or closes the whole screen.
+ * stack, and it empties the stack or closes the whole screen. Back marks on the bottom bar the page of the screen that
+ * it shows (a screen of no page leaves the mark).
  */
 class RenreRelNavigator(
-    fragment: Fragment,
+    private val fragment: Fragment,
     fragmentManager: FragmentManager,
     containerId: Int,
 ) : ContentHost(fragment.requireActivity(), containerId, fragmentManager = fragmentManager) {
@@ -25,6 +27,11 @@ class RenreRelNavigator(
     override fun commitNewFragmentScreen(screen: FragmentScreen, addToBackStack: Boolean) {
         if (screen is RenreRelScreen) pages[screen.screenKey] = screen.pagesType.name
         super.commitNewFragmentScreen(screen, addToBackStack)
+    }
+
+    override fun goBack() {
+        super.goBack()
+        (fragment as? RenreRelParentFragment)?.selectPage(o().lastOrNull()?.let { pages[it] }?.let(RenreRelPagesType::valueOf))
     }
 
     fun saveState(outState: Bundle) {
