@@ -119,4 +119,24 @@ class DeactivateAccountScreenTest : FeatureFixture() {
         assertTrue(loggedOut)
         assertTrue(splashRefreshed)
     }
+
+    @Test
+    fun backFromTheCodeScreenShowsTheAgreementAgain() {
+        FeatureRegistry.setFeatureContainer(container(signedIn("+70000000002")))
+        val activity = Robolectric.buildActivity(DeactivateAccountContainerActivity::class.java).setup().get()
+        fun view(id: String): View? = activity.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
+        waitFor { view("layout_agreement_checkbox")?.isShown == true }
+        view("layout_agreement_checkbox")!!.performClick()
+        waitFor { view("image_view_checked")!!.isSelected }
+        (view("button_deactivate") as DatingButtonView).let { it.onClick(it) }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { view("confirmCode1EditText") != null }
+
+        // The code screen's back: the agreement as it was, not the spinner of the code's request.
+        view("image_view_back")!!.performClick()
+        waitFor { view("layout_content")?.visibility == View.VISIBLE }
+        assertEquals("the agreement's spinner", View.GONE, view("layout_progress")!!.visibility)
+        assertEquals(View.VISIBLE, view("layout_content")!!.visibility)
+    }
 }

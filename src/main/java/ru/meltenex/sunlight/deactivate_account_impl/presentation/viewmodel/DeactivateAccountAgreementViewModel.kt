@@ -80,9 +80,10 @@ class DeactivateAccountAgreementViewModel(
                 isLoading = true,
             )
             val response = getDeactivationCodeInteractor()
-            // On success isLoading is not reset here, so the spinner stays until the screen
-            // navigates away.
             if (response.data != null && response.status is Status.Success) {
+                flowHolder.screenState.value = oldState.copy(
+                    isLoading = false,
+                )
                 flowHolder.effect.emit(
                     AgreementEvent.NavigateToCodeScreen(response.data as DeactivationCode)
                 )
