@@ -54,6 +54,7 @@ import host.holder
 import host.unused
 import host.navigation
 import backend.FeatureFixture
+import backend.BackendServer
 import host.features
 import host.services
 import host.analytics
@@ -176,5 +177,24 @@ class AlviNexRecordScreenTest : FeatureFixture() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+    }
+
+    /** A check refused once and passed on "Retry": the turned screen shows no error dialog for it again. */
+    @Test
+    fun aCheckPassedOnRetryLeavesNoErrorForTheTurnedScreen() {
+        var checks = 0
+        backend.routeFirst("POST", "v7/catalog/video-reviews/validate/") {
+            if (checks++ == 0) throw BackendServer.Refused(503, "unavailable") else BackendServer.Pass
+        }
+        val screen = open(backend.signedIn(context, "+70000000001"))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { screen.findViewById<TextView>(R.id.button_action_hint).text.isNotEmpty() }
+        assertEquals(2, checks)
+
+        val shown = ShadowDialog.getShownDialogs().size
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals("error dialogs after the turn", shown, ShadowDialog.getShownDialogs().size)
     }
 }

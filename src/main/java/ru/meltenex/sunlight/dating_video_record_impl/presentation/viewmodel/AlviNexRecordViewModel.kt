@@ -56,7 +56,7 @@ class AlviNexRecordViewModel(
     private val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = mutableIsLoading
 
-    private val mutableErrorMessage = MutableLiveData<String?>()
+    private val mutableErrorMessage = SingleEventLiveData<String?>()
     val errorMessage: LiveData<String?> = mutableErrorMessage
 
     private val mutableRecorderState = SingleEventLiveData<RecorderDurationState>()
