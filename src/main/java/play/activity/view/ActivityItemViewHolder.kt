@@ -88,6 +88,7 @@ class ActivityItemViewHolder(
                 loadTitleIcon(null)
             } else {
                 binding.itemTitle.text = authorData.name
+                binding.itemTitle.setVisible()
                 loadTitleIcon(authorData.icon?.url)
             }
 

@@ -144,6 +144,41 @@ class UserActivitiesScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun aRowBoundWhereANamelessLikerWasShowsTheLikersName() {
+        val client = signedIn("+70000000001")
+        val me = backend.store.customerFor("+70000000001", "phone").get("id").asString
+        // 12 likers with a name, and the newest (the first row) one who has given none.
+        for (n in 1..13) {
+            val liker = backend.store.customerFor("+7111000%04d".format(n), "phone")
+            if (n < 13) liker.addProperty("first_name", "C$n")
+            backend.store.sympathies.getOrPut(liker.get("id").asString) { mutableSetOf() } += me
+        }
+        register(client)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserActivitiesFragment.newInstance()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.user_activities_list)
+        val adapter = list.adapter as com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<*>
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 300)
+        }
+        waitFor { layout(); adapter.items.size == 14 }
+        assertEquals(14, adapter.items.size)
+
+        // Scrolled down and back, the rows' holders are bound to other likers: each row shows its liker's name.
+        val untitled = sortedSetOf<String>()
+        for (dy in List(120) { 10 } + List(120) { -10 }) {
+            list.scrollBy(0, dy)
+            for (row in (0 until list.childCount).map(list::getChildAt)) {
+                val item = adapter.items[list.getChildAdapterPosition(row)] as? app.notifications.NotificationListItem.DefaultNotification ?: continue
+                val name = item.data.author?.name.orEmpty()
+                if (name.isNotEmpty() && row.findViewById<View>(R.id.item_title).visibility != View.VISIBLE) untitled += name
+            }
+        }
+        assertEquals(sortedSetOf<String>(), untitled)
+    }
+
+    @Test
     fun leavingTellsTheProfileToHideItsUnreadIndicator() {
         register(signedIn("+70000000003"))
         val hidden = mutableListOf<Any>()
