@@ -133,8 +133,9 @@ class OnboardingConfirmCodeViewModel(
             }
         )
         // Runs after the loginStatus observer is registered, so if that LiveData already holds a
-        // page, the first countdown uses its interval instead of 0.
-        startTimer()
+        // page, the first countdown uses its interval instead of 0. The code screens share the
+        // timer, so the countdown of an earlier one (left for another number) is stopped first.
+        restartTimers()
     }
 
     private fun showConfirmCodeError(status: Status.Error) {
