@@ -308,9 +308,10 @@ class VideoReviewCommentsViewModel(
     // private
 
     internal fun clearReply() {
-        // Passing null clears the text and the reply id in one step.
+        // Passing null clears the text and the reply id in one step; the input state goes back to
+        // rest (onBottomSheetDismissed is expandBottomSheet's, which opens the input).
         updateMessageText(null)
-        onBottomSheetDismissed()
+        onBottomSheetOpened()
     }
 
     internal fun loadComments() {

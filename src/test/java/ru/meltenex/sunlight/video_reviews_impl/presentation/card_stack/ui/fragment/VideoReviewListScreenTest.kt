@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment
 
 import android.app.Application
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.work.Configuration
@@ -14,6 +15,7 @@ import app.di.registry.FeatureRegistry
 import app.privofen.di.PrivoFenComponentProvider
 import app.renrerel.launcher.RenreRelNavModelFactory
 import analytics.hits.HitEventFactory
+import backend.customerId
 import backend.signedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,8 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCommentInputBottomSheet
+import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCommentsBottomSheet
 
 /**
  * The video review feed as the play share screen opens it: the page's launcher puts the card stack in
@@ -63,5 +67,38 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         val card = waitFor("the clip's card") { screen.findViewById<View>(app.res.ViewIds.text_view_review)?.takeIf { it.isShown } }
         assertEquals("clip 7", (card as TextView).text.toString())
         assertTrue(work.get() is ListenableWorker.Result.Success)
+    }
+
+    @Test
+    fun theCommentsInputOpensAgainOnTheNextOpeningOfTheComments() {
+        backend.store.addOthersWithClips(backend.url)
+        val anna = backend.signedIn(context, "+70000000001")
+        val id = anna.customerId()
+        ProfilePreferences(context).setCustomerId(id)
+        val activity = mainScreen(anna)
+        val page = waitFor("the card stack") { feedPages(activity).firstOrNull()?.takeIf { it.view != null } }
+        java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { worker(id).doWork() } }.get()
+        val comment = waitFor("a card's comment button") {
+            page.requireView().findViewById<View>(app.res.ViewIds.image_view_comment)?.takeIf { it.isShown }
+        }
+        repeat(2) { opening ->
+            comment.performClick()
+            val sheet = waitFor("the comments sheet") {
+                (page.childFragmentManager.findFragmentByTag("VideoReviewCommentsBottomSheet") as? VideoReviewCommentsBottomSheet)
+                    ?.takeIf { it.view?.isShown == true }
+            }
+            sheet.requireView().findViewById<View>(app.res.ViewIds.text_view_input_comment).performClick()
+            val input = waitFor("the input over the comments, opening ${opening + 1}") {
+                (sheet.childFragmentManager.findFragmentByTag("VideoReviewCommentInputBottomSheet") as? VideoReviewCommentInputBottomSheet)
+                    ?.takeIf { it.view?.isShown == true }
+            }
+            // back closes the input, then the comments, as the back key does on each sheet's window
+            listOf(input.requireDialog(), sheet.requireDialog()).forEach { dialog ->
+                dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            }
+            waitFor("the comments closed") { page.childFragmentManager.findFragmentByTag("VideoReviewCommentsBottomSheet").let { if (it == null) Unit else null } }
+        }
     }
 }
