@@ -219,6 +219,14 @@ class DorsaToFormScreenTest : FeatureFixture() {
         assertFalse("Next is enabled for a name of spaces", next.isEnabled)
     }
 
+    /** The name check's spinner shows while a typed name is checked only, not beside the empty field as the step opens. */
+    @Test
+    fun theNameStepOpensWithoutTheCheckSpinner() {
+        val activity = form("+70000000019", DorsaToStepType.DATING_NAME)
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "What is your name?" }
+        assertFalse("the spinner shows before a name is typed", activity.findViewById<View>(ViewIds.circular_progress_name).isShown)
+    }
+
     /** Opens the form at [step] as the app's door to one step does (`RenreRelActionToPage.ShowDorsaTo`). */
     private fun form(phone: String, vararg step: DorsaToStepType): FragmentActivity {
         val client = signedIn(phone)

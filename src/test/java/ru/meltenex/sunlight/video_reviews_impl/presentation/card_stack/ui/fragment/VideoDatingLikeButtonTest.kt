@@ -70,6 +70,8 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         val match = waitFor("the match screen") { screen.draw(frame); shadowOf(activity).nextStartedActivity }
         assertEquals(RenreRelMatchSympathyActivity::class.java.name, match.component?.className)
+        // the button's motion is a pulse: where it ends (and the card was swiped) the heart is at rest for the next card
+        assertEquals(1f, heart.scaleX)
         // the match page tells her age from her birthday
         assertEquals("30", match.getParcelableExtra<BelraTro>("SYMPATHY_MODEL")?.userAge)
         assertEquals(setOf(me), backend.store.sympathies[maria])
