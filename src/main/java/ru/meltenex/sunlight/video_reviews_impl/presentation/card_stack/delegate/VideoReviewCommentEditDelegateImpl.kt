@@ -44,8 +44,9 @@ class VideoReviewCommentEditDelegateImpl(
     private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
 
     override fun isCommentEditEnabled(): Boolean {
-        // This is true in any non-Idle state, including Edited and Error, not only while editing.
-        return editState.value !is CommentEditState.Idle
+        // Only a live edit (Editing, as isMessageValid and updateCommentMessage read it); Edited and
+        // Error end it.
+        return editState.value is CommentEditState.Editing
     }
 
     override fun isCommentEditValid(item: CommentUiItem.CommentDataUiModel): Boolean {

@@ -9,6 +9,7 @@ import app.data.mapper.UserInfoMapper
 import app.profile.navigation.UserProfileNavigator
 import app.resources16.ContextResourceProvider
 import app.reviews.PrivoFenCommentsRestApi
+import backend.customerId
 import backend.signedIn
 import comment.CommentRestoreModel
 import dispatchers.DispatchersProvider
@@ -41,6 +42,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.VideoReviewCommentsUiDelegateImpl
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CommentUiMapper
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.comments.CommentUiItem
+import backend.BackendServer
 import backend.FeatureFixture
 
 /**
@@ -59,7 +61,9 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
     private val openedProfiles = mutableListOf<String>()
 
     private fun viewModel(reviewId: String, restore: CommentRestoreModel? = null): VideoReviewCommentsViewModel {
-        val api = backend.signedIn(context, "+79990001122").create(PrivoFenCommentsRestApi::class.java)
+        val retrofit = backend.signedIn(context, "+79990001122")
+        ProfilePreferences(context).setCustomerId(retrofit.customerId())
+        val api = retrofit.create(PrivoFenCommentsRestApi::class.java)
         val pages = PaginationParamsEntityToDomainMapper()
         val repository = CommentVideoReviewRepositoryImpl(
             api, HttpResultToDataWrapperConverter(ContextResourceProvider(context)), ContentPageMapper(pages), UserInfoMapper(), pages,
@@ -193,5 +197,30 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
         viewModel.onClickLike(id)
         awaitUntil("the error") { viewModel.errorState.value == true }
         assertEquals(false, viewModel.rows().single().comment.isLiked)
+    }
+
+    @Test
+    fun sendWorksAgainAfterAFailedEdit() {
+        val viewModel = viewModel(reviewId = "10")
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        viewModel.updateMessageText("Hello")
+        viewModel.submitMessage()
+        awaitUntil("the new comment") { viewModel.rows().isNotEmpty() }
+        // The row's long press and the dialog's OK open the edit; the server refuses it once.
+        var refuse = true
+        backend.routeFirst("POST", "v7/comments/{comment_id}/edit/") {
+            if (refuse) { refuse = false; throw BackendServer.Refused(500, "down") } else BackendServer.Pass
+        }
+        viewModel.onCommentEditClick(viewModel.rows().single().comment)
+        viewModel.submitCommentEdit()
+        viewModel.updateMessageText("Hello again")
+        viewModel.submitMessage()
+        awaitUntil("the error") { viewModel.errorState.value == true }
+
+        // The failed edit has ended: Send writes the text as a comment instead of doing nothing.
+        viewModel.updateMessageText("Hello again")
+        viewModel.submitMessage()
+        awaitUntil("the comment sent after the failed edit") { viewModel.rows().size == 2 }
+        assertEquals(listOf("Hello", "Hello again"), backend.store.comments.map { it.text })
     }
 }
