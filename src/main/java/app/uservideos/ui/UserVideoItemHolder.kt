@@ -83,11 +83,11 @@ class UserVideoItemHolder(private val rootView: View) {
                 if (running.progress == 0) {
                     showWaitingState(plate?.label.orEmpty())
                 } else {
-                    // This branch leaves labelView and pinImageView as they were, and hides only
-                    // the status and duration.
+                    // This branch leaves labelView as it was, and hides the pin, status and duration.
                     loaderView?.updateProgress(running)
                     blurView?.setVisible()
                     statusLayout?.setGone()
+                    pinImageView?.setGone()
                     durationView?.setGone()
                 }
             }

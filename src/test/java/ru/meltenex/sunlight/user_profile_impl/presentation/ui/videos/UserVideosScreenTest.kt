@@ -13,6 +13,7 @@ import app.profile.binding.VideoAddBinding2
 import app.profile.binding.VideosSwipeRefreshBinding
 import app.profile.mapper.ProfileVideoMapper
 import app.profile.preview.UserVideoPreviewsResponse
+import app.profile.preview.VideoPreviewPlateResponse
 import app.profile.preview.VideoPreviewResponse
 import app.publish.PublishVideoState
 import app.publish.PublishVideoStateProvider
@@ -45,7 +46,10 @@ import ru.meltenex.sunlight.network.model.Pagination
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.session.SessionInfoProvider
+import ru.meltenex.sunlight.user_profile_impl.data.model.response.videos.VideoPreviewPlateStyleResponse
 import ru.meltenex.sunlight.user_profile_impl.data.model.response.videos.VideoStyleResponse
+import ru.meltenex.shared.video_recorder.util.CurrentState
+import ru.meltenex.shared.video_recorder.worker.WorkState
 import ru.meltenex.sunlight.user_profile_impl.databinding.UserProfileDeleteVideoBottomSheetBinding
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.DeleteUserVideoInteractor
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVideosInteractor
@@ -82,8 +86,10 @@ class UserVideosScreenTest {
     private val refreshVideos = Channel<Unit>(Channel.UNLIMITED)
     private val screen = MutableStateFlow<ItemList>(ItemList.Content(emptyList()))
 
-    private fun preview(id: String) =
-        VideoPreviewResponse(id, Image("$id.png"), VideoStyleResponse.DEFAULT, null, mapOf("v" to id), false, "0:1$id")
+    private fun preview(id: String, plate: VideoPreviewPlateResponse? = null) =
+        VideoPreviewResponse(id, Image("$id.png"), VideoStyleResponse.DEFAULT, plate, mapOf("v" to id), false, "0:1$id")
+    private var previews = listOf(preview("a"), preview("b"))
+    private val uploads = MutableLiveData<CurrentState>()
 
     private fun viewModel(userId: String): UserVideosViewModel {
         val router = DefaultsHolder()
@@ -97,7 +103,7 @@ class UserVideosScreenTest {
             ProfileVideoMapper(),
             object : GetUserVideosInteractor {
                 override suspend fun getUserVideos(userId: String, pagingParams: Map<String, String>) =
-                    DataWrapper(Status.Success, UserVideoPreviewsResponse(listOf(preview("a"), preview("b")), Pagination(null, null)))
+                    DataWrapper(Status.Success, UserVideoPreviewsResponse(previews, Pagination(null, null)))
                         .also { calls += "page $userId" }
             },
             object : DeleteUserVideoInteractor {
@@ -110,7 +116,7 @@ class UserVideosScreenTest {
             UserVideosDataDelegateImpl.UserVideosDataDelegateState(
                 loader, Channel(Channel.UNLIMITED), snackbar, refreshVideos, errors, screen, MutableStateFlow(null), MutableStateFlow(null),
             ),
-            MutableLiveData(),
+            uploads,
             dispatchers,
         )
         val effects = UserProfileVideosEffectDelegateImpl(
@@ -187,5 +193,19 @@ class UserVideosScreenTest {
         VideoAddBinding2.bind(binding.recyclerViewVideos.row(0)).cardBackground.performClick()
         idle()
         assertEquals("record sheet BLOGGER_PROFILE", calls.last())
+    }
+
+    @Test
+    fun anUploadingClipScrolledIntoAPinnedClipsRowShowsNoPin() {
+        // 29 pinned clips, then one that is uploading: in a short list its row is one that a pinned clip had.
+        previews = List(29) { preview("p$it", VideoPreviewPlateResponse(VideoPreviewPlateStyleResponse.IMPORTANT, "Pinned", null)) } + preview("u")
+        val fragment = openScreen()
+        val list = VideosSwipeRefreshBinding.bind(fragment.requireView()).recyclerViewVideos
+        shown({ rows(fragment).size }, 31)
+        uploads.value = CurrentState(clipId = "u", uploadState = WorkState.Running(50))
+        shown({ fragment.adapter.items.filterIsInstance<ItemPlaceholder.VideoItem>().last().workState }, WorkState.Running(50))
+        list.row(1, 100)
+        repeat(100) { list.scrollBy(0, 20) }
+        assertEquals(View.GONE, UserVideoBinding.bind(list.findViewHolderForAdapterPosition(30)!!.itemView).imageViewVideoPin.visibility)
     }
 }
