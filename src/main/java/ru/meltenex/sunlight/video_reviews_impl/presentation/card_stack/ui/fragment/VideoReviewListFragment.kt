@@ -238,7 +238,7 @@ class VideoReviewListFragment :
      */
     override fun release() {
         setHostLoading(false)
-        viewModel.onBottomSheetDismissed()
+        viewModel.onBottomSheetOpened()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

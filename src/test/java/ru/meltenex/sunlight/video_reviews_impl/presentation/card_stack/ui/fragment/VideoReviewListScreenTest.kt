@@ -18,6 +18,7 @@ import analytics.hits.HitEventFactory
 import backend.customerId
 import backend.signedIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,8 +70,8 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         assertTrue(work.get() is ListenableWorker.Result.Success)
     }
 
-    @Test
-    fun theCommentsInputOpensAgainOnTheNextOpeningOfTheComments() {
+    /** The main screen's feed page with its cards loaded, and the top card's comment button. */
+    private fun feedWithComments(): Triple<RenreRelActivity, VideoReviewListFragment, View> {
         backend.store.addOthersWithClips(backend.url)
         val anna = backend.signedIn(context, "+70000000001")
         val id = anna.customerId()
@@ -81,12 +82,33 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         val comment = waitFor("a card's comment button") {
             page.requireView().findViewById<View>(app.res.ViewIds.image_view_comment)?.takeIf { it.isShown }
         }
+        return Triple(activity, page, comment)
+    }
+
+    private fun commentsSheet(page: VideoReviewListFragment) = waitFor("the comments sheet") {
+        (page.childFragmentManager.findFragmentByTag("VideoReviewCommentsBottomSheet") as? VideoReviewCommentsBottomSheet)
+            ?.takeIf { it.view?.isShown == true }
+    }
+
+    @Test
+    fun backOnTheFeedLeavesTheCommentsInputToBeAskedFor() {
+        val (activity, page, comment) = feedWithComments()
+        // back on the feed itself (no sheet open) reaches the page's release()
+        activity.onBackPressedDispatcher.onBackPressed()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        comment.performClick()
+        val sheet = commentsSheet(page)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertNull("the input opened over the comments unasked",
+            sheet.childFragmentManager.findFragmentByTag("VideoReviewCommentInputBottomSheet"))
+    }
+
+    @Test
+    fun theCommentsInputOpensAgainOnTheNextOpeningOfTheComments() {
+        val (_, page, comment) = feedWithComments()
         repeat(2) { opening ->
             comment.performClick()
-            val sheet = waitFor("the comments sheet") {
-                (page.childFragmentManager.findFragmentByTag("VideoReviewCommentsBottomSheet") as? VideoReviewCommentsBottomSheet)
-                    ?.takeIf { it.view?.isShown == true }
-            }
+            val sheet = commentsSheet(page)
             sheet.requireView().findViewById<View>(app.res.ViewIds.text_view_input_comment).performClick()
             val input = waitFor("the input over the comments, opening ${opening + 1}") {
                 (sheet.childFragmentManager.findFragmentByTag("VideoReviewCommentInputBottomSheet") as? VideoReviewCommentInputBottomSheet)
