@@ -19,7 +19,6 @@ internal class VideoReviewCommentsViewModelCreateAnswerClosure2x1(
         bootstrap: CommentsBootstrap,
         commentId: String?
     ) {
-        viewModel.onCommentsRetry()
         // A null commentId leaves the current selection unchanged.
         commentId?.let { viewModel.selectComment(it) }
         viewModel.updateCommentAnswersPage(parentCommentId) { newParentCommentAnswersPage }

@@ -223,4 +223,33 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
         awaitUntil("the comment sent after the failed edit") { viewModel.rows().size == 2 }
         assertEquals(listOf("Hello", "Hello again"), backend.store.comments.map { it.text })
     }
+
+    @Test
+    fun anAnswerKeepsTheOtherRowsEditAndLike() {
+        val viewModel = viewModel(reviewId = "14")
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        for (text in listOf("A", "B")) {
+            viewModel.updateMessageText(text)
+            viewModel.submitMessage()
+            awaitUntil("the comment $text") { viewModel.rows().any { it.comment.text == text } }
+        }
+        val (b, a) = viewModel.rows().map { it.comment }
+        viewModel.onCommentEditClick(a)
+        viewModel.submitCommentEdit()
+        viewModel.updateMessageText("A2")
+        viewModel.submitMessage()
+        awaitUntil("the edit") { viewModel.rows().any { it.comment.text == "A2" } }
+        viewModel.onClickLike(b.id)
+        awaitUntil("the like") { viewModel.rows().first().comment.isLiked }
+
+        // An answer swaps in only its thread's answers: the edit and the like stay as the server holds them.
+        viewModel.onReplyClick(b.id)
+        viewModel.updateMessageText("answer")
+        viewModel.submitMessage()
+        awaitUntil("the answer") { viewModel.rows().size == 3 }
+        val rows = viewModel.rows().associateBy { it.comment.id }
+        assertEquals("A2", rows.getValue(a.id).comment.text)
+        assertTrue(rows.getValue(a.id).isEdited)
+        assertTrue(rows.getValue(b.id).comment.isLiked)
+    }
 }
