@@ -219,6 +219,18 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun theHeaderShowsThePhotoOfTheOneInTheChat() {
+        register()
+        backend.store.avatars["boris"] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
+        val avatar = openChat().findViewById<View>(R.id.image_view_avatar)
+        // Boris's picture, at the address of the room's other member (as the chat list's row loads it).
+        val shown = { (avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
+        waitFor(500, advanceClock = true) { shown() }
+        assertTrue("the stand-in was asked for his picture", "GET /v6/customers/boris/avatar/redirect" in backend.calls)
+        assertTrue(shown())
+    }
+
+    @Test
     fun aChatPushOfTheOpenRoomIsHeldBackUntilTheChatIsLeft() {
         register()
         val activity = openChat()

@@ -25,6 +25,22 @@ import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import chatapi.VideoChatEngineApi
 import navigation.FormStepNavigator
+import org.junit.After
+import app.cookies.CookieDependencies
+import app.di10.PreferencesProvider
+import chat.ChatState
+import chatserver.ChatServer
+import host.answering
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import matrix.MatrixHolder
+import matrix.StateStore
+import ru.meltenex.sunlight.prefs.FeaturePreferences2
+import ru.meltenex.sunlight.prefs.ProfilePreferences
+import videochat.di.DaggerVideoChatComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -161,7 +177,7 @@ class SympathyScreensTest : FeatureFixture() {
         }
     } as VideoChatEngineApi
 
-    private fun containerOf(client: Retrofit): FeatureContainerImpl {
+    private fun containerOf(client: Retrofit, chatEngine: VideoChatEngineApi = videoChatEngine): FeatureContainerImpl {
         val network = object : CoreNetworkApi {
             override fun provideRetrofitCoroutines() = client
             override fun provideRetrofitDefault() = client
@@ -193,7 +209,7 @@ class SympathyScreensTest : FeatureFixture() {
         )) { container ->
             mapOf<Class<*>, KeyedComponentProvider<*>>(
             ThemeProvider::class.java to SympathyComponentBuilder(
-                container, videoChatEngine, dorsaToApi, blockHost,
+                container, chatEngine, dorsaToApi, blockHost,
             ),
         )
         }
@@ -268,8 +284,8 @@ class SympathyScreensTest : FeatureFixture() {
         analyticsBlock = SympathyAnalyticsBlock(source = "feed"),
     )
 
-    private fun openMatch(sympathy: BelraTro = match): RenreRelMatchSympathyActivity {
-        FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
+    private fun openMatch(sympathy: BelraTro = match, client: Retrofit = backend.appRetrofit(context), chatEngine: VideoChatEngineApi = videoChatEngine): RenreRelMatchSympathyActivity {
+        FeatureRegistry.setFeatureContainer(containerOf(client, chatEngine))
         val intent = RenreRelMatchSympathyActivity.createIntent(context, sympathy, false, null)
         val activity = Robolectric.buildActivity(RenreRelMatchSympathyActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
@@ -286,6 +302,48 @@ class SympathyScreensTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("boris-id"), chats.map { it?.customerId })
+    }
+
+    @After
+    fun closeTheChatSession() {
+        // The chat engine's session (opened for a message from the match screen) is process-wide.
+        StateStore.scope?.cancel()
+        StateStore.scope = null
+        StateStore.setState(ChatState.ChatEnabledState)
+    }
+
+    @Test
+    fun aDefaultMessageOfTheMatchScreenIsSentToTheMatchsRoom() {
+        val anna = backend.signedIn(context, "+70000000001")
+        val profile = ProfilePreferences(context).apply { setCustomerId(anna.customerId()) }
+        val server = ChatServer.at(backend.url.removeSuffix("/") + "/chat")
+        server.login("boris", server.issueOneTimePassword("boris"), "device-2")
+        // The chat engine as the app builds it, its session open (the main screen opens it in the app).
+        MatrixHolder.getOrCreateMatrix(context)
+        val chat = DaggerVideoChatComponent.factory().create(
+            object : CoreNetworkApi {
+                override fun provideRetrofitCoroutines() = anna
+                override fun provideRetrofitDefault() = anna
+            },
+            CoreComponentBuilder(context).buildComponent("app"),
+            answering<CookieDependencies> { answering<ru.meltenex.sunlight.session.SessionInfoProvider> { true } },
+            answering<component.CoreComponent> { answering<device.info.DeviceInfoProvider> { "device-1" } },
+            answering<SettingsProvider> { answering<Settings2> { "app" } },
+            answering<PreferencesProvider> { if (it == "featurePreferences") FeaturePreferences2(context) else profile },
+            analyticsProvider,
+        )
+        val session = CoroutineScope(Dispatchers.Main).async { chat.chatSession.reconnect(); StateStore.stateFlow.first { it is ChatState.HiddenEntity } }
+        waitFor(500) { session.isCompleted }
+        assertTrue("the chat session is open", session.isCompleted)
+
+        val screen = openMatch(match.copy(userId = "boris"), anna, chat)
+        val room = { server.roomsOf(server.userId("boris")).singleOrNull() }
+        waitFor(500) { room() != null }
+        assertTrue("the match screen made the room with Boris", room() != null)
+        screen.findViewById<android.view.ViewGroup>(R.id.layout_default_messages).findViewById<TextView>(R.id.button).performClick()
+        val sent = { room()!!.events.any { it.content?.get("body") == "Hi!" } }
+        waitFor(500) { sent() }
+        assertTrue("the room with Boris holds the message", sent())
     }
 
     @Test

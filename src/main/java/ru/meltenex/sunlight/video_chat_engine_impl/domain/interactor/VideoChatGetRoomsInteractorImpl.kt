@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import matrix.StateStore
 import org.gallarel.android.sdk.api.session.room.RoomSortOrder
 import room.RoomQueryParams
@@ -28,8 +27,9 @@ internal class VideoChatGetRoomsInteractorImpl(
     private val dispatchersProvider: DispatchersProvider,
 ) : ChatMessagesStore {
 
-    override var messages: List<VideoChatRoomSummary>? = null
-        private set
+    /** The session's rooms now (each caller gets a store of its own, which none may observe); null without a session. */
+    override val messages: List<VideoChatRoomSummary>?
+        get() = sessionHolder.peekSession()?.let { mapper.map(it.roomService().getRoomSummaries(QUERY, RoomSortOrder.ACTIVITY), it.myUserId) }
 
     /** The room with the customer among the session's rooms now; null without a session or such a room. */
     override fun getChatTitle(customerId: String): String? {
@@ -43,7 +43,7 @@ internal class VideoChatGetRoomsInteractorImpl(
             session?.let {
                 combine(it.roomSummariesFlow(QUERY, RoomSortOrder.ACTIVITY), it.usersFlow()) { rooms, users -> mapper.map(rooms, it.myUserId, users) }
             } ?: flowOf(emptyList())
-        }.onEach { messages = it }.flowOn(dispatchersProvider.background()).distinctUntilChanged()
+        }.flowOn(dispatchersProvider.background()).distinctUntilChanged()
 
     /** How many rooms hold messages that this user hasn't read. */
     override fun observeUnreadCount(): Flow<Int> =

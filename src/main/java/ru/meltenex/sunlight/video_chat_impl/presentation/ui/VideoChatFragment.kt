@@ -22,6 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import mediacache.MediaCacheProvider
 import ru.galrenix.appdating.R
+import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.extensions.repeatOnStarted
 import ru.meltenex.sunlight.extensions.viewModelFactory
 import ru.meltenex.sunlight.player_holder.PlayerContainer
@@ -172,7 +173,10 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
             }
             launch { uiState.collect(::renderState) }
             launch {
-                userInfoFlow.collect { binding.toolbarBlock.textViewToolbarTitle.text = it.nickname }
+                userInfoFlow.collect {
+                    binding.toolbarBlock.textViewToolbarTitle.text = it.nickname
+                    binding.toolbarBlock.imageViewAvatar.load(it.avatarUrl) { setPlaceholder(R.drawable.logo_sunlight_gray_placeholder) }
+                }
             }
             launch { userStatus.collect { binding.toolbarBlock.textViewStatus.text = it } }
             launch { offlineState.collect { binding.notificationsSettingsBlock.root.isVisible = it } }
