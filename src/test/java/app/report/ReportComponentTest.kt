@@ -15,12 +15,15 @@ import org.robolectric.Robolectric
 import report2.ReportDialogLauncher
 import ru.meltenex.sunlight.report_impl.R
 import app.navigation2.CoreNavigationApi
+import backend.BackendServer
 import backend.BackendStore
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import ru.meltenex.sunlight.network.model.Status
@@ -80,5 +83,33 @@ class ReportComponentTest : FeatureFixture() {
 
         assertEquals(true, viewModel.statusFlow.value is Status.Error)
         assertEquals(emptyList<Any>(), backend.store.reports)
+    }
+
+    @Test
+    fun aRefusedReportShowsItsErrorOnceAndNotAgainOnEachReturnToTheApp() {
+        val anna = backend.signedIn(context, "+70000000001")
+        val borisId = backend.signedIn(context, "+70000000002").customerId()
+        backend.routeFirst("POST", "v7/complaints/report/user/") { throw BackendServer.Refused(500, "down") }
+        FeatureRegistry.setFeatureContainer(containerOf(anna))
+        val phone = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        fun errors() = ShadowDialog.getShownDialogs().filter { it.isShowing && it is AlertDialog }
+            .map { it.findViewById<TextView>(android.R.id.message).text.toString() }
+        ReportDialogLauncher().showUserDialog(phone.get().supportFragmentManager, borisId)
+        ShadowLooper.idleMainLooper()
+        val send = phone.get().supportFragmentManager.findFragmentByTag("ReportUserBottomSheetDialog")!!.requireView()
+            .findViewById<View>(R.id.submitButton)
+        send.performClick()
+        waitFor { errors().isNotEmpty() }
+        assertEquals(listOf("Common error message"), errors())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // Home and back: the sheet's view stops and starts again, its status flow hands the error again
+        phone.pause().stop().start().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals("the answered error shows again", emptyList<String>(), errors())
+        send.performClick()
+        waitFor { errors().isNotEmpty() }
+        assertEquals(listOf("Common error message"), errors())
     }
 }

@@ -43,6 +43,8 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
 
     private var textWatcher: TextWatcher? = null
     private var isReportSent = false
+    // The error already shown: the status flow hands its last value again each time the view starts.
+    private var shownError: Status? = null
 
     @Inject
     lateinit var viewModelProvider: Provider<ReportViewModel>
@@ -200,7 +202,8 @@ class ReportBottomSheetFragment : BaseBottomSheetDialog() {
         setLoading(status is Status.Loading)
         when (status) {
             is Status.Error -> {
-                showErrorMessage()
+                if (status !== shownError) showErrorMessage()
+                shownError = status
             }
             is Status.Success -> {
                 // Set before dismissing because onDismiss reads it to build the fragment result.
