@@ -10,7 +10,9 @@ import app.router.DefaultsHolder
 class UserProfileNavigator(private val router: DefaultsHolder) : UserProfileLauncher {
 
     override fun launchUserProfile(userId: String, reviewId: String?, returnToVideoChat: Boolean, keyForResult: String?) {
-        router.navigateTo(UserProfileScreens.profileScreen(userId, reviewId, keyForResult))
+        val screen = UserProfileScreens.profileScreen(userId, reviewId, keyForResult)
+        // The chat is an activity below this main screen: as the only screen, back closes the main screen (ContentHost).
+        if (returnToVideoChat) router.newRootScreen(screen) else router.navigateTo(screen)
     }
 
     override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) {
