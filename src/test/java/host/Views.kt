@@ -24,6 +24,18 @@ fun composeNodes(view: View): List<androidx.compose.ui.semantics.SemanticsNode> 
 private fun allNodes(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
     listOf(node) + node.children.flatMap { allNodes(it) }
 
+/**
+ * Lets Compose's main dispatcher, one for the sandbox, dispatch again: a test that ended while it waited for the main
+ * looper (a state written and not yet applied, a frame asked for) left it marked as waiting for a message that
+ * Robolectric's reset of the looper dropped, so it posted nothing more and the compositions of the later tests' views
+ * took no new values. Runs what it holds, as that message would have.
+ */
+fun resumeComposeDispatcher() {
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as android.view.Choreographer.FrameCallback)
+        .doFrame(android.os.SystemClock.uptimeMillis() * 1_000_000)
+}
+
 /** The texts of a Compose [node]. */
 fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
     node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text }

@@ -84,6 +84,12 @@ internal class UserProfileSettingsViewModel(
         )
     }
 
+    // The dating row takes the switch's value at once, as the notification settings' rows do.
+    private fun setDatingEnabled(isEnabled: Boolean) {
+        val state = uiState.value as? ProfileSettingsContent.Data ?: return
+        flowHolder.mutableUiStateFlow.value = state.copy(items = state.items.map { if (it is ProfileSettingsItem.Dating) it.copy(isEnabled = isEnabled) else it })
+    }
+
     private fun setPlaceholderState() {
         // A reload started while data is on screen sends ErrorContent, which the screen shows as a
         // refresh over the list; only a first load, or one from a non-data state, sends
@@ -162,6 +168,7 @@ internal class UserProfileSettingsViewModel(
     }
 
     override fun onSwitchChanged(isChecked: Boolean) {
+        setDatingEnabled(isChecked)
         viewModelScope.launch(exceptionHandler) {
             // An unchecked toggle loads reviews and a checked one loads the summary; both use the
             // same lazily read pages value.
@@ -180,6 +187,8 @@ internal class UserProfileSettingsViewModel(
             }
 
             if (wrapper.status is Status.Error) {
+                // The row is set back, so the switch shows the value that the server kept.
+                setDatingEnabled(!isChecked)
                 // A null error message is passed as an empty string, so the dialog is always
                 // opened on error.
                 modifyUiEvent(ProfileSettingsEvent.OpenErrorDialog(wrapper.status.message ?: ""))

@@ -14,6 +14,9 @@ import app.feature.manager.UninitializedFeatureContainer
 import app.documents.model.ProfileSettingsDocumentUiModel
 import app.documents.model.ProfileSettingsDocumentsUiModel
 import app.model.event.ProfileSettingsContent
+import app.model.event.ProfileSettingsItem
+import app.sympathy3.SympathyDatingModel
+import ui.profile.settings.UserProfileSettingsAdapter
 import app.model.state.NotificationSettingsState
 import app.navigation.NavigationListener
 import app.router.DefaultsHolder
@@ -31,6 +34,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import mapper.UiStateMapper
 import navigation2.NavigationBlockListener
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,12 +80,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import host.composeNodes
 import host.row
 import host.waitFor
+import host.resumeComposeDispatcher
 import java.time.Duration
 import user.profile.notifications.NotificationSettingsAdapter
 
 /**
  * The settings screens over their view models, injected by the profile component of user u1: the settings list
- * (loading, the logout confirmation, a failed load and its retry), the notification settings and the documents.
+ * (loading, the logout confirmation, a failed load and its retry, a refused dating change), the notification settings
+ * and the documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,6 +99,8 @@ class UserProfileSettingsScreenTest {
         UserProfileDatingResponse("Show me in dating", true, null),
         UserProfileConfigurationResponse("App", emptyList()),
     )
+
+    private var reviews = answering<ReviewRepository> { if (it == "observeReviews") emptyFlow<Any>() else null }
 
     private fun viewModel() = UserProfileSettingsViewModel(
         UserProfileSettingsViewModel.UiFlowHolder(
@@ -108,7 +116,7 @@ class UserProfileSettingsScreenTest {
         object : ActionListener {
             override fun perform() { calls += "logout" }
         },
-        answering<ReviewRepository> { if (it == "observeReviews") emptyFlow<Any>() else null },
+        reviews,
         object : NavigationBlockListener {
             override fun refresh() { calls += "restart" }
         },
@@ -141,6 +149,10 @@ class UserProfileSettingsScreenTest {
         answer.complete(wrapper)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    // The switches' rows are Compose views, whose new values need Compose's dispatcher (another class may have stopped it).
+    @Before
+    fun setUp() = resumeComposeDispatcher()
 
     @After
     fun tearDown() = FeatureRegistry.setFeatureContainer(UninitializedFeatureContainer)
@@ -238,6 +250,38 @@ class UserProfileSettingsScreenTest {
         save = CompletableDeferred()
         tapSwitch()
         assertEquals(listOf("likes=true", "likes=true"), saves)
+    }
+
+    @Test
+    fun aDatingSwitchWhoseChangeWasRefusedIsOnAgainSoItsNextTapTurnsItOffAgain() {
+        val changes = mutableListOf<String>()
+        var change = CompletableDeferred<DataWrapper<SympathyDatingModel>>()
+        val none = reviews
+        reviews = object : ReviewRepository by none {
+            override suspend fun loadReviews(customerId: String) = change.also { changes += "off" }.await()
+            override suspend fun loadReviewSummary(customerId: String) = change.also { changes += "on" }.await()
+        }
+        val binding = UserProfileFragmentSettingsBinding.bind(openScreen().requireView())
+        answer(DataWrapper(Status.Success, settings))
+        val adapter = binding.recyclerView.adapter as UserProfileSettingsAdapter
+        // the dating row (the second) shown again with the switch's value once the list has it, and the switch drawn
+        fun shownWith(enabled: Boolean) {
+            waitFor { (adapter.items[1] as ProfileSettingsItem.Dating).isEnabled == enabled }
+            assertEquals(enabled, (adapter.items[1] as ProfileSettingsItem.Dating).isEnabled)
+            binding.recyclerView.row(1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        fun tapSwitch() = composeNodes(binding.recyclerView.row(1)).first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        tapSwitch()
+        shownWith(false)
+        change.complete(DataWrapper(Status.Error(null, "down")))
+        shownWith(true)
+        // the switch shows on again, so a tap turns it off (it kept "off" and turned on)
+        change = CompletableDeferred()
+        tapSwitch()
+        assertEquals(listOf("off", "off"), changes)
     }
 
     @Test
