@@ -22,11 +22,12 @@ import ui.navigation.DialogNavigator
  * give the card its dots button, whose sheet offers "Complain", which opens the report of that clip.
  */
 @RunWith(RobolectricTestRunner::class)
-// a sandbox of its own (the package list differs from the other feed tests'): the feed's engine that a test leaves keeps
-// collecting process-wide flows, and a later feed's load in the same sandbox never ended
+// a sandbox of its own (the package list, with a package of no classes, is no other test's; OwnClipDeleteTest's was
+// this one's): the feed's engine that a test leaves keeps collecting process-wide flows, and a later feed's load in the
+// same sandbox never ended
 @Config(
     application = Application::class,
-    instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl", "ru.meltenex.sunlight.video_reviews_engine_api"],
+    instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl", "ru.meltenex.sunlight.video_reviews_engine_api", "playfeed.dots"],
 )
 class VideoReviewDotsTest : PlayFeedFixture() {
     private val reported = mutableListOf<String>()
