@@ -400,6 +400,30 @@ class DorsaToFormScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun backToThePhotoStepDoesNotOpenTheGalleryAgain() {
+        val client = signedIn("+70000000013")
+        backend.store.customers.values.single().addProperty("avatar", "${backend.url}avatars/1/")
+        FeatureRegistry.setFeatureContainer(container(client))
+        val intent = DorsaToActivity.newIntent(context, DorsaToSteps(listOf(DorsaToStepType.AVATAR, DorsaToStepType.GEO_PERMISSION)))
+        val activity = Robolectric.buildActivity(DorsaToActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Add your photo" }
+        activity.findViewById<View>(ViewIds.image_view_photo_avatar).performClick()
+        val sheet = await { activity.supportFragmentManager.fragments
+            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("DialogFormAvatarDialogFragment") as DialogFragment? } }
+        val row = await { sheet.dialog?.window?.decorView?.let { findText(it, "Choose a photo from the gallery") } }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { shadowOf(activity).nextStartedActivityForResult } // the picker, answered with nothing
+
+        await { activity.findViewById<View>(ViewIds.button_next_step).takeIf { it.isEnabled } }.performClick()
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Find people nearby" }
+        activity.onBackPressed()
+        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Add your photo" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertNull("the gallery opened again by itself", shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
     fun withNoStepNamedTheWholeFormOpensAtItsFirstStepWithTheSavedAnswer() {
         val client = signedIn("+70000000009")
         backend.store.customers.values.single().addProperty("first_name", "Anna")

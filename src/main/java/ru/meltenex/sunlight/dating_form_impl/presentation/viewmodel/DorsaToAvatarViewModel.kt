@@ -99,7 +99,7 @@ class DorsaToAvatarViewModel(
         _dialogActions.value = DorsaToAvatarEffect.HandleAvatarDialogAction(action)
     }
 
-    private val _dialogActions = MutableLiveData<DorsaToAvatarEffect?>(null)
+    private val _dialogActions = SingleEventLiveData<DorsaToAvatarEffect?>()
     val dialogActions: LiveData<DorsaToAvatarEffect?> = _dialogActions
 
     private val _errorMessages = SingleEventLiveData<String>()
