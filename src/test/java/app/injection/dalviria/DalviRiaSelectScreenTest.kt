@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import app.analytics5.AnalyticsTarget
 import ru.meltenex.sunlight.dating_region_select_impl.presentation.view.DalviRiaSelectActivity
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi
@@ -27,6 +28,7 @@ import host.holder
 import host.navigation
 import backend.FeatureFixture
 import backend.appRetrofit
+import backend.BackendServer
 import host.features
 import host.services
 import host.analytics
@@ -93,5 +95,24 @@ class DalviRiaSelectScreenTest : FeatureFixture() {
 
         assertEquals("the search for Kaz again", null, screen.rowNamed("Saint Petersburg"))
         assertTrue(screen.rowNamed("Kazan") != null)
+    }
+
+    @Test
+    fun aRefusedChoicesErrorDoesNotShowAgainWhenTheAppComesBack() {
+        backend.routeFirst("POST", "v3/cities/select/") { throw BackendServer.Refused(500, "down") }
+        FeatureRegistry.setFeatureContainer(container())
+        val controller = Robolectric.buildActivity(DalviRiaSelectActivity::class.java).setup()
+        val screen = controller.get().window.decorView
+        waitFor(advanceClock = true) { screen.rowNamed("Kazan") != null }
+        screen.rowNamed("Kazan")!!.performClick()
+        waitFor(advanceClock = true) { ShadowDialog.getShownDialogs().isNotEmpty() }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        controller.pause().stop() // Home, and back
+        controller.restart().start().resume()
+        waitFor(times = 25, advanceClock = true) { ShadowDialog.getShownDialogs().size > 1 }
+
+        assertEquals("error dialogs shown", 1, ShadowDialog.getShownDialogs().size)
     }
 }

@@ -11,6 +11,7 @@ import app.ui.screens.BaseFragment
 import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
+import androidx.lifecycle.lifecycleScope
 import app.dialog2.showErrorDialog
 import kotlinx.coroutines.launch
 import region.RegionLoadState
@@ -127,8 +128,9 @@ class DalviRiaSelectFragment : BaseFragment(R.layout.fragment_dating_region_sele
             launch { viewModel.regions.collect { adapter.setItems(it) } }
             launch { viewModel.loading.collect { showProgress(it) } }
             launch(block = DalviRiaSelectFragmentObserveDataClosure1x3(this@DalviRiaSelectFragment))
-            launch(block = DalviRiaSelectFragmentObserveDataClosure1x4(this@DalviRiaSelectFragment))
         }
+        // The choice's state is collected for the view's life: a restart would replay a failed save's error dialog.
+        viewLifecycleOwner.lifecycleScope.launch(block = DalviRiaSelectFragmentObserveDataClosure1x4(this@DalviRiaSelectFragment))
     }
 
     /**
