@@ -1,9 +1,12 @@
 package auth.onboarding
 
+import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.analytics5.AnalyticsTarget
 import app.contract.SecondaryContract
@@ -88,6 +91,45 @@ class OnboardingNotificationsScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(TabsType.MAIN to true), opened)
         assertEquals(1, tracked.size)
+    }
+
+    @Test
+    fun aGrantInTheSystemsDialogGoesOnToTheMainTabsOnce() {
+        val context: Application = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        notifications.setNotificationsEnabled(false)
+        val opened = mutableListOf<Pair<TabsType, Boolean>>()
+        val flags = answering<FeatureFlags> { false }
+        val settings = answering<Settings2> { name -> if (name == "getCertificate") flags else error("$name is not read here") }
+        val page = NotificationsInfoData(OnboardingResponseMapper(), noImages())
+        runBlocking(Dispatchers.IO) { page.saveUser(onboardingPages(more = NOTIFICATIONS)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = OnboardingNotificationsViewModel(DefaultsHolder(), page, tabsOpening(opened),
+            answering<OnboardingScreenResolver> { null }, answering<PushActivationRewardInteractor> { error("no reward here") }, settings)
+        registerScreen(SecondaryContract::class.java, object : OnboardingNotificationsNavigator {
+            override fun navigateToNotifications(fragment: OnboardingNotificationsFragment) {
+                OnboardingNotificationsFragmentInjector.injectViewModelProvider(fragment) { viewModel }
+                OnboardingNotificationsFragmentInjector.injectTracker(fragment, object : Analytics {
+                    override fun trackEvent(event: AnalyticsTarget) = Unit
+                })
+            }
+        })
+        val controller = Robolectric.buildActivity(OnboardingHost::class.java).setup()
+        val fragment = OnboardingNotificationsFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fragment.requireView().findViewById<View>(R.id.agreeButtonLayout).performClick()
+        val request = shadowOf(controller.get()).lastRequestedPermission
+        // as on a phone: the system's dialog pauses the screen, it is answered "Allow", the screen resumes
+        controller.pause()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications.setNotificationsEnabled(true)
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(TabsType.MAIN to true), opened)
     }
 }
 

@@ -113,7 +113,8 @@ class OnboardingNotificationsFragment : BaseFragment(R.layout.fragment_onboardin
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
         ) { isGranted ->
-            if (isGranted) viewModel.requestBonuses() else viewModel.openNextScreen()
+            // A grant in the system's dialog comes while the screen is paused: its onResume requests the bonuses.
+            if (!isGranted) viewModel.openNextScreen() else if (isResumed) viewModel.requestBonuses()
             analitycs.track(OnboardingNotificationPermissionAnalytics(isGranted))
         }
 
