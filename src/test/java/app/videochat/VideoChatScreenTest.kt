@@ -231,6 +231,17 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun aChatWhoseIcebreakersListIsEmptyOpensWithNone() {
+        register()
+        backend.store.icebreakers.clear()
+        val activity = openChat()
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        // The server's answer lists no icebreaker: the load ends without one (it took the first of the list, and threw).
+        waitFor(500) { viewModel.icebreakerFlow.value != null }
+        assertEquals(icebreaker.Icebreaker(), viewModel.icebreakerFlow.value)
+    }
+
+    @Test
     fun aChatPushOfTheOpenRoomIsHeldBackUntilTheChatIsLeft() {
         register()
         val activity = openChat()

@@ -27,8 +27,8 @@ class IcebreakersRepositoryImpl(
         val result = icebreakersRestApi.fetchCustomer(customerId).run(converter::convertBaseResponse)
         val data: IcebreakersResponse? = result.data
         // Only the first icebreaker in the response is used, both for the image and for
-        // toForeground.
-        val url = data?.icebreakers?.get(0)?.image?.url
+        // toForeground; an empty list is a missing URL.
+        val url = data?.icebreakers?.firstOrNull()?.image?.url
         val file = if (url != null) {
             getIceBreakerFromFileOrDownload(url)
         } else null
