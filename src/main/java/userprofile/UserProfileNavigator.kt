@@ -16,7 +16,7 @@ class UserProfileNavigator(private val router: DefaultsHolder) : UserProfileLaun
     }
 
     override fun launchUserProfileInRenreRel(userId: String, reviewId: String?) {
-        router.navigateTo(UserProfileScreens.profileScreen(userId, reviewId))
+        router.navigateTo(UserProfileScreens.profileTab(userId, reviewId))
     }
 
     override fun openProfile(userId: String) {

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import privofen.PrivoFenEngineApi
@@ -58,7 +59,11 @@ import privofen.preloading.EventBus
 import videoreviewsloading.PrivoFenLoadingScheduler
 import ru.meltenex.analytic.Analytics
 import ru.meltenex.sunlight.network.di.CoreNetworkApi
+import ru.meltenex.sunlight.network.model.DataWrapper
+import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
+import app.feature.FeatureApi
+import videoreview.api.VideoReviewUploadApi
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.R
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
@@ -117,6 +122,8 @@ class RenreRelScreenTest {
     private val uploads = mutableListOf<AlviNexRecordLauncherData>()
     private val authRequests = mutableListOf<SunlightAnalyticBlock>()
     private val forms = mutableListOf<DorsaToSteps?>()
+    // The dating form is filled: the screen's check finds no step to ask for.
+    private var formCheck: FeatureApi = filledForm()
 
     private val navigation = navigation()
 
@@ -171,8 +178,7 @@ class RenreRelScreenTest {
                 override fun release() = Unit
             }
         }
-        // The dating form is filled: the screen's check finds no step to ask for.
-        val dorsaToApi = filledForm()
+        val dorsaToApi = formCheck
         val container = features(mapOf(
             CoreDependencies::class.java to holder(CoreComponentBuilder(context).buildComponent("app")),
             CoreNetworkApi::class.java to holder(unused<CoreNetworkApi>()),
@@ -225,13 +231,15 @@ class RenreRelScreenTest {
         return container
     }
 
-    private fun open(signedIn: Boolean, page: RenreRelActionToPage?): Activity {
+    private fun open(signedIn: Boolean, page: RenreRelActionToPage?): Activity = screen(signedIn, page).get()
+
+    private fun screen(signedIn: Boolean, page: RenreRelActionToPage?): ActivityController<RenreRelActivity> {
         FeatureRegistry.setFeatureContainer(containerOf(signedIn))
         val navModel = RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(context)).createNavModel(SunlightAnalyticBlock.DEFAULT_BLOCK)
         val intent: Intent = RenreRelActivity.createIntent(context, navModel, page)
-        val activity = Robolectric.buildActivity(RenreRelActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(RenreRelActivity::class.java, intent).setup()
         ShadowLooper.idleMainLooper()
-        return activity
+        return screen
     }
 
     @Test
@@ -324,5 +332,21 @@ class RenreRelScreenTest {
 
         assertEquals(listOf(DorsaToSteps(listOf(DorsaToStepType.CHIPS)), null), forms)
         assertEquals(listOf("play", "play"), opened)
+    }
+
+    @Test
+    fun theFormThatTheChecksStepsOpenedDoesNotOpenAgainWhenTheScreenIsRecreated() {
+        val steps = DorsaToSteps(listOf(DorsaToStepType.DATING_NAME))
+        formCheck = object : FeatureApi {
+            override fun getScreenRouter() = object : VideoReviewUploadApi {
+                override suspend fun fetchVideoUploadData() = DataWrapper(Status.Success, steps)
+            }
+        }
+        val screen = screen(signedIn = true, page = null)
+        assertEquals(listOf(steps), forms)
+
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals("the forms opened after a configuration change", listOf(steps), forms)
     }
 }

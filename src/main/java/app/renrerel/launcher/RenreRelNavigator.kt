@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.cyrono.RenreRelScreen
 import app.ui.screens.ContentHost
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.meltenex.sunlight.play_share_api.RenreRelPagesType
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.fragment.RenreRelParentFragment
@@ -14,7 +16,8 @@ import ru.meltenex.sunlight.play_share_impl.presentation.ui.fragment.RenreRelPar
  * child container. It remembers which page each tab screen on the stack belongs to (kept across
  * recreation through saveState and restoreState), so one page's screens can be taken off the
  * stack, and it empties the stack or closes the whole screen. Back marks on the bottom bar the page of the screen that
- * it shows (a screen of no page leaves the mark).
+ * it shows (a screen of no page leaves the mark). A page's screen opened over a screen of the same page (its tab tapped
+ * again) takes that one's place, so back doesn't show the page again.
  */
 class RenreRelNavigator(
     private val fragment: Fragment,
@@ -27,6 +30,11 @@ class RenreRelNavigator(
     override fun commitNewFragmentScreen(screen: FragmentScreen, addToBackStack: Boolean) {
         if (screen is RenreRelScreen) pages[screen.screenKey] = screen.pagesType.name
         super.commitNewFragmentScreen(screen, addToBackStack)
+    }
+
+    override fun j(command: Forward) {
+        val screen = command.screen
+        if (screen is RenreRelScreen && o().lastOrNull()?.let(pages::get) == screen.pagesType.name) p(Replace(screen)) else super.j(command)
     }
 
     override fun goBack() {

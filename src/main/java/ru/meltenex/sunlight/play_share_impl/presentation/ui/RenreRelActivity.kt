@@ -134,9 +134,12 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
         binding.notification.state = state
     }
 
-    /** The dating form's unfilled steps open the form; the check is over either way. */
+    /**
+     * The dating form's unfilled steps open the form; the check is over either way. Only while the check loads: the
+     * last check's steps, handed again to a recreated screen, open no second form.
+     */
     internal fun handleDorsaToSteps(steps: DorsaToSteps) {
-        if (steps.stepsOrEmpty().isNotEmpty()) {
+        if (vm.loadingState.value && steps.stepsOrEmpty().isNotEmpty()) {
             resolveComponent(FormStepNavigator::class.java).showForm(steps)
         }
         vm.loadingState.value = false
