@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import actions.ActionListener
 import app.analytics5.AnalyticsTarget
+import app.analytics.dating.DorsaToCompleteEvent
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
@@ -201,6 +202,9 @@ class DorsaToFormScreenTest : FeatureFixture() {
         waitFor { activity.isFinishing }
 
         assertEquals(born.toString(), me.get("birthday").asString)
+        // the filled form's event names the age as its age, no city
+        val filled = tracked.filterIsInstance<DorsaToCompleteEvent>().single()
+        assertEquals("${Period.between(born, today).years}" to null, filled.age to filled.city)
     }
 
     @Test

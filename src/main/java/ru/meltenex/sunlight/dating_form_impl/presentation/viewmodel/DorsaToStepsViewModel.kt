@@ -34,9 +34,9 @@ class DorsaToStepsViewModel(
             analytics.track(
                 DorsaToCompleteEvent(
                     handler.getSavedName(),
-                    handler.getSavedCity(),
+                    handler.getSavedAge(),
                     handler.getSavedGender(),
-                    handler.getSavedBirthday(),
+                    handler.getSavedCity(),
                 )
             )
         }
