@@ -233,4 +233,16 @@ class ChatListScreenTest : FeatureFixture() {
         val shown = host.composeNodes(activity.window.decorView).flatMap { host.texts(it) }
         assertEquals(days + "Boris", shown.filter { it in days || it == "Boris" })
     }
+
+    @Test
+    fun noChatsYetIsNotShownOverAListedRoom() {
+        register(signedIn("+70000000001"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment.newInstance()).commitNow()
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_chat_list)
+        waitFor { list.adapter?.itemCount == 3 }
+        assertEquals("the banner, \"Chats\" and Boris's room", 3, list.adapter?.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_stub).visibility)
+    }
 }

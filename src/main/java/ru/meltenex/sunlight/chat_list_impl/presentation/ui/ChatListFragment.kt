@@ -233,8 +233,8 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
     private fun updateEmptyState(
         data: List<BannerItem>
     ) = with(binding.emptyStub) {
-        // Shown for an empty list or when the list starts with a content item
-        if (data.isEmpty() || data.firstOrNull()?.let { isContentItem(it) }.orFalse()) {
+        // Shown for an empty list or when the list ends with a content item (the banner: no rooms follow it)
+        if (data.isEmpty() || data.lastOrNull()?.let { isContentItem(it) }.orFalse()) {
             root.setVisible()
             emptyText.text = screenKey
         } else {

@@ -395,6 +395,8 @@ class VideoReviewCommentsBottomSheet : BaseBottomSheetDialog() {
     private fun setLoading(isLoading: Boolean) {
         binding.progressLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
         this.isLoading = isLoading
+        // The list arrives while the load runs, so its empty label is shown at the load's end.
+        if (!isLoading) viewModel.comments.value?.let(::applyComments)
     }
 
     private fun setHasNextPage(page: Page?) {

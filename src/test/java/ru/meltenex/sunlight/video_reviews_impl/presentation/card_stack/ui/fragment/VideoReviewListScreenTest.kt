@@ -123,4 +123,15 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
             waitFor("the comments closed") { page.childFragmentManager.findFragmentByTag("VideoReviewCommentsBottomSheet").let { if (it == null) Unit else null } }
         }
     }
+
+    @Test
+    fun theCommentsOfAClipWithoutCommentsSayThereAreNone() {
+        val (_, page, comment) = feedWithComments()
+        comment.performClick()
+        val sheet = commentsSheet(page)
+        val none = waitFor("the empty label once the comments loaded") {
+            sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_no_comments)?.takeIf { it.isShown }
+        }
+        assertEquals("No comments yet", none.text.toString())
+    }
 }
