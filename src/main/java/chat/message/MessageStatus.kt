@@ -11,10 +11,14 @@ sealed class MessageStatus {
         val transactionId: String?,
         val receipt: Boolean,
         val isRead: Boolean,
-        val showStatus: Boolean = true,
-        val showReadStatus: Boolean = true,
     ) : MessageStatus() {
         val isSent: Boolean get() = receipt
+
+        /** What a video row reads for its read mark (`isStatusShown`): read by the other side. */
+        val showStatus: Boolean get() = isRead
+
+        /** What a video row reads as sent (`isReadStatusShown`: its time in place of "Sending", its load). */
+        val showReadStatus: Boolean get() = receipt
 
         /** The local transaction the message was sent under; it ties the local echo to the server's copy. */
         val sendDataId: String? get() = transactionId

@@ -369,6 +369,24 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun anOwnVideoThatBorisHasNotReadShowsTheSentMarkNotTheReadOne() {
+        val me = register()
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        server.send(server.userId(me), room.currentRoomId(), "m.room.message",
+            mapOf("msgtype" to "m.video", "body" to "clip", "url" to backend.url.removeSuffix("/") + "/upload/clip1/"), "t1")
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val mark = {
+            messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
+            messages.children.mapNotNull { it.findViewById<android.widget.ImageView>(R.id.image_view_read) }.firstOrNull { it.isShown }
+        }
+        waitFor(500, advanceClock = true) { mark() != null }
+        assertEquals(app.res2.DrawableIds.video_chat__ic_message_unread, shadowOf(mark()!!.drawable).createdFromResId)
+    }
+
+    @Test
     fun theNewestMessageIsTheBottomRowUnderItsDate() {
         register()
         val activity = openChat()
