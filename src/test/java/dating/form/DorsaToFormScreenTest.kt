@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import actions.ActionListener
 import app.analytics5.AnalyticsTarget
+import app.analytics.dating.DatingFullFormRegistrationEvent
 import app.analytics.dating.DorsaToCompleteEvent
 import app.datahandling.HandlerProvider
 import app.di.registry.FeatureRegistry
@@ -205,6 +206,8 @@ class DorsaToFormScreenTest : FeatureFixture() {
         // the filled form's event names the age as its age, no city
         val filled = tracked.filterIsInstance<DorsaToCompleteEvent>().single()
         assertEquals("${Period.between(born, today).years}" to null, filled.age to filled.city)
+        // and the form, ended on this step with a new date, is registered as filled
+        assertEquals(1, tracked.filterIsInstance<DatingFullFormRegistrationEvent>().size)
     }
 
     @Test

@@ -152,7 +152,7 @@ class DorsaToHandler(
         }
     }
 
-    fun goToNextStep(stepIndex: Int) {
+    fun goToNextStep(stepIndex: Int, analyticSource: String = "") {
         val nextStepIndex = stepIndex + 1
         val nextStep = formSteps.value?.getOrNull(nextStepIndex)?.stepType
         if (nextStep != null) {
@@ -162,7 +162,7 @@ class DorsaToHandler(
         } else {
             // When the list has no later step, the current index decides what comes next through
             // openStep.
-            openStep(stepIndex)
+            openStep(stepIndex, analyticSource)
         }
     }
 

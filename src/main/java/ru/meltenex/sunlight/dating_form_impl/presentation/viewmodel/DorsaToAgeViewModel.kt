@@ -99,7 +99,7 @@ class DorsaToAgeViewModel(
                                 // Recorded only on success, so a failed save is retried on the
                                 // next tap instead of being treated as unchanged.
                                 selectedDate = currentDate
-                                handler.goToNextStep(stepIndex)
+                                handler.goToNextStep(stepIndex, blockName)
                             }
                             is Status.Error -> status.message?.apply(_error::setValue)
                             is Status.Loading -> Unit

@@ -29,7 +29,7 @@ class VideoReviewAnalyticsTrackerImpl(
     override fun trackLike(userId: String, eventSource: ShareSource?) {
         (eventSource as? ShareSource.FeedSource)?.let {
             val model = mapper.modelFor(userId, source, it)
-            analytics.sendEvent(DeleteSympathyAnalytics(model))
+            analytics.sendEvent(SympathyAnalytics(model))
         }
     }
 
@@ -39,7 +39,7 @@ class VideoReviewAnalyticsTrackerImpl(
     override fun trackDislike(userId: String, eventSource: ShareSource?) {
         (eventSource as? ShareSource.FeedSource)?.let {
             val model = mapper.modelFor(userId, source, it)
-            analytics.sendEvent(FeedRevertAnalytics(model))
+            analytics.sendEvent(DeleteSympathyAnalytics(model))
         }
     }
 
@@ -49,7 +49,7 @@ class VideoReviewAnalyticsTrackerImpl(
     override fun trackShare(userId: String, eventSource: ShareSource?) {
         (eventSource as? ShareSource.FeedSource)?.let {
             val model = mapper.modelFor(userId, source, it)
-            analytics.sendEvent(SympathyAnalytics(model))
+            analytics.sendEvent(FeedRevertAnalytics(model))
         }
     }
 

@@ -84,6 +84,9 @@ abstract class PlayFeedFixture : FeatureFixture() {
 
     protected val navigation = navigation()
 
+    /** The analytics events that the feed tracked (from the main and background threads). */
+    protected val tracked: MutableList<app.analytics5.AnalyticsTarget> = java.util.Collections.synchronizedList(mutableListOf())
+
     protected open val launchers = mapOf<Class<*>, NavigationShareAction>(
         PrivoFenLauncher::class.java to VideoReviewNavigator(navigation.getRouter()),
         UserBlockNavigator::class.java to unused<UserBlockNavigator>(),
@@ -155,7 +158,7 @@ abstract class PlayFeedFixture : FeatureFixture() {
                 it.provideIcebreakersRepository(it.provideIcebreakersApi(client), host.plainConverter(), context)
             })
         }
-        return features(services(context, client, navigation, analytics(),
+        return features(services(context, client, navigation, analytics(tracked),
             GsonProvider::class.java to holder(object : GsonProvider {
                 override fun gson() = GsonFactory().createDefaultGson()
             }),

@@ -8,6 +8,9 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import analytics.events.DeleteSympathyAnalytics
+import analytics.events.FeedRevertAnalytics
+import analytics.events.SympathyAnalytics
 import app.sympathy2.BelraTro
 import app.sympathy2.SympathyAnalyticsBlock
 import app.ids.BelraTroNavigatorImpl
@@ -55,6 +58,9 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         ProfilePreferences(context).setCustomerId(me)
         backend.store.sympathies[maria] = mutableSetOf(me)
         uploadedClip("7", maria)
+        // the feed's tab with its id, as the server names it: the cards' likes are the feed's (ShareSource.FeedSource)
+        backend.routeFirst("GET", "v7/catalog/video-reviews/tabs-list/") { _ -> mapOf("feeds" to listOf(mapOf("label" to "Feed",
+            "default" to true, "feed_name" to "main", "feed_id" to 77, "login_required" to false, "feed_type" to "feed"))) }
         val activity = mainScreen(anna)
         val screen = waitFor("the card stack") {
             feedPages(activity).firstOrNull()?.view
@@ -76,6 +82,9 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         assertEquals("30", match.getParcelableExtra<BelraTro>("SYMPATHY_MODEL")?.userAge)
         assertEquals(setOf(me), backend.store.sympathies[maria])
         assertEquals(setOf(maria), backend.store.sympathies[me])
+        // the analytics hear a sympathy (the like), not a deleted one (a dislike) or a revert (the rewind button)
+        val feedEvents = tracked.filter { it is SympathyAnalytics || it is DeleteSympathyAnalytics || it is FeedRevertAnalytics }
+        assertEquals(listOf("SympathyAnalytics"), feedEvents.map { it.javaClass.simpleName })
 
         // A message sent from the match screen comes back as its result (RenreRelMatchSympathyFragment.finishWithResult),
         // which the main screen announces in its banner.
