@@ -3,6 +3,7 @@ package ru.meltenex.shared.video_recorder.worker
 import android.app.Application
 import android.app.NotificationManager
 import android.media.MediaMetadataRetriever
+import android.os.Looper
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import providers.ClipFileStorageFactory
 import recorder.RecorderData
 import ru.meltenex.shared.video_recorder.data.model.upload.VideoUploadData
+import ru.meltenex.shared.video_recorder.util.RecordingStateStore
 import ru.meltenex.shared.video_recorder.util.VideoRecorderHelperFactory
 import ru.meltenex.shared.video_recorder.util.VideoUploadDataConverter
 
@@ -108,5 +110,18 @@ class UploadWorkerResumeTest : FeatureFixture() {
         assertEquals(ListenableWorker.Result.success(), run(0))
         assertArrayEquals(video, backend.store.videos.getValue("1"))
         assertEquals(null, failureNotification())
+    }
+
+    @Test
+    fun anUploadsProgressReachesTheRecordingState() {
+        picked(ByteArray(3000) { it.toByte() })
+        val progress = mutableListOf<Int>()
+        RecordingStateStore.state.observeForever { (it.uploadState as? WorkState.Running)?.let { running -> progress += running.progress } }
+        progress.clear()
+
+        assertEquals(ListenableWorker.Result.success(), run(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the one tus request's 100 % is the last
+        assertEquals(100, progress.lastOrNull())
     }
 }

@@ -7,11 +7,11 @@ class ProgressFilterCollector(
 ) : FlowCollector<Int> {
 
     /**
-     * For example, 7 and 12 reach the collector, but 0, 5 and 100 are dropped.
+     * For example, 0, 5 and 100 reach the collector, but 7 and 12 are dropped.
      */
     override suspend fun emit(value: Int) {
-        // Passes on only values that are not multiples of 5
-        if (value % 5 != 0) {
+        // Passes on only values that are multiples of 5
+        if (value % 5 == 0) {
             collector.emit(value)
         }
     }

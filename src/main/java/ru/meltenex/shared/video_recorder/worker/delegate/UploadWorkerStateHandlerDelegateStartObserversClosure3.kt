@@ -8,12 +8,12 @@ internal class UploadWorkerStateHandlerDelegateStartObserversClosure3(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Only uploader progress values not divisible by 5 are forwarded, so 0, 5, 50 and 100 never
-     * reach the notification.
+     * Only uploader progress values divisible by 5 are forwarded, so 0, 5, 50 and 100 reach the
+     * notification.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         delegate.tusCoroutineUploader.getProgressFlow()
-            .filter { progress -> progress % 5 != 0 } // Skips progress values that are multiples of 5
+            .filter { progress -> progress % 5 == 0 } // Passes only progress values that are multiples of 5
             .collect(ProgressFlowCollector(delegate))
     }
 }
