@@ -62,7 +62,7 @@ internal class UserProfileNavigationEffectDelegateImpl(
         videoChatLauncher.launch(
             roomId = null,
             userInfoModel = UserInfoModel(
-                id = profile.analytics?.userId,
+                customerId = profile.analytics?.userId,
                 nickname = profile.name,
                 avatarUrl = profile.avatars?.getImage()?.url,
             ),
