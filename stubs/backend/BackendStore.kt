@@ -67,6 +67,8 @@ class BackendStore {
     val datingEnabled = mutableSetOf<String>()
     /** The likers whose likes each customer's activities list has shown (read: no longer its profile's badge). */
     val seenLikes = mutableMapOf<String, MutableSet<String>>()
+    /** The likers whose likes each customer's For you list has shown (read: no longer counted on the For you tab). */
+    val seenForYou = mutableMapOf<String, MutableSet<String>>()
 
     /** The icebreakers of chats: their text and pictures (PNG) by file name; one plain picture to begin with. */
     var icebreakerText = "Say hello"

@@ -71,6 +71,7 @@ object DatingHandlers {
                 "your_sympathy" -> store.sympathies[me].orEmpty().toList()
                 else -> throw BackendServer.Refused(400, "no tab ${call.query["tab"]}")
             } - store.blocks[me].orEmpty()
+            if (call.query["tab"] == "sympathy_for_you") store.seenForYou.getOrPut(me) { mutableSetOf() } += ids
             mapOf(
                 "items" to ids.mapNotNull { store.customers[it] }.map { other ->
                     val id = other.get("id").asString

@@ -121,9 +121,14 @@ object VideoHandlers {
         server.route("GET", "v7/feeds/{feed_name}/", feed)
         server.route("GET", "v7/stories/{feed_name}/", feed)
         server.route("GET", "v7/catalog/video-reviews/cumulative-feed/", feed)
-        // The feed tabs (VideoApiService.getPrivoFenTabs): the one feed that this server keeps, as the default tab; no filters.
-        server.route("GET", "v7/catalog/video-reviews/tabs-list/") { _ ->
-            mapOf("feeds" to listOf(mapOf("label" to "Feed", "default" to true, "feed_name" to "main", "login_required" to false, "feed_type" to "feed")))
+        // The feed tabs (VideoApiService.getPrivoFenTabs): the one feed that this server keeps, as the default tab; no filters. A
+        // signed-in customer's For you counter: the likes of its list (unanswered, none blocked) that the list has not shown yet.
+        server.route("GET", "v7/catalog/video-reviews/tabs-list/") { call ->
+            val me = call.session?.let { call.me().get("id").asString }
+            val unseen = store.sympathies.filter { (from, to) -> me in to && store.sympathies[me]?.contains(from) != true }.keys -
+                store.blocks[me].orEmpty() - store.seenForYou[me].orEmpty()
+            mapOf("feeds" to listOf(mapOf("label" to "Feed", "default" to true, "feed_name" to "main", "login_required" to false, "feed_type" to "feed")),
+                "tabs" to me?.let { mapOf("sympathy" to mapOf("sympathy_counter" to unseen.size.toString())) })
         }
     }
 }
