@@ -124,7 +124,7 @@ object VideoHandlers {
         // The feed tabs (VideoApiService.getPrivoFenTabs): the one feed that this server keeps, as the default tab; no filters. A
         // signed-in customer's For you counter: the likes of its list (unanswered, none blocked) that the list has not shown yet.
         server.route("GET", "v7/catalog/video-reviews/tabs-list/") { call ->
-            val me = call.session?.let { call.me().get("id").asString }
+            val me = call.customer?.get("id")?.asString
             val unseen = store.sympathies.filter { (from, to) -> me in to && store.sympathies[me]?.contains(from) != true }.keys -
                 store.blocks[me].orEmpty() - store.seenForYou[me].orEmpty()
             mapOf("feeds" to listOf(mapOf("label" to "Feed", "default" to true, "feed_name" to "main", "login_required" to false, "feed_type" to "feed")),
