@@ -23,7 +23,8 @@ import ru.meltenex.sunlight.video_reviews_engine_api.domain.model.PrivoFenPreloa
 
 /**
  * The "For you" tab's badge: the likes that the page's list has not shown yet, from the feed tabs that the main screen's
- * preload fetches as the app starts; opening the page hides it, and the next start's tabs don't bring it back.
+ * preload fetches as the app starts (shown when the user comes back to the app that loaded it meanwhile); opening the page
+ * hides it, and the next start's tabs don't bring it back.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox, and the feed's preloader is process-wide.
@@ -41,12 +42,18 @@ class ForYouBadgeTest : AppFixture() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         // The main screen as the launcher opens it queues the preload, which WorkManager runs once told the phone is online.
         fun start() = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(app,
-            RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(app)).createNavModel())).setup().also {
+            RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(app)).createNavModel())).setup()
+        fun preload() {
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork, online) }
+            waitFor { PrivoFenPreloaderImpl.preloadingStateFlow.value == PrivoFenPreloadingState.SUCCESS }
+            assertEquals(PrivoFenPreloadingState.SUCCESS, PrivoFenPreloaderImpl.preloadingStateFlow.value)
         }
         fun badge(main: RenreRelActivity) = main.findViewById<BottomNavigationView>(R.id.renreRelBottomBar).getBadge(R.id.item_fenbefen)
 
-        val first = start()
+        // The user leaves the app (Home) while it loads, and comes back.
+        val first = start().pause().stop()
+        preload()
+        first.restart().resume()
         waitFor { badge(first.get()) != null }
         assertEquals("Vera's like on the tab", 1, badge(first.get())?.number)
         first.get().findViewById<View>(R.id.item_fenbefen).performClick()
@@ -57,9 +64,8 @@ class ForYouBadgeTest : AppFixture() {
         first.pause().stop().destroy()
         PrivoFenPreloaderImpl.updatePreloadingState(PrivoFenPreloadingState.NONE)
         val again = start()
-        waitFor { PrivoFenPreloaderImpl.preloadingStateFlow.value == PrivoFenPreloadingState.SUCCESS }
+        preload()
         idle()
-        assertEquals(PrivoFenPreloadingState.SUCCESS, PrivoFenPreloaderImpl.preloadingStateFlow.value)
         assertNull("the badge of the seen like on the next start", badge(again.get()))
     }
 }

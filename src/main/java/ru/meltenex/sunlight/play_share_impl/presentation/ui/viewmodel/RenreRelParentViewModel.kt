@@ -40,7 +40,7 @@ internal class RenreRelParentViewModel(
     /**
      * Флоу, содержащий количество полученных симпатий
      */
-    val counterResult = MutableSharedFlow<String>()
+    val counterResult = MutableSharedFlow<String>(replay = 1)
 
     init {
         // При инициализации настраиваем слушатель в роутере
