@@ -4,6 +4,7 @@ import android.view.View
 import app.profile.navigation.UserProfileNavigator
 import app.di.registry.FeatureRegistry
 import backend.AppFixture
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings.UserProfi
 
 /**
  * One's own profile as the Profile tab opens it, signed in through the app's own network: the page that the
- * backend serves for its owner (the edit button), whose settings button opens the settings that the backend holds.
+ * backend serves for its owner (the edit button), whose settings button opens the settings that the backend holds;
+ * on the main screen the settings hide the tabs' bottom bar while they show.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -46,5 +48,27 @@ class OwnProfileSettingsTest : AppFixture() {
         assertTrue(showLastScreen() is UserProfileSettingsFragment)
         waitFor { shown("Notifications") }
         assertTrue(shown("Notifications") && shown("Documents"))
+    }
+
+    @Test
+    // A sandbox of its own as well.
+    @Config(instrumentedPackages = ["userprofile.bar"])
+    fun theSettingsHideTheTabsBarUntilBack() {
+        startAsAPhone()
+        ProfilePreferences(app).setCustomerId(signIn("+70000000033"))
+        waitFor { session.isAuthorized() }
+        val main = mainScreen()
+        val bar = main.findViewById<View>(resources.R.id.renreRelBottomBar)
+        waitFor { bar.isShown }
+        main.findViewById<View>(resources.R.id.item_profile).performClick()
+        waitFor { shown(main, "Edit profile") != null }
+        main.findViewById<View>(app.resources.getIdentifier("frame_layout_settings", "id", app.packageName)).performClick()
+        waitFor { shown(main, "Notifications") != null }
+        assertTrue(main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last() is UserProfileSettingsFragment)
+        assertFalse("the bar under the settings", bar.isShown)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue("the bar back on the profile", bar.isShown && shown(main, "Edit profile") != null)
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.cyrono.RenreRelLoadingState
 import app.dorsato.DorsaToSteps
 import app.dorsato.DorsaToSteps.Companion.stepsOrEmpty
 import app.player2.PlayerController
@@ -23,6 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import deeplink.DeeplinkObserverFactory
 import host.PlayShareLoadingStateHolder
 import inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import navigation.FormStepNavigator
 import push.delegate.PushDelegateFactory
@@ -40,7 +42,8 @@ import ru.meltenex.sunlight.ui.base.CoreActivity
  * The play share screen: hosts the tabs' fragment, shows the loading logo while the dating form
  * check runs, the match and chat banner, and hands pushes and deep links on.
  */
-class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLoadingStateHolder, PlayerControllerProvider {
+class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLoadingStateHolder, RenreRelLoadingState,
+    PlayerControllerProvider {
 
     @JvmField internal var viewModelProvider: Provider<RenreRelViewModel>? = null
     @JvmField internal var deeplinkActivityDelegateFactory: DeeplinkObserverFactory? = null
@@ -57,6 +60,10 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
     private val binding by viewBinding(RenreRelActivitySpecialInlinedViewBindingActivityClosure(R.id.contentLayout))
 
     private val sharedLoadingState = MutableLiveData(false)
+
+    // RenreRelLoadingState: the same flag; the feed's logo flag (set on an empty feed, read by its cards) stands alone
+    override val loadingLiveData: MutableLiveData<Boolean> get() = sharedLoadingState
+    override val loadingFlow = MutableStateFlow(false)
 
     private val pushDelegate by lazy { pushActivityDelegateFactory?.createDelegate(this) }
 
@@ -113,6 +120,9 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
     override fun getSharedLoadingState(): MutableLiveData<Boolean> = sharedLoadingState
 
     override fun getLoadingStateLiveData(): LiveData<Boolean> = sharedLoadingState
+
+    /** Nothing calls it. */
+    override fun reload() = Unit
 
     private fun observeData() {
         binding.notification.notificationListener = vm
