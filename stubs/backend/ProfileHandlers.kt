@@ -13,9 +13,14 @@ object ProfileHandlers {
     /** The notification settings, with their labels; each is on until the customer turns it off. */
     private val notifications = linkedMapOf("sympathies" to "Likes", "messages" to "Messages", "reviews" to "New videos")
 
-    /** What one's own profile page shows beside what everyone sees: one's avatar, the edit button and the verification. */
+    /** The profile picture that one's own and another's profile page show. */
+    fun avatars(customer: JsonObject): Map<String, Any?> {
+        val avatar = customer.get("avatar")?.takeUnless { it.isJsonNull }?.asString
+        return mapOf("image" to avatar?.let { mapOf("url" to it) }, "has_avatar" to (avatar != null))
+    }
+
+    /** What one's own profile page shows beside what everyone sees: the edit button and the verification. */
     fun own(store: BackendStore, me: JsonObject): Map<String, Any?> {
-        val avatar = me.get("avatar")?.takeUnless { it.isJsonNull }?.asString
         val verified = me.get("id").asString in store.verifications
         val id = me.get("id").asString
         return mapOf(
@@ -23,7 +28,6 @@ object ProfileHandlers {
             "notify" to mapOf("unread_events" to store.sympathies.any { (from, to) ->
                 id in to && store.sympathies[id]?.contains(from) != true && from !in store.seenLikes[id].orEmpty()
             }),
-            "avatars" to mapOf("image" to avatar?.let { mapOf("url" to it) }, "has_avatar" to (avatar != null)),
             "edit_button" to mapOf("label" to "Edit profile"),
             "description" to mapOf("value" to me.get("description")?.takeUnless { it.isJsonNull }?.asString.orEmpty(),
                 "is_editable" to true, "placeholder" to "Tell about yourself", "max_length" to 300),
