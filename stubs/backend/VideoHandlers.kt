@@ -21,8 +21,13 @@ object VideoHandlers {
 
         fun by(review: JsonObject) = review.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString
 
-        // A copy of the review with its one three-dot action for the caller: delete one's own, complain of the others', the label as plain text.
-        fun dots(call: BackendServer.Call, review: JsonObject) = review.deepCopy().apply {
+        // A copy of the review as a card shows it: with its author's profile picture, if any (a tap on it opens their profile).
+        fun card(review: JsonObject) = review.deepCopy().apply {
+            store.customers[by(review)]?.get("avatar")?.let { url -> getAsJsonObject("author").add("avatar", JsonObject().apply { add("url", url) }) }
+        }
+
+        // The card with its one three-dot action for the caller: delete one's own, complain of the others', the label as plain text.
+        fun dots(call: BackendServer.Call, review: JsonObject) = card(review).apply {
             val (type, label) = if (by(review) == call.customer?.get("id")?.asString) "delete" to "Delete" else "complain" to "Complain"
             add("dots", com.google.gson.JsonParser.parseString("""{"actions": [{"type": "$type", "data": {"label": "$label"}}]}"""))
         }
@@ -116,7 +121,7 @@ object VideoHandlers {
             val me = call.session?.let { call.me().get("id").asString }
             val hidden = store.blocks[me].orEmpty() + me
             mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" }
-                .map { if (me == null) it else dots(call, it) })
+                .map { if (me == null) card(it) else dots(call, it) })
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)
         server.route("GET", "v7/stories/{feed_name}/", feed)
