@@ -77,6 +77,7 @@ object DatingHandlers {
                     mapOf(
                         "customer_id" to id,
                         "username" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
+                        "years_old" to ageOf(other)?.toString(),
                         "avatar" to mapOf("url" to other.get("avatar")?.asString),
                         "marker_icon" to mapOf("url" to null),
                         "button" to mapOf("label" to if (liked(me, id)) "Liked" else "Like"),
@@ -94,6 +95,7 @@ object DatingHandlers {
             mapOf("profile" to mapOf(
                 "name" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
                 "age" to ageOf(other),
+                "avatars" to ProfileHandlers.avatars(other),
                 "sympathy" to mapOf("status" to status(me, id)),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),

@@ -128,4 +128,32 @@ class FenbefenListScreenTest : FeatureFixture() {
         list.getChildAt(0).performClick()
         assertEquals(listOf("2"), opened)
     }
+
+    @Test
+    fun aRowShowsTheAgeOfOneWhoLikesMe() {
+        val me = signedIn("+70000000001").also { signedIn("+70000000002") }
+        backend.store.customers.getValue("2").apply {
+            addProperty("name", "Anna")
+            addProperty("birthday", java.time.LocalDate.now().minusYears(25).toString())
+        }
+        backend.store.sympathies["2"] = mutableSetOf("1")
+        register(me)
+        SympathyHintStoreImpl(OnboardingPreferences(context)).markSeen()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FenbefenListFragment.newInstance(FenbefenPage.SYMPATHY_FOR_YOU)).commitNow()
+
+        val list = activity.findViewById<RecyclerView>(fenbefen.R.id.recycler_view)
+        fun age(): TextView? {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 4000)
+            return list.getChildAt(0)?.findViewById<TextView>(fenbefen.R.id.text_view_age)?.takeIf { it.isShown }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (age() == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        assertEquals(", 25", age()?.text?.toString())
+    }
 }
