@@ -97,6 +97,8 @@ object DatingHandlers {
                 "age" to ageOf(other),
                 "avatars" to ProfileHandlers.avatars(other),
                 "sympathy" to mapOf("status" to status(me, id)),
+                // the sympathy's button: the chat button once it is mutual (the app reads the status only with it)
+                "sympathy_button" to mapOf("label" to "Write a message"),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),
                 // The city that the customer has chosen (a tap on one's own opens the region select).
