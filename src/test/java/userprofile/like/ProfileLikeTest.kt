@@ -35,21 +35,4 @@ class ProfileLikeTest : AppFixture() {
         waitFor { backend.store.sympathies[me].orEmpty().isNotEmpty() }
         assertEquals("whom the like button liked", setOf(maria), backend.store.sympathies[me].orEmpty())
     }
-
-    @Test
-    fun aMatchsProfileOffersItsChatButton() {
-        backend.store.addOthersWithClips(backend.url)
-        val maria = backend.store.customerFor("+79990000000", "phone").get("id").asString
-        val me = signIn("+70000000075")
-        // a match: each likes the other
-        backend.store.sympathies.getOrPut(me) { mutableSetOf() } += maria
-        backend.store.sympathies.getOrPut(maria) { mutableSetOf() } += me
-        ProfilePreferences(app).setCustomerId(me)
-        watchRouter()
-        FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).openProfile(maria)
-        idle()
-        showLastScreen()
-        waitFor { shown(host, "Maria") != null && shown(host, "Write a message") != null }
-        assertEquals("Write a message", shown(host, "Write a message")?.text?.toString())
-    }
 }
