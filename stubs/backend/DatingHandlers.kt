@@ -78,6 +78,7 @@ object DatingHandlers {
                     mapOf(
                         "customer_id" to id,
                         "username" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
+                        "years_old" to ageOf(other)?.toString(),
                         "avatar" to mapOf("url" to other.get("avatar")?.asString),
                         "marker_icon" to mapOf("url" to null),
                         "button" to mapOf("label" to if (liked(me, id)) "Liked" else "Like"),
@@ -95,7 +96,10 @@ object DatingHandlers {
             mapOf("profile" to mapOf(
                 "name" to (other.get("first_name") ?: other.get("name"))?.asString.orEmpty(),
                 "age" to ageOf(other),
+                "avatars" to ProfileHandlers.avatars(other),
                 "sympathy" to mapOf("status" to status(me, id)),
+                // the sympathy's button: the chat button once it is mutual (the app reads the status only with it)
+                "sympathy_button" to mapOf("label" to "Write a message"),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),
                 // The city that the customer has chosen (a tap on one's own opens the region select).
