@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): sympathies between customers (a mutual one with its match page; one whose dating
  * is off is asked to turn it on), the chat
  * icebreakers, the dating switch of one's own
- * profile (DatingApi), the profiles (the name, the age from the birthday) with one's sympathy and block (VideoReviewApi), and the
+ * profile (DatingApi), the profiles (the name, the age from the birthday, the description) with one's sympathy and block (VideoReviewApi), and the
  * likes banner of the chat list (BradaTroApi), the lists of the sympathies screen (SympathyApi), and the user's
  * activities: the likes one has had (NotificationsApi).
  */
@@ -101,6 +101,8 @@ object DatingHandlers {
                 // the sympathy's button: the chat button once it is mutual (the app reads the status only with it)
                 "sympathy_button" to mapOf("label" to "Write a message"),
                 "is_blocked" to store.blocks[me].orEmpty().contains(id),
+                // the "About me" that the customer saved (one's own page's, editable, is own's)
+                "description" to mapOf("value" to other.get("description")?.takeUnless { it.isJsonNull }?.asString.orEmpty(), "is_editable" to false),
                 "analytics" to mapOf("blogger_id" to id, "is_own" to (id == me)),
                 // The city that the customer has chosen (a tap on one's own opens the region select).
                 "information" to mapOf("labels" to listOfNotNull(mapOf("id" to "city", "type" to "filled_block", "title" to "City",
