@@ -67,6 +67,12 @@ object DatingFormHandlers {
     fun answered(me: JsonObject, step: String): Boolean =
         questions.getValue(step).any { (id, _) -> me.getAsJsonObject("form_answers")?.has(id) == true }
 
+    /** The titles of the choices that the customer chose in a step's questions, as the profile lists them. */
+    fun chosen(me: JsonObject, step: String): List<String> = questions.getValue(step).flatMap { (id, question) ->
+        val ids = me.getAsJsonObject("form_answers")?.getAsJsonArray(id)?.map { it.asString }.orEmpty()
+        question.second.filter { it.first in ids }.map { it.second }
+    }
+
     private fun step(name: String, me: JsonObject, store: BackendStore): Map<String, Any?> {
         val saved = steps[name]?.let { me.get(it) }?.takeUnless { it.isJsonNull }?.asString
         val answers = me.getAsJsonObject("form_answers")

@@ -2,7 +2,7 @@
  * Backend stand-in (see BackendServer): sympathies between customers (a mutual one with its match page; one whose dating
  * is off is asked to turn it on), the chat
  * icebreakers, the dating switch of one's own
- * profile (DatingApi), the profiles (the name, the age from the birthday, the description) with one's sympathy and block (VideoReviewApi), and the
+ * profile (DatingApi), the profiles (the name, the age from the birthday, the description, the city and interests) with one's sympathy and block (VideoReviewApi), and the
  * likes banner of the chat list (BradaTroApi), the lists of the sympathies screen (SympathyApi), and the user's
  * activities: the likes one has had (NotificationsApi).
  */
@@ -107,7 +107,12 @@ object DatingHandlers {
                 // The city that the customer has chosen (a tap on one's own opens the region select).
                 "information" to mapOf("labels" to listOfNotNull(mapOf("id" to "city", "type" to "filled_block", "title" to "City",
                     "value" to store.cityOf[id]?.let { city -> store.cities.first { it.id == city }.name },
-                    "placeholder" to if (id in store.cityOf) "" else "Choose your city").takeIf { id == me || id in store.cityOf })),
+                    "placeholder" to if (id in store.cityOf) "" else "Choose your city").takeIf { id == me || id in store.cityOf },
+                    // the interests chosen in the dating form (a tap on one's own opens its step)
+                    mapOf("id" to "chips", "type" to "bold_block", "title" to "Interests",
+                        "data" to DatingFormHandlers.chosen(other, "chips").map { mapOf("label" to it) },
+                        "link" to mapOf("view" to "dating_form", "view_data" to "{\"route\":\"chips\"}"))
+                        .takeIf { id == me || DatingFormHandlers.answered(other, "chips") })),
             ) + if (id == me) ProfileHandlers.own(store, other) else mapOf("video_block" to mapOf("title" to "Videos", "all_videos_label" to "All")))
         }
         for (action in listOf("block", "unblock")) {
