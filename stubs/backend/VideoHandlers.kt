@@ -21,8 +21,9 @@ object VideoHandlers {
 
         fun by(review: JsonObject) = review.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString
 
-        // A copy of the review as a card shows it: with its author's profile picture, if any (a tap on it opens their profile).
+        // A copy of the review as a card shows it: with its author's name as now saved and profile picture, if any (a tap on it opens their profile).
         fun card(review: JsonObject) = review.deepCopy().apply {
+            store.customers[by(review)]?.get("first_name")?.let { getAsJsonObject("author").add("name", it) }
             store.customers[by(review)]?.get("avatar")?.let { url -> getAsJsonObject("author").add("avatar", JsonObject().apply { add("url", url) }) }
         }
 

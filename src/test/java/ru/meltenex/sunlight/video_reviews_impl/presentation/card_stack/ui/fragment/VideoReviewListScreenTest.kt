@@ -143,6 +143,22 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
     }
 
     @Test
+    fun aCardShowsTheNameThatItsAuthorSavedSince() {
+        backend.store.addOthersWithClips(backend.url)
+        // Maria's new name, as her form's name step saves it after her clip
+        backend.store.customerFor("+79990000000", "phone").addProperty("first_name", "Masha")
+        val anna = backend.signedIn(context, "+70000000001")
+        val id = anna.customerId()
+        ProfilePreferences(context).setCustomerId(id)
+        val activity = mainScreen(anna)
+        val page = waitFor("the card stack") { feedPages(activity).firstOrNull()?.takeIf { it.view != null } }
+        java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { worker(id).doWork() } }.get()
+        val stack = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(app.res.ViewIds.cardStackViewPrivoFen)
+        fun names() = (0 until stack.childCount).map { stack.getChildAt(it).findViewById<TextView>(app.res.ViewIds.text_view_name)?.text?.toString() }
+        assertEquals("Masha", waitFor("Maria's card under her new name") { names().firstOrNull { it == "Masha" } })
+    }
+
+    @Test
     fun theAuthorsPictureOnACardOpensTheirProfile() {
         backend.store.addOthersWithClips(backend.url)
         // Maria's profile picture, as her avatar upload keeps it
