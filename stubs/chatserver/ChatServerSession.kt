@@ -219,7 +219,7 @@ class ChatServerSession(private val server: ChatServer, override val myUserId: S
                                additionalContent: Map<String, Any>?): c_2 {
             val url = server.upload(attachment.queryUri.toString())
             val info = mapOf("w" to attachment.width, "h" to attachment.height, "duration" to attachment.duration,
-                "mimetype" to attachment.mimeType, "size" to attachment.size)
+                "mimetype" to attachment.mimeType, "size" to attachment.size, "thumbnail_url" to url)
             val msgType = if (attachment.type == ContentAttachmentData.Type.VIDEO) "m.video" else "m.file"
             roomIds.forEach {
                 server.send(myUserId, it, "m.room.message",

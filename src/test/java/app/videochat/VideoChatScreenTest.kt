@@ -387,6 +387,24 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun aSentVideoShowsItsPreviewAndItsLength() {
+        register()
+        val activity = openChat()
+        val room = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        // The recorder's send (its view model's sendVideo) of a recorded clip.
+        val clip = java.io.File.createTempFile("clip", ".mp4").apply { java.io.File("steps/files/frames.mp4").copyTo(this, true) }
+        kotlinx.coroutines.runBlocking { engine.chatMessageSender.sendVideo(room.currentRoomId(), clip) }
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val row = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
+            messages.children.firstOrNull { it.findViewById<View>(R.id.image_view_preview) != null } }
+        waitFor(500, advanceClock = true) { row()?.findViewById<android.widget.ImageView>(R.id.image_view_preview)?.drawable != null }
+        // The row shows the video's first frame (its thumbnail) and its length.
+        assertTrue(row()!!.findViewById<android.widget.ImageView>(R.id.image_view_preview).drawable != null)
+        assertEquals("00:10", row()!!.findViewById<TextView>(R.id.text_view_duration).text.toString())
+    }
+
+    @Test
     fun theNewestMessageIsTheBottomRowUnderItsDate() {
         register()
         val activity = openChat()
