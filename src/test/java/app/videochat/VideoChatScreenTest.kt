@@ -219,6 +219,22 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun anEmptyChatIsMarkedReadOnce() {
+        register()
+        val activity = openChat()
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        waitFor(500) { viewModel.currentRoomId().isNotEmpty() }
+        val roomId = viewModel.currentRoomId()
+        val reads = { server.room(roomId)!!.events.count { it.type.orEmpty().startsWith("read_room_event_type_") } }
+        waitFor(500) { reads() > 0 }
+        screen!!.pause().stop().destroy()
+        openChat()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        // Opened again, the room's read event is found by the name it was sent under: no second one.
+        assertEquals(1, reads())
+    }
+
+    @Test
     fun theHeaderShowsThePhotoOfTheOneInTheChat() {
         register()
         backend.store.avatars["boris"] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()

@@ -57,7 +57,7 @@ class VideoChatTimelineEventsInteractorImpl(
         if (!room.hasReadRoomEvent(session)) {
             scope.launch {
                 val eventId = room.stateService().sendStateEvent(
-                    "read_room_event_type_${session.sessionId()}", "", emptyMap()
+                    "read_room_event_type_${session.myUserId}", "", emptyMap()
                 )
                 room.readMarkerService?.sendFullyReadMarker(eventId)
             }
