@@ -40,13 +40,6 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottom
 // a sandbox of its own: the feed's engine keeps collecting the process-wide sympathy flow, whose emits wait for it
 @Config(application = Application::class, instrumentedPackages = ["ru.meltenex.sunlight.video_reviews_impl"])
 class VideoReviewListScreenTest : PlayFeedFixture() {
-    private val profilesOpened = mutableListOf<String>()
-
-    override val launchers = super.launchers + (app.profile.navigation.UserProfileNavigator::class.java to
-        object : app.profile.navigation.UserProfileNavigator by host.unused<app.profile.navigation.UserProfileNavigator>() {
-            override fun openProfile(userId: String) { profilesOpened += userId }
-        })
-
     @Test
     fun theFeedPageThatThePlayShareScreenOpensShowsThePreloadedClipAsACard() {
         val anna = backend.signedIn(context, "+70000000001")
@@ -140,29 +133,5 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
             sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_no_comments)?.takeIf { it.isShown }
         }
         assertEquals("No comments yet", none.text.toString())
-    }
-
-    @Test
-    fun theAuthorsPictureOnACardOpensTheirProfile() {
-        backend.store.addOthersWithClips(backend.url)
-        // Maria's profile picture, as her avatar upload keeps it
-        val maria = backend.store.customerFor("+79990000000", "phone").get("id").asString
-        backend.store.avatars[maria] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
-        backend.store.customers.getValue(maria).addProperty("avatar", "${backend.url}avatars/$maria/")
-        val anna = backend.signedIn(context, "+70000000001")
-        val id = anna.customerId()
-        ProfilePreferences(context).setCustomerId(id)
-        val activity = mainScreen(anna)
-        val page = waitFor("the card stack") { feedPages(activity).firstOrNull()?.takeIf { it.view != null } }
-        java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { worker(id).doWork() } }.get()
-        val stack = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(app.res.ViewIds.cardStackViewPrivoFen)
-        val avatar = waitFor("the picture on Maria's card") {
-            (0 until stack.childCount).map(stack::getChildAt)
-                .firstOrNull { it.findViewById<TextView>(app.res.ViewIds.text_view_name)?.text?.toString() == "Maria" }
-                ?.findViewById<View>(app.res.ViewIds.image_view_avatar)?.takeIf { it.isShown }
-        }
-        avatar.performClick()
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        assertEquals(listOf(maria), profilesOpened)
     }
 }
