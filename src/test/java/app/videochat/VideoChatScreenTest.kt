@@ -219,6 +219,22 @@ class VideoChatScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun anEmptyChatIsMarkedReadOnce() {
+        register()
+        val activity = openChat()
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        waitFor(500) { viewModel.currentRoomId().isNotEmpty() }
+        val roomId = viewModel.currentRoomId()
+        val reads = { server.room(roomId)!!.events.count { it.type.orEmpty().startsWith("read_room_event_type_") } }
+        waitFor(500) { reads() > 0 }
+        screen!!.pause().stop().destroy()
+        openChat()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        // Opened again, the room's read event is found by the name it was sent under: no second one.
+        assertEquals(1, reads())
+    }
+
+    @Test
     fun theHeaderShowsThePhotoOfTheOneInTheChat() {
         register()
         backend.store.avatars["boris"] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
@@ -384,6 +400,24 @@ class VideoChatScreenTest : FeatureFixture() {
         }
         waitFor(500, advanceClock = true) { mark() != null }
         assertEquals(app.res2.DrawableIds.video_chat__ic_message_unread, shadowOf(mark()!!.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aSentVideoShowsItsPreviewAndItsLength() {
+        register()
+        val activity = openChat()
+        val room = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
+        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        // The recorder's send (its view model's sendVideo) of a recorded clip.
+        val clip = java.io.File.createTempFile("clip", ".mp4").apply { java.io.File("steps/files/frames.mp4").copyTo(this, true) }
+        kotlinx.coroutines.runBlocking { engine.chatMessageSender.sendVideo(room.currentRoomId(), clip) }
+        val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
+        val row = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
+            messages.children.firstOrNull { it.findViewById<View>(R.id.image_view_preview) != null } }
+        waitFor(500, advanceClock = true) { row()?.findViewById<android.widget.ImageView>(R.id.image_view_preview)?.drawable != null }
+        // The row shows the video's first frame (its thumbnail) and its length.
+        assertTrue(row()!!.findViewById<android.widget.ImageView>(R.id.image_view_preview).drawable != null)
+        assertEquals("00:10", row()!!.findViewById<TextView>(R.id.text_view_duration).text.toString())
     }
 
     @Test
