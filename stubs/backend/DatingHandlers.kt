@@ -29,13 +29,14 @@ object DatingHandlers {
                 "avatars" to store.sympathies.filter { (_, to) -> me in to }.keys.mapNotNull { store.customers[it]?.get("avatar")?.asString }.map { mapOf("url" to it) },
             ))
             if (!liked(other, me)) return@route mapOf("sympathy" to mapOf("status" to "YOUR_SYMPATHY")) + activation
-            // A match: the match page, with the push that the app shows as its in-app notification.
+            // A match: the match page (her video avatar played over her picture), with the push that the app shows as its in-app notification.
             val them = store.customers.getValue(other)
             val name = (them.get("first_name") ?: them.get("name"))?.asString.orEmpty()
             val avatar = mapOf("url" to them.get("avatar")?.asString)
             mapOf("sympathy" to mapOf("status" to "MUTUAL_SYMPATHY"), "popup" to mapOf(
                 "label" to "It's a match", "username" to name, "years_old" to (ageOf(them) ?: 0),
-                "button" to mapOf("label" to "Write a message"), "video" to avatar, "text" to "You like each other",
+                "button" to mapOf("label" to "Write a message"), "video" to mapOf("url" to them.get("video_avatar")?.asString),
+                "background_image" to avatar, "text" to "You like each other",
                 "push" to mapOf("title" to "It's a match", "description" to "You like each other", "username" to name, "avatar" to avatar),
             )) + activation
         }

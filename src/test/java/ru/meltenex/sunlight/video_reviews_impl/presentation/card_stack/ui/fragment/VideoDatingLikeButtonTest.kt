@@ -21,6 +21,7 @@ import java.time.LocalDate
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +53,8 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         val maria = backend.store.customers.values.last().apply {
             addProperty("first_name", "Maria")
             addProperty("birthday", LocalDate.now().minusYears(30).toString())
+            // her kept picture (no video avatar), as the stand-in keeps an uploaded one
+            addProperty("avatar", "${backend.url}avatars/${get("id").asString}/")
         }.get("id").asString
         val anna = backend.signedIn(context, "+70000000001")
         val me = backend.store.customers.values.last().get("id").asString
@@ -80,6 +83,9 @@ class VideoDatingLikeButtonTest : PlayFeedFixture() {
         assertEquals(1f, heart.scaleX)
         // the match page tells her age from her birthday
         assertEquals("30", match.getParcelableExtra<BelraTro>("SYMPATHY_MODEL")?.userAge)
+        // and shows her picture behind it (without a video avatar it plays no video)
+        assertEquals("${backend.url}avatars/$maria/", match.getParcelableExtra<BelraTro>("SYMPATHY_MODEL")?.backgroundImageUrl)
+        assertNull(match.getParcelableExtra<BelraTro>("SYMPATHY_MODEL")?.videoUrl)
         assertEquals(setOf(me), backend.store.sympathies[maria])
         assertEquals(setOf(maria), backend.store.sympathies[me])
         // the analytics hear a sympathy (the like), not a deleted one (a dislike) or a revert (the rewind button)
