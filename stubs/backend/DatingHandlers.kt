@@ -33,7 +33,8 @@ object DatingHandlers {
             val them = store.customers.getValue(other)
             val name = (them.get("first_name") ?: them.get("name"))?.asString.orEmpty()
             val avatar = mapOf("url" to them.get("avatar")?.asString)
-            mapOf("sympathy" to mapOf("status" to "MUTUAL_SYMPATHY"), "popup" to mapOf(
+            // the profile's chat button that the match puts in (as the profile page's sympathy_button)
+            mapOf("sympathy" to mapOf("status" to "MUTUAL_SYMPATHY"), "sympathy_button" to mapOf("label" to "Write a message"), "popup" to mapOf(
                 "label" to "It's a match", "username" to name, "years_old" to (ageOf(them) ?: 0),
                 "button" to mapOf("label" to "Write a message"), "video" to mapOf("url" to them.get("video_avatar")?.asString),
                 "background_image" to avatar, "text" to "You like each other",

@@ -9,6 +9,7 @@ import chatserver.ChatServer
 import matrix.StateStore
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.androidx.ActivityScreen
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +48,9 @@ class ProfileChatButtonTest : AppFixture() {
         waitFor { shown(host, "Maria") != null }
         SympathyButtonsBinding.bind(ProfileBinding.bind(profile.requireView()).sympathyButtons.getChildAt(0)).likeLayout.performClick()
         waitFor { shown(host, "Maria") != null && profile.requireView().findViewById<android.view.View>(R.id.view_unread_chat_badge) != null }
-        // The mutual like puts the chat button in.
+        // The mutual like puts the chat button in, with the label of the like's answer.
+        assertEquals("Write a message", (profile.requireView().findViewById<android.view.View>(R.id.view_unread_chat_badge).parent as android.view.View)
+            .findViewById<android.widget.TextView>(R.id.text_view_label).text.toString())
         tap(checkNotNull(profile.requireView().findViewById(R.id.view_unread_chat_badge)))
         val screen = (seen.last() as Forward).screen as ActivityScreen
         Robolectric.buildActivity(VideoChatActivity::class.java, screen.createIntent(app)).setup()
