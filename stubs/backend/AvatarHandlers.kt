@@ -28,6 +28,8 @@ object AvatarHandlers {
 
     fun register(server: BackendServer) {
         val store = server.store
+        // The last video avatar id given: a deleted one's id is not given again.
+        var lastVideoAvatarId = 0
 
         fun mine(call: BackendServer.Call): JsonObject = call.me().also {
             if (it.get("id").asString != call.path[0]) throw BackendServer.Refused(403, "not your profile")
@@ -71,7 +73,7 @@ object AvatarHandlers {
         server.route("POST", "v6/customers/{blogger_id}/video-avatar/create/") { call ->
             val me = mine(call)
             val parts = parts(call)
-            val id = (store.videoAvatars.size + 1).toString()
+            val id = (++lastVideoAvatarId).toString()
             store.videoAvatars[id] = parts["source_video"] ?: throw BackendServer.Refused(400, "no video")
             me.add("video_avatar_crop", JsonObject().apply {
                 for (name in listOf("left_top_x", "left_top_y", "requested_crop_width", "requested_crop_height")) addProperty(name, parts.number(name))

@@ -60,6 +60,8 @@ class BackendStore {
     /** VK ID's silent tokens (VK's sign-in page issues them, the app's exchange takes each once), by the VK phone. */
     val vkSilentTokens = mutableMapOf<String, String>()
     val customers = linkedMapOf<String, JsonObject>()
+    /** The last customer id given: a deleted customer's id is not given again. */
+    private var lastCustomerId = 0
 
     /** Dating: who liked whom, who blocked whom, and whose dating is switched on. */
     val sympathies = mutableMapOf<String, MutableSet<String>>()
@@ -93,6 +95,8 @@ class BackendStore {
 
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
+    /** The last review id given: a deleted review's id is not given again (its comments stay kept by it). */
+    var lastReviewId = 0
     val videos = mutableMapOf<String, ByteArray>()
     /** The tus uploads under way: the bytes received so far, by clip id. */
     val uploads = mutableMapOf<String, ByteArray>()
@@ -113,7 +117,7 @@ class BackendStore {
                 addProperty("first_name", name)
                 add("location", JsonObject().apply { addProperty("latitude", at.first); addProperty("longitude", at.second) })
             }
-            val id = ((reviews.keys.mapNotNull(String::toIntOrNull).maxOrNull() ?: 0) + 1).toString()
+            val id = (++lastReviewId).toString()
             reviews[id] = JsonObject().apply {
                 addProperty("id", id)
                 addProperty("text", text)
@@ -134,7 +138,7 @@ class BackendStore {
      * gives next), as if she had liked her card (the start command adds it for its step "serve likes").
      */
     fun addLikeForNext() {
-        sympathies.getOrPut(customers.keys.first()) { mutableSetOf() } += (customers.size + 1).toString()
+        sympathies.getOrPut(customers.keys.first()) { mutableSetOf() } += (lastCustomerId + 1).toString()
     }
 
     /**
@@ -232,9 +236,11 @@ class BackendStore {
         val likes = mutableSetOf<String>()
     }
     val comments = mutableListOf<Comment>()
+    /** The last comment id given: a deleted comment's id is not given again (the app hides a deleted one by its id). */
+    private var lastCommentId = 0
 
     fun newComment(authorId: String, reviewId: String, text: String, parentId: String?, repliedTo: String?): Comment =
-        Comment(((comments.maxOfOrNull { it.id.toInt() } ?: 0) + 1).toString(), authorId, reviewId, text, parentId, repliedTo).also(comments::add)
+        Comment((++lastCommentId).toString(), authorId, reviewId, text, parentId, repliedTo).also(comments::add)
 
     /** Cities: the catalogue (id, FIAS id, name, region line, outlets), and the city each customer chose ("" without a session). */
     data class City(val id: String, val fiasId: String, val name: String, val info: String, val outlets: Int)
@@ -297,7 +303,7 @@ class BackendStore {
     fun customerFor(login: String, field: String): JsonObject =
         customers.values.firstOrNull { it.get(field)?.asString == login }
             ?: JsonObject().apply {
-                addProperty("id", (customers.size + 1).toString())
+                addProperty("id", (++lastCustomerId).toString())
                 addProperty(field, login)
                 customers[get("id").asString] = this
             }

@@ -43,7 +43,7 @@ object VideoHandlers {
         server.route("POST", "v7/catalog/video-reviews/create/") { call ->
             val me = call.me()
             val review = JsonObject().apply {
-                addProperty("id", (store.reviews.keys.mapNotNull(String::toIntOrNull).maxOrNull() ?: 0).plus(1).toString())
+                addProperty("id", (++store.lastReviewId).toString())
                 addProperty("text", call.json.get("text")?.asString.orEmpty())
                 add("author", JsonObject().apply {
                     me.get("first_name")?.let { add("name", it) }

@@ -21,7 +21,15 @@ import app.di10.PrefsComponents
 import app.resources12.ViewIds
 import avatar.feature.AvatarComponentBuilder
 import avatar.navigation.AvatarFlowNavigator
+import backend.customerId
 import backend.signedIn
+import app.network.api.BloggerProfileApi
+import app.result.Result2
+import cyranex.CyraNexApi
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,6 +175,22 @@ class AvatarFlowTest : FeatureFixture() {
 
         // The samples that start within 0-5 s (at 0, 1, ... 4 s), 8 bytes each; the one at 5 s starts after the cut.
         assertEquals("the cut's bytes", 5 * 8, backend.store.videoAvatars.values.single().size)
+    }
+
+    @Test
+    fun aNewVideoAvatarAfterADeletedOneLeavesAnothersAsItWas() = runBlocking {
+        fun video(text: String) = MultipartBody.Part.createFormData("source_video", "avatar.mp4", text.toRequestBody("video/mp4".toMediaType()))
+        val me = backend.signedIn(context, "+70000000004")
+        val other = backend.signedIn(context, "+70000000005")
+        val (myId, otherId) = me.customerId() to other.customerId()
+        me.create(CyraNexApi::class.java).createCyraNex(myId, video("mine"), 0, 0, 8, 8)
+        other.create(CyraNexApi::class.java).createCyraNex(otherId, video("hers"), 0, 0, 8, 8)
+        me.create(BloggerProfileApi::class.java).deleteCyraNex(myId)
+        me.create(CyraNexApi::class.java).createCyraNex(myId, video("my new one"), 0, 0, 8, 8)
+
+        // The other customer's edit page still plays her own video.
+        val page = (other.create(BloggerProfileApi::class.java).getBloggerEditInfo(otherId) as Result2.Success).value.content!!
+        assertEquals("hers", java.net.URL(page.avatars.video!!.url).readText())
     }
 
     private fun me() = backend.store.customers.values.single { it.get("phone")?.asString == "+70000000004" }

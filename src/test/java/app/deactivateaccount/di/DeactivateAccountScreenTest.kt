@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import actions.ActionListener
 import app.datahandling.DataHandler
 import app.datahandling.HandlerProvider
+import app.result.Result2
+import kotlinx.coroutines.runBlocking
+import network.api.AuthApi
 import app.di.registry.FeatureRegistry
 import app.di10.PreferencesProvider
 import app.feature.manager.FeatureContainerImpl
@@ -118,6 +121,28 @@ class DeactivateAccountScreenTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
         assertTrue(loggedOut)
         assertTrue(splashRefreshed)
+    }
+
+    @Test
+    fun theNextNewCustomerAfterADeletionLeavesAnothersAccountTheirs() {
+        FeatureRegistry.setFeatureContainer(container(signedIn("+70000000002")))
+        val other = signedIn("+70000000003")
+        val activity = Robolectric.buildActivity(DeactivateAccountContainerActivity::class.java).setup().get()
+        fun view(id: String): View? = activity.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
+        waitFor { view("layout_agreement_checkbox")?.isShown == true }
+        view("layout_agreement_checkbox")!!.performClick()
+        waitFor { view("image_view_checked")!!.isSelected }
+        (view("button_deactivate") as DatingButtonView).let { it.onClick(it) }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { view("confirmCode1EditText") != null && backend.store.deactivationCodes.isNotEmpty() }
+        backend.store.deactivationCodes.values.single().code.forEachIndexed { i, digit -> (view("confirmCode${i + 1}EditText") as EditText).setText(digit.toString()) }
+        waitFor { backend.store.customers.size == 1 }
+        assertEquals(1, backend.store.customers.size)
+
+        // A new customer signs in: the other customer's session still opens their own account.
+        signedIn("+70000000004")
+        assertEquals("+70000000003", runBlocking { (other.create(AuthApi::class.java).getCustomerInfo() as Result2.Success).value.content!!.phone })
     }
 
     @Test

@@ -8,7 +8,12 @@ import app.data.mapper.PaginationParamsEntityToDomainMapper
 import app.data.mapper.UserInfoMapper
 import app.profile.navigation.UserProfileNavigator
 import app.resources16.ContextResourceProvider
+import app.reviews.PrivoFenApi
 import app.reviews.PrivoFenCommentsRestApi
+import app.result.Result2
+import kotlinx.coroutines.runBlocking
+import ru.meltenex.sunlight.dating_publish_video_impl.data.model.CreateVideoReviewRequest
+import video2.VideoReviewApi
 import backend.customerId
 import backend.signedIn
 import comment.CommentRestoreModel
@@ -154,6 +159,46 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
         awaitUntil("the delete") { viewModel.rows().isEmpty() }
         awaitUntil("the count after the delete") { viewModel.bootstrap.value!!.commentsCount == "0 comments" }
         assertTrue(backend.store.comments.isEmpty())
+    }
+
+    @Test
+    fun anAnswerWrittenAfterADeletedAnswerShows() {
+        val viewModel = viewModel(reviewId = "15")
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        viewModel.updateMessageText("A")
+        viewModel.submitMessage()
+        awaitUntil("the comment") { viewModel.rows().isNotEmpty() }
+        val comment = viewModel.rows().single().comment
+        viewModel.onReplyClick(comment.id)
+        viewModel.updateMessageText("first answer")
+        viewModel.submitMessage()
+        awaitUntil("the answer") { viewModel.rows().size == 2 }
+        viewModel.onDelete(viewModel.rows()[1].comment.id)
+        awaitUntil("the delete") { viewModel.rows().size == 1 }
+
+        // The next answer is a comment of its own, not the deleted one that the sheet hides.
+        viewModel.onReplyClick(comment.id)
+        viewModel.updateMessageText("second answer")
+        viewModel.submitMessage()
+        awaitUntil("the second answer") { viewModel.rows().size == 2 }
+        assertEquals(listOf("A", "second answer"), viewModel.rows().map { it.comment.text })
+    }
+
+    @Test
+    fun aNewClipAfterADeletedOneOpensWithoutItsComments() {
+        val clips = backend.signedIn(context, "+79990001122")
+        fun create() = runBlocking { (clips.create(VideoReviewApi::class.java).createVideoReview(CreateVideoReviewRequest("walk")) as Result2.Success).value.content!!.clipId }
+        val first = create()
+        val viewModel = viewModel(reviewId = first)
+        awaitUntil("the first page") { viewModel.bootstrap.value != null }
+        viewModel.updateMessageText("Nice walk")
+        viewModel.submitMessage()
+        awaitUntil("the comment") { viewModel.bootstrap.value!!.commentsCount == "1 comment" }
+        runBlocking { clips.create(PrivoFenApi::class.java).deleteReview(first) }
+
+        val next = viewModel(reviewId = create())
+        awaitUntil("the new clip's page") { next.bootstrap.value != null }
+        assertEquals("0 comments", next.bootstrap.value!!.commentsCount)
     }
 
     @Test
