@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): deleting one's account (BelveViaApi): the agreement that the
  * store holds, a code "sent" to the customer (printed to the log, as at sign-in) and its check, which
- * deletes the customer and ends their sessions.
+ * deletes the customer and their likes and ends their sessions.
  */
 package backend
 
@@ -33,6 +33,7 @@ object DeactivationHandlers {
                 else -> {
                     store.deactivationCodes.remove(id)
                     store.customers.remove(id)
+                    store.sympathies.remove(id)
                     store.sessions.values.removeAll { it == id }
                     mapOf("success" to "Your account is deleted")
                 }

@@ -38,6 +38,11 @@ import host.features
 import host.services
 import host.analytics
 import host.launchers
+import host.shownTexts
+import app.belvevia.BelveViaApi
+import backend.customerId
+import deactivation.model.DeactivationCodeRequest
+import kotlinx.coroutines.runBlocking
 
 /** The user activities screen that the video chat feature's contract (VideoChatFeatureFactory) injects, on the server's likes. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +115,25 @@ class UserActivitiesScreenTest : FeatureFixture() {
         rows()[1].performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("BLOGGER_PROFILE " + boris.get("id").asString), handled.map { (it as ViewData).let { d -> "${d.viewType?.name} ${d.viewData}" } })
+    }
+
+    @Test
+    fun aLikerWhoDeletedTheirAccountLeavesNoRow() {
+        val boris = signedIn("+70000000002")
+        val client = signedIn("+70000000001")
+        backend.store.sympathies.getOrPut(boris.customerId()) { mutableSetOf() } += client.customerId()
+        runBlocking {
+            boris.create(BelveViaApi::class.java).sendDeactivationCode()
+            boris.create(BelveViaApi::class.java).checkDeactivation(DeactivationCodeRequest(backend.store.deactivationCodes.values.single().code))
+        }
+        register(client)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserActivitiesFragment.newInstance()).commitNow()
+
+        // The list is empty, not a row without a name.
+        fun shown() = shownTexts(activity.window.decorView).filter { it.startsWith("No activity yet") || it.endsWith("likes you") }
+        waitFor { shown().isNotEmpty() }
+        assertEquals(listOf("No activity yet\nLikes you get show here"), shown())
     }
 
     @Test
