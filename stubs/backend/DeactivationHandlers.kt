@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): deleting one's account (BelveViaApi): the agreement that the
  * store holds, a code "sent" to the customer (printed to the log, as at sign-in) and its check, which
- * deletes the customer and their likes and ends their sessions.
+ * deletes the customer, their clips and likes, and ends their sessions.
  */
 package backend
 
@@ -34,6 +34,7 @@ object DeactivationHandlers {
                     store.deactivationCodes.remove(id)
                     store.customers.remove(id)
                     store.sympathies.remove(id)
+                    store.reviews.values.removeAll { it.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString == id }
                     store.sessions.values.removeAll { it == id }
                     mapOf("success" to "Your account is deleted")
                 }

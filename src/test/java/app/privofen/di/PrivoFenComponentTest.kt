@@ -33,6 +33,8 @@ import host.analytics
 import host.unused
 import host.loadingWorker
 import app.navigation2.CoreNavigationApi
+import app.belvevia.BelveViaApi
+import deactivation.model.DeactivationCodeRequest
 
 /** The video reviews engine as the feature factory builds it: its background load of the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +91,27 @@ class PrivoFenComponentTest : FeatureFixture() {
         assertEquals(listOf("7"), result.data.reviews.map { it.id })
         assertEquals("main", result.loadedFeedTad?.feedName)
         assertEquals(PrivoFenPreloadingState.SUCCESS, engine.getEventBus().preloadingState.value)
+    }
+
+    @Test
+    fun aDeletedAccountsClipLeavesTheFeed() {
+        val anna = backend.signedIn(context, "+70000000001")
+        val boris = backend.signedIn(context, "+70000000002")
+        uploadedClip("7", boris.customerId())
+        uploadedClip("8", backend.signedIn(context, "+70000000003").customerId())
+        runBlocking {
+            boris.create(BelveViaApi::class.java).sendDeactivationCode()
+            boris.create(BelveViaApi::class.java).checkDeactivation(DeactivationCodeRequest(backend.store.deactivationCodes.values.single().code))
+        }
+        val container = containerOf(anna)
+        FeatureRegistry.setFeatureContainer(container)
+        val engine = PrivoFenComponentProvider(container).getComponent("feed")
+
+        val result = runBlocking {
+            val status = async { engine.getEventBus().privoFen.first() }
+            loadingWorker(context, anna.customerId()).doWork()
+            status.await()
+        }
+        assertEquals(listOf("8"), (result as PrivoFenResult.Success).data.reviews.map { it.id })
     }
 }
