@@ -95,7 +95,7 @@ class BackendStore {
 
     /** Video reviews by clip id, in the order they were created, and the uploaded videos. */
     val reviews = linkedMapOf<String, JsonObject>()
-    /** The last review id given: a deleted review's id is not given again (its comments stay kept by it). */
+    /** The last review id given: a deleted review's id is not given again (its comments stay, kept under that id). */
     var lastReviewId = 0
     val videos = mutableMapOf<String, ByteArray>()
     /** The tus uploads under way: the bytes received so far, by clip id. */
