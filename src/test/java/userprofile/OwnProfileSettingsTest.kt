@@ -1,15 +1,19 @@
 package userprofile
 
+import analytics.hits.HitEventFactory
 import android.view.View
 import app.profile.navigation.UserProfileNavigator
+import app.renrerel.launcher.RenreRelNavModelFactory
 import app.di.registry.FeatureRegistry
 import backend.AppFixture
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfileFragment
 import ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings.UserProfileSettingsFragment
@@ -70,5 +74,29 @@ class OwnProfileSettingsTest : AppFixture() {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue("the bar back on the profile", bar.isShown && shown(main, "Edit profile") != null)
+    }
+
+    @Test
+    // A sandbox of its own as well.
+    @Config(instrumentedPackages = ["userprofile.bar2"])
+    fun theSettingsKeepTheTabsBarHiddenWhenTheMainScreenComesBack() {
+        startAsAPhone()
+        ProfilePreferences(app).setCustomerId(signIn("+70000000034"))
+        waitFor { session.isAuthorized() }
+        val screen = Robolectric.buildActivity(RenreRelActivity::class.java, RenreRelActivity.createIntent(app,
+            RenreRelNavModelFactory(HitEventFactory(), ProfilePreferences(app)).createNavModel())).setup()
+        val main = screen.get()
+        val bar = main.findViewById<View>(resources.R.id.renreRelBottomBar)
+        main.findViewById<View>(resources.R.id.item_profile).performClick()
+        waitFor { shown(main, "Edit profile") != null }
+        main.findViewById<View>(app.resources.getIdentifier("frame_layout_settings", "id", app.packageName)).performClick()
+        waitFor { shown(main, "Notifications") != null }
+        assertFalse("the bar under the settings", bar.isShown)
+
+        // another screen over it ("Deactivate account"), then back: the main screen stops and starts again
+        screen.pause().stop().restart().resume()
+        idle()
+        assertTrue(shown(main, "Notifications") != null)
+        assertFalse("the bar under the settings, back from another screen", bar.isShown)
     }
 }

@@ -136,6 +136,8 @@ class RenreRelActivity : CoreActivity(R.layout.activity_play_share), PlayShareLo
     }
 
     internal fun showProgress(visible: Boolean) {
+        // the check's flag again as the screen starts anew is no change: the settings' hidden bar stays hidden
+        if (binding.progressLogo.isVisible == visible) return
         binding.progressLogo.isVisible = visible
         sharedLoadingState.value = visible
     }
