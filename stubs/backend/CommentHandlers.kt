@@ -20,11 +20,15 @@ object CommentHandlers {
 
         fun count(reviewId: String) = comments.count { it.reviewId == reviewId }.let { if (it == 1) "1 comment" else "$it comments" }
 
-        fun bootstrap(reviewId: String) = mapOf(
+        // The picture kept for a customer, as the comments show it beside their rows and the asker's input.
+        fun picture(customer: com.google.gson.JsonObject?) = customer?.get("avatar")?.let { mapOf("url" to it.asString) }
+
+        fun bootstrap(call: BackendServer.Call, reviewId: String) = mapOf(
             "no_comments" to label("No comments yet"),
             "write_comment" to label("Write a comment"),
             "comment_count" to count(reviewId),
             "comment_max_len" to 500,
+            "avatar" to picture(call.customer),
         )
 
         fun answersOf(comment: BackendStore.Comment) = comments.filter { it.parentId == comment.id }
@@ -38,6 +42,7 @@ object CommentHandlers {
                 "user" to mapOf(
                     "id" to comment.authorId,
                     "nickname" to (author?.get("first_name")?.asString ?: "Customer ${comment.authorId}"),
+                    "avatar" to picture(author),
                     "blogger_profile" to mapOf("id" to comment.authorId),
                 ),
                 "text" to comment.text,
@@ -73,7 +78,7 @@ object CommentHandlers {
 
         server.route("GET", "v7/comments/list/{type}/{review_id}/") { call ->
             val (items, pagination) = page(call, topOf(call.path[1]))
-            mapOf("bootstrap" to bootstrap(call.path[1]), "comments" to items, "pagination" to pagination)
+            mapOf("bootstrap" to bootstrap(call, call.path[1]), "comments" to items, "pagination" to pagination)
         }
         server.route("GET", "v7/comments/count/{type}/{review_id}/") { call -> mapOf("comments_count" to count(call.path[1])) }
         server.route("POST", "v7/comments/add/{type}/{object_id}/") { call ->
@@ -94,7 +99,7 @@ object CommentHandlers {
                 "id" to answer.id,
                 "url_params" to mapOf("cursor" to cursor, "centerize" to "true"),
                 "pagination" to mapOf("label" to "Answers", "url_params" to mapOf("cursor" to cursor)),
-                "bootstrap" to bootstrap(top.reviewId),
+                "bootstrap" to bootstrap(call, top.reviewId),
             )
         }
         server.route("POST", "v7/comments/{comment_id}/edit/") { call ->
@@ -104,7 +109,7 @@ object CommentHandlers {
         server.route("POST", "v7/comments/{comment_id}/delete/") { call ->
             val comment = own(call, find(call))
             comments.removeAll { it.id == comment.id || it.parentId == comment.id }
-            mapOf("bootstrap" to bootstrap(comment.reviewId))
+            mapOf("bootstrap" to bootstrap(call, comment.reviewId))
         }
         server.route("POST", "v7/comments/{comment_id}/like/set/") { call ->
             find(call).apply { likes += call.me().get("id").asString }.let { mapOf("likes_label" to it.likes.size.toString()) }
