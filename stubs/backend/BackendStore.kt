@@ -106,7 +106,7 @@ class BackendStore {
     /**
      * Customers who signed up before (the start command adds them, so that a new customer's feeds are not empty):
      * each with a name and one uploaded clip, as VideoHandlers keeps them; the clips' video and preview addresses
-     * are on this server, which holds no video for them; a comments count (it shows a card's comment button); each with
+     * are on this server, which holds no video for them; each with
      * the location of her city (Moscow, Saint Petersburg), as the app sends it (RegionHandlers), so that the distance to
      * her can be told.
      */
@@ -128,7 +128,6 @@ class BackendStore {
                 addProperty("state", "uploaded")
                 add("video", JsonObject().apply { addProperty("url", "${baseUrl}upload/$id/") })
                 add("preview", JsonObject().apply { addProperty("url", "${baseUrl}upload/$id/") })
-                add("comments", JsonObject().apply { addProperty("count", "0") })
             }
         }
     }

@@ -21,8 +21,10 @@ object VideoHandlers {
 
         fun by(review: JsonObject) = review.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString
 
-        // A copy of the review as a card shows it: with its author's name as now saved and profile picture, if any (a tap on it opens their profile).
+        // A copy of the review as a card shows it: with its author's name as now saved and profile picture, if any (a tap on it opens their profile),
+        // and the count of its comments (without one the card shows no comment button).
         fun card(review: JsonObject) = review.deepCopy().apply {
+            add("comments", JsonObject().apply { addProperty("count", store.comments.count { it.reviewId == review.get("id").asString }.toString()) })
             store.customers[by(review)]?.get("first_name")?.let { getAsJsonObject("author").add("name", it) }
             store.customers[by(review)]?.get("avatar")?.let { url -> getAsJsonObject("author").add("avatar", JsonObject().apply { add("url", url) }) }
         }

@@ -44,6 +44,7 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
     fun theFeedPageThatThePlayShareScreenOpensShowsThePreloadedClipAsACard() {
         val anna = backend.signedIn(context, "+70000000001")
         uploadedClip("7", "99")
+        backend.store.newComment("99", "7", "My first clip", null, null)
         val container = containerOf(anna)
         FeatureRegistry.setFeatureContainer(container)
         // The WorkManager instance is process-wide: an earlier test may have left its own.
@@ -67,6 +68,8 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         }
         val card = waitFor("the clip's card") { screen.findViewById<View>(app.res.ViewIds.text_view_review)?.takeIf { it.isShown } }
         assertEquals("clip 7", (card as TextView).text.toString())
+        // its comment button with the count of its comments
+        assertEquals("1", screen.findViewById<TextView>(app.res.ViewIds.text_view_comment_count)?.takeIf { it.isShown }?.text?.toString())
         assertTrue(work.get() is ListenableWorker.Result.Success)
     }
 
