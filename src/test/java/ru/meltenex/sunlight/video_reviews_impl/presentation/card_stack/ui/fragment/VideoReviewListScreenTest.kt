@@ -96,6 +96,14 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
     @Test
     fun backOnTheFeedLeavesTheCommentsInputToBeAskedFor() {
         val (activity, page, comment) = feedWithComments()
+        // Maria's and Anna's profile pictures, as their avatar uploads keep them; Maria commented on both clips
+        val maria = backend.store.customerFor("+79990000000", "phone").get("id").asString
+        val anna = backend.store.customerFor("+70000000001", "phone").get("id").asString
+        for (id in listOf(maria, anna)) {
+            backend.store.avatars[id] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
+            backend.store.customers.getValue(id).addProperty("avatar", "${backend.url}avatars/$id/")
+        }
+        listOf("1", "2").forEach { backend.store.newComment(maria, it, "Come hiking", null, null) }
         // back on the feed itself (no sheet open) reaches the page's release()
         activity.onBackPressedDispatcher.onBackPressed()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
@@ -104,6 +112,11 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertNull("the input opened over the comments unasked",
             sheet.childFragmentManager.findFragmentByTag("VideoReviewCommentInputBottomSheet"))
+        waitFor("Maria's comment") {
+            sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_user_name)?.takeIf { it.isShown && it.text.toString() == "Maria" }
+        }
+        // the row's picture and, beside the input, the writer's own (the grey logo stands in without them)
+        waitFor("Maria's and Anna's pictures fetched") { Unit.takeIf { listOf(maria, anna).all { "GET /avatars/$it" in backend.calls } } }
     }
 
     @Test
@@ -136,25 +149,5 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
             sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_no_comments)?.takeIf { it.isShown }
         }
         assertEquals("No comments yet", none.text.toString())
-    }
-
-    @Test
-    fun theCommentsShowTheirAuthorsPictureAndTheWritersOwnBesideTheInput() {
-        val (_, page, comment) = feedWithComments()
-        // Maria's and Anna's profile pictures, as their avatar uploads keep them; Maria commented on both clips
-        val maria = backend.store.customerFor("+79990000000", "phone").get("id").asString
-        val anna = backend.store.customerFor("+70000000001", "phone").get("id").asString
-        for (id in listOf(maria, anna)) {
-            backend.store.avatars[id] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
-            backend.store.customers.getValue(id).addProperty("avatar", "${backend.url}avatars/$id/")
-        }
-        listOf("1", "2").forEach { backend.store.newComment(maria, it, "Come hiking", null, null) }
-        comment.performClick()
-        val sheet = commentsSheet(page)
-        waitFor("Maria's comment") {
-            sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_user_name)?.takeIf { it.isShown && it.text.toString() == "Maria" }
-        }
-        // the row's picture and, beside the input, the writer's own (the grey logo stands in without them)
-        waitFor("Maria's and Anna's pictures fetched") { Unit.takeIf { listOf(maria, anna).all { "GET /avatars/$it" in backend.calls } } }
     }
 }
