@@ -22,11 +22,11 @@ object DatingHandlers {
             val other = call.path[0]
             if (other !in store.customers) throw BackendServer.Refused(404, "no customer $other")
             store.sympathies.getOrPut(me) { mutableSetOf() } += other
-            // One whose dating is off (a new customer) is asked to turn it on: the activation popup, with those who like them.
+            // One whose dating is off (a new customer) is asked to turn it on: the activation popup, with those who like them (none blocked).
             val activation = if (me in store.datingEnabled) emptyMap() else mapOf("dating_activation_popup" to mapOf(
                 "title" to "Turn on dating", "text" to "Others see your likes once dating is on", "subtext" to "You can turn it off in your profile",
                 "show_dating_profile_form" to true, "confirm_button" to mapOf("label" to "Turn on"), "skip_button" to mapOf("label" to "Not now"),
-                "avatars" to store.sympathies.filter { (_, to) -> me in to }.keys.mapNotNull { store.customers[it]?.get("avatar")?.asString }.map { mapOf("url" to it) },
+                "avatars" to (store.sympathies.filter { (_, to) -> me in to }.keys - store.blocks[me].orEmpty()).mapNotNull { store.customers[it]?.get("avatar")?.asString }.map { mapOf("url" to it) },
             ))
             if (!liked(other, me)) return@route mapOf("sympathy" to mapOf("status" to "YOUR_SYMPATHY")) + activation
             // A match: the match page (her video avatar played over her picture), with the push that the app shows as its in-app notification.
@@ -139,10 +139,10 @@ object DatingHandlers {
                 "likes" to likers.map { mapOf("avatar" to mapOf("url" to store.customers[it]?.get("avatar")?.asString)) },
             ))
         }
-        // The user activities screen: one group with a row for each customer who likes one, the newest first, 20 a page.
+        // The user activities screen: one group with a row for each customer who likes one (none blocked), the newest first, 20 a page.
         server.route("GET", "v7/notifications/list/") { call ->
             val me = call.me().get("id").asString
-            val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed()
+            val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed() - store.blocks[me].orEmpty()
             fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
             val offset = call.query["offset"]?.toInt() ?: 0
             store.seenLikes.getOrPut(me) { mutableSetOf() } += likers.drop(offset).take(20)

@@ -24,9 +24,9 @@ object ProfileHandlers {
         val verified = me.get("id").asString in store.verifications
         val id = me.get("id").asString
         return mapOf(
-            // The activities button of one's own profile, its badge while someone likes one unanswered and unseen in the list.
+            // The activities button of one's own profile, its badge while someone likes one unanswered and unseen in the list (not blocked).
             "notify" to mapOf("unread_events" to store.sympathies.any { (from, to) ->
-                id in to && store.sympathies[id]?.contains(from) != true && from !in store.seenLikes[id].orEmpty()
+                id in to && store.sympathies[id]?.contains(from) != true && from !in store.seenLikes[id].orEmpty() + store.blocks[id].orEmpty()
             }),
             "edit_button" to mapOf("label" to "Edit profile"),
             "description" to mapOf("value" to me.get("description")?.takeUnless { it.isJsonNull }?.asString.orEmpty(),

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server (whole, or in tus chunks as the upload worker sends it); the upload and the "loaded" call mark it; the author's own list
- * (VideoApiService) shows it, the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
+ * (VideoApiService) shows it (another's once uploaded), the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
  * deleting removes it; the tabs list names that one feed; a clip shown in a feed is counted as seen. Each review carries its
  * three-dot actions ("dots", as DotActionDeserializer reads them): "delete" for its author, "complain" for the others.
  */
@@ -112,9 +112,11 @@ object VideoHandlers {
         server.route("POST", "v6/catalog/video-reviews/{clip_id}/hit/{source}/") { call ->
             store.hits += BackendStore.Hit(call.me().get("id").asString, call.path[0], call.path[1]); null
         }
-        // Newest first, as the profile's row of previews lists them (a tapped tile opens this list at it).
+        // Newest first, as the profile's row of previews lists them (a tapped tile opens this list at it); another's uploaded ones, as their row.
         server.route("GET", "v6/customers/blogger/video-reviews/{customer_id}/own/list/") { call ->
-            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) == call.path[0] }.map { dots(call, it) })
+            val isOwn = call.customer?.get("id")?.asString == call.path[0]
+            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) == call.path[0] && (isOwn || it.get("state").asString != "created") }
+                .map { dots(call, it) })
         }
         // The feeds: the uploaded reviews of the others that one has not blocked, newest first; a guest's (no session cookie:
         // the tab needs no login) the same without the three-dot actions, which need an account; an ended session 401.

@@ -23,7 +23,8 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfil
 /**
  * The activities button of one's own profile (shown for the backend's notify block) opens the user activities
  * through the app's router; tapping a like there opens the liker's profile in the play screen. The button's badge shows
- * the unseen like, and once the list has shown it and is left, the profile shows none.
+ * the unseen like, and once the list has shown it and is left, the profile shows none. The like of one whom the user
+ * blocked is neither a row nor the badge's (as For you and the Chats banner leave it out).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -35,6 +36,9 @@ class OwnProfileActivitiesTest : AppFixture() {
         val me = signIn("+70000000041")
         val boris = backend.store.customerFor("+70000000042", "phone").apply { addProperty("first_name", "Boris") }.get("id").asString
         backend.store.sympathies[boris] = mutableSetOf(me)
+        val carl = backend.store.customerFor("+70000000043", "phone").apply { addProperty("first_name", "Carl") }.get("id").asString
+        backend.store.sympathies[carl] = mutableSetOf(me)
+        backend.store.blocks[me] = mutableSetOf(carl)
         ProfilePreferences(app).setCustomerId(me)
         watchRouter()
         FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).launchUserProfileInRenreRel(me)

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.ids.BelraTroNavigatorImpl
 import app.res.ViewIds
@@ -28,7 +29,8 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
 
 /**
  * The activation dialog as the Play feed opens it: a like from a user whose dating is off (a new user) is answered
- * with the activation popup, and its confirm button turns dating on. A sandbox of its own (see VideoDatingLikeButtonTest).
+ * with the activation popup, and its confirm button turns dating on. The popup's avatars of those who like the user
+ * leave out one whom the user blocked (as the Chats banner's). A sandbox of its own (see VideoDatingLikeButtonTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -45,6 +47,9 @@ class BelraTroActivationFromPlayTest : PlayFeedFixture() {
         val anna = backend.signedIn(context, "+70000000001")
         val me = backend.store.customers.values.last().get("id").asString
         ProfilePreferences(context).setCustomerId(me)
+        val boris = backend.store.customerFor("+70000000003", "phone").apply { addProperty("avatar", "${backend.url}avatars/boris") }.get("id").asString
+        backend.store.sympathies[boris] = mutableSetOf(me)
+        backend.store.blocks[me] = mutableSetOf(boris)
         uploadedClip("7", maria)
         val activity = mainScreen(anna)
         val feed = waitFor("the card stack") {
@@ -65,6 +70,7 @@ class BelraTroActivationFromPlayTest : PlayFeedFixture() {
         assertEquals("Turn on dating", dialog.findViewById<TextView>(R.id.text_view_title).text.toString())
         // its buttons read on their fill (the dialog's theme gives a filled button its colour)
         assertReadable(dialog.findViewById(R.id.button_confirm))
+        assertEquals("the blocked liker's avatar", 0, dialog.findViewById<ViewGroup>(R.id.layout_avatars).childCount)
 
         dialog.findViewById<View>(R.id.button_confirm).performClick()
         waitFor("the dialog to close") { true.takeIf { feed.childFragmentManager.findFragmentByTag("SYMPATHY_ACTIVATION_DIALOG_TAG") == null } }
