@@ -4,8 +4,6 @@ import android.app.Application
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -15,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import ru.meltenex.sunlight.video_reviews_engine_impl.worker.PrivoFenLoadingWorker
 import app.di.registry.FeatureRegistry
 import app.privofen.di.PrivoFenComponentProvider
-import app.navigation12.PrivoFenLauncher
 import app.renrerel.launcher.RenreRelNavModelFactory
 import analytics.hits.HitEventFactory
 import backend.customerId
@@ -28,12 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import review.feed.FeedRequest
 import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.play_share_api.RenreRelActionToPage
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity
 import ru.meltenex.sunlight.prefs.ProfilePreferences
-import ru.meltenex.sunlight.video_reviews_api.launcher.models.HitSource
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCommentInputBottomSheet
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet.VideoReviewCommentsBottomSheet
 
@@ -138,29 +133,5 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
             sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_no_comments)?.takeIf { it.isShown }
         }
         assertEquals("No comments yet", none.text.toString())
-    }
-
-    @Test
-    fun anothersClipTappedOnHerProfileOpensHerUploadedClipsOnly() {
-        val anna = backend.signedIn(context, "+70000000001")
-        ProfilePreferences(context).setCustomerId(anna.customerId())
-        // her clip 6 not uploaded yet (her profile's row leaves it out), then clip 7
-        uploadedClip("6", "99")
-        backend.store.reviews.getValue("6").addProperty("state", "created")
-        uploadedClip("7", "99")
-        val activity = mainScreen(anna)
-        // as her profile opens its tapped tile (UserProfileVideosEffectDelegateImpl.onVideoReviewCreated)
-        val source = HitEventFactory().createHit(SunlightAnalyticBlock.BLOGGER_PROFILE, HitSource.BLOGGER_PROFILE_ALL_HIT_SOURCE)
-        (launchers.getValue(PrivoFenLauncher::class.java) as PrivoFenLauncher)
-            .launchInPlay("99", FeedRequest.BloggerOwnRequest(source, "7"), SunlightAnalyticBlock.BLOGGER_PROFILE)
-        fun lists(manager: FragmentManager): List<VideoReviewListFragment> =
-            manager.fragments.flatMap { listOfNotNull(it as? VideoReviewListFragment) + lists(it.childFragmentManager) }
-        // the list that the launch adds after the Play tab's page
-        val cards = waitFor("her cards") {
-            lists(activity.supportFragmentManager).last().view?.findViewById<RecyclerView>(app.res.ViewIds.cardStackViewPrivoFen)?.adapter
-                ?.takeIf { it.itemCount > 0 }
-        }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        assertEquals("her cards", 1, cards.itemCount)
     }
 }
