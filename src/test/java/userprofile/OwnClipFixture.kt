@@ -42,8 +42,8 @@ abstract class OwnClipFixture : AppFixture() {
     protected fun Activity.tiles(): List<String> = row()?.let { (it.adapter as AsyncListDifferDelegationAdapter<*>).items }.orEmpty()
         .mapNotNull { (it as? ItemPlaceholder.VideoItem)?.userVideo?.id }
 
-    /** The row's tile of clip [id], if it is laid out. */
-    protected fun Activity.tile(id: String): View? = row()?.let { r -> (0 until r.childCount).map(r::getChildAt).firstOrNull { child ->
+    /** The row's (or [list]'s) tile of clip [id], if it is laid out. */
+    protected fun Activity.tile(id: String, list: RecyclerView? = row()): View? = list?.let { r -> (0 until r.childCount).map(r::getChildAt).firstOrNull { child ->
         (r.adapter as AsyncListDifferDelegationAdapter<*>).items.getOrNull(r.getChildAdapterPosition(child))
             .let { (it as? ItemPlaceholder.VideoItem)?.userVideo?.id == id }
     } }

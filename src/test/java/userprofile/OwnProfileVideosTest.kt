@@ -1,38 +1,42 @@
 package userprofile
 
-import android.view.View
-import backend.AppFixture
+import app.profile.binding.UserVideoBinding
+import app.profile.binding.VideosSwipeRefreshBinding
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import resources.R
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos.UserVideosFragment
 
-/** The own profile's videos block: its "All" opens the videos screen of the signed-in customer over the profile. */
+/**
+ * The own profile's videos block: its "All" opens the videos screen of the signed-in customer over the profile, where
+ * a tap on a clip opens the own feed on it, as the row's tile does.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.videos"])
-class OwnProfileVideosTest : AppFixture() {
+class OwnProfileVideosTest : OwnClipFixture() {
     @Test
     fun allOfTheVideosBlockOpensTheOwnVideosScreen() {
-        startAsAPhone()
-        idle()
-        val me = signIn("+70000000066")
-        ProfilePreferences(app).setCustomerId(me)
-        val main = mainScreen()
-        idle()
-        main.findViewById<View>(R.id.item_profile).performClick()
+        val main = openOwnProfile("+70000000066") as FragmentActivity
         waitFor { shown(main, "All") != null }
         tap(shown(main, "All")!!)
 
         waitFor { shown(main, "My videos") != null }
         val videos = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<UserVideosFragment>().single()
-        assertEquals(me, videos.requireArguments().getString("USER_ID_ARG"))
+        assertEquals(ProfilePreferences(app).customerId, videos.requireArguments().getString("USER_ID_ARG"))
         assertTrue(shown(main, "My videos") != null)
+
+        val list = VideosSwipeRefreshBinding.bind(videos.requireView()).recyclerViewVideos
+        waitFor { main.tile("7", list) != null }
+        UserVideoBinding.bind(main.tile("7", list)!!).layoutVideoPreview.performClick()
+        waitFor { main.top() != null }
+        idle()
+        assertEquals("clip 7", main.top())
     }
 }

@@ -126,10 +126,11 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.dele
  * mappers and view models of the profile's screens from the profile modules (app.di12), and
  * injects the eight screens.
  *
- * The delegates of one view model share their flows and channels (the profile, its state, the
+ * The delegates of one view model share their flows and channels (the profile's state, the
  * authorization and error channels, ...): each view model gets its own set. The refresh signals
- * are the component's (one user's screens): the edit page and its sheet tell the profile, and the
- * sheet the edit page, to reload.
+ * and the loaded profile are the component's (one user's screens): the edit page and its sheet
+ * tell the profile, and the sheet the edit page, to reload; the videos screen reads the profile
+ * that the profile screen loaded (its clip taps, the add-video label).
  */
 class UserProfileComponent private constructor(
     private val baseCoreApi: CoreDependencies,
@@ -199,6 +200,7 @@ class UserProfileComponent private constructor(
 
     private val needRefreshProfileChannel = channelModule.closeChannel()
     private val needRefreshEditChannel = viewEventsModule.commandChannel()
+    private val profileFlow = channelModule.selectionFlow()
 
     /** The flows that the delegates of one profile (or videos) view model share. */
     private inner class Flows {
@@ -211,7 +213,7 @@ class UserProfileComponent private constructor(
         val profileStateFlow = channelModule.contentState()
         val sympathyButtonStateFlow = channelModule.uiStateFlow()
         val uiEventFlow = networkModule.resultEvents()
-        val profileFlow = channelModule.selectionFlow()
+        val profileFlow = this@UserProfileComponent.profileFlow
         @Suppress("UNCHECKED_CAST")
         val userVideosFlow = itemFlowsModule.emptyStateFlow() as MutableStateFlow<ViewItem?>
         val deleteVideoDialogFlow = itemFlowsModule.messageFlow()
