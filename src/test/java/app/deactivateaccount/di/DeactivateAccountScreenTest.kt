@@ -127,14 +127,7 @@ class DeactivateAccountScreenTest : FeatureFixture() {
     fun theNextNewCustomerAfterADeletionLeavesAnothersAccountTheirs() {
         FeatureRegistry.setFeatureContainer(container(signedIn("+70000000002")))
         val other = signedIn("+70000000003")
-        val activity = Robolectric.buildActivity(DeactivateAccountContainerActivity::class.java).setup().get()
-        fun view(id: String): View? = activity.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
-        waitFor { view("layout_agreement_checkbox")?.isShown == true }
-        view("layout_agreement_checkbox")!!.performClick()
-        waitFor { view("image_view_checked")!!.isSelected }
-        (view("button_deactivate") as DatingButtonView).let { it.onClick(it) }
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val view = toTheCodeScreen()
         waitFor { view("confirmCode1EditText") != null && backend.store.deactivationCodes.isNotEmpty() }
         backend.store.deactivationCodes.values.single().code.forEachIndexed { i, digit -> (view("confirmCode${i + 1}EditText") as EditText).setText(digit.toString()) }
         waitFor { backend.store.customers.size == 1 }
@@ -148,6 +141,18 @@ class DeactivateAccountScreenTest : FeatureFixture() {
     @Test
     fun backFromTheCodeScreenShowsTheAgreementAgain() {
         FeatureRegistry.setFeatureContainer(container(signedIn("+70000000002")))
+        val view = toTheCodeScreen()
+        waitFor { view("confirmCode1EditText") != null }
+
+        // The code screen's back: the agreement as it was, not the spinner of the code's request.
+        view("image_view_back")!!.performClick()
+        waitFor { view("layout_content")?.visibility == View.VISIBLE }
+        assertEquals("the agreement's spinner", View.GONE, view("layout_progress")!!.visibility)
+        assertEquals(View.VISIBLE, view("layout_content")!!.visibility)
+    }
+
+    /** The deletion screen, its agreement accepted and its dialog confirmed: the code screen comes. Gives its views by id name. */
+    private fun toTheCodeScreen(): (String) -> View? {
         val activity = Robolectric.buildActivity(DeactivateAccountContainerActivity::class.java).setup().get()
         fun view(id: String): View? = activity.findViewById(activity.resources.getIdentifier(id, "id", activity.packageName))
         waitFor { view("layout_agreement_checkbox")?.isShown == true }
@@ -156,12 +161,6 @@ class DeactivateAccountScreenTest : FeatureFixture() {
         (view("button_deactivate") as DatingButtonView).let { it.onClick(it) }
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { view("confirmCode1EditText") != null }
-
-        // The code screen's back: the agreement as it was, not the spinner of the code's request.
-        view("image_view_back")!!.performClick()
-        waitFor { view("layout_content")?.visibility == View.VISIBLE }
-        assertEquals("the agreement's spinner", View.GONE, view("layout_progress")!!.visibility)
-        assertEquals(View.VISIBLE, view("layout_content")!!.visibility)
+        return ::view
     }
 }
