@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): the comments of video reviews (PrivoFenCommentsRestApi). A
- * review's comments come newest first, PAGE to a page (the "cursor" parameter is the first one of the
- * page); an answer goes under the top comment of its thread, oldest first. Only its author may edit
+ * review's comments come newest first, PAGE to a page (the "cursor" parameter is the id of the first one of
+ * the page); an answer goes under the top comment of its thread, oldest first. Only its author may edit
  * or delete a comment; a like is one per customer.
  */
 package backend
@@ -62,14 +62,19 @@ object CommentHandlers {
             )
         }
 
-        /** One page of a list from the "cursor" parameter, with the parameters of the pages before and after it. */
-        fun page(call: BackendServer.Call, list: List<BackendStore.Comment>): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
+        /**
+         * One page of a list from the "cursor" parameter, with the parameters of the pages before and after it. The cursor is
+         * a comment's id, found by the ids' order (the list's, newest or oldest first), so a comment deleted or written
+         * since the last page neither skips nor repeats one; with "centerize" (a new comment's) the page that holds it.
+         */
+        fun page(call: BackendServer.Call, list: List<BackendStore.Comment>, newestFirst: Boolean): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
             val restore = call.query["restore_comment_id"]?.let { id -> list.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
-            val from = (restore?.let { it / PAGE * PAGE } ?: call.query["cursor"]?.toIntOrNull() ?: 0).coerceIn(0, maxOf(list.size - 1, 0))
+            val cursor = call.query["cursor"]?.toIntOrNull()?.let { c -> list.count { if (newestFirst) it.id.toInt() > c else it.id.toInt() < c } }
+            val from = (restore ?: cursor?.takeIf { call.query["centerize"] == "true" })?.let { it / PAGE * PAGE } ?: cursor ?: 0
             val items = list.drop(from).take(PAGE)
             val pagination = mapOf(
-                "prev" to if (from > 0) mapOf("label" to "Earlier", "url_params" to mapOf("cursor" to maxOf(from - PAGE, 0).toString())) else null,
-                "next" to if (from + PAGE < list.size) mapOf("label" to "More", "url_params" to mapOf("cursor" to (from + PAGE).toString())) else null,
+                "prev" to if (from > 0) mapOf("label" to "Earlier", "url_params" to mapOf("cursor" to list[maxOf(from - PAGE, 0)].id)) else null,
+                "next" to if (from + PAGE < list.size) mapOf("label" to "More", "url_params" to mapOf("cursor" to list[from + PAGE].id)) else null,
             )
             return items.map { entity(call, it) } to pagination
         }
@@ -77,16 +82,16 @@ object CommentHandlers {
         fun topOf(reviewId: String) = comments.filter { it.reviewId == reviewId && it.parentId == null }.reversed()
 
         server.route("GET", "v7/comments/list/{type}/{review_id}/") { call ->
-            val (items, pagination) = page(call, topOf(call.path[1]))
+            val (items, pagination) = page(call, topOf(call.path[1]), newestFirst = true)
             mapOf("bootstrap" to bootstrap(call, call.path[1]), "comments" to items, "pagination" to pagination)
         }
         server.route("GET", "v7/comments/count/{type}/{review_id}/") { call -> mapOf("comments_count" to count(call.path[1])) }
         server.route("POST", "v7/comments/add/{type}/{object_id}/") { call ->
             val comment = server.store.newComment(call.me().get("id").asString, call.path[1], text(call), null, null)
-            mapOf("id" to comment.id, "url_params" to mapOf("cursor" to "0", "centerize" to "true"))
+            mapOf("id" to comment.id, "url_params" to mapOf("cursor" to comment.id, "centerize" to "true"))
         }
         server.route("GET", "v7/comments/{comment_id}/answers/") { call ->
-            val (items, pagination) = page(call, answersOf(find(call)))
+            val (items, pagination) = page(call, answersOf(find(call)), newestFirst = false)
             mapOf("answers" to items, "pagination" to pagination)
         }
         server.route("POST", "v7/comments/answer/{comment_id}/") { call ->
@@ -94,11 +99,11 @@ object CommentHandlers {
             val top = target.parentId?.let { id -> comments.first { it.id == id } } ?: target
             val repliedTo = server.store.customers[target.authorId]?.get("first_name")?.asString ?: "Customer ${target.authorId}"
             val answer = server.store.newComment(call.me().get("id").asString, top.reviewId, text(call), top.id, repliedTo)
-            val cursor = (answersOf(top).indexOf(answer) / PAGE * PAGE).toString()
+            val params = mapOf("cursor" to answer.id, "centerize" to "true")
             mapOf(
                 "id" to answer.id,
-                "url_params" to mapOf("cursor" to cursor, "centerize" to "true"),
-                "pagination" to mapOf("label" to "Answers", "url_params" to mapOf("cursor" to cursor)),
+                "url_params" to params,
+                "pagination" to mapOf("label" to "Answers", "url_params" to params),
                 "bootstrap" to bootstrap(call, top.reviewId),
             )
         }

@@ -139,20 +139,24 @@ object DatingHandlers {
                 "likes" to likers.map { mapOf("avatar" to mapOf("url" to store.customers[it]?.get("avatar")?.asString)) },
             ))
         }
-        // The user activities screen: one group with a row for each customer who likes one (none blocked), the newest first, 20 a page.
+        // The user activities screen: one group with a row for each customer who likes one (none blocked), the newest first, 20 a page;
+        // the next page's parameter is the last row's liker, and that page goes on after them in the likers' order (which a like,
+        // unlike or block between two pages doesn't shift).
         server.route("GET", "v7/notifications/list/") { call ->
             val me = call.me().get("id").asString
+            val order = store.sympathies.keys.reversed()
             val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed() - store.blocks[me].orEmpty()
             fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
-            val offset = call.query["offset"]?.toInt() ?: 0
-            store.seenLikes.getOrPut(me) { mutableSetOf() } += likers.drop(offset).take(20)
+            val after = call.query["after"]?.let(order::indexOf) ?: -1
+            val rest = likers.filter { order.indexOf(it) > after }
+            store.seenLikes.getOrPut(me) { mutableSetOf() } += rest.take(20)
             mapOf(
-                "pagination" to mapOf("next_page_params" to if (offset + 20 < likers.size) mapOf("offset" to "${offset + 20}") else null),
+                "pagination" to mapOf("next_page_params" to if (rest.size > 20) mapOf("after" to rest[19]) else null),
                 "empty_block" to if (likers.isEmpty()) mapOf("title" to "No activity yet", "text" to "Likes you get show here") else null,
                 "groups" to if (likers.isEmpty()) emptyList() else listOf(mapOf(
                     "id" to "likes",
                     "label" to "Likes",
-                    "notifications" to likers.drop(offset).take(20).map { id ->
+                    "notifications" to rest.take(20).map { id ->
                         mapOf("type" to "default", "data" to mapOf(
                             "author" to mapOf("name" to name(id)),
                             "view" to "blogger_profile",

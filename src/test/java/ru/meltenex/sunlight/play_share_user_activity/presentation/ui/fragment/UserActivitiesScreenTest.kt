@@ -158,6 +158,9 @@ class UserActivitiesScreenTest : FeatureFixture() {
                 .filterIsInstance<app.notifications.NotificationListItem.DefaultNotification>().map { it.data.author?.name }
         }
         waitFor { names().size == 20 }
+        // One more likes one now: the next page goes on after the last row (by position it began a row earlier, with C6 again).
+        val late = backend.store.customerFor("+70000000026", "phone").get("id").asString
+        backend.store.sympathies.getOrPut(late) { mutableSetOf() } += me
 
         // A finger drags the list to its end: each move that shows the last row asks for the page after it. (No
         // layout after it: a layout that moves the shown rows scrolls the list by 0 and asks again with the cursor read

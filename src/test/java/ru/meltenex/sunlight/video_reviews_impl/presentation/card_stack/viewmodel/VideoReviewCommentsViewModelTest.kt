@@ -218,6 +218,25 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
     }
 
     @Test
+    fun aCommentDeletedOnTheFirstPageLeavesTheNextPageWhole() {
+        // 24 comments, 20 a page; one's own new comment heads the page (it, c24..c6) and is deleted.
+        repeat(24) { backend.store.newComment("1", "16", "c${it + 1}", null, null) }
+        val viewModel = viewModel(reviewId = "16")
+        viewModel.nextPageLive.observeForever(Observer { })
+        awaitUntil("the first page") { viewModel.rows().size == 20 }
+        viewModel.updateMessageText("mine")
+        viewModel.submitMessage()
+        awaitUntil("the new comment") { viewModel.rows().firstOrNull()?.comment?.text == "mine" }
+        viewModel.onDelete(viewModel.rows().first().comment.id)
+        awaitUntil("the delete") { viewModel.rows().size == 19 }
+
+        // The next page goes on after c6 (by position it began a comment further on, without c5).
+        viewModel.loadNextPage()
+        awaitUntil("the next page") { viewModel.rows().size > 19 }
+        assertEquals((24 downTo 1).map { "c$it" }, viewModel.rows().map { it.comment.text })
+    }
+
+    @Test
     fun closingTheSheetEmptiesItsPage() {
         val viewModel = viewModel(reviewId = "9")
         awaitUntil("the first page") { viewModel.bootstrap.value != null }
