@@ -71,6 +71,10 @@ class BackendStore {
     val seenLikes = mutableMapOf<String, MutableSet<String>>()
     /** The likers whose likes each customer's For you list has shown (read: no longer counted on the For you tab). */
     val seenForYou = mutableMapOf<String, MutableSet<String>>()
+    /** When each like (liker to liked) was made, a re-like anew (System.nanoTime): the activities list shows the newest first. */
+    val likedAt = mutableMapOf<Pair<String, String>, Long>()
+    /** The clips that each customer skipped or liked on a feed's card (the clip_id of the sympathy call): not served again. */
+    val swiped = mutableMapOf<String, MutableSet<String>>()
 
     /** The icebreakers of chats: their text and pictures (PNG) by file name; one plain picture to begin with. */
     var icebreakerText = "Say hello"

@@ -21,7 +21,13 @@ object DatingHandlers {
             val me = call.me().get("id").asString
             val other = call.path[0]
             if (other !in store.customers) throw BackendServer.Refused(404, "no customer $other")
-            store.sympathies.getOrPut(me) { mutableSetOf() } += other
+            // A new like (a re-like after an unlike too) is dated now and not yet seen by the one liked.
+            if (store.sympathies.getOrPut(me) { mutableSetOf() }.add(other)) {
+                store.likedAt[me to other] = System.nanoTime()
+                store.seenLikes[other]?.remove(me); store.seenForYou[other]?.remove(me)
+            }
+            // A card's like or skip (below) names its clip, which the feeds leave out then (VideoHandlers).
+            call.json.get("clip_id")?.let { store.swiped.getOrPut(me) { mutableSetOf() } += it.asString }
             // One whose dating is off (a new customer) is asked to turn it on: the activation popup, with those who like them (none blocked).
             val activation = if (me in store.datingEnabled) emptyMap() else mapOf("dating_activation_popup" to mapOf(
                 "title" to "Turn on dating", "text" to "Others see your likes once dating is on", "subtext" to "You can turn it off in your profile",
@@ -55,6 +61,7 @@ object DatingHandlers {
             val me = call.me().get("id").asString
             val other = call.path[0]
             store.sympathies[me]?.remove(other)
+            call.json.get("clip_id")?.let { store.swiped.getOrPut(me) { mutableSetOf() } += it.asString }
             mapOf("sympathy" to mapOf("status" to if (liked(other, me)) "SYMPATHY_FOR_YOU" else "SYMPATHY_CANCELED"))
         }
         fun status(me: String, other: String) = when {
@@ -139,10 +146,12 @@ object DatingHandlers {
                 "likes" to likers.map { mapOf("avatar" to mapOf("url" to store.customers[it]?.get("avatar")?.asString)) },
             ))
         }
-        // The user activities screen: one group with a row for each customer who likes one (none blocked), the newest first, 20 a page.
+        // The user activities screen: one group with a row for each customer who likes one (none blocked), the newest like first
+        // (those without a date, as a test or the start command put them, after the dated ones), 20 a page.
         server.route("GET", "v7/notifications/list/") { call ->
             val me = call.me().get("id").asString
-            val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed() - store.blocks[me].orEmpty()
+            val likers = store.sympathies.filter { (_, to) -> me in to }.keys.reversed().sortedByDescending { store.likedAt[it to me] ?: Long.MIN_VALUE } -
+                store.blocks[me].orEmpty()
             fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
             val offset = call.query["offset"]?.toInt() ?: 0
             store.seenLikes.getOrPut(me) { mutableSetOf() } += likers.drop(offset).take(20)

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer): video reviews. Creating one (VideoReviewApi) gives an upload
  * address on this server (whole, or in tus chunks as the upload worker sends it); the upload and the "loaded" call mark it; the author's own list
- * (VideoApiService) shows it (another's once uploaded), the feeds of the others (and their stories) show it once uploaded (unless they blocked its author), and
+ * (VideoApiService) shows it (another's once uploaded), the feeds of the others (and their stories) show it once uploaded (unless they blocked its author, or skipped or liked its card), and
  * deleting removes it; the tabs list names that one feed; a clip shown in a feed is counted as seen. Each review carries its
  * three-dot actions ("dots", as DotActionDeserializer reads them): "delete" for its author, "complain" for the others.
  */
@@ -120,12 +120,14 @@ object VideoHandlers {
             mapOf("reviews" to store.reviews.values.reversed().filter { by(it) == call.path[0] && (isOwn || it.get("state").asString != "created") }
                 .map { dots(call, it) })
         }
-        // The feeds: the uploaded reviews of the others that one has not blocked, newest first; a guest's (no session cookie:
-        // the tab needs no login) the same without the three-dot actions, which need an account; an ended session 401.
+        // The feeds: the uploaded reviews of the others that one has not blocked, nor skipped or liked on a card (DatingHandlers),
+        // newest first; a guest's (no session cookie: the tab needs no login) the same without the three-dot actions, which
+        // need an account; an ended session 401.
         val feed = { call: BackendServer.Call ->
             val me = call.session?.let { call.me().get("id").asString }
             val hidden = store.blocks[me].orEmpty() + me
-            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" }
+            mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" &&
+                it.get("id").asString !in store.swiped[me].orEmpty() }
                 .map { if (me == null) card(it) else dots(call, it) })
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)

@@ -8,7 +8,9 @@ import app.di.registry.FeatureRegistry
 import app.profile.navigation.UserProfileNavigator
 import app.ui.screens.ScreenOptions
 import backend.AppFixture
+import backend.signedIn
 import com.github.terrakok.cicerone.Forward
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,8 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfil
  * The activities button of one's own profile (shown for the backend's notify block) opens the user activities
  * through the app's router; tapping a like there opens the liker's profile in the play screen. The button's badge shows
  * the unseen like, and once the list has shown it and is left, the profile shows none. The like of one whom the user
- * blocked is neither a row nor the badge's (as For you and the Chats banner leave it out).
+ * blocked is neither a row nor the badge's (as For you and the Chats banner leave it out). A like taken back and made
+ * again is new: the badge shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -79,5 +82,14 @@ class OwnProfileActivitiesTest : AppFixture() {
         waitFor { buttonAgain.visibility == View.VISIBLE }
         idle()
         assertEquals("the seen like's badge", View.GONE, badge(again).visibility)
+
+        // Boris takes his like back and likes the user again: a new like, unseen.
+        val borisApi = backend.signedIn(app, "+70000000042").create(dating.api.DatingApi::class.java)
+        runBlocking { borisApi.deleteSympathy(me); borisApi.createSympathy(me) }
+        FeatureRegistry.getFeatureLauncher(UserProfileNavigator::class.java).launchUserProfileInRenreRel(me)
+        idle()
+        val third = showLastScreen() as UserProfileFragment
+        waitFor { badge(third).visibility == View.VISIBLE }
+        assertEquals("the new like's badge", View.VISIBLE, badge(third).visibility)
     }
 }

@@ -1,9 +1,12 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
+import android.view.ViewGroup
 import backend.signedIn
+import host.shownTexts
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +21,8 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
 
 /**
  * The Play tab tapped again on the main screen: the tabs' fragment opens the feed's page anew, and that page, finding
- * the engine's preloaded feed already handed to the first page, loads the feed itself.
+ * the engine's preloaded feed already handed to the first page, loads the feed itself, without the card that the user
+ * skipped on the first page.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the engine's preloading state is process-wide
@@ -30,18 +34,26 @@ class RenreRelPlayTabAgainTest : PlayFeedFixture() {
         val anna = backend.signedIn(context, "+70000000001")
         ProfilePreferences(context).setCustomerId("1")
         uploadedClip("7", "99")
+        uploadedClip("8", "99")
         val activity = mainScreen(anna)
         fun pages() = feedPages(activity)
-        fun card(page: VideoReviewListFragment) =
-            page.view?.findViewById<View>(app.res.ViewIds.text_view_review)?.takeIf { it.isShown } as TextView?
+        fun cards(page: VideoReviewListFragment) = page.view?.let(::shownTexts).orEmpty().filter { it.startsWith("clip ") }
         val first = waitFor("the feed's page") { pages().firstOrNull()?.takeIf { it.view != null } }
         val work = CompletableFuture.supplyAsync { runBlocking { worker("1").doWork() } }
-        waitFor("the preloaded card") { card(first) }
+        waitFor("the preloaded cards") { cards(first).takeIf { it.size == 2 } }
         work.get()
+        // a finger's swipe to the left across the top card (the newest, clip 8) skips it
+        val stack = first.requireView().findViewById<ViewGroup>(app.res.ViewIds.cardStackViewPrivoFen)
+        val top = stack.getChildAt(stack.childCount - 1)
+        val at = IntArray(2).also { top.getLocationInWindow(it) }
+        val (x, y) = at[0] + top.width / 2f to at[1] + top.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - 60, MotionEvent.ACTION_MOVE to x - 2000, MotionEvent.ACTION_UP to x - 2000)
+            .forEach { (action, px) -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, px, y, 0)) }
+        waitFor("the skip") { "POST /v7/dating/sympathy/99/delete".takeIf { it in backend.calls } }
 
         activity.findViewById<View>(R.id.item_play).performClick()
 
-        val again = waitFor("the new page's card") { pages().lastOrNull()?.takeIf { it !== first }?.let(::card) }
-        assertEquals("clip 7", again.text.toString())
+        val again = waitFor("the new page's card") { pages().lastOrNull()?.takeIf { it !== first }?.let(::cards)?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("clip 7"), again)
     }
 }

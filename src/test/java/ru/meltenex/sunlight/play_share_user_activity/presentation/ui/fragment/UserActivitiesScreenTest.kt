@@ -168,6 +168,24 @@ class UserActivitiesScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun aLikeMadeAgainAfterAnUnlikeIsTheNewestRow() {
+        val (boris, carl) = listOf("Boris" to "+70000000002", "Carl" to "+70000000004").map { (name, phone) ->
+            signedIn(phone).also { backend.store.customerFor(phone, "phone").addProperty("first_name", name) }.create(dating.api.DatingApi::class.java)
+        }
+        val client = signedIn("+70000000001")
+        val me = client.customerId()
+        // Boris likes the user, then Carl; then Boris takes his like back and likes the user again.
+        runBlocking { boris.createSympathy(me); carl.createSympathy(me); boris.deleteSympathy(me); boris.createSympathy(me) }
+        register(client)
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UserActivitiesFragment.newInstance()).commitNow()
+        val adapter = activity.findViewById<RecyclerView>(R.id.user_activities_list).adapter as com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<*>
+        fun names() = adapter.items.filterIsInstance<app.notifications.NotificationListItem.DefaultNotification>().map { it.data.author?.name }
+        waitFor { names().size == 2 }
+        assertEquals(listOf("Boris", "Carl"), names())
+    }
+
+    @Test
     fun aRowBoundWhereANamelessLikerWasShowsTheLikersName() {
         val client = signedIn("+70000000001")
         val me = backend.store.customerFor("+70000000001", "phone").get("id").asString
