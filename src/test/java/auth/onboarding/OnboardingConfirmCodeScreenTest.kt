@@ -97,6 +97,12 @@ class OnboardingConfirmCodeScreenTest : FeatureFixture() {
         shadowOf(Looper.getMainLooper()).idle()
 
         val view = fragment.requireView()
+        // a field asks for the number keyboard and takes one digit (the widget's four digits, a field each)
+        val first = view.findViewById<EditText>(R.id.confirmCode1EditText)
+        val keyboard = android.view.inputmethod.EditorInfo().also { first.onCreateInputConnection(it) }
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, keyboard.inputType and android.text.InputType.TYPE_MASK_CLASS)
+        first.setText("12")
+        assertEquals("1", first.text.toString())
         listOf(R.id.confirmCode1EditText, R.id.confirmCode2EditText, R.id.confirmCode3EditText, R.id.confirmCode4EditText)
             .zip(code.toList())
             .forEach { (id, digit) -> view.findViewById<EditText>(id).setText(digit.toString()) }
