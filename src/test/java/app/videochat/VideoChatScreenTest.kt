@@ -9,6 +9,7 @@ import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.hardware.camera2.CameraDevice
 import android.opengl.GLSurfaceView
 import org.robolectric.Shadows.shadowOf
@@ -299,6 +300,17 @@ class VideoChatScreenTest : FeatureFixture() {
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         assertTrue(activity.findViewById<View>(R.id.permissions_alert_view).isShown)
         assertTrue(chat.childFragmentManager.fragments.none { it is VideoChatRecordMessageFragment })
+        // The camera refused and the denial's "cancel": the recording is given up and the panel goes from the input.
+        activity.findViewById<View>(R.id.camera_permission_button).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+        ShadowLooper.idleMainLooper()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.findViewById<View>(R.id.permissions_alert_view).isShown)
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         // The engine opens the front camera (the record config's) and the recorder stays open on its camera view.

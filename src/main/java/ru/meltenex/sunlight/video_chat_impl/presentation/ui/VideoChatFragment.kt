@@ -154,7 +154,9 @@ class VideoChatFragment : BaseFragment(R.layout.video_chat_fragment) {
             viewModel.onSendButtonClick(text)
             if (text.isNotEmpty()) textInputBlock.editTextMessage.text = null
         }
-        permissions = VideoPermissionsController(permissionsAlertView, {}, viewModel::emitRoomId, viewModel::emitRoomId, {})
+        // A refusal's "cancel" gives the recording up and the panel goes, as the recorder's leaves its screen.
+        permissions = VideoPermissionsController(permissionsAlertView, {}, viewModel::emitRoomId, viewModel::emitRoomId,
+            { permissionsAlertView.isVisible = false })
         textInputBlock.imageViewRecordVideo.setOnClickListener { permissions?.checkPermissionsFromFragment(this@VideoChatFragment) }
         notificationsSettingsBlock.linearLayoutEnableNotification.setOnClickListener {
             viewModel.onRenreRelButtonClick()
