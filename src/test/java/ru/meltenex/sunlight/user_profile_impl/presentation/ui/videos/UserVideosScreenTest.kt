@@ -89,6 +89,9 @@ class UserVideosScreenTest {
     private fun preview(id: String, plate: VideoPreviewPlateResponse? = null) =
         VideoPreviewResponse(id, Image("$id.png"), VideoStyleResponse.DEFAULT, plate, mapOf("v" to id), false, "0:1$id")
     private var previews = listOf(preview("a"), preview("b"))
+    // The next page's params after the first page, and its clips.
+    private var next: Map<String, String>? = null
+    private var nextPreviews = emptyList<VideoPreviewResponse>()
     private val uploads = MutableLiveData<CurrentState>()
 
     private fun viewModel(userId: String): UserVideosViewModel {
@@ -103,8 +106,9 @@ class UserVideosScreenTest {
             ProfileVideoMapper(),
             object : GetUserVideosInteractor {
                 override suspend fun getUserVideos(userId: String, pagingParams: Map<String, String>) =
-                    DataWrapper(Status.Success, UserVideoPreviewsResponse(previews, Pagination(null, null)))
-                        .also { calls += "page $userId" }
+                    DataWrapper(Status.Success, if (pagingParams.isEmpty()) UserVideoPreviewsResponse(previews, Pagination(null, next))
+                        else UserVideoPreviewsResponse(nextPreviews, Pagination(null, null)))
+                        .also { calls += "page $userId" + pagingParams.values.joinToString("") { " $it" } }
             },
             object : DeleteUserVideoInteractor {
                 override suspend fun deleteUserVideo(videoId: String) = DataWrapper<Unit>(Status.Success).also { calls += "delete $videoId" }
@@ -193,6 +197,16 @@ class UserVideosScreenTest {
         VideoAddBinding2.bind(binding.recyclerViewVideos.row(0)).cardBackground.performClick()
         idle()
         assertEquals("record sheet BLOGGER_PROFILE", calls.last())
+    }
+
+    @Test
+    fun aFirstPageThatDoesNotFillTheScreenAsksForTheNext() {
+        next = mapOf("page" to "2")
+        nextPreviews = listOf(preview("c"))
+        val fragment = openScreen()
+        // Two clips fill the screen's top only: its layout, no scroll, asks for the next page.
+        assertEquals(listOf("Title", "a", "b", "c"), shown({ rows(fragment) }, listOf("Title", "a", "b", "c")))
+        assertEquals(listOf("page u1", "page u1 2"), calls.filter { it.startsWith("page") })
     }
 
     @Test
