@@ -2,7 +2,8 @@
  * Backend stand-in (see BackendServer): the comments of video reviews (PrivoFenCommentsRestApi). A
  * review's comments come newest first, PAGE to a page (the "cursor" parameter is the first one of the
  * page); an answer goes under the top comment of its thread, oldest first. Only its author may edit
- * or delete a comment; a like is one per customer.
+ * or delete a comment; a like is one per customer. The rows and answers of those whom the asker blocked are left out
+ * (as the feeds leave out their clips); the counts stay the clip's.
  */
 package backend
 
@@ -33,10 +34,13 @@ object CommentHandlers {
 
         fun answersOf(comment: BackendStore.Comment) = comments.filter { it.parentId == comment.id }
 
+        fun shown(call: BackendServer.Call, list: List<BackendStore.Comment>) =
+            list.filter { it.authorId !in server.store.blocks[call.customer?.get("id")?.asString].orEmpty() }
+
         fun entity(call: BackendServer.Call, comment: BackendStore.Comment): Map<String, Any?> {
             val me = call.customer?.get("id")?.asString
             val author = server.store.customers[comment.authorId]
-            val answers = answersOf(comment)
+            val answers = shown(call, answersOf(comment))
             return mapOf(
                 "id" to comment.id,
                 "user" to mapOf(
@@ -63,7 +67,8 @@ object CommentHandlers {
         }
 
         /** One page of a list from the "cursor" parameter, with the parameters of the pages before and after it. */
-        fun page(call: BackendServer.Call, list: List<BackendStore.Comment>): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
+        fun page(call: BackendServer.Call, all: List<BackendStore.Comment>): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
+            val list = shown(call, all)
             val restore = call.query["restore_comment_id"]?.let { id -> list.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
             val from = (restore?.let { it / PAGE * PAGE } ?: call.query["cursor"]?.toIntOrNull() ?: 0).coerceIn(0, maxOf(list.size - 1, 0))
             val items = list.drop(from).take(PAGE)

@@ -103,6 +103,10 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
             backend.store.avatars[id] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
             backend.store.customers.getValue(id).addProperty("avatar", "${backend.url}avatars/$id/")
         }
+        // before them, Boris's, whom Anna blocked: the sheet leaves his out
+        val boris = backend.store.customerFor("+70000000002", "phone").apply { addProperty("first_name", "Boris") }.get("id").asString
+        backend.store.blocks[anna] = mutableSetOf(boris)
+        listOf("1", "2").forEach { backend.store.newComment(boris, it, "Hi Anna", null, null) }
         listOf("1", "2").forEach { backend.store.newComment(maria, it, "Come hiking", null, null) }
         // back on the feed itself (no sheet open) reaches the page's release()
         activity.onBackPressedDispatcher.onBackPressed()
@@ -115,6 +119,7 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         waitFor("Maria's comment") {
             sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_user_name)?.takeIf { it.isShown && it.text.toString() == "Maria" }
         }
+        assertEquals("the rows' authors", listOf("Maria"), host.shownTexts(sheet.requireView()).filter { it == "Maria" || it == "Boris" })
         // the row's picture and, beside the input, the writer's own (the grey logo stands in without them)
         waitFor("Maria's and Anna's pictures fetched") { Unit.takeIf { listOf(maria, anna).all { "GET /avatars/$it" in backend.calls } } }
     }
