@@ -2,7 +2,8 @@
  * Backend stand-in (see BackendServer): the comments of video reviews (PrivoFenCommentsRestApi). A
  * review's comments come newest first, PAGE to a page (the "cursor" parameter is the id of the first one of
  * the page); an answer goes under the top comment of its thread, oldest first. Only its author may edit
- * or delete a comment; a like is one per customer.
+ * or delete a comment; a like is one per customer. The rows and answers of those whom the asker blocked are left out
+ * (as the feeds leave out their clips); the counts stay the clip's.
  */
 package backend
 
@@ -33,10 +34,13 @@ object CommentHandlers {
 
         fun answersOf(comment: BackendStore.Comment) = comments.filter { it.parentId == comment.id }
 
+        fun shown(call: BackendServer.Call, list: List<BackendStore.Comment>) =
+            list.filter { it.authorId !in server.store.blocks[call.customer?.get("id")?.asString].orEmpty() }
+
         fun entity(call: BackendServer.Call, comment: BackendStore.Comment): Map<String, Any?> {
             val me = call.customer?.get("id")?.asString
             val author = server.store.customers[comment.authorId]
-            val answers = answersOf(comment)
+            val answers = shown(call, answersOf(comment))
             return mapOf(
                 "id" to comment.id,
                 "user" to mapOf(
@@ -67,7 +71,8 @@ object CommentHandlers {
          * a comment's id, found by the ids' order (the list's, newest or oldest first), so a comment deleted or written
          * since the last page neither skips nor repeats one; with "centerize" (a new comment's) the page that holds it.
          */
-        fun page(call: BackendServer.Call, list: List<BackendStore.Comment>, newestFirst: Boolean): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
+        fun page(call: BackendServer.Call, all: List<BackendStore.Comment>, newestFirst: Boolean): Pair<List<Map<String, Any?>>, Map<String, Any?>> {
+            val list = shown(call, all)
             val restore = call.query["restore_comment_id"]?.let { id -> list.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
             val cursor = call.query["cursor"]?.toIntOrNull()?.let { c -> list.count { if (newestFirst) it.id.toInt() > c else it.id.toInt() < c } }
             val from = (restore ?: cursor?.takeIf { call.query["centerize"] == "true" })?.let { it / PAGE * PAGE } ?: cursor ?: 0
