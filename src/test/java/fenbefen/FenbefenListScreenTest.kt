@@ -21,6 +21,7 @@ import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import chatapi.VideoChatEngineApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -155,5 +156,47 @@ class FenbefenListScreenTest : FeatureFixture() {
             Thread.sleep(50)
         }
         assertEquals(", 25", age()?.text?.toString())
+    }
+
+    @Test
+    fun aRowsVideoAvatarCoversItsCardOnceReadyAndATapOnItOpensTheProfile() {
+        val me = signedIn("+70000000001").also { signedIn("+70000000002") }
+        // Anna's video avatar, which the stand-in's list doesn't serve.
+        val clip = host.silentClip()
+        backend.routeFirst("GET", "v7/dating/sympathy/list/") {
+            mapOf("items" to listOf(mapOf("customer_id" to "2", "username" to "Anna", "video" to clip, "avatar" to mapOf("url" to null),
+                "marker_icon" to mapOf("url" to null), "button" to mapOf("label" to "Like"), "status" to "SYMPATHY_FOR_YOU")),
+                "pagination" to mapOf("next_page_params" to null))
+        }
+        register(me)
+        SympathyHintStoreImpl(OnboardingPreferences(context)).markSeen()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        // Both pages' rows ("They like you", "You like"): the picture shows until the clip is ready, then the clip
+        // covers the card; the row's tap, the holder's only one, opens the profile.
+        for (page in FenbefenPage.values()) {
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, FenbefenListFragment.newInstance(page)).commitNow()
+            val list = activity.findViewById<RecyclerView>(fenbefen.R.id.recycler_view)
+            fun row(): android.view.View? {
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 4000)
+                return list.getChildAt(0)?.takeIf { it.findViewById<android.view.View>(fenbefen.R.id.player_view_video_avatar) != null }
+            }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (row() == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+            }
+            assertTrue("$page: the row", row() != null)
+            val player = row()!!.findViewById<com.google.android.exoplayer2.ui.PlayerView>(fenbefen.R.id.player_view_video_avatar)
+            assertTrue("$page: the clip shown before it is ready", player.player?.playbackState == com.google.android.exoplayer2.Player.STATE_READY || !player.isShown)
+            host.waitFor(advanceClock = true) { player.player?.isPlaying == true && player.isShown }
+            assertEquals("$page: the clip once ready", true, player.player?.isPlaying == true && player.isShown)
+            host.fingerTap(player)
+            ShadowLooper.idleMainLooper()
+            assertEquals("$page: the clip's size", "${row()!!.width}x${row()!!.height}", "${player.width}x${player.height}")
+            assertEquals("$page: the player's own controls", null,
+                host.findView(player) { it is com.google.android.exoplayer2.ui.PlayerControlView && it.isShown })
+        }
+        assertEquals(listOf("2", "2"), opened)
     }
 }

@@ -368,4 +368,35 @@ class SympathyScreensTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
         assertEquals("the player's own controls", null, findView(clip) { it is PlayerControlView && it.isShown })
     }
+
+    @Test
+    fun theVideoPopupsPreviewShowsOverItsClipAndItsPauseShowsNoPlayerControls() {
+        FeatureRegistry.setFeatureContainer(containerOf(backend.appRetrofit(context)))
+        val screenOf = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screenOf.get()
+        val popup = SympathyPopupModel(
+            title = "Record a video avatar", subTitle = "Sympathies need a face", frontImageUrl = "", skipButtonLabel = "Skip",
+            buttonLabel = "Record", viewData = ViewData(ViewType.PROFILE, null, "Profile"),
+            analyticsModel = SympathyPopupAnalyticsModel(SunlightAnalyticBlock.SYMPATHY, SympathyPopupAnalyticsType.VIDEO, "feed"),
+            secondButtonLabel = "Later", secondViewData = null,
+            videoUrl = host.silentClip(), videoPreview = ru.meltenex.sunlight.network.model.Image("${backend.url}preview/", 9, 16),
+        )
+
+        BelraTroCreateAvatarDialog.newInstance(popup).show(activity.supportFragmentManager, "avatar")
+        ShadowLooper.idleMainLooper()
+        val screen = activity.supportFragmentManager.findFragmentByTag("avatar")!!.requireView()
+        val clip = screen.findViewById<PlayerView>(R.id.player_view)
+        waitFor(advanceClock = true) { clip.player?.isPlaying == true }
+        assertTrue(clip.player!!.isPlaying)
+        // The host renders no frame, so the preview stays (the dialog hides it at the first one): over the clip.
+        val frame = clip.parent as android.view.ViewGroup
+        assertEquals("over the clip", R.id.image_view_preview, (frame.childCount - 1 downTo 0).map(frame::getChildAt).first { it.isShown }.id)
+        // Its only controls are the dialog's: it plays on resume and pauses on pause (under another screen, at Home).
+        fun controls() = findView(clip) { it is PlayerControlView && it.isShown }
+        val playing = controls()
+        screenOf.pause()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!clip.player!!.playWhenReady)
+        assertEquals("the player's own controls, as it plays and paused", listOf<android.view.View>(), listOfNotNull(playing, controls()))
+    }
 }
