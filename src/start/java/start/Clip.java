@@ -94,6 +94,15 @@ public class Clip extends ShadowMediaMetadataRetriever {
         return frame;
     }
 
+    /** The frame at the time fitted within the size, as the phone's decoder scales it (ThumbnailUtils asks for it). */
+    @Implementation
+    protected Bitmap getScaledFrameAtTime(long timeUs, int option, int dstWidth, int dstHeight, MediaMetadataRetriever.BitmapParams params) {
+        Bitmap frame = getFrameAtTime(timeUs, option);
+        if (frame == null) return null;
+        float scale = Math.min((float) dstWidth / frame.getWidth(), (float) dstHeight / frame.getHeight());
+        return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * scale)), Math.max(1, Math.round(frame.getHeight() * scale)), true);
+    }
+
     @Implementation
     @Override
     protected void setDataSource(FileDescriptor fd, long offset, long length) {

@@ -334,8 +334,17 @@ class VideoChatScreenTest : FeatureFixture() {
         recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).performClick()
         waitFor(150, advanceClock = true) { false } // some seconds of frames
         recorder()!!.requireView().findViewById<View>(R.id.button_record).performClick()
-        // The stop writes the MP4 (its length is read from it), which is sent to the room; the recorder closes.
+        // The stop writes the MP4 and shows its preview: the video plays, its frames under it, and nothing is sent yet.
+        val frames = recorder()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_frames)
+        waitFor(advanceClock = true) { frames.adapter!!.itemCount > 0 }
+        assertEquals(20, frames.adapter!!.itemCount)
+        assertTrue(recorder()!!.requireView().findViewById<View>(R.id.layout_bottom_preview).isShown)
+        val taken = android.net.Uri.fromFile((recorder()!!.viewModel.state.value as RecorderState.RecorderPhase.VideoTaken).file)
+        assertEquals(taken, recorder()!!.binding.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri)
         val video = { server.room(room.currentRoomId())!!.events.firstOrNull { it.content?.get("msgtype") == "m.video" } }
+        assertTrue(video() == null)
+        // Its send sends it to the room (its length is read from it); the recorder closes.
+        recorder()!!.requireView().findViewById<View>(R.id.button_record_send).performClick()
         waitFor(advanceClock = true) { video() != null && recorder() == null }
         assertTrue((video()!!.content!!["info"] as Map<*, *>)["duration"] as Long > 0)
     }
