@@ -43,6 +43,8 @@ class PlayCardPlaybackTest : PlayFeedPlayersFixture() {
         waitFor { rewind.isEnabled }
         assertTrue(rewind.isEnabled)
         assertNotEquals("the rewind looks the same disabled and enabled", disabled, shownColour(rewind))
+        // its seek to the start buffers a moment (longer on a loaded machine)
+        waitFor { next.playbackState == Player.STATE_READY }
         assertEquals("the next card's player", Player.STATE_READY, next.playbackState)
         assertTrue(next.playWhenReady)
         assertEquals(1f, next.volume)
