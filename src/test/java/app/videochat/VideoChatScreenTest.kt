@@ -361,6 +361,49 @@ class VideoChatScreenTest : FeatureFixture() {
         assertTrue((video()!!.content!!["info"] as Map<*, *>)["duration"] as Long > 0)
     }
 
+    /** Records some seconds on the camera and stops: answers the recorder, whose preview shows. */
+    private fun recordToPreview(): () -> VideoChatRecordMessageFragment? {
+        start.Camera.add(context)
+        System.setProperty(androidx.camera.core.VideoCapture.CLIP, java.io.File("steps/files/frames.mp4").absolutePath)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openChat()
+        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
+        waitFor(500) { ViewModelProvider(chat)[VideoChatViewModel::class.java].currentRoomId().isNotEmpty() }
+        activity.findViewById<View>(R.id.image_view_record_video).performClick()
+        val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
+        waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
+        // The scene draws frames into the encoder once the lens is switched.
+        recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).performClick()
+        waitFor(150, advanceClock = true) { false }
+        recorder()!!.requireView().findViewById<View>(R.id.button_record).performClick()
+        waitFor(advanceClock = true) { recorder()!!.binding.playerView.player != null }
+        assertTrue(recorder()!!.requireView().findViewById<View>(R.id.layout_bottom_preview).isShown)
+        return recorder
+    }
+
+    @Test
+    fun homeDuringThePreviewDoesNotOpenTheCameraAgainOnReturn() {
+        register()
+        val recorder = recordToPreview()
+        val device = { ReflectionHelpers.getStaticField<CameraDevice?>(ShadowCameraManager::class.java, "lastDevice") }
+        val closed = device()
+        // Home and back: the engine, which opens the camera and records whenever the screen resumes, leaves the preview be.
+        screen!!.pause().stop()
+        ShadowLooper.idleMainLooper()
+        screen!!.start().resume()
+        waitFor(100, advanceClock = true) { device() !== closed }
+        assertTrue(device() === closed)
+        assertTrue(recorder()!!.requireView().findViewById<View>(R.id.layout_bottom_preview).isShown)
+    }
+
+    @Test
+    fun thePreviewOffersNoCameraSwitch() {
+        register()
+        val recorder = recordToPreview()
+        // The camera is closed with the recording; the switch (which would open the other one) goes with the record button.
+        assertFalse(recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).isShown)
+    }
+
     @Test
     fun closingTheChatWhileRecordingStopsTheRecordersTimer() {
         register()

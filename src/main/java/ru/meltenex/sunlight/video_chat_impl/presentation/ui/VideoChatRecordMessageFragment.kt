@@ -34,7 +34,7 @@ import videochat.binding.VideoRecordBinding
  * the video chat component; a taken video shows in its preview (played, with its frames and time), whose send sends it
  * and delete drops it, and
  * the screen closes itself once it is sent, on the recorder's error, or when it is stopped before recording. The camera engine draws the camera
- * into the camera view and records while the screen is resumed; the record button stops it.
+ * into the camera view and records while the screen is resumed, until the preview; the record button stops it.
  */
 class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
 
@@ -95,6 +95,9 @@ class VideoChatRecordMessageFragment : BaseFragment(R.layout.video_record) {
         binding.layoutBottom.root.isVisible = false
         binding.layoutBlockRecord.isVisible = false
         binding.layoutBottomPreview.root.isVisible = true
+        // The recording's stop closed the camera: the engine no longer opens it on resume, nor the switch in the preview.
+        camera?.unbindLifecycle(viewLifecycleOwner.lifecycle)
+        binding.buttonChangeCamera.isVisible = false
         viewModel.prepareFrames()
         playback?.cancel()
         player?.release()
