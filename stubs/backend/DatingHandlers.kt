@@ -70,13 +70,16 @@ object DatingHandlers {
             liked(other, me) -> "SYMPATHY_FOR_YOU"
             else -> "WITHOUT_SYMPATHY"
         }
+        // Customers, those who like one by the newest like first (those without a date, as a test or the start command put
+        // them, after the dated ones, the last put first): the order of For you's likers, the chat list's banner and the activities.
+        fun newestFirst(me: String) = store.sympathies.keys.reversed().sortedByDescending { store.likedAt[it to me] ?: Long.MIN_VALUE }
 
-        // The sympathies screen's tabs: those who like me and whom I have not answered
+        // The sympathies screen's tabs: those who like me and whom I have not answered, the newest like first
         // (sympathy_for_you), and those whom I like (your_sympathy), but none whom I blocked (as the feeds); one page.
         server.route("GET", "v7/dating/sympathy/list/") { call ->
             val me = call.me().get("id").asString
             val ids = when (call.query["tab"]) {
-                "sympathy_for_you" -> store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys.toList()
+                "sympathy_for_you" -> newestFirst(me).filter { liked(it, me) && !liked(me, it) }
                 "your_sympathy" -> store.sympathies[me].orEmpty().toList()
                 else -> throw BackendServer.Refused(400, "no tab ${call.query["tab"]}")
             } - store.blocks[me].orEmpty()
@@ -132,10 +135,10 @@ object DatingHandlers {
                 null
             }
         }
-        // The banner above the chat list: the likes that one has not answered yet (none of those one blocked).
+        // The banner above the chat list: the likes that one has not answered yet (none of those one blocked), the newest first.
         server.route("GET", "v7/notifications/dating-banner/") { call ->
             val me = call.me().get("id").asString
-            val likers = store.sympathies.filter { (from, to) -> me in to && !liked(me, from) }.keys - store.blocks[me].orEmpty()
+            val likers = newestFirst(me).filter { liked(it, me) && !liked(me, it) } - store.blocks[me].orEmpty()
             mapOf("banner" to mapOf(
                 "title" to if (likers.isEmpty()) "No new likes yet" else if (likers.size == 1) "1 new like" else "${likers.size} new likes",
                 "subtitle" to "See who likes you",
@@ -152,7 +155,7 @@ object DatingHandlers {
         // between two pages doesn't shift).
         server.route("GET", "v7/notifications/list/") { call ->
             val me = call.me().get("id").asString
-            val order = store.sympathies.keys.reversed().sortedByDescending { store.likedAt[it to me] ?: Long.MIN_VALUE }
+            val order = newestFirst(me)
             val likers = order.filter { me in store.sympathies.getValue(it) } - store.blocks[me].orEmpty()
             fun name(id: String) = store.customers[id]?.let { (it.get("first_name") ?: it.get("name"))?.asString }.orEmpty()
             val after = call.query["after"]?.let(order::indexOf) ?: -1

@@ -122,13 +122,16 @@ object VideoHandlers {
         }
         // The feeds: the uploaded reviews of the others that one has not blocked, nor skipped or liked on a card (DatingHandlers),
         // newest first; a guest's (no session cookie: the tab needs no login) the same without the three-dot actions, which
-        // need an account; an ended session 401.
+        // need an account; an ended session 401. Each answer is the feed's last page, so it ends with the feed's end (PrivoFenData's
+        // feed_end: the app's card after the last clip; an answer without clips or it reads as still loading); its picture a plain one.
         val feed = { call: BackendServer.Call ->
             val me = call.session?.let { call.me().get("id").asString }
             val hidden = store.blocks[me].orEmpty() + me
             mapOf("reviews" to store.reviews.values.reversed().filter { by(it) !in hidden && it.get("state").asString != "created" &&
                 it.get("id").asString !in store.swiped[me].orEmpty() }
-                .map { if (me == null) card(it) else dots(call, it) })
+                .map { if (me == null) card(it) else dots(call, it) },
+                "feed_end" to mapOf("label" to "That's all for now", "text" to "New clips will show here",
+                    "background" to mapOf("url" to "${call.baseUrl}v3/chat/icebreakers/wave.png", "width" to 1, "height" to 1)))
         }
         server.route("GET", "v7/feeds/{feed_name}/", feed)
         server.route("GET", "v7/stories/{feed_name}/", feed)

@@ -96,12 +96,16 @@ class FenbefenListScreenTest : FeatureFixture() {
     @Test
     fun showsThoseWhoLikeMeAndOpensATappedProfile() {
         val me = signedIn("+70000000001").also { signedIn("+70000000002"); signedIn("+70000000003") }
+        val boris = signedIn("+70000000004")
         val store = backend.store
         store.customers.getValue("2").addProperty("name", "Anna")
         store.customers.getValue("3").addProperty("name", "Vera")
+        store.customers.getValue("4").addProperty("name", "Boris")
         store.sympathies["2"] = mutableSetOf("1")
         store.sympathies["3"] = mutableSetOf("1")
         store.sympathies["1"] = mutableSetOf("3") // answered: Vera's like is mutual, so not in "for you"
+        // Boris likes the user now, through the app's own call: the newest like heads the list
+        kotlinx.coroutines.runBlocking { boris.create(dating.api.DatingApi::class.java).createSympathy("1") }
         register(me)
         // The swipe hint was shown before; while it plays, taps are held back.
         SympathyHintStoreImpl(OnboardingPreferences(context)).markSeen()
@@ -119,13 +123,13 @@ class FenbefenListScreenTest : FeatureFixture() {
             }
         }
         val deadline = System.currentTimeMillis() + 10_000
-        while (names() != listOf("Anna") && System.currentTimeMillis() < deadline) {
+        while (names() != listOf("Boris", "Anna") && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }
-        assertEquals(listOf("Anna"), names())
+        assertEquals(listOf("Boris", "Anna"), names())
 
-        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
         assertEquals(listOf("2"), opened)
     }
 

@@ -22,7 +22,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
 /**
  * The Play tab tapped again on the main screen: the tabs' fragment opens the feed's page anew, and that page, finding
  * the engine's preloaded feed already handed to the first page, loads the feed itself, without the card that the user
- * skipped on the first page.
+ * skipped on the first page; with the last card skipped too, the next page shows the feed's end.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the engine's preloading state is process-wide
@@ -42,18 +42,26 @@ class RenreRelPlayTabAgainTest : PlayFeedFixture() {
         val work = CompletableFuture.supplyAsync { runBlocking { worker("1").doWork() } }
         waitFor("the preloaded cards") { cards(first).takeIf { it.size == 2 } }
         work.get()
-        // a finger's swipe to the left across the top card (the newest, clip 8) skips it
-        val stack = first.requireView().findViewById<ViewGroup>(app.res.ViewIds.cardStackViewPrivoFen)
-        val top = stack.getChildAt(stack.childCount - 1)
-        val at = IntArray(2).also { top.getLocationInWindow(it) }
-        val (x, y) = at[0] + top.width / 2f to at[1] + top.height / 2f
-        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - 60, MotionEvent.ACTION_MOVE to x - 2000, MotionEvent.ACTION_UP to x - 2000)
-            .forEach { (action, px) -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, px, y, 0)) }
-        waitFor("the skip") { "POST /v7/dating/sympathy/99/delete".takeIf { it in backend.calls } }
+        // a finger's swipe to the left across the top card skips it
+        fun skipTop(page: VideoReviewListFragment, skips: Int) {
+            val stack = page.requireView().findViewById<ViewGroup>(app.res.ViewIds.cardStackViewPrivoFen)
+            val top = stack.getChildAt(stack.childCount - 1)
+            val at = IntArray(2).also { top.getLocationInWindow(it) }
+            val (x, y) = at[0] + top.width / 2f to at[1] + top.height / 2f
+            listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - 60, MotionEvent.ACTION_MOVE to x - 2000, MotionEvent.ACTION_UP to x - 2000)
+                .forEach { (action, px) -> activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, px, y, 0)) }
+            waitFor("the skip") { true.takeIf { backend.calls.count { it == "POST /v7/dating/sympathy/99/delete" } == skips } }
+        }
+        skipTop(first, 1) // the newest, clip 8
 
         activity.findViewById<View>(R.id.item_play).performClick()
 
-        val again = waitFor("the new page's card") { pages().lastOrNull()?.takeIf { it !== first }?.let(::cards)?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("clip 7"), again)
+        val second = waitFor("the new page") { pages().lastOrNull()?.takeIf { it !== first && cards(it).isNotEmpty() } }
+        assertEquals(listOf("clip 7"), cards(second))
+        // the last card skipped too, the next page's feed is empty: the server's end of the feed, its only card
+        skipTop(second, 2)
+        activity.findViewById<View>(R.id.item_play).performClick()
+        val end = waitFor("the feed's end") { pages().lastOrNull()?.takeIf { it !== second }?.view?.let(::shownTexts)?.takeIf { "That's all for now" in it } }
+        assertEquals(listOf("That's all for now", "New clips will show here", "Close"), end)
     }
 }

@@ -107,6 +107,8 @@ abstract class PlayFeedFixture : FeatureFixture() {
     /** The main screen as sign-in opens it (no page named), over the app's features for [client]; WorkManager keeps its work queued. */
     protected fun mainScreen(client: Retrofit): ru.meltenex.sunlight.play_share_impl.presentation.ui.RenreRelActivity {
         FeatureRegistry.setFeatureContainer(containerOf(client))
+        // Firebase, as the app's process starts it: the feed reports a card past its pages (the feed's end) to Crashlytics
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(context)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, androidx.work.Configuration.Builder().setExecutor { }.build())
         val navModel = app.renrerel.launcher.RenreRelNavModelFactory(analytics.hits.HitEventFactory(), ProfilePreferences(context)).createNavModel()
