@@ -13,10 +13,11 @@ object ProfileHandlers {
     /** The notification settings, with their labels; each is on until the customer turns it off. */
     private val notifications = linkedMapOf("sympathies" to "Likes", "messages" to "Messages", "reviews" to "New videos")
 
-    /** The profile picture that one's own and another's profile page show. */
+    /** The profile picture and video avatar that one's own and another's profile page show. */
     fun avatars(customer: JsonObject): Map<String, Any?> {
         val avatar = customer.get("avatar")?.takeUnless { it.isJsonNull }?.asString
-        return mapOf("image" to avatar?.let { mapOf("url" to it) }, "has_avatar" to (avatar != null))
+        return mapOf("image" to avatar?.let { mapOf("url" to it) }, "video" to customer.get("video_avatar")?.asString?.let { mapOf("url" to it) },
+            "has_avatar" to (avatar != null))
     }
 
     /** What one's own profile page shows beside what everyone sees: the edit button and the verification. */
