@@ -214,6 +214,8 @@ public class Clip extends ShadowMediaMetadataRetriever {
                         .setProfileLevels(new CodecProfileLevel[] {level})
                         .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
         ShadowMediaCodec.addDecoder("start.avc.decoder", new ShadowMediaCodec.CodecConfig(100_000, 100_000, (in, out) -> out.put(in)));
+        // ExoPlayer keeps the decoders it found for a type: a player that asked before (none then) finds this one now.
+        com.google.android.exoplayer2.mediacodec.MediaCodecUtil.clearDecoderInfoCache();
     }
 
     /**
