@@ -361,8 +361,8 @@ class VideoChatScreenTest : FeatureFixture() {
         assertTrue((video()!!.content!!["info"] as Map<*, *>)["duration"] as Long > 0)
     }
 
-    /** Records some seconds on the camera and stops: answers the recorder, whose preview shows. */
-    private fun recordToPreview(): () -> VideoChatRecordMessageFragment? {
+    /** Opens the chat and its recorder on the camera till it records: answers the chat's screen and the recorder. */
+    private fun startRecording(): Pair<VideoChatActivity, () -> VideoChatRecordMessageFragment?> {
         start.Camera.add(context)
         System.setProperty(androidx.camera.core.VideoCapture.CLIP, java.io.File("steps/files/frames.mp4").absolutePath)
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -372,6 +372,12 @@ class VideoChatScreenTest : FeatureFixture() {
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
         waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
+        return activity to recorder
+    }
+
+    /** Records some seconds on the camera and stops: answers the recorder, whose preview shows. */
+    private fun recordToPreview(): () -> VideoChatRecordMessageFragment? {
+        val recorder = startRecording().second
         // The scene draws frames into the encoder once the lens is switched.
         recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).performClick()
         waitFor(150, advanceClock = true) { false }
@@ -407,15 +413,7 @@ class VideoChatScreenTest : FeatureFixture() {
     @Test
     fun closingTheChatWhileRecordingStopsTheRecordersTimer() {
         register()
-        start.Camera.add(context)
-        System.setProperty(androidx.camera.core.VideoCapture.CLIP, java.io.File("steps/files/frames.mp4").absolutePath)
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val activity = openChat()
-        val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
-        waitFor(500) { ViewModelProvider(chat)[VideoChatViewModel::class.java].currentRoomId().isNotEmpty() }
-        activity.findViewById<View>(R.id.image_view_record_video).performClick()
-        val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
-        waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
+        val (activity, recorder) = startRecording()
         val timer = recorder()!!.viewModel.seconds
         // Back closes the chat while it records: the recorder's timer ends with it.
         activity.findViewById<View>(R.id.image_view_back).performClick()
