@@ -3,10 +3,13 @@ package playtab
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.res.ViewIds
+import com.google.android.exoplayer2.Player
 import host.composeNodes
 import host.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,17 +23,26 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
- * A guest's sign-in prompt on the Play feed (a card's comment button): its "Sign in" opens the sign-in as the gated
- * tabs do, and the sign-in's end brings the signed-in customer back to the feed at that card.
+ * A guest's Play feed in the running app (no sign-in: "Skip" on the phone screen): its tab needs no login, so the feed
+ * shows the others' clips and the top card plays with sound. Its sign-in prompt (a card's comment button): its "Sign in"
+ * opens the sign-in as the gated tabs do, and the sign-in's end brings the signed-in customer back to the feed at that card.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the app's start sets up SDKs once per sandbox.
+// A sandbox of its own: the app's start sets up SDKs once per sandbox (a second start in one fails: "SuperappKit was
+// already initialized!").
 @Config(instrumentedPackages = ["playtab.prompt"])
 class PlayGuestPromptTest : PlayFeedPlayersFixture() {
 
     @Test
     fun aGuestSignsInFromTheFeedsPromptAndComesBackToTheCard() {
         openFeed(null)
+        assertFalse(session.isAuthorized())
+        val top = player("Coffee and films")
+        assertNotNull("the guest's feed shows no card", top)
+        assertEquals(Player.STATE_READY, top!!.playbackState)
+        assertTrue(top.playWhenReady)
+        assertEquals(1f, top.volume)
+
         // The comment button of the top card, which a guest's tap answers with the prompt ("Sign in to comment")
         tap(card("Coffee and films")!!.findViewById(ViewIds.image_view_comment))
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

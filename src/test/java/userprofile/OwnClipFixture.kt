@@ -13,16 +13,16 @@ import resources.R
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import video.ItemPlaceholder
 
-/** One's profile with two uploaded clips ("7", then "8"), its video row, and the own feed's card stack that a tile opens. */
+/** One's profile with three uploaded clips ("6", "7", then "8"), its video row, and the own feed's card stack that a tile opens. */
 abstract class OwnClipFixture : AppFixture() {
 
-    /** Signs [phone] in, stores the two clips and opens the main screen's profile; returns the main screen. */
+    /** Signs [phone] in, stores the three clips and opens the main screen's profile; returns the main screen. */
     protected fun openOwnProfile(phone: String): Activity {
         startAsAPhone()
         idle()
         val me = signIn(phone)
         ProfilePreferences(app).setCustomerId(me)
-        for (id in listOf("7", "8")) backend.store.reviews[id] = JsonObject().apply {
+        for (id in listOf("6", "7", "8")) backend.store.reviews[id] = JsonObject().apply {
             addProperty("id", id)
             addProperty("text", "clip $id")
             add("author", JsonObject().apply { add("blogger_profile", JsonObject().apply { addProperty("id", me) }) })

@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The own feed that a tile of the profile's video row opens goes on in the row's order (newest first): after the newest clip, the older one. */
+/**
+ * A tap on one's clip in the profile's video row (not the first one) opens the own feed on that clip, not on the first;
+ * the feed goes on in the row's order (newest first): after the tapped clip, the older one.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.ownnext"])
@@ -16,12 +19,15 @@ class OwnClipNextCardTest : OwnClipFixture() {
     @Test
     fun theCardAfterTheTappedClipIsTheNextTile() {
         val main = openOwnProfile("+70000000070")
-        waitFor { main.tile("8") != null }
-        assertEquals(listOf("8", "7"), main.tiles())
-        main.tile("8")!!.performClick()
+        // the row lists them newest first: 8, 7, then 6; the middle one tapped (scrolled into sight)
+        waitFor { shown(main, "Record a video") != null && main.tile("8") != null }
+        assertEquals(listOf("8", "7", "6"), main.tiles())
+        main.row()!!.scrollToPosition(2)
+        waitFor { main.tile("7") != null }
+        main.tile("7")!!.performClick()
         waitFor { main.top() != null }
         idle()
-        assertEquals("clip 8", main.top())
+        assertEquals("clip 7", main.top())
 
         // a finger's swipe to the left across the top card skips it
         val card = main.stack()!!.let { it.getChildAt(it.childCount - 1) }
@@ -33,7 +39,7 @@ class OwnClipNextCardTest : OwnClipFixture() {
             MotionEvent.ACTION_UP to x - 2000).forEach { (action, px) ->
             main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, px, y, 0))
         }
-        waitFor { main.top() != null && main.top() != "clip 8" }
-        assertEquals("clip 7", main.top())
+        waitFor { main.top() != null && main.top() != "clip 7" }
+        assertEquals("clip 6", main.top())
     }
 }

@@ -1,8 +1,10 @@
 package userprofile
 
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +13,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 
-/** A block that the server answers with 204 No Content (no body) succeeds: the profile reloads and offers to unblock. */
+/**
+ * Another's profile, as the app's navigator opens it (the Play card's author): the more menu's "block" asks first, its
+ * dialog naming the user whom the page shows; a block that the server answers with 204 No Content (no body) succeeds:
+ * the profile reloads and offers to unblock.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.blocknocontent"])
@@ -27,6 +33,7 @@ class ProfileBlockNoContentTest : ProfileBlockFixture() {
         }
         ProfilePreferences(app).setCustomerId(signIn("+70000000073"))
         askToBlock(maria, "Maria")
+        assertEquals("Block Maria?", ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shown(host, "Unblock user") != null }
         assertNotNull("the blocked profile offers no unblock", shown(host, "Unblock user"))

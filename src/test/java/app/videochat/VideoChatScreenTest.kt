@@ -391,6 +391,8 @@ class VideoChatScreenTest : FeatureFixture() {
     fun homeDuringThePreviewDoesNotOpenTheCameraAgainOnReturn() {
         register()
         val recorder = recordToPreview()
+        // The camera is closed with the recording; the switch (which would open the other one) goes with the record button.
+        assertFalse(recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).isShown)
         val device = { ReflectionHelpers.getStaticField<CameraDevice?>(ShadowCameraManager::class.java, "lastDevice") }
         val closed = device()
         // Home and back: the engine, which opens the camera and records whenever the screen resumes, leaves the preview be.
@@ -400,14 +402,6 @@ class VideoChatScreenTest : FeatureFixture() {
         waitFor(100, advanceClock = true) { device() !== closed }
         assertTrue(device() === closed)
         assertTrue(recorder()!!.requireView().findViewById<View>(R.id.layout_bottom_preview).isShown)
-    }
-
-    @Test
-    fun thePreviewOffersNoCameraSwitch() {
-        register()
-        val recorder = recordToPreview()
-        // The camera is closed with the recording; the switch (which would open the other one) goes with the record button.
-        assertFalse(recorder()!!.requireView().findViewById<View>(R.id.button_change_camera).isShown)
     }
 
     @Test

@@ -269,23 +269,11 @@ class DorsaToFormScreenTest : FeatureFixture() {
         assertTrue("the chosen choice shows no mark", mark != null && mark.isStateful && android.R.attr.state_checked in mark.state)
         val next = activity.findViewById<View>(ViewIds.button_next_step)
         waitFor { next.isEnabled }
-        next.performClick()
+        // a second tap on "Next" while the step is saved: the form's progress (over the step) takes it
+        assertEquals(1, backend.requestsOfADoubleTap(next, "POST /v6/customers"))
         waitFor { activity.isFinishing }
 
         assertEquals("f", me.get("sex").asString)
-    }
-
-    /** A second tap on "Next" while the step is saved: the form's progress (over the step) takes it. */
-    @Test
-    fun aSecondTapOnNextWhileTheStepIsSavedSavesItOnce() {
-        val activity = form("+70000000013", DorsaToStepType.GENDER)
-        val woman = await { findText(activity.window.decorView, "Woman") as CompoundButton? }
-        woman.performClick()
-        val next = activity.findViewById<View>(ViewIds.button_next_step)
-        waitFor { next.isEnabled }
-
-        assertEquals(1, backend.requestsOfADoubleTap(next, "POST /v6/customers"))
-        waitFor { activity.isFinishing }
     }
 
     @Test
@@ -391,21 +379,7 @@ class DorsaToFormScreenTest : FeatureFixture() {
         assertTrue(findText(sheet.dialog!!.window!!.decorView, "Choose a photo from the gallery") != null)
     }
 
-    @Test
-    fun theSheetsGalleryChoiceOpensThePicker() {
-        val activity = form("+70000000010", DorsaToStepType.AVATAR)
-        waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Add your photo" }
-        activity.findViewById<View>(ViewIds.image_view_photo_avatar).performClick()
-        val sheet = await { activity.supportFragmentManager.fragments
-            .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("DialogFormAvatarDialogFragment") as DialogFragment? } }
-        val row = await { sheet.dialog?.window?.decorView?.let { findText(it, "Choose a photo from the gallery") } }
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-
-        val picker = await { shadowOf(activity).nextStartedActivityForResult }
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
-        assertEquals("image/*", picker.intent.type)
-    }
-
+    /** The sheet's gallery row opens the system's picker for images; back to the photo step does not open it again. */
     @Test
     fun backToThePhotoStepDoesNotOpenTheGalleryAgain() {
         val client = signedIn("+70000000013")
@@ -419,7 +393,9 @@ class DorsaToFormScreenTest : FeatureFixture() {
             .firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("DialogFormAvatarDialogFragment") as DialogFragment? } }
         val row = await { sheet.dialog?.window?.decorView?.let { findText(it, "Choose a photo from the gallery") } }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        await { shadowOf(activity).nextStartedActivityForResult } // the picker, answered with nothing
+        val picker = await { shadowOf(activity).nextStartedActivityForResult } // the picker, answered with nothing
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
 
         await { activity.findViewById<View>(ViewIds.button_next_step).takeIf { it.isEnabled } }.performClick()
         waitFor { activity.findViewById<TextView?>(ViewIds.text_view_title)?.text == "Find people nearby" }

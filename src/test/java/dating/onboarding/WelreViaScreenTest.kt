@@ -1,13 +1,11 @@
 package dating.onboarding
 
 import android.app.Application
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
-import java.io.File
 import app.analytics.events4.OnboardingFillFormButtonClickEvent
 import app.analytics.events4.OnboardingNextButtonClickEvent
 import app.analytics4.AnalyticsProvider
@@ -47,6 +45,7 @@ import host.navigation
 import host.features
 import host.findView
 import host.fingerTap
+import host.silentClip
 import host.waitFor
 
 /** The dating onboarding, with the component that the feature factory's provider builds for its screens. */
@@ -131,13 +130,8 @@ class WelreViaScreenTest {
     @Test
     fun aSlidesClipShowsNoPlayerControls() {
         register()
-        // Both slides with a clip: 10 s of silence, a WAV file, which the slides' players get ready on the host.
-        val wav = java.nio.ByteBuffer.allocate(44 + 80_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()).putInt(36 + 80_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-                .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(80_000)
-            repeat(80_000) { put(0x80.toByte()) }
-        }.array()
-        val clip = Uri.fromFile(File.createTempFile("clip", ".wav").apply { deleteOnExit(); writeBytes(wav) }).toString()
+        // Both slides with a clip that the slides' players get ready on the host.
+        val clip = silentClip()
         val data = OnboardingData("dating", listOf(
             SlideItem.IntroSlideItem(false, "Meet people nearby", "Welcome", "Next", clip, null, null),
             SlideItem.TopVideoSlideItem("Record your video", "Fill in the form", clip, null, isLast = true),

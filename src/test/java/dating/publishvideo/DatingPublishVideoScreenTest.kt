@@ -102,29 +102,13 @@ class DatingPublishVideoScreenTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
 
         fragment.requireView().findViewById<EditText>(R.id.editTextComment).setText("I like hiking")
-        fragment.requireView().findViewById<View>(R.id.publishButton).performClick()
+        // A second tap on "Publish" while the first one's review is created: the page's progress (over the page) takes it.
+        assertEquals(1, backend.requestsOfADoubleTap(fragment.requireView().findViewById(R.id.publishButton), "video-reviews/create"))
         waitFor { backend.store.reviews.isNotEmpty() && queued(backend.store.reviews.keys.first()) == 1 }
 
         val (clipId, review) = backend.store.reviews.entries.single()
         assertEquals("I like hiking", review.get("text").asString)
         assertEquals(1, queued(clipId))
-    }
-
-    /** A second tap on "Publish" while the first one's review is created: the page's progress (over the page) takes it. */
-    @Test
-    fun aSecondTapWhileTheReviewIsCreatedCreatesNoSecondReview() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor { }.build())
-        FeatureRegistry.setFeatureContainer(container(signedIn("+70000000003")))
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val data = ValidateVideoReviewData("Tell about yourself", null, 3, 200, null, null, null, Duration2(30, 30, null))
-        val fragment = DatingPublishVideoFragment.newInstance(data, RecorderData.RecordedClipsRecorderData, SunlightAnalyticBlock.DEFAULT_BLOCK)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ShadowLooper.idleMainLooper()
-        fragment.requireView().findViewById<EditText>(R.id.editTextComment).setText("I like hiking")
-
-        assertEquals(1, backend.requestsOfADoubleTap(fragment.requireView().findViewById(R.id.publishButton), "video-reviews/create"))
-        waitFor { backend.store.reviews.isNotEmpty() }
     }
 
     @Test

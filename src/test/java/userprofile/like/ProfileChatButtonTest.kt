@@ -22,7 +22,10 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfileFragment
 import ru.meltenex.sunlight.video_chat_impl.presentation.ui.VideoChatActivity
 
-/** After a like of one who likes the user, the chat button on her profile opens the chat with the profile's owner (a room of both). */
+/**
+ * The like button on another's profile sends the like (the sympathy's create), as the Play card's and For you's do; after
+ * a like of one who likes the user, the chat button on her profile opens the chat with the profile's owner (a room of both).
+ */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
 @Config(instrumentedPackages = ["userprofile.like.chat"])
@@ -47,6 +50,8 @@ class ProfileChatButtonTest : AppFixture() {
         val profile = showLastScreen() as UserProfileFragment
         waitFor { shown(host, "Maria") != null }
         SympathyButtonsBinding.bind(ProfileBinding.bind(profile.requireView()).sympathyButtons.getChildAt(0)).likeLayout.performClick()
+        waitFor { backend.store.sympathies[me].orEmpty().isNotEmpty() }
+        assertEquals("whom the like button liked", setOf(maria), backend.store.sympathies[me].orEmpty())
         waitFor { shown(host, "Maria") != null && profile.requireView().findViewById<android.view.View>(R.id.view_unread_chat_badge) != null }
         // The mutual like puts the chat button in, with the label of the like's answer.
         assertEquals("Write a message", (profile.requireView().findViewById<android.view.View>(R.id.view_unread_chat_badge).parent as android.view.View)

@@ -76,27 +76,12 @@ class CampaignFormTest {
         assertTrue(answers, answers.contains("\"fieldId\":\"f2\"") && answers.contains("\"value\":\"yes\""))
     }
 
-    /** An answer changed before Send: the one shown chosen is the one sent, and the rule on "yes" lets its field go. */
+    /**
+     * Send before the required answer shows its error; the answer then given can still be changed with a finger, and the
+     * one shown chosen is the one sent (an answer changed to the next option), the rule on "yes" letting its field go.
+     */
     @Test
     // a sandbox of its own: the SDK's holders are process-wide
-    @Config(instrumentedPackages = ["xyz.ixrenia.screenshot.radio"])
-    fun aRadioAnswerChangedToTheNextOptionIsTheOneSent() {
-        sdk = startCampaign(campaigns)
-        val form = ShadowDialog.getLatestDialog()
-        fun tap(text: String) = findView(form.window!!.decorView) { it is TextView && it.text == text }!!.let { (it.parent as View).performClick() }
-
-        tap("Yes")
-        tap("No")
-        assertTrue("What do you like most?" !in shownTexts(form.window!!.decorView))
-        findView(form.window!!.decorView) { it is TextView && it.text == "Send" }!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val answers = queued().single { it.first == RequestType.POST_ANSWERS }.second
-        assertTrue(answers, answers.contains("\"value\":\"no\"") && !answers.contains("\"value\":\"yes\""))
-    }
-
-    /** Send before the required answer shows its error; the answer then given can still be changed with a finger. */
-    @Test
     @Config(instrumentedPackages = ["xyz.ixrenia.screenshot.radio2"])
     fun anAnswerGivenAfterTheRequiredErrorCanStillBeChanged() {
         sdk = startCampaign(campaigns)
@@ -109,10 +94,11 @@ class CampaignFormTest {
         assertTrue(form.isShowing)
         tap("Yes")
         tap("No")
+        assertTrue("What do you like most?" !in shownTexts(form.window!!.decorView))
         send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val answers = queued().single { it.first == RequestType.POST_ANSWERS }.second
-        assertTrue(answers, answers.contains("\"value\":\"no\""))
+        assertTrue(answers, answers.contains("\"value\":\"no\"") && !answers.contains("\"value\":\"yes\""))
     }
 }

@@ -124,12 +124,19 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
         waitFor("Maria's and Anna's pictures fetched") { Unit.takeIf { listOf(maria, anna).all { "GET /avatars/$it" in backend.calls } } }
     }
 
+    /** The comments of a clip without comments say there are none; their input opens again on the next opening. */
     @Test
     fun theCommentsInputOpensAgainOnTheNextOpeningOfTheComments() {
         val (_, page, comment) = feedWithComments()
         repeat(2) { opening ->
             comment.performClick()
             val sheet = commentsSheet(page)
+            if (opening == 0) {
+                val none = waitFor("the empty label once the comments loaded") {
+                    sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_no_comments)?.takeIf { it.isShown }
+                }
+                assertEquals("No comments yet", none.text.toString())
+            }
             sheet.requireView().findViewById<View>(app.res.ViewIds.text_view_input_comment).performClick()
             val input = waitFor("the input over the comments, opening ${opening + 1}") {
                 (sheet.childFragmentManager.findFragmentByTag("VideoReviewCommentInputBottomSheet") as? VideoReviewCommentInputBottomSheet)
@@ -143,16 +150,5 @@ class VideoReviewListScreenTest : PlayFeedFixture() {
             }
             waitFor("the comments closed") { page.childFragmentManager.findFragmentByTag("VideoReviewCommentsBottomSheet").let { if (it == null) Unit else null } }
         }
-    }
-
-    @Test
-    fun theCommentsOfAClipWithoutCommentsSayThereAreNone() {
-        val (_, page, comment) = feedWithComments()
-        comment.performClick()
-        val sheet = commentsSheet(page)
-        val none = waitFor("the empty label once the comments loaded") {
-            sheet.requireView().findViewById<TextView>(app.res.ViewIds.text_view_no_comments)?.takeIf { it.isShown }
-        }
-        assertEquals("No comments yet", none.text.toString())
     }
 }
