@@ -19,9 +19,9 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import video.ItemPlaceholder
 
 /**
- * Another's profile, as the app's navigator opens it (the Play card's author): it shows their profile picture and the
- * "About me" that they saved; its videos block lists that user's clips; when their previews fail, the block's error row
- * offers "Repeat".
+ * Another's profile, as the app's navigator opens it (the Play card's author): it shows their profile picture, the
+ * "About me" that they saved and, after a match, its chat button; its videos block lists that user's clips; when their
+ * previews fail, the block's error row offers "Repeat".
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -43,7 +43,11 @@ class OtherProfileVideosTest : AppFixture() {
         backend.store.avatars[maria] = java.io.File("src/main/res/drawable/ic_back.png").readBytes()
         backend.store.customers.getValue(maria).addProperty("avatar", "${backend.url}avatars/$maria/")
         backend.store.customers.getValue(maria).addProperty("description", "I climb on weekends")
-        ProfilePreferences(app).setCustomerId(signIn("+70000000074"))
+        val me = signIn("+70000000074")
+        // a match: each likes the other
+        backend.store.sympathies.getOrPut(me) { mutableSetOf() } += maria
+        backend.store.sympathies.getOrPut(maria) { mutableSetOf() } += me
+        ProfilePreferences(app).setCustomerId(me)
         watchRouter()
         open("+79990000000")
         // The photo, faded in over the page's placeholder (the last layer); shown lays the page out, as a phone's screen does.
@@ -53,6 +57,9 @@ class OtherProfileVideosTest : AppFixture() {
         assertEquals("another's profile shows no picture", 1, backend.calls.count { it == "GET /avatars/$maria" })
         assertTrue(photo() is android.graphics.drawable.BitmapDrawable)
         assertNotNull("another's profile shows no description", shown(host, "I climb on weekends"))
+        // the match's chat button (the profile's sympathy with its button)
+        waitFor { shown(host, "Write a message") != null }
+        assertEquals("Write a message", shown(host, "Write a message")?.text?.toString())
         val title = shown(host, "Videos")
         assertNotNull("another's profile shows no videos block", title)
         val block = MyVideosBinding.bind(title!!.parent as View)

@@ -4,6 +4,7 @@ import app.profile.binding.UserVideoBinding
 import app.profile.binding.VideosSwipeRefreshBinding
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 import ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos.UserVideosFragment
 
 /**
- * The own profile's videos block: its "All" opens the videos screen of the signed-in customer over the profile, where
+ * The own profile shows the interests that the dating form saved; its videos block: its "All" opens the videos screen of the signed-in customer over the profile, where
  * a tap on a clip opens the own feed on it, as the row's tile does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +23,12 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.videos.UserVideosF
 class OwnProfileVideosTest : OwnClipFixture() {
     @Test
     fun allOfTheVideosBlockOpensTheOwnVideosScreen() {
+        // the form's chips step saved, as v7/dating/form/save/ keeps it: the profile shows the interests
+        backend.store.customerFor("+70000000066", "phone").add("form_answers", com.google.gson.JsonParser.parseString("""{"interests": ["music", "books"]}"""))
         val main = openOwnProfile("+70000000066") as FragmentActivity
+        waitFor { shown(main, "Music") != null && shown(main, "Books") != null }
+        assertNotNull("the profile shows no interests", shown(main, "Music"))
+        assertNotNull(shown(main, "Books"))
         waitFor { shown(main, "All") != null }
         tap(shown(main, "All")!!)
 

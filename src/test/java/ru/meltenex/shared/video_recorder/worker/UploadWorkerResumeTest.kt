@@ -101,25 +101,19 @@ class UploadWorkerResumeTest : FeatureFixture() {
         assertEquals("loaded", backend.store.reviews.getValue("1").get("state").asString)
     }
 
+    /** A request that the server refuses once is sent again in the same run; the upload's progress reaches the recording state. */
     @Test
     fun aRequestTheServerRefusesOnceIsSentAgainInTheSameRun() {
         val video = ByteArray(3000) { it.toByte() }
         picked(video)
         chunks { it == 1 }
-
-        assertEquals(ListenableWorker.Result.success(), run(0))
-        assertArrayEquals(video, backend.store.videos.getValue("1"))
-        assertEquals(null, failureNotification())
-    }
-
-    @Test
-    fun anUploadsProgressReachesTheRecordingState() {
-        picked(ByteArray(3000) { it.toByte() })
         val progress = mutableListOf<Int>()
         RecordingStateStore.state.observeForever { (it.uploadState as? WorkState.Running)?.let { running -> progress += running.progress } }
         progress.clear()
 
         assertEquals(ListenableWorker.Result.success(), run(0))
+        assertArrayEquals(video, backend.store.videos.getValue("1"))
+        assertEquals(null, failureNotification())
         shadowOf(Looper.getMainLooper()).idle()
         // the one tus request's 100 % is the last
         assertEquals(100, progress.lastOrNull())
