@@ -2,9 +2,13 @@ package userprofile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import backend.AppFixture
 import host.assertReadable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +20,8 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile.UserProfil
 
 /**
  * The own profile's "Edit profile" opens the edit page; "About me" there opens its sheet, whose save the stand-in
- * keeps, and back on the profile, told so by the edit page's sheet, the page shows the new description.
+ * keeps, and back on the profile, told so by the edit page's sheet, the page shows the new description. Each of the
+ * edit page's text rows opens the text sheet, and what the sheet saves shows in that row once the page reloads.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start sets up SDKs once per sandbox.
@@ -34,6 +39,15 @@ class OwnProfileEditTest : AppFixture() {
         waitFor { shown(main, "Edit profile") != null }
         tap(shown(main, "Edit profile")!!)
         waitFor { shown(main, "About me") != null }
+        // the page's text rows (a title and no link's plus), by title
+        var list: View = shown(main, "About me")!!
+        while (list !is RecyclerView) list = list.parent as View
+        val rows = {
+            list.children.filter { it.findViewById<View>(R.id.image_view_plus) == null }
+                .mapNotNull { row -> row.findViewById<TextView>(R.id.text_view_title)?.let { it.text.toString() to row } }.toMap()
+        }
+        val titles = rows().keys - "About me"
+        assertTrue(rows().keys.toString(), "About me" in rows().keys)
         tap(shown(main, "About me")!!)
 
         val sheet = ShadowDialog.getLatestDialog()
@@ -46,6 +60,19 @@ class OwnProfileEditTest : AppFixture() {
         // the edit page's value (white, as the first commit draws it) reads on the page
         waitFor { shown(main, "I like the sea") != null }
         assertReadable(shown(main, "I like the sea")!!)
+
+        // The page's other text rows (none but "About me" now; the Name row saved a name as the description): each shows
+        // what its sheet saved.
+        for (title in titles) {
+            tap(rows().getValue(title))
+            val rowSheet = ShadowDialog.getLatestDialog()
+            rowSheet.findViewById<EditText>(R.id.editTextDescription).setText("Saved in $title")
+            rowSheet.findViewById<View>(R.id.layoutSnackbarActionButton).performClick()
+            waitFor { !rowSheet.isShowing }
+            val value = { rows()[title]?.findViewById<TextView>(R.id.text_view_description)?.text?.toString() }
+            waitFor { value() == "Saved in $title" }
+            assertEquals(title, "Saved in $title", value())
+        }
         main.onBackPressedDispatcher.onBackPressed()
         idle()
 
