@@ -18,7 +18,8 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences
 
 /**
  * The distance on a card of the Play feed, with the app's geo feature: the location that the app sends for the
- * signed-in customer (as the splash does once the device has one) and the one kept for the card's author give it.
+ * signed-in customer (as the splash does once the device has one) and the one kept for the card's author give it
+ * (just under a kilometre reads as one).
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as the feed's test has: the feed's engine keeps collecting process-wide flows
@@ -35,6 +36,9 @@ class PlayCardDistanceTest : PlayFeedFixture() {
         // Kazan
         val sent = runBlocking { geoApi(containerOf(anna)).getSearchStorage().updateLocation(49.1088f, 55.7963f) }
         assertEquals(Status.Success, sent.status)
+        // Olga 999.7 m north of the sent location (on the stand-in's sphere of 6371 km)
+        backend.store.customerFor("+79990000001", "phone").getAsJsonObject("location")
+            .apply { addProperty("latitude", 55.7963 + Math.toDegrees(0.9997 / 6371)); addProperty("longitude", 49.1088) }
         val activity = mainScreen(anna)
         val screen = waitFor("the card stack") { feedPages(activity).firstOrNull()?.view }
         CompletableFuture.supplyAsync { runBlocking { worker(id).doWork() } }.get()
@@ -45,19 +49,12 @@ class PlayCardDistanceTest : PlayFeedFixture() {
                 ?.findViewById<TextView>(app.res.ViewIds.text_view_distance)?.takeIf { it.isShown && it.text.isNotEmpty() }
         }
         assertEquals("718 km", distance.text.toString())
-    }
-
-    @Test
-    fun aDistanceJustUnderAKilometreReadsAsOneKilometre() {
-        backend.store.addOthersWithClips(backend.url)
-        val anna = backend.signedIn(context, "+70000000001")
-        val geo = geoApi(containerOf(anna))
-        assertEquals(Status.Success, runBlocking { geo.getSearchStorage().updateLocation(37.625f, 55.75f) }.status)
-        // Maria 999.7 m north of the sent location (on the stand-in's sphere of 6371 km)
-        val maria = backend.store.customerFor("+79990000000", "phone")
-        maria.getAsJsonObject("location").apply { addProperty("latitude", 55.75 + Math.toDegrees(0.9997 / 6371)); addProperty("longitude", 37.625) }
-
-        assertEquals("1 km", runBlocking { geo.getCatalogStorage().getCustomerData(maria.get("id").asString) }.data?.label)
+        // Olga's card: just under a kilometre reads as one
+        val near = waitFor("the distance on Olga's card") {
+            cards(screen).firstOrNull { it.findViewById<TextView>(app.res.ViewIds.text_view_name)?.text?.toString() == "Olga" }
+                ?.findViewById<TextView>(app.res.ViewIds.text_view_distance)?.takeIf { it.isShown && it.text.isNotEmpty() }
+        }
+        assertEquals("1 km", near.text.toString())
     }
 
     /** The cards that the stack holds. */
