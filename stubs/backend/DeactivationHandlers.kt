@@ -33,7 +33,8 @@ object DeactivationHandlers {
                 else -> {
                     store.deactivationCodes.remove(id)
                     store.customers.remove(id)
-                    store.sympathies.remove(id)
+                    // Their likes go; their key stays, so a page of likers that ended with them goes on after them.
+                    store.sympathies[id]?.clear()
                     store.reviews.values.removeAll { it.getAsJsonObject("author").getAsJsonObject("blogger_profile").get("id").asString == id }
                     store.sessions.values.removeAll { it == id }
                     mapOf("success" to "Your account is deleted")

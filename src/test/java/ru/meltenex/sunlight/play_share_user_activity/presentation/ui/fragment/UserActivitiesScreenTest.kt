@@ -140,7 +140,8 @@ class UserActivitiesScreenTest : FeatureFixture() {
     fun scrolledToTheEndItLoadsTheNextPageOnce() {
         val client = signedIn("+70000000001")
         val me = backend.store.customerFor("+70000000001", "phone").get("id").asString
-        // 25 like one: the server's first page has the newest 20.
+        // 25 like one: the server's first page has the newest 20, C25 to C6.
+        val c6 = signedIn("+70000000006")
         for (n in 1..25) {
             val id = backend.store.customerFor("+7000000%04d".format(n), "phone").apply { addProperty("first_name", "C$n") }.get("id").asString
             backend.store.sympathies.getOrPut(id) { mutableSetOf() } += me
@@ -161,6 +162,11 @@ class UserActivitiesScreenTest : FeatureFixture() {
         // One more likes one now: the next page goes on after the last row (by position it began a row earlier, with C6 again).
         val late = backend.store.customerFor("+70000000026", "phone").get("id").asString
         backend.store.sympathies.getOrPut(late) { mutableSetOf() } += me
+        // And C6, the last row, deletes their account: the next page still goes on after them (it began at the top).
+        runBlocking {
+            c6.create(BelveViaApi::class.java).sendDeactivationCode()
+            c6.create(BelveViaApi::class.java).checkDeactivation(DeactivationCodeRequest(backend.store.deactivationCodes.values.single().code))
+        }
 
         // A finger drags the list to its end: each move that shows the last row asks for the page after it. (No
         // layout after it: a layout that moves the shown rows scrolls the list by 0 and asks again with the cursor read
