@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.analytics4.AnalyticsProvider
 import app.analytics5.AnalyticsTarget
+import app.analytics11.NotificationChangeStateEvent
 import app.component.container.KeyedComponentHolder
 import app.component.container.KeyedComponentProvider
 import app.cookies.CookieDependencies
@@ -122,6 +123,7 @@ class RenreRelScreenTest {
     private val uploads = mutableListOf<AlviNexRecordLauncherData>()
     private val authRequests = mutableListOf<SunlightAnalyticBlock>()
     private val forms = mutableListOf<DorsaToSteps?>()
+    private val tracked = mutableListOf<AnalyticsTarget>()
     // The dating form is filled: the screen's check finds no step to ask for.
     private var formCheck: FeatureApi = filledForm()
 
@@ -190,7 +192,7 @@ class RenreRelScreenTest {
             }),
             AnalyticsProvider::class.java to holder(object : AnalyticsProvider by unused<AnalyticsProvider>() {
                 override val tracker = object : Analytics {
-                    override fun trackEvent(event: AnalyticsTarget) = Unit
+                    override fun trackEvent(event: AnalyticsTarget) { tracked += event }
                 }
             }),
             PreferencesProvider::class.java to holder(object : PreferencesProvider by unused<PreferencesProvider>() {
@@ -256,6 +258,15 @@ class RenreRelScreenTest {
         ShadowLooper.idleMainLooper()
         assertEquals(SunlightAnalyticBlock.DEFAULT_BLOCK, uploads.single().videoRecordNavModel.source)
         assertEquals(R.id.item_chats, bar.selectedItemId)
+    }
+
+    @Test
+    fun theFirstScreenWithTheNotificationsOffTellsTheAnalyticsSo() {
+        shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        open(signedIn = true, page = null)
+
+        val states = tracked.filterIsInstance<NotificationChangeStateEvent>().map { it.buildBucket(unused()).parameters["state"] }
+        assertEquals(listOf("off"), states)
     }
 
     @Test

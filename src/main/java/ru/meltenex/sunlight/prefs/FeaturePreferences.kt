@@ -16,9 +16,10 @@ open class FeaturePreferences(context: Context) : BasePreferences("feature_prefe
 
     fun setBackToSunlightHintShown(shown: Boolean) = putBoolean(BACK_TO_SUNLIGHT_HINT, shown)
 
-    var notificationsEnabled: Boolean
-        get() = getBoolean(NOTIFICATIONS_ENABLED, false)
-        set(value) = putBoolean(NOTIFICATIONS_ENABLED, value)
+    /** The phone's notifications state that the main screen stored last; null before its first check. */
+    var notificationsEnabled: Boolean?
+        get() = if (prefs.contains(NOTIFICATIONS_ENABLED)) getBoolean(NOTIFICATIONS_ENABLED, false) else null
+        set(value) = putBoolean(NOTIFICATIONS_ENABLED, value == true)
 
     /** Whether the chat's notifications banner was closed; the main screen's state above is another value. */
     fun isEnabled(): Boolean = getBoolean(HINT_CLOSED, false)
