@@ -245,7 +245,7 @@ fun Context.vibrate(vibrateDuration: Long) {
 }
 
 fun Float.dpToPixelsSystemFloat(): Float {
-    // dp times the density: at density 3.0, 10f gives 30 (the 0.5 added before scaling gave 31.5, and 0 dp 1.5 px).
+    // dp times the density: at density 3.0, 10f gives 30.
     return this * Resources.getSystem().displayMetrics.density
 }
 fun Int.dpToPixelsSystem(): Int {
