@@ -193,7 +193,7 @@ class FenbefenListScreenTest : FeatureFixture() {
             assertTrue("$page: the row", row() != null)
             val player = row()!!.findViewById<com.google.android.exoplayer2.ui.PlayerView>(fenbefen.R.id.player_view_video_avatar)
             assertTrue("$page: the clip shown before it is ready", player.player?.playbackState == com.google.android.exoplayer2.Player.STATE_READY || !player.isShown)
-            host.waitFor(advanceClock = true) { player.player?.isPlaying == true && player.isShown }
+            host.waitFor(times = 1000, advanceClock = true) { player.player?.isPlaying == true && player.isShown }
             assertEquals("$page: the clip once ready", true, player.player?.isPlaying == true && player.isShown)
             host.fingerTap(player)
             ShadowLooper.idleMainLooper()

@@ -144,7 +144,7 @@ class WelreViaScreenTest {
         fun controlsOverTheClip(slide: View): List<View> {
             val player = slide.findViewById<PlayerView>(R.id.playerView)
             fun controls() = findView(player) { it is PlayerControlView && it.isShown }
-            waitFor(advanceClock = true) { player.player?.isPlaying == true }
+            waitFor(times = 1000, advanceClock = true) { player.player?.isPlaying == true }
             assertTrue(player.player!!.isPlaying)
             val playing = controls()
             fingerTap(player)

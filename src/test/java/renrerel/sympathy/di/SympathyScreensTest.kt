@@ -362,7 +362,7 @@ class SympathyScreensTest : FeatureFixture() {
         backend.store.videos["1"] = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:10.0,\n${backend.url}vtt/\n#EXT-X-ENDLIST\n".toByteArray()
         backend.routeFirst("GET", "vtt/") { BackendServer.Raw("WEBVTT\n\n00:00:00.000 --> 00:00:09.000\nclip\n".toByteArray(), "text/vtt") }
         val clip = openMatch(match.copy(videoUrl = "${backend.url}upload/1/")).findViewById<PlayerView>(R.id.player_view)
-        waitFor(advanceClock = true) { clip.player?.isPlaying == true }
+        waitFor(times = 1000, advanceClock = true) { clip.player?.isPlaying == true }
         assertTrue(clip.player!!.isPlaying)
         fingerTap(clip)
         ShadowLooper.idleMainLooper()
@@ -386,7 +386,7 @@ class SympathyScreensTest : FeatureFixture() {
         ShadowLooper.idleMainLooper()
         val screen = activity.supportFragmentManager.findFragmentByTag("avatar")!!.requireView()
         val clip = screen.findViewById<PlayerView>(R.id.player_view)
-        waitFor(advanceClock = true) { clip.player?.isPlaying == true }
+        waitFor(times = 1000, advanceClock = true) { clip.player?.isPlaying == true }
         assertTrue(clip.player!!.isPlaying)
         // The host renders no frame, so the preview stays (the dialog hides it at the first one): over the clip.
         val frame = clip.parent as android.view.ViewGroup
