@@ -196,6 +196,10 @@ class ChatListScreenTest : FeatureFixture() {
         assertEquals(listOf("No new likes yet", "Chats", "Boris"), texts())
         val row = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.text_view_message) != null }
         assertEquals("See you", row.findViewById<TextView>(R.id.text_view_message).text.toString())
+        // the room's read mark looks unlike the sent one (their placeholders were the same blue)
+        fun middle(d: android.graphics.drawable.Drawable?) = (d as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        val read = middle(row.findViewById<android.widget.ImageView>(R.id.image_view_read_status).drawable)
+        org.junit.Assert.assertNotEquals("the read mark looks as the sent one", middle(activity.getDrawable(R.drawable.chat_list__ic_status_sent)), read)
         row.performClick()
         assertEquals(listOf("!room Boris"), opened)
         assertTrue(activity.findViewById<View>(R.id.error_stub).visibility != View.VISIBLE)
