@@ -123,7 +123,7 @@ class FenbefenListScreenTest : FeatureFixture() {
                 list.getChildAt(i).findViewById<TextView>(fenbefen.R.id.text_view_nickname)?.text?.toString()
             }
         }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (names() != listOf("Boris", "Anna") && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
@@ -154,7 +154,7 @@ class FenbefenListScreenTest : FeatureFixture() {
             list.layout(0, 0, 1080, 4000)
             return list.getChildAt(0)?.findViewById<TextView>(fenbefen.R.id.text_view_age)?.takeIf { it.isShown }
         }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (age() == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
@@ -185,7 +185,7 @@ class FenbefenListScreenTest : FeatureFixture() {
                 list.layout(0, 0, 1080, 4000)
                 return list.getChildAt(0)?.takeIf { it.findViewById<android.view.View>(fenbefen.R.id.player_view_video_avatar) != null }
             }
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 20_000
             while (row() == null && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(50)

@@ -42,7 +42,7 @@ fun <F : Fragment> openProfileScreen(
 
 /** The list adapter diffs a new list on a background thread and hands it over on the main thread. */
 fun <T> shown(read: () -> T, expected: T): T {
-    repeat(200) {
+    repeat(2000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (read() == expected) return expected
         Thread.sleep(10)

@@ -175,10 +175,10 @@ class VideoChatScreenTest : FeatureFixture() {
             engine.chatSession.reconnect()
             StateStore.stateFlow.first { it is ChatState.HiddenEntity }
         }
-        waitFor(500) { session.isCompleted }
+        waitFor { session.isCompleted }
         val intent = VideoChatActivity.newIntent(context, null, UserInfoModel(customerId = "boris", nickname = "Boris", avatarUrl = null), false, false)
         val activity = Robolectric.buildActivity(VideoChatActivity::class.java, intent).setup().also { screen = it }.get()
-        waitFor(500) { activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
+        waitFor { activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
         return activity
     }
 
@@ -189,33 +189,33 @@ class VideoChatScreenTest : FeatureFixture() {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val viewModel = ViewModelProvider(screen)[VideoChatViewModel::class.java]
 
-        waitFor(500) { viewModel.currentRoomId().isNotEmpty() && activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
+        waitFor { viewModel.currentRoomId().isNotEmpty() && activity.findViewById<View>(R.id.layout_text_input).visibility == View.VISIBLE }
         val roomId = viewModel.currentRoomId()
         assertEquals(setOf(server.userId(me), server.userId("boris")), server.room(roomId)!!.members.keys)
         // The header shows the peer's status from the status service.
         val status = activity.findViewById<TextView>(R.id.text_view_status)
-        waitFor(500) { status.text.toString() == "online" }
+        waitFor { status.text.toString() == "online" }
         assertEquals("online", status.text.toString())
 
         activity.findViewById<EditText>(R.id.edit_text_message).setText("Hello")
         activity.findViewById<View>(R.id.image_view_send).performClick()
-        waitFor(500) { server.room(roomId)!!.events.any { it.content?.get("body") == "Hello" } }
+        waitFor { server.room(roomId)!!.events.any { it.content?.get("body") == "Hello" } }
         assertEquals("", activity.findViewById<EditText>(R.id.edit_text_message).text.toString())
         // The sent text shows as an outgoing row of the message list.
         val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
         val row = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
             messages.children.firstOrNull { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString() == "Hello" } }
-        waitFor(500) { row() != null }
+        waitFor { row() != null }
         assertEquals(VideoChatMessagesAdapter.MESSAGE_OUT_MESSAGE_TYPE, messages.getChildViewHolder(row()!!).itemViewType)
 
         activity.findViewById<View>(R.id.icon_bread_crumbs).performClick()
         var sheet: VideoChatBlockUserBottomSheetFragment? = null
-        waitFor(500) {
+        waitFor {
             sheet = activity.supportFragmentManager.fragments.filterIsInstance<VideoChatBlockUserBottomSheetFragment>().firstOrNull()
             sheet?.view != null
         }
         sheet!!.requireView().findViewById<View>(R.id.button_block).performClick()
-        waitFor(500) { server.userId("boris") in server.ignoredBy(server.userId(me)) }
+        waitFor { server.userId("boris") in server.ignoredBy(server.userId(me)) }
         assertTrue(server.userId("boris") in server.ignoredBy(server.userId(me)))
     }
 
@@ -224,10 +224,10 @@ class VideoChatScreenTest : FeatureFixture() {
         register()
         val activity = openChat()
         val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
-        waitFor(500) { viewModel.currentRoomId().isNotEmpty() }
+        waitFor { viewModel.currentRoomId().isNotEmpty() }
         val roomId = viewModel.currentRoomId()
         val reads = { server.room(roomId)!!.events.count { it.type.orEmpty().startsWith("read_room_event_type_") } }
-        waitFor(500) { reads() > 0 }
+        waitFor { reads() > 0 }
         screen!!.pause().stop().destroy()
         openChat()
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
@@ -242,7 +242,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val avatar = openChat().findViewById<View>(R.id.image_view_avatar)
         // Boris's picture, at the address of the room's other member (as the chat list's row loads it).
         val shown = { (avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
-        waitFor(500, advanceClock = true) { shown() }
+        waitFor(advanceClock = true) { shown() }
         assertTrue("the stand-in was asked for his picture", "GET /v6/customers/boris/avatar/redirect" in backend.calls)
         assertTrue(shown())
     }
@@ -254,7 +254,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
         // The server's answer lists no icebreaker: the load ends without one (it took the first of the list, and threw).
-        waitFor(500) { viewModel.icebreakerFlow.value != null }
+        waitFor { viewModel.icebreakerFlow.value != null }
         assertEquals(icebreaker.Icebreaker(), viewModel.icebreakerFlow.value)
     }
 
@@ -263,7 +263,7 @@ class VideoChatScreenTest : FeatureFixture() {
         register()
         val activity = openChat()
         val viewModel = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
-        waitFor(500) { viewModel.currentRoomId().isNotEmpty() }
+        waitFor { viewModel.currentRoomId().isNotEmpty() }
         // the push component's filter over the app's store of open chat screens
         val filter = VideoChatPushFilter(VideoChatPushNotificationLimitInteractor(ViewDataVideoChatMapper(JsonDataMapper()),
             answering<app.chat.RoomEventStore> { false }, engine.chatLocalCache))
@@ -314,15 +314,15 @@ class VideoChatScreenTest : FeatureFixture() {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         // The engine opens the front camera (the record config's) and the recorder stays open on its camera view.
-        waitFor(500) { opened() == "1" }
+        waitFor { opened() == "1" }
         val recorder = chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().single()
         assertTrue(recorder.requireView().findViewById<View>(R.id.camera_view) is GLSurfaceView)
         // The camera button switches to the back camera; the record button, before any recording (no frame came),
         // cancels the recorder.
         recorder.requireView().findViewById<View>(R.id.button_change_camera).performClick()
-        waitFor(500) { opened() == "0" }
+        waitFor { opened() == "0" }
         recorder.requireView().findViewById<View>(R.id.button_record).performClick()
-        waitFor(500) { !recorder.isAdded }
+        waitFor { !recorder.isAdded }
         assertFalse(recorder.isAdded)
     }
 
@@ -335,7 +335,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         // The camera's first frame starts the recording; the scene draws each frame into the encoder once the lens is switched.
         val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
@@ -368,7 +368,7 @@ class VideoChatScreenTest : FeatureFixture() {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
-        waitFor(500) { ViewModelProvider(chat)[VideoChatViewModel::class.java].currentRoomId().isNotEmpty() }
+        waitFor { ViewModelProvider(chat)[VideoChatViewModel::class.java].currentRoomId().isNotEmpty() }
         activity.findViewById<View>(R.id.image_view_record_video).performClick()
         val recorder = { chat.childFragmentManager.fragments.filterIsInstance<VideoChatRecordMessageFragment>().firstOrNull() }
         waitFor(advanceClock = true) { recorder()?.view != null && recorder()!!.viewModel.state.value == RecorderState.RecorderPhase.Recording }
@@ -425,7 +425,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         // Boris sends a video whose file the backend serves.
         backend.store.videos["clip1"] = java.io.File("steps/files/frames.mp4").readBytes()
         server.join(server.userId("boris"), room.currentRoomId())
@@ -435,7 +435,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
         val cached = { room.timeline.value.orEmpty().any { it is chat.message.ChatMessage.ContentMessage.VideoMessage && it.isCached } }
         val read = { server.room(room.currentRoomId())!!.receipts[server.userId(me)] == video.eventId }
-        waitFor(500, advanceClock = true) { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600); cached() && read() }
+        waitFor(advanceClock = true) { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600); cached() && read() }
         assertTrue(cached())
         assertTrue(read())
     }
@@ -446,7 +446,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         server.send(server.userId(me), room.currentRoomId(), "m.room.message",
             mapOf("msgtype" to "m.video", "body" to "clip", "url" to backend.url.removeSuffix("/") + "/upload/clip1/"), "t1")
         val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
@@ -454,7 +454,7 @@ class VideoChatScreenTest : FeatureFixture() {
             messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
             messages.children.mapNotNull { it.findViewById<android.widget.ImageView>(R.id.image_view_read) }.firstOrNull { it.isShown }
         }
-        waitFor(500, advanceClock = true) { mark() != null }
+        waitFor(advanceClock = true) { mark() != null }
         assertEquals(app.res2.DrawableIds.video_chat__ic_message_unread, shadowOf(mark()!!.drawable).createdFromResId)
     }
 
@@ -463,14 +463,14 @@ class VideoChatScreenTest : FeatureFixture() {
         register()
         val activity = openChat()
         val room = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         // The recorder's send (its view model's sendVideo) of a recorded clip.
         val clip = java.io.File.createTempFile("clip", ".mp4").apply { java.io.File("steps/files/frames.mp4").copyTo(this, true) }
         kotlinx.coroutines.runBlocking { engine.chatMessageSender.sendVideo(room.currentRoomId(), clip) }
         val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
         val row = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
             messages.children.firstOrNull { it.findViewById<View>(R.id.image_view_preview) != null } }
-        waitFor(500, advanceClock = true) { row()?.findViewById<android.widget.ImageView>(R.id.image_view_preview)?.drawable != null }
+        waitFor(advanceClock = true) { row()?.findViewById<android.widget.ImageView>(R.id.image_view_preview)?.drawable != null }
         // The row shows the video's first frame (its thumbnail) and its length.
         assertTrue(row()!!.findViewById<android.widget.ImageView>(R.id.image_view_preview).drawable != null)
         assertEquals("00:10", row()!!.findViewById<TextView>(R.id.text_view_duration).text.toString())
@@ -482,7 +482,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         val roomId = room.currentRoomId()
         // Boris writes two days ago (the event's time moved back) and today.
         server.join(server.userId("boris"), roomId)
@@ -493,7 +493,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val rows = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
             messages.children.sortedBy { it.top }.map { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString()
                 ?: messages.getChildViewHolder(it).itemViewType.toString() }.toList() }
-        waitFor(500, advanceClock = true) { "Today" in rows() }
+        waitFor(advanceClock = true) { "Today" in rows() }
         // Top down: the older day, the date row of today's messages, the newest at the bottom.
         assertEquals(listOf("Earlier", VideoChatMessagesAdapter.MESSAGE_DATE_TYPE.toString(), "Today"), rows())
     }
@@ -504,16 +504,16 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         val roomId = room.currentRoomId()
         server.join(server.userId("boris"), roomId)
         val texts = { room.timeline.value.orEmpty().filterIsInstance<chat.message.ChatMessage.ContentMessage.TextIncoming>().map { it.text } }
         val send = { n: Int -> server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "m$n"), "t$n") }
         // Boris writes as many messages as the chat loads at first (20), then one more while the chat is open.
         (1..20).forEach { send(it) }
-        waitFor(500, advanceClock = true) { texts().size == 20 }
+        waitFor(advanceClock = true) { texts().size == 20 }
         send(21)
-        waitFor(500, advanceClock = true) { "m21" in texts() }
+        waitFor(advanceClock = true) { "m21" in texts() }
         // The new one joins the list, newest first; the oldest shown stays.
         assertEquals((21 downTo 1).map { "m$it" }, texts())
     }
@@ -523,7 +523,7 @@ class VideoChatScreenTest : FeatureFixture() {
         register()
         val activity = openChat()
         val room = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.video_chat_container)!!)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         val roomId = room.currentRoomId()
         server.join(server.userId("boris"), roomId)
         val send = { text: String -> server.send(server.userId("boris"), roomId, "m.room.message", mapOf("msgtype" to "m.text", "body" to text), text) }
@@ -531,18 +531,18 @@ class VideoChatScreenTest : FeatureFixture() {
         val rows = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600)
             messages.children.sortedBy { it.top }.mapNotNull { it.findViewById<TextView>(R.id.text_view_message)?.text?.toString() }.toList() }
         send("m1")
-        waitFor(500, advanceClock = true) { rows() == listOf("m1") }
+        waitFor(advanceClock = true) { rows() == listOf("m1") }
         // Home: the chat pauses and stops; Boris writes twice meanwhile; the chat comes back with them, oldest on top.
         screen!!.pause().stop()
         send("m2")
         send("m3")
         screen!!.restart().resume()
-        waitFor(100, advanceClock = true) { rows().size >= 3 }
+        waitFor(advanceClock = true) { rows().size >= 3 }
         assertEquals(listOf("m1", "m2", "m3"), rows())
         // A text sent after the return shows under them.
         activity.findViewById<EditText>(R.id.edit_text_message).setText("Hello")
         activity.findViewById<View>(R.id.image_view_send).performClick()
-        waitFor(500, advanceClock = true) { "Hello" in rows() }
+        waitFor(advanceClock = true) { "Hello" in rows() }
         assertEquals(listOf("m1", "m2", "m3", "Hello"), rows())
     }
 
@@ -552,7 +552,7 @@ class VideoChatScreenTest : FeatureFixture() {
         val activity = openChat()
         val chat = activity.supportFragmentManager.findFragmentById(R.id.video_chat_container) as VideoChatFragment
         val room = ViewModelProvider(chat)[VideoChatViewModel::class.java]
-        waitFor(500) { room.currentRoomId().isNotEmpty() }
+        waitFor { room.currentRoomId().isNotEmpty() }
         val roomId = room.currentRoomId()
         // Boris sends a video, then 30 texts: the video is the oldest row, out of sight at the top.
         backend.store.videos["clip1"] = java.io.File("steps/files/frames.mp4").readBytes()
@@ -563,18 +563,18 @@ class VideoChatScreenTest : FeatureFixture() {
         val messages = activity.findViewById<RecyclerView>(R.id.recycler_view_messages)
         val rows = messages.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
         val layout = { messages.measure(exactly(1080), exactly(1600)); messages.layout(0, 0, 1080, 1600) }
-        waitFor(500, advanceClock = true) { layout(); messages.adapter!!.itemCount == 31 }
+        waitFor(advanceClock = true) { layout(); messages.adapter!!.itemCount == 31 }
         // Scrolled up to the video, which is cached once in sight: the list stays on it.
         messages.scrollToPosition(30)
         layout()
         val cached = { room.timeline.value.orEmpty().any { it is chat.message.ChatMessage.ContentMessage.VideoMessage && it.isCached } }
-        waitFor(500, advanceClock = true) { layout(); cached() }
+        waitFor(advanceClock = true) { layout(); cached() }
         layout()
         assertEquals(30, rows.findLastVisibleItemPosition())
         // One's own message comes into sight at the bottom.
         activity.findViewById<EditText>(R.id.edit_text_message).setText("Mine")
         activity.findViewById<View>(R.id.image_view_send).performClick()
-        waitFor(500, advanceClock = true) { layout(); messages.adapter!!.itemCount == 32 }
+        waitFor(advanceClock = true) { layout(); messages.adapter!!.itemCount == 32 }
         layout()
         assertEquals(0, rows.findFirstVisibleItemPosition())
     }

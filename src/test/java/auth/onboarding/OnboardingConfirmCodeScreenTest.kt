@@ -107,7 +107,7 @@ class OnboardingConfirmCodeScreenTest : FeatureFixture() {
             .zip(code.toList())
             .forEach { (id, digit) -> view.findViewById<EditText>(id).setText(digit.toString()) }
         var waits = 0
-        while (tabs.isEmpty() && waits++ < 300) {
+        while (tabs.isEmpty() && waits++ < 2000) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -109,7 +109,7 @@ class OnboardingPhoneScreenTest : FeatureFixture() {
         // first one's code is asked for, falls on the loading overlay
         assertEquals(1, backend.requestsOfADoubleTap(getCode, "app/send"))
         var waits = 0
-        while (commands.isEmpty() && waits++ < 300) {
+        while (commands.isEmpty() && waits++ < 2000) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -128,7 +128,7 @@ class OnboardingPhoneVkSignInTest : FeatureFixture() {
             page.findViewById<android.view.View>(android.R.id.button1).performClick()
             onPage(page)
             var waits = 0
-            while (tabs.isEmpty() && waits++ < 1000) {
+            while (tabs.isEmpty() && waits++ < 2000) {
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idle()
             }

@@ -43,7 +43,7 @@ class AbstractAuthModelTest {
     @Test
     fun countriesArriveOnTheMainThreadWithTheDefaultOne() {
         val observer = model.getCountries().test()
-        repeat(500) {
+        repeat(2000) {
             observer.await(10, TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idle()
         }

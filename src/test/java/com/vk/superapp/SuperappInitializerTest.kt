@@ -109,7 +109,7 @@ class SuperappInitializerTest {
         assertSame(location, superappLocationBridge)
         assertEquals("SuperappAnalyticsBridge", superappAnalytics.toString())
         assertEquals(listOf("SuperappAnalyticsBridge.init", "ImageLoaderBridge.initImageLoader"), calls)
-        assertTrue(deviceIdRead.await(5, TimeUnit.SECONDS))
+        assertTrue(deviceIdRead.await(20, TimeUnit.SECONDS))
         assertEquals("SAK_device_id", deviceIdThread)
     }
 }

@@ -333,16 +333,16 @@ class SympathyScreensTest : FeatureFixture() {
             analyticsProvider,
         )
         val session = CoroutineScope(Dispatchers.Main).async { chat.chatSession.reconnect(); StateStore.stateFlow.first { it is ChatState.HiddenEntity } }
-        waitFor(500) { session.isCompleted }
+        waitFor { session.isCompleted }
         assertTrue("the chat session is open", session.isCompleted)
 
         val screen = openMatch(match.copy(userId = "boris"), anna, chat)
         val room = { server.roomsOf(server.userId("boris")).singleOrNull() }
-        waitFor(500) { room() != null }
+        waitFor { room() != null }
         assertTrue("the match screen made the room with Boris", room() != null)
         screen.findViewById<android.view.ViewGroup>(R.id.layout_default_messages).findViewById<TextView>(R.id.button).performClick()
         val sent = { room()!!.events.any { it.content?.get("body") == "Hi!" } }
-        waitFor(500) { sent() }
+        waitFor { sent() }
         assertTrue("the room with Boris holds the message", sent())
     }
 

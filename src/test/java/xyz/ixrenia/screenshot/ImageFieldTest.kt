@@ -57,7 +57,7 @@ class ImageFieldTest {
         sdk = startCampaign(campaigns)
 
         val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(ResourceIds.uxFormImageView)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (image.drawable == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

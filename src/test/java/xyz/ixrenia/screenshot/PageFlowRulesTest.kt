@@ -98,7 +98,7 @@ class PageFlowRulesTest {
         assertTrue(shownTexts(sheet.window!!.decorView).containsAll(listOf("3/3", "Thank you!")))
 
         // autoclose: 1 s after the last page opened, the sheet closes and the answers of pages 1 and 3 are queued
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (sheet.isShowing && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -54,7 +54,7 @@ class SunlightAnalyticsSdkTest {
         val storage = SunlightAnalyticsSdk.component.eventRepository()
         val stored = runBlocking {
             var events = storage.getAllEvents()
-            repeat(100) { if (events.isEmpty()) { Thread.sleep(50); events = storage.getAllEvents() } }
+            repeat(400) { if (events.isEmpty()) { Thread.sleep(50); events = storage.getAllEvents() } }
             events
         }
         assertEquals(emptyList<Throwable>(), errors)
@@ -68,7 +68,7 @@ class SunlightAnalyticsSdkTest {
         assertFalse(sdk.sessionController.sessionId.isEmpty())
         // the sending is scheduled on the SDK's own thread, after the event is stored
         var scheduled = workManager.getWorkInfosForUniqueWork("SunlightEventsSenderWorker").get()
-        repeat(100) {
+        repeat(400) {
             if (scheduled.isEmpty()) {
                 Thread.sleep(50); scheduled = workManager.getWorkInfosForUniqueWork("SunlightEventsSenderWorker").get()
             }

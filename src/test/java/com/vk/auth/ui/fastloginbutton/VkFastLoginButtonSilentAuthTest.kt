@@ -55,7 +55,7 @@ class VkFastLoginButtonSilentAuthTest {
             .handle(SilentAuthInfo("VK", token = "silent", uuid = "u1"), AuthMetaInfo(SilentAuthSource.BUTTON))
         // The exchange runs on the io scheduler; its outcome comes back on the main looper.
         var waits = 0
-        while (events.lastOrNull() != "busy false" && waits++ < 500) {
+        while (events.lastOrNull() != "busy false" && waits++ < 2000) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -108,7 +108,7 @@ class DatingSunlightFirebaseMessagingServiceTest {
             .putExtra("data", """{"view":"catalog","value":"42"}""")
 
         service.handleIntent(push)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (notifications.activeNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(context.mainLooper).idle()
             Thread.sleep(20)

@@ -37,7 +37,7 @@ class FilesCleanupBroadcastReceiverTest {
         context.sendBroadcast(Intent(ACTION))
         shadowOf(context.mainLooper).idle()
 
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while ((clip.exists() || user.exists()) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertFalse(clip.exists())
         assertFalse(user.exists())

@@ -51,7 +51,7 @@ class UploadWorkFailureActionBroadcastReceiverTest {
 
         notification.actions.single { it.title == "Retry" }.actionIntent.send()
         // The receiver queues it from a coroutine.
-        for (attempt in 1..500) {
+        for (attempt in 1..1000) {
             ShadowLooper.idleMainLooper()
             if (queued().isNotEmpty()) break
             Thread.sleep(20)

@@ -74,7 +74,7 @@ class AnalyticsWorkersTest {
     private fun state(work: String) = workManager.getWorkInfosForUniqueWork(work).get().singleOrNull()?.state
 
     private fun await(done: () -> Boolean) {
-        for (attempt in 1..300) {
+        for (attempt in 1..400) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

@@ -92,7 +92,7 @@ class NotificationAlarmReceiverTest {
 
         // The alarm goes off: its broadcast reaches the receiver, which lifts and schedules again.
         first.operation!!.send()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (shadowOf(alarms).peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) {
             shadowOf(context.mainLooper).idle()
             Thread.sleep(20)

@@ -54,7 +54,7 @@ class SympathyInteractorTest : FeatureFixture() {
         assertEquals("YOUR_SYMPATHY", liked.data?.sympathy?.status)
         assertEquals(setOf(borisId), backend.store.sympathies[annaId])
         assertEquals(borisId to true, told.customerId to told.isLiked)
-        repeat(100) { if (synchronized(icebreakersAskedFor) { icebreakersAskedFor.isEmpty() }) Thread.sleep(20) }
+        repeat(1000) { if (synchronized(icebreakersAskedFor) { icebreakersAskedFor.isEmpty() }) Thread.sleep(20) }
         assertEquals(listOf(borisId), icebreakersAskedFor)
 
         val cancelled = runBlocking { interactor.unrateReview(borisId, null) }

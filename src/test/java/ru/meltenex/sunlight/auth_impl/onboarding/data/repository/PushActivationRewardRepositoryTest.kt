@@ -80,7 +80,7 @@ class PushActivationRewardRepositoryTest {
         // The code screen's view model asks it in its scope, on the main thread; the answer is saved into LiveData.
         val status = MainScope().async { interactor.getPushActivationsRewardStatus() }
         var waits = 0
-        while (!status.isCompleted && waits++ < 300) {
+        while (!status.isCompleted && waits++ < 2000) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -172,7 +172,7 @@ class UserActivitiesScreenTest : FeatureFixture() {
         // layout after it: a layout that moves the shown rows scrolls the list by 0 and asks again with the cursor read
         // before the page's answer is handled, which the first commit's delegate doesn't guard.)
         repeat(300) { list.scrollBy(0, 20) }
-        waitFor { names(layout = false).size > 25 }
+        waitFor(250) { names(layout = false).size > 25 }
         assertEquals((25 downTo 1).map { "C$it" }, names(layout = false))
     }
 

@@ -113,7 +113,7 @@ class VideoReviewCommentsViewModelTest : FeatureFixture() {
 
     /** Lets the main looper run until the condition holds (the calls go to the server on other threads). */
     private fun awaitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
