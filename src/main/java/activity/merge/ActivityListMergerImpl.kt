@@ -62,8 +62,8 @@ class ActivityListMergerImpl : ActivityListMerger {
                 lastGroupItemIndex >= 0 && lastGroupItemIndex < result.lastIndex -> {
                     result.addAll(lastGroupItemIndex + 1, toContentItems(group))
                 }
-                // The group ends the list (or the list is empty), append the group items
-                lastGroupItemIndex == result.lastIndex -> {
+                // The group ends the list, append the group items
+                lastGroupItemIndex >= 0 && lastGroupItemIndex == result.lastIndex -> {
                     result.addAll(toContentItems(group))
                 }
                 // Whole group is new, data related to current group does not exist yet
