@@ -79,6 +79,7 @@ internal open class CodeSentHelper(view: View, private val phoneMask: String?, p
         val maskedPhoneNumber = VkPhoneFormatUtils.formatPhoneNumber(context, codeState.phone(), mode = VkPhoneFormatUtils.PhoneFormatterMode.RUSSIAN_SPECIFIC).replace(' ', Typography.nbsp)
         val text = context.resources.getString(StringRes.vk_otp_method_selection_verification_methods_libverify_callin_reg_subtitle, maskedPhoneNumber)
         firstSubtitleView.text = highlightSubstring(text, maskedPhoneNumber)
+        secondSubtitleView.hide()
     }
 
     protected fun showCallResetSent(digitsCount: Int) {
