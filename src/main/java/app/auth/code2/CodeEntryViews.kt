@@ -32,10 +32,12 @@ internal class CodeEntryViews(view: View) {
     private val title = view.findViewById<TextView>(R.id.title)
     private val firstSubtitle = view.findViewById<TextView>(R.id.first_subtitle)
     private val codeEditText: TextView
+    private val defaultHint: CharSequence?
 
     init {
         val secondSubtitle = view.findViewById<TextView>(R.id.second_subtitle)
         codeEditText = view.findViewById(R.id.code_edit_text)
+        defaultHint = codeEditText.hint
         // The second subtitle is hidden once here and render never shows it again.
         secondSubtitle.visibility = View.GONE
     }
@@ -67,6 +69,7 @@ internal class CodeEntryViews(view: View) {
         // hidden them.
         title.visibility = View.VISIBLE
         firstSubtitle.visibility = View.VISIBLE
+        codeEditText.hint = defaultHint
 
         // Flag throws. Hidden and MobileId give no title.
         val id = when (state) {
@@ -138,7 +141,7 @@ internal class CodeEntryViews(view: View) {
 
             is Blank -> {
                 firstSubtitle.setText(R.string.vk_otp_method_selection_code_entering_reserve_codes_subtitle)
-                // Blank also sets the input hint, and no other state here resets it.
+                // Blank also sets the input hint; other states keep the initial hint.
                 codeEditText.setHint(R.string.vk_otp_method_selection_code_entering_reserve_codes_hint)
             }
 
