@@ -71,7 +71,8 @@ data class AuthResult constructor(
                     authPayload = source.readParcelable(AuthPayload::class.java.classLoader),
                     authTarget = source.readParcelable(AuthTarget::class.java.classLoader)!!,
                     personalData = source.readParcelable(PersonalData::class.java.classLoader),
-                    createdMs = source.readLong()
+                    createdMs = source.readLong(),
+                    metadata = source.readBundle(AuthResult::class.java.classLoader)
                 )
             }
 
@@ -103,5 +104,6 @@ data class AuthResult constructor(
         // Restoring createdMs keeps the original creation time instead of the constructor default
         // of the current time.
         dest.writeLong(createdMs)
+        dest.writeBundle(metadata)
     }
 }
