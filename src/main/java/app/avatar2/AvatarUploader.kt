@@ -17,6 +17,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
@@ -102,6 +103,7 @@ class AvatarUploader(
             BitmapFactory.decodeStream(inStrm).compress(Bitmap.CompressFormat.JPEG, 100, fos)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         } finally {
             // Both streams are closed here, so they are closed even when decoding or compressing
             // throws.
