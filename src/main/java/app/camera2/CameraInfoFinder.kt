@@ -67,6 +67,7 @@ class CameraInfoFinder() {
         rotation: Int
     ) : Size {
         var cameraSize = Size(0, 0)
+        var cameraUsableHeight = 0f
         // Sizes are compared against the view aspect; when the sensor is rotated a quarter turn
         // the ratio is inverted, e.g. 1080x1920 gives 0.5625, swapped to about 1.78.
         var videoRatio = width.toFloat() / height.toFloat()
@@ -76,7 +77,10 @@ class CameraInfoFinder() {
                 // Height usable at the view aspect: a size narrower than the ratio is limited by
                 // its width, e.g. 1280x960 at ratio 1.78 gives 1280/1.78, about 720.
                 val optimalHeight = if (size.width.toFloat() / size.height.toFloat() < videoRatio) size.width / videoRatio else size.height.toFloat()
-                if (optimalHeight > cameraSize.height) cameraSize = size
+                if (optimalHeight > cameraUsableHeight) {
+                    cameraSize = size
+                    cameraUsableHeight = optimalHeight
+                }
             }
         }
         // Returns Size(0, 0) when outputSizes is empty.
