@@ -82,6 +82,10 @@ class CameraMachine(
                 state = CameraState.Idle()
                 cameraStateCallback(CameraStateCallback.CAMERA_ERROR)
             }
+            catch (e: CameraAccessException) {
+                state = CameraState.Idle()
+                cameraStateCallback(CameraStateCallback.CAMERA_ERROR)
+            }
         }
         else if  (state is CameraState.Opening && action is CameraAction.CameraOpened) {
             state = CameraState.Configuring(
@@ -89,6 +93,9 @@ class CameraMachine(
                     .copy(device = action.device)
                 )
             observeSurface((state as CameraState.Configuring).data.surfaceProducer)
+        }
+        else if (action is CameraAction.CameraOpened) {
+            action.device.close()
         }
         else if (state is CameraState.Configuring && action is CameraAction.SetSurface) {
             // When the session cannot be set up the state stays Configuring.
@@ -107,6 +114,10 @@ class CameraMachine(
             state = CameraState.Idle()
         }
         else if (action is CameraAction.Release) {
+            if (state !is CameraState.Idle) {
+                closeCamera(state)
+                state = CameraState.Idle()
+            }
             releaseCamera()
         }
     }
