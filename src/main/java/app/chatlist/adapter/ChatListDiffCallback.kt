@@ -30,14 +30,14 @@ class ChatListDiffCallback: DiffUtil.ItemCallback<BannerItem>() {
     }
 
     /**
-     * An empty list means no partial payload. last() throws on an empty slide list.
+     * An empty list means no partial payload. first() throws on an empty slide list.
      */
     override fun getChangePayload(oldItem: BannerItem, newItem: BannerItem): Any {
         val list = mutableListOf<Any>()
         if(oldItem is BannerItem.SliderBanner && newItem is BannerItem.SliderBanner) {
             if(newItem.slideItems != oldItem.slideItems) {
                 list.add(
-                    when(newItem.slideItems.last() != oldItem.slideItems.last()) {
+                    when(newItem.slideItems.first() != oldItem.slideItems.first()) {
                         true -> ChatListPayload.BANNER_SLIDER_COUNTER
                         false -> ChatListPayload.BANNER_SLIDES
                     }

@@ -29,9 +29,9 @@ class ChatListDiffCallbackTest {
         assertFalse(diff.areContentsTheSame(room("!a", "Anna"), room("!a", "Anna K")))
 
         val slider = BannerItem.SliderBanner(listOf(match("1"), match("2")))
-        assertEquals(listOf(ChatListPayload.BANNER_SLIDER_COUNTER),
-            diff.getChangePayload(slider, BannerItem.SliderBanner(listOf(match("1"), match("3")))))
         assertEquals(listOf(ChatListPayload.BANNER_SLIDES),
+            diff.getChangePayload(slider, BannerItem.SliderBanner(listOf(match("1"), match("3")))))
+        assertEquals(listOf(ChatListPayload.BANNER_SLIDER_COUNTER),
             diff.getChangePayload(slider, BannerItem.SliderBanner(listOf(match("0"), match("2")))))
         assertEquals(emptyList<Any>(), diff.getChangePayload(slider, slider))
     }
