@@ -49,7 +49,8 @@ public class ThemeColorUtils {
      * Получает цвет из темы через MaterialColors.
      */
     public static int resolveThemeColorByName(Context context, int defaultValue, String attrName) {
-        return MaterialColors.getColor(context, defaultValue, attrName);
+        int attr = context.getResources().getIdentifier(attrName, "attr", context.getPackageName());
+        return MaterialColors.getColor(context, attr, defaultValue);
     }
 
     /**
