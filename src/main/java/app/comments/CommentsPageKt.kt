@@ -9,12 +9,15 @@ fun CommentsPage.mergePage(
     // A set drops comments equal to ones already present; the first insertion keeps its position.
     val comments = comments.toMutableSet()
     when (mergeDirection) {
-        MergeDirection.REPLACE,
-        MergeDirection.TOP,
-        -> {
+        MergeDirection.REPLACE -> {
+            comments.clear()
+            comments.addAll(page.comments)
+        }
+
+        MergeDirection.TOP -> {
             // The incoming page goes before the existing comments, each in the server's order: with
-            // existing [a,b] and incoming [c,d] the result is [c,d,a,b]. REPLACE also keeps the
-            // existing comments.
+            // existing [a,b] and incoming [c,d] the result is [c,d,a,b]. REPLACE keeps only the
+            // incoming comments.
             val reversed = (page.comments + comments).toList()
             comments.clear()
             comments.addAll(reversed)
