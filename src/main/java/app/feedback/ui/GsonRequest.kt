@@ -91,7 +91,7 @@ open class GsonRequest<T>(
             } catch (e: Exception) {
                 // Any failure, including an unknown charset name or bad JSON, is delivered as an
                 // error.
-                return com.android.volley.Response.error(VolleyError(e.cause))
+                return com.android.volley.Response.error(VolleyError(e))
             }
         }
         return com.android.volley.Response.success(
