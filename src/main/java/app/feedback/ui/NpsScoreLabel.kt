@@ -66,9 +66,9 @@ class NpsScoreLabel(
         } else {
 
             // Font growth falls into 20 steps of the range width; if that width is under 20 the
-            // scale is 0 and the division throws.
+            // scale is held at 1.
             val diff = leftRange.let { it.last - it.first }
-            val range = (diff / 20).let { scale ->
+            val range = (diff / 20).coerceAtLeast(1).let { scale ->
                 abs(
                     abs(((leftRange.first - (textSize + getOffsetFor(textSize)) + diff / 2) / scale)) - 10)
             }
