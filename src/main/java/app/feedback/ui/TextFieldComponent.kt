@@ -49,7 +49,9 @@ class TextFieldComponent(
 
             else -> {}
         }
-        (view.tintTextView(R.id.uxFormTextTextView, design.text01Color) as AppCompatTextView)
-            .text = field.value
+        if (field.type == FieldType.TEXT) {
+            (view.tintTextView(R.id.uxFormTextTextView, design.text02Color) as AppCompatTextView)
+                .text = field.value
+        }
     }
 }
