@@ -38,7 +38,7 @@ class ImageLoader(private val request: RequestBuilder<Drawable>) {
     }
 
     fun crossFade() {
-        request.transform(CenterCrop())
+        request.transition(DrawableTransitionOptions.withCrossFade())
     }
 
     fun disableCrossFade() {
