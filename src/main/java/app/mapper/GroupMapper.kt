@@ -45,7 +45,7 @@ internal class GroupMapper {
                         listOf(
                             o_2(photo50, 50, 50),
                             o_2(
-                                item.e().orEmpty(),
+                                item.g().orEmpty(),
                                 100,
                                 100,
                             ),

@@ -18,6 +18,7 @@ class GroupsGroupFullDto(
     private val type: GroupsGroupTypeDto? = null,
     private val isClosed: GroupsGroupIsClosedDto? = null,
     private val isMember: BaseBoolIntDto? = null,
+    private val photo100: String? = null,
 ) : Parcelable {
     fun a(): String? = description
     fun b(): UserId = id
@@ -25,6 +26,7 @@ class GroupsGroupFullDto(
     fun d(): String? = name
     fun e(): String? = screenName
     fun f(): String? = photo200
+    fun g(): String? = photo100
     fun h(): String? = photo50
     fun i(): String? = status
     fun j(): GroupsGroupTypeDto? = type
@@ -37,7 +39,7 @@ class GroupsGroupFullDto(
         parcel.writeParcelable(id, flags)
         parcel.writeString(description)
         parcel.writeValue(membersCount)
-        listOf(name, screenName, photo200, photo50, status, type?.name, isClosed?.name, isMember?.name).forEach(parcel::writeString)
+        listOf(name, screenName, photo200, photo50, status, type?.name, isClosed?.name, isMember?.name, photo100).forEach(parcel::writeString)
     }
 
     companion object CREATOR : Parcelable.Creator<GroupsGroupFullDto> {
@@ -45,7 +47,7 @@ class GroupsGroupFullDto(
             parcel.readParcelable(UserId::class.java.classLoader)!!, parcel.readString(), parcel.readValue(null) as Int?,
             parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
             parcel.readString()?.let(GroupsGroupTypeDto::valueOf), parcel.readString()?.let(GroupsGroupIsClosedDto::valueOf),
-            parcel.readString()?.let(BaseBoolIntDto::valueOf),
+            parcel.readString()?.let(BaseBoolIntDto::valueOf), parcel.readString(),
         )
 
         override fun newArray(size: Int): Array<GroupsGroupFullDto?> = arrayOfNulls(size)
