@@ -1,6 +1,7 @@
 package app.navigation8
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -82,12 +83,16 @@ internal class DatingNavigationHandlerImpl(
     }
 
     /**
-     * A null viewData is still parsed and started, with no check that any activity can handle the
-     * intent.
+     * A null viewData opens nothing; an intent that no activity can handle is logged.
      */
     private fun openInBrowser(activity: Activity, viewData: String?) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(viewData))
-        activity.startActivity(intent)
+        val url = viewData ?: return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger2.logException("DatingNavigationHandlerImpl", e)
+        }
     }
 
     private fun showAction(

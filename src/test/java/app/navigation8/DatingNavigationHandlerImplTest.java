@@ -75,6 +75,18 @@ public class DatingNavigationHandlerImplTest {
     assertEquals(List.of("in-app https://example.org/page Page"), opened);
   }
 
+  @Test
+  public void actionViewDataWithoutAnAddressOpensNothing() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    NotificationData data = new NotificationData();
+    data.setViewType(ViewType.ACTION_VIEW);
+
+    handler(true).handleData(activity, data, SunlightAnalyticBlock.DEFAULT_BLOCK, null);
+
+    assertEquals(List.of(), opened);
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+  }
+
   private final class AuthScreen implements NavigationScreen {
     @Override
     public Intent createIntent(Activity activity, SunlightAnalyticBlock sourceBlock) {
