@@ -78,6 +78,7 @@ class PrivoFenComponentBuilder internal constructor(
     override fun removeComponent(identifier: String) {
         super.removeComponent(identifier)
         featureContainerManager.release(AppUpdatePopupDependencies::class.java, identifier)
+        featureContainerManager.release(PrivoFenEngineApi::class.java, identifier)
     }
 
 }
