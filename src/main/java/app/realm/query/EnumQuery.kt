@@ -6,10 +6,10 @@ import io.realm.RealmQuery
 public fun <T : RealmObject, E: Enum<E>> RealmQuery<T>.whereEnumsIn(field: String, enums: List<Enum<E>>): RealmQuery<T> {
     val lastEnum = enums.lastOrNull()
     beginGroup()
-    enums.forEach { value ->
+    enums.forEachIndexed { index, value ->
         equalTo(field, value.name)
         // Puts or() only between conditions, never after the last enum, before the group closes.
-        if (value != lastEnum) {
+        if (index != enums.lastIndex) {
             or()
         }
     }
