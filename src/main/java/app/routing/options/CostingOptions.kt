@@ -11,7 +11,7 @@ class CostingOptions(
         @SerializedName(value = "truck") private val truck: TruckOption? = null,
         @SerializedName(value = "pedestrian") private val pedestrian: PedestrianOption? = null,
         @SerializedName(value = "bicycle") private val bicycle: BicycleOption? = null,
-        @SerializedName(value = "taxt") private val taxi: TaxiOption? = null
+        @SerializedName(value = "taxi") private val taxi: TaxiOption? = null
 
 ) {
     override fun equals(other: Any?): Boolean {
