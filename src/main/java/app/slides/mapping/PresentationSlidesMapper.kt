@@ -19,7 +19,7 @@ class PresentationSlidesMapper(
             .filter {
                 when (it) {
                     is SlideItem.IntroSlideItem -> !it.isHidden
-                    else -> true
+                    else -> it != null
                 }
             }
             .let { slides ->
@@ -28,7 +28,7 @@ class PresentationSlidesMapper(
                     when (baseSlideData) {
                         is SlideItem.IntroSlideItem -> baseSlideData.copy(isLast = isLast)
                         is SlideItem.TopVideoSlideItem -> baseSlideData.copy(isLast = isLast)
-                        // Slides the slide mapper could not map are dropped here.
+                        // Slides the slide mapper could not map were already dropped by the filter above.
                         null -> null
                     }
                 }

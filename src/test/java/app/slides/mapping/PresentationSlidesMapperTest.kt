@@ -45,6 +45,15 @@ class PresentationSlidesMapperTest {
     }
 
     @Test
+    fun lastShownSlideMarkedWhenALaterOneIsUntyped() {
+        val data = mapper.map(OnboardingResponse(OnbordingResponseData("o4", listOf(
+            slide(SlideType.INTRO, "shown"),
+            slide(null, "unknown"),
+        ))))!!
+        assertEquals(true, (data.slides.single() as SlideItem.IntroSlideItem).isLast)
+    }
+
+    @Test
     fun hiddenAndUntypedSlidesDroppedNothingLeftIsNull() {
         val data = mapper.map(OnboardingResponse(OnbordingResponseData("o2", listOf(
             slide(SlideType.INTRO, "hidden", hidden = true),
