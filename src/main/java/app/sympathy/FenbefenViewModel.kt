@@ -1,6 +1,7 @@
 package app.sympathy
 
 import android.content.Intent
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -156,6 +157,9 @@ class FenbefenViewModel constructor(
         itemDataDelegate
             .getUiState()
 
+    private val notificationObserver =
+        Observer<SympathyMatchNotificationData> { notifyResult(it) }
+
     /**
      * The first page starts loading and notifications are subscribed as soon as the ViewModel is
      * created, so one ViewModel exists per tab.
@@ -171,9 +175,12 @@ class FenbefenViewModel constructor(
     private fun subscribeToNotifications() {
         // observeForever has no lifecycle owner, so results keep arriving whether or not a screen
         // is visible.
-        notificationResult.observeForever {
-            notifyResult(it)
-        }
+        notificationResult.observeForever(notificationObserver)
+    }
+
+    override fun onCleared() {
+        notificationResult.removeObserver(notificationObserver)
+        super.onCleared()
     }
 
     private fun notifyResult(item: SympathyMatchNotificationData) {
