@@ -16,8 +16,8 @@ internal class StorageToggleRestorer(private val storage: ToggleStorage) : Toggl
         val feature = when {
             isJson -> ToggleToJson.fromJson(key, stored)
             else -> {
-                // Stored value is not valid JSON: drop the common entry
-                storage.remove(key)
+                // Stored value is not valid JSON: drop the entry that was read
+                storage.remove(key, userValue)
                 null
             }
         }
