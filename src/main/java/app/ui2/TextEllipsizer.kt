@@ -119,9 +119,9 @@ class TextEllipsizer(private val textView: TextView) {
         )
         if (plus) {
             if (!endTextBuilderEmpty) {
-                // The plain suffix is appended, so the bold span set on endTextBuilder isn't
+                // The styled suffix is appended, so the bold span set on endTextBuilder is
                 // carried into the result.
-                builder.append(suffix)
+                builder.append(endTextBuilder)
             }
         }
         return builder
