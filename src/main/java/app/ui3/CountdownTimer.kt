@@ -35,6 +35,9 @@ class CountdownTimer {
         millisInFuture: Long,
         onTickResolver: (Long) -> Unit
     ) {
+        // Cancels any ticker already running before replacing the reference, so a second start
+        // stops the first one.
+        timer?.cancel()
         // A negative duration finishes at once without starting a ticker; zero still starts one.
         if (millisInFuture < 0) {
             timer = null
@@ -42,8 +45,6 @@ class CountdownTimer {
             return
         }
 
-        // Replaces the reference without cancelling any ticker already running, so a second start
-        // leaves the first one ticking.
         timer = CountdownTicker(millisInFuture, onTickResolver).start()
     }
 
