@@ -48,11 +48,11 @@ object NetworkModule {
     }
 
     /**
-     * BODY level logs full request and response bodies, headers included.
+     * BASIC level logs only request lines and response status, without headers or bodies.
      */
     fun provideLoggingInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         // Session cookies must not end up in the request log
         interceptor.redactHeader("Cookie")
         // Both directions are redacted: Cookie on requests and Set-Cookie on responses.
