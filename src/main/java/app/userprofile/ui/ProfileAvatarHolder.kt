@@ -26,7 +26,7 @@ class ProfileAvatarHolder(
             binding.photoAvatar.setGone()
             // When this URL already plays in the shared container, the preview stays hidden so it
             // does not cover the running video.
-            if (!isCurrentVideo(item.videoUrl)) {
+            if (item.videoUrl == null || !isCurrentVideo(item.videoUrl)) {
                 binding.cyraNex.setVisible()
             }
             binding.cyraNex.load(item.previewVideoImage) { applySkeletonToVideo(this) }
