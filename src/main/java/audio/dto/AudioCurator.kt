@@ -121,7 +121,7 @@ class AudioCurator(@SerializedName("id") private val id: Int? = null,
                 repeat(size) {
                     // Items are read back with readParcelable to match writeParcelable on the
                     // write side, which also records the class name for each item.
-                    list.add(parcel.readParcelable(AudioCurator::class.java.classLoader))
+                    list.add(parcel.readParcelable<BaseImageDto>(AudioCurator::class.java.classLoader)!!)
                 }
                 list
             }
