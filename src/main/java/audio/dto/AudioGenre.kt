@@ -44,7 +44,7 @@ class AudioGenre(@SerializedName("id") private val id: Int,
             // then the name, matching the write order.
             val id = parcel.readInt()
             // readString is nullable, but the constructor wants a non-null name.
-            val name = parcel.readString()
+            val name = parcel.readString() ?: ""
             return AudioGenre(id, name)
         }
 
