@@ -50,7 +50,7 @@ class AudioPhotosByType(@SerializedName("type") private val type: String,
     companion object CREATOR : Parcelable.Creator<AudioPhotosByType> {
         override fun createFromParcel(parcel: Parcel): AudioPhotosByType {
             // readString is nullable, but the constructor wants a non-null type.
-            val type = parcel.readString()
+            val type = parcel.readString()!!
             // The count read here is the photo.size written right after type. An empty list writes
             // 0, and the loop then adds nothing.
             val count = parcel.readInt()
