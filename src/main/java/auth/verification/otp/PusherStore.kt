@@ -231,6 +231,11 @@ sealed class PusherStore : CodeState() {
                     parcel.writeBool(codeState.hasNextVerificationMethod)
                     parcel.writeBool(codeState.isMakeCallButtonEnabled)
                 }
+                is TimedState -> {
+                    parcel.writeInt(11)
+                    parcel.writeLong(codeState.initTime)
+                    parcel.writeLong(codeState.delay)
+                }
                 else -> return
             }
             // The previous chain is written recursively, so the whole history goes into the
@@ -278,6 +283,7 @@ sealed class PusherStore : CodeState() {
                             MobileIdScreenType::class.java.classLoader
                         )
                     )
+                    11 -> TimedState(parcel.readLong(), parcel.readLong())
                     else -> null
                 }
                 // An unknown tag yields null, and the rest of this entry is left unread.

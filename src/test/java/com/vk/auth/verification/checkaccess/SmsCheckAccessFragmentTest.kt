@@ -1,11 +1,13 @@
 package com.vk.auth.verification.checkaccess
 
 import android.app.Application
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import auth.verification.otp.PusherStore
 import backend.FeatureFixture
 import com.vk.auth.main.AuthEventListener
 import com.vk.auth.main.AuthLib
@@ -63,5 +65,17 @@ class SmsCheckAccessFragmentTest : FeatureFixture() {
 
         assertEquals(1, tokens.size)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCodeTimerComesBackFromTheSavedStateWithItsTimes() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(PusherStore.TimedState(1000L, 60000L), 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<PusherStore>(PusherStore::class.java.classLoader) as PusherStore.TimedState
+        parcel.recycle()
+
+        assertEquals(1000L, restored.initTime)
+        assertEquals(60000L, restored.delay)
     }
 }
