@@ -78,6 +78,14 @@ class CallImpl(
         }
     }
 
+    fun addListener(listener: MxCall.Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: MxCall.Listener) {
+        listeners.remove(listener)
+    }
+
     override fun getCallId(): String {
         return callId
     }
