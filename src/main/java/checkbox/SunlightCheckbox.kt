@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -53,7 +54,7 @@ fun CustomCheckbox(
     Box(
         modifier = Modifier
             .padding(checkBoxPadding)
-            .width(checkboxSize)
+            .size(checkboxSize)
             .background(
                 color = colors.backgroundColor,
                 shape = RoundedCornerShape(6.dp)
