@@ -104,6 +104,24 @@ internal class InAppCrossView(context: Context) : View(context) {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val currentDialog = parent as? InAppConstraintLayout ?: return
+        if (currentDialog.isLaidOut) {
+            setUpCrossParams(currentDialog)
+        } else {
+            currentDialog.addOnLayoutChangeListener(object : OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    currentDialog.removeOnLayoutChangeListener(this)
+                    setUpCrossParams(currentDialog)
+                }
+            })
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         // Corner-to-corner lines with round caps, so half the stroke can spill past the view
         // edges.
