@@ -41,6 +41,6 @@ data class AccountManagerData(
     }
 
     override fun toString(): String {
-        return "AccountManagerData(uid=$uid, username=$username, accessToken=$accessToken, secret=$secret, expiresInSec=$expiresInSec, trustedHash=$trustedHash, createdMs=$createdMs, ordinal=$ordinal, exchangeToken=$exchangeToken)"
+        return "AccountManagerData(uid=$uid, username=$username, accessToken=***, secret=${if (secret != null) "***" else null}, expiresInSec=$expiresInSec, trustedHash=$trustedHash, createdMs=$createdMs, ordinal=$ordinal, exchangeToken=***)"
     }
 }
