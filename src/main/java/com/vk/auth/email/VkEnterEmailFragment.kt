@@ -21,6 +21,7 @@ import com.vk.core.extensions.textChanges
 import com.vk.core.util.Screen
 import com.vk.stat.sak.scheme.SchemeStatSak
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import textinput.CodeInputEvent
 
 class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
@@ -39,7 +40,12 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
     /**
      * Held as a field so the same listener set in onViewCreated is cleared in onDestroyView.
      */
-    private val focusListener = View.OnFocusChangeListener { _, hasFocus -> presenter.onFocusChanged(hasFocus) }
+    private val focusChanges = PublishSubject.create<Boolean>()
+
+    private val focusListener = View.OnFocusChangeListener { _, hasFocus ->
+        focusChanges.onNext(hasFocus)
+        presenter.onFocusChanged(hasFocus)
+    }
 
     private lateinit var inputContainer: View
     private lateinit var etUsername: EditText
@@ -57,7 +63,7 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
 
     override fun observeEmailChanges(): Observable<CodeInputEvent> = etUsername.textChanges()
 
-    override fun observeInputFocus(): Observable<Boolean> = cbAds.checkedChanges()
+    override fun observeInputFocus(): Observable<Boolean> = focusChanges
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -139,6 +145,7 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
     }
 
     override fun clearInput() {
+        etUsername.setText("")
         AuthUtils.showKeyboard(etUsername)
     }
 
