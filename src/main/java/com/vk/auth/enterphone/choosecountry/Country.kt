@@ -15,5 +15,5 @@ data class Country(
     val name: String
 ) : Parcelable {
     /** The calling code, as the phone field's prefix shows it. */
-    val code: String get() = phoneCode
+    val code: String get() = "+$phoneCode"
 }
