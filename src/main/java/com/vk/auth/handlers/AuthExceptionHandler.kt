@@ -48,8 +48,8 @@ internal class AuthExceptionHandler(
                     customAuthAction = customAuthAction
                 )
                 // PhoneValidationRequired opens the internal validation screen. Any other result
-                // goes to the phone validation manager, which may launch auth and opens the phone
-                // screen immediately.
+                // goes to the phone validation manager, which opens the phone screen immediately
+                // without launching auth again.
                 when (val result = PhoneValidationResult.fromException(error)) {
                     is PhoneValidationResult.PhoneValidationRequired -> {
                         validationManager.showInternalValidation(InternalValidationData.fromPhoneValidationRequired(result))
@@ -58,7 +58,7 @@ internal class AuthExceptionHandler(
                         AuthLibBridge.phoneValidationManager.verifyUserPhone(
                             activity = activity,
                             validationResult = result,
-                            shouldLaunchAuth = true,
+                            shouldLaunchAuth = false,
                             immediatelyShowPhoneScreen = true,
                         )
                     }
