@@ -113,6 +113,7 @@ class NeedValidationHandler(
             // Does nothing when authState has no libverify phone; the answer is then silently
             // ignored, as are types in the else branch.
             ValidationType.LIBVERIFY -> authState.libverifyInfo?.phone?.let {
+                cancelDialogs?.invoke()
                 signUpRouter.openLibverify(
                     LibverifyScreenData.Params(it, answer.validationSid, answer.sessionId, authState, answer.phoneMask),
                 )
