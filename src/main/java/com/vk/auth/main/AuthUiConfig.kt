@@ -30,10 +30,10 @@ public open class AuthUiConfig(
     }
 
     /**
-     * Always true, even when the constructor flag makes createPhoneSelector return null.
+     * Follows the constructor flag, matching whether createPhoneSelector returns a selector.
      */
     override fun isPhoneSelectorEnabled(): Boolean {
-        return true
+        return enablePhoneSelector
     }
 
     override fun getLogoDrawable(context: Context): Drawable? {
