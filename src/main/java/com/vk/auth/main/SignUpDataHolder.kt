@@ -121,6 +121,7 @@ class SignUpDataHolder : Parcelable {
         avatar = null
         firstName = null
         lastName = null
+        fullName = null
         gender = VkGender.UNDEFINED
         multiAccount = null
         password = null
