@@ -672,13 +672,13 @@ object VkClientAuthLib {
             appContext,
             VK.n(appContext),
             ValidationHandlerDecorator(VkAuthValidationHandlerDecorator(ValidationHandler(appContext))),
-            deviceId = lazy { DeviceIdProvider.getDeviceId(context) },
+            deviceId = lazy { DeviceIdProvider.getDeviceId(appContext) },
             version = "5.222",
             logger = a_2(lazy { VKCLogger.logLevel }, "VKSdkApi"),
             userAgent = { userAgent },
             keyValueStorage = x_2.a(VkEncryptedKeyValueStorage(appContext)),
             bridgeProvider = { null },
-            anonymousTokenProvider = lazy { AuthUtils.getAnonymousTokenProvider(context) },
+            anonymousTokenProvider = lazy { AuthUtils.getAnonymousTokenProvider(appContext) },
         )
     }
 
