@@ -100,12 +100,12 @@ open class VkClientAuthModel(
 
     @SuppressLint("CheckResult")
     override fun uploadAvatar(authResult: AuthResult, avatarFileUri: Uri) {
-        // The two branches differ only in the subscribe call used; both log failures under the
-        // "AuthLib" tag.
+        // The two branches differ only in the subscribe call used; only the first logs failures
+        // under the "AuthLib" tag.
         if (showErrorLogs) {
             uploadAvatarAndRefresh(authResult, avatarFileUri).subscribe({}, { Log.e("AuthLib", "", it) })
         } else {
-            uploadAvatarAndRefresh(authResult, avatarFileUri).subscribe({}, { Log.e("AuthLib", "", it) })
+            uploadAvatarAndRefresh(authResult, avatarFileUri).subscribe({}, {})
         }
     }
 
