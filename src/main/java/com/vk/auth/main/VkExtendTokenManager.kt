@@ -49,6 +49,10 @@ object VkExtendTokenManager {
         // The lock is released once the subscription is set up, so the busy state lives in
         // extendEnabled, not the lock.
         lock.withLock {
+            if (!extendEnabled) {
+                callback.onFailed()
+                return
+            }
             extendEnabled = false
             val pusherParams =
                 RecyclerExtensionsKt(silentAuthInfo.phone, silentAuthInfo.sid, silentAuthInfo.secret)
@@ -81,6 +85,7 @@ object VkExtendTokenManager {
         if (!extendEnabled) return null
 
         lock.withLock {
+            if (!extendEnabled) return null
             try {
                 extendEnabled = false
                 AskPasswordHashParams(token, hash, SuperappApiCore.apiCore)
