@@ -127,13 +127,14 @@ abstract class ModalAuthBottomSheet<P : ModalAuthPresenter2<*>> : ModalBottomShe
     private val hasSingleAccount = multiAccountList.getAccounts().size == 1
 
     /**
-     * The last account in the provider's list decides the type, because each iteration overwrites
-     * userType. An empty list gives NORMAL.
+     * The account whose id matches userId decides the type. When no account matches, the type is
+     * NORMAL.
      */
     private val selectedQrUserType: SelectedQrUserType
         get() {
             var userType = SelectedQrUserType.NORMAL
             multiAccountList.getAccounts().forEach { multiAccountItem ->
+                if (multiAccountItem.id != userId) return@forEach
                 val extra = multiAccountItem.getExtra()
                 userType = when (extra) {
                     ExtraInfo.IS_ANONYMOUS -> SelectedQrUserType.ANON
@@ -177,13 +178,15 @@ abstract class ModalAuthBottomSheet<P : ModalAuthPresenter2<*>> : ModalBottomShe
     }
 
     /**
-     * This drops the selector and the continue button. A change-account button is offered only
+     * This drops the selector and the continue button and shows the main button. A change-account
+     * button is offered only
      * when there is more than one account; toggling the selector with false returns the flow to
      * the presenter.
      */
     private fun setupSingleAccountLayout() {
         container.removeView(selector)
         continueButton.setGone()
+        button.setVisible()
         if (!hasSingleAccount) {
             changeAccountButton.setVisible()
             changeAccountButton.setOnClickListener {
