@@ -68,7 +68,7 @@ class ScopeViewHolder(val parentView: ViewGroup) : InfoItemViewHolder(parentView
                     descriptionView.text = renderedText
                 }
                 // Falls back to a single name plus the suffix on one line.
-                fitsLines(compactLines2, scope.scopeNames, hasMore, compactLines) -> {
+                fitsLines(compactLines2, scope.scopeNames, scope.scopeNames.size > compactLines2, compactLines) -> {
                     descriptionView.setLines(compactLines)
                     descriptionView.setMaxLines(compactLines)
                     descriptionView.text = renderedText
