@@ -80,7 +80,7 @@ internal sealed class OAuthResult {
                         userId = intent.getParcelableExtra(Key.USER_ID)!!,
                         firstName = intent.getStringExtra(Key.FIRST_NAME).orEmpty(),
                         lastName = intent.getStringExtra(Key.LAST_NAME).orEmpty(),
-                        avatar = intent.getStringExtra(Key.AVATAR).orEmpty(),
+                        avatar = intent.getStringExtra(Key.AVATAR),
                         phone = intent.getStringExtra(Key.PHONE),
                         oauth = intent.run {
                             val code = getStringExtra(Key.CODE)
