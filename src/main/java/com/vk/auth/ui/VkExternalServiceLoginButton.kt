@@ -66,6 +66,7 @@ class VkExternalServiceLoginButton @JvmOverloads constructor(
 
         setOnlyImage(false)
         setLoading(false)
+        updateLayoutForState()
     }
 
     // Lays out icon, text and progress in a row; with CENTER gravity the icon and text form a packed chain
