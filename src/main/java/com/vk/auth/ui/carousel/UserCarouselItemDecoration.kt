@@ -19,7 +19,7 @@ class UserCarouselItemDecoration(private val rootView: View) : RecyclerView.Item
         } else {
             val count = parent.adapter?.itemCount ?: 0
             // По умолчанию отступ 20dp, если все ячейки не помещаются в ширину — 12dp
-            if (itemWidth == -1) {
+            if (itemWidth <= 0) {
                 // Width is taken from the first measured non-first cell and cached, so all cells
                 // are assumed to have equal width.
                 itemWidth = view.width
