@@ -116,7 +116,7 @@ internal class FastLoginUsersAdapter(
             controlView.clipToPadding = false
             controlView.setSelectedIconBorderEnabled(false)
             itemView.setOnClickListener {
-                onPositionClick(q())
+                onPositionClick(adapterPosition)
             }
         }
 
