@@ -464,7 +464,7 @@ internal class VkFastLoginPresenter(
             lastState is FastLoginState.NoNeedData -> lastState
             lastState is FastLoginState.EnterLogin && lastState.force -> lastState
             else -> {
-                val enterLogin = state as? FastLoginState.EnterLogin
+                val enterLogin = state as? FastLoginState.EnterLogin ?: lastState as? FastLoginState.EnterLogin
                 val loginPhone = enterLogin?.phone ?: VkAuthPhone(
                     preFillCountry ?: defaultCountry,
                     preFillPhoneWithoutCode ?: ""
@@ -766,7 +766,7 @@ internal class VkFastLoginPresenter(
             .subscribe {
                 val state = state
                 if (state is FastLoginState.EnterLogin) {
-                    if (state.phone.phoneWithoutCode.isEmpty() || state.login.isEmpty()) {
+                    if (if (state.isNewMode) state.login.isEmpty() else state.phone.phoneWithoutCode.isEmpty()) {
                         loadUsers(true, true)
                     }
                 }
@@ -911,13 +911,14 @@ internal class VkFastLoginPresenter(
         val state = state
         val noNeedData = state is FastLoginState.NoNeedData
         val forcedEnterLogin = state is FastLoginState.EnterLogin && state.force
-        // Loads only when forced, and never replaces a NoNeedData screen or a forced input screen.
-        if (!noNeedData && !forcedEnterLogin && forceLoadUsers) {
+        // Loads when forced or still loading, and never replaces a NoNeedData screen or a forced input screen.
+        if (!noNeedData && !forcedEnterLogin && (forceLoadUsers || state is FastLoginState.Loading)) {
             loadDisposable?.dispose()
             val usersObservable = Observable
                 .fromCallable { loadSilentUsers() }
                 .s { VKCLogger.logException(it) }
                 .d0 { emptyList() }
+                .observeOn(UiSchedulers.main())
                 .map { users ->
                     VKCLogger.info("[FastLoginPresenter] loaded silent users info, size: " + users.size)
                     // Any load error has already become an empty list here, so failures end on the
@@ -933,6 +934,7 @@ internal class VkFastLoginPresenter(
                     // Without `showLoader` the old screen stays visible until the new state
                     // arrives.
                     if (showLoader) {
+                        if (state !is FastLoginState.Loading) lastNotLoadingState = state
                         send(FastLoginState.Loading)
                         renderState()
                     }
@@ -1087,7 +1089,7 @@ internal class VkFastLoginPresenter(
         // on their next switch to input.
         if (state is FastLoginState.EnterLogin) {
             val phone = VkAuthPhone(country, phoneWithoutCode)
-            send(FastLoginState.EnterLogin(phone, true))
+            send(FastLoginState.EnterLogin(phone, true, isNewMode = loginMode))
             renderState()
         }
     }
