@@ -336,6 +336,7 @@ class VkFastLoginButton @JvmOverloads constructor(
                 horizontalBias = 0.5f
             }
         } else if (wideLayout) {
+            wideLayout = false
             vkIcon.show()
 
             ConstraintSet().apply {
