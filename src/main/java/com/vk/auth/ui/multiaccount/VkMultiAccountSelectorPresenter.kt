@@ -22,7 +22,7 @@ internal class VkMultiAccountSelectorPresenter(
         // A cached account is shown synchronously; otherwise the load runs through
         // applySchedulers.
         if (repository.getAccounts().isEmpty()) {
-            Observable.just(repository.usersForce()).applySchedulers().subscribeResult { accounts ->
+            Observable.fromCallable { repository.usersForce() }.applySchedulers().subscribeResult { accounts ->
                 accounts.firstOrNull()?.let { view.setState(MultiAccountState(it)) }
             }.addTo(disposables)
         } else {
@@ -34,6 +34,6 @@ internal class VkMultiAccountSelectorPresenter(
      * Ends pending loads so no result reaches the view after it leaves the window.
      */
     fun detach() {
-        disposables.dispose()
+        disposables.clear()
     }
 }
