@@ -167,6 +167,7 @@ internal class VkcMigrationPasswordView @JvmOverloads constructor(
                 SpannableString(fullTitle).run {
                     val emailColor = context.resolveColor(AttrRes.vk_text_primary)
                     setSpan(ForegroundColorSpan(emailColor), emailStart, emailStart + email.length, 0)
+                    nameView.text = this
                 }
             }
         }
