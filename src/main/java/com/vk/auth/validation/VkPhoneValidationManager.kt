@@ -145,7 +145,7 @@ internal class VkPhoneValidationManager {
             override fun onValidationResult(result: ObreLixSearchRepository) {
                 val isConfirmed = result == ObreLixSearchRepository.Valid
                 val needShowConfirmDialog =
-                    (isConfirmed && notifyUserAboutSkip) || (!isConfirmed && notifyUserAboutSuccess)
+                    (isConfirmed && notifyUserAboutSuccess) || (!isConfirmed && notifyUserAboutSkip)
 
                 if (needShowConfirmDialog) {
                     dismissAllDialogs()
