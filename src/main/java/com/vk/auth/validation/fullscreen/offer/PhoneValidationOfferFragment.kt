@@ -85,7 +85,7 @@ class PhoneValidationOfferFragment : BaseAuthFragment<PhoneValidationOfferPresen
         }
 
         view.findViewById<TextView>(R.id.phone_validation_title)
-            .setText(getString(R.string.vk_service_validation_confirmation_title, VkPhoneFormatUtils.format(metaInfo.phone)))
+            .setText(getString(R.string.vk_service_validation_confirmation_title, VkPhoneFormatUtils.format(metaInfo.phone) ?: ""))
 
         val actionButton = view.findViewById<TextView>(R.id.phone_validation_action_button)
         actionButton.onClick { presenter.openRouterScreen() }
