@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -182,10 +183,14 @@ abstract class BaseCheckMethodSelectorFragment<P : CheckMethodSelectorView<*>> :
 
     override fun showKeyboard() {
         titlesController = CodeEntryViews(rootView)
+        codeViewDelegate.focusInput()
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        rootView.findFocus()?.let { imm?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
     }
 
     override fun hideKeyboard() {
-        activity?.onBackPressed()
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(rootView.windowToken, 0)
     }
 
     override fun setProgressVisible(active: Boolean) {
@@ -277,6 +282,7 @@ abstract class BaseCheckMethodSelectorFragment<P : CheckMethodSelectorView<*>> :
     }
 
     override fun clearCode() {
+        codeViewDelegate.setCode("")
         codeViewDelegate.focusInput()
     }
 
