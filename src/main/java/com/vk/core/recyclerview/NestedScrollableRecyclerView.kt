@@ -47,13 +47,13 @@ class NestedScrollableRecyclerView : RecyclerView {
                                     ((currY > lastTouchY) &&
                                             (computeVerticalScrollOffset() == 0)) ||
                                     ((lastTouchY > currY) &&
-                                            (computeVerticalScrollOffset() > computeVerticalScrollRange() - height))
+                                            (computeVerticalScrollOffset() >= computeVerticalScrollRange() - height))
                         } else {
                             ((Math.abs(lastTouchY - currY) / 2) > Math.abs(lastTouchX - currX)) ||
                                     ((currX > lastTouchX) &&
                                             (computeHorizontalScrollOffset() == 0)) ||
                                     ((lastTouchX > currX) &&
-                                            (computeHorizontalScrollOffset() > computeHorizontalScrollRange() - width))
+                                            (computeHorizontalScrollOffset() >= computeHorizontalScrollRange() - width))
                         }
                     } == true)
                 )
