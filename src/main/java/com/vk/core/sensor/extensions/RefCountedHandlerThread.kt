@@ -9,10 +9,10 @@ internal class RefCountedHandlerThread(private val name: String) {
     private var refCount = AtomicInteger()
 
     /**
-     * The fast path skips the lock when a thread exists; inside the lock the field is rechecked so
+     * Acquiring runs under the same lock as release; inside the lock the field is rechecked so
      * only one HandlerThread starts.
      */
-    fun acquire(): HandlerThread =
+    fun acquire(): HandlerThread = synchronized(this) {
         thread?.apply {
             refCount.incrementAndGet()
         } ?: synchronized(this) {
@@ -24,6 +24,7 @@ internal class RefCountedHandlerThread(private val name: String) {
                 refCount.incrementAndGet()
             }
         }
+    }
 
     fun release() {
         thread?.let {
