@@ -95,14 +95,15 @@ private fun <D : Any> subscribeSensor(
     val sensorEventListener = SensorEventForwarder(sensorType, mapper, emitter)
     // Callbacks are delivered on the shared thread's looper, not the main thread; the disposable
     // below unregisters and releases it.
-    if (!emitter.isCancelled)
+    if (!emitter.isCancelled) {
         sensorManager.registerListener(
             sensorEventListener,
             sensorManager.getDefaultSensor(sensorType),
             delay,
             Handler(sensorThread.value.acquire().looper)
         )
-    emitter.setDisposable(Disposable.fromAction { unsubscribeSensor(sensorManager, sensorEventListener) })
+        emitter.setDisposable(Disposable.fromAction { unsubscribeSensor(sensorManager, sensorEventListener) })
+    }
 }
 
 private fun unsubscribeSensor(
