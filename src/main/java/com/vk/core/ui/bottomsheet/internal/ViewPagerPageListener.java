@@ -30,6 +30,12 @@ public class ViewPagerPageListener extends ViewPager.SimpleOnPageChangeListener 
         listener.onScrollTargetChanged(pager);
     }
 
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        listener.onScrollTargetChanged(pager);
+    }
+
     public void detach() {
         if (pager != null) {
             pager.removeOnPageChangeListener(this);
