@@ -29,13 +29,15 @@ internal class HorizontalSwipeStrategy(
 
     override fun onRelease(view: View, event: MotionEvent) {
         val width = view.measuredWidth
+        val pastDismissThreshold =
+            view.translationX < -width * dismissFactor || width * dismissFactor < view.translationX
 
         // Velocity is taken in pixels per second because the units argument is 1000.
         velocityTracker?.apply {
             computeCurrentVelocity(1000) // Calculate velocity
 
             // Handle based on calculated velocity
-            if (abs(xVelocity) > 700 && machine.tryEnter(SwipeState)) {
+            if ((abs(xVelocity) > 700 || pastDismissThreshold) && machine.tryEnter(SwipeState)) {
                 // The target is 1.5 widths in the direction of the drag, e.g. width 400 dragged
                 // left gives -600, fully off-screen.
                 reset(view, 1.5f * width * sign(view.translationX), true)
@@ -49,10 +51,9 @@ internal class HorizontalSwipeStrategy(
 
         // Dragging past dismissFactor of the width also dismisses, e.g. width 400 and factor 0.5
         // means beyond ±200.
-        if (view.translationX < -width * dismissFactor || width * dismissFactor < view.translationX) {
+        if (velocityTracker == null && pastDismissThreshold) {
             // Animate the view off-screen in the direction of the sign of the translation
             reset(view, 1.5f * width * sign(view.translationX), true)
-            onRelease(event)
         }
 
         view.parent?.requestDisallowInterceptTouchEvent(false)
