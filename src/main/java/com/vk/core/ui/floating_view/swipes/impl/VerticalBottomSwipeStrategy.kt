@@ -34,9 +34,9 @@ internal class VerticalBottomSwipeStrategy(
             // The dismiss threshold is a fraction of the view height, measured downward from the
             // start translation.
             val screenHeightFraction = height * dismissFactor
-            // This condition can never be true, since yVelocity cannot be both at most and above
-            // zero, so flings alone never dismiss.
-            if (yVelocity <= 0 && yVelocity > 0 && abs(yVelocity) > 500 && machine.tryEnter(
+            // A fast downward fling (positive yVelocity) dismisses the view regardless of the
+            // distance travelled.
+            if (yVelocity > 0 && abs(yVelocity) > 500 && machine.tryEnter(
                     SwipeState
                 )
             ) {
@@ -52,7 +52,6 @@ internal class VerticalBottomSwipeStrategy(
                     view, startTranslationY + abs(height * 2.5f),
                     true
                 )
-                onRelease(event)
             } else {
                 // Snapping back returns to the translation recorded at touch down, not to zero.
                 machine.switchTo(SnapBackState) { reset(view, getBaseTranslationY()) }
