@@ -33,9 +33,9 @@ internal class VerticalUpSwipeStrategy(
             // Negative threshold, because dismissing moves the view upward; height 300 with factor
             // 0.5 gives -150.
             val screenHeightFraction = - height * dismissFactor
-            // yVelocity cannot be both at least and below zero, so this branch never runs and only
-            // distance decides.
-            if (yVelocity >= 0 && yVelocity < 0 && abs(yVelocity) > 500 && machine.tryEnter(
+            // A fast upward fling (negative yVelocity) dismisses the view regardless of the
+            // distance travelled.
+            if (yVelocity < 0 && abs(yVelocity) > 500 && machine.tryEnter(
                     SwipeState
                 )
             ) {
@@ -52,7 +52,6 @@ internal class VerticalUpSwipeStrategy(
                     view, - abs(height * 2.5f),
                     true
                 )
-                onRelease(event)
             } else {
                 // Snaps back to translation 0 rather than to the translation at touch down.
                 machine.switchTo(SnapBackState) { reset(view) }
