@@ -90,6 +90,7 @@ class VkCheckableButton @JvmOverloads constructor(
         }
 
         companion object {
+            @JvmField
             val CREATOR =
                 object : Parcelable.Creator<CheckableSavedState> {
                     override fun createFromParcel(source: Parcel): CheckableSavedState {
