@@ -27,6 +27,7 @@ public class ViewPagerInfinite extends ViewPagerRatio implements Runnable, AbsLi
 
     public ViewPagerInfinite(Context context) {
         super(context);
+        touchInterceptor = new ViewPagerTouchInterceptor(this, event -> super.onInterceptTouchEvent(event));
     }
 
     public ViewPagerInfinite(Context context, AttributeSet attrs) {
@@ -66,8 +67,7 @@ public class ViewPagerInfinite extends ViewPagerRatio implements Runnable, AbsLi
     }
 
     private void scheduleAutoScroll() {
-        // autoScrolling is never set true here, so this check keeps scheduling off unless that
-        // flag changes.
+        // autoScrolling is set while attached, so this check keeps scheduling off when detached.
         if (autoScrollPeriodSec > 0 && scrollState == ViewPager.SCROLL_STATE_IDLE && currentPage == 0 && autoScrolling) {
             // Removing first keeps at most one pending advance, so repeated calls do not stack
             // timers.
@@ -80,6 +80,7 @@ public class ViewPagerInfinite extends ViewPagerRatio implements Runnable, AbsLi
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        autoScrolling = true;
         scheduleAutoScroll();
     }
 
@@ -87,6 +88,7 @@ public class ViewPagerInfinite extends ViewPagerRatio implements Runnable, AbsLi
     protected void onDetachedFromWindow() {
         // Cleared before teardown so a run that fires during detach does nothing.
         attached = false;
+        autoScrolling = false;
         super.onDetachedFromWindow();
         removeCallbacks(this);
     }
