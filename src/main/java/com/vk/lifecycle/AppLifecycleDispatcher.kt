@@ -121,6 +121,7 @@ object AppLifecycleDispatcher {
             registerActivityLifecycleCallbacks(ActivityListener())
         }
 
+        launchPending = activityCount == 0
         callbacksRegistered = true
     }
 
