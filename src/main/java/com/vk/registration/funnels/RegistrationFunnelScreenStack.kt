@@ -55,9 +55,9 @@ class RegistrationFunnelScreenStack private constructor(
         }
         // Searches from the top, so the latest visit of the screen is the one marked.
         val index = stack.indexOfLast { it.screen == screen }
-        // The bottom entry (index 0) is never marked. It is logged the same way as a screen that
-        // is not in the stack.
-        if (index > 0) {
+        // Any entry, the bottom one (index 0) included, can be marked. Only a screen that is not
+        // in the stack is logged.
+        if (index >= 0) {
             // Entries are immutable, so the entry is replaced by a copy.
             stack[index] = stack[index].copy(skipWhenReturningBack = true)
         } else {
