@@ -61,7 +61,7 @@ class CustomApiRequest private constructor(
              */
             fun fromName(name: String): RequestMethod = try {
                 // Unknown names are logged and fall back to GET instead of throwing.
-                RequestMethod.valueOf(name.uppercase(Locale.getDefault()))
+                RequestMethod.valueOf(name.uppercase(Locale.ROOT))
             } catch (ex: Exception) {
                 WebLogger.e(ex)
                 GET
