@@ -72,7 +72,7 @@ class GlideSquircleTransformation(
             // Shrinks the path to a half-size of r - borderWidth/2, so the centred stroke's outer
             // edge meets the clip. For r = 50 and width 4 this gives 0.96.
             val scaleFactor = (2 * r - borderWidth) / (2 * r)
-            matrix.postScale(
+            matrix.setScale(
                 scaleFactor,
                 scaleFactor,
                 toTransform.width / 2f,
