@@ -1,5 +1,6 @@
 package com.vk.superapp.browser.internal.bridges.js
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import resources.Strings
@@ -19,6 +20,7 @@ internal class ShareSmsAction(
         // With no context nothing is sent back to the page, unlike the text share.
         bridge.getContext()?.apply {
             val chooser = Intent.createChooser(intent, bridge.getContext()?.getString(Strings.vk_apps_share))
+            if (this !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(chooser)
             bridge.sendShareResult(ShareType.SMS)
         }
