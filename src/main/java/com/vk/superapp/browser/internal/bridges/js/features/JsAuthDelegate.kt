@@ -174,7 +174,7 @@ open class JsAuthDelegate(protected open val bridge: JsVkBrowserCoreBridge) {
 
                 banInfo != null -> banInfo.accessToken to banInfo.secret
                 notificationsAuthInfo != null ->
-                    notificationsAuthInfo.accessToken to notificationsAuthInfo.accessToken
+                    notificationsAuthInfo.accessToken to null
 
                 else -> null to null
             }
