@@ -53,9 +53,14 @@ internal class JsCallsDelegate(
             return
         }
 
-        // A non-JSON payload throws JSONException here, which this method doesn't catch; a missing
+        // A non-JSON payload gets its JSONException sent back as an error; a missing
         // or empty "join_link" gets MISSING_PARAMS.
-        val joinLink = data?.let { JSONObject(it).optString("join_link") }
+        val joinLink = try {
+            data?.let { JSONObject(it).optString("join_link") }
+        } catch (e: JSONException) {
+            bridge.sendThrowable(callType, e)
+            return
+        }
         if (joinLink.isNullOrEmpty()) {
             bridge.sendError(callType, VkAppsErrors.Client.MISSING_PARAMS)
             return
