@@ -51,10 +51,9 @@ internal class JsStoryBoxBridgeDelegate(private val bridge: JsVkBrowserCoreBridg
                 val handled = SuperappBridgeHelper.superappUiRouter
                     .openStoryBox(jo, data, handleError)
                     ?.takeIf { disposable -> disposable.addTo(presenter.callbacks) != null }
-                    ?.let {
-                        // Handled only if the router returns a disposable, addTo attaches it, and
-                        // the tracking call yields non-null. A tracking exception is swallowed
-                        // into null, which also counts as unhandled.
+                    ?.also {
+                        // Handled only if the router returns a disposable and addTo attaches it.
+                        // A tracking exception is swallowed and does not affect the result.
                         runCatching { presenter.analytics?.trackBridgeEvent(type.fullName, null) }.getOrNull()
                     } != null
                 if (!handled) {
