@@ -5,6 +5,7 @@ import com.vk.superapp.bridges.SuperappBridgeHelper
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.browser.internal.utils.addTo
+import org.json.JSONException
 import org.json.JSONObject
 
 /** Delegate that handles survey-related commands from the web page. */
@@ -62,9 +63,14 @@ internal class JsSurveyDelegate(
             return
         }
 
-        // Malformed data throws here and is not caught. Null data leaves test mode null rather
+        // Malformed data sends the default error. Null data leaves test mode null rather
         // than false.
-        val jsonData = data?.let { JSONObject(it) }
+        val jsonData = try {
+            data?.let { JSONObject(it) }
+        } catch (e: JSONException) {
+            bridge.sendDefaultError(type)
+            return
+        }
         // Extract optional test mode parameter
         val isTestMode = jsonData?.optBoolean("test_mode", false)
 
