@@ -54,7 +54,10 @@ internal class JsVkPayCheckoutDelegate(
 
             val activity = when (val activity = bridge.context?.findActivity()) {
                 is FragmentActivity -> activity
-                else -> return
+                else -> {
+                    bridge.sendError(method, VkAppsErrors.Client.UNKNOWN_ERROR)
+                    return
+                }
             }
             val transactionInfo = VkTransactionInfo(
                 amount = params.amount,
@@ -91,6 +94,8 @@ internal class JsVkPayCheckoutDelegate(
                 handleCheckoutResult(result, params.orderId, method)
             }
         } catch (e: JSONException) {
+            bridge.sendError(method, VkAppsErrors.Client.INVALID_PARAMS)
+        } catch (e: IllegalArgumentException) {
             bridge.sendError(method, VkAppsErrors.Client.INVALID_PARAMS)
         } catch (e: NoClassDefFoundError) {
             bridge.sendError(method, VkAppsErrors.Client.UNKNOWN_ERROR)

@@ -40,4 +40,20 @@ class JsVkPayCheckoutDelegateTest {
             shadowOf(webView).lastEvaluatedJavascript,
         )
     }
+
+    @Test
+    fun aCurrencyThatVkPayDoesNotTakeIsAnsweredInvalidParams() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        val bridge = JsVkBrowserBridge(webView)
+
+        thread {
+            bridge.VKWebAppVKPayCheckout("""{"request_id":"3","merchant_id":7,"merchant_signature":"sig","order_id":"o1","amount":150,"currency":"USD","title":"Gold"}""")
+        }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            """window.dispatchEvent(new CustomEvent('VKWebAppEvent', {detail: {"type":"VKWebAppVKPayCheckoutFailed","data":{"error_type":"client_error","error_data":{"error_code":5,"error_reason":"Invalid params"},"request_id":"3"}}}))""",
+            shadowOf(webView).lastEvaluatedJavascript,
+        )
+    }
 }
