@@ -207,7 +207,7 @@ internal class JsVkPayDelegate(
         ThreadUtils.runOnUiThread {
             val activity = miniAppView?.callbacks?.activity
             val jo = JSONObject()
-            if (activity != null && !VkTouchIdHelper.hasBiometric(activity)) {
+            if (activity == null || !VkTouchIdHelper.hasBiometric(activity)) {
                 jo.put("available", false)
             } else {
                 jo.put("available", true)
