@@ -54,6 +54,8 @@ class VoiceAssistantHandler(private val bridge: JsVkBrowserCoreBridge) {
             }
         } catch (e: JSONException) {
             bridge.sendFailure(JsApiMethodType.VOICE_ASSISTANT_PERFORM_EVENT, e)
+        } catch (e: IllegalArgumentException) {
+            bridge.sendFailure(JsApiMethodType.VOICE_ASSISTANT_PERFORM_EVENT, e)
         }
     }
 }
