@@ -24,7 +24,7 @@ class VkUiGetGeoCommand(private val fragment: Fragment, private val appId: Long,
     override fun handle(params: String?) {
         fromVkPay = params == "from_vk_pay"
         // Missing params or a missing key both mean false.
-        val waitForResult = params?.let { JSONObject(it).optBoolean("wait_for_result", false) } ?: false
+        val waitForResult = if (fromVkPay) false else params?.let { JSONObject(it).optBoolean("wait_for_result", false) } ?: false
         // The VK Pay path never prompts; it only uses permissions already granted and otherwise
         // reports unavailable.
         if (fromVkPay) {
@@ -106,8 +106,6 @@ class VkUiGetGeoCommand(private val fragment: Fragment, private val appId: Long,
                     }
 
                     override fun onShow() {
-                        bridge?.sendEventFailed(JsApiMethodType.GET_GEODATA, VkAppsErrors.Client.USER_DENIED)
-                        analytics?.trackEvent("get_geodata", "deny")
                     }
                 })
 
@@ -125,7 +123,7 @@ class VkUiGetGeoCommand(private val fragment: Fragment, private val appId: Long,
         }
         disposable()?.add(checkObservable.subscribe({ location ->
             // A location at 0,0 is treated as no location
-            if (location.latitude.toInt() == 0 && location.longitude.toInt() == 0) {
+            if (location.latitude == 0.0 && location.longitude == 0.0) {
                 sendUnavailable()
             } else {
                 bridge?.sendEventSuccess(JsApiMethodType.GET_GEODATA, locationToJson(location))
