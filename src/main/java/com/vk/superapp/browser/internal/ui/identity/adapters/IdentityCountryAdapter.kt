@@ -42,7 +42,7 @@ internal class IdentityCountryAdapter(
         }
 
         fun bindCountry(country: Country) {
-            (itemView as CheckedTextView).setText(country.name, isSelected(country.id))
+            (itemView as CheckedTextView).setText(country.name, isSelected(countries.indexOf(country)))
         }
     }
 
