@@ -66,9 +66,7 @@ class VkIdentityEditContractCommon {
                                 view.showLabels(labels)
                             },
                             {
-                                (it as? VKApiException)?.let { apiException ->
-                                    view.showError(apiException)
-                                }
+                                view.showError(it as? VKApiException ?: VKApiException(it.message))
                             }
                         )
                 )
