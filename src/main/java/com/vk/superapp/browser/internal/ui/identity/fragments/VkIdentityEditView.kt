@@ -68,7 +68,7 @@ internal class VkIdentityEditView(
         when (type) {
             "phone" -> field(form, "phone", StringResources.vk_identity_phone).inputType = InputType.TYPE_CLASS_PHONE
             "email" -> field(form, "email", StringResources.vk_identity_email).inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             "address" -> {
                 field(form, "country", StringResources.vk_identity_country, TextView(context)).setOnClickListener { chooseCountry() }
                 field(form, "city", StringResources.vk_identity_city, TextView(context)).setOnClickListener {
