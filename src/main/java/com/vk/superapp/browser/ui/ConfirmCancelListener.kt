@@ -3,11 +3,11 @@ package com.vk.superapp.browser.ui
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.ui.sheet.ConfirmSubscriptionCancelBottomSheet
 import com.vk.superapp.core.errors.VkAppsErrors
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.Subject
 
 internal class ConfirmCancelListener(
     private val view: VkBrowserView,
-    private val subject: a_2<Unit>
+    private val subject: Subject<Unit>
 ) : ConfirmSubscriptionCancelBottomSheet.CancelListener {
 
     override fun onConfirm() = subject.onNext(Unit)
