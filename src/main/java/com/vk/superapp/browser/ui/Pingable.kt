@@ -9,7 +9,7 @@ fun <T : Any> Supplier<T>.pingWithInterval(intervalMs: Long = 200): ApiSingle<T>
         .delay(intervalMs, TimeUnit.MILLISECONDS)
         .flatMap {
             if (it.shouldRetry()) {
-                it.pingWithInterval()
+                it.pingWithInterval(intervalMs)
             } else {
                 ApiSingle.just(it.value())
             }
