@@ -69,7 +69,7 @@ class VkUiActivityResultDelegate(
                     // The error text comes from the "error" extra. It defaults to "unknown_error"
                     // when there is no intent, no extras or no such key. The same throwable goes
                     // to both the web app and the callback.
-                    val error = RuntimeException(if (data != null) data.extras?.getString("error", "unknown_error") else "unknown_error")
+                    val error = RuntimeException(if (data != null) data.extras?.getString("error", "unknown_error") ?: "unknown_error" else "unknown_error")
                     browser.sendThrowableError(JsApiMethodType.GET_AUTH_TOKEN, error)
                     callback.onAuthError(error)
                 }
