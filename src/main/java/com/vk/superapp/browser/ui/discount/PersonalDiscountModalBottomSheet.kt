@@ -418,7 +418,7 @@ internal class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
             .doFinally {
                 positiveView.setLoading(false)
             }
-            .subscribe {
+            .subscribe({
                 val url = it.url
 
                 if (url != null) {
@@ -433,7 +433,9 @@ internal class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
                 } else {
                     Toast.makeText(context, it.errorMessage, Toast.LENGTH_SHORT).show()
                 }
-            }
+            }, {
+                WebLogger.e(it)
+            })
             .addTo(compositeDisposable)
     }
 
