@@ -6,12 +6,12 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 
-/** The client's TLS sockets: the platform's, with every protocol that the platform supports turned on. */
+/** The client's TLS sockets: the platform's, with every protocol from TLS 1.2 up that the platform supports turned on. */
 class HttpStack : SSLSocketFactory() {
     private val delegate: SSLSocketFactory = SSLContext.getInstance("TLS").apply { init(null, null, null) }.socketFactory
 
     private fun enable(socket: Socket): Socket {
-        (socket as? SSLSocket)?.let { it.enabledProtocols = it.supportedProtocols }
+        (socket as? SSLSocket)?.let { it.enabledProtocols = it.supportedProtocols.filter { p -> p == "TLSv1.2" || p == "TLSv1.3" }.toTypedArray() }
         return socket
     }
 
