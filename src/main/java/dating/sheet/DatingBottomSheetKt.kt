@@ -69,7 +69,7 @@ fun DatingBottomSheet(
         // the system bar. For example, a 48dp bar gives 64dp.
         val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + 16.dp
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(contentBackground, shape)
                 .clip(shape)
                 .padding(horizontal = 20.dp, vertical = 0.dp)
