@@ -40,6 +40,13 @@ class DeviceAndSigningComponentsTest {
     }
 
     @Test
+    fun aPhoneWithoutAnAndroidIdHasAnEmptyIdAndTheNilUuid() {
+        val device = deviceComponent().storageApi
+        assertEquals("", device.getDeviceId())
+        assertEquals("00000000-0000-0000-0000-000000000000", device.getUuid())
+    }
+
+    @Test
     fun requestsAreSignedOverModelAppIdLocalTimeAndVersionOrSecret() {
         val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Settings2::class.java)) { _, method, _ ->
             mapOf("getDeviceId" to "APP-ID", "getVersion" to "26.1", "getSecret" to "S3")[method.name]

@@ -35,6 +35,7 @@ class DeviceInfoImpl(
             // ANDROID_ID is lowercased so the stored id has one fixed case.
             cachedDeviceId =
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                    .orEmpty()
                     .lowercase()
 
             devicePreferences.saveDeviceId(cachedDeviceId)
