@@ -28,9 +28,11 @@ internal class FenbefenViewHolder(
 
     /**
      * Playback position saved on recycle and passed as the start offset on the next video load, so
-     * a rebound video resumes where it stopped.
+     * a rebound holder showing the same video resumes where it stopped.
      */
     private var lastPlaybackPosition = 0L
+
+    private var lastCyraNexUrl: String? = null
 
     /**
      * Lazy, so a player is only created once a holder first binds a video or is recycled.
@@ -178,6 +180,9 @@ internal class FenbefenViewHolder(
             setRoundedOutline(10f.dpToPixelsSystemFloat())
         }
 
+        val startPosition = if (listItem.cyraNexUrl == lastCyraNexUrl) lastPlaybackPosition else 0L
+        lastCyraNexUrl = listItem.cyraNexUrl
+
         playerContainer.apply {
             // A new player is created when the container was released, so a video can still play
             // after release.
@@ -190,7 +195,7 @@ internal class FenbefenViewHolder(
                 playerHolderReference = toString(),
                 playerView = binding.playerViewCyraNex,
                 videoUrl = listItem.cyraNexUrl,
-                contentPosition = lastPlaybackPosition
+                contentPosition = startPosition
             )
         }
     }
