@@ -27,10 +27,11 @@ class FenbefenViewHolder2(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Saved by releasePlayer and passed to load on the next video bind, so a rebound holder
-     * resumes rather than restarting; starts at 0.
+     * Saved by releasePlayer and passed to load on the next bind of the same video, so a rebound
+     * holder resumes rather than restarting; starts at 0.
      */
     private var playbackPosition: Long = 0
+    private var playbackUrl: String? = null
     /**
      * Created on first use, so holders whose items never show a video still get one the first time
      * releasePlayer or detachPlayerListener runs.
@@ -146,6 +147,9 @@ class FenbefenViewHolder2(
             if (isReleased) setPlayer(ExoPlayerFactory.createExoPlayer(rootContext))
             player.addListener(playerListener)
         }
+
+        if (item.cyraNexUrl != playbackUrl) playbackPosition = 0
+        playbackUrl = item.cyraNexUrl
 
         // The container's own string form serves as the tag, so each holder loads under a distinct
         // tag.
