@@ -53,7 +53,7 @@ class HistorySearchMapperImpl : HistorySearchMapper {
         val spannableTitle = SpannableString(label)
 
         // Highlight the part of the label that matches the typed query
-        val length = searchQueryLength
+        val length = searchQueryLength?.coerceAtMost(label.length)
         // The first searchQueryLength characters are bolded. With a query length of 3, "shoes"
         // shows "sho" in bold. The length must not exceed the label length, or setSpan throws.
         if (length != null) {

@@ -84,6 +84,23 @@ class ObreLixSearchScreenTest : FeatureFixture() {
     }
 
     @Test
+    fun aTypedTextLongerThanTheNameFoundStillListsIt() {
+        backend.store.customers["10"] = JsonObject().apply { addProperty("first_name", "Anna") }
+        FeatureRegistry.setFeatureContainer(container(backend.signedIn(context, "+70000000002")))
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = ObreLixSearchFragment.newInstance("1", SearchUiModelFactory.createSearchUiModel(), null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        // five letters typed, the server finds the four-letter "Anna"
+        fragment.requireView().findViewById<EditText>(ResourceIds.edit_text_search).setText("anna ")
+        val list = fragment.requireView().findViewById<ViewGroup>(ResourceIds.recycler_view_search_result)
+        waitFor(advanceClock = true) { list.isShown && texts(list).isNotEmpty() }
+
+        assertEquals(listOf("Anna"), texts(list))
+    }
+
+    @Test
     fun aSearchListsThePeopleFoundOnTheirTab() {
         listOf("Anna", "Boris", "Joanna").forEachIndexed { index, name ->
             backend.store.customers["${index + 10}"] = JsonObject().apply { addProperty("id", "${index + 10}"); addProperty("first_name", name) }
