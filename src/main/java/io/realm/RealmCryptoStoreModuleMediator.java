@@ -79,10 +79,10 @@ class RealmCryptoStoreModuleMediator extends RealmProxyMediator {
             // agree on the class.
             return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_WithHeldSessionEntityRealmProxy.WithHeldSessionEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.WithHeldSessionEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class)) {
-            // This branch casts to io.realm.UserEntityColumnInfo rather than to a type nested in
-            // the proxy. The cast must name the ColumnInfo type that this proxy's copyOrUpdate
+            // This branch casts to the ColumnInfo type nested in the proxy. The cast must name
+            // the ColumnInfo type that this proxy's copyOrUpdate
             // declares.
-            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.copyOrUpdate(realm, (io.realm.UserEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_UserEntityRealmProxy.UserEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class)) {
             return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_TrustLevelEntityRealmProxy.TrustLevelEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.SharedSessionEntity.class)) {
@@ -100,10 +100,9 @@ class RealmCryptoStoreModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.RenvaRioDataEntity.class)) {
             return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_RenvaRioDataEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_RenvaRioDataEntityRealmProxy.RenvaRioDataEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.RenvaRioDataEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.RenvaRioDataEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity.class)) {
-            // Like UserEntity, this branch casts to a top-level
-            // io.realm.KeyRequestReplyEntityColumnInfo type rather than to a type nested in the
+            // Like UserEntity, this branch casts to the ColumnInfo type nested in the
             // proxy.
-            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeyRequestReplyEntityRealmProxy.copyOrUpdate(realm, (io.realm.KeyRequestReplyEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity) obj, update, cache, flags));
+            return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeyRequestReplyEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyRequestReplyEntityRealmProxy.KeyRequestReplyEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class)) {
             return clazz.cast(org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy.KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity.class), (org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity) obj, update, cache, flags));
         } else if (clazz.equals(org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity.class)) {
