@@ -135,10 +135,10 @@ class OkHttpClientProvider(
             } catch (e: Exception) {
                 null
             }
-            // This lookup is not guarded: a missing package or absent metadata throws here. A
+            // This lookup is not guarded: a missing package throws here. Absent metadata or a
             // missing sak_version key yields the text "null" in the name.
             val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-            val name = "SAK_${metaData.get("sak_version")?.toString()?.trim()}(${context.packageName})"
+            val name = "SAK_${metaData?.get("sak_version")?.toString()?.trim()}(${context.packageName})"
             return DefaultUserAgent(
                 name,
                 version?.versionName ?: "",
