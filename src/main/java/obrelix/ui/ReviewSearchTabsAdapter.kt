@@ -16,8 +16,14 @@ class ReviewSearchTabsAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     private var tabs: List<RenreRelTabUiModel> = emptyList()
+    private var tabsGeneration: Long = 0L
 
     override fun getItemCount(): Int = tabs.size
+
+    override fun getItemId(position: Int): Long = (tabsGeneration shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == tabsGeneration && (itemId and 0xFFFFFFFFL) < tabs.size
 
     /**
      * Each page receives its content type under the key "type"; position must be within the
@@ -35,6 +41,9 @@ class ReviewSearchTabsAdapter(
      * Replaces the whole list and redraws every page, since no diff is done here.
      */
     fun setTabs(tabs: List<RenreRelTabUiModel>) {
+        // Pages are rebuilt only when a position's content type changes; a tab switch or new
+        // counts keep them.
+        if (tabs.map { it.contentType } != this.tabs.map { it.contentType }) tabsGeneration++
         this@ReviewSearchTabsAdapter.tabs = tabs
         notifyDataSetChanged()
     }
