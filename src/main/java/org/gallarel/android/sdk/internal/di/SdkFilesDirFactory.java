@@ -8,10 +8,22 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
- * Declares Factory<File> but exposes only the static provide method.
+ * Factory<File> backed by a context provider, also exposing the static provide method.
  */
 public final class SdkFilesDirFactory implements Factory<File> {
+  private final Provider<Context> contextProvider;
+
+  public SdkFilesDirFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public File get() {
+    return provide(contextProvider.get());
+  }
   public static File provide(Context context) {
     // checkNotNullFromProvides throws if the module returns null, so callers never receive a null
     // directory.
