@@ -27,8 +27,8 @@ public final class PreviewUrlApiFactory implements Factory<ProfileAvatarStatePro
   }
 
   public static ProfileAvatarStateProvider newInstance(Retrofit retrofit) {
-    // Preconditions.e wraps the result, so a null from provideApi fails at this point rather than
+    // Preconditions.checkNotNull wraps the result, so a null from provideApi fails at this point rather than
     // later in a consumer.
-    return Preconditions.e(PushersWorker.provideApi(retrofit));
+    return Preconditions.checkNotNull(PushersWorker.provideApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
