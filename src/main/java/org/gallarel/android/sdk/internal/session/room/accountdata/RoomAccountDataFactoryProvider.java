@@ -1,6 +1,5 @@
 package org.gallarel.android.sdk.internal.session.room.accountdata;
 
-import dagger.internal.SingleCheck;
 import provider.Provider;
 
 /**
@@ -10,18 +9,19 @@ public final class RoomAccountDataFactoryProvider implements RoomAccountData.Cre
   private final RoomAccountDataFactory factory;
 
   /**
-   * Package-private, so instances come from create() and always end up wrapped in SingleCheck.
+   * Package-private, so instances come from create().
    */
   RoomAccountDataFactoryProvider(RoomAccountDataFactory factory) {
     this.factory = factory;
   }
 
   /**
-   * SingleCheck keeps the first Creator it hands out, so every caller of this provider sees the
-   * same wrapper and factory.
+   * One Creator is built up front, so every caller of this provider sees the same wrapper and
+   * factory.
    */
   public static Provider<RoomAccountData.Creator> create(RoomAccountDataFactory factory) {
-    return SingleCheck.provider(new RoomAccountDataFactoryProvider(factory));
+    RoomAccountData.Creator creator = new RoomAccountDataFactoryProvider(factory);
+    return () -> creator;
   }
 
   @Override
