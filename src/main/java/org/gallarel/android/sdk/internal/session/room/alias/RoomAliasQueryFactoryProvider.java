@@ -1,6 +1,5 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import dagger.internal.SingleCheck;
 import provider.Provider;
 
 /**
@@ -10,18 +9,18 @@ public final class RoomAliasQueryFactoryProvider implements RoomAliasQuery.Creat
   private final RoomAliasQueryFactory factory;
 
   /**
-   * Package-private, so callers go through create(), which always wraps the instance in
-   * SingleCheck.
+   * Package-private, so callers go through create().
    */
   RoomAliasQueryFactoryProvider(RoomAliasQueryFactory factory) {
     this.factory = factory;
   }
 
   /**
-   * SingleCheck returns the same Creator instance for the life of the returned provider.
+   * The returned provider hands out the same Creator instance for its whole life.
    */
   public static Provider<RoomAliasQuery.Creator> create(RoomAliasQueryFactory factory) {
-    return SingleCheck.provider(new RoomAliasQueryFactoryProvider(factory));
+    RoomAliasQuery.Creator creator = new RoomAliasQueryFactoryProvider(factory);
+    return () -> creator;
   }
 
   @Override
