@@ -19,10 +19,16 @@ public final class AssistedSendStateTaskFactory implements SendStateTask.SendSta
   }
 
   /**
-   * SingleCheck wraps one instance built up front, so every get() returns that same adapter.
+   * One instance is built up front, so every get() returns that same adapter.
    */
   public static Provider<SendStateTask.SendStateTaskFactory> provide(
       SendStateTaskBuilder builder) {
-    return dagger.internal.SingleCheck.provider(new AssistedSendStateTaskFactory(builder));
+    final SendStateTask.SendStateTaskFactory factory = new AssistedSendStateTaskFactory(builder);
+    return new Provider<SendStateTask.SendStateTaskFactory>() {
+      @Override
+      public SendStateTask.SendStateTaskFactory get() {
+        return factory;
+      }
+    };
   }
 }
