@@ -133,10 +133,12 @@ class ActivityItemViewHolder(
     }
 
     private fun bindSubject(subject: NotificationSubject?) {
-        // A subject of any other type leaves the subject views unchanged, so a recycled row can
-        // keep old images.
+        // A missing subject or a subject of any other type hides the subject views, so a
+        // recycled row does not keep old images.
         if (subject is ActivitiesNotificationDefaultSubject) {
             bindSubjectData(subject.data)
+        } else {
+            bindSubjectData(null)
         }
     }
 
