@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ru.galrenix.appdating.config.domain.DatingConfigInteractor
 import ru.meltenex.sunlight.abtest.domain.AbTestInteractor
@@ -64,8 +64,8 @@ class DatingConfigLifecycleObserver(private val configInteractor: DatingConfigIn
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        // Cancelling the scope's job leaves it cancelled, so coroutines launched on later resumes
-        // cannot run.
-        cancel()
+        // Cancelling only the running loads keeps the scope's job active, so later resumes can
+        // launch again.
+        coroutineContext.cancelChildren()
     }
 }
