@@ -61,6 +61,7 @@ class DatingSplashViewModel(
     private val noInternetEvent = SingleEventLiveData<Unit>()
     private val geoSettingsEvent = SingleEventLiveData<Boolean>()
     private val loadState = MutableLiveData(LoadState())
+    private var isGeoSettingsPosted = false
 
     private val appAvailabilityChannel =
         Channel<Availability>()
@@ -73,7 +74,8 @@ class DatingSplashViewModel(
         // The splash proceeds only once all three flags are set, in any order. The event carries
         // true while onboarding has not been shown yet.
         loadState.observeForever { loadState ->
-            if (loadState.isAnimationEnd && loadState.isDataLoaded && loadState.isLocationSent) {
+            if (!isGeoSettingsPosted && loadState.isAnimationEnd && loadState.isDataLoaded && loadState.isLocationSent) {
+                isGeoSettingsPosted = true
                 geoSettingsEvent.postValue(!isOnboardingCompleted())
             }
         }
@@ -113,7 +115,7 @@ class DatingSplashViewModel(
     fun getGeoSettingsEvent() = geoSettingsEvent
 
     fun loadData() {
-        viewModelScope.launch(scope + SupervisorJob()) {
+        viewModelScope.launch(scope) {
             val loadStepDeferred = mutableListOf<Deferred<DataWrapper<*>>>()
 
             // Onboarding content and regions are fetched only while onboarding has not been shown.

@@ -101,6 +101,21 @@ class DatingSplashViewModelTest {
     }
 
     @Test
+    fun aSecondLoadAfterTheSplashWentOnDoesNotLeadOnAgain() {
+        val model = viewModel(Status.Success, onboardingShown = true)
+        val events = mutableListOf<Boolean>()
+        model.getGeoSettingsEvent().observeForever { events += it }
+        model.onPermissionsChecked(false)
+        model.onAnimationEnd()
+        model.loadData()
+        idle(1000)
+        // the activity loads again when it is recreated
+        model.loadData()
+        idle(1000)
+        assertEquals(listOf(false), events)
+    }
+
+    @Test
     fun noInternetAsksForARetryAndHoldsTheSplash() {
         val model = viewModel(Status.Error(UnknownHostException()), onboardingShown = true)
         model.onPermissionsChecked(false)
