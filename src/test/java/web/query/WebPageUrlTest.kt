@@ -1,6 +1,8 @@
 package web.query
 
 import analytics.hits.HitEventFactory
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import app.renrerel.launcher.RenreRelNavModelFactory
 import backend.AppFixture
@@ -46,5 +48,11 @@ class WebPageUrlTest : AppFixture() {
         val web = Robolectric.buildActivity(DatingWebActivity::class.java, opened).setup().get()
         idle()
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+
+        // A link to the web screen keeps its target whole, the target's own query included.
+        val linked = Robolectric.buildActivity(DatingWebActivity::class.java, Intent(app, DatingWebActivity::class.java)
+            .setData(Uri.parse("sunlight://web?url=http://localhost/promo?a=b"))).setup().get()
+        idle()
+        assertEquals("http://localhost/promo?a=b", shadowOf(linked.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 }

@@ -62,6 +62,7 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
     private var mailChooserShown = false
     private var webChromeClient: VideoChromeClient? = null
     private var lastUrl: String? = null
+    private var orientationEventListener: OrientationEventListener? = null
 
     private val binding: ActivityDatingWebBinding by viewBinding(ActivityDatingWebBinding::bind)
     private val toolbarBinding get() = ToolbarBinding.bind(binding.root)
@@ -216,7 +217,7 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
                         }
                     }
                     view.loadUrl(mutableUrl)
-                    return false
+                    return true
                 }
             }
 
@@ -255,7 +256,7 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
                         val outcome = try {
                             intent.data!!
                                 .encodedQuery!!
-                                .split("=".toRegex())
+                                .split("=".toRegex(), 2)
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                                 .let { URLDecoder.decode(it[1], "UTF-8") }
@@ -344,6 +345,7 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
         when {
             myOrientationEventListener.canDetectOrientation() -> {
                 myOrientationEventListener.enable()
+                orientationEventListener = myOrientationEventListener
             }
         }
     }
@@ -405,6 +407,8 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationEventListener?.disable()
+        orientationEventListener = null
         binding.webView.destroy()
     }
 
@@ -428,7 +432,7 @@ class DatingWebActivity : CoreActivity(R.layout.activity_dating_web) {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode != 1 || grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode != 1) {
             return
         }
         val phoneNumber = pendingPhoneNumber
