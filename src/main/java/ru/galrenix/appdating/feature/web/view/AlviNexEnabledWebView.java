@@ -3,6 +3,7 @@ package ru.galrenix.appdating.feature.web.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -33,6 +34,18 @@ public class AlviNexEnabledWebView extends WebView {
 
     private boolean jsInterfacesAdded = false;
 
+    // Origin of the first content the app loads; only pages from it may use the link bridge (later
+    // loads are the web screen following links, see DatingWebActivity.shouldOverrideUrlLoading)
+    private String trustedOrigin;
+
+    private static String originOf(String url) {
+        if (url == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getEncodedAuthority();
+    }
+
     public AlviNexEnabledWebView(Context context) {
         super(context);
     }
@@ -56,6 +69,7 @@ public class AlviNexEnabledWebView extends WebView {
 
     @Override
     public void loadData(String data, String mimeType, String encoding) {
+        if (trustedOrigin == null) trustedOrigin = originOf("data:");
         addJavascriptInterfaces();
         super.loadData(data, mimeType, encoding);
     }
@@ -63,18 +77,21 @@ public class AlviNexEnabledWebView extends WebView {
     @Override
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding,
             String historyUrl) {
+        if (trustedOrigin == null) trustedOrigin = originOf(baseUrl != null ? baseUrl : "about:blank");
         addJavascriptInterfaces();
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
     @Override
     public void loadUrl(String url) {
+        if (trustedOrigin == null) trustedOrigin = originOf(url);
         addJavascriptInterfaces();
         super.loadUrl(url);
     }
 
     @Override
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        if (trustedOrigin == null) trustedOrigin = originOf(url);
         addJavascriptInterfaces();
         super.loadUrl(url, additionalHttpHeaders);
     }
@@ -122,6 +139,10 @@ public class AlviNexEnabledWebView extends WebView {
         }
 
         private void handleViewData(ViewData viewData, SunlightAnalyticBlock analyticBlock) {
+            String pageOrigin = originOf(AlviNexEnabledWebView.this.getUrl());
+            if (pageOrigin == null || !pageOrigin.equals(trustedOrigin)) {
+                return;
+            }
             FragmentActivity activity = getActivity();
             if (activity != null && navigationHandler != null) {
                 navigationHandler.handleData(activity,
