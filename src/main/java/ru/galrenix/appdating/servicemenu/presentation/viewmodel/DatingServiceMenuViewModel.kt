@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sydalor.PushPreferences
@@ -68,7 +69,9 @@ class DatingServiceMenuViewModel(
             command = "", itemName = "Build Version ", itemSubName = appInfoProvider.scheme
         ),
         DatingServiceMenuItem(
-            command = "", itemName = "Build Number ", itemSubName = appInfoProvider.deviceId
+            command = "", itemName = "Build Number ", itemSubName = PackageInfoCompat.getLongVersionCode(
+                appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+            ).toString()
         ),
         DatingServiceMenuItem(
             command = "", itemName = "Push Token", itemSubName = pushNotificationsPreferences.pushToken
