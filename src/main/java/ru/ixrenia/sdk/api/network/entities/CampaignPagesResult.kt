@@ -35,9 +35,9 @@ data class CampaignPagesResult(
         if (campaignId != other.campaignId) return false
         if (projectId != other.projectId) return false
         if (createdAtClient != other.createdAtClient) return false
-        // Arrays compare by reference here, so two results with equal page contents are unequal,
-        // while hashCode hashes contents.
-        if (pages != other.pages) return false
+        // Arrays compare by contents here, so two results with equal page contents are equal,
+        // matching hashCode, which hashes contents.
+        if (!pages.contentEquals(other.pages)) return false
         if (properties != other.properties) return false
 
         return true
