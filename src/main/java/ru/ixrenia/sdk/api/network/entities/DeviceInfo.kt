@@ -52,8 +52,7 @@ data class DeviceInfo(
             val yPixelsPerInch = displayMetrics.heightPixels / displayMetrics.ydpi
             val xPixelsPerInch = displayMetrics.widthPixels / displayMetrics.xdpi
 
-            // Diagonal in inches by Pythagoras; a 1080x2400 screen at 400 dpi gives about 6.58 and
-            // is reported as "tablet".
+            // Diagonal in inches by Pythagoras; a 1080x2400 screen at 400 dpi gives about 6.58.
             val yInches = Math.sqrt(yPixelsPerInch.toDouble() * yPixelsPerInch + xPixelsPerInch * xPixelsPerInch)
 
             return DeviceInfo(
@@ -61,7 +60,7 @@ data class DeviceInfo(
                 width = displayMetrics.widthPixels,
                 height = displayMetrics.heightPixels,
                 os = "Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})",
-                device = if (yInches >= 6.5) "tablet" else "mobile",
+                device = if (applicationContext.resources.configuration.smallestScreenWidthDp >= 600) "tablet" else "mobile",
                 deviceVendor = Build.BRAND,
                 deviceModel = Build.MODEL,
                 ip = getIpAddress(applicationContext),
