@@ -6,6 +6,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -24,6 +25,8 @@ class SigmaNetwork(
 	suspend fun getConfig(userPrivateId: String, maxRetriesCount: Int = this.retryCount): String {
 		try {
 			return executeGetRequest("config.json", buildHeaders(userPrivateId), maxRetriesCount)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Throwable) {
 			throw RuntimeException("Couldn't retrieve SIGMA config!\n$e")
 		}
@@ -68,7 +71,7 @@ class SigmaNetwork(
 				connection.disconnect()
 			}
 		}.retryWhen { cause, attempt ->
-			if (maxRetriesCount > 0 && attempt <= maxRetriesCount) {
+			if (maxRetriesCount > 0 && attempt < maxRetriesCount) {
 				delay(2000)
 				true
 			} else {
