@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import app.mvvm.livedata.SingleEventLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import io.branch.referral.Branch
 import org.json.JSONException
@@ -106,7 +107,7 @@ class DeeplinkBranchFacadeImpl(
                 }
                 // Order sets priority: full deeplink_data wins over a bare product article, which
                 // wins over a raw non-provider URL.
-                if (referringParams.has(DEEPLINK_DATA_PARAM)) {
+                if (hasNonNullKey(referringParams, DEEPLINK_DATA_PARAM)) {
                     handleDeeplinkData(referringParams)
                 } else if (hasNonNullKey(referringParams, DEEPLINK_PRODUCT_KEY)) {
                     handleProductArticle(referringParams)
@@ -115,13 +116,15 @@ class DeeplinkBranchFacadeImpl(
                 }
             } catch (e: JSONException) {
                 e.logError("BranchConfigTest")
+            } catch (e: JsonSyntaxException) {
+                e.logError("BranchConfigTest")
             }
         }
     }
 
     private fun logReferringParams(referringParams: JSONObject?) {
         if (referringParams == null) return
-        Log.d("BranchConfigTest", "with parameters: $this")
+        Log.d("BranchConfigTest", "with parameters: $referringParams")
         if (referringParams.has("+clicked_branch_link")) {
             referringParams.getBoolean("+clicked_branch_link")
         }
@@ -211,12 +214,17 @@ class DeeplinkBranchFacadeImpl(
 
     private fun extractViewType(referringParams: JSONObject?): ViewType? {
         if (referringParams != null && hasNonNullKey(referringParams, DEEPLINK_DATA_PARAM)) {
-            val data = gson.fromJson<NotificationData>(
-                referringParams.getString(DEEPLINK_DATA_PARAM),
-                object : TypeToken<NotificationData>() {
+            val data = try {
+                gson.fromJson<NotificationData>(
+                    referringParams.getString(DEEPLINK_DATA_PARAM),
+                    object : TypeToken<NotificationData>() {
 
-                }.type
-            )
+                    }.type
+                )
+            } catch (e: JsonSyntaxException) {
+                e.logError("BranchConfigTest")
+                null
+            }
             if (data != null) return data.viewType
         }
         return null
