@@ -51,9 +51,9 @@ class CameraEngineImpl (
 
     /**
      * This single thread receives the saved and error callbacks for every recording. Once
-     * stopPreview shuts it down, it cannot be handed to a new recording.
+     * stopPreview shuts it down, startPreview makes a new one for the next recording.
      */
-    private val executor = Executors.newSingleThreadExecutor()
+    private var executor = Executors.newSingleThreadExecutor()
 
     internal val mutex = Mutex()
 
@@ -104,6 +104,7 @@ class CameraEngineImpl (
     }
 
     override fun startPreview() {
+        if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
         scope.launch {
             initialize()
         }
