@@ -1,5 +1,6 @@
 package ru.meltenex.shared.video_recorder.converter
 
+import com.googlecode.mp4parser.FileDataSourceImpl
 import com.googlecode.mp4parser.authoring.Movie
 import com.googlecode.mp4parser.authoring.Track
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
@@ -24,9 +25,10 @@ class Transcoder(private val transcoderListenerFactory: TranscoderListenerFactor
 
     private fun mergeClips(clips: List<File>, destination: File): File {
         // Load movies
+        val dataSources = clips.map { clip -> FileDataSourceImpl(clip) }
         val movies =
-            clips.map { clip ->
-                MovieCreator.build(clip.absolutePath)
+            dataSources.map { dataSource ->
+                MovieCreator.build(dataSource)
             }
         // Create lists for video and audio tracks
         val tracks = ArrayList<Track>()
@@ -56,8 +58,12 @@ class Transcoder(private val transcoderListenerFactory: TranscoderListenerFactor
             result.addTrack(AppendTrack(*tracks.toTypedArray()))
         }
         // The channel is closed by use even if building or writing throws.
-        FileOutputStream(destination).channel.use { fc ->
-            DefaultMp4Builder().build(result).writeContainer(fc)
+        try {
+            FileOutputStream(destination).channel.use { fc ->
+                DefaultMp4Builder().build(result).writeContainer(fc)
+            }
+        } finally {
+            dataSources.forEach { it.close() }
         }
         return destination
     }
