@@ -80,9 +80,11 @@ class VideoClipsHolder(
         scope.launch {
             // Every clip matches, so each file is deleted and the deque is emptied; the empty list
             // is emitted, so the recorder no longer shows them.
-            clips.removeAll { clip ->
-                clip.file.delete()
-                true
+            synchronized(this@VideoClipsHolder) {
+                clips.removeAll { clip ->
+                    clip.file.delete()
+                    true
+                }
             }
             emitClips(clips)
         }
@@ -98,7 +100,7 @@ class VideoClipsHolder(
 
     fun removeLast() {
         scope.launch {
-            clips.removeLastOrNull()?.apply {
+            synchronized(this@VideoClipsHolder) { clips.removeLastOrNull() }?.apply {
                 file?.delete()
             }
             emitClips(clips)
