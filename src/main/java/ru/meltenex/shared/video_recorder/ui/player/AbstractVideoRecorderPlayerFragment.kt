@@ -160,6 +160,11 @@ abstract class AbstractVideoRecorderPlayerFragment(
         playerViewModel.clearVideoFiles()
     }
 
+    override fun onDestroyView() {
+        getPlayerView().setPlayer(null)
+        super.onDestroyView()
+    }
+
     /**
      * The player is released before the base teardown runs.
      */
