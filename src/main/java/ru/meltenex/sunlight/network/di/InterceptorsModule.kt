@@ -81,7 +81,7 @@ class InterceptorsModule {
     }
 
     /**
-     * Body level logs full request and response bodies, headers included.
+     * BASIC level logs only request lines and response status, without headers or bodies.
      */
     @Provides
     @Named(QUALIFIER_HTTP_LOGGING_INTERCEPTOR)
@@ -89,7 +89,7 @@ class InterceptorsModule {
         val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         // The level must be set before the interceptor is returned, or it logs at its default
         // level.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         return loggingInterceptor
     }
 
