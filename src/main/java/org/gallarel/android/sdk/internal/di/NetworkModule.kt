@@ -9,7 +9,7 @@ object NetworkModule {
 
     @JvmStatic
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     @JvmStatic
     fun provideStethoInterceptor(): StethoInterceptor = StethoInterceptor()
