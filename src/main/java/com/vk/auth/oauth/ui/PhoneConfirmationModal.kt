@@ -42,7 +42,7 @@ internal class PhoneConfirmationModal(
             .setEndIcon(closeIcon)
             .setOnDismiss { dismissAction() }
             .setOnEndIconClick { dismissAction() }
-            .setTitle(activity.getString(StringRes.vk_service_phone_confirmation_title, VkPhoneFormatUtils.formatPhone(phone)))
+            .setTitle(activity.getString(StringRes.vk_service_phone_confirmation_title, VkPhoneFormatUtils.formatPhone(phone) ?: phone))
             .setCentered()
             .setMessage(activity.getString(StringRes.vk_service_phone_confirmation_message))
             .setPositiveButton(StringRes.vk_service_validation_confirmation_confirm) { presenter.openPhoneValidationScreen() }
