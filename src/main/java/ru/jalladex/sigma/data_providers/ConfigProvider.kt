@@ -4,6 +4,7 @@ import app.targeting.AppConfig
 import com.google.gson.Gson
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import ru.jalladex.sigma.SigmaNetwork
 import ru.jalladex.sigma.SigmaStorage
 import ru.jalladex.sigma.utils.Log2
@@ -78,6 +79,8 @@ internal class ConfigProvider(
                 newConfigHashCode != storage.configHash -> parseAndStoreConfig(newConfigJson, newConfigHashCode)
                 else -> storage.config ?: parseAndStoreConfig(newConfigJson, newConfigHashCode)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             // Any failure, network or parsing, starts the error cool-down and yields null instead
             // of throwing.
