@@ -122,9 +122,12 @@ class VideoFileInspector {
             }
         // FileDataSourceViaHeapImpl reads through the heap, so large clips cost memory
         // proportional to the file.
-        val movie = MovieCreator.build(FileDataSourceViaHeapImpl(clip.file))
-        // Every track, audio included, must pass; an empty track list returns true.
-        return movie.tracks.all { coversAllSamples(fragmenter, it) }
+        // The source is closed once the tracks are checked, so the file handle is released.
+        return FileDataSourceViaHeapImpl(clip.file).use { source ->
+            val movie = MovieCreator.build(source)
+            // Every track, audio included, must pass; an empty track list returns true.
+            movie.tracks.all { coversAllSamples(fragmenter, it) }
+        }
     }
 
     fun hasVideoTrack(file: File): Boolean {
