@@ -52,7 +52,7 @@ class AuthData(
     }
 
     override fun toString(): String {
-        // The returned text contains the raw token and secret.
-        return "AuthData(accessToken=$accessToken, userId=$userId, secret=$secret, expiresInSec=$expiresInSec, createdMs=$createdMs)"
+        // The token and secret are masked.
+        return "AuthData(accessToken=${if (accessToken != null) "***" else null}, userId=$userId, secret=${if (secret != null) "***" else null}, expiresInSec=$expiresInSec, createdMs=$createdMs)"
     }
 }
