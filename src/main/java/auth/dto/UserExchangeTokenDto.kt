@@ -46,7 +46,7 @@ data class UserExchangeTokenDto(
     }
 
     override fun toString(): String =
-        "AuthUserExchangeTokenDto(userId=$userId, profileType=$profileType, commonToken=$commonToken" +
+        "AuthUserExchangeTokenDto(userId=$userId, profileType=$profileType, commonToken=${if (commonToken != null) "***" else null}" +
             ", tierTokens=$tierTokens)"
 
     companion object {
