@@ -4,7 +4,6 @@ import io.realm.RealmObject
 import io.realm.RealmQuery
 
 public fun <T : RealmObject, E: Enum<E>> RealmQuery<T>.whereEnumsIn(field: String, enums: List<Enum<E>>): RealmQuery<T> {
-    val lastEnum = enums.lastOrNull()
     beginGroup()
     enums.forEachIndexed { index, value ->
         equalTo(field, value.name)

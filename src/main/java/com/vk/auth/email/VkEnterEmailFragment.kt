@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vk.auth.base.BaseAuthFragment
 import com.vk.auth.screendata.VkEmailRequiredData
 import com.vk.auth.utils.AuthUtils
-import com.vk.core.extensions.checkedChanges
 import com.vk.core.extensions.setOnClick
 import com.vk.core.extensions.setTextOrHide
 import com.vk.core.extensions.setVisible

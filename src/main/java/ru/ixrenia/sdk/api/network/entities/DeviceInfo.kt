@@ -47,14 +47,6 @@ data class DeviceInfo(
             val displayMetrics = DisplayMetrics()
             display.getMetrics(displayMetrics)
 
-            // Despite the names, these are physical inches per axis: pixels divided by dots per
-            // inch, e.g. 2400 px / 400 dpi = 6.0.
-            val yPixelsPerInch = displayMetrics.heightPixels / displayMetrics.ydpi
-            val xPixelsPerInch = displayMetrics.widthPixels / displayMetrics.xdpi
-
-            // Diagonal in inches by Pythagoras; a 1080x2400 screen at 400 dpi gives about 6.58.
-            val yInches = Math.sqrt(yPixelsPerInch.toDouble() * yPixelsPerInch + xPixelsPerInch * xPixelsPerInch)
-
             return DeviceInfo(
 
                 width = displayMetrics.widthPixels,
