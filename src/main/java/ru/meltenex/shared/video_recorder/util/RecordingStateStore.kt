@@ -37,13 +37,13 @@ object RecordingStateStore {
                         state.clipId.isEmpty()) &&
                 state.uploadState !is WorkState.Idle
             ) {
-                // Every path field is taken from the previous state whenever it exists, even
-                // fields the incoming state already has; incoming values are kept only when there
-                // is no previous state.
+                // Only fields the incoming state lacks are taken from the previous state; fields
+                // the incoming state already has are kept.
                 val prevState = mutableState.value
-                val previewAbsolutePath = prevState?.previewAbsolutePath
-                val videoAbsolutePath = prevState?.videoAbsolutePath
-                val clipId = prevState?.clipId
+                val previewAbsolutePath =
+                    prevState?.previewAbsolutePath?.takeIf { state.previewAbsolutePath.isNullOrEmpty() }
+                val videoAbsolutePath = prevState?.videoAbsolutePath?.takeIf { state.videoAbsolutePath.isEmpty() }
+                val clipId = prevState?.clipId?.takeIf { state.clipId.isEmpty() }
                 state.copy(
                     clipId = clipId ?: state.clipId,
                     videoAbsolutePath = videoAbsolutePath ?: state.videoAbsolutePath,
