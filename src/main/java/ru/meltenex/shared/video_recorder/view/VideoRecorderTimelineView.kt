@@ -45,6 +45,7 @@ class VideoRecorderTimelineView @JvmOverloads constructor(
     private val viewHeight by lazy { resources.getDimensionPixelSize(DimenResources.video_recorder__widget_timeline_height) }
 
     private var animator: ValueAnimator? = null
+    private var pendingData: VideoRecorderTimelineData? = null
     /**
      * -1 means not set yet; the same default is used when restoring state with a missing key.
      */
@@ -186,7 +187,7 @@ class VideoRecorderTimelineView @JvmOverloads constructor(
                 addView(createProgressBar())
             }
             diff < 0 -> {
-                removeViews(0, abs(diff - 1))
+                removeViews(0, 2 * abs(diff))
             }
         }
     }
@@ -198,8 +199,10 @@ class VideoRecorderTimelineView @JvmOverloads constructor(
     private fun setProgressBars(data: VideoRecorderTimelineData) {
         // Before layout the width is 0 and would divide by zero in the padding formula.
         if (width == 0) {
+            pendingData = data
             return
         }
+        pendingData = null
 
         val progressBars = children.filterIsInstance<ProgressBar>()
         val dividers = children.count() - progressBars.count()
@@ -221,6 +224,13 @@ class VideoRecorderTimelineView @JvmOverloads constructor(
         getLastProgressBar().updateLayoutParams<LayoutParams> {
             // The live segment takes the time that remains, less the space the dividers use.
             weight = (maxLength - data.totalLength - rightLayoutPadding).toFloat()
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != 0 && pendingData != null) {
+            post { pendingData?.let { setProgressBars(it) } }
         }
     }
 
