@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.upload.di.UploadWorkerComponent
 import dispatchers.DispatchersProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import logging.logException
 import ru.meltenex.shared.video_recorder.domain.interactor.UploadAttemptTracker
@@ -61,6 +62,8 @@ class UploadWorker(
                 CurrentState(uploadState = workState)
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             t.logException()
             RecordingStateStore.publishState(
