@@ -13,12 +13,15 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import com.google.android.gms.tasks.TaskCompletionSource as TaskCompletion
 import tasks.Task2
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Adapts the GMS fused location client to the shared LocationClient, wrapping each GMS task in
  * Task2.
  */
 class FusedLocationProviderClientGMS(private val fusedLocationProviderClient: FusedLocationClient) : LocationClient {
+
+    private val callbackAdapters = ConcurrentHashMap<LocationUpdateCallback, LocationCallbackAdapter>()
 
     override fun getLastLocation(): Task2<Location> {
         // The continuation passes the task result through unchanged, so a null last location stays
@@ -27,9 +30,9 @@ class FusedLocationProviderClientGMS(private val fusedLocationProviderClient: Fu
     }
 
     override fun requestLocationUpdates(request: LocationRequestConfig, callback: LocationUpdateCallback, looper: Looper): Task2<Void> {
-        // A fresh adapter is created per request, so this exact instance is what GMS holds for
+        // One adapter is kept per callback, so this exact instance is what GMS holds for
         // updates.
-        val callbackAdapter: LocationCallbackAdapter = LocationCallbackAdapter(callback)
+        val callbackAdapter: LocationCallbackAdapter = callbackAdapters.getOrPut(callback) { LocationCallbackAdapter(callback) }
         return GmsTaskWrapper(fusedLocationProviderClient.requestLocationUpdates(request.toLocationRequest(), callbackAdapter, looper))
                 .continueWith { task -> task.result }
     }
@@ -43,7 +46,7 @@ class FusedLocationProviderClientGMS(private val fusedLocationProviderClient: Fu
             val taskCompletionSource = TaskCompletion<Void>()
             taskCompletionSource.setResult(null)
             GmsTaskWrapper(taskCompletionSource.task)
-        } else GmsTaskWrapper(fusedLocationProviderClient.removeLocationUpdates(callback.toLocationCallback()))
+        } else GmsTaskWrapper(fusedLocationProviderClient.removeLocationUpdates(callbackAdapters.remove(callback) ?: callback.toLocationCallback()))
                 .continueWith { task -> task.result }
     }
 
