@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import dispatchers.DispatchersProvider
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ internal class AbTestsPersistenceStoreImpl(
      * Starts as an empty JSON object, so readers get valid JSON before the file load finishes.
      */
     private val cachedJson = AtomicReference("{}")
+    @Volatile
     private var job: Job? = null
 
     init {
@@ -64,7 +66,7 @@ internal class AbTestsPersistenceStoreImpl(
     }
 
     private fun initAbTestStringFromFile() {
-        job = scope.launch {
+        job = scope.launch(start = CoroutineStart.LAZY) {
             if (!abTestsFileProvider.exists2()) {
                 cachedJson.set("{}")
             } else {
@@ -76,5 +78,6 @@ internal class AbTestsPersistenceStoreImpl(
             }
             job = null
         }
+        job?.start()
     }
 }
