@@ -164,6 +164,11 @@ class AppUpdateBottomSheetFragment : BaseBottomSheetDialog() {
         releaseFeatureApi(AppUpdatePopupDependencies::class.java)
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissAction?.invoke()
+    }
+
     override fun onAttached() {
         injector.injectFragment(this)
     }
