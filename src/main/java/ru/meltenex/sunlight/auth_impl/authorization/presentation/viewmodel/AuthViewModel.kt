@@ -31,6 +31,7 @@ class AuthViewModel(
      * finish sets the status.
      */
     fun loadContent() {
+        mutableStatus.value = Status.Loading
         viewModelScope.launch {
             // Step info is already available: skip loading the content
             if (authorizationStepInfoBoundary.cards.value != null && authorizationStepInfoBoundary.isAuthorized) {
