@@ -13,6 +13,7 @@ import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.network.model.profile.InfoData
 import ru.meltenex.sunlight.network.model.profile.RegActionData
 import ru.meltenex.sunlight.network.model.profile.UserRegActionData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps AuthApi calls and turns each HTTP result into a DataWrapper through the shared converter,
@@ -51,12 +52,13 @@ internal class OnboardingRepositoryImpl(
     }
 
     override suspend fun submitRegAction(userRegActionData: UserRegActionData): DataWrapper<RegActionData> {
-        // Registration is wrapped so that any exception from the call or the conversion is logged
-        // and turned into an error result instead of reaching the caller.
+        // Registration is wrapped so that any exception from the call or the conversion but a
+        // cancellation is logged and turned into an error result instead of reaching the caller.
         return runCatching {
             val result = onboardingApi.registerCustomer(userRegActionData)
             httpResultToDataWrapperConverter.convertBaseResponse(result)
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             Logger2.logException("OnboardingRepository", error)
             // A failed call carries the thrown error in Status.Error with null data, so callers
             // must check the status before reading the data.
@@ -81,6 +83,7 @@ internal class OnboardingRepositoryImpl(
             val result = onboardingApi.getCustomerInfo()
             httpResultToDataWrapperConverter.convertBaseResponse(result)
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             Logger2.logException("OnboardingRepository", error)
             DataWrapper(Status.Error(error), null)
         }
