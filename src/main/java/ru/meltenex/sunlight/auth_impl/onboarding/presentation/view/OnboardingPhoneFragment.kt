@@ -124,8 +124,8 @@ class OnboardingPhoneFragment :
         } else {
             layoutWithFastLoginButton(vkFastLoginButton = vkLoginButton)
         }
-        // Registered here and removed only in onDestroy. The listener outlives the view, so its
-        // callbacks can reach binding after onDestroyView.
+        // Registered here and removed in onDestroyView, so its callbacks do not reach binding
+        // after the view is destroyed.
         VkClientAuthLib.addAuthCallback(authListener)
     }
 
@@ -479,6 +479,11 @@ class OnboardingPhoneFragment :
 
     override fun onAttached() {
         internalApi.navigateToPhone(fragment = this)
+    }
+
+    override fun onDestroyView() {
+        VkClientAuthLib.removeAuthCallback(authListener)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
