@@ -109,6 +109,12 @@ class OnboardingConfirmCodeViewModel(
     companion object {
     }
 
+    private val loginStatusObserver = Observer<AuthCodePage> {
+        // Only the next startTimer call uses the new length; a timer already running keeps
+        // the length it was started with.
+        timerSeconds = it.timeIntervalSec
+    }
+
     /**
      * Casts the read-only view back to its mutable source; posting goes through the
      * SingleEventLiveData behind it, so observers see it as a one-off event.
@@ -125,13 +131,7 @@ class OnboardingConfirmCodeViewModel(
             }
         }
         // Keeps the timer length in sync with the current code page
-        authStepInfoData.loginStatus.observeForever(
-            Observer<AuthCodePage> {
-                // Only the next startTimer call uses the new length; a timer already running keeps
-                // the length it was started with.
-                timerSeconds = it.timeIntervalSec
-            }
-        )
+        authStepInfoData.loginStatus.observeForever(loginStatusObserver)
         // Runs after the loginStatus observer is registered, so if that LiveData already holds a
         // page, the first countdown uses its interval instead of 0. The code screens share the
         // timer, so the countdown of an earlier one (left for another number) is stopped first.
@@ -352,5 +352,11 @@ class OnboardingConfirmCodeViewModel(
 
     fun onBackToPreviousScreen() {
         logoutInteractor.perform()
+    }
+
+    override fun onCleared() {
+        authStepInfoData.loginStatus.removeObserver(loginStatusObserver)
+        authTimer.cancel()
+        super.onCleared()
     }
 }
