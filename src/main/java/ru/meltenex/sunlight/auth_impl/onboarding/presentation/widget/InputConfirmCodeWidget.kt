@@ -61,6 +61,14 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
     private val errorBackground =
         context.getThemeDrawable(ResourceAttr.onboardingVerifyCodeInputErrorBackground)
 
+    private val errorHandler = Handler(Looper.getMainLooper())
+    private val clearErrorRunnable = Runnable {
+        context?.let {
+            clearCodeFields()
+            setStateCodeError(false)
+        }
+    }
+
     var onConfirmCodeEnteredListener: ((String) -> Unit)? = null
     var newCodeTextTitle: String = ""
 
@@ -103,7 +111,8 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
                     override fun afterTextChanged(s: Editable?) {
                         // Each edit clears any error state before focus is moved. So typing while
                         // the error is shown hides it at once, and a clear that is still scheduled
-                        // will then empty the fields again.
+                        // is cancelled.
+                        errorHandler.removeCallbacks(clearErrorRunnable)
                         setStateCodeError(false)
                         // Moving focus here also fires the completion callback. Filling field 4
                         // last submits the code, and so does pasting into it once fields 1 to 3
@@ -269,13 +278,9 @@ class InputConfirmCodeWidget @JvmOverloads constructor(
             // matches the 1000 ms shake. Each clear fires the watchers, which reset the error and
             // move focus back to field 1. The context check does not stop this from running after
             // the view is detached, because a view's context is never null.
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    context?.let {
-                        clearCodeFields()
-                        setStateCodeError(false)
-                    }
-                },
+            errorHandler.removeCallbacks(clearErrorRunnable)
+            errorHandler.postDelayed(
+                clearErrorRunnable,
                 1000L
             )
         }
