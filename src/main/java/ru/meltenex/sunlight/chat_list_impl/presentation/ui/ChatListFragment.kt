@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -217,16 +218,20 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
         // Captured before submitting so the check uses the position the user saw. Only a list
         // already at the top is pinned to the new first item after the diff.
         val shouldScrollToTop = firstVisibleItemPosition == 0
+        val hasSkeleton = data.any { it is BannerItem.ItemChatListSkeleton }
         with(binding) {
             recyclerViewChatList.setVisible()
+            recyclerViewChatList.suppressLayout(false)
             adapter.setItems(data) {
                 recyclerViewChatList.invalidateItemDecorations()
                 if (shouldScrollToTop) {
                     recyclerViewChatList.scrollToPosition(0)
                 }
+                // Layout stays frozen while skeleton placeholders are in the list, once they are laid out
+                if (hasSkeleton) {
+                    recyclerViewChatList.doOnNextLayout { recyclerViewChatList.suppressLayout(true) }
+                }
             }
-            // Layout stays frozen while skeleton placeholders are in the list
-            recyclerViewChatList.suppressLayout(data.any { it is BannerItem.ItemChatListSkeleton })
         }
     }
 
