@@ -87,7 +87,8 @@ class MultilineRadioGroup @JvmOverloads constructor(
 
             val childLeft = x + startMargin
             val childRight = childLeft + child.measuredWidth
-            nextY = y + child.measuredHeight
+            val childBottom = y + child.measuredHeight
+            nextY = maxOf(nextY, childBottom)
             // RTL mirrors the LTR position against maximumWidth. For example, with maximumWidth
             // 300, x 10, no margin and a 50px child, the child spans 240 to 290.
             if (isRtl) {
@@ -95,14 +96,14 @@ class MultilineRadioGroup @JvmOverloads constructor(
                     maximumWidth - childRight,
                     y,
                     maximumWidth - x - startMargin,
-                    nextY
+                    childBottom
                 )
             } else {
                 child.layout(
                     childLeft,
                     y,
                     childRight,
-                    nextY
+                    childBottom
                 )
             }
 
@@ -144,7 +145,7 @@ class MultilineRadioGroup @JvmOverloads constructor(
                 y = nextY + lineSpacing
             }
             val childRight = x + startMargin + child.measuredWidth
-            nextY = y + child.measuredHeight
+            nextY = maxOf(nextY, y + child.measuredHeight)
             if (childRight > actualMaxWidth) {
                 actualMaxWidth = childRight
             }
