@@ -80,11 +80,13 @@ class DorsaToAvatarFragment : BaseFragment(LayoutRes.dating_form__fragment_avata
         if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         it.data?.data
             ?.let { uri ->
+                var copyFailed = false
                 copyUriToFile(
                     context = requireContext(),
                     sourceUri = uri,
                     resultFile = photoFile
-                ) { onGalleryError(it) }
+                ) { copyFailed = true; onGalleryError(it) }
+                if (copyFailed) return@let
                 fixImageOrientation(photoFile.path)
                 viewModel.onImageSelected(photoFile.path)
             }
