@@ -135,10 +135,13 @@ class DorsaToPersonalInfoViewModel(
         // Unchanged answers skip the save call and just go back.
         if (answersValue != savedAnswers) {
             viewModelScope.launch {
-                mutableInfoState.value = handler.saveProfileInfoAnswers(answersValue)
-                // Marked saved only after the suspend call returns, so a cancelled save leaves the
-                // edits counted as unsaved.
-                savedAnswers = answersValue
+                val saveState = handler.saveProfileInfoAnswers(answersValue)
+                mutableInfoState.value = saveState
+                // Marked saved only after the suspend call returns without an error state, so a
+                // cancelled or failed save leaves the edits counted as unsaved.
+                if (saveState !is DorsaToPersonalInfoState.Error) {
+                    savedAnswers = answersValue
+                }
             }
         } else {
             handler.navigateBack()
