@@ -129,13 +129,12 @@ class DatingPublishVideoFragment : BaseFragment(R.layout.fragment_dating_publish
             editTextComment.focusAndShowKeyboard()
         }
         editTextComment.hint = reviewData.placeholder
-        // The default text is trimmed, but the cursor is placed using the untrimmed length, so
-        // surrounding whitespace can push that index past the end of the field.
+        // The default text is trimmed, and the cursor is placed at the end of the trimmed text.
         editTextComment.setText(reviewData.defaultValue.orEmpty().trim())
-        editTextComment.setSelection(reviewData.defaultValue.orEmpty().length)
-        // The counter starts at 0 even when default text is set; it only catches up on the first
-        // text change.
-        updateCounter(textViewCount, 0, reviewData.maxLength)
+        editTextComment.setSelection(editTextComment.length())
+        // The counter starts at the length of the default text and is then kept current by the
+        // text watcher.
+        updateCounter(textViewCount, editTextComment.length(), reviewData.maxLength)
         // A maxLength of 0 means no limit, so no length filter is added and the counter is hidden.
         if (reviewData.maxLength != 0) {
             editTextComment.filters = arrayOf(InputFilter.LengthFilter(reviewData.maxLength))
