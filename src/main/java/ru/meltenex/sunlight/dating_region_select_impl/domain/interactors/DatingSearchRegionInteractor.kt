@@ -5,6 +5,7 @@ import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.meltenex.sunlight.dating_region_select_impl.data.repository.RegionSelectRepository
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -17,8 +18,9 @@ class DatingSearchRegionInteractor(
 ) {
 
     /**
-     * Holds only the latest launch; an earlier search still running is not cancelled by a new one.
+     * Holds only the latest launch; an earlier search still running is cancelled by a new one.
      */
+    @Volatile
     private var searchJob: Job? = null
     private val coroutineScope = CoroutineScope(dispatchersProvider.io + SupervisorJob())
 
@@ -30,17 +32,22 @@ class DatingSearchRegionInteractor(
     }
 
     fun searchRegion(searchString: String) {
-        regionsBoundary.onRegionsLoaded(DataWrapper(Status.Loading))
-        // Two quick searches can finish out of order, so the older result may overwrite the newer
-        // one.
-        searchJob = coroutineScope.launch {
-            val result = regionSelectRepository.searchRegion(
-                searchString
-            )
-            regionsBoundary.onRegionsLoaded(result)
-            // Runs on the io dispatcher, so it may clear a newer job assigned meanwhile, leaving
-            // cancelSearch unable to reach it.
-            searchJob = null
+        // Only the latest search may deliver its result; an older one is cancelled and ignored.
+        synchronized(this) {
+            searchJob?.cancel()
+            regionsBoundary.onRegionsLoaded(DataWrapper(Status.Loading))
+            searchJob = coroutineScope.launch {
+                val result = regionSelectRepository.searchRegion(
+                    searchString
+                )
+                // Delivers and clears only while this job is still the current one.
+                synchronized(this@DatingSearchRegionInteractor) {
+                    if (isActive && searchJob === coroutineContext[Job]) {
+                        regionsBoundary.onRegionsLoaded(result)
+                        searchJob = null
+                    }
+                }
+            }
         }
     }
 }
