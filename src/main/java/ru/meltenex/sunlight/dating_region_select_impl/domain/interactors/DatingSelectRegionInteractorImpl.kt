@@ -26,15 +26,15 @@ class DatingSelectRegionInteractorImpl(
         // -1 is stored as the next check date when parsing yields nothing.
         var date: Long = -1
         if (nextCheckDate.isNotEmpty()) {
-            // Six fraction digits are read by SimpleDateFormat as milliseconds, so ".123456" adds
-            // 123456 ms, about two minutes, instead of 123 ms.
+            // SimpleDateFormat reads every fraction digit as milliseconds, so the fraction is cut
+            // to three digits before parsing.
             val format = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.ENGLISH
             )
             // The date string carries no zone, so it is read as GMT.
             format.timeZone = TimeZone.getTimeZone("GMT")
             try {
-                format.parse(nextCheckDate)?.let { date = it.time }
+                format.parse(nextCheckDate.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))?.let { date = it.time }
             } catch (e: ParseException) {
                 Logger2.logException("SelectRegionInteractorImpl", e)
             }
