@@ -69,7 +69,7 @@ class AlviNexRecordActivity : BaseNavigationActivity(R.layout.dating_video_recor
         super.onCreate(savedInstanceState)
 
         // The tag must match one of these strings exactly; any other value adds no screen.
-        when (tag) {
+        if (savedInstanceState == null) when (tag) {
             "AlviNexRecordFragment" -> {
                 routerTab.newRootScreen(
                     AlviNexRecordScreens.buildRecordScreenWithCamera(
