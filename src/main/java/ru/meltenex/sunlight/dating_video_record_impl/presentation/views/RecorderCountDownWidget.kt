@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import animation.AnimationListenerAdapter
 import solvavel.RecorderCountDownBinding
 import ext.layoutInflater
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import ru.meltenex.sunlight.Logger2
 import ru.meltenex.sunlight.extensions.fadeInvisibleOrVisible
@@ -36,20 +37,22 @@ class RecorderCountDownWidget @JvmOverloads constructor(
 
     init {
         try {
-            // If the asset cannot be opened or configured with IllegalArgumentException, player
-            // stays null and the countdown runs silently. Every later use goes through ?.
-            val assetFileDescriptor = context.assets.openFd("sound_count_down_timer_tick.mp3")
-            player = MediaPlayer().apply {
-                setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
-                // Preparation runs asynchronously, so a tick that arrives before it completes may
-                // not play a sound.
-                prepareAsync()
-                seekTo(0)
+            // If the asset cannot be opened or configured with IllegalArgumentException or an I/O
+            // error, player stays null and the countdown runs silently. Every later use goes through ?.
+            context.assets.openFd("sound_count_down_timer_tick.mp3").use { assetFileDescriptor ->
+                player = MediaPlayer().apply {
+                    setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+                    // Preparation runs asynchronously, so a tick that arrives before it completes may
+                    // not play a sound.
+                    prepareAsync()
+                    seekTo(0)
+                }
+                // The descriptor is closed when this block ends, after setDataSource. MediaPlayer
+                // does not need it once the source is set.
             }
-            // The descriptor is closed right after setDataSource. MediaPlayer does not need it
-            // once the source is set.
-            assetFileDescriptor.close()
         } catch (e: IllegalArgumentException) {
+            Logger2.logException(RecorderCountDownWidget::class.java.simpleName, e)
+        } catch (e: IOException) {
             Logger2.logException(RecorderCountDownWidget::class.java.simpleName, e)
         }
     }
