@@ -229,8 +229,9 @@ class RecorderTimerSelectorWidget @JvmOverloads constructor(
                 ),
             )
 
-            // Clearing first stops a running animation so its end callback does not undo the new
-            // visibility.
+            // Detaching the old listener and clearing first stops a running animation so its end
+            // callback does not undo the new visibility.
+            this.animation?.setAnimationListener(null)
             clearAnimation()
             startAnimation(animation)
         }
