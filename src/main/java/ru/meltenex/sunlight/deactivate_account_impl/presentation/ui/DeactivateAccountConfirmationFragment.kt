@@ -178,10 +178,12 @@ class DeactivateAccountConfirmationFragment :
 
     internal fun handleScreenState(state: DeactivationCodeUiState) {
         // Order matters: showLoading and showErrorState both hide the content layout, and
-        // showContent shows it again last.
+        // showContent shows it again last when the state is neither loading nor error.
         showLoading(state.isLoading)
         showErrorState(state.isError)
-        showContent(state)
+        if (!state.isLoading && !state.isError) {
+            showContent(state)
+        }
     }
 
     // Called from EffectCollector, hence not private.
@@ -244,7 +246,7 @@ class DeactivateAccountConfirmationFragment :
     private fun showContent(state: DeactivationCodeUiState) = with(binding.codeInputWidget) {
         binding.headerText.text = state.title
         // An expired code stops the countdown; otherwise the countdown restarts from expireSeconds
-        // each time a state arrives, and the code fields are cleared in both cases.
+        // each time a content state arrives, and the code fields are cleared in both cases.
         if (state.isExpired) {
             val expiredCodeText = getString(R.string.deactivate_account__code_time_reset_code)
             setGetNewCodeButtonText(expiredCodeText)
