@@ -110,11 +110,12 @@ class DeactivateCodeInputWidget @JvmOverloads constructor(
         currentView: TextView,
         previousView: TextView
     ) {
-        // Delete in a field clears the previous field and moves focus there, and the event is
+        // Delete in an empty field clears the previous field and moves focus there, and the event is
         // consumed so the current field's own delete is not applied.
         currentView.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN &&
-                keyCode == KeyEvent.KEYCODE_DEL
+                keyCode == KeyEvent.KEYCODE_DEL &&
+                currentView.text.isEmpty()
             ) {
                 previousView.apply {
                     text = ""
