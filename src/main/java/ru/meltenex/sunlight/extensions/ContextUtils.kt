@@ -105,9 +105,8 @@ fun Context.shareText(text: String?, files: List<String>?, filesUrl: List<String
     var file: Uri? = null
     val intent = Intent()
     val extraList = mutableListOf<String>()
-    // A null text becomes the string "null" here, because toString is called on the nullable
-    // result.
-    val body = text?.toSpanned().toString().let {
+    // A null text becomes an empty string here.
+    val body = text?.toSpanned()?.toString().orEmpty().let {
         if (filesUrl != null) {
             // Each URL goes on its own line after the text, joined by a space and newline.
             val fileReference = filesUrl.joinToString(" \n")
