@@ -136,17 +136,16 @@ fun copyUriToFile(
     onError: (String) -> Unit
 ) {
     try {
-        context.applicationContext.contentResolver.openInputStream(sourceUri)?.let { input ->
-            val out = resultFile.outputStream()
-            val buffer = ByteArray(1024)
-            var read: Int
-            while (true) {
-                read = input.read(buffer)
-                if (read == -1) break
-                out.write(buffer, 0, read)
+        context.applicationContext.contentResolver.openInputStream(sourceUri)?.use { input ->
+            resultFile.outputStream().use { out ->
+                val buffer = ByteArray(1024)
+                var read: Int
+                while (true) {
+                    read = input.read(buffer)
+                    if (read == -1) break
+                    out.write(buffer, 0, read)
+                }
             }
-            input.close()
-            out.close()
         } ?: onError("")
     } catch (e: Exception) {
         Logger.logException("FileExtensions", e)
