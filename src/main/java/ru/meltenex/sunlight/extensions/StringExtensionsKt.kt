@@ -85,9 +85,10 @@ fun String.getQueryParameter(property: String): String? {
                 }
             }
 
-    // Matching uses contains, so the first piece with the property anywhere in its key or value
-    // wins.
-    val filteredParameter = parameter.firstOrNull { it.contains(property) } ?: return null
+    // The first piece whose key equals the property wins.
+    val filteredParameter = parameter.firstOrNull {
+        it.removePrefix("?").substringBefore("=") == property
+    } ?: return null
     // The matched piece must contain "=", otherwise index 1 throws; text after a second "=" is
     // dropped.
     return filteredParameter.split("=")[1]
@@ -158,6 +159,8 @@ fun String.parseColorOrDefault(defaultColor: Int): Int =
     try {
         android.graphics.Color.parseColor(this)
     } catch (e: IllegalArgumentException) {
+        defaultColor
+    } catch (e: IndexOutOfBoundsException) {
         defaultColor
     }
 
