@@ -44,16 +44,12 @@ internal class LocationPermissionsHandlerImpl(
         // Stored so the async permission callback can read the mode chosen on the most recent
         // call.
         showPermanentlyDenied = showPermanentlyDeniedDialog
-        // With no rationale to show, the request is made directly; otherwise the user has already
-        // declined, so the result is false or the settings dialog is shown.
+        // With no rationale to show, the request is made directly; otherwise the user has declined
+        // once, so the rationale dialog is shown and "grant" asks again.
         if (activity.shouldShowRequestPermissionRationale(fineLocationPermission).not()) {
             ensurePermissions(activity)
         } else {
-            if (showPermanentlyDeniedDialog) {
-                showPermanentlyDeniedDialog(activity)
-            } else {
-                sendPermissionsRequestResult(false)
-            }
+            showDeniedDialog(activity)
         }
     }
 
