@@ -43,8 +43,9 @@ class NetworkCoreModule {
     }
 
     fun provideHttpCache(context: Context): Cache {
-        // The cache lives in a "responses" subfolder of the external cache directory.
-        val cacheDir = File(context.externalCacheDir, "responses")
+        // The cache lives in a "responses" subfolder of the external cache directory,
+        // or of the internal cache directory when external storage is unavailable.
+        val cacheDir = File(context.externalCacheDir ?: context.cacheDir, "responses")
         return Cache(cacheDir, CACHE_SIZE)
     }
 
