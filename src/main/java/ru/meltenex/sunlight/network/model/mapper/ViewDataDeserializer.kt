@@ -19,8 +19,8 @@ class ViewDataDeserializer : JsonDeserializer<ViewData> {
         val jsonObject = json.asJsonObject
         // asString throws if view_data is an object or an array; only primitive values get past
         // this line.
-        val viewData = jsonObject?.get("view_data")?.asString
-        val value = json.asJsonObject?.get("value")?.asString
+        val viewData = jsonObject?.get("view_data")?.takeUnless { it.isJsonNull }?.asString
+        val value = json.asJsonObject?.get("value")?.takeUnless { it.isJsonNull }?.asString
         // Rejects an element only when both view_data and value are missing or JSON null; one of
         // them is enough.
         if (value == null && viewData == null) {
