@@ -98,9 +98,9 @@ data class ImageData(
             // With no slash, index is -1 and the whole URL is taken as the file name.
             val subString = imageUrl.substring(index + 1)
             val replace = "$sizeCondition/$subString"
-            // replace hits every occurrence of the file name, e.g. "a/b/x.jpg" with 720 gives
+            // Only the last segment is rebuilt, e.g. "a/b/x.jpg" with 720 gives
             // "a/b/720/x.jpg".
-            newUrl = imageUrl.replace(subString, replace)
+            newUrl = imageUrl.substring(0, index + 1) + replace
         }
         return newUrl
     }
