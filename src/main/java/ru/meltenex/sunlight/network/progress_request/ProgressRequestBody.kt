@@ -32,6 +32,7 @@ open class ProgressRequestBody(
     override fun writeTo(sink: BufferedSink) {
         val fileLength = file.length()
         val buffer = ByteArray(BUFFER_SIZE)
+        lastProgressPercentUpdate = 0F
         FileInputStream(file).use {
             var uploaded = 0L
             var read: Int = it.read(buffer)
