@@ -11,6 +11,7 @@ import app.sydalor.PushPreferences
 import app.di5.DaggerPushTokenComponent
 import app.di.registry.FeatureRegistry
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -87,6 +88,8 @@ object NotificationsLifter {
     ) = if (tag != null) { notify(tag, id, notification) } else { notify(id, notification) }
 
     private fun showExactAlarmDialog(context: Context) {
+        // A dialog needs an activity window; without one it is left for a later call.
+        if (context !is Activity) return
         val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.notifications__alarm_alert_title)
         builder.setMessage(R.string.notifications__alarm_alert_subtitle)
