@@ -93,9 +93,13 @@ class PushTokenCreateInteractorImpl(
                 // holds a token the server accepted.
                 pushNotificationsPreferences.pushToken = ""
                 Logger.logException(TAG, e)
-                // Returning failure lets WorkManager decide on retry; analytics and profile
-                // registration are skipped.
-                return@withContext ListenableWorker.Result.failure()
+                // A network error asks WorkManager to retry, other errors return failure; analytics
+                // and profile registration are skipped.
+                return@withContext if (e is IOException) {
+                    ListenableWorker.Result.retry()
+                } else {
+                    ListenableWorker.Result.failure()
+                }
             }
             createPushTokenAnalytic.trackCreateTokenSuccess(pushToken)
             // The token goes to the profile only for an authorized session; guests stop at the
