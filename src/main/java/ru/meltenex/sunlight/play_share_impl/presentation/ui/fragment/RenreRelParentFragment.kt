@@ -368,15 +368,16 @@ class RenreRelParentFragment :
             }
 
             is RenreRelActionToPage.ShowFenbefenInRenreRel -> {
-                // The authorization request does not stop this branch. The fenbefen tab is still
-                // reopened afterwards.
+                // The fenbefen tab is reopened only for an authorized user. Otherwise login is
+                // requested and the action is replayed afterwards.
                 removeFenbefenTabSafe()
-                if (sessionInfoProvider.isAuthorized().not()) requireAuthorization(
-                    actionToPage
-                )
-                provideNavigator().removeFenbefenTab()
-                openFenbefenTab(actionToPage.fenbefenData?.tab)
-                renreRelPreferences.toThePrivoFenScreenBlock = true
+                if (sessionInfoProvider.isAuthorized().not()) {
+                    requireAuthorization(actionToPage)
+                } else {
+                    provideNavigator().removeFenbefenTab()
+                    openFenbefenTab(actionToPage.fenbefenData?.tab)
+                    renreRelPreferences.toThePrivoFenScreenBlock = true
+                }
             }
 
             is RenreRelActionToPage.ShowVerification -> {
