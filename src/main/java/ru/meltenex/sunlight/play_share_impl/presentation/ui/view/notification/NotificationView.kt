@@ -171,11 +171,10 @@ internal class NotificationView @JvmOverloads constructor(
         rect.right = rect.left + notificationView.width
         rect.bottom = rect.top + notificationView.height
 
-        if (rect.contains(motionEvent.toPointF().x.toInt(), motionEvent.toPointF().y.toInt())) {
+        if (rect.contains(motionEvent.rawX.toInt(), motionEvent.rawY.toInt())) {
             touchedView = notificationView
             touchDownPoint = PointF(motionEvent.x, motionEvent.y)
-            notificationView.getLocationOnScreen(location)
-            startPosition = PointF(location[0].toFloat(), location[1].toFloat())
+            startPosition = PointF(notificationView.x, notificationView.y)
         }
     }
 
