@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel
 
 import geo.model.LatLng
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LocationCollector(
@@ -15,9 +16,13 @@ internal class LocationCollector(
     }
 
     private suspend fun sendLocation(location: LatLng) {
-        viewModel.geoInteractor.updateLocation(location.longitude, location.latitude)
-        // Called after every location sent, not only on failure, since updateLocation has no
-        // result check here.
-        viewModel.onLocationUpdateError()
+        try {
+            viewModel.geoInteractor.updateLocation(location.longitude, location.latitude)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Called only when sending the location fails.
+            viewModel.onLocationUpdateError()
+        }
     }
 }
