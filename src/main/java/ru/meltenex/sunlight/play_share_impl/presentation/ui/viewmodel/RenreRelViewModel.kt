@@ -67,7 +67,10 @@ internal class RenreRelViewModel(
     // true while location updates or the dating form check are running
     val loadingState = MutableStateFlow(true)
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+        loadingState.value = false
+        bottomSheetVisible.postValue(true)
+    }
 
     /**
      * Subscriptions start at construction, so events arriving before the UI observes are handled
@@ -133,8 +136,8 @@ internal class RenreRelViewModel(
         bottomSheetVisible.value = false
         if (sessionInfoProvider.isAuthorized()) {
             loadingState.value = true
-            // Failures in the form check are swallowed by an empty handler, so loadingState stays
-            // true if fetchVideoUploadData throws.
+            // Failures in the form check end loading and show the bottom sheet, as an error
+            // response does, if fetchVideoUploadData throws.
             viewModelScope.launch(exceptionHandler) {
                 val response = dorsaToCheckInteractor.fetchVideoUploadData()
                 when (response.status) {
