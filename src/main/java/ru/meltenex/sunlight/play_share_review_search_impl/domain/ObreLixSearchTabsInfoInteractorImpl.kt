@@ -15,6 +15,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Pagination
 import ru.meltenex.sunlight.network.model.Status
 import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiModel
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Runs a search query across the play share review tabs and pushes every visible state change
@@ -45,8 +46,11 @@ internal class ObreLixSearchTabsInfoInteractorImpl(
         obreLixSearchBoundary.setAdapterState(isAll = true)
         obreLixSearchBoundary.setSelectedPosition(null)
         obreLixSearchBoundary.setLoading(true)
-        // A blank query stops here, leaving the reset state with loading still on.
-        if (query.isBlank()) return@withContext
+        // A blank query stops here, leaving the reset state with loading off.
+        if (query.isBlank()) {
+            obreLixSearchBoundary.setLoading(false)
+            return@withContext
+        }
         val wrapper = repository.loadSuggestions(query)
         when (wrapper.status) {
             Status.Loading -> {
@@ -80,9 +84,8 @@ internal class ObreLixSearchTabsInfoInteractorImpl(
         augmentedTabUiModels: List<RenreRelTabUiModel>,
         query: String,
     ) {
-        // Filled from several async blocks; they run on the scope passed in, so concurrent puts
-        // depend on that scope's dispatcher.
-        val tabContentUiModels = mutableMapOf<String, TabContentUiModel>()
+        // Filled from several async blocks that may run at once, so it is a concurrent map.
+        val tabContentUiModels = ConcurrentHashMap<String, TabContentUiModel>()
 
         // Tabs with no info or an empty info are skipped, so they get no entry in the contents
         // map.
