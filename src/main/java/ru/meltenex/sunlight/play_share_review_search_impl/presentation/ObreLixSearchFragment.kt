@@ -125,7 +125,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
 
     override fun onResume() {
         super.onResume()
-        // Registered in onResume and removed in onDestroyView. This callback object is the only
+        // Registered in onResume and removed in onPause. This callback object is the only
         // one the fragment adds.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
@@ -134,6 +134,7 @@ class ObreLixSearchFragment : BaseFragment(R.layout.fragment_play_share_review_s
         // Pending items are dropped on pause and again on view destruction, so none survive into a
         // later view.
         viewModel.clearPendingItems()
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onPause()
     }
 
