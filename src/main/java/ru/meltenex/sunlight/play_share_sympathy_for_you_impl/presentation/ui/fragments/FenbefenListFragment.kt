@@ -258,6 +258,7 @@ class FenbefenListFragment : BaseFragment(R.layout.fragment_fenbefen_list) {
     }
 
     private fun setupSwipeController() {
+        swipeController?.release()
         swipeController =
             SwipeController(
                 lifecycle,
