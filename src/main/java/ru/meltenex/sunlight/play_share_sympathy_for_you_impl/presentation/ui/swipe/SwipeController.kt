@@ -485,6 +485,7 @@ internal class SwipeController(
 
             MotionEvent.ACTION_DOWN -> {
                 actionState = ActionState.NONE
+                touchConsumed = false
 
                 onTouchDown(motionEvent)
                 return false
