@@ -11,6 +11,7 @@ import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -309,6 +310,11 @@ class RenreRelMatchSympathyViewModel(
         viewModelScope.launch(dispatchersProvider.io()) {
             _userStatus.postValue(userStatusInteractor.loadByCustomerId(belraTro.userId))
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
     interface RenreRelMatchSympathyViewModelProvider {
