@@ -43,4 +43,13 @@ class ActivitiesNotificationDeserializerTest {
 
         assertSame(TypedNotification::class.java, notification.javaClass)
     }
+
+    @Test
+    fun aNotificationWithoutATypeBecomesAPlainOneAndTheRestStay() {
+        val json = """{"notifications": [{"data": {"view": "profile"}}, {"type": null}, {"type": "promo"}]}"""
+
+        val notifications = gson.fromJson(json, ActivitiesGroup::class.java).notifications!!
+
+        assertEquals(List(3) { TypedNotification::class.java }, notifications.map { it.javaClass })
+    }
 }

@@ -34,7 +34,7 @@ class ActivitiesNotificationDeserializer constructor(
     ): TypedNotification {
         // Only "default" maps to a subclass. Any other type is parsed as a plain
         // TypedNotification.
-        val type = when (json.asJsonObject.get("type").asString) {
+        val type = when (json.asJsonObject.get("type")?.takeUnless { it.isJsonNull }?.asString) {
             "default" -> ActivitiesNotificationDefault::class.java
             else -> TypedNotification::class.java
         }
