@@ -63,9 +63,9 @@ class SpannableCustomEllipsizeTextView @JvmOverloads constructor(
             // ellipsisIndex becomes 0 and the else branch runs.
             val ellipsisIndex: Int = layout.text.indexOf('\u2026')
             this.ellipsisIndex = ellipsisIndex + 1
-            // Keeps two characters past the ellipsis position, e.g. an ellipsis at 40 keeps
-            // fullText[0, 43).
-            val endIndex = this.ellipsisIndex + 2
+            // Keeps up to two characters past the ellipsis position, e.g. an ellipsis at 40 keeps
+            // fullText[0, 43), never past the end of fullText.
+            val endIndex = (this.ellipsisIndex + 2).coerceAtMost(fullText.length)
 
             val lastIndexOfText = fullText.length
 
