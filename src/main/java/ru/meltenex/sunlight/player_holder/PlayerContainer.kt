@@ -114,6 +114,7 @@ class PlayerContainer(
     fun release() {
         pause()
         playerHolderReference = null
+        playerView?.player = null
         playerView = null
     }
 
