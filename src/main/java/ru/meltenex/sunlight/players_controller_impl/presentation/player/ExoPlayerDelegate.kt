@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.util.EventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -378,6 +379,8 @@ internal class ExoPlayerDelegate(
 
         clearPlayerView()
         player?.release()
+        player = null
+        job.cancelChildren()
     }
 
     override fun onPause(owner: LifecycleOwner) {
