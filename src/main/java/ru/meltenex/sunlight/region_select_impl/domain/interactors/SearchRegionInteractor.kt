@@ -31,17 +31,17 @@ class SearchRegionInteractor(
     }
 
     /**
-     * A new search replaces the stored job without cancelling the previous one, so an older result
-     * can still arrive.
+     * A new search cancels the previous one before replacing the stored job.
      */
     fun searchRegion(searchString: String) {
+        job?.cancel()
         regionsBoundary.onProductsLoaded(DataWrapper(Status.Loading))
         job = coroutineScope.launch {
             val resultList = regionSelectRepository.searchRegion(searchString)
             regionsBoundary.onProductsLoaded(resultList)
-            // Clears the reference once the result is delivered, so cancelSearch has nothing to
-            // cancel.
-            job = null
+            // Clears the reference once the result is delivered, only if it still points to this
+            // search.
+            if (job === coroutineContext[Job]) job = null
         }
     }
 }
