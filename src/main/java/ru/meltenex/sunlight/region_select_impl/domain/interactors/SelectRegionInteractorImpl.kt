@@ -78,7 +78,8 @@ internal class SelectRegionInteractorImpl(
             try {
                 // A value that cannot be parsed is logged and leaves -1, which is then saved as
                 // the next check date.
-                date = formatter.parse(nextCheckDate)?.time ?: -1
+                // Only the first three fractional digits are kept so they are read as milliseconds.
+                date = formatter.parse(nextCheckDate.replace(Regex("(\\.\\d{3})\\d+"), "$1"))?.time ?: -1
             } catch (e: ParseException) {
                 Logger2.logException(TAG, e)
             }
