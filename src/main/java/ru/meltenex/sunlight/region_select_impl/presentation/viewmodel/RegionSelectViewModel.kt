@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -56,6 +57,7 @@ internal class RegionSelectViewModel(
         // then quickly back to "abc" triggers one search.
         searchQueries.distinctUntilChanged()
             .debounce(300L)
+            .filter { it.length >= 2 }
             .onEach(searchRegionInteractor::searchRegion)
             .launchIn(viewModelScope)
         // Every refresh signal reloads the full list, independent of the current search query.
@@ -100,6 +102,7 @@ internal class RegionSelectViewModel(
             // One-character or empty input clears the list rather than searching.
             if (searchText.length < 2) {
                 regionsInfoBoundary.updateRegionItems()
+                searchQueries.emit(searchText)
             } else {
                 searchQueries.emit(searchText)
             }
