@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.ui_compose_dating.components.player
 
 import android.view.View
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -146,7 +147,7 @@ fun ExoPlayerView(
                 factory = {
                     playerView
                 },
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
             )
         },
     )
