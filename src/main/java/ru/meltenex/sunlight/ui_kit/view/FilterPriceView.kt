@@ -96,8 +96,8 @@ class FilterPriceView @JvmOverloads constructor(
     private fun updateColors() {
         // A null field differs from any default, so an emptied field keeps the selected colours.
         if (defaultValue != binding.valueView.getValue()) {
-            setValueColor(prefixColorSelected)
-            setPrefixColor(valueColorSelected)
+            setValueColor(valueColorSelected)
+            setPrefixColor(prefixColorSelected)
         } else {
             setValueColor(valueColor)
             setPrefixColor(prefixColor)
@@ -112,8 +112,8 @@ class FilterPriceView @JvmOverloads constructor(
         // value is reported.
         binding.valueView.setOnFocusChangeListener { _, hasFocus: Boolean ->
             if (hasFocus) {
-                setValueColor(prefixColorSelected)
-                setPrefixColor(valueColorSelected)
+                setValueColor(valueColorSelected)
+                setPrefixColor(prefixColorSelected)
                 if (backgroundSelectedDrawable != null) {
                     binding.filterLayout.background = backgroundSelectedDrawable
                 }
@@ -195,8 +195,8 @@ class FilterPriceView @JvmOverloads constructor(
         this.changed = value
         if (value) {
             if (backgroundSelectedDrawable != null) binding.filterLayout.background = backgroundSelectedDrawable
-            setValueColor(prefixColorSelected)
-            setPrefixColor(valueColorSelected)
+            setValueColor(valueColorSelected)
+            setPrefixColor(prefixColorSelected)
         } else {
             if (backgroundDrawable != null) binding.filterLayout.background = backgroundDrawable
             updateColors()
