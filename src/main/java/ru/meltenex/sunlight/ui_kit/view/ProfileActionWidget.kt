@@ -100,6 +100,7 @@ class ProfileActionWidget @JvmOverloads constructor(
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        if (nameRes == 0) return
         updateNameText(w)
     }
 
