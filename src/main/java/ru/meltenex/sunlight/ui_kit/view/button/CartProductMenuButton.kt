@@ -50,7 +50,7 @@ class CartProductMenuButton @JvmOverloads constructor(
 
         binding.cartMenuTextView.text = name
         binding.cartMenuImageView.setImageDrawable(icon)
-        // Since name is never null here, the image view is always visible, even with no icon.
-        binding.cartMenuImageView.isVisible = name != null || icon != null
+        // The image view is shown only when an icon is set.
+        binding.cartMenuImageView.isVisible = icon != null
     }
 }
