@@ -378,7 +378,7 @@ class StrokeEditText @JvmOverloads constructor(
         )
         binding.valueEditText.setPadding(bottom = textBottomPadding)
         textColor =
-            attributes.getColor(AppResources.StrokeEditText_android_textColor, textColor)
+            attributes.getColor(AppResources.StrokeEditText_android_textColor, binding.valueEditText.currentTextColor)
         // The XML value is matched by ordinal: 0 NO_ARC, 1 TOP, 2 BOTTOM. Any other value falls
         // back to NO_ARC.
         arcOrientation = ArcOrientation.fromValue(
@@ -463,8 +463,11 @@ class StrokeEditText @JvmOverloads constructor(
     }
 
     private fun updateActionText() {
-        // A null actionText hides the view, but setting text later does not make it visible again.
-        actionText?.let { binding.actionTextView.text = it } ?: binding.actionTextView.setGone()
+        // A null actionText hides the view, and setting text later makes it visible again.
+        actionText?.let {
+            binding.actionTextView.setVisible()
+            binding.actionTextView.text = it
+        } ?: binding.actionTextView.setGone()
     }
 
     private fun updateStrokeBackground() {
@@ -562,26 +565,26 @@ class StrokeEditText @JvmOverloads constructor(
                     // compoundDrawables is ordered left, top, right, bottom, and the first
                     // matching side takes the tap and consumes the event.
                     if (editText.compoundDrawables[0] != null &&
-                        motionEvent.rawX <=
-                        editText.left + editText.compoundDrawables[0].bounds.width()
+                        motionEvent.x <=
+                        editText.paddingLeft + editText.compoundDrawables[0].bounds.width()
                     ) {
                         drawableLeftAction?.invoke()
                         true
                     } else if (editText.compoundDrawables[1] != null &&
-                        motionEvent.rawY >=
-                        editText.top - editText.compoundDrawables[1].bounds.height()
+                        motionEvent.y <=
+                        editText.paddingTop + editText.compoundDrawables[1].bounds.height()
                     ) {
                         drawableTopAction?.invoke()
                         true
                     } else if (editText.compoundDrawables[2] != null &&
-                        motionEvent.rawX >=
-                        editText.right - editText.compoundDrawables[2].bounds.width()
+                        motionEvent.x >=
+                        editText.width - editText.paddingRight - editText.compoundDrawables[2].bounds.width()
                     ) {
                         drawableRightAction?.invoke()
                         true
                     } else if (editText.compoundDrawables[3] != null &&
-                        motionEvent.rawY <=
-                        editText.bottom + editText.compoundDrawables[3].bounds.height()
+                        motionEvent.y >=
+                        editText.height - editText.paddingBottom - editText.compoundDrawables[3].bounds.height()
                     ) {
                         drawableBottomAction?.invoke()
                         true
