@@ -35,6 +35,7 @@ public class AnimatedProgressView extends View {
     private int fullDuration = 3000;
     private RectF backgroundRect, progressRect;
     private Interpolator accelerateInterpolator, overshootInterpolator;
+    private ValueAnimator progressAnimator;
 
     private Drawable thrumbDrawable;
     private boolean showThrumb;
@@ -50,7 +51,7 @@ public class AnimatedProgressView extends View {
      * animates progress to the given percent of the progress range
      * @param percent progress percent
      */
-    public void setProgress(int percent){ setProgress((maxProgress - minProgress)/100f*percent, null); }
+    public void setProgress(int percent){ setProgress(minProgress + (maxProgress - minProgress)/100f*percent, null); }
 
     private int toPixels(int dipValue) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
@@ -112,7 +113,7 @@ public class AnimatedProgressView extends View {
         if(thrumbAnimation) {
 
             // Percent of this animation's own path, 0..100, independent of the overall range.
-            percent = Math.abs((progress - valueFrom) / (valueTo - valueFrom) * 100);
+            percent = valueTo == valueFrom ? 100 : Math.abs((progress - valueFrom) / (valueTo - valueFrom) * 100);
 
             // The thumb tilts in proportion at the start, holds the max tilt in the middle, and
             // near the end springs back to upright via the overshoot animator.
@@ -256,7 +257,11 @@ public class AnimatedProgressView extends View {
             // This sets the frame delay for every ValueAnimator in the process, not only this
             // view.
             ValueAnimator.setFrameDelay(10);
-            ValueAnimator progressAnimator = ValueAnimator.ofFloat(fromValue, toValue);
+            if(progressAnimator != null) {
+                progressAnimator.cancel();
+                thrumbAnimating = false;
+            }
+            progressAnimator = ValueAnimator.ofFloat(fromValue, toValue);
             // Duration scales with the distance covered; with a 3000 ms full duration on a 0..100
             // range, a move of 25 takes 750 ms.
             long progressAnimationDuration = Math.round(fullDuration * (Math.abs(toValue - fromValue) / (maxProgress - minProgress)));
