@@ -259,6 +259,7 @@ public class SLProgress extends View {
      * start two animators sequentially {@link #startAnimations()}
      */
     public void startProgress(){
+        cancelAnimations();
         // Bitmaps must exist before the first frame; otherwise onDraw returns early until an
         // update rebuilds them.
         createBitmaps();
