@@ -65,9 +65,11 @@ public class RatingStarsView extends LinearLayout implements View.OnClickListene
     private float roundScore(float score) {
         if (score == 0) {
             return 0;
-        } else if (score > 0 && score <= 0.5f) {
+        } else if (score > 0 && score <= 0.25f) {
             return 0;
-        } else if (score > 0.5f && score <= 1.25f) {
+        } else if (score > 0.25f && score <= 0.75f) {
+            return 0.5f;
+        } else if (score > 0.75f && score <= 1.25f) {
             return 1f;
         } else if (score > 1.25f && score <= 1.75f) {
             return 1.5f;
