@@ -51,6 +51,7 @@ class ErrorMessageTextView @JvmOverloads constructor(
         super.setText(text, type)
 
         if (text.isNullOrBlank()) return
+        if (layoutParams == null) return
         // ширина родителя за вычетом горизонтальных отступов вью
         val viewWidth = (parent as? View)?.let { parentView ->
             (parentView.width - ((layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)) -
@@ -61,7 +62,7 @@ class ErrorMessageTextView @JvmOverloads constructor(
         // Example: parent 360 px with 16 px margins on each side gives 328. Text measuring 200
         // stays wrap_content. Text measuring 400 gets width 328 and is cut at two lines with an
         // end ellipsis.
-        if (textViewWidth < viewWidth) {
+        if (textViewWidth < viewWidth || (parent as? View)?.width == 0) {
             updateLayoutParams {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
