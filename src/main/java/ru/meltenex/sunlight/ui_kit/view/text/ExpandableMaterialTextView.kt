@@ -57,6 +57,7 @@ class ExpandableMaterialTextView : MaterialTextView {
         context: Context,
         attrs: AttributeSet?,
     ) : super(context, attrs) {
+        originalText = text
         val typedArray = context.obtainStyledAttributes(attrs, AppResources.ExpandableMaterialTextView)
         setMaxLength(
             typedArray.getInt(
@@ -91,6 +92,7 @@ class ExpandableMaterialTextView : MaterialTextView {
     }
 
     private fun updateDisplayedText() {
+        setOnTouchListener(null)
         super.setText(displayableText, bufferType)
     }
 
@@ -106,8 +108,8 @@ class ExpandableMaterialTextView : MaterialTextView {
                         .append("...")
                         .append(" ")
                         .append(createExpandSpan(expandText))
-                // The touch listener is set only when trimmed text is built. It stays attached
-                // after the text is expanded.
+                // The touch listener is set only when trimmed text is built. It is removed
+                // whenever the text is redisplayed.
                 setOnTouchListener { v: View?, event: MotionEvent ->
                     handleSpanTouch(
                         spannableStringBuilder,
