@@ -64,6 +64,7 @@ public class DatingProgress extends View {
     private boolean forceStopOnDetach = true;
     private WeakReference<Bitmap> firstBitmapRef;
     private WeakReference<Bitmap> secondBitmapRef;
+    private Bitmap firstBitmap;
 
     public DatingProgress(Context context) {
         this(context, null);
@@ -93,7 +94,7 @@ public class DatingProgress extends View {
     }
 
     /**
-     * Checks whether the image bitmap is still usable, since it can be reclaimed by the system
+     * Checks whether the image bitmap is still usable, since it can be recycled
      */
     private boolean isFirstBitmapValid() {
         Bitmap bitmapA = firstBitmapRef.get();
@@ -153,7 +154,8 @@ public class DatingProgress extends View {
      * Creates the image bitmap and the buffer bitmap the progress is drawn into
      */
     private void createBitmaps() {
-        firstBitmapRef = new WeakReference<>(Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888));
+        firstBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        firstBitmapRef = new WeakReference<>(firstBitmap);
         Canvas firstCanvas = createCanvas(firstBitmapRef.get());
         if (firstCanvas != null) {
             image.draw(firstCanvas);
@@ -168,7 +170,7 @@ public class DatingProgress extends View {
         secondProgress = 100;
         firstProgress = (float) animation.getAnimatedValue();
 
-        // The image bitmap is held only weakly and may have been reclaimed or recycled. Both
+        // The image bitmap may have been recycled. Both
         // bitmaps are rebuilt here so the next onDraw has something to mask with. This assumes
         // restart() has already set firstBitmapRef.
         if (!isFirstBitmapValid()) createBitmaps();
@@ -249,6 +251,7 @@ public class DatingProgress extends View {
     public void restart() {
         // The bitmaps must exist before the animation starts, because onDraw returns early while
         // the references are null.
+        stopAnimation();
         createBitmaps();
         startAnimation();
     }
@@ -312,7 +315,7 @@ public class DatingProgress extends View {
         if (!firstBitmapA.isRecycled()) bufferCanvas.drawBitmap(firstBitmapA, 0, 0, maskPaint);
         // The buffer is redrawn from scratch every frame, because both rects cover the full bitmap
         // area before masking.
-        if (!firstBitmapB.isRecycled()) canvas.drawBitmap(firstBitmapB, 0, 0, bitmapPaint);
+        if (!firstBitmapB.isRecycled()) canvas.drawBitmap(firstBitmapB, getPaddingLeft(), getPaddingTop(), bitmapPaint);
     }
 
     @Override
