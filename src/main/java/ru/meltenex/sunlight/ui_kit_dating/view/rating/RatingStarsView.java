@@ -76,9 +76,11 @@ public class RatingStarsView extends LinearLayout implements View.OnClickListene
     private float snapToHalfStar(float score) {
         if (score == 0) {
             return 0;
-        } else if (score > 0 && score <= 0.5) {
+        } else if (score > 0 && score <= 0.25) {
             return 0;
-        } else if (score > 0.5 && score <= 1.25) {
+        } else if (score > 0.25 && score <= 0.75) {
+            return 0.5f;
+        } else if (score > 0.75 && score <= 1.25) {
             return 1;
         } else if (score > 1.25 && score <= 1.75) {
             return 1.5f;
