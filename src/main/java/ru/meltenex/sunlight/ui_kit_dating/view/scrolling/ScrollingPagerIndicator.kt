@@ -32,12 +32,15 @@ class ScrollingPagerIndicator @JvmOverloads constructor(
         }
     }
 
+    private val adapterListener = ViewPager.OnAdapterChangeListener { _, _, _ -> requestLayout(); invalidate() }
+
     fun attachToPager(pager: ViewPager) {
         this.pager?.removeOnPageChangeListener(pageListener)
+        this.pager?.removeOnAdapterChangeListener(adapterListener)
         this.pager = pager
         currentPage = pager.currentItem
         pager.addOnPageChangeListener(pageListener)
-        pager.addOnAdapterChangeListener { _, _, _ -> requestLayout(); invalidate() }
+        pager.addOnAdapterChangeListener(adapterListener)
         requestLayout()
         invalidate()
     }
