@@ -126,6 +126,8 @@ class StepperIndicatorView @JvmOverloads constructor(
             dividerDrawable = this
             showDividers = SHOW_DIVIDER_MIDDLE
         }
+
+        onNewPageSelect(currentPage)
     }
 
 
@@ -148,9 +150,9 @@ class StepperIndicatorView @JvmOverloads constructor(
 
     private fun applyDividerWidth() {
         ShapeDrawable().apply {
-            // This drawable keeps full alpha, so a width change made after attachViewPager
-            // replaces the hidden divider with a visible one.
+            // Alpha 0 keeps this divider hidden, so only its intrinsic width shows, as a gap.
             intrinsicWidth = stepDividerWidth.toInt()
+            alpha = 0
             dividerDrawable = this
         }
     }
