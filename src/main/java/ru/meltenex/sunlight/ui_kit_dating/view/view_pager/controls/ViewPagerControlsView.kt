@@ -94,6 +94,10 @@ class ViewPagerControlsView @JvmOverloads constructor(
                 touchView.background = null
             }
 
+            if (motionEvent.action == MotionEvent.ACTION_CANCEL) {
+                touchView.background = null
+            }
+
             // Consuming every event keeps the ACTION_UP coming to this listener.
             true
         }
