@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ internal class UploadCyraNexInteractorImpl(
      * One scope with its own Job for all three jobs; it is never cancelled here, so a server
      * cancellation can still run after the other jobs stop.
      */
-    private val scope = CoroutineScope(dispatchersProvider.default + Job())
+    private val scope = CoroutineScope(dispatchersProvider.default + SupervisorJob())
     private val exceptionHandler = ErrorLoggingHandler(CoroutineExceptionHandler)
 
     private var bloggerId: String = ""
