@@ -4,6 +4,7 @@ import avatar.params.PhotoAvatarParams
 import dispatchers.DispatchersProvider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -53,11 +54,21 @@ class UploadImageAvatarInteractorImpl(
         // superseded upload never reports its status.
         cancel()
 
-        // The handler only logs: if the upload or part creation throws, onComplete is never
-        // called. SupervisorJob keeps one failure from cancelling the scope, so later uploads
+        // If the upload or part creation throws, the error is logged and onComplete receives
+        // it as Status.Error. SupervisorJob keeps one failure from cancelling the scope, so later uploads
         // still launch.
         job = scope.launch(exceptionHandler) {
-            val wrapper = repository.uploadImageAvatar(bloggerId, createPhotoPart(imageFilePath, "image"), params)
+            val wrapper = try {
+                repository.uploadImageAvatar(bloggerId, createPhotoPart(imageFilePath, "image"), params)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger2.logException("UploadImageAvatarInteractorImpl", e)
+                withContext(dispatchersProvider.main()) {
+                    onComplete(Status.Error(e))
+                }
+                return@launch
+            }
 
             // The upload runs on the io dispatcher; the callback is switched to main so callers
             // can touch UI directly.

@@ -5,8 +5,10 @@ import android.graphics.Bitmap
 import avatar.params.CyraNexParams
 import avatar.params.PhotoAvatarParams
 import java.io.File
+import java.io.IOException
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +48,20 @@ class UploadImageAvatarInteractorTest {
             sent
         )
         assertEquals(listOf<Status?>(Status.Success), outcomes)
+    }
+
+    @Test
+    fun anUploadThatThrowsIsReportedAsAnError() {
+        val photo = File.createTempFile("avatar", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val failing = object : UserAvatarApi by api {
+            override suspend fun uploadImageAvatar(userId: String, imagePart: MultipartBody.Part, params: PhotoAvatarParams) =
+                throw IOException("connection reset")
+        }
+        val outcomes = mutableListOf<Status?>()
+
+        UploadImageAvatarInteractorImpl(failing, dispatchers).uploadImageAvatar("42", photo.path, PhotoAvatarParams(4, 4, 3)) { outcomes += it }
+
+        assertTrue(outcomes.toString(), (outcomes.single() as Status.Error).throwable is IOException)
     }
 }
