@@ -26,8 +26,12 @@ class TimelineContainerLayout @JvmOverloads constructor(
         if (durationMs > 0L && itemCount > 0 && cellCount > 0) {
             val width = MeasureSpec.getSize(widthMeasureSpec);
             containerHeight = MeasureSpec.getSize(heightMeasureSpec);
-            // cellHeight can be zero when the height is small, and the divisions below then fail.
+            // cellHeight can be zero when the height is small; default measuring applies then.
             cellHeight = (containerHeight / aspectRatio).toInt();
+            if (cellHeight <= 0) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                return
+            }
             // When the video is longer than itemCount, cells are sized so that the unpadded width
             // maps to itemCount ms; the width is then trimmed to a whole number of cells. Example:
             // width 1020, padding 20, itemCount 10000, durationMs 30000, cellHeight 100 gives
