@@ -79,9 +79,10 @@ class TimelineSlidersView @JvmOverloads constructor(
      */
     fun setVideoParams(durationMs: Long, videoParams: VideoBootstrap) {
         // The minimum selection is minDurationMs over the shorter of the video length and
-        // maxDurationMs. Example: min 3000, max 10000, duration 6000 gives 0.5. A zero or negative
-        // divisor is not guarded here.
-        visibleFraction = videoParams.minDurationMs.toFloat() / min(durationMs, videoParams.maxDurationMs.toLong())
+        // maxDurationMs. Example: min 3000, max 10000, duration 6000 gives 0.5. The result is kept
+        // within 0..1, so a short, zero or negative length yields the whole timeline.
+        visibleFraction = (videoParams.minDurationMs.toFloat() / min(durationMs, videoParams.maxDurationMs.toLong()))
+                .coerceIn(0f, 1f)
         // This depends on measuredWidth, so if the call comes before layout, selectionWidth is
         // computed from a zero or stale width.
         selectionWidth = (visibleFraction * getTimelineWidth()).toInt()
