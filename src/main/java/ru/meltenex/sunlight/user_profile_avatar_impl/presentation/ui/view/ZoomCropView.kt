@@ -14,6 +14,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.Size
 import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_CANCEL
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_POINTER_UP
@@ -357,7 +358,7 @@ internal class ZoomCropView @JvmOverloads constructor(
                     touchY = event.getY(1)
                     Log.d(TAG, "ACTION_POINTER_UP: $touchX $touchY")
                 }
-                ACTION_UP -> {
+                ACTION_UP, ACTION_CANCEL -> {
                     Log.d(TAG, "ACTION_UP")
                     touchX = 0f
                     touchY = 0f
