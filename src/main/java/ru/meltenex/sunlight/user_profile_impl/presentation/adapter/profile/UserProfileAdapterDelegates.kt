@@ -410,8 +410,6 @@ fun avatarDelegate(playerContainer: PlayerContainer, listener: AvatarListener): 
             // that it is registered once.
             val avatarHolder = ProfileAvatarHolder(binding, playerContainer)
             val playerListener = AvatarPlayerListener(this, playerContainer, avatarHolder)
-            playerContainer.player.removeListener(playerListener)
-            playerContainer.player.addListener(playerListener)
 
             // The tap only has an effect on the user's own profile; see onAvatarClick.
             binding.addAvatarLayout.setOnClickListener { onAvatarClick(
@@ -420,10 +418,15 @@ fun avatarDelegate(playerContainer: PlayerContainer, listener: AvatarListener): 
             ) }
 
             bind { payloads ->
+                playerContainer.player.removeListener(playerListener)
+                playerContainer.player.addListener(playerListener)
                 avatarHolder.bind(item)
             }
 
-            onViewRecycled { avatarHolder.release() }
+            onViewRecycled {
+                playerContainer.player.removeListener(playerListener)
+                avatarHolder.release()
+            }
         },
         layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )
