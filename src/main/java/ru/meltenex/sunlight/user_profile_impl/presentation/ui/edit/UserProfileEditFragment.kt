@@ -111,13 +111,17 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
                 // The picked content URI is copied into the local avatar file so the editor gets a
                 // file path rather than a content URI. Copy failures are reported through the
                 // error dialog.
+                var copied = true
                 copyUriToFile(requireContext(), data, avatarFile) { errorMessage ->
+                    copied = false
                     showError(errorMessage)
                 }
                 // The copied picture is turned upright (its EXIF rotation) before the editor
                 // reads it.
-                fixImageOrientation(avatarFile.path)
-                viewModel.startAvatarEditing(avatarFile.path)
+                if (copied) {
+                    fixImageOrientation(avatarFile.path)
+                    viewModel.startAvatarEditing(avatarFile.path)
+                }
             } else {
                 // An OK result with no URI is treated as a failure, and the generic message is
                 // shown.
