@@ -98,6 +98,7 @@ class UserVideosDataDelegateImpl(
 
     override fun openVideo(videoId: String) {
         scope.launchWithCatch(`catch` = {
+            emitLoaderVisibility(false)
             flowHolder.errorChannel.send(resourceProvider.getString(AppStrings.user_profile__common_error_message))
         }) {
             emitLoaderVisibility(true)
@@ -117,7 +118,7 @@ class UserVideosDataDelegateImpl(
                 flowHolder.errorChannel.send(resultResponse.status.message.orEmpty())
             }
             // Reached on Success and Error alike; if a call throws, the error handler runs instead
-            // and the loader is not hidden here.
+            // and hides the loader there.
             emitLoaderVisibility(false)
         }
     }
