@@ -7,6 +7,7 @@ import app.verification.navigation.VerificationScreens
 import verification.VerificationEvent
 import verification.VerificationScreenState
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +45,14 @@ class VerificationViewModel(
      */
     private fun loadVerificationSlides() {
         viewModelScope.launch(exceptionHandler) {
-            val result = verificationInteractor.getVerificationData();
+            val result = try {
+                verificationInteractor.getVerificationData()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                flowHolder.screenState.emit(VerificationScreenState(isLoading = false, isError = true))
+                throw e
+            }
             val screenState = when (result.status) {
                 // A Loading status maps to a default state, with isLoading left at its default.
                 Status.Loading -> VerificationScreenState()
@@ -110,9 +118,17 @@ class VerificationViewModel(
     ) {
         viewModelScope.launch(exceptionHandler) {
             flowHolder.effect.emit(VerificationEvent.ShowLoading(true))
-            val dataWrapper = verificationSendInteractor.send(verificationGesture, photoFilePath)
-            // If send throws, this line never runs and the loading indicator stays on; the
-            // exception only goes to the handler.
+            val dataWrapper = try {
+                verificationSendInteractor.send(verificationGesture, photoFilePath)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                flowHolder.effect.emit(VerificationEvent.ShowLoading(false))
+                flowHolder.effect.emit(VerificationEvent.Dismiss)
+                throw e
+            }
+            // If send throws, loading is hidden and Dismiss is emitted before the exception goes
+            // to the handler.
             flowHolder.effect.emit(VerificationEvent.ShowLoading(false))
             dataWrapper.data?.let {
                 router.navigateTo(VerificationScreens.finishedScreen(it))
