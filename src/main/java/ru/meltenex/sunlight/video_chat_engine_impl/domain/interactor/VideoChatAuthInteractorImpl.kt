@@ -188,7 +188,7 @@ internal class VideoChatAuthInteractorImpl(
         // so later invalid-token events are ignored.
         if (invalidTokenRetries < 3) {
             invalidTokenRetries++
-            scope.launch {
+            scope.launch(exceptionHandler) {
                 videoChatLogoutInteractor.dropOnInvalidToken()
                 ensureSession()
             }
