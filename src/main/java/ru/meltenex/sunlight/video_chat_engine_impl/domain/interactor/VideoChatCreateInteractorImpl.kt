@@ -57,7 +57,7 @@ internal class VideoChatCreateInteractorImpl(
         // live on the same server.
         val userToInvite = "@${customerIdToInvite}:${sessionParams.userId.substringAfter(':')}"
         val params = CreateRoomParams().apply {
-            visibility = RoomDirectoryVisibility.PUBLIC
+            visibility = RoomDirectoryVisibility.PRIVATE
             preset = CreateRoomPreset.PRESET_TRUSTED_PRIVATE_CHAT
             isDirect = true
             invitedUserIds.add(userToInvite)
