@@ -49,10 +49,10 @@ class VideoChatPushInteractorImpl(
     override suspend fun unregisterPusher() {
         val session = sessionHolder.currentValue ?: return
         try {
-            // Only the most recently listed pusher is removed; last() throws on an empty list,
-            // which the catch below logs.
-            val pusher = session.pushersService().getPushers().last().takeIf {
-                it.pushKey.isNotBlank()
+            // Only this device's pusher, matched by the device id it was added with, is removed;
+            // nothing is done when none is listed.
+            val pusher = session.pushersService().getPushers().lastOrNull {
+                it.pushKey.isNotBlank() && it.deviceId == deviceInfoProvider.deviceId
             } ?: return
 
             session.pushersService().removeHttpPusher(

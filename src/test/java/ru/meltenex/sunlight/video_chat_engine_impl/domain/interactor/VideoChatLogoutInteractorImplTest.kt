@@ -81,6 +81,18 @@ class VideoChatLogoutInteractorImplTest {
     }
 
     @Test
+    fun logoutLeavesThePusherOfAnotherDeviceListedAfterThisOne() {
+        val session = OpenSession("token")
+        val other = PusherConfig("other", "app", "other", "en", "", "", "", true, "e", false, false)
+        session.pushers += other
+        StateStore.setState(ChatState.HiddenEntity(session))
+
+        logout().dropSession(disableChat = true)
+
+        assertEquals(listOf(other), session.pushers)
+    }
+
+    @Test
     fun signInRegistersThePusherUnderThePushTokenThatRegistrationStored() = runBlocking {
         PushPreferences(RuntimeEnvironment.getApplication()).pushToken = "fcm-1"
         val session = OpenSession("old")
