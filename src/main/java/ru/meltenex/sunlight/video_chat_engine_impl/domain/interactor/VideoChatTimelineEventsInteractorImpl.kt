@@ -144,6 +144,7 @@ class VideoChatTimelineEventsInteractorImpl(
         currentTimeline?.dispose()
         currentTimeline?.removeAllListeners()
         currentTimeline = null
+        messagesFlow.value = null
     }
 
     override fun refreshMessages() {
