@@ -73,7 +73,7 @@ class ChatVideoMessageFilesRepositoryImpl constructor(
                 val columnIndex =
                     it.getColumnIndex(MediaStore.Images.Media._ID)
                 // Only the first row's id is used to fetch the thumbnail.
-                it.moveToNext()
+                if (!it.moveToNext()) return@let null
                 val id: Long = it.getLong(columnIndex)
 
                 try {
