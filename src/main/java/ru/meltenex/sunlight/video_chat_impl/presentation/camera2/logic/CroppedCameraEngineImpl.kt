@@ -127,6 +127,7 @@ class CroppedCameraEngineImpl(
                         runOnMainThread { stop() }
                     }
                     // Marks the video as long enough once the minimum duration has passed
+                    encoderReady = false
                     readyJob = scope.launch(Dispatchers.Default) {
                         delay(config.minDurationMillis)
                         runOnMainThread { encoderReady = true }
