@@ -21,6 +21,7 @@ class VideoRecorder @Throws(IOException::class) constructor(
      * must come last.
      */
     private val mediaRecorder = MediaRecorder().apply {
+        try {
         setVideoSource(MediaRecorder.VideoSource.SURFACE)
         setAudioSource(MediaRecorder.AudioSource.DEFAULT)
         setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -36,6 +37,10 @@ class VideoRecorder @Throws(IOException::class) constructor(
         // After prepare() the input surface exists, so getSurface() is only valid once
         // construction has finished.
         prepare()
+        } catch (e: Exception) {
+            this.release()
+            throw e
+        }
     }
 
     fun getSurface(): Surface = mediaRecorder.surface
