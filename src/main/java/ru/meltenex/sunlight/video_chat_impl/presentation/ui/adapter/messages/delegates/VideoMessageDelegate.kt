@@ -103,10 +103,10 @@ fun videoMessageDelegate(
             }
         }
 
-        // Every bind, full or partial, first stops the timer and restores the idle time views, so
+        // A full bind first stops the timer and restores the idle time views, so
         // a recycled holder never shows another item's progress.
         bind { payloads ->
-            binding.resetPlayback(playbackTimer)
+            if (payloads.isEmpty()) binding.resetPlayback(playbackTimer)
 
             payloads.asListOrEmpty<VideoChatMessagesPayload>().run {
                 // An empty payload list means a full rebind; the checks below run for each payload
