@@ -56,6 +56,7 @@ internal class VideoDownloadManager(
         return pendingVideos.firstOrNull { !it.isCached && !isVideoCached(it) }
     }
 
+    @Synchronized
     private fun updateVideoInList(video: ChatMessage.ContentMessage.VideoMessage): ChatMessage.ContentMessage.VideoMessage {
         val copy = video.copy(isCached = true)
         val index = pendingVideos.indexOfFirst { it.messageId == copy.messageId }
@@ -68,9 +69,8 @@ internal class VideoDownloadManager(
     private fun removeStaleVideos(videosForCache: List<ChatMessage.ContentMessage.VideoMessage>) {
         val staleVideos = pendingVideos.filter { existingVideo ->
             val isInNewCache = videosForCache.any { it.messageId == existingVideo.messageId }
-            // Stale means no longer requested, or requested but not fully cached yet; only videos
-            // both still requested and fully cached are kept.
-            !(isInNewCache && isVideoCached(existingVideo))
+            // Stale means no longer requested; videos still requested stay queued.
+            !isInNewCache
         }
         // Only the writer for the video that would be downloaded next is cancelled, since that is
         // the one preCacheVideos picks.
@@ -81,6 +81,7 @@ internal class VideoDownloadManager(
         pendingVideos.removeAll(staleVideos)
     }
 
+    @Synchronized
     fun updateCacheQueue(videos: List<ChatMessage.ContentMessage.VideoMessage>) {
         removeStaleVideos(videos)
         videos.forEach { addVideoIfAbsent(it) }
@@ -109,6 +110,7 @@ internal class VideoDownloadManager(
         }
     }
 
+    @Synchronized
     fun preCacheVideos(targetVideo: ChatMessage.ContentMessage.VideoMessage? = null) {
         // With no target and nothing uncached pending, there is nothing to start.
         var video = targetVideo ?: findNextVideo() ?: return
@@ -158,6 +160,7 @@ internal class VideoDownloadManager(
         }
     }
 
+    @Synchronized
     fun cancelPrecaching() {
         // The reference is cleared so the next preCacheVideos call can start a fresh job.
         precacheJob?.cancel(CancellationException("Precaching videos was cancelled"))
