@@ -78,7 +78,7 @@ class PrivoFenPreloadingInteractorImpl(
 
         val result = feedTabsInteractor.fetchTabs(data.params)
         when {
-            // On any failure of fetchTabs the state is left at LOADING and no status is sent.
+            // On any failure of fetchTabs an error status is sent and the state is set to FAILURE.
             result.data != null && result.status is Status.Success -> {
                 // Null when no tab is flagged default; loading then proceeds with a null feedTab.
                 val defaultFeedTab = result.data.feeds.firstOrNull() { it.defaultTab == true }
@@ -98,7 +98,11 @@ class PrivoFenPreloadingInteractorImpl(
                 }
             }
             else -> {
-                // no-op
+                val status = result.status
+                privoFenPreloadingHandler.sendStatus(
+                    PrivoFenResult.Error(if (status is Status.Error) status.throwable?.message.orEmpty() else "")
+                )
+                privoFenPreloadingHandler.updatePreloadingState(PrivoFenPreloadingState.FAILURE)
             }
         }
     }
