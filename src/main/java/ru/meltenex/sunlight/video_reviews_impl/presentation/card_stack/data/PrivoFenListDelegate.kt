@@ -363,11 +363,11 @@ class PrivoFenListDelegate @AssistedInject internal constructor(
             // A pending next feed tab overrides the passed page params: its own feedUrlParams and
             // the tab itself are used for the request instead.
             if (nextFeedTab != null) {
-                // If the next tab needs login and the session is anonymous, only loginRequired is
-                // emitted and the launch returns early, so _nextLoading is never reset to false on
-                // this path.
+                // If the next tab needs login and the session is anonymous, loginRequired is
+                // emitted, _nextLoading is reset to false and the launch returns early.
                 if (nextFeedTab.loginRequired && !sessionInfoProvider.isAuthorized()) {
                     _loginRequired.emit(Unit)
+                    _nextLoading.emit(false)
                     return@launch
                 } else {
                     loadFeedTab = nextFeedTab
