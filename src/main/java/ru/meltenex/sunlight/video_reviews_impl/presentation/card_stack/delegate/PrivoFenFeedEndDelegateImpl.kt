@@ -40,9 +40,9 @@ class PrivoFenFeedEndDelegateImpl(
     class FeedEndExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Failures are tagged with the navigation-buttons delegate's name, not this class's.
+            // Failures are tagged with this class's name.
             Logger2.logException(
-                PrivoFenNavigationButtonsDelegateImpl::class.simpleName,
+                PrivoFenFeedEndDelegateImpl::class.simpleName,
                 exception
             )
         }
