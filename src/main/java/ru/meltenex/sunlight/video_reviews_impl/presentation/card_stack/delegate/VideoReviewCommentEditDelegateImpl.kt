@@ -72,9 +72,8 @@ class VideoReviewCommentEditDelegateImpl(
         val commentToEdit = (editState.value as? CommentEditState.Editing) ?: return false
         var isValidMessage = false
         when {
-            // An empty message emits Dismiss and returns false. Only whitespace counts as a
-            // change, so it passes as valid.
-            newMessage.isEmpty() -> {
+            // An empty or whitespace-only message emits Dismiss and returns false.
+            newMessage.isBlank() -> {
                 editResults.update {
                     CommentDialogEvent.Dismiss
                 }
