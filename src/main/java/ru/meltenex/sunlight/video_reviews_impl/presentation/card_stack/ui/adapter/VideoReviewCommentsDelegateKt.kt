@@ -224,7 +224,7 @@ private fun onCommentActionClick(
 ) {
     val item = holder.item
     // Acts only when the row is swiped open and swiping is allowed; otherwise the tap is ignored.
-    if (item.isOpen && item.comment.isDeletable) {
+    if (item.isOpen && item.comment.isDeletable && !item.isDeleting) {
         listener.onDelete(item.comment.id)
     }
 }
