@@ -255,13 +255,13 @@ private fun buildParams(
             // No selected gender still sends the parameter, with an empty value.
             Pair(it, selectedGender?.value ?: "")
         },
-        minAge = filtersContent.ageSelector?.minAgeParamName?.let {
-            // The float is truncated, so 24.9 becomes "24"; a null age yields the string "null"
-            // because toString is called on the nullable result.
-            Pair(it, fromAge?.toInt().toString())
+        minAge = filtersContent.ageSelector?.minAgeParamName?.let { name ->
+            // The float is truncated, so 24.9 becomes "24"; a null age leaves the field null so
+            // the parameter is omitted.
+            fromAge?.let { Pair(name, it.toInt().toString()) }
         },
-        maxAge = filtersContent.ageSelector?.maxAgeParamName?.let {
-            Pair(it, toAge?.toInt().toString())
+        maxAge = filtersContent.ageSelector?.maxAgeParamName?.let { name ->
+            toAge?.let { Pair(name, it.toInt().toString()) }
         },
         isVerifiedOnly = filtersContent.verifiedOnlySelector?.feedParamName?.let {
             Pair(it, verifiedOnly.toString())
