@@ -40,8 +40,8 @@ private fun CustomSwitch(
     checkedTrackColor: Color = colorResource(ColorResources.dating_red_800),
     uncheckedTrackColor: Color = colorResource(ColorResources.dating_additional_gray_700),
 ) {
-    // The switch keeps its own state, seeded once from [checked].
-    var isChecked by remember { mutableStateOf(checked) }
+    // The switch keeps its own state, seeded from [checked] and reset whenever it changes.
+    var isChecked by remember(checked) { mutableStateOf(checked) }
     // Checked uses a 4 dp inset for the larger thumb and unchecked an 8 dp inset for the smaller
     // one.
     val padding = if (isChecked) 4.dp else 8.dp
@@ -66,7 +66,7 @@ private fun CustomSwitch(
                 color = if (isChecked) checkedTrackColor else uncheckedTrackColor,
                 shape = RoundedCornerShape(100.dp)
             )
-            .pointerInput(Unit) {
+            .pointerInput(checked) {
                 // A tap flips the local state first, then reports the new value, so the switch
                 // redraws even if the caller ignores the callback.
                 detectTapGestures {
@@ -108,8 +108,7 @@ fun VerifiedUsersSwitcher(
             ),
     ) {
         // Row taps go through toggleable with the caller's checked value. They reach
-        // onCheckedChange but do not flip the switch's remembered state, so the two can drift
-        // apart.
+        // onCheckedChange, and the switch follows once the caller passes the new checked value.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
