@@ -116,18 +116,21 @@ class VideoReviewAdapterDelegate2(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as VideoReviewHolder
         // Holder cleanup runs before the player is released so the view stops using it first.
+        val attachedPlayer = holder.playerDelegate
         holder.onViewRecycled()
-        playersByPosition[holder.bindingAdapterPosition]?.let { playerDelegate ->
+        val position = playersByPosition.entries.firstOrNull { it.value == attachedPlayer }?.key
+            ?: holder.bindingAdapterPosition
+        playersByPosition[position]?.let { playerDelegate ->
             Logger.logVerbose(
                 "VideoReviewAdapterDelegate",
-                "onViewDetachedFromWindow position = ${holder.bindingAdapterPosition} player = $playerDelegate"
+                "onViewDetachedFromWindow position = $position player = $playerDelegate"
             )
             playerDelegate.clearPlayerView()
             playerDelegate.setPlayerView(null)
             // The player goes back to the controller and the entry is dropped so later card events
             // at this position find nothing.
             playersController.freePlayer(playerDelegate)
-            playersByPosition.remove(holder.bindingAdapterPosition)
+            playersByPosition.remove(position)
         }
         super.onViewDetachedFromWindow(holder)
     }
