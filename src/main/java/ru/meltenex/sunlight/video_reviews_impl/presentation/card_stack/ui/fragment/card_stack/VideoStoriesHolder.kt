@@ -20,6 +20,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import dispatchers.DispatchersProvider
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -58,6 +59,7 @@ class VideoStoriesHolder(
             // "ready" event.
             playerStateJob?.cancel()
             mediaItemStateJob?.cancel()
+            mediaItemStateJob = null
             subscribePlayerState()
         }
 
@@ -211,7 +213,7 @@ class VideoStoriesHolder(
         // never stack collectors; release() clears the field so the next ready state can subscribe
         // anew.
         mediaItemStateJob = delegate.mediaItemStates.onEach {
-            withContext(dispatcher, VideoStoriesHolderSubscribeMediaItemStateClosure1x1x1(this@VideoStoriesHolder, it))
+            withContext(Dispatchers.Main, VideoStoriesHolderSubscribeMediaItemStateClosure1x1x1(this@VideoStoriesHolder, it))
         }.catch(VideoStoriesHolderSubscribeMediaItemStateClosure1x2()).launchIn(scope)
     }
 
@@ -220,7 +222,7 @@ class VideoStoriesHolder(
         // The 30 ms debounce collapses bursts of player states, so only the last state of a quick
         // burst reaches handlePlayerEvent.
         playerStateJob = delegate.playerStates.debounce(30).onEach {
-            withContext(dispatcher, VideoStoriesHolderSubscribePlayerStateClosure1x1x1(this@VideoStoriesHolder, it))
+            withContext(Dispatchers.Main, VideoStoriesHolderSubscribePlayerStateClosure1x1x1(this@VideoStoriesHolder, it))
         }.catch(VideoStoriesHolderSubscribePlayerStateClosure1x2()).launchIn(scope)
     }
 
