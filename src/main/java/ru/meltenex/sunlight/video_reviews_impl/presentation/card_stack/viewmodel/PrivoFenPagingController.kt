@@ -81,16 +81,16 @@ class PrivoFenPagingController(
             }
             LoadDirection.NEXT -> {
                 if (pages.isNotEmpty()) {
-                    // The old tail stops being an edge once a page is appended, so its links are
-                    // dropped before the new page is added.
-                    pages[pages.lastIndex] = null
+                    // The old tail stops being an edge once a page is appended, so its next-page link
+                    // is dropped before the new page is added.
+                    pages[pages.lastIndex] = if (pages.size == 1) pages[0]?.let { PageLinks(it.prevPage, null) } else null
                 }
                 pages.addAll(newPages)
             }
             LoadDirection.PREVIOUS -> {
                 if (pages.isNotEmpty()) {
                     // Same for the old head when a page is prepended.
-                    pages[0] = null
+                    pages[0] = if (pages.size == 1) pages[0]?.let { PageLinks(null, it.nextPage) } else null
                 }
                 pages.addAll(0, newPages)
             }
