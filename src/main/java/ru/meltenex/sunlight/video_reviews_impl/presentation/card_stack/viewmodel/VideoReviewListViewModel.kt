@@ -23,6 +23,7 @@ import app.comments.LikeState
 import dispatchers.DispatchersProvider
 import app.filter.FilterParamsMapper as FiltersMapper
 import engine.VideoFiltersUseCase as FiltersRepository
+import java.util.Collections
 import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.Job
@@ -234,7 +235,7 @@ class VideoReviewListViewModel internal constructor(
     private val ownVideosJobs: Queue<Job> = LinkedList()
     // Ids of story cards with more than one story whose extra stories have not loaded yet. An id
     // is removed once a non-empty result is added.
-    internal val storiesReviewIds: MutableList<String> = ArrayList()
+    internal val storiesReviewIds: MutableList<String> = Collections.synchronizedList(ArrayList())
 
     val sharedReviewIdFlow: SharedFlow<String>
         get() = sharedReviewIdMutableFlow.asSharedFlow()
