@@ -50,8 +50,9 @@ object ShaderUtils {
             return 0
         }
         val fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource)
-        // The vertex shader compiled above is not deleted on this path.
+        // The vertex shader compiled above is deleted on this path.
         if (fragmentShader == 0) {
+            GLES20.glDeleteShader(vertexShader)
             return 0
         }
         var program = GLES20.glCreateProgram()
