@@ -35,6 +35,7 @@ class SnowplowTrackerStorage private constructor(
             subject: SubjectConfiguration,
             globalContexts: GlobalContextsConfiguration,
         ) {
+            Snowplow.createTracker(context, namespace, network, tracker, emitter, session, subject, globalContexts)
             instance = SnowplowTrackerStorage(namespace, network, listOf(tracker, emitter, session, subject, globalContexts))
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Snowplow analytics tracker (com.snowplowanalytics.snowplow), an analytics SDK:
-// no tracker is created here, so the events that the app tracks go nowhere.
+// the tracker created here sends nothing, so the events that the app tracks go nowhere.
 package com.snowplowanalytics.snowplow.event
 
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
