@@ -21,8 +21,8 @@ class SyncFilterBuilder {
     private var notTypes: List<String>? = null
 
     private fun buildRoomFilter(homeServerCapabilities: HomeServerCapabilities): RoomFilter {
-        // Timeline gets the member-loading options and state gets type exclusions and the URL
-        // flag; either can be null after nullIfEmpty.
+        // Timeline gets the requested types and the member-loading options and state gets type
+        // exclusions and the URL flag; either can be null after nullIfEmpty.
         return RoomFilter(
                 timeline = buildCapableEventFilter(homeServerCapabilities),
                 state = buildEventFilter()
@@ -41,7 +41,8 @@ class SyncFilterBuilder {
         // lazyLoadMembers always passes through.
         return RoomEventFilter(
                 includeRedundantMembers = if (homeServerCapabilities.supportsRedundantMembers) includeRedundantMembers else null,
-                lazyLoadMembers = lazyLoadMembers
+                lazyLoadMembers = lazyLoadMembers,
+                types = types
         )
                 .nullIfEmpty()
     }
