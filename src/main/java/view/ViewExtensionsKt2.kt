@@ -8,7 +8,7 @@ import androidx.annotation.IdRes
 private val tempRect = Rect()
 
 fun View.setHeight(height: Int) {
-    setLayoutSize(layoutParams.width, height)
+    setLayoutSize(layoutParams?.width ?: return, height)
 }
 
 fun View.setLayoutSize(width: Int, height: Int) {
