@@ -116,7 +116,7 @@ class CampaignApiClient {
         return ApiCall.create { emitter ->
             val url = urlBuilder.forEndpoint(ApiEndpoint.POST_SCREENSHOTS)
             val listener = Response.Listener<PostScreenshotResponse> { response ->
-                if (!emitter.isDisposed) emitter.onSuccess(PostScreenshotResponse("ok"))
+                if (!emitter.isDisposed) emitter.onSuccess(response ?: PostScreenshotResponse("ok"))
             }
             val errorListener = Response.ErrorListener { error ->
                 if (!emitter.isDisposed) emitter.onError(error.fillInStackTrace())
