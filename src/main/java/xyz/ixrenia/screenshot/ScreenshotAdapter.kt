@@ -105,7 +105,7 @@ class ScreenshotAdapter(fieldComponent: ScreenView) : RecyclerView.Adapter<Recyc
                 val imageStream = context.contentResolver.openInputStream(uri)
                 // openInputStream may return null and decodeStream may return null. A null result
                 // then fails the add and is caught as a skipped item.
-                val bitmap: Bitmap = BitmapFactory.decodeStream(imageStream)
+                val bitmap: Bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
                 selectedBitmaps.add(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
