@@ -81,8 +81,8 @@ internal fun captureWithPixelCopy(activity: Activity, result: (Bitmap) -> Unit) 
     val windowVisibleDisplayFrame = Rect()
     window.decorView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame)
     val statusBarHeight = windowVisibleDisplayFrame.top
-    // The target is shorter than the source rect by the status bar height, so PixelCopy scales the
-    // full view into it rather than cropping.
+    // The target is shorter than the view by the status bar height, and the source rect skips those
+    // top rows, so PixelCopy crops rather than scales.
     val bitmap = Bitmap.createBitmap(view.width, view.height - statusBarHeight, Bitmap.Config.ARGB_8888)
     val location = IntArray(2)
     view.getLocationInWindow(location)
@@ -90,7 +90,7 @@ internal fun captureWithPixelCopy(activity: Activity, result: (Bitmap) -> Unit) 
         // The callback runs on the activity's main looper, and only on success; on failure or an
         // invalid argument the caller gets no callback at all.
         PixelCopy.request(
-                window, Rect(location[0], location[1], location[0] + view.width, location[1] + view.height),
+                window, Rect(location[0], location[1] + statusBarHeight, location[0] + view.width, location[1] + view.height),
                 bitmap, { copyResult -> onPixelCopyResult(result, bitmap, copyResult) }, Handler(activity.mainLooper)
         )
     } catch (e: IllegalArgumentException) {
@@ -159,12 +159,11 @@ internal fun captureBlurredActivity(
                 val rendererResult = method1.invoke(result)
                 val method2 = rendererResult.javaClass.getDeclaredMethod("getBitmap")
                 val bitmapResultValue = method2.invoke(rendererResult)
-                // A null bitmap still returns here, so the callback is skipped and no fallback
-                // capture is tried.
+                // A null bitmap falls through to the normal capture below.
                 if (bitmapResultValue != null) {
                     bitmapResult(bitmapResultValue as Bitmap)
+                    return
                 }
-                return
             } catch (e: Exception) {
             }
         }
