@@ -287,16 +287,16 @@ fun Context.getDrawable(id: Int): Drawable? {
 }
 
 fun Context.getPicturesDirectory(): String {
-    // A null external files dir yields the literal prefix "null/Sunlight/".
-    return getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Sunlight/"
+    // Without external storage the pictures go under the internal files dir.
+    return (getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: filesDir).toString() + "/Sunlight/"
 }
 
 fun Context.getTempPicturesDirectory(): String {
-    return getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString() + "/Sunlight/TMP"
+    return (getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: filesDir).toString() + "/Sunlight/TMP"
 }
 
 fun Context.getMoviesDirectory(): String {
-    return getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() + "/Sunlight/"
+    return (getExternalFilesDir(Environment.DIRECTORY_MOVIES) ?: filesDir).toString() + "/Sunlight/"
 }
 
 fun Context.getLocationManager(): LocationManager? = ContextCompat.getSystemService(this, LocationManager::class.java)
