@@ -169,6 +169,10 @@ public final class Camera {
                 input = encoder.createInputSurface();
                 muxer = new MediaMuxer(getOutputPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             } catch (Exception e) {
+                if (input != null) input.release();
+                if (encoder != null) encoder.release();
+                input = null;
+                encoder = null;
                 throw new IllegalStateException("prepare failed.", e);
             }
         }
@@ -184,6 +188,8 @@ public final class Camera {
         protected void start() {
             super.start();
             if (encoder == null) return;
+            ending = false;
+            written = false;
             encoder.start();
             writing = new Thread(this::write, "recorder");
             writing.start();
@@ -232,6 +238,8 @@ public final class Camera {
             encoder.stop();
             encoder.release();
             encoder = null;
+            input.release();
+            input = null;
             if (written) muxer.stop();
             muxer.release();
             if (!written) throw new RuntimeException("stop failed.");
