@@ -533,8 +533,8 @@ public class Clip extends ShadowMediaMetadataRetriever {
                 EGL14.eglChooseConfig(display, new int[] {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
                         EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_NONE}, 0, config, 0, 1, new int[1], 0);
                 int version = ReflectionHelpers.getField(realView, "mEGLContextClientVersion");
-                EGLContext context = EGL14.eglCreateContext(display, config[0], EGL14.EGL_NO_CONTEXT,
-                        new int[] {EGL14.EGL_CONTEXT_CLIENT_VERSION, version, EGL14.EGL_NONE}, 0);
+                EGLContext context = EGL14.eglCreateContext(display, config[0], EGL14.EGL_NO_CONTEXT, version == 0
+                        ? new int[] {EGL14.EGL_NONE} : new int[] {EGL14.EGL_CONTEXT_CLIENT_VERSION, version, EGL14.EGL_NONE}, 0);
                 surface = EGL14.eglCreateWindowSurface(display, config[0], ((SurfaceView) realView).getHolder().getSurface(), new int[] {EGL14.EGL_NONE}, 0);
                 EGL14.eglMakeCurrent(display, surface, surface, context);
                 renderer.onSurfaceCreated(gl, new javax.microedition.khronos.egl.EGLConfig() {});
