@@ -24,13 +24,9 @@ object Snowplow {
         vararg configurations: Any,
     ): TrackerController {
         val tracker = object : TrackerController {
-            var subjectUserId: String? = null
-
             override fun track(event: Event): UUID? = UUID.randomUUID()
 
-            override fun setUserId(userId: String?) {
-                subjectUserId = userId
-            }
+            override fun setUserId(userId: String?) {}
         }
         if (defaultTracker == null) defaultTracker = tracker
         return tracker
