@@ -1,10 +1,10 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the id; every CommentUserEntity must include one, as it is non-null.
  */
 data class BloggerProfileEntity(
-    @c_2("id") val id: String
+    @SerializedName("id") val id: String
 )

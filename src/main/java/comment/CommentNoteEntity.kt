@@ -1,11 +1,11 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both label and color are raw strings, passed through without parsing.
  */
 data class CommentNoteEntity(
-    @c_2("label") val label: String,
-    @c_2("color") val color: String
+    @SerializedName("label") val label: String,
+    @SerializedName("color") val color: String
 )

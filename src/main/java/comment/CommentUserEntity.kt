@@ -1,15 +1,15 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bloggerProfile is non-null here, so a payload missing it fails mapping.
  */
 data class CommentUserEntity(
-    @c_2("id") val id: String,
-    @c_2("nickname") val nickname: String,
-    @c_2("avatar") val avatar: ImageEntity?,
-    @c_2("marker_icon") val markerIcon: ImageEntity?,
-    @c_2("note") val note: CommentNoteEntity?,
-    @c_2("blogger_profile") val bloggerProfile: BloggerProfileEntity,
+    @SerializedName("id") val id: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("avatar") val avatar: ImageEntity?,
+    @SerializedName("marker_icon") val markerIcon: ImageEntity?,
+    @SerializedName("note") val note: CommentNoteEntity?,
+    @SerializedName("blogger_profile") val bloggerProfile: BloggerProfileEntity,
 )

@@ -1,10 +1,10 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single label; shared by many button and text fields.
  */
 data class FieldLabelEntity(
-    @c_2("label") val label: String,
+    @SerializedName("label") val label: String,
 )

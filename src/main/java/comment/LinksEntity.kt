@@ -1,13 +1,13 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; any subset may arrive independently.
  */
 data class LinksEntity(
-    @c_2("view") val view: String?,
-    @c_2("label") val label: String?,
-    @c_2("view_data") val viewData: String?,
-    @c_2("view_title") val viewTitle: String?,
+    @SerializedName("view") val view: String?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("view_data") val viewData: String?,
+    @SerializedName("view_title") val viewTitle: String?,
 )

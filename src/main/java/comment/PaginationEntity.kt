@@ -1,11 +1,11 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either side may be null, meaning no page exists in that direction.
  */
 data class PaginationEntity(
-    @c_2("prev") val prev: PaginationParamsEntity?,
-    @c_2("next") val next: PaginationParamsEntity?,
+    @SerializedName("prev") val prev: PaginationParamsEntity?,
+    @SerializedName("next") val next: PaginationParamsEntity?,
 )

@@ -1,11 +1,11 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * urlParams may be null; label is always present for display.
  */
 data class PaginationParamsEntity(
-    @c_2("label") val label: String,
-    @c_2("url_params") val urlParams: Map<String, String>?
+    @SerializedName("label") val label: String,
+    @SerializedName("url_params") val urlParams: Map<String, String>?
 )

@@ -1,11 +1,11 @@
 package comment
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reuses CommentEntity for answers, so pinned replies can nest further pinned data.
  */
 data class PinnedEntity(
-    @c_2("answers") val answers: List<CommentEntity>,
-    @c_2("pagination") val pagination: PaginationEntity
+    @SerializedName("answers") val answers: List<CommentEntity>,
+    @SerializedName("pagination") val pagination: PaginationEntity
 )

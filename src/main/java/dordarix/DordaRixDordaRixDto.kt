@@ -1,7 +1,7 @@
 package dordarix
 
-import R6.c_2
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.dordaRix.dto.DordaRixPrettyCardDto
 import kotlinx.parcelize.Parcelize
 
@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DordaRixDordaRixDto(
-    @c_2("cards")
+    @SerializedName("cards")
     val cards: List<DordaRixPrettyCardDto>
 ) : Parcelable

@@ -1,13 +1,13 @@
 package icebreaker
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The text field is shared by every icebreaker in the list.
  */
 data class IcebreakersResponse(
-    @c_2("text")
+    @SerializedName("text")
     var text: String,
-    @c_2("icebreakers")
+    @SerializedName("icebreakers")
     var icebreakers: List<IcebreakerModel>
 )

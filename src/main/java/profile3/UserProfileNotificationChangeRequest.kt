@@ -1,13 +1,13 @@
 package profile3
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as a key/value pair: id goes out as "key".
  */
 data class UserProfileNotificationChangeRequest(
-        @c_2("key")
+        @SerializedName("key")
         private val id: String,
-        @c_2("value")
+        @SerializedName("value")
         private val value: Boolean) {
 }

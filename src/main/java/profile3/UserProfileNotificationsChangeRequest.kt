@@ -1,10 +1,10 @@
 package profile3
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is sent under "data"; it may be empty.
  */
 data class UserProfileNotificationsChangeRequest(
-        @c_2("data")
+        @SerializedName("data")
         private val data: List<UserProfileNotificationChangeRequest>)

@@ -1,15 +1,16 @@
 package activities.model
 
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 /**
  * Every field is nullable with a null default, so an absent key leaves that field empty.
  */
 data class ActivitiesEmptyBlock(
-    @R6.c_2("icon")
+    @SerializedName("icon")
     val icon: Image? = null,
-    @R6.c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @R6.c_2("text")
+    @SerializedName("text")
     val text: String? = null
 )

@@ -1,15 +1,16 @@
 package activities.model
 
+import com.google.gson.annotations.SerializedName
 import notification.TypedNotification
 
 /**
  * The id is non-null, but the label and notifications may be absent.
  */
 data class ActivitiesGroup(
-    @R6.c_2("id")
+    @SerializedName("id")
     var id: String,
-    @R6.c_2("label")
+    @SerializedName("label")
     var label: String?,
-    @R6.c_2("notifications")
+    @SerializedName("notifications")
     var notifications: List<TypedNotification>?
 )

@@ -2,22 +2,23 @@ package activities.model
 
 import app.notification.NotificationSubject
 import app.useractivity.UserActivityData
+import com.google.gson.annotations.SerializedName
 
 /**
  * The author, view and viewData fields override UserActivityData; the paragraphs and subject are
  * extra to it.
  */
 data class ActivitiesNotificationData(
-    @R6.c_2("author")
+    @SerializedName("author")
     override var author: Author?,
-    @R6.c_2("view")
+    @SerializedName("view")
     override var view: String?,
-    @R6.c_2("view_data")
+    @SerializedName("view_data")
     override var viewData: String?,
-    @R6.c_2("paragraphs")
+    @SerializedName("paragraphs")
     var paragraphs: List<Paragraph>?,
-    @R6.c_2("subject")
+    @SerializedName("subject")
     var subject: NotificationSubject?,
-    @R6.c_2("footer")
+    @SerializedName("footer")
     var footer: Paragraph? = null,
 ) : UserActivityData

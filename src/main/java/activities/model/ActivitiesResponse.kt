@@ -1,5 +1,6 @@
 package activities.model
 
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Pagination
 
 /**
@@ -7,10 +8,10 @@ import ru.meltenex.sunlight.network.model.Pagination
  * may be absent.
  */
 data class ActivitiesResponse(
-    @R6.c_2("pagination")
+    @SerializedName("pagination")
     var pagination: Pagination?,
-    @R6.c_2("empty_block")
+    @SerializedName("empty_block")
     var emptyBlock: ActivitiesEmptyBlock?,
-    @R6.c_2("groups")
+    @SerializedName("groups")
     var groups: List<ActivitiesGroup>
 )

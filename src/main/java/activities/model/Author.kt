@@ -1,15 +1,16 @@
 package activities.model
 
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 /**
  * The avatar and icon are separate images, and either may be null.
  */
 data class Author(
-    @R6.c_2("name")
+    @SerializedName("name")
     var name: String?,
-    @R6.c_2("avatar")
+    @SerializedName("avatar")
     var avatar: Image?,
-    @R6.c_2("icon")
+    @SerializedName("icon")
     var icon: Image?
 )

@@ -1,17 +1,18 @@
 package activities.model
 
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.play_share_user_activity.data.model.ParagraphStyle
 
 /**
  * All fields default to null, so an unset line limit or postfix is null rather than zero or empty.
  */
 data class Paragraph(
-    @R6.c_2("styling")
+    @SerializedName("styling")
     var styling: ParagraphStyle? = null,
-    @R6.c_2("text")
+    @SerializedName("text")
     var text: String? = null,
-    @R6.c_2("max_lines_count")
+    @SerializedName("max_lines_count")
     var maxLinesCount: Int? = null,
-    @R6.c_2("postfix")
+    @SerializedName("postfix")
     var postfix: String? = null
 )

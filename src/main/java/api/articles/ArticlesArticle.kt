@@ -2,10 +2,10 @@ package api.articles
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.articles.dto.ArticlesArticleStateDto
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
 import com.vk.dto.common.id.UserId
-import R6.c_2
 import marusya.MarusyaTts
 
 /**
@@ -13,53 +13,53 @@ import marusya.MarusyaTts
  * follows the constructor order and must stay in step in both writeToParcel and createFromParcel.
  */
 class ArticlesArticle(
-	@c_2("access_key")
+	@SerializedName("access_key")
 	private val accessKey: String? = null,
-	@c_2("id")
+	@SerializedName("id")
 	private val id: Int? = null,
-	@c_2("is_favorite")
+	@SerializedName("is_favorite")
 	private val isFavorite: Boolean? = null,
-	@c_2("owner_id")
+	@SerializedName("owner_id")
 	private val ownerId: UserId? = null,
-	@c_2("owner_name")
+	@SerializedName("owner_name")
 	private val ownerName: String? = null,
-	@c_2("owner_photo")
+	@SerializedName("owner_photo")
 	private val ownerPhoto: String? = null,
-	@c_2("photo")
+	@SerializedName("photo")
 	private val photo: PhotosPhotoDto? = null,
-	@c_2("published_date")
+	@SerializedName("published_date")
 	private val publishedDate: Int? = null,
-	@c_2("state")
+	@SerializedName("state")
 	private val state: ArticlesArticleStateDto? = null,
-	@c_2("donut")
+	@SerializedName("donut")
 	private val donut: ArticlesDonut? = null,
-	@c_2("subtitle")
+	@SerializedName("subtitle")
 	private val subtitle: String? = null,
-	@c_2("title")
+	@SerializedName("title")
 	private val title: String? = null,
-	@c_2("url")
+	@SerializedName("url")
 	private val url: String? = null,
-	@c_2("view_url")
+	@SerializedName("view_url")
 	private val viewUrl: String? = null,
-	@c_2("views")
+	@SerializedName("views")
 	private val views: Int? = null,
-	@c_2("shares")
+	@SerializedName("shares")
 	private val shares: Int? = null,
-	@c_2("markdown")
+	@SerializedName("markdown")
 	private val markdown: String? = null,
-	@c_2("can_report")
+	@SerializedName("can_report")
 	private val canReport: Boolean? = null,
-	@c_2("no_footer")
+	@SerializedName("no_footer")
 	private val noFooter: Boolean? = null,
-	@c_2("marusya_tts")
+	@SerializedName("marusya_tts")
 	private val marusyaTts: MarusyaTts? = null,
-	@c_2("wc")
+	@SerializedName("wc")
 	private val wordCount: Int? = null,
-	@c_2("time_to_read")
+	@SerializedName("time_to_read")
 	private val timeToRead: Int? = null,
-	@c_2("lead_description")
+	@SerializedName("lead_description")
 	private val leadDescription: String? = null,
-	@c_2("can_edit")
+	@SerializedName("can_edit")
 	private val canEdit: Boolean? = null,
 ) : Parcelable {
 	override fun describeContents(): Int = 0

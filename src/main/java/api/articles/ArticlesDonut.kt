@@ -2,16 +2,16 @@ package api.articles
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: an int 1 or 0 for isDonut, then a presence int and, only if it is 1, the
  * placeholder body.
  */
 class ArticlesDonut(
-	@c_2("is_donut")
+	@SerializedName("is_donut")
 	private val isDonut: Boolean,
-	@c_2("placeholder")
+	@SerializedName("placeholder")
 	private val placeholder: ArticlesDonutPlaceholder?
 ) : Parcelable {
 	override fun describeContents(): Int = 0

@@ -3,17 +3,17 @@ package api.articles
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.ArticleButton
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text and button are required; only description may be null.
  */
 class ArticlesDonutPlaceholder(
-	@c_2("text")
+	@SerializedName("text")
 	private val text: String,
-	@c_2("button")
+	@SerializedName("button")
 	private val button: ArticleButton,
-	@c_2("description")
+	@SerializedName("description")
 	private val description: String?
 ) : Parcelable {
 	override fun describeContents(): Int = 0

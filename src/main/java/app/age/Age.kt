@@ -1,6 +1,6 @@
 package app.age
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields, including both age bounds, are strings, and each bound has its own parameter name.
@@ -9,31 +9,31 @@ data class Age(
     /**
      * Заголовок
      */
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
     /**
      * Подзаголовок
      */
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
     /**
      * Минимальный возраст
      */
-    @c_2("min_age")
+    @SerializedName("min_age")
     val minAge: String,
     /**
      * Максимальный возраст
      */
-    @c_2("max_age")
+    @SerializedName("max_age")
     val maxAge: String,
     /**
      * Параметр минимального возраста
      */
-    @c_2("min_age_param")
+    @SerializedName("min_age_param")
     val minAgeParam: String,
     /**
      * Параметр максимального возраста
      */
-    @c_2("max_age_param")
+    @SerializedName("max_age_param")
     val maxAgeParam: String
 )

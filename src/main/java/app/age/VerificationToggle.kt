@@ -1,6 +1,6 @@
 package app.age
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key verification_param maps to feedParamName, not to a matching name.
@@ -9,16 +9,16 @@ data class VerificationToggle(
     /**
      * Заголовок тоггла
      */
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
     /**
      * Описание тоггла
      */
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
     /**
      * Параметр тоггла
      */
-    @c_2("verification_param")
+    @SerializedName("verification_param")
     val feedParamName: String
 )

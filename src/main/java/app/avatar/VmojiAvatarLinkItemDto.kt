@@ -2,10 +2,10 @@ package app.avatar
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 class VmojiAvatarLinkItemDto(
-    @c_2("background")
+    @SerializedName("background")
     private val background: String? = null
 ) : Parcelable {
 

@@ -3,18 +3,18 @@ package app.bralerix
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.GradientPointDto
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 public class BralerixCoverDto(
-    @c_2("photo")
+    @SerializedName("photo")
     private val photo: String? = null,
-    @c_2("photo_original")
+    @SerializedName("photo_original")
     private val photoOriginal: String? = null,
-    @c_2("crop")
+    @SerializedName("crop")
     private val crop: String? = null,
-    @c_2("gradient")
+    @SerializedName("gradient")
     private val gradient: List<GradientPointDto>? = null,
-    @c_2("solid_color")
+    @SerializedName("solid_color")
     private val solidColor: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,57 +2,57 @@ package app.bralerix
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.bralerix.dto.BralerixPrivacyDto
 import com.vk.api.generated.bralerix.dto.BralerixStatusDto
 import com.vk.dto.common.id.UserId
-import R6.c_2
 
 public class BralerixRoomDto(
-    @c_2("room_id")
+    @SerializedName("room_id")
     private val roomId: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     private val name: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @c_2("owner_id")
+    @SerializedName("owner_id")
     private val ownerId: UserId? = null,
-    @c_2("status")
+    @SerializedName("status")
     private val status: BralerixStatusDto? = null,
-    @c_2("join_link")
+    @SerializedName("join_link")
     private val joinLink: String? = null,
-    @c_2("guest_speakers")
+    @SerializedName("guest_speakers")
     private val guestSpeakers: List<String>? = null,
-    @c_2("video_id")
+    @SerializedName("video_id")
     private val videoId: String? = null,
-    @c_2("guest_speakers_owners")
+    @SerializedName("guest_speakers_owners")
     private val guestSpeakersOwners: List<UserId>? = null,
-    @c_2("visible_participants")
+    @SerializedName("visible_participants")
     private val visibleParticipants: List<String>? = null,
-    @c_2("visible_participants_owners")
+    @SerializedName("visible_participants_owners")
     private val visibleParticipantsOwners: List<UserId>? = null,
-    @c_2("participants_count")
+    @SerializedName("participants_count")
     private val participantsCount: Int? = null,
-    @c_2("privacy")
+    @SerializedName("privacy")
     private val privacy: BralerixPrivacyDto? = null,
-    @c_2("only_auth_users")
+    @SerializedName("only_auth_users")
     private val onlyAuthUsers: Boolean? = null,
-    @c_2("time")
+    @SerializedName("time")
     private val time: Int? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     private val duration: Long? = null,
-    @c_2("created_time")
+    @SerializedName("created_time")
     private val createdTime: Int? = null,
-    @c_2("links")
+    @SerializedName("links")
     private val links: List<String>? = null,
-    @c_2("audio_only")
+    @SerializedName("audio_only")
     private val audioOnly: Boolean? = null,
-    @c_2("cover")
+    @SerializedName("cover")
     private val cover: BralerixCoverDto? = null,
-    @c_2("can_edit")
+    @SerializedName("can_edit")
     private val canEdit: Boolean? = null,
-    @c_2("has_wall_post")
+    @SerializedName("has_wall_post")
     private val hasWallPost: Boolean? = null,
-    @c_2("subscribed")
+    @SerializedName("subscribed")
     private val subscribed: Boolean? = null,
 ) : Parcelable {
     // 0 means no file descriptors are flattened into the parcel.

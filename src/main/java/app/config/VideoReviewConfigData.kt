@@ -1,8 +1,8 @@
 package app.config
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VideoReviewConfigData(
-    @c_2("upload_chunk_size")
+    @SerializedName("upload_chunk_size")
     var chunkSize: Int? = null,
 )

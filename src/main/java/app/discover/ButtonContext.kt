@@ -3,14 +3,14 @@ package app.discover
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel2.ParcelStrings
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 public class ButtonContext(
-    @c_2("object_id")
+    @SerializedName("object_id")
     private val objectId: Int,
-    @c_2("view_url")
+    @SerializedName("view_url")
     private val viewUrl: String,
-    @c_2("original_url")
+    @SerializedName("original_url")
     private val originalUrl: String?,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,17 +2,17 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsActionButtonActionTypeDto
-import R6.c_2
 
 data class GroupsActionButtonDto(
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean,
-    @c_2("action_type")
+    @SerializedName("action_type")
     val actionType: GroupsActionButtonActionTypeDto?,
-    @c_2("target")
+    @SerializedName("target")
     val target: GroupsActionButtonTargetDto?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,8 +2,8 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import R6.c_2
 import app.parcel.ParcelIntegerWriter
 import app.parcel2.BooleanParcelWriter
 
@@ -12,21 +12,21 @@ import app.parcel2.BooleanParcelWriter
  * takes its slot in the parcel.
  */
 data class GroupsActionButtonTargetDto(
-    @c_2("app_id")
+    @SerializedName("app_id")
     val appId: Int? = null,
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @c_2("google_store_url")
+    @SerializedName("google_store_url")
     val googleStoreUrl: String? = null,
-    @c_2("is_internal")
+    @SerializedName("is_internal")
     val isInternal: Boolean? = null,
-    @c_2("itunes_url")
+    @SerializedName("itunes_url")
     val itunesUrl: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: UserId? = null
 ) : Parcelable {
     override fun describeContents() = 0

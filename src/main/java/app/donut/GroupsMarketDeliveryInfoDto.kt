@@ -1,11 +1,11 @@
 package app.donut
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 class GroupsMarketDeliveryInfoDto(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     private val name: String
 ) : android.os.Parcelable {
   override fun describeContents(): Int {

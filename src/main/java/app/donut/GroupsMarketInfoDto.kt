@@ -1,12 +1,12 @@
 package app.donut
 
-import R6.c_2
 import app.market.CurrencyDto
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
 import app.parcel2.BooleanParcelWriter
 import app.wiki.WikiPageDto
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 import com.vk.api.generated.groups.dto.GroupsMarketAvitoBadgeDto
 import com.vk.api.generated.market.dto.MarketPriceDto
@@ -16,43 +16,43 @@ import com.vk.api.generated.market.dto.MarketPriceDto
  * survives parcelling through a presence marker or writeString's own null handling.
  */
 class GroupsMarketInfoDto(
-    @c_2("type")
+    @SerializedName("type")
     private val type: String? = null,
-    @c_2("contact_id")
+    @SerializedName("contact_id")
     private val contactId: Int? = null,
-    @c_2("currency")
+    @SerializedName("currency")
     private val currency: CurrencyDto? = null,
-    @c_2("currency_text")
+    @SerializedName("currency_text")
     private val currencyText: String? = null,
-    @c_2("is_show_header_items_link")
+    @SerializedName("is_show_header_items_link")
     private val isShowHeaderItemsLink: BaseBoolIntDto? = null,
-    @c_2("enabled")
+    @SerializedName("enabled")
     private val enabled: BaseBoolIntDto? = null,
-    @c_2("main_album_id")
+    @SerializedName("main_album_id")
     private val mainAlbumId: Int? = null,
-    @c_2("price_max")
+    @SerializedName("price_max")
     private val priceMax: String? = null,
-    @c_2("price_min")
+    @SerializedName("price_min")
     private val priceMin: String? = null,
-    @c_2("min_order_price")
+    @SerializedName("min_order_price")
     private val minOrderPrice: MarketPriceDto? = null,
-    @c_2("wiki")
+    @SerializedName("wiki")
     private val wiki: WikiPageDto? = null,
-    @c_2("unviewed_orders_count")
+    @SerializedName("unviewed_orders_count")
     private val unviewedOrdersCount: Int? = null,
-    @c_2("is_community_manage_enabled")
+    @SerializedName("is_community_manage_enabled")
     private val isCommunityManageEnabled: BaseBoolIntDto? = null,
-    @c_2("is_use_simplified_showcase")
+    @SerializedName("is_use_simplified_showcase")
     private val isUseSimplifiedShowcase: Boolean? = null,
-    @c_2("has_not_in_market_tab")
+    @SerializedName("has_not_in_market_tab")
     private val hasNotInMarketTab: Boolean? = null,
-    @c_2("has_moderation_rejected_tab")
+    @SerializedName("has_moderation_rejected_tab")
     private val hasModerationRejectedTab: Boolean? = null,
-    @c_2("shop_conditions")
+    @SerializedName("shop_conditions")
     private val shopConditions: GroupsSettingsMarketShopConditionsDto? = null,
-    @c_2("delivery_info")
+    @SerializedName("delivery_info")
     private val deliveryInfo: List<GroupsMarketDeliveryInfoDto>? = null,
-    @c_2("avito_badge")
+    @SerializedName("avito_badge")
     private val avitoBadge: GroupsMarketAvitoBadgeDto? = null
 ) : android.os.Parcelable {
   // 0 means the flattened form carries no file descriptors.

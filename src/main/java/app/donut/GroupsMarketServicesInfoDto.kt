@@ -1,7 +1,7 @@
 package app.donut
 
-import R6.c_2
 import app.market.CurrencyDto
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 
 /**
@@ -9,21 +9,21 @@ import com.vk.api.generated.base.dto.BaseBoolIntDto
  * presence marker.
  */
 class GroupsMarketServicesInfoDto(
-    @c_2("contact_id")
+    @SerializedName("contact_id")
     private val contactId: Int,
-    @c_2("currency")
+    @SerializedName("currency")
     private val currency: CurrencyDto,
-    @c_2("currency_text")
+    @SerializedName("currency_text")
     private val currencyText: String,
-    @c_2("enabled")
+    @SerializedName("enabled")
     private val enabled: BaseBoolIntDto,
-    @c_2("main_section_id")
+    @SerializedName("main_section_id")
     private val mainSectionId: String,
-    @c_2("price_max")
+    @SerializedName("price_max")
     private val priceMax: String,
-    @c_2("price_min")
+    @SerializedName("price_min")
     private val priceMin: String,
-    @c_2("block_title")
+    @SerializedName("block_title")
     private val blockTitle: String?
 ) : android.os.Parcelable {
   override fun describeContents(): Int {

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.dto.ArticleButton
 import app.market.ConditionFields
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import lists.ListParcelWriter
 import app.parcel.ParcelableListReader
 
 data class GroupsSettingsMarketShopConditionsDto(
-    @c_2("buttons")
+    @SerializedName("buttons")
     val buttons: List<ArticleButton>,
-    @c_2("fields")
+    @SerializedName("fields")
     val fields: ConditionFields,
-    @c_2("header")
+    @SerializedName("header")
     val header: String
 ) : Parcelable {
     override fun describeContents() = 0

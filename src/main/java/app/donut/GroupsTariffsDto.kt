@@ -2,15 +2,15 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import R6.c_2
 
 data class GroupsTariffsDto(
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     val isEnabled: Boolean,
-    @c_2("is_activated")
+    @SerializedName("is_activated")
     val isActivated: Boolean,
-    @c_2("buyer_user_id")
+    @SerializedName("buyer_user_id")
     val buyerUserId: UserId
 ) : Parcelable {
     override fun describeContents() = 0

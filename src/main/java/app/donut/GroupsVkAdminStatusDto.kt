@@ -2,13 +2,13 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
 import app.parcel2.BooleanParcelWriter
+import com.google.gson.annotations.SerializedName
 
 data class GroupsVkAdminStatusDto(
-    @c_2("can_see_banner")
+    @SerializedName("can_see_banner")
     val canSeeBanner: Boolean,
-    @c_2("is_installed")
+    @SerializedName("is_installed")
     val isInstalled: Boolean?
 ) : Parcelable {
     override fun describeContents() = 0

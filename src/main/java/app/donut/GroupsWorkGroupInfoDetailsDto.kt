@@ -2,16 +2,16 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GroupsWorkGroupInfoDetailsDto(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("button_title")
+    @SerializedName("button_title")
     val buttonTitle: String,
-    @c_2("icon_name")
+    @SerializedName("icon_name")
     val iconName: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,14 +2,14 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GroupsWorkGroupInfoDto(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("icon_name")
+    @SerializedName("icon_name")
     val iconName: String?,
-    @c_2("details")
+    @SerializedName("details")
     val details: GroupsWorkGroupInfoDetailsDto?
 ) : Parcelable {
     override fun describeContents() = 0

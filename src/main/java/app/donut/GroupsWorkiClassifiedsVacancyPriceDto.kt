@@ -2,12 +2,12 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GroupsWorkiClassifiedsVacancyPriceDto(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @c_2("vacancy_price")
+    @SerializedName("vacancy_price")
     val vacancyPrice: Int
 ) : Parcelable {
     override fun describeContents() = 0

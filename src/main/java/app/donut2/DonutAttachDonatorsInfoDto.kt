@@ -1,8 +1,8 @@
 package app.donut2
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 
 /**
@@ -12,17 +12,17 @@ data class DonutAttachDonatorsInfoDto(
     /**
      * Число подписчиков
      */
-    @c_2("count")
+    @SerializedName("count")
     val count: Int,
     /**
      * Число друзей из этого списка
      */
-    @c_2("friends_count")
+    @SerializedName("friends_count")
     val friendsCount: Int,
     /**
      *  Друзья из этого списка
      */
-    @c_2("friends")
+    @SerializedName("friends")
     val friends: List<UserId> // user_ids
 ) : Parcelable {
 

@@ -1,37 +1,37 @@
 package app.donut2
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.AccountInfoSideMenuAction
 import app.dto.ArticleButton
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 
 data class DonutDonutLinkAttachDto(
     /**
      * Идентификатор владельца сообщества
      */
-    @c_2("owner_id")
+    @SerializedName("owner_id")
     val ownerId: UserId,
     /**
      *  Текст описания ссылки
      */
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
     /**
      * Информация о подписчиках, которые оформили подписку по вашей ссылке.
      */
-    @c_2("donors")
+    @SerializedName("donors")
     val donors: DonutAttachDonatorsInfoDto,
     /**
      *  Кнопка
      */
-    @c_2("button")
+    @SerializedName("button")
     val button: ArticleButton,
     /**
      * Необязательное действие
      */
-    @c_2("action")
+    @SerializedName("action")
     val action: AccountInfoSideMenuAction?
 ) : Parcelable {
 

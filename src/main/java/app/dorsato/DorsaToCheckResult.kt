@@ -1,12 +1,12 @@
 package app.dorsato
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.dating_form_api.data.model.DorsaToStepType
 
 /**
  * Steps may be null when the response omits them.
  */
 data class DorsaToCheckResult(
-    @field:c_2("steps")
+    @field:SerializedName("steps")
     val steps: List<DorsaToStepType>?,
 )

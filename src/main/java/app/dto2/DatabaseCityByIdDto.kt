@@ -2,13 +2,13 @@ package app.dto2
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 class DatabaseCityByIdDto(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
 
-    @c_2("title")
+    @SerializedName("title")
     private val title: String
 ) : Parcelable {
 

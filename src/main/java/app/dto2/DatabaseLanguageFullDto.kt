@@ -2,22 +2,22 @@ package app.dto2
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 class DatabaseLanguageFullDto(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
 
-    @c_2("native_name")
+    @SerializedName("native_name")
     private val nativeName: String,
 
-    @c_2("english_name")
+    @SerializedName("english_name")
     private val englishName: String?,
 
-    @c_2("russian_name")
+    @SerializedName("russian_name")
     private val russianName: String?,
 
-    @c_2("version")
+    @SerializedName("version")
     private val version: Int?
 ) : Parcelable {
 

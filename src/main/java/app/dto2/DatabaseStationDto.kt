@@ -2,19 +2,19 @@ package app.dto2
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 class DatabaseStationDto(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
 
-    @c_2("name")
+    @SerializedName("name")
     private val name: String,
 
-    @c_2("city_id")
+    @SerializedName("city_id")
     private val cityId: Int?,
 
-    @c_2("color")
+    @SerializedName("color")
     private val color: String?
 ) : Parcelable {
 

@@ -1,27 +1,27 @@
 package app.geocode
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Address parts keyed by their JSON names; postalCode is read as an Int, not a String.
  */
 data class AddressDetails(
-    @c_2("building")
+    @SerializedName("building")
     var building: String,
-    @c_2("country")
+    @SerializedName("country")
     var country: String,
-    @c_2("isocode")
+    @SerializedName("isocode")
     var isoCode: String,
-    @c_2("locality")
+    @SerializedName("locality")
     var locality: String,
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     var postalCode: Int,
-    @c_2("region")
+    @SerializedName("region")
     var region: String,
-    @c_2("street")
+    @SerializedName("street")
     var street: String,
-    @c_2("subregion")
+    @SerializedName("subregion")
     var subregion: String,
-    @c_2("suburb")
+    @SerializedName("suburb")
     var suburb: String
 )

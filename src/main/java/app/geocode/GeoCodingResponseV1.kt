@@ -1,11 +1,11 @@
 package app.geocode
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GeoCodingResponseV1(
-    @c_2("request")
+    @SerializedName("request")
     val request: SearchQuery?,
-    @c_2("results")
+    @SerializedName("results")
     val results: Array<Results>
 ) : GeoCodingResponseBase() {
 
@@ -21,17 +21,17 @@ data class GeoCodingResponseV1(
      * Every field is nullable, so a result can lack any part.
      */
     data class Results(
-        @c_2("address")
+        @SerializedName("address")
         var address: String?,
-        @c_2("address_details")
+        @SerializedName("address_details")
         var addressDetails: AddressDetails?,
-        @c_2("geometry")
+        @SerializedName("geometry")
         var geometry: Geometry?,
-        @c_2("weight")
+        @SerializedName("weight")
         var weight: Float?,
-        @c_2("kind")
+        @SerializedName("kind")
         var kind: String?,
-        @c_2("ref")
+        @SerializedName("ref")
         var ref: String?
     )
 
@@ -39,9 +39,9 @@ data class GeoCodingResponseV1(
      * bbox and pin are plain float lists; their length and order are not checked here.
      */
     data class Geometry(
-        @c_2("bbox")
+        @SerializedName("bbox")
         var bbox: List<Float>,
-        @c_2("pin")
+        @SerializedName("pin")
         var pin: List<Float>
     )
 }

@@ -1,17 +1,17 @@
 package app.likes
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * [id] ID реакции
  * [count] Количество реакций
  */
 data class LikesItemReactionDto(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int
 ) : Parcelable {
     companion object {

@@ -1,8 +1,8 @@
 package app.likes
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * [items] Информация о реакциях
@@ -10,11 +10,11 @@ import android.os.Parcelable
  * [userReaction] ID реакции, которую поставил текущий пользователь
  */
 data class LikesItemReactionsDto(
-    @c_2("items")
+    @SerializedName("items")
     private val items: List<LikesItemReactionDto>,
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int,
-    @c_2("user_reaction")
+    @SerializedName("user_reaction")
     private val userReaction: Int?
 ) : Parcelable {
     companion object {

@@ -2,6 +2,7 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable badge with plain and dark colour variants and an optional three-part tooltip. Colours
@@ -9,28 +10,28 @@ import android.os.Parcelable
  */
 class Badge(
 
-	@R6.c_2("text")
+	@SerializedName("text")
 	private val text: String,
 
-	@R6.c_2("bkg_color")
+	@SerializedName("bkg_color")
 	private val bkgColor: Int,
 
-	@R6.c_2("bkg_color_dark")
+	@SerializedName("bkg_color_dark")
 	private val bkgColorDark: Int,
 
-	@R6.c_2("text_color")
+	@SerializedName("text_color")
 	private val textColor: Int,
 
-	@R6.c_2("text_color_dark")
+	@SerializedName("text_color_dark")
 	private val textColorDark: Int,
 
-	@R6.c_2("tooltip_header")
+	@SerializedName("tooltip_header")
 	private val tooltipHeader: String?,
 
-	@R6.c_2("tooltip_text")
+	@SerializedName("tooltip_text")
 	private val tooltipText: String?,
 
-	@R6.c_2("tooltip_footer")
+	@SerializedName("tooltip_footer")
 	private val tooltipFooter: String?
 
 ): Parcelable {

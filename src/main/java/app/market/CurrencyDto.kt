@@ -2,19 +2,20 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null. The parcel layout is an Int followed by two strings.
  */
 class CurrencyDto(
 
-	@R6.c_2("id")
+	@SerializedName("id")
 	private val id: Int,
 
-	@R6.c_2("name")
+	@SerializedName("name")
 	private val name: String,
 
-	@R6.c_2("title")
+	@SerializedName("title")
 	private val title: String
 
 ): Parcelable {

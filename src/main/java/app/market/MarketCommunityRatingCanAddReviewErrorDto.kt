@@ -2,19 +2,20 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested inside MarketCommunityRatingDto, which writes it inline with no length prefix.
  */
 class MarketCommunityRatingCanAddReviewErrorDto(
 
-	@R6.c_2("code")
+	@SerializedName("code")
 	private val code: Int,
 
-	@R6.c_2("title")
+	@SerializedName("title")
 	private val title: String,
 
-	@R6.c_2("description")
+	@SerializedName("description")
 	private val description: String
 
 ): Parcelable {

@@ -2,6 +2,7 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields are written as an Int presence flag (0 absent, 1 present) ahead of the value.
@@ -9,22 +10,22 @@ import android.os.Parcelable
  */
 class MarketCommunityRatingDto(
 
-	@R6.c_2("review_cnt")
+	@SerializedName("review_cnt")
 	private val reviewCnt: Int,
 
-	@R6.c_2("can_add_review")
+	@SerializedName("can_add_review")
 	private val canAddReview: Boolean,
 
-	@R6.c_2("is_add_review_show")
+	@SerializedName("is_add_review_show")
 	private val isAddReviewShow: Boolean,
 
-	@R6.c_2("mark")
+	@SerializedName("mark")
 	private val mark: Float?,
 
-	@R6.c_2("can_add_review_error")
+	@SerializedName("can_add_review_error")
 	private val canAddReviewError: MarketCommunityRatingCanAddReviewErrorDto?,
 
-	@R6.c_2("marks_stat")
+	@SerializedName("marks_stat")
 	private val marksStat: List<MarketCommunityRatingMarksStatDto>?
 
 ): Parcelable {

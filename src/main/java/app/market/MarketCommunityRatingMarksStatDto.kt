@@ -2,6 +2,7 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three Ints written and read in fixed order. Instances sit inline, back to back, in
@@ -9,13 +10,13 @@ import android.os.Parcelable
  */
 class MarketCommunityRatingMarksStatDto(
 
-	@R6.c_2("mark")
+	@SerializedName("mark")
 	private val mark: Int,
 
-	@R6.c_2("marks_count")
+	@SerializedName("marks_count")
 	private val marksCount: Int,
 
-	@R6.c_2("percentage")
+	@SerializedName("percentage")
 	private val percentage: Int
 
 ): Parcelable {

@@ -2,6 +2,7 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only tooltip is required. rating needs a presence flag, while the two nullable strings rely on
@@ -9,16 +10,16 @@ import android.os.Parcelable
  */
 class MarketCommunityServiceRatingDto(
 
-	@R6.c_2("tooltip")
+	@SerializedName("tooltip")
 	private val tooltip: String,
 
-	@R6.c_2("rating")
+	@SerializedName("rating")
 	private val rating: Float?,
 
-	@R6.c_2("tooltip_title")
+	@SerializedName("tooltip_title")
 	private val tooltipTitle: String?,
 
-	@R6.c_2("message")
+	@SerializedName("message")
 	private val message: String?
 
 ): Parcelable {

@@ -2,19 +2,20 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * from and to are nullable and kept as raw strings. Nothing here parses or validates them.
  */
 class MarketCustomButtonAvailableDayDto(
 
-	@R6.c_2("is_workday")
+	@SerializedName("is_workday")
 	private val isWorkday: Boolean,
 
-	@R6.c_2("from")
+	@SerializedName("from")
 	private val from: String?,
 
-	@R6.c_2("to")
+	@SerializedName("to")
 	private val to: String?
 
 ): Parcelable {

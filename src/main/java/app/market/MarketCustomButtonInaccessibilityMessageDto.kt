@@ -2,16 +2,17 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both strings are required. The parcel holds title, then subTitle.
  */
 class MarketCustomButtonInaccessibilityMessageDto(
 
-	@R6.c_2("title")
+	@SerializedName("title")
 	private val title: String,
 
-	@R6.c_2("sub_title")
+	@SerializedName("sub_title")
 	private val subTitle: String
 
 ): Parcelable {

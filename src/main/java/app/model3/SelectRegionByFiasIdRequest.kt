@@ -1,11 +1,13 @@
 package app.model3
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Selects a region by FIAS id, which is sent under the JSON key fias_id.
  */
 data class SelectRegionByFiasIdRequest(
 
-    @R6.c_2("fias_id")
+    @SerializedName("fias_id")
     val fiasId: String
 
 )

@@ -1,13 +1,13 @@
 package app.rating
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized request body; comment may be null, rating is sent as text.
  */
 data class AppRateRequest(
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: String,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: String?,
 )

@@ -1,11 +1,11 @@
 package app.request
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation supplies the serialized field name "id", which must stay unchanged even if the
  * property is renamed.
  */
 data class BlockUserRequest(
-    @c_2("id") val id: String
+    @SerializedName("id") val id: String
 )

@@ -1,11 +1,11 @@
 package app.sympathy2
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Sympathy(
-    @c_2("status")
+    @SerializedName("status")
     val status: String?
 ) : Parcelable {
 

@@ -1,22 +1,22 @@
 package app.sympathy2
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 data class SympathyActivationPopupResponse(
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
-    @c_2("text")
+    @SerializedName("text")
     var text: String,
-    @c_2("subtext")
+    @SerializedName("subtext")
     var subtext: String,
-    @c_2("show_dating_profile_form")
+    @SerializedName("show_dating_profile_form")
     var showDatingProfileForm: Boolean,
-    @c_2("confirm_button")
+    @SerializedName("confirm_button")
     var confirmButton: SympathyButtonResponse,
-    @c_2("skip_button")
+    @SerializedName("skip_button")
     var skipButton: SympathyButtonResponse,
-    @c_2("avatars")
+    @SerializedName("avatars")
     var avatars: List<Image>,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.targeting
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.jalladex.sigma.utils.Operand
 
 /**
@@ -8,16 +8,16 @@ import ru.jalladex.sigma.utils.Operand
  * value or values that it compares with; values, when given, win over value.
  */
 data class ConditionRule(
-    @field:c_2("property_name")
+    @field:SerializedName("property_name")
     val propertyName: String,
 
-    @field:c_2("operand")
+    @field:SerializedName("operand")
     val operand: Operand?,
 
-    @field:c_2("value")
+    @field:SerializedName("value")
     val value: String,
 
-    @field:c_2("values")
+    @field:SerializedName("values")
     val values: Array<String>? = null,
 ) {
     override fun equals(other: Any?): Boolean =

@@ -1,17 +1,17 @@
 package app.targeting
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Rule set named by name; the c_2 annotations give the serialized key of each field.
+ * Rule set named by name; the SerializedName annotations give the serialized key of each field.
  */
 data class Targets(
-    @field:c_2("conditions")
+    @field:SerializedName("conditions")
     val conditions: List<ConditionRule>,  // Список условий Targets
 
-    @field:c_2("conditional_statement")
+    @field:SerializedName("conditional_statement")
     val conditionalStatement: String,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String  // Имя Targets
 )

@@ -1,16 +1,16 @@
 package apprating.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.ButtonResponse
 
 /**
- * Popup payload whose fields are read from the JSON keys named in each c_2 annotation.
+ * Popup payload whose fields are read from the JSON keys named in each SerializedName annotation.
  */
 data class AppRatingAlternativePopupResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @c_2("button")
+    @SerializedName("button")
     val button: ButtonResponse
 )

@@ -1,14 +1,14 @@
 package apprating.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the two button captions; keys main_button and other_button map onto the Text-suffixed
  * fields.
  */
 data class AppRatingFinalPopupButtonResponse(
-    @c_2("main_button")
+    @SerializedName("main_button")
     val mainButtonText: String,
-    @c_2("other_button")
+    @SerializedName("other_button")
     val otherButtonText: String
 )

@@ -1,16 +1,16 @@
 package apprating.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload for the closing popup; its button field carries two captions rather than a
  * ButtonResponse.
  */
 data class AppRatingFinalPopupResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @c_2("button")
+    @SerializedName("button")
     val button: AppRatingFinalPopupButtonResponse
 )

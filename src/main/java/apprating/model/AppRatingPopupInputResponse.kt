@@ -1,11 +1,11 @@
 package apprating.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single placeholder_text key; it is nested under "input" in AppRatingPopupResponse.
  */
 data class AppRatingPopupInputResponse(
-    @c_2("placeholder_text")
+    @SerializedName("placeholder_text")
     val placeholderText: String
 )

@@ -1,6 +1,6 @@
 package apprating.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.ButtonResponse
 
 /**
@@ -8,18 +8,18 @@ import ru.meltenex.sunlight.network.model.ButtonResponse
  * together.
  */
 data class AppRatingPopupResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @c_2("limit_value")
+    @SerializedName("limit_value")
     val limitValue: Int,
-    @c_2("button")
+    @SerializedName("button")
     val button: ButtonResponse,
-    @c_2("input")
+    @SerializedName("input")
     val input: AppRatingPopupInputResponse,
-    @c_2("final")
+    @SerializedName("final")
     val finalPopup: AppRatingFinalPopupResponse,
-    @c_2("alternative")
+    @SerializedName("alternative")
     val alternativePopup: AppRatingAlternativePopupResponse
 )

@@ -1,8 +1,8 @@
 package audio.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param play - Возможно прослушивание
@@ -13,19 +13,19 @@ import android.os.Parcelable
  * @param saveAsCopy - Возможно сохранить плейлист как копию
  */
 data class AudioPlaylistPermissionsDto(
-    @c_2("play")
+    @SerializedName("play")
     val play: Boolean? = null,
-    @c_2("share")
+    @SerializedName("share")
     val share: Boolean? = null,
-    @c_2("edit")
+    @SerializedName("edit")
     val edit: Boolean? = null,
-    @c_2("follow")
+    @SerializedName("follow")
     val follow: Boolean? = null,
-    @c_2("delete")
+    @SerializedName("delete")
     val delete: Boolean? = null,
-    @c_2("boom_download")
+    @SerializedName("boom_download")
     val boomDownload: Boolean? = null,
-    @c_2("save_as_copy")
+    @SerializedName("save_as_copy")
     val saveAsCopy: Boolean? = null,
 ) : Parcelable {
 

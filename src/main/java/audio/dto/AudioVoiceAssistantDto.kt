@@ -1,21 +1,21 @@
 package audio.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of the voice assistant payload. The field order in writeToParcel and
  * createFromParcel must stay identical.
  */
 data class AudioVoiceAssistantDto(
-    @c_2("kws_skip")
+    @SerializedName("kws_skip")
     val kwsSkip: List<List<Float>>? = null,
-    @c_2("track_id")
+    @SerializedName("track_id")
     val trackId: Int? = null,
-    @c_2("flags")
+    @SerializedName("flags")
     val flags: String? = null,
-    @c_2("source")
+    @SerializedName("source")
     val source: AudioVoiceAssistantSourceDto? = null,
 ) : Parcelable {
 

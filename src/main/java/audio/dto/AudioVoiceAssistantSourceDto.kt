@@ -1,38 +1,38 @@
 package audio.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of the voice assistant source. All fields are nullable and default to null.
  */
 data class AudioVoiceAssistantSourceDto(
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String? = null,
-    @c_2("audio_hash")
+    @SerializedName("audio_hash")
     val audioHash: String? = null,
-    @c_2("artist")
+    @SerializedName("artist")
     val artist: String? = null,
-    @c_2("album_uid")
+    @SerializedName("album_uid")
     val albumUid: String? = null,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
-    @c_2("media_type")
+    @SerializedName("media_type")
     val mediaType: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("cpp_hash")
+    @SerializedName("cpp_hash")
     val cppHash: String? = null,
-    @c_2("phrase_id")
+    @SerializedName("phrase_id")
     val phraseId: String? = null,
-    @c_2("skill_name")
+    @SerializedName("skill_name")
     val skillName: String? = null,
 ) : Parcelable {
 

@@ -1,16 +1,17 @@
 package auth.dto
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part is optional, so a partial or missing date still parses.
  */
 @kotlinx.parcelize.Parcelize
 data class AuthBirthdayDto(
-    @R6.c_2("year")
+    @SerializedName("year")
     val year: Int? = null,
-    @R6.c_2("month")
+    @SerializedName("month")
     val month: Int? = null,
-    @R6.c_2("day")
+    @SerializedName("day")
     val day: Int? = null,
 ) : Parcelable

@@ -1,12 +1,13 @@
 package auth.dto
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is required and non-null.
  */
 @kotlinx.parcelize.Parcelize
 data class AuthCheckAccessResponseDto(
-    @R6.c_2("token")
+    @SerializedName("token")
     val token: String,
 ) : Parcelable

@@ -1,14 +1,15 @@
 package auth.dto
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tier and token are both required and non-null.
  */
 @kotlinx.parcelize.Parcelize
 data class AuthExchangeTokenDto(
-    @R6.c_2("tier")
+    @SerializedName("tier")
     val tier: Int,
-    @R6.c_2("token")
+    @SerializedName("token")
     val token: String,
 ) : Parcelable

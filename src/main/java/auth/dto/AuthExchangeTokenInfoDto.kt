@@ -1,6 +1,7 @@
 package auth.dto
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import profile.ProfileDto
 import com.vk.api.generated.base.dto.BaseErrorDto
 
@@ -9,12 +10,12 @@ import com.vk.api.generated.base.dto.BaseErrorDto
  */
 @kotlinx.parcelize.Parcelize
 data class AuthExchangeTokenInfoDto(
-    @R6.c_2("notification_counter")
+    @SerializedName("notification_counter")
     val notificationCounter: Int,
-    @R6.c_2("profile")
+    @SerializedName("profile")
     val profile: ProfileDto?,
-    @R6.c_2("tier")
+    @SerializedName("tier")
     val tier: Int?,
-    @R6.c_2("error")
+    @SerializedName("error")
     val error: BaseErrorDto?,
 ) : Parcelable

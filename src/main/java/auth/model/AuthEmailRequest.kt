@@ -1,13 +1,13 @@
 package auth.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names sent on the wire come from the annotation keys, not the property names.
  */
 data class AuthEmailRequest(
-    @c_2("email")
+    @SerializedName("email")
     val email: String,
-    @c_2("meta")
+    @SerializedName("meta")
     val retryMeta: String?
 )

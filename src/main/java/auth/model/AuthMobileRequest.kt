@@ -1,13 +1,13 @@
 package auth.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * retryMeta may be null and is sent under the "meta" key.
  */
 data class AuthMobileRequest(
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @c_2("meta")
+    @SerializedName("meta")
     val retryMeta: String?
 )

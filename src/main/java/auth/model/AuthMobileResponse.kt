@@ -1,6 +1,6 @@
 package auth.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.ConfirmationCodeSentBy
 
 /**
@@ -8,8 +8,8 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.model.ConfirmationCodeSent
  * request.
  */
 data class AuthMobileResponse(
-    @c_2("is_new_user") var isNewUser: Boolean,
-    @c_2("channel") var confirmationCodeSentBy: ConfirmationCodeSentBy,
-    @c_2("check_meta") var checkMeta: String,
-    @c_2("retry_meta") var retryMeta: String
+    @SerializedName("is_new_user") var isNewUser: Boolean,
+    @SerializedName("channel") var confirmationCodeSentBy: ConfirmationCodeSentBy,
+    @SerializedName("check_meta") var checkMeta: String,
+    @SerializedName("retry_meta") var retryMeta: String
 )

@@ -1,15 +1,15 @@
 package auth.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pushToken is nullable so confirmation can proceed without a push token.
  */
 data class ConfirmCodeRequest(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("meta")
+    @SerializedName("meta")
     val checkCodeMeta: String,
-    @c_2("push_token")
+    @SerializedName("push_token")
     val pushToken: String?
 )

@@ -1,10 +1,10 @@
 package auth.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire key "is_reward_granted" maps to isRewardGranted.
  */
 data class PushActivationsRewardStatusResponse(
-    @c_2("is_reward_granted") var isRewardGranted: Boolean
+    @SerializedName("is_reward_granted") var isRewardGranted: Boolean
 )

@@ -1,11 +1,11 @@
 package comments.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.CreatorListReader
 import app.parcel.ParcelBooleanWriter
 import app.parcel.ParcelListWriter
+import com.google.gson.annotations.SerializedName
 import wall.attachment.CommentItem
 import wall.attachment.NegativeRepliesPlaceholder
 
@@ -14,21 +14,21 @@ import wall.attachment.NegativeRepliesPlaceholder
  * writeToParcel writes them, or every later field shifts.
  */
 data class CommentThreadDto(
-    @c_2("count")
+    @SerializedName("count")
     val count: Int,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<CommentItem>?,
-    @c_2("can_post")
+    @SerializedName("can_post")
     val canPost: Boolean?,
-    @c_2("show_reply_button")
+    @SerializedName("show_reply_button")
     val showReplyButton: Boolean?,
-    @c_2("groups_can_post")
+    @SerializedName("groups_can_post")
     val groupsCanPost: Boolean?,
-    @c_2("author_replied")
+    @SerializedName("author_replied")
     val authorReplied: Boolean?,
-    @c_2("negative_replies_placeholder")
+    @SerializedName("negative_replies_placeholder")
     val negativeRepliesPlaceholder: NegativeRepliesPlaceholder?,
-    @c_2("next_from")
+    @SerializedName("next_from")
     val nextFrom: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0

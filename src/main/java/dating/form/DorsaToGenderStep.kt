@@ -1,6 +1,6 @@
 package dating.form
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import dorsato.DorsaToGenderData
 import lorvivik.DorsaToButton
 import lorvivik.DorsaToButtons
@@ -11,20 +11,20 @@ import lorvivik.DorsaToToolbar
  * private.
  */
 data class DorsaToGenderStep(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("show_progressbar")
+    @SerializedName("show_progressbar")
     override val showProgressbar: Boolean?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @c_2("skip_button")
+    @SerializedName("skip_button")
     private val skipButton: DorsaToButton?,
-    @c_2("buttons")
+    @SerializedName("buttons")
     override val buttons: DorsaToButtons?,
-    @c_2("data")
+    @SerializedName("data")
     val data: DorsaToGenderData,
-    @c_2("header")
+    @SerializedName("header")
     val toolbar: DorsaToToolbar?,
-    @c_2("readonly")
+    @SerializedName("readonly")
     val readonly: Boolean
 ) : DorsaToStep2()

@@ -1,6 +1,6 @@
 package dating.form
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import dorsato.DorsaToGeoData
 import lorvivik.DorsaToButton
 import lorvivik.DorsaToButtons
@@ -10,20 +10,20 @@ import lorvivik.DorsaToToolbar
  * Geo step; same shape as the geo permission step, differing only in its data type.
  */
 data class DorsaToGeoStep(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("show_progressbar")
+    @SerializedName("show_progressbar")
     override val showProgressbar: Boolean?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: String?,
-    @c_2("skip_button")
+    @SerializedName("skip_button")
     private val skipButton: DorsaToButton?,
-    @c_2("buttons")
+    @SerializedName("buttons")
     override val buttons: DorsaToButtons?,
-    @c_2("data")
+    @SerializedName("data")
     val data: DorsaToGeoData,
-    @c_2("header")
+    @SerializedName("header")
     val toolbar: DorsaToToolbar?,
-    @c_2("readonly")
+    @SerializedName("readonly")
     private val readonly: Boolean
 ) : DorsaToStep2()

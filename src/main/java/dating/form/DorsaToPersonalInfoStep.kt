@@ -1,6 +1,6 @@
 package dating.form
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import dorsato.DorsaToPersonalInfoData
 import lorvivik.DorsaToButton
 import lorvivik.DorsaToButtons
@@ -11,20 +11,20 @@ import lorvivik.DorsaToToolbar
  * is private.
  */
 data class DorsaToPersonalInfoStep(
-    @c_2("title")
+    @SerializedName("title")
     private val title: String?,
-    @c_2("show_progressbar")
+    @SerializedName("show_progressbar")
     override val showProgressbar: Boolean?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: String?,
-    @c_2("skip_button")
+    @SerializedName("skip_button")
     private val skipButton: DorsaToButton?,
-    @c_2("buttons")
+    @SerializedName("buttons")
     override val buttons: DorsaToButtons?,
-    @c_2("data")
+    @SerializedName("data")
     val data: DorsaToPersonalInfoData,
-    @c_2("header")
+    @SerializedName("header")
     private val header: DorsaToToolbar?,
-    @c_2("readonly")
+    @SerializedName("readonly")
     private val readonly: Boolean
 ) : DorsaToStep2()

@@ -1,6 +1,6 @@
 package dating.form
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import dorsato.DorsaToQuestionsData
 import lorvivik.DorsaToButton
 import lorvivik.DorsaToButtons
@@ -10,20 +10,20 @@ import lorvivik.DorsaToToolbar
  * Question step of the form; data is the only field with no default, so it must be supplied.
  */
 data class DorsaToQuestionsStep(
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("show_progressbar")
+    @SerializedName("show_progressbar")
     override var showProgressbar: Boolean? = false,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     var subtitle: String? = null,
-    @c_2("skip_button")
+    @SerializedName("skip_button")
     var skipButton: DorsaToButton? = null,
-    @c_2("buttons")
+    @SerializedName("buttons")
     override var buttons: DorsaToButtons? = null,
-    @c_2("data")
+    @SerializedName("data")
     var data: DorsaToQuestionsData,
-    @c_2("header")
+    @SerializedName("header")
     var toolbar: DorsaToToolbar? = null,
-    @c_2("readonly")
+    @SerializedName("readonly")
     var readonly: Boolean = false,
 ) : DorsaToStep2()

@@ -1,11 +1,11 @@
 package dating.region
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * City detected for the user, identified by its FIAS id and name.
  */
 data class DatingDetectRegionData(
-    @c_2("city_fias_id") var cityFiasId: String,
-    @c_2("city_name") var cityName: String
+    @SerializedName("city_fias_id") var cityFiasId: String,
+    @SerializedName("city_name") var cityName: String
 )

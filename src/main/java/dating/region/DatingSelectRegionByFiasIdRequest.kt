@@ -1,10 +1,10 @@
 package dating.region
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that selects a region by its FIAS id.
  */
 data class DatingSelectRegionByFiasIdRequest(
-    @c_2("fias_id") val fiasId: String,
+    @SerializedName("fias_id") val fiasId: String,
 )

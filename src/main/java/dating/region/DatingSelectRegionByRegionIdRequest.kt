@@ -1,10 +1,10 @@
 package dating.region
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that selects a region by its region id.
  */
 data class DatingSelectRegionByRegionIdRequest(
-    @c_2("region_id") val regionId: String,
+    @SerializedName("region_id") val regionId: String,
 )

@@ -1,10 +1,10 @@
 package dating.region
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the next check time as the raw string from the response.
  */
 data class DatingSelectRegionResponse(
-    @c_2("next_check_dt") var nextCheckDate: String
+    @SerializedName("next_check_dt") var nextCheckDate: String
 )

@@ -1,6 +1,6 @@
 package deactivation.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Данные для запроса отправки кода подтверждения
@@ -8,7 +8,7 @@ import R6.c_2
 data class DeactivationCodeRequest(
 
     /** Код подтверждения */
-    @c_2("code")
+    @SerializedName("code")
     val code: String
 
 )

@@ -1,13 +1,13 @@
 package ecosystem.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.CreatorListReader
 import app.parcel.ParcelListWriter2
+import com.google.gson.annotations.SerializedName
 
 data class EcosystemGetVerificationMethodsResponseDto(
-    @c_2("methods")
+    @SerializedName("methods")
     val methods: List<EcosystemVerificationMethodDto>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

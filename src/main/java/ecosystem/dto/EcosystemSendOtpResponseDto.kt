@@ -1,17 +1,17 @@
 package ecosystem.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class EcosystemSendOtpResponseDto(
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("sid")
+    @SerializedName("sid")
     val sid: String,
-    @c_2("code_length")
+    @SerializedName("code_length")
     val codeLength: Int,
-    @c_2("info")
+    @SerializedName("info")
     val info: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,21 +1,21 @@
 package ecosystem.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
 import app.parcel.ParcelBooleanWriter
+import com.google.gson.annotations.SerializedName
 
 data class EcosystemVerificationMethodDto(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("priority")
+    @SerializedName("priority")
     val priority: Int? = null,
-    @c_2("timeout")
+    @SerializedName("timeout")
     val timeout: Int? = null,
-    @c_2("info")
+    @SerializedName("info")
     val info: String? = null,
-    @c_2("can_fallback")
+    @SerializedName("can_fallback")
     val canFallback: Boolean? = null
 ) : Parcelable {
     override fun describeContents(): Int {

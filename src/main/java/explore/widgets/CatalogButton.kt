@@ -2,16 +2,17 @@ package explore.widgets
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import explore.styles.ExploreStylesStyleBaseButtonDto
 
 data class CatalogButton(
-	@R6.c_2("action")
+	@SerializedName("action")
 	val action: ExploreWidgetsBaseActionDto,
-	@R6.c_2("title")
+	@SerializedName("title")
 	val title: CatalogText? = null,
-	@R6.c_2("icon")
+	@SerializedName("icon")
 	val icon: ExploreWidgetsBaseIconDto? = null,
-	@R6.c_2("style")
+	@SerializedName("style")
 	val style: ExploreStylesStyleBaseButtonDto? = null
 ) : Parcelable {
 	class ButtonDtoCreator : Parcelable.Creator<CatalogButton> {

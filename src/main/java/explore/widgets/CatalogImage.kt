@@ -5,21 +5,22 @@ import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.exploreWidgets.dto.ExploreWidgetsBaseImageTypeDto
 import explore.styles.ExploreStylesStyleBaseImageDto
 import java.util.ArrayList
 
 data class CatalogImage(
-	@R6.c_2("type")
+	@SerializedName("type")
 	val type: ExploreWidgetsBaseImageTypeDto,
-	@R6.c_2("object_id")
+	@SerializedName("object_id")
 	val objectId: Int? = null,
-	@R6.c_2("action")
+	@SerializedName("action")
 	val action: ExploreWidgetsBaseActionDto? = null,
-	@R6.c_2("items")
+	@SerializedName("items")
 	val items: List<BaseImageDto>? = null,
-	@R6.c_2("style")
+	@SerializedName("style")
 	val style: ExploreStylesStyleBaseImageDto? = null
 ) : Parcelable {
 	class ImageContainerDtoCreator : Parcelable.Creator<CatalogImage> {

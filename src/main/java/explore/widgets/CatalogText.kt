@@ -2,12 +2,13 @@ package explore.widgets
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import explore.styles.ExploreStylesStyleBaseTextDto
 
 data class CatalogText(
-	@R6.c_2("value")
+	@SerializedName("value")
 	val value: String,
-	@R6.c_2("style")
+	@SerializedName("style")
 	val style: ExploreStylesStyleBaseTextDto? = null
 ) : Parcelable {
 	class TextDtoCreator : Parcelable.Creator<CatalogText> {

@@ -4,14 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassParcelableListReader
 import app.parcel.ParcelListWriter3
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import explore.styles.ExploreStylesStyleBaseIconDto
 import java.util.ArrayList
 
 data class ExploreWidgetsBaseIconDto(
-	@R6.c_2("items")
+	@SerializedName("items")
 	val items: List<BaseImageDto>,
-	@R6.c_2("style")
+	@SerializedName("style")
 	val style: ExploreStylesStyleBaseIconDto? = null
 ) : Parcelable {
 	class IconDtoCreator : Parcelable.Creator<ExploreWidgetsBaseIconDto> {

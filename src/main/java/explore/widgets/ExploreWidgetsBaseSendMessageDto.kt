@@ -3,13 +3,14 @@ package explore.widgets
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel2.BooleanParcelWriter
+import com.google.gson.annotations.SerializedName
 
 data class ExploreWidgetsBaseSendMessageDto(
-	@R6.c_2("text")
+	@SerializedName("text")
 	val text: String,
-	@R6.c_2("payload")
+	@SerializedName("payload")
 	val payload: String? = null,
-	@R6.c_2("show_confirmation")
+	@SerializedName("show_confirmation")
 	val showConfirmation: Boolean? = null
 ) : Parcelable {
 	class SendMessageDtoCreator : Parcelable.Creator<ExploreWidgetsBaseSendMessageDto> {

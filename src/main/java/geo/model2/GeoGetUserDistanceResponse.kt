@@ -1,10 +1,10 @@
 package geo.model2
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The label is nullable, so the response may leave it out.
  */
 data class GeoGetUserDistanceResponse(
-    @c_2("label") val label: String?,
+    @SerializedName("label") val label: String?,
 )

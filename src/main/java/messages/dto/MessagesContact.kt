@@ -2,8 +2,8 @@ package messages.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
 import calls.CallsCustomName
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.users.dto.UsersCanNotCallReasonDto
 import com.vk.dto.common.id.UserId
@@ -14,35 +14,35 @@ import com.vk.dto.common.id.UserId
  * @param phone - Contact phone number.
  */
 data class MessagesContact(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     private val name: String,
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String,
-    @c_2("can_write")
+    @SerializedName("can_write")
     private val canWrite: Boolean,
-    @c_2("device_local_id")
+    @SerializedName("device_local_id")
     private val deviceLocalId: String?,
-    @c_2("local_name")
+    @SerializedName("local_name")
     private val localName: String?,
-    @c_2("local_phone")
+    @SerializedName("local_phone")
     private val localPhone: String?,
-    @c_2("user_id")
+    @SerializedName("user_id")
     private val userId: UserId?,
-    @c_2("last_seen_status")
+    @SerializedName("last_seen_status")
     private val lastSeenStatus: String?,
-    @c_2("photo_50")
+    @SerializedName("photo_50")
     private val photo50: String?,
-    @c_2("calls_id")
+    @SerializedName("calls_id")
     private val callsId: String?,
-    @c_2("custom_names_for_calls")
+    @SerializedName("custom_names_for_calls")
     private val customNamesForCalls: List<CallsCustomName>?,
-    @c_2("animated_avatar")
+    @SerializedName("animated_avatar")
     private val animatedAvatar: BaseImageDto?,
-    @c_2("can_call")
+    @SerializedName("can_call")
     private val canCall: Boolean?,
-    @c_2("can_not_call_reason")
+    @SerializedName("can_not_call_reason")
     private val canNotCallReason: UsersCanNotCallReasonDto?,
 ) : Parcelable {
     /**

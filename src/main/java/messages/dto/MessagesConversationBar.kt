@@ -2,7 +2,7 @@ package messages.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.messages.dto.MessagesConversationBarButtonDto
 
 /**
@@ -12,17 +12,17 @@ import com.vk.api.generated.messages.dto.MessagesConversationBarButtonDto
  * @param buttons - Buttons of messages conversation message bar.
  */
 data class MessagesConversationBar(
-    @c_2("name")
+    @SerializedName("name")
     private val name: String,
-    @c_2("text")
+    @SerializedName("text")
     private val text: String,
-    @c_2("buttons")
+    @SerializedName("buttons")
     private val buttons: List<MessagesConversationBarButtonDto>?,
-    @c_2("icon")
+    @SerializedName("icon")
     private val icon: String?,
-    @c_2("title")
+    @SerializedName("title")
     private val title: String?,
-    @c_2("can_hide")
+    @SerializedName("can_hide")
     private val canHide: Boolean?,
 ) : Parcelable {
     /**

@@ -2,18 +2,18 @@ package messages.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 
 /**
  * Every field defaults to null, so the no-argument form is valid and parcels as all-absent values.
  */
 data class MessagesGroupAllowedResponse(
-    @c_2("is_allowed")
+    @SerializedName("is_allowed")
     val isAllowed: BaseBoolIntDto? = null,
-    @c_2("intents")
+    @SerializedName("intents")
     val intents: List<String>? = null,
-    @c_2("subscribe_ids")
+    @SerializedName("subscribe_ids")
     val subscribeIds: List<Int>? = null,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -1,11 +1,11 @@
 package profile.request
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as a "blocks" array of id/value changes.
  */
 data class ProfileEditChangeRequest(
-    @c_2("blocks")
+    @SerializedName("blocks")
     private val blocks: List<ProfileEditItemChangeRequest>,
 )

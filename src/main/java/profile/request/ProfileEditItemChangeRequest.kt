@@ -1,13 +1,13 @@
 package profile.request
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One edited field, serialized as "id" and "value" strings.
  */
 data class ProfileEditItemChangeRequest(
-    @c_2("id")
+    @SerializedName("id")
     private val id: String,
-    @c_2("value")
+    @SerializedName("value")
     private val value: String,
 )

@@ -1,15 +1,17 @@
 package region.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A region entry; subdomain is the only field that may be null.
  */
 data class RegionObject(
-    @R6.c_2("id")
+    @SerializedName("id")
     val id: String,
-    @R6.c_2("name")
+    @SerializedName("name")
     val name: String,
-    @R6.c_2("subdomain")
+    @SerializedName("subdomain")
     val subdomain: String?,
-    @R6.c_2("count")
+    @SerializedName("count")
     val count: Int
 )

@@ -1,9 +1,11 @@
 package region.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Suggestions as returned under the "suggestions" key.
  */
 data class RegionSearchResponse(
-    @R6.c_2("suggestions")
+    @SerializedName("suggestions")
     val regionSuggestions: List<RegionSuggestion>
 )

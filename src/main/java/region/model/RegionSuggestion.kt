@@ -1,13 +1,15 @@
 package region.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One suggestion; fiasId maps the "fias_id" key.
  */
 data class RegionSuggestion(
-    @R6.c_2("info")
+    @SerializedName("info")
     val info: String,
-    @R6.c_2("fias_id")
+    @SerializedName("fias_id")
     val fiasId: String,
-    @R6.c_2("name")
+    @SerializedName("name")
     val name: String
 )

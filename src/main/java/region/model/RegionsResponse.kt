@@ -1,11 +1,13 @@
 package region.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Regions list plus a separate popular_count value.
  */
 data class RegionsResponse(
-    @R6.c_2("objects")
+    @SerializedName("objects")
     val regions: List<RegionObject>,
-    @R6.c_2("popular_count")
+    @SerializedName("popular_count")
     val popularCount: Int
 )

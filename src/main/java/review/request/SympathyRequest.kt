@@ -1,11 +1,11 @@
 package review.request
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named reviewId but goes out under the "clip_id" key.
  */
 data class SympathyRequest(
-    @c_2("clip_id")
+    @SerializedName("clip_id")
     val reviewId: String,
 )

@@ -2,15 +2,15 @@ package stories.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two ints, x then y; swapping either side transposes the point without any error.
  */
 public data class StoriesClickableAreaDto(
-    @c_2("x")
+    @SerializedName("x")
     private val x: Int,
-    @c_2("y")
+    @SerializedName("y")
     private val y: Int
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<StoriesClickableAreaDto> {

@@ -2,7 +2,7 @@ package stories.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.stories.dto.StoriesClickableStickerDto
 import java.util.ArrayList
 
@@ -11,11 +11,11 @@ import java.util.ArrayList
  * @param originalWidth - Original story's width
  */
 public data class StoriesClickableStickersDto(
-    @c_2("clickable_stickers")
+    @SerializedName("clickable_stickers")
     private val clickableStickers: kotlin.collections.List<StoriesClickableStickerDto>,
-    @c_2("original_height")
+    @SerializedName("original_height")
     private val originalHeight: Int,
-    @c_2("original_width")
+    @SerializedName("original_width")
     private val originalWidth: Int
 ) : Parcelable {
     /**

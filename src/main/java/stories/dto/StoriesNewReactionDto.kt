@@ -2,16 +2,16 @@ package stories.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 
 /**
  * Layout is user id with its own null marker, then reaction id as a flag and optional value.
  */
 public data class StoriesNewReactionDto(
-    @c_2("user_id")
+    @SerializedName("user_id")
     private val userId: UserId? = null,
-    @c_2("reaction_id")
+    @SerializedName("reaction_id")
     private val reactionId: Int? = null
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<StoriesNewReactionDto> {

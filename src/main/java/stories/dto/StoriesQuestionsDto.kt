@@ -2,15 +2,15 @@ package stories.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Layout is count flag and value, then new flag and value; a zero flag means no value follows.
  */
 public data class StoriesQuestionsDto(
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int? = null,
-    @c_2("new")
+    @SerializedName("new")
     private val new: Int? = null
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<StoriesQuestionsDto> {

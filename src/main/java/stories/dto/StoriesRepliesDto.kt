@@ -2,16 +2,16 @@ package stories.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count is always written; only new carries a presence flag, so layout is count, flag, optional
  * value.
  */
 public data class StoriesRepliesDto(
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int,
-    @c_2("new")
+    @SerializedName("new")
     private val new: Int?
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<StoriesRepliesDto> {

@@ -2,18 +2,18 @@ package stories.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Layout is count flag and value, user ids flag then size and items, then label.
  */
 public data class StoriesStoryAlsoSubscribedDto(
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int? = null,
-    @c_2("user_ids")
+    @SerializedName("user_ids")
     private val userIds: kotlin.collections.List<Int>? = null,
-    @c_2("label")
+    @SerializedName("label")
     private val label: String? = null
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<StoriesStoryAlsoSubscribedDto> {

@@ -1,8 +1,8 @@
 package video.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 import lists.ListParcelWriter
 
@@ -11,19 +11,19 @@ import lists.ListParcelWriter
  * any reorder must change both.
  */
 data class VideoAdsDto(
-    @c_2("slot_id")
+    @SerializedName("slot_id")
     val slotId: Int,
-    @c_2("sections")
+    @SerializedName("sections")
     val sections: List<String>,
-    @c_2("timeout")
+    @SerializedName("timeout")
     val timeout: Float,
-    @c_2("midroll_percents")
+    @SerializedName("midroll_percents")
     val midrollPercents: List<Float>,
-    @c_2("can_play")
+    @SerializedName("can_play")
     val canPlay: BaseBoolIntDto,
-    @c_2("params")
+    @SerializedName("params")
     val params: Any,
-    @c_2("autoplay_preroll")
+    @SerializedName("autoplay_preroll")
     val autoplayPreroll: BaseBoolIntDto?
 ) : Parcelable {
     override fun describeContents(): Int = 0

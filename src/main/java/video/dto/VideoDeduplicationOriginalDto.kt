@@ -1,9 +1,9 @@
 package video.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 
 /**
@@ -11,13 +11,13 @@ import com.vk.dto.common.id.UserId
  * field two.
  */
 data class VideoDeduplicationOriginalDto(
-    @c_2("owner_id")
+    @SerializedName("owner_id")
     val ownerId: UserId? = null,
-    @c_2("video_id")
+    @SerializedName("video_id")
     val videoId: Int? = null,
-    @c_2("server")
+    @SerializedName("server")
     val server: Int? = null,
-    @c_2("random_tag")
+    @SerializedName("random_tag")
     val randomTag: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,17 +1,17 @@
 package video.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 
 /**
  * time uses a 0/1 presence flag before its value; text relies on writeString's own null handling.
  */
 data class VideoEpisodeDto(
-    @c_2("time")
+    @SerializedName("time")
     val time: Int? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,7 +1,7 @@
 package videoreview.model
 
-import R6.c_2
 import apprating.model.AppRatingPopupResponse
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Информация для создания видеоотзыва
@@ -9,18 +9,18 @@ import apprating.model.AppRatingPopupResponse
 data class CreateVideoReviewResponse(
 
     /** Общая информация (заголовок, текст и пр.) */
-    @c_2("info")
+    @SerializedName("info")
     val info: VideoReviewInfo,
 
     /** ID загружаемого видео */
-    @c_2("clip_id")
+    @SerializedName("clip_id")
     val clipId: String,
 
     /** Данные для загрузки видео */
-    @c_2("hls_video_upload")
+    @SerializedName("hls_video_upload")
     val hlsVideoUpload: HlsVideoUpload,
 
-    @c_2("app_rating")
+    @SerializedName("app_rating")
     val appRatingPopup: AppRatingPopupResponse?
 
 )

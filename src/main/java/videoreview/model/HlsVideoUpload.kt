@@ -1,6 +1,6 @@
 package videoreview.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Данные видео для загрузки
@@ -8,11 +8,11 @@ import R6.c_2
 data class HlsVideoUpload(
 
     /** Ссылка, куда грузится видео */
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
 
     /** Доп параметры для загрузки */
-    @c_2("params")
+    @SerializedName("params")
     val params: List<HlsVideoUploadPair>
 
 )

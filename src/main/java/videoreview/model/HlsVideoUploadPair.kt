@@ -1,6 +1,6 @@
 package videoreview.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Данные для загрузки видео
@@ -8,11 +8,11 @@ import R6.c_2
 data class HlsVideoUploadPair(
 
     /** Ключ */
-    @c_2("key")
+    @SerializedName("key")
     val key: String,
 
     /** Значение */
-    @c_2("value")
+    @SerializedName("value")
     val value: String
 
 )

@@ -1,6 +1,6 @@
 package videoreview.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Запрос на повторную загрузку видеоотзыва
@@ -8,7 +8,7 @@ import R6.c_2
 data class RetryUploadVideoReviewRequest(
 
     /** ID загружаемого видео */
-    @c_2("clip_id")
+    @SerializedName("clip_id")
     val clipId: String
 
 )

@@ -1,6 +1,6 @@
 package videoreview.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Общая информация для создания видеоотзыва
@@ -8,15 +8,15 @@ import R6.c_2
 data class VideoReviewInfo(
 
     /** Заголовок */
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
     /** Текст/описание */
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
 
     /** Текст о бонусе */
-    @c_2("bonus_comment")
+    @SerializedName("bonus_comment")
     val bonusComment: String
 
 )

@@ -2,16 +2,16 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable copy of the adult flags; both booleans travel as ints, 1 for true and 0 for false, in
  * declaration order.
  */
 data class AccountInfoMarketAdult18plusDto(
-    @c_2("is_adult_by_profile")
+    @SerializedName("is_adult_by_profile")
     val isAdultByProfile: Boolean,
-    @c_2("is_adult_confirm")
+    @SerializedName("is_adult_confirm")
     val isAdultConfirm: Boolean,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,15 +3,15 @@ package app.account.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and default to null; the parcel keeps null apart from a present value.
  */
 data class AccountInfoObjectsCommentRestrictionDto(
-    @c_2("delay")
+    @SerializedName("delay")
     val delay: Int? = null,
-    @c_2("descriptions")
+    @SerializedName("descriptions")
     val descriptions: List<String>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,16 +3,16 @@ package app.account.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nullable Int takes one flag int, plus one value int when present, so the record is two to
  * four ints long.
  */
 data class AccountInfoObjectsValidFromDto(
-    @c_2("discover_posts")
+    @SerializedName("discover_posts")
     val discoverPosts: Int? = null,
-    @c_2("discover_categories")
+    @SerializedName("discover_categories")
     val discoverCategories: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,14 +2,14 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nested newsfeed object is written inline after a 0/1 presence flag, not as a separately
  * tagged Parcelable.
  */
 data class AccountInfoPageSizeDto(
-    @c_2("newsfeed")
+    @SerializedName("newsfeed")
     val newsfeed: AccountInfoPageSizeNewsfeedDto? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,16 +2,16 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds two optional sections. Each one is written as a presence flag and then, only when present,
  * its own fields inline.
  */
 data class AccountInfoPageSizeNewsfeedDto(
-    @c_2("top")
+    @SerializedName("top")
     val top: AccountInfoPageSizeNewsfeedSectionDto? = null,
-    @c_2("recent")
+    @SerializedName("recent")
     val recent: AccountInfoPageSizeNewsfeedSectionDto? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,16 +3,16 @@ package app.account.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both Ints are optional. Each is stored as a flag int followed, only when non-null, by the value,
  * so a section with one value set is three ints.
  */
 data class AccountInfoPageSizeNewsfeedSectionDto(
-    @c_2("first")
+    @SerializedName("first")
     val first: Int? = null,
-    @c_2("default")
+    @SerializedName("default")
     val default: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

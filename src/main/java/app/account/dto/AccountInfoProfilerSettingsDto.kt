@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.CreatorListReader
 import app.parcel.ParcelListWriter
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null, so it is always written as a size followed by its elements.
  */
 data class AccountInfoProfilerSettingsDto(
-    @c_2("download_patterns")
+    @SerializedName("download_patterns")
     val downloadPatterns: List<AccountInfoDownloadPatternDto>,
-    @c_2("api_requests")
+    @SerializedName("api_requests")
     val apiRequests: Boolean,
 ) : Parcelable {
     override fun describeContents(): Int = 0

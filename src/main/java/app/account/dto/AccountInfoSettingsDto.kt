@@ -2,21 +2,21 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.account.dto.AccountInfoSettingsNameDto
-import R6.c_2
 
 /**
  * The field order in the parcel is available, forced, the inline name and then the nullable value
  * string.
  */
 data class AccountInfoSettingsDto(
-    @c_2("available")
+    @SerializedName("available")
     val available: Boolean,
-    @c_2("forced")
+    @SerializedName("forced")
     val forced: Boolean,
-    @c_2("name")
+    @SerializedName("name")
     val name: AccountInfoSettingsNameDto,
-    @c_2("value")
+    @SerializedName("value")
     val value: String?,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,19 +3,19 @@ package app.account.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.AccountInfoSideMenuAction
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.account.dto.AccountInfoSideMenuCustomItemIconDto
-import R6.c_2
 
 /**
  * All fields are optional. The icon uses a manual presence flag, while the title and action rely
  * on writeString and writeParcelable to handle null.
  */
 data class AccountInfoSideMenuCustomItemDto(
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: AccountInfoSideMenuCustomItemIconDto? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("action")
+    @SerializedName("action")
     val action: AccountInfoSideMenuAction? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

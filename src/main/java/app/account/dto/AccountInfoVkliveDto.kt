@@ -2,15 +2,16 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings, so reading either back from a parcel expects a value to be
  * present.
  */
 data class AccountInfoVkliveDto(
-    @field:R6.c_2("store_url")
+    @field:SerializedName("store_url")
     private val storeUrl: String,
-    @field:R6.c_2("schema")
+    @field:SerializedName("schema")
     private val schema: String
 ) : Parcelable {
     class AccountInfoDtoCreator : Parcelable.Creator<AccountInfoVkliveDto> {

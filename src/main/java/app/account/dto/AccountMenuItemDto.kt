@@ -2,16 +2,17 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.account.dto.AccountMenuItemTargetDto
 
 data class AccountMenuItemDto(
-    @field:R6.c_2("name")
+    @field:SerializedName("name")
     private val name: String,
-    @field:R6.c_2("is_new")
+    @field:SerializedName("is_new")
     private val isNew: Boolean?,
-    @field:R6.c_2("target")
+    @field:SerializedName("target")
     private val target: AccountMenuItemTargetDto?,
-    @field:R6.c_2("track_code")
+    @field:SerializedName("track_code")
     private val trackCode: String?
 ) : Parcelable {
     class AccountMenuItemDtoCreator : Parcelable.Creator<AccountMenuItemDto> {

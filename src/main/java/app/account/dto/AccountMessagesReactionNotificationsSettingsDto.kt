@@ -2,14 +2,15 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both limits are plain non-null ints, so they are parcelled directly with no presence flag.
  */
 data class AccountMessagesReactionNotificationsSettingsDto(
-    @field:R6.c_2("max_message_age_sec")
+    @field:SerializedName("max_message_age_sec")
     private val maxMessageAgeSec: Int,
-    @field:R6.c_2("max_reactions")
+    @field:SerializedName("max_reactions")
     private val maxReactions: Int
 ) : Parcelable {
     class AccountMessagesReactionNotificationsSettingsDtoCreator :

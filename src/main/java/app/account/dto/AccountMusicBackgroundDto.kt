@@ -2,11 +2,12 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class AccountMusicBackgroundDto(
-    @field:R6.c_2("show_subscription_window")
+    @field:SerializedName("show_subscription_window")
     private val showSubscriptionWindow: Boolean? = null,
-    @field:R6.c_2("audio_background_limit")
+    @field:SerializedName("audio_background_limit")
     private val audioBackgroundLimit: Int? = null
 ) : Parcelable {
     class AccountMusicBackgroundDtoCreator : Parcelable.Creator<AccountMusicBackgroundDto> {

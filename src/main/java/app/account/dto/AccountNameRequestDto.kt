@@ -2,25 +2,26 @@ package app.account.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.account.dto.AccountNameRequestStatusDto
 
 /**
  * All fields are optional with null defaults, so a partial server response still builds.
  */
 data class AccountNameRequestDto(
-    @field:R6.c_2("first_name")
+    @field:SerializedName("first_name")
     private val firstName: String? = null,
-    @field:R6.c_2("id")
+    @field:SerializedName("id")
     private val id: Int? = null,
-    @field:R6.c_2("last_name")
+    @field:SerializedName("last_name")
     private val lastName: String? = null,
-    @field:R6.c_2("status")
+    @field:SerializedName("status")
     private val status: AccountNameRequestStatusDto? = null,
-    @field:R6.c_2("lang")
+    @field:SerializedName("lang")
     private val lang: String? = null,
-    @field:R6.c_2("link_href")
+    @field:SerializedName("link_href")
     private val linkHref: String? = null,
-    @field:R6.c_2("link_label")
+    @field:SerializedName("link_label")
     private val linkLabel: String? = null
 ) : Parcelable {
     class AccountNameRequestDtoCreator : Parcelable.Creator<AccountNameRequestDto> {

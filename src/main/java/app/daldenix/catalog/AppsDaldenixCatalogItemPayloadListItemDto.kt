@@ -2,21 +2,21 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
 import base.CatalogImage
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is title, section id, logo, colors; createFromParcel must read in exactly this
  * order or every later field is misread.
  */
 public data class AppsDaldenixCatalogItemPayloadListItemDto(
-    @c_2("title")
+    @SerializedName("title")
     private val title: String,
-    @c_2("section_id")
+    @SerializedName("section_id")
     private val sectionId: String,
-    @c_2("logo")
+    @SerializedName("logo")
     private val logo: CatalogImage?,
-    @c_2("colors")
+    @SerializedName("colors")
     private val colors: List<String>?
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<AppsDaldenixCatalogItemPayloadListItemDto> {

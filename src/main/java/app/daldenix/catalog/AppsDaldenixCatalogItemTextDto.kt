@@ -2,15 +2,15 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is value, then colors; the reader must follow the same order as writeToParcel.
  */
 public data class AppsDaldenixCatalogItemTextDto(
-    @c_2("value")
+    @SerializedName("value")
     private val `value`: String,
-    @c_2("colors")
+    @SerializedName("colors")
     private val colors: List<String>?
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<AppsDaldenixCatalogItemTextDto> {

@@ -2,20 +2,20 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three ints then the key; reordering writes without matching reads swaps id, fromId and date
  * silently, since all share one type.
  */
 public data class AppsRequestFromItemDto(
-    @c_2("id")
+    @SerializedName("id")
     private val id: Int,
-    @c_2("from_id")
+    @SerializedName("from_id")
     private val fromId: Int,
-    @c_2("date")
+    @SerializedName("date")
     private val date: Int,
-    @c_2("key")
+    @SerializedName("key")
     private val key: String?
 ) : Parcelable {
     public companion object CREATOR : Parcelable.Creator<AppsRequestFromItemDto> {

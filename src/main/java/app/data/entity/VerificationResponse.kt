@@ -1,11 +1,11 @@
 package app.data.entity
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list of slides returned for the verification flow.
  */
 data class VerificationResponse(
-    @c_2("slides")
+    @SerializedName("slides")
     val slides: List<VerificationSlide>
 )

@@ -1,6 +1,6 @@
 package app.data.entity
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 
@@ -10,15 +10,15 @@ import ru.meltenex.sunlight.network.model.viewdata.ViewData
  */
 data class VerificationSendResponse(
 
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: Image,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @c_2("close_button")
+    @SerializedName("close_button")
     val button: ViewData
 )

@@ -1,9 +1,11 @@
 package app.dating.config
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the "config" object found inside the response content.
  */
 data class DatingConfigData(
-    @R6.c_2("config")
+    @SerializedName("config")
     val config: DatingConfigRemoteData,
 )

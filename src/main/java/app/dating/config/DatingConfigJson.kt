@@ -1,13 +1,14 @@
 package app.dating.config
 
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
  * Top-level shape of the config response, a status plus its content.
  */
 data class DatingConfigJson(
-    @R6.c_2("status")
+    @SerializedName("status")
     val status: BaseResponse.Status,
-    @R6.c_2("content")
+    @SerializedName("content")
     val content: DatingConfigData,
 )

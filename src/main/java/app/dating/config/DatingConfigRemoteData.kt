@@ -1,10 +1,12 @@
 package app.dating.config
 
+import com.google.gson.annotations.SerializedName
+
 data class DatingConfigRemoteData(
-    @R6.c_2("base")
+    @SerializedName("base")
     val base: DatingBaseConfig,
-    @R6.c_2("additional_api_urls")
+    @SerializedName("additional_api_urls")
     val additionalApiUrls: List<String>?,
-    @R6.c_2("resizer")
+    @SerializedName("resizer")
     val resizer: DatingImageResizerConfig?,
 )

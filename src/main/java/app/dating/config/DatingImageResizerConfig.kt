@@ -1,9 +1,11 @@
 package app.dating.config
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The regexp is optional, and a null value means no pattern was sent.
  */
 data class DatingImageResizerConfig(
-    @R6.c_2("validator_regexp")
+    @SerializedName("validator_regexp")
     val validatorRegexp: String?,
 )

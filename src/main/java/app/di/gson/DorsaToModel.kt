@@ -1,6 +1,6 @@
 package app.di.gson
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import dating.form.DorsaToStep2
 
 /**
@@ -8,6 +8,6 @@ import dating.form.DorsaToStep2
  * parsing.
  */
 data class DorsaToModel(
-    @c_2("steps")
+    @SerializedName("steps")
     var steps: List<DorsaToStep2>,
 )

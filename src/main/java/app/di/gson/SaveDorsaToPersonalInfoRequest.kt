@@ -1,14 +1,14 @@
 package app.di.gson
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a request can carry answers, height, or neither.
  */
 data class SaveDorsaToPersonalInfoRequest(
-    @c_2("answers")
+    @SerializedName("answers")
     val answers: List<DorsaToAnswer>? = null,
 
-    @c_2("height")
+    @SerializedName("height")
     val height: String? = null,
 )

@@ -1,11 +1,11 @@
 package app.di.gson
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the personal-info request, answers here are required and cannot be null.
  */
 data class SaveDorsaToRequest(
-    @c_2("answers")
+    @SerializedName("answers")
     val answers: List<DorsaToAnswer>,
 )

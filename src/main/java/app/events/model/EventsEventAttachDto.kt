@@ -1,14 +1,14 @@
 package app.events.model
 
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsGroupFullMemberStatusDto
 import com.vk.dto.common.id.UserId
 import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code from the constructor properties, so every field listed
- * here is written to the parcel and read back in this same order. The c_2 annotations hold the
+ * here is written to the parcel and read back in this same order. The SerializedName annotations hold the
  * serialized key for each field. Nullable fields such as address, memberStatus and time may be
  * missing from the payload, while the others are always expected.
  */
@@ -20,41 +20,41 @@ public data class EventsEventAttachDto(
     /**
      * Текст кнопки
      */
-    @field:c_2("button_text")
+    @field:SerializedName("button_text")
     public val buttonText: String,
     /**
      * Список друзей
      */
-    @field:c_2("friends")
+    @field:SerializedName("friends")
     public val friends: List<UserId>,
     /**
      * Идентификатор
      */
-    @field:c_2("id")
+    @field:SerializedName("id")
     public val id: UserId,
     /**
      * В избранном
      */
-    @field:c_2("is_favorite")
+    @field:SerializedName("is_favorite")
     public val isFavorite: Boolean,
     /**
      * Текст события
      */
-    @field:c_2("text")
+    @field:SerializedName("text")
     public val text: String,
     /**
      * Адрес
      */
-    @field:c_2("address")
+    @field:SerializedName("address")
     public val address: String?,
     /**
      * Статус пользователя в сообществе
      */
-    @field:c_2("member_status")
+    @field:SerializedName("member_status")
     public val memberStatus: GroupsGroupFullMemberStatusDto?,
     /**
      * Время
      */
-    @field:c_2("time")
+    @field:SerializedName("time")
     public val time: Int?
 ) : Parcelable

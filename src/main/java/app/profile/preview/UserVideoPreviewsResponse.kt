@@ -1,12 +1,12 @@
 package app.profile.preview
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Pagination
 
 data class UserVideoPreviewsResponse(
-    @c_2("reviews")
+    @SerializedName("reviews")
     val previews: List<VideoPreviewResponse>?,
 
-    @c_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination?,
 )

@@ -1,18 +1,18 @@
 package app.profile.preview
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.user_profile_impl.data.model.response.videos.VideoPreviewPlateStyleResponse
 
 /**
  * style and label are always required; retryLabel can be null.
  */
 data class VideoPreviewPlateResponse(
-    @c_2("style")
+    @SerializedName("style")
     val style: VideoPreviewPlateStyleResponse,
 
-    @c_2("label")
+    @SerializedName("label")
     val label: String,
 
-    @c_2("retry_label")
+    @SerializedName("retry_label")
     val retryLabel: String?,
 )

@@ -1,6 +1,6 @@
 package app.profile.preview
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.user_profile_impl.data.model.response.videos.VideoStyleResponse
 
@@ -8,24 +8,24 @@ import ru.meltenex.sunlight.user_profile_impl.data.model.response.videos.VideoSt
  * Only id and tryLocal are non-null; the other fields are nullable.
  */
 data class VideoPreviewResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("image")
+    @SerializedName("image")
     val image: Image?,
 
-    @c_2("style")
+    @SerializedName("style")
     val style: VideoStyleResponse?,
 
-    @c_2("plate")
+    @SerializedName("plate")
     val plate: VideoPreviewPlateResponse?,
 
-    @c_2("url_params")
+    @SerializedName("url_params")
     val urlParams: Map<String, String>?,
 
-    @c_2("try_local")
+    @SerializedName("try_local")
     val tryLocal: Boolean,
 
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String?,
 )

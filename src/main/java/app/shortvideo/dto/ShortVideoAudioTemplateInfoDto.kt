@@ -2,12 +2,13 @@ package app.shortvideo.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key raw_id maps to rawId, and the parcel carries that single string and nothing else.
  */
 data class ShortVideoAudioTemplateInfoDto(
-    @R6.c_2("raw_id")
+    @SerializedName("raw_id")
     val rawId: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0

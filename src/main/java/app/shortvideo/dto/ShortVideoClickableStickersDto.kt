@@ -2,6 +2,7 @@ package app.shortvideo.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.shortVideo.dto.ShortVideoClickableStickerDto
 
 /**
@@ -9,11 +10,11 @@ import com.vk.api.generated.shortVideo.dto.ShortVideoClickableStickerDto
  * elements follow.
  */
 data class ShortVideoClickableStickersDto(
-    @R6.c_2("clickable_stickers")
+    @SerializedName("clickable_stickers")
     val clickableStickers: List<ShortVideoClickableStickerDto>,
-    @R6.c_2("original_height")
+    @SerializedName("original_height")
     val originalHeight: Int,
-    @R6.c_2("original_width")
+    @SerializedName("original_width")
     val originalWidth: Int,
 ) : Parcelable {
     override fun describeContents(): Int = 0

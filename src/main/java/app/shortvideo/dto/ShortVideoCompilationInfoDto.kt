@@ -2,6 +2,7 @@ package app.shortvideo.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 
 /**
@@ -9,19 +10,19 @@ import com.vk.api.generated.base.dto.BaseImageDto
  * three null strings.
  */
 data class ShortVideoCompilationInfoDto(
-    @R6.c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @R6.c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @R6.c_2("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @R6.c_2("videos_count")
+    @SerializedName("videos_count")
     val videosCount: Int? = null,
-    @R6.c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @R6.c_2("image")
+    @SerializedName("image")
     val image: List<BaseImageDto>? = null,
-    @R6.c_2("hidden")
+    @SerializedName("hidden")
     val hidden: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

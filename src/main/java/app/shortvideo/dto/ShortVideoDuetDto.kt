@@ -2,19 +2,20 @@ package app.shortvideo.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 
 /**
  * Field order in the parcel is ownerId, videoId, then the two strings.
  */
 data class ShortVideoDuetDto(
-    @R6.c_2("owner_id")
+    @SerializedName("owner_id")
     val ownerId: UserId? = null,
-    @R6.c_2("video_id")
+    @SerializedName("video_id")
     val videoId: Int? = null,
-    @R6.c_2("owner_name_case_ins")
+    @SerializedName("owner_name_case_ins")
     val ownerNameCaseIns: String? = null,
-    @R6.c_2("end_screen_title")
+    @SerializedName("end_screen_title")
     val endScreenTitle: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

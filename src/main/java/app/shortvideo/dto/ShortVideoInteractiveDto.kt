@@ -3,15 +3,16 @@ package app.shortvideo.dto
 import android.os.Parcel
 import android.os.Parcelable
 import action.links.ActionLinksActionDto
+import com.google.gson.annotations.SerializedName
 
 data class ShortVideoInteractiveDto(
-    @R6.c_2("overlay_duration_ts")
+    @SerializedName("overlay_duration_ts")
     val overlayDurationTs: Int? = null,
-    @R6.c_2("overlay_show_ts")
+    @SerializedName("overlay_show_ts")
     val overlayShowTs: Int? = null,
-    @R6.c_2("question")
+    @SerializedName("question")
     val question: String? = null,
-    @R6.c_2("buttons")
+    @SerializedName("buttons")
     val buttons: List<ActionLinksActionDto>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,16 +2,17 @@ package app.shortvideo.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 
 data class ShortVideoSourceVideoDto(
-    @R6.c_2("owner_id")
+    @SerializedName("owner_id")
     val ownerId: UserId,
-    @R6.c_2("video_id")
+    @SerializedName("video_id")
     val videoId: Int,
-    @R6.c_2("description")
+    @SerializedName("description")
     val description: String,
-    @R6.c_2("end_screen_title")
+    @SerializedName("end_screen_title")
     val endScreenTitle: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,11 +3,12 @@ package app.stickers.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
+import com.google.gson.annotations.SerializedName
 
 public data class StickersImageConfigContextDto(
-  @R6.c_2("config_id")
+  @SerializedName("config_id")
   public val configId: Int? = null,
-  @R6.c_2("version")
+  @SerializedName("version")
   public val version: Int? = null
 ) : Parcelable {
   public override fun describeContents(): Int = 0

@@ -2,11 +2,12 @@ package app.stickers.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 public data class StickersPackLinkItemDto(
-  @R6.c_2("is_vmoji")
+  @SerializedName("is_vmoji")
   public val isVmoji: Boolean,
-  @R6.c_2("background")
+  @SerializedName("background")
   public val background: String?
 ) : Parcelable {
   public override fun describeContents(): Int = 0

@@ -4,13 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassParcelableListReader
 import app.parcel.ParcelListWriter3
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.stickers.dto.StickersStickerPopupLayerDto
 import java.util.ArrayList
 
 public data class StickersStickerPopupDto(
-  @R6.c_2("layers")
+  @SerializedName("layers")
   public val layers: List<StickersStickerPopupLayerDto>,
-  @R6.c_2("autoplay")
+  @SerializedName("autoplay")
   public val autoplay: Boolean
 ) : Parcelable {
   public override fun describeContents(): Int = 0

@@ -5,17 +5,18 @@ import android.os.Parcelable
 import app.parcel.ClassParcelableListReader
 import app.parcel.ParcelBooleanWriter
 import app.parcel.ParcelListWriter3
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import java.util.ArrayList
 
 public data class StickersStickerRenderDto(
-  @R6.c_2("images")
+  @SerializedName("images")
   public val images: List<BaseImageDto>,
-  @R6.c_2("id")
+  @SerializedName("id")
   public val id: String?,
-  @R6.c_2("is_stub")
+  @SerializedName("is_stub")
   public val isStub: Boolean?,
-  @R6.c_2("is_rendering")
+  @SerializedName("is_rendering")
   public val isRendering: Boolean?
 ) : Parcelable {
   public override fun describeContents(): Int = 0

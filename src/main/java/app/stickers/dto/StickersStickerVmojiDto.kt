@@ -2,9 +2,10 @@ package app.stickers.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 public data class StickersStickerVmojiDto(
-  @R6.c_2("character_id")
+  @SerializedName("character_id")
   public val characterId: String
 ) : Parcelable {
   public override fun describeContents(): Int = 0

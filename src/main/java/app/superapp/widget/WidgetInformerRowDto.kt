@@ -1,17 +1,17 @@
 package app.superapp.widget
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetActionDto
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetTypeInformerRowLeftDto
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetTypeInformerRowRightDto
 
 class WidgetInformerRowDto(
-    @field:c_2("left") private val left: SuperAppUniversalWidgetTypeInformerRowLeftDto? = null,
-    @field:c_2("middle") private val middle: SuperAppUniversalWidgetInformerRowMiddleDto? = null,
-    @field:c_2("right") private val right: SuperAppUniversalWidgetTypeInformerRowRightDto? = null,
-    @field:c_2("action") private val action: SuperAppUniversalWidgetActionDto? = null
+    @field:SerializedName("left") private val left: SuperAppUniversalWidgetTypeInformerRowLeftDto? = null,
+    @field:SerializedName("middle") private val middle: SuperAppUniversalWidgetInformerRowMiddleDto? = null,
+    @field:SerializedName("right") private val right: SuperAppUniversalWidgetTypeInformerRowRightDto? = null,
+    @field:SerializedName("action") private val action: SuperAppUniversalWidgetActionDto? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

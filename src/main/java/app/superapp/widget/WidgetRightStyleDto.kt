@@ -1,15 +1,15 @@
 package app.superapp.widget
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetTypeInformerRootStyleRowRightCounterDto
 
 class WidgetRightStyleDto(
-    @field:c_2("icon") private val icon: WidgetIconStyle? = null,
-    @field:c_2("counter") private val counter: SuperAppUniversalWidgetTypeInformerRootStyleRowRightCounterDto? = null,
-    @field:c_2("button") private val button: WidgetButtonStyle? = null,
-    @field:c_2("image_stack") private val imageStack: WidgetImageStackStyle? = null
+    @field:SerializedName("icon") private val icon: WidgetIconStyle? = null,
+    @field:SerializedName("counter") private val counter: SuperAppUniversalWidgetTypeInformerRootStyleRowRightCounterDto? = null,
+    @field:SerializedName("button") private val button: WidgetButtonStyle? = null,
+    @field:SerializedName("image_stack") private val imageStack: WidgetImageStackStyle? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -1,11 +1,11 @@
 package app.userprofile.dotaction
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Complain option; its payload is read from the "data" key.
  */
 data class DotActionComplain(
-    @c_2("data")
+    @SerializedName("data")
     override val data: DotActionComplainData,
 ) : DotAction()

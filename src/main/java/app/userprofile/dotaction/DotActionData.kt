@@ -1,12 +1,12 @@
 package app.userprofile.dotaction
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 open class DotActionData {
     /**
      * Filled from the "label" key; the private setter allows no change outside this class.
      */
-    @c_2("label")
+    @SerializedName("label")
     var label: String? = null
         private set
 }

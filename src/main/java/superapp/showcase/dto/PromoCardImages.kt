@@ -3,14 +3,15 @@ package superapp.showcase.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.superapp.widget.WidgetImageItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable pair of image lists per theme; light is always present, dark may be absent.
  */
 class SuperAppShowcasePromoCardImagePromoCardImages(
-    @R6.c_2("light")
+    @SerializedName("light")
     val light: List<WidgetImageItem>,
-    @R6.c_2("dark")
+    @SerializedName("dark")
     val dark: List<WidgetImageItem>?
 ) : Parcelable {
     override fun describeContents(): Int = 0

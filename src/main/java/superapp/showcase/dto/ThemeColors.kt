@@ -2,14 +2,15 @@ package superapp.showcase.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable theme colour pair; light is required, dark may be null when no dark variant is given.
  */
 class SuperAppShowcaseMiniWidgetMenuItemColorsThemeColors(
-    @R6.c_2("light")
+    @SerializedName("light")
     val light: String,
-    @R6.c_2("dark")
+    @SerializedName("dark")
     val dark: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,15 +2,16 @@ package superapp.showcase.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetImageBlockDto
 
 /**
  * Parcelable poster user stack: a caption plus a non-null list of image blocks.
  */
 class SuperAppShowcaseSectionPosterUserStackSection(
-    @R6.c_2("text")
+    @SerializedName("text")
     val text: String,
-    @R6.c_2("items")
+    @SerializedName("items")
     val items: List<SuperAppUniversalWidgetImageBlockDto>
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,33 +2,33 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedHashMap
-import R6.c_2
 
 /**
  * Fields are read back from the parcel in exactly the order writeToParcel writes them, so
  * reordering either side alone corrupts every later field.
  */
 data class FeedTab(
-    @field:c_2("label")
+    @field:SerializedName("label")
     val label: String?,
 
-    @field:c_2("default")
+    @field:SerializedName("default")
     val defaultTab: Boolean?,
 
-    @field:c_2("feed_name")
+    @field:SerializedName("feed_name")
     val feedName: String,
 
-    @field:c_2("feed_id")
+    @field:SerializedName("feed_id")
     val feedId: Int?,
 
-    @field:c_2("login_required")
+    @field:SerializedName("login_required")
     val loginRequired: Boolean,
 
-    @field:c_2("feed_url_params")
+    @field:SerializedName("feed_url_params")
     val feedUrlParams: Map<String, String>?,
 
-    @field:c_2("feed_type")
+    @field:SerializedName("feed_type")
     val feedType: FeedType?
 ) : Parcelable {
 

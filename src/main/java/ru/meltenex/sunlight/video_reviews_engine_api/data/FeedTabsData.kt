@@ -2,17 +2,17 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.video_reviews_engine_api.data.filters.Filters
 
 data class FeedTabsData(
-    @field:c_2("feeds")
+    @field:SerializedName("feeds")
     val feeds: List<FeedTab>,
 
-    @field:c_2("tabs")
+    @field:SerializedName("tabs")
     val tabs: Tab?,
 
-    @field:c_2("filters")
+    @field:SerializedName("filters")
     val filters: Filters?
 ) : Parcelable {
 

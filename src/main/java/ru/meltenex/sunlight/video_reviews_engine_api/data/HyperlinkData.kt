@@ -2,17 +2,17 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 data class HyperlinkData(
-    @field:c_2("link")
+    @field:SerializedName("link")
     val link: LinkData?,
 
-    @field:c_2("label")
+    @field:SerializedName("label")
     val label: String?,
 
-    @field:c_2("image")
+    @field:SerializedName("image")
     val image: Image?
 ) : Parcelable {
 

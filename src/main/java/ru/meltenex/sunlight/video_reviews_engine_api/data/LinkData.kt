@@ -2,22 +2,22 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LinkData(
-    @field:c_2("view")
+    @field:SerializedName("view")
     val view: String,
 
-    @field:c_2("label")
+    @field:SerializedName("label")
     val label: String?,
 
-    @field:c_2("view_data")
+    @field:SerializedName("view_data")
     val viewData: String,
 
-    @field:c_2("view_title")
+    @field:SerializedName("view_title")
     val viewTitle: String,
 
-    @field:c_2("style")
+    @field:SerializedName("style")
     val style: HashtagStyle?
 ) : Parcelable {
 

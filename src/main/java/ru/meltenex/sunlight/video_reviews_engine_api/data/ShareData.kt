@@ -2,19 +2,19 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ShareData(
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String?,
 
-    @field:c_2("count")
+    @field:SerializedName("count")
     val count: String?,
 
-    @field:c_2("init_url")
+    @field:SerializedName("init_url")
     val initUrl: String?,
 
-    @field:c_2("use_init")
+    @field:SerializedName("use_init")
     val useInitUrl: Boolean?
 ) : Parcelable {
 

@@ -2,10 +2,10 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SympathyData(
-    @field:c_2("status")
+    @field:SerializedName("status")
     val status: String?
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 data class TextLabel(
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String,
 
-    @field:c_2("image")
+    @field:SerializedName("image")
     val image: Image,
 
-    @field:c_2("copy_enabled")
+    @field:SerializedName("copy_enabled")
     val copyEnabled: Boolean
 ) : Parcelable {
 

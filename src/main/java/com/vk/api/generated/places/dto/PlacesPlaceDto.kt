@@ -1,8 +1,8 @@
 package com.vk.api.generated.places.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 import places.PlaceCategory
 
@@ -25,37 +25,37 @@ import places.PlaceCategory
  * @param categoryObject - Object representing a category
  */
 data class PlacesPlaceDto(
-    @c_2("discriminator")
+    @SerializedName("discriminator")
     val discriminator: DiscriminatorDto,
-    @c_2("created")
+    @SerializedName("created")
     val created: Int,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("is_deleted")
+    @SerializedName("is_deleted")
     val isDeleted: Boolean,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Float,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Float,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("total_checkins")
+    @SerializedName("total_checkins")
     val totalCheckins: Int,
-    @c_2("updated")
+    @SerializedName("updated")
     val updated: Int,
-    @c_2("city")
+    @SerializedName("city")
     val city: Int? = null,
-    @c_2("country")
+    @SerializedName("country")
     val country: Int? = null,
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @c_2("category")
+    @SerializedName("category")
     val category: Int? = null,
-    @c_2("category_object")
+    @SerializedName("category_object")
     val categoryObject: PlaceCategory? = null,
-    @c_2("owner_id")
+    @SerializedName("owner_id")
     val ownerId: UserId? = null,
-    @c_2("bindings")
+    @SerializedName("bindings")
     val bindings: List<Int>? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -128,7 +128,7 @@ data class PlacesPlaceDto(
         /**
          * PLACE is the only constant, so any other name in the parcel makes valueOf throw.
          */
-        @c_2("place")
+        @SerializedName("place")
         PLACE("place"),
         ;
 

@@ -1,11 +1,11 @@
 package com.vk.api.generated.utils.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class UtilsGuessUserSexResponseDto(
-    @c_2("sex")
+    @SerializedName("sex")
     val sex: SexDto
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -19,11 +19,11 @@ data class UtilsGuessUserSexResponseDto(
     enum class SexDto(
         val value: String
     ) : Parcelable {
-        @c_2("undefined")
+        @SerializedName("undefined")
         UNDEFINED("undefined"),
-        @c_2("female")
+        @SerializedName("female")
         FEMALE("female"),
-        @c_2("male")
+        @SerializedName("male")
         MALE("male");
 
         override fun describeContents(): Int = 0

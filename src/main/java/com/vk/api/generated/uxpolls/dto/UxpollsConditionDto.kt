@@ -1,20 +1,20 @@
 package com.vk.api.generated.uxpolls.dto
 
-import R6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.CreatorListReader
 import app.parcel.IntegerParcelWriter
 import app.parcel.ParcelListWriter2
+import com.google.gson.annotations.SerializedName
 
 data class UxpollsConditionDto(
-    @c_2("predicate")
+    @SerializedName("predicate")
     private val predicate: PredicateDto,
-    @c_2("question_id")
+    @SerializedName("question_id")
     private val questionId: Int?,
-    @c_2("items")
+    @SerializedName("items")
     private val items: List<UxpollsConditionDto>?,
-    @c_2("numbers")
+    @SerializedName("numbers")
     private val numbers: List<Int>?
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -56,13 +56,13 @@ data class UxpollsConditionDto(
     enum class PredicateDto(
         val value: String
     ) : Parcelable {
-        @c_2("answer_has_numbers")
+        @SerializedName("answer_has_numbers")
         ANSWER_HAS_NUMBERS("answer_has_numbers"),
-        @c_2("answer_is_empty")
+        @SerializedName("answer_is_empty")
         ANSWER_IS_EMPTY("answer_is_empty"),
-        @c_2("and")
+        @SerializedName("and")
         AND("and"),
-        @c_2("or")
+        @SerializedName("or")
         OR("or");
 
         override fun describeContents(): Int = 0

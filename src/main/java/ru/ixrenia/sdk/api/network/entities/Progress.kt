@@ -1,11 +1,11 @@
 package ru.ixrenia.sdk.api.network.entities
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation fixes the serialized key as "enabled".
  */
 data class Progress(
-        @c_2("enabled")
+        @SerializedName("enabled")
         val enabled: Boolean
 )

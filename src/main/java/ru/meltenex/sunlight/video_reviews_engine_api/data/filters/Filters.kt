@@ -3,8 +3,7 @@ package ru.meltenex.sunlight.video_reviews_engine_api.data.filters
 import app.age.Age as AgeFilter
 import app.age.VerificationToggle
 
-import R6.c_2
-
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 import ru.meltenex.sunlight.network.model.ButtonResponse
@@ -14,12 +13,12 @@ import ru.meltenex.sunlight.network.model.ButtonResponse
  * filter block before rendering it.
  */
 data class Filters(
-    @c_2("title") val title: String?,
-    @c_2("verification_toggle") val verificationToggle: VerificationToggle?,
-    @c_2("age") val age: AgeFilter?,
-    @c_2("gender") val gender: Gender?,
-    @c_2("next_button") val nextButton: ButtonResponse?,
-    @c_2("skip_button") val skipButton: ButtonResponse?,
-    @c_2("skip_filters_param") val skipFiltersParamName: String?
+    @SerializedName("title") val title: String?,
+    @SerializedName("verification_toggle") val verificationToggle: VerificationToggle?,
+    @SerializedName("age") val age: AgeFilter?,
+    @SerializedName("gender") val gender: Gender?,
+    @SerializedName("next_button") val nextButton: ButtonResponse?,
+    @SerializedName("skip_button") val skipButton: ButtonResponse?,
+    @SerializedName("skip_filters_param") val skipFiltersParamName: String?
 ) : Serializable {
 }

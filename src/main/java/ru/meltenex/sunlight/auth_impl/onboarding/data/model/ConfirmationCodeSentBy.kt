@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.data.model
 
-import R6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * VK has no counterpart here; the annotation values mirror AuthType.propertyName.
  */
 enum class ConfirmationCodeSentBy {
-    @c_2("sms") SMS,
-    @c_2("flashcall") FLASHCALL,
-    @c_2("email") EMAIL;
+    @SerializedName("sms") SMS,
+    @SerializedName("flashcall") FLASHCALL,
+    @SerializedName("email") EMAIL;
 
     /**
      * Exhaustive when: adding a constant fails compilation until it is mapped.
