@@ -1,9 +1,9 @@
 package complaints.api
 
-import Qj.a_2
-import Qj.o_2
 import app.result.Result2
 import report.ReportRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -15,9 +15,9 @@ interface ComplaintsApi {
     /**
      * Path has no leading slash, unlike DatingApi, so it resolves relative to the base URL.
      */
-    @o_2("v7/complaints/report/clip/")
-    suspend fun reportClip(@a_2 report: ReportRequest): Result2<BaseResponse<Unit>>
+    @POST("v7/complaints/report/clip/")
+    suspend fun reportClip(@Body report: ReportRequest): Result2<BaseResponse<Unit>>
 
-    @o_2("v7/complaints/report/user/")
-    suspend fun reportUser(@a_2 report: ReportRequest): Result2<BaseResponse<Unit>>
+    @POST("v7/complaints/report/user/")
+    suspend fun reportUser(@Body report: ReportRequest): Result2<BaseResponse<Unit>>
 }

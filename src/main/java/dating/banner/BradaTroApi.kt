@@ -1,8 +1,8 @@
 package dating.banner
 
-import Qj.f_2
 import app.dating4.BradaTroResponse
 import app.result.Result2
+import retrofit2.http.GET
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.network.model.BaseResponse
  */
 interface BradaTroApi {
 
-    @f_2("v7/notifications/dating-banner/")
+    @GET("v7/notifications/dating-banner/")
     suspend fun getBradaTro(): Result2<BaseResponse<BradaTroResponse>>
 
 }

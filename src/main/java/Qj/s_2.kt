@@ -1,4 +1,0 @@
-package Qj
-
-// Retrofit's annotation under the name that the API interfaces use.
-typealias s_2 = retrofit2.http.Path
