@@ -2,8 +2,8 @@ package videorecorder
 
 import androidx.lifecycle.MutableLiveData
 import app.mvvm.livedata.SingleEventLiveData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.d_2
 import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect
 import ru.meltenex.shared.video_recorder.ui.recorder.RecorderState
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView
@@ -20,7 +20,7 @@ object VideoRecorderStateModule {
     /**
      * Returns the same flow object under its read-only type; it is not copied.
      */
-    fun asReadOnlyFlow(mutableFlow: MutableSharedFlow<Boolean>): d_2<Boolean> {
+    fun asReadOnlyFlow(mutableFlow: MutableSharedFlow<Boolean>): Flow<Boolean> {
         return mutableFlow
     }
 

@@ -2,6 +2,7 @@ package app.chat
 
 import chat.screens.ChatListScreenData
 import chat.screens.ChatScreenState
+import kotlinx.coroutines.flow.StateFlow
 
 public interface ChatSession {
 
@@ -10,7 +11,7 @@ public interface ChatSession {
      */
     public fun getConfig(): ChatListScreenData?
 
-    public fun observeEvents(): kotlinx.coroutines.flow.t_2<ChatScreenState>
+    public fun observeEvents(): StateFlow<ChatScreenState>
 
     public fun disconnect()
 

@@ -1,13 +1,13 @@
 package app.cyrono
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Exposes the loading flag both as MutableLiveData and as j_2.
+ * Exposes the loading flag both as MutableLiveData and as MutableStateFlow.
  */
 interface RenreRelLoadingState {
     val loadingLiveData: MutableLiveData<Boolean>
-    val loadingFlow: j_2<Boolean>
+    val loadingFlow: MutableStateFlow<Boolean>
     fun reload()
 }

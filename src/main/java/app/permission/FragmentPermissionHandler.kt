@@ -1,7 +1,7 @@
 package app.permission
 
 import androidx.fragment.app.FragmentActivity
-import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Fragment-level контракт разрешений.
@@ -10,7 +10,7 @@ interface FragmentPermissionHandler {
     /**
      * Поток результатов запроса permission.
      */
-    fun observeResults(): n_2<Boolean>
+    fun observeResults(): SharedFlow<Boolean>
 
     /**
      * Показывает rationale по permission.

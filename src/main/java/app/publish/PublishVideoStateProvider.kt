@@ -1,10 +1,10 @@
 package app.publish
 
-import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Exposes publish state changes as a flow for observers.
  */
 interface PublishVideoStateProvider {
-    val states: n_2<PublishVideoState>
+    val states: SharedFlow<PublishVideoState>
 }

@@ -1,8 +1,8 @@
 package customer.data
 
 import geo.model.LatLng
-import kotlinx.coroutines.flow.n_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import ru.meltenex.sunlight.network.model.DataWrapper
 
 /**
@@ -10,9 +10,9 @@ import ru.meltenex.sunlight.network.model.DataWrapper
  */
 interface LocationTracker {
 
-    val locationState: t_2<LatLng?>
+    val locationState: StateFlow<LatLng?>
 
-    val locationEvents: n_2<Unit>
+    val locationEvents: SharedFlow<Unit>
 
     /**
      * Takes longitude before latitude, the reverse of the usual order.

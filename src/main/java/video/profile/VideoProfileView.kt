@@ -1,10 +1,10 @@
 package video.profile
 
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 
 interface VideoProfileView {
 
-    fun observeLoading(): d_2<Boolean>
+    fun observeLoading(): Flow<Boolean>
 
     fun reloadVideos(
         userId: String,

@@ -3,22 +3,22 @@ package app.regions.data
 import dating.region.DatingDetectRegionData
 import dating.region2.RegionSearchResponse
 import dating.region2.RegionsResponse
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import region.DatingDetectedRegion as DetectedRegion
 import region.RegionItem
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
 interface RegionsState {
-    fun observeLoading(): t_2<Boolean>
-    fun observeStatus(): t_2<Status?>
+    fun observeLoading(): StateFlow<Boolean>
+    fun observeStatus(): StateFlow<Status?>
     /**
      * Unit events that ask for the regions to be refreshed.
      */
-    fun observeRefresh(): d_2<Unit>
-    fun observeRegions(): t_2<List<RegionItem>>
-    fun observeSelectedRegion(): t_2<DetectedRegion?>
+    fun observeRefresh(): Flow<Unit>
+    fun observeRegions(): StateFlow<List<RegionItem>>
+    fun observeSelectedRegion(): StateFlow<DetectedRegion?>
     /**
      * Called with no argument, it falls back to the default of null.
      */

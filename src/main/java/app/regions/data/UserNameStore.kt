@@ -1,7 +1,7 @@
 package app.regions.data
 
 import dating.region.DatingSelectRegionResponse
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.StateFlow
 import region.RegionLoadState
 import ru.meltenex.sunlight.network.model.DataWrapper
 
@@ -9,7 +9,7 @@ interface UserNameStore {
     /**
      * Load state of the user name, changed by set, clear and the save result.
      */
-    fun observeUserName(): t_2<RegionLoadState?>
+    fun observeUserName(): StateFlow<RegionLoadState?>
     fun setUserName(name: String)
     fun clearUserName()
     /**

@@ -1,7 +1,7 @@
 package app.regions.data
 
 import dating.region.DatingDetectRegionData
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.StateFlow
 import region.DatingDetectedRegion as DetectedRegion
 import ru.meltenex.sunlight.network.model.DataWrapper
 
@@ -9,7 +9,7 @@ interface UserProfileSource {
     /**
      * Emits the detected region for the user profile.
      */
-    fun observeUserProfile(): t_2<DetectedRegion?>
+    fun observeUserProfile(): StateFlow<DetectedRegion?>
     /**
      * Result of the profile load, passed on for observers.
      */

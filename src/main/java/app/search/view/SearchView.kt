@@ -3,31 +3,31 @@ package app.search.view
 import app.model.state2.DetectedRegion
 import app.model3.DetectRegionData
 import app.region.RegionItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import region.model.RegionSearchResponse
 import region.model.RegionsResponse
 import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.t_2
 
 /**
  * Contract for region search screens. State is exposed as flows, and loaded results are pushed in
  * as DataWrapper objects.
  */
 interface SearchView {
-    fun observeLoading(): t_2<Boolean>
+    fun observeLoading(): StateFlow<Boolean>
 
-    fun observeStatus(): t_2<Status?>
+    fun observeStatus(): StateFlow<Status?>
 
-    fun observeSelectedRegion(): t_2<DetectedRegion?>
+    fun observeSelectedRegion(): StateFlow<DetectedRegion?>
 
-    fun observeRegions(): t_2<List<RegionItem>>
+    fun observeRegions(): StateFlow<List<RegionItem>>
 
     /**
-     * Refresh is exposed as a d_2 of Unit instead of t_2, so it carries no value beyond the signal
+     * Refresh is exposed as a Flow of Unit instead of StateFlow, so it carries no value beyond the signal
      * itself.
      */
-    fun observeRefresh(): d_2<Unit>
+    fun observeRefresh(): Flow<Unit>
 
     fun onQueryChanged(query: String)
 

@@ -3,13 +3,13 @@ package renrerel.sympathy.di
 import app.resources16.ColorResolver
 import app.sympathy2.SympathyLikeState
 import app.sympathy3.SympathyDatingModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter
 import ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor.SympathyDatingStateHolder
 import ru.meltenex.sunlight.play_share_sympathy_impl.domain.interactor.SympathyLikeStateHolder
 import dagger.Module
 import dagger.Provides
 import dating.api.DatingApi
-import kotlinx.coroutines.flow.i_2
 import retrofit2.Retrofit
 import sympathy.SympathyViewModel
 import sympathy.SympathyViewState
@@ -43,12 +43,12 @@ class SympathyModule {
      * dating and like state streams.
      */
     @Provides
-    fun provideActionFlow(): i_2<SympathyDatingModel> {
+    fun provideActionFlow(): MutableSharedFlow<SympathyDatingModel> {
         return SympathyDatingStateHolder.datingStateFlow
     }
 
     @Provides
-    fun provideStateFlow(): i_2<SympathyLikeState> {
+    fun provideStateFlow(): MutableSharedFlow<SympathyLikeState> {
         return SympathyLikeStateHolder.likeStateFlow
     }
 

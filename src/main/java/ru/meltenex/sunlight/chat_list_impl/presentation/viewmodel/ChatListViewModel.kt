@@ -17,13 +17,13 @@ import dispatchers.DispatchersProvider
 import app.analytics.events5.UserChatOpenClickEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class ChatListViewModel(
     internal val dispatchersProvider: DispatchersProvider,
     private val videoChatLauncher: UserBlockNavigator,
     private val bradaTroDelegate: BradaTroDelegate,
-    internal val emptyRoomsFlow: i_2<List<BannerItem>>,
+    internal val emptyRoomsFlow: MutableSharedFlow<List<BannerItem>>,
     internal val videoChatAuthInteractor: ChatSession,
     internal val videoChatIgnoreUserInteractor: UserBlockManager,
     private val videoChatScreenInteractor: ChatLocalCache,

@@ -5,10 +5,10 @@ import app.userprofile.router.BlockRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.n_2
 import ru.meltenex.sunlight.network.model.DataWrapper
 import app.sympathy2.SympathyLikeModel
 import app.sympathy2.SympathyLikeState
@@ -112,7 +112,7 @@ class SympathyInteractorImpl(
     /**
      * Exposed as the read-only type so callers cannot emit.
      */
-    override fun observeReviewEvents(): n_2<SympathyLikeState> = likeStateFlow
+    override fun observeReviewEvents(): SharedFlow<SympathyLikeState> = likeStateFlow
 
-    override fun observeReviews(): n_2<SympathyDatingModel> = datingStateFlow
+    override fun observeReviews(): SharedFlow<SympathyDatingModel> = datingStateFlow
 }

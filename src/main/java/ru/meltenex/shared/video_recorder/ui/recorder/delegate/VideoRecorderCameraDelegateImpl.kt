@@ -2,7 +2,7 @@ package ru.meltenex.shared.video_recorder.ui.recorder.delegate
 
 import androidx.lifecycle.MutableLiveData
 import dispatchers.DispatchersProvider
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.mvvm.livedata.SingleEventLiveData
 import logging.Logger
@@ -17,7 +17,7 @@ import java.io.File
 class VideoRecorderCameraDelegateImpl(
     dispatchersProvider: DispatchersProvider,
     private val effectEvent: SingleEventLiveData<RecorderEffect>,
-    private val recordingState: i_2<Boolean>,
+    private val recordingState: MutableSharedFlow<Boolean>,
     private val cameraReadyLive: MutableLiveData<Boolean>,
     private val filesRepository: UserFileStorage,
     private val clipsHolder: VideoClipsHolder,

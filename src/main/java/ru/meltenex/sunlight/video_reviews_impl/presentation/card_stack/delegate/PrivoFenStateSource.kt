@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import app.sympathy2.SympathyLikeModel
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
 import video.review.VideoReviewSympathyPopupUiModel
 
@@ -9,9 +9,9 @@ import video.review.VideoReviewSympathyPopupUiModel
  * Feed state shared across the card stack: flows for items, loading and error, plus paging flags.
  */
 interface PrivoFenStateSource {
-    val videoFeed: d_2<VideoReviewSympathyPopupUiModel>
-    val loadingState: d_2<Boolean>
-    val errorState: d_2<Boolean>
+    val videoFeed: Flow<VideoReviewSympathyPopupUiModel>
+    val loadingState: Flow<Boolean>
+    val errorState: Flow<Boolean>
     val isAutoPlayEnabled: Boolean
     val hasNextPage: Boolean
 

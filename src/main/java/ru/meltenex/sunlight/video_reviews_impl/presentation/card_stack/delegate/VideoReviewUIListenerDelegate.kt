@@ -4,7 +4,7 @@ import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.profile.navigation.UserProfileNavigator
 import reviewanalytics.VideoReviewAnalyticsEvent
@@ -30,7 +30,7 @@ class VideoReviewUIListenerDelegate(
 
     private val profileLauncher: UserProfileNavigator,
     private val router: DefaultsHolder,
-    internal val mutableVideoReviewEffectFlow: i_2<VideoReviewAction>,
+    internal val mutableVideoReviewEffectFlow: MutableSharedFlow<VideoReviewAction>,
     dispatchersProvider: DispatchersProvider,
 
     private val sessionInfoProvider: SessionInfoProvider,
