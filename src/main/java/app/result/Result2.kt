@@ -1,6 +1,6 @@
 package app.result
 
-import okhttp3.x_2
+import okhttp3.Request
 import ru.meltenex.shared.retrofit_adapter.model.HttpException
 
 sealed class Result2<out T> {
@@ -44,7 +44,7 @@ sealed class Result2<out T> {
             override val value: T,
             val statusCode: Int,
             val statusMessage: String? = null,
-            private val request: x_2,
+            private val request: Request,
             val url: String? = request.k().toString(),
         ) : Success<T>() {
             override fun toString(): String =

@@ -2,8 +2,11 @@ package app.ui.screens
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import r3.e_2
-import r3.k_2
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
 import ru.meltenex.sunlight.Logger2
 import s3.d_2
 
@@ -38,21 +41,21 @@ open class ContentHost(
         }
     }
 
-     override fun b(command: e_2) {
+     override fun b(command: Command) {
          when (command) {
-            is r3.h_2 -> {
+            is Forward -> {
                 j(command)
                 commandLog.add("${k()} command Forward ${command.screen.screenKey}")
             }
-            is k_2 -> {
+            is Replace -> {
                 p(command)
                 commandLog.add("${k()} command Replace ${command.screen.screenKey}")
             }
-            is r3.b_2 -> {
+            is BackTo -> {
                 c(command)
                 commandLog.add("${k()} command BackTo ${command.screen?.screenKey}")
             }
-            is r3.a_2 -> {
+            is Back -> {
                 // Logged before goBack, which may finish the activity.
                 commandLog.add("${k()} command back")
                 goBack()
@@ -70,7 +73,7 @@ open class ContentHost(
         super.g(screen, addToBackStack)
     }
 
-    override fun j(command: r3.h_2) {
+    override fun j(command: Forward) {
         val screen = command.screen
         if (screen is ScreenOptions) {
             openActivityScreen(screen)

@@ -1,10 +1,10 @@
 package auth.vkid.ui
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The empty companion lets companion extension functions attach to this type.
  */
-abstract class SignInBottomSheet : b_2() {
+abstract class SignInBottomSheet : BottomSheetDialogFragment() {
     companion object
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.data.rest
 
-import app.result.a_2
+import app.result.Result2
 import kotlin.Unit
 import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse
@@ -10,5 +10,5 @@ import ru.meltenex.sunlight.network.model.BaseResponse
  */
 interface LogoutRestApi {
     @POST("modules/customer-auth/v1/app/logout/")
-    suspend fun logout(): a_2<BaseResponse<Unit>>
+    suspend fun logout(): Result2<BaseResponse<Unit>>
 }

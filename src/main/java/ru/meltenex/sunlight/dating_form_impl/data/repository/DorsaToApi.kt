@@ -5,6 +5,7 @@ import app.di.gson.DorsaToModel
 import app.di.gson.SaveDorsaToPersonalInfoRequest
 import app.di.gson.SaveDorsaToRequest
 import app.di.gson.ValidateProfileNameRequest
+import app.result.Result2
 import kotlin.Unit
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -20,15 +21,15 @@ interface DorsaToApi {
      * Same path as getFormStepByName, called without the step parameter.
      */
     @GET("/v7/dating/form/step/")
-    suspend fun getFormStep(): jl.a_2<BaseResponse<DorsaToModel>>
+    suspend fun getFormStep(): Result2<BaseResponse<DorsaToModel>>
 
     @GET("/v7/dating/form/check/")
-    suspend fun getFormCheck(): jl.a_2<BaseResponse<DorsaToCheckResult>>
+    suspend fun getFormCheck(): Result2<BaseResponse<DorsaToCheckResult>>
 
     @GET("/v7/dating/form/step/")
     suspend fun getFormStepByName(
         @Query("step") stepName: String
-    ): jl.a_2<BaseResponse<DorsaToModel>>
+    ): Result2<BaseResponse<DorsaToModel>>
 
     /**
      * saveFormAnswers and saveForm post to the same endpoint with different body shapes.
@@ -36,12 +37,12 @@ interface DorsaToApi {
     @POST("/v7/dating/form/save/")
     suspend fun saveFormAnswers(
         @Body request: SaveDorsaToPersonalInfoRequest
-    ): jl.a_2<BaseResponse<Unit>>
+    ): Result2<BaseResponse<Unit>>
 
     @POST("/v7/dating/form/save/")
     suspend fun saveForm(
         @Body request: SaveDorsaToRequest
-    ): jl.a_2<BaseResponse<Unit>>
+    ): Result2<BaseResponse<Unit>>
 
     /**
      * Form-encoded post; each map entry becomes one form field.
@@ -50,10 +51,10 @@ interface DorsaToApi {
     @POST("/v6/customers/")
     suspend fun saveCustomerFields(
         @FieldMap fields: Map<String, String>
-    ): jl.a_2<BaseResponse<Unit>>
+    ): Result2<BaseResponse<Unit>>
 
     @POST("/v6/customers/validate/")
     suspend fun validateProfileName(
         @Body request: ValidateProfileNameRequest
-    ): jl.a_2<BaseResponse<Unit>>
+    ): Result2<BaseResponse<Unit>>
 }
