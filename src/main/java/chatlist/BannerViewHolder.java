@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the chat list's slider banner, whose root is the horizontal list of slides
  * (layout item_chat_list_slider_banner).
  */
-public final class BannerViewHolder implements q1.a_2 {
+public final class BannerViewHolder implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

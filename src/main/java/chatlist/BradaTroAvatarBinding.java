@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -15,7 +17,7 @@ import app.resources21.ViewIds;
 /**
  * Binding for one banner avatar: a FrameLayout root that must contain a ShapeableImageView.
  */
-public final class BradaTroAvatarBinding implements q1.a_2 {
+public final class BradaTroAvatarBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -53,7 +55,7 @@ public final class BradaTroAvatarBinding implements q1.a_2 {
         // Only one required view is checked, so any failure names the avatar id.
         missingId: {
             id = ViewIds.image_view_avatar;
-            ShapeableImageView imageViewAvatar = (ShapeableImageView) q1.b_2.a(rootView, id);
+            ShapeableImageView imageViewAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewAvatar == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the avatars banner of the chat list (layout item_chat_list_avatars_banner).
  */
-public final class BradaTroBinding implements q1.a_2 {
+public final class BradaTroBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

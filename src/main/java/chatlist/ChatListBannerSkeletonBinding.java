@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -14,7 +15,7 @@ import resources.LayoutIds;
  * Binding for the banner skeleton item; its root must be a ShimmerFrameLayout and it has no child
  * views.
  */
-public final class ChatListBannerSkeletonBinding implements q1.a_2 {
+public final class ChatListBannerSkeletonBinding implements ViewBinding {
     @NonNull
     private final ShimmerFrameLayout rootView;
 

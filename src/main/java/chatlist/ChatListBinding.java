@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources21.ViewIds;
 import ui.avatar.binding.ErrorStubBinding;
@@ -15,7 +17,7 @@ import ui.avatar.binding.ErrorStubBinding;
  * View binding for the chat list screen. Every view it holds is required, and the root must be a
  * ConstraintLayout.
  */
-public final class ChatListBinding implements q1.a_2 {
+public final class ChatListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -69,7 +71,7 @@ public final class ChatListBinding implements q1.a_2 {
         // set, and the code after the block reports that id.
         missingId: {
             id = ViewIds.activities_swipe_refresh;
-            SwipeRefreshLayout activitiesSwipeRefresh = (SwipeRefreshLayout) q1.b_2.a(rootView, id);
+            SwipeRefreshLayout activitiesSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (activitiesSwipeRefresh == null) {
                 break missingId;
             }
@@ -77,7 +79,7 @@ public final class ChatListBinding implements q1.a_2 {
             // The empty and error stubs are included layouts, so they are bound through their own
             // binding classes, which can throw on their own missing views.
             id = ViewIds.empty_stub;
-            View emptyStub = q1.b_2.a(rootView, id);
+            View emptyStub = ViewBindings.findChildViewById(rootView, id);
             RadioGroupComponent binding_emptyStub;
             if (emptyStub != null) {
                 binding_emptyStub = RadioGroupComponent.bind(emptyStub);
@@ -86,7 +88,7 @@ public final class ChatListBinding implements q1.a_2 {
             }
 
             id = ViewIds.error_stub;
-            View errorStub = q1.b_2.a(rootView, id);
+            View errorStub = ViewBindings.findChildViewById(rootView, id);
             ErrorStubBinding binding_errorStub;
             if (errorStub != null) {
                 binding_errorStub = ErrorStubBinding.bind(errorStub);
@@ -95,25 +97,25 @@ public final class ChatListBinding implements q1.a_2 {
             }
 
             id = ViewIds.loading_spinner;
-            ProgressBar loadingSpinner = (ProgressBar) q1.b_2.a(rootView, id);
+            ProgressBar loadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingSpinner == null) {
                 break missingId;
             }
 
             id = ViewIds.overlay_view;
-            View overlayView = q1.b_2.a(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) q1.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_view_chat_list;
-            RecyclerView recyclerViewChatList = (RecyclerView) q1.b_2.a(rootView, id);
+            RecyclerView recyclerViewChatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewChatList == null) {
                 break missingId;
             }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
 import app.resources21.ViewIds;
@@ -17,7 +19,7 @@ import app.resources21.ViewIds;
  * Binding for one chat list row. All ten child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ChatListItemBinding implements q1.a_2 {
+public final class ChatListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -98,61 +100,61 @@ public final class ChatListItemBinding implements q1.a_2 {
             id = ViewIds.barrier_message;
             // Each cast assumes the layout declares this id with a compatible type; a mismatch
             // throws ClassCastException rather than the missing-view error.
-            Barrier barrierMessage = (Barrier) q1.b_2.a(rootView, id);
+            Barrier barrierMessage = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.barrier_title;
-            Barrier barrierTitle = (Barrier) q1.b_2.a(rootView, id);
+            Barrier barrierTitle = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.image_view_avatar;
-            ImageView imageViewAvatar = (ImageView) q1.b_2.a(rootView, id);
+            ImageView imageViewAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.image_view_read_status;
-            ImageView imageViewReadStatus = (ImageView) q1.b_2.a(rootView, id);
+            ImageView imageViewReadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewReadStatus == null) {
                 break missingId;
             }
 
             id = ViewIds.image_view_verification;
-            ImageView imageViewVerification = (ImageView) q1.b_2.a(rootView, id);
+            ImageView imageViewVerification = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewVerification == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_chips;
-            TextView textViewChips = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewChips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewChips == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_counter;
-            TextView textViewCounter = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCounter == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_date;
-            TextView textViewDate = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDate == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_message;
-            TextView textViewMessage = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_title;
-            TextView textViewTitle = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;
             }

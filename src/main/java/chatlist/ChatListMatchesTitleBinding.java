@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
 import app.resources21.ViewIds;
@@ -15,7 +17,7 @@ import app.resources21.ViewIds;
  * Binding for the matches section header. The root itself serves as the container field, so the
  * root must be a LinearLayout.
  */
-public final class ChatListMatchesTitleBinding implements q1.a_2 {
+public final class ChatListMatchesTitleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,13 +67,13 @@ public final class ChatListMatchesTitleBinding implements q1.a_2 {
 
             // Only the two text views are looked up, and a missing one ends binding with its id.
             id = ViewIds.text_view_all_matches;
-            TextView textViewAllMatches = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewAllMatches = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewAllMatches == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_title;
-            TextView textViewTitle = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;
             }

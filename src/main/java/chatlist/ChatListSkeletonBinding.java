@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -15,7 +17,7 @@ import app.resources21.ViewIds;
  * Binding for the shimmer placeholder of a chat row. Its four placeholder views are plain Views,
  * and the root must be a ShimmerFrameLayout.
  */
-public final class ChatListSkeletonBinding implements q1.a_2 {
+public final class ChatListSkeletonBinding implements ViewBinding {
     @NonNull
     private final ShimmerFrameLayout rootView;
 
@@ -67,25 +69,25 @@ public final class ChatListSkeletonBinding implements q1.a_2 {
         missingId: {
             id = ViewIds.view_avatar;
             // No cast is made here, so any view type with this id is accepted.
-            View viewAvatar = q1.b_2.a(rootView, id);
+            View viewAvatar = ViewBindings.findChildViewById(rootView, id);
             if (viewAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.view_date;
-            View viewDate = q1.b_2.a(rootView, id);
+            View viewDate = ViewBindings.findChildViewById(rootView, id);
             if (viewDate == null) {
                 break missingId;
             }
 
             id = ViewIds.view_message;
-            View viewMessage = q1.b_2.a(rootView, id);
+            View viewMessage = ViewBindings.findChildViewById(rootView, id);
             if (viewMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.view_title;
-            View viewTitle = q1.b_2.a(rootView, id);
+            View viewTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewTitle == null) {
                 break missingId;
             }

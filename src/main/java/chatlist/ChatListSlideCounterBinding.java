@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.LayoutIds;
 import app.resources21.ViewIds;
@@ -16,7 +18,7 @@ import app.resources21.ViewIds;
  * Binding for the counter slide in the chat list, with a background image and two text views under
  * a ConstraintLayout root.
  */
-public final class ChatListSlideCounterBinding implements q1.a_2 {
+public final class ChatListSlideCounterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,19 +66,19 @@ public final class ChatListSlideCounterBinding implements q1.a_2 {
         // id, which the code below reports.
         missingId: {
             id = ViewIds.image_view_background;
-            ImageView imageViewBackground = (ImageView) q1.b_2.a(rootView, id);
+            ImageView imageViewBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_counter;
-            TextView textViewCounter = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCounter == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_label;
-            TextView textViewLabel = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewLabel == null) {
                 break missingId;
             }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -17,7 +19,7 @@ import app.resources21.ViewIds;
  * Binding for one match slide. The avatar must be a ShapeableImageView, and the root must be a
  * ConstraintLayout.
  */
-public final class ChatListSlideMatchBinding implements q1.a_2 {
+public final class ChatListSlideMatchBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,19 +68,19 @@ public final class ChatListSlideMatchBinding implements q1.a_2 {
             id = ViewIds.image_view_avatar;
             // A plain ImageView with this id would throw ClassCastException, not the missing-view
             // error.
-            ShapeableImageView imageViewAvatar = (ShapeableImageView) q1.b_2.a(rootView, id);
+            ShapeableImageView imageViewAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewAvatar == null) {
                 break missingId;
             }
 
             id = ViewIds.text_view_label;
-            TextView textViewLabel = (TextView) q1.b_2.a(rootView, id);
+            TextView textViewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.view_stroke;
-            View viewStroke = q1.b_2.a(rootView, id);
+            View viewStroke = ViewBindings.findChildViewById(rootView, id);
             if (viewStroke == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import resources.LayoutIds;
 
@@ -13,7 +14,7 @@ import resources.LayoutIds;
  * Binding whose root is the title TextView itself, so rootView and textViewTitle are always the
  * same object.
  */
-public final class ChatListTitleBinding implements q1.a_2 {
+public final class ChatListTitleBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the chat list's banner with an icon, shown while there are no likes (layout
  * item_chat_list_icon_banner).
  */
-public final class EmptyBradaTroBinding implements q1.a_2 {
+public final class EmptyBradaTroBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -61,7 +62,7 @@ public final class EmptyBradaTroBinding implements q1.a_2 {
 
     /** The view with the id under the root, or a NullPointerException that names the id. */
     static View required(View rootView, int id) {
-        View view = q1.b_2.a(rootView, id);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the chat list's empty stub (layout chat_list_empty_stub), included in the chat
  * list screen as empty_stub: the text shown while there are no chats.
  */
-public final class RadioGroupComponent implements q1.a_2 {
+public final class RadioGroupComponent implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources18.Layouts;
 import app.resources18.ViewIds;
@@ -16,7 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Binding for the avatar row, which holds photo, video and add-avatar views plus a player.
  */
-public final class AvatarBinding implements q1.a_2 {
+public final class AvatarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,32 +77,32 @@ public final class AvatarBinding implements q1.a_2 {
     // found.
     missingId: {
       id = ViewIds.image_view_add_avatar_icon;
-      ImageView addAvatarIcon = (ImageView) q1.b_2.a(rootView, id);
+      ImageView addAvatarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addAvatarIcon == null) {
         break missingId;
       }
 
       id = ViewIds.image_view_photo_avatar;
-      ImageView photoAvatar = (ImageView) q1.b_2.a(rootView, id);
+      ImageView photoAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.image_view_video_avatar;
-      ImageView cyraNex = (ImageView) q1.b_2.a(rootView, id);
+      ImageView cyraNex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cyraNex == null) {
         break missingId;
       }
 
       id = ViewIds.layout_add_avatar;
-      FrameLayout addAvatarLayout = (FrameLayout) q1.b_2.a(rootView, id);
+      FrameLayout addAvatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAvatarLayout == null) {
         break missingId;
       }
 
       // The player view is an ExoPlayer PlayerView, and the layout must declare that class here.
       id = ViewIds.player_view_video_avatar;
-      PlayerView cyraNexPlayer = (PlayerView) q1.b_2.a(rootView, id);
+      PlayerView cyraNexPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (cyraNexPlayer == null) {
         break missingId;
       }
@@ -108,7 +110,7 @@ public final class AvatarBinding implements q1.a_2 {
       // This id is the same one ProfileSkeletonBinding looks up; it resolves within this root
       // only.
       id = ViewIds.view_fade_bottom;
-      View fadeBottom = q1.b_2.a(rootView, id);
+      View fadeBottom = ViewBindings.findChildViewById(rootView, id);
       if (fadeBottom == null) {
         break missingId;
       }

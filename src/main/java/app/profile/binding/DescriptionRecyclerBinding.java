@@ -18,7 +18,7 @@ import app.resources18.ViewIds;
  * Like ProgressRecyclerBinding but also needs a description text view; all eight children are
  * required.
  */
-public final class DescriptionRecyclerBinding implements q1.a_2 {
+public final class DescriptionRecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

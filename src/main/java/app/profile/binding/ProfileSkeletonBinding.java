@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources18.ViewIds;
 
@@ -12,7 +14,7 @@ import app.resources18.ViewIds;
  * Binding for the profile skeleton placeholder; it has bind() only, so the caller supplies an
  * inflated view.
  */
-public final class ProfileSkeletonBinding implements q1.a_2 {
+public final class ProfileSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +94,7 @@ public final class ProfileSkeletonBinding implements q1.a_2 {
       // Adding a view requires a new field, constructor parameter, lookup block here and argument
       // below, all in the same order.
       id = ViewIds.view_anchor;
-      View anchor = q1.b_2.a(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
@@ -100,73 +102,73 @@ public final class ProfileSkeletonBinding implements q1.a_2 {
       id = ViewIds.view_avatar;
       // Only the avatar is cast; every other view is kept as plain View, so its type may change in
       // the layout.
-      ImageView avatar = (ImageView) q1.b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.view_fade_bottom;
-      View fadeBottom = q1.b_2.a(rootView, id);
+      View fadeBottom = ViewBindings.findChildViewById(rootView, id);
       if (fadeBottom == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_horizontal_1;
-      View shimmerHorizontal1 = q1.b_2.a(rootView, id);
+      View shimmerHorizontal1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHorizontal1 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_horizontal_2;
-      View shimmerHorizontal2 = q1.b_2.a(rootView, id);
+      View shimmerHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHorizontal2 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_horizontal_3;
-      View shimmerHorizontal3 = q1.b_2.a(rootView, id);
+      View shimmerHorizontal3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHorizontal3 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_horizontal_4;
-      View shimmerHorizontal4 = q1.b_2.a(rootView, id);
+      View shimmerHorizontal4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHorizontal4 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_video_button;
-      View shimmerVideoButton = q1.b_2.a(rootView, id);
+      View shimmerVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoButton == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_video_item_1;
-      View shimmerVideoItem1 = q1.b_2.a(rootView, id);
+      View shimmerVideoItem1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoItem1 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_video_item_2;
-      View shimmerVideoItem2 = q1.b_2.a(rootView, id);
+      View shimmerVideoItem2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoItem2 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_video_item_3;
-      View shimmerVideoItem3 = q1.b_2.a(rootView, id);
+      View shimmerVideoItem3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoItem3 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_video_item_4;
-      View shimmerVideoItem4 = q1.b_2.a(rootView, id);
+      View shimmerVideoItem4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoItem4 == null) {
         break missingId;
       }
 
       id = ViewIds.view_shimmer_video_title;
-      View shimmerVideoTitle = q1.b_2.a(rootView, id);
+      View shimmerVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVideoTitle == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import app.resources18.Layouts;
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView;
@@ -12,7 +13,7 @@ import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButt
 /**
  * View binding whose root view is itself the button.
  */
-public final class SettingsLogoutBinding implements q1.a_2 {
+public final class SettingsLogoutBinding implements ViewBinding {
   @NonNull
   private final DatingButtonView rootView;
 

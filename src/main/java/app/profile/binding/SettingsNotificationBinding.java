@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources18.Layouts;
 import app.resources18.ViewIds;
@@ -15,7 +17,7 @@ import app.resources18.ViewIds;
 /**
  * View binding for the notification settings row.
  */
-public final class SettingsNotificationBinding implements q1.a_2 {
+public final class SettingsNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,13 +59,13 @@ public final class SettingsNotificationBinding implements q1.a_2 {
     missingId: {
       id = ViewIds.switch_notification;
       // A view of the wrong type fails with ClassCastException instead of the missing-view error.
-      ComposeView composeView = (ComposeView) q1.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_title;
-      TextView titleView = (TextView) q1.b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

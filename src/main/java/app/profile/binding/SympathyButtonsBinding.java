@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources18.Layouts;
 import app.resources18.ViewIds;
@@ -16,7 +18,7 @@ import app.resources18.ViewIds;
 /**
  * Binding for the like and dislike buttons, each with a background, icon and motion layout.
  */
-public final class SympathyButtonsBinding implements q1.a_2 {
+public final class SympathyButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +78,25 @@ public final class SympathyButtonsBinding implements q1.a_2 {
     missingId: {
       id = ViewIds.image_view_dislike_background;
       // A view present with the wrong type throws ClassCastException, not the missing-view error.
-      ImageFilterView dislikeBackground = (ImageFilterView) q1.b_2.a(rootView, id);
+      ImageFilterView dislikeBackground = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (dislikeBackground == null) {
         break missingId;
       }
 
       id = ViewIds.image_view_dislike_cross;
-      ImageView dislikeCross = (ImageView) q1.b_2.a(rootView, id);
+      ImageView dislikeCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dislikeCross == null) {
         break missingId;
       }
 
       id = ViewIds.image_view_like_background;
-      ImageFilterView likeBackground = (ImageFilterView) q1.b_2.a(rootView, id);
+      ImageFilterView likeBackground = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (likeBackground == null) {
         break missingId;
       }
 
       id = ViewIds.image_view_like_heart;
-      ImageView likeHeart = (ImageView) q1.b_2.a(rootView, id);
+      ImageView likeHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeHeart == null) {
         break missingId;
       }
@@ -102,13 +104,13 @@ public final class SympathyButtonsBinding implements q1.a_2 {
       // The motion layouts are looked up after the images, so a layout missing both reports an
       // image first.
       id = ViewIds.motion_layout_dislike;
-      MotionLayout dislikeLayout = (MotionLayout) q1.b_2.a(rootView, id);
+      MotionLayout dislikeLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (dislikeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.motion_layout_like;
-      MotionLayout likeLayout = (MotionLayout) q1.b_2.a(rootView, id);
+      MotionLayout likeLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }

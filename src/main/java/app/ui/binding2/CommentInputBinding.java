@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources7.ViewIds;
 
 import android.view.View;
@@ -7,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 import ru.meltenex.sunlight.ui_kit_dating.view.edit.EditTextClearFocus;
 

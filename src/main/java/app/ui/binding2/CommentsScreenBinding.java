@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.resources7.ViewIds;
 
 import android.view.View;
@@ -13,9 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Holds typed references to the views of the comments screen, with a ConstraintLayout as the root.

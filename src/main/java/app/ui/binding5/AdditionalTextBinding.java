@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import Vm.ViewIds;
-
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the additional-text layout; all six children are required.
@@ -45,7 +44,7 @@ public final class AdditionalTextBinding implements ViewBinding {
         this.titleTextView = titleTextView;
     }
 
-    @Override // q1.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import Vm.ViewIds;
-
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * View binding for the agreement screen; contentLayout is the root view itself, not a separate
@@ -66,7 +65,7 @@ public final class AgreementBinding implements ViewBinding {
         this.videoPlayerView = videoPlayerView;
     }
 
-    @Override // q1.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.widget.InputConfirmCodeWidget;
 
 import Vm.ViewIds;
-
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * View binding for the confirm-code screen; every listed child is required and bind() fails if any
@@ -73,7 +72,7 @@ public final class ConfirmCodeBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    @Override // q1.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -7,9 +7,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import Vm.ViewIds;
-
-import q1.ViewBinding;
-import q1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root FrameLayout is also exposed as container.
@@ -30,7 +29,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
         this.progressBar = progressBar2;
     }
 
-    @Override // q1.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources17.Layouts;
 import app.resources17.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binding for a merge-style layout holding an image and a text view; getRoot returns the parent it

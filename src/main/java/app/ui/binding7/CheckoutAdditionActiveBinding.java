@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources17.Layouts;
 import app.resources17.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * The layout's root must be a ConstraintLayout; this root is both getRoot and containerLayout.

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.resources17.Layouts;
 import app.resources17.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binding for a merge-style layout with a switch, an image and two texts; getRoot returns the

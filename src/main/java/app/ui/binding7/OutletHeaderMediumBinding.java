@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources17.Layouts;
 import app.resources17.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 import ru.meltenex.sunlight.ui_kit.view.outletmap.ui.widget.MetrosView;
 
 /**

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources17.Layouts;
 import app.resources17.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binding for a merge-style layout with an icon and a label; getRoot returns the parent it was

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.res4.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.view.notification.NotificationView;
 
@@ -65,7 +65,7 @@ public final class LottieNotificationBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // q1.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

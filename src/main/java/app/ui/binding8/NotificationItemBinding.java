@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res4.LayoutIds;
 import app.res4.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 import ru.meltenex.sunlight.ui_kit_dating.view.layout.RoundedConstraintLayout;
 
@@ -90,7 +90,7 @@ public final class NotificationItemBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // q1.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public RoundedConstraintLayout getRoot() {
         return this.rootView;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.styles.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binds the shared toolbar layout that the other bindings include; both its children are required.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.styles.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binds a layout of icon, texts and a close button beneath an included toolbar; all of them are

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
 import app.ui.styles.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binds the verification layout; it has no toolbar, and each listed child is required.

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.styles.ViewIds;
-import q1.ViewBinding;
-import q1.ViewBindings;
 
 /**
  * Binds the pager screen: a FrameLayout root holding a progress bar and a ViewPager2, both

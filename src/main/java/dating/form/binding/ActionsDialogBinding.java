@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 
 /**
  * View binding for a dialog layout whose root must be a ConstraintLayout.
  */
-public final class ActionsDialogBinding implements a_2 {
+public final class ActionsDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ActionsDialogBinding implements a_2 {
       // The header include is found under ViewIds.button_cancel, not a header id, and is then
       // wrapped by AvatarOptionBinding.
       id = ViewIds.button_cancel;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -62,19 +62,19 @@ public final class ActionsDialogBinding implements a_2 {
       AvatarOptionBinding headerBinding = AvatarOptionBinding.bind(header);
 
       id = ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view_actions;
-      RecyclerView recyclerActions = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerActions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerActions == null) {
         break missingId;
       }
 
       id = ViewIds.view_divider;
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

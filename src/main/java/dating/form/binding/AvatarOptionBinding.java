@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import app.lorvivik.LayoutRes;
-import q1.a_2;
 
 /**
  * Binding for a layout whose root is the Button itself; rootView and button are the same object.
  */
-public final class AvatarOptionBinding implements a_2 {
+public final class AvatarOptionBinding implements ViewBinding {
   @NonNull
   private final Button rootView;
 

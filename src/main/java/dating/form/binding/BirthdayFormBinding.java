@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 import ru.meltenex.sunlight.dating_form_impl.presentation.custom_view.DatingProgressView;
 
 /**
  * Form step binding whose root ConstraintLayout is exposed twice, as rootView and topLinearLayout.
  */
-public final class BirthdayFormBinding implements a_2 {
+public final class BirthdayFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class BirthdayFormBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.image_view_clear_birthday_date;
-      ImageView clearBirthdayDate = (ImageView) b_2.a(rootView, id);
+      ImageView clearBirthdayDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearBirthdayDate == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class BirthdayFormBinding implements a_2 {
       // Included layouts are found as plain Views, then handed to their own binding, which may
       // throw for its own missing children.
       id = ViewIds.include_frame_footer;
-      View frameFooter = b_2.a(rootView, id);
+      View frameFooter = ViewBindings.findChildViewById(rootView, id);
       if (frameFooter == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class BirthdayFormBinding implements a_2 {
       FrameFooterBinding frameFooterBinding = FrameFooterBinding.bind(frameFooter);
 
       id = ViewIds.include_toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -99,26 +99,26 @@ public final class BirthdayFormBinding implements a_2 {
       ConstraintLayout topLinearLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.progress_view;
-      DatingProgressView progressView = (DatingProgressView) b_2.a(rootView, id);
+      DatingProgressView progressView = (DatingProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_birthday_date;
-      TextView textViewBirthdayDate = (TextView) b_2.a(rootView, id);
+      TextView textViewBirthdayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBirthdayDate == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_birthday_subtitle;
-      TextView textViewBirthdaySubtitle = (TextView) b_2.a(rootView, id);
+      TextView textViewBirthdaySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBirthdaySubtitle == null) {
         break missingId;
       }
 
       // The field is named titleBirthday but comes from text_view_birthday_title.
       id = ViewIds.text_view_birthday_title;
-      TextView titleBirthday = (TextView) b_2.a(rootView, id);
+      TextView titleBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBirthday == null) {
         break missingId;
       }

@@ -5,17 +5,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 import ru.meltenex.sunlight.dating_form_impl.presentation.custom_view.DatingProgressView;
 
 /**
  * Generic form step binding with header, footer, toolbar and a data include; the root is exposed
  * as topLinearLayout too.
  */
-public final class FormStepBinding implements a_2 {
+public final class FormStepBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FormStepBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.container_form_step;
-      LinearLayout containerFormStep = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerFormStep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFormStep == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FormStepBinding implements a_2 {
       // The data include is wrapped by RadioButtonsBinding, whose own bind may throw for its
       // missing children.
       id = ViewIds.include_dating_form_data;
-      View includeDorsaToData = b_2.a(rootView, id);
+      View includeDorsaToData = ViewBindings.findChildViewById(rootView, id);
       if (includeDorsaToData == null) {
         break missingId;
       }
@@ -83,21 +83,21 @@ public final class FormStepBinding implements a_2 {
       // Footer, header and toolbar are each bound right after their null check, before the next
       // lookup.
       id = ViewIds.include_frame_footer;
-      View frameFooter = b_2.a(rootView, id);
+      View frameFooter = ViewBindings.findChildViewById(rootView, id);
       if (frameFooter == null) {
         break missingId;
       }
       FrameFooterBinding frameFooterBinding = FrameFooterBinding.bind(frameFooter);
 
       id = ViewIds.include_frame_header;
-      View frameHeader = b_2.a(rootView, id);
+      View frameHeader = ViewBindings.findChildViewById(rootView, id);
       if (frameHeader == null) {
         break missingId;
       }
       PollPageBinding2 frameHeaderBinding = PollPageBinding2.bind(frameHeader);
 
       id = ViewIds.include_toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FormStepBinding implements a_2 {
       ConstraintLayout topLinearLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.progress_view;
-      DatingProgressView progressView = (DatingProgressView) b_2.a(rootView, id);
+      DatingProgressView progressView = (DatingProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 import ru.meltenex.sunlight.dating_form_impl.presentation.custom_view.DatingProgressView;
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView;
 
@@ -19,7 +19,7 @@ import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButt
  * Notice screen binding with a primary Button and a DatingButtonView; the root doubles as
  * topLinearLayout.
  */
-public final class NoticeControlsBinding implements a_2 {
+public final class NoticeControlsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,26 +79,26 @@ public final class NoticeControlsBinding implements a_2 {
     missingId: {
       // Lookups stop at the first null, so only that id is reported.
       id = ViewIds.button_other;
-      DatingButtonView buttonOther = (DatingButtonView) b_2.a(rootView, id);
+      DatingButtonView buttonOther = (DatingButtonView) ViewBindings.findChildViewById(rootView, id);
       if (buttonOther == null) {
         break missingId;
       }
 
       id = ViewIds.button_primary;
-      Button buttonPrimary = (Button) b_2.a(rootView, id);
+      Button buttonPrimary = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       // The field image maps to the generic image_view id.
       id = ViewIds.image_view;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.include_toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class NoticeControlsBinding implements a_2 {
       ConstraintLayout topLinearLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.layout_controls;
-      LinearLayout layoutControls = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutControls == null) {
         break missingId;
       }
 
       id = ViewIds.progress_view;
-      DatingProgressView progressView = (DatingProgressView) b_2.a(rootView, id);
+      DatingProgressView progressView = (DatingProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_notice;
-      TextView notice = (TextView) b_2.a(rootView, id);
+      TextView notice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

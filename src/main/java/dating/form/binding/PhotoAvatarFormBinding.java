@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 import ru.meltenex.sunlight.dating_form_impl.presentation.custom_view.DatingProgressView;
 
 /**
  * Photo avatar step binding; the root ConstraintLayout doubles as topLinearLayout.
  */
-public final class PhotoAvatarFormBinding implements a_2 {
+public final class PhotoAvatarFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,20 +87,20 @@ public final class PhotoAvatarFormBinding implements a_2 {
       // Lookups run in field order and stop at the first null, so only one missing id is ever
       // reported.
       id = ViewIds.container_form_step;
-      LinearLayout containerFormStep = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerFormStep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFormStep == null) {
         break missingId;
       }
 
       // Field imagePhotoAvatar maps to image_view_photo_avatar; the icon is a separate id below.
       id = ViewIds.image_view_photo_avatar;
-      ImageView imagePhotoAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imagePhotoAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhotoAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.image_view_photo_avatar_icon;
-      ImageView imageViewPhotoAvatarIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewPhotoAvatarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhotoAvatarIcon == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class PhotoAvatarFormBinding implements a_2 {
       // Footer and toolbar are include tags resolved to Views, then bound by their own binding
       // classes.
       id = ViewIds.include_frame_footer;
-      View frameFooter = b_2.a(rootView, id);
+      View frameFooter = ViewBindings.findChildViewById(rootView, id);
       if (frameFooter == null) {
         break missingId;
       }
       FrameFooterBinding frameFooterBinding = FrameFooterBinding.bind(frameFooter);
 
       id = ViewIds.include_toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -127,32 +127,32 @@ public final class PhotoAvatarFormBinding implements a_2 {
       ConstraintLayout topLinearLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.progress_view;
-      DatingProgressView progressView = (DatingProgressView) b_2.a(rootView, id);
+      DatingProgressView progressView = (DatingProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_change_photo_view;
-      TextView textViewChangePhotoView = (TextView) b_2.a(rootView, id);
+      TextView textViewChangePhotoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewChangePhotoView == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_description;
-      TextView textViewDescription = (TextView) b_2.a(rootView, id);
+      TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
       id = ViewIds.text_view_photo_avatar_description;
-      TextView textViewPhotoAvatarDescription = (TextView) b_2.a(rootView, id);
+      TextView textViewPhotoAvatarDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPhotoAvatarDescription == null) {
         break missingId;
       }
 
       // title comes from the shared text_view_title id also used by NoticeControlsBinding.
       id = ViewIds.text_view_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 import ru.meltenex.sunlight.ui_compose_dating.components.buttons.view.DatingButtonView;
 
 /**
  * Binding for a poll page; the root ConstraintLayout is cast only when constructing the result.
  */
-public final class PollPageBinding implements a_2 {
+public final class PollPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,32 +70,32 @@ public final class PollPageBinding implements a_2 {
     missingId: {
       // Each child is checked in turn; the first null ends the block and is reported by id.
       id = ViewIds.button_done;
-      DatingButtonView buttonDone = (DatingButtonView) b_2.a(rootView, id);
+      DatingButtonView buttonDone = (DatingButtonView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
       // The ComposeView is looked up like any other view; no Compose content is set here.
       id = ViewIds.compose_view_snackbar;
-      ComposeView composeViewSnackbar = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeViewSnackbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeViewSnackbar == null) {
         break missingId;
       }
 
       id = ViewIds.container_form_step;
-      LinearLayout containerFormStep = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerFormStep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFormStep == null) {
         break missingId;
       }
 
       id = ViewIds.poll_page_choices_counter;
-      TextView pollPageChoicesCounter = (TextView) b_2.a(rootView, id);
+      TextView pollPageChoicesCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollPageChoicesCounter == null) {
         break missingId;
       }
 
       id = ViewIds.poll_page_subtitle;
-      TextView pollPageSubtitle = (TextView) b_2.a(rootView, id);
+      TextView pollPageSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollPageSubtitle == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class PollPageBinding implements a_2 {
       // The scroll container and the containerFormStep LinearLayout are separate ids, both
       // required.
       id = ViewIds.scroll_container_form_step;
-      ScrollView scrollContainerFormStep = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollContainerFormStep = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainerFormStep == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class PollPageBinding implements a_2 {
       // Here the toolbar is a MaterialToolbar found directly, not an included layout wrapped in
       // ToolbarBinding as in the form steps.
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

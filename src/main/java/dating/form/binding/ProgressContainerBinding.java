@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.lorvivik.ViewIds;
-import q1.a_2;
-import q1.b_2;
 
 /**
  * View binding for a layout whose root is itself the FrameLayout exposed as main.
  */
-public final class ProgressContainerBinding implements a_2 {
+public final class ProgressContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ProgressContainerBinding implements a_2 {
     // not found.
     missingId: {
       id = ViewIds.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ProgressContainerBinding implements a_2 {
       FrameLayout main = (FrameLayout) rootView;
 
       id = ViewIds.progress_bar;
-      FrameLayout progressBar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout progressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
