@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LiveData
 import app.onboarding.data.OnboardingResponse
 import auth.model.PushActivationsRewardStatusResponse
 import auth.NotificationsPage
@@ -9,7 +9,7 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 
 interface ImageSource {
 
-    val images : A_2<NotificationsPage?>
+    val images : LiveData<NotificationsPage?>
     val isLoading : Boolean
     /**
      * Paired with isLoading to decide whether another page can be requested.

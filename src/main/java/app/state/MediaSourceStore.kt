@@ -1,14 +1,14 @@
 package app.state
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LiveData
 import com.google.android.exoplayer2.source.MediaSource as p_2
 
 interface MediaSourceStore {
     /**
      * Both maps are keyed by the tag passed to addFallback and addSource.
      */
-    val tags: A_2<MutableMap<String, String>>
-    val playerSources: A_2<MutableMap<String, p_2>>
+    val tags: LiveData<MutableMap<String, String>>
+    val playerSources: LiveData<MutableMap<String, p_2>>
 
     fun addFallback(fallback: String, tag: String)
     /**

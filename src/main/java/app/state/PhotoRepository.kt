@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LiveData
 import app.onboarding.data.OnboardingResponse
 import auth.PageImage
 import auth.SlplayPage
@@ -8,8 +8,8 @@ import ru.meltenex.sunlight.network.model.DataWrapper
 import ru.meltenex.sunlight.network.model.Status
 
 interface PhotoRepository {
-    val photos: A_2<SlplayPage?>
-    val loadState: A_2<Status>
+    val photos: LiveData<SlplayPage?>
+    val loadState: LiveData<Status>
     /**
      * Accepts a null URL, so implementations must cover the missing-URL case.
      */

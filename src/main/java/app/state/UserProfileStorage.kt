@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LiveData
 import app.onboarding.data.OnboardingResponse
 import auth.AuthCodePage
 import auth.EmailPage
@@ -19,10 +19,10 @@ interface UserProfileStorage {
      */
     fun applyData(dataWrapper: DataWrapper<OnboardingResponse>, fromAuthorization: Boolean)
 
-    val loginStatus: A_2<AuthCodePage>
-    val profileUpdates: A_2<AuthCodePage>
-    val status: A_2<Status>
-    val dialogs: A_2<AuthCodePage?>
+    val loginStatus: LiveData<AuthCodePage>
+    val profileUpdates: LiveData<AuthCodePage>
+    val status: LiveData<Status>
+    val dialogs: LiveData<AuthCodePage?>
 
     val phoneNumber: String
     fun setPhoneNumber(number: String)
@@ -40,7 +40,7 @@ interface UserProfileStorage {
 
     val firstName: String
     val lastName: String
-    val cards: A_2<PhonePage>
-    val addresses: A_2<EmailPage>
+    val cards: LiveData<PhonePage>
+    val addresses: LiveData<EmailPage>
 
 }

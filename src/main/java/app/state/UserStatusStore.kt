@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LiveData
 import app.onboarding.data.OnboardingResponse
 import auth.LocationStepUiModel
 import ru.meltenex.sunlight.network.model.DataWrapper
@@ -10,8 +10,8 @@ import ru.meltenex.sunlight.network.model.Status
  * Read-only view of user status with a single update entry point.
  */
 interface UserStatusStore {
-    val statusLive: A_2<Status>
-    val items: A_2<LocationStepUiModel?>
+    val statusLive: LiveData<Status>
+    val items: LiveData<LocationStepUiModel?>
     val userId: String
     val isLoaded: Boolean
 

@@ -3,7 +3,7 @@ package androidx.work.impl.model;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.WorkInfo;
 import androidx.work.d_2;
 
@@ -63,10 +63,10 @@ public interface a_2 {
     List<WorkSpec.c_2> v(String id);
 
     /**
-     * Unlike the other list queries, this one returns an observable A_2 wrapper rather than a
+     * Unlike the other list queries, this one returns an observable LiveData wrapper rather than a
      * plain List.
      */
-    A_2<List<WorkSpec.c_2>> w(List<String> ids);
+    LiveData<List<WorkSpec.c_2>> w(List<String> ids);
 
     int x(String id);
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import comment.CommentUpdateUiModel
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageData
@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.model.com
  * alongside page data.
  */
 interface CardStackCommentsDelegate : VideoReviewCommentsPageData {
-    val commentsCount: A_2<Int>
+    val commentsCount: LiveData<Int>
     val comments: MediatorLiveData<List<CommentUiItem>>
 
     fun onCommentsShown()
