@@ -1,6 +1,6 @@
 package regionlist;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import app.region2.CityRegionMapper;
 import app.region2.RegionListBuilder;

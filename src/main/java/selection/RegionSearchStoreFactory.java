@@ -1,6 +1,6 @@
 package selection;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import app.region2.PopularRegionMapper;
 import app.region2.RegionListBuilder;

@@ -1,6 +1,6 @@
 package selection;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import region.selection3.RegionSelectionStore;
 import ru.meltenex.sunlight.prefs.RegionPreferences;

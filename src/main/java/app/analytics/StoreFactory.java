@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 /**
@@ -12,16 +12,16 @@ import ne.d_2;
  * here.
  */
 public final class StoreFactory implements d_2<FavoriteItemsAnalytics> {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public StoreFactory(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+    public StoreFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static StoreFactory create(a_2<Context> contextProvider, a_2<Gson> gsonProvider) {
+    public static StoreFactory create(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         return new StoreFactory(contextProvider, gsonProvider);
     }
 

@@ -5,7 +5,7 @@ import app.analytics.params2.AnalyticsParamsEnricher;
 import ne.Factory;
 import dagger.internal.Preconditions;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ru.galrenix.appdating.analytic.middleware.dimensions.EventAnalyticsMiddleware;
 

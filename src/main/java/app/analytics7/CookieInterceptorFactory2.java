@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import ne.Factory;
 import dagger.internal.Preconditions;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;

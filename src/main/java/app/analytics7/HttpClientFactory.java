@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import ne.Factory;
 import dagger.internal.Preconditions;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

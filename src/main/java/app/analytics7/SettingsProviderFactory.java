@@ -5,7 +5,7 @@ import app.analytics.CustomerInfo;
 import ne.Factory;
 import dagger.internal.Preconditions;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 

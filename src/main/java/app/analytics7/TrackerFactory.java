@@ -7,7 +7,7 @@ import app.analytics.params2.AnalyticsParamsEnricher;
 import ne.Factory;
 import dagger.internal.Preconditions;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the enricher that provideUserMiddleware builds around a ProfileUserIdTracker. It keeps

@@ -3,7 +3,7 @@ package app.deeplink2;
 import app.deeplink.DeepLinkService;
 import ru.meltenex.deeplinks.branch.DeeplinkFacade;
 import app.navigation4.NavigationController;
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ne.f_2;
 
@@ -14,12 +14,12 @@ import ne.f_2;
 public final class DeepLinkFactory implements d_2<NavigationController> {
     private final DeeplinkHandlerFactory component;
 
-    private final a_2<DeepLinkService> eventProvider;
+    private final Provider<DeepLinkService> eventProvider;
 
-    private final a_2<DeeplinkFacade> branchProvider;
+    private final Provider<DeeplinkFacade> branchProvider;
 
-    public DeepLinkFactory(DeeplinkHandlerFactory component, a_2<DeepLinkService> eventProvider,
-            a_2<DeeplinkFacade> branchProvider) {
+    public DeepLinkFactory(DeeplinkHandlerFactory component, Provider<DeepLinkService> eventProvider,
+            Provider<DeeplinkFacade> branchProvider) {
         this.component = component;
         this.eventProvider = eventProvider;
         this.branchProvider = branchProvider;
@@ -32,8 +32,8 @@ public final class DeepLinkFactory implements d_2<NavigationController> {
         return provideDeepLink(component, eventProvider.get(), branchProvider.get());
     }
 
-    public static DeepLinkFactory create(DeeplinkHandlerFactory component, a_2<DeepLinkService> eventProvider,
-            a_2<DeeplinkFacade> branchProvider) {
+    public static DeepLinkFactory create(DeeplinkHandlerFactory component, Provider<DeepLinkService> eventProvider,
+            Provider<DeeplinkFacade> branchProvider) {
         return new DeepLinkFactory(component, eventProvider, branchProvider);
     }
 

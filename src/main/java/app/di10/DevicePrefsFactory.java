@@ -2,7 +2,7 @@ package app.di10;
 
 import android.content.Context;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ne.f_2;
 
@@ -14,14 +14,14 @@ import ru.meltenex.sunlight.prefs.RegionPreferences;
  */
 public final class DevicePrefsFactory implements d_2<RegionPreferences> {
    private final PreferencesModule module;
-   private final a_2<Context> provider;
+   private final Provider<Context> provider;
    
-   public DevicePrefsFactory(PreferencesModule module, a_2<Context> provider) {
+   public DevicePrefsFactory(PreferencesModule module, Provider<Context> provider) {
       this.module = module;
       this.provider = provider;
    }
    
-   public static DevicePrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+   public static DevicePrefsFactory create(PreferencesModule module, Provider<Context> provider) {
       return new DevicePrefsFactory(module, provider);
    }
    

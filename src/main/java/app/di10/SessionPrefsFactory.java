@@ -1,6 +1,6 @@
 package app.di10;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ne.f_2;
 
@@ -13,14 +13,14 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  */
 public final class SessionPrefsFactory implements d_2<ProfileAvatarStateProvider> {
    private final PreferencesModule module;
-   private final a_2<ProfilePreferences> provider;
+   private final Provider<ProfilePreferences> provider;
    
-   public SessionPrefsFactory(PreferencesModule module, a_2<ProfilePreferences> provider) {
+   public SessionPrefsFactory(PreferencesModule module, Provider<ProfilePreferences> provider) {
       this.module = module;
       this.provider = provider;
    }
    
-   public static SessionPrefsFactory create(PreferencesModule module, a_2<ProfilePreferences> provider) {
+   public static SessionPrefsFactory create(PreferencesModule module, Provider<ProfilePreferences> provider) {
       return new SessionPrefsFactory(module, provider);
    }
    

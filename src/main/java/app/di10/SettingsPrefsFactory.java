@@ -2,7 +2,7 @@ package app.di10;
 
 import android.content.Context;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ne.f_2;
 
@@ -14,14 +14,14 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2;
  */
 public final class SettingsPrefsFactory implements d_2<FeaturePreferences2> {
    private final PreferencesModule module;
-   private final a_2<Context> provider;
+   private final Provider<Context> provider;
    
-   public SettingsPrefsFactory(PreferencesModule module, a_2<Context> provider) {
+   public SettingsPrefsFactory(PreferencesModule module, Provider<Context> provider) {
       this.module = module;
       this.provider = provider;
    }
    
-   public static SettingsPrefsFactory create(PreferencesModule module, a_2<Context> provider) {
+   public static SettingsPrefsFactory create(PreferencesModule module, Provider<Context> provider) {
       return new SettingsPrefsFactory(module, provider);
    }
    

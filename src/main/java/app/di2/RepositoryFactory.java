@@ -2,7 +2,7 @@ package app.di2;
 
 import app.chat.ChatLocalCache;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ne.Factory;
 

@@ -9,14 +9,14 @@ import app.screen.NavigationShareAction;
 public final class CatalogLabel implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<DefaultsHolder> sessionProvider;
+    private final javax.inject.Provider<DefaultsHolder> sessionProvider;
 
-    public CatalogLabel(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public CatalogLabel(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         this.module = shareModule;
         this.sessionProvider = provider;
     }
 
-    public static CatalogLabel create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public static CatalogLabel create(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         return new CatalogLabel(shareModule, provider);
     }
 

@@ -21,27 +21,27 @@ import quavonor.VideoUploadAction;
 public final class CompositeServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<DefaultsHolder> sessionProvider;
+    private final javax.inject.Provider<DefaultsHolder> sessionProvider;
 
-    private final Ne.a_2<VideoChatRenreRelHandler> videoChatServiceProvider;
+    private final javax.inject.Provider<VideoChatRenreRelHandler> videoChatServiceProvider;
 
-    private final Ne.a_2<FenbefenAction> fenbefenServiceProvider;
+    private final javax.inject.Provider<FenbefenAction> fenbefenServiceProvider;
 
-    private final Ne.a_2<BloggerProfileAction> photoServiceProvider;
+    private final javax.inject.Provider<BloggerProfileAction> photoServiceProvider;
 
-    private final Ne.a_2<BloggerProfileEditAction> giftServiceProvider;
+    private final javax.inject.Provider<BloggerProfileEditAction> giftServiceProvider;
 
-    private final Ne.a_2<PrivoFenRenreRelHandler> settingsServiceProvider;
+    private final javax.inject.Provider<PrivoFenRenreRelHandler> settingsServiceProvider;
 
-    private final Ne.a_2<VideoUploadAction> feedServiceProvider;
+    private final javax.inject.Provider<VideoUploadAction> feedServiceProvider;
 
-    private final Ne.a_2<UserActivitiesAction> mapServiceProvider;
+    private final javax.inject.Provider<UserActivitiesAction> mapServiceProvider;
 
-    private final Ne.a_2<VerificationAction> locationServiceProvider;
+    private final javax.inject.Provider<VerificationAction> locationServiceProvider;
 
-    private final Ne.a_2<DorsaToAction> formServiceProvider;
+    private final javax.inject.Provider<DorsaToAction> formServiceProvider;
 
-    private final Ne.a_2<RenreRelNavModelFactory> authServiceProvider;
+    private final javax.inject.Provider<RenreRelNavModelFactory> authServiceProvider;
 
     /**
      * Positional mapping: provider2 through provider11 fill the fields in declaration order.
@@ -49,7 +49,7 @@ public final class CompositeServiceFactory implements ne.d_2<NavigationShareActi
      * BloggerProfileAction, authServiceProvider holds RenreRelNavModelFactory), so match by type,
      * not by name.
      */
-    public CompositeServiceFactory(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider, Ne.a_2<VideoChatRenreRelHandler> provider2, Ne.a_2<FenbefenAction> provider3, Ne.a_2<BloggerProfileAction> provider4, Ne.a_2<BloggerProfileEditAction> provider5, Ne.a_2<PrivoFenRenreRelHandler> provider6, Ne.a_2<VideoUploadAction> provider7, Ne.a_2<UserActivitiesAction> provider8, Ne.a_2<VerificationAction> provider9, Ne.a_2<DorsaToAction> provider10, Ne.a_2<RenreRelNavModelFactory> provider11) {
+    public CompositeServiceFactory(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider, javax.inject.Provider<VideoChatRenreRelHandler> provider2, javax.inject.Provider<FenbefenAction> provider3, javax.inject.Provider<BloggerProfileAction> provider4, javax.inject.Provider<BloggerProfileEditAction> provider5, javax.inject.Provider<PrivoFenRenreRelHandler> provider6, javax.inject.Provider<VideoUploadAction> provider7, javax.inject.Provider<UserActivitiesAction> provider8, javax.inject.Provider<VerificationAction> provider9, javax.inject.Provider<DorsaToAction> provider10, javax.inject.Provider<RenreRelNavModelFactory> provider11) {
         this.module = shareModule;
         this.sessionProvider = provider;
         this.videoChatServiceProvider = provider2;
@@ -64,7 +64,7 @@ public final class CompositeServiceFactory implements ne.d_2<NavigationShareActi
         this.authServiceProvider = provider11;
     }
 
-    public static CompositeServiceFactory create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider, Ne.a_2<VideoChatRenreRelHandler> provider2, Ne.a_2<FenbefenAction> provider3, Ne.a_2<BloggerProfileAction> provider4, Ne.a_2<BloggerProfileEditAction> provider5, Ne.a_2<PrivoFenRenreRelHandler> provider6, Ne.a_2<VideoUploadAction> provider7, Ne.a_2<UserActivitiesAction> provider8, Ne.a_2<VerificationAction> provider9, Ne.a_2<DorsaToAction> provider10, Ne.a_2<RenreRelNavModelFactory> provider11) {
+    public static CompositeServiceFactory create(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider, javax.inject.Provider<VideoChatRenreRelHandler> provider2, javax.inject.Provider<FenbefenAction> provider3, javax.inject.Provider<BloggerProfileAction> provider4, javax.inject.Provider<BloggerProfileEditAction> provider5, javax.inject.Provider<PrivoFenRenreRelHandler> provider6, javax.inject.Provider<VideoUploadAction> provider7, javax.inject.Provider<UserActivitiesAction> provider8, javax.inject.Provider<VerificationAction> provider9, javax.inject.Provider<DorsaToAction> provider10, javax.inject.Provider<RenreRelNavModelFactory> provider11) {
         return new CompositeServiceFactory(shareModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 

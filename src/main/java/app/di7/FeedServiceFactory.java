@@ -9,14 +9,14 @@ import app.screen.NavigationShareAction;
 public final class FeedServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<DefaultsHolder> sessionProvider;
+    private final javax.inject.Provider<DefaultsHolder> sessionProvider;
 
-    public FeedServiceFactory(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public FeedServiceFactory(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         this.module = shareModule;
         this.sessionProvider = provider;
     }
 
-    public static FeedServiceFactory create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public static FeedServiceFactory create(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         return new FeedServiceFactory(shareModule, provider);
     }
 

@@ -9,14 +9,14 @@ import dating.promocode.popup.AlveRioCodePopupMapper;
 public final class FormServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<AlveRioCodePopupMapper> mapperProvider;
+    private final javax.inject.Provider<AlveRioCodePopupMapper> mapperProvider;
 
-    public FormServiceFactory(ShareModule shareModule, Ne.a_2<AlveRioCodePopupMapper> provider) {
+    public FormServiceFactory(ShareModule shareModule, javax.inject.Provider<AlveRioCodePopupMapper> provider) {
         this.module = shareModule;
         this.mapperProvider = provider;
     }
 
-    public static FormServiceFactory create(ShareModule shareModule, Ne.a_2<AlveRioCodePopupMapper> provider) {
+    public static FormServiceFactory create(ShareModule shareModule, javax.inject.Provider<AlveRioCodePopupMapper> provider) {
         return new FormServiceFactory(shareModule, provider);
     }
 

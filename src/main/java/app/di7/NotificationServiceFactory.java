@@ -9,14 +9,14 @@ import app.screen.NavigationShareAction;
 public final class NotificationServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<DefaultsHolder> sessionProvider;
+    private final javax.inject.Provider<DefaultsHolder> sessionProvider;
 
-    public NotificationServiceFactory(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public NotificationServiceFactory(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         this.module = shareModule;
         this.sessionProvider = provider;
     }
 
-    public static NotificationServiceFactory create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public static NotificationServiceFactory create(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         return new NotificationServiceFactory(shareModule, provider);
     }
 

@@ -9,14 +9,14 @@ import app.screen.NavigationShareAction;
 public final class PhotoServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<DefaultsHolder> sessionProvider;
+    private final javax.inject.Provider<DefaultsHolder> sessionProvider;
 
-    public PhotoServiceFactory(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public PhotoServiceFactory(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         this.module = shareModule;
         this.sessionProvider = provider;
     }
 
-    public static PhotoServiceFactory create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public static PhotoServiceFactory create(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         return new PhotoServiceFactory(shareModule, provider);
     }
 

@@ -9,14 +9,14 @@ import app.screen.NavigationShareAction;
 public final class ProfileServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<AppRatingPreferences> appRatingPreferencesProvider;
+    private final javax.inject.Provider<AppRatingPreferences> appRatingPreferencesProvider;
 
-    public ProfileServiceFactory(ShareModule shareModule, Ne.a_2<AppRatingPreferences> provider) {
+    public ProfileServiceFactory(ShareModule shareModule, javax.inject.Provider<AppRatingPreferences> provider) {
         this.module = shareModule;
         this.appRatingPreferencesProvider = provider;
     }
 
-    public static ProfileServiceFactory create(ShareModule shareModule, Ne.a_2<AppRatingPreferences> provider) {
+    public static ProfileServiceFactory create(ShareModule shareModule, javax.inject.Provider<AppRatingPreferences> provider) {
         return new ProfileServiceFactory(shareModule, provider);
     }
 

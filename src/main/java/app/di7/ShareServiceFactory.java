@@ -9,14 +9,14 @@ import app.screen.NavigationShareAction;
 public final class ShareServiceFactory implements ne.d_2<NavigationShareAction> {
     private final ShareModule module;
 
-    private final Ne.a_2<DefaultsHolder> sessionProvider;
+    private final javax.inject.Provider<DefaultsHolder> sessionProvider;
 
-    public ShareServiceFactory(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public ShareServiceFactory(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         this.module = shareModule;
         this.sessionProvider = provider;
     }
 
-    public static ShareServiceFactory create(ShareModule shareModule, Ne.a_2<DefaultsHolder> provider) {
+    public static ShareServiceFactory create(ShareModule shareModule, javax.inject.Provider<DefaultsHolder> provider) {
         return new ShareServiceFactory(shareModule, provider);
     }
 

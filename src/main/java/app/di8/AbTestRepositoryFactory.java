@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import ne.d_2;
 import ne.f_2;
@@ -12,10 +12,10 @@ import ru.meltenex.sunlight.abtest.data.AbTestsProvider;
 public final class AbTestRepositoryFactory implements d_2<AbTestsProvider> {
   private final DependenciesModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public AbTestRepositoryFactory(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -27,7 +27,7 @@ public final class AbTestRepositoryFactory implements d_2<AbTestsProvider> {
   }
 
   public static AbTestRepositoryFactory create(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new AbTestRepositoryFactory(module, dependenciesProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import events2.EventRepository;
 import ne.d_2;
 import ne.f_2;
@@ -12,10 +12,10 @@ import ru.meltenex.sunlight.sunlight_analytics.db.ProductAnalyticsDatabase;
 public final class AnalyticsDaoFactory implements d_2<EventRepository> {
   private final DatabaseModule module;
 
-  private final a_2<ProductAnalyticsDatabase> databaseProvider;
+  private final Provider<ProductAnalyticsDatabase> databaseProvider;
 
   public AnalyticsDaoFactory(DatabaseModule module,
-      a_2<ProductAnalyticsDatabase> databaseProvider) {
+      Provider<ProductAnalyticsDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -28,7 +28,7 @@ public final class AnalyticsDaoFactory implements d_2<EventRepository> {
   }
 
   public static AnalyticsDaoFactory create(DatabaseModule module,
-      a_2<ProductAnalyticsDatabase> databaseProvider) {
+      Provider<ProductAnalyticsDatabase> databaseProvider) {
     return new AnalyticsDaoFactory(module, databaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import android.content.Context;
 import ne.d_2;
 import ne.f_2;
@@ -12,10 +12,10 @@ import ru.meltenex.sunlight.sunlight_analytics.db.ProductAnalyticsDatabase;
 public final class AnalyticsDatabaseFactory implements d_2<ProductAnalyticsDatabase> {
   private final DatabaseModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AnalyticsDatabaseFactory(DatabaseModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class AnalyticsDatabaseFactory implements d_2<ProductAnalyticsDatab
   }
 
   public static AnalyticsDatabaseFactory create(DatabaseModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AnalyticsDatabaseFactory(module, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 import ne.d_2;
 import ne.f_2;
@@ -12,10 +12,10 @@ import ru.meltenex.sunlight.sunlight_analytics.data.mapper.AnalyticsMapToJsonMap
 public final class AnalyticsMapperFactory implements d_2<AnalyticsMapToJsonMapperImpl> {
   private final AnalyticsJsonModule module;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AnalyticsMapperFactory(AnalyticsJsonModule module,
-      a_2<Gson> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -27,7 +27,7 @@ public final class AnalyticsMapperFactory implements d_2<AnalyticsMapToJsonMappe
   }
 
   public static AnalyticsMapperFactory create(AnalyticsJsonModule module,
-      a_2<Gson> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new AnalyticsMapperFactory(module, gsonProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import ne.d_2;
 import ne.f_2;
@@ -13,10 +13,10 @@ import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 public final class AnalyticsRepositoryFactory implements d_2<SunlightAnalyticsConfiguration> {
   private final DependenciesModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public AnalyticsRepositoryFactory(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -28,7 +28,7 @@ public final class AnalyticsRepositoryFactory implements d_2<SunlightAnalyticsCo
   }
 
   public static AnalyticsRepositoryFactory create(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new AnalyticsRepositoryFactory(module, dependenciesProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 
@@ -10,10 +10,10 @@ import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 public final class AnalyticsVersionFactory implements d_2<Integer> {
   private final AnalyticsConfigReader module;
 
-  private final a_2<SunlightAnalyticsConfiguration> analyticsProvider;
+  private final Provider<SunlightAnalyticsConfiguration> analyticsProvider;
 
   public AnalyticsVersionFactory(AnalyticsConfigReader module,
-      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
+      Provider<SunlightAnalyticsConfiguration> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
@@ -25,7 +25,7 @@ public final class AnalyticsVersionFactory implements d_2<Integer> {
   }
 
   public static AnalyticsVersionFactory create(AnalyticsConfigReader module,
-      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
+      Provider<SunlightAnalyticsConfiguration> analyticsProvider) {
     return new AnalyticsVersionFactory(module, analyticsProvider);
   }
 

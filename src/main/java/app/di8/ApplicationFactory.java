@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
 import ne.d_2;
@@ -12,9 +12,9 @@ import ne.f_2;
 public final class ApplicationFactory implements d_2<Application> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ApplicationFactory(AppModule module, a_2<Context> contextProvider) {
+  public ApplicationFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,7 +26,7 @@ public final class ApplicationFactory implements d_2<Application> {
   }
 
   public static ApplicationFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationFactory(module, contextProvider);
   }
 

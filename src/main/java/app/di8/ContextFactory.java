@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import android.content.Context;
 import app.analytics8.AnalyticsDependencies;
 import ne.d_2;
@@ -13,10 +13,10 @@ import ne.f_2;
 public final class ContextFactory implements d_2<Context> {
   private final DependenciesModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public ContextFactory(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -28,7 +28,7 @@ public final class ContextFactory implements d_2<Context> {
   }
 
   public static ContextFactory create(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new ContextFactory(module, dependenciesProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
 import ne.d_2;
@@ -14,13 +14,13 @@ import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.EnrichEventUseCase
 public final class EnrichEventUseCaseAltFactory implements d_2<EnrichEventUseCase> {
   private final UseCaseModule module;
 
-  private final a_2<Set<AnalyticsParamsEnricher>> handlersProvider;
+  private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
 
-  private final a_2<EnrichEventUseCase.Factory> paramsProvider;
+  private final Provider<EnrichEventUseCase.Factory> paramsProvider;
 
   public EnrichEventUseCaseAltFactory(UseCaseModule module,
-      a_2<Set<AnalyticsParamsEnricher>> handlersProvider,
-      a_2<EnrichEventUseCase.Factory> paramsProvider) {
+      Provider<Set<AnalyticsParamsEnricher>> handlersProvider,
+      Provider<EnrichEventUseCase.Factory> paramsProvider) {
     this.module = module;
     this.handlersProvider = handlersProvider;
     this.paramsProvider = paramsProvider;
@@ -33,8 +33,8 @@ public final class EnrichEventUseCaseAltFactory implements d_2<EnrichEventUseCas
   }
 
   public static EnrichEventUseCaseAltFactory create(UseCaseModule module,
-      a_2<Set<AnalyticsParamsEnricher>> handlersProvider,
-      a_2<EnrichEventUseCase.Factory> paramsProvider) {
+      Provider<Set<AnalyticsParamsEnricher>> handlersProvider,
+      Provider<EnrichEventUseCase.Factory> paramsProvider) {
     return new EnrichEventUseCaseAltFactory(module, handlersProvider, paramsProvider);
   }
 

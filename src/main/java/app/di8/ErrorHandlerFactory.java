@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,10 @@ import ne.f_2;
 public final class ErrorHandlerFactory implements d_2<Function1<Throwable, Unit>> {
   private final DependenciesModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public ErrorHandlerFactory(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -29,7 +29,7 @@ public final class ErrorHandlerFactory implements d_2<Function1<Throwable, Unit>
   }
 
   public static ErrorHandlerFactory create(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new ErrorHandlerFactory(module, dependenciesProvider);
   }
 

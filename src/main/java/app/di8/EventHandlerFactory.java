@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics.params2.DateParamEnricher;
 import ne.d_2;
@@ -12,10 +12,10 @@ import ne.f_2;
 public final class EventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
   private final MiddlewareModule module;
 
-  private final a_2<DateParamEnricher> payloadProvider;
+  private final Provider<DateParamEnricher> payloadProvider;
 
   public EventHandlerFactory(MiddlewareModule module,
-      a_2<DateParamEnricher> payloadProvider) {
+      Provider<DateParamEnricher> payloadProvider) {
     this.module = module;
     this.payloadProvider = payloadProvider;
   }
@@ -27,7 +27,7 @@ public final class EventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
   }
 
   public static EventHandlerFactory create(MiddlewareModule module,
-      a_2<DateParamEnricher> payloadProvider) {
+      Provider<DateParamEnricher> payloadProvider) {
     return new EventHandlerFactory(module, payloadProvider);
   }
 

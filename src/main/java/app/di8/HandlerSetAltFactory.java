@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
 import ne.d_2;
@@ -12,10 +12,10 @@ import ne.f_2;
 public final class HandlerSetAltFactory implements d_2<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
-  private final a_2<Set<AnalyticsParamsEnricher>> handlersProvider;
+  private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
 
   public HandlerSetAltFactory(MiddlewareModule module,
-      a_2<Set<AnalyticsParamsEnricher>> handlersProvider) {
+      Provider<Set<AnalyticsParamsEnricher>> handlersProvider) {
     this.module = module;
     this.handlersProvider = handlersProvider;
   }
@@ -33,7 +33,7 @@ public final class HandlerSetAltFactory implements d_2<Set<AnalyticsParamsEnrich
   }
 
   public static HandlerSetAltFactory create(MiddlewareModule module,
-      a_2<Set<AnalyticsParamsEnricher>> handlersProvider) {
+      Provider<Set<AnalyticsParamsEnricher>> handlersProvider) {
     return new HandlerSetAltFactory(module, handlersProvider);
   }
 }

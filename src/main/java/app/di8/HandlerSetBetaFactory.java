@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
 import ne.d_2;
@@ -13,10 +13,10 @@ import ne.f_2;
 public final class HandlerSetBetaFactory implements d_2<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
-  private final a_2<Set<AnalyticsParamsEnricher>> handlersProvider;
+  private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
 
   public HandlerSetBetaFactory(MiddlewareModule module,
-      a_2<Set<AnalyticsParamsEnricher>> handlersProvider) {
+      Provider<Set<AnalyticsParamsEnricher>> handlersProvider) {
     this.module = module;
     this.handlersProvider = handlersProvider;
   }
@@ -34,7 +34,7 @@ public final class HandlerSetBetaFactory implements d_2<Set<AnalyticsParamsEnric
   }
 
   public static HandlerSetBetaFactory create(MiddlewareModule module,
-      a_2<Set<AnalyticsParamsEnricher>> handlersProvider) {
+      Provider<Set<AnalyticsParamsEnricher>> handlersProvider) {
     return new HandlerSetBetaFactory(module, handlersProvider);
   }
 }

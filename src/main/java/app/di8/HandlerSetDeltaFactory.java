@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics8.AnalyticsDependencies;
 import java.util.Set;
@@ -14,10 +14,10 @@ import ne.f_2;
 public final class HandlerSetDeltaFactory implements d_2<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public HandlerSetDeltaFactory(MiddlewareModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -36,7 +36,7 @@ public final class HandlerSetDeltaFactory implements d_2<Set<AnalyticsParamsEnri
   }
 
   public static HandlerSetDeltaFactory create(MiddlewareModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new HandlerSetDeltaFactory(module, dependenciesProvider);
   }
 }

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics8.AnalyticsDependencies;
 import java.util.Set;
@@ -13,10 +13,10 @@ import ne.f_2;
 public final class HandlerSetFactory implements d_2<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public HandlerSetFactory(MiddlewareModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -34,7 +34,7 @@ public final class HandlerSetFactory implements d_2<Set<AnalyticsParamsEnricher>
   }
 
   public static HandlerSetFactory create(MiddlewareModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new HandlerSetFactory(module, dependenciesProvider);
   }
 }

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +15,10 @@ import okhttp3.OkHttpClient;
 public final class HttpClientConfigFactory implements d_2<Function1<OkHttpClient.Builder, Unit>> {
   private final DependenciesModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public HttpClientConfigFactory(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -30,7 +30,7 @@ public final class HttpClientConfigFactory implements d_2<Function1<OkHttpClient
   }
 
   public static HttpClientConfigFactory create(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new HttpClientConfigFactory(module, dependenciesProvider);
   }
 

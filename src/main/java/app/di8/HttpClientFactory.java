@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ne.d_2;
@@ -15,13 +15,13 @@ import okhttp3.Interceptor;
 public final class HttpClientFactory implements d_2<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a_2<Function1<OkHttpClient.Builder, Unit>> configProvider;
+  private final Provider<Function1<OkHttpClient.Builder, Unit>> configProvider;
 
-  private final a_2<Interceptor> cacheProvider;
+  private final Provider<Interceptor> cacheProvider;
 
   public HttpClientFactory(NetworkModule module,
-      a_2<Function1<OkHttpClient.Builder, Unit>> configProvider,
-      a_2<Interceptor> cacheProvider) {
+      Provider<Function1<OkHttpClient.Builder, Unit>> configProvider,
+      Provider<Interceptor> cacheProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.cacheProvider = cacheProvider;
@@ -35,8 +35,8 @@ public final class HttpClientFactory implements d_2<OkHttpClient> {
   }
 
   public static HttpClientFactory create(NetworkModule module,
-      a_2<Function1<OkHttpClient.Builder, Unit>> configProvider,
-      a_2<Interceptor> cacheProvider) {
+      Provider<Function1<OkHttpClient.Builder, Unit>> configProvider,
+      Provider<Interceptor> cacheProvider) {
     return new HttpClientFactory(module, configProvider, cacheProvider);
   }
 

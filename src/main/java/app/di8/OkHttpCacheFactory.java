@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import device.info.DeviceInfoProvider;
 import ne.d_2;
 import ne.f_2;
@@ -13,10 +13,10 @@ import okhttp3.Interceptor;
 public final class OkHttpCacheFactory implements d_2<Interceptor> {
   private final NetworkModule module;
 
-  private final a_2<DeviceInfoProvider> settingsProvider;
+  private final Provider<DeviceInfoProvider> settingsProvider;
 
   public OkHttpCacheFactory(NetworkModule module,
-      a_2<DeviceInfoProvider> settingsProvider) {
+      Provider<DeviceInfoProvider> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
@@ -27,7 +27,7 @@ public final class OkHttpCacheFactory implements d_2<Interceptor> {
   }
 
   public static OkHttpCacheFactory create(NetworkModule module,
-      a_2<DeviceInfoProvider> settingsProvider) {
+      Provider<DeviceInfoProvider> settingsProvider) {
     return new OkHttpCacheFactory(module, settingsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics.params2.SessionParamsEnricher;
 import ne.d_2;
@@ -12,10 +12,10 @@ import ne.f_2;
 public final class OtherEventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
   private final MiddlewareModule module;
 
-  private final a_2<SessionParamsEnricher> payloadProvider;
+  private final Provider<SessionParamsEnricher> payloadProvider;
 
   public OtherEventHandlerFactory(MiddlewareModule module,
-      a_2<SessionParamsEnricher> payloadProvider) {
+      Provider<SessionParamsEnricher> payloadProvider) {
     this.module = module;
     this.payloadProvider = payloadProvider;
   }
@@ -27,7 +27,7 @@ public final class OtherEventHandlerFactory implements d_2<AnalyticsParamsEnrich
   }
 
   public static OtherEventHandlerFactory create(MiddlewareModule module,
-      a_2<SessionParamsEnricher> payloadProvider) {
+      Provider<SessionParamsEnricher> payloadProvider) {
     return new OtherEventHandlerFactory(module, payloadProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 import ne.d_2;
 import ne.f_2;
@@ -15,15 +15,15 @@ import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 public final class RetrofitFactory implements d_2<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final a_2<SunlightAnalyticsConfiguration> analyticsProvider;
+  private final Provider<SunlightAnalyticsConfiguration> analyticsProvider;
 
-  public RetrofitFactory(NetworkModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> httpClientProvider,
-      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
+  public RetrofitFactory(NetworkModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> httpClientProvider,
+      Provider<SunlightAnalyticsConfiguration> analyticsProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.httpClientProvider = httpClientProvider;
@@ -36,9 +36,9 @@ public final class RetrofitFactory implements d_2<Retrofit> {
     return provideRetrofit(module, gsonProvider.get(), httpClientProvider.get(), analyticsProvider.get());
   }
 
-  public static RetrofitFactory create(NetworkModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> httpClientProvider,
-      a_2<SunlightAnalyticsConfiguration> analyticsProvider) {
+  public static RetrofitFactory create(NetworkModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> httpClientProvider,
+      Provider<SunlightAnalyticsConfiguration> analyticsProvider) {
     return new RetrofitFactory(module, gsonProvider, httpClientProvider, analyticsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics.remote.EventsRemoteSource;
 import ne.d_2;
 import ne.f_2;
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
 public final class RetrofitServiceFactory implements d_2<EventsRemoteSource> {
   private final NetworkModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RetrofitServiceFactory(NetworkModule module, a_2<Retrofit> retrofitProvider) {
+  public RetrofitServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class RetrofitServiceFactory implements d_2<EventsRemoteSource> {
   }
 
   public static RetrofitServiceFactory create(NetworkModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceFactory(module, retrofitProvider);
   }
 

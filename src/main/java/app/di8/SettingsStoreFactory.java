@@ -1,6 +1,6 @@
 package app.di8;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import device.info.DeviceInfoProvider;
 import ne.d_2;
@@ -13,10 +13,10 @@ import ne.f_2;
 public final class SettingsStoreFactory implements d_2<DeviceInfoProvider> {
   private final DependenciesModule module;
 
-  private final a_2<AnalyticsDependencies> dependenciesProvider;
+  private final Provider<AnalyticsDependencies> dependenciesProvider;
 
   public SettingsStoreFactory(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     this.module = module;
     this.dependenciesProvider = dependenciesProvider;
   }
@@ -28,7 +28,7 @@ public final class SettingsStoreFactory implements d_2<DeviceInfoProvider> {
   }
 
   public static SettingsStoreFactory create(DependenciesModule module,
-      a_2<AnalyticsDependencies> dependenciesProvider) {
+      Provider<AnalyticsDependencies> dependenciesProvider) {
     return new SettingsStoreFactory(module, dependenciesProvider);
   }
 

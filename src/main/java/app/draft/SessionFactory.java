@@ -1,6 +1,6 @@
 package app.draft;
 
-import Ne.Provider;
+import javax.inject.Provider;
 import Ng.CoroutineDispatchers;
 
 /**

@@ -1,7 +1,7 @@
 package app.draft;
 
 import dagger.internal.InstanceFactory;
-import Ne.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts SessionFactory to the RoomDraftHandler.Factory interface so callers supply only the room

@@ -3,7 +3,7 @@ package app.draft;
 import ke.Monarchy;
 import ne.Factory;
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
-import Ne.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DraftRepository built from a Monarchy instance and a RealmSessionProvider.

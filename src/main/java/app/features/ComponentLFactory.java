@@ -2,7 +2,7 @@ package app.features;
 
 import app.component.container.KeyedComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ne.f_2;
 
@@ -13,9 +13,9 @@ import ne.f_2;
 public final class ComponentLFactory implements d_2<KeyedComponentProvider<?>> {
     private final FeatureFactory component;
 
-    private final a_2<ScopedFeatureContainer> provider;
+    private final Provider<ScopedFeatureContainer> provider;
 
-    public ComponentLFactory(FeatureFactory component, a_2<ScopedFeatureContainer> provider) {
+    public ComponentLFactory(FeatureFactory component, Provider<ScopedFeatureContainer> provider) {
         this.component = component;
         this.provider = provider;
     }
@@ -27,7 +27,7 @@ public final class ComponentLFactory implements d_2<KeyedComponentProvider<?>> {
         return provideL(component, provider.get());
     }
 
-    public static ComponentLFactory create(FeatureFactory component, a_2<ScopedFeatureContainer> provider) {
+    public static ComponentLFactory create(FeatureFactory component, Provider<ScopedFeatureContainer> provider) {
         return new ComponentLFactory(component, provider);
     }
 

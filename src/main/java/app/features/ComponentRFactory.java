@@ -2,7 +2,7 @@ package app.features;
 
 import app.component.container.KeyedComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ne.f_2;
 
@@ -12,9 +12,9 @@ import ne.f_2;
 public final class ComponentRFactory implements d_2<KeyedComponentProvider<?>> {
     private final FeatureFactory component;
 
-    private final a_2<ScopedFeatureContainer> provider;
+    private final Provider<ScopedFeatureContainer> provider;
 
-    public ComponentRFactory(FeatureFactory component, a_2<ScopedFeatureContainer> provider) {
+    public ComponentRFactory(FeatureFactory component, Provider<ScopedFeatureContainer> provider) {
         this.component = component;
         this.provider = provider;
     }
@@ -26,7 +26,7 @@ public final class ComponentRFactory implements d_2<KeyedComponentProvider<?>> {
         return provideR(component, provider.get());
     }
 
-    public static ComponentRFactory create(FeatureFactory component, a_2<ScopedFeatureContainer> provider) {
+    public static ComponentRFactory create(FeatureFactory component, Provider<ScopedFeatureContainer> provider) {
         return new ComponentRFactory(component, provider);
     }
 

@@ -63,17 +63,17 @@ public final class DaggerReportComponent {
 
     private Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    private Ne.a_2<ReportRepositoryImpl> reportRepositoryImplProvider;
+    private javax.inject.Provider<ReportRepositoryImpl> reportRepositoryImplProvider;
 
     private Provider<ReportRepository> reportRepositoryProvider;
 
     private Provider<DispatchersProvider> dispatchersProvider;
 
-    private Ne.a_2<ReportInteractorImpl> reportInteractorImplProvider;
+    private javax.inject.Provider<ReportInteractorImpl> reportInteractorImplProvider;
 
     private Provider<ReportInteractor> reportInteractorProvider;
 
-    private Ne.a_2<ReportViewModel> reportViewModelProvider;
+    private javax.inject.Provider<ReportViewModel> reportViewModelProvider;
 
     private void initialize(final NetworkModule networkModuleParam,
         final CoreDependencies appDepsParam, final CoreNetworkApi networkApiParam,

@@ -1,6 +1,6 @@
 package app.sympathy;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.profile.navigation.UserProfileNavigator;
 import app.router.DefaultsHolder;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage;
@@ -13,17 +13,17 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.viewmo
  * dependencies pulled from the five providers.
  */
 public final class SympathyPresenterFactory {
-    private final a_2<FenbefenLoadDelegate> stateProvider;
-    private final a_2<FenbefenUiBridge> actionsProvider;
-    private final a_2<UserProfileNavigator> resourcesProvider;
-    private final a_2<FenbefenActions> interactorProvider;
-    private final a_2<DefaultsHolder> repositoryProvider;
+    private final Provider<FenbefenLoadDelegate> stateProvider;
+    private final Provider<FenbefenUiBridge> actionsProvider;
+    private final Provider<UserProfileNavigator> resourcesProvider;
+    private final Provider<FenbefenActions> interactorProvider;
+    private final Provider<DefaultsHolder> repositoryProvider;
 
     /**
      * Each provider is stored as given and only read when a presenter is created, so every
      * createPresenter call asks the providers afresh.
      */
-    public SympathyPresenterFactory(a_2<FenbefenLoadDelegate> provider, a_2<FenbefenUiBridge> provider2, a_2<UserProfileNavigator> provider3, a_2<FenbefenActions> provider4, a_2<DefaultsHolder> provider5) {
+    public SympathyPresenterFactory(Provider<FenbefenLoadDelegate> provider, Provider<FenbefenUiBridge> provider2, Provider<UserProfileNavigator> provider3, Provider<FenbefenActions> provider4, Provider<DefaultsHolder> provider5) {
         this.stateProvider = provider;
         this.actionsProvider = provider2;
         this.resourcesProvider = provider3;
@@ -31,7 +31,7 @@ public final class SympathyPresenterFactory {
         this.repositoryProvider = provider5;
     }
 
-    public static SympathyPresenterFactory create(a_2<FenbefenLoadDelegate> provider, a_2<FenbefenUiBridge> provider2, a_2<UserProfileNavigator> provider3, a_2<FenbefenActions> provider4, a_2<DefaultsHolder> provider5) {
+    public static SympathyPresenterFactory create(Provider<FenbefenLoadDelegate> provider, Provider<FenbefenUiBridge> provider2, Provider<UserProfileNavigator> provider3, Provider<FenbefenActions> provider4, Provider<DefaultsHolder> provider5) {
         return new SympathyPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 

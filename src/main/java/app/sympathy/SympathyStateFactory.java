@@ -1,6 +1,5 @@
 package app.sympathy;
 
-import Ne.a_2;
 import ne.d_2;
 import app.router.DefaultsHolder;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.viewmodel.delegates.FenbefenActions;
@@ -9,15 +8,15 @@ import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.viewmo
  * Provider of FenbefenTabsViewModel; each get builds a new view model from the two providers.
  */
 public final class SympathyStateFactory implements d_2<FenbefenTabsViewModel> {
-    private final a_2<DefaultsHolder> repositoryProvider;
-    private final a_2<FenbefenActions> interactorProvider;
+    private final javax.inject.Provider<DefaultsHolder> repositoryProvider;
+    private final javax.inject.Provider<FenbefenActions> interactorProvider;
 
-    public SympathyStateFactory(a_2<DefaultsHolder> provider, a_2<FenbefenActions> provider2) {
+    public SympathyStateFactory(javax.inject.Provider<DefaultsHolder> provider, javax.inject.Provider<FenbefenActions> provider2) {
         this.repositoryProvider = provider;
         this.interactorProvider = provider2;
     }
 
-    public static SympathyStateFactory create(a_2<DefaultsHolder> provider, a_2<FenbefenActions> provider2) {
+    public static SympathyStateFactory create(javax.inject.Provider<DefaultsHolder> provider, javax.inject.Provider<FenbefenActions> provider2) {
         return new SympathyStateFactory(provider, provider2);
     }
 

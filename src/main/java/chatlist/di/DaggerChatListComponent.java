@@ -130,11 +130,11 @@ public final class DaggerChatListComponent {
       private Provider<Retrofit> retrofitProvider;
       private Provider<BradaTroApi> bradaTroApiProvider;
       private Provider<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
-      private Ne.a_2<ChatListRepositoryImpl> chatListRepositoryImplProvider;
+      private javax.inject.Provider<ChatListRepositoryImpl> chatListRepositoryImplProvider;
       private Provider<ChatListRepository> chatListRepositoryProvider;
-      private Ne.a_2<LoadBradaTroInteractorImpl> loadBradaTroInteractorImplProvider;
+      private javax.inject.Provider<LoadBradaTroInteractorImpl> loadBradaTroInteractorImplProvider;
       private Provider<LoadBradaTroInteractor> loadBradaTroInteractorProvider;
-      private Ne.a_2<BradaTroDelegate> bradaTroDelegateProvider;
+      private javax.inject.Provider<BradaTroDelegate> bradaTroDelegateProvider;
       private Provider<ChatSession> chatSessionProvider;
       private Provider<UserBlockManager> userBlockManagerProvider;
       private Provider<ChatLocalCache> chatLocalCacheProvider;

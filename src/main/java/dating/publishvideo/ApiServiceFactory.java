@@ -13,14 +13,14 @@ import video2.VideoReviewApi;
  */
 public final class ApiServiceFactory implements Factory<VideoReviewApi> {
     private final DatingPublishVideoModule module;
-    private final Ne.Provider<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(DatingPublishVideoModule module, Ne.Provider<Retrofit> retrofitProvider) {
+    public ApiServiceFactory(DatingPublishVideoModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory create(DatingPublishVideoModule module, Ne.Provider<Retrofit> retrofitProvider) {
+    public static ApiServiceFactory create(DatingPublishVideoModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory(module, retrofitProvider);
     }
 

@@ -13,14 +13,14 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  */
 public final class ConverterFactory implements Factory<HttpResultToDataWrapperConverter> {
     private final DatingPublishVideoModule module;
-    private final Ne.Provider<ColorResolver> storageProvider;
+    private final javax.inject.Provider<ColorResolver> storageProvider;
 
-    public ConverterFactory(DatingPublishVideoModule module, Ne.Provider<ColorResolver> storageProvider) {
+    public ConverterFactory(DatingPublishVideoModule module, javax.inject.Provider<ColorResolver> storageProvider) {
         this.module = module;
         this.storageProvider = storageProvider;
     }
 
-    public static ConverterFactory create(DatingPublishVideoModule module, Ne.Provider<ColorResolver> storageProvider) {
+    public static ConverterFactory create(DatingPublishVideoModule module, javax.inject.Provider<ColorResolver> storageProvider) {
         return new ConverterFactory(module, storageProvider);
     }
 

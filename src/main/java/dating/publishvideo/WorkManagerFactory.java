@@ -13,14 +13,14 @@ import dagger.internal.Preconditions;
  */
 public final class WorkManagerFactory implements Factory<WorkManager> {
     private final DatingPublishVideoModule module;
-    private final Ne.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public WorkManagerFactory(DatingPublishVideoModule module, Ne.Provider<Context> contextProvider) {
+    public WorkManagerFactory(DatingPublishVideoModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static WorkManagerFactory create(DatingPublishVideoModule module, Ne.Provider<Context> contextProvider) {
+    public static WorkManagerFactory create(DatingPublishVideoModule module, javax.inject.Provider<Context> contextProvider) {
         return new WorkManagerFactory(module, contextProvider);
     }
 

@@ -1,6 +1,6 @@
 package network.di;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 import ne.f_2;
@@ -15,16 +15,16 @@ import app.resources16.ColorResolver;
  */
 public final class DataWrapperConverterFactory implements d_2<HttpResultToDataWrapperConverter> {
   private final NetworkModule module;
-  private final a_2<ColorResolver> inputProvider;
+  private final Provider<ColorResolver> inputProvider;
 
   public DataWrapperConverterFactory(NetworkModule module,
-      a_2<ColorResolver> inputProvider) {
+      Provider<ColorResolver> inputProvider) {
     this.module = module;
     this.inputProvider = inputProvider;
   }
 
   public static DataWrapperConverterFactory create(NetworkModule module,
-      a_2<ColorResolver> inputProvider) {
+      Provider<ColorResolver> inputProvider) {
     return new DataWrapperConverterFactory(module, inputProvider);
   }
 

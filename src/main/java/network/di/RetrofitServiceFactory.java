@@ -1,6 +1,6 @@
 package network.di;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 import ne.f_2;
@@ -11,16 +11,16 @@ import cyranex.CyraNexApi;
 
 public final class RetrofitServiceFactory implements d_2<CyraNexApi> {
   private final NetworkModule module;
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitServiceFactory(NetworkModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static RetrofitServiceFactory create(NetworkModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitServiceFactory(module, retrofitProvider);
   }
 

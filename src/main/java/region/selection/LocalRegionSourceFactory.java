@@ -1,6 +1,6 @@
 package region.selection;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.RegionPreferences;
 import ne.d_2;
 
@@ -8,13 +8,13 @@ import ne.d_2;
  * Builds the selected region state over the region preferences.
  */
 public final class LocalRegionSourceFactory implements d_2<SelectedRegionBoundaryImpl> {
-    private final a_2<RegionPreferences> regionPreferencesProvider;
+    private final Provider<RegionPreferences> regionPreferencesProvider;
 
-    public LocalRegionSourceFactory(a_2<RegionPreferences> regionPreferencesProvider) {
+    public LocalRegionSourceFactory(Provider<RegionPreferences> regionPreferencesProvider) {
         this.regionPreferencesProvider = regionPreferencesProvider;
     }
 
-    public static LocalRegionSourceFactory create(a_2<RegionPreferences> regionPreferencesProvider) {
+    public static LocalRegionSourceFactory create(Provider<RegionPreferences> regionPreferencesProvider) {
         return new LocalRegionSourceFactory(regionPreferencesProvider);
     }
 

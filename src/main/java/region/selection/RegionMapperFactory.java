@@ -1,6 +1,6 @@
 package region.selection;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.state3.StateProvider;
 import region.selection2.RegionItemMapper;
 import region.selection2.RegionListBuilder;
@@ -10,19 +10,19 @@ import ne.d_2;
  * Builds the region list state from the list builder, the search result mapper and the detected region.
  */
 public final class RegionMapperFactory implements d_2<RegionSearchViewModel> {
-    private final a_2<RegionListBuilder> regionItemListDataFactoryProvider;
+    private final Provider<RegionListBuilder> regionItemListDataFactoryProvider;
 
-    private final a_2<RegionItemMapper> searchedRegionsMapperProvider;
+    private final Provider<RegionItemMapper> searchedRegionsMapperProvider;
 
-    private final a_2<StateProvider> detectRegionInfoBoundaryProvider;
+    private final Provider<StateProvider> detectRegionInfoBoundaryProvider;
 
-    public RegionMapperFactory(a_2<RegionListBuilder> regionItemListDataFactoryProvider, a_2<RegionItemMapper> searchedRegionsMapperProvider, a_2<StateProvider> detectRegionInfoBoundaryProvider) {
+    public RegionMapperFactory(Provider<RegionListBuilder> regionItemListDataFactoryProvider, Provider<RegionItemMapper> searchedRegionsMapperProvider, Provider<StateProvider> detectRegionInfoBoundaryProvider) {
         this.regionItemListDataFactoryProvider = regionItemListDataFactoryProvider;
         this.searchedRegionsMapperProvider = searchedRegionsMapperProvider;
         this.detectRegionInfoBoundaryProvider = detectRegionInfoBoundaryProvider;
     }
 
-    public static RegionMapperFactory create(a_2<RegionListBuilder> regionItemListDataFactoryProvider, a_2<RegionItemMapper> searchedRegionsMapperProvider, a_2<StateProvider> detectRegionInfoBoundaryProvider) {
+    public static RegionMapperFactory create(Provider<RegionListBuilder> regionItemListDataFactoryProvider, Provider<RegionItemMapper> searchedRegionsMapperProvider, Provider<StateProvider> detectRegionInfoBoundaryProvider) {
         return new RegionMapperFactory(regionItemListDataFactoryProvider, searchedRegionsMapperProvider, detectRegionInfoBoundaryProvider);
     }
 

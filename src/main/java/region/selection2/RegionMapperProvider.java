@@ -1,6 +1,6 @@
 package region.selection2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.resources16.ColorResolver;
 import ne.d_2;
 
@@ -8,16 +8,16 @@ import ne.d_2;
  * Builds the region list builder from the string resources and the city mapper.
  */
 public final class RegionMapperProvider implements d_2<RegionListBuilder> {
-    private final a_2<ColorResolver> resourceProviderProvider;
+    private final Provider<ColorResolver> resourceProviderProvider;
 
-    private final a_2<CityItemMapper> mapperProvider;
+    private final Provider<CityItemMapper> mapperProvider;
 
-    public RegionMapperProvider(a_2<ColorResolver> resourceProviderProvider, a_2<CityItemMapper> mapperProvider) {
+    public RegionMapperProvider(Provider<ColorResolver> resourceProviderProvider, Provider<CityItemMapper> mapperProvider) {
         this.resourceProviderProvider = resourceProviderProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static RegionMapperProvider create(a_2<ColorResolver> resourceProviderProvider, a_2<CityItemMapper> mapperProvider) {
+    public static RegionMapperProvider create(Provider<ColorResolver> resourceProviderProvider, Provider<CityItemMapper> mapperProvider) {
         return new RegionMapperProvider(resourceProviderProvider, mapperProvider);
     }
 

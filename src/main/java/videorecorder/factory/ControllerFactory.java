@@ -9,13 +9,13 @@ import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvid
  * is cached.
  */
 public final class ControllerFactory implements d_2<RenreRelNavigation> {
-  private final Ne.a_2<UploadingResultProvider> useCaseProvider;
+  private final javax.inject.Provider<UploadingResultProvider> useCaseProvider;
 
-  public ControllerFactory(Ne.a_2<UploadingResultProvider> useCaseProvider) {
+  public ControllerFactory(javax.inject.Provider<UploadingResultProvider> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static ControllerFactory create(Ne.a_2<UploadingResultProvider> useCaseProvider) {
+  public static ControllerFactory create(javax.inject.Provider<UploadingResultProvider> useCaseProvider) {
     return new ControllerFactory(useCaseProvider);
   }
 

@@ -10,18 +10,18 @@ import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvid
  * instance is kept.
  */
 public final class RecorderFactory implements d_2<Analytics> {
-  private final Ne.a_2<UploadingResultProvider> useCaseProvider;
+  private final javax.inject.Provider<UploadingResultProvider> useCaseProvider;
 
-  private final Ne.a_2<DeleteClipInteractor> repositoryProvider;
+  private final javax.inject.Provider<DeleteClipInteractor> repositoryProvider;
 
-  public RecorderFactory(Ne.a_2<UploadingResultProvider> useCaseProvider,
-      Ne.a_2<DeleteClipInteractor> repositoryProvider) {
+  public RecorderFactory(javax.inject.Provider<UploadingResultProvider> useCaseProvider,
+      javax.inject.Provider<DeleteClipInteractor> repositoryProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static RecorderFactory create(Ne.a_2<UploadingResultProvider> useCaseProvider,
-      Ne.a_2<DeleteClipInteractor> repositoryProvider) {
+  public static RecorderFactory create(javax.inject.Provider<UploadingResultProvider> useCaseProvider,
+      javax.inject.Provider<DeleteClipInteractor> repositoryProvider) {
     return new RecorderFactory(useCaseProvider, repositoryProvider);
   }
 

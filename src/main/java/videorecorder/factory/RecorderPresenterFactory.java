@@ -9,19 +9,19 @@ import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvid
  * Builds a new RecorderPresenter on every get and keeps no instance.
  */
 public final class RecorderPresenterFactory implements d_2<RecorderPresenter> {
-  private final Ne.a_2<GetClipPreviewFileInteractor> interactorProvider;
+  private final javax.inject.Provider<GetClipPreviewFileInteractor> interactorProvider;
 
-  private final Ne.a_2<UploadingResultProvider> useCaseProvider;
+  private final javax.inject.Provider<UploadingResultProvider> useCaseProvider;
 
-  private final Ne.a_2<Analytics> gatewayProvider;
+  private final javax.inject.Provider<Analytics> gatewayProvider;
 
-  private final Ne.a_2<RenreRelNavigation> controllerProvider;
+  private final javax.inject.Provider<RenreRelNavigation> controllerProvider;
 
   public RecorderPresenterFactory(
-      Ne.a_2<GetClipPreviewFileInteractor> interactorProvider,
-      Ne.a_2<UploadingResultProvider> useCaseProvider,
-      Ne.a_2<Analytics> gatewayProvider,
-      Ne.a_2<RenreRelNavigation> controllerProvider) {
+      javax.inject.Provider<GetClipPreviewFileInteractor> interactorProvider,
+      javax.inject.Provider<UploadingResultProvider> useCaseProvider,
+      javax.inject.Provider<Analytics> gatewayProvider,
+      javax.inject.Provider<RenreRelNavigation> controllerProvider) {
     this.interactorProvider = interactorProvider;
     this.useCaseProvider = useCaseProvider;
     this.gatewayProvider = gatewayProvider;
@@ -29,10 +29,10 @@ public final class RecorderPresenterFactory implements d_2<RecorderPresenter> {
   }
 
   public static RecorderPresenterFactory create(
-      Ne.a_2<GetClipPreviewFileInteractor> interactorProvider,
-      Ne.a_2<UploadingResultProvider> useCaseProvider,
-      Ne.a_2<Analytics> gatewayProvider,
-      Ne.a_2<RenreRelNavigation> controllerProvider) {
+      javax.inject.Provider<GetClipPreviewFileInteractor> interactorProvider,
+      javax.inject.Provider<UploadingResultProvider> useCaseProvider,
+      javax.inject.Provider<Analytics> gatewayProvider,
+      javax.inject.Provider<RenreRelNavigation> controllerProvider) {
     return new RecorderPresenterFactory(
         interactorProvider, useCaseProvider, gatewayProvider, controllerProvider);
   }

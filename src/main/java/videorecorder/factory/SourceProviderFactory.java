@@ -9,18 +9,18 @@ import dispatchers.DispatchersProvider;
  * cached.
  */
 public final class SourceProviderFactory implements d_2<VideoUploadRepository> {
-  private final Ne.a_2<DispatchersProvider> mainProvider;
+  private final javax.inject.Provider<DispatchersProvider> mainProvider;
 
-  private final Ne.a_2<RecorderPresenter> sourceProvider;
+  private final javax.inject.Provider<RecorderPresenter> sourceProvider;
 
-  public SourceProviderFactory(Ne.a_2<DispatchersProvider> mainProvider,
-      Ne.a_2<RecorderPresenter> sourceProvider) {
+  public SourceProviderFactory(javax.inject.Provider<DispatchersProvider> mainProvider,
+      javax.inject.Provider<RecorderPresenter> sourceProvider) {
     this.mainProvider = mainProvider;
     this.sourceProvider = sourceProvider;
   }
 
-  public static SourceProviderFactory create( Ne.a_2<DispatchersProvider> mainProvider,
-      Ne.a_2<RecorderPresenter> sourceProvider) {
+  public static SourceProviderFactory create( javax.inject.Provider<DispatchersProvider> mainProvider,
+      javax.inject.Provider<RecorderPresenter> sourceProvider) {
     return new SourceProviderFactory(mainProvider, sourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.analytics.events2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import app.util2.Clock;
 
@@ -10,13 +10,13 @@ import app.util2.Clock;
  */
 public final class ApiServiceFactory implements Factory<TimestampedEventFactory> {
 
-  private final a_2<Clock> apiClientProvider;
+  private final Provider<Clock> apiClientProvider;
 
-  public ApiServiceFactory(a_2<Clock> apiClientProvider) {
+  public ApiServiceFactory(Provider<Clock> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static ApiServiceFactory create(a_2<Clock> apiClientProvider) {
+  public static ApiServiceFactory create(Provider<Clock> apiClientProvider) {
     return new ApiServiceFactory(apiClientProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.auth.session;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ne.Factory;
 

@@ -1,6 +1,6 @@
 package app.clip.storage;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import app.storage.UserFileStorage;
 
@@ -8,13 +8,13 @@ import app.storage.UserFileStorage;
  * Builds a new ClipFileResolver on every get call, with no caching here.
  */
 public final class DataStoreProvider implements d_2<ClipFileResolver> {
-   private final a_2<UserFileStorage> dataStoreProvider;
+   private final Provider<UserFileStorage> dataStoreProvider;
    
-   public DataStoreProvider(a_2<UserFileStorage> dataStoreProvider) {
+   public DataStoreProvider(Provider<UserFileStorage> dataStoreProvider) {
       this.dataStoreProvider = dataStoreProvider;
    }
    
-   public static DataStoreProvider create(a_2<UserFileStorage> dataStoreProvider) {
+   public static DataStoreProvider create(Provider<UserFileStorage> dataStoreProvider) {
       return new DataStoreProvider(dataStoreProvider);
    }
    

@@ -3,7 +3,7 @@ package app.config.di;
 import ru.galrenix.appdating.config.data.repository.ConfigApi;
 import ne.d_2;
 import ne.f_2;
-import Ne.a_2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
 public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
   private final ConfigModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ConfigRepositoryFactory(ConfigModule module, a_2<Retrofit> retrofitProvider) {
+  public ConfigRepositoryFactory(ConfigModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
   }
 
   public static ConfigRepositoryFactory create(ConfigModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ConfigRepositoryFactory(module, retrofitProvider);
   }
 

@@ -4,7 +4,7 @@ import ru.galrenix.appdating.config.utils.ConfigProvider2;
 import ru.galrenix.appdating.config.utils.ConfigSetter;
 import ne.d_2;
 import ne.f_2;
-import Ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ConfigProvider2 by passing a ConfigSetter to the module's bindConfigReader.
@@ -12,9 +12,9 @@ import Ne.a_2;
 public final class ConfigUtilsFactory implements d_2<ConfigProvider2> {
   private final ConfigModule module;
 
-  private final a_2<ConfigSetter> utilsProvider;
+  private final Provider<ConfigSetter> utilsProvider;
 
-  public ConfigUtilsFactory(ConfigModule module, a_2<ConfigSetter> utilsProvider) {
+  public ConfigUtilsFactory(ConfigModule module, Provider<ConfigSetter> utilsProvider) {
     this.module = module;
     this.utilsProvider = utilsProvider;
   }
@@ -26,7 +26,7 @@ public final class ConfigUtilsFactory implements d_2<ConfigProvider2> {
   }
 
   public static ConfigUtilsFactory create(ConfigModule module,
-      a_2<ConfigSetter> utilsProvider) {
+      Provider<ConfigSetter> utilsProvider) {
     return new ConfigUtilsFactory(module, utilsProvider);
   }
 

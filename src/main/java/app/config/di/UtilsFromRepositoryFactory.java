@@ -4,7 +4,7 @@ import ru.galrenix.appdating.config.data.repository.DatingConfigRepository;
 import ru.galrenix.appdating.config.utils.ConfigSetter;
 import ne.d_2;
 import ne.f_2;
-import Ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ConfigSetter built from a DatingConfigRepository through the module.
@@ -12,10 +12,10 @@ import Ne.a_2;
 public final class UtilsFromRepositoryFactory implements d_2<ConfigSetter> {
   private final ConfigModule module;
 
-  private final a_2<DatingConfigRepository> repositoryProvider;
+  private final Provider<DatingConfigRepository> repositoryProvider;
 
   public UtilsFromRepositoryFactory(ConfigModule module,
-      a_2<DatingConfigRepository> repositoryProvider) {
+      Provider<DatingConfigRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +27,7 @@ public final class UtilsFromRepositoryFactory implements d_2<ConfigSetter> {
   }
 
   public static UtilsFromRepositoryFactory create(ConfigModule module,
-      a_2<DatingConfigRepository> repositoryProvider) {
+      Provider<DatingConfigRepository> repositoryProvider) {
     return new UtilsFromRepositoryFactory(module, repositoryProvider);
   }
 

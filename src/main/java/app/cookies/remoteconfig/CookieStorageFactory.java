@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ne.Factory;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 

@@ -2,7 +2,7 @@ package app.data.entity;
 
 import com.google.gson.Gson;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 import ru.meltenex.sunlight.verification_impl.data.model.VerificationSlideDeserializer;
@@ -12,13 +12,13 @@ import ru.meltenex.sunlight.verification_impl.data.model.VerificationSlideDeseri
  * each get.
  */
 public final class VerificationSlideDeserializerFactory implements d_2<VerificationSlideDeserializer> {
-   private final a_2<Gson> gsonProvider;
+   private final Provider<Gson> gsonProvider;
    
-   public VerificationSlideDeserializerFactory(a_2<Gson> gsonProvider) {
+   public VerificationSlideDeserializerFactory(Provider<Gson> gsonProvider) {
       this.gsonProvider = gsonProvider;
    }
    
-   public static VerificationSlideDeserializerFactory create(a_2<Gson> gsonProvider) {
+   public static VerificationSlideDeserializerFactory create(Provider<Gson> gsonProvider) {
       return new VerificationSlideDeserializerFactory(gsonProvider);
    }
    

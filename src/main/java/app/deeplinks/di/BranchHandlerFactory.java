@@ -21,26 +21,26 @@ public final class BranchHandlerFactory
     implements d_2<DeeplinkFacade> {
   private final DeeplinkBranchFactory module;
 
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final Ne.a_2<ProfilePreferences> prefsProvider;
+  private final javax.inject.Provider<ProfilePreferences> prefsProvider;
 
-  private final Ne.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final Ne.a_2<SessionInfoProvider> sessionProvider;
+  private final javax.inject.Provider<SessionInfoProvider> sessionProvider;
 
-  private final Ne.a_2<ViewTypeInteractor> viewTypeInteractorProvider;
+  private final javax.inject.Provider<ViewTypeInteractor> viewTypeInteractorProvider;
 
-  private final Ne.a_2<Settings2> featureFlagsProvider;
+  private final javax.inject.Provider<Settings2> featureFlagsProvider;
 
   public BranchHandlerFactory(
       DeeplinkBranchFactory module,
-      Ne.a_2<Context> contextProvider,
-      Ne.a_2<ProfilePreferences> prefsProvider,
-      Ne.a_2<Gson> gsonProvider,
-      Ne.a_2<SessionInfoProvider> sessionProvider,
-      Ne.a_2<ViewTypeInteractor> viewTypeInteractorProvider,
-      Ne.a_2<Settings2> featureFlagsProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ProfilePreferences> prefsProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<SessionInfoProvider> sessionProvider,
+      javax.inject.Provider<ViewTypeInteractor> viewTypeInteractorProvider,
+      javax.inject.Provider<Settings2> featureFlagsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -60,10 +60,10 @@ public final class BranchHandlerFactory
   }
 
   public static BranchHandlerFactory create(DeeplinkBranchFactory module,
-      Ne.a_2<Context> contextProvider, Ne.a_2<ProfilePreferences> prefsProvider,
-      Ne.a_2<Gson> gsonProvider, Ne.a_2<SessionInfoProvider> sessionProvider,
-      Ne.a_2<ViewTypeInteractor> viewTypeInteractorProvider,
-      Ne.a_2<Settings2> featureFlagsProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ProfilePreferences> prefsProvider,
+      javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SessionInfoProvider> sessionProvider,
+      javax.inject.Provider<ViewTypeInteractor> viewTypeInteractorProvider,
+      javax.inject.Provider<Settings2> featureFlagsProvider) {
     return new BranchHandlerFactory(module, contextProvider, prefsProvider, gsonProvider, sessionProvider, viewTypeInteractorProvider, featureFlagsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import ru.meltenex.analytic.Analytics;
 
@@ -10,13 +10,13 @@ import ru.meltenex.analytic.Analytics;
  */
 public final class AnalyticsTrackerFactory implements Factory<AnalyticsPushTracker> {
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public AnalyticsTrackerFactory(a_2<Analytics> analyticsProvider) {
+  public AnalyticsTrackerFactory(Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static AnalyticsTrackerFactory create(a_2<Analytics> analyticsProvider) {
+  public static AnalyticsTrackerFactory create(Provider<Analytics> analyticsProvider) {
     return new AnalyticsTrackerFactory(analyticsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
@@ -10,13 +10,13 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  */
 public final class PrefsStoreFactory implements Factory<ProfileTitleFormatter> {
 
-  private final a_2<ProfilePreferences> prefsProvider;
+  private final Provider<ProfilePreferences> prefsProvider;
 
-  public PrefsStoreFactory(a_2<ProfilePreferences> prefsProvider) {
+  public PrefsStoreFactory(Provider<ProfilePreferences> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
-  public static PrefsStoreFactory create(a_2<ProfilePreferences> prefsProvider) {
+  public static PrefsStoreFactory create(Provider<ProfilePreferences> prefsProvider) {
     return new PrefsStoreFactory(prefsProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di.mapper;
 
 import ne.Factory;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.model.mapper.JsonDataMapper;
 

@@ -2,7 +2,7 @@ package app.di.module;
 
 import ne.Factory;
 import dagger.internal.Preconditions;
-import Ne.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import app.sympathy5.SympathyApi;
 

@@ -3,7 +3,7 @@ package app.di.module;
 import app.resources16.ColorResolver;
 import ne.Factory;
 import dagger.internal.Preconditions;
-import Ne.Provider;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 /**

@@ -4,7 +4,7 @@ import app.icons.IconResourceMapper;
 import app.entity.mapper.ChatItemMapper;
 import ne.Factory;
 import dagger.internal.Preconditions;
-import Ne.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes the IconResourceMapper from sessionProvider into module.provideIconMapper(); the Provider

@@ -3,7 +3,7 @@ package app.di.network;
 import ne.Factory;
 import dagger.internal.Preconditions;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import app.resources16.ColorResolver;
 

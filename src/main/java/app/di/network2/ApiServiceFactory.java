@@ -12,15 +12,15 @@ import retrofit2.Retrofit;
 public final class ApiServiceFactory implements d_2<DatingAppRatingApi> {
   private final ServicesModule module;
 
-  private final Ne.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(ServicesModule module, Ne.a_2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(ServicesModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ApiServiceFactory create(ServicesModule module,
-      Ne.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 

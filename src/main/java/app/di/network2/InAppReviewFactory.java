@@ -13,20 +13,20 @@ import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReview
 public final class InAppReviewFactory implements d_2<InAppReviewLauncher> {
   private final ServicesModule module;
 
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final Ne.a_2<DispatchersProvider> inAppReviewDepsProvider;
+  private final javax.inject.Provider<DispatchersProvider> inAppReviewDepsProvider;
 
-  public InAppReviewFactory(ServicesModule module, Ne.a_2<Context> contextProvider,
-      Ne.a_2<DispatchersProvider> inAppReviewDepsProvider) {
+  public InAppReviewFactory(ServicesModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DispatchersProvider> inAppReviewDepsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.inAppReviewDepsProvider = inAppReviewDepsProvider;
   }
 
   public static InAppReviewFactory create(ServicesModule module,
-      Ne.a_2<Context> contextProvider,
-      Ne.a_2<DispatchersProvider> inAppReviewDepsProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DispatchersProvider> inAppReviewDepsProvider) {
     return new InAppReviewFactory(module, contextProvider, inAppReviewDepsProvider);
   }
 

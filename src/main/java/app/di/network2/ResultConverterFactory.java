@@ -11,15 +11,15 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 public final class ResultConverterFactory implements d_2<HttpResultToDataWrapperConverter> {
   private final ServicesModule module;
 
-  private final Ne.a_2<ColorResolver> converterProvider;
+  private final javax.inject.Provider<ColorResolver> converterProvider;
 
-  public ResultConverterFactory(ServicesModule module, Ne.a_2<ColorResolver> converterProvider) {
+  public ResultConverterFactory(ServicesModule module, javax.inject.Provider<ColorResolver> converterProvider) {
     this.module = module;
     this.converterProvider = converterProvider;
   }
 
   public static ResultConverterFactory create(ServicesModule module,
-      Ne.a_2<ColorResolver> converterProvider) {
+      javax.inject.Provider<ColorResolver> converterProvider) {
     return new ResultConverterFactory(module, converterProvider);
   }
 

@@ -11,16 +11,16 @@ import ne.f_2;
 public final class ConfigRepositoryFactory implements d_2<FirebaseRemoteConfigInitializer> {
   private final ConfigModule module;
 
-  private final Ne.a_2<RemoteConfigSyncer> sessionProvider;
+  private final javax.inject.Provider<RemoteConfigSyncer> sessionProvider;
 
   public ConfigRepositoryFactory(ConfigModule module,
-      Ne.a_2<RemoteConfigSyncer> sessionProvider) {
+      javax.inject.Provider<RemoteConfigSyncer> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
 
   public static ConfigRepositoryFactory create(ConfigModule module,
-                                               Ne.a_2<RemoteConfigSyncer> sessionProvider) {
+                                               javax.inject.Provider<RemoteConfigSyncer> sessionProvider) {
     return new ConfigRepositoryFactory(module, sessionProvider);
   }
 

@@ -14,22 +14,22 @@ import ne.f_2;
 public final class ConfigServiceFactory implements d_2<RemoteConfigProvider> {
   private final ConfigModule module;
 
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final Ne.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   public ConfigServiceFactory(
       ConfigModule module,
-      Ne.a_2<Context> contextProvider,
-      Ne.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static ConfigServiceFactory create(ConfigModule module,
-      Ne.a_2<Context> contextProvider,
-      Ne.a_2<Gson> gsonProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new ConfigServiceFactory(module, contextProvider, gsonProvider);
   }
 

@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 
@@ -10,15 +9,15 @@ import ne.f_2;
 public final class AdapterProvider implements d_2<GalleryImageLoader> {
   public final ScreenshotDialogFactory module;
 
-  public final a_2<ActivityHolder> eventsProvider;
+  public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
-  public AdapterProvider(ScreenshotDialogFactory module, a_2<ActivityHolder> eventsProvider) {
+  public AdapterProvider(ScreenshotDialogFactory module, javax.inject.Provider<ActivityHolder> eventsProvider) {
     this.module = module;
     this.eventsProvider = eventsProvider;
   }
 
   public static AdapterProvider create(ScreenshotDialogFactory module,
-      a_2<ActivityHolder> eventsProvider) {
+      javax.inject.Provider<ActivityHolder> eventsProvider) {
     return new AdapterProvider(module, eventsProvider);
   }
 

@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 
@@ -10,19 +9,19 @@ import ne.f_2;
 public final class ContentStateProvider implements d_2<ScreenshotAttachDialog> {
   public final ScreenshotDialogFactory module;
 
-  public final a_2<ActivityHolder> eventsProvider;
+  public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
-  public final a_2<ScreenView> settingsProvider;
+  public final javax.inject.Provider<ScreenView> settingsProvider;
 
-  public ContentStateProvider(ScreenshotDialogFactory module, a_2<ActivityHolder> eventsProvider,
-      a_2<ScreenView> settingsProvider) {
+  public ContentStateProvider(ScreenshotDialogFactory module, javax.inject.Provider<ActivityHolder> eventsProvider,
+      javax.inject.Provider<ScreenView> settingsProvider) {
     this.module = module;
     this.eventsProvider = eventsProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static ContentStateProvider create(ScreenshotDialogFactory module,
-      a_2<ActivityHolder> eventsProvider, a_2<ScreenView> settingsProvider) {
+      javax.inject.Provider<ActivityHolder> eventsProvider, javax.inject.Provider<ScreenView> settingsProvider) {
     return new ContentStateProvider(module, eventsProvider, settingsProvider);
   }
 

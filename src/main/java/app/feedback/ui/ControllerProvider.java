@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 import xyz.ixrenia.screenshot.SurveyPopup;
@@ -9,19 +8,19 @@ import xyz.ixrenia.screenshot.SurveyPopup;
  * Provider of SurveyPopup built from four provided dependencies.
  */
 public final class ControllerProvider implements d_2<SurveyPopup> {
-  public final a_2<CloseCallback> presenterProvider;
+  public final javax.inject.Provider<CloseCallback> presenterProvider;
 
-  public final a_2<ActivityHolder> eventsProvider;
+  public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
-  public final a_2<Campaign> campaignProvider;
+  public final javax.inject.Provider<Campaign> campaignProvider;
 
-  public final a_2<SettingsStore> settingsProvider;
+  public final javax.inject.Provider<SettingsStore> settingsProvider;
 
   /**
-   * The presenter, campaign and settings parameters are typed d_2 but stored in a_2 fields.
+   * The presenter, campaign and settings parameters are typed d_2 but stored in javax.inject.Provider fields.
    */
   public ControllerProvider(d_2<CloseCallback> presenterProvider,
-      a_2<ActivityHolder> eventsProvider,
+      javax.inject.Provider<ActivityHolder> eventsProvider,
       d_2<Campaign> campaignProvider, d_2<SettingsStore> settingsProvider) {
     this.presenterProvider = presenterProvider;
     this.eventsProvider = eventsProvider;
@@ -30,7 +29,7 @@ public final class ControllerProvider implements d_2<SurveyPopup> {
   }
 
   public static ControllerProvider create(d_2<CloseCallback> presenterProvider,
-      a_2<ActivityHolder> eventsProvider,
+      javax.inject.Provider<ActivityHolder> eventsProvider,
       d_2<Campaign> campaignProvider, d_2<SettingsStore> settingsProvider) {
     return new ControllerProvider(presenterProvider, eventsProvider, campaignProvider, settingsProvider);
   }

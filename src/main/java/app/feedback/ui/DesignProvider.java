@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
@@ -12,15 +11,15 @@ import ru.ixrenia.sdk.api.network.entities.Design;
 public final class DesignProvider implements d_2<Design> {
   public final CampaignHelpers module;
 
-  public final a_2<Campaign> campaignProvider;
+  public final javax.inject.Provider<Campaign> campaignProvider;
 
-  public DesignProvider(CampaignHelpers module, a_2<Campaign> campaignProvider) {
+  public DesignProvider(CampaignHelpers module, javax.inject.Provider<Campaign> campaignProvider) {
     this.module = module;
     this.campaignProvider = campaignProvider;
   }
 
   public static DesignProvider create(CampaignHelpers module,
-      a_2<Campaign> campaignProvider) {
+      javax.inject.Provider<Campaign> campaignProvider) {
     return new DesignProvider(module, campaignProvider);
   }
 

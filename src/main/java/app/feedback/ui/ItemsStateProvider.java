@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 
@@ -10,15 +9,15 @@ import ne.f_2;
 public final class ItemsStateProvider implements d_2<ScreenshotPreviewView> {
   public final ScreenshotDialogFactory module;
 
-  public final a_2<ScreenView> viewProvider;
+  public final javax.inject.Provider<ScreenView> viewProvider;
 
-  public ItemsStateProvider(ScreenshotDialogFactory module, a_2<ScreenView> viewProvider) {
+  public ItemsStateProvider(ScreenshotDialogFactory module, javax.inject.Provider<ScreenView> viewProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
   }
 
   public static ItemsStateProvider create(ScreenshotDialogFactory module,
-      a_2<ScreenView> viewProvider) {
+      javax.inject.Provider<ScreenView> viewProvider) {
     return new ItemsStateProvider(module, viewProvider);
   }
 

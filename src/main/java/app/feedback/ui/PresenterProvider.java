@@ -2,7 +2,6 @@ package app.feedback.ui;
 
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 
-import Ne.a_2;
 import ne.d_2;
 
 import xyz.ixrenia.screenshot.BottomSheetFormDialog;
@@ -11,20 +10,20 @@ import xyz.ixrenia.screenshot.BottomSheetFormDialog;
  * Provider of BottomSheetFormDialog built from four provided dependencies.
  */
 public final class PresenterProvider implements d_2<BottomSheetFormDialog> {
-  public final a_2<CloseCallback> closeCallbackProvider;
+  public final javax.inject.Provider<CloseCallback> closeCallbackProvider;
 
-  public final a_2<ActivityHolder> eventsProvider;
+  public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
-  public final a_2<Campaign> campaignProvider;
+  public final javax.inject.Provider<Campaign> campaignProvider;
 
-  public final a_2<SettingsStore> settingsProvider;
+  public final javax.inject.Provider<SettingsStore> settingsProvider;
 
   /**
-   * The campaign and settings parameters are typed d_2 while their fields are a_2, which needs d_2
-   * to be an a_2.
+   * The campaign and settings parameters are typed d_2 while their fields are javax.inject.Provider, which needs d_2
+   * to be an javax.inject.Provider.
    */
-  public PresenterProvider(a_2<CloseCallback> closeCallbackProvider,
-      a_2<ActivityHolder> eventsProvider,
+  public PresenterProvider(javax.inject.Provider<CloseCallback> closeCallbackProvider,
+      javax.inject.Provider<ActivityHolder> eventsProvider,
       d_2<Campaign> campaignProvider,
       d_2<SettingsStore> settingsProvider) {
     this.closeCallbackProvider = closeCallbackProvider;
@@ -33,8 +32,8 @@ public final class PresenterProvider implements d_2<BottomSheetFormDialog> {
     this.settingsProvider = settingsProvider;
   }
 
-  public static PresenterProvider create(a_2<CloseCallback> closeCallbackProvider,
-      a_2<ActivityHolder> eventsProvider,
+  public static PresenterProvider create(javax.inject.Provider<CloseCallback> closeCallbackProvider,
+      javax.inject.Provider<ActivityHolder> eventsProvider,
       d_2<Campaign> campaignProvider, d_2<SettingsStore> settingsProvider) {
     return new PresenterProvider(closeCallbackProvider, eventsProvider, campaignProvider, settingsProvider);
   }

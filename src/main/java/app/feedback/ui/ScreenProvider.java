@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 
@@ -10,19 +9,19 @@ import ne.f_2;
 public final class ScreenProvider implements d_2<ScreenshotMessageDialog> {
   public final ScreenshotDialogFactory module;
 
-  public final a_2<ActivityHolder> eventsProvider;
+  public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
-  public final a_2<ScreenView> screenStateProvider;
+  public final javax.inject.Provider<ScreenView> screenStateProvider;
 
-  public ScreenProvider(ScreenshotDialogFactory module, a_2<ActivityHolder> eventsProvider,
-      a_2<ScreenView> screenStateProvider) {
+  public ScreenProvider(ScreenshotDialogFactory module, javax.inject.Provider<ActivityHolder> eventsProvider,
+      javax.inject.Provider<ScreenView> screenStateProvider) {
     this.module = module;
     this.eventsProvider = eventsProvider;
     this.screenStateProvider = screenStateProvider;
   }
 
   public static ScreenProvider create(ScreenshotDialogFactory module,
-      a_2<ActivityHolder> eventsProvider, a_2<ScreenView> screenStateProvider) {
+      javax.inject.Provider<ActivityHolder> eventsProvider, javax.inject.Provider<ScreenView> screenStateProvider) {
     return new ScreenProvider(module, eventsProvider, screenStateProvider);
   }
 

@@ -2,7 +2,6 @@ package app.feedback.ui;
 
 import java.util.Map;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
@@ -14,28 +13,28 @@ import xyz.ixrenia.screenshot.CampaignApiClient;
 public final class SdkClientProvider implements d_2<CampaignSyncManager> {
   public final SdkFactory module;
 
-  public final a_2<CampaignApiClient> contextProvider;
+  public final javax.inject.Provider<CampaignApiClient> contextProvider;
 
-  public final a_2<String> apiKeyProvider;
+  public final javax.inject.Provider<String> apiKeyProvider;
 
-  public final a_2<FeedbackLogger> settingsProvider;
+  public final javax.inject.Provider<FeedbackLogger> settingsProvider;
 
-  public final a_2<SettingsStore> sessionProvider;
+  public final javax.inject.Provider<SettingsStore> sessionProvider;
 
-  public final a_2<QueueDb> cacheProvider;
+  public final javax.inject.Provider<QueueDb> cacheProvider;
 
-  public final a_2<ListenerHelper> clientProvider;
+  public final javax.inject.Provider<ListenerHelper> clientProvider;
 
-  public final a_2<Map<String, Campaign>> campaignsProvider;
+  public final javax.inject.Provider<Map<String, Campaign>> campaignsProvider;
 
   /**
    * Parameter names differ from the types they carry: contextProvider yields CampaignApiClient,
    * settingsProvider a FeedbackLogger, sessionProvider a SettingsStore, clientProvider a
    * ListenerHelper.
    */
-  public SdkClientProvider(SdkFactory module, a_2<CampaignApiClient> contextProvider,
-      a_2<String> apiKeyProvider, a_2<FeedbackLogger> settingsProvider, a_2<SettingsStore> sessionProvider,
-      a_2<QueueDb> cacheProvider, a_2<ListenerHelper> clientProvider, a_2<Map<String, Campaign>> campaignsProvider) {
+  public SdkClientProvider(SdkFactory module, javax.inject.Provider<CampaignApiClient> contextProvider,
+      javax.inject.Provider<String> apiKeyProvider, javax.inject.Provider<FeedbackLogger> settingsProvider, javax.inject.Provider<SettingsStore> sessionProvider,
+      javax.inject.Provider<QueueDb> cacheProvider, javax.inject.Provider<ListenerHelper> clientProvider, javax.inject.Provider<Map<String, Campaign>> campaignsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -47,9 +46,9 @@ public final class SdkClientProvider implements d_2<CampaignSyncManager> {
   }
 
   public static SdkClientProvider create(SdkFactory module,
-      a_2<CampaignApiClient> contextProvider, a_2<String> apiKeyProvider, a_2<FeedbackLogger> settingsProvider, a_2<SettingsStore> sessionProvider,
-      a_2<QueueDb> cacheProvider, a_2<ListenerHelper> clientProvider,
-      a_2<Map<String, Campaign>> campaignsProvider) {
+      javax.inject.Provider<CampaignApiClient> contextProvider, javax.inject.Provider<String> apiKeyProvider, javax.inject.Provider<FeedbackLogger> settingsProvider, javax.inject.Provider<SettingsStore> sessionProvider,
+      javax.inject.Provider<QueueDb> cacheProvider, javax.inject.Provider<ListenerHelper> clientProvider,
+      javax.inject.Provider<Map<String, Campaign>> campaignsProvider) {
     return new SdkClientProvider(module, contextProvider, apiKeyProvider, settingsProvider, sessionProvider, cacheProvider, clientProvider, campaignsProvider);
   }
 

@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 
@@ -8,25 +7,25 @@ import ru.ixrenia.sdk.api.network.entities.Campaign;
  * Provider that builds a new PageFlowController on every get from five provided dependencies.
  */
 public final class SessionProvider implements d_2<PageFlowController> {
-  public final a_2<Campaign> campaignProvider;
+  public final javax.inject.Provider<Campaign> campaignProvider;
 
-  public final a_2<CampaignPageList> storageProvider;
+  public final javax.inject.Provider<CampaignPageList> storageProvider;
 
-  public final a_2<FormEventListener> networkProvider;
+  public final javax.inject.Provider<FormEventListener> networkProvider;
 
-  public final a_2<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider;
+  public final javax.inject.Provider<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider;
 
-  public final a_2<ActivityHolder> eventsProvider;
+  public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
   /**
-   * The campaign parameter is typed d_2 but assigned to an a_2 field, so d_2 must be assignable to
-   * a_2 for this to compile.
+   * The campaign parameter is typed d_2 but assigned to an javax.inject.Provider field, so d_2 must be assignable to
+   * javax.inject.Provider for this to compile.
    */
   public SessionProvider(d_2<Campaign> campaignProvider,
-      a_2<CampaignPageList> storageProvider,
-      a_2<FormEventListener> networkProvider,
-      a_2<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
-      a_2<ActivityHolder> eventsProvider) {
+      javax.inject.Provider<CampaignPageList> storageProvider,
+      javax.inject.Provider<FormEventListener> networkProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
+      javax.inject.Provider<ActivityHolder> eventsProvider) {
     this.campaignProvider = campaignProvider;
     this.storageProvider = storageProvider;
     this.networkProvider = networkProvider;
@@ -35,10 +34,10 @@ public final class SessionProvider implements d_2<PageFlowController> {
   }
 
   public static SessionProvider create(d_2<Campaign> campaignProvider,
-      a_2<CampaignPageList> storageProvider,
-      a_2<FormEventListener> networkProvider,
-      a_2<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
-      a_2<ActivityHolder> eventsProvider) {
+      javax.inject.Provider<CampaignPageList> storageProvider,
+      javax.inject.Provider<FormEventListener> networkProvider,
+      javax.inject.Provider<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
+      javax.inject.Provider<ActivityHolder> eventsProvider) {
     return new SessionProvider(campaignProvider, storageProvider, networkProvider, disposablesProvider, eventsProvider);
   }
 

@@ -1,6 +1,5 @@
 package app.feedback.ui;
 
-import Ne.a_2;
 import ne.d_2;
 import ne.f_2;
 
@@ -10,15 +9,15 @@ import ne.f_2;
 public final class StateProvider implements d_2<ScreenshotAdapter> {
   public final ScreenshotDialogFactory module;
 
-  public final a_2<ScreenView> settingsProvider;
+  public final javax.inject.Provider<ScreenView> settingsProvider;
 
-  public StateProvider(ScreenshotDialogFactory module, a_2<ScreenView> settingsProvider) {
+  public StateProvider(ScreenshotDialogFactory module, javax.inject.Provider<ScreenView> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
 
   public static StateProvider create(ScreenshotDialogFactory module,
-      a_2<ScreenView> settingsProvider) {
+      javax.inject.Provider<ScreenView> settingsProvider) {
     return new StateProvider(module, settingsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.room.channel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.v_2;
 
 /**
@@ -9,13 +9,13 @@ import org.gallarel.android.sdk.internal.session.room.v_2;
  */
 public final class ChannelFactory {
 
-    private final a_2<v_2> provider;
+    private final Provider<v_2> provider;
 
-    public ChannelFactory(a_2<v_2> provider) {
+    public ChannelFactory(Provider<v_2> provider) {
         this.provider = provider;
     }
 
-    public static ChannelFactory create(a_2<v_2> provider) {
+    public static ChannelFactory create(Provider<v_2> provider) {
         return new ChannelFactory(provider);
     }
 

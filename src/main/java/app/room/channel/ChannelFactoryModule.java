@@ -1,6 +1,6 @@
 package app.room.channel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.e_2;
 
 /**
@@ -18,7 +18,7 @@ public final class ChannelFactoryModule implements RoomSessionAdapter.Factory {
      * Wraps a single module instance, so every get on the returned provider hands back that same
      * factory.
      */
-    public static a_2<RoomSessionAdapter.Factory> createProvider(ChannelFactory factory) {
+    public static Provider<RoomSessionAdapter.Factory> createProvider(ChannelFactory factory) {
         return e_2.a(new ChannelFactoryModule(factory));
     }
 

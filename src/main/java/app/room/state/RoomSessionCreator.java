@@ -1,6 +1,6 @@
 package app.room.state;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.state.f_2;
 import upload.ContentUploader;
 
@@ -9,15 +9,15 @@ import upload.ContentUploader;
  * providers on each call.
  */
 public final class RoomSessionCreator {
-   private final a_2<ContentUploader> sessionProvider;
-   private final a_2<f_2> roomStateProvider;
+   private final Provider<ContentUploader> sessionProvider;
+   private final Provider<f_2> roomStateProvider;
    
-   public RoomSessionCreator(a_2<ContentUploader> sessionProvider, a_2<f_2> roomStateProvider) {
+   public RoomSessionCreator(Provider<ContentUploader> sessionProvider, Provider<f_2> roomStateProvider) {
       this.sessionProvider = sessionProvider;
       this.roomStateProvider = roomStateProvider;
    }
    
-   public static RoomSessionCreator create(a_2<ContentUploader> sessionProvider, a_2<f_2> roomStateProvider) {
+   public static RoomSessionCreator create(Provider<ContentUploader> sessionProvider, Provider<f_2> roomStateProvider) {
       return new RoomSessionCreator(sessionProvider, roomStateProvider);
    }
    

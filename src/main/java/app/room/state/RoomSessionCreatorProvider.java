@@ -1,6 +1,6 @@
 package app.room.state;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.e_2;
 
 /**
@@ -17,7 +17,7 @@ public final class RoomSessionCreatorProvider implements RoomStateSender.Factory
    /**
     * Wraps a single provider instance; every lookup yields this same factory.
     */
-   public static a_2<RoomStateSender.Factory> create(RoomSessionCreator creator) {
+   public static Provider<RoomStateSender.Factory> create(RoomSessionCreator creator) {
       return e_2.a(new RoomSessionCreatorProvider(creator));
    }
    

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -10,13 +10,13 @@ import ne.d_2;
  * Builds an AppPreferences from the Context supplied by contextProvider.
  */
 public final class AppPreferencesFactory implements d_2<AppPreferences> {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppPreferencesFactory(a_2<Context> contextProvider) {
+    public AppPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AppPreferencesFactory create(a_2<Context> contextProvider) {
+    public static AppPreferencesFactory create(Provider<Context> contextProvider) {
         return new AppPreferencesFactory(contextProvider);
     }
 

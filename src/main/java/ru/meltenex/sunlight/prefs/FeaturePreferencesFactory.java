@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -10,13 +10,13 @@ import ne.d_2;
  * Builds a FeaturePreferences from the Context supplied by contextProvider.
  */
 public final class FeaturePreferencesFactory implements d_2<FeaturePreferences> {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public FeaturePreferencesFactory(a_2<Context> contextProvider) {
+    public FeaturePreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static FeaturePreferencesFactory create(a_2<Context> contextProvider) {
+    public static FeaturePreferencesFactory create(Provider<Context> contextProvider) {
         return new FeaturePreferencesFactory(contextProvider);
     }
 

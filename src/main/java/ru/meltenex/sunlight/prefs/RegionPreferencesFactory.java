@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -10,13 +10,13 @@ import ne.d_2;
  * Builds a RegionPreferences from the Context supplied by contextProvider.
  */
 public final class RegionPreferencesFactory implements d_2<RegionPreferences> {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public RegionPreferencesFactory(a_2<Context> contextProvider) {
+    public RegionPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RegionPreferencesFactory create(a_2<Context> contextProvider) {
+    public static RegionPreferencesFactory create(Provider<Context> contextProvider) {
         return new RegionPreferencesFactory(contextProvider);
     }
 

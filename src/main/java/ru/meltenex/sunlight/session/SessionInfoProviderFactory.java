@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.session;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -14,15 +14,15 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * dispatchers are resolved from their providers on every call.
  */
 public final class SessionInfoProviderFactory implements d_2<SessionInfoProviderImpl> {
-  private final a_2<CookieFacade> cookieFacadeProvider;
+  private final Provider<CookieFacade> cookieFacadeProvider;
 
-  private final a_2<ProfilePreferences> prefsProvider;
+  private final Provider<ProfilePreferences> prefsProvider;
 
-  private final a_2<DispatchersProvider> dependencyProvider;
+  private final Provider<DispatchersProvider> dependencyProvider;
 
-  public SessionInfoProviderFactory(a_2<CookieFacade> cookieFacadeProvider,
-      a_2<ProfilePreferences> prefsProvider,
-      a_2<DispatchersProvider> dependencyProvider) {
+  public SessionInfoProviderFactory(Provider<CookieFacade> cookieFacadeProvider,
+      Provider<ProfilePreferences> prefsProvider,
+      Provider<DispatchersProvider> dependencyProvider) {
     this.cookieFacadeProvider = cookieFacadeProvider;
     this.prefsProvider = prefsProvider;
     this.dependencyProvider = dependencyProvider;
@@ -35,9 +35,9 @@ public final class SessionInfoProviderFactory implements d_2<SessionInfoProvider
     return newInstance(cookieFacadeProvider.get(), prefsProvider.get(), dependencyProvider.get());
   }
 
-  public static SessionInfoProviderFactory create(a_2<CookieFacade> cookieFacadeProvider,
-      a_2<ProfilePreferences> prefsProvider,
-      a_2<DispatchersProvider> dependencyProvider) {
+  public static SessionInfoProviderFactory create(Provider<CookieFacade> cookieFacadeProvider,
+      Provider<ProfilePreferences> prefsProvider,
+      Provider<DispatchersProvider> dependencyProvider) {
     return new SessionInfoProviderFactory(cookieFacadeProvider, prefsProvider, dependencyProvider);
   }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -17,22 +17,22 @@ import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event.TrackEventUs
  * error callback are taken from providers on each call.
  */
 public final class SunlightAnalyticsFactory implements d_2<SunlightAnalyticsImpl> {
-  private final a_2<CoroutineDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final a_2<TrackEventUseCase> eventUseCaseProvider;
+  private final Provider<TrackEventUseCase> eventUseCaseProvider;
 
-  private final a_2<TrackActionUseCase> actionUseCaseProvider;
+  private final Provider<TrackActionUseCase> actionUseCaseProvider;
 
   /**
    * Receives failures as a Kotlin Function1 returning Unit, so the handler's result carries no
    * value.
    */
-  private final a_2<Function1<Throwable, Unit>> exceptionHandlerProvider;
+  private final Provider<Function1<Throwable, Unit>> exceptionHandlerProvider;
 
-  public SunlightAnalyticsFactory(a_2<CoroutineDispatcher> dispatcherProvider,
-      a_2<TrackEventUseCase> eventUseCaseProvider,
-      a_2<TrackActionUseCase> actionUseCaseProvider,
-      a_2<Function1<Throwable, Unit>> exceptionHandlerProvider) {
+  public SunlightAnalyticsFactory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<TrackEventUseCase> eventUseCaseProvider,
+      Provider<TrackActionUseCase> actionUseCaseProvider,
+      Provider<Function1<Throwable, Unit>> exceptionHandlerProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.eventUseCaseProvider = eventUseCaseProvider;
     this.actionUseCaseProvider = actionUseCaseProvider;
@@ -46,10 +46,10 @@ public final class SunlightAnalyticsFactory implements d_2<SunlightAnalyticsImpl
     return newInstance(dispatcherProvider.get(), eventUseCaseProvider.get(), actionUseCaseProvider.get(), exceptionHandlerProvider.get());
   }
 
-  public static SunlightAnalyticsFactory create(a_2<CoroutineDispatcher> dispatcherProvider,
-      a_2<TrackEventUseCase> eventUseCaseProvider,
-      a_2<TrackActionUseCase> actionUseCaseProvider,
-      a_2<Function1<Throwable, Unit>> exceptionHandlerProvider) {
+  public static SunlightAnalyticsFactory create(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<TrackEventUseCase> eventUseCaseProvider,
+      Provider<TrackActionUseCase> actionUseCaseProvider,
+      Provider<Function1<Throwable, Unit>> exceptionHandlerProvider) {
     return new SunlightAnalyticsFactory(dispatcherProvider, eventUseCaseProvider, actionUseCaseProvider, exceptionHandlerProvider);
   }
 

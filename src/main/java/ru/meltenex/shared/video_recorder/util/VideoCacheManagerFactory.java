@@ -13,13 +13,13 @@ public final class VideoCacheManagerFactory implements d_2<ValidationMessages> {
      * Despite the class name, this factory produces ValidationMessages; the Context is resolved on
      * each get().
      */
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public VideoCacheManagerFactory(Ne.a_2<Context> contextProvider) {
+    public VideoCacheManagerFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static VideoCacheManagerFactory create(Ne.a_2<Context> contextProvider) {
+    public static VideoCacheManagerFactory create(javax.inject.Provider<Context> contextProvider) {
         return new VideoCacheManagerFactory(contextProvider);
     }
 

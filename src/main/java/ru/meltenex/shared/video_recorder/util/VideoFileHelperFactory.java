@@ -13,13 +13,13 @@ public final class VideoFileHelperFactory implements d_2<ContentUriHelper> {
      * The Context is taken from the provider on every get(), not captured once when the factory is
      * built.
      */
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public VideoFileHelperFactory(Ne.a_2<Context> contextProvider) {
+    public VideoFileHelperFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static VideoFileHelperFactory create(Ne.a_2<Context> contextProvider) {
+    public static VideoFileHelperFactory create(javax.inject.Provider<Context> contextProvider) {
         return new VideoFileHelperFactory(contextProvider);
     }
 

@@ -13,13 +13,13 @@ public final class UploadNotificationHelperFactory implements d_2<UploadFailureM
      * Despite the class name, the product is UploadFailureMessageProvider; the Context is fetched
      * lazily per get().
      */
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public UploadNotificationHelperFactory(Ne.a_2<Context> contextProvider) {
+    public UploadNotificationHelperFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UploadNotificationHelperFactory create(Ne.a_2<Context> contextProvider) {
+    public static UploadNotificationHelperFactory create(javax.inject.Provider<Context> contextProvider) {
         return new UploadNotificationHelperFactory(contextProvider);
     }
 

@@ -19,28 +19,28 @@ public final class UploadWorkerHelperFactory implements d_2<UploadWorkerSchedule
      * The four providers are resolved only inside get(), in the same order as the
      * UploadWorkerScheduler constructor parameters.
      */
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final Ne.a_2<VideoUploadDataConverter> converterProvider;
+    private final javax.inject.Provider<VideoUploadDataConverter> converterProvider;
 
-    private final Ne.a_2<UserFileStorage> dataSourceProvider;
+    private final javax.inject.Provider<UserFileStorage> dataSourceProvider;
 
-    private final Ne.a_2<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider;
+    private final javax.inject.Provider<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider;
 
-    public UploadWorkerHelperFactory(Ne.a_2<Context> contextProvider,
-                                     Ne.a_2<VideoUploadDataConverter> converterProvider,
-                                     Ne.a_2<UserFileStorage> dataSourceProvider,
-                                     Ne.a_2<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider) {
+    public UploadWorkerHelperFactory(javax.inject.Provider<Context> contextProvider,
+                                     javax.inject.Provider<VideoUploadDataConverter> converterProvider,
+                                     javax.inject.Provider<UserFileStorage> dataSourceProvider,
+                                     javax.inject.Provider<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider) {
         this.contextProvider = contextProvider;
         this.converterProvider = converterProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.interactorProvider = interactorProvider;
     }
 
-    public static UploadWorkerHelperFactory create(Ne.a_2<Context> contextProvider,
-                                                   Ne.a_2<VideoUploadDataConverter> converterProvider,
-                                                   Ne.a_2<UserFileStorage> dataSourceProvider,
-                                                   Ne.a_2<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider) {
+    public static UploadWorkerHelperFactory create(javax.inject.Provider<Context> contextProvider,
+                                                   javax.inject.Provider<VideoUploadDataConverter> converterProvider,
+                                                   javax.inject.Provider<UserFileStorage> dataSourceProvider,
+                                                   javax.inject.Provider<DeleteVideoUploadingResultByClipIdInteractor> interactorProvider) {
         // Only stores the providers; none of them is resolved here, so creating the factory stays
         // cheap even if a dependency is expensive.
         return new UploadWorkerHelperFactory(contextProvider, converterProvider, dataSourceProvider, interactorProvider);

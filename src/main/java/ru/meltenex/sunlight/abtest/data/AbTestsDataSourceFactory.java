@@ -7,13 +7,13 @@ import android.content.Context;
  * call builds a fresh data source.
  */
 public final class AbTestsDataSourceFactory implements ne.d_2<AbTestsFileCache> {
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public AbTestsDataSourceFactory(Ne.a_2<Context> contextProvider) {
+    public AbTestsDataSourceFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AbTestsDataSourceFactory create(Ne.a_2<Context> contextProvider) {
+    public static AbTestsDataSourceFactory create(javax.inject.Provider<Context> contextProvider) {
         return new AbTestsDataSourceFactory(contextProvider);
     }
 

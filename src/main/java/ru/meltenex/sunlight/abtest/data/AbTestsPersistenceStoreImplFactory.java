@@ -9,17 +9,17 @@ import dispatchers.DispatchersProvider;
  * dispatchers, Gson and the file provider, in that order.
  */
 public final class AbTestsPersistenceStoreImplFactory implements ne.d_2<AbTestsPersistenceStoreImpl> {
-    private final Ne.a_2<DispatchersProvider> storeProvider;
-    private final Ne.a_2<Gson> gsonProvider;
-    private final Ne.a_2<AbTestsCache> cacheProvider;
+    private final javax.inject.Provider<DispatchersProvider> storeProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<AbTestsCache> cacheProvider;
 
-    public AbTestsPersistenceStoreImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<Gson> gsonProvider, Ne.a_2<AbTestsCache> cacheProvider) {
+    public AbTestsPersistenceStoreImplFactory(javax.inject.Provider<DispatchersProvider> storeProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<AbTestsCache> cacheProvider) {
         this.storeProvider = storeProvider;
         this.gsonProvider = gsonProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static AbTestsPersistenceStoreImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<Gson> gsonProvider, Ne.a_2<AbTestsCache> cacheProvider) {
+    public static AbTestsPersistenceStoreImplFactory create(javax.inject.Provider<DispatchersProvider> storeProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<AbTestsCache> cacheProvider) {
         return new AbTestsPersistenceStoreImplFactory(storeProvider, gsonProvider, cacheProvider);
     }
 

@@ -8,17 +8,17 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * schedulerProvider supplies Settings2 and dataSourceProvider supplies AbTestsApi.
  */
 public final class AbTestsRepositoryImplFactory implements ne.d_2<AbTestsRepositoryImpl> {
-    private final Ne.a_2<AbTestsApi> dataSourceProvider;
-    private final Ne.a_2<HttpResultToDataWrapperConverter> converterProvider;
-    private final Ne.a_2<Settings2> schedulerProvider;
+    private final javax.inject.Provider<AbTestsApi> dataSourceProvider;
+    private final javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider;
+    private final javax.inject.Provider<Settings2> schedulerProvider;
 
-    public AbTestsRepositoryImplFactory(Ne.a_2<AbTestsApi> dataSourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<Settings2> schedulerProvider) {
+    public AbTestsRepositoryImplFactory(javax.inject.Provider<AbTestsApi> dataSourceProvider, javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider, javax.inject.Provider<Settings2> schedulerProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.converterProvider = converterProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static AbTestsRepositoryImplFactory create(Ne.a_2<AbTestsApi> dataSourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<Settings2> schedulerProvider) {
+    public static AbTestsRepositoryImplFactory create(javax.inject.Provider<AbTestsApi> dataSourceProvider, javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider, javax.inject.Provider<Settings2> schedulerProvider) {
         return new AbTestsRepositoryImplFactory(dataSourceProvider, converterProvider, schedulerProvider);
     }
 

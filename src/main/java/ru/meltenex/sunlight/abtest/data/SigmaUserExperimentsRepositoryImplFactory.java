@@ -7,13 +7,13 @@ import android.content.Context;
  * the provider each time get() runs.
  */
 public final class SigmaUserExperimentsRepositoryImplFactory implements ne.d_2<SigmaUserExperimentsRepositoryImpl> {
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SigmaUserExperimentsRepositoryImplFactory(Ne.a_2<Context> contextProvider) {
+    public SigmaUserExperimentsRepositoryImplFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static SigmaUserExperimentsRepositoryImplFactory create(Ne.a_2<Context> contextProvider) {
+    public static SigmaUserExperimentsRepositoryImplFactory create(javax.inject.Provider<Context> contextProvider) {
         return new SigmaUserExperimentsRepositoryImplFactory(contextProvider);
     }
 

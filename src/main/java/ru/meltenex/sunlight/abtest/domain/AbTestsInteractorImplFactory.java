@@ -9,17 +9,17 @@ import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
  * on their implementations, so the bindings choose the concrete classes.
  */
 public final class AbTestsInteractorImplFactory implements ne.d_2<AbTestsInteractorImpl> {
-    private final Ne.a_2<DispatchersProvider> storeProvider;
-    private final Ne.a_2<AbTestRepository> repositoryProvider;
-    private final Ne.a_2<AbTestsPersistenceStore> persistenceProvider;
+    private final javax.inject.Provider<DispatchersProvider> storeProvider;
+    private final javax.inject.Provider<AbTestRepository> repositoryProvider;
+    private final javax.inject.Provider<AbTestsPersistenceStore> persistenceProvider;
 
-    public AbTestsInteractorImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AbTestRepository> repositoryProvider, Ne.a_2<AbTestsPersistenceStore> persistenceProvider) {
+    public AbTestsInteractorImplFactory(javax.inject.Provider<DispatchersProvider> storeProvider, javax.inject.Provider<AbTestRepository> repositoryProvider, javax.inject.Provider<AbTestsPersistenceStore> persistenceProvider) {
         this.storeProvider = storeProvider;
         this.repositoryProvider = repositoryProvider;
         this.persistenceProvider = persistenceProvider;
     }
 
-    public static AbTestsInteractorImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AbTestRepository> repositoryProvider, Ne.a_2<AbTestsPersistenceStore> persistenceProvider) {
+    public static AbTestsInteractorImplFactory create(javax.inject.Provider<DispatchersProvider> storeProvider, javax.inject.Provider<AbTestRepository> repositoryProvider, javax.inject.Provider<AbTestsPersistenceStore> persistenceProvider) {
         return new AbTestsInteractorImplFactory(storeProvider, repositoryProvider, persistenceProvider);
     }
 

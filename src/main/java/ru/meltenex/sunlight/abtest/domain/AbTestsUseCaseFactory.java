@@ -8,17 +8,17 @@ import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
  * supplied types: the persistence store, RemoteConfigProvider and SigmaInteractor.
  */
 public final class AbTestsUseCaseFactory implements ne.d_2<AbTestsJsonBuilder> {
-    private final Ne.a_2<AbTestsPersistenceStore> repositoryProvider;
-    private final Ne.a_2<RemoteConfigProvider> analyticsProvider;
-    private final Ne.a_2<SigmaInteractor> settingsProvider;
+    private final javax.inject.Provider<AbTestsPersistenceStore> repositoryProvider;
+    private final javax.inject.Provider<RemoteConfigProvider> analyticsProvider;
+    private final javax.inject.Provider<SigmaInteractor> settingsProvider;
 
-    public AbTestsUseCaseFactory(Ne.a_2<AbTestsPersistenceStore> repositoryProvider, Ne.a_2<RemoteConfigProvider> analyticsProvider, Ne.a_2<SigmaInteractor> settingsProvider) {
+    public AbTestsUseCaseFactory(javax.inject.Provider<AbTestsPersistenceStore> repositoryProvider, javax.inject.Provider<RemoteConfigProvider> analyticsProvider, javax.inject.Provider<SigmaInteractor> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static AbTestsUseCaseFactory create(Ne.a_2<AbTestsPersistenceStore> repositoryProvider, Ne.a_2<RemoteConfigProvider> analyticsProvider, Ne.a_2<SigmaInteractor> settingsProvider) {
+    public static AbTestsUseCaseFactory create(javax.inject.Provider<AbTestsPersistenceStore> repositoryProvider, javax.inject.Provider<RemoteConfigProvider> analyticsProvider, javax.inject.Provider<SigmaInteractor> settingsProvider) {
         return new AbTestsUseCaseFactory(repositoryProvider, analyticsProvider, settingsProvider);
     }
 

@@ -14,14 +14,14 @@ import ru.meltenex.sunlight.device.AdvertisingIdRepository;
  * storeProvider gives DispatchersProvider.
  */
 public final class SigmaInteractorImplFactory implements ne.d_2<SigmaInteractorImpl> {
-    private final Ne.a_2<Context> contextProvider;
-    private final Ne.a_2<DeviceInfoProvider> deviceInfoProvider;
-    private final Ne.a_2<SigmaUserExperimentsRepository> localDataSourceProvider;
-    private final Ne.a_2<AdvertisingIdRepository> deviceProvider;
-    private final Ne.a_2<Settings2> schedulerProvider;
-    private final Ne.a_2<DispatchersProvider> storeProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<DeviceInfoProvider> deviceInfoProvider;
+    private final javax.inject.Provider<SigmaUserExperimentsRepository> localDataSourceProvider;
+    private final javax.inject.Provider<AdvertisingIdRepository> deviceProvider;
+    private final javax.inject.Provider<Settings2> schedulerProvider;
+    private final javax.inject.Provider<DispatchersProvider> storeProvider;
 
-    public SigmaInteractorImplFactory(Ne.a_2<Context> contextProvider, Ne.a_2<DeviceInfoProvider> deviceInfoProvider, Ne.a_2<SigmaUserExperimentsRepository> localDataSourceProvider, Ne.a_2<AdvertisingIdRepository> deviceProvider, Ne.a_2<Settings2> schedulerProvider, Ne.a_2<DispatchersProvider> storeProvider) {
+    public SigmaInteractorImplFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoProvider> deviceInfoProvider, javax.inject.Provider<SigmaUserExperimentsRepository> localDataSourceProvider, javax.inject.Provider<AdvertisingIdRepository> deviceProvider, javax.inject.Provider<Settings2> schedulerProvider, javax.inject.Provider<DispatchersProvider> storeProvider) {
         this.contextProvider = contextProvider;
         this.deviceInfoProvider = deviceInfoProvider;
         this.localDataSourceProvider = localDataSourceProvider;
@@ -30,7 +30,7 @@ public final class SigmaInteractorImplFactory implements ne.d_2<SigmaInteractorI
         this.storeProvider = storeProvider;
     }
 
-    public static SigmaInteractorImplFactory create(Ne.a_2<Context> contextProvider, Ne.a_2<DeviceInfoProvider> deviceInfoProvider, Ne.a_2<SigmaUserExperimentsRepository> localDataSourceProvider, Ne.a_2<AdvertisingIdRepository> deviceProvider, Ne.a_2<Settings2> schedulerProvider, Ne.a_2<DispatchersProvider> storeProvider) {
+    public static SigmaInteractorImplFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoProvider> deviceInfoProvider, javax.inject.Provider<SigmaUserExperimentsRepository> localDataSourceProvider, javax.inject.Provider<AdvertisingIdRepository> deviceProvider, javax.inject.Provider<Settings2> schedulerProvider, javax.inject.Provider<DispatchersProvider> storeProvider) {
         return new SigmaInteractorImplFactory(contextProvider, deviceInfoProvider, localDataSourceProvider, deviceProvider, schedulerProvider, storeProvider);
     }
 

@@ -9,17 +9,17 @@ import ru.meltenex.sunlight.app_rating_impl.data.repository.AppRatingRepository;
  * AppRatingPreferences.
  */
 public final class AppRatingInteractorImplFactory implements ne.d_2<AppRatingInteractorImpl> {
-    private final Ne.a_2<DispatchersProvider> storeProvider;
-    private final Ne.a_2<AppRatingRepository> repositoryProvider;
-    private final Ne.a_2<AppRatingPreferences> analyticsProvider;
+    private final javax.inject.Provider<DispatchersProvider> storeProvider;
+    private final javax.inject.Provider<AppRatingRepository> repositoryProvider;
+    private final javax.inject.Provider<AppRatingPreferences> analyticsProvider;
 
-    public AppRatingInteractorImplFactory(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AppRatingRepository> repositoryProvider, Ne.a_2<AppRatingPreferences> analyticsProvider) {
+    public AppRatingInteractorImplFactory(javax.inject.Provider<DispatchersProvider> storeProvider, javax.inject.Provider<AppRatingRepository> repositoryProvider, javax.inject.Provider<AppRatingPreferences> analyticsProvider) {
         this.storeProvider = storeProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AppRatingInteractorImplFactory create(Ne.a_2<DispatchersProvider> storeProvider, Ne.a_2<AppRatingRepository> repositoryProvider, Ne.a_2<AppRatingPreferences> analyticsProvider) {
+    public static AppRatingInteractorImplFactory create(javax.inject.Provider<DispatchersProvider> storeProvider, javax.inject.Provider<AppRatingRepository> repositoryProvider, javax.inject.Provider<AppRatingPreferences> analyticsProvider) {
         return new AppRatingInteractorImplFactory(storeProvider, repositoryProvider, analyticsProvider);
     }
 

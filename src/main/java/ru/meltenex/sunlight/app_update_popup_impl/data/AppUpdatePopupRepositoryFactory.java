@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.app_update_popup_impl.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.dating.DatingPopupService;
 
@@ -12,18 +12,18 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Supplies repository instances built from the popup service and the result converter.
  */
 public final class AppUpdatePopupRepositoryFactory implements d_2<AppUpdatePopupRepositoryImpl> {
-  private final a_2<DatingPopupService> apiProvider;
+  private final Provider<DatingPopupService> apiProvider;
 
-  private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+  private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-  public AppUpdatePopupRepositoryFactory(a_2<DatingPopupService> apiProvider,
-      a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public AppUpdatePopupRepositoryFactory(Provider<DatingPopupService> apiProvider,
+      Provider<HttpResultToDataWrapperConverter> converterProvider) {
     this.apiProvider = apiProvider;
     this.converterProvider = converterProvider;
   }
 
-  public static AppUpdatePopupRepositoryFactory create(a_2<DatingPopupService> apiProvider,
-      a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public static AppUpdatePopupRepositoryFactory create(Provider<DatingPopupService> apiProvider,
+      Provider<HttpResultToDataWrapperConverter> converterProvider) {
     return new AppUpdatePopupRepositoryFactory(apiProvider, converterProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.app_update_popup_impl.domain;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -10,19 +10,19 @@ import ne.d_2;
  * Supplies delegate instances from the interactor and dispatchers providers.
  */
 public final class AppUpdatePopupDelegateFactory implements d_2<AppUpdatePopupDelegateImpl> {
-  private final a_2<AppUpdatePopupInteractor> repositoryProvider;
+  private final Provider<AppUpdatePopupInteractor> repositoryProvider;
 
-  private final a_2<DispatchersProvider> helperProvider;
+  private final Provider<DispatchersProvider> helperProvider;
 
-  public AppUpdatePopupDelegateFactory(a_2<AppUpdatePopupInteractor> repositoryProvider,
-      a_2<DispatchersProvider> helperProvider) {
+  public AppUpdatePopupDelegateFactory(Provider<AppUpdatePopupInteractor> repositoryProvider,
+      Provider<DispatchersProvider> helperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
   }
 
   public static AppUpdatePopupDelegateFactory create(
-      a_2<AppUpdatePopupInteractor> repositoryProvider,
-      a_2<DispatchersProvider> helperProvider) {
+      Provider<AppUpdatePopupInteractor> repositoryProvider,
+      Provider<DispatchersProvider> helperProvider) {
     return new AppUpdatePopupDelegateFactory(repositoryProvider, helperProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.app_update_popup_impl.domain;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -10,14 +10,14 @@ import ne.d_2;
  * Supplies mapper instances that depend only on the dispatchers provider.
  */
 public final class AppUpdatePopupHelperFactory implements d_2<AppUpdatePopupMapper> {
-  private final a_2<DispatchersProvider> dependencyProvider;
+  private final Provider<DispatchersProvider> dependencyProvider;
 
-  public AppUpdatePopupHelperFactory(a_2<DispatchersProvider> dependencyProvider) {
+  public AppUpdatePopupHelperFactory(Provider<DispatchersProvider> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static AppUpdatePopupHelperFactory create(
-      a_2<DispatchersProvider> dependencyProvider) {
+      Provider<DispatchersProvider> dependencyProvider) {
     return new AppUpdatePopupHelperFactory(dependencyProvider);
   }
 

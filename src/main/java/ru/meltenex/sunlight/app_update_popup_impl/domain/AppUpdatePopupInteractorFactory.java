@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.app_update_popup_impl.domain;
 
 import android.content.Context;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -12,17 +12,17 @@ import ne.d_2;
  * Supplies interactor instances; the field names do not match their types, so go by the types.
  */
 public final class AppUpdatePopupInteractorFactory implements d_2<AppUpdatePopupInteractorImpl> {
-  private final a_2<DispatchersProvider> delegateProvider;
+  private final Provider<DispatchersProvider> delegateProvider;
 
-  private final a_2<AppUpdatePopupRepository> repositoryProvider;
+  private final Provider<AppUpdatePopupRepository> repositoryProvider;
 
-  private final a_2<AppUpdatePopupMapper> analyticsProvider;
+  private final Provider<AppUpdatePopupMapper> analyticsProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppUpdatePopupInteractorFactory(a_2<DispatchersProvider> delegateProvider,
-      a_2<AppUpdatePopupRepository> repositoryProvider,
-      a_2<AppUpdatePopupMapper> analyticsProvider, a_2<Context> contextProvider) {
+  public AppUpdatePopupInteractorFactory(Provider<DispatchersProvider> delegateProvider,
+      Provider<AppUpdatePopupRepository> repositoryProvider,
+      Provider<AppUpdatePopupMapper> analyticsProvider, Provider<Context> contextProvider) {
     this.delegateProvider = delegateProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -30,9 +30,9 @@ public final class AppUpdatePopupInteractorFactory implements d_2<AppUpdatePopup
   }
 
   public static AppUpdatePopupInteractorFactory create(
-      a_2<DispatchersProvider> delegateProvider,
-      a_2<AppUpdatePopupRepository> repositoryProvider,
-      a_2<AppUpdatePopupMapper> analyticsProvider, a_2<Context> contextProvider) {
+      Provider<DispatchersProvider> delegateProvider,
+      Provider<AppUpdatePopupRepository> repositoryProvider,
+      Provider<AppUpdatePopupMapper> analyticsProvider, Provider<Context> contextProvider) {
     return new AppUpdatePopupInteractorFactory(delegateProvider, repositoryProvider, analyticsProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.chat_list_impl.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dating.banner.BradaTroApi;
 
@@ -14,15 +14,15 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  */
 public final class ChatListRepositoryFactory implements d_2<ChatListRepositoryImpl> {
 
-  private final a_2<BradaTroApi> dataSourceProvider;
-  private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+  private final Provider<BradaTroApi> dataSourceProvider;
+  private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-  public ChatListRepositoryFactory(a_2<BradaTroApi> dataSourceProvider, a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public ChatListRepositoryFactory(Provider<BradaTroApi> dataSourceProvider, Provider<HttpResultToDataWrapperConverter> converterProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.converterProvider = converterProvider;
   }
 
-  public static ChatListRepositoryFactory create(a_2<BradaTroApi> dataSourceProvider, a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public static ChatListRepositoryFactory create(Provider<BradaTroApi> dataSourceProvider, Provider<HttpResultToDataWrapperConverter> converterProvider) {
     return new ChatListRepositoryFactory(dataSourceProvider, converterProvider);
   }
 

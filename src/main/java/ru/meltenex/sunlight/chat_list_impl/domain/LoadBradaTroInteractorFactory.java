@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.chat_list_impl.domain;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -12,15 +12,15 @@ import ne.d_2;
  */
 public final class LoadBradaTroInteractorFactory implements d_2<LoadBradaTroInteractorImpl> {
 
-  private final a_2<ChatListRepository> repositoryProvider;
-  private final a_2<DispatchersProvider> utilsProvider;
+  private final Provider<ChatListRepository> repositoryProvider;
+  private final Provider<DispatchersProvider> utilsProvider;
 
-  public LoadBradaTroInteractorFactory(a_2<ChatListRepository> repositoryProvider, a_2<DispatchersProvider> utilsProvider) {
+  public LoadBradaTroInteractorFactory(Provider<ChatListRepository> repositoryProvider, Provider<DispatchersProvider> utilsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.utilsProvider = utilsProvider;
   }
 
-  public static LoadBradaTroInteractorFactory create(a_2<ChatListRepository> repositoryProvider, a_2<DispatchersProvider> utilsProvider) {
+  public static LoadBradaTroInteractorFactory create(Provider<ChatListRepository> repositoryProvider, Provider<DispatchersProvider> utilsProvider) {
     return new LoadBradaTroInteractorFactory(repositoryProvider, utilsProvider);
   }
 

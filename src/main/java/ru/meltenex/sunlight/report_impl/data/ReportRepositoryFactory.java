@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.report_impl.data;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import complaints.api.ComplaintsApi;
 
@@ -13,12 +13,12 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * on the provider wrapping this factory.
  */
 public final class ReportRepositoryFactory implements d_2<ReportRepositoryImpl> {
-  private final a_2<ComplaintsApi> sourceProvider;
+  private final Provider<ComplaintsApi> sourceProvider;
 
-  private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+  private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-  public ReportRepositoryFactory(a_2<ComplaintsApi> sourceProvider,
-      a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public ReportRepositoryFactory(Provider<ComplaintsApi> sourceProvider,
+      Provider<HttpResultToDataWrapperConverter> converterProvider) {
     this.sourceProvider = sourceProvider;
     this.converterProvider = converterProvider;
   }
@@ -30,8 +30,8 @@ public final class ReportRepositoryFactory implements d_2<ReportRepositoryImpl> 
     return newInstance(sourceProvider.get(), converterProvider.get());
   }
 
-  public static ReportRepositoryFactory create(a_2<ComplaintsApi> sourceProvider,
-      a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public static ReportRepositoryFactory create(Provider<ComplaintsApi> sourceProvider,
+      Provider<HttpResultToDataWrapperConverter> converterProvider) {
     return new ReportRepositoryFactory(sourceProvider, converterProvider);
   }
 

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.report_impl.domain;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -11,12 +11,12 @@ import dispatchers.DispatchersProvider;
  * their providers at that moment.
  */
 public final class ReportInteractorFactory implements d_2<ReportInteractorImpl> {
-  private final a_2<ReportRepository> repositoryProvider;
+  private final Provider<ReportRepository> repositoryProvider;
 
-  private final a_2<DispatchersProvider> dependencyProvider;
+  private final Provider<DispatchersProvider> dependencyProvider;
 
-  public ReportInteractorFactory(a_2<ReportRepository> repositoryProvider,
-      a_2<DispatchersProvider> dependencyProvider) {
+  public ReportInteractorFactory(Provider<ReportRepository> repositoryProvider,
+      Provider<DispatchersProvider> dependencyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,8 +28,8 @@ public final class ReportInteractorFactory implements d_2<ReportInteractorImpl> 
     return newInstance(repositoryProvider.get(), dependencyProvider.get());
   }
 
-  public static ReportInteractorFactory create(a_2<ReportRepository> repositoryProvider,
-      a_2<DispatchersProvider> dependencyProvider) {
+  public static ReportInteractorFactory create(Provider<ReportRepository> repositoryProvider,
+      Provider<DispatchersProvider> dependencyProvider) {
     return new ReportInteractorFactory(repositoryProvider, dependencyProvider);
   }
 

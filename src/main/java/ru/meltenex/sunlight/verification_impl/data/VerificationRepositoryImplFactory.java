@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.verification_impl.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import customer.verification.CustomerVerificationApi;
 
@@ -13,21 +13,21 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * to data wrappers.
  */
 public final class VerificationRepositoryImplFactory implements d_2<VerificationRepositoryImpl> {
-  private final a_2<CustomerVerificationApi> api;
+  private final Provider<CustomerVerificationApi> api;
 
-  private final a_2<HttpResultToDataWrapperConverter> converter;
+  private final Provider<HttpResultToDataWrapperConverter> converter;
 
   /**
    * Holders are stored without resolving them, keeping dependency creation lazy.
    */
-  public VerificationRepositoryImplFactory(a_2<CustomerVerificationApi> api,
-      a_2<HttpResultToDataWrapperConverter> converter) {
+  public VerificationRepositoryImplFactory(Provider<CustomerVerificationApi> api,
+      Provider<HttpResultToDataWrapperConverter> converter) {
     this.api = api;
     this.converter = converter;
   }
 
-  public static VerificationRepositoryImplFactory create(a_2<CustomerVerificationApi> api,
-      a_2<HttpResultToDataWrapperConverter> converter) {
+  public static VerificationRepositoryImplFactory create(Provider<CustomerVerificationApi> api,
+      Provider<HttpResultToDataWrapperConverter> converter) {
     return new VerificationRepositoryImplFactory(api, converter);
   }
 

@@ -23,153 +23,153 @@ public final class DefaultCryptoServiceFactory implements ne.d_2<DefaultCryptoSe
      * Every field is a provider, not a value. Nothing is resolved when the factory is built; each
      * dependency is fetched only when get() runs.
      */
-    private final Ne.a_2<OlmManager> olmManagerProvider;
+    private final javax.inject.Provider<OlmManager> olmManagerProvider;
 
-    private final Ne.a_2<String> userIdProvider;
+    private final javax.inject.Provider<String> userIdProvider;
 
-    private final Ne.a_2<String> deviceIdProvider;
+    private final javax.inject.Provider<String> deviceIdProvider;
 
     /**
      * The field name says crypto store, but the type is Settings2. It goes into the fourth
      * constructor slot, and that slot's position is what matters, not the name.
      */
-    private final Ne.a_2<Settings2> cryptoStoreProvider;
+    private final javax.inject.Provider<Settings2> cryptoStoreProvider;
 
-    private final Ne.a_2<CryptoComponent> cryptoListenerProvider;
+    private final javax.inject.Provider<CryptoComponent> cryptoListenerProvider;
 
     /**
      * The name says session store, but this provider gives the CryptoStore. It is passed sixth,
      * right after the lazy crypto component.
      */
-    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+    private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
-    private final Ne.a_2<PropertyResolver> keyStoreProvider;
+    private final javax.inject.Provider<PropertyResolver> keyStoreProvider;
 
-    private final Ne.a_2<MXOlmDevice> olmDeviceProvider;
+    private final javax.inject.Provider<MXOlmDevice> olmDeviceProvider;
 
-    private final Ne.a_2<CryptoConfig> cryptoConfigProvider;
+    private final javax.inject.Provider<CryptoConfig> cryptoConfigProvider;
 
-    private final Ne.a_2<DeviceListManager> deviceListManagerProvider;
+    private final javax.inject.Provider<DeviceListManager> deviceListManagerProvider;
 
-    private final Ne.a_2<DefaultRenvaRioService> renvaRioServiceProvider;
+    private final javax.inject.Provider<DefaultRenvaRioService> renvaRioServiceProvider;
 
-    private final Ne.a_2<CredentialsOlmComponent> keyBackupKeyProvider;
+    private final javax.inject.Provider<CredentialsOlmComponent> keyBackupKeyProvider;
 
-    private final Ne.a_2<OneTimeKeysUploader> oneTimeKeysUploaderProvider;
+    private final javax.inject.Provider<OneTimeKeysUploader> oneTimeKeysUploaderProvider;
 
     /**
      * The name suggests room encryption, but the type is CoroutineScope. It is passed in the
      * fourteenth position, just like the other arguments, in declaration order.
      */
-    private final Ne.a_2<CoroutineScope> roomEncryptProvider;
+    private final javax.inject.Provider<CoroutineScope> roomEncryptProvider;
 
-    private final Ne.a_2<DefaultVerificationService> verificationServiceProvider;
+    private final javax.inject.Provider<DefaultVerificationService> verificationServiceProvider;
 
-    private final Ne.a_2<DefaultCrossSigningService> crossSigningServiceProvider;
+    private final javax.inject.Provider<DefaultCrossSigningService> crossSigningServiceProvider;
 
-    private final Ne.a_2<IncomingKeyRequestManager> incomingKeyRequestManagerProvider;
+    private final javax.inject.Provider<IncomingKeyRequestManager> incomingKeyRequestManagerProvider;
 
-    private final Ne.a_2<MeldeRoManager> meldeRoManagerProvider;
+    private final javax.inject.Provider<MeldeRoManager> meldeRoManagerProvider;
 
-    private final Ne.a_2<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider;
+    private final javax.inject.Provider<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider;
 
     /**
      * The name says send-to-device, but this provider gives a RenvaRioAction. Moving it next to
      * sendEncryptedActionProvider in the argument list would still compile only if the two types
      * match, and they do not.
      */
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.actions.RenvaRioAction> sendToDeviceActionProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.actions.RenvaRioAction> sendToDeviceActionProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.actions.RoomKeyRequestAction> sendEncryptedActionProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.actions.RoomKeyRequestAction> sendEncryptedActionProvider;
 
     /**
      * The name says event encryptor store, but the type is FeatureToggle. Only the position in the
      * argument list ties it to the right constructor parameter.
      */
-    private final Ne.a_2<FeatureToggle> eventEncryptorStoreProvider;
+    private final javax.inject.Provider<FeatureToggle> eventEncryptorStoreProvider;
 
     /**
      * The name says encryption factory, but the provided type is MegolmDecryption. The same
      * mismatch applies to the olm provider below.
      */
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption> megolmEncryptionFactoryProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption> megolmEncryptionFactoryProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption> olmEncryptionFactoryProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption> olmEncryptionFactoryProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask> claimOneTimeKeysTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask> claimOneTimeKeysTaskProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.DownloadKeysTask> downloadKeysTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.DownloadKeysTask> downloadKeysTaskProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask> sendToDeviceTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask> sendToDeviceTaskProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.DeleteDeviceTask> deleteDeviceTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.DeleteDeviceTask> deleteDeviceTaskProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.GetDeviceInfoTask> getDeviceInfoTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.GetDeviceInfoTask> getDeviceInfoTaskProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.session.room.membership.MembershipDataSource> membershipTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.membership.MembershipDataSource> membershipTaskProvider;
 
-    private final Ne.a_2<CryptoSessionInfoProvider> sessionInfoProvider;
+    private final javax.inject.Provider<CryptoSessionInfoProvider> sessionInfoProvider;
 
-    private final Ne.a_2<CoroutineDispatchers> coroutineDispatchersProvider;
+    private final javax.inject.Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-    private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+    private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;
 
     /**
      * This scope has a different type, H_2, from roomEncryptProvider's CoroutineScope. The two
      * cannot be swapped.
      */
-    private final Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider;
 
-    private final Ne.a_2<EventDecryptor> eventDecryptorProvider;
+    private final javax.inject.Provider<EventDecryptor> eventDecryptorProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.verification.VerificationTaskHelper> verificationTaskHelperProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.verification.VerificationTaskHelper> verificationTaskHelperProvider;
 
-    private final Ne.a_2<StreamEventsManager> streamEventsManagerProvider;
+    private final javax.inject.Provider<StreamEventsManager> streamEventsManagerProvider;
 
-    private final Ne.a_2<UnRequestedForwardManager> unRequestedForwardManagerProvider;
+    private final javax.inject.Provider<UnRequestedForwardManager> unRequestedForwardManagerProvider;
 
     /**
      * The parameter order must match the DefaultCryptoService constructor slot by slot. Several
      * neighbouring slots share a type, so a reorder between them would compile and silently wire
      * the wrong dependency.
      */
-    public DefaultCryptoServiceFactory(Ne.a_2<OlmManager> olmManagerProvider,
-                                       Ne.a_2<String> userIdProvider, Ne.a_2<String> deviceIdProvider,
-                                       Ne.a_2<Settings2> cryptoStoreProvider,
-                                       Ne.a_2<CryptoComponent> cryptoListenerProvider,
-                                       Ne.a_2<CryptoStore> sessionStoreProvider,
-                                       Ne.a_2<PropertyResolver> keyStoreProvider,
-                                       Ne.a_2<MXOlmDevice> olmDeviceProvider,
-                                       Ne.a_2<CryptoConfig> cryptoConfigProvider,
-                                       Ne.a_2<DeviceListManager> deviceListManagerProvider,
-                                       Ne.a_2<DefaultRenvaRioService> renvaRioServiceProvider,
-                                       Ne.a_2<CredentialsOlmComponent> keyBackupKeyProvider,
-                                       Ne.a_2<OneTimeKeysUploader> oneTimeKeysUploaderProvider,
-                                       Ne.a_2<CoroutineScope> roomEncryptProvider,
-                                       Ne.a_2<DefaultVerificationService> verificationServiceProvider,
-                                       Ne.a_2<DefaultCrossSigningService> crossSigningServiceProvider,
-                                       Ne.a_2<IncomingKeyRequestManager> incomingKeyRequestManagerProvider,
-                                       Ne.a_2<MeldeRoManager> meldeRoManagerProvider,
-                                       Ne.a_2<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.actions.RenvaRioAction> sendToDeviceActionProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.actions.RoomKeyRequestAction> sendEncryptedActionProvider,
-                                       Ne.a_2<FeatureToggle> eventEncryptorStoreProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption> megolmEncryptionFactoryProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption> olmEncryptionFactoryProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask> claimOneTimeKeysTaskProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.DownloadKeysTask> downloadKeysTaskProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask> sendToDeviceTaskProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.DeleteDeviceTask> deleteDeviceTaskProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.GetDeviceInfoTask> getDeviceInfoTaskProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.session.room.membership.MembershipDataSource> membershipTaskProvider,
-                                       Ne.a_2<CryptoSessionInfoProvider> sessionInfoProvider,
-                                       Ne.a_2<CoroutineDispatchers> coroutineDispatchersProvider,
-                                       Ne.a_2<TaskExecutor> taskExecutorProvider,
-                                       Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
-                                       Ne.a_2<EventDecryptor> eventDecryptorProvider,
-                                       Ne.a_2<org.gallarel.android.sdk.internal.crypto.verification.VerificationTaskHelper> verificationTaskHelperProvider,
-                                       Ne.a_2<StreamEventsManager> streamEventsManagerProvider,
-                                       Ne.a_2<UnRequestedForwardManager> unRequestedForwardManagerProvider) {
+    public DefaultCryptoServiceFactory(javax.inject.Provider<OlmManager> olmManagerProvider,
+                                       javax.inject.Provider<String> userIdProvider, javax.inject.Provider<String> deviceIdProvider,
+                                       javax.inject.Provider<Settings2> cryptoStoreProvider,
+                                       javax.inject.Provider<CryptoComponent> cryptoListenerProvider,
+                                       javax.inject.Provider<CryptoStore> sessionStoreProvider,
+                                       javax.inject.Provider<PropertyResolver> keyStoreProvider,
+                                       javax.inject.Provider<MXOlmDevice> olmDeviceProvider,
+                                       javax.inject.Provider<CryptoConfig> cryptoConfigProvider,
+                                       javax.inject.Provider<DeviceListManager> deviceListManagerProvider,
+                                       javax.inject.Provider<DefaultRenvaRioService> renvaRioServiceProvider,
+                                       javax.inject.Provider<CredentialsOlmComponent> keyBackupKeyProvider,
+                                       javax.inject.Provider<OneTimeKeysUploader> oneTimeKeysUploaderProvider,
+                                       javax.inject.Provider<CoroutineScope> roomEncryptProvider,
+                                       javax.inject.Provider<DefaultVerificationService> verificationServiceProvider,
+                                       javax.inject.Provider<DefaultCrossSigningService> crossSigningServiceProvider,
+                                       javax.inject.Provider<IncomingKeyRequestManager> incomingKeyRequestManagerProvider,
+                                       javax.inject.Provider<MeldeRoManager> meldeRoManagerProvider,
+                                       javax.inject.Provider<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.actions.RenvaRioAction> sendToDeviceActionProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.actions.RoomKeyRequestAction> sendEncryptedActionProvider,
+                                       javax.inject.Provider<FeatureToggle> eventEncryptorStoreProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption> megolmEncryptionFactoryProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption> olmEncryptionFactoryProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask> claimOneTimeKeysTaskProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.DownloadKeysTask> downloadKeysTaskProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask> sendToDeviceTaskProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.DeleteDeviceTask> deleteDeviceTaskProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.GetDeviceInfoTask> getDeviceInfoTaskProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.membership.MembershipDataSource> membershipTaskProvider,
+                                       javax.inject.Provider<CryptoSessionInfoProvider> sessionInfoProvider,
+                                       javax.inject.Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+                                       javax.inject.Provider<TaskExecutor> taskExecutorProvider,
+                                       javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider,
+                                       javax.inject.Provider<EventDecryptor> eventDecryptorProvider,
+                                       javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.verification.VerificationTaskHelper> verificationTaskHelperProvider,
+                                       javax.inject.Provider<StreamEventsManager> streamEventsManagerProvider,
+                                       javax.inject.Provider<UnRequestedForwardManager> unRequestedForwardManagerProvider) {
         this.olmManagerProvider = olmManagerProvider;
         this.userIdProvider = userIdProvider;
         this.deviceIdProvider = deviceIdProvider;
@@ -224,43 +224,43 @@ public final class DefaultCryptoServiceFactory implements ne.d_2<DefaultCryptoSe
      * A static entry point with the same argument order as the constructor. It stores the
      * providers and resolves nothing.
      */
-    public static DefaultCryptoServiceFactory create(Ne.a_2<OlmManager> olmManagerProvider,
-                                                     Ne.a_2<String> userIdProvider, Ne.a_2<String> deviceIdProvider,
-                                                     Ne.a_2<Settings2> cryptoStoreProvider,
-                                                     Ne.a_2<CryptoComponent> cryptoListenerProvider,
-                                                     Ne.a_2<CryptoStore> sessionStoreProvider,
-                                                     Ne.a_2<PropertyResolver> keyStoreProvider,
-                                                     Ne.a_2<MXOlmDevice> olmDeviceProvider,
-                                                     Ne.a_2<CryptoConfig> cryptoConfigProvider,
-                                                     Ne.a_2<DeviceListManager> deviceListManagerProvider,
-                                                     Ne.a_2<DefaultRenvaRioService> renvaRioServiceProvider,
-                                                     Ne.a_2<CredentialsOlmComponent> keyBackupKeyProvider,
-                                                     Ne.a_2<OneTimeKeysUploader> oneTimeKeysUploaderProvider,
-                                                     Ne.a_2<CoroutineScope> roomEncryptProvider,
-                                                     Ne.a_2<DefaultVerificationService> verificationServiceProvider,
-                                                     Ne.a_2<DefaultCrossSigningService> crossSigningServiceProvider,
-                                                     Ne.a_2<IncomingKeyRequestManager> incomingKeyRequestManagerProvider,
-                                                     Ne.a_2<MeldeRoManager> meldeRoManagerProvider,
-                                                     Ne.a_2<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.actions.RenvaRioAction> sendToDeviceActionProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.actions.RoomKeyRequestAction> sendEncryptedActionProvider,
-                                                     Ne.a_2<FeatureToggle> eventEncryptorStoreProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption> megolmEncryptionFactoryProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption> olmEncryptionFactoryProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask> claimOneTimeKeysTaskProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.DownloadKeysTask> downloadKeysTaskProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask> sendToDeviceTaskProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.DeleteDeviceTask> deleteDeviceTaskProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.GetDeviceInfoTask> getDeviceInfoTaskProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.session.room.membership.MembershipDataSource> membershipTaskProvider,
-                                                     Ne.a_2<CryptoSessionInfoProvider> sessionInfoProvider,
-                                                     Ne.a_2<CoroutineDispatchers> coroutineDispatchersProvider,
-                                                     Ne.a_2<TaskExecutor> taskExecutorProvider,
-                                                     Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
-                                                     Ne.a_2<EventDecryptor> eventDecryptorProvider,
-                                                     Ne.a_2<org.gallarel.android.sdk.internal.crypto.verification.VerificationTaskHelper> verificationTaskHelperProvider,
-                                                     Ne.a_2<StreamEventsManager> streamEventsManagerProvider,
-                                                     Ne.a_2<UnRequestedForwardManager> unRequestedForwardManagerProvider) {
+    public static DefaultCryptoServiceFactory create(javax.inject.Provider<OlmManager> olmManagerProvider,
+                                                     javax.inject.Provider<String> userIdProvider, javax.inject.Provider<String> deviceIdProvider,
+                                                     javax.inject.Provider<Settings2> cryptoStoreProvider,
+                                                     javax.inject.Provider<CryptoComponent> cryptoListenerProvider,
+                                                     javax.inject.Provider<CryptoStore> sessionStoreProvider,
+                                                     javax.inject.Provider<PropertyResolver> keyStoreProvider,
+                                                     javax.inject.Provider<MXOlmDevice> olmDeviceProvider,
+                                                     javax.inject.Provider<CryptoConfig> cryptoConfigProvider,
+                                                     javax.inject.Provider<DeviceListManager> deviceListManagerProvider,
+                                                     javax.inject.Provider<DefaultRenvaRioService> renvaRioServiceProvider,
+                                                     javax.inject.Provider<CredentialsOlmComponent> keyBackupKeyProvider,
+                                                     javax.inject.Provider<OneTimeKeysUploader> oneTimeKeysUploaderProvider,
+                                                     javax.inject.Provider<CoroutineScope> roomEncryptProvider,
+                                                     javax.inject.Provider<DefaultVerificationService> verificationServiceProvider,
+                                                     javax.inject.Provider<DefaultCrossSigningService> crossSigningServiceProvider,
+                                                     javax.inject.Provider<IncomingKeyRequestManager> incomingKeyRequestManagerProvider,
+                                                     javax.inject.Provider<MeldeRoManager> meldeRoManagerProvider,
+                                                     javax.inject.Provider<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.actions.RenvaRioAction> sendToDeviceActionProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.actions.RoomKeyRequestAction> sendEncryptedActionProvider,
+                                                     javax.inject.Provider<FeatureToggle> eventEncryptorStoreProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption> megolmEncryptionFactoryProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption> olmEncryptionFactoryProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask> claimOneTimeKeysTaskProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.DownloadKeysTask> downloadKeysTaskProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.SendToDeviceTask> sendToDeviceTaskProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.DeleteDeviceTask> deleteDeviceTaskProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.GetDeviceInfoTask> getDeviceInfoTaskProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.membership.MembershipDataSource> membershipTaskProvider,
+                                                     javax.inject.Provider<CryptoSessionInfoProvider> sessionInfoProvider,
+                                                     javax.inject.Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+                                                     javax.inject.Provider<TaskExecutor> taskExecutorProvider,
+                                                     javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider,
+                                                     javax.inject.Provider<EventDecryptor> eventDecryptorProvider,
+                                                     javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.verification.VerificationTaskHelper> verificationTaskHelperProvider,
+                                                     javax.inject.Provider<StreamEventsManager> streamEventsManagerProvider,
+                                                     javax.inject.Provider<UnRequestedForwardManager> unRequestedForwardManagerProvider) {
         return new DefaultCryptoServiceFactory(olmManagerProvider, userIdProvider, deviceIdProvider, cryptoStoreProvider, cryptoListenerProvider, sessionStoreProvider, keyStoreProvider, olmDeviceProvider, cryptoConfigProvider, deviceListManagerProvider, renvaRioServiceProvider, keyBackupKeyProvider, oneTimeKeysUploaderProvider, roomEncryptProvider, verificationServiceProvider, crossSigningServiceProvider, incomingKeyRequestManagerProvider, meldeRoManagerProvider, outgoingKeyRequestManagerProvider, sendToDeviceActionProvider, sendEncryptedActionProvider, eventEncryptorStoreProvider, megolmEncryptionFactoryProvider, olmEncryptionFactoryProvider, claimOneTimeKeysTaskProvider, downloadKeysTaskProvider, sendToDeviceTaskProvider, deleteDeviceTaskProvider, getDeviceInfoTaskProvider, membershipTaskProvider, sessionInfoProvider, coroutineDispatchersProvider, taskExecutorProvider, coroutineScopeProvider, eventDecryptorProvider, verificationTaskHelperProvider, streamEventsManagerProvider, unRequestedForwardManagerProvider);
     }
 

@@ -12,47 +12,47 @@ import store.CryptoStore;
  * of them is wrapped lazily, so no cycle through this manager can be broken here.
  */
 public final class DeviceListManagerFactory implements ne.d_2<DeviceListManager> {
-    private final Ne.a_2<CryptoStore> storeProvider;
+    private final javax.inject.Provider<CryptoStore> storeProvider;
 
-    private final Ne.a_2<MXOlmDevice> olmDeviceProvider;
+    private final javax.inject.Provider<MXOlmDevice> olmDeviceProvider;
 
     /**
      * The field name says sync token, but the type is SyncStateStore. The same name is kept for
      * the newInstance parameter.
      */
-    private final Ne.a_2<org.gallarel.android.sdk.internal.session.sync.SyncStateStore> syncTokenProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.session.sync.SyncStateStore> syncTokenProvider;
 
-    private final Ne.a_2<Credentials> credentialsProvider;
+    private final javax.inject.Provider<Credentials> credentialsProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.KeysDownloadTask> downloadKeysTaskProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.KeysDownloadTask> downloadKeysTaskProvider;
 
-    private final Ne.a_2<CryptoSessionInfoProvider> sessionInfoProvider;
+    private final javax.inject.Provider<CryptoSessionInfoProvider> sessionInfoProvider;
 
-    private final Ne.a_2<CoroutineDispatchers> dispatcherProvider;
+    private final javax.inject.Provider<CoroutineDispatchers> dispatcherProvider;
 
-    private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+    private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;
 
     /**
      * The field name says crypto config, but the provider gives Settings2. It is passed ninth.
      */
-    private final Ne.a_2<Settings2> cryptoConfigProvider;
+    private final javax.inject.Provider<Settings2> cryptoConfigProvider;
 
     /**
      * The field name says coroutine dispatchers, but the provider gives a SettingsRepository. It
      * is passed last, after the Settings2 value.
      */
-    private final Ne.a_2<SettingsRepository> coroutineDispatchersProvider;
+    private final javax.inject.Provider<SettingsRepository> coroutineDispatchersProvider;
 
-    public DeviceListManagerFactory(Ne.a_2<CryptoStore> storeProvider,
-                                    Ne.a_2<MXOlmDevice> olmDeviceProvider,
-                                    Ne.a_2<org.gallarel.android.sdk.internal.session.sync.SyncStateStore> syncTokenProvider,
-                                    Ne.a_2<Credentials> credentialsProvider,
-                                    Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.KeysDownloadTask> downloadKeysTaskProvider,
-                                    Ne.a_2<CryptoSessionInfoProvider> sessionInfoProvider,
-                                    Ne.a_2<CoroutineDispatchers> dispatcherProvider,
-                                    Ne.a_2<TaskExecutor> taskExecutorProvider,
-                                    Ne.a_2<Settings2> cryptoConfigProvider,
-                                    Ne.a_2<SettingsRepository> coroutineDispatchersProvider) {
+    public DeviceListManagerFactory(javax.inject.Provider<CryptoStore> storeProvider,
+                                    javax.inject.Provider<MXOlmDevice> olmDeviceProvider,
+                                    javax.inject.Provider<org.gallarel.android.sdk.internal.session.sync.SyncStateStore> syncTokenProvider,
+                                    javax.inject.Provider<Credentials> credentialsProvider,
+                                    javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.KeysDownloadTask> downloadKeysTaskProvider,
+                                    javax.inject.Provider<CryptoSessionInfoProvider> sessionInfoProvider,
+                                    javax.inject.Provider<CoroutineDispatchers> dispatcherProvider,
+                                    javax.inject.Provider<TaskExecutor> taskExecutorProvider,
+                                    javax.inject.Provider<Settings2> cryptoConfigProvider,
+                                    javax.inject.Provider<SettingsRepository> coroutineDispatchersProvider) {
         this.storeProvider = storeProvider;
         this.olmDeviceProvider = olmDeviceProvider;
         this.syncTokenProvider = syncTokenProvider;
@@ -72,16 +72,16 @@ public final class DeviceListManagerFactory implements ne.d_2<DeviceListManager>
         return newInstance(storeProvider.get(), olmDeviceProvider.get(), syncTokenProvider.get(), credentialsProvider.get(), downloadKeysTaskProvider.get(), sessionInfoProvider.get(), dispatcherProvider.get(), taskExecutorProvider.get(), cryptoConfigProvider.get(), coroutineDispatchersProvider.get());
     }
 
-    public static DeviceListManagerFactory create(Ne.a_2<CryptoStore> storeProvider,
-                                                  Ne.a_2<MXOlmDevice> olmDeviceProvider,
-                                                  Ne.a_2<org.gallarel.android.sdk.internal.session.sync.SyncStateStore> syncTokenProvider,
-                                                  Ne.a_2<Credentials> credentialsProvider,
-                                                  Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.KeysDownloadTask> downloadKeysTaskProvider,
-                                                  Ne.a_2<CryptoSessionInfoProvider> sessionInfoProvider,
-                                                  Ne.a_2<CoroutineDispatchers> dispatcherProvider,
-                                                  Ne.a_2<TaskExecutor> taskExecutorProvider,
-                                                  Ne.a_2<Settings2> cryptoConfigProvider,
-                                                  Ne.a_2<SettingsRepository> coroutineDispatchersProvider) {
+    public static DeviceListManagerFactory create(javax.inject.Provider<CryptoStore> storeProvider,
+                                                  javax.inject.Provider<MXOlmDevice> olmDeviceProvider,
+                                                  javax.inject.Provider<org.gallarel.android.sdk.internal.session.sync.SyncStateStore> syncTokenProvider,
+                                                  javax.inject.Provider<Credentials> credentialsProvider,
+                                                  javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.KeysDownloadTask> downloadKeysTaskProvider,
+                                                  javax.inject.Provider<CryptoSessionInfoProvider> sessionInfoProvider,
+                                                  javax.inject.Provider<CoroutineDispatchers> dispatcherProvider,
+                                                  javax.inject.Provider<TaskExecutor> taskExecutorProvider,
+                                                  javax.inject.Provider<Settings2> cryptoConfigProvider,
+                                                  javax.inject.Provider<SettingsRepository> coroutineDispatchersProvider) {
         return new DeviceListManagerFactory(storeProvider, olmDeviceProvider, syncTokenProvider, credentialsProvider, downloadKeysTaskProvider, sessionInfoProvider, dispatcherProvider, taskExecutorProvider, cryptoConfigProvider, coroutineDispatchersProvider);
     }
 

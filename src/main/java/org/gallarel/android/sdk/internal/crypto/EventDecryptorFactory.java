@@ -11,40 +11,40 @@ import store.CryptoStore;
  * decryptor.
  */
 public final class EventDecryptorFactory implements ne.d_2<EventDecryptor> {
-    private final Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider;
 
-    private final Ne.a_2<CoroutineDispatchers> dispatcherProvider;
+    private final javax.inject.Provider<CoroutineDispatchers> dispatcherProvider;
 
-    private final Ne.a_2<Settings2> cryptoConfigProvider;
+    private final javax.inject.Provider<Settings2> cryptoConfigProvider;
 
     /**
      * The name says crypto store, but the type is CoroutineScope. It is separate from the H_2
      * scope held in coroutineScopeProvider.
      */
-    private final Ne.a_2<CoroutineScope> cryptoStoreProvider;
+    private final javax.inject.Provider<CoroutineScope> cryptoStoreProvider;
 
-    private final Ne.a_2<MessageEncrypter> messageEncrypterProvider;
+    private final javax.inject.Provider<MessageEncrypter> messageEncrypterProvider;
 
     /**
      * The field name says tasks, but this holds a single OlmSessionTask provider.
      */
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider;
 
-    private final Ne.a_2<DeviceListManager> deviceListManagerProvider;
+    private final javax.inject.Provider<DeviceListManager> deviceListManagerProvider;
 
-    private final Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider;
+    private final javax.inject.Provider<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider;
 
-    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+    private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
-    public EventDecryptorFactory(Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
-                                 Ne.a_2<CoroutineDispatchers> dispatcherProvider,
-                                 Ne.a_2<Settings2> cryptoConfigProvider,
-                                 Ne.a_2<CoroutineScope> cryptoStoreProvider,
-                                 Ne.a_2<MessageEncrypter> messageEncrypterProvider,
-                                 Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
-                                 Ne.a_2<DeviceListManager> deviceListManagerProvider,
-                                 Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
-                                 Ne.a_2<CryptoStore> sessionStoreProvider) {
+    public EventDecryptorFactory(javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider,
+                                 javax.inject.Provider<CoroutineDispatchers> dispatcherProvider,
+                                 javax.inject.Provider<Settings2> cryptoConfigProvider,
+                                 javax.inject.Provider<CoroutineScope> cryptoStoreProvider,
+                                 javax.inject.Provider<MessageEncrypter> messageEncrypterProvider,
+                                 javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
+                                 javax.inject.Provider<DeviceListManager> deviceListManagerProvider,
+                                 javax.inject.Provider<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
+                                 javax.inject.Provider<CryptoStore> sessionStoreProvider) {
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.cryptoConfigProvider = cryptoConfigProvider;
@@ -64,14 +64,14 @@ public final class EventDecryptorFactory implements ne.d_2<EventDecryptor> {
     }
 
     public static EventDecryptorFactory create(
-            Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
-            Ne.a_2<CoroutineDispatchers> dispatcherProvider,
-            Ne.a_2<Settings2> cryptoConfigProvider, Ne.a_2<CoroutineScope> cryptoStoreProvider,
-            Ne.a_2<MessageEncrypter> messageEncrypterProvider,
-            Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
-            Ne.a_2<DeviceListManager> deviceListManagerProvider,
-            Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
-            Ne.a_2<CryptoStore> sessionStoreProvider) {
+            javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider,
+            javax.inject.Provider<CoroutineDispatchers> dispatcherProvider,
+            javax.inject.Provider<Settings2> cryptoConfigProvider, javax.inject.Provider<CoroutineScope> cryptoStoreProvider,
+            javax.inject.Provider<MessageEncrypter> messageEncrypterProvider,
+            javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
+            javax.inject.Provider<DeviceListManager> deviceListManagerProvider,
+            javax.inject.Provider<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
+            javax.inject.Provider<CryptoStore> sessionStoreProvider) {
         return new EventDecryptorFactory(coroutineScopeProvider, dispatcherProvider, cryptoConfigProvider, cryptoStoreProvider, messageEncrypterProvider, tasksProvider, deviceListManagerProvider, ensureOlmSessionsActionProvider, sessionStoreProvider);
     }
 

@@ -8,15 +8,15 @@ import store.CryptoStore;
  * All three are resolved on every get().
  */
 public final class InboundGroupSessionStoreFactory implements ne.d_2<InboundGroupSessionStore> {
-    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+    private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
-    private final Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider;
 
-    private final Ne.a_2<CoroutineDispatchers> dispatcherProvider;
+    private final javax.inject.Provider<CoroutineDispatchers> dispatcherProvider;
 
-    public InboundGroupSessionStoreFactory(Ne.a_2<CryptoStore> sessionStoreProvider,
-                                           Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
-                                           Ne.a_2<CoroutineDispatchers> dispatcherProvider) {
+    public InboundGroupSessionStoreFactory(javax.inject.Provider<CryptoStore> sessionStoreProvider,
+                                           javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider,
+                                           javax.inject.Provider<CoroutineDispatchers> dispatcherProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -29,9 +29,9 @@ public final class InboundGroupSessionStoreFactory implements ne.d_2<InboundGrou
     }
 
     public static InboundGroupSessionStoreFactory create(
-            Ne.a_2<CryptoStore> sessionStoreProvider,
-            Ne.a_2<kotlinx.coroutines.H_2> coroutineScopeProvider,
-            Ne.a_2<CoroutineDispatchers> dispatcherProvider) {
+            javax.inject.Provider<CryptoStore> sessionStoreProvider,
+            javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider,
+            javax.inject.Provider<CoroutineDispatchers> dispatcherProvider) {
         return new InboundGroupSessionStoreFactory(sessionStoreProvider, coroutineScopeProvider, dispatcherProvider);
     }
 

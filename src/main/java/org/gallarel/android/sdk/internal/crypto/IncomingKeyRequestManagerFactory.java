@@ -13,37 +13,37 @@ import store.CryptoStore;
  * are different types.
  */
 public final class IncomingKeyRequestManagerFactory implements ne.d_2<IncomingKeyRequestManager> {
-    private final Ne.a_2<Credentials> credentialsProvider;
+    private final javax.inject.Provider<Credentials> credentialsProvider;
 
-    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+    private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
-    private final Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider;
+    private final javax.inject.Provider<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider;
 
-    private final Ne.a_2<MXOlmDevice> olmDeviceProvider;
+    private final javax.inject.Provider<MXOlmDevice> olmDeviceProvider;
 
-    private final Ne.a_2<CryptoConfig> cryptoConfigProvider;
+    private final javax.inject.Provider<CryptoConfig> cryptoConfigProvider;
 
-    private final Ne.a_2<MessageEncrypter> messageEncrypterProvider;
+    private final javax.inject.Provider<MessageEncrypter> messageEncrypterProvider;
 
-    private final Ne.a_2<CoroutineDispatchers> dispatcherProvider;
+    private final javax.inject.Provider<CoroutineDispatchers> dispatcherProvider;
 
-    private final Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider;
+    private final javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider;
 
     /**
      * The name says coroutine dispatchers, but the type is Settings2. The real dispatchers come
      * from dispatcherProvider.
      */
-    private final Ne.a_2<Settings2> coroutineDispatchersProvider;
+    private final javax.inject.Provider<Settings2> coroutineDispatchersProvider;
 
-    public IncomingKeyRequestManagerFactory(Ne.a_2<Credentials> credentialsProvider,
-                                            Ne.a_2<CryptoStore> sessionStoreProvider,
-                                            Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
-                                            Ne.a_2<MXOlmDevice> olmDeviceProvider,
-                                            Ne.a_2<CryptoConfig> cryptoConfigProvider,
-                                            Ne.a_2<MessageEncrypter> messageEncrypterProvider,
-                                            Ne.a_2<CoroutineDispatchers> dispatcherProvider,
-                                            Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
-                                            Ne.a_2<Settings2> coroutineDispatchersProvider) {
+    public IncomingKeyRequestManagerFactory(javax.inject.Provider<Credentials> credentialsProvider,
+                                            javax.inject.Provider<CryptoStore> sessionStoreProvider,
+                                            javax.inject.Provider<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
+                                            javax.inject.Provider<MXOlmDevice> olmDeviceProvider,
+                                            javax.inject.Provider<CryptoConfig> cryptoConfigProvider,
+                                            javax.inject.Provider<MessageEncrypter> messageEncrypterProvider,
+                                            javax.inject.Provider<CoroutineDispatchers> dispatcherProvider,
+                                            javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
+                                            javax.inject.Provider<Settings2> coroutineDispatchersProvider) {
         this.credentialsProvider = credentialsProvider;
         this.sessionStoreProvider = sessionStoreProvider;
         this.ensureOlmSessionsActionProvider = ensureOlmSessionsActionProvider;
@@ -63,13 +63,13 @@ public final class IncomingKeyRequestManagerFactory implements ne.d_2<IncomingKe
     }
 
     public static IncomingKeyRequestManagerFactory create(
-            Ne.a_2<Credentials> credentialsProvider, Ne.a_2<CryptoStore> sessionStoreProvider,
-            Ne.a_2<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
-            Ne.a_2<MXOlmDevice> olmDeviceProvider, Ne.a_2<CryptoConfig> cryptoConfigProvider,
-            Ne.a_2<MessageEncrypter> messageEncrypterProvider,
-            Ne.a_2<CoroutineDispatchers> dispatcherProvider,
-            Ne.a_2<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
-            Ne.a_2<Settings2> coroutineDispatchersProvider) {
+            javax.inject.Provider<Credentials> credentialsProvider, javax.inject.Provider<CryptoStore> sessionStoreProvider,
+            javax.inject.Provider<EnsureOlmSessionsForDevicesAction> ensureOlmSessionsActionProvider,
+            javax.inject.Provider<MXOlmDevice> olmDeviceProvider, javax.inject.Provider<CryptoConfig> cryptoConfigProvider,
+            javax.inject.Provider<MessageEncrypter> messageEncrypterProvider,
+            javax.inject.Provider<CoroutineDispatchers> dispatcherProvider,
+            javax.inject.Provider<org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask> tasksProvider,
+            javax.inject.Provider<Settings2> coroutineDispatchersProvider) {
         return new IncomingKeyRequestManagerFactory(credentialsProvider, sessionStoreProvider, ensureOlmSessionsActionProvider, olmDeviceProvider, cryptoConfigProvider, messageEncrypterProvider, dispatcherProvider, tasksProvider, coroutineDispatchersProvider);
     }
 

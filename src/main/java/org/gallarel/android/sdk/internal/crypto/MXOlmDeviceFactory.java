@@ -7,22 +7,22 @@ import store.CryptoStore;
  * Builds an MXOlmDevice from two distinct stores, the inbound group session store and Settings2.
  */
 public final class MXOlmDeviceFactory implements ne.d_2<MXOlmDevice> {
-    private final Ne.a_2<CryptoStore> sessionStoreProvider;
+    private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
     /**
      * OlmCryptoStore is a separate type from the CryptoStore held in sessionStoreProvider. They
      * fill the second and first constructor slots respectively.
      */
-    private final Ne.a_2<OlmCryptoStore> cryptoStoreProvider;
+    private final javax.inject.Provider<OlmCryptoStore> cryptoStoreProvider;
 
-    private final Ne.a_2<InboundGroupSessionStore> inboundGroupSessionStoreProvider;
+    private final javax.inject.Provider<InboundGroupSessionStore> inboundGroupSessionStoreProvider;
 
-    private final Ne.a_2<Settings2> cryptoConfigProvider;
+    private final javax.inject.Provider<Settings2> cryptoConfigProvider;
 
-    public MXOlmDeviceFactory(Ne.a_2<CryptoStore> sessionStoreProvider,
-                              Ne.a_2<OlmCryptoStore> cryptoStoreProvider,
-                              Ne.a_2<InboundGroupSessionStore> inboundGroupSessionStoreProvider,
-                              Ne.a_2<Settings2> cryptoConfigProvider) {
+    public MXOlmDeviceFactory(javax.inject.Provider<CryptoStore> sessionStoreProvider,
+                              javax.inject.Provider<OlmCryptoStore> cryptoStoreProvider,
+                              javax.inject.Provider<InboundGroupSessionStore> inboundGroupSessionStoreProvider,
+                              javax.inject.Provider<Settings2> cryptoConfigProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.cryptoStoreProvider = cryptoStoreProvider;
         this.inboundGroupSessionStoreProvider = inboundGroupSessionStoreProvider;
@@ -36,10 +36,10 @@ public final class MXOlmDeviceFactory implements ne.d_2<MXOlmDevice> {
         return newInstance(sessionStoreProvider.get(), cryptoStoreProvider.get(), inboundGroupSessionStoreProvider.get(), cryptoConfigProvider.get());
     }
 
-    public static MXOlmDeviceFactory create(Ne.a_2<CryptoStore> sessionStoreProvider,
-                                            Ne.a_2<OlmCryptoStore> cryptoStoreProvider,
-                                            Ne.a_2<InboundGroupSessionStore> inboundGroupSessionStoreProvider,
-                                            Ne.a_2<Settings2> cryptoConfigProvider) {
+    public static MXOlmDeviceFactory create(javax.inject.Provider<CryptoStore> sessionStoreProvider,
+                                            javax.inject.Provider<OlmCryptoStore> cryptoStoreProvider,
+                                            javax.inject.Provider<InboundGroupSessionStore> inboundGroupSessionStoreProvider,
+                                            javax.inject.Provider<Settings2> cryptoConfigProvider) {
         return new MXOlmDeviceFactory(sessionStoreProvider, cryptoStoreProvider, inboundGroupSessionStoreProvider, cryptoConfigProvider);
     }
 

@@ -21,27 +21,27 @@ public final class OkHttpClientFactory2 implements ne.d_2<OkHttpClient> {
    * Each field is a provider, not a value, so every dependency is resolved again on each get()
    * call rather than captured once at construction.
    */
-  private final Ne.a_2<SettingsRepository> configProvider;
+  private final javax.inject.Provider<SettingsRepository> configProvider;
 
-  private final Ne.a_2<StethoInterceptor> stethoInterceptorProvider;
+  private final javax.inject.Provider<StethoInterceptor> stethoInterceptorProvider;
 
-  private final Ne.a_2<NetworkInterceptor> networkInterceptorProvider;
+  private final javax.inject.Provider<NetworkInterceptor> networkInterceptorProvider;
 
-  private final Ne.a_2<RetrofitBuilder> retrofitBuilderProvider;
+  private final javax.inject.Provider<RetrofitBuilder> retrofitBuilderProvider;
 
-  private final Ne.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final Ne.a_2<UserAgentProvider> userAgentProvider;
+  private final javax.inject.Provider<UserAgentProvider> userAgentProvider;
 
-  private final Ne.a_2<NetworkHelper> networkHelperProvider;
+  private final javax.inject.Provider<NetworkHelper> networkHelperProvider;
 
-  public OkHttpClientFactory2(Ne.a_2<SettingsRepository> configProvider,
-      Ne.a_2<StethoInterceptor> stethoInterceptorProvider,
-      Ne.a_2<NetworkInterceptor> networkInterceptorProvider,
-      Ne.a_2<RetrofitBuilder> retrofitBuilderProvider,
-      Ne.a_2<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Ne.a_2<UserAgentProvider> userAgentProvider,
-      Ne.a_2<NetworkHelper> networkHelperProvider) {
+  public OkHttpClientFactory2(javax.inject.Provider<SettingsRepository> configProvider,
+      javax.inject.Provider<StethoInterceptor> stethoInterceptorProvider,
+      javax.inject.Provider<NetworkInterceptor> networkInterceptorProvider,
+      javax.inject.Provider<RetrofitBuilder> retrofitBuilderProvider,
+      javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      javax.inject.Provider<UserAgentProvider> userAgentProvider,
+      javax.inject.Provider<NetworkHelper> networkHelperProvider) {
     this.configProvider = configProvider;
     this.stethoInterceptorProvider = stethoInterceptorProvider;
     this.networkInterceptorProvider = networkInterceptorProvider;
@@ -51,13 +51,13 @@ public final class OkHttpClientFactory2 implements ne.d_2<OkHttpClient> {
     this.networkHelperProvider = networkHelperProvider;
   }
 
-  public static OkHttpClientFactory2 create(Ne.a_2<SettingsRepository> configProvider,
-      Ne.a_2<StethoInterceptor> stethoInterceptorProvider,
-      Ne.a_2<NetworkInterceptor> networkInterceptorProvider,
-      Ne.a_2<RetrofitBuilder> retrofitBuilderProvider,
-      Ne.a_2<HttpLoggingInterceptor> loggingInterceptorProvider,
-      Ne.a_2<UserAgentProvider> userAgentProvider,
-      Ne.a_2<NetworkHelper> networkHelperProvider) {
+  public static OkHttpClientFactory2 create(javax.inject.Provider<SettingsRepository> configProvider,
+      javax.inject.Provider<StethoInterceptor> stethoInterceptorProvider,
+      javax.inject.Provider<NetworkInterceptor> networkInterceptorProvider,
+      javax.inject.Provider<RetrofitBuilder> retrofitBuilderProvider,
+      javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      javax.inject.Provider<UserAgentProvider> userAgentProvider,
+      javax.inject.Provider<NetworkHelper> networkHelperProvider) {
     // Only wraps the constructor, so callers can build this factory without naming the class
     // directly.
     return new OkHttpClientFactory2( configProvider,  stethoInterceptorProvider,  networkInterceptorProvider,  retrofitBuilderProvider,  loggingInterceptorProvider,  userAgentProvider,  networkHelperProvider);

@@ -10,30 +10,30 @@ import kotlinx.coroutines.H_2;
  * Class to create WorkManagerProvider.
  */
 public final class WorkManagerProviderFactory implements ne.d_2<WorkManagerProvider> {
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * The String provider supplies the name handed to WorkManagerProvider; any provider bound to
    * String in the graph must give the right value here.
    */
-  private final Ne.a_2<String> nameProvider;
+  private final javax.inject.Provider<String> nameProvider;
 
-  private final Ne.a_2<CoroutineDispatchers> dispatchersProvider;
+  private final javax.inject.Provider<CoroutineDispatchers> dispatchersProvider;
 
-  private final Ne.a_2<H_2> coroutineScopeProvider;
+  private final javax.inject.Provider<H_2> coroutineScopeProvider;
 
-  public WorkManagerProviderFactory(Ne.a_2<Context> contextProvider,
-      Ne.a_2<String> nameProvider, Ne.a_2<CoroutineDispatchers> dispatchersProvider,
-      Ne.a_2<H_2> coroutineScopeProvider) {
+  public WorkManagerProviderFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<String> nameProvider, javax.inject.Provider<CoroutineDispatchers> dispatchersProvider,
+      javax.inject.Provider<H_2> coroutineScopeProvider) {
     this.contextProvider = contextProvider;
     this.nameProvider = nameProvider;
     this.dispatchersProvider = dispatchersProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
   }
 
-  public static WorkManagerProviderFactory create(Ne.a_2<Context> contextProvider,
-      Ne.a_2<String> nameProvider, Ne.a_2<CoroutineDispatchers> dispatchersProvider,
-      Ne.a_2<H_2> coroutineScopeProvider) {
+  public static WorkManagerProviderFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<String> nameProvider, javax.inject.Provider<CoroutineDispatchers> dispatchersProvider,
+      javax.inject.Provider<H_2> coroutineScopeProvider) {
     return new WorkManagerProviderFactory( contextProvider,  nameProvider,  dispatchersProvider,  coroutineScopeProvider);
   }
 

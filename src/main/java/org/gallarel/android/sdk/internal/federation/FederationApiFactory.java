@@ -10,26 +10,26 @@ import server.ServerUrlProvider;
  * Class to create FederationApi.
  */
 public final class FederationApiFactory implements ne.d_2<FederationApi> {
-  private final Ne.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Ne.a_2<ServerUrlProvider> serverUrlProvider;
+  private final javax.inject.Provider<ServerUrlProvider> serverUrlProvider;
 
   /**
    * Named moshi but holds a JsonAdapterProvider, which is what the API builder receives.
    */
-  private final Ne.a_2<JsonAdapterProvider> moshiProvider;
+  private final javax.inject.Provider<JsonAdapterProvider> moshiProvider;
 
-  public FederationApiFactory(Ne.a_2<OkHttpClient> okHttpClientProvider,
-      Ne.a_2<ServerUrlProvider> serverUrlProvider,
-      Ne.a_2<JsonAdapterProvider> moshiProvider) {
+  public FederationApiFactory(javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<ServerUrlProvider> serverUrlProvider,
+      javax.inject.Provider<JsonAdapterProvider> moshiProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.serverUrlProvider = serverUrlProvider;
     this.moshiProvider = moshiProvider;
   }
 
-  public static FederationApiFactory create(Ne.a_2<OkHttpClient> okHttpClientProvider,
-      Ne.a_2<ServerUrlProvider> serverUrlProvider,
-      Ne.a_2<JsonAdapterProvider> moshiProvider) {
+  public static FederationApiFactory create(javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<ServerUrlProvider> serverUrlProvider,
+      javax.inject.Provider<JsonAdapterProvider> moshiProvider) {
     return new FederationApiFactory( okHttpClientProvider,  serverUrlProvider,  moshiProvider);
   }
 

@@ -4,16 +4,16 @@ package org.gallarel.android.sdk.internal.federation;
  * Factory class to create FederationDataSource.
  */
 public final class FederationDataSourceFactory implements ne.d_2<FederationDataSource> {
-  private final Ne.a_2<FederationService> serviceProvider;
+  private final javax.inject.Provider<FederationService> serviceProvider;
 
   /**
    * Holds the provider, so the service is not resolved until get() runs.
    */
-  public FederationDataSourceFactory(Ne.a_2<FederationService> serviceProvider) {
+  public FederationDataSourceFactory(javax.inject.Provider<FederationService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static FederationDataSourceFactory create(Ne.a_2<FederationService> serviceProvider) {
+  public static FederationDataSourceFactory create(javax.inject.Provider<FederationService> serviceProvider) {
     return new FederationDataSourceFactory( serviceProvider);
   }
 

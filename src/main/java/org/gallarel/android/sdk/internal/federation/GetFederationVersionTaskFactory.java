@@ -7,14 +7,14 @@ public final class GetFederationVersionTaskFactory implements ne.d_2<DefaultGetF
   /**
    * The API is kept as a provider and resolved only when a task is built.
    */
-  private final Ne.a_2<FederationApi> federationApiProvider;
+  private final javax.inject.Provider<FederationApi> federationApiProvider;
 
-  public GetFederationVersionTaskFactory(Ne.a_2<FederationApi> federationApiProvider) {
+  public GetFederationVersionTaskFactory(javax.inject.Provider<FederationApi> federationApiProvider) {
     this.federationApiProvider = federationApiProvider;
   }
 
   public static GetFederationVersionTaskFactory create(
-      Ne.a_2<FederationApi> federationApiProvider) {
+      javax.inject.Provider<FederationApi> federationApiProvider) {
     return new GetFederationVersionTaskFactory( federationApiProvider);
   }
 

@@ -6,16 +6,16 @@ import android.content.Context;
  * Class to create ConnectivityHelper.
  */
 public final class ContextNetworkFactory implements ne.d_2<ConnectivityHelper> {
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * Context is resolved at get() time, not at construction.
    */
-  public ContextNetworkFactory(Ne.a_2<Context> contextProvider) {
+  public ContextNetworkFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextNetworkFactory create(Ne.a_2<Context> contextProvider) {
+  public static ContextNetworkFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextNetworkFactory( contextProvider);
   }
 

@@ -6,22 +6,22 @@ import android.content.Context;
  * Class to create FallbackNetworkCallbackStrategy.
  */
 public final class FallbackNetworkCallbackStrategyFactory implements ne.d_2<FallbackNetworkCallbackStrategy> {
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * The receiver comes from its own provider; with NetworkInfoReceiverFactory, each resolution
    * gives a new receiver.
    */
-  private final Ne.a_2<NetworkInfoReceiver> receiverProvider;
+  private final javax.inject.Provider<NetworkInfoReceiver> receiverProvider;
 
-  public FallbackNetworkCallbackStrategyFactory(Ne.a_2<Context> contextProvider,
-      Ne.a_2<NetworkInfoReceiver> receiverProvider) {
+  public FallbackNetworkCallbackStrategyFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkInfoReceiver> receiverProvider) {
     this.contextProvider = contextProvider;
     this.receiverProvider = receiverProvider;
   }
 
   public static FallbackNetworkCallbackStrategyFactory create(
-      Ne.a_2<Context> contextProvider, Ne.a_2<NetworkInfoReceiver> receiverProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<NetworkInfoReceiver> receiverProvider) {
     return new FallbackNetworkCallbackStrategyFactory( contextProvider,  receiverProvider);
   }
 

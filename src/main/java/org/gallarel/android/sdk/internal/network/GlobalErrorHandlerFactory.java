@@ -7,29 +7,29 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Class to create GlobalErrorHandler.
  */
 public final class GlobalErrorHandlerFactory implements ne.d_2<GlobalErrorHandler> {
-  private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;
 
   /**
    * Credentials are resolved at each get(), so the handler sees whatever the bound provider gives
    * at that moment.
    */
-  private final Ne.a_2<Credentials2> credentialsProvider;
+  private final javax.inject.Provider<Credentials2> credentialsProvider;
 
   /**
    * The host comes from a bare String binding, so the graph must bind exactly one String for this
    * spot.
    */
-  private final Ne.a_2<String> hostProvider;
+  private final javax.inject.Provider<String> hostProvider;
 
-  public GlobalErrorHandlerFactory(Ne.a_2<TaskExecutor> taskExecutorProvider,
-      Ne.a_2<Credentials2> credentialsProvider, Ne.a_2<String> hostProvider) {
+  public GlobalErrorHandlerFactory(javax.inject.Provider<TaskExecutor> taskExecutorProvider,
+      javax.inject.Provider<Credentials2> credentialsProvider, javax.inject.Provider<String> hostProvider) {
     this.taskExecutorProvider = taskExecutorProvider;
     this.credentialsProvider = credentialsProvider;
     this.hostProvider = hostProvider;
   }
 
-  public static GlobalErrorHandlerFactory create(Ne.a_2<TaskExecutor> taskExecutorProvider,
-      Ne.a_2<Credentials2> credentialsProvider, Ne.a_2<String> hostProvider) {
+  public static GlobalErrorHandlerFactory create(javax.inject.Provider<TaskExecutor> taskExecutorProvider,
+      javax.inject.Provider<Credentials2> credentialsProvider, javax.inject.Provider<String> hostProvider) {
     return new GlobalErrorHandlerFactory( taskExecutorProvider,  credentialsProvider,  hostProvider);
   }
 

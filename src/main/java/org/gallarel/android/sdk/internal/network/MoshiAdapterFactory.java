@@ -7,13 +7,13 @@ public final class MoshiAdapterFactory implements ne.d_2<JsonAdapterProvider> {
   /**
    * Holds the s_2 instance provider; it is resolved only when an adapter is built.
    */
-  private final Ne.a_2<com.squareup.moshi.s_2> moshiProvider;
+  private final javax.inject.Provider<com.squareup.moshi.s_2> moshiProvider;
 
-  public MoshiAdapterFactory(Ne.a_2<com.squareup.moshi.s_2> moshiProvider) {
+  public MoshiAdapterFactory(javax.inject.Provider<com.squareup.moshi.s_2> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
-  public static MoshiAdapterFactory create(Ne.a_2<com.squareup.moshi.s_2> moshiProvider) {
+  public static MoshiAdapterFactory create(javax.inject.Provider<com.squareup.moshi.s_2> moshiProvider) {
     return new MoshiAdapterFactory( moshiProvider);
   }
 

@@ -7,13 +7,13 @@ public final class NetworkClientFactory implements ne.d_2<RetrofitBuilder> {
   /**
    * The Retrofit wrapper is resolved only when get() runs.
    */
-  private final Ne.a_2<ApiRetrofit> retrofitProvider;
+  private final javax.inject.Provider<ApiRetrofit> retrofitProvider;
 
-  public NetworkClientFactory(Ne.a_2<ApiRetrofit> retrofitProvider) {
+  public NetworkClientFactory(javax.inject.Provider<ApiRetrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkClientFactory create(Ne.a_2<ApiRetrofit> retrofitProvider) {
+  public static NetworkClientFactory create(javax.inject.Provider<ApiRetrofit> retrofitProvider) {
     return new NetworkClientFactory( retrofitProvider);
   }
 

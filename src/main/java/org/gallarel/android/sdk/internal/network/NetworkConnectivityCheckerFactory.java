@@ -7,27 +7,27 @@ import org.gallarel.android.sdk.internal.util.Clock;
  * Class to create DefaultNetworkConnectivityChecker.
  */
 public final class NetworkConnectivityCheckerFactory implements ne.d_2<DefaultNetworkConnectivityChecker> {
-  private final Ne.a_2<HomeServerPinger> pingerProvider;
+  private final javax.inject.Provider<HomeServerPinger> pingerProvider;
 
-  private final Ne.a_2<Clock> clockProvider;
+  private final javax.inject.Provider<Clock> clockProvider;
 
   /**
    * Named networkModuleProvider but typed ProfileAvatarStateProvider; it fills the checker's third
    * constructor argument.
    */
-  private final Ne.a_2<ProfileAvatarStateProvider> networkModuleProvider;
+  private final javax.inject.Provider<ProfileAvatarStateProvider> networkModuleProvider;
 
-  public NetworkConnectivityCheckerFactory(Ne.a_2<HomeServerPinger> pingerProvider,
-      Ne.a_2<Clock> clockProvider,
-      Ne.a_2<ProfileAvatarStateProvider> networkModuleProvider) {
+  public NetworkConnectivityCheckerFactory(javax.inject.Provider<HomeServerPinger> pingerProvider,
+      javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<ProfileAvatarStateProvider> networkModuleProvider) {
     this.pingerProvider = pingerProvider;
     this.clockProvider = clockProvider;
     this.networkModuleProvider = networkModuleProvider;
   }
 
   public static NetworkConnectivityCheckerFactory create(
-      Ne.a_2<HomeServerPinger> pingerProvider, Ne.a_2<Clock> clockProvider,
-      Ne.a_2<ProfileAvatarStateProvider> networkModuleProvider) {
+      javax.inject.Provider<HomeServerPinger> pingerProvider, javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<ProfileAvatarStateProvider> networkModuleProvider) {
     return new NetworkConnectivityCheckerFactory( pingerProvider,  clockProvider,  networkModuleProvider);
   }
 

@@ -9,13 +9,13 @@ public final class NetworkStateFactory implements ne.d_2<NetworkInfo2> {
   /**
    * Context is resolved only when get() runs.
    */
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public NetworkStateFactory(Ne.a_2<Context> contextProvider) {
+  public NetworkStateFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static NetworkStateFactory create(Ne.a_2<Context> contextProvider) {
+  public static NetworkStateFactory create(javax.inject.Provider<Context> contextProvider) {
     return new NetworkStateFactory( contextProvider);
   }
 

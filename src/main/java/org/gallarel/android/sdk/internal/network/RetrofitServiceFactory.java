@@ -10,18 +10,18 @@ public final class RetrofitServiceFactory implements ne.d_2<ApiRetrofit> {
    * Settings are resolved when get() runs, so each call reads the current value from the bound
    * repository.
    */
-  private final Ne.a_2<SettingsRepository> configProvider;
+  private final javax.inject.Provider<SettingsRepository> configProvider;
 
-  private final Ne.a_2<ConnectivityHelper> connectivityHelperProvider;
+  private final javax.inject.Provider<ConnectivityHelper> connectivityHelperProvider;
 
-  public RetrofitServiceFactory(Ne.a_2<SettingsRepository> configProvider,
-      Ne.a_2<ConnectivityHelper> connectivityHelperProvider) {
+  public RetrofitServiceFactory(javax.inject.Provider<SettingsRepository> configProvider,
+      javax.inject.Provider<ConnectivityHelper> connectivityHelperProvider) {
     this.configProvider = configProvider;
     this.connectivityHelperProvider = connectivityHelperProvider;
   }
 
-  public static RetrofitServiceFactory create(Ne.a_2<SettingsRepository> configProvider,
-      Ne.a_2<ConnectivityHelper> connectivityHelperProvider) {
+  public static RetrofitServiceFactory create(javax.inject.Provider<SettingsRepository> configProvider,
+      javax.inject.Provider<ConnectivityHelper> connectivityHelperProvider) {
     return new RetrofitServiceFactory( configProvider,  connectivityHelperProvider);
   }
 

@@ -7,13 +7,13 @@ import org.gallarel.android.sdk.api.auth.data.Credentials;
  * every call.
  */
 public final class AccessTokenFactory implements ne.d_2<String> {
-  private final Ne.a_2<Credentials> credentialsProvider;
+  private final javax.inject.Provider<Credentials> credentialsProvider;
 
-  public AccessTokenFactory(Ne.a_2<Credentials> paramProvider) {
+  public AccessTokenFactory(javax.inject.Provider<Credentials> paramProvider) {
     this.credentialsProvider = paramProvider;
   }
 
-  public static AccessTokenFactory create(Ne.a_2<Credentials> paramProvider) {
+  public static AccessTokenFactory create(javax.inject.Provider<Credentials> paramProvider) {
     return new AccessTokenFactory(paramProvider);
   }
 

@@ -8,23 +8,23 @@ import java.io.File;
  * Builds the cache directory from two String providers and a Context.
  */
 public final class CacheDirectoryFactory implements ne.d_2<File> {
-  private final Ne.a_2<String> userIdProvider;
+  private final javax.inject.Provider<String> userIdProvider;
 
-  private final Ne.a_2<String> homeServerProvider;
+  private final javax.inject.Provider<String> homeServerProvider;
 
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
-   * userIdProvider and homeServerProvider are both Ne.a_2<String>, so swapping them still
+   * userIdProvider and homeServerProvider are both javax.inject.Provider<String>, so swapping them still
    * compiles. Callers must keep the first as the user id and the second as the home server value.
    */
-  public CacheDirectoryFactory(Ne.a_2<String> paramProvider, Ne.a_2<String> paramProvider2, Ne.a_2<Context> paramProvider3) {
+  public CacheDirectoryFactory(javax.inject.Provider<String> paramProvider, javax.inject.Provider<String> paramProvider2, javax.inject.Provider<Context> paramProvider3) {
     this.userIdProvider = paramProvider;
     this.homeServerProvider = paramProvider2;
     this.contextProvider = paramProvider3;
   }
 
-  public static CacheDirectoryFactory create(Ne.a_2<String> paramProvider, Ne.a_2<String> paramProvider2, Ne.a_2<Context> paramProvider3) {
+  public static CacheDirectoryFactory create(javax.inject.Provider<String> paramProvider, javax.inject.Provider<String> paramProvider2, javax.inject.Provider<Context> paramProvider3) {
     return new CacheDirectoryFactory(paramProvider, paramProvider2, paramProvider3);
   }
 

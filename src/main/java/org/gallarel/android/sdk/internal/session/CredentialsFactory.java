@@ -9,13 +9,13 @@ import params.ServerUrlProvider;
  * this class.
  */
 public final class CredentialsFactory implements ne.d_2<Credentials> {
-  private final Ne.a_2<ServerUrlProvider> sessionParamsProvider;
+  private final javax.inject.Provider<ServerUrlProvider> sessionParamsProvider;
 
-  public CredentialsFactory(Ne.a_2<ServerUrlProvider> paramProvider) {
+  public CredentialsFactory(javax.inject.Provider<ServerUrlProvider> paramProvider) {
     this.sessionParamsProvider = paramProvider;
   }
 
-  public static CredentialsFactory create(Ne.a_2<ServerUrlProvider> paramProvider) {
+  public static CredentialsFactory create(javax.inject.Provider<ServerUrlProvider> paramProvider) {
     return new CredentialsFactory(paramProvider);
   }
 

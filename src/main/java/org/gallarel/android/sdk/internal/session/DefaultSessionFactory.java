@@ -33,137 +33,137 @@ import video.VideoUtils;
  * is resolved until get() runs, and each call resolves the providers again.
  */
 public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
-  private final Ne.a_2<ServerUrlProvider> sessionParams;
+  private final javax.inject.Provider<ServerUrlProvider> sessionParams;
 
-  private final Ne.a_2<WorkManagerProvider> workManagerProvider;
+  private final javax.inject.Provider<WorkManagerProvider> workManagerProvider;
 
-  private final Ne.a_2<GlobalErrorHandler> globalErrorHandler;
+  private final javax.inject.Provider<GlobalErrorHandler> globalErrorHandler;
 
-  private final Ne.a_2<String> sessionId;
+  private final javax.inject.Provider<String> sessionId;
 
-  private final Ne.a_2<CoroutineDispatchers> coroutineDispatchers;
+  private final javax.inject.Provider<CoroutineDispatchers> coroutineDispatchers;
 
-  private final Ne.a_2<RealmConfiguration> realmConfig;
+  private final javax.inject.Provider<RealmConfiguration> realmConfig;
 
-  private final Ne.a_2<RealmConfiguration> cryptoRealmConfig;
+  private final javax.inject.Provider<RealmConfiguration> cryptoRealmConfig;
 
-  private final Ne.a_2<RealmConfiguration> sessionRealmConfig;
+  private final javax.inject.Provider<RealmConfiguration> sessionRealmConfig;
 
-  private final Ne.a_2<RealmConfiguration> eventRealmConfig;
+  private final javax.inject.Provider<RealmConfiguration> eventRealmConfig;
 
-  private final Ne.a_2<Set<SessionLifecycleObserver>> sessionListeners;
+  private final javax.inject.Provider<Set<SessionLifecycleObserver>> sessionListeners;
 
-  private final Ne.a_2<SessionState> sessionState;
+  private final javax.inject.Provider<SessionState> sessionState;
 
-  private final Ne.a_2<RoomList> syncTasks;
+  private final javax.inject.Provider<RoomList> syncTasks;
 
-  private final Ne.a_2<Object> dependencyM;
+  private final javax.inject.Provider<Object> dependencyM;
 
-  private final Ne.a_2<IgnoredUserRepository> cryptoStore;
+  private final javax.inject.Provider<IgnoredUserRepository> cryptoStore;
 
-  private final Ne.a_2<Object> dependencyO;
+  private final javax.inject.Provider<Object> dependencyO;
 
-  private final Ne.a_2<Object> dependencyP;
+  private final javax.inject.Provider<Object> dependencyP;
 
-  private final Ne.a_2<SignOutService> syncTokenStore;
+  private final javax.inject.Provider<SignOutService> syncTokenStore;
 
-  private final Ne.a_2<VideoUtils> networkClient;
+  private final javax.inject.Provider<VideoUtils> networkClient;
 
-  private final Ne.a_2<PusherApi> contentStore;
+  private final javax.inject.Provider<PusherApi> contentStore;
 
-  private final Ne.a_2<Object> dependencyT;
+  private final javax.inject.Provider<Object> dependencyT;
 
-  private final Ne.a_2<Object> dependencyU;
+  private final javax.inject.Provider<Object> dependencyU;
 
-  private final Ne.a_2<DefaultCryptoService> cryptoService;
+  private final javax.inject.Provider<DefaultCryptoService> cryptoService;
 
-  private final Ne.a_2<Object> dependencyW;
+  private final javax.inject.Provider<Object> dependencyW;
 
-  private final Ne.a_2<PermalinkService> permalinkService;
+  private final javax.inject.Provider<PermalinkService> permalinkService;
 
-  private final Ne.a_2<ProfileService> profileService;
+  private final javax.inject.Provider<ProfileService> profileService;
 
-  private final Ne.a_2<SyncController> dependencyZ;
+  private final javax.inject.Provider<SyncController> dependencyZ;
 
-  private final Ne.a_2<Object> dependencyA;
+  private final javax.inject.Provider<Object> dependencyA;
 
-  private final Ne.a_2<Object> dependencyB;
+  private final javax.inject.Provider<Object> dependencyB;
 
-  private final Ne.a_2<ContentUrlResolver> contentUrlResolver;
+  private final javax.inject.Provider<ContentUrlResolver> contentUrlResolver;
 
-  private final Ne.a_2<Credentials2> authModule;
+  private final javax.inject.Provider<Credentials2> authModule;
 
-  private final Ne.a_2<UploadStateTracker> dependencyE;
+  private final javax.inject.Provider<UploadStateTracker> dependencyE;
 
-  private final Ne.a_2<TypingUsersTracker> dependencyF;
+  private final javax.inject.Provider<TypingUsersTracker> dependencyF;
 
-  private final Ne.a_2<DownloadProgress> dependencyG;
+  private final javax.inject.Provider<DownloadProgress> dependencyG;
 
-  private final Ne.a_2<SyncStatusService> dependencyH;
+  private final javax.inject.Provider<SyncStatusService> dependencyH;
 
-  private final Ne.a_2<CapabilitiesService> dependencyI;
+  private final javax.inject.Provider<CapabilitiesService> dependencyI;
 
-  private final Ne.a_2<Object> dependencyJ;
+  private final javax.inject.Provider<Object> dependencyJ;
 
-  private final Ne.a_2<Object> dependencyK;
+  private final javax.inject.Provider<Object> dependencyK;
 
-  private final Ne.a_2<Object> dependencyL;
+  private final javax.inject.Provider<Object> dependencyL;
 
-  private final Ne.a_2<AccountDataService> dependencyM2;
+  private final javax.inject.Provider<AccountDataService> dependencyM2;
 
-  private final Ne.a_2<Object> dependencyN;
+  private final javax.inject.Provider<Object> dependencyN;
 
-  private final Ne.a_2<Object> dependencyO2;
+  private final javax.inject.Provider<Object> dependencyO2;
 
-  private final Ne.a_2<Object> dependencyP2;
+  private final javax.inject.Provider<Object> dependencyP2;
 
-  private final Ne.a_2<Object> dependencyQ;
+  private final javax.inject.Provider<Object> dependencyQ;
 
-  private final Ne.a_2<Object> dependencyR;
+  private final javax.inject.Provider<Object> dependencyR;
 
-  private final Ne.a_2<Object> dependencyS;
+  private final javax.inject.Provider<Object> dependencyS;
 
-  private final Ne.a_2<Object> dependencyT2;
+  private final javax.inject.Provider<Object> dependencyT2;
 
-  private final Ne.a_2<Object> dependencyU2;
+  private final javax.inject.Provider<Object> dependencyU2;
 
-  private final Ne.a_2<Object> dependencyV;
+  private final javax.inject.Provider<Object> dependencyV;
 
-  private final Ne.a_2<okhttp3.w_2> okHttpClient;
+  private final javax.inject.Provider<okhttp3.w_2> okHttpClient;
 
-  private final Ne.a_2<CheckButton> sessionComponent;
+  private final javax.inject.Provider<CheckButton> sessionComponent;
 
   /**
    * The fifty providers are positional and several share a type (four RealmConfiguration, many Object). Swapping
    * two of the same type still compiles but wires the wrong dependency. Keep this order identical
    * to create() and to the order get() reads the fields.
    */
-  public DefaultSessionFactory(Ne.a_2<ServerUrlProvider> paramProvider,
-      Ne.a_2<WorkManagerProvider> paramProvider2, Ne.a_2<GlobalErrorHandler> paramProvider3,
-      Ne.a_2<String> paramProvider4, Ne.a_2<CoroutineDispatchers> paramProvider5,
-      Ne.a_2<RealmConfiguration> paramProvider6, Ne.a_2<RealmConfiguration> paramProvider7,
-      Ne.a_2<RealmConfiguration> paramProvider8, Ne.a_2<RealmConfiguration> paramProvider9,
-      Ne.a_2<Set<SessionLifecycleObserver>> paramProvider10, Ne.a_2<SessionState> paramProvider11,
-      Ne.a_2<RoomList> paramProvider12, Ne.a_2<Object> paramProvider13,
-      Ne.a_2<IgnoredUserRepository> paramProvider14, Ne.a_2<Object> paramProvider15,
-      Ne.a_2<Object> paramProvider16, Ne.a_2<SignOutService> paramProvider17,
-      Ne.a_2<VideoUtils> paramProvider18, Ne.a_2<PusherApi> paramProvider19,
-      Ne.a_2<Object> paramProvider20, Ne.a_2<Object> paramProvider21,
-      Ne.a_2<DefaultCryptoService> paramProvider22, Ne.a_2<Object> paramProvider23,
-      Ne.a_2<PermalinkService> paramProvider24, Ne.a_2<ProfileService> paramProvider25,
-      Ne.a_2<SyncController> paramProvider26, Ne.a_2<Object> paramProvider27,
-      Ne.a_2<Object> paramProvider28, Ne.a_2<ContentUrlResolver> paramProvider29,
-      Ne.a_2<Credentials2> paramProvider30, Ne.a_2<UploadStateTracker> paramProvider31,
-      Ne.a_2<TypingUsersTracker> paramProvider32, Ne.a_2<DownloadProgress> paramProvider33,
-      Ne.a_2<SyncStatusService> paramProvider34, Ne.a_2<CapabilitiesService> paramProvider35,
-      Ne.a_2<Object> paramProvider36, Ne.a_2<Object> paramProvider37,
-      Ne.a_2<Object> paramProvider38, Ne.a_2<AccountDataService> paramProvider39,
-      Ne.a_2<Object> paramProvider40, Ne.a_2<Object> paramProvider41,
-      Ne.a_2<Object> paramProvider42, Ne.a_2<Object> paramProvider43,
-      Ne.a_2<Object> paramProvider44, Ne.a_2<Object> paramProvider45,
-      Ne.a_2<Object> paramProvider46, Ne.a_2<Object> paramProvider47,
-      Ne.a_2<Object> paramProvider48, Ne.a_2<okhttp3.w_2> paramProvider49,
-      Ne.a_2<CheckButton> paramProvider50) {
+  public DefaultSessionFactory(javax.inject.Provider<ServerUrlProvider> paramProvider,
+      javax.inject.Provider<WorkManagerProvider> paramProvider2, javax.inject.Provider<GlobalErrorHandler> paramProvider3,
+      javax.inject.Provider<String> paramProvider4, javax.inject.Provider<CoroutineDispatchers> paramProvider5,
+      javax.inject.Provider<RealmConfiguration> paramProvider6, javax.inject.Provider<RealmConfiguration> paramProvider7,
+      javax.inject.Provider<RealmConfiguration> paramProvider8, javax.inject.Provider<RealmConfiguration> paramProvider9,
+      javax.inject.Provider<Set<SessionLifecycleObserver>> paramProvider10, javax.inject.Provider<SessionState> paramProvider11,
+      javax.inject.Provider<RoomList> paramProvider12, javax.inject.Provider<Object> paramProvider13,
+      javax.inject.Provider<IgnoredUserRepository> paramProvider14, javax.inject.Provider<Object> paramProvider15,
+      javax.inject.Provider<Object> paramProvider16, javax.inject.Provider<SignOutService> paramProvider17,
+      javax.inject.Provider<VideoUtils> paramProvider18, javax.inject.Provider<PusherApi> paramProvider19,
+      javax.inject.Provider<Object> paramProvider20, javax.inject.Provider<Object> paramProvider21,
+      javax.inject.Provider<DefaultCryptoService> paramProvider22, javax.inject.Provider<Object> paramProvider23,
+      javax.inject.Provider<PermalinkService> paramProvider24, javax.inject.Provider<ProfileService> paramProvider25,
+      javax.inject.Provider<SyncController> paramProvider26, javax.inject.Provider<Object> paramProvider27,
+      javax.inject.Provider<Object> paramProvider28, javax.inject.Provider<ContentUrlResolver> paramProvider29,
+      javax.inject.Provider<Credentials2> paramProvider30, javax.inject.Provider<UploadStateTracker> paramProvider31,
+      javax.inject.Provider<TypingUsersTracker> paramProvider32, javax.inject.Provider<DownloadProgress> paramProvider33,
+      javax.inject.Provider<SyncStatusService> paramProvider34, javax.inject.Provider<CapabilitiesService> paramProvider35,
+      javax.inject.Provider<Object> paramProvider36, javax.inject.Provider<Object> paramProvider37,
+      javax.inject.Provider<Object> paramProvider38, javax.inject.Provider<AccountDataService> paramProvider39,
+      javax.inject.Provider<Object> paramProvider40, javax.inject.Provider<Object> paramProvider41,
+      javax.inject.Provider<Object> paramProvider42, javax.inject.Provider<Object> paramProvider43,
+      javax.inject.Provider<Object> paramProvider44, javax.inject.Provider<Object> paramProvider45,
+      javax.inject.Provider<Object> paramProvider46, javax.inject.Provider<Object> paramProvider47,
+      javax.inject.Provider<Object> paramProvider48, javax.inject.Provider<okhttp3.w_2> paramProvider49,
+      javax.inject.Provider<CheckButton> paramProvider50) {
     // Each field keeps its provider without calling it. Reading a value here would fix it at
     // construction time and could force construction of dependencies that the session only wants
     // lazily.
@@ -223,32 +223,32 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
    * Static entry point that mirrors the constructor argument for argument. It adds no checks, so a
    * null provider only fails later, when get() dereferences it.
    */
-  public static DefaultSessionFactory create(Ne.a_2<ServerUrlProvider> paramProvider,
-      Ne.a_2<WorkManagerProvider> paramProvider2, Ne.a_2<GlobalErrorHandler> paramProvider3,
-      Ne.a_2<String> paramProvider4, Ne.a_2<CoroutineDispatchers> paramProvider5,
-      Ne.a_2<RealmConfiguration> paramProvider6, Ne.a_2<RealmConfiguration> paramProvider7,
-      Ne.a_2<RealmConfiguration> paramProvider8, Ne.a_2<RealmConfiguration> paramProvider9,
-      Ne.a_2<Set<SessionLifecycleObserver>> paramProvider10, Ne.a_2<SessionState> paramProvider11,
-      Ne.a_2<RoomList> paramProvider12, Ne.a_2<Object> paramProvider13,
-      Ne.a_2<IgnoredUserRepository> paramProvider14, Ne.a_2<Object> paramProvider15,
-      Ne.a_2<Object> paramProvider16, Ne.a_2<SignOutService> paramProvider17,
-      Ne.a_2<VideoUtils> paramProvider18, Ne.a_2<PusherApi> paramProvider19,
-      Ne.a_2<Object> paramProvider20, Ne.a_2<Object> paramProvider21,
-      Ne.a_2<DefaultCryptoService> paramProvider22, Ne.a_2<Object> paramProvider23,
-      Ne.a_2<PermalinkService> paramProvider24, Ne.a_2<ProfileService> paramProvider25,
-      Ne.a_2<SyncController> paramProvider26, Ne.a_2<Object> paramProvider27,
-      Ne.a_2<Object> paramProvider28, Ne.a_2<ContentUrlResolver> paramProvider29,
-      Ne.a_2<Credentials2> paramProvider30, Ne.a_2<UploadStateTracker> paramProvider31,
-      Ne.a_2<TypingUsersTracker> paramProvider32, Ne.a_2<DownloadProgress> paramProvider33,
-      Ne.a_2<SyncStatusService> paramProvider34, Ne.a_2<CapabilitiesService> paramProvider35,
-      Ne.a_2<Object> paramProvider36, Ne.a_2<Object> paramProvider37,
-      Ne.a_2<Object> paramProvider38, Ne.a_2<AccountDataService> paramProvider39,
-      Ne.a_2<Object> paramProvider40, Ne.a_2<Object> paramProvider41,
-      Ne.a_2<Object> paramProvider42, Ne.a_2<Object> paramProvider43,
-      Ne.a_2<Object> paramProvider44, Ne.a_2<Object> paramProvider45,
-      Ne.a_2<Object> paramProvider46, Ne.a_2<Object> paramProvider47,
-      Ne.a_2<Object> paramProvider48, Ne.a_2<okhttp3.w_2> paramProvider49,
-      Ne.a_2<CheckButton> paramProvider50) {
+  public static DefaultSessionFactory create(javax.inject.Provider<ServerUrlProvider> paramProvider,
+      javax.inject.Provider<WorkManagerProvider> paramProvider2, javax.inject.Provider<GlobalErrorHandler> paramProvider3,
+      javax.inject.Provider<String> paramProvider4, javax.inject.Provider<CoroutineDispatchers> paramProvider5,
+      javax.inject.Provider<RealmConfiguration> paramProvider6, javax.inject.Provider<RealmConfiguration> paramProvider7,
+      javax.inject.Provider<RealmConfiguration> paramProvider8, javax.inject.Provider<RealmConfiguration> paramProvider9,
+      javax.inject.Provider<Set<SessionLifecycleObserver>> paramProvider10, javax.inject.Provider<SessionState> paramProvider11,
+      javax.inject.Provider<RoomList> paramProvider12, javax.inject.Provider<Object> paramProvider13,
+      javax.inject.Provider<IgnoredUserRepository> paramProvider14, javax.inject.Provider<Object> paramProvider15,
+      javax.inject.Provider<Object> paramProvider16, javax.inject.Provider<SignOutService> paramProvider17,
+      javax.inject.Provider<VideoUtils> paramProvider18, javax.inject.Provider<PusherApi> paramProvider19,
+      javax.inject.Provider<Object> paramProvider20, javax.inject.Provider<Object> paramProvider21,
+      javax.inject.Provider<DefaultCryptoService> paramProvider22, javax.inject.Provider<Object> paramProvider23,
+      javax.inject.Provider<PermalinkService> paramProvider24, javax.inject.Provider<ProfileService> paramProvider25,
+      javax.inject.Provider<SyncController> paramProvider26, javax.inject.Provider<Object> paramProvider27,
+      javax.inject.Provider<Object> paramProvider28, javax.inject.Provider<ContentUrlResolver> paramProvider29,
+      javax.inject.Provider<Credentials2> paramProvider30, javax.inject.Provider<UploadStateTracker> paramProvider31,
+      javax.inject.Provider<TypingUsersTracker> paramProvider32, javax.inject.Provider<DownloadProgress> paramProvider33,
+      javax.inject.Provider<SyncStatusService> paramProvider34, javax.inject.Provider<CapabilitiesService> paramProvider35,
+      javax.inject.Provider<Object> paramProvider36, javax.inject.Provider<Object> paramProvider37,
+      javax.inject.Provider<Object> paramProvider38, javax.inject.Provider<AccountDataService> paramProvider39,
+      javax.inject.Provider<Object> paramProvider40, javax.inject.Provider<Object> paramProvider41,
+      javax.inject.Provider<Object> paramProvider42, javax.inject.Provider<Object> paramProvider43,
+      javax.inject.Provider<Object> paramProvider44, javax.inject.Provider<Object> paramProvider45,
+      javax.inject.Provider<Object> paramProvider46, javax.inject.Provider<Object> paramProvider47,
+      javax.inject.Provider<Object> paramProvider48, javax.inject.Provider<okhttp3.w_2> paramProvider49,
+      javax.inject.Provider<CheckButton> paramProvider50) {
     return new DefaultSessionFactory(paramProvider, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13, paramProvider14, paramProvider15, paramProvider16, paramProvider17, paramProvider18, paramProvider19, paramProvider20, paramProvider21, paramProvider22, paramProvider23, paramProvider24, paramProvider25, paramProvider26, paramProvider27, paramProvider28, paramProvider29, paramProvider30, paramProvider31, paramProvider32, paramProvider33, paramProvider34, paramProvider35, paramProvider36, paramProvider37, paramProvider38, paramProvider39, paramProvider40, paramProvider41, paramProvider42, paramProvider43, paramProvider44, paramProvider45, paramProvider46, paramProvider47, paramProvider48, paramProvider49, paramProvider50);
   }
 

@@ -9,13 +9,13 @@ import params.ServerUrlProvider;
  * read again on every get(), so this class holds no cached config.
  */
 public final class HomeServerConnectionConfigFactory implements ne.d_2<HomeServerConnectionConfig> {
-  private final Ne.a_2<ServerUrlProvider> sessionParamsProvider;
+  private final javax.inject.Provider<ServerUrlProvider> sessionParamsProvider;
 
-  public HomeServerConnectionConfigFactory(Ne.a_2<ServerUrlProvider> paramProvider) {
+  public HomeServerConnectionConfigFactory(javax.inject.Provider<ServerUrlProvider> paramProvider) {
     this.sessionParamsProvider = paramProvider;
   }
 
-  public static HomeServerConnectionConfigFactory create(Ne.a_2<ServerUrlProvider> paramProvider) {
+  public static HomeServerConnectionConfigFactory create(javax.inject.Provider<ServerUrlProvider> paramProvider) {
     return new HomeServerConnectionConfigFactory(paramProvider);
   }
 

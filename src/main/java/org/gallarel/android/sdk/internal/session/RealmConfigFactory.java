@@ -7,13 +7,13 @@ import io.realm.RealmConfiguration;
  * each get().
  */
 public final class RealmConfigFactory implements ne.d_2<ke.c_2> {
-  private final Ne.a_2<RealmConfiguration> realmProvider;
+  private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
-  public RealmConfigFactory(Ne.a_2<RealmConfiguration> paramProvider) {
+  public RealmConfigFactory(javax.inject.Provider<RealmConfiguration> paramProvider) {
     this.realmProvider = paramProvider;
   }
 
-  public static RealmConfigFactory create(Ne.a_2<RealmConfiguration> paramProvider) {
+  public static RealmConfigFactory create(javax.inject.Provider<RealmConfiguration> paramProvider) {
     return new RealmConfigFactory(paramProvider);
   }
 

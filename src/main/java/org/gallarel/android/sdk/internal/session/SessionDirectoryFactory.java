@@ -7,16 +7,16 @@ import java.io.File;
  * providers on each get().
  */
 public final class SessionDirectoryFactory implements ne.d_2<File> {
-  private final Ne.a_2<String> sessionIdProvider;
+  private final javax.inject.Provider<String> sessionIdProvider;
 
-  private final Ne.a_2<File> directoryProvider;
+  private final javax.inject.Provider<File> directoryProvider;
 
-  public SessionDirectoryFactory(Ne.a_2<String> paramProvider, Ne.a_2<File> paramProvider2) {
+  public SessionDirectoryFactory(javax.inject.Provider<String> paramProvider, javax.inject.Provider<File> paramProvider2) {
     this.sessionIdProvider = paramProvider;
     this.directoryProvider = paramProvider2;
   }
 
-  public static SessionDirectoryFactory create(Ne.a_2<String> paramProvider, Ne.a_2<File> paramProvider2) {
+  public static SessionDirectoryFactory create(javax.inject.Provider<String> paramProvider, javax.inject.Provider<File> paramProvider2) {
     return new SessionDirectoryFactory(paramProvider, paramProvider2);
   }
 

@@ -10,25 +10,25 @@ import cryptostore.CryptoStore;
  * moment.
  */
 public final class SessionTaskFactory implements ne.d_2<EncryptTask> {
-  private final Ne.a_2<OlmSessionTask> encryptTaskProvider;
+  private final javax.inject.Provider<OlmSessionTask> encryptTaskProvider;
 
-  private final Ne.a_2<MessageEncrypter> encrypterProvider;
+  private final javax.inject.Provider<MessageEncrypter> encrypterProvider;
 
-  private final Ne.a_2<CryptoStore> cryptoStoreProvider;
+  private final javax.inject.Provider<CryptoStore> cryptoStoreProvider;
 
   /**
    * Parameter order must match the EncryptTask constructor: OlmSessionTask, then MessageEncrypter,
    * then CryptoStore.
    */
-  public SessionTaskFactory(Ne.a_2<OlmSessionTask> paramProvider,
-      Ne.a_2<MessageEncrypter> paramProvider2, Ne.a_2<CryptoStore> paramProvider3) {
+  public SessionTaskFactory(javax.inject.Provider<OlmSessionTask> paramProvider,
+      javax.inject.Provider<MessageEncrypter> paramProvider2, javax.inject.Provider<CryptoStore> paramProvider3) {
     this.encryptTaskProvider = paramProvider;
     this.encrypterProvider = paramProvider2;
     this.cryptoStoreProvider = paramProvider3;
   }
 
-  public static SessionTaskFactory create(Ne.a_2<OlmSessionTask> paramProvider,
-      Ne.a_2<MessageEncrypter> paramProvider2, Ne.a_2<CryptoStore> paramProvider3) {
+  public static SessionTaskFactory create(javax.inject.Provider<OlmSessionTask> paramProvider,
+      javax.inject.Provider<MessageEncrypter> paramProvider2, javax.inject.Provider<CryptoStore> paramProvider3) {
     return new SessionTaskFactory(paramProvider, paramProvider2, paramProvider3);
   }
 

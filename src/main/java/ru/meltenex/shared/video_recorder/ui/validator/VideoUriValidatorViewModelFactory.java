@@ -15,17 +15,17 @@ public final class VideoUriValidatorViewModelFactory implements d_2<VideoUriVali
      * Providers are kept unresolved and only asked for values when get() runs, so building the
      * factory never builds its dependencies.
      */
-    private final Ne.a_2<PickedVideoValidator> interactorProvider;
-    private final Ne.a_2<ColorResolver> dependencyProvider;
+    private final javax.inject.Provider<PickedVideoValidator> interactorProvider;
+    private final javax.inject.Provider<ColorResolver> dependencyProvider;
 
-    public VideoUriValidatorViewModelFactory(Ne.a_2<PickedVideoValidator> interactorProvider,
-                                             Ne.a_2<ColorResolver> dependencyProvider) {
+    public VideoUriValidatorViewModelFactory(javax.inject.Provider<PickedVideoValidator> interactorProvider,
+                                             javax.inject.Provider<ColorResolver> dependencyProvider) {
         this.interactorProvider = interactorProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static VideoUriValidatorViewModelFactory create(Ne.a_2<PickedVideoValidator> interactorProvider,
-                                                           Ne.a_2<ColorResolver> dependencyProvider) {
+    public static VideoUriValidatorViewModelFactory create(javax.inject.Provider<PickedVideoValidator> interactorProvider,
+                                                           javax.inject.Provider<ColorResolver> dependencyProvider) {
         return new VideoUriValidatorViewModelFactory(interactorProvider, dependencyProvider);
     }
 

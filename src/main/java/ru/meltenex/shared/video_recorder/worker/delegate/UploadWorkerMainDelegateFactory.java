@@ -21,47 +21,47 @@ public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMa
      * Eleven providers; their order in the constructor, create, newInstance and get must stay the
      * same, because the argument list is positional.
      */
-    private final Ne.a_2<DispatchersProvider> analyticsProvider;
+    private final javax.inject.Provider<DispatchersProvider> analyticsProvider;
 
     /**
      * androidx.work.Data is used as given.
      */
-    private final Ne.a_2<androidx.work.Data> workManagerProvider;
+    private final javax.inject.Provider<androidx.work.Data> workManagerProvider;
 
-    private final Ne.a_2<UploadWorkerStateHandlerDelegate> stateHandlerProvider;
+    private final javax.inject.Provider<UploadWorkerStateHandlerDelegate> stateHandlerProvider;
 
-    private final Ne.a_2<ClipFileProvider> setupDelegateProvider;
+    private final javax.inject.Provider<ClipFileProvider> setupDelegateProvider;
 
-    private final Ne.a_2<UploadNotifier> notificationDelegateProvider;
+    private final javax.inject.Provider<UploadNotifier> notificationDelegateProvider;
 
-    private final Ne.a_2<TusCoroutineUploader> uploaderProvider;
+    private final javax.inject.Provider<TusCoroutineUploader> uploaderProvider;
 
-    private final Ne.a_2<VideoUploadDataConverter> converterProvider;
+    private final javax.inject.Provider<VideoUploadDataConverter> converterProvider;
 
-    private final Ne.a_2<VideoRecorderTracker> errorReporterProvider;
+    private final javax.inject.Provider<VideoRecorderTracker> errorReporterProvider;
 
     /**
      * Field names such as retryPolicyProvider and progressInteractorProvider do not match the
      * types they hold; follow the types when rewiring.
      */
-    private final Ne.a_2<VideoUrlUploader> retryPolicyProvider;
+    private final javax.inject.Provider<VideoUrlUploader> retryPolicyProvider;
 
-    private final Ne.a_2<GetOrCreatePreviewFileInteractor> statusInteractorProvider;
+    private final javax.inject.Provider<GetOrCreatePreviewFileInteractor> statusInteractorProvider;
 
-    private final Ne.a_2<DeleteClipInteractor> progressInteractorProvider;
+    private final javax.inject.Provider<DeleteClipInteractor> progressInteractorProvider;
 
     public UploadWorkerMainDelegateFactory(
-            Ne.a_2<DispatchersProvider> analyticsProvider,
-            Ne.a_2<androidx.work.Data> workManagerProvider,
-            Ne.a_2<UploadWorkerStateHandlerDelegate> stateHandlerProvider,
-            Ne.a_2<ClipFileProvider> setupDelegateProvider,
-            Ne.a_2<UploadNotifier> notificationDelegateProvider,
-            Ne.a_2<TusCoroutineUploader> uploaderProvider,
-            Ne.a_2<VideoUploadDataConverter> converterProvider,
-            Ne.a_2<VideoRecorderTracker> errorReporterProvider,
-            Ne.a_2<VideoUrlUploader> retryPolicyProvider,
-            Ne.a_2<GetOrCreatePreviewFileInteractor> statusInteractorProvider,
-            Ne.a_2<DeleteClipInteractor> progressInteractorProvider
+            javax.inject.Provider<DispatchersProvider> analyticsProvider,
+            javax.inject.Provider<androidx.work.Data> workManagerProvider,
+            javax.inject.Provider<UploadWorkerStateHandlerDelegate> stateHandlerProvider,
+            javax.inject.Provider<ClipFileProvider> setupDelegateProvider,
+            javax.inject.Provider<UploadNotifier> notificationDelegateProvider,
+            javax.inject.Provider<TusCoroutineUploader> uploaderProvider,
+            javax.inject.Provider<VideoUploadDataConverter> converterProvider,
+            javax.inject.Provider<VideoRecorderTracker> errorReporterProvider,
+            javax.inject.Provider<VideoUrlUploader> retryPolicyProvider,
+            javax.inject.Provider<GetOrCreatePreviewFileInteractor> statusInteractorProvider,
+            javax.inject.Provider<DeleteClipInteractor> progressInteractorProvider
             ) {
 
         this.analyticsProvider = analyticsProvider;
@@ -78,17 +78,17 @@ public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMa
     }
 
     public static UploadWorkerMainDelegateFactory create(
-            Ne.a_2<DispatchersProvider> analyticsProvider,
-            Ne.a_2<androidx.work.Data> workManagerProvider,
-            Ne.a_2<UploadWorkerStateHandlerDelegate> stateHandlerProvider,
-            Ne.a_2<ClipFileProvider> setupDelegateProvider,
-            Ne.a_2<UploadNotifier> notificationDelegateProvider,
-            Ne.a_2<TusCoroutineUploader> uploaderProvider,
-            Ne.a_2<VideoUploadDataConverter> converterProvider,
-                                                             Ne.a_2<VideoRecorderTracker> errorReporterProvider,
-                                                             Ne.a_2<VideoUrlUploader> retryPolicyProvider,
-                                                             Ne.a_2<GetOrCreatePreviewFileInteractor> statusInteractorProvider,
-                                                             Ne.a_2<DeleteClipInteractor> progressInteractorProvider
+            javax.inject.Provider<DispatchersProvider> analyticsProvider,
+            javax.inject.Provider<androidx.work.Data> workManagerProvider,
+            javax.inject.Provider<UploadWorkerStateHandlerDelegate> stateHandlerProvider,
+            javax.inject.Provider<ClipFileProvider> setupDelegateProvider,
+            javax.inject.Provider<UploadNotifier> notificationDelegateProvider,
+            javax.inject.Provider<TusCoroutineUploader> uploaderProvider,
+            javax.inject.Provider<VideoUploadDataConverter> converterProvider,
+                                                             javax.inject.Provider<VideoRecorderTracker> errorReporterProvider,
+                                                             javax.inject.Provider<VideoUrlUploader> retryPolicyProvider,
+                                                             javax.inject.Provider<GetOrCreatePreviewFileInteractor> statusInteractorProvider,
+                                                             javax.inject.Provider<DeleteClipInteractor> progressInteractorProvider
             ) {
         // Passes the arguments through in declaration order; a reordering here would silently
         // misassign any providers that share a type.

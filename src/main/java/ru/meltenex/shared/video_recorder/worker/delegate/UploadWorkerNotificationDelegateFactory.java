@@ -16,19 +16,19 @@ public final class UploadWorkerNotificationDelegateFactory implements d_2<Upload
      * The Context, the failure-message helper and the RecorderData are held as providers and
      * resolved together in get().
      */
-    private final Ne.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final Ne.a_2<UploadFailureMessageProvider> helperProvider;
+    private final javax.inject.Provider<UploadFailureMessageProvider> helperProvider;
 
     /**
      * Named notificationBuilderProvider, but it provides RecorderData.
      */
-    private final Ne.a_2<RecorderData> notificationBuilderProvider;
+    private final javax.inject.Provider<RecorderData> notificationBuilderProvider;
 
     public UploadWorkerNotificationDelegateFactory(
-            Ne.a_2<Context> contextProvider,
-            Ne.a_2<UploadFailureMessageProvider> helperProvider,
-            Ne.a_2<RecorderData> notificationBuilderProvider
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<UploadFailureMessageProvider> helperProvider,
+            javax.inject.Provider<RecorderData> notificationBuilderProvider
             ) {
 
         this.contextProvider = contextProvider;
@@ -37,9 +37,9 @@ public final class UploadWorkerNotificationDelegateFactory implements d_2<Upload
     }
 
     public static UploadWorkerNotificationDelegateFactory create(
-            Ne.a_2<Context> contextProvider,
-            Ne.a_2<UploadFailureMessageProvider> helperProvider,
-            Ne.a_2<RecorderData> notificationBuilderProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<UploadFailureMessageProvider> helperProvider,
+            javax.inject.Provider<RecorderData> notificationBuilderProvider) {
         return new UploadWorkerNotificationDelegateFactory(contextProvider, helperProvider, notificationBuilderProvider);
     }
 

@@ -22,32 +22,32 @@ public final class UploadWorkerStateHandlerDelegateFactory implements d_2<Upload
      * Several names differ from their types (taskStoreProvider holds ProgressDataProvider,
      * progressTrackerProvider holds ForegroundAppPreferences); the types decide the wiring.
      */
-    private final Ne.a_2<Transcoder> converterProvider;
+    private final javax.inject.Provider<Transcoder> converterProvider;
 
-    private final Ne.a_2<TusCoroutineUploader> uploaderProvider;
+    private final javax.inject.Provider<TusCoroutineUploader> uploaderProvider;
 
-    private final Ne.a_2<ProgressDataProvider> taskStoreProvider;
+    private final javax.inject.Provider<ProgressDataProvider> taskStoreProvider;
 
-    private final Ne.a_2<UploadNotifier> setupDelegateProvider;
+    private final javax.inject.Provider<UploadNotifier> setupDelegateProvider;
 
-    private final Ne.a_2<ForegroundAppPreferences> progressTrackerProvider;
+    private final javax.inject.Provider<ForegroundAppPreferences> progressTrackerProvider;
 
     /**
      * The two callbacks are suspend-style Function2 values taking androidx.work.Data and
      * androidx.work.ForegroundInfo; they are resolved from providers like any other dependency.
      */
-    private final Ne.a_2<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider;
+    private final javax.inject.Provider<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider;
 
-    private final Ne.a_2<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider;
+    private final javax.inject.Provider<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider;
 
     public UploadWorkerStateHandlerDelegateFactory(
-            Ne.a_2<Transcoder> converterProvider,
-            Ne.a_2<TusCoroutineUploader> uploaderProvider,
-            Ne.a_2<ProgressDataProvider> taskStoreProvider,
-            Ne.a_2<UploadNotifier> setupDelegateProvider,
-            Ne.a_2<ForegroundAppPreferences> progressTrackerProvider,
-            Ne.a_2<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
-            Ne.a_2<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
+            javax.inject.Provider<Transcoder> converterProvider,
+            javax.inject.Provider<TusCoroutineUploader> uploaderProvider,
+            javax.inject.Provider<ProgressDataProvider> taskStoreProvider,
+            javax.inject.Provider<UploadNotifier> setupDelegateProvider,
+            javax.inject.Provider<ForegroundAppPreferences> progressTrackerProvider,
+            javax.inject.Provider<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
+            javax.inject.Provider<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
             ) {
 
         this.converterProvider = converterProvider;
@@ -60,13 +60,13 @@ public final class UploadWorkerStateHandlerDelegateFactory implements d_2<Upload
     }
 
     public static UploadWorkerStateHandlerDelegateFactory create(
-            Ne.a_2<Transcoder> converterProvider,
-            Ne.a_2<TusCoroutineUploader> uploaderProvider,
-            Ne.a_2<ProgressDataProvider> taskStoreProvider,
-            Ne.a_2<UploadNotifier> setupDelegateProvider,
-            Ne.a_2<ForegroundAppPreferences> progressTrackerProvider,
-            Ne.a_2<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
-                                                                        Ne.a_2<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
+            javax.inject.Provider<Transcoder> converterProvider,
+            javax.inject.Provider<TusCoroutineUploader> uploaderProvider,
+            javax.inject.Provider<ProgressDataProvider> taskStoreProvider,
+            javax.inject.Provider<UploadNotifier> setupDelegateProvider,
+            javax.inject.Provider<ForegroundAppPreferences> progressTrackerProvider,
+            javax.inject.Provider<Function2<? super androidx.work.Data, ? super Continuation<? super Unit>, ?>> progressCallbackProvider,
+                                                                        javax.inject.Provider<Function2<? super androidx.work.ForegroundInfo, ? super Continuation<? super Unit>, ?>> completionCallbackProvider
             ) {
         // Stores the seven providers unchanged; the generic callback types must match exactly or
         // this will not compile.

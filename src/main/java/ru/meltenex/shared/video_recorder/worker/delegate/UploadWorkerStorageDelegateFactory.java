@@ -10,13 +10,13 @@ public final class UploadWorkerStorageDelegateFactory {
     /**
      * This class does not implement d_2; callers use provide() instead of get().
      */
-    private final Ne.a_2<UserFileStorage> storageProvider;
+    private final javax.inject.Provider<UserFileStorage> storageProvider;
 
-    public UploadWorkerStorageDelegateFactory(Ne.a_2<UserFileStorage> storageProvider) {
+    public UploadWorkerStorageDelegateFactory(javax.inject.Provider<UserFileStorage> storageProvider) {
         this.storageProvider = storageProvider;
     }
 
-    public static UploadWorkerStorageDelegateFactory create(Ne.a_2<UserFileStorage> storageProvider) {
+    public static UploadWorkerStorageDelegateFactory create(javax.inject.Provider<UserFileStorage> storageProvider) {
         return new UploadWorkerStorageDelegateFactory(storageProvider);
     }
 

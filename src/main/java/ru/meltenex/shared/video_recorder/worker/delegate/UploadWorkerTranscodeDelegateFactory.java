@@ -17,22 +17,22 @@ public final class UploadWorkerTranscodeDelegateFactory {
      * Named analyticsProvider, but it holds DispatchersProvider; likewise remoteSourceProvider
      * holds ClipCache.
      */
-    private final Ne.a_2<DispatchersProvider> analyticsProvider;
+    private final javax.inject.Provider<DispatchersProvider> analyticsProvider;
 
-    private final Ne.a_2<ClipCache> remoteSourceProvider;
+    private final javax.inject.Provider<ClipCache> remoteSourceProvider;
 
-    private final Ne.a_2<UserFileStorage> repositoryProvider;
+    private final javax.inject.Provider<UserFileStorage> repositoryProvider;
 
-    private final Ne.a_2<Transcoder> converterProvider;
+    private final javax.inject.Provider<Transcoder> converterProvider;
 
-    private final Ne.a_2<GetClipFilesInteractor> completionInteractorProvider;
+    private final javax.inject.Provider<GetClipFilesInteractor> completionInteractorProvider;
 
     public UploadWorkerTranscodeDelegateFactory(
-            Ne.a_2<DispatchersProvider> analyticsProvider,
-            Ne.a_2<ClipCache> remoteSourceProvider,
-            Ne.a_2<UserFileStorage> repositoryProvider,
-            Ne.a_2<Transcoder> converterProvider,
-            Ne.a_2<GetClipFilesInteractor> completionInteractorProvider
+            javax.inject.Provider<DispatchersProvider> analyticsProvider,
+            javax.inject.Provider<ClipCache> remoteSourceProvider,
+            javax.inject.Provider<UserFileStorage> repositoryProvider,
+            javax.inject.Provider<Transcoder> converterProvider,
+            javax.inject.Provider<GetClipFilesInteractor> completionInteractorProvider
             ) {
 
         this.analyticsProvider = analyticsProvider;
@@ -45,11 +45,11 @@ public final class UploadWorkerTranscodeDelegateFactory {
     /**
      * Unlike most factories here, this class has no get(); it is used through provide().
      */
-    public static UploadWorkerTranscodeDelegateFactory create(Ne.a_2<DispatchersProvider> analyticsProvider,
-                                                              Ne.a_2<ClipCache> remoteSourceProvider,
-                                                              Ne.a_2<UserFileStorage> repositoryProvider,
-                                                              Ne.a_2<Transcoder> converterProvider,
-                                                              Ne.a_2<GetClipFilesInteractor> completionInteractorProvider) {
+    public static UploadWorkerTranscodeDelegateFactory create(javax.inject.Provider<DispatchersProvider> analyticsProvider,
+                                                              javax.inject.Provider<ClipCache> remoteSourceProvider,
+                                                              javax.inject.Provider<UserFileStorage> repositoryProvider,
+                                                              javax.inject.Provider<Transcoder> converterProvider,
+                                                              javax.inject.Provider<GetClipFilesInteractor> completionInteractorProvider) {
         return new UploadWorkerTranscodeDelegateFactory(analyticsProvider, remoteSourceProvider, repositoryProvider, converterProvider, completionInteractorProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.api_servers_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -17,19 +17,19 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * ActionListener and analyticsProvider supplies PushPreferences.
  */
 public final class ApiServersViewModelFactory {
-    private final a_2<AppUrlStore> pagesProvider;
-    private final a_2<ActionListener> cacheProvider;
-    private final a_2<CookieFacade> cookieFacadeProvider;
-    private final a_2<PushPreferences> analyticsProvider;
+    private final Provider<AppUrlStore> pagesProvider;
+    private final Provider<ActionListener> cacheProvider;
+    private final Provider<CookieFacade> cookieFacadeProvider;
+    private final Provider<PushPreferences> analyticsProvider;
     /**
      * This provider supplies the list of server strings passed to the view model. The list is
      * handed over as given.
      */
-    private final a_2<List<String>> serversProvider;
-    private final a_2<AnalyticConfig> trackerProvider;
-    private final a_2<ProfilePreferences> prefsProvider;
+    private final Provider<List<String>> serversProvider;
+    private final Provider<AnalyticConfig> trackerProvider;
+    private final Provider<ProfilePreferences> prefsProvider;
 
-    public ApiServersViewModelFactory(a_2<AppUrlStore> pagesProvider, a_2<ActionListener> cacheProvider, a_2<CookieFacade> cookieFacadeProvider, a_2<PushPreferences> analyticsProvider, a_2<List<String>> serversProvider, a_2<AnalyticConfig> trackerProvider, a_2<ProfilePreferences> prefsProvider) {
+    public ApiServersViewModelFactory(Provider<AppUrlStore> pagesProvider, Provider<ActionListener> cacheProvider, Provider<CookieFacade> cookieFacadeProvider, Provider<PushPreferences> analyticsProvider, Provider<List<String>> serversProvider, Provider<AnalyticConfig> trackerProvider, Provider<ProfilePreferences> prefsProvider) {
         this.pagesProvider = pagesProvider;
         this.cacheProvider = cacheProvider;
         this.cookieFacadeProvider = cookieFacadeProvider;
@@ -39,7 +39,7 @@ public final class ApiServersViewModelFactory {
         this.prefsProvider = prefsProvider;
     }
 
-    public static ApiServersViewModelFactory create(a_2<AppUrlStore> pagesProvider, a_2<ActionListener> cacheProvider, a_2<CookieFacade> cookieFacadeProvider, a_2<PushPreferences> analyticsProvider, a_2<List<String>> serversProvider, a_2<AnalyticConfig> trackerProvider, a_2<ProfilePreferences> prefsProvider) {
+    public static ApiServersViewModelFactory create(Provider<AppUrlStore> pagesProvider, Provider<ActionListener> cacheProvider, Provider<CookieFacade> cookieFacadeProvider, Provider<PushPreferences> analyticsProvider, Provider<List<String>> serversProvider, Provider<AnalyticConfig> trackerProvider, Provider<ProfilePreferences> prefsProvider) {
         return new ApiServersViewModelFactory(pagesProvider, cacheProvider, cookieFacadeProvider, analyticsProvider, serversProvider, trackerProvider, prefsProvider);
     }
 

@@ -9,17 +9,17 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * dispatchers, in that order.
  */
 public final class AppRatingRepositoryImplFactory implements ne.d_2<AppRatingRepositoryImpl> {
-    private final Ne.a_2<DatingAppRatingApi> sourceProvider;
-    private final Ne.a_2<HttpResultToDataWrapperConverter> converterProvider;
-    private final Ne.a_2<DispatchersProvider> storeProvider;
+    private final javax.inject.Provider<DatingAppRatingApi> sourceProvider;
+    private final javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider;
+    private final javax.inject.Provider<DispatchersProvider> storeProvider;
 
-    public AppRatingRepositoryImplFactory(Ne.a_2<DatingAppRatingApi> sourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<DispatchersProvider> storeProvider) {
+    public AppRatingRepositoryImplFactory(javax.inject.Provider<DatingAppRatingApi> sourceProvider, javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider, javax.inject.Provider<DispatchersProvider> storeProvider) {
         this.sourceProvider = sourceProvider;
         this.converterProvider = converterProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static AppRatingRepositoryImplFactory create(Ne.a_2<DatingAppRatingApi> sourceProvider, Ne.a_2<HttpResultToDataWrapperConverter> converterProvider, Ne.a_2<DispatchersProvider> storeProvider) {
+    public static AppRatingRepositoryImplFactory create(javax.inject.Provider<DatingAppRatingApi> sourceProvider, javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider, javax.inject.Provider<DispatchersProvider> storeProvider) {
         return new AppRatingRepositoryImplFactory(sourceProvider, converterProvider, storeProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.app_rating_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import rating.AppRatingPopup;
 
@@ -13,21 +13,21 @@ import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReview
  * while the other dependencies come from providers.
  */
 public final class AppRatingViewModelCreator {
-  private final a_2<AppRatingInteractor> interactorProvider;
+  private final Provider<AppRatingInteractor> interactorProvider;
 
-  private final a_2<InAppReviewLauncher> inAppReviewProvider;
+  private final Provider<InAppReviewLauncher> inAppReviewProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public AppRatingViewModelCreator(a_2<AppRatingInteractor> interactorProvider,
-      a_2<InAppReviewLauncher> inAppReviewProvider, a_2<Analytics> analyticsProvider) {
+  public AppRatingViewModelCreator(Provider<AppRatingInteractor> interactorProvider,
+      Provider<InAppReviewLauncher> inAppReviewProvider, Provider<Analytics> analyticsProvider) {
     this.interactorProvider = interactorProvider;
     this.inAppReviewProvider = inAppReviewProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static AppRatingViewModelCreator create(a_2<AppRatingInteractor> interactorProvider,
-      a_2<InAppReviewLauncher> inAppReviewProvider, a_2<Analytics> analyticsProvider) {
+  public static AppRatingViewModelCreator create(Provider<AppRatingInteractor> interactorProvider,
+      Provider<InAppReviewLauncher> inAppReviewProvider, Provider<Analytics> analyticsProvider) {
     return new AppRatingViewModelCreator(interactorProvider, inAppReviewProvider, analyticsProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.app_update_popup_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import appupdate.AppUpdatePopupUi;
 
@@ -10,13 +10,13 @@ import ru.meltenex.sunlight.app_update_popup_impl.domain.AppUpdatePopupInteracto
  * Builds update view models for a runtime popup UI value plus an interactor from its provider.
  */
 public final class AppUpdateViewModelCreator {
-  private final a_2<AppUpdatePopupInteractor> interactorProvider;
+  private final Provider<AppUpdatePopupInteractor> interactorProvider;
 
-  public AppUpdateViewModelCreator(a_2<AppUpdatePopupInteractor> interactorProvider) {
+  public AppUpdateViewModelCreator(Provider<AppUpdatePopupInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
-  public static AppUpdateViewModelCreator create(a_2<AppUpdatePopupInteractor> interactorProvider) {
+  public static AppUpdateViewModelCreator create(Provider<AppUpdatePopupInteractor> interactorProvider) {
     return new AppUpdateViewModelCreator(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.chat_list_impl.presentation.ui;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import appinfo.Settings2;
 
@@ -22,7 +22,7 @@ public final class ChatListFragmentMembersInjector {
    * is created.
    */
   public static void injectViewModelProvider(ChatListFragment instance,
-      a_2<ChatListViewModel> viewModelProvider) {
+      Provider<ChatListViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

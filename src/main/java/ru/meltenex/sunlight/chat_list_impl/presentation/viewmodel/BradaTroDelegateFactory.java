@@ -5,7 +5,7 @@ import app.chatlist2.ChatListItemMapper;
 import dispatchers.DispatchersProvider;
 import ru.meltenex.sunlight.chat_list_impl.domain.LoadBradaTroInteractor;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -21,22 +21,22 @@ public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
    * The flow passed in here may also be handed to ChatListViewModel. Both see the same flow only
    * if the provider returns a shared instance.
    */
-  private final a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider;
+  private final Provider<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider;
 
-  private final a_2<LoadBradaTroInteractor> interactorProvider;
+  private final Provider<LoadBradaTroInteractor> interactorProvider;
 
   /**
    * Named profileProvider but typed ChatListItemMapper; follow the type.
    */
-  private final a_2<ChatListItemMapper> profileProvider;
+  private final Provider<ChatListItemMapper> profileProvider;
 
-  private final a_2<DispatchersProvider> utilsProvider;
+  private final Provider<DispatchersProvider> utilsProvider;
 
   public BradaTroDelegateFactory(
-      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
-      a_2<LoadBradaTroInteractor> interactorProvider,
-      a_2<ChatListItemMapper> profileProvider,
-      a_2<DispatchersProvider> utilsProvider) {
+      Provider<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
+      Provider<LoadBradaTroInteractor> interactorProvider,
+      Provider<ChatListItemMapper> profileProvider,
+      Provider<DispatchersProvider> utilsProvider) {
     this.bannersFlowProvider = bannersFlowProvider;
     this.interactorProvider = interactorProvider;
     this.profileProvider = profileProvider;
@@ -44,10 +44,10 @@ public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
   }
 
   public static BradaTroDelegateFactory create(
-      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
-      a_2<LoadBradaTroInteractor> interactorProvider,
-      a_2<ChatListItemMapper> profileProvider,
-      a_2<DispatchersProvider> utilsProvider) {
+      Provider<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
+      Provider<LoadBradaTroInteractor> interactorProvider,
+      Provider<ChatListItemMapper> profileProvider,
+      Provider<DispatchersProvider> utilsProvider) {
     return new BradaTroDelegateFactory(bannersFlowProvider, interactorProvider, profileProvider, utilsProvider);
   }
 

@@ -15,7 +15,7 @@ import messaging.format.SenderIdResolver;
 import renrerel.RenreRelNavigator;
 import ru.meltenex.analytic.Analytics;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -31,63 +31,63 @@ public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
    * Argument order here must match the ChatListViewModel constructor one to one; several types
    * appear in other factories under different names.
    */
-  private final a_2<DefaultsHolder> chatListInteractorProvider;
+  private final Provider<DefaultsHolder> chatListInteractorProvider;
 
-  private final a_2<VideoChatItemMapper> datingInteractorProvider;
+  private final Provider<VideoChatItemMapper> datingInteractorProvider;
 
-  private final a_2<DispatchersProvider> bannerRepositoryProvider;
+  private final Provider<DispatchersProvider> bannerRepositoryProvider;
 
-  private final a_2<UserBlockNavigator> routerProvider;
+  private final Provider<UserBlockNavigator> routerProvider;
 
   /**
    * The delegate comes from its own provider, so BradaTroDelegate wiring sits outside this
    * factory.
    */
-  private final a_2<BradaTroDelegate> bradaTroDelegateProvider;
+  private final Provider<BradaTroDelegate> bradaTroDelegateProvider;
 
   /**
    * This banners flow may also go to BradaTroDelegateFactory. Whether both get the same flow
    * depends on how the provider is bound.
    */
-  private final a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider;
+  private final Provider<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider;
 
-  private final a_2<ChatSession> navigatorProvider;
+  private final Provider<ChatSession> navigatorProvider;
 
-  private final a_2<UserBlockManager> messagesProvider;
+  private final Provider<UserBlockManager> messagesProvider;
 
-  private final a_2<ChatLocalCache> eventsProvider;
+  private final Provider<ChatLocalCache> eventsProvider;
 
-  private final a_2<ChatRoomCloser> contextProvider;
+  private final Provider<ChatRoomCloser> contextProvider;
 
-  private final a_2<ColorResolver> resourcesProvider;
+  private final Provider<ColorResolver> resourcesProvider;
 
-  private final a_2<Analytics> analyticProvider;
+  private final Provider<Analytics> analyticProvider;
 
-  private final a_2<RenreRelNavigator> featureTogglesProvider;
+  private final Provider<RenreRelNavigator> featureTogglesProvider;
 
-  private final a_2<SenderIdResolver> dispatcherProvider;
+  private final Provider<SenderIdResolver> dispatcherProvider;
 
-  private final a_2<ChatMessagesStore> stringsProvider;
+  private final Provider<ChatMessagesStore> stringsProvider;
 
   /**
    * Positional list of fifteen providers. Swapping two with the same type would still compile but
    * wire the wrong dependency, so keep the order in step with newInstance and get().
    */
-  public ChatListViewModelFactory(a_2<DefaultsHolder> chatListInteractorProvider,
-      a_2<VideoChatItemMapper> datingInteractorProvider,
-      a_2<DispatchersProvider> bannerRepositoryProvider,
-      a_2<UserBlockNavigator> routerProvider,
-      a_2<BradaTroDelegate> bradaTroDelegateProvider,
-      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
-      a_2<ChatSession> navigatorProvider,
-      a_2<UserBlockManager> messagesProvider,
-      a_2<ChatLocalCache> eventsProvider,
-      a_2<ChatRoomCloser> contextProvider,
-      a_2<ColorResolver> resourcesProvider,
-      a_2<Analytics> analyticProvider,
-      a_2<RenreRelNavigator> featureTogglesProvider,
-      a_2<SenderIdResolver> dispatcherProvider,
-      a_2<ChatMessagesStore> stringsProvider) {
+  public ChatListViewModelFactory(Provider<DefaultsHolder> chatListInteractorProvider,
+      Provider<VideoChatItemMapper> datingInteractorProvider,
+      Provider<DispatchersProvider> bannerRepositoryProvider,
+      Provider<UserBlockNavigator> routerProvider,
+      Provider<BradaTroDelegate> bradaTroDelegateProvider,
+      Provider<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
+      Provider<ChatSession> navigatorProvider,
+      Provider<UserBlockManager> messagesProvider,
+      Provider<ChatLocalCache> eventsProvider,
+      Provider<ChatRoomCloser> contextProvider,
+      Provider<ColorResolver> resourcesProvider,
+      Provider<Analytics> analyticProvider,
+      Provider<RenreRelNavigator> featureTogglesProvider,
+      Provider<SenderIdResolver> dispatcherProvider,
+      Provider<ChatMessagesStore> stringsProvider) {
     this.chatListInteractorProvider = chatListInteractorProvider;
     this.datingInteractorProvider = datingInteractorProvider;
     this.bannerRepositoryProvider = bannerRepositoryProvider;
@@ -106,21 +106,21 @@ public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
   }
 
   public static ChatListViewModelFactory create(
-      a_2<DefaultsHolder> chatListInteractorProvider,
-      a_2<VideoChatItemMapper> datingInteractorProvider,
-      a_2<DispatchersProvider> bannerRepositoryProvider,
-      a_2<UserBlockNavigator> routerProvider,
-      a_2<BradaTroDelegate> bradaTroDelegateProvider,
-      a_2<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
-      a_2<ChatSession> navigatorProvider,
-      a_2<UserBlockManager> messagesProvider,
-      a_2<ChatLocalCache> eventsProvider,
-      a_2<ChatRoomCloser> contextProvider,
-      a_2<ColorResolver> resourcesProvider,
-      a_2<Analytics> analyticProvider,
-      a_2<RenreRelNavigator> featureTogglesProvider,
-      a_2<SenderIdResolver> dispatcherProvider,
-      a_2<ChatMessagesStore> stringsProvider) {
+      Provider<DefaultsHolder> chatListInteractorProvider,
+      Provider<VideoChatItemMapper> datingInteractorProvider,
+      Provider<DispatchersProvider> bannerRepositoryProvider,
+      Provider<UserBlockNavigator> routerProvider,
+      Provider<BradaTroDelegate> bradaTroDelegateProvider,
+      Provider<kotlinx.coroutines.flow.MutableSharedFlow<List<BannerItem>>> bannersFlowProvider,
+      Provider<ChatSession> navigatorProvider,
+      Provider<UserBlockManager> messagesProvider,
+      Provider<ChatLocalCache> eventsProvider,
+      Provider<ChatRoomCloser> contextProvider,
+      Provider<ColorResolver> resourcesProvider,
+      Provider<Analytics> analyticProvider,
+      Provider<RenreRelNavigator> featureTogglesProvider,
+      Provider<SenderIdResolver> dispatcherProvider,
+      Provider<ChatMessagesStore> stringsProvider) {
     // Forwards every provider in constructor order; no provider is called at this point.
     return new ChatListViewModelFactory(chatListInteractorProvider, datingInteractorProvider, bannerRepositoryProvider, routerProvider, bradaTroDelegateProvider, bannersFlowProvider, navigatorProvider, messagesProvider, eventsProvider, contextProvider, resourcesProvider, analyticProvider, featureTogglesProvider, dispatcherProvider, stringsProvider);
   }

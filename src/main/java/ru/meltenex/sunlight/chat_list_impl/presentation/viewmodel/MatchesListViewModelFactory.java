@@ -7,7 +7,7 @@ import dispatchers.DispatchersProvider;
 import messaging.format.SenderIdResolver;
 import renrerel.RenreRelNavigator;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.Map;
@@ -22,21 +22,21 @@ public final class MatchesListViewModelFactory {
    * Field names are taken from other factories and do not match their types; DispatchersProvider
    * sits in bannerRepositoryProvider.
    */
-  private final a_2<DispatchersProvider> bannerRepositoryProvider;
+  private final Provider<DispatchersProvider> bannerRepositoryProvider;
 
-  private final a_2<RenreRelNavigator> featureTogglesProvider;
+  private final Provider<RenreRelNavigator> featureTogglesProvider;
 
-  private final a_2<SenderIdResolver> dispatcherProvider;
+  private final Provider<SenderIdResolver> dispatcherProvider;
 
-  private final a_2<CustomerRepository> sessionProvider;
+  private final Provider<CustomerRepository> sessionProvider;
 
-  private final a_2<ActivitiesRepository> chatStateProvider;
+  private final Provider<ActivitiesRepository> chatStateProvider;
 
-  public MatchesListViewModelFactory(a_2<DispatchersProvider> bannerRepositoryProvider,
-      a_2<RenreRelNavigator> featureTogglesProvider,
-      a_2<SenderIdResolver> dispatcherProvider,
-      a_2<CustomerRepository> sessionProvider,
-      a_2<ActivitiesRepository> chatStateProvider) {
+  public MatchesListViewModelFactory(Provider<DispatchersProvider> bannerRepositoryProvider,
+      Provider<RenreRelNavigator> featureTogglesProvider,
+      Provider<SenderIdResolver> dispatcherProvider,
+      Provider<CustomerRepository> sessionProvider,
+      Provider<ActivitiesRepository> chatStateProvider) {
     this.bannerRepositoryProvider = bannerRepositoryProvider;
     this.featureTogglesProvider = featureTogglesProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -45,11 +45,11 @@ public final class MatchesListViewModelFactory {
   }
 
   public static MatchesListViewModelFactory create(
-      a_2<DispatchersProvider> bannerRepositoryProvider,
-      a_2<RenreRelNavigator> featureTogglesProvider,
-      a_2<SenderIdResolver> dispatcherProvider,
-      a_2<CustomerRepository> sessionProvider,
-      a_2<ActivitiesRepository> chatStateProvider) {
+      Provider<DispatchersProvider> bannerRepositoryProvider,
+      Provider<RenreRelNavigator> featureTogglesProvider,
+      Provider<SenderIdResolver> dispatcherProvider,
+      Provider<CustomerRepository> sessionProvider,
+      Provider<ActivitiesRepository> chatStateProvider) {
     return new MatchesListViewModelFactory(bannerRepositoryProvider, featureTogglesProvider, dispatcherProvider, sessionProvider, chatStateProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_form_impl.data.repository;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -12,15 +12,15 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  */
 public final class DorsaToRepositoryFactory implements d_2<DorsaToRepositoryImpl> {
 
-  private final a_2<DorsaToApi> dataSourceProvider;
-  private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+  private final Provider<DorsaToApi> dataSourceProvider;
+  private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-  public DorsaToRepositoryFactory(a_2<DorsaToApi> dataSourceProvider, a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public DorsaToRepositoryFactory(Provider<DorsaToApi> dataSourceProvider, Provider<HttpResultToDataWrapperConverter> converterProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.converterProvider = converterProvider;
   }
 
-  public static DorsaToRepositoryFactory create(a_2<DorsaToApi> dataSourceProvider, a_2<HttpResultToDataWrapperConverter> converterProvider) {
+  public static DorsaToRepositoryFactory create(Provider<DorsaToApi> dataSourceProvider, Provider<HttpResultToDataWrapperConverter> converterProvider) {
     return new DorsaToRepositoryFactory(dataSourceProvider, converterProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.data.repository;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import city.api.CityApi;
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.domain.interactors;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import app.regions.data.RegionsState;
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.domain.interactors;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 import ru.meltenex.sunlight.prefs.RegionPreferences;

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.presentation.view;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.dating_region_select_impl.presentation.viewmodel.DalviRiaSelectViewModel;
 

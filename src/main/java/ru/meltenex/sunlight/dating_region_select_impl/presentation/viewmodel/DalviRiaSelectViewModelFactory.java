@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.presentation.viewmodel;
 
-import Ne.Provider;
+import javax.inject.Provider;
 
 import app.regions.data.RegionsState;
 import app.regions.data.UserNameStore;

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -13,13 +13,13 @@ import repository.DeactivateAccountRepository;
  * instance, since nothing here caches the result.
  */
 public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<CheckDeactivationCodeInteractorImpl> {
-  private final a_2<DeactivateAccountRepository> interactorDependency;
+  private final Provider<DeactivateAccountRepository> interactorDependency;
 
-  private final a_2<DispatchersProvider> gatewayDependency;
+  private final Provider<DispatchersProvider> gatewayDependency;
 
   public CheckDeactivationCodeInteractorImpl_Factory(
-      a_2<DeactivateAccountRepository> interactorDependency,
-      a_2<DispatchersProvider> gatewayDependency) {
+      Provider<DeactivateAccountRepository> interactorDependency,
+      Provider<DispatchersProvider> gatewayDependency) {
     this.interactorDependency = interactorDependency;
     this.gatewayDependency = gatewayDependency;
   }
@@ -32,8 +32,8 @@ public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<Ch
   }
 
   public static CheckDeactivationCodeInteractorImpl_Factory create(
-      a_2<DeactivateAccountRepository> interactorDependency,
-      a_2<DispatchersProvider> gatewayDependency) {
+      Provider<DeactivateAccountRepository> interactorDependency,
+      Provider<DispatchersProvider> gatewayDependency) {
     return new CheckDeactivationCodeInteractorImpl_Factory(interactorDependency, gatewayDependency);
   }
 

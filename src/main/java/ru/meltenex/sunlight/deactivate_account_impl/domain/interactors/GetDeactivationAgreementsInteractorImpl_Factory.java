@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -13,13 +13,13 @@ import repository.DeactivateAccountRepository;
  * code-checking interactor; no instance is cached here.
  */
 public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_2<GetDeactivationAgreementsInteractorImpl> {
-  private final a_2<DeactivateAccountRepository> interactorDependency;
+  private final Provider<DeactivateAccountRepository> interactorDependency;
 
-  private final a_2<DispatchersProvider> gatewayDependency;
+  private final Provider<DispatchersProvider> gatewayDependency;
 
   public GetDeactivationAgreementsInteractorImpl_Factory(
-      a_2<DeactivateAccountRepository> interactorDependency,
-      a_2<DispatchersProvider> gatewayDependency) {
+      Provider<DeactivateAccountRepository> interactorDependency,
+      Provider<DispatchersProvider> gatewayDependency) {
     this.interactorDependency = interactorDependency;
     this.gatewayDependency = gatewayDependency;
   }
@@ -31,8 +31,8 @@ public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_
   }
 
   public static GetDeactivationAgreementsInteractorImpl_Factory create(
-      a_2<DeactivateAccountRepository> interactorDependency,
-      a_2<DispatchersProvider> gatewayDependency) {
+      Provider<DeactivateAccountRepository> interactorDependency,
+      Provider<DispatchersProvider> gatewayDependency) {
     return new GetDeactivationAgreementsInteractorImpl_Factory(interactorDependency, gatewayDependency);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
@@ -15,16 +15,16 @@ import repository.DeactivateAccountRepository;
  * every get().
  */
 public final class GetDeactivationCodeInteractorImpl_Factory implements d_2<GetDeactivationCodeInteractorImpl> {
-  private final a_2<DeactivateAccountRepository> interactorDependency;
+  private final Provider<DeactivateAccountRepository> interactorDependency;
 
-  private final a_2<DispatchersProvider> gatewayDependency;
+  private final Provider<DispatchersProvider> gatewayDependency;
 
-  private final a_2<DalviRiaDataMapper> codeGeneratorDependency;
+  private final Provider<DalviRiaDataMapper> codeGeneratorDependency;
 
   public GetDeactivationCodeInteractorImpl_Factory(
-      a_2<DeactivateAccountRepository> interactorDependency,
-      a_2<DispatchersProvider> gatewayDependency,
-      a_2<DalviRiaDataMapper> codeGeneratorDependency) {
+      Provider<DeactivateAccountRepository> interactorDependency,
+      Provider<DispatchersProvider> gatewayDependency,
+      Provider<DalviRiaDataMapper> codeGeneratorDependency) {
     this.interactorDependency = interactorDependency;
     this.gatewayDependency = gatewayDependency;
     this.codeGeneratorDependency = codeGeneratorDependency;
@@ -38,9 +38,9 @@ public final class GetDeactivationCodeInteractorImpl_Factory implements d_2<GetD
   }
 
   public static GetDeactivationCodeInteractorImpl_Factory create(
-      a_2<DeactivateAccountRepository> interactorDependency,
-      a_2<DispatchersProvider> gatewayDependency,
-      a_2<DalviRiaDataMapper> codeGeneratorDependency) {
+      Provider<DeactivateAccountRepository> interactorDependency,
+      Provider<DispatchersProvider> gatewayDependency,
+      Provider<DalviRiaDataMapper> codeGeneratorDependency) {
     return new GetDeactivationCodeInteractorImpl_Factory(interactorDependency, gatewayDependency, codeGeneratorDependency);
   }
 

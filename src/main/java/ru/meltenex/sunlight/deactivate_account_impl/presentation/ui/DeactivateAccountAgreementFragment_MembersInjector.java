@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.datahandling.DataHandler;
 
@@ -24,7 +24,7 @@ public final class DeactivateAccountAgreementFragment_MembersInjector {
    * Storing the provider lets the fragment create the view model lazily.
    */
   public static void injectViewModel(DeactivateAccountAgreementFragment instance,
-      a_2<DeactivateAccountAgreementViewModel> viewModelProvider) {
+      Provider<DeactivateAccountAgreementViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

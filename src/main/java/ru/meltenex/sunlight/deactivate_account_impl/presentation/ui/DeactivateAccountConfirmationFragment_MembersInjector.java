@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.DeactivateAccountConfirmationViewModel;
 
@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.Deact
  */
 public final class DeactivateAccountConfirmationFragment_MembersInjector {
   public static void injectViewModel(DeactivateAccountConfirmationFragment instance,
-      a_2<DeactivateAccountConfirmationViewModel> viewModelProvider) {
+      Provider<DeactivateAccountConfirmationViewModel> viewModelProvider) {
     // The provider is stored rather than resolved, so the fragment decides when the view model is
     // created.
     instance.viewModelProvider = viewModelProvider;

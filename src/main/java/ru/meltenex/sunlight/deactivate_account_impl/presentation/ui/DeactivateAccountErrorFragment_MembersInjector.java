@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.ui;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.DeactivateAccountErrorViewModel;
 
@@ -9,7 +9,7 @@ import ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel.Deact
  */
 public final class DeactivateAccountErrorFragment_MembersInjector {
   public static void injectViewModel(DeactivateAccountErrorFragment instance,
-      a_2<DeactivateAccountErrorViewModel> viewModelProvider) {
+      Provider<DeactivateAccountErrorViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import agreement.ui.AgreementEvent;
 import agreement.ui.DeactivationAgreementUiState;
@@ -17,13 +17,13 @@ public final class DeactivateAccountAgreementViewModelState_Factory implements d
   /**
    * Despite its name, this supplies the UI state flow, not the events.
    */
-  private final a_2<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider;
+  private final Provider<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider;
 
-  private final a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider;
+  private final Provider<MutableSharedFlow<AgreementEvent>> sharedFlowProvider;
 
   public DeactivateAccountAgreementViewModelState_Factory(
-      a_2<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider,
-      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
+      Provider<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider,
+      Provider<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     this.eventsProvider = eventsProvider;
     this.sharedFlowProvider = sharedFlowProvider;
   }
@@ -36,8 +36,8 @@ public final class DeactivateAccountAgreementViewModelState_Factory implements d
   }
 
   public static DeactivateAccountAgreementViewModelState_Factory create(
-      a_2<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider,
-      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
+      Provider<MutableStateFlow<DeactivationAgreementUiState>> eventsProvider,
+      Provider<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     return new DeactivateAccountAgreementViewModelState_Factory(eventsProvider, sharedFlowProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import mapper.AgreementStateMapper;
 
@@ -16,30 +16,30 @@ import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.GetDeacti
  * types, so go by the generic type when wiring.
  */
 public final class DeactivateAccountAgreementViewModel_Factory implements d_2<DeactivateAccountAgreementViewModel> {
-  private final a_2<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider;
+  private final Provider<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider;
 
-  private final a_2<GetDeactivationAgreementsInteractor> interactorProvider;
+  private final Provider<GetDeactivationAgreementsInteractor> interactorProvider;
 
   /**
    * Holds the GetDeactivationCodeInteractor despite its name.
    */
-  private final a_2<GetDeactivationCodeInteractor> agreementsInteractorProvider;
+  private final Provider<GetDeactivationCodeInteractor> agreementsInteractorProvider;
 
   /**
    * Holds the AgreementStateMapper despite its name.
    */
-  private final a_2<AgreementStateMapper> analyticsProvider;
+  private final Provider<AgreementStateMapper> analyticsProvider;
 
   /**
    * Holds the DefaultsHolder despite its name.
    */
-  private final a_2<DefaultsHolder> flowProvider;
+  private final Provider<DefaultsHolder> flowProvider;
 
   public DeactivateAccountAgreementViewModel_Factory(
-      a_2<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider,
-      a_2<GetDeactivationAgreementsInteractor> interactorProvider,
-      a_2<GetDeactivationCodeInteractor> agreementsInteractorProvider,
-      a_2<AgreementStateMapper> analyticsProvider, a_2<DefaultsHolder> flowProvider) {
+      Provider<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider,
+      Provider<GetDeactivationAgreementsInteractor> interactorProvider,
+      Provider<GetDeactivationCodeInteractor> agreementsInteractorProvider,
+      Provider<AgreementStateMapper> analyticsProvider, Provider<DefaultsHolder> flowProvider) {
     this.stateProvider = stateProvider;
     this.interactorProvider = interactorProvider;
     this.agreementsInteractorProvider = agreementsInteractorProvider;
@@ -55,10 +55,10 @@ public final class DeactivateAccountAgreementViewModel_Factory implements d_2<De
   }
 
   public static DeactivateAccountAgreementViewModel_Factory create(
-      a_2<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider,
-      a_2<GetDeactivationAgreementsInteractor> interactorProvider,
-      a_2<GetDeactivationCodeInteractor> agreementsInteractorProvider,
-      a_2<AgreementStateMapper> analyticsProvider, a_2<DefaultsHolder> flowProvider) {
+      Provider<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider,
+      Provider<GetDeactivationAgreementsInteractor> interactorProvider,
+      Provider<GetDeactivationCodeInteractor> agreementsInteractorProvider,
+      Provider<AgreementStateMapper> analyticsProvider, Provider<DefaultsHolder> flowProvider) {
     return new DeactivateAccountAgreementViewModel_Factory(stateProvider, interactorProvider, agreementsInteractorProvider, analyticsProvider, flowProvider);
   }
 

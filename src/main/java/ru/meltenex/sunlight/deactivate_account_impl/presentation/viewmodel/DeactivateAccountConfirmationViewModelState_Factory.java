@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import agreement.ui.AgreementEvent;
 import agreement.ui.DeactivationCodeUiState;
@@ -17,13 +17,13 @@ public final class DeactivateAccountConfirmationViewModelState_Factory implement
   /**
    * Despite its name, this supplies the DeactivationCodeUiState flow.
    */
-  private final a_2<MutableStateFlow<DeactivationCodeUiState>> eventsProvider;
+  private final Provider<MutableStateFlow<DeactivationCodeUiState>> eventsProvider;
 
-  private final a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider;
+  private final Provider<MutableSharedFlow<AgreementEvent>> sharedFlowProvider;
 
   public DeactivateAccountConfirmationViewModelState_Factory(
-      a_2<MutableStateFlow<DeactivationCodeUiState>> eventsProvider,
-      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
+      Provider<MutableStateFlow<DeactivationCodeUiState>> eventsProvider,
+      Provider<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     this.eventsProvider = eventsProvider;
     this.sharedFlowProvider = sharedFlowProvider;
   }
@@ -35,8 +35,8 @@ public final class DeactivateAccountConfirmationViewModelState_Factory implement
   }
 
   public static DeactivateAccountConfirmationViewModelState_Factory create(
-      a_2<MutableStateFlow<DeactivationCodeUiState>> eventsProvider,
-      a_2<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
+      Provider<MutableStateFlow<DeactivationCodeUiState>> eventsProvider,
+      Provider<MutableSharedFlow<AgreementEvent>> sharedFlowProvider) {
     return new DeactivateAccountConfirmationViewModelState_Factory(eventsProvider, sharedFlowProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import actions.ActionListener;
 
@@ -24,46 +24,46 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * match their types, so wire by generic type.
  */
 public final class DeactivateAccountConfirmationViewModel_Factory implements d_2<DeactivateAccountConfirmationViewModel> {
-  private final a_2<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider;
+  private final Provider<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider;
 
-  private final a_2<GetDeactivationCodeInteractor> interactorProvider;
+  private final Provider<GetDeactivationCodeInteractor> interactorProvider;
 
   /**
    * Holds the CheckDeactivationCodeInteractor despite its name.
    */
-  private final a_2<CheckDeactivationCodeInteractor> navigationInteractorProvider;
+  private final Provider<CheckDeactivationCodeInteractor> navigationInteractorProvider;
 
   /**
    * Holds the ActionListener despite its name.
    */
-  private final a_2<ActionListener> agreementProvider;
+  private final Provider<ActionListener> agreementProvider;
 
-  private final a_2<CodeUiStateMapper> codeProvider;
+  private final Provider<CodeUiStateMapper> codeProvider;
 
   /**
    * Holds the ErrorUiModelMapper despite its name.
    */
-  private final a_2<ErrorUiModelMapper> phoneProvider;
+  private final Provider<ErrorUiModelMapper> phoneProvider;
 
   /**
    * Holds the NavigationBlockListener despite its name.
    */
-  private final a_2<NavigationBlockListener> resourceProvider;
+  private final Provider<NavigationBlockListener> resourceProvider;
 
-  private final a_2<DefaultsHolder> flowProvider;
+  private final Provider<DefaultsHolder> flowProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<ProfilePreferences> prefsProvider;
+  private final Provider<ProfilePreferences> prefsProvider;
 
   public DeactivateAccountConfirmationViewModel_Factory(
-      a_2<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider,
-      a_2<GetDeactivationCodeInteractor> interactorProvider,
-      a_2<CheckDeactivationCodeInteractor> navigationInteractorProvider,
-      a_2<ActionListener> agreementProvider, a_2<CodeUiStateMapper> codeProvider,
-      a_2<ErrorUiModelMapper> phoneProvider,
-      a_2<NavigationBlockListener> resourceProvider, a_2<DefaultsHolder> flowProvider,
-      a_2<Analytics> analyticsProvider, a_2<ProfilePreferences> prefsProvider) {
+      Provider<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider,
+      Provider<GetDeactivationCodeInteractor> interactorProvider,
+      Provider<CheckDeactivationCodeInteractor> navigationInteractorProvider,
+      Provider<ActionListener> agreementProvider, Provider<CodeUiStateMapper> codeProvider,
+      Provider<ErrorUiModelMapper> phoneProvider,
+      Provider<NavigationBlockListener> resourceProvider, Provider<DefaultsHolder> flowProvider,
+      Provider<Analytics> analyticsProvider, Provider<ProfilePreferences> prefsProvider) {
     this.stateProvider = stateProvider;
     this.interactorProvider = interactorProvider;
     this.navigationInteractorProvider = navigationInteractorProvider;
@@ -83,13 +83,13 @@ public final class DeactivateAccountConfirmationViewModel_Factory implements d_2
   }
 
   public static DeactivateAccountConfirmationViewModel_Factory create(
-      a_2<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider,
-      a_2<GetDeactivationCodeInteractor> interactorProvider,
-      a_2<CheckDeactivationCodeInteractor> navigationInteractorProvider,
-      a_2<ActionListener> agreementProvider, a_2<CodeUiStateMapper> codeProvider,
-      a_2<ErrorUiModelMapper> phoneProvider,
-      a_2<NavigationBlockListener> resourceProvider, a_2<DefaultsHolder> flowProvider,
-      a_2<Analytics> analyticsProvider, a_2<ProfilePreferences> prefsProvider) {
+      Provider<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider,
+      Provider<GetDeactivationCodeInteractor> interactorProvider,
+      Provider<CheckDeactivationCodeInteractor> navigationInteractorProvider,
+      Provider<ActionListener> agreementProvider, Provider<CodeUiStateMapper> codeProvider,
+      Provider<ErrorUiModelMapper> phoneProvider,
+      Provider<NavigationBlockListener> resourceProvider, Provider<DefaultsHolder> flowProvider,
+      Provider<Analytics> analyticsProvider, Provider<ProfilePreferences> prefsProvider) {
     return new DeactivateAccountConfirmationViewModel_Factory(stateProvider, interactorProvider, navigationInteractorProvider, agreementProvider, codeProvider, phoneProvider, resourceProvider, flowProvider, analyticsProvider, prefsProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import agreement.ui.AgreementEvent;
 
@@ -13,10 +13,10 @@ import ne.d_2;
  * flow and no UI state.
  */
 public final class DeactivateAccountErrorViewModelState_Factory implements d_2<DeactivateAccountErrorViewModel.FlowHolder> {
-  private final a_2<MutableSharedFlow<AgreementEvent>> flowProvider;
+  private final Provider<MutableSharedFlow<AgreementEvent>> flowProvider;
 
   public DeactivateAccountErrorViewModelState_Factory(
-      a_2<MutableSharedFlow<AgreementEvent>> flowProvider) {
+      Provider<MutableSharedFlow<AgreementEvent>> flowProvider) {
     this.flowProvider = flowProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DeactivateAccountErrorViewModelState_Factory implements d_2<D
   }
 
   public static DeactivateAccountErrorViewModelState_Factory create(
-      a_2<MutableSharedFlow<AgreementEvent>> flowProvider) {
+      Provider<MutableSharedFlow<AgreementEvent>> flowProvider) {
     return new DeactivateAccountErrorViewModelState_Factory(flowProvider);
   }
 

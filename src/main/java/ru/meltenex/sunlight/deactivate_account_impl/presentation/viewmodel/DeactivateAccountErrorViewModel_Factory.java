@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -10,16 +10,16 @@ import app.router.DefaultsHolder;
  * Builds DeactivateAccountErrorViewModel from its flow holder and a DefaultsHolder.
  */
 public final class DeactivateAccountErrorViewModel_Factory implements d_2<DeactivateAccountErrorViewModel> {
-  private final a_2<DeactivateAccountErrorViewModel.FlowHolder> stateProvider;
+  private final Provider<DeactivateAccountErrorViewModel.FlowHolder> stateProvider;
 
   /**
    * Holds the DefaultsHolder despite its name.
    */
-  private final a_2<DefaultsHolder> resourceProvider;
+  private final Provider<DefaultsHolder> resourceProvider;
 
   public DeactivateAccountErrorViewModel_Factory(
-      a_2<DeactivateAccountErrorViewModel.FlowHolder> stateProvider,
-      a_2<DefaultsHolder> resourceProvider) {
+      Provider<DeactivateAccountErrorViewModel.FlowHolder> stateProvider,
+      Provider<DefaultsHolder> resourceProvider) {
     this.stateProvider = stateProvider;
     this.resourceProvider = resourceProvider;
   }
@@ -31,8 +31,8 @@ public final class DeactivateAccountErrorViewModel_Factory implements d_2<Deacti
   }
 
   public static DeactivateAccountErrorViewModel_Factory create(
-      a_2<DeactivateAccountErrorViewModel.FlowHolder> stateProvider,
-      a_2<DefaultsHolder> resourceProvider) {
+      Provider<DeactivateAccountErrorViewModel.FlowHolder> stateProvider,
+      Provider<DefaultsHolder> resourceProvider) {
     return new DeactivateAccountErrorViewModel_Factory(stateProvider, resourceProvider);
   }
 

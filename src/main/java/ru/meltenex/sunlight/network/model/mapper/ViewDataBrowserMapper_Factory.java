@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * sharing depends on that provider's scope.
  */
 public final class ViewDataBrowserMapper_Factory implements d_2<ViewDataBrowserMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataBrowserMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataBrowserMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewDataBrowserMapper_Factory implements d_2<ViewDataBrowserM
    * Unlike the stateless factories, create() returns a new factory each call because it captures a
    * provider.
    */
-  public static ViewDataBrowserMapper_Factory create(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public static ViewDataBrowserMapper_Factory create(Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataBrowserMapper_Factory(jsonDataMapperProvider);
   }
 

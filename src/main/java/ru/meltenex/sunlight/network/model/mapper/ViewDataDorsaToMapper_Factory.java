@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * the provider's scope decides whether mappers share it.
  */
 public final class ViewDataDorsaToMapper_Factory implements d_2<ViewDataDorsaToMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataDorsaToMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataDorsaToMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewDataDorsaToMapper_Factory implements d_2<ViewDataDorsaToM
    * Returns a new factory per call, since each one holds its own provider reference.
    */
   public static ViewDataDorsaToMapper_Factory create(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataDorsaToMapper_Factory(jsonDataMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * JsonDataMapper depends on the provider.
  */
 public final class ViewDataFenbefenMapper_Factory implements d_2<ViewDataFenbefenMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataFenbefenMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataFenbefenMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewDataFenbefenMapper_Factory implements d_2<ViewDataFenbefe
    * Returns a new factory per call; the provider is resolved lazily in get().
    */
   public static ViewDataFenbefenMapper_Factory create(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataFenbefenMapper_Factory(jsonDataMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,10 +9,10 @@ import ne.d_2;
  * mapper instances are never reused by this factory.
  */
 public final class ViewDataPopupAnnouncementMapper_Factory implements d_2<ViewDataPopupAnnouncementMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataPopupAnnouncementMapper_Factory(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ViewDataPopupAnnouncementMapper_Factory implements d_2<ViewDa
    * A new factory is built per call; it keeps the provider and defers resolving it until get().
    */
   public static ViewDataPopupAnnouncementMapper_Factory create(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataPopupAnnouncementMapper_Factory(jsonDataMapperProvider);
   }
 

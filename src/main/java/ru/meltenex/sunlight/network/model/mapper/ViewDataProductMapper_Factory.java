@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * instance sharing comes only from the provider.
  */
 public final class ViewDataProductMapper_Factory implements d_2<ViewDataProductMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataProductMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataProductMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewDataProductMapper_Factory implements d_2<ViewDataProductM
    * Returns a new factory per call holding the given provider, resolved lazily in get().
    */
   public static ViewDataProductMapper_Factory create(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataProductMapper_Factory(jsonDataMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * at that moment.
  */
 public final class ViewDataShareMapper_Factory implements d_2<ViewDataShareMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataShareMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataShareMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ViewDataShareMapper_Factory implements d_2<ViewDataShareMappe
   /**
    * A new factory per call, since it keeps its own provider; nothing is resolved until get().
    */
-  public static ViewDataShareMapper_Factory create(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public static ViewDataShareMapper_Factory create(Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataShareMapper_Factory(jsonDataMapperProvider);
   }
 

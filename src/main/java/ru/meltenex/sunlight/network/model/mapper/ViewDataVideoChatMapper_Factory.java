@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * provider's scope decides reuse.
  */
 public final class ViewDataVideoChatMapper_Factory implements d_2<ViewDataVideoChatMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataVideoChatMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataVideoChatMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewDataVideoChatMapper_Factory implements d_2<ViewDataVideoC
    * A new factory per call, holding the provider until get() resolves it.
    */
   public static ViewDataVideoChatMapper_Factory create(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataVideoChatMapper_Factory(jsonDataMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,9 +9,9 @@ import ne.d_2;
  * decides whether the JsonDataMapper is shared.
  */
 public final class ViewDataVideoListMapper_Factory implements d_2<ViewDataVideoListMapper> {
-  private final a_2<JsonDataMapper> jsonDataMapperProvider;
+  private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
-  public ViewDataVideoListMapper_Factory(a_2<JsonDataMapper> jsonDataMapperProvider) {
+  public ViewDataVideoListMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {
     this.jsonDataMapperProvider = jsonDataMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ViewDataVideoListMapper_Factory implements d_2<ViewDataVideoL
    * Returns a new factory per call, since it holds its own provider.
    */
   public static ViewDataVideoListMapper_Factory create(
-      a_2<JsonDataMapper> jsonDataMapperProvider) {
+      Provider<JsonDataMapper> jsonDataMapperProvider) {
     return new ViewDataVideoListMapper_Factory(jsonDataMapperProvider);
   }
 

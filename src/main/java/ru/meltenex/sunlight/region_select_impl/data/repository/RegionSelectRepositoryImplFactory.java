@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.data.repository;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.city.api.CityApi;
 
@@ -13,17 +13,17 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * read from its own provider field.
  */
 public final class RegionSelectRepositoryImplFactory implements d_2<RegionSelectRepositoryImpl> {
-    private final a_2<CityApi> apiProvider;
-    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Provider<CityApi> apiProvider;
+    private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    public RegionSelectRepositoryImplFactory(a_2<CityApi> apiProvider,
-                                             a_2<HttpResultToDataWrapperConverter> converterProvider) {
+    public RegionSelectRepositoryImplFactory(Provider<CityApi> apiProvider,
+                                             Provider<HttpResultToDataWrapperConverter> converterProvider) {
         this.apiProvider = apiProvider;
         this.converterProvider = converterProvider;
     }
 
-    public static RegionSelectRepositoryImplFactory create(a_2<CityApi> apiProvider,
-                                                           a_2<HttpResultToDataWrapperConverter> converterProvider) {
+    public static RegionSelectRepositoryImplFactory create(Provider<CityApi> apiProvider,
+                                                           Provider<HttpResultToDataWrapperConverter> converterProvider) {
         return new RegionSelectRepositoryImplFactory(apiProvider, converterProvider);
     }
 

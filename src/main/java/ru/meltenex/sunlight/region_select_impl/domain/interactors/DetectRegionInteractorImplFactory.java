@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.state3.StateProvider;
 
@@ -15,21 +15,21 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * DispatchersProvider first.
  */
 public final class DetectRegionInteractorImplFactory implements d_2<DetectRegionInteractorImpl> {
-    private final a_2<DispatchersProvider> schedulerProvider;
-    private final a_2<RegionSelectRepository> repositoryProvider;
-    private final a_2<StateProvider> locationProvider;
+    private final Provider<DispatchersProvider> schedulerProvider;
+    private final Provider<RegionSelectRepository> repositoryProvider;
+    private final Provider<StateProvider> locationProvider;
 
-    public DetectRegionInteractorImplFactory(a_2<DispatchersProvider> schedulerProvider,
-                                             a_2<RegionSelectRepository> repositoryProvider,
-                                             a_2<StateProvider> locationProvider) {
+    public DetectRegionInteractorImplFactory(Provider<DispatchersProvider> schedulerProvider,
+                                             Provider<RegionSelectRepository> repositoryProvider,
+                                             Provider<StateProvider> locationProvider) {
         this.schedulerProvider = schedulerProvider;
         this.repositoryProvider = repositoryProvider;
         this.locationProvider = locationProvider;
     }
 
-    public static DetectRegionInteractorImplFactory create(a_2<DispatchersProvider> schedulerProvider,
-                                                           a_2<RegionSelectRepository> repositoryProvider,
-                                                           a_2<StateProvider> locationProvider) {
+    public static DetectRegionInteractorImplFactory create(Provider<DispatchersProvider> schedulerProvider,
+                                                           Provider<RegionSelectRepository> repositoryProvider,
+                                                           Provider<StateProvider> locationProvider) {
         return new DetectRegionInteractorImplFactory(schedulerProvider, repositoryProvider, locationProvider);
     }
 

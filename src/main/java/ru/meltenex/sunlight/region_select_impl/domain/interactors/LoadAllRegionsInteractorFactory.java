@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.search.view.SearchView;
 
@@ -15,21 +15,21 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * each read from its own provider field.
  */
 public final class LoadAllRegionsInteractorFactory implements d_2<LoadAllRegionsInteractor> {
-    private final a_2<RegionSelectRepository> repositoryProvider;
-    private final a_2<SearchView> regionDataSourceProvider;
-    private final a_2<DispatchersProvider> schedulerProvider;
+    private final Provider<RegionSelectRepository> repositoryProvider;
+    private final Provider<SearchView> regionDataSourceProvider;
+    private final Provider<DispatchersProvider> schedulerProvider;
 
-    public LoadAllRegionsInteractorFactory(a_2<RegionSelectRepository> repositoryProvider,
-                                           a_2<SearchView> regionDataSourceProvider,
-                                           a_2<DispatchersProvider> schedulerProvider) {
+    public LoadAllRegionsInteractorFactory(Provider<RegionSelectRepository> repositoryProvider,
+                                           Provider<SearchView> regionDataSourceProvider,
+                                           Provider<DispatchersProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.regionDataSourceProvider = regionDataSourceProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static LoadAllRegionsInteractorFactory create(a_2<RegionSelectRepository> repositoryProvider,
-                                                          a_2<SearchView> regionDataSourceProvider,
-                                                          a_2<DispatchersProvider> schedulerProvider) {
+    public static LoadAllRegionsInteractorFactory create(Provider<RegionSelectRepository> repositoryProvider,
+                                                          Provider<SearchView> regionDataSourceProvider,
+                                                          Provider<DispatchersProvider> schedulerProvider) {
         return new LoadAllRegionsInteractorFactory(repositoryProvider, regionDataSourceProvider, schedulerProvider);
     }
 

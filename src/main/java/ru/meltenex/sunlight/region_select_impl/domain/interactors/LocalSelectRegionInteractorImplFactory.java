@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.address2.AddressApi;
 
@@ -15,21 +15,21 @@ import ne.d_2;
  * DispatchersProvider. It does not use RegionSelectRepository at all.
  */
 public final class LocalSelectRegionInteractorImplFactory implements d_2<LocalSelectRegionInteractorImpl> {
-    private final a_2<DataController> regionLocalDataSourceProvider;
-    private final a_2<AddressApi> regionLocalStorageProvider;
-    private final a_2<DispatchersProvider> schedulerProvider;
+    private final Provider<DataController> regionLocalDataSourceProvider;
+    private final Provider<AddressApi> regionLocalStorageProvider;
+    private final Provider<DispatchersProvider> schedulerProvider;
 
-    public LocalSelectRegionInteractorImplFactory(a_2<DataController> regionLocalDataSourceProvider,
-                                                   a_2<AddressApi> regionLocalStorageProvider,
-                                                   a_2<DispatchersProvider> schedulerProvider) {
+    public LocalSelectRegionInteractorImplFactory(Provider<DataController> regionLocalDataSourceProvider,
+                                                   Provider<AddressApi> regionLocalStorageProvider,
+                                                   Provider<DispatchersProvider> schedulerProvider) {
         this.regionLocalDataSourceProvider = regionLocalDataSourceProvider;
         this.regionLocalStorageProvider = regionLocalStorageProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static LocalSelectRegionInteractorImplFactory create(a_2<DataController> regionLocalDataSourceProvider,
-                                                                 a_2<AddressApi> regionLocalStorageProvider,
-                                                                 a_2<DispatchersProvider> schedulerProvider) {
+    public static LocalSelectRegionInteractorImplFactory create(Provider<DataController> regionLocalDataSourceProvider,
+                                                                 Provider<AddressApi> regionLocalStorageProvider,
+                                                                 Provider<DispatchersProvider> schedulerProvider) {
         return new LocalSelectRegionInteractorImplFactory(regionLocalDataSourceProvider,
                 regionLocalStorageProvider, schedulerProvider);
     }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.search.view.SearchView;
 
@@ -15,21 +15,21 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * read from its own provider field.
  */
 public final class SearchRegionInteractorFactory implements d_2<SearchRegionInteractor> {
-    private final a_2<RegionSelectRepository> repositoryProvider;
-    private final a_2<SearchView> regionDataSourceProvider;
-    private final a_2<DispatchersProvider> schedulerProvider;
+    private final Provider<RegionSelectRepository> repositoryProvider;
+    private final Provider<SearchView> regionDataSourceProvider;
+    private final Provider<DispatchersProvider> schedulerProvider;
 
-    public SearchRegionInteractorFactory(a_2<RegionSelectRepository> repositoryProvider,
-                                         a_2<SearchView> regionDataSourceProvider,
-                                         a_2<DispatchersProvider> schedulerProvider) {
+    public SearchRegionInteractorFactory(Provider<RegionSelectRepository> repositoryProvider,
+                                         Provider<SearchView> regionDataSourceProvider,
+                                         Provider<DispatchersProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.regionDataSourceProvider = regionDataSourceProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static SearchRegionInteractorFactory create(a_2<RegionSelectRepository> repositoryProvider,
-                                                        a_2<SearchView> regionDataSourceProvider,
-                                                        a_2<DispatchersProvider> schedulerProvider) {
+    public static SearchRegionInteractorFactory create(Provider<RegionSelectRepository> repositoryProvider,
+                                                        Provider<SearchView> regionDataSourceProvider,
+                                                        Provider<DispatchersProvider> schedulerProvider) {
         return new SearchRegionInteractorFactory(repositoryProvider, regionDataSourceProvider, schedulerProvider);
     }
 

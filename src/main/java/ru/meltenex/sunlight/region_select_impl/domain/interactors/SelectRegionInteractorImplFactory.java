@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -13,21 +13,21 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * these factories, it is the only one needing region preferences and cookies.
  */
 public final class SelectRegionInteractorImplFactory implements d_2<SelectRegionInteractorImpl> {
-    private final a_2<RegionSelectRepository> repositoryProvider;
-    private final a_2<RegionPreferences> regionPreferencesProvider;
-    private final a_2<CookieFacade> cookieFacadeProvider;
+    private final Provider<RegionSelectRepository> repositoryProvider;
+    private final Provider<RegionPreferences> regionPreferencesProvider;
+    private final Provider<CookieFacade> cookieFacadeProvider;
 
-    public SelectRegionInteractorImplFactory(a_2<RegionSelectRepository> repositoryProvider,
-                                             a_2<RegionPreferences> regionPreferencesProvider,
-                                             a_2<CookieFacade> cookieFacadeProvider) {
+    public SelectRegionInteractorImplFactory(Provider<RegionSelectRepository> repositoryProvider,
+                                             Provider<RegionPreferences> regionPreferencesProvider,
+                                             Provider<CookieFacade> cookieFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.regionPreferencesProvider = regionPreferencesProvider;
         this.cookieFacadeProvider = cookieFacadeProvider;
     }
 
-    public static SelectRegionInteractorImplFactory create(a_2<RegionSelectRepository> repositoryProvider,
-                                                            a_2<RegionPreferences> regionPreferencesProvider,
-                                                            a_2<CookieFacade> cookieFacadeProvider) {
+    public static SelectRegionInteractorImplFactory create(Provider<RegionSelectRepository> repositoryProvider,
+                                                            Provider<RegionPreferences> regionPreferencesProvider,
+                                                            Provider<CookieFacade> cookieFacadeProvider) {
         return new SelectRegionInteractorImplFactory(repositoryProvider, regionPreferencesProvider, cookieFacadeProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.presentation.view;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.region_select_impl.presentation.viewmodel.RegionSelectViewModel;
 
@@ -12,7 +12,7 @@ public final class RegionSelectFragmentInjector {
      * Stores the provider itself rather than a RegionSelectViewModel, so the fragment decides when
      * to read a view model from it.
      */
-    public static void injectViewModel(RegionSelectFragment fragment, a_2<RegionSelectViewModel> viewModel) {
+    public static void injectViewModel(RegionSelectFragment fragment, Provider<RegionSelectViewModel> viewModel) {
         fragment.viewModelProvider = viewModel;
     }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.address2.RegionListener;
 
@@ -23,26 +23,26 @@ import ru.meltenex.sunlight.region_select_impl.domain.interactors.SearchRegionIn
  * DefaultsHolder.
  */
 public final class RegionSelectViewModelFactory implements d_2<RegionSelectViewModel> {
-    private final a_2<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider;
-    private final a_2<SearchRegionInteractor> searchRegionInteractorProvider;
-    private final a_2<RegionListener> regionRouterProvider;
-    private final a_2<DetectCityInteractor> detectCityInteractorProvider;
-    private final a_2<SearchView> regionDataSourceProvider;
-    private final a_2<DataController> regionLocalDataSourceProvider;
-    private final a_2<Analytics> analyticsProvider;
-    private final a_2<DefaultsHolder> routerProvider;
+    private final Provider<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider;
+    private final Provider<SearchRegionInteractor> searchRegionInteractorProvider;
+    private final Provider<RegionListener> regionRouterProvider;
+    private final Provider<DetectCityInteractor> detectCityInteractorProvider;
+    private final Provider<SearchView> regionDataSourceProvider;
+    private final Provider<DataController> regionLocalDataSourceProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<DefaultsHolder> routerProvider;
 
     /**
      * This only stores the providers; no dependency is read until get() runs.
      */
-    public RegionSelectViewModelFactory(a_2<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider,
-                                         a_2<SearchRegionInteractor> searchRegionInteractorProvider,
-                                         a_2<RegionListener> regionRouterProvider,
-                                         a_2<DetectCityInteractor> detectCityInteractorProvider,
-                                         a_2<SearchView> regionDataSourceProvider,
-                                         a_2<DataController> regionLocalDataSourceProvider,
-                                         a_2<Analytics> analyticsProvider,
-                                         a_2<DefaultsHolder> routerProvider) {
+    public RegionSelectViewModelFactory(Provider<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider,
+                                         Provider<SearchRegionInteractor> searchRegionInteractorProvider,
+                                         Provider<RegionListener> regionRouterProvider,
+                                         Provider<DetectCityInteractor> detectCityInteractorProvider,
+                                         Provider<SearchView> regionDataSourceProvider,
+                                         Provider<DataController> regionLocalDataSourceProvider,
+                                         Provider<Analytics> analyticsProvider,
+                                         Provider<DefaultsHolder> routerProvider) {
         this.loadAllRegionsInteractorProvider = loadAllRegionsInteractorProvider;
         this.searchRegionInteractorProvider = searchRegionInteractorProvider;
         this.regionRouterProvider = regionRouterProvider;
@@ -57,14 +57,14 @@ public final class RegionSelectViewModelFactory implements d_2<RegionSelectViewM
      * This static entry point only forwards to the constructor, with the same eight providers in
      * the same order.
      */
-    public static RegionSelectViewModelFactory create(a_2<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider,
-                                                       a_2<SearchRegionInteractor> searchRegionInteractorProvider,
-                                                       a_2<RegionListener> regionRouterProvider,
-                                                       a_2<DetectCityInteractor> detectCityInteractorProvider,
-                                                       a_2<SearchView> regionDataSourceProvider,
-                                                       a_2<DataController> regionLocalDataSourceProvider,
-                                                       a_2<Analytics> analyticsProvider,
-                                                       a_2<DefaultsHolder> routerProvider) {
+    public static RegionSelectViewModelFactory create(Provider<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider,
+                                                       Provider<SearchRegionInteractor> searchRegionInteractorProvider,
+                                                       Provider<RegionListener> regionRouterProvider,
+                                                       Provider<DetectCityInteractor> detectCityInteractorProvider,
+                                                       Provider<SearchView> regionDataSourceProvider,
+                                                       Provider<DataController> regionLocalDataSourceProvider,
+                                                       Provider<Analytics> analyticsProvider,
+                                                       Provider<DefaultsHolder> routerProvider) {
         return new RegionSelectViewModelFactory(loadAllRegionsInteractorProvider,
                 searchRegionInteractorProvider, regionRouterProvider, detectCityInteractorProvider,
                 regionDataSourceProvider, regionLocalDataSourceProvider, analyticsProvider, routerProvider);

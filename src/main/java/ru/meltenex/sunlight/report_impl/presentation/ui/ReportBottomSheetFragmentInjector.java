@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.report_impl.presentation.ui;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.report_impl.presentation.viewmodel.ReportViewModel;
 
@@ -10,7 +10,7 @@ public final class ReportBottomSheetFragmentInjector {
    * created at injection time.
    */
   public static void injectViewModel(ReportBottomSheetFragment instance,
-      a_2<ReportViewModel> viewModel) {
+      Provider<ReportViewModel> viewModel) {
     instance.viewModelProvider = viewModel;
   }
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.report_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -11,9 +11,9 @@ import ru.meltenex.sunlight.report_impl.domain.ReportInteractor;
  * time.
  */
 public final class ReportViewModelFactory implements d_2<ReportViewModel> {
-  private final a_2<ReportInteractor> useCaseProvider;
+  private final Provider<ReportInteractor> useCaseProvider;
 
-  public ReportViewModelFactory(a_2<ReportInteractor> useCaseProvider) {
+  public ReportViewModelFactory(Provider<ReportInteractor> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ReportViewModelFactory implements d_2<ReportViewModel> {
     return newInstance(useCaseProvider.get());
   }
 
-  public static ReportViewModelFactory create(a_2<ReportInteractor> useCaseProvider) {
+  public static ReportViewModelFactory create(Provider<ReportInteractor> useCaseProvider) {
     return new ReportViewModelFactory(useCaseProvider);
   }
 

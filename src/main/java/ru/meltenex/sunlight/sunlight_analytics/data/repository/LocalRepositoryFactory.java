@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.sunlight_analytics.data.repository;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import events2.EventRepository;
 
@@ -18,19 +18,19 @@ import ru.meltenex.sunlight.sunlight_analytics.data.mapper.JsonMapper;
  * (storageProvider supplies EventFactory, settingsProvider supplies Clock).
  */
 public final class LocalRepositoryFactory implements d_2<LocalRepositoryImpl> {
-  private final a_2<EventRepository> localDaoProvider;
+  private final Provider<EventRepository> localDaoProvider;
 
-  private final a_2<EventMapper> eventMapperProvider;
+  private final Provider<EventMapper> eventMapperProvider;
 
-  private final a_2<EventFactory> storageProvider;
+  private final Provider<EventFactory> storageProvider;
 
-  private final a_2<JsonMapper> mapperProvider;
+  private final Provider<JsonMapper> mapperProvider;
 
-  private final a_2<Clock> settingsProvider;
+  private final Provider<Clock> settingsProvider;
 
-  public LocalRepositoryFactory(a_2<EventRepository> localDaoProvider,
-      a_2<EventMapper> eventMapperProvider, a_2<EventFactory> storageProvider,
-      a_2<JsonMapper> mapperProvider, a_2<Clock> settingsProvider) {
+  public LocalRepositoryFactory(Provider<EventRepository> localDaoProvider,
+      Provider<EventMapper> eventMapperProvider, Provider<EventFactory> storageProvider,
+      Provider<JsonMapper> mapperProvider, Provider<Clock> settingsProvider) {
     this.localDaoProvider = localDaoProvider;
     this.eventMapperProvider = eventMapperProvider;
     this.storageProvider = storageProvider;
@@ -45,9 +45,9 @@ public final class LocalRepositoryFactory implements d_2<LocalRepositoryImpl> {
     return newInstance(localDaoProvider.get(), eventMapperProvider.get(), storageProvider.get(), mapperProvider.get(), settingsProvider.get());
   }
 
-  public static LocalRepositoryFactory create(a_2<EventRepository> localDaoProvider,
-      a_2<EventMapper> eventMapperProvider, a_2<EventFactory> storageProvider,
-      a_2<JsonMapper> mapperProvider, a_2<Clock> settingsProvider) {
+  public static LocalRepositoryFactory create(Provider<EventRepository> localDaoProvider,
+      Provider<EventMapper> eventMapperProvider, Provider<EventFactory> storageProvider,
+      Provider<JsonMapper> mapperProvider, Provider<Clock> settingsProvider) {
     return new LocalRepositoryFactory(localDaoProvider, eventMapperProvider, storageProvider, mapperProvider, settingsProvider);
   }
 

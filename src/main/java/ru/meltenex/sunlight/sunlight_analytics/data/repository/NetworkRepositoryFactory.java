@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.sunlight_analytics.data.repository;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.analytics.remote.EventsRemoteSource;
 
@@ -10,9 +10,9 @@ import app.analytics.remote.EventsRemoteSource;
  * Creates a new NetworkRepositoryImpl per get() around the remote source taken from the provider.
  */
 public final class NetworkRepositoryFactory implements d_2<NetworkRepositoryImpl> {
-  private final a_2<EventsRemoteSource> apiProvider;
+  private final Provider<EventsRemoteSource> apiProvider;
 
-  public NetworkRepositoryFactory(a_2<EventsRemoteSource> apiProvider) {
+  public NetworkRepositoryFactory(Provider<EventsRemoteSource> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkRepositoryFactory implements d_2<NetworkRepositoryImpl
     return newInstance(apiProvider.get());
   }
 
-  public static NetworkRepositoryFactory create(a_2<EventsRemoteSource> apiProvider) {
+  public static NetworkRepositoryFactory create(Provider<EventsRemoteSource> apiProvider) {
     return new NetworkRepositoryFactory(apiProvider);
   }
 

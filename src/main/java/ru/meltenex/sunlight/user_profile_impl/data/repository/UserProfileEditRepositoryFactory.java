@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.data.repository;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.network.api.BloggerProfileApi;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
@@ -12,15 +12,15 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * repository.
  */
 public final class UserProfileEditRepositoryFactory implements d_2<UserProfileEditRepositoryImpl> {
-    private final a_2<BloggerProfileApi> dataSourceProvider;
-    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Provider<BloggerProfileApi> dataSourceProvider;
+    private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    public UserProfileEditRepositoryFactory(a_2<BloggerProfileApi> arg1, a_2<HttpResultToDataWrapperConverter> arg2) {
+    public UserProfileEditRepositoryFactory(Provider<BloggerProfileApi> arg1, Provider<HttpResultToDataWrapperConverter> arg2) {
         this.dataSourceProvider = arg1;
         this.converterProvider = arg2;
     }
 
-    public static UserProfileEditRepositoryFactory create(a_2<BloggerProfileApi> arg2, a_2<HttpResultToDataWrapperConverter> arg3) {
+    public static UserProfileEditRepositoryFactory create(Provider<BloggerProfileApi> arg2, Provider<HttpResultToDataWrapperConverter> arg3) {
         return new UserProfileEditRepositoryFactory(arg2, arg3);
     }
 

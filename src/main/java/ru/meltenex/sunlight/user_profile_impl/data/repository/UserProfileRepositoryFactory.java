@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.data.repository;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.network.api.VideoReviewApi;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
@@ -12,15 +12,15 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * repository.
  */
 public final class UserProfileRepositoryFactory implements d_2<UserProfileRepositoryImpl> {
-    private final a_2<VideoReviewApi> dataSourceProvider;
-    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Provider<VideoReviewApi> dataSourceProvider;
+    private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    public UserProfileRepositoryFactory(a_2<VideoReviewApi> arg1, a_2<HttpResultToDataWrapperConverter> arg2) {
+    public UserProfileRepositoryFactory(Provider<VideoReviewApi> arg1, Provider<HttpResultToDataWrapperConverter> arg2) {
         this.dataSourceProvider = arg1;
         this.converterProvider = arg2;
     }
 
-    public static UserProfileRepositoryFactory create(a_2<VideoReviewApi> arg2, a_2<HttpResultToDataWrapperConverter> arg3) {
+    public static UserProfileRepositoryFactory create(Provider<VideoReviewApi> arg2, Provider<HttpResultToDataWrapperConverter> arg3) {
         return new UserProfileRepositoryFactory(arg2, arg3);
     }
 

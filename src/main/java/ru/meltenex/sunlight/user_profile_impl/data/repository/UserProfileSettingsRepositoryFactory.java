@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.data.repository;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.network.api.BloggerSettingsApi;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
@@ -12,15 +12,15 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * each get().
  */
 public final class UserProfileSettingsRepositoryFactory implements d_2<UserProfileSettingsRepositoryImpl> {
-    private final a_2<BloggerSettingsApi> dataSourceProvider;
-    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Provider<BloggerSettingsApi> dataSourceProvider;
+    private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    public UserProfileSettingsRepositoryFactory(a_2<BloggerSettingsApi> arg1, a_2<HttpResultToDataWrapperConverter> arg2) {
+    public UserProfileSettingsRepositoryFactory(Provider<BloggerSettingsApi> arg1, Provider<HttpResultToDataWrapperConverter> arg2) {
         this.dataSourceProvider = arg1;
         this.converterProvider = arg2;
     }
 
-    public static UserProfileSettingsRepositoryFactory create(a_2<BloggerSettingsApi> arg2, a_2<HttpResultToDataWrapperConverter> arg3) {
+    public static UserProfileSettingsRepositoryFactory create(Provider<BloggerSettingsApi> arg2, Provider<HttpResultToDataWrapperConverter> arg3) {
         return new UserProfileSettingsRepositoryFactory(arg2, arg3);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.chat.ChatMessageSender;
 
@@ -19,25 +19,25 @@ import video.recording.VideoRecordParams;
  * dependencies. Each call to createViewModel yields a new view model.
  */
 public final class VideoChatRecordMessageViewModelProvider_Factory {
-  private final a_2<RecordMessageCameraDelegateImpl> cameraDelegateProvider;
+  private final Provider<RecordMessageCameraDelegateImpl> cameraDelegateProvider;
 
-  private final a_2<ChatMessageSender> interactorProvider;
+  private final Provider<ChatMessageSender> interactorProvider;
 
-  private final a_2<MutableLiveData<RecorderState.RecorderPhase>> stateProvider;
+  private final Provider<MutableLiveData<RecorderState.RecorderPhase>> stateProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider;
+  private final Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider;
 
   /**
    * Field names do not follow the types they hold. Go by the type parameters when wiring.
    */
   public VideoChatRecordMessageViewModelProvider_Factory(
-      a_2<RecordMessageCameraDelegateImpl> cameraDelegateProvider,
-      a_2<ChatMessageSender> interactorProvider,
-      a_2<MutableLiveData<RecorderState.RecorderPhase>> stateProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider) {
+      Provider<RecordMessageCameraDelegateImpl> cameraDelegateProvider,
+      Provider<ChatMessageSender> interactorProvider,
+      Provider<MutableLiveData<RecorderState.RecorderPhase>> stateProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider) {
     this.cameraDelegateProvider = cameraDelegateProvider;
     this.interactorProvider = interactorProvider;
     this.stateProvider = stateProvider;
@@ -49,11 +49,11 @@ public final class VideoChatRecordMessageViewModelProvider_Factory {
    * Static entry point that does the same as the constructor, with the same argument order.
    */
   public static VideoChatRecordMessageViewModelProvider_Factory create(
-      a_2<RecordMessageCameraDelegateImpl> cameraDelegateProvider,
-      a_2<ChatMessageSender> interactorProvider,
-      a_2<MutableLiveData<RecorderState.RecorderPhase>> stateProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider) {
+      Provider<RecordMessageCameraDelegateImpl> cameraDelegateProvider,
+      Provider<ChatMessageSender> interactorProvider,
+      Provider<MutableLiveData<RecorderState.RecorderPhase>> stateProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> eventProvider) {
     return new VideoChatRecordMessageViewModelProvider_Factory(cameraDelegateProvider, interactorProvider, stateProvider, analyticsProvider, eventProvider);
   }
 

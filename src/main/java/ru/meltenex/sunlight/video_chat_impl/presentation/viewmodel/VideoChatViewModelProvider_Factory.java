@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.chat.ChatSession;
 import app.chat.ChatTokenProvider;
@@ -46,66 +46,66 @@ public final class VideoChatViewModelProvider_Factory {
    * ChatMessageStore and navigatorProvider supplies a MediaCacheProvider. Go by the type
    * parameter.
    */
-  private final a_2<ChatSession> chatRepositoryProvider;
+  private final Provider<ChatSession> chatRepositoryProvider;
 
-  private final a_2<ChatTokenProvider> sendMessageUseCaseProvider;
+  private final Provider<ChatTokenProvider> sendMessageUseCaseProvider;
 
-  private final a_2<RoomStateRepository> observeStateUseCaseProvider;
+  private final Provider<RoomStateRepository> observeStateUseCaseProvider;
 
-  private final a_2<ChatRoomCloser> chatMapperProvider;
+  private final Provider<ChatRoomCloser> chatMapperProvider;
 
-  private final a_2<ChatCreator> chatConfigProvider;
+  private final Provider<ChatCreator> chatConfigProvider;
 
-  private final a_2<ChatMessageStore> timerProvider;
+  private final Provider<ChatMessageStore> timerProvider;
 
-  private final a_2<ReadReceiptSender> resourcesProvider;
+  private final Provider<ReadReceiptSender> resourcesProvider;
 
-  private final a_2<UserBlockManager> routerProvider;
+  private final Provider<UserBlockManager> routerProvider;
 
-  private final a_2<ChatMessageSender> schedulersProvider;
+  private final Provider<ChatMessageSender> schedulersProvider;
 
-  private final a_2<ActivitiesRepository> networkProvider;
+  private final Provider<ActivitiesRepository> networkProvider;
 
-  private final a_2<BlockRouter> mediaProvider;
+  private final Provider<BlockRouter> mediaProvider;
 
-  private final a_2<DefaultsHolder> permissionsProvider;
+  private final Provider<DefaultsHolder> permissionsProvider;
 
-  private final a_2<ProfilePreferences> prefsProvider;
+  private final Provider<ProfilePreferences> prefsProvider;
 
-  private final a_2<FeaturePreferences> settingsProvider;
+  private final Provider<FeaturePreferences> settingsProvider;
 
-  private final a_2<RenreRelNavigator> authProvider;
+  private final Provider<RenreRelNavigator> authProvider;
 
-  private final a_2<UserRepository> userProvider;
+  private final Provider<UserRepository> userProvider;
 
-  private final a_2<SenderIdResolver> errorMapperProvider;
+  private final Provider<SenderIdResolver> errorMapperProvider;
 
-  private final a_2<MediaCacheProvider> navigatorProvider;
+  private final Provider<MediaCacheProvider> navigatorProvider;
 
-  private final a_2<DispatchersProvider> recordMessageProvider;
+  private final Provider<DispatchersProvider> recordMessageProvider;
 
-  private final a_2<ChatLocalCache> interactorProvider;
+  private final Provider<ChatLocalCache> interactorProvider;
 
-  private final a_2<Analytics> analyticsTrackerProvider;
+  private final Provider<Analytics> analyticsTrackerProvider;
 
   /**
    * Only stores the suppliers. Nothing is fetched until createViewModel.
    */
-  public VideoChatViewModelProvider_Factory(a_2<ChatSession> chatRepositoryProvider,
-      a_2<ChatTokenProvider> sendMessageUseCaseProvider,
-      a_2<RoomStateRepository> observeStateUseCaseProvider,
-      a_2<ChatRoomCloser> chatMapperProvider,
-      a_2<ChatCreator> chatConfigProvider, a_2<ChatMessageStore> timerProvider,
-      a_2<ReadReceiptSender> resourcesProvider, a_2<UserBlockManager> routerProvider,
-      a_2<ChatMessageSender> schedulersProvider,
-      a_2<ActivitiesRepository> networkProvider, a_2<BlockRouter> mediaProvider,
-      a_2<DefaultsHolder> permissionsProvider, a_2<ProfilePreferences> prefsProvider,
-      a_2<FeaturePreferences> settingsProvider, a_2<RenreRelNavigator> authProvider,
-      a_2<UserRepository> userProvider, a_2<SenderIdResolver> errorMapperProvider,
-      a_2<MediaCacheProvider> navigatorProvider,
-      a_2<DispatchersProvider> recordMessageProvider,
-      a_2<ChatLocalCache> interactorProvider,
-      a_2<Analytics> analyticsTrackerProvider) {
+  public VideoChatViewModelProvider_Factory(Provider<ChatSession> chatRepositoryProvider,
+      Provider<ChatTokenProvider> sendMessageUseCaseProvider,
+      Provider<RoomStateRepository> observeStateUseCaseProvider,
+      Provider<ChatRoomCloser> chatMapperProvider,
+      Provider<ChatCreator> chatConfigProvider, Provider<ChatMessageStore> timerProvider,
+      Provider<ReadReceiptSender> resourcesProvider, Provider<UserBlockManager> routerProvider,
+      Provider<ChatMessageSender> schedulersProvider,
+      Provider<ActivitiesRepository> networkProvider, Provider<BlockRouter> mediaProvider,
+      Provider<DefaultsHolder> permissionsProvider, Provider<ProfilePreferences> prefsProvider,
+      Provider<FeaturePreferences> settingsProvider, Provider<RenreRelNavigator> authProvider,
+      Provider<UserRepository> userProvider, Provider<SenderIdResolver> errorMapperProvider,
+      Provider<MediaCacheProvider> navigatorProvider,
+      Provider<DispatchersProvider> recordMessageProvider,
+      Provider<ChatLocalCache> interactorProvider,
+      Provider<Analytics> analyticsTrackerProvider) {
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.sendMessageUseCaseProvider = sendMessageUseCaseProvider;
     this.observeStateUseCaseProvider = observeStateUseCaseProvider;
@@ -133,21 +133,21 @@ public final class VideoChatViewModelProvider_Factory {
    * Static entry point with the same argument order as the constructor.
    */
   public static VideoChatViewModelProvider_Factory create(
-      a_2<ChatSession> chatRepositoryProvider,
-      a_2<ChatTokenProvider> sendMessageUseCaseProvider,
-      a_2<RoomStateRepository> observeStateUseCaseProvider,
-      a_2<ChatRoomCloser> chatMapperProvider,
-      a_2<ChatCreator> chatConfigProvider, a_2<ChatMessageStore> timerProvider,
-      a_2<ReadReceiptSender> resourcesProvider, a_2<UserBlockManager> routerProvider,
-      a_2<ChatMessageSender> schedulersProvider,
-      a_2<ActivitiesRepository> networkProvider, a_2<BlockRouter> mediaProvider,
-      a_2<DefaultsHolder> permissionsProvider, a_2<ProfilePreferences> prefsProvider,
-      a_2<FeaturePreferences> settingsProvider, a_2<RenreRelNavigator> authProvider,
-      a_2<UserRepository> userProvider, a_2<SenderIdResolver> errorMapperProvider,
-      a_2<MediaCacheProvider> navigatorProvider,
-      a_2<DispatchersProvider> recordMessageProvider,
-      a_2<ChatLocalCache> interactorProvider,
-      a_2<Analytics> analyticsTrackerProvider) {
+      Provider<ChatSession> chatRepositoryProvider,
+      Provider<ChatTokenProvider> sendMessageUseCaseProvider,
+      Provider<RoomStateRepository> observeStateUseCaseProvider,
+      Provider<ChatRoomCloser> chatMapperProvider,
+      Provider<ChatCreator> chatConfigProvider, Provider<ChatMessageStore> timerProvider,
+      Provider<ReadReceiptSender> resourcesProvider, Provider<UserBlockManager> routerProvider,
+      Provider<ChatMessageSender> schedulersProvider,
+      Provider<ActivitiesRepository> networkProvider, Provider<BlockRouter> mediaProvider,
+      Provider<DefaultsHolder> permissionsProvider, Provider<ProfilePreferences> prefsProvider,
+      Provider<FeaturePreferences> settingsProvider, Provider<RenreRelNavigator> authProvider,
+      Provider<UserRepository> userProvider, Provider<SenderIdResolver> errorMapperProvider,
+      Provider<MediaCacheProvider> navigatorProvider,
+      Provider<DispatchersProvider> recordMessageProvider,
+      Provider<ChatLocalCache> interactorProvider,
+      Provider<Analytics> analyticsTrackerProvider) {
     return new VideoChatViewModelProvider_Factory(chatRepositoryProvider, sendMessageUseCaseProvider, observeStateUseCaseProvider, chatMapperProvider, chatConfigProvider, timerProvider, resourcesProvider, routerProvider, schedulersProvider, networkProvider, mediaProvider, permissionsProvider, prefsProvider, settingsProvider, authProvider, userProvider, errorMapperProvider, navigatorProvider, recordMessageProvider, interactorProvider, analyticsTrackerProvider);
   }
 

@@ -60,9 +60,9 @@ class UserProfileDialogsTest {
     private val component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfileComponent2::class.java)) { _, method, args ->
         when (method.name) {
             "injectAvatarDialog" -> UserProfileAvatarDialogInjector.injectViewModelFactory(
-                args[0] as UserProfileAvatarDialogFragment, Ne.a_2 { AvatarDialogViewModel() })
+                args[0] as UserProfileAvatarDialogFragment, javax.inject.Provider { AvatarDialogViewModel() })
             "injectEditInfo" -> UserProfileEditInfoBottomSheetInjector.injectViewModelFactory(
-                args[0] as UserProfileEditInfoBottomSheetFragment, Ne.a_2 {
+                args[0] as UserProfileEditInfoBottomSheetFragment, javax.inject.Provider {
                     UserProfileEditInfoViewModel(UserProfileEditInfoViewModel.FlowHolder(MutableLiveData(),
                         MutableSharedFlow(extraBufferCapacity = 1), refresh, Channel(Channel.UNLIMITED)), interactor)
                 })

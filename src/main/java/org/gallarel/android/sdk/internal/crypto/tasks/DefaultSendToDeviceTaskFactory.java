@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.tasks;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import session.Session;
  * any scoping has to come from the component that wraps it.
  */
 public final class DefaultSendToDeviceTaskFactory implements Factory<DefaultSendToDeviceTask> {
-    private final a_2<Session> sessionProvider;
-    private final a_2<NetworkClient> networkClientProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
-    public DefaultSendToDeviceTaskFactory(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public DefaultSendToDeviceTaskFactory(Provider<Session> provider, Provider<NetworkClient> provider2) {
         this.sessionProvider = provider;
         this.networkClientProvider = provider2;
     }
 
-    public static DefaultSendToDeviceTaskFactory create(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public static DefaultSendToDeviceTaskFactory create(Provider<Session> provider, Provider<NetworkClient> provider2) {
         return new DefaultSendToDeviceTaskFactory(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.tasks;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -15,18 +15,18 @@ import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
  * generated component code relies on.
  */
 public final class DefaultSendVerificationMessageTaskFactory implements Factory<DefaultSendVerificationMessageTask> {
-    private final a_2<LocalEchoRepository> localEchoRepositoryProvider;
-    private final a_2<NetworkClient> networkClientProvider;
-    private final a_2<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
-    private final a_2<VerificationEventTask> verificationEventTaskProvider;
-    private final a_2<RoomAPI> roomProvider;
+    private final Provider<LocalEchoRepository> localEchoRepositoryProvider;
+    private final Provider<NetworkClient> networkClientProvider;
+    private final Provider<CryptoSessionInfoProvider> cryptoSessionInfoProvider;
+    private final Provider<VerificationEventTask> verificationEventTaskProvider;
+    private final Provider<RoomAPI> roomProvider;
 
     /**
      * Parameter order is LocalEchoRepository, VerificationEventTask, RoomAPI,
      * CryptoSessionInfoProvider, NetworkClient. Swapping two same-typed providers would still
      * compile, so any reordering has to be matched in create() and at every call site.
      */
-    public DefaultSendVerificationMessageTaskFactory(a_2<LocalEchoRepository> provider, a_2<VerificationEventTask> provider2, a_2<RoomAPI> provider3, a_2<CryptoSessionInfoProvider> provider4, a_2<NetworkClient> provider5) {
+    public DefaultSendVerificationMessageTaskFactory(Provider<LocalEchoRepository> provider, Provider<VerificationEventTask> provider2, Provider<RoomAPI> provider3, Provider<CryptoSessionInfoProvider> provider4, Provider<NetworkClient> provider5) {
         this.localEchoRepositoryProvider = provider;
         this.verificationEventTaskProvider = provider2;
         this.roomProvider = provider3;
@@ -34,7 +34,7 @@ public final class DefaultSendVerificationMessageTaskFactory implements Factory<
         this.networkClientProvider = provider5;
     }
 
-    public static DefaultSendVerificationMessageTaskFactory create(a_2<LocalEchoRepository> provider, a_2<VerificationEventTask> provider2, a_2<RoomAPI> provider3, a_2<CryptoSessionInfoProvider> provider4, a_2<NetworkClient> provider5) {
+    public static DefaultSendVerificationMessageTaskFactory create(Provider<LocalEchoRepository> provider, Provider<VerificationEventTask> provider2, Provider<RoomAPI> provider3, Provider<CryptoSessionInfoProvider> provider4, Provider<NetworkClient> provider5) {
         return new DefaultSendVerificationMessageTaskFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.tasks;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import session.Session;
  * each time get() runs.
  */
 public final class DefaultSetDeviceNameTaskFactory implements Factory<DefaultSetDeviceNameTask> {
-    private final a_2<Session> sessionProvider;
-    private final a_2<NetworkClient> networkClientProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
-    public DefaultSetDeviceNameTaskFactory(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public DefaultSetDeviceNameTaskFactory(Provider<Session> provider, Provider<NetworkClient> provider2) {
         this.sessionProvider = provider;
         this.networkClientProvider = provider2;
     }
 
-    public static DefaultSetDeviceNameTaskFactory create(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public static DefaultSetDeviceNameTaskFactory create(Provider<Session> provider, Provider<NetworkClient> provider2) {
         return new DefaultSetDeviceNameTaskFactory(provider, provider2);
     }
 

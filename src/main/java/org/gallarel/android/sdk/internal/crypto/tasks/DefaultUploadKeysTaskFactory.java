@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.tasks;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import session.Session;
  * factories. Session comes first and NetworkClient second.
  */
 public final class DefaultUploadKeysTaskFactory implements Factory<DefaultUploadKeysTask> {
-    private final a_2<Session> sessionProvider;
-    private final a_2<NetworkClient> networkClientProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
-    public DefaultUploadKeysTaskFactory(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public DefaultUploadKeysTaskFactory(Provider<Session> provider, Provider<NetworkClient> provider2) {
         this.sessionProvider = provider;
         this.networkClientProvider = provider2;
     }
 
-    public static DefaultUploadKeysTaskFactory create(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public static DefaultUploadKeysTaskFactory create(Provider<Session> provider, Provider<NetworkClient> provider2) {
         return new DefaultUploadKeysTaskFactory(provider, provider2);
     }
 

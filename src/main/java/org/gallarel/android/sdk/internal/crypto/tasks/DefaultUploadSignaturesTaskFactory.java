@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.tasks;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import session.Session;
  * inside get(), which defers their construction until the task is needed.
  */
 public final class DefaultUploadSignaturesTaskFactory implements Factory<DefaultUploadSignaturesTask> {
-    private final a_2<Session> sessionProvider;
-    private final a_2<NetworkClient> networkClientProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
-    public DefaultUploadSignaturesTaskFactory(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public DefaultUploadSignaturesTaskFactory(Provider<Session> provider, Provider<NetworkClient> provider2) {
         this.sessionProvider = provider;
         this.networkClientProvider = provider2;
     }
 
-    public static DefaultUploadSignaturesTaskFactory create(a_2<Session> provider, a_2<NetworkClient> provider2) {
+    public static DefaultUploadSignaturesTaskFactory create(Provider<Session> provider, Provider<NetworkClient> provider2) {
         return new DefaultUploadSignaturesTaskFactory(provider, provider2);
     }
 

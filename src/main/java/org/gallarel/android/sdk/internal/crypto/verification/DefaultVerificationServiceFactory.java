@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -27,20 +27,20 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * coroutineDispatcherProvider holds Settings2.
  */
 public final class DefaultVerificationServiceFactory implements Factory<DefaultVerificationService> {
-    private final a_2<MeldeRoManager> meldeRoManagerProvider;
-    private final a_2<VerificationTransaction> verificationTaskProvider;
-    private final a_2<DeviceListManager> deviceListManagerProvider;
-    private final a_2<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider;
-    private final a_2<Sas> sasProvider;
+    private final Provider<MeldeRoManager> meldeRoManagerProvider;
+    private final Provider<VerificationTransaction> verificationTaskProvider;
+    private final Provider<DeviceListManager> deviceListManagerProvider;
+    private final Provider<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider;
+    private final Provider<Sas> sasProvider;
 
     /**
      * Two String providers come first, the user id and then the device id. Since they share a
      * type, the compiler will not catch it if they are swapped.
      */
-    public DefaultVerificationServiceFactory(a_2<String> userIdProvider, a_2<String> deviceIdProvider,
-                                             a_2<CryptoStore> cryptoStoreProvider, a_2<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider,
-                                             a_2<MeldeRoManager> meldeRoManagerProvider, a_2<CryptoComponent> cryptoModuleProvider, a_2<DeviceListManager> deviceListManagerProvider, a_2<RenvaRioAction> cryptoActionsProvider, a_2<CoroutineDispatchers> eventBusProvider, a_2<VerificationTransaction> verificationTaskProvider,
-                                             a_2<PusherDataSource> verificationDispatcherProvider, a_2<Sas> sasProvider, a_2<H_2> coroutineScopeProvider, a_2<TaskExecutor> taskExecutorProvider, a_2<Settings2> coroutineDispatcherProvider) {
+    public DefaultVerificationServiceFactory(Provider<String> userIdProvider, Provider<String> deviceIdProvider,
+                                             Provider<CryptoStore> cryptoStoreProvider, Provider<OutgoingKeyRequestManager> outgoingKeyRequestManagerProvider,
+                                             Provider<MeldeRoManager> meldeRoManagerProvider, Provider<CryptoComponent> cryptoModuleProvider, Provider<DeviceListManager> deviceListManagerProvider, Provider<RenvaRioAction> cryptoActionsProvider, Provider<CoroutineDispatchers> eventBusProvider, Provider<VerificationTransaction> verificationTaskProvider,
+                                             Provider<PusherDataSource> verificationDispatcherProvider, Provider<Sas> sasProvider, Provider<H_2> coroutineScopeProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Settings2> coroutineDispatcherProvider) {
         this.userIdProvider = userIdProvider;
         this.deviceIdProvider = deviceIdProvider;
         this.cryptoStoreProvider = cryptoStoreProvider;
@@ -62,22 +62,22 @@ public final class DefaultVerificationServiceFactory implements Factory<DefaultV
      * These fields are declared after the constructor, but Java allows assigning them there
      * because final field initialisation does not depend on declaration order.
      */
-    private final a_2<String> userIdProvider;
-    private final a_2<String> deviceIdProvider;
-    private final a_2<CryptoStore> cryptoStoreProvider;
-    private final a_2<RenvaRioAction> cryptoActionsProvider;
-    private final a_2<CryptoComponent> cryptoModuleProvider;
-    private final a_2<CoroutineDispatchers> eventBusProvider;
-    private final a_2<PusherDataSource> verificationDispatcherProvider;
-    private final a_2<H_2> coroutineScopeProvider;
-    private final a_2<TaskExecutor> taskExecutorProvider;
-    private final a_2<Settings2> coroutineDispatcherProvider;
+    private final Provider<String> userIdProvider;
+    private final Provider<String> deviceIdProvider;
+    private final Provider<CryptoStore> cryptoStoreProvider;
+    private final Provider<RenvaRioAction> cryptoActionsProvider;
+    private final Provider<CryptoComponent> cryptoModuleProvider;
+    private final Provider<CoroutineDispatchers> eventBusProvider;
+    private final Provider<PusherDataSource> verificationDispatcherProvider;
+    private final Provider<H_2> coroutineScopeProvider;
+    private final Provider<TaskExecutor> taskExecutorProvider;
+    private final Provider<Settings2> coroutineDispatcherProvider;
 
     /**
      * The fifteen positions must stay identical across create(), the constructor and
      * newInstance(), because many of them share the String and other types.
      */
-    public static DefaultVerificationServiceFactory create(a_2<String> provider, a_2<String> provider2, a_2<CryptoStore> provider3, a_2<OutgoingKeyRequestManager> provider4, a_2<MeldeRoManager> provider5, a_2<CryptoComponent> provider6, a_2<DeviceListManager> provider7, a_2<RenvaRioAction> provider8, a_2<CoroutineDispatchers> provider9, a_2<VerificationTransaction> provider10, a_2<PusherDataSource> provider11, a_2<Sas> provider12, a_2<H_2> provider13, a_2<TaskExecutor> provider14, a_2<Settings2> provider15) {
+    public static DefaultVerificationServiceFactory create(Provider<String> provider, Provider<String> provider2, Provider<CryptoStore> provider3, Provider<OutgoingKeyRequestManager> provider4, Provider<MeldeRoManager> provider5, Provider<CryptoComponent> provider6, Provider<DeviceListManager> provider7, Provider<RenvaRioAction> provider8, Provider<CoroutineDispatchers> provider9, Provider<VerificationTransaction> provider10, Provider<PusherDataSource> provider11, Provider<Sas> provider12, Provider<H_2> provider13, Provider<TaskExecutor> provider14, Provider<Settings2> provider15) {
         return new DefaultVerificationServiceFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -14,27 +14,27 @@ import settings.Settings2;
  * builds PusherDataSource. Callers therefore obtain a PusherDataSource from it.
  */
 public final class VerificationDispatcherFactory implements Factory<PusherDataSource> {
-    private final a_2<Settings2> cryptoStoreProvider;
-    private final a_2<TaskExecutor> taskExecutorProvider;
-    private final a_2<OlmSessionTask> tasksProvider;
+    private final Provider<Settings2> cryptoStoreProvider;
+    private final Provider<TaskExecutor> taskExecutorProvider;
+    private final Provider<OlmSessionTask> tasksProvider;
     /**
      * The field is a plain String provider, and Dagger can only tell it apart from other String
      * bindings by a qualifier at the binding site.
      */
-    private final a_2<String> userIdProvider;
+    private final Provider<String> userIdProvider;
 
     /**
      * Parameter order is OlmSessionTask, String, TaskExecutor, Settings2. The field names do not
      * follow this order, so match changes against the parameters, not the fields.
      */
-    public VerificationDispatcherFactory(a_2<OlmSessionTask> provider, a_2<String> provider2, a_2<TaskExecutor> provider3, a_2<Settings2> provider4) {
+    public VerificationDispatcherFactory(Provider<OlmSessionTask> provider, Provider<String> provider2, Provider<TaskExecutor> provider3, Provider<Settings2> provider4) {
         this.tasksProvider = provider;
         this.userIdProvider = provider2;
         this.taskExecutorProvider = provider3;
         this.cryptoStoreProvider = provider4;
     }
 
-    public static VerificationDispatcherFactory create(a_2<OlmSessionTask> provider, a_2<String> provider2, a_2<TaskExecutor> provider3, a_2<Settings2> provider4) {
+    public static VerificationDispatcherFactory create(Provider<OlmSessionTask> provider, Provider<String> provider2, Provider<TaskExecutor> provider3, Provider<Settings2> provider4) {
         return new VerificationDispatcherFactory(provider, provider2, provider3, provider4);
     }
 

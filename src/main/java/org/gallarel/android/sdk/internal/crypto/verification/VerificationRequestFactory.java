@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,24 +11,24 @@ import settings.Settings2;
  * from a DefaultVerificationService together with the user and device ids.
  */
 public final class VerificationRequestFactory implements Factory<PushRulesApi> {
-    private final a_2<Settings2> cryptoStoreProvider;
-    private final a_2<String> userIdProvider;
-    private final a_2<String> deviceIdProvider;
-    private final a_2<DefaultVerificationService> serviceProvider;
+    private final Provider<Settings2> cryptoStoreProvider;
+    private final Provider<String> userIdProvider;
+    private final Provider<String> deviceIdProvider;
+    private final Provider<DefaultVerificationService> serviceProvider;
 
     /**
      * The second and third parameters are both String, the user id and then the device id. Their
      * order has to match PushRulesApi's constructor, because a swap would compile without
      * complaint.
      */
-    public VerificationRequestFactory(a_2<DefaultVerificationService> provider, a_2<String> provider2, a_2<String> provider3, a_2<Settings2> provider4) {
+    public VerificationRequestFactory(Provider<DefaultVerificationService> provider, Provider<String> provider2, Provider<String> provider3, Provider<Settings2> provider4) {
         this.serviceProvider = provider;
         this.userIdProvider = provider2;
         this.deviceIdProvider = provider3;
         this.cryptoStoreProvider = provider4;
     }
 
-    public static VerificationRequestFactory create(a_2<DefaultVerificationService> provider, a_2<String> provider2, a_2<String> provider3, a_2<Settings2> provider4) {
+    public static VerificationRequestFactory create(Provider<DefaultVerificationService> provider, Provider<String> provider2, Provider<String> provider3, Provider<Settings2> provider4) {
         return new VerificationRequestFactory(provider, provider2, provider3, provider4);
     }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.verification;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.H_2;
 
@@ -16,22 +16,22 @@ import org.gallarel.android.sdk.internal.session.room.send.RoomSender;
  * SendTask, the user and device ids, a RoomSender, an H_2 and Settings2.
  */
 public final class VerificationTaskFactory implements Factory<VerificationTransaction> {
-    private final a_2<String> deviceIdProvider;
-    private final a_2<RoomSender> roomSenderProvider;
-    private final a_2<SendTask> taskProvider;
-    private final a_2<String> userIdProvider;
-    private final a_2<Settings2> cryptoStoreProvider;
+    private final Provider<String> deviceIdProvider;
+    private final Provider<RoomSender> roomSenderProvider;
+    private final Provider<SendTask> taskProvider;
+    private final Provider<String> userIdProvider;
+    private final Provider<Settings2> cryptoStoreProvider;
     /**
      * Despite its name, this field provides H_2, the value passed to newInstance as
      * coroutineScope.
      */
-    private final a_2<H_2> coroutineDispatcherProvider;
+    private final Provider<H_2> coroutineDispatcherProvider;
 
     /**
      * Providers two and three are the user id then the device id, both String-typed. RoomSender is
      * fourth and H_2 fifth, and any reorder must be mirrored in create() and newInstance().
      */
-    public VerificationTaskFactory(a_2<SendTask> provider, a_2<String> provider2, a_2<String> provider3, a_2<RoomSender> provider4, a_2<H_2> provider5, a_2<Settings2> provider6) {
+    public VerificationTaskFactory(Provider<SendTask> provider, Provider<String> provider2, Provider<String> provider3, Provider<RoomSender> provider4, Provider<H_2> provider5, Provider<Settings2> provider6) {
         this.taskProvider = provider;
         this.userIdProvider = provider2;
         this.deviceIdProvider = provider3;
@@ -40,7 +40,7 @@ public final class VerificationTaskFactory implements Factory<VerificationTransa
         this.cryptoStoreProvider = provider6;
     }
 
-    public static VerificationTaskFactory create(a_2<SendTask> provider, a_2<String> provider2, a_2<String> provider3, a_2<RoomSender> provider4, a_2<H_2> provider5, a_2<Settings2> provider6) {
+    public static VerificationTaskFactory create(Provider<SendTask> provider, Provider<String> provider2, Provider<String> provider3, Provider<RoomSender> provider4, Provider<H_2> provider5, Provider<Settings2> provider6) {
         return new VerificationTaskFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -6,13 +6,13 @@ import retrofit2.Retrofit;
  * Supplies AccountApi by resolving the Retrofit instance from its provider on every get() call.
  */
 public final class AccountApiFactory implements ne.d_2<AccountApi> {
-  private final Ne.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public AccountApiFactory(Ne.a_2<Retrofit> retrofitProvider) {
+  public AccountApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static AccountApiFactory create(Ne.a_2<Retrofit> retrofitProvider) {
+  public static AccountApiFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new AccountApiFactory(retrofitProvider);
   }
 

@@ -4,18 +4,18 @@ package org.gallarel.android.sdk.internal.session.account;
  * Builds a new AccountData on every get(); this factory keeps no instance between calls.
  */
 public final class AccountDataFactory implements ne.d_2<AccountData> {
-  private final Ne.a_2<AccountDataStore> dataProvider;
+  private final javax.inject.Provider<AccountDataStore> dataProvider;
 
-  private final Ne.a_2<CredentialsStore> credentialsProvider;
+  private final javax.inject.Provider<CredentialsStore> credentialsProvider;
 
-  public AccountDataFactory(Ne.a_2<AccountDataStore> dataProvider,
-      Ne.a_2<CredentialsStore> credentialsProvider) {
+  public AccountDataFactory(javax.inject.Provider<AccountDataStore> dataProvider,
+      javax.inject.Provider<CredentialsStore> credentialsProvider) {
     this.dataProvider = dataProvider;
     this.credentialsProvider = credentialsProvider;
   }
 
-  public static AccountDataFactory create(Ne.a_2<AccountDataStore> dataProvider,
-      Ne.a_2<CredentialsStore> credentialsProvider) {
+  public static AccountDataFactory create(javax.inject.Provider<AccountDataStore> dataProvider,
+      javax.inject.Provider<CredentialsStore> credentialsProvider) {
     return new AccountDataFactory(dataProvider, credentialsProvider);
   }
 

@@ -6,25 +6,25 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Each get() creates a new DefaultChangePasswordTask from the three providers.
  */
 public final class ChangePasswordTaskFactory implements ne.d_2<DefaultChangePasswordTask> {
-  private final Ne.a_2<AccountApi> accountApiProvider;
+  private final javax.inject.Provider<AccountApi> accountApiProvider;
 
-  private final Ne.a_2<NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<NetworkClient> networkClientProvider;
 
   /**
    * This is a plain String provider, so swapping it with another String dependency would still
    * compile. Only the parameter position ties it to the user id.
    */
-  private final Ne.a_2<String> userIdProvider;
+  private final javax.inject.Provider<String> userIdProvider;
 
-  public ChangePasswordTaskFactory(Ne.a_2<AccountApi> accountApiProvider,
-      Ne.a_2<NetworkClient> networkClientProvider, Ne.a_2<String> userIdProvider) {
+  public ChangePasswordTaskFactory(javax.inject.Provider<AccountApi> accountApiProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<String> userIdProvider) {
     this.accountApiProvider = accountApiProvider;
     this.networkClientProvider = networkClientProvider;
     this.userIdProvider = userIdProvider;
   }
 
-  public static ChangePasswordTaskFactory create(Ne.a_2<AccountApi> accountApiProvider,
-      Ne.a_2<NetworkClient> networkClientProvider, Ne.a_2<String> userIdProvider) {
+  public static ChangePasswordTaskFactory create(javax.inject.Provider<AccountApi> accountApiProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<String> userIdProvider) {
     return new ChangePasswordTaskFactory(accountApiProvider, networkClientProvider, userIdProvider);
   }
 

@@ -9,28 +9,28 @@ import org.gallarel.android.sdk.internal.session.identity.IdentityStore;
  * including the cleanup session.
  */
 public final class DeactivateAccountTaskFactory implements ne.d_2<DefaultDeactivateAccountTask> {
-  private final Ne.a_2<AccountApi> accountApiProvider;
+  private final javax.inject.Provider<AccountApi> accountApiProvider;
 
-  private final Ne.a_2<NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<NetworkClient> networkClientProvider;
 
-  private final Ne.a_2<IdentityStore> identityProvider;
+  private final javax.inject.Provider<IdentityStore> identityProvider;
 
-  private final Ne.a_2<CleanupSession> cleanupSessionProvider;
+  private final javax.inject.Provider<CleanupSession> cleanupSessionProvider;
 
-  public DeactivateAccountTaskFactory(Ne.a_2<AccountApi> accountApiProvider,
-      Ne.a_2<NetworkClient> networkClientProvider,
-      Ne.a_2<IdentityStore> identityProvider,
-      Ne.a_2<CleanupSession> cleanupSessionProvider) {
+  public DeactivateAccountTaskFactory(javax.inject.Provider<AccountApi> accountApiProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider,
+      javax.inject.Provider<IdentityStore> identityProvider,
+      javax.inject.Provider<CleanupSession> cleanupSessionProvider) {
     this.accountApiProvider = accountApiProvider;
     this.networkClientProvider = networkClientProvider;
     this.identityProvider = identityProvider;
     this.cleanupSessionProvider = cleanupSessionProvider;
   }
 
-  public static DeactivateAccountTaskFactory create(Ne.a_2<AccountApi> accountApiProvider,
-      Ne.a_2<NetworkClient> networkClientProvider,
-      Ne.a_2<IdentityStore> identityProvider,
-      Ne.a_2<CleanupSession> cleanupSessionProvider) {
+  public static DeactivateAccountTaskFactory create(javax.inject.Provider<AccountApi> accountApiProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider,
+      javax.inject.Provider<IdentityStore> identityProvider,
+      javax.inject.Provider<CleanupSession> cleanupSessionProvider) {
     return new DeactivateAccountTaskFactory(accountApiProvider, networkClientProvider, identityProvider, cleanupSessionProvider);
   }
 

@@ -6,18 +6,18 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Pairs the session cache with the task executor. A new CacheExecutor is built on every get().
  */
 public final class CacheExecutorFactory implements ne.d_2<CacheExecutor> {
-  private final Ne.a_2<SessionCache> cacheProvider;
+  private final javax.inject.Provider<SessionCache> cacheProvider;
 
-  private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;
 
-  public CacheExecutorFactory(Ne.a_2<SessionCache> cacheProvider,
-      Ne.a_2<TaskExecutor> taskExecutorProvider) {
+  public CacheExecutorFactory(javax.inject.Provider<SessionCache> cacheProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider) {
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
   }
 
-  public static CacheExecutorFactory create(Ne.a_2<SessionCache> cacheProvider,
-      Ne.a_2<TaskExecutor> taskExecutorProvider) {
+  public static CacheExecutorFactory create(javax.inject.Provider<SessionCache> cacheProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider) {
     return new CacheExecutorFactory(cacheProvider, taskExecutorProvider);
   }
 

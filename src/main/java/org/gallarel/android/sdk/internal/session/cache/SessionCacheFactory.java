@@ -8,13 +8,13 @@ import ne.f_2;
  * Supplies the SessionCache built from the Realm configuration held by its provider.
  */
 public final class SessionCacheFactory implements ne.d_2<SessionCache> {
-  private final Ne.a_2<RealmConfiguration> realmConfigurationProvider;
+  private final javax.inject.Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public SessionCacheFactory(Ne.a_2<RealmConfiguration> realmConfigurationProvider) {
+  public SessionCacheFactory(javax.inject.Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
-  public static SessionCacheFactory create(Ne.a_2<RealmConfiguration> realmConfigurationProvider) {
+  public static SessionCacheFactory create(javax.inject.Provider<RealmConfiguration> realmConfigurationProvider) {
     return new SessionCacheFactory(realmConfigurationProvider);
   }
 

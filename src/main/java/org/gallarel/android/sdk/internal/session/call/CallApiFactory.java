@@ -6,13 +6,13 @@ import retrofit2.Retrofit;
  * Supplies TurnServerApi from Retrofit through the call module.
  */
 public final class CallApiFactory implements ne.d_2<TurnServerApi> {
-  private final Ne.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public CallApiFactory(Ne.a_2<Retrofit> retrofitProvider) {
+  public CallApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static CallApiFactory create(Ne.a_2<Retrofit> retrofitProvider) {
+  public static CallApiFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new CallApiFactory(retrofitProvider);
   }
 

@@ -4,13 +4,13 @@ package org.gallarel.android.sdk.internal.session.call;
  * Wraps a CallSession taken from its provider into a new CallManager on each get().
  */
 public final class CallManagerFactory implements ne.d_2<CallManager> {
-  private final Ne.a_2<CallSession> callSessionProvider;
+  private final javax.inject.Provider<CallSession> callSessionProvider;
 
-  public CallManagerFactory(Ne.a_2<CallSession> callSessionProvider) {
+  public CallManagerFactory(javax.inject.Provider<CallSession> callSessionProvider) {
     this.callSessionProvider = callSessionProvider;
   }
 
-  public static CallManagerFactory create(Ne.a_2<CallSession> callSessionProvider) {
+  public static CallManagerFactory create(javax.inject.Provider<CallSession> callSessionProvider) {
     return new CallManagerFactory(callSessionProvider);
   }
 

@@ -8,29 +8,29 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * Builds a new CallService from seven dependencies on each get().
  */
 public final class CallServiceFactory implements ne.d_2<CallService> {
-  private final Ne.a_2<String> userIdProvider;
+  private final javax.inject.Provider<String> userIdProvider;
 
-  private final Ne.a_2<RoomSender> roomSenderProvider;
+  private final javax.inject.Provider<RoomSender> roomSenderProvider;
 
-  private final Ne.a_2<TaskQueue> queueProvider;
+  private final javax.inject.Provider<TaskQueue> queueProvider;
 
-  private final Ne.a_2<Ng.d_2> dispatcherProvider;
+  private final javax.inject.Provider<Ng.d_2> dispatcherProvider;
 
-  private final Ne.a_2<UserProfileApi> profileProvider;
+  private final javax.inject.Provider<UserProfileApi> profileProvider;
 
   /**
-   * Both userIdProvider and sessionIdProvider are Ne.a_2<String>. Swapping them anywhere in this
+   * Both userIdProvider and sessionIdProvider are javax.inject.Provider<String>. Swapping them anywhere in this
    * class would compile but pass the ids in the wrong slots.
    */
-  private final Ne.a_2<String> sessionIdProvider;
+  private final javax.inject.Provider<String> sessionIdProvider;
 
-  private final Ne.a_2<Gj.a_2> eventProviderProvider;
+  private final javax.inject.Provider<Gj.a_2> eventProviderProvider;
 
-  public CallServiceFactory(Ne.a_2<String> userIdProvider,
-      Ne.a_2<RoomSender> roomSenderProvider, Ne.a_2<TaskQueue> queueProvider,
-      Ne.a_2<Ng.d_2> dispatcherProvider,
-      Ne.a_2<UserProfileApi> profileProvider, Ne.a_2<String> sessionIdProvider,
-      Ne.a_2<Gj.a_2> eventProviderProvider) {
+  public CallServiceFactory(javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<RoomSender> roomSenderProvider, javax.inject.Provider<TaskQueue> queueProvider,
+      javax.inject.Provider<Ng.d_2> dispatcherProvider,
+      javax.inject.Provider<UserProfileApi> profileProvider, javax.inject.Provider<String> sessionIdProvider,
+      javax.inject.Provider<Gj.a_2> eventProviderProvider) {
     this.userIdProvider = userIdProvider;
     this.roomSenderProvider = roomSenderProvider;
     this.queueProvider = queueProvider;
@@ -40,11 +40,11 @@ public final class CallServiceFactory implements ne.d_2<CallService> {
     this.eventProviderProvider = eventProviderProvider;
   }
 
-  public static CallServiceFactory create(Ne.a_2<String> userIdProvider,
-      Ne.a_2<RoomSender> roomSenderProvider, Ne.a_2<TaskQueue> queueProvider,
-      Ne.a_2<Ng.d_2> dispatcherProvider,
-      Ne.a_2<UserProfileApi> profileProvider, Ne.a_2<String> sessionIdProvider,
-      Ne.a_2<Gj.a_2> eventProviderProvider) {
+  public static CallServiceFactory create(javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<RoomSender> roomSenderProvider, javax.inject.Provider<TaskQueue> queueProvider,
+      javax.inject.Provider<Ng.d_2> dispatcherProvider,
+      javax.inject.Provider<UserProfileApi> profileProvider, javax.inject.Provider<String> sessionIdProvider,
+      javax.inject.Provider<Gj.a_2> eventProviderProvider) {
     return new CallServiceFactory(userIdProvider, roomSenderProvider, queueProvider, dispatcherProvider, profileProvider, sessionIdProvider, eventProviderProvider);
   }
 

@@ -4,30 +4,30 @@ package org.gallarel.android.sdk.internal.session.call;
  * Builds a new CallSession from the handler, service, user id and event sender on each get().
  */
 public final class CallSessionFactory implements ne.d_2<CallSession> {
-  private final Ne.a_2<ActiveCallHandler> handlerProvider;
+  private final javax.inject.Provider<ActiveCallHandler> handlerProvider;
 
-  private final Ne.a_2<CallService> sessionProvider;
+  private final javax.inject.Provider<CallService> sessionProvider;
 
   /**
    * This String is bound only by position. Keep it third in both the constructor and
    * provideCallSession.
    */
-  private final Ne.a_2<String> userIdProvider;
+  private final javax.inject.Provider<String> userIdProvider;
 
-  private final Ne.a_2<Gj.a_2> eventSenderProvider;
+  private final javax.inject.Provider<Gj.a_2> eventSenderProvider;
 
-  public CallSessionFactory(Ne.a_2<ActiveCallHandler> handlerProvider,
-      Ne.a_2<CallService> sessionProvider, Ne.a_2<String> userIdProvider,
-      Ne.a_2<Gj.a_2> eventSenderProvider) {
+  public CallSessionFactory(javax.inject.Provider<ActiveCallHandler> handlerProvider,
+      javax.inject.Provider<CallService> sessionProvider, javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<Gj.a_2> eventSenderProvider) {
     this.handlerProvider = handlerProvider;
     this.sessionProvider = sessionProvider;
     this.userIdProvider = userIdProvider;
     this.eventSenderProvider = eventSenderProvider;
   }
 
-  public static CallSessionFactory create(Ne.a_2<ActiveCallHandler> handlerProvider,
-      Ne.a_2<CallService> sessionProvider, Ne.a_2<String> userIdProvider,
-      Ne.a_2<Gj.a_2> eventSenderProvider) {
+  public static CallSessionFactory create(javax.inject.Provider<ActiveCallHandler> handlerProvider,
+      javax.inject.Provider<CallService> sessionProvider, javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<Gj.a_2> eventSenderProvider) {
     return new CallSessionFactory(handlerProvider, sessionProvider, userIdProvider, eventSenderProvider);
   }
 

@@ -5,26 +5,26 @@ package org.gallarel.android.sdk.internal.session.call;
  * may be newly built.
  */
 public final class CallTurnFactory implements ne.d_2<CallTurn> {
-  private final Ne.a_2<CallSession> callSessionProvider;
+  private final javax.inject.Provider<CallSession> callSessionProvider;
 
-  private final Ne.a_2<CallService> sessionProvider;
+  private final javax.inject.Provider<CallService> sessionProvider;
 
-  private final Ne.a_2<ActiveCallHandler> handlerProvider;
+  private final javax.inject.Provider<ActiveCallHandler> handlerProvider;
 
-  private final Ne.a_2<TurnServerDataSource> turnServerDataSourceProvider;
+  private final javax.inject.Provider<TurnServerDataSource> turnServerDataSourceProvider;
 
-  public CallTurnFactory(Ne.a_2<CallSession> callSessionProvider,
-      Ne.a_2<CallService> sessionProvider, Ne.a_2<ActiveCallHandler> handlerProvider,
-      Ne.a_2<TurnServerDataSource> turnServerDataSourceProvider) {
+  public CallTurnFactory(javax.inject.Provider<CallSession> callSessionProvider,
+      javax.inject.Provider<CallService> sessionProvider, javax.inject.Provider<ActiveCallHandler> handlerProvider,
+      javax.inject.Provider<TurnServerDataSource> turnServerDataSourceProvider) {
     this.callSessionProvider = callSessionProvider;
     this.sessionProvider = sessionProvider;
     this.handlerProvider = handlerProvider;
     this.turnServerDataSourceProvider = turnServerDataSourceProvider;
   }
 
-  public static CallTurnFactory create(Ne.a_2<CallSession> callSessionProvider,
-      Ne.a_2<CallService> sessionProvider, Ne.a_2<ActiveCallHandler> handlerProvider,
-      Ne.a_2<TurnServerDataSource> turnServerDataSourceProvider) {
+  public static CallTurnFactory create(javax.inject.Provider<CallSession> callSessionProvider,
+      javax.inject.Provider<CallService> sessionProvider, javax.inject.Provider<ActiveCallHandler> handlerProvider,
+      javax.inject.Provider<TurnServerDataSource> turnServerDataSourceProvider) {
     return new CallTurnFactory(callSessionProvider, sessionProvider, handlerProvider, turnServerDataSourceProvider);
   }
 

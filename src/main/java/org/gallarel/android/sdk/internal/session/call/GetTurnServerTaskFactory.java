@@ -6,18 +6,18 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Combines TurnServerApi with NetworkClient into a new DefaultGetTurnServerTask on each get().
  */
 public final class GetTurnServerTaskFactory implements ne.d_2<DefaultGetTurnServerTask> {
-  private final Ne.a_2<TurnServerApi> callApiProvider;
+  private final javax.inject.Provider<TurnServerApi> callApiProvider;
 
-  private final Ne.a_2<NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<NetworkClient> networkClientProvider;
 
-  public GetTurnServerTaskFactory(Ne.a_2<TurnServerApi> callApiProvider,
-      Ne.a_2<NetworkClient> networkClientProvider) {
+  public GetTurnServerTaskFactory(javax.inject.Provider<TurnServerApi> callApiProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider) {
     this.callApiProvider = callApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
-  public static GetTurnServerTaskFactory create(Ne.a_2<TurnServerApi> callApiProvider,
-      Ne.a_2<NetworkClient> networkClientProvider) {
+  public static GetTurnServerTaskFactory create(javax.inject.Provider<TurnServerApi> callApiProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider) {
     return new GetTurnServerTaskFactory(callApiProvider, networkClientProvider);
   }
 

@@ -4,14 +4,14 @@ package org.gallarel.android.sdk.internal.session.call;
  * Wraps the GetTurnServerTask from its provider in a new TurnServerDataSource on each get().
  */
 public final class TurnServerDataSourceFactory implements ne.d_2<TurnServerDataSource> {
-  private final Ne.a_2<GetTurnServerTask> getTurnServerTaskProvider;
+  private final javax.inject.Provider<GetTurnServerTask> getTurnServerTaskProvider;
 
-  public TurnServerDataSourceFactory(Ne.a_2<GetTurnServerTask> getTurnServerTaskProvider) {
+  public TurnServerDataSourceFactory(javax.inject.Provider<GetTurnServerTask> getTurnServerTaskProvider) {
     this.getTurnServerTaskProvider = getTurnServerTaskProvider;
   }
 
   public static TurnServerDataSourceFactory create(
-      Ne.a_2<GetTurnServerTask> getTurnServerTaskProvider) {
+      javax.inject.Provider<GetTurnServerTask> getTurnServerTaskProvider) {
     return new TurnServerDataSourceFactory(getTurnServerTaskProvider);
   }
 

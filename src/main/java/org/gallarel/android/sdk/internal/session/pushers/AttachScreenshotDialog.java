@@ -5,12 +5,12 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * rules API and network client.
  */
 public final class AttachScreenshotDialog implements ne.d_2<DefaultUpdatePushRuleEnableStatusTask> {
-  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+  private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
-  public AttachScreenshotDialog(Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public AttachScreenshotDialog(javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushRulesApiProvider = pushRulesApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
@@ -23,8 +23,8 @@ public final class AttachScreenshotDialog implements ne.d_2<DefaultUpdatePushRul
     return newInstance(pushRulesApiProvider.get(), networkClientProvider.get());
   }
 
-  public static AttachScreenshotDialog create(Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public static AttachScreenshotDialog create(javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new AttachScreenshotDialog(pushRulesApiProvider, networkClientProvider);
   }
 

@@ -8,36 +8,36 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * constructor order.
  */
 public final class CancelButtonBinding implements ne.d_2<PushersWorker> {
-  private final Ne.a_2<WorkManagerProvider> workManagerProvider;
+  private final javax.inject.Provider<WorkManagerProvider> workManagerProvider;
 
-  private final Ne.a_2<ke.c_2> monarchyProvider;
+  private final javax.inject.Provider<ke.c_2> monarchyProvider;
 
   /**
    * The String provider is unqualified in type, so which String the worker receives depends on the
    * graph binding behind this provider.
    */
-  private final Ne.a_2<String> stringProvider;
+  private final javax.inject.Provider<String> stringProvider;
 
-  private final Ne.a_2<PusherConfig> pusherConfigProvider;
+  private final javax.inject.Provider<PusherConfig> pusherConfigProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayClient> pushGatewayClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayClient> pushGatewayClientProvider;
 
-  private final Ne.a_2<PusherStore> pusherStoreProvider;
+  private final javax.inject.Provider<PusherStore> pusherStoreProvider;
 
-  private final Ne.a_2<PushRuleGateway> pushRuleGatewayProvider;
+  private final javax.inject.Provider<PushRuleGateway> pushRuleGatewayProvider;
 
-  private final Ne.a_2<PusherDataSource> pusherDataSourceProvider;
+  private final javax.inject.Provider<PusherDataSource> pusherDataSourceProvider;
 
-  private final Ne.a_2<TaskExecutor> taskExecutorProvider;
+  private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;
 
-  public CancelButtonBinding(Ne.a_2<WorkManagerProvider> workManagerProvider,
-      Ne.a_2<ke.c_2> monarchyProvider, Ne.a_2<String> stringProvider,
-      Ne.a_2<PusherConfig> pusherConfigProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayClient> pushGatewayClientProvider,
-      Ne.a_2<PusherStore> pusherStoreProvider,
-      Ne.a_2<PushRuleGateway> pushRuleGatewayProvider,
-      Ne.a_2<PusherDataSource> pusherDataSourceProvider,
-      Ne.a_2<TaskExecutor> taskExecutorProvider) {
+  public CancelButtonBinding(javax.inject.Provider<WorkManagerProvider> workManagerProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider, javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<PusherConfig> pusherConfigProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayClient> pushGatewayClientProvider,
+      javax.inject.Provider<PusherStore> pusherStoreProvider,
+      javax.inject.Provider<PushRuleGateway> pushRuleGatewayProvider,
+      javax.inject.Provider<PusherDataSource> pusherDataSourceProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider) {
     this.workManagerProvider = workManagerProvider;
     this.monarchyProvider = monarchyProvider;
     this.stringProvider = stringProvider;
@@ -58,14 +58,14 @@ public final class CancelButtonBinding implements ne.d_2<PushersWorker> {
     return newInstance(workManagerProvider.get(), monarchyProvider.get(), stringProvider.get(), pusherConfigProvider.get(), pushGatewayClientProvider.get(), pusherStoreProvider.get(), pushRuleGatewayProvider.get(), pusherDataSourceProvider.get(), taskExecutorProvider.get());
   }
 
-  public static CancelButtonBinding create(Ne.a_2<WorkManagerProvider> workManagerProvider,
-      Ne.a_2<ke.c_2> monarchyProvider, Ne.a_2<String> stringProvider,
-      Ne.a_2<PusherConfig> pusherConfigProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayClient> pushGatewayClientProvider,
-      Ne.a_2<PusherStore> pusherStoreProvider,
-      Ne.a_2<PushRuleGateway> pushRuleGatewayProvider,
-      Ne.a_2<PusherDataSource> pusherDataSourceProvider,
-      Ne.a_2<TaskExecutor> taskExecutorProvider) {
+  public static CancelButtonBinding create(javax.inject.Provider<WorkManagerProvider> workManagerProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider, javax.inject.Provider<String> stringProvider,
+      javax.inject.Provider<PusherConfig> pusherConfigProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.session.pushers.gateway.PushGatewayClient> pushGatewayClientProvider,
+      javax.inject.Provider<PusherStore> pusherStoreProvider,
+      javax.inject.Provider<PushRuleGateway> pushRuleGatewayProvider,
+      javax.inject.Provider<PusherDataSource> pusherDataSourceProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider) {
     return new CancelButtonBinding(workManagerProvider, monarchyProvider, stringProvider, pusherConfigProvider, pushGatewayClientProvider, pusherStoreProvider, pushRuleGatewayProvider, pusherDataSourceProvider, taskExecutorProvider);
   }
 

@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Despite its name, this class is the provider of the Retrofit-backed PushersApi.
  */
 public final class CatalogLabel implements ne.d_2<PushersApi> {
-  private final Ne.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public CatalogLabel(Ne.a_2<Retrofit> retrofitProvider) {
+  public CatalogLabel(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,7 +17,7 @@ public final class CatalogLabel implements ne.d_2<PushersApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static CatalogLabel create(Ne.a_2<Retrofit> retrofitProvider) {
+  public static CatalogLabel create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new CatalogLabel(retrofitProvider);
   }
 

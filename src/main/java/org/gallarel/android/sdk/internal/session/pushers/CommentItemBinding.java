@@ -5,18 +5,18 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * dependencies as the add-pusher task.
  */
 public final class CommentItemBinding implements ne.d_2<DefaultTogglePusherTask> {
-  private final Ne.a_2<PushersApi> pushersApiProvider;
+  private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
-  private final Ne.a_2<ke.c_2> monarchyProvider;
+  private final javax.inject.Provider<ke.c_2> monarchyProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
-  public CommentItemBinding(Ne.a_2<PushersApi> pushersApiProvider,
-      Ne.a_2<ke.c_2> monarchyProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public CommentItemBinding(javax.inject.Provider<PushersApi> pushersApiProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushersApiProvider = pushersApiProvider;
     this.monarchyProvider = monarchyProvider;
     this.connectionPoolProvider = connectionPoolProvider;
@@ -31,10 +31,10 @@ public final class CommentItemBinding implements ne.d_2<DefaultTogglePusherTask>
     return newInstance(pushersApiProvider.get(), monarchyProvider.get(), connectionPoolProvider.get(), networkClientProvider.get());
   }
 
-  public static CommentItemBinding create(Ne.a_2<PushersApi> pushersApiProvider,
-      Ne.a_2<ke.c_2> monarchyProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public static CommentItemBinding create(javax.inject.Provider<PushersApi> pushersApiProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.ConnectionPoolProvider> connectionPoolProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new CommentItemBinding(pushersApiProvider, monarchyProvider, connectionPoolProvider, networkClientProvider);
   }
 

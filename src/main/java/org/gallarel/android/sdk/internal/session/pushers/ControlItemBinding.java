@@ -5,12 +5,12 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * API and network client.
  */
 public final class ControlItemBinding implements ne.d_2<DefaultUpdatePushRuleActionsTask> {
-  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+  private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
-  public ControlItemBinding(Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public ControlItemBinding(javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushRulesApiProvider = pushRulesApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
@@ -23,8 +23,8 @@ public final class ControlItemBinding implements ne.d_2<DefaultUpdatePushRuleAct
     return newInstance(pushRulesApiProvider.get(), networkClientProvider.get());
   }
 
-  public static ControlItemBinding create(Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public static ControlItemBinding create(javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new ControlItemBinding(pushRulesApiProvider, networkClientProvider);
   }
 

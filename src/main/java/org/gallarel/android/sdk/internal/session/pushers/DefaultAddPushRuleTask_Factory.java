@@ -5,13 +5,13 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * get call.
  */
 public final class DefaultAddPushRuleTask_Factory implements ne.d_2<DefaultAddPushRuleTask> {
-  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+  private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
   public DefaultAddPushRuleTask_Factory(
-      Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+      javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushRulesApiProvider = pushRulesApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
@@ -26,8 +26,8 @@ public final class DefaultAddPushRuleTask_Factory implements ne.d_2<DefaultAddPu
   }
 
   public static DefaultAddPushRuleTask_Factory create(
-      Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+      javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new DefaultAddPushRuleTask_Factory(pushRulesApiProvider, networkClientProvider);
   }
 

@@ -5,15 +5,15 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * network client.
  */
 public final class DefaultGetPushRulesTask_Factory implements ne.d_2<DefaultGetPushRulesTask> {
-  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+  private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
-  private final Ne.a_2<PushRuleStore> pushRuleStoreProvider;
+  private final javax.inject.Provider<PushRuleStore> pushRuleStoreProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
-  public DefaultGetPushRulesTask_Factory(Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<PushRuleStore> pushRuleStoreProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public DefaultGetPushRulesTask_Factory(javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<PushRuleStore> pushRuleStoreProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushRulesApiProvider = pushRulesApiProvider;
     this.pushRuleStoreProvider = pushRuleStoreProvider;
     this.networkClientProvider = networkClientProvider;
@@ -28,9 +28,9 @@ public final class DefaultGetPushRulesTask_Factory implements ne.d_2<DefaultGetP
     return newInstance(pushRulesApiProvider.get(), pushRuleStoreProvider.get(), networkClientProvider.get());
   }
 
-  public static DefaultGetPushRulesTask_Factory create(Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<PushRuleStore> pushRuleStoreProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public static DefaultGetPushRulesTask_Factory create(javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<PushRuleStore> pushRuleStoreProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new DefaultGetPushRulesTask_Factory(pushRulesApiProvider, pushRuleStoreProvider, networkClientProvider);
   }
 

@@ -4,15 +4,15 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * Provider of DefaultGetPushersTask using the pushers API, monarchy and network client.
  */
 public final class DefaultGetPushersTask_Factory implements ne.d_2<DefaultGetPushersTask> {
-  private final Ne.a_2<PushersApi> pushersApiProvider;
+  private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
-  private final Ne.a_2<ke.c_2> monarchyProvider;
+  private final javax.inject.Provider<ke.c_2> monarchyProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
-  public DefaultGetPushersTask_Factory(Ne.a_2<PushersApi> pushersApiProvider,
-      Ne.a_2<ke.c_2> monarchyProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public DefaultGetPushersTask_Factory(javax.inject.Provider<PushersApi> pushersApiProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushersApiProvider = pushersApiProvider;
     this.monarchyProvider = monarchyProvider;
     this.networkClientProvider = networkClientProvider;
@@ -27,8 +27,8 @@ public final class DefaultGetPushersTask_Factory implements ne.d_2<DefaultGetPus
     return newInstance(pushersApiProvider.get(), monarchyProvider.get(), networkClientProvider.get());
   }
 
-  public static DefaultGetPushersTask_Factory create(Ne.a_2<PushersApi> pushersApiProvider,
-      Ne.a_2<ke.c_2> monarchyProvider, Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public static DefaultGetPushersTask_Factory create(javax.inject.Provider<PushersApi> pushersApiProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider, javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new DefaultGetPushersTask_Factory(pushersApiProvider, monarchyProvider, networkClientProvider);
   }
 

@@ -4,13 +4,13 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * Provider of DefaultRemovePushRuleTask from the push rules API and the network client.
  */
 public final class DefaultRemovePushRuleTask_Factory implements ne.d_2<DefaultRemovePushRuleTask> {
-  private final Ne.a_2<PushRulesApi> pushRulesApiProvider;
+  private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
   public DefaultRemovePushRuleTask_Factory(
-      Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+      javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushRulesApiProvider = pushRulesApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
@@ -24,8 +24,8 @@ public final class DefaultRemovePushRuleTask_Factory implements ne.d_2<DefaultRe
   }
 
   public static DefaultRemovePushRuleTask_Factory create(
-      Ne.a_2<PushRulesApi> pushRulesApiProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+      javax.inject.Provider<PushRulesApi> pushRulesApiProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new DefaultRemovePushRuleTask_Factory(pushRulesApiProvider, networkClientProvider);
   }
 

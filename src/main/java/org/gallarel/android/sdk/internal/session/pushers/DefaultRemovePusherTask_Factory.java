@@ -5,15 +5,15 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * network client.
  */
 public final class DefaultRemovePusherTask_Factory implements ne.d_2<DefaultRemovePusherTask> {
-  private final Ne.a_2<PushersApi> pushersApiProvider;
+  private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
-  private final Ne.a_2<ke.c_2> monarchyProvider;
+  private final javax.inject.Provider<ke.c_2> monarchyProvider;
 
-  private final Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;
 
-  public DefaultRemovePusherTask_Factory(Ne.a_2<PushersApi> pushersApiProvider,
-      Ne.a_2<ke.c_2> monarchyProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public DefaultRemovePusherTask_Factory(javax.inject.Provider<PushersApi> pushersApiProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     this.pushersApiProvider = pushersApiProvider;
     this.monarchyProvider = monarchyProvider;
     this.networkClientProvider = networkClientProvider;
@@ -27,9 +27,9 @@ public final class DefaultRemovePusherTask_Factory implements ne.d_2<DefaultRemo
     return newInstance(pushersApiProvider.get(), monarchyProvider.get(), networkClientProvider.get());
   }
 
-  public static DefaultRemovePusherTask_Factory create(Ne.a_2<PushersApi> pushersApiProvider,
-      Ne.a_2<ke.c_2> monarchyProvider,
-      Ne.a_2<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
+  public static DefaultRemovePusherTask_Factory create(javax.inject.Provider<PushersApi> pushersApiProvider,
+      javax.inject.Provider<ke.c_2> monarchyProvider,
+      javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider) {
     return new DefaultRemovePusherTask_Factory(pushersApiProvider, monarchyProvider, networkClientProvider);
   }
 

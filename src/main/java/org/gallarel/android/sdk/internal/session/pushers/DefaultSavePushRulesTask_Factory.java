@@ -4,9 +4,9 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * Provider of DefaultSavePushRulesTask, whose only dependency is monarchy.
  */
 public final class DefaultSavePushRulesTask_Factory implements ne.d_2<DefaultSavePushRulesTask> {
-  private final Ne.a_2<ke.c_2> monarchyProvider;
+  private final javax.inject.Provider<ke.c_2> monarchyProvider;
 
-  public DefaultSavePushRulesTask_Factory(Ne.a_2<ke.c_2> monarchyProvider) {
+  public DefaultSavePushRulesTask_Factory(javax.inject.Provider<ke.c_2> monarchyProvider) {
     this.monarchyProvider = monarchyProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DefaultSavePushRulesTask_Factory implements ne.d_2<DefaultSav
     return newInstance(monarchyProvider.get());
   }
 
-  public static DefaultSavePushRulesTask_Factory create(Ne.a_2<ke.c_2> monarchyProvider) {
+  public static DefaultSavePushRulesTask_Factory create(javax.inject.Provider<ke.c_2> monarchyProvider) {
     return new DefaultSavePushRulesTask_Factory(monarchyProvider);
   }
 

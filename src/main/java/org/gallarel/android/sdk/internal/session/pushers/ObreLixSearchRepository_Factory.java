@@ -4,17 +4,17 @@ package org.gallarel.android.sdk.internal.session.pushers;
  * Provides ObreLixSearchRepository from a room session provider and an injected String.
  */
 public final class ObreLixSearchRepository_Factory implements ne.d_2<ObreLixSearchRepository> {
-  private final Ne.a_2<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider;
+  private final javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider;
 
   /**
    * A bare String binding; which String is supplied depends on a qualifier in the graph, so
    * swapping providers here can silently pass the wrong value.
    */
-  private final Ne.a_2<String> stringProvider;
+  private final javax.inject.Provider<String> stringProvider;
 
   public ObreLixSearchRepository_Factory(
-      Ne.a_2<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider,
-      Ne.a_2<String> stringProvider) {
+      javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider,
+      javax.inject.Provider<String> stringProvider) {
     this.roomSessionProvider = roomSessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -28,8 +28,8 @@ public final class ObreLixSearchRepository_Factory implements ne.d_2<ObreLixSear
   }
 
   public static ObreLixSearchRepository_Factory create(
-      Ne.a_2<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider,
-      Ne.a_2<String> stringProvider) {
+      javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider,
+      javax.inject.Provider<String> stringProvider) {
     return new ObreLixSearchRepository_Factory(roomSessionProvider, stringProvider);
   }
 

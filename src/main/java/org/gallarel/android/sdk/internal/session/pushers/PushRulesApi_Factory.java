@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
  * Provides the Retrofit-backed PushRulesApi.
  */
 public final class PushRulesApi_Factory implements ne.d_2<PushRulesApi> {
-  private final Ne.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public PushRulesApi_Factory(Ne.a_2<Retrofit> retrofitProvider) {
+  public PushRulesApi_Factory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -17,7 +17,7 @@ public final class PushRulesApi_Factory implements ne.d_2<PushRulesApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static PushRulesApi_Factory create(Ne.a_2<Retrofit> retrofitProvider) {
+  public static PushRulesApi_Factory create(javax.inject.Provider<Retrofit> retrofitProvider) {
     return new PushRulesApi_Factory(retrofitProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.pushrules;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -9,14 +9,14 @@ import ne.d_2;
  * from providers at call time.
  */
 public final class DefaultProcessEventForPushTaskFactory implements d_2<DefaultProcessEventForPushTask> {
-  private final a_2<PushRulesProcessor> processorProvider;
+  private final Provider<PushRulesProcessor> processorProvider;
 
-  private final a_2<PushRules> ruleSetProvider;
+  private final Provider<PushRules> ruleSetProvider;
 
-  private final a_2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  public DefaultProcessEventForPushTaskFactory(a_2<PushRulesProcessor> processorProvider,
-      a_2<PushRules> ruleSetProvider, a_2<String> sessionIdProvider) {
+  public DefaultProcessEventForPushTaskFactory(Provider<PushRulesProcessor> processorProvider,
+      Provider<PushRules> ruleSetProvider, Provider<String> sessionIdProvider) {
     this.processorProvider = processorProvider;
     this.ruleSetProvider = ruleSetProvider;
     this.sessionIdProvider = sessionIdProvider;
@@ -29,8 +29,8 @@ public final class DefaultProcessEventForPushTaskFactory implements d_2<DefaultP
     return newInstance(processorProvider.get(), ruleSetProvider.get(), sessionIdProvider.get());
   }
 
-  public static DefaultProcessEventForPushTaskFactory create(a_2<PushRulesProcessor> processorProvider,
-      a_2<PushRules> ruleSetProvider, a_2<String> sessionIdProvider) {
+  public static DefaultProcessEventForPushTaskFactory create(Provider<PushRulesProcessor> processorProvider,
+      Provider<PushRules> ruleSetProvider, Provider<String> sessionIdProvider) {
     return new DefaultProcessEventForPushTaskFactory(processorProvider, ruleSetProvider, sessionIdProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.pushrules;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -10,9 +10,9 @@ import eventbus.SessionEventBus;
  * Builds a new PushRules bound to the session event bus on every get().
  */
 public final class PushRulesFactory implements d_2<PushRules> {
-  private final a_2<SessionEventBus> eventBusProvider;
+  private final Provider<SessionEventBus> eventBusProvider;
 
-  public PushRulesFactory(a_2<SessionEventBus> eventBusProvider) {
+  public PushRulesFactory(Provider<SessionEventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PushRulesFactory implements d_2<PushRules> {
     return newInstance(eventBusProvider.get());
   }
 
-  public static PushRulesFactory create(a_2<SessionEventBus> eventBusProvider) {
+  public static PushRulesFactory create(Provider<SessionEventBus> eventBusProvider) {
     return new PushRulesFactory(eventBusProvider);
   }
 

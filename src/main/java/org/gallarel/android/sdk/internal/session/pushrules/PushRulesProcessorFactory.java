@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.pushrules;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -18,30 +18,30 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * state it holds is not shared between calls unless the providers return shared instances.
  */
 public final class PushRulesProcessorFactory implements d_2<PushRulesProcessor> {
-  private final a_2<PushersStore> pushersProvider;
+  private final Provider<PushersStore> pushersProvider;
 
-  private final a_2<OperatorEvaluator> pusherServiceProvider;
+  private final Provider<OperatorEvaluator> pusherServiceProvider;
 
-  private final a_2<PushersFactory> pushersFactoryProvider;
+  private final Provider<PushersFactory> pushersFactoryProvider;
 
-  private final a_2<RecyclerExtensionsKt> pushRulesServiceProvider;
+  private final Provider<RecyclerExtensionsKt> pushRulesServiceProvider;
 
-  private final a_2<PushRulesData> pushRulesDataProvider;
+  private final Provider<PushRulesData> pushRulesDataProvider;
 
-  private final a_2<PushRules> pushRulesFactoryProvider;
+  private final Provider<PushRules> pushRulesFactoryProvider;
 
-  private final a_2<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final a_2<SessionEventBus> eventBusProvider;
+  private final Provider<SessionEventBus> eventBusProvider;
 
-  private final a_2<ke.c_2> clockProvider;
+  private final Provider<ke.c_2> clockProvider;
 
-  public PushRulesProcessorFactory(a_2<PushersStore> pushersProvider,
-      a_2<OperatorEvaluator> pusherServiceProvider, a_2<PushersFactory> pushersFactoryProvider,
-      a_2<RecyclerExtensionsKt> pushRulesServiceProvider,
-      a_2<PushRulesData> pushRulesDataProvider, a_2<PushRules> pushRulesFactoryProvider,
-      a_2<TaskExecutor> taskExecutorProvider, a_2<SessionEventBus> eventBusProvider,
-      a_2<ke.c_2> clockProvider) {
+  public PushRulesProcessorFactory(Provider<PushersStore> pushersProvider,
+      Provider<OperatorEvaluator> pusherServiceProvider, Provider<PushersFactory> pushersFactoryProvider,
+      Provider<RecyclerExtensionsKt> pushRulesServiceProvider,
+      Provider<PushRulesData> pushRulesDataProvider, Provider<PushRules> pushRulesFactoryProvider,
+      Provider<TaskExecutor> taskExecutorProvider, Provider<SessionEventBus> eventBusProvider,
+      Provider<ke.c_2> clockProvider) {
     this.pushersProvider = pushersProvider;
     this.pusherServiceProvider = pusherServiceProvider;
     this.pushersFactoryProvider = pushersFactoryProvider;
@@ -65,12 +65,12 @@ public final class PushRulesProcessorFactory implements d_2<PushRulesProcessor> 
    * Static entry point used in place of the constructor. It only wraps the providers and resolves
    * nothing yet.
    */
-  public static PushRulesProcessorFactory create(a_2<PushersStore> pushersProvider,
-      a_2<OperatorEvaluator> pusherServiceProvider, a_2<PushersFactory> pushersFactoryProvider,
-      a_2<RecyclerExtensionsKt> pushRulesServiceProvider,
-      a_2<PushRulesData> pushRulesDataProvider, a_2<PushRules> pushRulesFactoryProvider,
-      a_2<TaskExecutor> taskExecutorProvider, a_2<SessionEventBus> eventBusProvider,
-      a_2<ke.c_2> clockProvider) {
+  public static PushRulesProcessorFactory create(Provider<PushersStore> pushersProvider,
+      Provider<OperatorEvaluator> pusherServiceProvider, Provider<PushersFactory> pushersFactoryProvider,
+      Provider<RecyclerExtensionsKt> pushRulesServiceProvider,
+      Provider<PushRulesData> pushRulesDataProvider, Provider<PushRules> pushRulesFactoryProvider,
+      Provider<TaskExecutor> taskExecutorProvider, Provider<SessionEventBus> eventBusProvider,
+      Provider<ke.c_2> clockProvider) {
     return new PushRulesProcessorFactory(pushersProvider, pusherServiceProvider, pushersFactoryProvider, pushRulesServiceProvider, pushRulesDataProvider, pushRulesFactoryProvider, taskExecutorProvider, eventBusProvider, clockProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -11,12 +11,12 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * is created per get().
  */
 public final class DefaultGetRoomSummaryTaskFactory implements d_2<DefaultGetRoomSummaryTask> {
-  private final a_2<RoomAPI> roomApiProvider;
+  private final Provider<RoomAPI> roomApiProvider;
 
-  private final a_2<NetworkClient> networkTaskProvider;
+  private final Provider<NetworkClient> networkTaskProvider;
 
-  public DefaultGetRoomSummaryTaskFactory(a_2<RoomAPI> roomApiProvider,
-      a_2<NetworkClient> networkTaskProvider) {
+  public DefaultGetRoomSummaryTaskFactory(Provider<RoomAPI> roomApiProvider,
+      Provider<NetworkClient> networkTaskProvider) {
     this.roomApiProvider = roomApiProvider;
     this.networkTaskProvider = networkTaskProvider;
   }
@@ -27,8 +27,8 @@ public final class DefaultGetRoomSummaryTaskFactory implements d_2<DefaultGetRoo
     return newInstance(roomApiProvider.get(), networkTaskProvider.get());
   }
 
-  public static DefaultGetRoomSummaryTaskFactory create(a_2<RoomAPI> roomApiProvider,
-      a_2<NetworkClient> networkTaskProvider) {
+  public static DefaultGetRoomSummaryTaskFactory create(Provider<RoomAPI> roomApiProvider,
+      Provider<NetworkClient> networkTaskProvider) {
     return new DefaultGetRoomSummaryTaskFactory(roomApiProvider, networkTaskProvider);
   }
 

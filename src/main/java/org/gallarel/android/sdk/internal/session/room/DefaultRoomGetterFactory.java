@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -11,15 +11,15 @@ import org.gallarel.android.sdk.internal.database.DatabaseInstance;
  * created per get().
  */
 public final class DefaultRoomGetterFactory implements d_2<DefaultRoomGetter> {
-  private final a_2<DatabaseInstance> databaseProvider;
+  private final Provider<DatabaseInstance> databaseProvider;
 
   /**
    * Named roomProvider but typed PushRulesApi, and passed as the getter's second argument.
    */
-  private final a_2<PushRulesApi> roomProvider;
+  private final Provider<PushRulesApi> roomProvider;
 
-  public DefaultRoomGetterFactory(a_2<DatabaseInstance> databaseProvider,
-      a_2<PushRulesApi> roomProvider) {
+  public DefaultRoomGetterFactory(Provider<DatabaseInstance> databaseProvider,
+      Provider<PushRulesApi> roomProvider) {
     this.databaseProvider = databaseProvider;
     this.roomProvider = roomProvider;
   }
@@ -30,8 +30,8 @@ public final class DefaultRoomGetterFactory implements d_2<DefaultRoomGetter> {
     return newInstance(databaseProvider.get(), roomProvider.get());
   }
 
-  public static DefaultRoomGetterFactory create(a_2<DatabaseInstance> databaseProvider,
-      a_2<PushRulesApi> roomProvider) {
+  public static DefaultRoomGetterFactory create(Provider<DatabaseInstance> databaseProvider,
+      Provider<PushRulesApi> roomProvider) {
     return new DefaultRoomGetterFactory(databaseProvider, roomProvider);
   }
 

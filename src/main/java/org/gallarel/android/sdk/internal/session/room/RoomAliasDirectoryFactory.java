@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -14,17 +14,17 @@ import org.gallarel.android.sdk.internal.session.room.directory.DirectoryTask;
  * the directory sees whatever instances those providers currently supply.
  */
 public final class RoomAliasDirectoryFactory implements d_2<RoomAliasDirectory> {
-  private final a_2<DirectoryService> directoryServiceProvider;
+  private final Provider<DirectoryService> directoryServiceProvider;
 
-  private final a_2<DirectoryData> directoryDataProvider;
+  private final Provider<DirectoryData> directoryDataProvider;
 
-  private final a_2<DirectoryTask> directoryTaskProvider;
+  private final Provider<DirectoryTask> directoryTaskProvider;
 
-  private final a_2<RoomAliasAvailabilityChecker> aliasCheckerProvider;
+  private final Provider<RoomAliasAvailabilityChecker> aliasCheckerProvider;
 
-  public RoomAliasDirectoryFactory(a_2<DirectoryService> directoryServiceProvider,
-      a_2<DirectoryData> directoryDataProvider, a_2<DirectoryTask> directoryTaskProvider,
-      a_2<RoomAliasAvailabilityChecker> aliasCheckerProvider) {
+  public RoomAliasDirectoryFactory(Provider<DirectoryService> directoryServiceProvider,
+      Provider<DirectoryData> directoryDataProvider, Provider<DirectoryTask> directoryTaskProvider,
+      Provider<RoomAliasAvailabilityChecker> aliasCheckerProvider) {
     this.directoryServiceProvider = directoryServiceProvider;
     this.directoryDataProvider = directoryDataProvider;
     this.directoryTaskProvider = directoryTaskProvider;
@@ -38,9 +38,9 @@ public final class RoomAliasDirectoryFactory implements d_2<RoomAliasDirectory> 
     return newInstance(directoryServiceProvider.get(), directoryDataProvider.get(), directoryTaskProvider.get(), aliasCheckerProvider.get());
   }
 
-  public static RoomAliasDirectoryFactory create(a_2<DirectoryService> directoryServiceProvider,
-      a_2<DirectoryData> directoryDataProvider, a_2<DirectoryTask> directoryTaskProvider,
-      a_2<RoomAliasAvailabilityChecker> aliasCheckerProvider) {
+  public static RoomAliasDirectoryFactory create(Provider<DirectoryService> directoryServiceProvider,
+      Provider<DirectoryData> directoryDataProvider, Provider<DirectoryTask> directoryTaskProvider,
+      Provider<RoomAliasAvailabilityChecker> aliasCheckerProvider) {
     return new RoomAliasDirectoryFactory(directoryServiceProvider, directoryDataProvider, directoryTaskProvider, aliasCheckerProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -10,9 +10,9 @@ import ne.f_2;
  * Produces a RoomAPI from the Retrofit instance supplied at call time.
  */
 public final class RoomApiFactory implements d_2<RoomAPI> {
-  private final a_2<retrofit2.Retrofit> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public RoomApiFactory(a_2<retrofit2.Retrofit> retrofitProvider) {
+  public RoomApiFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RoomApiFactory implements d_2<RoomAPI> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static RoomApiFactory create(a_2<retrofit2.Retrofit> retrofitProvider) {
+  public static RoomApiFactory create(Provider<retrofit2.Retrofit> retrofitProvider) {
     return new RoomApiFactory(retrofitProvider);
   }
 

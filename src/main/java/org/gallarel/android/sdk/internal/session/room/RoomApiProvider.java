@@ -4,13 +4,13 @@ package org.gallarel.android.sdk.internal.session.room;
  * Builds ej.a_2 from the retrofit2.Retrofit that retrofitProvider supplies.
  */
 public final class RoomApiProvider implements ne.d_2<ej.a_2> {
-  private final Ne.a_2<retrofit2.Retrofit> retrofitProvider;
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public RoomApiProvider(Ne.a_2<retrofit2.Retrofit> retrofitProvider) {
+  public RoomApiProvider(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static RoomApiProvider create(Ne.a_2<retrofit2.Retrofit> retrofitProvider) {
+  public static RoomApiProvider create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     return new RoomApiProvider(retrofitProvider);
   }
 

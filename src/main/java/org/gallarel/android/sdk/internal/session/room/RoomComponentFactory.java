@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -40,86 +40,86 @@ import timelineevents.TimelineEventService;
  * positionally, and the lists must line up one to one.
  */
 public final class RoomComponentFactory implements d_2<RoomComponent> {
-  private final a_2<RoomSummaryDataSource> roomSummaryDataSourceProvider;
+  private final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
 
-  private final a_2<DefaultTimelineService.Factory> timelineFactoryProvider;
+  private final Provider<DefaultTimelineService.Factory> timelineFactoryProvider;
 
-  private final a_2<TimelineEventService.Factory> timelineEventFactoryProvider;
+  private final Provider<TimelineEventService.Factory> timelineEventFactoryProvider;
 
-  private final a_2<RoomTimelineLoader.Factory> timelineLoaderFactoryProvider;
+  private final Provider<RoomTimelineLoader.Factory> timelineLoaderFactoryProvider;
 
-  private final a_2<DefaultSendService.Factory> sendServiceFactoryProvider;
+  private final Provider<DefaultSendService.Factory> sendServiceFactoryProvider;
 
-  private final a_2<RoomDraftHandler.Factory> draftHandlerFactoryProvider;
+  private final Provider<RoomDraftHandler.Factory> draftHandlerFactoryProvider;
 
   /**
    * Despite the name, this provider supplies DefaultStateService.Factory. It is the seventh
    * argument everywhere it is passed.
    */
-  private final a_2<DefaultStateService.Factory> sendStateTaskFactoryProvider;
+  private final Provider<DefaultStateService.Factory> sendStateTaskFactoryProvider;
 
-  private final a_2<DefaultUploadsService.Factory> uploadsFactoryProvider;
+  private final Provider<DefaultUploadsService.Factory> uploadsFactoryProvider;
 
-  private final a_2<DefaultReportingService.Factory> reportingFactoryProvider;
+  private final Provider<DefaultReportingService.Factory> reportingFactoryProvider;
 
-  private final a_2<RoomSessionAdapter.Factory> sessionAdapterFactoryProvider;
+  private final Provider<RoomSessionAdapter.Factory> sessionAdapterFactoryProvider;
 
-  private final a_2<DefaultReadService.Factory> readFactoryProvider;
+  private final Provider<DefaultReadService.Factory> readFactoryProvider;
 
-  private final a_2<DefaultTypingService.Factory> typingFactoryProvider;
+  private final Provider<DefaultTypingService.Factory> typingFactoryProvider;
 
-  private final a_2<DefaultAliasService.Factory> aliasFactoryProvider;
+  private final Provider<DefaultAliasService.Factory> aliasFactoryProvider;
 
-  private final a_2<DefaultTagsService.Factory> tagsFactoryProvider;
+  private final Provider<DefaultTagsService.Factory> tagsFactoryProvider;
 
-  private final a_2<DefaultRelationService.Factory> relationFactoryProvider;
+  private final Provider<DefaultRelationService.Factory> relationFactoryProvider;
 
-  private final a_2<RoomStateSender.Factory> stateSenderFactoryProvider;
+  private final Provider<RoomStateSender.Factory> stateSenderFactoryProvider;
 
-  private final a_2<DefaultMembershipService.Factory> membershipServiceFactoryProvider;
+  private final Provider<DefaultMembershipService.Factory> membershipServiceFactoryProvider;
 
-  private final a_2<DefaultNotificationService.Factory> notificationFactoryProvider;
+  private final Provider<DefaultNotificationService.Factory> notificationFactoryProvider;
 
-  private final a_2<DefaultRoomVersionService.Factory> versionFactoryProvider;
+  private final Provider<DefaultRoomVersionService.Factory> versionFactoryProvider;
 
-  private final a_2<DefaultRoomAccountDataService.Factory> accountDataFactoryProvider;
+  private final Provider<DefaultRoomAccountDataService.Factory> accountDataFactoryProvider;
 
   /**
    * One of only three dependencies that are not a Factory, alongside the summary data source and
    * dispatchers. It is passed through as a ready instance.
    */
-  private final a_2<ViaParameterFinder> viaParameterFinderProvider;
+  private final Provider<ViaParameterFinder> viaParameterFinderProvider;
 
-  private final a_2<DefaultLocationSharingService.Factory> locationSharingFactoryProvider;
+  private final Provider<DefaultLocationSharingService.Factory> locationSharingFactoryProvider;
 
-  private final a_2<DefaultPollHistoryService.Factory> pollHistoryFactoryProvider;
+  private final Provider<DefaultPollHistoryService.Factory> pollHistoryFactoryProvider;
 
-  private final a_2<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  public RoomComponentFactory(a_2<RoomSummaryDataSource> roomSummaryDataSourceProvider,
-      a_2<DefaultTimelineService.Factory> timelineFactoryProvider,
-      a_2<TimelineEventService.Factory> timelineEventFactoryProvider,
-      a_2<RoomTimelineLoader.Factory> timelineLoaderFactoryProvider,
-      a_2<DefaultSendService.Factory> sendServiceFactoryProvider,
-      a_2<RoomDraftHandler.Factory> draftHandlerFactoryProvider,
-      a_2<DefaultStateService.Factory> sendStateTaskFactoryProvider,
-      a_2<DefaultUploadsService.Factory> uploadsFactoryProvider,
-      a_2<DefaultReportingService.Factory> reportingFactoryProvider,
-      a_2<RoomSessionAdapter.Factory> sessionAdapterFactoryProvider,
-      a_2<DefaultReadService.Factory> readFactoryProvider,
-      a_2<DefaultTypingService.Factory> typingFactoryProvider,
-      a_2<DefaultAliasService.Factory> aliasFactoryProvider,
-      a_2<DefaultTagsService.Factory> tagsFactoryProvider,
-      a_2<DefaultRelationService.Factory> relationFactoryProvider,
-      a_2<RoomStateSender.Factory> stateSenderFactoryProvider,
-      a_2<DefaultMembershipService.Factory> membershipServiceFactoryProvider,
-      a_2<DefaultNotificationService.Factory> notificationFactoryProvider,
-      a_2<DefaultRoomVersionService.Factory> versionFactoryProvider,
-      a_2<DefaultRoomAccountDataService.Factory> accountDataFactoryProvider,
-      a_2<ViaParameterFinder> viaParameterFinderProvider,
-      a_2<DefaultLocationSharingService.Factory> locationSharingFactoryProvider,
-      a_2<DefaultPollHistoryService.Factory> pollHistoryFactoryProvider,
-      a_2<CoroutineDispatchers> coroutineDispatchersProvider) {
+  public RoomComponentFactory(Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider,
+      Provider<DefaultTimelineService.Factory> timelineFactoryProvider,
+      Provider<TimelineEventService.Factory> timelineEventFactoryProvider,
+      Provider<RoomTimelineLoader.Factory> timelineLoaderFactoryProvider,
+      Provider<DefaultSendService.Factory> sendServiceFactoryProvider,
+      Provider<RoomDraftHandler.Factory> draftHandlerFactoryProvider,
+      Provider<DefaultStateService.Factory> sendStateTaskFactoryProvider,
+      Provider<DefaultUploadsService.Factory> uploadsFactoryProvider,
+      Provider<DefaultReportingService.Factory> reportingFactoryProvider,
+      Provider<RoomSessionAdapter.Factory> sessionAdapterFactoryProvider,
+      Provider<DefaultReadService.Factory> readFactoryProvider,
+      Provider<DefaultTypingService.Factory> typingFactoryProvider,
+      Provider<DefaultAliasService.Factory> aliasFactoryProvider,
+      Provider<DefaultTagsService.Factory> tagsFactoryProvider,
+      Provider<DefaultRelationService.Factory> relationFactoryProvider,
+      Provider<RoomStateSender.Factory> stateSenderFactoryProvider,
+      Provider<DefaultMembershipService.Factory> membershipServiceFactoryProvider,
+      Provider<DefaultNotificationService.Factory> notificationFactoryProvider,
+      Provider<DefaultRoomVersionService.Factory> versionFactoryProvider,
+      Provider<DefaultRoomAccountDataService.Factory> accountDataFactoryProvider,
+      Provider<ViaParameterFinder> viaParameterFinderProvider,
+      Provider<DefaultLocationSharingService.Factory> locationSharingFactoryProvider,
+      Provider<DefaultPollHistoryService.Factory> pollHistoryFactoryProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
     this.roomSummaryDataSourceProvider = roomSummaryDataSourceProvider;
     this.timelineFactoryProvider = timelineFactoryProvider;
     this.timelineEventFactoryProvider = timelineEventFactoryProvider;
@@ -155,30 +155,30 @@ public final class RoomComponentFactory implements d_2<RoomComponent> {
     return newInstance(roomSummaryDataSourceProvider.get(), timelineFactoryProvider.get(), timelineEventFactoryProvider.get(), timelineLoaderFactoryProvider.get(), sendServiceFactoryProvider.get(), draftHandlerFactoryProvider.get(), sendStateTaskFactoryProvider.get(), uploadsFactoryProvider.get(), reportingFactoryProvider.get(), sessionAdapterFactoryProvider.get(), readFactoryProvider.get(), typingFactoryProvider.get(), aliasFactoryProvider.get(), tagsFactoryProvider.get(), relationFactoryProvider.get(), stateSenderFactoryProvider.get(), membershipServiceFactoryProvider.get(), notificationFactoryProvider.get(), versionFactoryProvider.get(), accountDataFactoryProvider.get(), viaParameterFinderProvider.get(), locationSharingFactoryProvider.get(), pollHistoryFactoryProvider.get(), coroutineDispatchersProvider.get());
   }
 
-  public static RoomComponentFactory create(a_2<RoomSummaryDataSource> roomSummaryDataSourceProvider,
-      a_2<DefaultTimelineService.Factory> timelineFactoryProvider,
-      a_2<TimelineEventService.Factory> timelineEventFactoryProvider,
-      a_2<RoomTimelineLoader.Factory> timelineLoaderFactoryProvider,
-      a_2<DefaultSendService.Factory> sendServiceFactoryProvider,
-      a_2<RoomDraftHandler.Factory> draftHandlerFactoryProvider,
-      a_2<DefaultStateService.Factory> sendStateTaskFactoryProvider,
-      a_2<DefaultUploadsService.Factory> uploadsFactoryProvider,
-      a_2<DefaultReportingService.Factory> reportingFactoryProvider,
-      a_2<RoomSessionAdapter.Factory> sessionAdapterFactoryProvider,
-      a_2<DefaultReadService.Factory> readFactoryProvider,
-      a_2<DefaultTypingService.Factory> typingFactoryProvider,
-      a_2<DefaultAliasService.Factory> aliasFactoryProvider,
-      a_2<DefaultTagsService.Factory> tagsFactoryProvider,
-      a_2<DefaultRelationService.Factory> relationFactoryProvider,
-      a_2<RoomStateSender.Factory> stateSenderFactoryProvider,
-      a_2<DefaultMembershipService.Factory> membershipServiceFactoryProvider,
-      a_2<DefaultNotificationService.Factory> notificationFactoryProvider,
-      a_2<DefaultRoomVersionService.Factory> versionFactoryProvider,
-      a_2<DefaultRoomAccountDataService.Factory> accountDataFactoryProvider,
-      a_2<ViaParameterFinder> viaParameterFinderProvider,
-      a_2<DefaultLocationSharingService.Factory> locationSharingFactoryProvider,
-      a_2<DefaultPollHistoryService.Factory> pollHistoryFactoryProvider,
-      a_2<CoroutineDispatchers> coroutineDispatchersProvider) {
+  public static RoomComponentFactory create(Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider,
+      Provider<DefaultTimelineService.Factory> timelineFactoryProvider,
+      Provider<TimelineEventService.Factory> timelineEventFactoryProvider,
+      Provider<RoomTimelineLoader.Factory> timelineLoaderFactoryProvider,
+      Provider<DefaultSendService.Factory> sendServiceFactoryProvider,
+      Provider<RoomDraftHandler.Factory> draftHandlerFactoryProvider,
+      Provider<DefaultStateService.Factory> sendStateTaskFactoryProvider,
+      Provider<DefaultUploadsService.Factory> uploadsFactoryProvider,
+      Provider<DefaultReportingService.Factory> reportingFactoryProvider,
+      Provider<RoomSessionAdapter.Factory> sessionAdapterFactoryProvider,
+      Provider<DefaultReadService.Factory> readFactoryProvider,
+      Provider<DefaultTypingService.Factory> typingFactoryProvider,
+      Provider<DefaultAliasService.Factory> aliasFactoryProvider,
+      Provider<DefaultTagsService.Factory> tagsFactoryProvider,
+      Provider<DefaultRelationService.Factory> relationFactoryProvider,
+      Provider<RoomStateSender.Factory> stateSenderFactoryProvider,
+      Provider<DefaultMembershipService.Factory> membershipServiceFactoryProvider,
+      Provider<DefaultNotificationService.Factory> notificationFactoryProvider,
+      Provider<DefaultRoomVersionService.Factory> versionFactoryProvider,
+      Provider<DefaultRoomAccountDataService.Factory> accountDataFactoryProvider,
+      Provider<ViaParameterFinder> viaParameterFinderProvider,
+      Provider<DefaultLocationSharingService.Factory> locationSharingFactoryProvider,
+      Provider<DefaultPollHistoryService.Factory> pollHistoryFactoryProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
     // Only stores the providers. Nothing is resolved until get().
     return new RoomComponentFactory(roomSummaryDataSourceProvider, timelineFactoryProvider, timelineEventFactoryProvider, timelineLoaderFactoryProvider, sendServiceFactoryProvider, draftHandlerFactoryProvider, sendStateTaskFactoryProvider, uploadsFactoryProvider, reportingFactoryProvider, sessionAdapterFactoryProvider, readFactoryProvider, typingFactoryProvider, aliasFactoryProvider, tagsFactoryProvider, relationFactoryProvider, stateSenderFactoryProvider, membershipServiceFactoryProvider, notificationFactoryProvider, versionFactoryProvider, accountDataFactoryProvider, viaParameterFinderProvider, locationSharingFactoryProvider, pollHistoryFactoryProvider, coroutineDispatchersProvider);
   }

@@ -6,40 +6,40 @@ import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
 
 /**
  * Builds a RoomDataSource from nine providers. roomIdProvider and userIdProvider have the same
- * type, Ne.a_2<String>, so only their position tells them apart.
+ * type, javax.inject.Provider<String>, so only their position tells them apart.
  */
 public final class RoomDataFactory implements ne.d_2<RoomDataSource> {
-  private final Ne.a_2<String> roomIdProvider;
+  private final javax.inject.Provider<String> roomIdProvider;
 
-  private final Ne.a_2<StateEventDataSource> stateDataSourceProvider;
+  private final javax.inject.Provider<StateEventDataSource> stateDataSourceProvider;
 
-  private final Ne.a_2<String> userIdProvider;
+  private final javax.inject.Provider<String> userIdProvider;
 
-  private final Ne.a_2<ti.a_2> clockProvider;
+  private final javax.inject.Provider<ti.a_2> clockProvider;
 
-  private final Ne.a_2<LiveLocationProcessor> liveLocationProvider;
+  private final javax.inject.Provider<LiveLocationProcessor> liveLocationProvider;
 
-  private final Ne.a_2<PollProcessor> pollProvider;
+  private final javax.inject.Provider<PollProcessor> pollProvider;
 
-  private final Ne.a_2<oj.a_2> eventProvider;
+  private final javax.inject.Provider<oj.a_2> eventProvider;
 
-  private final Ne.a_2<PushersWorker> roomProvider;
+  private final javax.inject.Provider<PushersWorker> roomProvider;
 
-  private final Ne.a_2<Gj.a_2> timelineProvider;
+  private final javax.inject.Provider<Gj.a_2> timelineProvider;
 
   /**
    * The two String providers come first and third. Swapping them would still compile but would
    * pass the user id as the room id.
    */
-  public RoomDataFactory(Ne.a_2<String> roomIdProvider,
-      Ne.a_2<StateEventDataSource> stateDataSourceProvider,
-      Ne.a_2<String> userIdProvider,
-      Ne.a_2<ti.a_2> clockProvider,
-      Ne.a_2<LiveLocationProcessor> liveLocationProvider,
-      Ne.a_2<PollProcessor> pollProvider,
-      Ne.a_2<oj.a_2> eventProvider,
-      Ne.a_2<PushersWorker> roomProvider,
-      Ne.a_2<Gj.a_2> timelineProvider) {
+  public RoomDataFactory(javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<StateEventDataSource> stateDataSourceProvider,
+      javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<ti.a_2> clockProvider,
+      javax.inject.Provider<LiveLocationProcessor> liveLocationProvider,
+      javax.inject.Provider<PollProcessor> pollProvider,
+      javax.inject.Provider<oj.a_2> eventProvider,
+      javax.inject.Provider<PushersWorker> roomProvider,
+      javax.inject.Provider<Gj.a_2> timelineProvider) {
     this.roomIdProvider = roomIdProvider;
     this.stateDataSourceProvider = stateDataSourceProvider;
     this.userIdProvider = userIdProvider;
@@ -51,15 +51,15 @@ public final class RoomDataFactory implements ne.d_2<RoomDataSource> {
     this.timelineProvider = timelineProvider;
   }
 
-  public static RoomDataFactory create(Ne.a_2<String> roomIdProvider,
-      Ne.a_2<StateEventDataSource> stateDataSourceProvider,
-      Ne.a_2<String> userIdProvider,
-      Ne.a_2<ti.a_2> clockProvider,
-      Ne.a_2<LiveLocationProcessor> liveLocationProvider,
-      Ne.a_2<PollProcessor> pollProvider,
-      Ne.a_2<oj.a_2> eventProvider,
-      Ne.a_2<PushersWorker> roomProvider,
-      Ne.a_2<Gj.a_2> timelineProvider) {
+  public static RoomDataFactory create(javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<StateEventDataSource> stateDataSourceProvider,
+      javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<ti.a_2> clockProvider,
+      javax.inject.Provider<LiveLocationProcessor> liveLocationProvider,
+      javax.inject.Provider<PollProcessor> pollProvider,
+      javax.inject.Provider<oj.a_2> eventProvider,
+      javax.inject.Provider<PushersWorker> roomProvider,
+      javax.inject.Provider<Gj.a_2> timelineProvider) {
     return new RoomDataFactory(roomIdProvider, stateDataSourceProvider, userIdProvider, clockProvider, liveLocationProvider, pollProvider, eventProvider, roomProvider, timelineProvider);
   }
 

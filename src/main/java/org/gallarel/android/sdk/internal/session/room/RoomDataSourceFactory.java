@@ -5,13 +5,13 @@ package org.gallarel.android.sdk.internal.session.room;
  * get() call.
  */
 public final class RoomDataSourceFactory implements ne.d_2<RenreRelNavigation> {
-  private final Ne.a_2<RoomSessionProvider> provider;
+  private final javax.inject.Provider<RoomSessionProvider> provider;
 
-  public RoomDataSourceFactory(Ne.a_2<RoomSessionProvider> provider) {
+  public RoomDataSourceFactory(javax.inject.Provider<RoomSessionProvider> provider) {
     this.provider = provider;
   }
 
-  public static RoomDataSourceFactory create(Ne.a_2<RoomSessionProvider> provider) {
+  public static RoomDataSourceFactory create(javax.inject.Provider<RoomSessionProvider> provider) {
     return new RoomDataSourceFactory(provider);
   }
 

@@ -5,13 +5,13 @@ package org.gallarel.android.sdk.internal.session.room;
  * RoomServiceFactory takes.
  */
 public final class RoomEventFactory implements ne.d_2<RoomEventRepository> {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  public RoomEventFactory(Ne.a_2<ke.c_2> sessionProvider) {
+  public RoomEventFactory(javax.inject.Provider<ke.c_2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomEventFactory create(Ne.a_2<ke.c_2> sessionProvider) {
+  public static RoomEventFactory create(javax.inject.Provider<ke.c_2> sessionProvider) {
     return new RoomEventFactory(sessionProvider);
   }
 

@@ -4,13 +4,13 @@ package org.gallarel.android.sdk.internal.session.room;
  * Wraps the String from idProvider in a RoomIdHolder. The String is read again on each get() call.
  */
 public final class RoomIdFactory implements ne.d_2<RoomIdHolder> {
-  private final Ne.a_2<String> idProvider;
+  private final javax.inject.Provider<String> idProvider;
 
-  public RoomIdFactory(Ne.a_2<String> idProvider) {
+  public RoomIdFactory(javax.inject.Provider<String> idProvider) {
     this.idProvider = idProvider;
   }
 
-  public static RoomIdFactory create(Ne.a_2<String> idProvider) {
+  public static RoomIdFactory create(javax.inject.Provider<String> idProvider) {
     return new RoomIdFactory(idProvider);
   }
 

@@ -20,58 +20,58 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateAccountD
  * get() yields a new service and asks each provider once more.
  */
 public final class RoomServiceFactory implements ne.d_2<DefaultRoomService> {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  private final Ne.a_2<CreateRoomTask> createRoomProvider;
+  private final javax.inject.Provider<CreateRoomTask> createRoomProvider;
 
-  private final Ne.a_2<CreateRoomOptionsTask> createOptionsProvider;
+  private final javax.inject.Provider<CreateRoomOptionsTask> createOptionsProvider;
 
-  private final Ne.a_2<DeleteRoomTask> deleteRoomProvider;
+  private final javax.inject.Provider<DeleteRoomTask> deleteRoomProvider;
 
-  private final Ne.a_2<JoinRoomTask> joinProvider;
+  private final javax.inject.Provider<JoinRoomTask> joinProvider;
 
-  private final Ne.a_2<ReadMarkerTask> readMarkerProvider;
+  private final javax.inject.Provider<ReadMarkerTask> readMarkerProvider;
 
-  private final Ne.a_2<UpdateAccountDataTask> accountDataProvider;
+  private final javax.inject.Provider<UpdateAccountDataTask> accountDataProvider;
 
-  private final Ne.a_2<RoomAliasTask> aliasProvider;
+  private final javax.inject.Provider<RoomAliasTask> aliasProvider;
 
-  private final Ne.a_2<RoomAliasUpdater> aliasUpdaterProvider;
+  private final javax.inject.Provider<RoomAliasUpdater> aliasUpdaterProvider;
 
-  private final Ne.a_2<PeekRoomTask> peekingProvider;
+  private final javax.inject.Provider<PeekRoomTask> peekingProvider;
 
-  private final Ne.a_2<PeekingLoader> peekingLoaderProvider;
+  private final javax.inject.Provider<PeekingLoader> peekingLoaderProvider;
 
-  private final Ne.a_2<RoomSessionProvider> roomQueryProvider;
+  private final javax.inject.Provider<RoomSessionProvider> roomQueryProvider;
 
-  private final Ne.a_2<RoomSummaryDataSource> summaryDataSourceProvider;
+  private final javax.inject.Provider<RoomSummaryDataSource> summaryDataSourceProvider;
 
-  private final Ne.a_2<MembershipEventsCache> membershipProvider;
+  private final javax.inject.Provider<MembershipEventsCache> membershipProvider;
 
-  private final Ne.a_2<LeaveRoomTask> leavingProvider;
+  private final javax.inject.Provider<LeaveRoomTask> leavingProvider;
 
-  private final Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider;
+  private final javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider;
 
   /**
    * Each provider is only stored. None is called until get(), so a provider whose value is not
    * ready yet does no harm at construction time.
    */
-  public RoomServiceFactory(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<CreateRoomTask> createRoomProvider,
-      Ne.a_2<CreateRoomOptionsTask> createOptionsProvider,
-      Ne.a_2<DeleteRoomTask> deleteRoomProvider,
-      Ne.a_2<JoinRoomTask> joinProvider,
-      Ne.a_2<ReadMarkerTask> readMarkerProvider,
-      Ne.a_2<UpdateAccountDataTask> accountDataProvider,
-      Ne.a_2<RoomAliasTask> aliasProvider,
-      Ne.a_2<RoomAliasUpdater> aliasUpdaterProvider,
-      Ne.a_2<PeekRoomTask> peekingProvider,
-      Ne.a_2<PeekingLoader> peekingLoaderProvider,
-      Ne.a_2<RoomSessionProvider> roomQueryProvider,
-      Ne.a_2<RoomSummaryDataSource> summaryDataSourceProvider,
-      Ne.a_2<MembershipEventsCache> membershipProvider,
-      Ne.a_2<LeaveRoomTask> leavingProvider,
-      Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider) {
+  public RoomServiceFactory(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<CreateRoomTask> createRoomProvider,
+      javax.inject.Provider<CreateRoomOptionsTask> createOptionsProvider,
+      javax.inject.Provider<DeleteRoomTask> deleteRoomProvider,
+      javax.inject.Provider<JoinRoomTask> joinProvider,
+      javax.inject.Provider<ReadMarkerTask> readMarkerProvider,
+      javax.inject.Provider<UpdateAccountDataTask> accountDataProvider,
+      javax.inject.Provider<RoomAliasTask> aliasProvider,
+      javax.inject.Provider<RoomAliasUpdater> aliasUpdaterProvider,
+      javax.inject.Provider<PeekRoomTask> peekingProvider,
+      javax.inject.Provider<PeekingLoader> peekingLoaderProvider,
+      javax.inject.Provider<RoomSessionProvider> roomQueryProvider,
+      javax.inject.Provider<RoomSummaryDataSource> summaryDataSourceProvider,
+      javax.inject.Provider<MembershipEventsCache> membershipProvider,
+      javax.inject.Provider<LeaveRoomTask> leavingProvider,
+      javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider) {
     this.sessionProvider = sessionProvider;
     this.createRoomProvider = createRoomProvider;
     this.createOptionsProvider = createOptionsProvider;
@@ -95,22 +95,22 @@ public final class RoomServiceFactory implements ne.d_2<DefaultRoomService> {
    * constructor exactly, because several parameters share a generic shape and a swap would
    * compile.
    */
-  public static RoomServiceFactory create(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<CreateRoomTask> createRoomProvider,
-      Ne.a_2<CreateRoomOptionsTask> createOptionsProvider,
-      Ne.a_2<DeleteRoomTask> deleteRoomProvider,
-      Ne.a_2<JoinRoomTask> joinProvider,
-      Ne.a_2<ReadMarkerTask> readMarkerProvider,
-      Ne.a_2<UpdateAccountDataTask> accountDataProvider,
-      Ne.a_2<RoomAliasTask> aliasProvider,
-      Ne.a_2<RoomAliasUpdater> aliasUpdaterProvider,
-      Ne.a_2<PeekRoomTask> peekingProvider,
-      Ne.a_2<PeekingLoader> peekingLoaderProvider,
-      Ne.a_2<RoomSessionProvider> roomQueryProvider,
-      Ne.a_2<RoomSummaryDataSource> summaryDataSourceProvider,
-      Ne.a_2<MembershipEventsCache> membershipProvider,
-      Ne.a_2<LeaveRoomTask> leavingProvider,
-      Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider) {
+  public static RoomServiceFactory create(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<CreateRoomTask> createRoomProvider,
+      javax.inject.Provider<CreateRoomOptionsTask> createOptionsProvider,
+      javax.inject.Provider<DeleteRoomTask> deleteRoomProvider,
+      javax.inject.Provider<JoinRoomTask> joinProvider,
+      javax.inject.Provider<ReadMarkerTask> readMarkerProvider,
+      javax.inject.Provider<UpdateAccountDataTask> accountDataProvider,
+      javax.inject.Provider<RoomAliasTask> aliasProvider,
+      javax.inject.Provider<RoomAliasUpdater> aliasUpdaterProvider,
+      javax.inject.Provider<PeekRoomTask> peekingProvider,
+      javax.inject.Provider<PeekingLoader> peekingLoaderProvider,
+      javax.inject.Provider<RoomSessionProvider> roomQueryProvider,
+      javax.inject.Provider<RoomSummaryDataSource> summaryDataSourceProvider,
+      javax.inject.Provider<MembershipEventsCache> membershipProvider,
+      javax.inject.Provider<LeaveRoomTask> leavingProvider,
+      javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider) {
     return new RoomServiceFactory(sessionProvider, createRoomProvider, createOptionsProvider, deleteRoomProvider, joinProvider, readMarkerProvider, accountDataProvider, aliasProvider, aliasUpdaterProvider, peekingProvider, peekingLoaderProvider, roomQueryProvider, summaryDataSourceProvider, membershipProvider, leavingProvider, summaryUpdaterProvider);
   }
 

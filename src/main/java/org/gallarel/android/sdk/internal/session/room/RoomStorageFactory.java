@@ -4,13 +4,13 @@ package org.gallarel.android.sdk.internal.session.room;
  * Wraps one Fi.a_2 into a PushersWorker. A new worker is made on each get() call.
  */
 public final class RoomStorageFactory implements ne.d_2<PushersWorker> {
-  private final Ne.a_2<Fi.a_2> provider;
+  private final javax.inject.Provider<Fi.a_2> provider;
 
-  public RoomStorageFactory(Ne.a_2<Fi.a_2> provider) {
+  public RoomStorageFactory(javax.inject.Provider<Fi.a_2> provider) {
     this.provider = provider;
   }
 
-  public static RoomStorageFactory create(Ne.a_2<Fi.a_2> provider) {
+  public static RoomStorageFactory create(javax.inject.Provider<Fi.a_2> provider) {
     return new RoomStorageFactory(provider);
   }
 

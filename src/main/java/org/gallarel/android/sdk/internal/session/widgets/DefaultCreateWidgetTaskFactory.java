@@ -7,25 +7,25 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * Builds a new DefaultCreateWidgetTask per get() call; no instance is kept between calls.
  */
 public final class DefaultCreateWidgetTaskFactory implements ne.d_2<DefaultCreateWidgetTask> {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  private final Ne.a_2<RoomAPI> roomProvider;
+  private final javax.inject.Provider<RoomAPI> roomProvider;
 
-  private final Ne.a_2<String> widgetIdProvider;
+  private final javax.inject.Provider<String> widgetIdProvider;
 
-  private final Ne.a_2<NetworkClient> globalErrorReceiverProvider;
+  private final javax.inject.Provider<NetworkClient> globalErrorReceiverProvider;
 
-  public DefaultCreateWidgetTaskFactory(Ne.a_2<ke.c_2> sessionProvider, Ne.a_2<RoomAPI> roomProvider,
-      Ne.a_2<String> widgetIdProvider, Ne.a_2<NetworkClient> globalErrorReceiverProvider) {
+  public DefaultCreateWidgetTaskFactory(javax.inject.Provider<ke.c_2> sessionProvider, javax.inject.Provider<RoomAPI> roomProvider,
+      javax.inject.Provider<String> widgetIdProvider, javax.inject.Provider<NetworkClient> globalErrorReceiverProvider) {
     this.sessionProvider = sessionProvider;
     this.roomProvider = roomProvider;
     this.widgetIdProvider = widgetIdProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
-  public static DefaultCreateWidgetTaskFactory create(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<RoomAPI> roomProvider, Ne.a_2<String> widgetIdProvider,
-      Ne.a_2<NetworkClient> globalErrorReceiverProvider) {
+  public static DefaultCreateWidgetTaskFactory create(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<RoomAPI> roomProvider, javax.inject.Provider<String> widgetIdProvider,
+      javax.inject.Provider<NetworkClient> globalErrorReceiverProvider) {
     return new DefaultCreateWidgetTaskFactory(sessionProvider, roomProvider, widgetIdProvider,
         globalErrorReceiverProvider);
   }

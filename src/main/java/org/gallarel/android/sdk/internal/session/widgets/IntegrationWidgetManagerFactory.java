@@ -8,22 +8,22 @@ import org.gallarel.android.sdk.internal.session.widgets.token.GetScalarTokenTas
  * resolved dependencies.
  */
 public final class IntegrationWidgetManagerFactory implements ne.d_2<IntegrationWidgetManager> {
-  private final Ne.a_2<IntegrationManager> integrationManagerProvider;
+  private final javax.inject.Provider<IntegrationManager> integrationManagerProvider;
 
-  private final Ne.a_2<GetScalarTokenTask> scalarTokenProvider;
+  private final javax.inject.Provider<GetScalarTokenTask> scalarTokenProvider;
 
-  private final Ne.a_2<Ng.d_2> clockProvider;
+  private final javax.inject.Provider<Ng.d_2> clockProvider;
 
-  public IntegrationWidgetManagerFactory(Ne.a_2<IntegrationManager> integrationManagerProvider,
-      Ne.a_2<GetScalarTokenTask> scalarTokenProvider, Ne.a_2<Ng.d_2> clockProvider) {
+  public IntegrationWidgetManagerFactory(javax.inject.Provider<IntegrationManager> integrationManagerProvider,
+      javax.inject.Provider<GetScalarTokenTask> scalarTokenProvider, javax.inject.Provider<Ng.d_2> clockProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
     this.scalarTokenProvider = scalarTokenProvider;
     this.clockProvider = clockProvider;
   }
 
   public static IntegrationWidgetManagerFactory create(
-      Ne.a_2<IntegrationManager> integrationManagerProvider,
-      Ne.a_2<GetScalarTokenTask> scalarTokenProvider, Ne.a_2<Ng.d_2> clockProvider) {
+      javax.inject.Provider<IntegrationManager> integrationManagerProvider,
+      javax.inject.Provider<GetScalarTokenTask> scalarTokenProvider, javax.inject.Provider<Ng.d_2> clockProvider) {
     return new IntegrationWidgetManagerFactory(integrationManagerProvider, scalarTokenProvider, clockProvider);
   }
 

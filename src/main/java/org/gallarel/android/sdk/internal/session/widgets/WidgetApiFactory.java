@@ -6,18 +6,18 @@ import com.squareup.moshi.s_2;
  * Produces a new WidgetApi from the current JSON parser and widget store on each get().
  */
 public final class WidgetApiFactory implements ne.d_2<WidgetApi> {
-  private final Ne.a_2<s_2> moshiProvider;
+  private final javax.inject.Provider<s_2> moshiProvider;
 
-  private final Ne.a_2<WidgetStore> widgetStoreProvider;
+  private final javax.inject.Provider<WidgetStore> widgetStoreProvider;
 
-  public WidgetApiFactory(Ne.a_2<s_2> moshiProvider,
-      Ne.a_2<WidgetStore> widgetStoreProvider) {
+  public WidgetApiFactory(javax.inject.Provider<s_2> moshiProvider,
+      javax.inject.Provider<WidgetStore> widgetStoreProvider) {
     this.moshiProvider = moshiProvider;
     this.widgetStoreProvider = widgetStoreProvider;
   }
 
-  public static WidgetApiFactory create(Ne.a_2<s_2> moshiProvider,
-      Ne.a_2<WidgetStore> widgetStoreProvider) {
+  public static WidgetApiFactory create(javax.inject.Provider<s_2> moshiProvider,
+      javax.inject.Provider<WidgetStore> widgetStoreProvider) {
     return new WidgetApiFactory(moshiProvider, widgetStoreProvider);
   }
 

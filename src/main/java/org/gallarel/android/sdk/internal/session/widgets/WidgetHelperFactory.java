@@ -5,26 +5,26 @@ package org.gallarel.android.sdk.internal.session.widgets;
  * resolved value.
  */
 public final class WidgetHelperFactory implements ne.d_2<WidgetHelper> {
-  private final Ne.a_2<WidgetService> widgetServiceProvider;
+  private final javax.inject.Provider<WidgetService> widgetServiceProvider;
 
-  private final Ne.a_2<ri.a_2> sessionProvider;
+  private final javax.inject.Provider<ri.a_2> sessionProvider;
 
-  private final Ne.a_2<Object> listenerProvider;
+  private final javax.inject.Provider<Object> listenerProvider;
 
-  public WidgetHelperFactory(Ne.a_2<WidgetService> widgetServiceProvider,
-      Ne.a_2<ri.a_2> sessionProvider, Ne.a_2<Object> listenerProvider) {
+  public WidgetHelperFactory(javax.inject.Provider<WidgetService> widgetServiceProvider,
+      javax.inject.Provider<ri.a_2> sessionProvider, javax.inject.Provider<Object> listenerProvider) {
     this.widgetServiceProvider = widgetServiceProvider;
     this.sessionProvider = sessionProvider;
     this.listenerProvider = listenerProvider;
   }
 
-  public static WidgetHelperFactory create(Ne.a_2<WidgetService> widgetServiceProvider,
-      Ne.a_2<ri.a_2> sessionProvider, Ne.a_2<Object> listenerProvider) {
+  public static WidgetHelperFactory create(javax.inject.Provider<WidgetService> widgetServiceProvider,
+      javax.inject.Provider<ri.a_2> sessionProvider, javax.inject.Provider<Object> listenerProvider) {
     return new WidgetHelperFactory(widgetServiceProvider, sessionProvider, listenerProvider);
   }
 
   public static WidgetHelper newInstance(WidgetService widgetService, ri.a_2 session,
-      Ne.a_2<Object> listener) {
+      javax.inject.Provider<Object> listener) {
     return new WidgetHelper(widgetService, session, listener);
   }
 

@@ -9,18 +9,18 @@ import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
  * front.
  */
 public final class WidgetProviderFactory implements ne.d_2<WidgetProvider> {
-  private final Ne.a_2<w_2> retrofitProvider;
+  private final javax.inject.Provider<w_2> retrofitProvider;
 
-  private final Ne.a_2<JsonAdapterProvider> networkClientProvider;
+  private final javax.inject.Provider<JsonAdapterProvider> networkClientProvider;
 
-  public WidgetProviderFactory(Ne.a_2<w_2> retrofitProvider,
-      Ne.a_2<JsonAdapterProvider> networkClientProvider) {
+  public WidgetProviderFactory(javax.inject.Provider<w_2> retrofitProvider,
+      javax.inject.Provider<JsonAdapterProvider> networkClientProvider) {
     this.retrofitProvider = retrofitProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
-  public static WidgetProviderFactory create(Ne.a_2<w_2> retrofitProvider,
-      Ne.a_2<JsonAdapterProvider> networkClientProvider) {
+  public static WidgetProviderFactory create(javax.inject.Provider<w_2> retrofitProvider,
+      javax.inject.Provider<JsonAdapterProvider> networkClientProvider) {
     return new WidgetProviderFactory(retrofitProvider, networkClientProvider);
   }
 

@@ -9,27 +9,27 @@ import org.gallarel.android.sdk.internal.session.widgets.helper.WidgetFactory;
  * Builds a WidgetService from six dependencies; a new service is created on each get().
  */
 public final class WidgetServiceFactory implements ne.d_2<WidgetService> {
-  private final Ne.a_2<IntegrationManager> integrationManagerProvider;
+  private final javax.inject.Provider<IntegrationManager> integrationManagerProvider;
 
-  private final Ne.a_2<AccountDataSource> accountDataProvider;
+  private final javax.inject.Provider<AccountDataSource> accountDataProvider;
 
-  private final Ne.a_2<StateEventDataSource> stateEventDataSourceProvider;
+  private final javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  private final Ne.a_2<SearchUserTask> searchUserTaskProvider;
+  private final javax.inject.Provider<SearchUserTask> searchUserTaskProvider;
 
-  private final Ne.a_2<WidgetFactory> widgetFactoryProvider;
+  private final javax.inject.Provider<WidgetFactory> widgetFactoryProvider;
 
   /**
    * The session id arrives through a String provider, so it can only be told apart from other
    * String bindings by how this factory is wired, not by its type.
    */
-  private final Ne.a_2<String> sessionIdProvider;
+  private final javax.inject.Provider<String> sessionIdProvider;
 
-  public WidgetServiceFactory(Ne.a_2<IntegrationManager> integrationManagerProvider,
-      Ne.a_2<AccountDataSource> accountDataProvider,
-      Ne.a_2<StateEventDataSource> stateEventDataSourceProvider,
-      Ne.a_2<SearchUserTask> searchUserTaskProvider, Ne.a_2<WidgetFactory> widgetFactoryProvider,
-      Ne.a_2<String> sessionIdProvider) {
+  public WidgetServiceFactory(javax.inject.Provider<IntegrationManager> integrationManagerProvider,
+      javax.inject.Provider<AccountDataSource> accountDataProvider,
+      javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider,
+      javax.inject.Provider<SearchUserTask> searchUserTaskProvider, javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
+      javax.inject.Provider<String> sessionIdProvider) {
     this.integrationManagerProvider = integrationManagerProvider;
     this.accountDataProvider = accountDataProvider;
     this.stateEventDataSourceProvider = stateEventDataSourceProvider;
@@ -38,11 +38,11 @@ public final class WidgetServiceFactory implements ne.d_2<WidgetService> {
     this.sessionIdProvider = sessionIdProvider;
   }
 
-  public static WidgetServiceFactory create(Ne.a_2<IntegrationManager> integrationManagerProvider,
-      Ne.a_2<AccountDataSource> accountDataProvider,
-      Ne.a_2<StateEventDataSource> stateEventDataSourceProvider,
-      Ne.a_2<SearchUserTask> searchUserTaskProvider, Ne.a_2<WidgetFactory> widgetFactoryProvider,
-      Ne.a_2<String> sessionIdProvider) {
+  public static WidgetServiceFactory create(javax.inject.Provider<IntegrationManager> integrationManagerProvider,
+      javax.inject.Provider<AccountDataSource> accountDataProvider,
+      javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider,
+      javax.inject.Provider<SearchUserTask> searchUserTaskProvider, javax.inject.Provider<WidgetFactory> widgetFactoryProvider,
+      javax.inject.Provider<String> sessionIdProvider) {
     return new WidgetServiceFactory(integrationManagerProvider, accountDataProvider,
         stateEventDataSourceProvider, searchUserTaskProvider, widgetFactoryProvider, sessionIdProvider);
   }

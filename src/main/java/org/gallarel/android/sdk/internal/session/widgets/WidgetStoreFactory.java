@@ -6,13 +6,13 @@ import android.content.Context;
  * Creates a WidgetStore from the Android Context supplied by the provider, once per get().
  */
 public final class WidgetStoreFactory implements ne.d_2<WidgetStore> {
-  private final Ne.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public WidgetStoreFactory(Ne.a_2<Context> contextProvider) {
+  public WidgetStoreFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static WidgetStoreFactory create(Ne.a_2<Context> contextProvider) {
+  public static WidgetStoreFactory create(javax.inject.Provider<Context> contextProvider) {
     return new WidgetStoreFactory(contextProvider);
   }
 

@@ -16,30 +16,30 @@ import app.storage.UserFileStorage;
  * instance, so no two callers share one through this factory.
  */
 public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDelegateImpl> {
-  private final Ne.a_2<DispatchersProvider> context;
+  private final javax.inject.Provider<DispatchersProvider> context;
 
-  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+  private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow;
+  private final javax.inject.Provider<MutableSharedFlow<Boolean>> isRecordingFlow;
 
-  private final Ne.a_2<MutableLiveData<Boolean>> isActiveLiveData;
+  private final javax.inject.Provider<MutableLiveData<Boolean>> isActiveLiveData;
 
-  private final Ne.a_2<UserFileStorage> clipsSource;
+  private final javax.inject.Provider<UserFileStorage> clipsSource;
 
-  private final Ne.a_2<VideoClipsHolder> clipsHolder;
+  private final javax.inject.Provider<VideoClipsHolder> clipsHolder;
 
-  private final Ne.a_2<ColorResolver> fileSource;
+  private final javax.inject.Provider<ColorResolver> fileSource;
 
   /**
    * Only stores the providers; none is queried until get(), so building the factory never resolves
    * a dependency.
    */
-  public CameraDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow,
-      Ne.a_2<MutableLiveData<Boolean>> isActiveLiveData,
-      Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
-      Ne.a_2<ColorResolver> fileSource) {
+  public CameraDelegateFactory(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<MutableSharedFlow<Boolean>> isRecordingFlow,
+      javax.inject.Provider<MutableLiveData<Boolean>> isActiveLiveData,
+      javax.inject.Provider<UserFileStorage> clipsSource, javax.inject.Provider<VideoClipsHolder> clipsHolder,
+      javax.inject.Provider<ColorResolver> fileSource) {
     this.context = context;
     this.recorderHolder = recorderHolder;
     this.isRecordingFlow = isRecordingFlow;
@@ -56,12 +56,12 @@ public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDeleg
     return newInstance(context.get(), recorderHolder.get(), isRecordingFlow.get(), isActiveLiveData.get(), clipsSource.get(), clipsHolder.get(), fileSource.get());
   }
 
-  public static CameraDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<MutableSharedFlow<Boolean>> isRecordingFlow,
-      Ne.a_2<MutableLiveData<Boolean>> isActiveLiveData,
-      Ne.a_2<UserFileStorage> clipsSource, Ne.a_2<VideoClipsHolder> clipsHolder,
-      Ne.a_2<ColorResolver> fileSource) {
+  public static CameraDelegateFactory create(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<MutableSharedFlow<Boolean>> isRecordingFlow,
+      javax.inject.Provider<MutableLiveData<Boolean>> isActiveLiveData,
+      javax.inject.Provider<UserFileStorage> clipsSource, javax.inject.Provider<VideoClipsHolder> clipsHolder,
+      javax.inject.Provider<ColorResolver> fileSource) {
     return new CameraDelegateFactory(context, recorderHolder, isRecordingFlow, isActiveLiveData, clipsSource, clipsHolder, fileSource);
   }
 

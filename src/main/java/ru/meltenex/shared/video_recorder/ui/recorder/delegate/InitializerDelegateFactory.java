@@ -17,42 +17,42 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
  * among these factories.
  */
 public final class InitializerDelegateFactory implements d_2<VideoRecorderInitializerDelegateImpl> {
-  private final Ne.a_2<DispatchersProvider> context;
+  private final javax.inject.Provider<DispatchersProvider> context;
 
-  private final Ne.a_2<Boolean> isEnabledSource;
+  private final javax.inject.Provider<Boolean> isEnabledSource;
 
-  private final Ne.a_2<RecorderController> controllerSource;
+  private final javax.inject.Provider<RecorderController> controllerSource;
 
-  private final Ne.a_2<RecordingLock> helperSource;
+  private final javax.inject.Provider<RecordingLock> helperSource;
 
-  private final Ne.a_2<SwitchLengthDelegate> stateSource;
+  private final javax.inject.Provider<SwitchLengthDelegate> stateSource;
 
-  private final Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;
+  private final javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;
 
-  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+  private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor;
+  private final javax.inject.Provider<VideoFilesCleanupInteractor> cleanupInteractor;
 
-  private final Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor;
+  private final javax.inject.Provider<UploadWorkerCancellationInteractor> cancellationInteractor;
 
-  private final Ne.a_2<UploadWorkerStateInteractor> uploadStateInteractor;
+  private final javax.inject.Provider<UploadWorkerStateInteractor> uploadStateInteractor;
 
-  private final Ne.a_2<VideoRecorderTracker> extraSource;
+  private final javax.inject.Provider<VideoRecorderTracker> extraSource;
 
   /**
    * Keeps all eleven providers unread until get(), so the order of dependency setup does not
    * matter here.
    */
-  public InitializerDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<Boolean> isEnabledSource, Ne.a_2<RecorderController> controllerSource,
-      Ne.a_2<RecordingLock> helperSource,
-      Ne.a_2<SwitchLengthDelegate> stateSource,
-      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor,
-      Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor,
-      Ne.a_2<UploadWorkerStateInteractor> uploadStateInteractor,
-      Ne.a_2<VideoRecorderTracker> extraSource) {
+  public InitializerDelegateFactory(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<Boolean> isEnabledSource, javax.inject.Provider<RecorderController> controllerSource,
+      javax.inject.Provider<RecordingLock> helperSource,
+      javax.inject.Provider<SwitchLengthDelegate> stateSource,
+      javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<VideoFilesCleanupInteractor> cleanupInteractor,
+      javax.inject.Provider<UploadWorkerCancellationInteractor> cancellationInteractor,
+      javax.inject.Provider<UploadWorkerStateInteractor> uploadStateInteractor,
+      javax.inject.Provider<VideoRecorderTracker> extraSource) {
     this.context = context;
     this.isEnabledSource = isEnabledSource;
     this.controllerSource = controllerSource;
@@ -76,17 +76,17 @@ public final class InitializerDelegateFactory implements d_2<VideoRecorderInitia
   /**
    * Static entry point that only wraps the providers, with no resolution and no checks.
    */
-  public static InitializerDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<Boolean> isEnabledSource,
-      Ne.a_2<RecorderController> controllerSource,
-      Ne.a_2<RecordingLock> helperSource,
-      Ne.a_2<SwitchLengthDelegate> stateSource,
-      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<VideoFilesCleanupInteractor> cleanupInteractor,
-      Ne.a_2<UploadWorkerCancellationInteractor> cancellationInteractor,
-      Ne.a_2<UploadWorkerStateInteractor> uploadStateInteractor,
-      Ne.a_2<VideoRecorderTracker> extraSource) {
+  public static InitializerDelegateFactory create(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<Boolean> isEnabledSource,
+      javax.inject.Provider<RecorderController> controllerSource,
+      javax.inject.Provider<RecordingLock> helperSource,
+      javax.inject.Provider<SwitchLengthDelegate> stateSource,
+      javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<VideoFilesCleanupInteractor> cleanupInteractor,
+      javax.inject.Provider<UploadWorkerCancellationInteractor> cancellationInteractor,
+      javax.inject.Provider<UploadWorkerStateInteractor> uploadStateInteractor,
+      javax.inject.Provider<VideoRecorderTracker> extraSource) {
     return new InitializerDelegateFactory(context, isEnabledSource, controllerSource, helperSource, stateSource, timelineSource, recorderHolder, cleanupInteractor, cancellationInteractor, uploadStateInteractor, extraSource);
   }
 

@@ -13,31 +13,31 @@ import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
  * get() call.
  */
 public final class RecorderDelegateFactory implements d_2<VideoRecorderActionsDelegate> {
-  private final Ne.a_2<DispatchersProvider> context;
+  private final javax.inject.Provider<DispatchersProvider> context;
 
-  private final Ne.a_2<RecorderController> eventSource;
+  private final javax.inject.Provider<RecorderController> eventSource;
 
-  private final Ne.a_2<RecordingLock> controllerSource;
+  private final javax.inject.Provider<RecordingLock> controllerSource;
 
-  private final Ne.a_2<SwitchLengthDelegate> helperSource;
+  private final javax.inject.Provider<SwitchLengthDelegate> helperSource;
 
-  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+  private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<VideoClipsHolder> clipsHolder;
+  private final javax.inject.Provider<VideoClipsHolder> clipsHolder;
 
-  private final Ne.a_2<ColorResolver> fileSource;
+  private final javax.inject.Provider<ColorResolver> fileSource;
 
-  private final Ne.a_2<VideoRecorderTracker> extraSource;
+  private final javax.inject.Provider<VideoRecorderTracker> extraSource;
 
   /**
    * Stores the providers unread; a provider that fails only fails later, when get() is called.
    */
-  public RecorderDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<RecorderController> eventSource, Ne.a_2<RecordingLock> controllerSource,
-      Ne.a_2<SwitchLengthDelegate> helperSource,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<VideoClipsHolder> clipsHolder, Ne.a_2<ColorResolver> fileSource,
-      Ne.a_2<VideoRecorderTracker> extraSource) {
+  public RecorderDelegateFactory(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<RecorderController> eventSource, javax.inject.Provider<RecordingLock> controllerSource,
+      javax.inject.Provider<SwitchLengthDelegate> helperSource,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<VideoClipsHolder> clipsHolder, javax.inject.Provider<ColorResolver> fileSource,
+      javax.inject.Provider<VideoRecorderTracker> extraSource) {
     this.context = context;
     this.eventSource = eventSource;
     this.controllerSource = controllerSource;
@@ -55,12 +55,12 @@ public final class RecorderDelegateFactory implements d_2<VideoRecorderActionsDe
     return newInstance(context.get(), eventSource.get(), controllerSource.get(), helperSource.get(), recorderHolder.get(), clipsHolder.get(), fileSource.get(), extraSource.get());
   }
 
-  public static RecorderDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<RecorderController> eventSource,
-      Ne.a_2<RecordingLock> controllerSource, Ne.a_2<SwitchLengthDelegate> helperSource,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<VideoClipsHolder> clipsHolder, Ne.a_2<ColorResolver> fileSource,
-      Ne.a_2<VideoRecorderTracker> extraSource) {
+  public static RecorderDelegateFactory create(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<RecorderController> eventSource,
+      javax.inject.Provider<RecordingLock> controllerSource, javax.inject.Provider<SwitchLengthDelegate> helperSource,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<VideoClipsHolder> clipsHolder, javax.inject.Provider<ColorResolver> fileSource,
+      javax.inject.Provider<VideoRecorderTracker> extraSource) {
     return new RecorderDelegateFactory(context, eventSource, controllerSource, helperSource, recorderHolder, clipsHolder, fileSource, extraSource);
   }
 

@@ -16,32 +16,32 @@ import timeline.TimelineFactory;
  * own is imported from kotlinx.coroutines.flow for the recording flag.
  */
 public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderStateHandlerDelegate> {
-  private final Ne.a_2<DispatchersProvider> context;
+  private final javax.inject.Provider<DispatchersProvider> context;
 
-  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+  private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<MutableLiveData<RecorderState>> stateSource;
+  private final javax.inject.Provider<MutableLiveData<RecorderState>> stateSource;
 
   /**
    * This d_2 is the kotlinx.coroutines.flow type, not the ne one, so changing the import changes
    * this field's type.
    */
-  private final Ne.a_2<Flow<Boolean>> isRecordingFlow;
+  private final javax.inject.Provider<Flow<Boolean>> isRecordingFlow;
 
-  private final Ne.a_2<VideoClipsHolder> clipsHolder;
+  private final javax.inject.Provider<VideoClipsHolder> clipsHolder;
 
-  private final Ne.a_2<ValidationMessages> utilSource;
+  private final javax.inject.Provider<ValidationMessages> utilSource;
 
-  private final Ne.a_2<TimelineFactory> dispatcherSource;
+  private final javax.inject.Provider<TimelineFactory> dispatcherSource;
 
   /**
    * Only stores the providers; each of them is read once per get() call.
    */
-  public StateHandlerDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<MutableLiveData<RecorderState>> stateSource,
-      Ne.a_2<Flow<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
-      Ne.a_2<ValidationMessages> utilSource, Ne.a_2<TimelineFactory> dispatcherSource) {
+  public StateHandlerDelegateFactory(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<MutableLiveData<RecorderState>> stateSource,
+      javax.inject.Provider<Flow<Boolean>> isRecordingFlow, javax.inject.Provider<VideoClipsHolder> clipsHolder,
+      javax.inject.Provider<ValidationMessages> utilSource, javax.inject.Provider<TimelineFactory> dispatcherSource) {
     this.context = context;
     this.recorderHolder = recorderHolder;
     this.stateSource = stateSource;
@@ -58,12 +58,12 @@ public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderSt
     return newInstance(context.get(), recorderHolder.get(), stateSource.get(), isRecordingFlow.get(), clipsHolder.get(), utilSource.get(), dispatcherSource.get());
   }
 
-  public static StateHandlerDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<MutableLiveData<RecorderState>> stateSource,
-      Ne.a_2<Flow<Boolean>> isRecordingFlow, Ne.a_2<VideoClipsHolder> clipsHolder,
-      Ne.a_2<ValidationMessages> utilSource,
-      Ne.a_2<TimelineFactory> dispatcherSource) {
+  public static StateHandlerDelegateFactory create(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<MutableLiveData<RecorderState>> stateSource,
+      javax.inject.Provider<Flow<Boolean>> isRecordingFlow, javax.inject.Provider<VideoClipsHolder> clipsHolder,
+      javax.inject.Provider<ValidationMessages> utilSource,
+      javax.inject.Provider<TimelineFactory> dispatcherSource) {
     return new StateHandlerDelegateFactory(context, recorderHolder, stateSource, isRecordingFlow, clipsHolder, utilSource, dispatcherSource);
   }
 

@@ -10,12 +10,12 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
  * Builds a TimelineConfigDelegate from just a dispatcher provider and the timeline config holder.
  */
 public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate> {
-  private final Ne.a_2<DispatchersProvider> context;
+  private final javax.inject.Provider<DispatchersProvider> context;
 
-  private final Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;
+  private final javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;
 
-  public TimelineDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource) {
+  public TimelineDelegateFactory(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource) {
     this.context = context;
     this.timelineSource = timelineSource;
   }
@@ -27,8 +27,8 @@ public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate
     return newInstance(context.get(), timelineSource.get());
   }
 
-  public static TimelineDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource) {
+  public static TimelineDelegateFactory create(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource) {
     return new TimelineDelegateFactory(context, timelineSource);
   }
 

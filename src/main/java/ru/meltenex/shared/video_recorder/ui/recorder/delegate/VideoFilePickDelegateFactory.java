@@ -12,20 +12,20 @@ import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
  * each get() call.
  */
 public final class VideoFilePickDelegateFactory implements d_2<VideoRecorderVideoFilePickDelegateImpl> {
-  private final Ne.a_2<DispatchersProvider> context;
+  private final javax.inject.Provider<DispatchersProvider> context;
 
-  private final Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder;
+  private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
-  private final Ne.a_2<ColorResolver> fileSource;
+  private final javax.inject.Provider<ColorResolver> fileSource;
 
-  private final Ne.a_2<PickedVideoValidator> pickInteractor;
+  private final javax.inject.Provider<PickedVideoValidator> pickInteractor;
 
   /**
    * Stores the providers unread until get() is called.
    */
-  public VideoFilePickDelegateFactory(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<ColorResolver> fileSource, Ne.a_2<PickedVideoValidator> pickInteractor) {
+  public VideoFilePickDelegateFactory(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<ColorResolver> fileSource, javax.inject.Provider<PickedVideoValidator> pickInteractor) {
     this.context = context;
     this.recorderHolder = recorderHolder;
     this.fileSource = fileSource;
@@ -39,9 +39,9 @@ public final class VideoFilePickDelegateFactory implements d_2<VideoRecorderVide
     return newInstance(context.get(), recorderHolder.get(), fileSource.get(), pickInteractor.get());
   }
 
-  public static VideoFilePickDelegateFactory create(Ne.a_2<DispatchersProvider> context,
-      Ne.a_2<SingleEventLiveData<RecorderEffect>> recorderHolder,
-      Ne.a_2<ColorResolver> fileSource, Ne.a_2<PickedVideoValidator> pickInteractor) {
+  public static VideoFilePickDelegateFactory create(javax.inject.Provider<DispatchersProvider> context,
+      javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder,
+      javax.inject.Provider<ColorResolver> fileSource, javax.inject.Provider<PickedVideoValidator> pickInteractor) {
     return new VideoFilePickDelegateFactory(context, recorderHolder, fileSource, pickInteractor);
   }
 

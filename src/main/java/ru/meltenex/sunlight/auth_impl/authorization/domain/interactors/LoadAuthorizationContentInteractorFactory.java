@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.authorization.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.state.ImageSource;
 import app.state.UserProfileStorage;
@@ -16,18 +16,18 @@ import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSourc
  * read the types.
  */
 public final class LoadAuthorizationContentInteractorFactory implements d_2<LoadAuthorizationContentInteractor> {
-  private final a_2<AuthRemoteSource> repositoryProvider;
+  private final Provider<AuthRemoteSource> repositoryProvider;
 
-  private final a_2<UserProfileStorage> sessionProvider;
+  private final Provider<UserProfileStorage> sessionProvider;
 
-  private final a_2<DispatchersProvider> proxyProvider;
+  private final Provider<DispatchersProvider> proxyProvider;
 
-  private final a_2<ImageSource> configProvider;
+  private final Provider<ImageSource> configProvider;
 
   public LoadAuthorizationContentInteractorFactory(
-      a_2<AuthRemoteSource> repositoryProvider,
-      a_2<UserProfileStorage> sessionProvider, a_2<DispatchersProvider> proxyProvider,
-      a_2<ImageSource> configProvider) {
+      Provider<AuthRemoteSource> repositoryProvider,
+      Provider<UserProfileStorage> sessionProvider, Provider<DispatchersProvider> proxyProvider,
+      Provider<ImageSource> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
     this.proxyProvider = proxyProvider;
@@ -35,9 +35,9 @@ public final class LoadAuthorizationContentInteractorFactory implements d_2<Load
   }
 
   public static LoadAuthorizationContentInteractorFactory create(
-      a_2<AuthRemoteSource> repositoryProvider,
-      a_2<UserProfileStorage> sessionProvider, a_2<DispatchersProvider> proxyProvider,
-      a_2<ImageSource> configProvider) {
+      Provider<AuthRemoteSource> repositoryProvider,
+      Provider<UserProfileStorage> sessionProvider, Provider<DispatchersProvider> proxyProvider,
+      Provider<ImageSource> configProvider) {
     return new LoadAuthorizationContentInteractorFactory(repositoryProvider, sessionProvider, proxyProvider, configProvider);
   }
 

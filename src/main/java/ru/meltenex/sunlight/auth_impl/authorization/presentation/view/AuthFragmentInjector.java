@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.authorization.presentation.view;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel.AuthViewModel;
 
@@ -9,7 +9,7 @@ public final class AuthFragmentInjector {
    * Stores a provider, not an instance, so the fragment can call get() when it needs a view model.
    */
   public static void setViewModelFactory(AuthFragment instance,
-      a_2<AuthViewModel> viewModelFactory) {
+      Provider<AuthViewModel> viewModelFactory) {
     instance.viewModelProvider = viewModelFactory;
   }
 }

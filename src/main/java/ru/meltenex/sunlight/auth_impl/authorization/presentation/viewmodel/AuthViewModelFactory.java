@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.state.UserProfileStorage;
 
@@ -12,19 +12,19 @@ import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAutho
  * Supplies auth view models from the content interactor and profile storage.
  */
 public final class AuthViewModelFactory implements d_2<AuthViewModel> {
-  private final a_2<LoadAuthorizationContentInteractor> interactorProvider;
+  private final Provider<LoadAuthorizationContentInteractor> interactorProvider;
 
-  private final a_2<UserProfileStorage> dataProvider;
+  private final Provider<UserProfileStorage> dataProvider;
 
-  public AuthViewModelFactory(a_2<LoadAuthorizationContentInteractor> interactorProvider,
-      a_2<UserProfileStorage> dataProvider) {
+  public AuthViewModelFactory(Provider<LoadAuthorizationContentInteractor> interactorProvider,
+      Provider<UserProfileStorage> dataProvider) {
     this.interactorProvider = interactorProvider;
     this.dataProvider = dataProvider;
   }
 
   public static AuthViewModelFactory create(
-      a_2<LoadAuthorizationContentInteractor> interactorProvider,
-      a_2<UserProfileStorage> dataProvider) {
+      Provider<LoadAuthorizationContentInteractor> interactorProvider,
+      Provider<UserProfileStorage> dataProvider) {
     return new AuthViewModelFactory(interactorProvider, dataProvider);
   }
 

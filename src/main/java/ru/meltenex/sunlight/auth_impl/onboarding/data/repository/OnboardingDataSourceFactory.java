@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.data.repository;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import mediacache.MediaCacheProvider;
 import ne.d_2;
 import appinfo.Settings2;
@@ -10,27 +10,27 @@ import appinfo.Settings2;
  * instances depends on how this factory is wrapped where it is used.
  */
 public final class OnboardingDataSourceFactory implements d_2<VideoCacheRepository> {
-    private final a_2<Settings2> apiProvider;
+    private final Provider<Settings2> apiProvider;
 
     /**
      * The provider field names do not match the types they supply; the constructor and
      * createInstance argument order is what binds each value, so keep the three positions aligned.
      */
-    private final a_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider;
+    private final Provider<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider;
 
-    private final a_2<MediaCacheProvider> clientProvider;
+    private final Provider<MediaCacheProvider> clientProvider;
 
-    public OnboardingDataSourceFactory(a_2<Settings2> apiProvider,
-                                       a_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider,
-                                       a_2<MediaCacheProvider> clientProvider) {
+    public OnboardingDataSourceFactory(Provider<Settings2> apiProvider,
+                                       Provider<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider,
+                                       Provider<MediaCacheProvider> clientProvider) {
         this.apiProvider = apiProvider;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static OnboardingDataSourceFactory newInstance(a_2<Settings2> apiProvider,
-                                                          a_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider,
-                                                          a_2<MediaCacheProvider> clientProvider) {
+    public static OnboardingDataSourceFactory newInstance(Provider<Settings2> apiProvider,
+                                                          Provider<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactoryProvider,
+                                                          Provider<MediaCacheProvider> clientProvider) {
         return new OnboardingDataSourceFactory(apiProvider, dataSourceFactoryProvider, clientProvider);
     }
 

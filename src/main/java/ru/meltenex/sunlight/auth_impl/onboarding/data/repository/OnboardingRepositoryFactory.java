@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.data.repository;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import network.api.AuthApi;
 import ne.d_2;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
@@ -9,17 +9,17 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Builds a new OnboardingRepositoryImpl on each get() from an AuthApi and a result converter.
  */
 public final class OnboardingRepositoryFactory implements d_2<OnboardingRepositoryImpl> {
-    private final a_2<AuthApi> dataSourceProvider;
-    private final a_2<HttpResultToDataWrapperConverter> converterProvider;
+    private final Provider<AuthApi> dataSourceProvider;
+    private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    public OnboardingRepositoryFactory(a_2<AuthApi> dataSourceProvider,
-                                       a_2<HttpResultToDataWrapperConverter> converterProvider) {
+    public OnboardingRepositoryFactory(Provider<AuthApi> dataSourceProvider,
+                                       Provider<HttpResultToDataWrapperConverter> converterProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.converterProvider = converterProvider;
     }
 
-    public static OnboardingRepositoryFactory newInstance(a_2<AuthApi> dataSourceProvider,
-                                                          a_2<HttpResultToDataWrapperConverter> converterProvider) {
+    public static OnboardingRepositoryFactory newInstance(Provider<AuthApi> dataSourceProvider,
+                                                          Provider<HttpResultToDataWrapperConverter> converterProvider) {
         return new OnboardingRepositoryFactory(dataSourceProvider, converterProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import app.sydalor.PushPreferences;
@@ -21,44 +21,44 @@ import app.request.signing.RequestSigner;
  */
 public final class AuthorizeInteractorFactory implements d_2<AuthorizeInteractor> {
 
-    private final a_2<AuthRemoteSource> repositoryProvider;
-    private final a_2<AbTestRepository> abTestProvider;
-    private final a_2<AbTestsPersistenceStore> abTestStorageProvider;
-    private final a_2<AnalyticConfig> analyticsProvider;
-    private final a_2<Analytics> analyticsEventProvider;
+    private final Provider<AuthRemoteSource> repositoryProvider;
+    private final Provider<AbTestRepository> abTestProvider;
+    private final Provider<AbTestsPersistenceStore> abTestStorageProvider;
+    private final Provider<AnalyticConfig> analyticsProvider;
+    private final Provider<Analytics> analyticsEventProvider;
     /**
      * Despite its name, this field supplies the DispatchersProvider, passed sixth.
      */
-    private final a_2<DispatchersProvider> appConfigProvider;
+    private final Provider<DispatchersProvider> appConfigProvider;
     /**
      * This field supplies the RemoteConfigSyncer, passed seventh.
      */
-    private final a_2<RemoteConfigSyncer> userProvider;
+    private final Provider<RemoteConfigSyncer> userProvider;
     /**
      * This field supplies the PushPreferences, passed eighth.
      */
-    private final a_2<PushPreferences> cacheProvider;
-    private final a_2<ProfilePreferences> preferencesProvider;
+    private final Provider<PushPreferences> cacheProvider;
+    private final Provider<ProfilePreferences> preferencesProvider;
     /**
      * This field supplies the RequestSigner, passed tenth.
      */
-    private final a_2<RequestSigner> settingsProvider;
+    private final Provider<RequestSigner> settingsProvider;
     /**
      * This field supplies the Settings2 instance, passed last.
      */
-    private final a_2<Settings2> apiProvider;
+    private final Provider<Settings2> apiProvider;
 
-    public AuthorizeInteractorFactory(a_2<AuthRemoteSource> repositoryProvider,
-                                      a_2<AbTestRepository> abTestProvider,
-                                      a_2<AbTestsPersistenceStore> abTestStorageProvider,
-                                      a_2<AnalyticConfig> analyticsProvider,
-                                      a_2<Analytics> analyticsEventProvider,
-                                      a_2<DispatchersProvider> appConfigProvider,
-                                      a_2<RemoteConfigSyncer> userProvider,
-                                      a_2<PushPreferences> cacheProvider,
-                                      a_2<ProfilePreferences> preferencesProvider,
-                                      a_2<RequestSigner> settingsProvider,
-                                      a_2<Settings2> apiProvider) {
+    public AuthorizeInteractorFactory(Provider<AuthRemoteSource> repositoryProvider,
+                                      Provider<AbTestRepository> abTestProvider,
+                                      Provider<AbTestsPersistenceStore> abTestStorageProvider,
+                                      Provider<AnalyticConfig> analyticsProvider,
+                                      Provider<Analytics> analyticsEventProvider,
+                                      Provider<DispatchersProvider> appConfigProvider,
+                                      Provider<RemoteConfigSyncer> userProvider,
+                                      Provider<PushPreferences> cacheProvider,
+                                      Provider<ProfilePreferences> preferencesProvider,
+                                      Provider<RequestSigner> settingsProvider,
+                                      Provider<Settings2> apiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.abTestProvider = abTestProvider;
         this.abTestStorageProvider = abTestStorageProvider;
@@ -72,17 +72,17 @@ public final class AuthorizeInteractorFactory implements d_2<AuthorizeInteractor
         this.apiProvider = apiProvider;
     }
 
-    public static AuthorizeInteractorFactory newInstance(a_2<AuthRemoteSource> repositoryProvider,
-                                                         a_2<AbTestRepository> abTestProvider,
-                                                         a_2<AbTestsPersistenceStore> abTestStorageProvider,
-                                                         a_2<AnalyticConfig> analyticsProvider,
-                                                         a_2<Analytics> analyticsEventProvider,
-                                                         a_2<DispatchersProvider> appConfigProvider,
-                                                         a_2<RemoteConfigSyncer> userProvider,
-                                                         a_2<PushPreferences> cacheProvider,
-                                                         a_2<ProfilePreferences> preferencesProvider,
-                                                         a_2<RequestSigner> settingsProvider,
-                                                         a_2<Settings2> apiProvider) {
+    public static AuthorizeInteractorFactory newInstance(Provider<AuthRemoteSource> repositoryProvider,
+                                                         Provider<AbTestRepository> abTestProvider,
+                                                         Provider<AbTestsPersistenceStore> abTestStorageProvider,
+                                                         Provider<AnalyticConfig> analyticsProvider,
+                                                         Provider<Analytics> analyticsEventProvider,
+                                                         Provider<DispatchersProvider> appConfigProvider,
+                                                         Provider<RemoteConfigSyncer> userProvider,
+                                                         Provider<PushPreferences> cacheProvider,
+                                                         Provider<ProfilePreferences> preferencesProvider,
+                                                         Provider<RequestSigner> settingsProvider,
+                                                         Provider<Settings2> apiProvider) {
         return new AuthorizeInteractorFactory(repositoryProvider, abTestProvider, abTestStorageProvider, analyticsProvider, analyticsEventProvider, appConfigProvider, userProvider, cacheProvider, preferencesProvider, settingsProvider, apiProvider);
     }
 

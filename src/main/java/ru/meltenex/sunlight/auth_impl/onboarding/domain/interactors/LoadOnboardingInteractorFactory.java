@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource;
@@ -14,31 +14,31 @@ import app.state.UserStatusStore;
  * profile, status, photo and image dependencies; the declared types are what count.
  */
 public final class LoadOnboardingInteractorFactory implements d_2<LoadOnboardingInteractorImpl> {
-    private final a_2<DispatchersProvider> appConfigProvider;
-    private final a_2<AuthRemoteSource> repositoryProvider;
+    private final Provider<DispatchersProvider> appConfigProvider;
+    private final Provider<AuthRemoteSource> repositoryProvider;
     /**
      * Supplies UserProfileStorage, third argument.
      */
-    private final a_2<UserProfileStorage> videoSourceProvider;
+    private final Provider<UserProfileStorage> videoSourceProvider;
     /**
      * Supplies UserStatusStore, fourth argument.
      */
-    private final a_2<UserStatusStore> videoCacheProvider;
+    private final Provider<UserStatusStore> videoCacheProvider;
     /**
      * Supplies PhotoRepository, fifth argument.
      */
-    private final a_2<PhotoRepository> videoPlayerProvider;
+    private final Provider<PhotoRepository> videoPlayerProvider;
     /**
      * Supplies ImageSource, sixth argument.
      */
-    private final a_2<ImageSource> videoTrackerProvider;
+    private final Provider<ImageSource> videoTrackerProvider;
 
-    public LoadOnboardingInteractorFactory(a_2<DispatchersProvider> appConfigProvider,
-                                           a_2<AuthRemoteSource> repositoryProvider,
-                                           a_2<UserProfileStorage> videoSourceProvider,
-                                           a_2<UserStatusStore> videoCacheProvider,
-                                           a_2<PhotoRepository> videoPlayerProvider,
-                                           a_2<ImageSource> videoTrackerProvider) {
+    public LoadOnboardingInteractorFactory(Provider<DispatchersProvider> appConfigProvider,
+                                           Provider<AuthRemoteSource> repositoryProvider,
+                                           Provider<UserProfileStorage> videoSourceProvider,
+                                           Provider<UserStatusStore> videoCacheProvider,
+                                           Provider<PhotoRepository> videoPlayerProvider,
+                                           Provider<ImageSource> videoTrackerProvider) {
         this.appConfigProvider = appConfigProvider;
         this.repositoryProvider = repositoryProvider;
         this.videoSourceProvider = videoSourceProvider;
@@ -47,12 +47,12 @@ public final class LoadOnboardingInteractorFactory implements d_2<LoadOnboarding
         this.videoTrackerProvider = videoTrackerProvider;
     }
 
-    public static LoadOnboardingInteractorFactory newInstance(a_2<DispatchersProvider> appConfigProvider,
-                                                              a_2<AuthRemoteSource> repositoryProvider,
-                                                              a_2<UserProfileStorage> videoSourceProvider,
-                                                              a_2<UserStatusStore> videoCacheProvider,
-                                                              a_2<PhotoRepository> videoPlayerProvider,
-                                                              a_2<ImageSource> videoTrackerProvider) {
+    public static LoadOnboardingInteractorFactory newInstance(Provider<DispatchersProvider> appConfigProvider,
+                                                              Provider<AuthRemoteSource> repositoryProvider,
+                                                              Provider<UserProfileStorage> videoSourceProvider,
+                                                              Provider<UserStatusStore> videoCacheProvider,
+                                                              Provider<PhotoRepository> videoPlayerProvider,
+                                                              Provider<ImageSource> videoTrackerProvider) {
         return new LoadOnboardingInteractorFactory(appConfigProvider, repositoryProvider, videoSourceProvider, videoCacheProvider, videoPlayerProvider, videoTrackerProvider);
     }
 

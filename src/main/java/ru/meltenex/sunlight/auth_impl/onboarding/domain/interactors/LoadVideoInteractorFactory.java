@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository;
@@ -11,26 +11,26 @@ import app.state.MediaSourceStore;
  * repository and dispatchers.
  */
 public final class LoadVideoInteractorFactory implements d_2<LoadVideoInteractor> {
-    private final a_2<MediaSourceStore> loaderProvider;
+    private final Provider<MediaSourceStore> loaderProvider;
 
-    private final a_2<VideoCacheRepository> videoRepositoryProvider;
+    private final Provider<VideoCacheRepository> videoRepositoryProvider;
 
     /**
      * Named for config but carries the DispatchersProvider, which is passed last.
      */
-    private final a_2<DispatchersProvider> appConfigProvider;
+    private final Provider<DispatchersProvider> appConfigProvider;
 
-    public LoadVideoInteractorFactory(a_2<MediaSourceStore> loaderProvider,
-                                      a_2<VideoCacheRepository> videoRepositoryProvider,
-                                      a_2<DispatchersProvider> appConfigProvider) {
+    public LoadVideoInteractorFactory(Provider<MediaSourceStore> loaderProvider,
+                                      Provider<VideoCacheRepository> videoRepositoryProvider,
+                                      Provider<DispatchersProvider> appConfigProvider) {
         this.loaderProvider = loaderProvider;
         this.videoRepositoryProvider = videoRepositoryProvider;
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static LoadVideoInteractorFactory newInstance(a_2<MediaSourceStore> loaderProvider,
-                                                         a_2<VideoCacheRepository> videoRepositoryProvider,
-                                                         a_2<DispatchersProvider> appConfigProvider) {
+    public static LoadVideoInteractorFactory newInstance(Provider<MediaSourceStore> loaderProvider,
+                                                         Provider<VideoCacheRepository> videoRepositoryProvider,
+                                                         Provider<DispatchersProvider> appConfigProvider) {
         return new LoadVideoInteractorFactory(loaderProvider, videoRepositoryProvider, appConfigProvider);
     }
 

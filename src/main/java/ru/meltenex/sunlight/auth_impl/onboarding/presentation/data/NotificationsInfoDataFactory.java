@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 import onboarding.mapping.OnboardingResponseMapper;
@@ -11,17 +11,17 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.Onboardi
  * preloader.
  */
 public final class NotificationsInfoDataFactory implements d_2<NotificationsInfoData> {
-    private final a_2<OnboardingResponseMapper> repositoryProvider;
-    private final a_2<OnboardingImagePreLoader> preloaderProvider;
+    private final Provider<OnboardingResponseMapper> repositoryProvider;
+    private final Provider<OnboardingImagePreLoader> preloaderProvider;
 
-    public NotificationsInfoDataFactory(a_2<OnboardingResponseMapper> repositoryProvider,
-                                        a_2<OnboardingImagePreLoader> preloaderProvider) {
+    public NotificationsInfoDataFactory(Provider<OnboardingResponseMapper> repositoryProvider,
+                                        Provider<OnboardingImagePreLoader> preloaderProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preloaderProvider = preloaderProvider;
     }
 
-    public static NotificationsInfoDataFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider,
-                                                           a_2<OnboardingImagePreLoader> preloaderProvider) {
+    public static NotificationsInfoDataFactory newInstance(Provider<OnboardingResponseMapper> repositoryProvider,
+                                                           Provider<OnboardingImagePreLoader> preloaderProvider) {
         return new NotificationsInfoDataFactory(repositoryProvider, preloaderProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 import onboarding.mapping.LocationStepMapper;
@@ -13,31 +13,31 @@ import app.state3.StateProvider;
  * use types and argument positions when editing.
  */
 public final class OnboardingSessionDataFactory implements d_2<RegionSelectionData> {
-    private final a_2<OnboardingResponseMapper> repositoryProvider;
+    private final Provider<OnboardingResponseMapper> repositoryProvider;
     /**
      * Supplies the StateProvider, passed second.
      */
-    private final a_2<StateProvider> settingsProvider;
+    private final Provider<StateProvider> settingsProvider;
     /**
      * Supplies the LocationStepMapper, passed third.
      */
-    private final a_2<LocationStepMapper> storageProvider;
-    private final a_2<SessionInfoProvider> sessionProvider;
+    private final Provider<LocationStepMapper> storageProvider;
+    private final Provider<SessionInfoProvider> sessionProvider;
 
-    public OnboardingSessionDataFactory(a_2<OnboardingResponseMapper> repositoryProvider,
-                                        a_2<StateProvider> settingsProvider,
-                                        a_2<LocationStepMapper> storageProvider,
-                                        a_2<SessionInfoProvider> sessionProvider) {
+    public OnboardingSessionDataFactory(Provider<OnboardingResponseMapper> repositoryProvider,
+                                        Provider<StateProvider> settingsProvider,
+                                        Provider<LocationStepMapper> storageProvider,
+                                        Provider<SessionInfoProvider> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
         this.storageProvider = storageProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static OnboardingSessionDataFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider,
-                                                           a_2<StateProvider> settingsProvider,
-                                                           a_2<LocationStepMapper> storageProvider,
-                                                           a_2<SessionInfoProvider> sessionProvider) {
+    public static OnboardingSessionDataFactory newInstance(Provider<OnboardingResponseMapper> repositoryProvider,
+                                                           Provider<StateProvider> settingsProvider,
+                                                           Provider<LocationStepMapper> storageProvider,
+                                                           Provider<SessionInfoProvider> sessionProvider) {
         return new OnboardingSessionDataFactory(repositoryProvider, settingsProvider, storageProvider, sessionProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 import onboarding.mapping.OnboardingResponseMapper;
@@ -9,13 +9,13 @@ import onboarding.mapping.OnboardingResponseMapper;
  * Builds a new OnboardingInfoStore on each get() from the shared response mapper.
  */
 public final class OnboardingViewStateFactory implements d_2<OnboardingInfoStore> {
-    private final a_2<OnboardingResponseMapper> repositoryProvider;
+    private final Provider<OnboardingResponseMapper> repositoryProvider;
 
-    public OnboardingViewStateFactory(a_2<OnboardingResponseMapper> repositoryProvider) {
+    public OnboardingViewStateFactory(Provider<OnboardingResponseMapper> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static OnboardingViewStateFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider) {
+    public static OnboardingViewStateFactory newInstance(Provider<OnboardingResponseMapper> repositoryProvider) {
         return new OnboardingViewStateFactory(repositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 import onboarding.mapping.OnboardingResponseMapper;
@@ -12,17 +12,17 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.Onboardi
  */
 public final class SlplayInfoDataFactory implements d_2<SlplayInfoData> {
 
-    private final a_2<OnboardingResponseMapper> repositoryProvider;
-    private final a_2<OnboardingImagePreLoader> preloaderProvider;
+    private final Provider<OnboardingResponseMapper> repositoryProvider;
+    private final Provider<OnboardingImagePreLoader> preloaderProvider;
 
-    public SlplayInfoDataFactory(a_2<OnboardingResponseMapper> repositoryProvider,
-                                 a_2<OnboardingImagePreLoader> preloaderProvider) {
+    public SlplayInfoDataFactory(Provider<OnboardingResponseMapper> repositoryProvider,
+                                 Provider<OnboardingImagePreLoader> preloaderProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preloaderProvider = preloaderProvider;
     }
 
-    public static SlplayInfoDataFactory newInstance(a_2<OnboardingResponseMapper> repositoryProvider,
-                                                    a_2<OnboardingImagePreLoader> preloaderProvider) {
+    public static SlplayInfoDataFactory newInstance(Provider<OnboardingResponseMapper> repositoryProvider,
+                                                    Provider<OnboardingImagePreLoader> preloaderProvider) {
         return new SlplayInfoDataFactory(repositoryProvider, preloaderProvider);
     }
 

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import repository.UserProfileEditRepository;
 import dispatchers.DispatchersProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -12,17 +12,17 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * dispatchers provider.
  */
 public final class UserProfileEditInteractorFactory implements d_2<UserProfileEditInteractorImpl> {
-    private final a_2<UserProfileEditRepository> repositoryProvider;
-    private final a_2<DispatchersProvider> apiProvider;
-    private final a_2<ProfilePreferences> preferencesProvider;
+    private final Provider<UserProfileEditRepository> repositoryProvider;
+    private final Provider<DispatchersProvider> apiProvider;
+    private final Provider<ProfilePreferences> preferencesProvider;
 
-    public UserProfileEditInteractorFactory(a_2<UserProfileEditRepository> arg1, a_2<DispatchersProvider> arg2, a_2<ProfilePreferences> arg3) {
+    public UserProfileEditInteractorFactory(Provider<UserProfileEditRepository> arg1, Provider<DispatchersProvider> arg2, Provider<ProfilePreferences> arg3) {
         this.repositoryProvider = arg1;
         this.apiProvider = arg2;
         this.preferencesProvider = arg3;
     }
 
-    public static UserProfileEditInteractorFactory create(a_2<UserProfileEditRepository> arg2, a_2<DispatchersProvider> arg3, a_2<ProfilePreferences> arg4) {
+    public static UserProfileEditInteractorFactory create(Provider<UserProfileEditRepository> arg2, Provider<DispatchersProvider> arg3, Provider<ProfilePreferences> arg4) {
         return new UserProfileEditInteractorFactory(arg2, arg3, arg4);
     }
 

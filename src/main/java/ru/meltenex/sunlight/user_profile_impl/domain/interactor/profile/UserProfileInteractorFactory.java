@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import repository.UserProfileRepository;
 import dispatchers.DispatchersProvider;
 
@@ -11,15 +11,15 @@ import dispatchers.DispatchersProvider;
  * interactor factories.
  */
 public final class UserProfileInteractorFactory implements d_2<UserProfileInteractorImpl> {
-    private final a_2<DispatchersProvider> apiProvider;
-    private final a_2<UserProfileRepository> repositoryProvider;
+    private final Provider<DispatchersProvider> apiProvider;
+    private final Provider<UserProfileRepository> repositoryProvider;
 
-    public UserProfileInteractorFactory(a_2<DispatchersProvider> arg1, a_2<UserProfileRepository> arg2) {
+    public UserProfileInteractorFactory(Provider<DispatchersProvider> arg1, Provider<UserProfileRepository> arg2) {
         this.apiProvider = arg1;
         this.repositoryProvider = arg2;
     }
 
-    public static UserProfileInteractorFactory create(a_2<DispatchersProvider> arg2, a_2<UserProfileRepository> arg3) {
+    public static UserProfileInteractorFactory create(Provider<DispatchersProvider> arg2, Provider<UserProfileRepository> arg3) {
         return new UserProfileInteractorFactory(arg2, arg3);
     }
 

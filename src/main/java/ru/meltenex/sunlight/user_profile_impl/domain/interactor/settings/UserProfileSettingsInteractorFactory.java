@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import repository.UserProfileSettingsRepository;
 import dispatchers.DispatchersProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -12,17 +12,17 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * settings interactor.
  */
 public final class UserProfileSettingsInteractorFactory implements d_2<UserProfileSettingsInteractorImpl> {
-    private final a_2<UserProfileSettingsRepository> repositoryProvider;
-    private final a_2<DispatchersProvider> apiProvider;
-    private final a_2<ProfilePreferences> preferencesProvider;
+    private final Provider<UserProfileSettingsRepository> repositoryProvider;
+    private final Provider<DispatchersProvider> apiProvider;
+    private final Provider<ProfilePreferences> preferencesProvider;
 
-    public UserProfileSettingsInteractorFactory(a_2<UserProfileSettingsRepository> arg1, a_2<DispatchersProvider> arg2, a_2<ProfilePreferences> arg3) {
+    public UserProfileSettingsInteractorFactory(Provider<UserProfileSettingsRepository> arg1, Provider<DispatchersProvider> arg2, Provider<ProfilePreferences> arg3) {
         this.repositoryProvider = arg1;
         this.apiProvider = arg2;
         this.preferencesProvider = arg3;
     }
 
-    public static UserProfileSettingsInteractorFactory create(a_2<UserProfileSettingsRepository> arg2, a_2<DispatchersProvider> arg3, a_2<ProfilePreferences> arg4) {
+    public static UserProfileSettingsInteractorFactory create(Provider<UserProfileSettingsRepository> arg2, Provider<DispatchersProvider> arg3, Provider<ProfilePreferences> arg4) {
         return new UserProfileSettingsInteractorFactory(arg2, arg3, arg4);
     }
 

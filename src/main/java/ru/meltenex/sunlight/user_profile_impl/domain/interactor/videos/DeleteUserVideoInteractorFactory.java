@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos;
 
 import repository.UserProfileRepository;
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
@@ -11,21 +11,21 @@ import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
  * each dependency is resolved only when get() is called.
  */
 public final class DeleteUserVideoInteractorFactory implements d_2<DeleteUserVideoInteractorImpl> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
-    private final a_2<UserProfileRepository> userProfileRepositoryProvider;
-    private final a_2<DeleteClipInteractor> deleteClipInteractorProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
+    private final Provider<UserProfileRepository> userProfileRepositoryProvider;
+    private final Provider<DeleteClipInteractor> deleteClipInteractorProvider;
 
-    public DeleteUserVideoInteractorFactory(a_2<DispatchersProvider> dispatchersProvider,
-                                            a_2<UserProfileRepository> userProfileRepositoryProvider,
-                                            a_2<DeleteClipInteractor> deleteClipInteractorProvider) {
+    public DeleteUserVideoInteractorFactory(Provider<DispatchersProvider> dispatchersProvider,
+                                            Provider<UserProfileRepository> userProfileRepositoryProvider,
+                                            Provider<DeleteClipInteractor> deleteClipInteractorProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.userProfileRepositoryProvider = userProfileRepositoryProvider;
         this.deleteClipInteractorProvider = deleteClipInteractorProvider;
     }
 
-    public static DeleteUserVideoInteractorFactory create(a_2<DispatchersProvider> dispatchersProvider,
-                                                          a_2<UserProfileRepository> userProfileRepositoryProvider,
-                                                          a_2<DeleteClipInteractor> deleteClipInteractorProvider) {
+    public static DeleteUserVideoInteractorFactory create(Provider<DispatchersProvider> dispatchersProvider,
+                                                          Provider<UserProfileRepository> userProfileRepositoryProvider,
+                                                          Provider<DeleteClipInteractor> deleteClipInteractorProvider) {
         return new DeleteUserVideoInteractorFactory(dispatchersProvider, userProfileRepositoryProvider, deleteClipInteractorProvider);
     }
 

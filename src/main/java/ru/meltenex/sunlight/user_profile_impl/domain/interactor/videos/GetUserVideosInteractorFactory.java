@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos;
 
 import repository.UserProfileRepository;
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 
@@ -10,15 +10,15 @@ import dispatchers.DispatchersProvider;
  * from their providers at that moment.
  */
 public final class GetUserVideosInteractorFactory implements d_2<GetUserVideosInteractorImpl> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
-    private final a_2<UserProfileRepository> userProfileRepositoryProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
+    private final Provider<UserProfileRepository> userProfileRepositoryProvider;
 
-    public GetUserVideosInteractorFactory(a_2<DispatchersProvider> dispatchersProvider, a_2<UserProfileRepository> userProfileRepositoryProvider) {
+    public GetUserVideosInteractorFactory(Provider<DispatchersProvider> dispatchersProvider, Provider<UserProfileRepository> userProfileRepositoryProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.userProfileRepositoryProvider = userProfileRepositoryProvider;
     }
 
-    public static GetUserVideosInteractorFactory create(a_2<DispatchersProvider> dispatchersProvider, a_2<UserProfileRepository> userProfileRepositoryProvider) {
+    public static GetUserVideosInteractorFactory create(Provider<DispatchersProvider> dispatchersProvider, Provider<UserProfileRepository> userProfileRepositoryProvider) {
         return new GetUserVideosInteractorFactory(dispatchersProvider, userProfileRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 
@@ -9,13 +9,13 @@ import dispatchers.DispatchersProvider;
  * get().
  */
 public final class ProfileEditDetailsMapperFactory implements d_2<PersonalUiBlockMapper> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
 
-    public ProfileEditDetailsMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+    public ProfileEditDetailsMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static ProfileEditDetailsMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+    public static ProfileEditDetailsMapperFactory create(Provider<DispatchersProvider> dispatchersProvider) {
         return new ProfileEditDetailsMapperFactory(dispatchersProvider);
     }
 

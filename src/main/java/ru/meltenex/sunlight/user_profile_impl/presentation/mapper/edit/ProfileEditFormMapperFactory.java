@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 
@@ -8,13 +8,13 @@ import dispatchers.DispatchersProvider;
  * Despite its name, this factory yields AvatarUiBlockMapper; a new mapper is built on each get().
  */
 public final class ProfileEditFormMapperFactory implements d_2<AvatarUiBlockMapper> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
 
-    public ProfileEditFormMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+    public ProfileEditFormMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static ProfileEditFormMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+    public static ProfileEditFormMapperFactory create(Provider<DispatchersProvider> dispatchersProvider) {
         return new ProfileEditFormMapperFactory(dispatchersProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 
@@ -9,13 +9,13 @@ import dispatchers.DispatchersProvider;
  * at that time.
  */
 public final class ProfileEditInterestsMapperFactory implements d_2<InterestsUiBlockMapper> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
 
-    public ProfileEditInterestsMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+    public ProfileEditInterestsMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static ProfileEditInterestsMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+    public static ProfileEditInterestsMapperFactory create(Provider<DispatchersProvider> dispatchersProvider) {
         return new ProfileEditInterestsMapperFactory(dispatchersProvider);
     }
 

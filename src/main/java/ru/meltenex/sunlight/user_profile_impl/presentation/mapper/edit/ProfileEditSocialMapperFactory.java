@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 
@@ -9,13 +9,13 @@ import dispatchers.DispatchersProvider;
  * get(), with the dispatcher resolved then.
  */
 public final class ProfileEditSocialMapperFactory implements d_2<NotificationUiBlockMapper> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
 
-    public ProfileEditSocialMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+    public ProfileEditSocialMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static ProfileEditSocialMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+    public static ProfileEditSocialMapperFactory create(Provider<DispatchersProvider> dispatchersProvider) {
         return new ProfileEditSocialMapperFactory(dispatchersProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import dispatchers.DispatchersProvider;
 
@@ -8,13 +8,13 @@ import dispatchers.DispatchersProvider;
  * Despite its name, this factory yields InfoUiBlockMapper; a new mapper is built on each get().
  */
 public final class ProfileEditStatusMapperFactory implements d_2<InfoUiBlockMapper> {
-    private final a_2<DispatchersProvider> dispatchersProvider;
+    private final Provider<DispatchersProvider> dispatchersProvider;
 
-    public ProfileEditStatusMapperFactory(a_2<DispatchersProvider> dispatchersProvider) {
+    public ProfileEditStatusMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {
         this.dispatchersProvider = dispatchersProvider;
     }
 
-    public static ProfileEditStatusMapperFactory create(a_2<DispatchersProvider> dispatchersProvider) {
+    public static ProfileEditStatusMapperFactory create(Provider<DispatchersProvider> dispatchersProvider) {
         return new ProfileEditStatusMapperFactory(dispatchersProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 /**
@@ -9,27 +9,27 @@ import ne.d_2;
  * the types.
  */
 public final class ProfileEditUiBlocksFactory2 implements d_2<ProfileEditUiBlocksFactory> {
-    private final a_2<AvatarUiBlockMapper> headerMapperProvider;
-    private final a_2<AvatarsUiBlockMapper> aboutMapperProvider;
+    private final Provider<AvatarUiBlockMapper> headerMapperProvider;
+    private final Provider<AvatarsUiBlockMapper> aboutMapperProvider;
     /**
      * Held in third position although typed NameUiBlockMapper; the slot order, not the name,
      * decides which constructor parameter it fills.
      */
-    private final a_2<NameUiBlockMapper> contactsMapperProvider;
-    private final a_2<CityUiBlockMapper> statusMapperProvider;
-    private final a_2<InfoUiBlockMapper> interestsMapperProvider;
-    private final a_2<PersonalUiBlockMapper> photosMapperProvider;
-    private final a_2<NotificationUiBlockMapper> socialMapperProvider;
+    private final Provider<NameUiBlockMapper> contactsMapperProvider;
+    private final Provider<CityUiBlockMapper> statusMapperProvider;
+    private final Provider<InfoUiBlockMapper> interestsMapperProvider;
+    private final Provider<PersonalUiBlockMapper> photosMapperProvider;
+    private final Provider<NotificationUiBlockMapper> socialMapperProvider;
     /**
      * Typed InterestsUiBlockMapper while interestsMapperProvider holds InfoUiBlockMapper; keep
      * each type in its own slot when reordering.
      */
-    private final a_2<InterestsUiBlockMapper> detailsMapperProvider;
+    private final Provider<InterestsUiBlockMapper> detailsMapperProvider;
 
-    public ProfileEditUiBlocksFactory2(a_2<AvatarUiBlockMapper> headerMapperProvider, a_2<AvatarsUiBlockMapper> aboutMapperProvider,
-                                       a_2<NameUiBlockMapper> contactsMapperProvider, a_2<CityUiBlockMapper> statusMapperProvider,
-                                       a_2<InfoUiBlockMapper> interestsMapperProvider, a_2<PersonalUiBlockMapper> photosMapperProvider,
-                                       a_2<NotificationUiBlockMapper> socialMapperProvider, a_2<InterestsUiBlockMapper> detailsMapperProvider) {
+    public ProfileEditUiBlocksFactory2(Provider<AvatarUiBlockMapper> headerMapperProvider, Provider<AvatarsUiBlockMapper> aboutMapperProvider,
+                                       Provider<NameUiBlockMapper> contactsMapperProvider, Provider<CityUiBlockMapper> statusMapperProvider,
+                                       Provider<InfoUiBlockMapper> interestsMapperProvider, Provider<PersonalUiBlockMapper> photosMapperProvider,
+                                       Provider<NotificationUiBlockMapper> socialMapperProvider, Provider<InterestsUiBlockMapper> detailsMapperProvider) {
         this.headerMapperProvider = headerMapperProvider;
         this.aboutMapperProvider = aboutMapperProvider;
         this.contactsMapperProvider = contactsMapperProvider;
@@ -40,10 +40,10 @@ public final class ProfileEditUiBlocksFactory2 implements d_2<ProfileEditUiBlock
         this.detailsMapperProvider = detailsMapperProvider;
     }
 
-    public static ProfileEditUiBlocksFactory2 create(a_2<AvatarUiBlockMapper> headerMapperProvider, a_2<AvatarsUiBlockMapper> aboutMapperProvider,
-                                                     a_2<NameUiBlockMapper> contactsMapperProvider, a_2<CityUiBlockMapper> statusMapperProvider,
-                                                     a_2<InfoUiBlockMapper> interestsMapperProvider, a_2<PersonalUiBlockMapper> photosMapperProvider,
-                                                     a_2<NotificationUiBlockMapper> socialMapperProvider, a_2<InterestsUiBlockMapper> detailsMapperProvider) {
+    public static ProfileEditUiBlocksFactory2 create(Provider<AvatarUiBlockMapper> headerMapperProvider, Provider<AvatarsUiBlockMapper> aboutMapperProvider,
+                                                     Provider<NameUiBlockMapper> contactsMapperProvider, Provider<CityUiBlockMapper> statusMapperProvider,
+                                                     Provider<InfoUiBlockMapper> interestsMapperProvider, Provider<PersonalUiBlockMapper> photosMapperProvider,
+                                                     Provider<NotificationUiBlockMapper> socialMapperProvider, Provider<InterestsUiBlockMapper> detailsMapperProvider) {
         return new ProfileEditUiBlocksFactory2(headerMapperProvider, aboutMapperProvider, contactsMapperProvider, statusMapperProvider, interestsMapperProvider, photosMapperProvider, socialMapperProvider, detailsMapperProvider);
     }
 

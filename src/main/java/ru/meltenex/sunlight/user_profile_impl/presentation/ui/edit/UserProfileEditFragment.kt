@@ -66,7 +66,7 @@ class UserProfileEditFragment : BaseFragment(R.layout.user_profile__fragment_edi
     val binding by viewBinding(UserProfileFragmentEditBinding::bind)
 
     @Inject
-    lateinit var viewModelProvider: Ne.a_2<UserProfileEditViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<UserProfileEditViewModel>
     private val viewModel: UserProfileEditViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditInfoViewModel;
 
@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserPr
  */
 public final class UserProfileEditInfoBottomSheetInjector {
 
-    public static void injectViewModelFactory(UserProfileEditInfoBottomSheetFragment instance, a_2<UserProfileEditInfoViewModel> userProfileEditInfoViewModelProvider) {
+    public static void injectViewModelFactory(UserProfileEditInfoBottomSheetFragment instance, Provider<UserProfileEditInfoViewModel> userProfileEditInfoViewModelProvider) {
         instance.viewModelProvider = userProfileEditInfoViewModelProvider;
     }
 }

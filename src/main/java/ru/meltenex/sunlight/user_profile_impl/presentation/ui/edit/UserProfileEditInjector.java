@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.edit;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import app.datahandling.DataHandler;
 
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit.UserProfileEditViewModel;
@@ -17,7 +17,7 @@ public final class UserProfileEditInjector {
         instance.dataHandler = profileFragmentDispatcher;
     }
 
-    public static void injectViewModelFactory(UserProfileEditFragment instance, a_2<UserProfileEditViewModel> userProfileEditViewModelProvider) {
+    public static void injectViewModelFactory(UserProfileEditFragment instance, Provider<UserProfileEditViewModel> userProfileEditViewModelProvider) {
         instance.viewModelProvider = userProfileEditViewModelProvider;
     }
 }

@@ -48,7 +48,7 @@ class UserProfileAvatarDialogFragment : BaseBottomSheetDialog() {
         }
     }
 
-    lateinit var viewModelProvider: Ne.a_2<AvatarDialogViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<AvatarDialogViewModel>
 
     private val internalApi by lazy { createInternalApi() }
     private val userId by lazy { parseUserId() }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.profile_avatar_dialog;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import avatar.dialog.AvatarDialogViewModel;
 
 /**
@@ -9,7 +9,7 @@ import avatar.dialog.AvatarDialogViewModel;
  */
 public final class UserProfileAvatarDialogInjector {
 
-    public static void injectViewModelFactory(UserProfileAvatarDialogFragment instance, a_2<AvatarDialogViewModel> avatarDialogViewModelProvider) {
+    public static void injectViewModelFactory(UserProfileAvatarDialogFragment instance, Provider<AvatarDialogViewModel> avatarDialogViewModelProvider) {
         instance.viewModelProvider = avatarDialogViewModelProvider;
     }
 }

@@ -41,7 +41,7 @@ class UserProfileSettingsFragment : BaseFragment(R.layout.user_profile__fragment
     val binding by viewBinding(UserProfileFragmentSettingsBinding::bind)
 
     @Inject
-    internal lateinit var viewModelProvider: Ne.a_2<UserProfileSettingsViewModel>
+    internal lateinit var viewModelProvider: javax.inject.Provider<UserProfileSettingsViewModel>
 
     private val viewModel by viewModelFactory<UserProfileSettingsViewModel> { viewModelProvider.get() }
     /**

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.router.DefaultsHolder;
 
@@ -15,17 +15,17 @@ import video.profile.VideoProfileView;
  * call time, and every other dependency is taken from the held fields.
  */
 public final class UserVideosViewModelProvider {
-    private final a_2<DefaultsHolder> userRepository;
-    private final a_2<VideoProfileView> videoStore;
-    private final a_2<ProfileEvents> resourceProvider;
-    private final a_2<ProfilePreferences> preferences;
-    private final a_2<UserVideosViewModel.UserVideosViewModelState> viewModelState;
+    private final Provider<DefaultsHolder> userRepository;
+    private final Provider<VideoProfileView> videoStore;
+    private final Provider<ProfileEvents> resourceProvider;
+    private final Provider<ProfilePreferences> preferences;
+    private final Provider<UserVideosViewModel.UserVideosViewModelState> viewModelState;
 
     /**
      * Stores the five holders as given, without calling get(). No dependency is resolved until
      * createViewModel runs.
      */
-    public UserVideosViewModelProvider(a_2<DefaultsHolder> userRepository, a_2<VideoProfileView> videoStore, a_2<ProfileEvents> resourceProvider, a_2<ProfilePreferences> preferences, a_2<UserVideosViewModel.UserVideosViewModelState> viewModelState) {
+    public UserVideosViewModelProvider(Provider<DefaultsHolder> userRepository, Provider<VideoProfileView> videoStore, Provider<ProfileEvents> resourceProvider, Provider<ProfilePreferences> preferences, Provider<UserVideosViewModel.UserVideosViewModelState> viewModelState) {
         this.userRepository = userRepository;
         this.videoStore = videoStore;
         this.resourceProvider = resourceProvider;
@@ -33,7 +33,7 @@ public final class UserVideosViewModelProvider {
         this.viewModelState = viewModelState;
     }
 
-    public static UserVideosViewModelProvider create(a_2<DefaultsHolder> userRepository, a_2<VideoProfileView> videoStore, a_2<ProfileEvents> resourceProvider, a_2<ProfilePreferences> preferences, a_2<UserVideosViewModel.UserVideosViewModelState> viewModelState) {
+    public static UserVideosViewModelProvider create(Provider<DefaultsHolder> userRepository, Provider<VideoProfileView> videoStore, Provider<ProfileEvents> resourceProvider, Provider<ProfilePreferences> preferences, Provider<UserVideosViewModel.UserVideosViewModelState> viewModelState) {
         return new UserVideosViewModelProvider(userRepository, videoStore, resourceProvider, preferences, viewModelState);
     }
 

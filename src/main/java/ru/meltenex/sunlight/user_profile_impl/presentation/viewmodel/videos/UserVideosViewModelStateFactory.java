@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import kotlin.Unit;
 
@@ -16,17 +16,17 @@ import video.ItemList;
  * model states share a flow or channel only if the holders return the same object.
  */
 public final class UserVideosViewModelStateFactory implements d_2<UserVideosViewModel.UserVideosViewModelState> {
-    private final a_2<MutableSharedFlow<Boolean>> isLoading;
-    private final a_2<MutableSharedFlow<String>> title;
-    private final a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel;
-    private final a_2<kotlinx.coroutines.channels.Channel<String>> messageChannel;
-    private final a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel;
-    private final a_2<MutableStateFlow<ItemList>> eventFlow;
+    private final Provider<MutableSharedFlow<Boolean>> isLoading;
+    private final Provider<MutableSharedFlow<String>> title;
+    private final Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel;
+    private final Provider<kotlinx.coroutines.channels.Channel<String>> messageChannel;
+    private final Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel;
+    private final Provider<MutableStateFlow<ItemList>> eventFlow;
 
     /**
      * Only keeps references here; the flows and channels are obtained later, in get().
      */
-    public UserVideosViewModelStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<MutableSharedFlow<String>> title, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.Channel<String>> messageChannel, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel, a_2<MutableStateFlow<ItemList>> eventFlow) {
+    public UserVideosViewModelStateFactory(Provider<MutableSharedFlow<Boolean>> isLoading, Provider<MutableSharedFlow<String>> title, Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel, Provider<kotlinx.coroutines.channels.Channel<String>> messageChannel, Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel, Provider<MutableStateFlow<ItemList>> eventFlow) {
         this.isLoading = isLoading;
         this.title = title;
         this.loadingChannel = loadingChannel;
@@ -35,7 +35,7 @@ public final class UserVideosViewModelStateFactory implements d_2<UserVideosView
         this.eventFlow = eventFlow;
     }
 
-    public static UserVideosViewModelStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<MutableSharedFlow<String>> title, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel, a_2<kotlinx.coroutines.channels.Channel<String>> messageChannel, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel, a_2<MutableStateFlow<ItemList>> eventFlow) {
+    public static UserVideosViewModelStateFactory create(Provider<MutableSharedFlow<Boolean>> isLoading, Provider<MutableSharedFlow<String>> title, Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel, Provider<kotlinx.coroutines.channels.Channel<String>> messageChannel, Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshChannel, Provider<MutableStateFlow<ItemList>> eventFlow) {
         return new UserVideosViewModelStateFactory(isLoading, title, loadingChannel, messageChannel, refreshChannel, eventFlow);
     }
 

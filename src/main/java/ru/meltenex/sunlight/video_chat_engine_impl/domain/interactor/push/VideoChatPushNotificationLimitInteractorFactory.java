@@ -5,7 +5,7 @@ import app.chat.ChatLocalCache;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper;
 
@@ -13,18 +13,18 @@ import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper;
  * Builds one interactor per get() call from three held suppliers; it keeps no instance of its own.
  */
 public final class VideoChatPushNotificationLimitInteractorFactory implements d_2<VideoChatPushNotificationLimitInteractor> {
-    private final a_2<ViewDataVideoChatMapper> mapperProvider;
+    private final Provider<ViewDataVideoChatMapper> mapperProvider;
 
-    private final a_2<RoomEventStore> handlerProvider;
+    private final Provider<RoomEventStore> handlerProvider;
 
-    private final a_2<ChatLocalCache> limitProvider;
+    private final Provider<ChatLocalCache> limitProvider;
 
     /**
      * Only stores the suppliers. Nothing is fetched here, so building the factory does not build
      * any dependency.
      */
-    public VideoChatPushNotificationLimitInteractorFactory(a_2<ViewDataVideoChatMapper> mapperProvider,
-                                                           a_2<RoomEventStore> handlerProvider, a_2<ChatLocalCache> limitProvider) {
+    public VideoChatPushNotificationLimitInteractorFactory(Provider<ViewDataVideoChatMapper> mapperProvider,
+                                                           Provider<RoomEventStore> handlerProvider, Provider<ChatLocalCache> limitProvider) {
         this.mapperProvider = mapperProvider;
         this.handlerProvider = handlerProvider;
         this.limitProvider = limitProvider;
@@ -34,8 +34,8 @@ public final class VideoChatPushNotificationLimitInteractorFactory implements d_
      * Static entry point that does the same as the constructor.
      */
     public static VideoChatPushNotificationLimitInteractorFactory create(
-            a_2<ViewDataVideoChatMapper> mapperProvider, a_2<RoomEventStore> handlerProvider,
-            a_2<ChatLocalCache> limitProvider) {
+            Provider<ViewDataVideoChatMapper> mapperProvider, Provider<RoomEventStore> handlerProvider,
+            Provider<ChatLocalCache> limitProvider) {
         return new VideoChatPushNotificationLimitInteractorFactory(mapperProvider, handlerProvider, limitProvider);
     }
 

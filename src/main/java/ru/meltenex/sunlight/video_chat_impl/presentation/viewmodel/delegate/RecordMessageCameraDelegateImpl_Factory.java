@@ -6,7 +6,7 @@ import dispatchers.DispatchersProvider;
 
 import ne.d_2;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.mvvm.livedata.SingleEventLiveData;
 
@@ -20,22 +20,22 @@ import video.thumbs.ThumbnailCache;
  * suppliers.
  */
 public final class RecordMessageCameraDelegateImpl_Factory implements d_2<RecordMessageCameraDelegateImpl> {
-  private final a_2<DispatchersProvider> viewModelProvider;
+  private final Provider<DispatchersProvider> viewModelProvider;
 
-  private final a_2<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider;
+  private final Provider<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider;
 
-  private final a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider;
+  private final Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider;
 
-  private final a_2<ThumbnailCache> resourceProvider;
+  private final Provider<ThumbnailCache> resourceProvider;
 
   /**
    * Field names differ from their types; for example, viewModelProvider supplies dispatchers and
    * resourceProvider supplies the thumbnail cache.
    */
-  public RecordMessageCameraDelegateImpl_Factory(a_2<DispatchersProvider> viewModelProvider,
-      a_2<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider,
-      a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
-      a_2<ThumbnailCache> resourceProvider) {
+  public RecordMessageCameraDelegateImpl_Factory(Provider<DispatchersProvider> viewModelProvider,
+      Provider<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider,
+      Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
+      Provider<ThumbnailCache> resourceProvider) {
     this.viewModelProvider = viewModelProvider;
     this.lifecycleProvider = lifecycleProvider;
     this.eventsProvider = eventsProvider;
@@ -43,10 +43,10 @@ public final class RecordMessageCameraDelegateImpl_Factory implements d_2<Record
   }
 
   public static RecordMessageCameraDelegateImpl_Factory create(
-      a_2<DispatchersProvider> viewModelProvider,
-      a_2<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider,
-      a_2<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
-      a_2<ThumbnailCache> resourceProvider) {
+      Provider<DispatchersProvider> viewModelProvider,
+      Provider<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider,
+      Provider<SingleEventLiveData<RecorderState.RecorderOutcome>> eventsProvider,
+      Provider<ThumbnailCache> resourceProvider) {
     return new RecordMessageCameraDelegateImpl_Factory(viewModelProvider, lifecycleProvider, eventsProvider, resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import activities.service.ActivitiesRepository;
 import ne.d_2;
 
@@ -8,14 +8,14 @@ import ne.d_2;
  * Factory for BloggerStatusSourceImpl, backed by the activities repository.
  */
 public final class BloggerStatusSourceFactory implements d_2<BloggerStatusSourceImpl> {
-  private final a_2<ActivitiesRepository> activitiesRepository;
+  private final Provider<ActivitiesRepository> activitiesRepository;
 
-  public BloggerStatusSourceFactory(a_2<ActivitiesRepository> activitiesRepository) {
+  public BloggerStatusSourceFactory(Provider<ActivitiesRepository> activitiesRepository) {
     this.activitiesRepository = activitiesRepository;
   }
 
   public static BloggerStatusSourceFactory create(
-      a_2<ActivitiesRepository> activitiesRepository) {
+      Provider<ActivitiesRepository> activitiesRepository) {
     return new BloggerStatusSourceFactory(activitiesRepository);
   }
 

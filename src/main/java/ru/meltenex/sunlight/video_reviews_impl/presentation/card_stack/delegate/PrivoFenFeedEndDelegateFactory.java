@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
@@ -11,19 +11,19 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * resolved until get() is called.
  */
 public final class PrivoFenFeedEndDelegateFactory implements d_2<PrivoFenFeedEndDelegateImpl> {
-  private final a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
+  private final Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
 
-  private final a_2<DispatchersProvider> resourceProvider;
+  private final Provider<DispatchersProvider> resourceProvider;
 
-  public PrivoFenFeedEndDelegateFactory(a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
-      a_2<DispatchersProvider> resourceProvider) {
+  public PrivoFenFeedEndDelegateFactory(Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
+      Provider<DispatchersProvider> resourceProvider) {
     this.fragmentFlow = fragmentFlow;
     this.resourceProvider = resourceProvider;
   }
 
   public static PrivoFenFeedEndDelegateFactory create(
-      a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
-      a_2<DispatchersProvider> resourceProvider) {
+      Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
+      Provider<DispatchersProvider> resourceProvider) {
     return new PrivoFenFeedEndDelegateFactory(fragmentFlow, resourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import app.filter.FilterParamsMapper;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -14,21 +14,21 @@ import engine.VideoFiltersUseCase;
  * flow, both mappers, the use case and dispatchers until get().
  */
 public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFiltersDelegateImpl> {
-  private final a_2<MutableSharedFlow<VideoReviewAction>> effectFlow;
+  private final Provider<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
-  private final a_2<FilterParamsMapper> filtersMapper;
+  private final Provider<FilterParamsMapper> filtersMapper;
 
-  private final a_2<VideoFiltersUseCase> filtersRepository;
+  private final Provider<VideoFiltersUseCase> filtersRepository;
 
-  private final a_2<FiltersMapper> filtersContentUpdateMapper;
+  private final Provider<FiltersMapper> filtersContentUpdateMapper;
 
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
-  public PrivoFenFiltersDelegateFactory(a_2<MutableSharedFlow<VideoReviewAction>> effectFlow,
-      a_2<FilterParamsMapper> filtersMapper,
-      a_2<VideoFiltersUseCase> filtersRepository,
-      a_2<FiltersMapper> filtersContentUpdateMapper,
-      a_2<DispatchersProvider> dispatchersProvider) {
+  public PrivoFenFiltersDelegateFactory(Provider<MutableSharedFlow<VideoReviewAction>> effectFlow,
+      Provider<FilterParamsMapper> filtersMapper,
+      Provider<VideoFiltersUseCase> filtersRepository,
+      Provider<FiltersMapper> filtersContentUpdateMapper,
+      Provider<DispatchersProvider> dispatchersProvider) {
     this.effectFlow = effectFlow;
     this.filtersMapper = filtersMapper;
     this.filtersRepository = filtersRepository;
@@ -37,10 +37,10 @@ public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFilters
   }
 
   public static PrivoFenFiltersDelegateFactory create(
-      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow, a_2<FilterParamsMapper> filtersMapper,
-      a_2<VideoFiltersUseCase> filtersRepository,
-      a_2<FiltersMapper> filtersContentUpdateMapper,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<MutableSharedFlow<VideoReviewAction>> effectFlow, Provider<FilterParamsMapper> filtersMapper,
+      Provider<VideoFiltersUseCase> filtersRepository,
+      Provider<FiltersMapper> filtersContentUpdateMapper,
+      Provider<DispatchersProvider> dispatchersProvider) {
     // Static entry point taking the same five providers as the constructor, in the same order.
     return new PrivoFenFiltersDelegateFactory(effectFlow, filtersMapper, filtersRepository, filtersContentUpdateMapper, dispatchersProvider);
   }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
@@ -12,23 +12,23 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * providers.
  */
 public final class PrivoFenNavigationButtonsDelegateFactory implements d_2<PrivoFenNavigationButtonsDelegateImpl> {
-  private final a_2<MutableSharedFlow<VideoReviewAction>> effectFlow;
+  private final Provider<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
-  private final a_2<SessionInfoProvider> sessionInfoProvider;
+  private final Provider<SessionInfoProvider> sessionInfoProvider;
 
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
   public PrivoFenNavigationButtonsDelegateFactory(
-      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<MutableSharedFlow<VideoReviewAction>> effectFlow, Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<DispatchersProvider> dispatchersProvider) {
     this.effectFlow = effectFlow;
     this.sessionInfoProvider = sessionInfoProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
 
   public static PrivoFenNavigationButtonsDelegateFactory create(
-      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow, a_2<SessionInfoProvider> sessionInfoProvider,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<MutableSharedFlow<VideoReviewAction>> effectFlow, Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<DispatchersProvider> dispatchersProvider) {
     return new PrivoFenNavigationButtonsDelegateFactory(effectFlow, sessionInfoProvider, dispatchersProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FullFeedAnalyticsMapper;
@@ -9,18 +9,18 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Fu
  * Produces VideoReviewAnalyticsTrackerImpl, although the class name speaks of a delegate.
  */
 public final class VideoReviewAnalyticsDelegateFactory implements d_2<VideoReviewAnalyticsTrackerImpl> {
-  private final a_2<Analytics> analytics;
+  private final Provider<Analytics> analytics;
 
-  private final a_2<FullFeedAnalyticsMapper> mapper;
+  private final Provider<FullFeedAnalyticsMapper> mapper;
 
-  public VideoReviewAnalyticsDelegateFactory(a_2<Analytics> analytics,
-      a_2<FullFeedAnalyticsMapper> mapper) {
+  public VideoReviewAnalyticsDelegateFactory(Provider<Analytics> analytics,
+      Provider<FullFeedAnalyticsMapper> mapper) {
     this.analytics = analytics;
     this.mapper = mapper;
   }
 
-  public static VideoReviewAnalyticsDelegateFactory create(a_2<Analytics> analytics,
-      a_2<FullFeedAnalyticsMapper> mapper) {
+  public static VideoReviewAnalyticsDelegateFactory create(Provider<Analytics> analytics,
+      Provider<FullFeedAnalyticsMapper> mapper) {
     return new VideoReviewAnalyticsDelegateFactory(analytics, mapper);
   }
 

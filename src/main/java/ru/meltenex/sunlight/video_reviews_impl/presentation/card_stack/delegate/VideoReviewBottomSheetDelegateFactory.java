@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import ne.d_2;
@@ -12,25 +12,25 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * last dependency, not the first.
  */
 public final class VideoReviewBottomSheetDelegateFactory implements d_2<VideoReviewBottomSheetDelegateImpl> {
-  private final a_2<SessionInfoProvider> sessionInfoProvider;
+  private final Provider<SessionInfoProvider> sessionInfoProvider;
 
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
-  private final a_2<MutableSharedFlow<VideoReviewAction>> effectFlow;
+  private final Provider<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
   public VideoReviewBottomSheetDelegateFactory(
-      a_2<SessionInfoProvider> sessionInfoProvider,
-      a_2<DispatchersProvider> dispatchersProvider,
-      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow) {
+      Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<MutableSharedFlow<VideoReviewAction>> effectFlow) {
     this.sessionInfoProvider = sessionInfoProvider;
     this.dispatchersProvider = dispatchersProvider;
     this.effectFlow = effectFlow;
   }
 
   public static VideoReviewBottomSheetDelegateFactory create(
-      a_2<SessionInfoProvider> sessionInfoProvider,
-      a_2<DispatchersProvider> dispatchersProvider,
-      a_2<MutableSharedFlow<VideoReviewAction>> effectFlow) {
+      Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<MutableSharedFlow<VideoReviewAction>> effectFlow) {
     return new VideoReviewBottomSheetDelegateFactory(sessionInfoProvider, dispatchersProvider, effectFlow);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -11,25 +11,25 @@ import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comm
  * preferences and dispatchers behind providers.
  */
 public final class VideoReviewCommentEditDelegateFactory implements d_2<VideoReviewCommentEditDelegateImpl> {
-  private final a_2<EditCommentInteractor> editCommentInteractor;
+  private final Provider<EditCommentInteractor> editCommentInteractor;
 
-  private final a_2<ProfilePreferences> profilePreferences;
+  private final Provider<ProfilePreferences> profilePreferences;
 
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
   public VideoReviewCommentEditDelegateFactory(
-      a_2<EditCommentInteractor> editCommentInteractor,
-      a_2<ProfilePreferences> profilePreferences,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<EditCommentInteractor> editCommentInteractor,
+      Provider<ProfilePreferences> profilePreferences,
+      Provider<DispatchersProvider> dispatchersProvider) {
     this.editCommentInteractor = editCommentInteractor;
     this.profilePreferences = profilePreferences;
     this.dispatchersProvider = dispatchersProvider;
   }
 
   public static VideoReviewCommentEditDelegateFactory create(
-      a_2<EditCommentInteractor> editCommentInteractor,
-      a_2<ProfilePreferences> profilePreferences,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<EditCommentInteractor> editCommentInteractor,
+      Provider<ProfilePreferences> profilePreferences,
+      Provider<DispatchersProvider> dispatchersProvider) {
     return new VideoReviewCommentEditDelegateFactory(editCommentInteractor, profilePreferences, dispatchersProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageData;
@@ -11,24 +11,24 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Co
  * UI mapper.
  */
 public final class VideoReviewCommentsUiDelegateFactory implements d_2<VideoReviewCommentsUiDelegateImpl> {
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
-  private final a_2<VideoReviewCommentsPageData> pageData;
+  private final Provider<VideoReviewCommentsPageData> pageData;
 
-  private final a_2<CommentUiMapper> uiModelMapper;
+  private final Provider<CommentUiMapper> uiModelMapper;
 
-  public VideoReviewCommentsUiDelegateFactory(a_2<DispatchersProvider> dispatchersProvider,
-      a_2<VideoReviewCommentsPageData> pageData,
-      a_2<CommentUiMapper> uiModelMapper) {
+  public VideoReviewCommentsUiDelegateFactory(Provider<DispatchersProvider> dispatchersProvider,
+      Provider<VideoReviewCommentsPageData> pageData,
+      Provider<CommentUiMapper> uiModelMapper) {
     this.dispatchersProvider = dispatchersProvider;
     this.pageData = pageData;
     this.uiModelMapper = uiModelMapper;
   }
 
   public static VideoReviewCommentsUiDelegateFactory create(
-      a_2<DispatchersProvider> dispatchersProvider,
-      a_2<VideoReviewCommentsPageData> pageData,
-      a_2<CommentUiMapper> uiModelMapper) {
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<VideoReviewCommentsPageData> pageData,
+      Provider<CommentUiMapper> uiModelMapper) {
     return new VideoReviewCommentsUiDelegateFactory(dispatchersProvider, pageData, uiModelMapper);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 
 /**
@@ -8,14 +8,14 @@ import ne.d_2;
  * provider yields.
  */
 public final class VideoReviewDelegateFactory implements d_2<VideoReviewCommentEditActionsImpl> {
-  private final a_2<VideoReviewCommentEditDelegate> delegate;
+  private final Provider<VideoReviewCommentEditDelegate> delegate;
 
-  public VideoReviewDelegateFactory(a_2<VideoReviewCommentEditDelegate> delegate) {
+  public VideoReviewDelegateFactory(Provider<VideoReviewCommentEditDelegate> delegate) {
     this.delegate = delegate;
   }
 
   public static VideoReviewDelegateFactory create(
-      a_2<VideoReviewCommentEditDelegate> delegate) {
+      Provider<VideoReviewCommentEditDelegate> delegate) {
     return new VideoReviewDelegateFactory(delegate);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import customer.data.CustomerRepository;
 import ne.d_2;
 
@@ -8,14 +8,14 @@ import ne.d_2;
  * Factory for VideoReviewLocationUiDelegateImpl, whose only dependency is the customer repository.
  */
 public final class VideoReviewLocationUiDelegateFactory implements d_2<VideoReviewLocationUiDelegateImpl> {
-  private final a_2<CustomerRepository> customerRepository;
+  private final Provider<CustomerRepository> customerRepository;
 
-  public VideoReviewLocationUiDelegateFactory(a_2<CustomerRepository> customerRepository) {
+  public VideoReviewLocationUiDelegateFactory(Provider<CustomerRepository> customerRepository) {
     this.customerRepository = customerRepository;
   }
 
   public static VideoReviewLocationUiDelegateFactory create(
-      a_2<CustomerRepository> customerRepository) {
+      Provider<CustomerRepository> customerRepository) {
     return new VideoReviewLocationUiDelegateFactory(customerRepository);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import ne.d_2;
 import app.publish.PublishVideoStateProvider;
@@ -13,22 +13,22 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Re
  * sympathyInteractor hold a likes mapper and a review repository.
  */
 public final class VideoReviewSympathyLikeBlockedDelegateFactory implements d_2<VideoReviewSympathyLikeBlockedDelegateImpl> {
-  private final a_2<ReviewLikesAnalyticsMapper> popupUiMapper;
+  private final Provider<ReviewLikesAnalyticsMapper> popupUiMapper;
 
-  private final a_2<ProfileAvatarStateProvider> profileAvatarStateProvider;
+  private final Provider<ProfileAvatarStateProvider> profileAvatarStateProvider;
 
-  private final a_2<PublishVideoStateProvider> datingPublishVideoResultProvider;
+  private final Provider<PublishVideoStateProvider> datingPublishVideoResultProvider;
 
-  private final a_2<ReviewRepository> sympathyInteractor;
+  private final Provider<ReviewRepository> sympathyInteractor;
 
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
   public VideoReviewSympathyLikeBlockedDelegateFactory(
-      a_2<ReviewLikesAnalyticsMapper> popupUiMapper,
-      a_2<ProfileAvatarStateProvider> profileAvatarStateProvider,
-      a_2<PublishVideoStateProvider> datingPublishVideoResultProvider,
-      a_2<ReviewRepository> sympathyInteractor,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<ReviewLikesAnalyticsMapper> popupUiMapper,
+      Provider<ProfileAvatarStateProvider> profileAvatarStateProvider,
+      Provider<PublishVideoStateProvider> datingPublishVideoResultProvider,
+      Provider<ReviewRepository> sympathyInteractor,
+      Provider<DispatchersProvider> dispatchersProvider) {
     this.popupUiMapper = popupUiMapper;
     this.profileAvatarStateProvider = profileAvatarStateProvider;
     this.datingPublishVideoResultProvider = datingPublishVideoResultProvider;
@@ -37,11 +37,11 @@ public final class VideoReviewSympathyLikeBlockedDelegateFactory implements d_2<
   }
 
   public static VideoReviewSympathyLikeBlockedDelegateFactory create(
-      a_2<ReviewLikesAnalyticsMapper> popupUiMapper,
-      a_2<ProfileAvatarStateProvider> profileAvatarStateProvider,
-      a_2<PublishVideoStateProvider> datingPublishVideoResultProvider,
-      a_2<ReviewRepository> sympathyInteractor,
-      a_2<DispatchersProvider> dispatchersProvider) {
+      Provider<ReviewLikesAnalyticsMapper> popupUiMapper,
+      Provider<ProfileAvatarStateProvider> profileAvatarStateProvider,
+      Provider<PublishVideoStateProvider> datingPublishVideoResultProvider,
+      Provider<ReviewRepository> sympathyInteractor,
+      Provider<DispatchersProvider> dispatchersProvider) {
     return new VideoReviewSympathyLikeBlockedDelegateFactory(popupUiMapper, profileAvatarStateProvider, datingPublishVideoResultProvider, sympathyInteractor, dispatchersProvider);
   }
 

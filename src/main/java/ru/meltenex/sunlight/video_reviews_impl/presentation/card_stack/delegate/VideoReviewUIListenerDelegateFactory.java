@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import review.feed.FeedRequest;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -16,25 +16,25 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * values only known at call time.
  */
 public final class VideoReviewUIListenerDelegateFactory {
-  private final a_2<UserProfileNavigator> userProfileNavigator;
+  private final Provider<UserProfileNavigator> userProfileNavigator;
 
-  private final a_2<DefaultsHolder> defaultsHolder;
+  private final Provider<DefaultsHolder> defaultsHolder;
 
-  private final a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
+  private final Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
 
-  private final a_2<DispatchersProvider> dispatchersProvider;
+  private final Provider<DispatchersProvider> dispatchersProvider;
 
-  private final a_2<SessionInfoProvider> sessionInfoProvider;
+  private final Provider<SessionInfoProvider> sessionInfoProvider;
 
-  private final a_2<PrivoFenInteractor> privoFenInteractor;
+  private final Provider<PrivoFenInteractor> privoFenInteractor;
 
-  private final a_2<Analytics> analytics;
+  private final Provider<Analytics> analytics;
 
-  public VideoReviewUIListenerDelegateFactory(a_2<UserProfileNavigator> userProfileNavigator,
-      a_2<DefaultsHolder> defaultsHolder, a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
-      a_2<DispatchersProvider> dispatchersProvider,
-      a_2<SessionInfoProvider> sessionInfoProvider,
-      a_2<PrivoFenInteractor> privoFenInteractor, a_2<Analytics> analytics) {
+  public VideoReviewUIListenerDelegateFactory(Provider<UserProfileNavigator> userProfileNavigator,
+      Provider<DefaultsHolder> defaultsHolder, Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<PrivoFenInteractor> privoFenInteractor, Provider<Analytics> analytics) {
     this.userProfileNavigator = userProfileNavigator;
     this.defaultsHolder = defaultsHolder;
     this.fragmentFlow = fragmentFlow;
@@ -45,11 +45,11 @@ public final class VideoReviewUIListenerDelegateFactory {
   }
 
   public static VideoReviewUIListenerDelegateFactory create(
-      a_2<UserProfileNavigator> userProfileNavigator,
-      a_2<DefaultsHolder> defaultsHolder, a_2<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
-      a_2<DispatchersProvider> dispatchersProvider,
-      a_2<SessionInfoProvider> sessionInfoProvider,
-      a_2<PrivoFenInteractor> privoFenInteractor, a_2<Analytics> analytics) {
+      Provider<UserProfileNavigator> userProfileNavigator,
+      Provider<DefaultsHolder> defaultsHolder, Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow,
+      Provider<DispatchersProvider> dispatchersProvider,
+      Provider<SessionInfoProvider> sessionInfoProvider,
+      Provider<PrivoFenInteractor> privoFenInteractor, Provider<Analytics> analytics) {
     return new VideoReviewUIListenerDelegateFactory(userProfileNavigator, defaultsHolder, fragmentFlow, dispatchersProvider, sessionInfoProvider, privoFenInteractor, analytics);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import campaign.CampaignController;
 import ne.d_2;
 import preferences.Preferences;
@@ -11,17 +11,17 @@ import ru.meltenex.sunlight.session.SessionInfoProvider;
  * Despite its name this factory builds IxreNiaDelegateImpl.
  */
 public final class VideoReviewUserDelegateFactory implements d_2<IxreNiaDelegateImpl> {
-  private final a_2<CampaignController> campaignController;
+  private final Provider<CampaignController> campaignController;
 
-  private final a_2<SessionInfoProvider> sessionInfoProvider;
+  private final Provider<SessionInfoProvider> sessionInfoProvider;
 
-  private final a_2<Preferences> preferences;
+  private final Provider<Preferences> preferences;
 
-  private final a_2<ProfilePreferences> profilePreferences;
+  private final Provider<ProfilePreferences> profilePreferences;
 
-  public VideoReviewUserDelegateFactory(a_2<CampaignController> campaignController,
-      a_2<SessionInfoProvider> sessionInfoProvider, a_2<Preferences> preferences,
-      a_2<ProfilePreferences> profilePreferences) {
+  public VideoReviewUserDelegateFactory(Provider<CampaignController> campaignController,
+      Provider<SessionInfoProvider> sessionInfoProvider, Provider<Preferences> preferences,
+      Provider<ProfilePreferences> profilePreferences) {
     this.campaignController = campaignController;
     this.sessionInfoProvider = sessionInfoProvider;
     this.preferences = preferences;
@@ -29,9 +29,9 @@ public final class VideoReviewUserDelegateFactory implements d_2<IxreNiaDelegate
   }
 
   public static VideoReviewUserDelegateFactory create(
-      a_2<CampaignController> campaignController,
-      a_2<SessionInfoProvider> sessionInfoProvider, a_2<Preferences> preferences,
-      a_2<ProfilePreferences> profilePreferences) {
+      Provider<CampaignController> campaignController,
+      Provider<SessionInfoProvider> sessionInfoProvider, Provider<Preferences> preferences,
+      Provider<ProfilePreferences> profilePreferences) {
     return new VideoReviewUserDelegateFactory(campaignController, sessionInfoProvider, preferences, profilePreferences);
   }
 

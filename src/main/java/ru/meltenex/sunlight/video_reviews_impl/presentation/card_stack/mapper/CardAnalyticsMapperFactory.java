@@ -5,13 +5,13 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * instance.
  */
 public final class CardAnalyticsMapperFactory implements ne.d_2<FiltersMapper> {
-    private final Ne.a_2<ru.meltenex.analytic.Analytics> provider;
+    private final javax.inject.Provider<ru.meltenex.analytic.Analytics> provider;
 
-    public CardAnalyticsMapperFactory(Ne.a_2<ru.meltenex.analytic.Analytics> provider) {
+    public CardAnalyticsMapperFactory(javax.inject.Provider<ru.meltenex.analytic.Analytics> provider) {
         this.provider = provider;
     }
 
-    public static CardAnalyticsMapperFactory create(Ne.a_2<ru.meltenex.analytic.Analytics> provider) {
+    public static CardAnalyticsMapperFactory create(javax.inject.Provider<ru.meltenex.analytic.Analytics> provider) {
         return new CardAnalyticsMapperFactory(provider);
     }
 

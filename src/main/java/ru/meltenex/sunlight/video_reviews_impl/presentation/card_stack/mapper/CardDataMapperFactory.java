@@ -5,13 +5,13 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * get().
  */
 public final class CardDataMapperFactory implements ne.d_2<ReviewLikesAnalyticsMapper> {
-    private final Ne.a_2<app.analytics9.SympathyPopupFactory> provider;
+    private final javax.inject.Provider<app.analytics9.SympathyPopupFactory> provider;
 
-    public CardDataMapperFactory(Ne.a_2<app.analytics9.SympathyPopupFactory> provider) {
+    public CardDataMapperFactory(javax.inject.Provider<app.analytics9.SympathyPopupFactory> provider) {
         this.provider = provider;
     }
 
-    public static CardDataMapperFactory create(Ne.a_2<app.analytics9.SympathyPopupFactory> provider) {
+    public static CardDataMapperFactory create(javax.inject.Provider<app.analytics9.SympathyPopupFactory> provider) {
         return new CardDataMapperFactory(provider);
     }
 

@@ -5,13 +5,13 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * that moment.
  */
 public final class CardMapperFactory implements ne.d_2<DotActionMapper> {
-    private final Ne.a_2<dispatchers.DispatchersProvider> provider;
+    private final javax.inject.Provider<dispatchers.DispatchersProvider> provider;
 
-    public CardMapperFactory(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+    public CardMapperFactory(javax.inject.Provider<dispatchers.DispatchersProvider> provider) {
         this.provider = provider;
     }
 
-    public static CardMapperFactory create(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+    public static CardMapperFactory create(javax.inject.Provider<dispatchers.DispatchersProvider> provider) {
         return new CardMapperFactory(provider);
     }
 

@@ -5,20 +5,20 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * constructor order.
  */
 public final class CardStateMapperFactory implements ne.d_2<FeedItemMapper> {
-    private final Ne.a_2<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider;
-    private final Ne.a_2<dispatchers.DispatchersProvider> provider;
+    private final javax.inject.Provider<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider;
+    private final javax.inject.Provider<dispatchers.DispatchersProvider> provider;
 
     public CardStateMapperFactory(
-            Ne.a_2<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider,
-            Ne.a_2<dispatchers.DispatchersProvider> provider
+            javax.inject.Provider<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider,
+            javax.inject.Provider<dispatchers.DispatchersProvider> provider
     ) {
         this.interactorProvider = interactorProvider;
         this.provider = provider;
     }
 
     public static CardStateMapperFactory create(
-            Ne.a_2<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider,
-            Ne.a_2<dispatchers.DispatchersProvider> provider
+            javax.inject.Provider<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider,
+            javax.inject.Provider<dispatchers.DispatchersProvider> provider
     ) {
         return new CardStateMapperFactory(interactorProvider, provider);
     }

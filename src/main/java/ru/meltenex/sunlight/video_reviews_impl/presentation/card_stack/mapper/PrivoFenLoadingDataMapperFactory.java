@@ -5,13 +5,13 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * new mapper per call.
  */
 public final class PrivoFenLoadingDataMapperFactory implements ne.d_2<PrivoFenLoadingDataMapper> {
-    private final Ne.a_2<dispatchers.DispatchersProvider> provider;
+    private final javax.inject.Provider<dispatchers.DispatchersProvider> provider;
 
-    public PrivoFenLoadingDataMapperFactory(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+    public PrivoFenLoadingDataMapperFactory(javax.inject.Provider<dispatchers.DispatchersProvider> provider) {
         this.provider = provider;
     }
 
-    public static PrivoFenLoadingDataMapperFactory create(Ne.a_2<dispatchers.DispatchersProvider> provider) {
+    public static PrivoFenLoadingDataMapperFactory create(javax.inject.Provider<dispatchers.DispatchersProvider> provider) {
         return new PrivoFenLoadingDataMapperFactory(provider);
     }
 

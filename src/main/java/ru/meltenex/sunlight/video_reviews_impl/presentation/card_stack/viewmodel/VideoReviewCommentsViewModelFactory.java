@@ -24,48 +24,48 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.
  * types, so keep wiring by position and type, not by name.
  */
 public final class VideoReviewCommentsViewModelFactory {
-    private final Ne.a_2<VideoReviewCommentEditDelegate> stateDelegateProvider;
-    private final Ne.a_2<VideoReviewCommentEditActions> listDelegateProvider;
-    private final Ne.a_2<LoadCommentsInteractor> loadCommentsInteractorProvider;
+    private final javax.inject.Provider<VideoReviewCommentEditDelegate> stateDelegateProvider;
+    private final javax.inject.Provider<VideoReviewCommentEditActions> listDelegateProvider;
+    private final javax.inject.Provider<LoadCommentsInteractor> loadCommentsInteractorProvider;
     /**
      * Holds LoadAnswersInteractor despite its name.
      */
-    private final Ne.a_2<LoadAnswersInteractor> deleteCommentInteractorProvider;
-    private final Ne.a_2<CreateCommentInteractor> createCommentInteractorProvider;
-    private final Ne.a_2<CreateAnswerInteractor> createAnswerInteractorProvider;
+    private final javax.inject.Provider<LoadAnswersInteractor> deleteCommentInteractorProvider;
+    private final javax.inject.Provider<CreateCommentInteractor> createCommentInteractorProvider;
+    private final javax.inject.Provider<CreateAnswerInteractor> createAnswerInteractorProvider;
     /**
      * Holds LoadCommentRepliesInteractor despite its name.
      */
-    private final Ne.a_2<LoadCommentRepliesInteractor> likeInteractorProvider;
+    private final javax.inject.Provider<LoadCommentRepliesInteractor> likeInteractorProvider;
     /**
      * Holds LoadCommentStatsInteractor despite its name.
      */
-    private final Ne.a_2<LoadCommentStatsInteractor> reportInteractorProvider;
+    private final javax.inject.Provider<LoadCommentStatsInteractor> reportInteractorProvider;
     /**
      * Holds LoadCommentsPageInteractor despite its name.
      */
-    private final Ne.a_2<LoadCommentsPageInteractor> deleteInteractorProvider;
+    private final javax.inject.Provider<LoadCommentsPageInteractor> deleteInteractorProvider;
     /**
      * Holds UserProfileNavigator despite its name.
      */
-    private final Ne.a_2<UserProfileNavigator> dispatchersProvider;
+    private final javax.inject.Provider<UserProfileNavigator> dispatchersProvider;
     /**
      * Supplies the flow of CommentRestoreModel events handed to each new view model.
      */
-    private final Ne.a_2<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider;
+    private final javax.inject.Provider<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider;
 
     public VideoReviewCommentsViewModelFactory(
-            Ne.a_2<VideoReviewCommentEditDelegate> stateDelegateProvider,
-            Ne.a_2<VideoReviewCommentEditActions> listDelegateProvider,
-            Ne.a_2<LoadCommentsInteractor> loadCommentsInteractorProvider,
-            Ne.a_2<LoadAnswersInteractor> deleteCommentInteractorProvider,
-            Ne.a_2<CreateCommentInteractor> createCommentInteractorProvider,
-            Ne.a_2<CreateAnswerInteractor> createAnswerInteractorProvider,
-            Ne.a_2<LoadCommentRepliesInteractor> likeInteractorProvider,
-            Ne.a_2<LoadCommentStatsInteractor> reportInteractorProvider,
-            Ne.a_2<LoadCommentsPageInteractor> deleteInteractorProvider,
-            Ne.a_2<UserProfileNavigator> dispatchersProvider,
-            Ne.a_2<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider
+            javax.inject.Provider<VideoReviewCommentEditDelegate> stateDelegateProvider,
+            javax.inject.Provider<VideoReviewCommentEditActions> listDelegateProvider,
+            javax.inject.Provider<LoadCommentsInteractor> loadCommentsInteractorProvider,
+            javax.inject.Provider<LoadAnswersInteractor> deleteCommentInteractorProvider,
+            javax.inject.Provider<CreateCommentInteractor> createCommentInteractorProvider,
+            javax.inject.Provider<CreateAnswerInteractor> createAnswerInteractorProvider,
+            javax.inject.Provider<LoadCommentRepliesInteractor> likeInteractorProvider,
+            javax.inject.Provider<LoadCommentStatsInteractor> reportInteractorProvider,
+            javax.inject.Provider<LoadCommentsPageInteractor> deleteInteractorProvider,
+            javax.inject.Provider<UserProfileNavigator> dispatchersProvider,
+            javax.inject.Provider<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider
     ) {
         this.stateDelegateProvider = stateDelegateProvider;
         this.listDelegateProvider = listDelegateProvider;
@@ -81,17 +81,17 @@ public final class VideoReviewCommentsViewModelFactory {
     }
 
     public static VideoReviewCommentsViewModelFactory create(
-            Ne.a_2<VideoReviewCommentEditDelegate> stateDelegateProvider,
-            Ne.a_2<VideoReviewCommentEditActions> listDelegateProvider,
-            Ne.a_2<LoadCommentsInteractor> loadCommentsInteractorProvider,
-            Ne.a_2<LoadAnswersInteractor> deleteCommentInteractorProvider,
-            Ne.a_2<CreateCommentInteractor> createCommentInteractorProvider,
-            Ne.a_2<CreateAnswerInteractor> createAnswerInteractorProvider,
-            Ne.a_2<LoadCommentRepliesInteractor> likeInteractorProvider,
-            Ne.a_2<LoadCommentStatsInteractor> reportInteractorProvider,
-            Ne.a_2<LoadCommentsPageInteractor> deleteInteractorProvider,
-            Ne.a_2<UserProfileNavigator> dispatchersProvider,
-            Ne.a_2<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider
+            javax.inject.Provider<VideoReviewCommentEditDelegate> stateDelegateProvider,
+            javax.inject.Provider<VideoReviewCommentEditActions> listDelegateProvider,
+            javax.inject.Provider<LoadCommentsInteractor> loadCommentsInteractorProvider,
+            javax.inject.Provider<LoadAnswersInteractor> deleteCommentInteractorProvider,
+            javax.inject.Provider<CreateCommentInteractor> createCommentInteractorProvider,
+            javax.inject.Provider<CreateAnswerInteractor> createAnswerInteractorProvider,
+            javax.inject.Provider<LoadCommentRepliesInteractor> likeInteractorProvider,
+            javax.inject.Provider<LoadCommentStatsInteractor> reportInteractorProvider,
+            javax.inject.Provider<LoadCommentsPageInteractor> deleteInteractorProvider,
+            javax.inject.Provider<UserProfileNavigator> dispatchersProvider,
+            javax.inject.Provider<MutableSharedFlow<CommentRestoreModel>> eventFlowProvider
     ) {
         return new VideoReviewCommentsViewModelFactory(
                 stateDelegateProvider,

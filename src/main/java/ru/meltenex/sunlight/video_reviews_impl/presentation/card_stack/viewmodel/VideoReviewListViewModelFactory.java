@@ -22,7 +22,7 @@ import mapping.EntityMapper;
 
 import app.navigation.contracts.NavigationScreen;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.analytics9.SympathyPopupFactory;
 
@@ -65,60 +65,60 @@ import engine.VideoFiltersUseCase;
 
 /**
  * Builds VideoReviewListViewModel instances by combining five per-call arguments with about forty
- * dependencies, each of which is held as an a_2 and only resolved through get() when a view model
+ * dependencies, each of which is held as an Provider and only resolved through get() when a view model
  * is created. Field names often do not match their types, so the type of each field decides where
  * it goes, not its name.
  */
 public final class VideoReviewListViewModelFactory {
     /**
-     * Every field is one of these a_2 holders. Their get() is called only in createViewModel,
+     * Every field is one of these Provider holders. Their get() is called only in createViewModel,
      * never in the constructor, so building this factory does not construct any dependency.
      */
-    private final a_2<PrivoFenFeedState> dataSource;
-    private final a_2<PrivoFenBottomSheetDelegate> delegateProvider;
-    private final a_2<CardStackCommentsDelegate> cardStackStateDelegate;
+    private final Provider<PrivoFenFeedState> dataSource;
+    private final Provider<PrivoFenBottomSheetDelegate> delegateProvider;
+    private final Provider<CardStackCommentsDelegate> cardStackStateDelegate;
     /**
      * This field and fragmentEventsFlow have the same outer type MutableSharedFlow with different type
      * arguments. Because of erasure, swapping the two at a call site would be caught only by the
      * generic type check, never at run time.
      */
-    private final a_2<MutableSharedFlow<CommentRestoreModel>> uiEventsFlow;
-    private final a_2<ReviewRepository> analyticsProvider;
-    private final a_2<PinVideoReviewInteractor> interactor;
-    private final a_2<MutableSharedFlow<VideoReviewAction>> fragmentEventsFlow;
-    private final a_2<NavigationScreen> routerProvider;
-    private final a_2<SympathyNavigator> settingsProvider;
-    private final a_2<DefaultsHolder> resourceProvider;
-    private final a_2<ProfilePreferences> preferences;
-    private final a_2<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory;
-    private final a_2<ReviewCardMapper> cardStackMapper;
-    private final a_2<EntityMapper> videoRepositoryProvider;
-    private final a_2<SympathyPopupFactory> commentsProvider;
-    private final a_2<SessionInfoProvider> session;
-    private final a_2<BloggerStatusSource> cardVideoDelegate;
-    private final a_2<DispatchersProvider> networkProvider;
-    private final a_2<CustomerIdSource> cardSwipeDelegate;
-    private final a_2<CardStackItemsStore> reviewsRepository;
-    private final a_2<ShareVideoInteractor> reviewCardsInteractor;
-    private final a_2<PrivoFenInteractor> reviewInteractor;
-    private final a_2<CardStackStateHandler> cardStackDelegate;
-    private final a_2<CardStackFeedsDelegate> cardActionsDelegate;
-    private final a_2<IxreNiaDelegate> cardAnalyticsDelegate;
-    private final a_2<VideoReviewAnalyticsTracker> reviewCardDelegate;
-    private final a_2<PrivoFenStateSource> cardNavigationDelegate;
-    private final a_2<PopupMapper> videoReviewMapper;
-    private final a_2<LoadReviewInteractor> commentsInteractor;
-    private final a_2<EventBus> likesProvider;
-    private final a_2<ReviewStatusInteractor> videoInteractor;
-    private final a_2<ColorResolver> recorderProvider;
-    private final a_2<AnalyticsMapper> userProvider;
-    private final a_2<DeleteClipInteractor> videoRecorderInteractor;
-    private final a_2<SimilarPrivoFenInteractor> likeInteractor;
-    private final a_2<CardStackViewDelegate> cardStackRouter;
-    private final a_2<VideoFiltersUseCase> viewStateProvider;
-    private final a_2<FilterParamsMapper> eventsProvider;
-    private final a_2<AppUpdatePopupDelegate> resourcesProvider;
-    private final a_2<AlveRioCodePopupMapper> configProvider;
+    private final Provider<MutableSharedFlow<CommentRestoreModel>> uiEventsFlow;
+    private final Provider<ReviewRepository> analyticsProvider;
+    private final Provider<PinVideoReviewInteractor> interactor;
+    private final Provider<MutableSharedFlow<VideoReviewAction>> fragmentEventsFlow;
+    private final Provider<NavigationScreen> routerProvider;
+    private final Provider<SympathyNavigator> settingsProvider;
+    private final Provider<DefaultsHolder> resourceProvider;
+    private final Provider<ProfilePreferences> preferences;
+    private final Provider<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory;
+    private final Provider<ReviewCardMapper> cardStackMapper;
+    private final Provider<EntityMapper> videoRepositoryProvider;
+    private final Provider<SympathyPopupFactory> commentsProvider;
+    private final Provider<SessionInfoProvider> session;
+    private final Provider<BloggerStatusSource> cardVideoDelegate;
+    private final Provider<DispatchersProvider> networkProvider;
+    private final Provider<CustomerIdSource> cardSwipeDelegate;
+    private final Provider<CardStackItemsStore> reviewsRepository;
+    private final Provider<ShareVideoInteractor> reviewCardsInteractor;
+    private final Provider<PrivoFenInteractor> reviewInteractor;
+    private final Provider<CardStackStateHandler> cardStackDelegate;
+    private final Provider<CardStackFeedsDelegate> cardActionsDelegate;
+    private final Provider<IxreNiaDelegate> cardAnalyticsDelegate;
+    private final Provider<VideoReviewAnalyticsTracker> reviewCardDelegate;
+    private final Provider<PrivoFenStateSource> cardNavigationDelegate;
+    private final Provider<PopupMapper> videoReviewMapper;
+    private final Provider<LoadReviewInteractor> commentsInteractor;
+    private final Provider<EventBus> likesProvider;
+    private final Provider<ReviewStatusInteractor> videoInteractor;
+    private final Provider<ColorResolver> recorderProvider;
+    private final Provider<AnalyticsMapper> userProvider;
+    private final Provider<DeleteClipInteractor> videoRecorderInteractor;
+    private final Provider<SimilarPrivoFenInteractor> likeInteractor;
+    private final Provider<CardStackViewDelegate> cardStackRouter;
+    private final Provider<VideoFiltersUseCase> viewStateProvider;
+    private final Provider<FilterParamsMapper> eventsProvider;
+    private final Provider<AppUpdatePopupDelegate> resourcesProvider;
+    private final Provider<AlveRioCodePopupMapper> configProvider;
 
     /**
      * The constructor only stores the holders, in the same order as the parameter list. That order
@@ -126,7 +126,7 @@ public final class VideoReviewListViewModelFactory {
      * VideoReviewListViewModel constructor, because many neighbouring parameters look alike by
      * name and a misplaced one may still compile whenever two types match.
      */
-    public VideoReviewListViewModelFactory(a_2<PrivoFenFeedState> dataSource, a_2<PrivoFenBottomSheetDelegate> delegateProvider, a_2<CardStackCommentsDelegate> cardStackStateDelegate, a_2<MutableSharedFlow<CommentRestoreModel>> uiEventsFlow, a_2<ReviewRepository> analyticsProvider, a_2<PinVideoReviewInteractor> interactor, a_2<MutableSharedFlow<VideoReviewAction>> fragmentEventsFlow, a_2<NavigationScreen> routerProvider, a_2<SympathyNavigator> settingsProvider, a_2<DefaultsHolder> resourceProvider, a_2<ProfilePreferences> preferences, a_2<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory, a_2<ReviewCardMapper> cardStackMapper, a_2<EntityMapper> videoRepositoryProvider, a_2<SympathyPopupFactory> commentsProvider, a_2<SessionInfoProvider> session, a_2<BloggerStatusSource> cardVideoDelegate, a_2<DispatchersProvider> networkProvider, a_2<CustomerIdSource> cardSwipeDelegate, a_2<CardStackItemsStore> reviewsRepository, a_2<ShareVideoInteractor> reviewCardsInteractor, a_2<PrivoFenInteractor> reviewInteractor, a_2<CardStackStateHandler> cardStackDelegate, a_2<CardStackFeedsDelegate> cardActionsDelegate, a_2<IxreNiaDelegate> cardAnalyticsDelegate, a_2<VideoReviewAnalyticsTracker> reviewCardDelegate, a_2<PrivoFenStateSource> cardNavigationDelegate, a_2<PopupMapper> videoReviewMapper, a_2<LoadReviewInteractor> commentsInteractor, a_2<EventBus> likesProvider, a_2<ReviewStatusInteractor> videoInteractor, a_2<ColorResolver> recorderProvider, a_2<AnalyticsMapper> userProvider, a_2<DeleteClipInteractor> videoRecorderInteractor, a_2<SimilarPrivoFenInteractor> likeInteractor, a_2<CardStackViewDelegate> cardStackRouter, a_2<VideoFiltersUseCase> viewStateProvider, a_2<FilterParamsMapper> eventsProvider, a_2<AppUpdatePopupDelegate> resourcesProvider, a_2<AlveRioCodePopupMapper> configProvider) {
+    public VideoReviewListViewModelFactory(Provider<PrivoFenFeedState> dataSource, Provider<PrivoFenBottomSheetDelegate> delegateProvider, Provider<CardStackCommentsDelegate> cardStackStateDelegate, Provider<MutableSharedFlow<CommentRestoreModel>> uiEventsFlow, Provider<ReviewRepository> analyticsProvider, Provider<PinVideoReviewInteractor> interactor, Provider<MutableSharedFlow<VideoReviewAction>> fragmentEventsFlow, Provider<NavigationScreen> routerProvider, Provider<SympathyNavigator> settingsProvider, Provider<DefaultsHolder> resourceProvider, Provider<ProfilePreferences> preferences, Provider<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory, Provider<ReviewCardMapper> cardStackMapper, Provider<EntityMapper> videoRepositoryProvider, Provider<SympathyPopupFactory> commentsProvider, Provider<SessionInfoProvider> session, Provider<BloggerStatusSource> cardVideoDelegate, Provider<DispatchersProvider> networkProvider, Provider<CustomerIdSource> cardSwipeDelegate, Provider<CardStackItemsStore> reviewsRepository, Provider<ShareVideoInteractor> reviewCardsInteractor, Provider<PrivoFenInteractor> reviewInteractor, Provider<CardStackStateHandler> cardStackDelegate, Provider<CardStackFeedsDelegate> cardActionsDelegate, Provider<IxreNiaDelegate> cardAnalyticsDelegate, Provider<VideoReviewAnalyticsTracker> reviewCardDelegate, Provider<PrivoFenStateSource> cardNavigationDelegate, Provider<PopupMapper> videoReviewMapper, Provider<LoadReviewInteractor> commentsInteractor, Provider<EventBus> likesProvider, Provider<ReviewStatusInteractor> videoInteractor, Provider<ColorResolver> recorderProvider, Provider<AnalyticsMapper> userProvider, Provider<DeleteClipInteractor> videoRecorderInteractor, Provider<SimilarPrivoFenInteractor> likeInteractor, Provider<CardStackViewDelegate> cardStackRouter, Provider<VideoFiltersUseCase> viewStateProvider, Provider<FilterParamsMapper> eventsProvider, Provider<AppUpdatePopupDelegate> resourcesProvider, Provider<AlveRioCodePopupMapper> configProvider) {
         this.dataSource = dataSource;
         this.delegateProvider = delegateProvider;
         this.cardStackStateDelegate = cardStackStateDelegate;
@@ -174,14 +174,14 @@ public final class VideoReviewListViewModelFactory {
      * checks, so null holders are stored as given and fail only later, when createViewModel calls
      * get() on them.
      */
-    public static VideoReviewListViewModelFactory create(a_2<PrivoFenFeedState> dataSource, a_2<PrivoFenBottomSheetDelegate> delegateProvider, a_2<CardStackCommentsDelegate> cardStackStateDelegate, a_2<MutableSharedFlow<CommentRestoreModel>> uiEventsFlow, a_2<ReviewRepository> analyticsProvider, a_2<PinVideoReviewInteractor> interactor, a_2<MutableSharedFlow<VideoReviewAction>> fragmentEventsFlow, a_2<NavigationScreen> routerProvider, a_2<SympathyNavigator> settingsProvider, a_2<DefaultsHolder> resourceProvider, a_2<ProfilePreferences> preferences, a_2<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory, a_2<ReviewCardMapper> cardStackMapper, a_2<EntityMapper> videoRepositoryProvider, a_2<SympathyPopupFactory> commentsProvider, a_2<SessionInfoProvider> session, a_2<BloggerStatusSource> cardVideoDelegate, a_2<DispatchersProvider> networkProvider, a_2<CustomerIdSource> cardSwipeDelegate, a_2<CardStackItemsStore> reviewsRepository, a_2<ShareVideoInteractor> reviewCardsInteractor, a_2<PrivoFenInteractor> reviewInteractor, a_2<CardStackStateHandler> cardStackDelegate, a_2<CardStackFeedsDelegate> cardActionsDelegate, a_2<IxreNiaDelegate> cardAnalyticsDelegate, a_2<VideoReviewAnalyticsTracker> reviewCardDelegate, a_2<PrivoFenStateSource> cardNavigationDelegate, a_2<PopupMapper> videoReviewMapper, a_2<LoadReviewInteractor> commentsInteractor, a_2<EventBus> likesProvider, a_2<ReviewStatusInteractor> videoInteractor, a_2<ColorResolver> recorderProvider, a_2<AnalyticsMapper> userProvider, a_2<DeleteClipInteractor> videoRecorderInteractor, a_2<SimilarPrivoFenInteractor> likeInteractor, a_2<CardStackViewDelegate> cardStackRouter, a_2<VideoFiltersUseCase> viewStateProvider, a_2<FilterParamsMapper> eventsProvider, a_2<AppUpdatePopupDelegate> resourcesProvider, a_2<AlveRioCodePopupMapper> configProvider) {
+    public static VideoReviewListViewModelFactory create(Provider<PrivoFenFeedState> dataSource, Provider<PrivoFenBottomSheetDelegate> delegateProvider, Provider<CardStackCommentsDelegate> cardStackStateDelegate, Provider<MutableSharedFlow<CommentRestoreModel>> uiEventsFlow, Provider<ReviewRepository> analyticsProvider, Provider<PinVideoReviewInteractor> interactor, Provider<MutableSharedFlow<VideoReviewAction>> fragmentEventsFlow, Provider<NavigationScreen> routerProvider, Provider<SympathyNavigator> settingsProvider, Provider<DefaultsHolder> resourceProvider, Provider<ProfilePreferences> preferences, Provider<PrivoFenListDelegate.PrivoFenListDelegateFactory> listDelegateFactory, Provider<ReviewCardMapper> cardStackMapper, Provider<EntityMapper> videoRepositoryProvider, Provider<SympathyPopupFactory> commentsProvider, Provider<SessionInfoProvider> session, Provider<BloggerStatusSource> cardVideoDelegate, Provider<DispatchersProvider> networkProvider, Provider<CustomerIdSource> cardSwipeDelegate, Provider<CardStackItemsStore> reviewsRepository, Provider<ShareVideoInteractor> reviewCardsInteractor, Provider<PrivoFenInteractor> reviewInteractor, Provider<CardStackStateHandler> cardStackDelegate, Provider<CardStackFeedsDelegate> cardActionsDelegate, Provider<IxreNiaDelegate> cardAnalyticsDelegate, Provider<VideoReviewAnalyticsTracker> reviewCardDelegate, Provider<PrivoFenStateSource> cardNavigationDelegate, Provider<PopupMapper> videoReviewMapper, Provider<LoadReviewInteractor> commentsInteractor, Provider<EventBus> likesProvider, Provider<ReviewStatusInteractor> videoInteractor, Provider<ColorResolver> recorderProvider, Provider<AnalyticsMapper> userProvider, Provider<DeleteClipInteractor> videoRecorderInteractor, Provider<SimilarPrivoFenInteractor> likeInteractor, Provider<CardStackViewDelegate> cardStackRouter, Provider<VideoFiltersUseCase> viewStateProvider, Provider<FilterParamsMapper> eventsProvider, Provider<AppUpdatePopupDelegate> resourcesProvider, Provider<AlveRioCodePopupMapper> configProvider) {
         return new VideoReviewListViewModelFactory(dataSource, delegateProvider, cardStackStateDelegate, uiEventsFlow, analyticsProvider, interactor, fragmentEventsFlow, routerProvider, settingsProvider, resourceProvider, preferences, listDelegateFactory, cardStackMapper, videoRepositoryProvider, commentsProvider, session, cardVideoDelegate, networkProvider, cardSwipeDelegate, reviewsRepository, reviewCardsInteractor, reviewInteractor, cardStackDelegate, cardActionsDelegate, cardAnalyticsDelegate, reviewCardDelegate, cardNavigationDelegate, videoReviewMapper, commentsInteractor, likesProvider, videoInteractor, recorderProvider, userProvider, videoRecorderInteractor, likeInteractor, cardStackRouter, viewStateProvider, eventsProvider, resourcesProvider, configProvider);
     }
 
     /**
      * Takes the five per-call values first, then the already resolved dependencies, and passes all
      * of them on in exactly this order. This lets a caller that already holds the instances build
-     * the view model without going through the a_2 holders.
+     * the view model without going through the Provider holders.
      */
     public static VideoReviewListViewModel newVideoReviewListViewModel(String customerId, FeedRequest feedRequest, String restoreAnswerId, boolean fromRenreRel, VideoReviewActionListener videoReviewUIListener, PrivoFenFeedState dataSource, PrivoFenBottomSheetDelegate delegateProvider, CardStackCommentsDelegate cardStackStateDelegate, MutableSharedFlow<CommentRestoreModel> uiEventsFlow, ReviewRepository analyticsProvider, PinVideoReviewInteractor interactor, MutableSharedFlow<VideoReviewAction> fragmentEventsFlow, NavigationScreen routerProvider, SympathyNavigator settingsProvider, DefaultsHolder resourceProvider, ProfilePreferences preferences, PrivoFenListDelegate.PrivoFenListDelegateFactory listDelegateFactory, ReviewCardMapper cardStackMapper, EntityMapper videoRepositoryProvider, SympathyPopupFactory commentsProvider, SessionInfoProvider session, BloggerStatusSource cardVideoDelegate, DispatchersProvider networkProvider, CustomerIdSource cardSwipeDelegate, CardStackItemsStore reviewsRepository, ShareVideoInteractor reviewCardsInteractor, PrivoFenInteractor reviewInteractor, CardStackStateHandler cardStackDelegate, CardStackFeedsDelegate cardActionsDelegate, IxreNiaDelegate cardAnalyticsDelegate, VideoReviewAnalyticsTracker reviewCardDelegate, PrivoFenStateSource cardNavigationDelegate, PopupMapper videoReviewMapper, LoadReviewInteractor commentsInteractor, EventBus likesProvider, ReviewStatusInteractor videoInteractor, ColorResolver recorderProvider, AnalyticsMapper userProvider, DeleteClipInteractor videoRecorderInteractor, SimilarPrivoFenInteractor likeInteractor, CardStackViewDelegate cardStackRouter, VideoFiltersUseCase viewStateProvider, FilterParamsMapper eventsProvider, AppUpdatePopupDelegate resourcesProvider, AlveRioCodePopupMapper configProvider) {
         // The argument order here must match the VideoReviewListViewModel constructor one for one.

@@ -8,9 +8,9 @@ import app.navigation.analytics.AnalyticsNavigator;
  * Holder that yields a VideoReviewCreateSelectorViewModel built from an AnalyticsNavigator.
  */
 public final class ViewModelFactory_Factory implements d_2<VideoReviewCreateSelectorViewModel> {
-    private final Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider;
+    private final javax.inject.Provider<AnalyticsNavigator> analyticsNavigatorProvider;
 
-    public ViewModelFactory_Factory(Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider) {
+    public ViewModelFactory_Factory(javax.inject.Provider<AnalyticsNavigator> analyticsNavigatorProvider) {
         this.analyticsNavigatorProvider = analyticsNavigatorProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ViewModelFactory_Factory implements d_2<VideoReviewCreateSele
         return newInstance(this.analyticsNavigatorProvider.get());
     }
 
-    public static ViewModelFactory_Factory create(Ne.a_2<AnalyticsNavigator> analyticsNavigatorProvider) {
+    public static ViewModelFactory_Factory create(javax.inject.Provider<AnalyticsNavigator> analyticsNavigatorProvider) {
         return new ViewModelFactory_Factory(analyticsNavigatorProvider);
     }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.pushers.gateway;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ne.d_2;
 
@@ -13,12 +13,12 @@ import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
  * yields a fresh task.
  */
 public final class DefaultPushGatewayNotifyTaskFactory implements d_2<DefaultPushGatewayNotifyTask> {
-  private final a_2<JsonAdapterProvider> sessionProvider;
+  private final Provider<JsonAdapterProvider> sessionProvider;
 
-  private final a_2<w_2> okHttpClientProvider;
+  private final Provider<w_2> okHttpClientProvider;
 
-  public DefaultPushGatewayNotifyTaskFactory(a_2<JsonAdapterProvider> sessionProvider,
-      a_2<w_2> okHttpClientProvider) {
+  public DefaultPushGatewayNotifyTaskFactory(Provider<JsonAdapterProvider> sessionProvider,
+      Provider<w_2> okHttpClientProvider) {
     this.sessionProvider = sessionProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -30,8 +30,8 @@ public final class DefaultPushGatewayNotifyTaskFactory implements d_2<DefaultPus
     return newInstance(sessionProvider.get(), okHttpClientProvider.get());
   }
 
-  public static DefaultPushGatewayNotifyTaskFactory create(a_2<JsonAdapterProvider> sessionProvider,
-      a_2<w_2> okHttpClientProvider) {
+  public static DefaultPushGatewayNotifyTaskFactory create(Provider<JsonAdapterProvider> sessionProvider,
+      Provider<w_2> okHttpClientProvider) {
     return new DefaultPushGatewayNotifyTaskFactory(sessionProvider, okHttpClientProvider);
   }
 

@@ -7,23 +7,23 @@ import settings.Settings2;
  * Factory for DefaultCreateLocalRoomStateEventsTask. A fresh task is built on each get().
  */
 public final class CreateLocalRoomStateEventsTaskFactory implements ne.d_2<DefaultCreateLocalRoomStateEventsTask> {
-    private final Ne.a_2<Settings2> eventsProvider;
+    private final javax.inject.Provider<Settings2> eventsProvider;
 
-    private final Ne.a_2<IgnoredUserRepository> taskDependencyProvider;
+    private final javax.inject.Provider<IgnoredUserRepository> taskDependencyProvider;
 
-    private final Ne.a_2<String> roomIdProvider;
+    private final javax.inject.Provider<String> roomIdProvider;
 
     /**
      * Fields are declared in reverse of parameter order. The String provider comes first here and
      * goes first into newInstance().
      */
-    public CreateLocalRoomStateEventsTaskFactory(Ne.a_2<String> provider, Ne.a_2<IgnoredUserRepository> provider2, Ne.a_2<Settings2> provider3) {
+    public CreateLocalRoomStateEventsTaskFactory(javax.inject.Provider<String> provider, javax.inject.Provider<IgnoredUserRepository> provider2, javax.inject.Provider<Settings2> provider3) {
         this.roomIdProvider = provider;
         this.taskDependencyProvider = provider2;
         this.eventsProvider = provider3;
     }
 
-    public static CreateLocalRoomStateEventsTaskFactory create(Ne.a_2<String> provider, Ne.a_2<IgnoredUserRepository> provider2, Ne.a_2<Settings2> provider3) {
+    public static CreateLocalRoomStateEventsTaskFactory create(javax.inject.Provider<String> provider, javax.inject.Provider<IgnoredUserRepository> provider2, javax.inject.Provider<Settings2> provider3) {
         return new CreateLocalRoomStateEventsTaskFactory(provider, provider2, provider3);
     }
 

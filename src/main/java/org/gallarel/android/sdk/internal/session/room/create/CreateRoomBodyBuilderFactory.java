@@ -11,23 +11,23 @@ import org.gallarel.android.sdk.internal.session.identity.IdentityApi;
  * from its provider at that moment, so nothing is cached here between calls.
  */
 public final class CreateRoomBodyBuilderFactory implements ne.d_2<CreateRoomBodyBuilder> {
-    private final Ne.a_2<IdentityApi> identityApiProvider;
+    private final javax.inject.Provider<IdentityApi> identityApiProvider;
 
-    private final Ne.a_2<DeviceListManager> deviceListManagerProvider;
+    private final javax.inject.Provider<DeviceListManager> deviceListManagerProvider;
 
-    private final Ne.a_2<CryptoService> cryptoServiceProvider;
+    private final javax.inject.Provider<CryptoService> cryptoServiceProvider;
 
-    private final Ne.a_2<FileUploader> fileUploaderProvider;
+    private final javax.inject.Provider<FileUploader> fileUploaderProvider;
 
-    private final Ne.a_2<String> stringProvider;
+    private final javax.inject.Provider<String> stringProvider;
 
-    private final Ne.a_2<AccessTokenProvider> dependencyProvider;
+    private final javax.inject.Provider<AccessTokenProvider> dependencyProvider;
 
     /**
      * Constructor parameter order is positional and must match create() and newInstance(); the
      * String provider sits fifth, between the file uploader and the access token provider.
      */
-    public CreateRoomBodyBuilderFactory(Ne.a_2<IdentityApi> provider, Ne.a_2<DeviceListManager> provider2, Ne.a_2<CryptoService> provider3, Ne.a_2<FileUploader> provider4, Ne.a_2<String> provider5, Ne.a_2<AccessTokenProvider> provider6) {
+    public CreateRoomBodyBuilderFactory(javax.inject.Provider<IdentityApi> provider, javax.inject.Provider<DeviceListManager> provider2, javax.inject.Provider<CryptoService> provider3, javax.inject.Provider<FileUploader> provider4, javax.inject.Provider<String> provider5, javax.inject.Provider<AccessTokenProvider> provider6) {
         this.identityApiProvider = provider;
         this.deviceListManagerProvider = provider2;
         this.cryptoServiceProvider = provider3;
@@ -36,7 +36,7 @@ public final class CreateRoomBodyBuilderFactory implements ne.d_2<CreateRoomBody
         this.dependencyProvider = provider6;
     }
 
-    public static CreateRoomBodyBuilderFactory create(Ne.a_2<IdentityApi> provider, Ne.a_2<DeviceListManager> provider2, Ne.a_2<CryptoService> provider3, Ne.a_2<FileUploader> provider4, Ne.a_2<String> provider5, Ne.a_2<AccessTokenProvider> provider6) {
+    public static CreateRoomBodyBuilderFactory create(javax.inject.Provider<IdentityApi> provider, javax.inject.Provider<DeviceListManager> provider2, javax.inject.Provider<CryptoService> provider3, javax.inject.Provider<FileUploader> provider4, javax.inject.Provider<String> provider5, javax.inject.Provider<AccessTokenProvider> provider6) {
         return new CreateRoomBodyBuilderFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -11,28 +11,28 @@ import settings.Settings2;
  * providers and returns a new task.
  */
 public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCreateLocalRoomTask> {
-    private final Ne.a_2<ke.c_2> sessionProvider;
+    private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-    private final Ne.a_2<MembershipSyncHelper> membershipProvider;
+    private final javax.inject.Provider<MembershipSyncHelper> membershipProvider;
 
-    private final Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider;
+    private final javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider;
 
-    private final Ne.a_2<RealmConfiguration> realmProvider;
+    private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
-    private final Ne.a_2<CreateRoomBodyBuilder> bodyBuilderProvider;
+    private final javax.inject.Provider<CreateRoomBodyBuilder> bodyBuilderProvider;
 
-    private final Ne.a_2<DefaultCryptoService> cryptoServiceProvider;
+    private final javax.inject.Provider<DefaultCryptoService> cryptoServiceProvider;
 
-    private final Ne.a_2<Settings2> eventBusProvider;
+    private final javax.inject.Provider<Settings2> eventBusProvider;
 
-    private final Ne.a_2<LocalRoomStateEvents> localRoomStateProvider;
+    private final javax.inject.Provider<LocalRoomStateEvents> localRoomStateProvider;
 
     /**
      * Positional order matters. Swapping two providers of the same generic type would compile
      * silently, and here Settings2 (seventh) and the local room state events (eighth) are distinct
      * types. Keep create(), newInstance() and get() aligned with this order.
      */
-    public DefaultCreateLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<RealmConfiguration> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
+    public DefaultCreateLocalRoomTaskFactory(javax.inject.Provider<ke.c_2> provider, javax.inject.Provider<MembershipSyncHelper> provider2, javax.inject.Provider<RoomSummaryUpdater> provider3, javax.inject.Provider<RealmConfiguration> provider4, javax.inject.Provider<CreateRoomBodyBuilder> provider5, javax.inject.Provider<DefaultCryptoService> provider6, javax.inject.Provider<Settings2> provider7, javax.inject.Provider<LocalRoomStateEvents> provider8) {
         this.sessionProvider = provider;
         this.membershipProvider = provider2;
         this.summaryUpdaterProvider = provider3;
@@ -43,7 +43,7 @@ public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCr
         this.localRoomStateProvider = provider8;
     }
 
-    public static DefaultCreateLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider, Ne.a_2<MembershipSyncHelper> provider2, Ne.a_2<RoomSummaryUpdater> provider3, Ne.a_2<RealmConfiguration> provider4, Ne.a_2<CreateRoomBodyBuilder> provider5, Ne.a_2<DefaultCryptoService> provider6, Ne.a_2<Settings2> provider7, Ne.a_2<LocalRoomStateEvents> provider8) {
+    public static DefaultCreateLocalRoomTaskFactory create(javax.inject.Provider<ke.c_2> provider, javax.inject.Provider<MembershipSyncHelper> provider2, javax.inject.Provider<RoomSummaryUpdater> provider3, javax.inject.Provider<RealmConfiguration> provider4, javax.inject.Provider<CreateRoomBodyBuilder> provider5, javax.inject.Provider<DefaultCryptoService> provider6, javax.inject.Provider<Settings2> provider7, javax.inject.Provider<LocalRoomStateEvents> provider8) {
         return new DefaultCreateLocalRoomTaskFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

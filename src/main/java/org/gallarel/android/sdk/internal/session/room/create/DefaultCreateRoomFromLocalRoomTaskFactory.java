@@ -6,24 +6,24 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * Factory for DefaultCreateRoomFromLocalRoomTask.
  */
 public final class DefaultCreateRoomFromLocalRoomTaskFactory implements ne.d_2<DefaultCreateRoomFromLocalRoomTask> {
-    private final Ne.a_2<RoomSummaryDataSource> summaryDataSourceProvider;
+    private final javax.inject.Provider<RoomSummaryDataSource> summaryDataSourceProvider;
 
-    private final Ne.a_2<ObreLixSearchRepository> localRoomProvider;
+    private final javax.inject.Provider<ObreLixSearchRepository> localRoomProvider;
 
-    private final Ne.a_2<ke.c_2> sessionProvider;
+    private final javax.inject.Provider<ke.c_2> sessionProvider;
 
     /**
      * The constructor order is ke.c_2, ObreLixSearchRepository, RoomSummaryDataSource, and
      * the field declarations run the other way. Keep create(), newInstance() and get() in
      * constructor order.
      */
-    public DefaultCreateRoomFromLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider, Ne.a_2<ObreLixSearchRepository> provider2, Ne.a_2<RoomSummaryDataSource> provider3) {
+    public DefaultCreateRoomFromLocalRoomTaskFactory(javax.inject.Provider<ke.c_2> provider, javax.inject.Provider<ObreLixSearchRepository> provider2, javax.inject.Provider<RoomSummaryDataSource> provider3) {
         this.sessionProvider = provider;
         this.localRoomProvider = provider2;
         this.summaryDataSourceProvider = provider3;
     }
 
-    public static DefaultCreateRoomFromLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider, Ne.a_2<ObreLixSearchRepository> provider2, Ne.a_2<RoomSummaryDataSource> provider3) {
+    public static DefaultCreateRoomFromLocalRoomTaskFactory create(javax.inject.Provider<ke.c_2> provider, javax.inject.Provider<ObreLixSearchRepository> provider2, javax.inject.Provider<RoomSummaryDataSource> provider3) {
         return new DefaultCreateRoomFromLocalRoomTaskFactory(provider, provider2, provider3);
     }
 

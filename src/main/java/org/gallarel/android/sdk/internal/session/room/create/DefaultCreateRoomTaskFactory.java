@@ -14,32 +14,32 @@ import settings.Settings2;
  * builds a new task.
  */
 public final class DefaultCreateRoomTaskFactory implements ne.d_2<DefaultCreateRoomTask> {
-    private final Ne.a_2<RoomAPI> configProvider;
+    private final javax.inject.Provider<RoomAPI> configProvider;
 
-    private final Ne.a_2<ke.c_2> sessionProvider;
+    private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-    private final Ne.a_2<RoomAliasAvailabilityChecker> aliasCheckerProvider;
+    private final javax.inject.Provider<RoomAliasAvailabilityChecker> aliasCheckerProvider;
 
-    private final Ne.a_2<DirectChatsHelper> directChatsProvider;
+    private final javax.inject.Provider<DirectChatsHelper> directChatsProvider;
 
-    private final Ne.a_2<AccountDataManager> accountDataProvider;
+    private final javax.inject.Provider<AccountDataManager> accountDataProvider;
 
-    private final Ne.a_2<Analytics> readMarkerProvider;
+    private final javax.inject.Provider<Analytics> readMarkerProvider;
 
-    private final Ne.a_2<RealmConfiguration> realmProvider;
+    private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
-    private final Ne.a_2<CreateRoomBodyBuilder> bodyBuilderProvider;
+    private final javax.inject.Provider<CreateRoomBodyBuilder> bodyBuilderProvider;
 
-    private final Ne.a_2<NetworkClient> networkTaskProvider;
+    private final javax.inject.Provider<NetworkClient> networkTaskProvider;
 
-    private final Ne.a_2<Settings2> eventBusProvider;
+    private final javax.inject.Provider<Settings2> eventBusProvider;
 
     /**
      * Ten positional providers. The order is RoomAPI, ke.c_2, alias checker, direct chats helper,
      * account data manager, Analytics, RealmConfiguration, body builder, NetworkClient, Settings2, and it must
      * match create(), newInstance() and the task constructor exactly.
      */
-    public DefaultCreateRoomTaskFactory(Ne.a_2<RoomAPI> provider, Ne.a_2<ke.c_2> provider2, Ne.a_2<RoomAliasAvailabilityChecker> provider3, Ne.a_2<DirectChatsHelper> provider4, Ne.a_2<AccountDataManager> provider5, Ne.a_2<Analytics> provider6, Ne.a_2<RealmConfiguration> provider7, Ne.a_2<CreateRoomBodyBuilder> provider8, Ne.a_2<NetworkClient> provider9, Ne.a_2<Settings2> provider10) {
+    public DefaultCreateRoomTaskFactory(javax.inject.Provider<RoomAPI> provider, javax.inject.Provider<ke.c_2> provider2, javax.inject.Provider<RoomAliasAvailabilityChecker> provider3, javax.inject.Provider<DirectChatsHelper> provider4, javax.inject.Provider<AccountDataManager> provider5, javax.inject.Provider<Analytics> provider6, javax.inject.Provider<RealmConfiguration> provider7, javax.inject.Provider<CreateRoomBodyBuilder> provider8, javax.inject.Provider<NetworkClient> provider9, javax.inject.Provider<Settings2> provider10) {
         this.configProvider = provider;
         this.sessionProvider = provider2;
         this.aliasCheckerProvider = provider3;
@@ -52,7 +52,7 @@ public final class DefaultCreateRoomTaskFactory implements ne.d_2<DefaultCreateR
         this.eventBusProvider = provider10;
     }
 
-    public static DefaultCreateRoomTaskFactory create(Ne.a_2<RoomAPI> provider, Ne.a_2<ke.c_2> provider2, Ne.a_2<RoomAliasAvailabilityChecker> provider3, Ne.a_2<DirectChatsHelper> provider4, Ne.a_2<AccountDataManager> provider5, Ne.a_2<Analytics> provider6, Ne.a_2<RealmConfiguration> provider7, Ne.a_2<CreateRoomBodyBuilder> provider8, Ne.a_2<NetworkClient> provider9, Ne.a_2<Settings2> provider10) {
+    public static DefaultCreateRoomTaskFactory create(javax.inject.Provider<RoomAPI> provider, javax.inject.Provider<ke.c_2> provider2, javax.inject.Provider<RoomAliasAvailabilityChecker> provider3, javax.inject.Provider<DirectChatsHelper> provider4, javax.inject.Provider<AccountDataManager> provider5, javax.inject.Provider<Analytics> provider6, javax.inject.Provider<RealmConfiguration> provider7, javax.inject.Provider<CreateRoomBodyBuilder> provider8, javax.inject.Provider<NetworkClient> provider9, javax.inject.Provider<Settings2> provider10) {
         return new DefaultCreateRoomTaskFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 

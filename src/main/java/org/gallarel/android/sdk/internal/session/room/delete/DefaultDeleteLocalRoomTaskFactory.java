@@ -4,13 +4,13 @@ package org.gallarel.android.sdk.internal.session.room.delete;
  * Factory for DefaultDeleteLocalRoomTask, whose only dependency is ke.c_2.
  */
 public final class DefaultDeleteLocalRoomTaskFactory implements ne.d_2<DefaultDeleteLocalRoomTask> {
-    private final Ne.a_2<ke.c_2> localRoomProvider;
+    private final javax.inject.Provider<ke.c_2> localRoomProvider;
 
-    public DefaultDeleteLocalRoomTaskFactory(Ne.a_2<ke.c_2> provider) {
+    public DefaultDeleteLocalRoomTaskFactory(javax.inject.Provider<ke.c_2> provider) {
         this.localRoomProvider = provider;
     }
 
-    public static DefaultDeleteLocalRoomTaskFactory create(Ne.a_2<ke.c_2> provider) {
+    public static DefaultDeleteLocalRoomTaskFactory create(javax.inject.Provider<ke.c_2> provider) {
         return new DefaultDeleteLocalRoomTaskFactory(provider);
     }
 

@@ -8,16 +8,16 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * NetworkClient.
  */
 public final class DefaultGetPublicRoomTaskFactory implements ne.d_2<DefaultGetPublicRoomTask> {
-    private final Ne.a_2<RoomAPI> roomProvider;
+    private final javax.inject.Provider<RoomAPI> roomProvider;
 
-    private final Ne.a_2<NetworkClient> networkApiProvider;
+    private final javax.inject.Provider<NetworkClient> networkApiProvider;
 
-    public DefaultGetPublicRoomTaskFactory(Ne.a_2<RoomAPI> provider, Ne.a_2<NetworkClient> provider2) {
+    public DefaultGetPublicRoomTaskFactory(javax.inject.Provider<RoomAPI> provider, javax.inject.Provider<NetworkClient> provider2) {
         this.roomProvider = provider;
         this.networkApiProvider = provider2;
     }
 
-    public static DefaultGetPublicRoomTaskFactory create(Ne.a_2<RoomAPI> provider, Ne.a_2<NetworkClient> provider2) {
+    public static DefaultGetPublicRoomTaskFactory create(javax.inject.Provider<RoomAPI> provider, javax.inject.Provider<NetworkClient> provider2) {
         return new DefaultGetPublicRoomTaskFactory(provider, provider2);
     }
 

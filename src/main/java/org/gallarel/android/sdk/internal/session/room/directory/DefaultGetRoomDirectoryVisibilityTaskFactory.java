@@ -8,16 +8,16 @@ import storage.DirectoryStore;
  * each get().
  */
 public final class DefaultGetRoomDirectoryVisibilityTaskFactory implements ne.d_2<DefaultGetRoomDirectoryVisibilityTask> {
-    private final Ne.a_2<DirectoryStore> directoryStoreProvider;
+    private final javax.inject.Provider<DirectoryStore> directoryStoreProvider;
 
-    private final Ne.a_2<NetworkClient> networkApiProvider;
+    private final javax.inject.Provider<NetworkClient> networkApiProvider;
 
-    public DefaultGetRoomDirectoryVisibilityTaskFactory(Ne.a_2<DirectoryStore> provider, Ne.a_2<NetworkClient> provider2) {
+    public DefaultGetRoomDirectoryVisibilityTaskFactory(javax.inject.Provider<DirectoryStore> provider, javax.inject.Provider<NetworkClient> provider2) {
         this.directoryStoreProvider = provider;
         this.networkApiProvider = provider2;
     }
 
-    public static DefaultGetRoomDirectoryVisibilityTaskFactory create(Ne.a_2<DirectoryStore> provider, Ne.a_2<NetworkClient> provider2) {
+    public static DefaultGetRoomDirectoryVisibilityTaskFactory create(javax.inject.Provider<DirectoryStore> provider, javax.inject.Provider<NetworkClient> provider2) {
         return new DefaultGetRoomDirectoryVisibilityTaskFactory(provider, provider2);
     }
 

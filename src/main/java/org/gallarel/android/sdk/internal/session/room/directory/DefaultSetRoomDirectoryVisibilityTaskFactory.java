@@ -8,16 +8,16 @@ import storage.DirectoryStore;
  * get-visibility factory, and each get() builds a new task.
  */
 public final class DefaultSetRoomDirectoryVisibilityTaskFactory implements ne.d_2<DefaultSetRoomDirectoryVisibilityTask> {
-    private final Ne.a_2<DirectoryStore> directoryStoreProvider;
+    private final javax.inject.Provider<DirectoryStore> directoryStoreProvider;
 
-    private final Ne.a_2<NetworkClient> networkApiProvider;
+    private final javax.inject.Provider<NetworkClient> networkApiProvider;
 
-    public DefaultSetRoomDirectoryVisibilityTaskFactory(Ne.a_2<DirectoryStore> provider, Ne.a_2<NetworkClient> provider2) {
+    public DefaultSetRoomDirectoryVisibilityTaskFactory(javax.inject.Provider<DirectoryStore> provider, javax.inject.Provider<NetworkClient> provider2) {
         this.directoryStoreProvider = provider;
         this.networkApiProvider = provider2;
     }
 
-    public static DefaultSetRoomDirectoryVisibilityTaskFactory create(Ne.a_2<DirectoryStore> provider, Ne.a_2<NetworkClient> provider2) {
+    public static DefaultSetRoomDirectoryVisibilityTaskFactory create(javax.inject.Provider<DirectoryStore> provider, javax.inject.Provider<NetworkClient> provider2) {
         return new DefaultSetRoomDirectoryVisibilityTaskFactory(provider, provider2);
     }
 

@@ -7,21 +7,21 @@ import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
  * sharing of the task must come from the caller or the graph.
  */
 public final class DefaultFilterAndStoreEventsTaskFactory implements ne.d_2<DefaultFilterAndStoreEventsTask> {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  private final Ne.a_2<Gj.a_2> helperProvider;
+  private final javax.inject.Provider<Gj.a_2> helperProvider;
 
-  private final Ne.a_2<EventDecryptor> eventDecryptorProvider;
+  private final javax.inject.Provider<EventDecryptor> eventDecryptorProvider;
 
-  public DefaultFilterAndStoreEventsTaskFactory(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<Gj.a_2> helperProvider, Ne.a_2<EventDecryptor> eventDecryptorProvider) {
+  public DefaultFilterAndStoreEventsTaskFactory(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<Gj.a_2> helperProvider, javax.inject.Provider<EventDecryptor> eventDecryptorProvider) {
     this.sessionProvider = sessionProvider;
     this.helperProvider = helperProvider;
     this.eventDecryptorProvider = eventDecryptorProvider;
   }
 
-  public static DefaultFilterAndStoreEventsTaskFactory create(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<Gj.a_2> helperProvider, Ne.a_2<EventDecryptor> eventDecryptorProvider) {
+  public static DefaultFilterAndStoreEventsTaskFactory create(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<Gj.a_2> helperProvider, javax.inject.Provider<EventDecryptor> eventDecryptorProvider) {
     return new DefaultFilterAndStoreEventsTaskFactory(sessionProvider, helperProvider, eventDecryptorProvider);
   }
 

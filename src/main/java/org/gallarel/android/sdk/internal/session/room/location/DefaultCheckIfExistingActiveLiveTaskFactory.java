@@ -5,14 +5,14 @@ package org.gallarel.android.sdk.internal.session.room.location;
  * source the provider yields at that moment.
  */
 public final class DefaultCheckIfExistingActiveLiveTaskFactory implements ne.d_2<DefaultCheckIfExistingActiveLiveTask> {
-  private final Ne.a_2<LiveLocationDataSource> dataSourceProvider;
+  private final javax.inject.Provider<LiveLocationDataSource> dataSourceProvider;
 
-  public DefaultCheckIfExistingActiveLiveTaskFactory(Ne.a_2<LiveLocationDataSource> dataSourceProvider) {
+  public DefaultCheckIfExistingActiveLiveTaskFactory(javax.inject.Provider<LiveLocationDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static DefaultCheckIfExistingActiveLiveTaskFactory create(
-      Ne.a_2<LiveLocationDataSource> dataSourceProvider) {
+      javax.inject.Provider<LiveLocationDataSource> dataSourceProvider) {
     return new DefaultCheckIfExistingActiveLiveTaskFactory(dataSourceProvider);
   }
 

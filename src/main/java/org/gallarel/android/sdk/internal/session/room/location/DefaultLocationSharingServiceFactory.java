@@ -7,30 +7,30 @@ import org.gallarel.android.sdk.internal.database.mapper.LocationShareMapper;
  * supplied by the caller rather than injected.
  */
 public final class DefaultLocationSharingServiceFactory {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  private final Ne.a_2<LocationSharingStore> stateStoreProvider;
+  private final javax.inject.Provider<LocationSharingStore> stateStoreProvider;
 
-  private final Ne.a_2<LocationSharingAggregator> aggregatorProvider;
+  private final javax.inject.Provider<LocationSharingAggregator> aggregatorProvider;
 
-  private final Ne.a_2<LocationEventMapper> eventMapperProvider;
+  private final javax.inject.Provider<LocationEventMapper> eventMapperProvider;
 
-  private final Ne.a_2<LocationEventFilter> eventFilterProvider;
+  private final javax.inject.Provider<LocationEventFilter> eventFilterProvider;
 
-  private final Ne.a_2<LiveLocationObserver> observerProvider;
+  private final javax.inject.Provider<LiveLocationObserver> observerProvider;
 
-  private final Ne.a_2<LocationSharingTaskQueue> taskQueueProvider;
+  private final javax.inject.Provider<LocationSharingTaskQueue> taskQueueProvider;
 
-  private final Ne.a_2<LocationShareMapper> mapperProvider;
+  private final javax.inject.Provider<LocationShareMapper> mapperProvider;
 
-  public DefaultLocationSharingServiceFactory(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<LocationSharingStore> stateStoreProvider,
-      Ne.a_2<LocationSharingAggregator> aggregatorProvider,
-      Ne.a_2<LocationEventMapper> eventMapperProvider,
-      Ne.a_2<LocationEventFilter> eventFilterProvider,
-      Ne.a_2<LiveLocationObserver> observerProvider,
-      Ne.a_2<LocationSharingTaskQueue> taskQueueProvider,
-      Ne.a_2<LocationShareMapper> mapperProvider) {
+  public DefaultLocationSharingServiceFactory(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<LocationSharingStore> stateStoreProvider,
+      javax.inject.Provider<LocationSharingAggregator> aggregatorProvider,
+      javax.inject.Provider<LocationEventMapper> eventMapperProvider,
+      javax.inject.Provider<LocationEventFilter> eventFilterProvider,
+      javax.inject.Provider<LiveLocationObserver> observerProvider,
+      javax.inject.Provider<LocationSharingTaskQueue> taskQueueProvider,
+      javax.inject.Provider<LocationShareMapper> mapperProvider) {
     this.sessionProvider = sessionProvider;
     this.stateStoreProvider = stateStoreProvider;
     this.aggregatorProvider = aggregatorProvider;
@@ -41,14 +41,14 @@ public final class DefaultLocationSharingServiceFactory {
     this.mapperProvider = mapperProvider;
   }
 
-  public static DefaultLocationSharingServiceFactory create(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<LocationSharingStore> stateStoreProvider,
-      Ne.a_2<LocationSharingAggregator> aggregatorProvider,
-      Ne.a_2<LocationEventMapper> eventMapperProvider,
-      Ne.a_2<LocationEventFilter> eventFilterProvider,
-      Ne.a_2<LiveLocationObserver> observerProvider,
-      Ne.a_2<LocationSharingTaskQueue> taskQueueProvider,
-      Ne.a_2<LocationShareMapper> mapperProvider) {
+  public static DefaultLocationSharingServiceFactory create(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<LocationSharingStore> stateStoreProvider,
+      javax.inject.Provider<LocationSharingAggregator> aggregatorProvider,
+      javax.inject.Provider<LocationEventMapper> eventMapperProvider,
+      javax.inject.Provider<LocationEventFilter> eventFilterProvider,
+      javax.inject.Provider<LiveLocationObserver> observerProvider,
+      javax.inject.Provider<LocationSharingTaskQueue> taskQueueProvider,
+      javax.inject.Provider<LocationShareMapper> mapperProvider) {
     return new DefaultLocationSharingServiceFactory(sessionProvider, stateStoreProvider, aggregatorProvider, eventMapperProvider, eventFilterProvider, observerProvider, taskQueueProvider, mapperProvider);
   }
 

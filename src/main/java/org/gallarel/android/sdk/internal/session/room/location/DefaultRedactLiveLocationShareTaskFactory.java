@@ -10,21 +10,21 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * service and the task queue.
  */
 public final class DefaultRedactLiveLocationShareTaskFactory implements ne.d_2<DefaultRedactLiveLocationShareTask> {
-  private final Ne.a_2<RealmConfiguration> realmProvider;
+  private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
-  private final Ne.a_2<SendService> sendServiceProvider;
+  private final javax.inject.Provider<SendService> sendServiceProvider;
 
-  private final Ne.a_2<TaskQueue> taskQueueProvider;
+  private final javax.inject.Provider<TaskQueue> taskQueueProvider;
 
-  public DefaultRedactLiveLocationShareTaskFactory(Ne.a_2<RealmConfiguration> realmProvider,
-      Ne.a_2<SendService> sendServiceProvider, Ne.a_2<TaskQueue> taskQueueProvider) {
+  public DefaultRedactLiveLocationShareTaskFactory(javax.inject.Provider<RealmConfiguration> realmProvider,
+      javax.inject.Provider<SendService> sendServiceProvider, javax.inject.Provider<TaskQueue> taskQueueProvider) {
     this.realmProvider = realmProvider;
     this.sendServiceProvider = sendServiceProvider;
     this.taskQueueProvider = taskQueueProvider;
   }
 
-  public static DefaultRedactLiveLocationShareTaskFactory create(Ne.a_2<RealmConfiguration> realmProvider,
-      Ne.a_2<SendService> sendServiceProvider, Ne.a_2<TaskQueue> taskQueueProvider) {
+  public static DefaultRedactLiveLocationShareTaskFactory create(javax.inject.Provider<RealmConfiguration> realmProvider,
+      javax.inject.Provider<SendService> sendServiceProvider, javax.inject.Provider<TaskQueue> taskQueueProvider) {
     return new DefaultRedactLiveLocationShareTaskFactory(realmProvider, sendServiceProvider, taskQueueProvider);
   }
 

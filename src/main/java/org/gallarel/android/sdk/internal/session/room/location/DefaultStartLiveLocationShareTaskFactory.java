@@ -7,21 +7,21 @@ import org.gallarel.android.sdk.internal.session.room.state.RoomStateService;
  * room the provider supplies, not to one chosen by a caller.
  */
 public final class DefaultStartLiveLocationShareTaskFactory implements ne.d_2<DefaultStartLiveLocationShareTask> {
-  private final Ne.a_2<String> roomIdProvider;
+  private final javax.inject.Provider<String> roomIdProvider;
 
-  private final Ne.a_2<Gj.a_2> sourceProvider;
+  private final javax.inject.Provider<Gj.a_2> sourceProvider;
 
-  private final Ne.a_2<RoomStateService> stateServiceProvider;
+  private final javax.inject.Provider<RoomStateService> stateServiceProvider;
 
-  public DefaultStartLiveLocationShareTaskFactory(Ne.a_2<String> roomIdProvider,
-      Ne.a_2<Gj.a_2> sourceProvider, Ne.a_2<RoomStateService> stateServiceProvider) {
+  public DefaultStartLiveLocationShareTaskFactory(javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<Gj.a_2> sourceProvider, javax.inject.Provider<RoomStateService> stateServiceProvider) {
     this.roomIdProvider = roomIdProvider;
     this.sourceProvider = sourceProvider;
     this.stateServiceProvider = stateServiceProvider;
   }
 
-  public static DefaultStartLiveLocationShareTaskFactory create(Ne.a_2<String> roomIdProvider,
-      Ne.a_2<Gj.a_2> sourceProvider, Ne.a_2<RoomStateService> stateServiceProvider) {
+  public static DefaultStartLiveLocationShareTaskFactory create(javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<Gj.a_2> sourceProvider, javax.inject.Provider<RoomStateService> stateServiceProvider) {
     return new DefaultStartLiveLocationShareTaskFactory(roomIdProvider, sourceProvider, stateServiceProvider);
   }
 

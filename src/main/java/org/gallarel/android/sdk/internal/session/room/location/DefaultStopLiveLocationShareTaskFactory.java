@@ -7,19 +7,19 @@ import org.gallarel.android.sdk.internal.session.room.state.RoomStateService;
  * live location data source.
  */
 public final class DefaultStopLiveLocationShareTaskFactory implements ne.d_2<DefaultStopLiveLocationShareTask> {
-  private final Ne.a_2<RoomStateService> stateServiceProvider;
+  private final javax.inject.Provider<RoomStateService> stateServiceProvider;
 
-  private final Ne.a_2<LiveLocationDataSource> dataSourceProvider;
+  private final javax.inject.Provider<LiveLocationDataSource> dataSourceProvider;
 
-  public DefaultStopLiveLocationShareTaskFactory(Ne.a_2<RoomStateService> stateServiceProvider,
-      Ne.a_2<LiveLocationDataSource> dataSourceProvider) {
+  public DefaultStopLiveLocationShareTaskFactory(javax.inject.Provider<RoomStateService> stateServiceProvider,
+      javax.inject.Provider<LiveLocationDataSource> dataSourceProvider) {
     this.stateServiceProvider = stateServiceProvider;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static DefaultStopLiveLocationShareTaskFactory create(
-      Ne.a_2<RoomStateService> stateServiceProvider,
-      Ne.a_2<LiveLocationDataSource> dataSourceProvider) {
+      javax.inject.Provider<RoomStateService> stateServiceProvider,
+      javax.inject.Provider<LiveLocationDataSource> dataSourceProvider) {
     return new DefaultStopLiveLocationShareTaskFactory(stateServiceProvider, dataSourceProvider);
   }
 

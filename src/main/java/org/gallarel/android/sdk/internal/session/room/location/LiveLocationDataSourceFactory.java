@@ -7,18 +7,18 @@ import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
  * event data source, one pair per get() call.
  */
 public final class LiveLocationDataSourceFactory implements ne.d_2<LiveLocationStateDataSource> {
-  private final Ne.a_2<String> roomIdProvider;
+  private final javax.inject.Provider<String> roomIdProvider;
 
-  private final Ne.a_2<StateEventDataSource> stateEventDataSourceProvider;
+  private final javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  public LiveLocationDataSourceFactory(Ne.a_2<String> roomIdProvider,
-      Ne.a_2<StateEventDataSource> stateEventDataSourceProvider) {
+  public LiveLocationDataSourceFactory(javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider) {
     this.roomIdProvider = roomIdProvider;
     this.stateEventDataSourceProvider = stateEventDataSourceProvider;
   }
 
-  public static LiveLocationDataSourceFactory create(Ne.a_2<String> roomIdProvider,
-      Ne.a_2<StateEventDataSource> stateEventDataSourceProvider) {
+  public static LiveLocationDataSourceFactory create(javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider) {
     return new LiveLocationDataSourceFactory(roomIdProvider, stateEventDataSourceProvider);
   }
 

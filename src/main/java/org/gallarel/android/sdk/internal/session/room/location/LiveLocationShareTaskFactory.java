@@ -8,18 +8,18 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * send service first, then task queue.
  */
 public final class LiveLocationShareTaskFactory implements ne.d_2<LiveLocationShareTask> {
-  private final Ne.a_2<SendService> sendServiceProvider;
+  private final javax.inject.Provider<SendService> sendServiceProvider;
 
-  private final Ne.a_2<TaskQueue> taskQueueProvider;
+  private final javax.inject.Provider<TaskQueue> taskQueueProvider;
 
-  public LiveLocationShareTaskFactory(Ne.a_2<SendService> sendServiceProvider,
-      Ne.a_2<TaskQueue> taskQueueProvider) {
+  public LiveLocationShareTaskFactory(javax.inject.Provider<SendService> sendServiceProvider,
+      javax.inject.Provider<TaskQueue> taskQueueProvider) {
     this.sendServiceProvider = sendServiceProvider;
     this.taskQueueProvider = taskQueueProvider;
   }
 
-  public static LiveLocationShareTaskFactory create(Ne.a_2<SendService> sendServiceProvider,
-      Ne.a_2<TaskQueue> taskQueueProvider) {
+  public static LiveLocationShareTaskFactory create(javax.inject.Provider<SendService> sendServiceProvider,
+      javax.inject.Provider<TaskQueue> taskQueueProvider) {
     return new LiveLocationShareTaskFactory(sendServiceProvider, taskQueueProvider);
   }
 

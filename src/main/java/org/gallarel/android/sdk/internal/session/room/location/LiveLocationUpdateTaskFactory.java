@@ -8,18 +8,18 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * same order, as the share task factory.
  */
 public final class LiveLocationUpdateTaskFactory implements ne.d_2<LiveLocationUpdateTask> {
-  private final Ne.a_2<SendService> sendServiceProvider;
+  private final javax.inject.Provider<SendService> sendServiceProvider;
 
-  private final Ne.a_2<TaskQueue> taskQueueProvider;
+  private final javax.inject.Provider<TaskQueue> taskQueueProvider;
 
-  public LiveLocationUpdateTaskFactory(Ne.a_2<SendService> sendServiceProvider,
-      Ne.a_2<TaskQueue> taskQueueProvider) {
+  public LiveLocationUpdateTaskFactory(javax.inject.Provider<SendService> sendServiceProvider,
+      javax.inject.Provider<TaskQueue> taskQueueProvider) {
     this.sendServiceProvider = sendServiceProvider;
     this.taskQueueProvider = taskQueueProvider;
   }
 
-  public static LiveLocationUpdateTaskFactory create(Ne.a_2<SendService> sendServiceProvider,
-      Ne.a_2<TaskQueue> taskQueueProvider) {
+  public static LiveLocationUpdateTaskFactory create(javax.inject.Provider<SendService> sendServiceProvider,
+      javax.inject.Provider<TaskQueue> taskQueueProvider) {
     return new LiveLocationUpdateTaskFactory(sendServiceProvider, taskQueueProvider);
   }
 

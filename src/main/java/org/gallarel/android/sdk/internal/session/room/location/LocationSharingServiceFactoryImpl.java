@@ -16,7 +16,7 @@ public final class LocationSharingServiceFactoryImpl implements DefaultLocationS
   /**
    * Wraps the implementation in a provider that always hands back this same instance.
    */
-  public static Ne.a_2<DefaultLocationSharingService.Factory> create(DefaultLocationSharingServiceFactory factory) {
+  public static javax.inject.Provider<DefaultLocationSharingService.Factory> create(DefaultLocationSharingServiceFactory factory) {
     return ne.e_2.a(new LocationSharingServiceFactoryImpl(factory));
   }
 

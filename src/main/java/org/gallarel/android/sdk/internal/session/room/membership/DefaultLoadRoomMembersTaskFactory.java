@@ -13,34 +13,34 @@ import org.gallarel.android.sdk.internal.session.sync.SyncStateStore;
  * resolved dependencies, is returned on every get() call.
  */
 public final class DefaultLoadRoomMembersTaskFactory implements ne.d_2<DefaultLoadRoomMembersTask> {
-  private final Ne.a_2<RoomAPI> roomProvider;
+  private final javax.inject.Provider<RoomAPI> roomProvider;
 
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  private final Ne.a_2<StateService> stateServiceProvider;
+  private final javax.inject.Provider<StateService> stateServiceProvider;
 
-  private final Ne.a_2<SyncStateStore> syncTokenProvider;
+  private final javax.inject.Provider<SyncStateStore> syncTokenProvider;
 
-  private final Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider;
+  private final javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider;
 
-  private final Ne.a_2<MembershipSyncHelper> membersLoaderProvider;
+  private final javax.inject.Provider<MembershipSyncHelper> membersLoaderProvider;
 
-  private final Ne.a_2<CryptoSessionInfoProvider> cryptoInfoProvider;
+  private final javax.inject.Provider<CryptoSessionInfoProvider> cryptoInfoProvider;
 
-  private final Ne.a_2<DeviceListManager> deviceListProvider;
+  private final javax.inject.Provider<DeviceListManager> deviceListProvider;
 
-  private final Ne.a_2<NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<NetworkClient> networkClientProvider;
 
-  private final Ne.a_2<Gj.a_2> helperProvider;
+  private final javax.inject.Provider<Gj.a_2> helperProvider;
 
-  public DefaultLoadRoomMembersTaskFactory(Ne.a_2<RoomAPI> roomProvider,
-      Ne.a_2<ke.c_2> sessionProvider, Ne.a_2<StateService> stateServiceProvider,
-      Ne.a_2<SyncStateStore> syncTokenProvider,
-      Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider,
-      Ne.a_2<MembershipSyncHelper> membersLoaderProvider,
-      Ne.a_2<CryptoSessionInfoProvider> cryptoInfoProvider,
-      Ne.a_2<DeviceListManager> deviceListProvider,
-      Ne.a_2<NetworkClient> networkClientProvider, Ne.a_2<Gj.a_2> helperProvider) {
+  public DefaultLoadRoomMembersTaskFactory(javax.inject.Provider<RoomAPI> roomProvider,
+      javax.inject.Provider<ke.c_2> sessionProvider, javax.inject.Provider<StateService> stateServiceProvider,
+      javax.inject.Provider<SyncStateStore> syncTokenProvider,
+      javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider,
+      javax.inject.Provider<MembershipSyncHelper> membersLoaderProvider,
+      javax.inject.Provider<CryptoSessionInfoProvider> cryptoInfoProvider,
+      javax.inject.Provider<DeviceListManager> deviceListProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<Gj.a_2> helperProvider) {
     this.roomProvider = roomProvider;
     this.sessionProvider = sessionProvider;
     this.stateServiceProvider = stateServiceProvider;
@@ -53,14 +53,14 @@ public final class DefaultLoadRoomMembersTaskFactory implements ne.d_2<DefaultLo
     this.helperProvider = helperProvider;
   }
 
-  public static DefaultLoadRoomMembersTaskFactory create(Ne.a_2<RoomAPI> roomProvider,
-      Ne.a_2<ke.c_2> sessionProvider, Ne.a_2<StateService> stateServiceProvider,
-      Ne.a_2<SyncStateStore> syncTokenProvider,
-      Ne.a_2<RoomSummaryUpdater> summaryUpdaterProvider,
-      Ne.a_2<MembershipSyncHelper> membersLoaderProvider,
-      Ne.a_2<CryptoSessionInfoProvider> cryptoInfoProvider,
-      Ne.a_2<DeviceListManager> deviceListProvider,
-      Ne.a_2<NetworkClient> networkClientProvider, Ne.a_2<Gj.a_2> helperProvider) {
+  public static DefaultLoadRoomMembersTaskFactory create(javax.inject.Provider<RoomAPI> roomProvider,
+      javax.inject.Provider<ke.c_2> sessionProvider, javax.inject.Provider<StateService> stateServiceProvider,
+      javax.inject.Provider<SyncStateStore> syncTokenProvider,
+      javax.inject.Provider<RoomSummaryUpdater> summaryUpdaterProvider,
+      javax.inject.Provider<MembershipSyncHelper> membersLoaderProvider,
+      javax.inject.Provider<CryptoSessionInfoProvider> cryptoInfoProvider,
+      javax.inject.Provider<DeviceListManager> deviceListProvider,
+      javax.inject.Provider<NetworkClient> networkClientProvider, javax.inject.Provider<Gj.a_2> helperProvider) {
     return new DefaultLoadRoomMembersTaskFactory(roomProvider, sessionProvider, stateServiceProvider, syncTokenProvider, summaryUpdaterProvider, membersLoaderProvider, cryptoInfoProvider, deviceListProvider, networkClientProvider, helperProvider);
   }
 

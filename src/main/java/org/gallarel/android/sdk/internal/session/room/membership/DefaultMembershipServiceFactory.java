@@ -10,34 +10,34 @@ import org.gallarel.android.sdk.internal.session.room.StateService;
  * room id comes from the caller.
  */
 public final class DefaultMembershipServiceFactory {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  private final Ne.a_2<MembershipDataSource> membershipDataSourceProvider;
+  private final javax.inject.Provider<MembershipDataSource> membershipDataSourceProvider;
 
-  private final Ne.a_2<JoinRoomTask> joiningProvider;
+  private final javax.inject.Provider<JoinRoomTask> joiningProvider;
 
-  private final Ne.a_2<ThreePidTask> threepidProvider;
+  private final javax.inject.Provider<ThreePidTask> threepidProvider;
 
-  private final Ne.a_2<MembershipAdminTask> adminTaskProvider;
+  private final javax.inject.Provider<MembershipAdminTask> adminTaskProvider;
 
-  private final Ne.a_2<StateService> stateServiceProvider;
+  private final javax.inject.Provider<StateService> stateServiceProvider;
 
-  private final Ne.a_2<kh.a_2> credentialsProvider;
+  private final javax.inject.Provider<kh.a_2> credentialsProvider;
 
-  private final Ne.a_2<String> roomIdProvider;
+  private final javax.inject.Provider<String> roomIdProvider;
 
-  private final Ne.a_2<Ng.d_2> eventBusProvider;
+  private final javax.inject.Provider<Ng.d_2> eventBusProvider;
 
-  private final Ne.a_2<Yi.c_2> eventBusHelperProvider;
+  private final javax.inject.Provider<Yi.c_2> eventBusHelperProvider;
 
-  public DefaultMembershipServiceFactory(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<MembershipDataSource> membershipDataSourceProvider,
-      Ne.a_2<JoinRoomTask> joiningProvider, Ne.a_2<ThreePidTask> threepidProvider,
-      Ne.a_2<MembershipAdminTask> adminTaskProvider,
-      Ne.a_2<StateService> stateServiceProvider,
-      Ne.a_2<kh.a_2> credentialsProvider, Ne.a_2<String> roomIdProvider,
-      Ne.a_2<Ng.d_2> eventBusProvider,
-      Ne.a_2<Yi.c_2> eventBusHelperProvider) {
+  public DefaultMembershipServiceFactory(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<MembershipDataSource> membershipDataSourceProvider,
+      javax.inject.Provider<JoinRoomTask> joiningProvider, javax.inject.Provider<ThreePidTask> threepidProvider,
+      javax.inject.Provider<MembershipAdminTask> adminTaskProvider,
+      javax.inject.Provider<StateService> stateServiceProvider,
+      javax.inject.Provider<kh.a_2> credentialsProvider, javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<Ng.d_2> eventBusProvider,
+      javax.inject.Provider<Yi.c_2> eventBusHelperProvider) {
     this.sessionProvider = sessionProvider;
     this.membershipDataSourceProvider = membershipDataSourceProvider;
     this.joiningProvider = joiningProvider;
@@ -50,14 +50,14 @@ public final class DefaultMembershipServiceFactory {
     this.eventBusHelperProvider = eventBusHelperProvider;
   }
 
-  public static DefaultMembershipServiceFactory create(Ne.a_2<ke.c_2> sessionProvider,
-      Ne.a_2<MembershipDataSource> membershipDataSourceProvider,
-      Ne.a_2<JoinRoomTask> joiningProvider, Ne.a_2<ThreePidTask> threepidProvider,
-      Ne.a_2<MembershipAdminTask> adminTaskProvider,
-      Ne.a_2<StateService> stateServiceProvider,
-      Ne.a_2<kh.a_2> credentialsProvider, Ne.a_2<String> roomIdProvider,
-      Ne.a_2<Ng.d_2> eventBusProvider,
-      Ne.a_2<Yi.c_2> eventBusHelperProvider) {
+  public static DefaultMembershipServiceFactory create(javax.inject.Provider<ke.c_2> sessionProvider,
+      javax.inject.Provider<MembershipDataSource> membershipDataSourceProvider,
+      javax.inject.Provider<JoinRoomTask> joiningProvider, javax.inject.Provider<ThreePidTask> threepidProvider,
+      javax.inject.Provider<MembershipAdminTask> adminTaskProvider,
+      javax.inject.Provider<StateService> stateServiceProvider,
+      javax.inject.Provider<kh.a_2> credentialsProvider, javax.inject.Provider<String> roomIdProvider,
+      javax.inject.Provider<Ng.d_2> eventBusProvider,
+      javax.inject.Provider<Yi.c_2> eventBusHelperProvider) {
     return new DefaultMembershipServiceFactory(sessionProvider, membershipDataSourceProvider, joiningProvider, threepidProvider, adminTaskProvider, stateServiceProvider, credentialsProvider, roomIdProvider, eventBusProvider, eventBusHelperProvider);
   }
 

@@ -13,7 +13,7 @@ public final class DefaultMembershipServiceFactoryImpl implements DefaultMembers
     this.factory = factory;
   }
 
-  public static Ne.a_2<DefaultMembershipService.Factory> create(DefaultMembershipServiceFactory factory) {
+  public static javax.inject.Provider<DefaultMembershipService.Factory> create(DefaultMembershipServiceFactory factory) {
     // The provider returned always yields this one wrapper instance.
     return ne.e_2.a(new DefaultMembershipServiceFactoryImpl(factory));
   }

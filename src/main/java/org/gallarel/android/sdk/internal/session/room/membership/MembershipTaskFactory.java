@@ -7,26 +7,26 @@ import org.gallarel.android.sdk.internal.util.Clock;
  * at that time.
  */
 public final class MembershipTaskFactory implements ne.d_2<MembershipRoomTask> {
-  private final Ne.a_2<Ng.d_2> eventBusProvider;
+  private final javax.inject.Provider<Ng.d_2> eventBusProvider;
 
-  private final Ne.a_2<fj.a_2> tokenProvider;
+  private final javax.inject.Provider<fj.a_2> tokenProvider;
 
-  private final Ne.a_2<Clock> clockProvider;
+  private final javax.inject.Provider<Clock> clockProvider;
 
-  private final Ne.a_2<String> roomIdProvider;
+  private final javax.inject.Provider<String> roomIdProvider;
 
-  public MembershipTaskFactory(Ne.a_2<Ng.d_2> eventBusProvider,
-      Ne.a_2<fj.a_2> tokenProvider, Ne.a_2<Clock> clockProvider,
-      Ne.a_2<String> roomIdProvider) {
+  public MembershipTaskFactory(javax.inject.Provider<Ng.d_2> eventBusProvider,
+      javax.inject.Provider<fj.a_2> tokenProvider, javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<String> roomIdProvider) {
     this.eventBusProvider = eventBusProvider;
     this.tokenProvider = tokenProvider;
     this.clockProvider = clockProvider;
     this.roomIdProvider = roomIdProvider;
   }
 
-  public static MembershipTaskFactory create(Ne.a_2<Ng.d_2> eventBusProvider,
-      Ne.a_2<fj.a_2> tokenProvider, Ne.a_2<Clock> clockProvider,
-      Ne.a_2<String> roomIdProvider) {
+  public static MembershipTaskFactory create(javax.inject.Provider<Ng.d_2> eventBusProvider,
+      javax.inject.Provider<fj.a_2> tokenProvider, javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<String> roomIdProvider) {
     return new MembershipTaskFactory(eventBusProvider, tokenProvider, clockProvider, roomIdProvider);
   }
 

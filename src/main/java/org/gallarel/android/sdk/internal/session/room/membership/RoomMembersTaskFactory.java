@@ -5,13 +5,13 @@ package org.gallarel.android.sdk.internal.session.room.membership;
  * injected room id.
  */
 public final class RoomMembersTaskFactory implements ne.d_2<MembershipSyncHelper> {
-  private final Ne.a_2<String> roomIdProvider;
+  private final javax.inject.Provider<String> roomIdProvider;
 
-  public RoomMembersTaskFactory(Ne.a_2<String> roomIdProvider) {
+  public RoomMembersTaskFactory(javax.inject.Provider<String> roomIdProvider) {
     this.roomIdProvider = roomIdProvider;
   }
 
-  public static RoomMembersTaskFactory create(Ne.a_2<String> roomIdProvider) {
+  public static RoomMembersTaskFactory create(javax.inject.Provider<String> roomIdProvider) {
     return new RoomMembersTaskFactory(roomIdProvider);
   }
 

@@ -1,6 +1,5 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import Ne.a_2;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -10,14 +9,14 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * at that moment rather than at construction.
  */
 public final class AddTagToRoomTaskFactory implements d_2<DefaultAddTagToRoomTask> {
-  private final a_2<RoomAPI> roomAPIProvider;
+  private final javax.inject.Provider<RoomAPI> roomAPIProvider;
 
-  private final a_2<String> tagProvider;
+  private final javax.inject.Provider<String> tagProvider;
 
-  private final a_2<NetworkClient> networkClientProvider;
+  private final javax.inject.Provider<NetworkClient> networkClientProvider;
 
-  public AddTagToRoomTaskFactory(a_2<RoomAPI> roomAPIProvider,
-      a_2<String> tagProvider, a_2<NetworkClient> networkClientProvider) {
+  public AddTagToRoomTaskFactory(javax.inject.Provider<RoomAPI> roomAPIProvider,
+      javax.inject.Provider<String> tagProvider, javax.inject.Provider<NetworkClient> networkClientProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.tagProvider = tagProvider;
     this.networkClientProvider = networkClientProvider;
@@ -25,13 +24,13 @@ public final class AddTagToRoomTaskFactory implements d_2<DefaultAddTagToRoomTas
 
   @Override
   public DefaultAddTagToRoomTask get() {
-    // Provider order must match the newInstance parameters; swapping two a_2 arguments of the same
+    // Provider order must match the newInstance parameters; swapping two javax.inject.Provider arguments of the same
     // type would compile.
     return newInstance(roomAPIProvider.get(), tagProvider.get(), networkClientProvider.get());
   }
 
-  public static AddTagToRoomTaskFactory create(a_2<RoomAPI> roomAPIProvider,
-      a_2<String> tagProvider, a_2<NetworkClient> networkClientProvider) {
+  public static AddTagToRoomTaskFactory create(javax.inject.Provider<RoomAPI> roomAPIProvider,
+      javax.inject.Provider<String> tagProvider, javax.inject.Provider<NetworkClient> networkClientProvider) {
     return new AddTagToRoomTaskFactory(roomAPIProvider, tagProvider, networkClientProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -10,14 +10,14 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * providers per call, not cached here.
  */
 public final class DeleteTagFromRoomTaskFactory implements d_2<DefaultDeleteTagFromRoomTask> {
-  private final a_2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final a_2<String> tagProvider;
+  private final Provider<String> tagProvider;
 
-  private final a_2<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DeleteTagFromRoomTaskFactory(a_2<RoomAPI> roomAPIProvider,
-      a_2<String> tagProvider, a_2<NetworkClient> networkClientProvider) {
+  public DeleteTagFromRoomTaskFactory(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> tagProvider, Provider<NetworkClient> networkClientProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.tagProvider = tagProvider;
     this.networkClientProvider = networkClientProvider;
@@ -30,8 +30,8 @@ public final class DeleteTagFromRoomTaskFactory implements d_2<DefaultDeleteTagF
     return newInstance(roomAPIProvider.get(), tagProvider.get(), networkClientProvider.get());
   }
 
-  public static DeleteTagFromRoomTaskFactory create(a_2<RoomAPI> roomAPIProvider,
-      a_2<String> tagProvider, a_2<NetworkClient> networkClientProvider) {
+  public static DeleteTagFromRoomTaskFactory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<String> tagProvider, Provider<NetworkClient> networkClientProvider) {
     return new DeleteTagFromRoomTaskFactory(roomAPIProvider, tagProvider, networkClientProvider);
   }
 

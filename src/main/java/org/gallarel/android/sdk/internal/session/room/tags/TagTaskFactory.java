@@ -1,18 +1,18 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Not a provider itself: a room id must be passed in, and the remaining dependencies are resolved
  * per createTask call.
  */
 public final class TagTaskFactory {
-  private final a_2<TaskDependencies> taskDependenciesProvider;
+  private final Provider<TaskDependencies> taskDependenciesProvider;
 
-  private final a_2<TagsDataSource> tagsProvider;
+  private final Provider<TagsDataSource> tagsProvider;
 
-  public TagTaskFactory(a_2<TaskDependencies> taskDependenciesProvider,
-      a_2<TagsDataSource> tagsProvider) {
+  public TagTaskFactory(Provider<TaskDependencies> taskDependenciesProvider,
+      Provider<TagsDataSource> tagsProvider) {
     this.taskDependenciesProvider = taskDependenciesProvider;
     this.tagsProvider = tagsProvider;
   }
@@ -25,8 +25,8 @@ public final class TagTaskFactory {
     return newInstance(roomId, taskDependenciesProvider.get(), tagsProvider.get());
   }
 
-  public static TagTaskFactory create(a_2<TaskDependencies> taskDependenciesProvider,
-      a_2<TagsDataSource> tagsProvider) {
+  public static TagTaskFactory create(Provider<TaskDependencies> taskDependenciesProvider,
+      Provider<TagsDataSource> tagsProvider) {
     return new TagTaskFactory(taskDependenciesProvider, tagsProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.e_2;
 
 /**
@@ -22,7 +22,7 @@ public final class TagTaskFactoryProvider implements TagTask.Factory {
    * Wraps a single adapter instance in e_2.a, so every get() on the result hands back that same
    * factory.
    */
-  public static a_2<TagTask.Factory> provide(TagTaskFactory tagTaskFactory) {
+  public static Provider<TagTask.Factory> provide(TagTaskFactory tagTaskFactory) {
     return e_2.a(new TagTaskFactoryProvider(tagTaskFactory));
   }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
@@ -12,20 +12,20 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * their providers per call, so whether they are shared depends on how those providers are scoped.
  */
 public final class DefaultFetchTokenAndPaginateTaskFactory implements d_2<DefaultFetchTokenAndPaginateTask> {
-  private final a_2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final a_2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final a_2<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final a_2<TimelineEventProcessor> timelineEventProcessorProvider;
+  private final Provider<TimelineEventProcessor> timelineEventProcessorProvider;
 
-  private final a_2<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultFetchTokenAndPaginateTaskFactory(a_2<RoomAPI> roomAPIProvider,
-      a_2<Monarchy> monarchyProvider, a_2<FilterRepository> filterRepositoryProvider,
-      a_2<TimelineEventProcessor> timelineEventProcessorProvider,
-      a_2<NetworkClient> networkClientProvider) {
+  public DefaultFetchTokenAndPaginateTaskFactory(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider, Provider<FilterRepository> filterRepositoryProvider,
+      Provider<TimelineEventProcessor> timelineEventProcessorProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.monarchyProvider = monarchyProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
@@ -40,10 +40,10 @@ public final class DefaultFetchTokenAndPaginateTaskFactory implements d_2<Defaul
     return newInstance(roomAPIProvider.get(), monarchyProvider.get(), filterRepositoryProvider.get(), timelineEventProcessorProvider.get(), networkClientProvider.get());
   }
 
-  public static DefaultFetchTokenAndPaginateTaskFactory create(a_2<RoomAPI> roomAPIProvider,
-      a_2<Monarchy> monarchyProvider, a_2<FilterRepository> filterRepositoryProvider,
-      a_2<TimelineEventProcessor> timelineEventProcessorProvider,
-      a_2<NetworkClient> networkClientProvider) {
+  public static DefaultFetchTokenAndPaginateTaskFactory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<Monarchy> monarchyProvider, Provider<FilterRepository> filterRepositoryProvider,
+      Provider<TimelineEventProcessor> timelineEventProcessorProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultFetchTokenAndPaginateTaskFactory(roomAPIProvider, monarchyProvider, filterRepositoryProvider, timelineEventProcessorProvider, networkClientProvider);
   }
 

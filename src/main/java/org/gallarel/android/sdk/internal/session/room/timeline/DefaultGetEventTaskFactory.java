@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
@@ -12,17 +12,17 @@ import settings.Settings2;
  * alongside the api and network client.
  */
 public final class DefaultGetEventTaskFactory implements d_2<DefaultGetEventTask> {
-  private final a_2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final a_2<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  private final a_2<EventDecryptor> eventDecryptorProvider;
+  private final Provider<EventDecryptor> eventDecryptorProvider;
 
-  private final a_2<Settings2> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
-  public DefaultGetEventTaskFactory(a_2<RoomAPI> roomAPIProvider,
-      a_2<NetworkClient> networkClientProvider,
-      a_2<EventDecryptor> eventDecryptorProvider, a_2<Settings2> settingsProvider) {
+  public DefaultGetEventTaskFactory(Provider<RoomAPI> roomAPIProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<EventDecryptor> eventDecryptorProvider, Provider<Settings2> settingsProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.networkClientProvider = networkClientProvider;
     this.eventDecryptorProvider = eventDecryptorProvider;
@@ -36,9 +36,9 @@ public final class DefaultGetEventTaskFactory implements d_2<DefaultGetEventTask
     return newInstance(roomAPIProvider.get(), networkClientProvider.get(), eventDecryptorProvider.get(), settingsProvider.get());
   }
 
-  public static DefaultGetEventTaskFactory create(a_2<RoomAPI> roomAPIProvider,
-      a_2<NetworkClient> networkClientProvider,
-      a_2<EventDecryptor> eventDecryptorProvider, a_2<Settings2> settingsProvider) {
+  public static DefaultGetEventTaskFactory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<EventDecryptor> eventDecryptorProvider, Provider<Settings2> settingsProvider) {
     return new DefaultGetEventTaskFactory(roomAPIProvider, networkClientProvider, eventDecryptorProvider, settingsProvider);
   }
 

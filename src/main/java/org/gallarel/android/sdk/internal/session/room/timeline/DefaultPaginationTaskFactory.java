@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
@@ -11,18 +11,18 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * call.
  */
 public final class DefaultPaginationTaskFactory implements d_2<DefaultPaginationTask> {
-  private final a_2<RoomAPI> roomAPIProvider;
+  private final Provider<RoomAPI> roomAPIProvider;
 
-  private final a_2<FilterRepository> filterRepositoryProvider;
+  private final Provider<FilterRepository> filterRepositoryProvider;
 
-  private final a_2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
+  private final Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider;
 
-  private final a_2<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultPaginationTaskFactory(a_2<RoomAPI> roomAPIProvider,
-      a_2<FilterRepository> filterRepositoryProvider,
-      a_2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
-      a_2<NetworkClient> networkClientProvider) {
+  public DefaultPaginationTaskFactory(Provider<RoomAPI> roomAPIProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.roomAPIProvider = roomAPIProvider;
     this.filterRepositoryProvider = filterRepositoryProvider;
     this.tokenChunkEventPersistorProvider = tokenChunkEventPersistorProvider;
@@ -36,10 +36,10 @@ public final class DefaultPaginationTaskFactory implements d_2<DefaultPagination
     return newInstance(roomAPIProvider.get(), filterRepositoryProvider.get(), tokenChunkEventPersistorProvider.get(), networkClientProvider.get());
   }
 
-  public static DefaultPaginationTaskFactory create(a_2<RoomAPI> roomAPIProvider,
-      a_2<FilterRepository> filterRepositoryProvider,
-      a_2<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
-      a_2<NetworkClient> networkClientProvider) {
+  public static DefaultPaginationTaskFactory create(Provider<RoomAPI> roomAPIProvider,
+      Provider<FilterRepository> filterRepositoryProvider,
+      Provider<TokenChunkEventPersistor> tokenChunkEventPersistorProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultPaginationTaskFactory(roomAPIProvider, filterRepositoryProvider, tokenChunkEventPersistorProvider, networkClientProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
@@ -12,17 +12,17 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * executor and Monarchy from their providers at call time.
  */
 public final class TimelineEventDataSourceFactory implements d_2<TimelineEventDataSource> {
-  private final a_2<DatabaseInstance> databaseInstanceProvider;
+  private final Provider<DatabaseInstance> databaseInstanceProvider;
 
-  private final a_2<EventMapper> eventMapperProvider;
+  private final Provider<EventMapper> eventMapperProvider;
 
-  private final a_2<TaskExecutor> taskExecutorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final a_2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  public TimelineEventDataSourceFactory(a_2<DatabaseInstance> databaseInstanceProvider,
-      a_2<EventMapper> eventMapperProvider, a_2<TaskExecutor> taskExecutorProvider,
-      a_2<Monarchy> monarchyProvider) {
+  public TimelineEventDataSourceFactory(Provider<DatabaseInstance> databaseInstanceProvider,
+      Provider<EventMapper> eventMapperProvider, Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Monarchy> monarchyProvider) {
     this.databaseInstanceProvider = databaseInstanceProvider;
     this.eventMapperProvider = eventMapperProvider;
     this.taskExecutorProvider = taskExecutorProvider;
@@ -36,9 +36,9 @@ public final class TimelineEventDataSourceFactory implements d_2<TimelineEventDa
   }
 
   public static TimelineEventDataSourceFactory create(
-      a_2<DatabaseInstance> databaseInstanceProvider,
-      a_2<EventMapper> eventMapperProvider, a_2<TaskExecutor> taskExecutorProvider,
-      a_2<Monarchy> monarchyProvider) {
+      Provider<DatabaseInstance> databaseInstanceProvider,
+      Provider<EventMapper> eventMapperProvider, Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Monarchy> monarchyProvider) {
     return new TimelineEventDataSourceFactory(databaseInstanceProvider, eventMapperProvider, taskExecutorProvider, monarchyProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import io.realm.RealmConfiguration;
 import ne.d_2;
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomPermalinkHandler;
@@ -11,15 +11,15 @@ import upload.ContentUploader;
  * handler from their providers at call time.
  */
 public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDecryptor> {
-  private final a_2<RealmConfiguration> realmProvider;
+  private final Provider<RealmConfiguration> realmProvider;
 
-  private final a_2<ContentUploader> contentUploaderProvider;
+  private final Provider<ContentUploader> contentUploaderProvider;
 
-  private final a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider;
+  private final Provider<RoomPermalinkHandler> roomPermalinkHandlerProvider;
 
-  public TimelineEventDecryptorFactory(a_2<RealmConfiguration> realmProvider,
-      a_2<ContentUploader> contentUploaderProvider,
-      a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
+  public TimelineEventDecryptorFactory(Provider<RealmConfiguration> realmProvider,
+      Provider<ContentUploader> contentUploaderProvider,
+      Provider<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
     this.realmProvider = realmProvider;
     this.contentUploaderProvider = contentUploaderProvider;
     this.roomPermalinkHandlerProvider = roomPermalinkHandlerProvider;
@@ -32,9 +32,9 @@ public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDec
     return newInstance(realmProvider.get(), contentUploaderProvider.get(), roomPermalinkHandlerProvider.get());
   }
 
-  public static TimelineEventDecryptorFactory create(a_2<RealmConfiguration> realmProvider,
-      a_2<ContentUploader> contentUploaderProvider,
-      a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
+  public static TimelineEventDecryptorFactory create(Provider<RealmConfiguration> realmProvider,
+      Provider<ContentUploader> contentUploaderProvider,
+      Provider<RoomPermalinkHandler> roomPermalinkHandlerProvider) {
     return new TimelineEventDecryptorFactory(realmProvider, contentUploaderProvider, roomPermalinkHandlerProvider);
   }
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import coroutines.CoroutineDispatchers;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
@@ -18,61 +18,61 @@ import sync.SyncTokenStore;
  * createTask runs.
  */
 public final class TimelineTaskFactory {
-  private final a_2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final a_2<TimelineEventTracker> timelineEventTrackerProvider;
+  private final Provider<TimelineEventTracker> timelineEventTrackerProvider;
 
-  private final a_2<ProfileAvatarStateProvider> avatarStateProvider;
+  private final Provider<ProfileAvatarStateProvider> avatarStateProvider;
 
-  private final a_2<TimelineEventDecryptor> timelineEventDecryptorProvider;
+  private final Provider<TimelineEventDecryptor> timelineEventDecryptorProvider;
 
-  private final a_2<TimelineEventProcessor> timelineEventProcessorProvider;
+  private final Provider<TimelineEventProcessor> timelineEventProcessorProvider;
 
-  private final a_2<TimelineHelper> timelineHelperProvider;
+  private final Provider<TimelineHelper> timelineHelperProvider;
 
-  private final a_2<ThreadsDataSource> threadsDataSourceProvider;
+  private final Provider<ThreadsDataSource> threadsDataSourceProvider;
 
-  private final a_2<EventMapper> eventMapperProvider;
+  private final Provider<EventMapper> eventMapperProvider;
 
-  private final a_2<MembershipDataSource> membershipDataSourceProvider;
+  private final Provider<MembershipDataSource> membershipDataSourceProvider;
 
-  private final a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider;
+  private final Provider<RoomPermalinkHandler> roomPermalinkHandlerProvider;
 
-  private final a_2<SyncTokenStore> syncTokenStoreProvider;
+  private final Provider<SyncTokenStore> syncTokenStoreProvider;
 
-  private final a_2<RoomEventHandler> roomEventHandlerProvider;
+  private final Provider<RoomEventHandler> roomEventHandlerProvider;
 
-  private final a_2<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final a_2<TimelineEventDataSource> timelineEventDataSourceProvider;
+  private final Provider<TimelineEventDataSource> timelineEventDataSourceProvider;
 
-  private final a_2<Settings2> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
-  private final a_2<StateEventDataSource> stateEventDataSourceProvider;
+  private final Provider<StateEventDataSource> stateEventDataSourceProvider;
 
-  private final a_2<EventSender> eventSenderProvider;
+  private final Provider<EventSender> eventSenderProvider;
 
   /**
    * Every provider is stored as given, and none is called here; the parameter order is repeated in
    * create, createTask and newInstance, so all four must change together.
    */
-  public TimelineTaskFactory(a_2<Monarchy> monarchyProvider,
-      a_2<TimelineEventTracker> timelineEventTrackerProvider,
-      a_2<ProfileAvatarStateProvider> avatarStateProvider,
-      a_2<TimelineEventDecryptor> timelineEventDecryptorProvider,
-      a_2<TimelineEventProcessor> timelineEventProcessorProvider,
-      a_2<TimelineHelper> timelineHelperProvider,
-      a_2<ThreadsDataSource> threadsDataSourceProvider,
-      a_2<EventMapper> eventMapperProvider,
-      a_2<MembershipDataSource> membershipDataSourceProvider,
-      a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider,
-      a_2<SyncTokenStore> syncTokenStoreProvider,
-      a_2<RoomEventHandler> roomEventHandlerProvider,
-      a_2<CoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<TimelineEventDataSource> timelineEventDataSourceProvider,
-      a_2<Settings2> settingsProvider,
-      a_2<StateEventDataSource> stateEventDataSourceProvider,
-      a_2<EventSender> eventSenderProvider) {
+  public TimelineTaskFactory(Provider<Monarchy> monarchyProvider,
+      Provider<TimelineEventTracker> timelineEventTrackerProvider,
+      Provider<ProfileAvatarStateProvider> avatarStateProvider,
+      Provider<TimelineEventDecryptor> timelineEventDecryptorProvider,
+      Provider<TimelineEventProcessor> timelineEventProcessorProvider,
+      Provider<TimelineHelper> timelineHelperProvider,
+      Provider<ThreadsDataSource> threadsDataSourceProvider,
+      Provider<EventMapper> eventMapperProvider,
+      Provider<MembershipDataSource> membershipDataSourceProvider,
+      Provider<RoomPermalinkHandler> roomPermalinkHandlerProvider,
+      Provider<SyncTokenStore> syncTokenStoreProvider,
+      Provider<RoomEventHandler> roomEventHandlerProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<TimelineEventDataSource> timelineEventDataSourceProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<EventSender> eventSenderProvider) {
     this.monarchyProvider = monarchyProvider;
     this.timelineEventTrackerProvider = timelineEventTrackerProvider;
     this.avatarStateProvider = avatarStateProvider;
@@ -105,23 +105,23 @@ public final class TimelineTaskFactory {
   /**
    * Static entry point with the same seventeen providers in the same order as the constructor.
    */
-  public static TimelineTaskFactory create(a_2<Monarchy> monarchyProvider,
-      a_2<TimelineEventTracker> timelineEventTrackerProvider,
-      a_2<ProfileAvatarStateProvider> avatarStateProvider,
-      a_2<TimelineEventDecryptor> timelineEventDecryptorProvider,
-      a_2<TimelineEventProcessor> timelineEventProcessorProvider,
-      a_2<TimelineHelper> timelineHelperProvider,
-      a_2<ThreadsDataSource> threadsDataSourceProvider,
-      a_2<EventMapper> eventMapperProvider,
-      a_2<MembershipDataSource> membershipDataSourceProvider,
-      a_2<RoomPermalinkHandler> roomPermalinkHandlerProvider,
-      a_2<SyncTokenStore> syncTokenStoreProvider,
-      a_2<RoomEventHandler> roomEventHandlerProvider,
-      a_2<CoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<TimelineEventDataSource> timelineEventDataSourceProvider,
-      a_2<Settings2> settingsProvider,
-      a_2<StateEventDataSource> stateEventDataSourceProvider,
-      a_2<EventSender> eventSenderProvider) {
+  public static TimelineTaskFactory create(Provider<Monarchy> monarchyProvider,
+      Provider<TimelineEventTracker> timelineEventTrackerProvider,
+      Provider<ProfileAvatarStateProvider> avatarStateProvider,
+      Provider<TimelineEventDecryptor> timelineEventDecryptorProvider,
+      Provider<TimelineEventProcessor> timelineEventProcessorProvider,
+      Provider<TimelineHelper> timelineHelperProvider,
+      Provider<ThreadsDataSource> threadsDataSourceProvider,
+      Provider<EventMapper> eventMapperProvider,
+      Provider<MembershipDataSource> membershipDataSourceProvider,
+      Provider<RoomPermalinkHandler> roomPermalinkHandlerProvider,
+      Provider<SyncTokenStore> syncTokenStoreProvider,
+      Provider<RoomEventHandler> roomEventHandlerProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<TimelineEventDataSource> timelineEventDataSourceProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<StateEventDataSource> stateEventDataSourceProvider,
+      Provider<EventSender> eventSenderProvider) {
     return new TimelineTaskFactory(monarchyProvider, timelineEventTrackerProvider, avatarStateProvider, timelineEventDecryptorProvider, timelineEventProcessorProvider, timelineHelperProvider, threadsDataSourceProvider, eventMapperProvider, membershipDataSourceProvider, roomPermalinkHandlerProvider, syncTokenStoreProvider, roomEventHandlerProvider, coroutineDispatchersProvider, timelineEventDataSourceProvider, settingsProvider, stateEventDataSourceProvider, eventSenderProvider);
   }
 

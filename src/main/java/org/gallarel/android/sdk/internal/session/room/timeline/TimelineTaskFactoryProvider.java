@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import ne.e_2;
 
 /**
@@ -21,7 +21,7 @@ public final class TimelineTaskFactoryProvider implements TimelineTask.Factory {
   /**
    * The adapter is created once and wrapped by e_2.a, so every get() returns that same factory.
    */
-  public static a_2<TimelineTask.Factory> provide(TimelineTaskFactory timelineTaskFactory) {
+  public static Provider<TimelineTask.Factory> provide(TimelineTaskFactory timelineTaskFactory) {
     return e_2.a(new TimelineTaskFactoryProvider(timelineTaskFactory));
   }
 }

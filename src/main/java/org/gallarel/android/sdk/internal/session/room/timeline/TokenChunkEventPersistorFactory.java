@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import Ne.a_2;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import ne.c_2;
 import ne.d_2;
@@ -13,20 +13,20 @@ import sync.SyncTokenStore;
  * persistor can be built before that manager is needed.
  */
 public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEventPersistor> {
-  private final a_2<Monarchy> monarchyProvider;
+  private final Provider<Monarchy> monarchyProvider;
 
-  private final a_2<String> roomIdProvider;
+  private final Provider<String> roomIdProvider;
 
-  private final a_2<SyncTokenStore> syncTokenStoreProvider;
+  private final Provider<SyncTokenStore> syncTokenStoreProvider;
 
-  private final a_2<StreamEventsManager> streamEventsManagerProvider;
+  private final Provider<StreamEventsManager> streamEventsManagerProvider;
 
-  private final a_2<Settings2> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
-  public TokenChunkEventPersistorFactory(a_2<Monarchy> monarchyProvider,
-      a_2<String> roomIdProvider, a_2<SyncTokenStore> syncTokenStoreProvider,
-      a_2<StreamEventsManager> streamEventsManagerProvider,
-      a_2<Settings2> settingsProvider) {
+  public TokenChunkEventPersistorFactory(Provider<Monarchy> monarchyProvider,
+      Provider<String> roomIdProvider, Provider<SyncTokenStore> syncTokenStoreProvider,
+      Provider<StreamEventsManager> streamEventsManagerProvider,
+      Provider<Settings2> settingsProvider) {
     this.monarchyProvider = monarchyProvider;
     this.roomIdProvider = roomIdProvider;
     this.syncTokenStoreProvider = syncTokenStoreProvider;
@@ -40,10 +40,10 @@ public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEven
     return newInstance(monarchyProvider.get(), roomIdProvider.get(), syncTokenStoreProvider.get(), c_2.a(streamEventsManagerProvider), settingsProvider.get());
   }
 
-  public static TokenChunkEventPersistorFactory create(a_2<Monarchy> monarchyProvider,
-      a_2<String> roomIdProvider, a_2<SyncTokenStore> syncTokenStoreProvider,
-      a_2<StreamEventsManager> streamEventsManagerProvider,
-      a_2<Settings2> settingsProvider) {
+  public static TokenChunkEventPersistorFactory create(Provider<Monarchy> monarchyProvider,
+      Provider<String> roomIdProvider, Provider<SyncTokenStore> syncTokenStoreProvider,
+      Provider<StreamEventsManager> streamEventsManagerProvider,
+      Provider<Settings2> settingsProvider) {
     return new TokenChunkEventPersistorFactory(monarchyProvider, roomIdProvider, syncTokenStoreProvider, streamEventsManagerProvider, settingsProvider);
   }
 

@@ -8,12 +8,12 @@ import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerification
  * returns a new handler, so any sharing of one instance is decided by the providers, not here.
  */
 public final class CryptoSyncHandlerFactory implements ne.d_2<CryptoSyncHandler> {
-  private final Ne.a_2<DefaultCryptoService> cryptoService;
+  private final javax.inject.Provider<DefaultCryptoService> cryptoService;
 
-  private final Ne.a_2<DefaultVerificationService> verificationService;
+  private final javax.inject.Provider<DefaultVerificationService> verificationService;
 
-  public CryptoSyncHandlerFactory(Ne.a_2<DefaultCryptoService> cryptoService,
-      Ne.a_2<DefaultVerificationService> verificationService) {
+  public CryptoSyncHandlerFactory(javax.inject.Provider<DefaultCryptoService> cryptoService,
+      javax.inject.Provider<DefaultVerificationService> verificationService) {
     this.cryptoService = cryptoService;
     this.verificationService = verificationService;
   }
@@ -25,8 +25,8 @@ public final class CryptoSyncHandlerFactory implements ne.d_2<CryptoSyncHandler>
     return newInstance(cryptoService.get(), verificationService.get());
   }
 
-  public static CryptoSyncHandlerFactory create(Ne.a_2<DefaultCryptoService> cryptoService,
-      Ne.a_2<DefaultVerificationService> verificationService) {
+  public static CryptoSyncHandlerFactory create(javax.inject.Provider<DefaultCryptoService> cryptoService,
+      javax.inject.Provider<DefaultVerificationService> verificationService) {
     return new CryptoSyncHandlerFactory(cryptoService, verificationService);
   }
 

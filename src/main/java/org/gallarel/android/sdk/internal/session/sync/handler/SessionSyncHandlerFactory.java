@@ -7,9 +7,9 @@ import settings.SettingsRepository;
  * own, so every get() builds a fresh one.
  */
 public final class SessionSyncHandlerFactory implements ne.d_2<SessionSyncHandler> {
-    private final Ne.a_2<SettingsRepository> settingsRepository;
+    private final javax.inject.Provider<SettingsRepository> settingsRepository;
 
-    public SessionSyncHandlerFactory(Ne.a_2<SettingsRepository> settingsRepository) {
+    public SessionSyncHandlerFactory(javax.inject.Provider<SettingsRepository> settingsRepository) {
         this.settingsRepository = settingsRepository;
     }
 
@@ -20,7 +20,7 @@ public final class SessionSyncHandlerFactory implements ne.d_2<SessionSyncHandle
         return newInstance(settingsRepository.get());
     }
 
-    public static SessionSyncHandlerFactory create(Ne.a_2<SettingsRepository> settingsRepository) {
+    public static SessionSyncHandlerFactory create(javax.inject.Provider<SettingsRepository> settingsRepository) {
         return new SessionSyncHandlerFactory(settingsRepository);
     }
 

@@ -12,19 +12,19 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHel
  * Nothing is cached here, so two get() calls give two handlers.
  */
 public final class SyncResponsePostTreatmentAggregatorHandlerFactory implements ne.d_2<SyncResponsePostTreatmentAggregatorHandler> {
-    private final Ne.a_2<DirectChatsHelper> directChatsHelper;
-    private final Ne.a_2<SyncResponseSource> syncResponseSource;
-    private final Ne.a_2<AccountDataManager> accountDataSource;
-    private final Ne.a_2<DefaultCrossSigningService> crossSigningService;
-    private final Ne.a_2<CrossSigningStore> crossSigningStore;
-    private final Ne.a_2<WorkManagerProvider> workManagerProvider;
+    private final javax.inject.Provider<DirectChatsHelper> directChatsHelper;
+    private final javax.inject.Provider<SyncResponseSource> syncResponseSource;
+    private final javax.inject.Provider<AccountDataManager> accountDataSource;
+    private final javax.inject.Provider<DefaultCrossSigningService> crossSigningService;
+    private final javax.inject.Provider<CrossSigningStore> crossSigningStore;
+    private final javax.inject.Provider<WorkManagerProvider> workManagerProvider;
     /**
      * The session id comes through a provider of String. A wrongly bound String provider would
      * still compile, so the binding must supply the session id and not another string.
      */
-    private final Ne.a_2<String> sessionId;
+    private final javax.inject.Provider<String> sessionId;
 
-    public SyncResponsePostTreatmentAggregatorHandlerFactory(Ne.a_2<DirectChatsHelper> directChatsHelper, Ne.a_2<SyncResponseSource> syncResponseSource, Ne.a_2<AccountDataManager> accountDataSource, Ne.a_2<DefaultCrossSigningService> crossSigningService, Ne.a_2<CrossSigningStore> crossSigningStore, Ne.a_2<WorkManagerProvider> workManagerProvider, Ne.a_2<String> sessionId) {
+    public SyncResponsePostTreatmentAggregatorHandlerFactory(javax.inject.Provider<DirectChatsHelper> directChatsHelper, javax.inject.Provider<SyncResponseSource> syncResponseSource, javax.inject.Provider<AccountDataManager> accountDataSource, javax.inject.Provider<DefaultCrossSigningService> crossSigningService, javax.inject.Provider<CrossSigningStore> crossSigningStore, javax.inject.Provider<WorkManagerProvider> workManagerProvider, javax.inject.Provider<String> sessionId) {
         this.directChatsHelper = directChatsHelper;
         this.syncResponseSource = syncResponseSource;
         this.accountDataSource = accountDataSource;
@@ -42,7 +42,7 @@ public final class SyncResponsePostTreatmentAggregatorHandlerFactory implements 
         return newInstance(directChatsHelper.get(), syncResponseSource.get(), accountDataSource.get(), crossSigningService.get(), crossSigningStore.get(), workManagerProvider.get(), sessionId.get());
     }
 
-    public static SyncResponsePostTreatmentAggregatorHandlerFactory create(Ne.a_2<DirectChatsHelper> directChatsHelper, Ne.a_2<SyncResponseSource> syncResponseSource, Ne.a_2<AccountDataManager> accountDataSource, Ne.a_2<DefaultCrossSigningService> crossSigningService, Ne.a_2<CrossSigningStore> crossSigningStore, Ne.a_2<WorkManagerProvider> workManagerProvider, Ne.a_2<String> sessionId) {
+    public static SyncResponsePostTreatmentAggregatorHandlerFactory create(javax.inject.Provider<DirectChatsHelper> directChatsHelper, javax.inject.Provider<SyncResponseSource> syncResponseSource, javax.inject.Provider<AccountDataManager> accountDataSource, javax.inject.Provider<DefaultCrossSigningService> crossSigningService, javax.inject.Provider<CrossSigningStore> crossSigningStore, javax.inject.Provider<WorkManagerProvider> workManagerProvider, javax.inject.Provider<String> sessionId) {
         return new SyncResponsePostTreatmentAggregatorHandlerFactory(directChatsHelper, syncResponseSource, accountDataSource, crossSigningService, crossSigningStore, workManagerProvider, sessionId);
     }
 

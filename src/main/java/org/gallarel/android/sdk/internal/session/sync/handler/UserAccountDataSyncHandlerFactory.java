@@ -12,37 +12,37 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHel
  * get().
  */
 public final class UserAccountDataSyncHandlerFactory implements ne.d_2<UserAccountDataSyncHandler> {
-  private final Ne.a_2<ke.c_2> monarchy;
+  private final javax.inject.Provider<ke.c_2> monarchy;
 
   /**
    * userId and sessionToken are both String providers. Swapping them in a binding or in the
    * argument lists would compile and run silently, so keep their positions apart.
    */
-  private final Ne.a_2<String> userId;
+  private final javax.inject.Provider<String> userId;
 
-  private final Ne.a_2<DirectChatsHelper> directChatsHelper;
+  private final javax.inject.Provider<DirectChatsHelper> directChatsHelper;
 
-  private final Ne.a_2<AccountDataManager> accountDataManager;
+  private final javax.inject.Provider<AccountDataManager> accountDataManager;
 
-  private final Ne.a_2<RoomDataSource> roomSyncService;
+  private final javax.inject.Provider<RoomDataSource> roomSyncService;
 
-  private final Ne.a_2<MembershipRoomTask> membershipStore;
+  private final javax.inject.Provider<MembershipRoomTask> membershipStore;
 
   /**
    * The second String dependency. It sits between membershipStore and eventProcessor in every
    * argument list below.
    */
-  private final Ne.a_2<String> sessionToken;
+  private final javax.inject.Provider<String> sessionToken;
 
-  private final Ne.a_2<EventProcessor> eventProcessor;
+  private final javax.inject.Provider<EventProcessor> eventProcessor;
 
-  private final Ne.a_2<SessionState> session;
+  private final javax.inject.Provider<SessionState> session;
 
-  public UserAccountDataSyncHandlerFactory(Ne.a_2<ke.c_2> monarchy, Ne.a_2<String> userId,
-      Ne.a_2<DirectChatsHelper> directChatsHelper,
-      Ne.a_2<AccountDataManager> accountDataManager, Ne.a_2<RoomDataSource> roomSyncService,
-      Ne.a_2<MembershipRoomTask> membershipStore, Ne.a_2<String> sessionToken,
-      Ne.a_2<EventProcessor> eventProcessor, Ne.a_2<SessionState> session) {
+  public UserAccountDataSyncHandlerFactory(javax.inject.Provider<ke.c_2> monarchy, javax.inject.Provider<String> userId,
+      javax.inject.Provider<DirectChatsHelper> directChatsHelper,
+      javax.inject.Provider<AccountDataManager> accountDataManager, javax.inject.Provider<RoomDataSource> roomSyncService,
+      javax.inject.Provider<MembershipRoomTask> membershipStore, javax.inject.Provider<String> sessionToken,
+      javax.inject.Provider<EventProcessor> eventProcessor, javax.inject.Provider<SessionState> session) {
     this.monarchy = monarchy;
     this.userId = userId;
     this.directChatsHelper = directChatsHelper;
@@ -64,11 +64,11 @@ public final class UserAccountDataSyncHandlerFactory implements ne.d_2<UserAccou
         eventProcessor.get(), session.get());
   }
 
-  public static UserAccountDataSyncHandlerFactory create(Ne.a_2<ke.c_2> monarchy,
-      Ne.a_2<String> userId, Ne.a_2<DirectChatsHelper> directChatsHelper,
-      Ne.a_2<AccountDataManager> accountDataManager, Ne.a_2<RoomDataSource> roomSyncService,
-      Ne.a_2<MembershipRoomTask> membershipStore, Ne.a_2<String> sessionToken,
-      Ne.a_2<EventProcessor> eventProcessor, Ne.a_2<SessionState> session) {
+  public static UserAccountDataSyncHandlerFactory create(javax.inject.Provider<ke.c_2> monarchy,
+      javax.inject.Provider<String> userId, javax.inject.Provider<DirectChatsHelper> directChatsHelper,
+      javax.inject.Provider<AccountDataManager> accountDataManager, javax.inject.Provider<RoomDataSource> roomSyncService,
+      javax.inject.Provider<MembershipRoomTask> membershipStore, javax.inject.Provider<String> sessionToken,
+      javax.inject.Provider<EventProcessor> eventProcessor, javax.inject.Provider<SessionState> session) {
     return new UserAccountDataSyncHandlerFactory(monarchy, userId, directChatsHelper,
         accountDataManager, roomSyncService, membershipStore, sessionToken, eventProcessor, session);
   }

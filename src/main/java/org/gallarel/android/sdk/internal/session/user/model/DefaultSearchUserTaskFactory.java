@@ -10,18 +10,18 @@ import org.gallarel.android.sdk.internal.session.user.UserApi;
  * pulls fresh values from both providers.
  */
 public final class DefaultSearchUserTaskFactory implements d_2<DefaultSearchUserTask> {
-  private final Ne.a_2<UserApi> userApiProvider;
+  private final javax.inject.Provider<UserApi> userApiProvider;
 
-  private final Ne.a_2<NetworkClient> globalErrorReceiverProvider;
+  private final javax.inject.Provider<NetworkClient> globalErrorReceiverProvider;
 
-  public DefaultSearchUserTaskFactory(Ne.a_2<UserApi> userApiProvider,
-      Ne.a_2<NetworkClient> globalErrorReceiverProvider) {
+  public DefaultSearchUserTaskFactory(javax.inject.Provider<UserApi> userApiProvider,
+      javax.inject.Provider<NetworkClient> globalErrorReceiverProvider) {
     this.userApiProvider = userApiProvider;
     this.globalErrorReceiverProvider = globalErrorReceiverProvider;
   }
 
-  public static DefaultSearchUserTaskFactory create(Ne.a_2<UserApi> userApiProvider,
-      Ne.a_2<NetworkClient> globalErrorReceiverProvider) {
+  public static DefaultSearchUserTaskFactory create(javax.inject.Provider<UserApi> userApiProvider,
+      javax.inject.Provider<NetworkClient> globalErrorReceiverProvider) {
     return new DefaultSearchUserTaskFactory(userApiProvider, globalErrorReceiverProvider);
   }
 

@@ -11,22 +11,22 @@ import org.gallarel.android.sdk.internal.session.user.UserDataSource;
  * URL resolver and the session id; a new one is created on each get().
  */
 public final class WidgetFactoryFactory implements d_2<WidgetFactory> {
-  private final Ne.a_2<UserDataSource> userDataSourceProvider;
+  private final javax.inject.Provider<UserDataSource> userDataSourceProvider;
 
-  private final Ne.a_2<DatabaseInstance> roomDatabaseProvider;
+  private final javax.inject.Provider<DatabaseInstance> roomDatabaseProvider;
 
   /**
    * This holds a provider of the token source, not a token, and is resolved only when get() runs.
    */
-  private final Ne.a_2<fj.a_2> tokenProvider;
+  private final javax.inject.Provider<fj.a_2> tokenProvider;
 
-  private final Ne.a_2<ContentUrlResolver> contentUrlResolverProvider;
+  private final javax.inject.Provider<ContentUrlResolver> contentUrlResolverProvider;
 
-  private final Ne.a_2<String> sessionIdProvider;
+  private final javax.inject.Provider<String> sessionIdProvider;
 
-  public WidgetFactoryFactory(Ne.a_2<UserDataSource> userDataSourceProvider,
-      Ne.a_2<DatabaseInstance> roomDatabaseProvider, Ne.a_2<fj.a_2> tokenProvider,
-      Ne.a_2<ContentUrlResolver> contentUrlResolverProvider, Ne.a_2<String> sessionIdProvider) {
+  public WidgetFactoryFactory(javax.inject.Provider<UserDataSource> userDataSourceProvider,
+      javax.inject.Provider<DatabaseInstance> roomDatabaseProvider, javax.inject.Provider<fj.a_2> tokenProvider,
+      javax.inject.Provider<ContentUrlResolver> contentUrlResolverProvider, javax.inject.Provider<String> sessionIdProvider) {
     this.userDataSourceProvider = userDataSourceProvider;
     this.roomDatabaseProvider = roomDatabaseProvider;
     this.tokenProvider = tokenProvider;
@@ -34,9 +34,9 @@ public final class WidgetFactoryFactory implements d_2<WidgetFactory> {
     this.sessionIdProvider = sessionIdProvider;
   }
 
-  public static WidgetFactoryFactory create(Ne.a_2<UserDataSource> userDataSourceProvider,
-      Ne.a_2<DatabaseInstance> roomDatabaseProvider, Ne.a_2<fj.a_2> tokenProvider,
-      Ne.a_2<ContentUrlResolver> contentUrlResolverProvider, Ne.a_2<String> sessionIdProvider) {
+  public static WidgetFactoryFactory create(javax.inject.Provider<UserDataSource> userDataSourceProvider,
+      javax.inject.Provider<DatabaseInstance> roomDatabaseProvider, javax.inject.Provider<fj.a_2> tokenProvider,
+      javax.inject.Provider<ContentUrlResolver> contentUrlResolverProvider, javax.inject.Provider<String> sessionIdProvider) {
     return new WidgetFactoryFactory(userDataSourceProvider, roomDatabaseProvider, tokenProvider,
         contentUrlResolverProvider, sessionIdProvider);
   }

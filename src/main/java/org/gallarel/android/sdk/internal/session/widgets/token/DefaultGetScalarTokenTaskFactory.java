@@ -14,22 +14,22 @@ public final class DefaultGetScalarTokenTaskFactory implements d_2<DefaultGetSca
    * Despite the name, this field supplies a WidgetProvider, and it is passed as the first
    * constructor argument of the task.
    */
-  private final Ne.a_2<WidgetProvider> widgetServiceProvider;
+  private final javax.inject.Provider<WidgetProvider> widgetServiceProvider;
 
-  private final Ne.a_2<ScalarTokenStore> scalarTokenStoreProvider;
+  private final javax.inject.Provider<ScalarTokenStore> scalarTokenStoreProvider;
 
-  private final Ne.a_2<OpenIdTask> openIdTaskProvider;
+  private final javax.inject.Provider<OpenIdTask> openIdTaskProvider;
 
-  public DefaultGetScalarTokenTaskFactory(Ne.a_2<WidgetProvider> widgetServiceProvider,
-      Ne.a_2<ScalarTokenStore> scalarTokenStoreProvider, Ne.a_2<OpenIdTask> openIdTaskProvider) {
+  public DefaultGetScalarTokenTaskFactory(javax.inject.Provider<WidgetProvider> widgetServiceProvider,
+      javax.inject.Provider<ScalarTokenStore> scalarTokenStoreProvider, javax.inject.Provider<OpenIdTask> openIdTaskProvider) {
     this.widgetServiceProvider = widgetServiceProvider;
     this.scalarTokenStoreProvider = scalarTokenStoreProvider;
     this.openIdTaskProvider = openIdTaskProvider;
   }
 
   public static DefaultGetScalarTokenTaskFactory create(
-      Ne.a_2<WidgetProvider> widgetServiceProvider,
-      Ne.a_2<ScalarTokenStore> scalarTokenStoreProvider, Ne.a_2<OpenIdTask> openIdTaskProvider) {
+      javax.inject.Provider<WidgetProvider> widgetServiceProvider,
+      javax.inject.Provider<ScalarTokenStore> scalarTokenStoreProvider, javax.inject.Provider<OpenIdTask> openIdTaskProvider) {
     return new DefaultGetScalarTokenTaskFactory(widgetServiceProvider, scalarTokenStoreProvider,
         openIdTaskProvider);
   }

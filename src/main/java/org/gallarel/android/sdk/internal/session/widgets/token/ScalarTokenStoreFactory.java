@@ -6,13 +6,13 @@ import ne.d_2;
  * Creates a ScalarTokenStore for the session supplied by the provider, a new store on every get().
  */
 public final class ScalarTokenStoreFactory implements d_2<ScalarTokenStore> {
-  private final Ne.a_2<ke.c_2> sessionProvider;
+  private final javax.inject.Provider<ke.c_2> sessionProvider;
 
-  public ScalarTokenStoreFactory(Ne.a_2<ke.c_2> sessionProvider) {
+  public ScalarTokenStoreFactory(javax.inject.Provider<ke.c_2> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ScalarTokenStoreFactory create(Ne.a_2<ke.c_2> sessionProvider) {
+  public static ScalarTokenStoreFactory create(javax.inject.Provider<ke.c_2> sessionProvider) {
     return new ScalarTokenStoreFactory(sessionProvider);
   }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.bottomsheet;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewCreateSelectorViewModel;
 
@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel
 public final class CreateSelectorSheetInjector {
     public static void setViewModelProvider(
             VideoReviewCreateSelectorBottomSheet instance,
-            a_2<VideoReviewCreateSelectorViewModel> providerProvider
+            Provider<VideoReviewCreateSelectorViewModel> providerProvider
     ) {
         instance.viewModelProvider = providerProvider;
     }

@@ -7,11 +7,11 @@ import summary.SummaryStore;
  * again on each get().
  */
 public final class RoomMembershipSyncHandlerFactory implements ne.d_2<RoomMembershipSyncHandler> {
-    private final Ne.a_2<String> sessionId;
+    private final javax.inject.Provider<String> sessionId;
 
-    private final Ne.a_2<SummaryStore> summaryStore;
+    private final javax.inject.Provider<SummaryStore> summaryStore;
 
-    public RoomMembershipSyncHandlerFactory(Ne.a_2<String> sessionId, Ne.a_2<SummaryStore> summaryStore) {
+    public RoomMembershipSyncHandlerFactory(javax.inject.Provider<String> sessionId, javax.inject.Provider<SummaryStore> summaryStore) {
         this.sessionId = sessionId;
         this.summaryStore = summaryStore;
     }
@@ -23,7 +23,7 @@ public final class RoomMembershipSyncHandlerFactory implements ne.d_2<RoomMember
         return newInstance(sessionId.get(), summaryStore.get());
     }
 
-    public static RoomMembershipSyncHandlerFactory create(Ne.a_2<String> sessionId, Ne.a_2<SummaryStore> summaryStore) {
+    public static RoomMembershipSyncHandlerFactory create(javax.inject.Provider<String> sessionId, javax.inject.Provider<SummaryStore> summaryStore) {
         return new RoomMembershipSyncHandlerFactory(sessionId, summaryStore);
     }
 

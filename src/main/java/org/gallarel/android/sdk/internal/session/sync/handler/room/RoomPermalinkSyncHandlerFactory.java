@@ -10,20 +10,20 @@ import state.StateEventHandler;
  * timelineSyncHandler.
  */
 public final class RoomPermalinkSyncHandlerFactory implements ne.d_2<RoomPermalinkHandler> {
-    private final Ne.a_2<PermalinkService2> permalinkService;
+    private final javax.inject.Provider<PermalinkService2> permalinkService;
 
     /**
      * Typed as ke.c_2, the same type UserAccountDataSyncHandlerFactory receives as monarchy.
      */
-    private final Ne.a_2<ke.c_2> sessionPrefs;
+    private final javax.inject.Provider<ke.c_2> sessionPrefs;
 
-    private final Ne.a_2<StateEventHandler> stateEventHandler;
+    private final javax.inject.Provider<StateEventHandler> stateEventHandler;
 
-    private final Ne.a_2<TimelineEventProcessor> timelineEventProcessor;
+    private final javax.inject.Provider<TimelineEventProcessor> timelineEventProcessor;
 
-    private final Ne.a_2<Settings2> encryptionHandler;
+    private final javax.inject.Provider<Settings2> encryptionHandler;
 
-    public RoomPermalinkSyncHandlerFactory(Ne.a_2<PermalinkService2> permalinkService, Ne.a_2<ke.c_2> sessionPrefs, Ne.a_2<StateEventHandler> stateEventHandler, Ne.a_2<TimelineEventProcessor> timelineEventProcessor, Ne.a_2<Settings2> encryptionHandler) {
+    public RoomPermalinkSyncHandlerFactory(javax.inject.Provider<PermalinkService2> permalinkService, javax.inject.Provider<ke.c_2> sessionPrefs, javax.inject.Provider<StateEventHandler> stateEventHandler, javax.inject.Provider<TimelineEventProcessor> timelineEventProcessor, javax.inject.Provider<Settings2> encryptionHandler) {
         this.permalinkService = permalinkService;
         this.sessionPrefs = sessionPrefs;
         this.stateEventHandler = stateEventHandler;
@@ -39,7 +39,7 @@ public final class RoomPermalinkSyncHandlerFactory implements ne.d_2<RoomPermali
         return newInstance(permalinkService.get(), sessionPrefs.get(), stateEventHandler.get(), timelineEventProcessor.get(), encryptionHandler.get());
     }
 
-    public static RoomPermalinkSyncHandlerFactory create(Ne.a_2<PermalinkService2> permalinkService, Ne.a_2<ke.c_2> sessionPrefs, Ne.a_2<StateEventHandler> stateEventHandler, Ne.a_2<TimelineEventProcessor> timelineEventProcessor, Ne.a_2<Settings2> encryptionHandler) {
+    public static RoomPermalinkSyncHandlerFactory create(javax.inject.Provider<PermalinkService2> permalinkService, javax.inject.Provider<ke.c_2> sessionPrefs, javax.inject.Provider<StateEventHandler> stateEventHandler, javax.inject.Provider<TimelineEventProcessor> timelineEventProcessor, javax.inject.Provider<Settings2> encryptionHandler) {
         return new RoomPermalinkSyncHandlerFactory(permalinkService, sessionPrefs, stateEventHandler, timelineEventProcessor, encryptionHandler);
     }
 

@@ -17,31 +17,31 @@ import state.StateEventHandler;
  * The stream events manager is the exception, and is passed on without resolving it.
  */
 public final class RoomSyncHandlerFactory implements ne.d_2<RoomSyncHandler> {
-    private final Ne.a_2<RoomEventHandler> roomEventHandler;
-    private final Ne.a_2<RoomSummaryUpdater> summaryUpdater;
-    private final Ne.a_2<ReadReceiptProcessor> readReceiptProcessor;
-    private final Ne.a_2<DefaultCryptoService> cryptoService;
-    private final Ne.a_2<MembershipSyncHelper> membershipHandler;
-    private final Ne.a_2<RoomMembershipSyncHandler> roomStateHandler;
-    private final Ne.a_2<RoomPermalinkHandler> timelineSyncHandler;
-    private final Ne.a_2<MembershipEventsCache> membershipService;
+    private final javax.inject.Provider<RoomEventHandler> roomEventHandler;
+    private final javax.inject.Provider<RoomSummaryUpdater> summaryUpdater;
+    private final javax.inject.Provider<ReadReceiptProcessor> readReceiptProcessor;
+    private final javax.inject.Provider<DefaultCryptoService> cryptoService;
+    private final javax.inject.Provider<MembershipSyncHelper> membershipHandler;
+    private final javax.inject.Provider<RoomMembershipSyncHandler> roomStateHandler;
+    private final javax.inject.Provider<RoomPermalinkHandler> timelineSyncHandler;
+    private final javax.inject.Provider<MembershipEventsCache> membershipService;
     /**
      * sessionId is the only String dependency here, so the compiler catches a misplaced argument
      * for every slot except one where a wrongly bound String provider is supplied.
      */
-    private final Ne.a_2<String> sessionId;
-    private final Ne.a_2<PusherStore> tagSyncHandler;
-    private final Ne.a_2<StateEventHandler> stateEventHandler;
-    private final Ne.a_2<TimelineEventTracker> timelineTracker;
-    private final Ne.a_2<StreamEventsManager> streamEventsManager;
+    private final javax.inject.Provider<String> sessionId;
+    private final javax.inject.Provider<PusherStore> tagSyncHandler;
+    private final javax.inject.Provider<StateEventHandler> stateEventHandler;
+    private final javax.inject.Provider<TimelineEventTracker> timelineTracker;
+    private final javax.inject.Provider<StreamEventsManager> streamEventsManager;
     /**
      * The Settings2 dependency, held under the field name encryptionHandler.
      * RoomPermalinkSyncHandlerFactory takes the same type in the same role.
      */
-    private final Ne.a_2<Settings2> encryptionHandler;
-    private final Ne.a_2<UnRequestedForwardManager> forwardManager;
+    private final javax.inject.Provider<Settings2> encryptionHandler;
+    private final javax.inject.Provider<UnRequestedForwardManager> forwardManager;
 
-    public RoomSyncHandlerFactory(Ne.a_2<RoomEventHandler> roomEventHandler, Ne.a_2<RoomSummaryUpdater> summaryUpdater, Ne.a_2<ReadReceiptProcessor> readReceiptProcessor, Ne.a_2<DefaultCryptoService> cryptoService, Ne.a_2<MembershipSyncHelper> membershipHandler, Ne.a_2<RoomMembershipSyncHandler> roomStateHandler, Ne.a_2<RoomPermalinkHandler> timelineSyncHandler, Ne.a_2<MembershipEventsCache> membershipService, Ne.a_2<String> sessionId, Ne.a_2<PusherStore> tagSyncHandler, Ne.a_2<StateEventHandler> stateEventHandler, Ne.a_2<TimelineEventTracker> timelineTracker, Ne.a_2<StreamEventsManager> streamEventsManager, Ne.a_2<Settings2> encryptionHandler, Ne.a_2<UnRequestedForwardManager> forwardManager) {
+    public RoomSyncHandlerFactory(javax.inject.Provider<RoomEventHandler> roomEventHandler, javax.inject.Provider<RoomSummaryUpdater> summaryUpdater, javax.inject.Provider<ReadReceiptProcessor> readReceiptProcessor, javax.inject.Provider<DefaultCryptoService> cryptoService, javax.inject.Provider<MembershipSyncHelper> membershipHandler, javax.inject.Provider<RoomMembershipSyncHandler> roomStateHandler, javax.inject.Provider<RoomPermalinkHandler> timelineSyncHandler, javax.inject.Provider<MembershipEventsCache> membershipService, javax.inject.Provider<String> sessionId, javax.inject.Provider<PusherStore> tagSyncHandler, javax.inject.Provider<StateEventHandler> stateEventHandler, javax.inject.Provider<TimelineEventTracker> timelineTracker, javax.inject.Provider<StreamEventsManager> streamEventsManager, javax.inject.Provider<Settings2> encryptionHandler, javax.inject.Provider<UnRequestedForwardManager> forwardManager) {
         this.roomEventHandler = roomEventHandler;
         this.summaryUpdater = summaryUpdater;
         this.readReceiptProcessor = readReceiptProcessor;
@@ -65,7 +65,7 @@ public final class RoomSyncHandlerFactory implements ne.d_2<RoomSyncHandler> {
             return newInstance(roomEventHandler.get(), summaryUpdater.get(), readReceiptProcessor.get(), cryptoService.get(), membershipHandler.get(), roomStateHandler.get(), timelineSyncHandler.get(), membershipService.get(), sessionId.get(), tagSyncHandler.get(), stateEventHandler.get(), timelineTracker.get(), ne.c_2.a(streamEventsManager), encryptionHandler.get(), forwardManager.get());
     }
 
-    public static RoomSyncHandlerFactory create(Ne.a_2<RoomEventHandler> roomEventHandler, Ne.a_2<RoomSummaryUpdater> summaryUpdater, Ne.a_2<ReadReceiptProcessor> readReceiptProcessor, Ne.a_2<DefaultCryptoService> cryptoService, Ne.a_2<MembershipSyncHelper> membershipHandler, Ne.a_2<RoomMembershipSyncHandler> roomStateHandler, Ne.a_2<RoomPermalinkHandler> timelineSyncHandler, Ne.a_2<MembershipEventsCache> membershipService, Ne.a_2<String> sessionId, Ne.a_2<PusherStore> tagSyncHandler, Ne.a_2<StateEventHandler> stateEventHandler, Ne.a_2<TimelineEventTracker> timelineTracker, Ne.a_2<StreamEventsManager> streamEventsManager, Ne.a_2<Settings2> encryptionHandler, Ne.a_2<UnRequestedForwardManager> forwardManager) {
+    public static RoomSyncHandlerFactory create(javax.inject.Provider<RoomEventHandler> roomEventHandler, javax.inject.Provider<RoomSummaryUpdater> summaryUpdater, javax.inject.Provider<ReadReceiptProcessor> readReceiptProcessor, javax.inject.Provider<DefaultCryptoService> cryptoService, javax.inject.Provider<MembershipSyncHelper> membershipHandler, javax.inject.Provider<RoomMembershipSyncHandler> roomStateHandler, javax.inject.Provider<RoomPermalinkHandler> timelineSyncHandler, javax.inject.Provider<MembershipEventsCache> membershipService, javax.inject.Provider<String> sessionId, javax.inject.Provider<PusherStore> tagSyncHandler, javax.inject.Provider<StateEventHandler> stateEventHandler, javax.inject.Provider<TimelineEventTracker> timelineTracker, javax.inject.Provider<StreamEventsManager> streamEventsManager, javax.inject.Provider<Settings2> encryptionHandler, javax.inject.Provider<UnRequestedForwardManager> forwardManager) {
         return new RoomSyncHandlerFactory(roomEventHandler, summaryUpdater, readReceiptProcessor, cryptoService, membershipHandler, roomStateHandler, timelineSyncHandler, membershipService, sessionId, tagSyncHandler, stateEventHandler, timelineTracker, streamEventsManager, encryptionHandler, forwardManager);
     }
 

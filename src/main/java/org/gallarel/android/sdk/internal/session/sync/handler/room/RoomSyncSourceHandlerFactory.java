@@ -7,9 +7,9 @@ import org.gallarel.android.sdk.internal.session.sync.SyncResponseSource;
  * this file set that RoomSyncHandlerFactory can receive.
  */
 public final class RoomSyncSourceHandlerFactory implements ne.d_2<RoomEventHandler> {
-    private final Ne.a_2<SyncResponseSource> syncResponseSource;
+    private final javax.inject.Provider<SyncResponseSource> syncResponseSource;
 
-    public RoomSyncSourceHandlerFactory(Ne.a_2<SyncResponseSource> syncResponseSource) {
+    public RoomSyncSourceHandlerFactory(javax.inject.Provider<SyncResponseSource> syncResponseSource) {
         this.syncResponseSource = syncResponseSource;
     }
 
@@ -20,7 +20,7 @@ public final class RoomSyncSourceHandlerFactory implements ne.d_2<RoomEventHandl
         return newInstance(syncResponseSource.get());
     }
 
-    public static RoomSyncSourceHandlerFactory create(Ne.a_2<SyncResponseSource> syncResponseSource) {
+    public static RoomSyncSourceHandlerFactory create(javax.inject.Provider<SyncResponseSource> syncResponseSource) {
         return new RoomSyncSourceHandlerFactory(syncResponseSource);
     }
 

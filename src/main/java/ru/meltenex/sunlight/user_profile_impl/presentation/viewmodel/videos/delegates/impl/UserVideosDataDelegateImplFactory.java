@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import upload.VideoUploadRepository;
 import upload.VideoUploadStatusFlow;
@@ -27,23 +27,23 @@ import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVi
  * slot receives.
  */
 public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDataDelegateImpl> {
-    private final a_2<ColorResolver> videoRecorder;
-    private final a_2<VideoUploadRepository> videoUploadRepository;
-    private final a_2<VideoUploadStatusFlow> uploadStatusFlow;
-    private final a_2<ProfileVideoMapper> uploadScheduler;
-    private final a_2<GetUserVideosInteractor> getUserVideos;
-    private final a_2<DeleteUserVideoInteractor> deleteUserVideo;
-    private final a_2<ClipDeleter> playbackTracker;
-    private final a_2<PublishVideoStateProvider> analyticsTracker;
-    private final a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state;
-    private final a_2<LiveData<CurrentState>> recorderCallbacks;
-    private final a_2<DispatchersProvider> navigator;
+    private final Provider<ColorResolver> videoRecorder;
+    private final Provider<VideoUploadRepository> videoUploadRepository;
+    private final Provider<VideoUploadStatusFlow> uploadStatusFlow;
+    private final Provider<ProfileVideoMapper> uploadScheduler;
+    private final Provider<GetUserVideosInteractor> getUserVideos;
+    private final Provider<DeleteUserVideoInteractor> deleteUserVideo;
+    private final Provider<ClipDeleter> playbackTracker;
+    private final Provider<PublishVideoStateProvider> analyticsTracker;
+    private final Provider<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state;
+    private final Provider<LiveData<CurrentState>> recorderCallbacks;
+    private final Provider<DispatchersProvider> navigator;
 
     /**
      * Holders are stored unresolved so that constructing this factory does not create any
      * dependency; creation is deferred to get().
      */
-    public UserVideosDataDelegateImplFactory(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<LiveData<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
+    public UserVideosDataDelegateImplFactory(Provider<ColorResolver> videoRecorder, Provider<VideoUploadRepository> videoUploadRepository, Provider<VideoUploadStatusFlow> uploadStatusFlow, Provider<ProfileVideoMapper> uploadScheduler, Provider<GetUserVideosInteractor> getUserVideos, Provider<DeleteUserVideoInteractor> deleteUserVideo, Provider<ClipDeleter> playbackTracker, Provider<PublishVideoStateProvider> analyticsTracker, Provider<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, Provider<LiveData<CurrentState>> recorderCallbacks, Provider<DispatchersProvider> navigator) {
         this.videoRecorder = videoRecorder;
         this.videoUploadRepository = videoUploadRepository;
         this.uploadStatusFlow = uploadStatusFlow;
@@ -57,7 +57,7 @@ public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDa
         this.navigator = navigator;
     }
 
-    public static UserVideosDataDelegateImplFactory create(a_2<ColorResolver> videoRecorder, a_2<VideoUploadRepository> videoUploadRepository, a_2<VideoUploadStatusFlow> uploadStatusFlow, a_2<ProfileVideoMapper> uploadScheduler, a_2<GetUserVideosInteractor> getUserVideos, a_2<DeleteUserVideoInteractor> deleteUserVideo, a_2<ClipDeleter> playbackTracker, a_2<PublishVideoStateProvider> analyticsTracker, a_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, a_2<LiveData<CurrentState>> recorderCallbacks, a_2<DispatchersProvider> navigator) {
+    public static UserVideosDataDelegateImplFactory create(Provider<ColorResolver> videoRecorder, Provider<VideoUploadRepository> videoUploadRepository, Provider<VideoUploadStatusFlow> uploadStatusFlow, Provider<ProfileVideoMapper> uploadScheduler, Provider<GetUserVideosInteractor> getUserVideos, Provider<DeleteUserVideoInteractor> deleteUserVideo, Provider<ClipDeleter> playbackTracker, Provider<PublishVideoStateProvider> analyticsTracker, Provider<UserVideosDataDelegateImpl.UserVideosDataDelegateState> state, Provider<LiveData<CurrentState>> recorderCallbacks, Provider<DispatchersProvider> navigator) {
         return new UserVideosDataDelegateImplFactory(videoRecorder, videoUploadRepository, uploadStatusFlow, uploadScheduler, getUserVideos, deleteUserVideo, playbackTracker, analyticsTracker, state, recorderCallbacks, navigator);
     }
 

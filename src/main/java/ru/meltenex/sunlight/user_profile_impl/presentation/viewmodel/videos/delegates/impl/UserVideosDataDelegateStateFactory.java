@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl;
 
-import Ne.a_2;
+import javax.inject.Provider;
 
 import app.model.screen.ViewItem;
 import app.model.selection.Profile;
@@ -18,19 +18,19 @@ import video.ItemList;
  * Assembles the delegate's state object from eight flows and channels supplied separately.
  */
 public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> {
-    private final a_2<MutableSharedFlow<Boolean>> isLoading;
-    private final a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents;
-    private final a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents;
-    private final a_2<kotlinx.coroutines.channels.Channel<Unit>> retryEvents;
-    private final a_2<kotlinx.coroutines.channels.Channel<String>> errorEvents;
-    private final a_2<MutableStateFlow<ItemList>> eventFlow;
-    private final a_2<MutableStateFlow<Profile>> uploadStateFlow;
-    private final a_2<MutableStateFlow<ViewItem>> errorStateFlow;
+    private final Provider<MutableSharedFlow<Boolean>> isLoading;
+    private final Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents;
+    private final Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents;
+    private final Provider<kotlinx.coroutines.channels.Channel<Unit>> retryEvents;
+    private final Provider<kotlinx.coroutines.channels.Channel<String>> errorEvents;
+    private final Provider<MutableStateFlow<ItemList>> eventFlow;
+    private final Provider<MutableStateFlow<Profile>> uploadStateFlow;
+    private final Provider<MutableStateFlow<ViewItem>> errorStateFlow;
 
     /**
      * References are kept as given; nothing is obtained until get() is called.
      */
-    public UserVideosDataDelegateStateFactory(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.Channel<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.Channel<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
+    public UserVideosDataDelegateStateFactory(Provider<MutableSharedFlow<Boolean>> isLoading, Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents, Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents, Provider<kotlinx.coroutines.channels.Channel<Unit>> retryEvents, Provider<kotlinx.coroutines.channels.Channel<String>> errorEvents, Provider<MutableStateFlow<ItemList>> eventFlow, Provider<MutableStateFlow<Profile>> uploadStateFlow, Provider<MutableStateFlow<ViewItem>> errorStateFlow) {
         this.isLoading = isLoading;
         this.refreshEvents = refreshEvents;
         this.loadingEvents = loadingEvents;
@@ -41,7 +41,7 @@ public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosD
         this.errorStateFlow = errorStateFlow;
     }
 
-    public static UserVideosDataDelegateStateFactory create(a_2<MutableSharedFlow<Boolean>> isLoading, a_2<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents, a_2<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents, a_2<kotlinx.coroutines.channels.Channel<Unit>> retryEvents, a_2<kotlinx.coroutines.channels.Channel<String>> errorEvents, a_2<MutableStateFlow<ItemList>> eventFlow, a_2<MutableStateFlow<Profile>> uploadStateFlow, a_2<MutableStateFlow<ViewItem>> errorStateFlow) {
+    public static UserVideosDataDelegateStateFactory create(Provider<MutableSharedFlow<Boolean>> isLoading, Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents, Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents, Provider<kotlinx.coroutines.channels.Channel<Unit>> retryEvents, Provider<kotlinx.coroutines.channels.Channel<String>> errorEvents, Provider<MutableStateFlow<ItemList>> eventFlow, Provider<MutableStateFlow<Profile>> uploadStateFlow, Provider<MutableStateFlow<ViewItem>> errorStateFlow) {
         return new UserVideosDataDelegateStateFactory(isLoading, refreshEvents, loadingEvents, retryEvents, errorEvents, eventFlow, uploadStateFlow, errorStateFlow);
     }
 
