@@ -6,8 +6,9 @@ package analytics;
 import android.content.Context;
 import app.videorecorder.analytics.VideoRecorderTracker;
 import app.videorecorder.analytics.VideoRecorderTrackerImpl;
+import dagger.internal.Factory;
 
-public final class VideoRecorderTrackerFactory implements wiring.Factory<VideoRecorderTracker> {
+public final class VideoRecorderTrackerFactory implements Factory<VideoRecorderTracker> {
     private final javax.inject.Provider<Context> contextProvider;
 
     private VideoRecorderTrackerFactory(javax.inject.Provider<Context> contextProvider) {

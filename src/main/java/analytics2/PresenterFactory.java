@@ -1,11 +1,9 @@
 package analytics2;
 
-import inject.Provider;
-
-import factory.Factory;
-
 import app.analytics.AnalyticsSink;
 import app.resources16.StringProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ru.meltenex.analytic.AnalyticScreenProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;

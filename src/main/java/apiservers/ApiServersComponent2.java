@@ -15,11 +15,11 @@ import app.sydalor.ContextCacheFactory;
 import app.sydalor.PushPreferences;
 import app.url.AppUrlStore;
 import app.urls.di.UrlsProvider;
+import javax.inject.Provider;
 
 import lists.StringListProvider;
 
 import dagger.internal.Preconditions;
-import ne.Provider;
 
 import ru.meltenex.analytic.AnalyticConfig;
 import ru.meltenex.sunlight.api_servers_impl.presentation.ui.ApiServersActivity;
@@ -75,7 +75,7 @@ public final class ApiServersComponent2 {
         private Provider<AnalyticConfig> analyticConfigProvider;
         private Provider<ProfilePreferences> profilePreferencesProvider;
         private ApiServersViewModelFactory viewModelBuilder;
-        private ne.g_2<ApiServersViewModel.Factory> apiServersViewModelProvider;
+        private Provider<ApiServersViewModel.Factory> apiServersViewModelProvider;
         /**
          * Self-reference kept for the component's wiring; nothing shown reads it.
          */
@@ -133,7 +133,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public AppUrlStore get() {
-                // Preconditions.d guards the source's result, so a null from getUrlsConfig
+                // Preconditions.checkNotNullFromComponent guards the source's result, so a null from getUrlsConfig
                 // surfaces here rather than in the view model.
                 return Preconditions.checkNotNull(source.getUrlsConfig());
             }
@@ -187,7 +187,7 @@ public final class ApiServersComponent2 {
 
             @Override
             public List<String> get() {
-                // Unlike the other providers, this result is returned without a Preconditions.d
+                // Unlike the other providers, this result is returned without a Preconditions.checkNotNullFromComponent
                 // check, so a null list passes through.
                 return source.getItems();
             }

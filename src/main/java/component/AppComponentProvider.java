@@ -45,12 +45,12 @@ public final class AppComponentProvider {
     private final Provider<GoogleAdvertisingRepository> advertisingIdRepositoryProvider;
 
     private AppComponentImpl(CoreDependencies baseCoreApi, PreferencesProvider preferencesApi) {
-      inject.Provider<Context> contextProvider = () -> Preconditions.checkNotNull(baseCoreApi.getContext());
-      inject.Provider<FeaturePreferences> featurePreferencesProvider =
+      Provider<Context> contextProvider = () -> Preconditions.checkNotNull(baseCoreApi.getContext());
+      Provider<FeaturePreferences> featurePreferencesProvider =
           () -> Preconditions.checkNotNull(preferencesApi.featurePreferences());
-      inject.Provider<ProfilePreferences> profilePreferencesProvider =
+      Provider<ProfilePreferences> profilePreferencesProvider =
           () -> Preconditions.checkNotNull(preferencesApi.profilePreferences());
-      inject.Provider<DispatchersProvider> dispatchersProvider =
+      Provider<DispatchersProvider> dispatchersProvider =
           () -> Preconditions.checkNotNull(baseCoreApi.getThemeProvider());
       this.deviceInfoProvider = DoubleCheck.provider(CacheUtilFactory.create(
           featurePreferencesProvider, profilePreferencesProvider, contextProvider));

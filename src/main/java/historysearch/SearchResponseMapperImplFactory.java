@@ -1,6 +1,6 @@
 package historysearch;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** Makes SearchResponseMapperImpl, as Dagger's generated factory would; a new mapper on every get(). */

@@ -1,7 +1,7 @@
 package mappers;
 
 import app.mapper.view.ItemEntityMapper;
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides a new mapper of the verification send response on every get().

@@ -1,7 +1,7 @@
 package mappers;
 
 import app.mapper.view.ViewItemMapper;
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides a new mapper of verification slides to screen items on every get().

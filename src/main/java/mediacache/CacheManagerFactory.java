@@ -1,10 +1,8 @@
 package mediacache;
 
-import inject.Provider;
-
 import android.content.Context;
-
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MediaCacheProvider from the current Context; this factory keeps no

@@ -1,11 +1,9 @@
 package meldero;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dispatchers.CoroutineDispatchers;
 
-import factory.Factory;
-
+import javax.inject.Provider;
 import params.SecretShareParams;
 
 import kotlinx.coroutines.H_2;

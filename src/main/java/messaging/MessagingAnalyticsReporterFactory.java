@@ -1,8 +1,8 @@
 package messaging;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import ne.Factory;
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.notifications.push.handlers.analytic.MessagingAnalyticsReporter;
 

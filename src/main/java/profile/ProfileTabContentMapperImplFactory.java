@@ -1,6 +1,6 @@
 package profile;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** Makes ProfileTabContentMapperImpl from its item mapper, as Dagger's generated factory would. */

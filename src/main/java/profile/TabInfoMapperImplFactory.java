@@ -1,6 +1,6 @@
 package profile;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** Makes TabInfoMapperImpl, as Dagger's generated factory would; a new mapper on every get(). */

@@ -1,6 +1,6 @@
 package profile;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** Makes TabsResponseMapperImpl from its tab info mapper, as Dagger's generated factory would. */

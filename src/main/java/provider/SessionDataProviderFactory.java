@@ -1,6 +1,6 @@
 package provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory, so one shared instance serves every caller.

@@ -9,7 +9,7 @@ import app.recorder.di.StorageModule;
 import app.storage.UserFileStorage;
 import ru.meltenex.shared.video_recorder.util.VideoFileInspector;
 
-public final class ClipFileStorageFactory implements wiring.Factory<UserFileStorage> {
+public final class ClipFileStorageFactory implements dagger.internal.Factory<UserFileStorage> {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<VideoFileInspector> videoUtilsProvider;
 

@@ -6,7 +6,7 @@ package providers;
 import app.dispatchers.ThemeConstants;
 import dispatchers.DispatchersProvider;
 
-public final class DispatchersProviderFactory implements wiring.Factory<DispatchersProvider> {
+public final class DispatchersProviderFactory implements dagger.internal.Factory<DispatchersProvider> {
     private static final DispatchersProviderFactory INSTANCE = new DispatchersProviderFactory();
 
     public static DispatchersProviderFactory create() {

@@ -1,7 +1,7 @@
 package providers;
 
-import inject.Provider;
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ServiceFactory to RoomTimelineLoader.Factory, so the room id can be supplied at call

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import app.foreground.ForegroundAppPreferences;
 import app.recorder.di.PrefsModule;
 
-public final class ForegroundAppPreferencesFactory implements wiring.Factory<ForegroundAppPreferences> {
+public final class ForegroundAppPreferencesFactory implements dagger.internal.Factory<ForegroundAppPreferences> {
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
     private ForegroundAppPreferencesFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {

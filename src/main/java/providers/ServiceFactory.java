@@ -1,7 +1,6 @@
 package providers;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.mapper.A_2;
 
 /**

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.recorder.di.PrefsModule;
 
-public final class SharedPreferencesFactory implements wiring.Factory<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
     private final javax.inject.Provider<Context> contextProvider;
 
     private SharedPreferencesFactory(javax.inject.Provider<Context> contextProvider) {

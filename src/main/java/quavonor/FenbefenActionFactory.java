@@ -1,9 +1,9 @@
 package quavonor;
 
 import analytics.hits.HitEventFactory;
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import ru.meltenex.sunlight.network.model.mapper.ViewDataFenbefenMapper;
-import ne.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,8 +2,8 @@ package quavonor;
 
 import app.di.mapper.PrivoFenDataMapper;
 import analytics.hits.HitEventFactory;
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
-import ne.Factory;
 import javax.inject.Provider;
 
 /**

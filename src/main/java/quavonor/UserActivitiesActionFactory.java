@@ -1,8 +1,8 @@
 package quavonor;
 
 import analytics.hits.HitEventFactory;
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
-import ne.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,8 +1,7 @@
 package regionlist;
 
 import app.region2.PopularRegionMapper;
-
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the mapper that turns a region search answer into list rows; it holds no state.

@@ -1,12 +1,11 @@
 package regionlist;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.region2.CityRegionMapper;
 import app.region2.RegionListBuilder;
 import app.resources16.StringProvider;
-
-import ne.Factory;
 
 /**
  * Builds a fresh region list builder on each get(), reading the strings and the mapper then.

@@ -1,8 +1,7 @@
 package regionlist;
 
 import app.region2.CityRegionMapper;
-
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the mapper that turns the server's cities into list rows; it holds no state.

@@ -1,6 +1,6 @@
 package searchdi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import feature.di.FeatureDiModule;
 import javax.inject.Provider;
 import retrofit2.Retrofit;

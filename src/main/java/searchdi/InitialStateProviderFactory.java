@@ -1,7 +1,7 @@
 package searchdi;
 
 import app.renrerel.ObreLixSearchViewState;
-import factory.Factory;
+import dagger.internal.Factory;
 import feature.di.FeatureDiModule;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package searchdi;
 
 import app.resources16.ColorResolver;
-import factory.Factory;
+import dagger.internal.Factory;
 import feature.di.FeatureDiModule;
 import javax.inject.Provider;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;

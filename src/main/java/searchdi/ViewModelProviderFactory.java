@@ -2,7 +2,7 @@ package searchdi;
 
 import app.renrerel.ObreLixSearchViewState;
 import app.search.presenter.SearchStatePresenter;
-import factory.Factory;
+import dagger.internal.Factory;
 import feature.di.FeatureDiModule;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package searchpresenter;
 
 import app.search.presenter.ErrorEventBus;
-import factory.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** Makes the search screen's ErrorEventBus, as Dagger's generated factory would. */

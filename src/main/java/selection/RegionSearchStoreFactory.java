@@ -1,13 +1,12 @@
 package selection;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.region2.PopularRegionMapper;
 import app.region2.RegionListBuilder;
 import app.regions.data.UserProfileSource;
 import region.selection3.RegionSearchStore;
-
-import ne.Factory;
 
 /**
  * Builds a region search store on each get(); the component scopes it as the screen's state.

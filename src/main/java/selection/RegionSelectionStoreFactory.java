@@ -1,11 +1,10 @@
 package selection;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import region.selection3.RegionSelectionStore;
 import ru.meltenex.sunlight.prefs.RegionPreferences;
-
-import ne.Factory;
 
 /**
  * Builds a region selection store on each get(), over the preferences read then.

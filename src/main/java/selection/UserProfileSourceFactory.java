@@ -1,8 +1,7 @@
 package selection;
 
+import dagger.internal.Factory;
 import region.selection3.DetectRegionStore;
-
-import ne.Factory;
 
 /**
  * Builds the store of the region detected for the user; the component scopes it, so the search

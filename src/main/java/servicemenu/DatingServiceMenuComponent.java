@@ -6,14 +6,14 @@ import app.analytics4.AnalyticsProvider;
 import component.CoreComponent;
 import app.cookies.CookieDependencies;
 import app.feature.provider.CoreDependencies;
+import dagger.internal.Preconditions;
 import device.info.DeviceInfoProvider;
 import app.navigation2.CoreNavigationApi;
-import ne.f_2;
-import ne.g_2;
 import app.di10.PreferencesProvider;
 import app.sydalor.ContextCacheFactory;
 import app.sydalor.PushPreferences;
 import app.router.DefaultsHolder;
+import javax.inject.Provider;
 import ru.galrenix.appdating.servicemenu.presentation.ui.DatingServiceMenuActivity;
 import ru.galrenix.appdating.servicemenu.presentation.ui.ServiceMenuActivityInjector;
 import ru.galrenix.appdating.servicemenu.presentation.viewmodel.AssistedServiceMenuViewModelFactory;
@@ -28,7 +28,7 @@ import appinfo.Settings2;
 import appinfo.SettingsProvider;
 
 /**
- * Hand-wired injector for the dating service menu screen. Each dependency is reached through a g_2
+ * Hand-wired injector for the dating service menu screen. Each dependency is reached through a Provider
  * provider, so nothing is fetched from the upstream components until a provider's get() is called.
  */
 public final class DatingServiceMenuComponent {
@@ -45,16 +45,16 @@ public final class DatingServiceMenuComponent {
                                                 CoreDependencies coreDependencies, AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider,
                                                 CoreComponent coreComponent, CookieFacadeApi cookieFacadeApi,
                                                 CookieDependencies cookieDependencies) {
-            // Each upstream dependency goes through f_2.b before the component is built, so a bad
+            // Each upstream dependency goes through Preconditions.checkNotNull before the component is built, so a bad
             // argument is caught here rather than later inside a provider.
-            f_2.b(preferencesProvider);
-            f_2.b(coreNavigationApi);
-            f_2.b(coreDependencies);
-            f_2.b(analyticsProvider);
-            f_2.b(settingsProvider);
-            f_2.b(coreComponent);
-            f_2.b(cookieFacadeApi);
-            f_2.b(cookieDependencies);
+            Preconditions.checkNotNull(preferencesProvider);
+            Preconditions.checkNotNull(coreNavigationApi);
+            Preconditions.checkNotNull(coreDependencies);
+            Preconditions.checkNotNull(analyticsProvider);
+            Preconditions.checkNotNull(settingsProvider);
+            Preconditions.checkNotNull(coreComponent);
+            Preconditions.checkNotNull(cookieFacadeApi);
+            Preconditions.checkNotNull(cookieDependencies);
             return new DatingServiceMenuComponentImpl(preferencesProvider, coreNavigationApi, coreDependencies, analyticsProvider, settingsProvider, coreComponent, cookieFacadeApi, cookieDependencies);
         }
     }
@@ -65,27 +65,27 @@ public final class DatingServiceMenuComponent {
          */
         private final DatingServiceMenuComponentImpl self = this;
 
-        private g_2<ProfilePreferences> prefsProvider;
+        private Provider<ProfilePreferences> prefsProvider;
 
-        private g_2<AnalyticConfig> analyticsProvider;
+        private Provider<AnalyticConfig> analyticsProvider;
 
-        private g_2<CookieFacade> cookieFacadeProvider;
+        private Provider<CookieFacade> cookieFacadeProvider;
 
         private ServiceMenuViewModelFactory viewModelFactory;
 
-        private g_2<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private g_2<PushPreferences> dispatcherProvider;
+        private Provider<PushPreferences> dispatcherProvider;
 
-        private g_2<DeviceInfoProvider> preferencesProvider;
+        private Provider<DeviceInfoProvider> preferencesProvider;
 
-        private g_2<Settings2> dataProvider;
+        private Provider<Settings2> dataProvider;
 
-        private g_2<SessionInfoProvider> sessionProvider;
+        private Provider<SessionInfoProvider> sessionProvider;
 
-        private g_2<DefaultsHolder> repositoryProvider;
+        private Provider<DefaultsHolder> repositoryProvider;
 
-        private g_2<DatingServiceMenuViewModel.Factory> viewModelProvider;
+        private Provider<DatingServiceMenuViewModel.Factory> viewModelProvider;
 
         private DatingServiceMenuComponentImpl(PreferencesProvider preferencesProvider, CoreNavigationApi coreNavigationApi, CoreDependencies coreDependencies,
                                                AnalyticsProvider analyticsProvider, SettingsProvider settingsProvider,
@@ -140,9 +140,9 @@ public final class DatingServiceMenuComponent {
 
         /**
          * Each nested provider below defers to one upstream getter and passes the result through
-         * f_2.d, so a call is made on every get() and nothing is cached here.
+         * Preconditions.checkNotNullFromComponent, so a call is made on every get() and nothing is cached here.
          */
-        private static final class ChatRepositoryProvider implements g_2<DefaultsHolder> {
+        private static final class ChatRepositoryProvider implements Provider<DefaultsHolder> {
             private final CoreNavigationApi component;
 
             ChatRepositoryProvider(CoreNavigationApi coreNavigationApi) {
@@ -151,11 +151,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public DefaultsHolder get() {
-                return f_2.d(component.getRouter());
+                return Preconditions.checkNotNullFromComponent(component.getRouter());
             }
         }
 
-        private static final class SessionProvider implements g_2<SessionInfoProvider> {
+        private static final class SessionProvider implements Provider<SessionInfoProvider> {
             private final CookieDependencies component;
 
             SessionProvider(CookieDependencies cookieDependencies) {
@@ -164,11 +164,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public SessionInfoProvider get() {
-                return f_2.d(component.getSession());
+                return Preconditions.checkNotNullFromComponent(component.getSession());
             }
         }
 
-        private static final class DataProvider implements g_2<Settings2> {
+        private static final class DataProvider implements Provider<Settings2> {
             private final SettingsProvider component;
 
             DataProvider(SettingsProvider settingsProvider) {
@@ -177,11 +177,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public Settings2 get() {
-                return f_2.d(component.getSettings());
+                return Preconditions.checkNotNullFromComponent(component.getSettings());
             }
         }
 
-        private static final class StorageProvider implements g_2<DeviceInfoProvider> {
+        private static final class StorageProvider implements Provider<DeviceInfoProvider> {
             private final CoreComponent component;
 
             StorageProvider(CoreComponent coreComponent) {
@@ -190,11 +190,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public DeviceInfoProvider get() {
-                return f_2.d(component.getStorageApi());
+                return Preconditions.checkNotNullFromComponent(component.getStorageApi());
             }
         }
 
-        private static final class ContextProvider implements g_2<Context> {
+        private static final class ContextProvider implements Provider<Context> {
             private final CoreDependencies component;
 
             ContextProvider(CoreDependencies coreDependencies) {
@@ -203,11 +203,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public Context get() {
-                return f_2.d(component.getContext());
+                return Preconditions.checkNotNullFromComponent(component.getContext());
             }
         }
 
-        private static final class CookieFacadeProvider implements g_2<CookieFacade> {
+        private static final class CookieFacadeProvider implements Provider<CookieFacade> {
             private final CookieFacadeApi component;
 
             CookieFacadeProvider(CookieFacadeApi cookieFacadeApi) {
@@ -216,11 +216,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public CookieFacade get() {
-                return f_2.d(component.provideCookieFacade());
+                return Preconditions.checkNotNullFromComponent(component.provideCookieFacade());
             }
         }
 
-        private static final class PrefsProvider implements g_2<ProfilePreferences> {
+        private static final class PrefsProvider implements Provider<ProfilePreferences> {
             private final PreferencesProvider component;
 
             PrefsProvider(PreferencesProvider preferencesProvider) {
@@ -229,11 +229,11 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public ProfilePreferences get() {
-                return f_2.d(component.profilePreferences());
+                return Preconditions.checkNotNullFromComponent(component.profilePreferences());
             }
         }
 
-        private static final class ChatAnalyticsProvider implements g_2<AnalyticConfig> {
+        private static final class ChatAnalyticsProvider implements Provider<AnalyticConfig> {
             private final AnalyticsProvider component;
 
             ChatAnalyticsProvider(AnalyticsProvider analyticsProvider) {
@@ -242,7 +242,7 @@ public final class DatingServiceMenuComponent {
 
             @Override
             public AnalyticConfig get() {
-                return f_2.d(component.getEvents());
+                return Preconditions.checkNotNullFromComponent(component.getEvents());
             }
         }
     }

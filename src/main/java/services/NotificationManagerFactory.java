@@ -4,8 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import app.recorder.di.WorkModule;
-
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The notification manager that the upload cancellation clears the upload's notification with,

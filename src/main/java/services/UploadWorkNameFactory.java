@@ -1,8 +1,7 @@
 package services;
 
 import app.recorder.di.WorkModule;
-
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The name of the upload work, from WorkModule, that the state and cancellation interactors share.

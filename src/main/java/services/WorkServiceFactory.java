@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.work.WorkManager;
 
 import app.recorder.di.WorkModule;
-
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The recorder's WorkManager, from WorkModule, for the context that the component gives.

@@ -1,7 +1,6 @@
 package validation;
 
-import internal.Factory;
-
+import dagger.internal.Factory;
 import ru.meltenex.shared.video_recorder.util.VideoFileInspector;
 
 import video.validation2.DefaultVideoValidator;

@@ -1,10 +1,10 @@
 package videochat;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ne.Factory;
 import preferences.VideoChatScreenApi;
 
 public final class VideoChatScreenApiFactory implements Factory<VideoChatScreenApi> {

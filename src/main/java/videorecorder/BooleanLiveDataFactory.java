@@ -1,8 +1,8 @@
 package videorecorder;
 
 import androidx.lifecycle.MutableLiveData;
+import dagger.internal.Factory;
 
-import internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,9 +1,8 @@
 package videorecorder;
 
-import inject.Provider;
-
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a read-only view of the supplied mutable flow.

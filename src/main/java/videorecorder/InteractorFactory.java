@@ -1,8 +1,8 @@
 package videorecorder;
 
-import inject.Provider;
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
 import ru.meltenex.shared.video_recorder.util.ContentUriHelper;
 import app.storage.UserFileStorage;

@@ -1,6 +1,6 @@
 package videorecorder;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

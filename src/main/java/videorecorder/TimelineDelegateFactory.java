@@ -1,13 +1,12 @@
 package videorecorder;
 
 import androidx.lifecycle.MutableLiveData;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
-import internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.SwitchLengthDelegate;
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;

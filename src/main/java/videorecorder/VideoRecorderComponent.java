@@ -13,14 +13,13 @@ import app.storage.UserFileStorage;
 
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import app.mvvm.livedata.SingleEventLiveData;
 
 import app.resources16.ColorResolver;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
 import ru.meltenex.shared.video_recorder.domain.VideoClipsHolderFactory;

@@ -1,10 +1,10 @@
 package wiring;
 
+import dagger.internal.Factory;
 import java.io.File;
 
 import app.wiring.FlowProviders;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import di.Factory;
 
 /**
  * Provides the flow of taken photo files from the flow module; a new flow on every get().

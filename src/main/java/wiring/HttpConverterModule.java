@@ -2,8 +2,8 @@ package wiring;
 
 import app.resources16.ColorResolver;
 import app.wiring.ConverterModule;
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
-import di.Factory;
 
 /**
  * Provides the HTTP result converter, built by the converter module from the resource provider on get().

@@ -1,9 +1,9 @@
 package wiring;
 
 import app.wiring.FlowProviders;
+import dagger.internal.Factory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import verification.VerificationScreenState;
-import di.Factory;
 
 /**
  * Provides the verification screen's state flow from the flow module; a new flow on every get().

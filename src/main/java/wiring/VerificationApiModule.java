@@ -2,8 +2,8 @@ package wiring;
 
 import app.wiring.ConverterModule;
 import customer.verification.CustomerVerificationApi;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import di.Factory;
 
 /**
  * Provides the verification service, built by the converter module from the Retrofit it is handed on get().

@@ -1,8 +1,8 @@
 package activity.merge;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
-public final class EventDaoFactory implements d_2<ActivityListMergerImpl> {
+public final class EventDaoFactory implements Factory<ActivityListMergerImpl> {
     /**
      * Gets the instance.
      *

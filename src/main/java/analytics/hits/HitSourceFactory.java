@@ -1,6 +1,6 @@
 package analytics.hits;
 
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new HitEventFactory on every get; it takes nothing.

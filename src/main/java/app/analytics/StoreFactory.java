@@ -3,15 +3,15 @@ package app.analytics;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-import ne.d_2;
 
 /**
  * Every get() builds a new FavoriteItemsAnalytics, reading both providers again. Nothing is cached
  * here.
  */
-public final class StoreFactory implements d_2<FavoriteItemsAnalytics> {
+public final class StoreFactory implements Factory<FavoriteItemsAnalytics> {
     private final Provider<Context> contextProvider;
 
     private final Provider<Gson> gsonProvider;

@@ -1,8 +1,8 @@
 package app.analytics7;
 
 import app.analytics.params2.AnalyticsParamsEnricher;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class AnalyticsMiddlewareFactory implements Factory<AnalyticsParams
     }
 
     public static AnalyticsParamsEnricher provideAnalyticsMiddleware(AnalyticsModule analyticsModule, EventAnalyticsMiddleware eventAnalyticsMiddleware) {
-        // The module's return value goes through Preconditions.e before it is handed back.
+        // The module's return value goes through Preconditions.checkNotNullFromProvides before it is handed back.
         return Preconditions.checkNotNull(analyticsModule.provideEventAnalyticsMiddleware(eventAnalyticsMiddleware));
     }
 

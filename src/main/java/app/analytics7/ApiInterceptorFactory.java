@@ -2,8 +2,8 @@ package app.analytics7;
 
 import app.analytics.params.AppParamsProvider;
 import app.analytics.params2.AnalyticsParamsEnricher;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class ApiInterceptorFactory implements Factory<AnalyticsParamsEnric
     }
 
     public static AnalyticsParamsEnricher provideInterceptor(AnalyticsModule analyticsModule, AppParamsProvider appParamsProvider) {
-        // Preconditions.e wraps the module's result before this static entry point returns it.
+        // Preconditions.checkNotNullFromProvides wraps the module's result before this static entry point returns it.
         return Preconditions.checkNotNull(analyticsModule.provideEventsMiddleware(appParamsProvider));
     }
 

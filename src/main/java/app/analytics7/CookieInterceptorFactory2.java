@@ -1,9 +1,9 @@
 package app.analytics7;
 
+import dagger.internal.Factory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.analytics8.AnalyticsDependencies;
 import app.analytics.params2.AnalyticsParamsEnricher;
+import dagger.internal.Factory;
 
 import device.info.DeviceInfoProvider;
 
@@ -12,7 +13,6 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -62,7 +62,7 @@ public final class HttpClientFactory implements Factory<AnalyticsDependencies> {
      * module signature. Swapping two of them still compiles, because they share one type.
      */
     public static AnalyticsDependencies provideHttpClient(AnalyticsModule analyticsModule, Context context, Set<AnalyticsParamsEnricher> set, Set<AnalyticsParamsEnricher> set2, Set<AnalyticsParamsEnricher> set3, Function1<OkHttpClient.Builder, Unit> function1, SunlightAnalyticsConfiguration sunlightAnalyticsConfiguration, AbTestsProvider abTestsProvider, DeviceInfoProvider deviceInfoProvider) {
-        // Preconditions.e wraps the module's result. The static form lets callers supply the
+        // Preconditions.checkNotNullFromProvides wraps the module's result. The static form lets callers supply the
         // values directly without going through providers.
         return Preconditions.checkNotNull(analyticsModule.provideAnalyticsClientConfig(context, set, set2, set3, function1, sunlightAnalyticsConfiguration, abTestsProvider, deviceInfoProvider));
     }

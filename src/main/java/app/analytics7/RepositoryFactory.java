@@ -2,8 +2,8 @@ package app.analytics7;
 
 import app.analytics.params.FullAppParamsProvider;
 import app.analytics.params2.AnalyticsParamsEnricher;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class RepositoryFactory implements Factory<AnalyticsParamsEnricher>
     }
 
     public static AnalyticsParamsEnricher provideRepository(AnalyticsModule analyticsModule, FullAppParamsProvider clientInfoRepository) {
-        // Both this static entry point and get() pass the result through Preconditions.e.
+        // Both this static entry point and get() pass the result through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNull(analyticsModule.provideAppMiddleware(clientInfoRepository));
     }
 

@@ -1,8 +1,8 @@
 package app.analytics7;
 
 import app.analytics.CustomerInfo;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class SettingsProviderFactory implements Factory<CustomerInfo> {
     }
 
     public static CustomerInfo provideSettings(ProfileConfigFactory profileConfigFactory, ProfilePreferences profilePreferences) {
-        // The result is passed through Preconditions.e before it is returned, and it is returned
+        // The result is passed through Preconditions.checkNotNullFromProvides before it is returned, and it is returned
         // as is.
         return Preconditions.checkNotNull(profileConfigFactory.create(profilePreferences));
     }

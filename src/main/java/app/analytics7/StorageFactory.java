@@ -1,8 +1,7 @@
 package app.analytics7;
 
 import auth.OkHttpAuthenticator;
-
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies an OkHttpAuthenticator by reading it from AuthProvider. Unlike the other factories, it
@@ -20,7 +19,7 @@ public final class StorageFactory implements Factory<OkHttpAuthenticator> {
     }
 
     public static OkHttpAuthenticator provideStorage(AuthProvider authProvider) {
-        // This value is returned directly and is not passed through Preconditions.e, unlike the
+        // This value is returned directly and is not passed through Preconditions.checkNotNullFromProvides, unlike the
         // other factories here.
         return authProvider.getAuthenticator();
     }

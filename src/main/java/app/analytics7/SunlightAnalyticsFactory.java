@@ -1,8 +1,8 @@
 package app.analytics7;
 
 import app.url.AppUrlStore;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class SunlightAnalyticsFactory implements Factory<SunlightAnalytics
     }
 
     public static SunlightAnalyticsConfiguration provideSunlightAnalytics(AnalyticsModule analyticsModule, AppUrlStore appUrlStore) {
-        // Preconditions.e is applied to the configuration returned by the module.
+        // Preconditions.checkNotNullFromProvides is applied to the configuration returned by the module.
         return Preconditions.checkNotNull(analyticsModule.provideAnalyticsConfiguration(appUrlStore));
     }
 

@@ -3,8 +3,8 @@ package app.analytics7;
 import analytics.profile.ProfileUserIdTracker;
 
 import app.analytics.params2.AnalyticsParamsEnricher;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class TrackerFactory implements Factory<AnalyticsParamsEnricher> {
     }
 
     public static AnalyticsParamsEnricher provideTracker(AnalyticsModule analyticsModule, ProfileUserIdTracker userIdTracker) {
-        // The result is checked through Preconditions.e before it is returned to the caller.
+        // The result is checked through Preconditions.checkNotNullFromProvides before it is returned to the caller.
         return Preconditions.checkNotNull(analyticsModule.provideUserMiddleware(userIdTracker));
     }
 

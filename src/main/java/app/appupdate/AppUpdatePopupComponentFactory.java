@@ -11,8 +11,7 @@ import app.popup.AppUpdatePopupDelegate;
 import dagger.internal.Preconditions;
 import dispatchers.DispatchersProvider;
 import dagger.internal.DoubleCheck;
-import ne.Provider;
-import ne.g_2;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.app_update_popup_impl.data.AppUpdatePopupRepositoryFactory;
 import ru.meltenex.sunlight.app_update_popup_impl.domain.AppUpdatePopupDelegateFactory;
 import ru.meltenex.sunlight.app_update_popup_impl.domain.AppUpdatePopupHelperFactory;
@@ -59,7 +58,7 @@ public final class AppUpdatePopupComponentFactory {
         private final HandlerProvider handlerProvider;
         private final Provider<AppUpdatePopupInteractor> interactor;
         private final Provider<AppUpdatePopupDelegate> delegate;
-        private final g_2<AppUpdateViewModel.Factory> viewModelFactory;
+        private final Provider<AppUpdateViewModel.Factory> viewModelFactory;
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         AppUpdatePopupComponentImpl(final CoreDependencies core, final CoreNetworkApi network, HandlerProvider handlerProvider) {

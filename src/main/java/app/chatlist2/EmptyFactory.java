@@ -1,6 +1,6 @@
 package app.chatlist2;
 
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance is enough; each get call still returns a new

@@ -1,6 +1,6 @@
 package app.colors;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<ResponseColorMapper> {
     @Override

@@ -2,11 +2,13 @@ package app.cookies;
 
 import android.content.Context;
 
-import ne.g_2;
-
 import app.di10.PreferencesProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
@@ -37,10 +39,10 @@ public final class CookieSessionComponent {
         Context context
     ) {
       // Every dependency must be non-null.
-      ne.f_2.b(cookies);
-      ne.f_2.b(prefs);
-      ne.f_2.b(settings);
-      ne.f_2.b(context);
+      Preconditions.checkNotNull(cookies);
+      Preconditions.checkNotNull(prefs);
+      Preconditions.checkNotNull(settings);
+      Preconditions.checkNotNull(context);
       return new SessionComponent(cookies, prefs, settings, context);
     }
   }
@@ -48,11 +50,11 @@ public final class CookieSessionComponent {
   private static final class SessionComponent implements CookieComponent {
 
     private final SessionComponent self = this;
-    private g_2<CookieFacade> cookieFacadeProvider;
-    private g_2<ProfilePreferences> prefsProvider;
-    private g_2<SessionInfoProviderImpl> sessionInfoProvider;
-    private g_2<SessionInfoProvider> sessionProvider;
-    private g_2<DispatchersProvider> settingsProvider;
+    private Provider<CookieFacade> cookieFacadeProvider;
+    private Provider<ProfilePreferences> prefsProvider;
+    private Provider<SessionInfoProviderImpl> sessionInfoProvider;
+    private Provider<SessionInfoProvider> sessionProvider;
+    private Provider<DispatchersProvider> settingsProvider;
 
     /**
      * All wiring happens once, here, before the component can be used.
@@ -76,11 +78,11 @@ public final class CookieSessionComponent {
       // passed to the session factory below.
       this.cookieFacadeProvider = new CookieFacadeProvider(cookies);
       this.prefsProvider = new PrefsProvider(prefs);
-      this.settingsProvider = ne.e_2.a(settings);
+      this.settingsProvider = InstanceFactory.create(settings);
       this.sessionInfoProvider = SessionInfoProviderFactory.create(
-          cookieFacadeProvider, prefsProvider, (ne.d_2) settingsProvider);
+          cookieFacadeProvider, prefsProvider, (dagger.internal.Factory) settingsProvider);
       // Cached so that the session provider is created only once.
-      this.sessionProvider = ne.c_2.d((g_2) sessionInfoProvider);
+      this.sessionProvider = DoubleCheck.provider((Provider) sessionInfoProvider);
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class CookieSessionComponent {
       return sessionProvider.get();
     }
 
-    private static final class CookieFacadeProvider implements g_2<CookieFacade> {
+    private static final class CookieFacadeProvider implements Provider<CookieFacade> {
 
       private final CookieFacadeApi api;
 
@@ -99,11 +101,11 @@ public final class CookieSessionComponent {
       @Override
       public CookieFacade get() {
         // Asks the API on every get. This wrapper keeps no value of its own.
-        return ne.f_2.d(api.provideCookieFacade());
+        return Preconditions.checkNotNullFromComponent(api.provideCookieFacade());
       }
     }
 
-    private static final class PrefsProvider implements g_2<ProfilePreferences> {
+    private static final class PrefsProvider implements Provider<ProfilePreferences> {
 
       private final PreferencesProvider preferences;
 
@@ -114,7 +116,7 @@ public final class CookieSessionComponent {
       @Override
       public ProfilePreferences get() {
         // Reads the preferences again on every get. No value is kept here.
-        return ne.f_2.d(preferences.profilePreferences());
+        return Preconditions.checkNotNullFromComponent(preferences.profilePreferences());
       }
     }
   }

@@ -1,17 +1,17 @@
 package app.deeplink2;
 
 import app.deeplink.DeepLinkService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.meltenex.deeplinks.branch.DeeplinkFacade;
 import app.navigation4.NavigationController;
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Builds a NavigationController from DeeplinkHandlerFactory.createHandler; each get() makes a new
  * one, since nothing here caches the result.
  */
-public final class DeepLinkFactory implements d_2<NavigationController> {
+public final class DeepLinkFactory implements Factory<NavigationController> {
     private final DeeplinkHandlerFactory component;
 
     private final Provider<DeepLinkService> eventProvider;
@@ -43,6 +43,6 @@ public final class DeepLinkFactory implements d_2<NavigationController> {
      */
     public static NavigationController provideDeepLink(DeeplinkHandlerFactory component, DeepLinkService deepLinkService,
             DeeplinkFacade deeplinkFacade) {
-        return f_2.e(component.createHandler(deepLinkService, deeplinkFacade));
+        return Preconditions.checkNotNullFromProvides(component.createHandler(deepLinkService, deeplinkFacade));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import daggerinternal.Factory;
 import dagger.internal.Preconditions;
 
 import complaints.api.ComplaintsApi;

@@ -1,10 +1,10 @@
 package app.di10;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.AppPreferences2;
 
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.prefs.AppPreferences2;
  * Supplies AppPreferences2 from the module and a Context. This class does not cache; any reuse
  * depends on how the provider is wrapped.
  */
-public final class AppPrefsFactory implements d_2<AppPreferences2> {
+public final class AppPrefsFactory implements Factory<AppPreferences2> {
    private final PreferencesModule module;
    private final Provider<Context> provider;
    
@@ -26,10 +26,10 @@ public final class AppPrefsFactory implements d_2<AppPreferences2> {
    }
    
    /**
-    * The module result passes through f_2.e before it is returned.
+    * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static AppPreferences2 provide(PreferencesModule module, Context context) {
-      return f_2.e(module.provideAppPreferences(context));
+      return Preconditions.checkNotNullFromProvides(module.provideAppPreferences(context));
    }
    
    @Override

@@ -1,10 +1,10 @@
 package app.di10;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.SessionPreferences;
 
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.prefs.SessionPreferences;
  * Supplies SessionPreferences from the module and a Context. Each get reads the context provider
  * again and calls the module again.
  */
-public final class AuthPrefsFactory implements d_2<SessionPreferences> {
+public final class AuthPrefsFactory implements Factory<SessionPreferences> {
    private final PreferencesModule module;
    private final Provider<Context> provider;
    
@@ -26,10 +26,10 @@ public final class AuthPrefsFactory implements d_2<SessionPreferences> {
    }
    
    /**
-    * The module result passes through f_2.e before it is returned.
+    * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static SessionPreferences provide(PreferencesModule module, Context context) {
-      return f_2.e(module.provideSessionPreferences(context));
+      return Preconditions.checkNotNullFromProvides(module.provideSessionPreferences(context));
    }
    
    @Override

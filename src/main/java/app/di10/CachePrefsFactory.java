@@ -1,10 +1,10 @@
 package app.di10;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.CachePreferences;
 
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.prefs.CachePreferences;
  * Supplies CachePreferences from the module and a Context. This class does not cache; any reuse
  * depends on how the provider is wrapped.
  */
-public final class CachePrefsFactory implements d_2<CachePreferences> {
+public final class CachePrefsFactory implements Factory<CachePreferences> {
    private final PreferencesModule module;
    private final Provider<Context> provider;
    
@@ -26,10 +26,10 @@ public final class CachePrefsFactory implements d_2<CachePreferences> {
    }
    
    /**
-    * The module result passes through f_2.e before it is returned.
+    * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static CachePreferences provide(PreferencesModule module, Context context) {
-      return f_2.e(module.provideCachePreferences(context));
+      return Preconditions.checkNotNullFromProvides(module.provideCachePreferences(context));
    }
    
    @Override

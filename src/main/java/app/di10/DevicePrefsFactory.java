@@ -1,10 +1,10 @@
 package app.di10;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.RegionPreferences;
 
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.prefs.RegionPreferences;
  * Supplies RegionPreferences from the module and a Context. The module method it calls is
  * provideAuthPreferences.
  */
-public final class DevicePrefsFactory implements d_2<RegionPreferences> {
+public final class DevicePrefsFactory implements Factory<RegionPreferences> {
    private final PreferencesModule module;
    private final Provider<Context> provider;
    
@@ -26,10 +26,10 @@ public final class DevicePrefsFactory implements d_2<RegionPreferences> {
    }
    
    /**
-    * The module result passes through f_2.e before it is returned.
+    * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static RegionPreferences provide(PreferencesModule module, Context context) {
-      return f_2.e(module.provideAuthPreferences(context));
+      return Preconditions.checkNotNullFromProvides(module.provideAuthPreferences(context));
    }
    
    @Override

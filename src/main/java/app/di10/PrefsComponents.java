@@ -2,11 +2,10 @@ package app.di10;
 
 import android.content.Context;
 
-import ne.c_2;
-import ne.e_2;
-import ne.f_2;
-import ne.g_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.AppPreferences2;
 import ru.meltenex.sunlight.prefs.CachePreferences;
 import ru.meltenex.sunlight.prefs.AuthPreferences;
@@ -29,7 +28,7 @@ public final class PrefsComponents {
       public PreferencesComponent create(Context context) {
          // Runs on the context before the component is built, so the context is handled before any
          // provider is wired.
-         f_2.b(context);
+         Preconditions.checkNotNull(context);
          return new PrefsComponentImpl(new PreferencesModule(), context);
       }
    }
@@ -39,19 +38,19 @@ public final class PrefsComponents {
     * read.
     */
    private static final class PrefsComponentImpl implements PreferencesComponent {
-      private g_2<AppPreferences2> appPrefsProvider;
-      private g_2<SessionPreferences> authPrefsProvider;
-      private g_2<CachePreferences> cachePrefsProvider;
+      private Provider<AppPreferences2> appPrefsProvider;
+      private Provider<SessionPreferences> authPrefsProvider;
+      private Provider<CachePreferences> cachePrefsProvider;
       private final Context context;
-      private g_2<Context> contextHolder;
-      private g_2<RegionPreferences> devicePrefsProvider;
+      private Provider<Context> contextHolder;
+      private Provider<RegionPreferences> devicePrefsProvider;
       /**
        * Points back at this same instance.
        */
       private final PrefsComponents.PrefsComponentImpl prefsComponentImpl;
-      private g_2<FeaturePreferences2> settingsPrefsProvider;
-      private g_2<ProfileAvatarStateProvider> sessionPrefsProvider;
-      private g_2<ProfilePreferences> userPrefsProvider;
+      private Provider<FeaturePreferences2> settingsPrefsProvider;
+      private Provider<ProfileAvatarStateProvider> sessionPrefsProvider;
+      private Provider<ProfilePreferences> userPrefsProvider;
       
       private PrefsComponentImpl(PreferencesModule module, Context context) {
          this.prefsComponentImpl = this;
@@ -65,14 +64,14 @@ public final class PrefsComponents {
        * from the context.
        */
       private void initProviders(PreferencesModule module, Context context) {
-         this.contextHolder = e_2.a(context);
-         this.userPrefsProvider = c_2.d(UserPrefsFactory.create(module, this.contextHolder));
-         this.sessionPrefsProvider = c_2.d(SessionPrefsFactory.create(module, this.userPrefsProvider));
-         this.devicePrefsProvider = c_2.d(DevicePrefsFactory.create(module, this.contextHolder));
-         this.settingsPrefsProvider = c_2.d(SettingsPrefsFactory.create(module, this.contextHolder));
-         this.cachePrefsProvider = c_2.d(CachePrefsFactory.create(module, this.contextHolder));
-         this.appPrefsProvider = c_2.d(AppPrefsFactory.create(module, this.contextHolder));
-         this.authPrefsProvider = c_2.d(AuthPrefsFactory.create(module, this.contextHolder));
+         this.contextHolder = InstanceFactory.create(context);
+         this.userPrefsProvider = DoubleCheck.provider(UserPrefsFactory.create(module, this.contextHolder));
+         this.sessionPrefsProvider = DoubleCheck.provider(SessionPrefsFactory.create(module, this.userPrefsProvider));
+         this.devicePrefsProvider = DoubleCheck.provider(DevicePrefsFactory.create(module, this.contextHolder));
+         this.settingsPrefsProvider = DoubleCheck.provider(SettingsPrefsFactory.create(module, this.contextHolder));
+         this.cachePrefsProvider = DoubleCheck.provider(CachePrefsFactory.create(module, this.contextHolder));
+         this.appPrefsProvider = DoubleCheck.provider(AppPrefsFactory.create(module, this.contextHolder));
+         this.authPrefsProvider = DoubleCheck.provider(AuthPrefsFactory.create(module, this.contextHolder));
       }
       
       @Override

@@ -1,8 +1,8 @@
 package app.di10;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Builds ProfileAvatarStateProvider from ProfilePreferences, not from a Context. This makes it
  * depend on whatever profile provider is passed to create.
  */
-public final class SessionPrefsFactory implements d_2<ProfileAvatarStateProvider> {
+public final class SessionPrefsFactory implements Factory<ProfileAvatarStateProvider> {
    private final PreferencesModule module;
    private final Provider<ProfilePreferences> provider;
    
@@ -25,11 +25,11 @@ public final class SessionPrefsFactory implements d_2<ProfileAvatarStateProvider
    }
    
    /**
-    * The module result goes through f_2.e before it is returned. Callers outside the graph can use
+    * The module result goes through Preconditions.checkNotNullFromProvides before it is returned. Callers outside the graph can use
     * this static form with their own module and profile preferences.
     */
    public static ProfileAvatarStateProvider provide(PreferencesModule module, ProfilePreferences profilePreferences) {
-      return f_2.e(module.provideProfileAvatarStateProvider(profilePreferences));
+      return Preconditions.checkNotNullFromProvides(module.provideProfileAvatarStateProvider(profilePreferences));
    }
    
    @Override

@@ -1,10 +1,10 @@
 package app.di10;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.FeaturePreferences2;
 
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.prefs.FeaturePreferences2;
  * Supplies FeaturePreferences2 from the module and a Context. The module method it calls is
  * provideDeviceSettings.
  */
-public final class SettingsPrefsFactory implements d_2<FeaturePreferences2> {
+public final class SettingsPrefsFactory implements Factory<FeaturePreferences2> {
    private final PreferencesModule module;
    private final Provider<Context> provider;
    
@@ -26,10 +26,10 @@ public final class SettingsPrefsFactory implements d_2<FeaturePreferences2> {
    }
    
    /**
-    * The module result passes through f_2.e before it is returned.
+    * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static FeaturePreferences2 provide(PreferencesModule module, Context context) {
-      return f_2.e(module.provideDeviceSettings(context));
+      return Preconditions.checkNotNullFromProvides(module.provideDeviceSettings(context));
    }
    
    @Override

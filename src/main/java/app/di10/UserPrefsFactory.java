@@ -1,10 +1,10 @@
 package app.di10;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Supplies ProfilePreferences from the module and a Context. SessionPrefsFactory also builds on
  * this provider, so its output feeds that factory.
  */
-public final class UserPrefsFactory implements d_2<ProfilePreferences> {
+public final class UserPrefsFactory implements Factory<ProfilePreferences> {
    private final PreferencesModule module;
    private final Provider<Context> provider;
    
@@ -26,10 +26,10 @@ public final class UserPrefsFactory implements d_2<ProfilePreferences> {
    }
    
    /**
-    * The module result passes through f_2.e before it is returned.
+    * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static ProfilePreferences provide(PreferencesModule module, Context context) {
-      return f_2.e(module.provideProfilePreferences(context));
+      return Preconditions.checkNotNullFromProvides(module.provideProfilePreferences(context));
    }
    
    @Override

@@ -1,6 +1,6 @@
 package app.di11;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.notifications.push.handlers.GalvenorMessageHandler;
 
 public final class GalvenorMessageHandlerFactory implements Factory<GalvenorMessageHandler> {

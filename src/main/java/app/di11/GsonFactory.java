@@ -1,8 +1,8 @@
 package app.di11;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
-import internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class GsonFactory implements Factory<Gson> {
@@ -17,7 +17,7 @@ public final class GsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(PushModule module) {
-    // Preconditions.e is applied to the module's Gson. Caching happens only in the caller's
+    // Preconditions.checkNotNullFromProvides is applied to the module's Gson. Caching happens only in the caller's
     // wrapper.
     return Preconditions.checkNotNull(module.gson());
   }

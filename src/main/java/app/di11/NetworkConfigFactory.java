@@ -1,6 +1,6 @@
 package app.di11;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import notifications2.NotificationSender;
 
 public final class NetworkConfigFactory implements Factory<NotificationSender> {

@@ -3,6 +3,7 @@ package app.di11;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -57,7 +58,6 @@ import appinfo.SettingsProvider;
 import dispatchers.DispatchersProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
 import matrix.StateStore;
 import messaging.MessagingAnalyticsReporterFactory;
 import notification.intent.DefaultNotificationPendingIntentFactory;
@@ -302,7 +302,7 @@ public final class PushComponent {
 
       @Override
       public Context get() {
-        // Preconditions.d is applied to the dependency's result on each call. Each bridge below
+        // Preconditions.checkNotNullFromComponent is applied to the dependency's result on each call. Each bridge below
         // follows the same pattern.
         return Preconditions.checkNotNull(appComponent.getContext());
       }

@@ -1,6 +1,6 @@
 package app.di11;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ public final class PushConfirmDataFactory implements Factory<PushConfirmApi> {
 
   public static PushConfirmApi provideConfirmData(PushModule module,
       Retrofit retrofitCoroutines) {
-    // Preconditions.e is applied to the API returned by the module.
+    // Preconditions.checkNotNullFromProvides is applied to the API returned by the module.
     return Preconditions.checkNotNull(module.pushConfirmApi(retrofitCoroutines));
   }
 

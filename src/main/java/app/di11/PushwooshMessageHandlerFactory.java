@@ -1,12 +1,12 @@
 package app.di11;
 
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.notifications.push.factory.PushNotificationFactory;
 import ru.meltenex.sunlight.notifications.push.handlers.PushwooshMessageHandler;
 import ru.meltenex.sunlight.notifications.push.handlers.analytic.SunlightFirebaseMessagingServiceAnalytic;
 import app.di.factory.ProfileTitleFormatter;
 import ru.meltenex.sunlight.notifications.push.confirm.domain.PushConfirmReceivingInteractor;
 import appinfo.Settings2;
-import internal.Factory;
 import dagger.internal.Preconditions;
 import notification.intent.NotificationPendingIntentFactory;
 import notification3.NotificationFilter;
@@ -67,7 +67,7 @@ public final class PushwooshMessageHandlerFactory implements Factory<PushwooshMe
       NotificationPendingIntentFactory pendingIntentFactory,
       PushConfirmReceivingInteractor pushConfirmReceivingInteractor,
       ProfileTitleFormatter profileTitleFormatter, Settings2 settings) {
-    // Preconditions.e is applied to the module's result before it is returned.
+    // Preconditions.checkNotNullFromProvides is applied to the module's result before it is returned.
     return Preconditions.checkNotNull(module.pushwooshHandler(events, filter, pushNotificationFactory, pendingIntentFactory, pushConfirmReceivingInteractor, profileTitleFormatter, settings));
   }
 

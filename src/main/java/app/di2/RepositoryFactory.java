@@ -1,10 +1,9 @@
 package app.di2;
 
 import app.chat.ChatLocalCache;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-
-import ne.Factory;
 
 /**
  * Supplies a VideoChatStopObserver backed by whatever ChatLocalCache the provider yields at the

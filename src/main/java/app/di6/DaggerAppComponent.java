@@ -19,6 +19,7 @@ import component2.FeatureDependencies;
 import app.component.factory.DependencyProvider;
 import app.feature.api2.FeatureApi;
 import app.gson.GsonProvider;
+import javax.inject.Provider;
 import lists.StringListProvider;
 import app.feature.manager.ScopedFeatureContainer;
 import app.navigation2.CoreNavigationApi;
@@ -30,7 +31,6 @@ import app.urls.di.UrlsProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import injection.Provider;
 import dagger.internal.InstanceFactory;
 
 import ru.galrenix.appdating.app.DatingApp;

@@ -2,9 +2,9 @@ package app.di6;
 
 import app.component.container.ComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
-import inject.Provider;
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the remote-config holder that comes from FeatureHolders for the scoped feature

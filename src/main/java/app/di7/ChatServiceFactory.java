@@ -2,11 +2,13 @@ package app.di7;
 
 import app.router.DefaultsHolder;
 import app.screen.NavigationShareAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the navigation screen action from the router value obtained at get time.
  */
-public final class ChatServiceFactory implements ne.d_2<NavigationShareAction> {
+public final class ChatServiceFactory implements Factory<NavigationShareAction> {
     private final ShareModule module;
 
     private final javax.inject.Provider<DefaultsHolder> sessionProvider;
@@ -21,8 +23,8 @@ public final class ChatServiceFactory implements ne.d_2<NavigationShareAction> {
     }
 
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder) {
-        // The module result is passed through ne.f_2.e before it is returned.
-        return ne.f_2.e(shareModule.provideEditProfileScreen(defaultsHolder));
+        // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(shareModule.provideEditProfileScreen(defaultsHolder));
     }
 
     @Override

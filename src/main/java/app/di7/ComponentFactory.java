@@ -13,6 +13,9 @@ import app.navigation.contracts.DismissableScreen;
 import app.navigation.contracts.NavigationScreen;
 import app.navigation.listener.NavigationTrackingListener;
 import app.navigation3.NavigationRouter;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import navigation5.NavigationHandler;
 import app.navigation5.NavigationTarget;
 import app.profile.navigation.UserProfileNavigator;
@@ -86,11 +89,11 @@ public final class ComponentFactory {
     private static final class ComponentBuilderImpl implements NavigationComponent.ComponentFactory {
         @Override
         public NavigationComponent create(CoreNavigationApi navigationApi, PreferencesProvider preferencesProvider, CoreDependencies dependencies) {
-            // All three arguments are passed to ne.f_2.b before any wiring, so a bad argument
+            // All three arguments are passed to Preconditions.checkNotNull before any wiring, so a bad argument
             // fails here at the call site instead of later inside a provider get.
-            ne.f_2.b(navigationApi);
-            ne.f_2.b(preferencesProvider);
-            ne.f_2.b(dependencies);
+            Preconditions.checkNotNull(navigationApi);
+            Preconditions.checkNotNull(preferencesProvider);
+            Preconditions.checkNotNull(dependencies);
             // A fresh ShareModule is made per component; every factory below receives this same
             // module instance.
             return new ComponentImpl(new ShareModule(), navigationApi, preferencesProvider, dependencies);
@@ -98,111 +101,111 @@ public final class ComponentFactory {
     }
 
     /**
-     * Holds the provider graph. Fields wrapped with ne.c_2.d are the ones published through
+     * Holds the provider graph. Fields wrapped with DoubleCheck.provider are the ones published through
      * services(); the unwrapped ones are rebuilt on every get by whichever factory pulls them.
      */
     private static final class ComponentImpl implements NavigationComponent {
-        private ne.g_2<DefaultsHolder> sessionProvider;
+        private Provider<DefaultsHolder> sessionProvider;
 
-        private ne.g_2<ProfilePreferences> prefsProvider;
+        private Provider<ProfilePreferences> prefsProvider;
 
-        private ne.g_2<ViewDataVideoChatMapper> videoChatMapperProvider;
+        private Provider<ViewDataVideoChatMapper> videoChatMapperProvider;
 
-        private ne.g_2<VideoChatRenreRelHandler> videoChatServiceProvider;
+        private Provider<VideoChatRenreRelHandler> videoChatServiceProvider;
 
-        private ne.g_2<ViewDataFenbefenMapper> fenbefenMapperProvider;
+        private Provider<ViewDataFenbefenMapper> fenbefenMapperProvider;
 
-        private ne.g_2<FenbefenAction> fenbefenServiceProvider;
+        private Provider<FenbefenAction> fenbefenServiceProvider;
 
-        private ne.g_2<BloggerProfileAction> photoServiceProvider;
+        private Provider<BloggerProfileAction> photoServiceProvider;
 
-        private ne.g_2<BloggerProfileEditAction> giftServiceProvider;
+        private Provider<BloggerProfileEditAction> giftServiceProvider;
 
-        private ne.g_2<PrivoFenDataMapper> shareRepositoryProvider;
+        private Provider<PrivoFenDataMapper> shareRepositoryProvider;
 
-        private ne.g_2<PrivoFenRenreRelHandler> settingsServiceProvider;
+        private Provider<PrivoFenRenreRelHandler> settingsServiceProvider;
 
-        private ne.g_2<VideoUploadAction> feedServiceProvider;
+        private Provider<VideoUploadAction> feedServiceProvider;
 
-        private ne.g_2<UserActivitiesAction> mapServiceProvider;
+        private Provider<UserActivitiesAction> mapServiceProvider;
 
-        private ne.g_2<VerificationAction> locationServiceProvider;
+        private Provider<VerificationAction> locationServiceProvider;
 
-        private ne.g_2<ViewDataDorsaToMapper> dorsaToMapperProvider;
+        private Provider<ViewDataDorsaToMapper> dorsaToMapperProvider;
 
-        private ne.g_2<DorsaToAction> formServiceProvider;
+        private Provider<DorsaToAction> formServiceProvider;
 
-        private ne.g_2<RenreRelNavModelFactory> authServiceProvider;
+        private Provider<RenreRelNavModelFactory> authServiceProvider;
 
-        private ne.g_2<NavigationShareAction> compositeServiceProvider;
+        private Provider<NavigationShareAction> compositeServiceProvider;
 
-        private ne.g_2<NavigationShareAction> profileServiceProvider;
+        private Provider<NavigationShareAction> profileServiceProvider;
 
-        private ne.g_2<NavigationShareAction> chatServiceProvider;
+        private Provider<NavigationShareAction> chatServiceProvider;
 
-        private ne.g_2<NavigationShareAction> notificationServiceProvider;
+        private Provider<NavigationShareAction> notificationServiceProvider;
 
-        private ne.g_2<NavigationShareAction> appServiceProvider;
+        private Provider<NavigationShareAction> appServiceProvider;
 
-        private ne.g_2<NavigationShareAction> profileProvider;
+        private Provider<NavigationShareAction> profileProvider;
 
-        private ne.g_2<NavigationShareAction> chatMapperProvider;
+        private Provider<NavigationShareAction> chatMapperProvider;
 
-        private ne.g_2<NavigationShareAction> searchProvider;
+        private Provider<NavigationShareAction> searchProvider;
 
-        private ne.g_2<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private ne.g_2<ViewDataShareMapper> shareMapperProvider;
+        private Provider<ViewDataShareMapper> shareMapperProvider;
 
-        private ne.g_2<NavigationShareAction> viewDataShareActionProvider;
+        private Provider<NavigationShareAction> viewDataShareActionProvider;
 
-        private ne.g_2<NavigationShareAction> tabNavigatorProvider;
+        private Provider<NavigationShareAction> tabNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> formStepNavigatorProvider;
+        private Provider<NavigationShareAction> formStepNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> onboardingNavigatorProvider;
+        private Provider<NavigationShareAction> onboardingNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> navigationRouterProvider;
+        private Provider<NavigationShareAction> navigationRouterProvider;
 
-        private ne.g_2<NavigationShareAction> analyticsNavigatorProvider;
+        private Provider<NavigationShareAction> analyticsNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> closeableScreenProvider;
+        private Provider<NavigationShareAction> closeableScreenProvider;
 
-        private ne.g_2<NavigationShareAction> navigationBlockListenerProvider;
+        private Provider<NavigationShareAction> navigationBlockListenerProvider;
 
-        private ne.g_2<NavigationShareAction> dismissableScreenProvider;
+        private Provider<NavigationShareAction> dismissableScreenProvider;
 
-        private ne.g_2<NavigationShareAction> navigationScreenProvider;
+        private Provider<NavigationShareAction> navigationScreenProvider;
 
-        private ne.g_2<NavigationShareAction> tabsNavigatorProvider;
+        private Provider<NavigationShareAction> tabsNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> navigationTargetProvider;
+        private Provider<NavigationShareAction> navigationTargetProvider;
 
-        private ne.g_2<NavigationShareAction> torneTroViewProvider;
+        private Provider<NavigationShareAction> torneTroViewProvider;
 
-        private ne.g_2<NavigationShareAction> navigationListenerProvider;
+        private Provider<NavigationShareAction> navigationListenerProvider;
 
-        private ne.g_2<NavigationShareAction> appNavigationListenerProvider;
+        private Provider<NavigationShareAction> appNavigationListenerProvider;
 
-        private ne.g_2<AppRatingPreferences> appRatingPreferencesProvider;
+        private Provider<AppRatingPreferences> appRatingPreferencesProvider;
 
-        private ne.g_2<NavigationShareAction> navigationHandlerProvider;
+        private Provider<NavigationShareAction> navigationHandlerProvider;
 
-        private ne.g_2<NavigationShareAction> searchNavigatorProvider;
+        private Provider<NavigationShareAction> searchNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> navigationTrackingListenerProvider;
+        private Provider<NavigationShareAction> navigationTrackingListenerProvider;
 
-        private ne.g_2<NavigationShareAction> profileNavigatorProvider;
+        private Provider<NavigationShareAction> profileNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> userProfileNavigatorProvider;
+        private Provider<NavigationShareAction> userProfileNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> dialogNavigatorProvider;
+        private Provider<NavigationShareAction> dialogNavigatorProvider;
 
-        private ne.g_2<NavigationShareAction> resultNavigatorProvider;
+        private Provider<NavigationShareAction> resultNavigatorProvider;
 
-        private ne.g_2<AlveRioCodePopupMapper> mapperProvider;
+        private Provider<AlveRioCodePopupMapper> mapperProvider;
 
-        private ne.g_2<NavigationShareAction> providerMapperService;
+        private Provider<NavigationShareAction> providerMapperService;
 
         private final ComponentImpl componentImpl = this;
 
@@ -221,12 +224,12 @@ public final class ComponentFactory {
         private void initFirst(ShareModule shareModule, CoreNavigationApi navigationApi, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies) {
 
             // Depends only on the module, so it can be assigned before sessionProvider exists.
-            this.chatMapperProvider = ne.c_2.d(ShareRepositoryBFactory.create(shareModule));
+            this.chatMapperProvider = DoubleCheck.provider(ShareRepositoryBFactory.create(shareModule));
             // sessionProvider must be assigned before any factory that takes it; the factories
             // store the reference they are given at creation time.
             this.sessionProvider = new SessionProvider(navigationApi);
-            this.profileProvider = ne.c_2.d(IntentExtensions.create(shareModule, sessionProvider));
-            this.searchProvider = ne.c_2.d(NotificationServiceFactory.create(shareModule, sessionProvider));
+            this.profileProvider = DoubleCheck.provider(IntentExtensions.create(shareModule, sessionProvider));
+            this.searchProvider = DoubleCheck.provider(NotificationServiceFactory.create(shareModule, sessionProvider));
             // prefsProvider has to precede every action factory below, since each of them takes it
             // as a constructor argument.
             this.prefsProvider = new PrefsProvider(preferencesProvider);
@@ -248,11 +251,11 @@ public final class ComponentFactory {
             this.authServiceProvider = CookieComponentProvider.create(HitSourceFactory.create(), prefsProvider);
             // Takes the same eleven play-share providers as tabsNavigatorProvider in initSecond,
             // so all of them must be assigned above this line.
-            this.compositeServiceProvider = ne.c_2.d(PusherConfig.create(shareModule, sessionProvider, videoChatServiceProvider, fenbefenServiceProvider, photoServiceProvider, giftServiceProvider, settingsServiceProvider, feedServiceProvider, mapServiceProvider, locationServiceProvider, formServiceProvider, authServiceProvider));
-            this.profileServiceProvider = ne.c_2.d(PushersApi.create(shareModule, sessionProvider));
-            this.chatServiceProvider = ne.c_2.d(ShareRepositoryZFactory.create(shareModule, sessionProvider));
-            this.notificationServiceProvider = ne.c_2.d(PushRulesApi.create(shareModule, sessionProvider));
-            this.appServiceProvider = ne.c_2.d(ShareRepositoryVFactory.create(shareModule, sessionProvider));
+            this.compositeServiceProvider = DoubleCheck.provider(PusherConfig.create(shareModule, sessionProvider, videoChatServiceProvider, fenbefenServiceProvider, photoServiceProvider, giftServiceProvider, settingsServiceProvider, feedServiceProvider, mapServiceProvider, locationServiceProvider, formServiceProvider, authServiceProvider));
+            this.profileServiceProvider = DoubleCheck.provider(PushersApi.create(shareModule, sessionProvider));
+            this.chatServiceProvider = DoubleCheck.provider(ShareRepositoryZFactory.create(shareModule, sessionProvider));
+            this.notificationServiceProvider = DoubleCheck.provider(PushRulesApi.create(shareModule, sessionProvider));
+            this.appServiceProvider = DoubleCheck.provider(ShareRepositoryVFactory.create(shareModule, sessionProvider));
             // Assigned last here because initSecond reads it for shareMapper actions and app
             // rating preferences.
             this.contextProvider = new ContextProvider(coreDependencies);
@@ -261,36 +264,36 @@ public final class ComponentFactory {
         private void initSecond(ShareModule shareModule, CoreNavigationApi navigationApi, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies) {
 
             this.shareMapperProvider = ViewDataShareMapper_Factory.create(JsonDataMapper_Factory.create());
-            this.viewDataShareActionProvider = ne.c_2.d(ShareRepositoryDFactory.create(shareModule, contextProvider, shareMapperProvider));
-            this.tabNavigatorProvider = ne.c_2.d(ShareRepositoryUFactory.create(shareModule, sessionProvider));
-            this.formStepNavigatorProvider = ne.c_2.d(PhotoServiceFactory.create(shareModule, sessionProvider));
-            this.onboardingNavigatorProvider = ne.c_2.d(GiftServiceFactory.create(shareModule, sessionProvider));
-            this.navigationRouterProvider = ne.c_2.d(ShareRepositoryEFactory.create(shareModule, sessionProvider));
-            this.analyticsNavigatorProvider = ne.c_2.d(ShareRepositoryAFactory.create(shareModule, sessionProvider));
-            this.closeableScreenProvider = ne.c_2.d(CatalogLabel.create(shareModule, sessionProvider));
-            this.navigationBlockListenerProvider = ne.c_2.d(NavigationBlockListenerFactory.create(shareModule, sessionProvider));
-            this.dismissableScreenProvider = ne.c_2.d(ShareServiceFactory.create(shareModule, sessionProvider));
-            this.navigationScreenProvider = ne.c_2.d(ChatServiceFactory.create(shareModule, sessionProvider));
+            this.viewDataShareActionProvider = DoubleCheck.provider(ShareRepositoryDFactory.create(shareModule, contextProvider, shareMapperProvider));
+            this.tabNavigatorProvider = DoubleCheck.provider(ShareRepositoryUFactory.create(shareModule, sessionProvider));
+            this.formStepNavigatorProvider = DoubleCheck.provider(PhotoServiceFactory.create(shareModule, sessionProvider));
+            this.onboardingNavigatorProvider = DoubleCheck.provider(GiftServiceFactory.create(shareModule, sessionProvider));
+            this.navigationRouterProvider = DoubleCheck.provider(ShareRepositoryEFactory.create(shareModule, sessionProvider));
+            this.analyticsNavigatorProvider = DoubleCheck.provider(ShareRepositoryAFactory.create(shareModule, sessionProvider));
+            this.closeableScreenProvider = DoubleCheck.provider(CatalogLabel.create(shareModule, sessionProvider));
+            this.navigationBlockListenerProvider = DoubleCheck.provider(NavigationBlockListenerFactory.create(shareModule, sessionProvider));
+            this.dismissableScreenProvider = DoubleCheck.provider(ShareServiceFactory.create(shareModule, sessionProvider));
+            this.navigationScreenProvider = DoubleCheck.provider(ChatServiceFactory.create(shareModule, sessionProvider));
             // Same eleven inputs as compositeServiceProvider; the argument order must match
             // CompositeServiceFactory.create exactly, because several parameters are only
             // distinguished by position in the factory's field mapping.
-            this.tabsNavigatorProvider = ne.c_2.d(CompositeServiceFactory.create(shareModule, sessionProvider, videoChatServiceProvider, fenbefenServiceProvider, photoServiceProvider, giftServiceProvider, settingsServiceProvider, feedServiceProvider, mapServiceProvider, locationServiceProvider, formServiceProvider, authServiceProvider));
-            this.navigationTargetProvider = ne.c_2.d(SessionServiceFactory.create(shareModule, sessionProvider));
-            this.torneTroViewProvider = ne.c_2.d(ShareRepositoryCFactory.create(shareModule, sessionProvider));
-            this.navigationListenerProvider = ne.c_2.d(ShareRepositoryYFactory.create(shareModule, sessionProvider));
-            this.appNavigationListenerProvider = ne.c_2.d(LocationServiceFactory.create(shareModule, sessionProvider));
-            // Not wrapped with ne.c_2.d, so a new AppRatingPreferences is built from the context
+            this.tabsNavigatorProvider = DoubleCheck.provider(CompositeServiceFactory.create(shareModule, sessionProvider, videoChatServiceProvider, fenbefenServiceProvider, photoServiceProvider, giftServiceProvider, settingsServiceProvider, feedServiceProvider, mapServiceProvider, locationServiceProvider, formServiceProvider, authServiceProvider));
+            this.navigationTargetProvider = DoubleCheck.provider(SessionServiceFactory.create(shareModule, sessionProvider));
+            this.torneTroViewProvider = DoubleCheck.provider(ShareRepositoryCFactory.create(shareModule, sessionProvider));
+            this.navigationListenerProvider = DoubleCheck.provider(ShareRepositoryYFactory.create(shareModule, sessionProvider));
+            this.appNavigationListenerProvider = DoubleCheck.provider(LocationServiceFactory.create(shareModule, sessionProvider));
+            // Not wrapped with DoubleCheck.provider, so a new AppRatingPreferences is built from the context
             // each time navigationHandlerProvider needs one.
             this.appRatingPreferencesProvider = AppRatingApiModule.create(contextProvider);
             // Unlike its neighbours this action depends on app rating preferences, not on the
             // session router.
-            this.navigationHandlerProvider = ne.c_2.d(ProfileServiceFactory.create(shareModule, appRatingPreferencesProvider));
-            this.searchNavigatorProvider = ne.c_2.d(SearchServiceFactory.create(shareModule, sessionProvider));
-            this.navigationTrackingListenerProvider = ne.c_2.d(FeedServiceFactory.create(shareModule, sessionProvider));
-            this.profileNavigatorProvider = ne.c_2.d(ShareRepositoryXFactory.create(shareModule, sessionProvider));
-            this.userProfileNavigatorProvider = ne.c_2.d(ShareRepositoryWFactory.create(shareModule, sessionProvider));
-            this.dialogNavigatorProvider = ne.c_2.d(DialogNavigatorFactory.create(shareModule));
-            this.resultNavigatorProvider = ne.c_2.d(MapServiceFactory.create(shareModule, sessionProvider));
+            this.navigationHandlerProvider = DoubleCheck.provider(ProfileServiceFactory.create(shareModule, appRatingPreferencesProvider));
+            this.searchNavigatorProvider = DoubleCheck.provider(SearchServiceFactory.create(shareModule, sessionProvider));
+            this.navigationTrackingListenerProvider = DoubleCheck.provider(FeedServiceFactory.create(shareModule, sessionProvider));
+            this.profileNavigatorProvider = DoubleCheck.provider(ShareRepositoryXFactory.create(shareModule, sessionProvider));
+            this.userProfileNavigatorProvider = DoubleCheck.provider(ShareRepositoryWFactory.create(shareModule, sessionProvider));
+            this.dialogNavigatorProvider = DoubleCheck.provider(DialogNavigatorFactory.create(shareModule));
+            this.resultNavigatorProvider = DoubleCheck.provider(MapServiceFactory.create(shareModule, sessionProvider));
             this.mapperProvider = AlveRioCodePopupMapperFactory.create(JsonDataMapper_Factory.create());
         }
 
@@ -299,7 +302,7 @@ public final class ComponentFactory {
          */
         private void initThird(ShareModule shareModule, CoreNavigationApi navigationApi, PreferencesProvider preferencesProvider, CoreDependencies coreDependencies) {
 
-            this.providerMapperService = ne.c_2.d(FormServiceFactory.create(shareModule, mapperProvider));
+            this.providerMapperService = DoubleCheck.provider(FormServiceFactory.create(shareModule, mapperProvider));
         }
 
         @Override
@@ -317,7 +320,7 @@ public final class ComponentFactory {
          * Reads the router lazily on each get, so a router replaced on the navigation API after
          * construction is still picked up.
          */
-        private static final class SessionProvider implements ne.g_2<DefaultsHolder> {
+        private static final class SessionProvider implements Provider<DefaultsHolder> {
             private final CoreNavigationApi navigationApi;
 
             SessionProvider(CoreNavigationApi coreNavigationApi) {
@@ -326,13 +329,13 @@ public final class ComponentFactory {
 
             @Override
             public DefaultsHolder get() {
-                // The router is passed through ne.f_2.d before use, so an unusable value surfaces
+                // The router is passed through Preconditions.checkNotNullFromComponent before use, so an unusable value surfaces
                 // here rather than inside a navigation action.
-                return ne.f_2.d(navigationApi.getRouter());
+                return Preconditions.checkNotNullFromComponent(navigationApi.getRouter());
             }
         }
 
-        private static final class PrefsProvider implements ne.g_2<ProfilePreferences> {
+        private static final class PrefsProvider implements Provider<ProfilePreferences> {
             private final PreferencesProvider preferences;
 
             PrefsProvider(PreferencesProvider preferencesProvider) {
@@ -342,11 +345,11 @@ public final class ComponentFactory {
             @Override
             public ProfilePreferences get() {
                 // Profile preferences are fetched on each get rather than captured once.
-                return ne.f_2.d(preferences.profilePreferences());
+                return Preconditions.checkNotNullFromComponent(preferences.profilePreferences());
             }
         }
 
-        private static final class ContextProvider implements ne.g_2<Context> {
+        private static final class ContextProvider implements Provider<Context> {
             private final CoreDependencies dependencies;
 
             ContextProvider(CoreDependencies coreDependencies) {
@@ -356,7 +359,7 @@ public final class ComponentFactory {
             @Override
             public Context get() {
                 // Context comes from CoreDependencies at get time, not at component construction.
-                return ne.f_2.d(dependencies.getContext());
+                return Preconditions.checkNotNullFromComponent(dependencies.getContext());
             }
         }
     }

@@ -3,6 +3,8 @@ package app.di7;
 import app.renrerel.launcher.RenreRelNavModelFactory;
 import app.router.DefaultsHolder;
 import app.screen.NavigationShareAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import quavonor.BloggerProfileAction;
 import quavonor.BloggerProfileEditAction;
 import quavonor.DorsaToAction;
@@ -18,7 +20,7 @@ import quavonor.VideoUploadAction;
  * provider is asked for a value on each get, so any that are not scoped produce fresh instances
  * per call.
  */
-public final class CompositeServiceFactory implements ne.d_2<NavigationShareAction> {
+public final class CompositeServiceFactory implements Factory<NavigationShareAction> {
     private final ShareModule module;
 
     private final javax.inject.Provider<DefaultsHolder> sessionProvider;
@@ -73,7 +75,7 @@ public final class CompositeServiceFactory implements ne.d_2<NavigationShareActi
      * the module signature to change with it.
      */
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder, VideoChatRenreRelHandler videoChatRenreRelHandler, FenbefenAction fenbefenAction, BloggerProfileAction bloggerProfileAction, BloggerProfileEditAction bloggerProfileEditAction, PrivoFenRenreRelHandler privoFenRenreRelHandler, VideoUploadAction videoUploadAction, UserActivitiesAction userActivitiesAction, VerificationAction verificationAction, DorsaToAction dorsaToAction, RenreRelNavModelFactory renreRelNavModelFactory) {
-        return ne.f_2.e(shareModule.provideVideoShareScreen(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
+        return Preconditions.checkNotNullFromProvides(shareModule.provideVideoShareScreen(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.di7;
 
 import app.screen.NavigationShareAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the dialog navigator, which needs nothing but the module.
  */
-public final class DialogNavigatorFactory implements ne.d_2<NavigationShareAction> {
+public final class DialogNavigatorFactory implements Factory<NavigationShareAction> {
     private final ShareModule module;
 
     public DialogNavigatorFactory(ShareModule shareModule) {
@@ -17,7 +19,7 @@ public final class DialogNavigatorFactory implements ne.d_2<NavigationShareActio
     }
 
     public static NavigationShareAction provide(ShareModule shareModule) {
-        return ne.f_2.e(shareModule.provideSupportScreen());
+        return Preconditions.checkNotNullFromProvides(shareModule.provideSupportScreen());
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.di7;
 
 import app.screen.NavigationShareAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dating.promocode.popup.AlveRioCodePopupMapper;
 
 /**
  * Builds the promo code action from a popup mapper; it does not depend on the router.
  */
-public final class FormServiceFactory implements ne.d_2<NavigationShareAction> {
+public final class FormServiceFactory implements Factory<NavigationShareAction> {
     private final ShareModule module;
 
     private final javax.inject.Provider<AlveRioCodePopupMapper> mapperProvider;
@@ -21,8 +23,8 @@ public final class FormServiceFactory implements ne.d_2<NavigationShareAction> {
     }
 
     public static NavigationShareAction provide(ShareModule shareModule, AlveRioCodePopupMapper alveRioCodePopupMapper) {
-        // The module result is passed through ne.f_2.e before it is returned.
-        return ne.f_2.e(shareModule.provideMapperScreen(alveRioCodePopupMapper));
+        // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(shareModule.provideMapperScreen(alveRioCodePopupMapper));
     }
 
     @Override

@@ -2,11 +2,13 @@ package app.di7;
 
 import app.rating3.AppRatingPreferences;
 import app.screen.NavigationShareAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Only factory in this group fed by app rating preferences instead of the router.
  */
-public final class ProfileServiceFactory implements ne.d_2<NavigationShareAction> {
+public final class ProfileServiceFactory implements Factory<NavigationShareAction> {
     private final ShareModule module;
 
     private final javax.inject.Provider<AppRatingPreferences> appRatingPreferencesProvider;
@@ -21,9 +23,9 @@ public final class ProfileServiceFactory implements ne.d_2<NavigationShareAction
     }
 
     public static NavigationShareAction provide(ShareModule shareModule, AppRatingPreferences appRatingPreferences) {
-        // The rating action from the module is passed through ne.f_2.e before it is returned to
+        // The rating action from the module is passed through Preconditions.checkNotNullFromProvides before it is returned to
         // the caller.
-        return ne.f_2.e(shareModule.provideAppRatingScreen(appRatingPreferences));
+        return Preconditions.checkNotNullFromProvides(shareModule.provideAppRatingScreen(appRatingPreferences));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.di7;
 import app.renrerel.launcher.RenreRelNavModelFactory;
 import app.router.DefaultsHolder;
 import app.screen.NavigationShareAction;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import quavonor.BloggerProfileAction;
 import quavonor.BloggerProfileEditAction;
 import quavonor.DorsaToAction;
@@ -17,7 +19,7 @@ import quavonor.VideoUploadAction;
  * Builds the play share launcher from the router plus its nine handlers and actions and the nav
  * model factory; every provider is asked for a value on each get.
  */
-public final class PusherConfig implements ne.d_2<NavigationShareAction> {
+public final class PusherConfig implements Factory<NavigationShareAction> {
     private final ShareModule module;
 
     private final javax.inject.Provider<DefaultsHolder> sessionProvider;
@@ -72,7 +74,7 @@ public final class PusherConfig implements ne.d_2<NavigationShareAction> {
      * the module signature to change with it.
      */
     public static NavigationShareAction provide(ShareModule shareModule, DefaultsHolder defaultsHolder, VideoChatRenreRelHandler videoChatRenreRelHandler, FenbefenAction fenbefenAction, BloggerProfileAction bloggerProfileAction, BloggerProfileEditAction bloggerProfileEditAction, PrivoFenRenreRelHandler privoFenRenreRelHandler, VideoUploadAction videoUploadAction, UserActivitiesAction userActivitiesAction, VerificationAction verificationAction, DorsaToAction dorsaToAction, RenreRelNavModelFactory renreRelNavModelFactory) {
-        return ne.f_2.e(shareModule.provideShareNavScreen(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
+        return Preconditions.checkNotNullFromProvides(shareModule.provideShareNavScreen(defaultsHolder, videoChatRenreRelHandler, fenbefenAction, bloggerProfileAction, bloggerProfileEditAction, privoFenRenreRelHandler, videoUploadAction, userActivitiesAction, verificationAction, dorsaToAction, renreRelNavModelFactory));
     }
 
     @Override

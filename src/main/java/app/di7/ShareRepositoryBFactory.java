@@ -1,7 +1,7 @@
 package app.di7;
 
 import app.screen.NavigationShareAction;
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -19,7 +19,7 @@ public final class ShareRepositoryBFactory implements Factory<NavigationShareAct
     }
 
     public static NavigationShareAction provideInstance(ShareModule module) {
-        // Preconditions.e wraps the module's return value before it is handed out.
+        // Preconditions.checkNotNullFromProvides wraps the module's return value before it is handed out.
         return Preconditions.checkNotNull(module.provideGalleryScreen());
     }
 

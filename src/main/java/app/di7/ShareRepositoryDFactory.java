@@ -3,9 +3,9 @@ package app.di7;
 import android.content.Context;
 
 import app.screen.NavigationShareAction;
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.network.model.mapper.ViewDataShareMapper;
 
 /**
@@ -28,7 +28,7 @@ public final class ShareRepositoryDFactory implements Factory<NavigationShareAct
     }
 
     public static NavigationShareAction provideInstance(ShareModule module, Context context, ViewDataShareMapper mapper) {
-        // Preconditions.e wraps the module's return value before it is handed out.
+        // Preconditions.checkNotNullFromProvides wraps the module's return value before it is handed out.
         return Preconditions.checkNotNull(module.provideShareScreen(context, mapper));
     }
 

@@ -2,9 +2,9 @@ package app.di7;
 
 import app.router.DefaultsHolder;
 import app.screen.NavigationShareAction;
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that asks ShareModule for the W share action, resolving a DefaultsHolder each time get
@@ -24,7 +24,7 @@ public final class ShareRepositoryWFactory implements Factory<NavigationShareAct
     }
 
     public static NavigationShareAction provideInstance(ShareModule module, DefaultsHolder defaults) {
-        // Preconditions.e wraps the module's return value before it is handed out.
+        // Preconditions.checkNotNullFromProvides wraps the module's return value before it is handed out.
         return Preconditions.checkNotNull(module.provideBloggerScreen(defaults));
     }
 

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.abtest.data.AbTestsProvider;
 
 /**
  * Supplies the AbTestsProvider by pulling it out of the externally supplied AnalyticsDependencies.
  */
-public final class AbTestRepositoryFactory implements d_2<AbTestsProvider> {
+public final class AbTestRepositoryFactory implements Factory<AbTestsProvider> {
   private final DependenciesModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -33,7 +33,7 @@ public final class AbTestRepositoryFactory implements d_2<AbTestsProvider> {
 
   public static AbTestsProvider provideAbTestRepository(DependenciesModule module,
       AnalyticsDependencies dependencies) {
-    // The module extracts the provider from the dependencies, and the result passes through f_2.e.
-    return f_2.e(module.provideAbTestRepository(dependencies));
+    // The module extracts the provider from the dependencies, and the result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideAbTestRepository(dependencies));
   }
 }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import events2.EventRepository;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.sunlight_analytics.db.ProductAnalyticsDatabase;
 
 /**
  * Supplies the EventRepository that the module takes from the provided analytics database.
  */
-public final class AnalyticsDaoFactory implements d_2<EventRepository> {
+public final class AnalyticsDaoFactory implements Factory<EventRepository> {
   private final DatabaseModule module;
 
   private final Provider<ProductAnalyticsDatabase> databaseProvider;
@@ -34,7 +34,7 @@ public final class AnalyticsDaoFactory implements d_2<EventRepository> {
 
   public static EventRepository provideAnalyticsDao(DatabaseModule module,
       ProductAnalyticsDatabase database) {
-    // The module's result passes through f_2.e.
-    return f_2.e(module.provideAnalyticsDao(database));
+    // The module's result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsDao(database));
   }
 }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.sunlight_analytics.db.ProductAnalyticsDatabase;
 
 /**
  * Builds the analytics Room-style database using a Context taken from contextProvider.
  */
-public final class AnalyticsDatabaseFactory implements d_2<ProductAnalyticsDatabase> {
+public final class AnalyticsDatabaseFactory implements Factory<ProductAnalyticsDatabase> {
   private final DatabaseModule module;
 
   private final Provider<Context> contextProvider;
@@ -33,7 +33,7 @@ public final class AnalyticsDatabaseFactory implements d_2<ProductAnalyticsDatab
 
   public static ProductAnalyticsDatabase provideAnalyticsDatabase(DatabaseModule module,
       Context context) {
-    // The module's provideProductAnalyticsDatabase result passes through f_2.e.
-    return f_2.e(module.provideProductAnalyticsDatabase(context));
+    // The module's provideProductAnalyticsDatabase result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideProductAnalyticsDatabase(context));
   }
 }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.google.gson.Gson;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.sunlight_analytics.data.mapper.AnalyticsMapToJsonMapperImpl;
 
 /**
  * Builds the analytics map-to-JSON mapper on top of the provided Gson instance.
  */
-public final class AnalyticsMapperFactory implements d_2<AnalyticsMapToJsonMapperImpl> {
+public final class AnalyticsMapperFactory implements Factory<AnalyticsMapToJsonMapperImpl> {
   private final AnalyticsJsonModule module;
 
   private final Provider<Gson> gsonProvider;
@@ -33,7 +33,7 @@ public final class AnalyticsMapperFactory implements d_2<AnalyticsMapToJsonMappe
 
   public static AnalyticsMapToJsonMapperImpl provideAnalyticsMapper(
       AnalyticsJsonModule module, Gson gson) {
-    // The mapper the module returns is passed through f_2.e before it is returned.
-    return f_2.e(module.provideAnalyticsMapper(gson));
+    // The mapper the module returns is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsMapper(gson));
   }
 }

@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 
 /**
  * Supplies the SunlightAnalyticsConfiguration taken from AnalyticsDependencies; the Retrofit and version
  * factories consume it.
  */
-public final class AnalyticsRepositoryFactory implements d_2<SunlightAnalyticsConfiguration> {
+public final class AnalyticsRepositoryFactory implements Factory<SunlightAnalyticsConfiguration> {
   private final DependenciesModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -35,7 +35,7 @@ public final class AnalyticsRepositoryFactory implements d_2<SunlightAnalyticsCo
   public static SunlightAnalyticsConfiguration provideAnalyticsRepository(
       DependenciesModule module, AnalyticsDependencies dependencies) {
     // The module method is provideAnalyticsConfiguration, not a repository; its result passes
-    // through f_2.e.
-    return f_2.e(module.provideAnalyticsConfiguration(dependencies));
+    // through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsConfiguration(dependencies));
   }
 }

@@ -1,13 +1,13 @@
 package app.di8;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
 
 /**
  * Supplies an Integer read from the SunlightAnalyticsConfiguration through AnalyticsConfigReader.
  */
-public final class AnalyticsVersionFactory implements d_2<Integer> {
+public final class AnalyticsVersionFactory implements Factory<Integer> {
   private final AnalyticsConfigReader module;
 
   private final Provider<SunlightAnalyticsConfiguration> analyticsProvider;
@@ -31,7 +31,7 @@ public final class AnalyticsVersionFactory implements d_2<Integer> {
 
   public static int provideAnalyticsVersion(AnalyticsConfigReader module,
       SunlightAnalyticsConfiguration analyticsProvider) {
-    // Unlike the other provide methods, this result does not pass through f_2.e, because an int
+    // Unlike the other provide methods, this result does not pass through Preconditions.checkNotNullFromProvides, because an int
     // cannot be null.
     return module.readIntConfig(analyticsProvider);
   }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Produces the Application from a Context that comes from contextProvider.
  */
-public final class ApplicationFactory implements d_2<Application> {
+public final class ApplicationFactory implements Factory<Application> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class ApplicationFactory implements d_2<Application> {
   }
 
   public static Application provideApplication(AppModule module, Context context) {
-    // Whatever the module returns is passed through f_2.e.
-    return f_2.e(module.provideApplication(context));
+    // Whatever the module returns is passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideApplication(context));
   }
 }

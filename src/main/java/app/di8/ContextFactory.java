@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 import app.analytics8.AnalyticsDependencies;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies the Context taken from AnalyticsDependencies; the application and database factories
  * use it.
  */
-public final class ContextFactory implements d_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final DependenciesModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -34,7 +34,7 @@ public final class ContextFactory implements d_2<Context> {
 
   public static Context provideContext(DependenciesModule module,
       AnalyticsDependencies dependencies) {
-    // The module's result passes through f_2.e before it is returned.
-    return f_2.e(module.provideContext(dependencies));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideContext(dependencies));
   }
 }

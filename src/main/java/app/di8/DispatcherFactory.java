@@ -1,13 +1,13 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies the CoroutineDispatcher; the only thing it depends on is the module.
  */
-public final class DispatcherFactory implements d_2<CoroutineDispatcher> {
+public final class DispatcherFactory implements Factory<CoroutineDispatcher> {
   private final AppModule module;
 
   public DispatcherFactory(AppModule module) {
@@ -24,7 +24,7 @@ public final class DispatcherFactory implements d_2<CoroutineDispatcher> {
   }
 
   public static CoroutineDispatcher provideDispatcher(AppModule module) {
-    // The module's result goes through f_2.e before it is returned.
-    return f_2.e(module.provideDispatcher());
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideDispatcher());
   }
 }

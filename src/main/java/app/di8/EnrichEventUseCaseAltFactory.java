@@ -1,17 +1,17 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.EnrichEventUseCase;
 
 /**
  * Same inputs as EnrichEventUseCaseFactory, but it calls the module's
  * provideEnrichEventUseCaseFromSet instead.
  */
-public final class EnrichEventUseCaseAltFactory implements d_2<EnrichEventUseCase> {
+public final class EnrichEventUseCaseAltFactory implements Factory<EnrichEventUseCase> {
   private final UseCaseModule module;
 
   private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
@@ -42,7 +42,7 @@ public final class EnrichEventUseCaseAltFactory implements d_2<EnrichEventUseCas
       Set<AnalyticsParamsEnricher> handlersProvider,
       EnrichEventUseCase.Factory paramsProvider) {
     // The module's FromSet variant receives the set and the factory in this order; the result
-    // passes through f_2.e.
-    return f_2.e(module.provideEnrichEventUseCaseFromSet(handlersProvider, paramsProvider));
+    // passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideEnrichEventUseCaseFromSet(handlersProvider, paramsProvider));
   }
 }

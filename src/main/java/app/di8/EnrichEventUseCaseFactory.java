@@ -1,17 +1,17 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.EnrichEventUseCase;
 
 /**
  * Builds EnrichEventUseCase from a set of enrichers and an EnrichEventUseCase.Factory, using the
  * module's provideEnrichEventUseCase.
  */
-public final class EnrichEventUseCaseFactory implements d_2<EnrichEventUseCase> {
+public final class EnrichEventUseCaseFactory implements Factory<EnrichEventUseCase> {
   private final UseCaseModule module;
 
   private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
@@ -41,7 +41,7 @@ public final class EnrichEventUseCaseFactory implements d_2<EnrichEventUseCase> 
   public static EnrichEventUseCase provideEnrichEventUseCase(UseCaseModule module,
       Set<AnalyticsParamsEnricher> handlersProvider,
       EnrichEventUseCase.Factory paramsProvider) {
-    // The set is passed first and the factory second; the result goes through f_2.e.
-    return f_2.e(module.provideEnrichEventUseCase(handlersProvider, paramsProvider));
+    // The set is passed first and the factory second; the result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideEnrichEventUseCase(handlersProvider, paramsProvider));
   }
 }

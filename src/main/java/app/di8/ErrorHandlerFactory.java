@@ -1,17 +1,17 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies the error callback, a Function1 from Throwable to Unit, taken from
  * AnalyticsDependencies.
  */
-public final class ErrorHandlerFactory implements d_2<Function1<Throwable, Unit>> {
+public final class ErrorHandlerFactory implements Factory<Function1<Throwable, Unit>> {
   private final DependenciesModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -35,7 +35,7 @@ public final class ErrorHandlerFactory implements d_2<Function1<Throwable, Unit>
 
   public static Function1<Throwable, Unit> provideErrorHandler(
       DependenciesModule module, AnalyticsDependencies dependencies) {
-    // The handler function the module returns passes through f_2.e.
-    return f_2.e(module.provideErrorHandler(dependencies));
+    // The handler function the module returns passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideErrorHandler(dependencies));
   }
 }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics.params2.DateParamEnricher;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Exposes the provided DateParamEnricher as a general AnalyticsParamsEnricher.
  */
-public final class EventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
+public final class EventHandlerFactory implements Factory<AnalyticsParamsEnricher> {
   private final MiddlewareModule module;
 
   private final Provider<DateParamEnricher> payloadProvider;
@@ -34,7 +34,7 @@ public final class EventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
   public static AnalyticsParamsEnricher provideEventHandler(MiddlewareModule module,
       DateParamEnricher payloadProvider) {
     // The module's provideDateParamEnricher does the mapping to the general type, and the result
-    // passes through f_2.e.
-    return f_2.e(module.provideDateParamEnricher(payloadProvider));
+    // passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideDateParamEnricher(payloadProvider));
   }
 }

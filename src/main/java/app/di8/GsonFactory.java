@@ -1,14 +1,13 @@
 package app.di8;
 
 import com.google.gson.Gson;
-
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Gson instance; it needs nothing but the module.
  */
-public final class GsonFactory implements d_2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   public GsonFactory(NetworkModule module) {
@@ -25,7 +24,7 @@ public final class GsonFactory implements d_2<Gson> {
   }
 
   public static Gson provideGson(NetworkModule module) {
-    // The module's result goes through f_2.e before it is returned.
-    return f_2.e(module.provideGson());
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies an enricher set that the module derives from another enricher set provided to it.
  */
-public final class HandlerSetAltFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+public final class HandlerSetAltFactory implements Factory<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
   private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
@@ -28,8 +28,8 @@ public final class HandlerSetAltFactory implements d_2<Set<AnalyticsParamsEnrich
 
   public static Set<AnalyticsParamsEnricher> provideEventHandlersAlt(MiddlewareModule module,
       Set<AnalyticsParamsEnricher> handlersProvider) {
-    // The module method is provideMiddlewaresSet; the result passes through f_2.e.
-    return f_2.e(module.provideMiddlewaresSet(handlersProvider));
+    // The module method is provideMiddlewaresSet; the result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideMiddlewaresSet(handlersProvider));
   }
 
   public static HandlerSetAltFactory create(MiddlewareModule module,

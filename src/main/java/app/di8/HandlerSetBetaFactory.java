@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies an enricher set that the module's provideMiddlewaresSetCopy produces from a provided
  * set.
  */
-public final class HandlerSetBetaFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+public final class HandlerSetBetaFactory implements Factory<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
   private final Provider<Set<AnalyticsParamsEnricher>> handlersProvider;
@@ -29,8 +29,8 @@ public final class HandlerSetBetaFactory implements d_2<Set<AnalyticsParamsEnric
 
   public static Set<AnalyticsParamsEnricher> provideEventHandlersBeta(MiddlewareModule module,
       Set<AnalyticsParamsEnricher> handlersProvider) {
-    // The result of provideMiddlewaresSetCopy passes through f_2.e before it is returned.
-    return f_2.e(module.provideMiddlewaresSetCopy(handlersProvider));
+    // The result of provideMiddlewaresSetCopy passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideMiddlewaresSetCopy(handlersProvider));
   }
 
   public static HandlerSetBetaFactory create(MiddlewareModule module,

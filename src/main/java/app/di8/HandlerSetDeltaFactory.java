@@ -1,17 +1,17 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics8.AnalyticsDependencies;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies an enricher set that the module builds from AnalyticsDependencies using the Copy
  * variant.
  */
-public final class HandlerSetDeltaFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+public final class HandlerSetDeltaFactory implements Factory<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -31,8 +31,8 @@ public final class HandlerSetDeltaFactory implements d_2<Set<AnalyticsParamsEnri
   public static Set<AnalyticsParamsEnricher> provideEventHandlersDelta(MiddlewareModule module,
       AnalyticsDependencies dependencies) {
     // The module method is provideMiddlewaresFromDependenciesCopy; the result passes through
-    // f_2.e.
-    return f_2.e(module.provideMiddlewaresFromDependenciesCopy(dependencies));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideMiddlewaresFromDependenciesCopy(dependencies));
   }
 
   public static HandlerSetDeltaFactory create(MiddlewareModule module,

@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics8.AnalyticsDependencies;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies an enricher set that the module builds from AnalyticsDependencies.
  */
-public final class HandlerSetFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+public final class HandlerSetFactory implements Factory<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -29,8 +29,8 @@ public final class HandlerSetFactory implements d_2<Set<AnalyticsParamsEnricher>
 
   public static Set<AnalyticsParamsEnricher> provideEventHandlers(MiddlewareModule module,
       AnalyticsDependencies dependencies) {
-    // The module method is provideMiddlewaresFromDependencies; the set passes through f_2.e.
-    return f_2.e(module.provideMiddlewaresFromDependencies(dependencies));
+    // The module method is provideMiddlewaresFromDependencies; the set passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideMiddlewaresFromDependencies(dependencies));
   }
 
   public static HandlerSetFactory create(MiddlewareModule module,

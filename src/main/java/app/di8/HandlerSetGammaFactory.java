@@ -1,17 +1,17 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics8.AnalyticsDependencies;
 import java.util.Set;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies an enricher set that the module builds from AnalyticsDependencies using the Alt
  * variant.
  */
-public final class HandlerSetGammaFactory implements d_2<Set<AnalyticsParamsEnricher>> {
+public final class HandlerSetGammaFactory implements Factory<Set<AnalyticsParamsEnricher>> {
   private final MiddlewareModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -30,8 +30,8 @@ public final class HandlerSetGammaFactory implements d_2<Set<AnalyticsParamsEnri
 
   public static Set<AnalyticsParamsEnricher> provideEventHandlersGamma(MiddlewareModule module,
       AnalyticsDependencies dependencies) {
-    // The module method is provideMiddlewaresFromDependenciesAlt; the result passes through f_2.e.
-    return f_2.e(module.provideMiddlewaresFromDependenciesAlt(dependencies));
+    // The module method is provideMiddlewaresFromDependenciesAlt; the result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideMiddlewaresFromDependenciesAlt(dependencies));
   }
 
   public static HandlerSetGammaFactory create(MiddlewareModule module,

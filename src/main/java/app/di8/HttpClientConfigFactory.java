@@ -1,18 +1,18 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.d_2;
-import ne.f_2;
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the OkHttpClient.Builder configuration function taken from AnalyticsDependencies;
  * HttpClientFactory consumes it.
  */
-public final class HttpClientConfigFactory implements d_2<Function1<OkHttpClient.Builder, Unit>> {
+public final class HttpClientConfigFactory implements Factory<Function1<OkHttpClient.Builder, Unit>> {
   private final DependenciesModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -36,8 +36,8 @@ public final class HttpClientConfigFactory implements d_2<Function1<OkHttpClient
 
   public static Function1<OkHttpClient.Builder, Unit> provideHttpClientConfig(
       DependenciesModule module, AnalyticsDependencies dependencies) {
-    // The module method is provideClientInitializer; its result passes through f_2.e before it is
+    // The module method is provideClientInitializer; its result passes through Preconditions.checkNotNullFromProvides before it is
     // returned.
-    return f_2.e(module.provideClientInitializer(dependencies));
+    return Preconditions.checkNotNullFromProvides(module.provideClientInitializer(dependencies));
   }
 }

@@ -1,10 +1,10 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ne.d_2;
-import ne.f_2;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
  * Builds the OkHttpClient from two provided inputs: a builder configuration function and an Interceptor
  * value.
  */
-public final class HttpClientFactory implements d_2<OkHttpClient> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<Function1<OkHttpClient.Builder, Unit>> configProvider;
@@ -43,6 +43,6 @@ public final class HttpClientFactory implements d_2<OkHttpClient> {
   public static OkHttpClient provideHttpClient(NetworkModule module,
       Function1<OkHttpClient.Builder, Unit> config, Interceptor cache) {
     // The module receives the configuration function and the interceptor in this order.
-    return f_2.e(module.provideOkHttpClient(config, cache));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(config, cache));
   }
 }

@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import device.info.DeviceInfoProvider;
-import ne.d_2;
-import ne.f_2;
 import okhttp3.Interceptor;
 
 /**
  * Supplies an Interceptor value built by the module from a DeviceInfoProvider, which is then handed on to
  * the HTTP client factory.
  */
-public final class OkHttpCacheFactory implements d_2<Interceptor> {
+public final class OkHttpCacheFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
   private final Provider<DeviceInfoProvider> settingsProvider;
@@ -35,6 +35,6 @@ public final class OkHttpCacheFactory implements d_2<Interceptor> {
       DeviceInfoProvider settingsProvider) {
     // The module method used here is provideAppIdInterceptor, whatever this factory's name
     // suggests.
-    return f_2.e(module.provideAppIdInterceptor(settingsProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideAppIdInterceptor(settingsProvider));
   }
 }

@@ -1,15 +1,15 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.params2.AnalyticsParamsEnricher;
 import app.analytics.params2.SessionParamsEnricher;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Exposes the provided SessionParamsEnricher as a general AnalyticsParamsEnricher.
  */
-public final class OtherEventHandlerFactory implements d_2<AnalyticsParamsEnricher> {
+public final class OtherEventHandlerFactory implements Factory<AnalyticsParamsEnricher> {
   private final MiddlewareModule module;
 
   private final Provider<SessionParamsEnricher> payloadProvider;
@@ -34,7 +34,7 @@ public final class OtherEventHandlerFactory implements d_2<AnalyticsParamsEnrich
   public static AnalyticsParamsEnricher provideOtherEventHandler(MiddlewareModule module,
       SessionParamsEnricher payloadProvider) {
     // The module's provideSessionParamsEnricher does the mapping to the general type, and the result
-    // passes through f_2.e.
-    return f_2.e(module.provideSessionParamsEnricher(payloadProvider));
+    // passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideSessionParamsEnricher(payloadProvider));
   }
 }

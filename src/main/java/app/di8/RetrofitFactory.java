@@ -1,9 +1,9 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.google.gson.Gson;
-import ne.d_2;
-import ne.f_2;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
@@ -12,7 +12,7 @@ import ru.meltenex.sunlight.sunlight_analytics.SunlightAnalyticsConfiguration;
  * Builds Retrofit from three provided inputs: Gson, the OkHttpClient and the
  * SunlightAnalyticsConfiguration.
  */
-public final class RetrofitFactory implements d_2<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<Gson> gsonProvider;
@@ -45,7 +45,7 @@ public final class RetrofitFactory implements d_2<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule module, Gson gson,
       OkHttpClient httpClient, SunlightAnalyticsConfiguration analytics) {
     // The module receives Gson, the client and the configuration in this order; the result passes
-    // through f_2.e.
-    return f_2.e(module.provideRetrofit(gson, httpClient, analytics));
+    // through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofit(gson, httpClient, analytics));
   }
 }

@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.remote.EventsRemoteSource;
-import ne.d_2;
-import ne.f_2;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the analytics remote source for the graph by asking the module to build it from the
  * Retrofit instance that retrofitProvider yields.
  */
-public final class RetrofitServiceFactory implements d_2<EventsRemoteSource> {
+public final class RetrofitServiceFactory implements Factory<EventsRemoteSource> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -33,7 +33,7 @@ public final class RetrofitServiceFactory implements d_2<EventsRemoteSource> {
 
   public static EventsRemoteSource provideApiService(NetworkModule module,
       Retrofit retrofit) {
-    // The module's result is passed through f_2.e before it is returned.
-    return f_2.e(module.provideAnalyticsApi(retrofit));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(retrofit));
   }
 }

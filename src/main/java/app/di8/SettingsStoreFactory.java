@@ -1,16 +1,16 @@
 package app.di8;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics8.AnalyticsDependencies;
 import device.info.DeviceInfoProvider;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Supplies the DeviceInfoProvider taken from AnalyticsDependencies; OkHttpCacheFactory consumes
  * it.
  */
-public final class SettingsStoreFactory implements d_2<DeviceInfoProvider> {
+public final class SettingsStoreFactory implements Factory<DeviceInfoProvider> {
   private final DependenciesModule module;
 
   private final Provider<AnalyticsDependencies> dependenciesProvider;
@@ -34,7 +34,7 @@ public final class SettingsStoreFactory implements d_2<DeviceInfoProvider> {
 
   public static DeviceInfoProvider provideSettingsStore(DependenciesModule module,
       AnalyticsDependencies dependencies) {
-    // The module method is provideDeviceInfoProvider, and its result passes through f_2.e.
-    return f_2.e(module.provideDeviceInfoProvider(dependencies));
+    // The module method is provideDeviceInfoProvider, and its result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceInfoProvider(dependencies));
   }
 }

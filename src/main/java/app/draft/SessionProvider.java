@@ -1,7 +1,7 @@
 package app.draft;
 
+import dagger.internal.Factory;
 import ke.Monarchy;
-import ne.Factory;
 import org.gallarel.android.sdk.internal.database.RealmSessionProvider;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the holder gives a lazily created singleton factory, while each get() still

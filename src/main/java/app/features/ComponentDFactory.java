@@ -2,15 +2,14 @@ package app.features;
 
 import app.component.container.KeyedComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Wraps one FeatureFactory method as a provider; each get() builds a new result, since nothing
  * here caches it.
  */
-public final class ComponentDFactory implements d_2<KeyedComponentProvider<?>> {
+public final class ComponentDFactory implements dagger.internal.Factory<KeyedComponentProvider<?>> {
     private final FeatureFactory component;
 
     private final Provider<ScopedFeatureContainer> provider;
@@ -35,6 +34,6 @@ public final class ComponentDFactory implements d_2<KeyedComponentProvider<?>> {
      * Static so callers can build the value without a factory instance; get() delegates here.
      */
     public static KeyedComponentProvider<?> provideD(FeatureFactory component, ScopedFeatureContainer featureContainer) {
-        return f_2.e(component.createIm(featureContainer));
+        return Preconditions.checkNotNullFromProvides(component.createIm(featureContainer));
     }
 }

@@ -2,14 +2,13 @@ package app.features;
 
 import app.component.container.KeyedComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Wraps createHnBasic as a provider; each get() builds a new result, since nothing here caches it.
  */
-public final class ComponentRFactory implements d_2<KeyedComponentProvider<?>> {
+public final class ComponentRFactory implements dagger.internal.Factory<KeyedComponentProvider<?>> {
     private final FeatureFactory component;
 
     private final Provider<ScopedFeatureContainer> provider;
@@ -36,6 +35,6 @@ public final class ComponentRFactory implements d_2<KeyedComponentProvider<?>> {
      */
     public static KeyedComponentProvider<?> provideR(FeatureFactory component,
             ScopedFeatureContainer featureContainer) {
-        return f_2.e(component.createHnBasic(featureContainer));
+        return Preconditions.checkNotNullFromProvides(component.createHnBasic(featureContainer));
     }
 }

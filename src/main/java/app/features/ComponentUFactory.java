@@ -2,15 +2,14 @@ package app.features;
 
 import app.component.container.KeyedComponentProvider;
 import app.feature.manager.ScopedFeatureContainer;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Wraps createHnDefault as a provider; each get() builds a new result, since nothing here caches
  * it.
  */
-public final class ComponentUFactory implements d_2<KeyedComponentProvider<?>> {
+public final class ComponentUFactory implements dagger.internal.Factory<KeyedComponentProvider<?>> {
     private final FeatureFactory component;
 
     private final Provider<ScopedFeatureContainer> provider;
@@ -36,6 +35,6 @@ public final class ComponentUFactory implements d_2<KeyedComponentProvider<?>> {
      * method.
      */
     public static KeyedComponentProvider<?> provideU(FeatureFactory component, ScopedFeatureContainer featureContainer) {
-        return f_2.e(component.createHnDefault(featureContainer));
+        return Preconditions.checkNotNullFromProvides(component.createHnDefault(featureContainer));
     }
 }

@@ -1,9 +1,8 @@
 package app.icons;
 
 import android.content.Context;
-
-import ne.Factory;
-import ne.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new IconResourceMapper over the current Context.

@@ -1,10 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ne.Factory;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 
 public final class RenreRelIntentProviderFactory implements Factory<RenreRelIntentProvider> {

@@ -2,9 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
-import factory.Factory;
-import provider.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 
 public final class SessionProvider implements Factory<RenreRelIntentProvider> {

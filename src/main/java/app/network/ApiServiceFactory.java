@@ -1,9 +1,9 @@
 package app.network;
 
+import dagger.internal.Factory;
 import dating.banner.BradaTroApi;
-import inject.Provider;
-import internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements Factory<BradaTroApi> {

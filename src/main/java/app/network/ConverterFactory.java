@@ -1,9 +1,9 @@
 package app.network;
 
 import app.resources16.ColorResolver;
-import inject.Provider;
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 public final class ConverterFactory implements Factory<HttpResultToDataWrapperConverter> {

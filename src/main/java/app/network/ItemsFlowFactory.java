@@ -1,7 +1,7 @@
 package app.network;
 
 import app.banner.BannerItem;
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.List;

@@ -2,10 +2,8 @@ package app.notification;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
-
-import factory.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.play_share_user_activity.data.model.subject.ActivitiesNotificationSubjectDeserializer;
 
 /**

@@ -5,7 +5,6 @@ import appinfo.SettingsProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import dagger.Provider;
 
 import dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
@@ -13,6 +12,7 @@ import historysearch.HistorySearchMapperImpl;
 import historysearch.HistorySearchMapperImplFactory;
 import historysearch.SearchResponseMapperImpl;
 import historysearch.SearchResponseMapperImplFactory;
+import javax.inject.Provider;
 import routing.Navigator;
 import app.navigation2.CoreNavigationApi;
 import profile.ProfileItemMapperImpl;
@@ -180,7 +180,7 @@ public final class ObreLixSearchComponentFactory {
 
     @Override
     public Navigator getNavigatorHolder() {
-      // The navigation getters ask the component every time, with no caching, and Preconditions.d
+      // The navigation getters ask the component every time, with no caching, and Preconditions.checkNotNullFromComponent
       // rejects a null result.
       return Preconditions.checkNotNull(navigationComponent.getNavigatorHolder());
     }
@@ -234,32 +234,32 @@ public final class ObreLixSearchComponentFactory {
       // share one repository and one converted API.
       this.repositoryProvider = DoubleCheck.provider(ObreLixSearchRepositoryImplFactory.create(searchApiProvider, resultConverterProvider))::get;
       this.searchResponseMapperProvider = DoubleCheck.provider(SearchResponseMapperImplFactory.create())::get;
-      // The raw inject.Provider casts only fit the component's Provider type to the factory
+      // The raw Provider casts only fit the component's Provider type to the factory
       // signatures; the value type is unchanged.
-      this.suggestInteractorProvider = DoubleCheck.provider(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) searchResponseMapperProvider))::get;
+      this.suggestInteractorProvider = DoubleCheck.provider(ObreLixSearchSuggestInteractorImplFactory.create(dispatchersProvider, (Provider) repositoryProvider, (Provider) searchStatePresenterProvider, (Provider) searchResponseMapperProvider))::get;
       // One error bus is shared, so errors from the remove interactor reach the view model that
       // subscribes to this same bus.
       this.errorEventBusProvider = DoubleCheck.provider(ErrorEventBusFactory.create())::get;
-      this.removeInteractorProvider = DoubleCheck.provider(ObreLixSearchRemoveInteractorImplFactory.create((inject.Provider) repositoryProvider, dispatchersProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) errorEventBusProvider))::get;
+      this.removeInteractorProvider = DoubleCheck.provider(ObreLixSearchRemoveInteractorImplFactory.create((Provider) repositoryProvider, dispatchersProvider, (Provider) searchStatePresenterProvider, (Provider) errorEventBusProvider))::get;
       this.tabInfoMapperProvider = DoubleCheck.provider(TabInfoMapperImplFactory.create())::get;
       this.tabsResponseMapperProvider = DoubleCheck.provider(TabsResponseMapperImplFactory.create(tabInfoMapperProvider))::get;
       this.profileItemMapperProvider = DoubleCheck.provider(ProfileItemMapperImplFactory.create())::get;
       this.profileTabContentMapperProvider = DoubleCheck.provider(ProfileTabContentMapperImplFactory.create(profileItemMapperProvider))::get;
-      this.tabsInfoInteractorProvider = DoubleCheck.provider(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) searchStatePresenterProvider, (inject.Provider) tabsResponseMapperProvider, (inject.Provider) profileTabContentMapperProvider))::get;
+      this.tabsInfoInteractorProvider = DoubleCheck.provider(ObreLixSearchTabsInfoInteractorImplFactory.create(dispatchersProvider, (Provider) repositoryProvider, (Provider) searchStatePresenterProvider, (Provider) tabsResponseMapperProvider, (Provider) profileTabContentMapperProvider))::get;
       // Pagination shares the profile tab content mapper with the tabs interactor, so both format
       // items the same way.
-      this.paginationInteractorProvider = DoubleCheck.provider(PaginationInteractorImplFactory.create(dispatchersProvider, (inject.Provider) repositoryProvider, (inject.Provider) profileTabContentMapperProvider, (inject.Provider) searchStatePresenterProvider))::get;
+      this.paginationInteractorProvider = DoubleCheck.provider(PaginationInteractorImplFactory.create(dispatchersProvider, (Provider) repositoryProvider, (Provider) profileTabContentMapperProvider, (Provider) searchStatePresenterProvider))::get;
       this.routerProvider = new FeatureFlagsProvider(navApiComponent);
       // InstanceFactory always returns the same launcher object that was passed to create.
       this.privoFenLauncherProvider = InstanceFactory.create(schedulerFactory)::get;
       // Neither this factory nor pageViewModelFactory is wrapped in DoubleCheck here, so how often
       // they build view models is left to the factory classes.
-      this.viewModelFactory = ObreLixSearchViewModelFactory.create(searchStatePresenterProvider, (inject.Provider) historySearchMapperProvider, (inject.Provider) suggestInteractorProvider, (inject.Provider) removeInteractorProvider, (inject.Provider) tabsInfoInteractorProvider, (inject.Provider) paginationInteractorProvider, errorEventBusProvider, routerProvider, privoFenLauncherProvider, dispatchersProvider);
+      this.viewModelFactory = ObreLixSearchViewModelFactory.create(searchStatePresenterProvider, (Provider) historySearchMapperProvider, (Provider) suggestInteractorProvider, (Provider) removeInteractorProvider, (Provider) tabsInfoInteractorProvider, (Provider) paginationInteractorProvider, errorEventBusProvider, routerProvider, privoFenLauncherProvider, dispatchersProvider);
       this.viewModelFactoryProvider = ObreLixSearchCreatorProvider.provide(viewModelFactory);
       this.userProfileNavigatorProvider = InstanceFactory.create(analyticsFactory)::get;
       // The page view model reuses the scoped pagination interactor and presenter, so page
       // fragments share paging and search state with the search screen.
-      this.pageViewModelFactory = ObreLixSearchPageViewModelFactory.create((inject.Provider) paginationInteractorProvider, searchStatePresenterProvider, userProfileNavigatorProvider, dispatchersProvider);
+      this.pageViewModelFactory = ObreLixSearchPageViewModelFactory.create((Provider) paginationInteractorProvider, searchStatePresenterProvider, userProfileNavigatorProvider, dispatchersProvider);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class ObreLixSearchComponentFactory {
 
     /**
      * Reads the dispatchers from the core dependencies on every get; a null value fails in
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromComponent.
      */
     private static final class CoreDispatchersProvider implements Provider<DispatchersProvider> {
       private final CoreDependencies userComponent;

@@ -1,9 +1,8 @@
 package app.onboarding;
 
 import android.content.Context;
-
-import ne.Factory;
-import ne.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OnboardingPreferences over the current Context.

@@ -1,12 +1,12 @@
 package app.provider;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is a singleton. get() and create() return a new ProgressDataFactory on each
  * call.
  */
-public final class SingletonFactory implements d_2<ProgressDataFactory> {
+public final class SingletonFactory implements Factory<ProgressDataFactory> {
 
     public static SingletonFactory getInstance(){
         return Holder.INSTANCE;

@@ -1,9 +1,9 @@
 package app.provider2;
 
+import dagger.internal.Factory;
 import mapper.AgreementStateMapper;
-import ne.d_2;
 
-public final class FirstProvider implements d_2<AgreementStateMapper> {
+public final class FirstProvider implements Factory<AgreementStateMapper> {
     public static FirstProvider getInstance() {
         return FirstProviderHolder.getInstance();
     }

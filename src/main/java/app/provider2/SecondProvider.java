@@ -1,9 +1,9 @@
 package app.provider2;
 
+import dagger.internal.Factory;
 import mapper.CodeUiStateMapper;
-import ne.d_2;
 
-public final class SecondProvider implements d_2<CodeUiStateMapper> {
+public final class SecondProvider implements Factory<CodeUiStateMapper> {
     public static SecondProvider getInstance() {
         return SecondProviderHolder.getInstance();
     }

@@ -1,9 +1,9 @@
 package app.provider2;
 
+import dagger.internal.Factory;
 import mapper.ErrorUiModelMapper;
-import ne.d_2;
 
-public final class ThirdProvider implements d_2<ErrorUiModelMapper> {
+public final class ThirdProvider implements Factory<ErrorUiModelMapper> {
     public static ThirdProvider getInstance() {
         return ThirdProviderHolder.getInstance();
     }

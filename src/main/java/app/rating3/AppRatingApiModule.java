@@ -1,8 +1,8 @@
 package app.rating3;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.Factory;
 
 /**
  * Builds new AppRatingPreferences over the context that the provider gives, on every get.

@@ -16,7 +16,7 @@ import app.state3.StateProvider;
 import app.resources16.ColorResolver;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import ne.Provider;
+import javax.inject.Provider;
 import region.selection2.RegionListBuilder;
 import region.selection2.RegionMapperFactoryProvider;
 import region.selection2.RegionMapperProvider;
@@ -238,7 +238,7 @@ public final class RegionSelectComponentBuilder {
 
         /**
          * Adapter providers below defer each upstream call until get(), and pass the result
-         * through Preconditions.d.
+         * through Preconditions.checkNotNullFromComponent.
          */
         private static final class RetrofitProvider implements Provider<Retrofit> {
             private final CoreNetworkApi api;

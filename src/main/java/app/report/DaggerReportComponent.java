@@ -2,7 +2,7 @@ package app.report;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import daggerinternal.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -1,6 +1,7 @@
 package app.sympathy;
 
-import ne.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.model.FenbefenPage;
 
 /**
@@ -14,10 +15,10 @@ public final class PresenterFactoryProvider implements FenbefenViewModel.Factory
     }
 
     /**
-     * Wraps a new adapter with ne.e_2.a and returns it as a g_2 of the factory interface.
+     * Wraps a new adapter with InstanceFactory.create and returns it as a Provider of the factory interface.
      */
-    public static g_2<FenbefenViewModel.Factory> provide(SympathyPresenterFactory sympathyPresenterFactory) {
-        return ne.e_2.a(new PresenterFactoryProvider(sympathyPresenterFactory));
+    public static Provider<FenbefenViewModel.Factory> provide(SympathyPresenterFactory sympathyPresenterFactory) {
+        return InstanceFactory.create(new PresenterFactoryProvider(sympathyPresenterFactory));
     }
 
     @Override

@@ -1,13 +1,12 @@
 package app.sympathy;
 
-import ne.d_2;
 import app.router.DefaultsHolder;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.viewmodel.delegates.FenbefenActions;
 
 /**
  * Provider of FenbefenTabsViewModel; each get builds a new view model from the two providers.
  */
-public final class SympathyStateFactory implements d_2<FenbefenTabsViewModel> {
+public final class SympathyStateFactory implements dagger.internal.Factory<FenbefenTabsViewModel> {
     private final javax.inject.Provider<DefaultsHolder> repositoryProvider;
     private final javax.inject.Provider<FenbefenActions> interactorProvider;
 

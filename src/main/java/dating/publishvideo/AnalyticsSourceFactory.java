@@ -1,8 +1,8 @@
 package dating.publishvideo;
 
 import app.analytics10.AnalyticsMapper;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 /**

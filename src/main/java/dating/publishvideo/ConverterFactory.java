@@ -1,6 +1,6 @@
 package dating.publishvideo;
 
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.resources16.ColorResolver;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.WorkManager;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 import dagger.internal.DoubleCheck;
-import ne.Provider;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteVideoUploadingResultByClipIdInteractor;

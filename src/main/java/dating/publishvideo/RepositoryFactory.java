@@ -1,8 +1,8 @@
 package dating.publishvideo;
 
 import app.clip.events.ClipActions;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -3,8 +3,8 @@ package dating.publishvideo;
 import android.content.Context;
 
 import androidx.work.WorkManager;
+import dagger.internal.Factory;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -20,11 +20,9 @@ import di.factories.RenreRelStatusFactory;
 import di.factories.RenreRelStatusModule;
 import di.factories.WorkManagerFactory;
 
-import inject.InjectProvider;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -111,7 +109,7 @@ public final class DaggerRenreRelComponent {
             // The interactor is cached, so getService returns one instance for the life of this
             // component.
             renreRelUserStatusInteractorImplProvider = DoubleCheck.provider(RenreRelUserStatusInteractorFactory.create(
-                    (InjectProvider) renreRelUserStatusRepositoryImplProvider, sessionInfoProviderProvider,
+                    (Provider) renreRelUserStatusRepositoryImplProvider, sessionInfoProviderProvider,
                     renreRelUserStatusPrefsFactory))::get;
             // WorkManager and the scheduler are both cached; the scheduler gets its own prefs
             // instance from the uncached prefs provider.

@@ -2,10 +2,8 @@ package device.info;
 
 import android.content.Context;
 
-import inject.Provider;
-
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.FeaturePreferences;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 

@@ -1,6 +1,6 @@
 package di.provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns a new Dependency on every get, from one shared provider instance.

@@ -1,6 +1,6 @@
 package di.services;
 
-import internal.Factory;
+import dagger.internal.Factory;
 import timeline.TimelineFactory;
 
 /**

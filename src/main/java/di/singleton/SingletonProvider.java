@@ -1,6 +1,6 @@
 package di.singleton;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the Holder shares one provider instance, but every get() builds a new

@@ -1,6 +1,6 @@
 package di.singletons;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * There is only one factory instance, but get builds a new SessionDataStore on every call, so

@@ -1,8 +1,7 @@
 package injection.controller;
 
-import inject.Provider;
-
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UiStateMapper around a Service taken from the provider.

@@ -1,6 +1,6 @@
 package injection.controller;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<Service> {
     @Override

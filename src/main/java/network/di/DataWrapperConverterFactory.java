@@ -1,9 +1,8 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-
-import ne.d_2;
-import ne.f_2;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
@@ -13,7 +12,7 @@ import app.resources16.ColorResolver;
  * Each get() asks the provider for a ColorResolver and has the module build a new
  * HttpResultToDataWrapperConverter; nothing is cached here.
  */
-public final class DataWrapperConverterFactory implements d_2<HttpResultToDataWrapperConverter> {
+public final class DataWrapperConverterFactory implements Factory<HttpResultToDataWrapperConverter> {
   private final NetworkModule module;
   private final Provider<ColorResolver> inputProvider;
 
@@ -32,7 +31,7 @@ public final class DataWrapperConverterFactory implements d_2<HttpResultToDataWr
       NetworkModule instance, ColorResolver gson) {
     // This static form builds the converter from an explicit module and resolver, with no provider
     // involved.
-    return f_2.e(instance.provideResultConverter(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultConverter(gson));
   }
 
   @Override

@@ -1,15 +1,14 @@
 package network.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-
-import ne.d_2;
-import ne.f_2;
 
 import retrofit2.Retrofit;
 
 import cyranex.CyraNexApi;
 
-public final class RetrofitServiceFactory implements d_2<CyraNexApi> {
+public final class RetrofitServiceFactory implements Factory<CyraNexApi> {
   private final NetworkModule module;
   private final Provider<Retrofit> retrofitProvider;
 
@@ -26,7 +25,7 @@ public final class RetrofitServiceFactory implements d_2<CyraNexApi> {
 
   public static CyraNexApi provideApiService(NetworkModule instance,
       Retrofit retrofit) {
-    return f_2.e(instance.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 
   @Override

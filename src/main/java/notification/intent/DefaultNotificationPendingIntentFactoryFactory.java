@@ -1,10 +1,9 @@
 package notification.intent;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-
-import ne.Factory;
 
 public final class DefaultNotificationPendingIntentFactoryFactory
     implements Factory<DefaultNotificationPendingIntentFactory> {

@@ -10,7 +10,7 @@ import installations.InstallationsClient;
 import app.source.DeferredValue;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import perf.PerfTracer;
 import perf.TracerFactory;
 import perfmodule.AppModule;

@@ -1,8 +1,8 @@
 package privofen.storage;
 
 import android.content.Context;
-import di.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import storage.VideoStorage;
 
 /** Makes the engine's preferences from the application context, anew on each get(). */

@@ -1,13 +1,13 @@
 package region.selection;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.RegionPreferences;
-import ne.d_2;
 
 /**
  * Builds the selected region state over the region preferences.
  */
-public final class LocalRegionSourceFactory implements d_2<SelectedRegionBoundaryImpl> {
+public final class LocalRegionSourceFactory implements Factory<SelectedRegionBoundaryImpl> {
     private final Provider<RegionPreferences> regionPreferencesProvider;
 
     public LocalRegionSourceFactory(Provider<RegionPreferences> regionPreferencesProvider) {

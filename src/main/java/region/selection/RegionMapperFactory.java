@@ -1,15 +1,15 @@
 package region.selection;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.state3.StateProvider;
 import region.selection2.RegionItemMapper;
 import region.selection2.RegionListBuilder;
-import ne.d_2;
 
 /**
  * Builds the region list state from the list builder, the search result mapper and the detected region.
  */
-public final class RegionMapperFactory implements d_2<RegionSearchViewModel> {
+public final class RegionMapperFactory implements Factory<RegionSearchViewModel> {
     private final Provider<RegionListBuilder> regionItemListDataFactoryProvider;
 
     private final Provider<RegionItemMapper> searchedRegionsMapperProvider;

@@ -1,11 +1,11 @@
 package region.selection;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the region detection state, which holds the detected city and the status of its request.
  */
-public final class RegionSourceFactory implements d_2<DetectRegionInfoBoundaryImpl> {
+public final class RegionSourceFactory implements Factory<DetectRegionInfoBoundaryImpl> {
     public RegionSourceFactory() {
     }
 

@@ -1,11 +1,11 @@
 package region.selection2;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the mapper of the region search suggestions.
  */
-public final class RegionMapperFactoryProvider implements d_2<RegionItemMapper> {
+public final class RegionMapperFactoryProvider implements Factory<RegionItemMapper> {
     public RegionMapperFactoryProvider() {
     }
 

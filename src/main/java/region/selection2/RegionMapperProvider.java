@@ -1,13 +1,13 @@
 package region.selection2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.resources16.ColorResolver;
-import ne.d_2;
 
 /**
  * Builds the region list builder from the string resources and the city mapper.
  */
-public final class RegionMapperProvider implements d_2<RegionListBuilder> {
+public final class RegionMapperProvider implements Factory<RegionListBuilder> {
     private final Provider<ColorResolver> resourceProviderProvider;
 
     private final Provider<CityItemMapper> mapperProvider;

@@ -1,11 +1,11 @@
 package region.selection2;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the mapper of the cities that the region list shows.
  */
-public final class RegionMapperSource implements d_2<CityItemMapper> {
+public final class RegionMapperSource implements Factory<CityItemMapper> {
     public RegionMapperSource() {
     }
 

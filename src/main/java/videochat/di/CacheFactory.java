@@ -1,6 +1,6 @@
 package videochat.di;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import matrix.StateStore;

@@ -2,10 +2,9 @@ package videochat.di;
 
 import app.resources16.ColorResolver;
 
-import inject.InjectProvider;
-
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
@@ -15,14 +14,14 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  */
 public final class ConverterFactory implements Factory<HttpResultToDataWrapperConverter> {
     private final VideoChatModule module;
-    private final InjectProvider<ColorResolver> colorResolverProvider;
+    private final Provider<ColorResolver> colorResolverProvider;
 
-    public ConverterFactory(VideoChatModule module, InjectProvider<ColorResolver> colorResolverProvider) {
+    public ConverterFactory(VideoChatModule module, Provider<ColorResolver> colorResolverProvider) {
         this.module = module;
         this.colorResolverProvider = colorResolverProvider;
     }
 
-    public static ConverterFactory create(VideoChatModule module, InjectProvider<ColorResolver> colorResolverProvider) {
+    public static ConverterFactory create(VideoChatModule module, Provider<ColorResolver> colorResolverProvider) {
         return new ConverterFactory(module, colorResolverProvider);
     }
 

@@ -58,11 +58,9 @@ import component.CoreComponent;
 
 import com.google.gson.Gson;
 
-import inject.InjectProvider;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import injection.Provider;
+import javax.inject.Provider;
 
 import matrix.StateStore;
 
@@ -270,18 +268,18 @@ public final class DaggerVideoChatComponent {
             readReceiptUserIdsProviderProvider = VideoChatEventInteractorFactory.create(stateStoreProvider);
             // raw casts bridge implementation-typed providers to interface-typed factory parameters
             videoChatParticipantMapperProvider = DoubleCheck.provider(VideoChatParticipantMapperFactory.create(
-                    profilePreferencesProvider, (InjectProvider) CustomerIdMapperFactory.create(),
-                    (InjectProvider) readReceiptUserIdsProviderProvider))::get;
+                    profilePreferencesProvider, (Provider) CustomerIdMapperFactory.create(),
+                    (Provider) readReceiptUserIdsProviderProvider))::get;
             // Left uncached in the same way; only the cached mapper below holds a single instance.
             canonicalAliasTimestampProviderProvider = VideoChatSignalInteractorFactory.create(stateStoreProvider);
             roomLatestEventStateMapperProvider = DoubleCheck.provider(RoomLatestEventStateMapperFactory.create(
-                    (InjectProvider) CustomerIdMapperFactory.create(), (InjectProvider) canonicalAliasTimestampProviderProvider,
-                    (InjectProvider) ServiceFactory.getInstance()))::get;
+                    (Provider) CustomerIdMapperFactory.create(), (Provider) canonicalAliasTimestampProviderProvider,
+                    (Provider) ServiceFactory.getInstance()))::get;
             // Every mapper passed here must already be assigned; the CustomerIdMapper provider is
             // a fresh factory, not a shared one.
             videoChatRoomUiMapperProvider = DoubleCheck.provider(VideoChatRoomUiMapperFactory.create(
                     roomDateFormatterProvider, roomEntityMapperProvider, roomUnreadStatusMapperProvider,
-                    (InjectProvider) CustomerIdMapperFactory.create(), videoChatParticipantMapperProvider,
+                    (Provider) CustomerIdMapperFactory.create(), videoChatParticipantMapperProvider,
                     roomLatestEventStateMapperProvider))::get;
             memberNameMapperProvider = DoubleCheck.provider(MemberNameMapperFactory.create())::get;
             // Built after colorResolverProvider has been set above, or the factory would capture

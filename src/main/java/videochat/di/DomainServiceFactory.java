@@ -1,8 +1,8 @@
 package videochat.di;
 
 import app.videochat.mapper.RoomResponseMapper;
+import dagger.internal.Factory;
 
-import injection.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,8 +1,8 @@
 package videochat.di;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
-import injection.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import app.media.metadata.AndroidMediaMetadataReader;
 
-import inject.InjectProvider;
-
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a media metadata reader from the Context; each get reads the Context again and asks the
@@ -15,14 +14,14 @@ import dagger.internal.Preconditions;
  */
 public final class RoomStoreFactory implements Factory<AndroidMediaMetadataReader> {
     private final VideoChatModule module;
-    private final InjectProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public RoomStoreFactory(VideoChatModule module, InjectProvider<Context> contextProvider) {
+    public RoomStoreFactory(VideoChatModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static RoomStoreFactory create(VideoChatModule module, InjectProvider<Context> contextProvider) {
+    public static RoomStoreFactory create(VideoChatModule module, Provider<Context> contextProvider) {
         return new RoomStoreFactory(module, contextProvider);
     }
 

@@ -1,8 +1,8 @@
 package videochat.di;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -1,14 +1,13 @@
 package videorecorder.factory;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvider;
 
 /**
  * Each get wraps the current UploadingResultProvider value in a new RenreRelNavigation. Nothing
  * is cached.
  */
-public final class ControllerFactory implements d_2<RenreRelNavigation> {
+public final class ControllerFactory implements Factory<RenreRelNavigation> {
   private final javax.inject.Provider<UploadingResultProvider> useCaseProvider;
 
   public ControllerFactory(javax.inject.Provider<UploadingResultProvider> useCaseProvider) {

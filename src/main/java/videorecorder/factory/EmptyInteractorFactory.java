@@ -1,12 +1,12 @@
 package videorecorder.factory;
 
-import ne.d_2;
+import dagger.internal.Factory;
 import upload.VideoUploadStatusFlow;
 
 /**
  * There is one shared factory, but each get still returns a new VideoUploadStatusFlow.
  */
-public final class EmptyInteractorFactory implements d_2<VideoUploadStatusFlow> {
+public final class EmptyInteractorFactory implements Factory<VideoUploadStatusFlow> {
   @Override
   public VideoUploadStatusFlow get() {
     return newInstance();

@@ -1,7 +1,6 @@
 package videorecorder.factory;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvider;
 
@@ -9,7 +8,7 @@ import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvid
  * Each get builds a fresh Analytics from the current use-case and delete-interactor values. No
  * instance is kept.
  */
-public final class RecorderFactory implements d_2<Analytics> {
+public final class RecorderFactory implements Factory<Analytics> {
   private final javax.inject.Provider<UploadingResultProvider> useCaseProvider;
 
   private final javax.inject.Provider<DeleteClipInteractor> repositoryProvider;

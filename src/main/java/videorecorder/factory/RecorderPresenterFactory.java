@@ -1,14 +1,13 @@
 package videorecorder.factory;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import ru.meltenex.shared.video_recorder.domain.interactor.GetClipPreviewFileInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.UploadingResultProvider;
 
 /**
  * Builds a new RecorderPresenter on every get and keeps no instance.
  */
-public final class RecorderPresenterFactory implements d_2<RecorderPresenter> {
+public final class RecorderPresenterFactory implements Factory<RecorderPresenter> {
   private final javax.inject.Provider<GetClipPreviewFileInteractor> interactorProvider;
 
   private final javax.inject.Provider<UploadingResultProvider> useCaseProvider;

@@ -1,14 +1,13 @@
 package videorecorder.factory;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
 /**
  * Each get builds a new VideoUploadRepository from the current values of both sources. Nothing is
  * cached.
  */
-public final class SourceProviderFactory implements d_2<VideoUploadRepository> {
+public final class SourceProviderFactory implements Factory<VideoUploadRepository> {
   private final javax.inject.Provider<DispatchersProvider> mainProvider;
 
   private final javax.inject.Provider<RecorderPresenter> sourceProvider;

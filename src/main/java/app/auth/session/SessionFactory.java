@@ -1,8 +1,7 @@
 package app.auth.session;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.Factory;
 
 import org.gallarel.android.sdk.internal.auth.j_2;
 

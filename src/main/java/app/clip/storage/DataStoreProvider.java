@@ -1,13 +1,13 @@
 package app.clip.storage;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import app.storage.UserFileStorage;
 
 /**
  * Builds a new ClipFileResolver on every get call, with no caching here.
  */
-public final class DataStoreProvider implements d_2<ClipFileResolver> {
+public final class DataStoreProvider implements Factory<ClipFileResolver> {
    private final Provider<UserFileStorage> dataStoreProvider;
    
    public DataStoreProvider(Provider<UserFileStorage> dataStoreProvider) {

@@ -1,8 +1,8 @@
 package app.config.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.galrenix.appdating.config.data.repository.ConfigApi;
-import ne.d_2;
-import ne.f_2;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies ConfigApi by building it from the Retrofit instance the provider hands over on each
  * get().
  */
-public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
+public final class ConfigRepositoryFactory implements Factory<ConfigApi> {
   private final ConfigModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -32,7 +32,7 @@ public final class ConfigRepositoryFactory implements d_2<ConfigApi> {
   }
 
   public static ConfigApi provideRepository(ConfigModule module, Retrofit retrofit) {
-    // f_2.e wraps the value the module returns before it is handed on.
-    return f_2.e(module.provideConfigApi(retrofit));
+    // Preconditions.checkNotNullFromProvides wraps the value the module returns before it is handed on.
+    return Preconditions.checkNotNullFromProvides(module.provideConfigApi(retrofit));
   }
 }

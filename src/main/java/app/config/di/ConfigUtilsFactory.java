@@ -1,15 +1,15 @@
 package app.config.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.galrenix.appdating.config.utils.ConfigProvider2;
 import ru.galrenix.appdating.config.utils.ConfigSetter;
-import ne.d_2;
-import ne.f_2;
 import javax.inject.Provider;
 
 /**
  * Supplies ConfigProvider2 by passing a ConfigSetter to the module's bindConfigReader.
  */
-public final class ConfigUtilsFactory implements d_2<ConfigProvider2> {
+public final class ConfigUtilsFactory implements Factory<ConfigProvider2> {
   private final ConfigModule module;
 
   private final Provider<ConfigSetter> utilsProvider;
@@ -32,6 +32,6 @@ public final class ConfigUtilsFactory implements d_2<ConfigProvider2> {
 
   public static ConfigProvider2 provideUtils(ConfigModule module, ConfigSetter utils) {
     // The reader comes from the setter, so both are expected to share one configuration source.
-    return f_2.e(module.bindConfigReader(utils));
+    return Preconditions.checkNotNullFromProvides(module.bindConfigReader(utils));
   }
 }

@@ -1,15 +1,15 @@
 package app.config.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.galrenix.appdating.config.data.repository.DatingConfigRepository;
 import ru.galrenix.appdating.config.utils.ConfigSetter;
-import ne.d_2;
-import ne.f_2;
 import javax.inject.Provider;
 
 /**
  * Supplies ConfigSetter built from a DatingConfigRepository through the module.
  */
-public final class UtilsFromRepositoryFactory implements d_2<ConfigSetter> {
+public final class UtilsFromRepositoryFactory implements Factory<ConfigSetter> {
   private final ConfigModule module;
 
   private final Provider<DatingConfigRepository> repositoryProvider;
@@ -33,7 +33,7 @@ public final class UtilsFromRepositoryFactory implements d_2<ConfigSetter> {
 
   public static ConfigSetter provideUtilsFromRepository(ConfigModule module,
       DatingConfigRepository repository) {
-    // f_2.e wraps the setter before it reaches ConfigUtilsFactory, which turns it into a reader.
-    return f_2.e(module.provideConfigSetter(repository));
+    // Preconditions.checkNotNullFromProvides wraps the setter before it reaches ConfigUtilsFactory, which turns it into a reader.
+    return Preconditions.checkNotNullFromProvides(module.provideConfigSetter(repository));
   }
 }

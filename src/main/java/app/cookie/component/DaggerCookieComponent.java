@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import daggerinternal.Provider;
 
 import app.cookies.remoteconfig.CookieStorageFactory;
 import app.cookies.remoteconfig.RemoteConfigSyncer;
 import app.cookies.remoteconfig.RemoteConfigSyncerImpl;
 import app.feature.provider.CoreDependencies;
 import app.urls.di.UrlsProvider;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
 

@@ -2,8 +2,7 @@ package app.cookies.remoteconfig;
 
 import android.content.Context;
 
-import ne.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.cookie.CookieFacade;

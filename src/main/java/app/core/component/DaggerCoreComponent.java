@@ -11,8 +11,8 @@ import app.resources16.ColorResolver;
 import appinfo.Settings2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dagger.Provider;
 import app.di10.PreferencesProvider;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.AppPreferences2;
 
 public final class DaggerCoreComponent {

@@ -1,9 +1,9 @@
 package app.data.entity;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-import ne.d_2;
 
 import ru.meltenex.sunlight.verification_impl.data.model.VerificationSlideDeserializer;
 
@@ -11,7 +11,7 @@ import ru.meltenex.sunlight.verification_impl.data.model.VerificationSlideDeseri
  * Builds a new VerificationSlideDeserializer around the Gson instance that the provider returns on
  * each get.
  */
-public final class VerificationSlideDeserializerFactory implements d_2<VerificationSlideDeserializer> {
+public final class VerificationSlideDeserializerFactory implements Factory<VerificationSlideDeserializer> {
    private final Provider<Gson> gsonProvider;
    
    public VerificationSlideDeserializerFactory(Provider<Gson> gsonProvider) {

@@ -8,6 +8,7 @@ import agreement.ui.DeactivationCodeUiState;
 
 import app.analytics4.AnalyticsProvider;
 import app.belvevia.BelveViaApi;
+import javax.inject.Provider;
 import repository.DeactivateAccountRepository;
 import app.datahandling.HandlerProvider;
 import app.di10.PreferencesProvider;
@@ -27,7 +28,6 @@ import app.util.provider.NewInstanceFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import ne.Provider;
 
 import dispatchers.DispatchersProvider;
 

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import ne.d_2;
-
 import ru.meltenex.deeplinks.branch.DeeplinkFacade;
 import ru.meltenex.sunlight.network.ViewTypeInteractor;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
@@ -18,7 +16,7 @@ import appinfo.Settings2;
  * the facade is built; this class only gathers its inputs.
  */
 public final class BranchHandlerFactory
-    implements d_2<DeeplinkFacade> {
+    implements dagger.internal.Factory<DeeplinkFacade> {
   private final DeeplinkBranchFactory module;
 
   private final javax.inject.Provider<Context> contextProvider;

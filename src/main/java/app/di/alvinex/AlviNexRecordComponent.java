@@ -5,10 +5,10 @@ import android.content.Context;
 import app.dispatchers.DispatchersProvider;
 import app.feature.provider.CoreDependencies;
 import app.navigation2.CoreNavigationApi;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import recorder.RecorderData;
 import app.router.DefaultsHolder;
-import ne.f_2;
-import ne.g_2;
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordPlayerFragment;
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.ui.AlviNexRecordPlayerFragmentInjector;
 import ru.meltenex.sunlight.dating_video_record_impl.presentation.viewmodel.AlviNexRecordPlayerViewModelAssistedFactory;
@@ -31,12 +31,12 @@ public final class AlviNexRecordComponent {
     public di.AlviNexRecordComponent create(CoreNavigationApi coreNavigationApi,
                                               CoreDependencies coreDependencies, CoreNetworkApi coreNetworkApi,
                                               RecorderData recorderData) {
-      // Each dependency goes through f_2.b before construction, so a problem with any argument
+      // Each dependency goes through Preconditions.checkNotNull before construction, so a problem with any argument
       // surfaces here rather than later inside a provider.
-      f_2.b(coreNavigationApi);
-      f_2.b(coreDependencies);
-      f_2.b(coreNetworkApi);
-      f_2.b(recorderData);
+      Preconditions.checkNotNull(coreNavigationApi);
+      Preconditions.checkNotNull(coreDependencies);
+      Preconditions.checkNotNull(coreNetworkApi);
+      Preconditions.checkNotNull(recorderData);
       return new AlviNexRecordComponentImpl(coreNavigationApi, coreDependencies, coreNetworkApi, recorderData);
     }
   }
@@ -47,11 +47,11 @@ public final class AlviNexRecordComponent {
   private static final class AlviNexRecordComponentImpl implements di.AlviNexRecordComponent {
     private final AlviNexRecordComponentImpl self = this;
 
-    private g_2<DefaultsHolder> repositoryProvider;
+    private Provider<DefaultsHolder> repositoryProvider;
 
     private AlviNexRecordPlayerViewModelFactory mediaViewModel;
 
-    private g_2<ValidateVideoReviewViewModel.ViewModelFactory> viewModelProvider;
+    private Provider<ValidateVideoReviewViewModel.ViewModelFactory> viewModelProvider;
 
     private final CoreDependencies dependencies;
 
@@ -86,8 +86,8 @@ public final class AlviNexRecordComponent {
 
     @Override
     public DispatchersProvider getRecordingRepository() {
-      // Delegates on each call; the dependency result is passed through f_2.d before returning.
-      return f_2.d(this.dependencies.getThemeProvider());
+      // Delegates on each call; the dependency result is passed through Preconditions.checkNotNullFromComponent before returning.
+      return Preconditions.checkNotNullFromComponent(this.dependencies.getThemeProvider());
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AlviNexRecordComponent {
 
     @Override
     public Context getContext() {
-      return f_2.d(this.dependencies.getContext());
+      return Preconditions.checkNotNullFromComponent(this.dependencies.getContext());
     }
 
     private AlviNexRecordPlayerFragment injectFragment(AlviNexRecordPlayerFragment instance) {
@@ -116,7 +116,7 @@ public final class AlviNexRecordComponent {
     /**
      * Adapts CoreNavigationApi into a provider of the router held by the navigation API.
      */
-    private static final class DependenciesProvider implements g_2<DefaultsHolder> {
+    private static final class DependenciesProvider implements Provider<DefaultsHolder> {
       private final CoreNavigationApi dependencies;
 
       DependenciesProvider(CoreNavigationApi coreNavigationApi) {
@@ -125,7 +125,7 @@ public final class AlviNexRecordComponent {
 
       @Override
       public DefaultsHolder get() {
-        return f_2.d(dependencies.getRouter());
+        return Preconditions.checkNotNullFromComponent(dependencies.getRouter());
       }
     }
   }

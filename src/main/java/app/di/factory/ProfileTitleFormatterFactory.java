@@ -1,8 +1,8 @@
 package app.di.factory;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import ne.Factory;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
 public final class ProfileTitleFormatterFactory implements Factory<ProfileTitleFormatter> {

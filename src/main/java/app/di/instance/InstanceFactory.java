@@ -1,6 +1,6 @@
 package app.di.instance;
 
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: one shared instance, while get() still builds a new FenbefenMapper each

@@ -1,7 +1,6 @@
 package app.di.mapper;
 
-import ne.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.model.mapper.JsonDataMapper;

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;

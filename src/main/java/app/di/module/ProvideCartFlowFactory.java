@@ -1,7 +1,7 @@
 package app.di.module;
 
+import dagger.internal.Factory;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ne.Factory;
 import dagger.internal.Preconditions;
 import rating.AppRatingPopup;
 

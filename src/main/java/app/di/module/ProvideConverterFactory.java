@@ -1,7 +1,7 @@
 package app.di.module;
 
 import app.resources16.ColorResolver;
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;

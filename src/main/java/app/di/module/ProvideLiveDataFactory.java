@@ -1,7 +1,7 @@
 package app.di.module;
 
 import androidx.lifecycle.MutableLiveData;
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import promo.code.SympathyUpdateUiState;
 

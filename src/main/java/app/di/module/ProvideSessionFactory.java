@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.icons.IconResourceMapper;
 import app.entity.mapper.ChatItemMapper;
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.di.module;
 
 import app.mvvm.livedata.SingleEventLiveData;
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,8 +1,8 @@
 package app.di.module;
 
 import app.mvvm.livedata.SingleEventLiveData;
+import dagger.internal.Factory;
 import sympathy.match.SympathyMatchNotificationData;
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class ConverterFactory implements Factory<HttpResultToDataWrapperCo
 
   public static HttpResultToDataWrapperConverter provideConverter(WelreViaModule module,
       ColorResolver api) {
-    // The module's result is passed through Preconditions.e before it is returned to the caller.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned to the caller.
     return Preconditions.checkNotNull(module.provideHttpResultToDataWrapperConverter(api));
   }
 

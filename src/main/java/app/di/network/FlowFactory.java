@@ -1,8 +1,8 @@
 package app.di.network;
 
+import dagger.internal.Factory;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect;
@@ -23,7 +23,7 @@ public final class FlowFactory implements Factory<MutableSharedFlow<WelreViaEffe
   }
 
   public static MutableSharedFlow<WelreViaEffect> provideFlow(WelreViaModule module) {
-    // The flow passes through Preconditions.e before it is returned.
+    // The flow passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNull(module.provideOptionFlow());
   }
 

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import ne.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class RepositoryFactory implements Factory<OnboardingApi> {
   }
 
   public static OnboardingApi provideRepository(WelreViaModule module, Retrofit retrofit) {
-    // The module's result goes through Preconditions.e, so whatever the check enforces applies to
+    // The module's result goes through Preconditions.checkNotNullFromProvides, so whatever the check enforces applies to
     // every API handed out.
     return Preconditions.checkNotNull(module.provideOnboardingApi(retrofit));
   }

@@ -1,8 +1,8 @@
 package app.di.network;
 
+import dagger.internal.Factory;
 import java.util.Set;
 
-import ne.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -20,7 +20,7 @@ public final class StringSetFactory implements Factory<Set<String>> {
   }
 
   public static Set<String> provideStringSet(WelreViaModule module) {
-    // The module's set passes through Preconditions.e before it is returned.
+    // The module's set passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNull(module.provideStringSet());
   }
 

@@ -1,15 +1,14 @@
 package app.di.network2;
 
 import app.dating.rating.DatingAppRatingApi;
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Factory that builds a DatingAppRatingApi from a Retrofit instance through the module; a new
  * instance is created on every get().
  */
-public final class ApiServiceFactory implements d_2<DatingAppRatingApi> {
+public final class ApiServiceFactory implements dagger.internal.Factory<DatingAppRatingApi> {
   private final ServicesModule module;
 
   private final javax.inject.Provider<Retrofit> retrofitProvider;
@@ -25,11 +24,11 @@ public final class ApiServiceFactory implements d_2<DatingAppRatingApi> {
   }
 
   /**
-   * Static entry point so callers with a Retrofit instance at hand can skip the factory; f_2.e is
+   * Static entry point so callers with a Retrofit instance at hand can skip the factory; Preconditions.checkNotNullFromProvides is
    * applied to the module result.
    */
   public static DatingAppRatingApi provideApi(ServicesModule module, Retrofit retrofit) {
-    return f_2.e(module.provideApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideApiService(retrofit));
   }
 
   @Override

@@ -1,16 +1,15 @@
 package app.di.network2;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 import dispatchers.DispatchersProvider;
-import ne.d_2;
-import ne.f_2;
 import ru.meltenex.sunlight.app_rating_impl.presentation.inappreview.InAppReviewLauncher;
 
 /**
  * Factory for the in-app review launcher; it needs both a Context and the dispatchers provider.
  */
-public final class InAppReviewFactory implements d_2<InAppReviewLauncher> {
+public final class InAppReviewFactory implements dagger.internal.Factory<InAppReviewLauncher> {
   private final ServicesModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -31,12 +30,12 @@ public final class InAppReviewFactory implements d_2<InAppReviewLauncher> {
   }
 
   /**
-   * Both arguments go straight to the module; the result passes through f_2.e before it is
+   * Both arguments go straight to the module; the result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static InAppReviewLauncher provideInAppReview(ServicesModule module, Context context,
       DispatchersProvider deps) {
-    return f_2.e(module.provideInAppReviewManager(context, deps));
+    return Preconditions.checkNotNullFromProvides(module.provideInAppReviewManager(context, deps));
   }
 
   @Override

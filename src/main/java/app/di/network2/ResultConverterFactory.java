@@ -1,14 +1,13 @@
 package app.di.network2;
 
 import app.resources16.ColorResolver;
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Preconditions;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 /**
  * Factory for the HTTP result converter; the module builds it from the resolved ColorResolver.
  */
-public final class ResultConverterFactory implements d_2<HttpResultToDataWrapperConverter> {
+public final class ResultConverterFactory implements dagger.internal.Factory<HttpResultToDataWrapperConverter> {
   private final ServicesModule module;
 
   private final javax.inject.Provider<ColorResolver> converterProvider;
@@ -29,7 +28,7 @@ public final class ResultConverterFactory implements d_2<HttpResultToDataWrapper
    */
   public static HttpResultToDataWrapperConverter provideConverter(ServicesModule module,
       ColorResolver htmlFacade) {
-    return f_2.e(module.provideResultConverter(htmlFacade));
+    return Preconditions.checkNotNullFromProvides(module.provideResultConverter(htmlFacade));
   }
 
   @Override

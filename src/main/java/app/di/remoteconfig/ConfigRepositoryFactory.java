@@ -1,14 +1,13 @@
 package app.di.remoteconfig;
 
 import app.cookies.remoteconfig.RemoteConfigSyncer;
+import dagger.internal.Preconditions;
 import firebase.remoteconfig.FirebaseRemoteConfigInitializer;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Factory for the remote config initializer, which needs the syncer from the cookie API.
  */
-public final class ConfigRepositoryFactory implements d_2<FirebaseRemoteConfigInitializer> {
+public final class ConfigRepositoryFactory implements dagger.internal.Factory<FirebaseRemoteConfigInitializer> {
   private final ConfigModule module;
 
   private final javax.inject.Provider<RemoteConfigSyncer> sessionProvider;
@@ -25,12 +24,12 @@ public final class ConfigRepositoryFactory implements d_2<FirebaseRemoteConfigIn
   }
 
   /**
-   * The syncer is passed straight to the module; the result passes through f_2.e before it is
+   * The syncer is passed straight to the module; the result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static FirebaseRemoteConfigInitializer provideRepository(ConfigModule module,
       RemoteConfigSyncer remoteConfigSyncer) {
-    return f_2.e(module.provideRepository(remoteConfigSyncer));
+    return Preconditions.checkNotNullFromProvides(module.provideRepository(remoteConfigSyncer));
   }
 
   @Override

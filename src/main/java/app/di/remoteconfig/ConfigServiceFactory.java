@@ -3,15 +3,14 @@ package app.di.remoteconfig;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 import firebase.remoteconfig.RemoteConfigProvider;
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Factory for the remote config provider, built from the application context and Gson.
  */
-public final class ConfigServiceFactory implements d_2<RemoteConfigProvider> {
+public final class ConfigServiceFactory implements dagger.internal.Factory<RemoteConfigProvider> {
   private final ConfigModule module;
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -34,11 +33,11 @@ public final class ConfigServiceFactory implements d_2<RemoteConfigProvider> {
   }
 
   /**
-   * The module builds the provider from context and Gson; the result passes through f_2.e.
+   * The module builds the provider from context and Gson; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RemoteConfigProvider provideService(ConfigModule module,
       Context context, Gson gson) {
-    return f_2.e(module.provideConfigProvider(context, gson));
+    return Preconditions.checkNotNullFromProvides(module.provideConfigProvider(context, gson));
   }
 
   @Override

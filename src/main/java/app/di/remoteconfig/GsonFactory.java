@@ -1,14 +1,12 @@
 package app.di.remoteconfig;
 
 import com.google.gson.Gson;
-
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Preconditions;
 
 /**
- * Factory for Gson provided by the config module; the component wraps it with c_2.d.
+ * Factory for Gson provided by the config module; the component wraps it with DoubleCheck.provider.
  */
-public final class GsonFactory implements d_2<Gson> {
+public final class GsonFactory implements dagger.internal.Factory<Gson> {
   private final ConfigModule module;
 
   public GsonFactory(ConfigModule module) {
@@ -20,10 +18,10 @@ public final class GsonFactory implements d_2<Gson> {
   }
 
   /**
-   * Static form used when the module is already at hand; the module result passes through f_2.e.
+   * Static form used when the module is already at hand; the module result passes through Preconditions.checkNotNullFromProvides.
    */
   public static Gson provideGson(ConfigModule module) {
-    return f_2.e(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 
   @Override

@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import app.cookie.component.CookieComponentApi;
 import app.cookies.remoteconfig.RemoteConfigSyncer;
 import app.feature.provider.CoreDependencies;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import firebase.remoteconfig.FirebaseRemoteConfigInitializer;
 import firebase.remoteconfig.RemoteConfigProvider;
-import ne.c_2;
-import ne.f_2;
-import ne.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds the remote config component from core dependencies and the cookie component API.
@@ -26,9 +26,9 @@ public final class RemoteConfigComponent {
     @Override
     public CookieConfigComponent create(final CoreDependencies core, final CookieComponentApi client) {
 
-      // Both inputs go through f_2.b before the graph is built.
-      f_2.b(core);
-      f_2.b(client);
+      // Both inputs go through Preconditions.checkNotNull before the graph is built.
+      Preconditions.checkNotNull(core);
+      Preconditions.checkNotNull(client);
 
       // A new ConfigModule is created per component, so module-provided singletons are scoped to
       // this component.
@@ -39,17 +39,17 @@ public final class RemoteConfigComponent {
   private static final class RemoteConfigComponentImpl implements CookieConfigComponent {
     private final RemoteConfigComponentImpl self = this;
 
-    private g_2<RemoteConfigSyncer> sessionProvider;
+    private Provider<RemoteConfigSyncer> sessionProvider;
 
-    private g_2<FirebaseRemoteConfigInitializer> repositoryProvider;
+    private Provider<FirebaseRemoteConfigInitializer> repositoryProvider;
 
-    private g_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private g_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private g_2<RemoteConfigProvider> serviceProvider;
+    private Provider<RemoteConfigProvider> serviceProvider;
 
-    private g_2<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> remoteConfigProvider;
 
     private RemoteConfigComponentImpl(ConfigModule configModule, CoreDependencies core,
                                       CookieComponentApi cookieComponentApi) {
@@ -61,16 +61,16 @@ public final class RemoteConfigComponent {
     private void initialize(final ConfigModule configModule, CoreDependencies core,
                             CookieComponentApi cookieComponentApi) {
       this.sessionProvider = new SessionProvider(cookieComponentApi);
-      // Wrapped with c_2.d, which cannot happen until sessionProvider exists, hence this ordering.
-      this.repositoryProvider = c_2.d(ConfigRepositoryFactory.create(configModule, sessionProvider));
+      // Wrapped with DoubleCheck.provider, which cannot happen until sessionProvider exists, hence this ordering.
+      this.repositoryProvider = DoubleCheck.provider(ConfigRepositoryFactory.create(configModule, sessionProvider));
       this.contextProvider = new ContextProvider(core);
-      // Gson, the service and the remote config provider are each wrapped with c_2.d, as is the
+      // Gson, the service and the remote config provider are each wrapped with DoubleCheck.provider, as is the
       // repository.
-      this.gsonProvider = c_2.d(GsonFactory.create(configModule));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(configModule));
       // The service depends on both the context and Gson providers, so it must be built after
       // them.
-      this.serviceProvider = c_2.d(ConfigServiceFactory.create(configModule, contextProvider, gsonProvider));
-      this.remoteConfigProvider = c_2.d(RemoteConfigFactory.create(configModule));
+      this.serviceProvider = DoubleCheck.provider(ConfigServiceFactory.create(configModule, contextProvider, gsonProvider));
+      this.remoteConfigProvider = DoubleCheck.provider(RemoteConfigFactory.create(configModule));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class RemoteConfigComponent {
      * Reads the cookie API from the component API on each get(); the wrapped providers above call
      * it through their wrappers.
      */
-    private static final class SessionProvider implements g_2<RemoteConfigSyncer> {
+    private static final class SessionProvider implements Provider<RemoteConfigSyncer> {
       private final CookieComponentApi dependencies;
 
       SessionProvider(CookieComponentApi cookieComponentApi) {
@@ -96,14 +96,14 @@ public final class RemoteConfigComponent {
 
       @Override
       public RemoteConfigSyncer get() {
-        return f_2.d(dependencies.getCookieApi());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCookieApi());
       }
     }
 
     /**
      * Resolves the application context from core dependencies on each call.
      */
-    private static final class ContextProvider implements g_2<Context> {
+    private static final class ContextProvider implements Provider<Context> {
       private final CoreDependencies dependencies;
 
       ContextProvider(CoreDependencies coreDependencies) {
@@ -112,7 +112,7 @@ public final class RemoteConfigComponent {
 
       @Override
       public Context get() {
-        return f_2.d(dependencies.getContext());
+        return Preconditions.checkNotNullFromComponent(dependencies.getContext());
       }
     }
   }

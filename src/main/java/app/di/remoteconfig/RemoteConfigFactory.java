@@ -1,12 +1,11 @@
 package app.di.remoteconfig;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the remote config object from the module; it takes no further inputs.
  */
-public final class RemoteConfigFactory implements d_2<com.google.firebase.remoteconfig.FirebaseRemoteConfig> {
+public final class RemoteConfigFactory implements dagger.internal.Factory<com.google.firebase.remoteconfig.FirebaseRemoteConfig> {
   private final ConfigModule module;
 
   public RemoteConfigFactory(ConfigModule module) {
@@ -18,10 +17,10 @@ public final class RemoteConfigFactory implements d_2<com.google.firebase.remote
   }
 
   /**
-   * Called on every get(); the component wraps this factory with c_2.d.
+   * Called on every get(); the component wraps this factory with DoubleCheck.provider.
    */
   public static com.google.firebase.remoteconfig.FirebaseRemoteConfig provideRemoteConfig(ConfigModule module) {
-    return f_2.e(module.provideRemoteConfig());
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteConfig());
   }
 
   @Override

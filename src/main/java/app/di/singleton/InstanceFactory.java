@@ -1,11 +1,11 @@
 package app.di.singleton;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazy holder; each get() still creates a new mapper.
  */
-public final class InstanceFactory implements d_2<NotificationStateMapper> {
+public final class InstanceFactory implements Factory<NotificationStateMapper> {
   public static InstanceFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import dagger.internal.DoubleCheck;
 import app.di.instance.InstanceFactory;
 import dagger.internal.Preconditions;
-import ne.Provider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -217,7 +217,7 @@ public final class DaggerFenbefenComponent {
 
     private SympathyPresenterFactory fenbefenViewModelFactory;
 
-    private ne.g_2<FenbefenViewModel.Factory> factoryProvider;
+    private Provider<FenbefenViewModel.Factory> factoryProvider;
 
     private FenbefenComponentImpl(AppModule appModuleParam, CoreDependencies appComponentParam, CoreNetworkApi coreNetworkApiParam, CoreNavigationApi coreNavigationApiParam, ServiceProvider2 serviceProvider2Param, ThemeProvider themeProviderParam, VideoChatEngineApi videoChatEngineApiParam, SettingsProvider cartComponentParam, HandlerProvider commonComponentParam, AnalyticsProvider analyticsProviderParam, UserProfileNavigator userProfileNavigatorParam, SympathyNavigator sympathyNavigatorParam, UserBlockNavigator userBlockNavigatorParam, RenreRelNavigator renreRelNavigatorParam) {
       this.cartComponent = cartComponentParam;
@@ -298,7 +298,7 @@ public final class DaggerFenbefenComponent {
     private void initialize2(final AppModule appModuleParam, final CoreDependencies appComponentParam, final CoreNetworkApi coreNetworkApiParam, final CoreNavigationApi coreNavigationApiParam, final ServiceProvider2 serviceProvider2Param, final ThemeProvider themeProviderParam, final VideoChatEngineApi videoChatEngineApiParam, final SettingsProvider cartComponentParam, final HandlerProvider commonComponentParam, final AnalyticsProvider analyticsProviderParam, final UserProfileNavigator userProfileNavigatorParam, final SympathyNavigator sympathyNavigatorParam, final UserBlockNavigator userBlockNavigatorParam, final RenreRelNavigator renreRelNavigatorParam) {
       this.onboardingPreferencesProvider = IconResourceMapperFactory.create(contextProvider);
       this.localStoreProvider = ProvideSessionFactory.create(appModuleParam, onboardingPreferencesProvider);
-      this.fenbefenLoadDataDelegateImplProvider = FenbefenLoadDataDelegateFactory.create(getFenbefenInteractorProvider, activitiesRepositoryProvider, (inject.Provider) fenbefenViewModelDelegateProvider, dispatchersProvider, sympathyHintStoreProvider, localStoreProvider);
+      this.fenbefenLoadDataDelegateImplProvider = FenbefenLoadDataDelegateFactory.create(getFenbefenInteractorProvider, activitiesRepositoryProvider, (Provider) fenbefenViewModelDelegateProvider, dispatchersProvider, sympathyHintStoreProvider, localStoreProvider);
       this.sympathyStatusMapperProvider = DoubleCheck.provider(EventProvider.getInstance())::get;
       this.pushNotificationMapperProvider = DoubleCheck.provider(ModuleProvider.getInstance())::get;
       this.iconResourceMapperProvider = DoubleCheck.provider(ProvideServiceFactory.create(appModuleParam))::get;

@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ImageFinder built from an ActivityHolder.
  */
-public final class AdapterProvider implements d_2<GalleryImageLoader> {
+public final class AdapterProvider implements Factory<GalleryImageLoader> {
   public final ScreenshotDialogFactory module;
 
   public final javax.inject.Provider<ActivityHolder> eventsProvider;
@@ -25,6 +25,6 @@ public final class AdapterProvider implements d_2<GalleryImageLoader> {
   public GalleryImageLoader get() {
     ActivityHolder events = eventsProvider.get();
     // Creation goes through the static factory; the stored module is unused.
-    return f_2.e(ScreenshotDialogFactory.createImageFinder(events));
+    return Preconditions.checkNotNullFromProvides(ScreenshotDialogFactory.createImageFinder(events));
   }
 }

@@ -1,10 +1,10 @@
 package app.feedback.ui;
 
 import android.app.Application;
+import dagger.internal.Factory;
 
-import inject.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider;
+import javax.inject.Provider;
 
 import xyz.ixrenia.screenshot.SdkPreferences;
 

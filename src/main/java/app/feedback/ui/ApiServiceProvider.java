@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ListenerHelper built by the static SdkFactory.createApiService.
  */
-public final class ApiServiceProvider implements d_2<ListenerHelper> {
+public final class ApiServiceProvider implements Factory<ListenerHelper> {
   public final SdkFactory module;
 
   public ApiServiceProvider(SdkFactory module) {
@@ -19,7 +19,7 @@ public final class ApiServiceProvider implements d_2<ListenerHelper> {
 
   @Override
   public ListenerHelper get() {
-    // The stored module is never used; each get delegates to the static factory, wrapped by f_2.e.
-    return f_2.e(SdkFactory.createExternalListenerHelper());
+    // The stored module is never used; each get delegates to the static factory, wrapped by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(SdkFactory.createExternalListenerHelper());
   }
 }

@@ -1,14 +1,14 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult;
 
 /**
  * Provider of CampaignPagesResult derived from the Campaign supplied by campaignProvider.
  */
-public final class CampaignPagesProvider implements d_2<CampaignPagesResult> {
+public final class CampaignPagesProvider implements Factory<CampaignPagesResult> {
   public final CampaignHelpers module;
 
   public final javax.inject.Provider<Campaign> campaignProvider;
@@ -27,6 +27,6 @@ public final class CampaignPagesProvider implements d_2<CampaignPagesResult> {
   public CampaignPagesResult get() {
     // A Campaign is fetched on every get, and CampaignHelpers.getPagesResult runs again each time;
     // the module field is not used.
-    return f_2.e(CampaignHelpers.getPagesResult(campaignProvider.get()));
+    return Preconditions.checkNotNullFromProvides(CampaignHelpers.getPagesResult(campaignProvider.get()));
   }
 }

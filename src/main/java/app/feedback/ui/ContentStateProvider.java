@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of AttachScreenshotDialog built from an ActivityHolder and a ScreenView.
  */
-public final class ContentStateProvider implements d_2<ScreenshotAttachDialog> {
+public final class ContentStateProvider implements Factory<ScreenshotAttachDialog> {
   public final ScreenshotDialogFactory module;
 
   public final javax.inject.Provider<ActivityHolder> eventsProvider;
@@ -33,6 +33,6 @@ public final class ContentStateProvider implements d_2<ScreenshotAttachDialog> {
     ScreenView settings = settingsProvider.get();
     // The stored module is unused; creation goes through the static ScreenshotDialogFactory
     // method.
-    return f_2.e(ScreenshotDialogFactory.createAttachScreenshotDialog(events, settings));
+    return Preconditions.checkNotNullFromProvides(ScreenshotDialogFactory.createAttachScreenshotDialog(events, settings));
   }
 }

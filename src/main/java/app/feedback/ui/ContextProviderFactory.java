@@ -1,9 +1,8 @@
 package app.feedback.ui;
 
 import android.content.Context;
-
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UrlBuilder from the app Context and the SettingsStore.

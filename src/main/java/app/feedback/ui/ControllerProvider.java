@@ -1,13 +1,13 @@
 package app.feedback.ui;
 
-import ne.d_2;
+import dagger.internal.Factory;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 import xyz.ixrenia.screenshot.SurveyPopup;
 
 /**
  * Provider of SurveyPopup built from four provided dependencies.
  */
-public final class ControllerProvider implements d_2<SurveyPopup> {
+public final class ControllerProvider implements Factory<SurveyPopup> {
   public final javax.inject.Provider<CloseCallback> presenterProvider;
 
   public final javax.inject.Provider<ActivityHolder> eventsProvider;
@@ -17,20 +17,20 @@ public final class ControllerProvider implements d_2<SurveyPopup> {
   public final javax.inject.Provider<SettingsStore> settingsProvider;
 
   /**
-   * The presenter, campaign and settings parameters are typed d_2 but stored in javax.inject.Provider fields.
+   * The presenter, campaign and settings parameters are typed Factory but stored in javax.inject.Provider fields.
    */
-  public ControllerProvider(d_2<CloseCallback> presenterProvider,
+  public ControllerProvider(Factory<CloseCallback> presenterProvider,
       javax.inject.Provider<ActivityHolder> eventsProvider,
-      d_2<Campaign> campaignProvider, d_2<SettingsStore> settingsProvider) {
+      Factory<Campaign> campaignProvider, Factory<SettingsStore> settingsProvider) {
     this.presenterProvider = presenterProvider;
     this.eventsProvider = eventsProvider;
     this.campaignProvider = campaignProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ControllerProvider create(d_2<CloseCallback> presenterProvider,
+  public static ControllerProvider create(Factory<CloseCallback> presenterProvider,
       javax.inject.Provider<ActivityHolder> eventsProvider,
-      d_2<Campaign> campaignProvider, d_2<SettingsStore> settingsProvider) {
+      Factory<Campaign> campaignProvider, Factory<SettingsStore> settingsProvider) {
     return new ControllerProvider(presenterProvider, eventsProvider, campaignProvider, settingsProvider);
   }
 

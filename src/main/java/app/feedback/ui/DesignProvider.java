@@ -1,14 +1,14 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 import ru.ixrenia.sdk.api.network.entities.Design;
 
 /**
  * Provider of the Design read from the Campaign supplied by campaignProvider.
  */
-public final class DesignProvider implements d_2<Design> {
+public final class DesignProvider implements Factory<Design> {
   public final CampaignHelpers module;
 
   public final javax.inject.Provider<Campaign> campaignProvider;
@@ -26,6 +26,6 @@ public final class DesignProvider implements d_2<Design> {
   @Override
   public Design get() {
     // A Campaign is fetched and its design recomputed on every get.
-    return f_2.e(CampaignHelpers.getDesign(campaignProvider.get()));
+    return Preconditions.checkNotNullFromProvides(CampaignHelpers.getDesign(campaignProvider.get()));
   }
 }

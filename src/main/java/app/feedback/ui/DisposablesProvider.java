@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the disposables container created by CampaignHelpers.createDisposables.
  */
-public final class DisposablesProvider implements d_2<io.reactivex.rxjava3.disposables.CompositeDisposable> {
+public final class DisposablesProvider implements Factory<io.reactivex.rxjava3.disposables.CompositeDisposable> {
   public final CampaignHelpers module;
 
   public DisposablesProvider(CampaignHelpers module) {
@@ -20,6 +20,6 @@ public final class DisposablesProvider implements d_2<io.reactivex.rxjava3.dispo
   @Override
   public io.reactivex.rxjava3.disposables.CompositeDisposable get() {
     // The module field is unused; each get calls the static helper.
-    return f_2.e(CampaignHelpers.createDisposables());
+    return Preconditions.checkNotNullFromProvides(CampaignHelpers.createDisposables());
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -12,10 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 import dagger.internal.DoubleCheck;
-import inject.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.ixrenia.sdk.api.network.entities.Button;
 import ru.ixrenia.sdk.api.network.entities.Campaign;

@@ -1,14 +1,13 @@
 package app.feedback.ui;
 
 import com.google.gson.Gson;
-
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of Gson created by SdkFactory.createGson.
  */
-public final class GsonProvider implements d_2<Gson> {
+public final class GsonProvider implements Factory<Gson> {
   public final SdkFactory module;
 
   public GsonProvider(SdkFactory module) {
@@ -22,6 +21,6 @@ public final class GsonProvider implements d_2<Gson> {
   @Override
   public Gson get() {
     // Each get calls the static factory; the module goes unused.
-    return f_2.e(SdkFactory.createGson());
+    return Preconditions.checkNotNullFromProvides(SdkFactory.createGson());
   }
 }

@@ -1,14 +1,13 @@
 package app.feedback.ui;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.List;
-
-import ne.d_2;
-import ne.f_2;
 
 /**
  * Provider of the ImageData list created by ScreenshotDialogFactory.createList.
  */
-public final class ItemsProvider implements d_2<List<ImageData>> {
+public final class ItemsProvider implements Factory<List<ImageData>> {
   public final ScreenshotDialogFactory module;
 
   public ItemsProvider(ScreenshotDialogFactory module) {
@@ -22,6 +21,6 @@ public final class ItemsProvider implements d_2<List<ImageData>> {
   @Override
   public List<ImageData> get() {
     // Each get calls the static factory method, so the stored module goes unused.
-    return f_2.e(ScreenshotDialogFactory.createList());
+    return Preconditions.checkNotNullFromProvides(ScreenshotDialogFactory.createList());
   }
 }

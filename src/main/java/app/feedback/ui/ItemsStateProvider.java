@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ScreenshotPreviewView built from a ScreenView.
  */
-public final class ItemsStateProvider implements d_2<ScreenshotPreviewView> {
+public final class ItemsStateProvider implements Factory<ScreenshotPreviewView> {
   public final ScreenshotDialogFactory module;
 
   public final javax.inject.Provider<ScreenView> viewProvider;
@@ -25,6 +25,6 @@ public final class ItemsStateProvider implements d_2<ScreenshotPreviewView> {
   public ScreenshotPreviewView get() {
     ScreenView view = viewProvider.get();
     // Creation goes through the static createPreviewView; the module is unused.
-    return f_2.e(ScreenshotDialogFactory.createPreviewView(view));
+    return Preconditions.checkNotNullFromProvides(ScreenshotDialogFactory.createPreviewView(view));
   }
 }

@@ -1,15 +1,14 @@
 package app.feedback.ui;
 
+import dagger.internal.Factory;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
-
-import ne.d_2;
 
 import xyz.ixrenia.screenshot.BottomSheetFormDialog;
 
 /**
  * Provider of BottomSheetFormDialog built from four provided dependencies.
  */
-public final class PresenterProvider implements d_2<BottomSheetFormDialog> {
+public final class PresenterProvider implements Factory<BottomSheetFormDialog> {
   public final javax.inject.Provider<CloseCallback> closeCallbackProvider;
 
   public final javax.inject.Provider<ActivityHolder> eventsProvider;
@@ -19,13 +18,13 @@ public final class PresenterProvider implements d_2<BottomSheetFormDialog> {
   public final javax.inject.Provider<SettingsStore> settingsProvider;
 
   /**
-   * The campaign and settings parameters are typed d_2 while their fields are javax.inject.Provider, which needs d_2
+   * The campaign and settings parameters are typed Factory while their fields are javax.inject.Provider, which needs Factory
    * to be an javax.inject.Provider.
    */
   public PresenterProvider(javax.inject.Provider<CloseCallback> closeCallbackProvider,
       javax.inject.Provider<ActivityHolder> eventsProvider,
-      d_2<Campaign> campaignProvider,
-      d_2<SettingsStore> settingsProvider) {
+      Factory<Campaign> campaignProvider,
+      Factory<SettingsStore> settingsProvider) {
     this.closeCallbackProvider = closeCallbackProvider;
     this.eventsProvider = eventsProvider;
     this.campaignProvider = campaignProvider;
@@ -34,7 +33,7 @@ public final class PresenterProvider implements d_2<BottomSheetFormDialog> {
 
   public static PresenterProvider create(javax.inject.Provider<CloseCallback> closeCallbackProvider,
       javax.inject.Provider<ActivityHolder> eventsProvider,
-      d_2<Campaign> campaignProvider, d_2<SettingsStore> settingsProvider) {
+      Factory<Campaign> campaignProvider, Factory<SettingsStore> settingsProvider) {
     return new PresenterProvider(closeCallbackProvider, eventsProvider, campaignProvider, settingsProvider);
   }
 

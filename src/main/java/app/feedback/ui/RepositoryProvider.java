@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ActivityHolder created by CampaignHelpers.createTracker.
  */
-public final class RepositoryProvider implements d_2<ActivityHolder> {
+public final class RepositoryProvider implements Factory<ActivityHolder> {
   public final CampaignHelpers module;
 
   public RepositoryProvider(CampaignHelpers module) {
@@ -20,6 +20,6 @@ public final class RepositoryProvider implements d_2<ActivityHolder> {
   @Override
   public ActivityHolder get() {
     // Each get calls the static helper; the module is unused.
-    return f_2.e(CampaignHelpers.createTracker());
+    return Preconditions.checkNotNullFromProvides(CampaignHelpers.createTracker());
   }
 }

@@ -1,7 +1,7 @@
 package app.feedback.ui;
 
-import inject.Factory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FeedbackLogger with the current SettingsStore already attached, so callers never see

@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of MessageScreenshotDialog built from an ActivityHolder and a ScreenView.
  */
-public final class ScreenProvider implements d_2<ScreenshotMessageDialog> {
+public final class ScreenProvider implements Factory<ScreenshotMessageDialog> {
   public final ScreenshotDialogFactory module;
 
   public final javax.inject.Provider<ActivityHolder> eventsProvider;
@@ -30,6 +30,6 @@ public final class ScreenProvider implements d_2<ScreenshotMessageDialog> {
     ActivityHolder events = eventsProvider.get();
     ScreenView screenState = screenStateProvider.get();
     // Both dependencies are fetched first; the module field is unused.
-    return f_2.e(ScreenshotDialogFactory.createMessageScreenshotDialog(events, screenState));
+    return Preconditions.checkNotNullFromProvides(ScreenshotDialogFactory.createMessageScreenshotDialog(events, screenState));
   }
 }

@@ -1,16 +1,16 @@
 package app.feedback.ui;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.Map;
 
-import ne.d_2;
-import ne.f_2;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 import xyz.ixrenia.screenshot.CampaignApiClient;
 
 /**
  * Provider of CampaignSyncManager built from seven provided dependencies.
  */
-public final class SdkClientProvider implements d_2<CampaignSyncManager> {
+public final class SdkClientProvider implements Factory<CampaignSyncManager> {
   public final SdkFactory module;
 
   public final javax.inject.Provider<CampaignApiClient> contextProvider;
@@ -63,6 +63,6 @@ public final class SdkClientProvider implements d_2<CampaignSyncManager> {
     ListenerHelper client = clientProvider.get();
     Map<String, Campaign> campaigns = campaignsProvider.get();
     // The stored module is unused; the manager comes from the static SdkFactory.createPageManager.
-    return f_2.e(SdkFactory.createPageManager(context, apiKey, settings, session, cache, client, campaigns));
+    return Preconditions.checkNotNullFromProvides(SdkFactory.createPageManager(context, apiKey, settings, session, cache, client, campaigns));
   }
 }

@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
+import dagger.internal.Factory;
 import ru.ixrenia.sdk.api.network.entities.Campaign;
 
 /**
  * Provider that builds a new PageFlowController on every get from five provided dependencies.
  */
-public final class SessionProvider implements d_2<PageFlowController> {
+public final class SessionProvider implements Factory<PageFlowController> {
   public final javax.inject.Provider<Campaign> campaignProvider;
 
   public final javax.inject.Provider<CampaignPageList> storageProvider;
@@ -18,10 +18,10 @@ public final class SessionProvider implements d_2<PageFlowController> {
   public final javax.inject.Provider<ActivityHolder> eventsProvider;
 
   /**
-   * The campaign parameter is typed d_2 but assigned to an javax.inject.Provider field, so d_2 must be assignable to
+   * The campaign parameter is typed Factory but assigned to an javax.inject.Provider field, so Factory must be assignable to
    * javax.inject.Provider for this to compile.
    */
-  public SessionProvider(d_2<Campaign> campaignProvider,
+  public SessionProvider(Factory<Campaign> campaignProvider,
       javax.inject.Provider<CampaignPageList> storageProvider,
       javax.inject.Provider<FormEventListener> networkProvider,
       javax.inject.Provider<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,
@@ -33,7 +33,7 @@ public final class SessionProvider implements d_2<PageFlowController> {
     this.eventsProvider = eventsProvider;
   }
 
-  public static SessionProvider create(d_2<Campaign> campaignProvider,
+  public static SessionProvider create(Factory<Campaign> campaignProvider,
       javax.inject.Provider<CampaignPageList> storageProvider,
       javax.inject.Provider<FormEventListener> networkProvider,
       javax.inject.Provider<io.reactivex.rxjava3.disposables.CompositeDisposable> disposablesProvider,

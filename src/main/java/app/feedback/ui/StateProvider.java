@@ -1,12 +1,12 @@
 package app.feedback.ui;
 
-import ne.d_2;
-import ne.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ScreenshotListAdapter built from a ScreenView.
  */
-public final class StateProvider implements d_2<ScreenshotAdapter> {
+public final class StateProvider implements Factory<ScreenshotAdapter> {
   public final ScreenshotDialogFactory module;
 
   public final javax.inject.Provider<ScreenView> settingsProvider;
@@ -25,6 +25,6 @@ public final class StateProvider implements d_2<ScreenshotAdapter> {
   public ScreenshotAdapter get() {
     ScreenView settings = settingsProvider.get();
     // The adapter comes from createPlainField, and the module field is unused.
-    return f_2.e(ScreenshotDialogFactory.createPlainField(settings));
+    return Preconditions.checkNotNullFromProvides(ScreenshotDialogFactory.createPlainField(settings));
   }
 }

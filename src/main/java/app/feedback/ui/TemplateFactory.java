@@ -1,8 +1,8 @@
 package app.feedback.ui;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.Provider;
+import javax.inject.Provider;
 
 import xyz.ixrenia.screenshot.TakeScreenshotDialog;
 

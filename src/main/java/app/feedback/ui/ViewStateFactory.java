@@ -1,11 +1,11 @@
 package app.feedback.ui;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that returns a new ViewState on every get.
  */
-public final class ViewStateFactory implements d_2<FieldParamsMap> {
+public final class ViewStateFactory implements Factory<FieldParamsMap> {
   @Override
   public FieldParamsMap get() {
     return new FieldParamsMap();

@@ -1,6 +1,6 @@
 package app.filters.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /** Makes the feed filters mapper (it takes nothing), anew on each get(). */
 public final class VideoClockProvider implements Factory<FiltersMapper> {

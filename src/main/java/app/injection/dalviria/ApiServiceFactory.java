@@ -1,9 +1,9 @@
 package app.injection.dalviria;
 
 import city.api.CityApi;
-import dagger.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class ApiServiceFactory implements Factory<CityApi> {

@@ -1,8 +1,7 @@
 package app.injection.timeline;
 
-import inject.Provider;
-import dagger.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.j_2;
 import org.gallarel.android.sdk.internal.session.call.b_2;
 import org.gallarel.android.sdk.internal.session.room.timeline.k_2;

@@ -1,8 +1,8 @@
 package app.network.provision;
 
 import app.belvevia.BelveViaApi;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
-import ne.Factory;
 
 /** Dagger-style factory of NetworkModule for the deactivate-account component. */
 public final class ApiServiceFactory implements Factory<BelveViaApi> {

@@ -1,8 +1,8 @@
 package app.network.provision;
 
 import agreement.ui.AgreementEvent;
+import dagger.internal.Factory;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ne.Factory;
 
 /** Dagger-style factory of UiStateFlows for the deactivate-account component. */
 public final class EventChannelFactory implements Factory<MutableSharedFlow<AgreementEvent>> {

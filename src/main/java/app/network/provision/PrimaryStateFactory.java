@@ -1,8 +1,8 @@
 package app.network.provision;
 
 import agreement.ui.DeactivationAgreementUiState;
+import dagger.internal.Factory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ne.Factory;
 
 /** Dagger-style factory of UiStateFlows for the deactivate-account component. */
 public final class PrimaryStateFactory implements Factory<MutableStateFlow<DeactivationAgreementUiState>> {

@@ -1,8 +1,8 @@
 package app.network.provision;
 
 import app.resources16.ColorResolver;
+import dagger.internal.Factory;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
-import ne.Factory;
 
 /** Dagger-style factory of NetworkModule for the deactivate-account component. */
 public final class ResultConverterFactory implements Factory<HttpResultToDataWrapperConverter> {

@@ -1,8 +1,8 @@
 package app.network.provision;
 
 import agreement.ui.DeactivationCodeUiState;
+import dagger.internal.Factory;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ne.Factory;
 
 /** Dagger-style factory of UiStateFlows for the deactivate-account component. */
 public final class SecondaryStateFactory implements Factory<MutableStateFlow<DeactivationCodeUiState>> {

@@ -7,6 +7,9 @@ import app.analytics4.AnalyticsProvider;
 import app.cookies.CookieDependencies;
 
 import app.feature.provider.CoreDependencies;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import dispatchers.DispatchersProvider;
 
@@ -17,6 +20,7 @@ import app.address2.RegionListSource;
 
 import app.state3.DataController;
 import app.state3.StateProvider;
+import javax.inject.Provider;
 
 import mediacache.MediaCacheProvider;
 import mediacache.CacheManagerFactory;
@@ -126,19 +130,19 @@ public final class OnboardingComponent {
         AnalyticsProvider analyticsDependencies, SettingsProvider settingsProvider,
         FeatureDependencies featureDependencies, TabsNavigator tabsNavigator,
         ProfileDataSource profileDataSource) {
-      // Every one of the eleven arguments goes through ne.f_2.b before any provider is wired, so a
+      // Every one of the eleven arguments goes through Preconditions.checkNotNull before any provider is wired, so a
       // rejected argument stops construction before a partial graph exists.
-      ne.f_2.b(appDependencies);
-      ne.f_2.b(coreNetworkApi);
-      ne.f_2.b(core1Dependencies);
-      ne.f_2.b(core2Dependencies);
-      ne.f_2.b(preferences);
-      ne.f_2.b(core5Dependencies);
-      ne.f_2.b(analyticsDependencies);
-      ne.f_2.b(settingsProvider);
-      ne.f_2.b(featureDependencies);
-      ne.f_2.b(tabsNavigator);
-      ne.f_2.b(profileDataSource);
+      Preconditions.checkNotNull(appDependencies);
+      Preconditions.checkNotNull(coreNetworkApi);
+      Preconditions.checkNotNull(core1Dependencies);
+      Preconditions.checkNotNull(core2Dependencies);
+      Preconditions.checkNotNull(preferences);
+      Preconditions.checkNotNull(core5Dependencies);
+      Preconditions.checkNotNull(analyticsDependencies);
+      Preconditions.checkNotNull(settingsProvider);
+      Preconditions.checkNotNull(featureDependencies);
+      Preconditions.checkNotNull(tabsNavigator);
+      Preconditions.checkNotNull(profileDataSource);
       // The argument order differs from create(): profileDataSource moves ahead of
       // featureDependencies and tabsNavigator. Match the constructor signature, not this parameter
       // list, when adding a dependency.
@@ -153,87 +157,87 @@ public final class OnboardingComponent {
   private static final class OnboardingComponentImpl implements WelreViaComponent {
     private final OnboardingComponentImpl self;
 
-    private ne.g_2<OnboardingInfoStore> authorizationInfoDataProvider;
+    private Provider<OnboardingInfoStore> authorizationInfoDataProvider;
 
-    private ne.g_2<UserProfileStorage> authorizationInfoProvider;
+    private Provider<UserProfileStorage> authorizationInfoProvider;
 
-    private ne.g_2<StateProvider> onboardingStorageProvider;
+    private Provider<StateProvider> onboardingStorageProvider;
 
-    private ne.g_2<ColorResolver> resourceProvider;
+    private Provider<ColorResolver> resourceProvider;
 
-    private ne.g_2<LocationStepMapper> resourceFormatterProvider;
+    private Provider<LocationStepMapper> resourceFormatterProvider;
 
-    private ne.g_2<SessionInfoProvider> sessionInfoProvider;
+    private Provider<SessionInfoProvider> sessionInfoProvider;
 
-    private ne.g_2<RegionSelectionData> onboardingInfoDataProvider;
+    private Provider<RegionSelectionData> onboardingInfoDataProvider;
 
-    private ne.g_2<UserStatusStore> onboardingInfoProvider;
+    private Provider<UserStatusStore> onboardingInfoProvider;
 
-    private ne.g_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private ne.g_2<DispatchersProvider> dispatchersProvider;
+    private Provider<DispatchersProvider> dispatchersProvider;
 
-    private inject.Provider<OnboardingImagePreLoaderImpl> onboardingImagePreLoaderProvider;
+    private Provider<OnboardingImagePreLoaderImpl> onboardingImagePreLoaderProvider;
 
-    private ne.g_2<SlplayInfoData> slplayInfoDataProvider;
+    private Provider<SlplayInfoData> slplayInfoDataProvider;
 
-    private ne.g_2<PhotoRepository> slplayInfoProvider;
+    private Provider<PhotoRepository> slplayInfoProvider;
 
-    private ne.g_2<NotificationsInfoData> notificationsInfoDataProvider;
+    private Provider<NotificationsInfoData> notificationsInfoDataProvider;
 
-    private ne.g_2<ImageSource> notificationsInfoProvider;
+    private Provider<ImageSource> notificationsInfoProvider;
 
-    private ne.g_2<Retrofit> provideServiceProvider;
+    private Provider<Retrofit> provideServiceProvider;
 
-    private ne.g_2<AuthApi> onboardingApiProvider;
+    private Provider<AuthApi> onboardingApiProvider;
 
-    private ne.g_2<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
+    private Provider<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
 
-    private ne.g_2<OnboardingRepositoryImpl> onboardingRepositoryProvider2;
+    private Provider<OnboardingRepositoryImpl> onboardingRepositoryProvider2;
 
-    private ne.g_2<LoadAuthorizationContentInteractor> loadAuthorizationContentInteractorProvider;
+    private Provider<LoadAuthorizationContentInteractor> loadAuthorizationContentInteractorProvider;
 
-    private ne.g_2<AuthViewModel> authViewModel;
+    private Provider<AuthViewModel> authViewModel;
 
-    private ne.g_2<DefaultsHolder> routerProvider;
+    private Provider<DefaultsHolder> routerProvider;
 
-    private ne.g_2<CachePreferences> onboardingPreferencesProvider;
+    private Provider<CachePreferences> onboardingPreferencesProvider;
 
-    private ne.g_2<LoadOnboardingInteractorImpl> loadOnboardingInteractorProvider;
+    private Provider<LoadOnboardingInteractorImpl> loadOnboardingInteractorProvider;
 
-    private ne.g_2<RegionListSource> onboardingNavigatorProvider;
+    private Provider<RegionListSource> onboardingNavigatorProvider;
 
-    private ne.g_2<MediaSourceStore> onboardingSlidesInfoProvider;
+    private Provider<MediaSourceStore> onboardingSlidesInfoProvider;
 
-    private ne.g_2<Settings2> appSettingsProvider;
+    private Provider<Settings2> appSettingsProvider;
 
-    private ne.g_2<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactory;
+    private Provider<com.google.android.exoplayer2.upstream.DataSource> dataSourceFactory;
 
-    private ne.g_2<MediaCacheProvider> mediaCacheProvider;
+    private Provider<MediaCacheProvider> mediaCacheProvider;
 
-    private ne.g_2<VideoCacheRepository> videoCacheRepositoryProvider;
+    private Provider<VideoCacheRepository> videoCacheRepositoryProvider;
 
-    private ne.g_2<LoadVideoInteractor> loadVideoInteractor;
+    private Provider<LoadVideoInteractor> loadVideoInteractor;
 
-    private ne.g_2<ProfileApi2> profileApiProvider;
+    private Provider<ProfileApi2> profileApiProvider;
 
-    private ne.g_2<FeaturePreferences2> appPreferencesProvider;
+    private Provider<FeaturePreferences2> appPreferencesProvider;
 
     private OnboardingViewModelFactory onboardingViewModelFactory;
 
-    private dagger.Provider<OnboardingViewModel.Factory> onboardingViewModelProvider;
+    private Provider<OnboardingViewModel.Factory> onboardingViewModelProvider;
 
-    private ne.g_2<RegionListener> locationNavigatorProvider;
+    private Provider<RegionListener> locationNavigatorProvider;
 
-    private ne.g_2<DataController> locationStorageProvider;
+    private Provider<DataController> locationStorageProvider;
 
-    private ne.g_2<TabsNavigator> tabsNavigatorProvider;
+    private Provider<TabsNavigator> tabsNavigatorProvider;
 
-    private ne.g_2<Analytics> analyticsProvider;
+    private Provider<Analytics> analyticsProvider;
 
-    private ne.g_2<OnboardingScreenResolverImpl> onboardingInfoResolverProvider;
+    private Provider<OnboardingScreenResolverImpl> onboardingInfoResolverProvider;
 
-    private inject.Provider<OnboardingLocationViewModel> onboardingLocationViewModel;
+    private Provider<OnboardingLocationViewModel> onboardingLocationViewModel;
 
     private final CoreNetworkApi coreNetworkApi;
 
@@ -281,24 +285,24 @@ public final class OnboardingComponent {
       // field. Each data factory gets its own mapper factory.
       this.authorizationInfoDataProvider = OnboardingViewStateFactory.newInstance(OnboardingResponseMapper::new);
       // The UserProfileStorage, UserStatusStore, PhotoRepository and ImageSource bindings are all
-      // wrapped with ne.c_2.d. Every consumer in this component receives the wrapped provider, not
+      // wrapped with DoubleCheck.provider. Every consumer in this component receives the wrapped provider, not
       // the raw *Data factory.
-      this.authorizationInfoProvider = ne.c_2.d((javax.inject.Provider) authorizationInfoDataProvider);
+      this.authorizationInfoProvider = DoubleCheck.provider((javax.inject.Provider) authorizationInfoDataProvider);
       this.onboardingStorageProvider = new GetOnboardingStorageProvider(featureDependencies);
       this.resourceProvider = new GetResourceProviderProvider(appDependencies);
       this.resourceFormatterProvider = () -> new LocationStepMapper(resourceProvider.get());
       this.sessionInfoProvider = new SessionInfoProvider1(core1Dependencies);
       this.onboardingInfoDataProvider = OnboardingSessionDataFactory.newInstance(OnboardingResponseMapper::new, onboardingStorageProvider, resourceFormatterProvider, sessionInfoProvider);
-      this.onboardingInfoProvider = ne.c_2.d((javax.inject.Provider) onboardingInfoDataProvider);
+      this.onboardingInfoProvider = DoubleCheck.provider((javax.inject.Provider) onboardingInfoDataProvider);
       this.contextProvider = new ContextProvider(appDependencies);
       this.dispatchersProvider = new GetDispatchersProviderProvider(appDependencies);
       // One preloader provider feeds both SlplayInfoData and NotificationsInfoData below. The raw
       // cast is needed because the declared element type is the Impl class.
       this.onboardingImagePreLoaderProvider = OnboardingImagePreLoaderImplFactory.create(contextProvider, dispatchersProvider);
       this.slplayInfoDataProvider = SlplayInfoDataFactory.newInstance(OnboardingResponseMapper::new, (javax.inject.Provider) onboardingImagePreLoaderProvider);
-      this.slplayInfoProvider = ne.c_2.d((javax.inject.Provider) slplayInfoDataProvider);
+      this.slplayInfoProvider = DoubleCheck.provider((javax.inject.Provider) slplayInfoDataProvider);
       this.notificationsInfoDataProvider = NotificationsInfoDataFactory.newInstance(OnboardingResponseMapper::new, (javax.inject.Provider) onboardingImagePreLoaderProvider);
-      this.notificationsInfoProvider = ne.c_2.d((javax.inject.Provider) notificationsInfoDataProvider);
+      this.notificationsInfoProvider = DoubleCheck.provider((javax.inject.Provider) notificationsInfoDataProvider);
       this.provideServiceProvider = new ProvideServiceProvider(coreNetworkApi);
       this.onboardingApiProvider = () -> ProvideServiceFactory.provideService(module, provideServiceProvider.get());
       this.httpResultToDataWrapperConverterProvider = HttpResultToDataWrapperConverter_Factory.create(resourceProvider);
@@ -323,11 +327,11 @@ public final class OnboardingComponent {
         final AnalyticsProvider analyticsDependencies, final SettingsProvider settingsProvider,
         final ProfileDataSource profileDataSource, final FeatureDependencies featureDependencies,
         final TabsNavigator tabsNavigator) {
-      this.onboardingSlidesInfoProvider = ne.c_2.d(ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.MediaSourceStore::new);
+      this.onboardingSlidesInfoProvider = DoubleCheck.provider(ru.meltenex.sunlight.auth_impl.onboarding.presentation.data.MediaSourceStore::new);
       this.appSettingsProvider = new GetSettingsProvider(settingsProvider);
-      // The cache data source is the only binding in initialize2 wrapped with ne.c_2.d. It depends
+      // The cache data source is the only binding in initialize2 wrapped with DoubleCheck.provider. It depends
       // on contextProvider, so this line must stay after initialize.
-      this.dataSourceFactory = ne.c_2.d(ProvideCacheFactory.create(module, contextProvider, appSettingsProvider));
+      this.dataSourceFactory = DoubleCheck.provider(ProvideCacheFactory.create(module, contextProvider, appSettingsProvider));
       this.mediaCacheProvider = CacheManagerFactory.create(contextProvider);
       this.videoCacheRepositoryProvider = OnboardingDataSourceFactory.newInstance(appSettingsProvider, dataSourceFactory, mediaCacheProvider);
       this.loadVideoInteractor = LoadVideoInteractorFactory.newInstance(onboardingSlidesInfoProvider, videoCacheRepositoryProvider, dispatchersProvider);
@@ -341,12 +345,12 @@ public final class OnboardingComponent {
       this.locationStorageProvider = new GetLocationStorageProvider(featureDependencies);
       // The tabs navigator comes from the instance passed to create(), not from a lookup on a
       // dependency interface as the other navigators do.
-      this.tabsNavigatorProvider = ne.e_2.a(tabsNavigator);
+      this.tabsNavigatorProvider = InstanceFactory.create(tabsNavigator);
       this.analyticsProvider = new GetTrackerProvider(analyticsDependencies);
       this.onboardingInfoResolverProvider = () -> new OnboardingScreenResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), contextProvider.get());
       // Takes the resolver provider built on the previous line. The cast widens the Impl type, as
       // with the repository above.
-      this.onboardingLocationViewModel = OnboardingLocationViewModelFactory.create(onboardingSlidesInfoProvider, onboardingInfoProvider, locationNavigatorProvider, locationStorageProvider, routerProvider, tabsNavigatorProvider, analyticsProvider, (inject.Provider) onboardingInfoResolverProvider);
+      this.onboardingLocationViewModel = OnboardingLocationViewModelFactory.create(onboardingSlidesInfoProvider, onboardingInfoProvider, locationNavigatorProvider, locationStorageProvider, routerProvider, tabsNavigatorProvider, analyticsProvider, (Provider) onboardingInfoResolverProvider);
     }
 
     @Override
@@ -393,7 +397,7 @@ public final class OnboardingComponent {
      * through analyticsProvider. Both paths end at the same getTracker() call.
      */
     private AuthActivity injectAuthActivity2(AuthActivity instance) {
-      AuthActivityInjector.setAnalytics(instance, ne.f_2.d(analyticsDependencies.getTracker()));
+      AuthActivityInjector.setAnalytics(instance, Preconditions.checkNotNullFromComponent(analyticsDependencies.getTracker()));
       return instance;
     }
 
@@ -407,7 +411,7 @@ public final class OnboardingComponent {
      * public getter that uses them returns a fresh chain.
      */
     private HttpResultToDataWrapperConverter httpResultToDataWrapperConverter() {
-      return new HttpResultToDataWrapperConverter(ne.f_2.d(appDependencies.getResourceProvider()));
+      return new HttpResultToDataWrapperConverter(Preconditions.checkNotNullFromComponent(appDependencies.getResourceProvider()));
     }
 
     /**
@@ -416,7 +420,7 @@ public final class OnboardingComponent {
      * injected view models use.
      */
     private LoadOnboardingInteractorImpl loadOnboardingInteractorImpl() {
-      return new LoadOnboardingInteractorImpl(ne.f_2.d(appDependencies.getThemeProvider()), onboardingRepositoryImpl(), authorizationInfoProvider.get(), onboardingInfoProvider.get(), slplayInfoProvider.get(), notificationsInfoProvider.get());
+      return new LoadOnboardingInteractorImpl(Preconditions.checkNotNullFromComponent(appDependencies.getThemeProvider()), onboardingRepositoryImpl(), authorizationInfoProvider.get(), onboardingInfoProvider.get(), slplayInfoProvider.get(), notificationsInfoProvider.get());
     }
 
     /**
@@ -424,11 +428,11 @@ public final class OnboardingComponent {
      * of lazily.
      */
     private AuthApi onboardingApi() {
-      return ProvideServiceFactory.provideService(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
+      return ProvideServiceFactory.provideService(module, Preconditions.checkNotNullFromComponent(coreNetworkApi.provideRetrofitCoroutines()));
     }
 
     private OnboardingScreenResolverImpl onboardingInfoResolverImpl() {
-      return new OnboardingScreenResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), ne.f_2.d(appDependencies.getContext()));
+      return new OnboardingScreenResolverImpl(slplayInfoProvider.get(), onboardingInfoProvider.get(), notificationsInfoProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.getContext()));
     }
 
     private OnboardingRepositoryImpl onboardingRepositoryImpl() {
@@ -440,11 +444,11 @@ public final class OnboardingComponent {
      * onboardingInteractor.
      */
     private PushActivationRewardApi pushActivationRewardApi() {
-      return ProvideApiFactory.provideApi(module, ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines()));
+      return ProvideApiFactory.provideApi(module, Preconditions.checkNotNullFromComponent(coreNetworkApi.provideRetrofitCoroutines()));
     }
 
     private PushActivationRewardInteractorImpl pushActivationRewardInteractorImpl() {
-      return new PushActivationRewardInteractorImpl(pushActivationRewardRepositoryImpl(), ne.f_2.d(appDependencies.getThemeProvider()), notificationsInfoProvider.get());
+      return new PushActivationRewardInteractorImpl(pushActivationRewardRepositoryImpl(), Preconditions.checkNotNullFromComponent(appDependencies.getThemeProvider()), notificationsInfoProvider.get());
     }
 
     private PushActivationRewardRepositoryImpl pushActivationRewardRepositoryImpl() {
@@ -495,10 +499,10 @@ public final class OnboardingComponent {
 
     /**
      * The nested providers below all follow one pattern. Each keeps only the dependency interface
-     * and calls its getter on every get(), passing the result through ne.f_2.d, so the outer
+     * and calls its getter on every get(), passing the result through Preconditions.checkNotNullFromComponent, so the outer
      * interface decides the lifetime of what is returned.
      */
-    private static final class GetOnboardingStorageProvider implements ne.g_2<StateProvider> {
+    private static final class GetOnboardingStorageProvider implements Provider<StateProvider> {
       private final FeatureDependencies featureDependencies;
 
       GetOnboardingStorageProvider(FeatureDependencies featureDependencies) {
@@ -507,11 +511,11 @@ public final class OnboardingComponent {
 
       @Override
       public StateProvider get() {
-        return ne.f_2.d(featureDependencies.getNavigator());
+        return Preconditions.checkNotNullFromComponent(featureDependencies.getNavigator());
       }
     }
 
-    private static final class GetResourceProviderProvider implements ne.g_2<ColorResolver> {
+    private static final class GetResourceProviderProvider implements Provider<ColorResolver> {
       private final CoreDependencies appDependencies;
 
       GetResourceProviderProvider(CoreDependencies appDependencies) {
@@ -520,11 +524,11 @@ public final class OnboardingComponent {
 
       @Override
       public ColorResolver get() {
-        return ne.f_2.d(appDependencies.getResourceProvider());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getResourceProvider());
       }
     }
 
-    private static final class SessionInfoProvider1 implements ne.g_2<SessionInfoProvider> {
+    private static final class SessionInfoProvider1 implements Provider<SessionInfoProvider> {
       private final CookieDependencies cookieDependencies;
 
       SessionInfoProvider1(CookieDependencies cookieDependencies) {
@@ -533,11 +537,11 @@ public final class OnboardingComponent {
 
       @Override
       public SessionInfoProvider get() {
-        return ne.f_2.d(cookieDependencies.getSession());
+        return Preconditions.checkNotNullFromComponent(cookieDependencies.getSession());
       }
     }
 
-    private static final class ContextProvider implements ne.g_2<Context> {
+    private static final class ContextProvider implements Provider<Context> {
       private final CoreDependencies appDependencies;
 
       ContextProvider(CoreDependencies appDependencies) {
@@ -546,11 +550,11 @@ public final class OnboardingComponent {
 
       @Override
       public Context get() {
-        return ne.f_2.d(appDependencies.getContext());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getContext());
       }
     }
 
-    private static final class GetDispatchersProviderProvider implements ne.g_2<DispatchersProvider> {
+    private static final class GetDispatchersProviderProvider implements Provider<DispatchersProvider> {
       private final CoreDependencies appDependencies;
 
       GetDispatchersProviderProvider(CoreDependencies appDependencies) {
@@ -559,7 +563,7 @@ public final class OnboardingComponent {
 
       @Override
       public DispatchersProvider get() {
-        return ne.f_2.d(appDependencies.getThemeProvider());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getThemeProvider());
       }
     }
 
@@ -567,7 +571,7 @@ public final class OnboardingComponent {
      * The Retrofit instance comes from provideRetrofitCoroutines, the same call that
      * onboardingApi() and pushActivationRewardApi() make.
      */
-    private static final class ProvideServiceProvider implements ne.g_2<Retrofit> {
+    private static final class ProvideServiceProvider implements Provider<Retrofit> {
       private final CoreNetworkApi coreNetworkApi;
 
       ProvideServiceProvider(CoreNetworkApi coreNetworkApi) {
@@ -576,11 +580,11 @@ public final class OnboardingComponent {
 
       @Override
       public Retrofit get() {
-        return ne.f_2.d(coreNetworkApi.provideRetrofitCoroutines());
+        return Preconditions.checkNotNullFromComponent(coreNetworkApi.provideRetrofitCoroutines());
       }
     }
 
-    private static final class GetRouterProvider implements ne.g_2<DefaultsHolder> {
+    private static final class GetRouterProvider implements Provider<DefaultsHolder> {
       private final CoreNavigationApi coreNavigationApi;
 
       GetRouterProvider(CoreNavigationApi coreNavigationApi) {
@@ -589,11 +593,11 @@ public final class OnboardingComponent {
 
       @Override
       public DefaultsHolder get() {
-        return ne.f_2.d(coreNavigationApi.getRouter());
+        return Preconditions.checkNotNullFromComponent(coreNavigationApi.getRouter());
       }
     }
 
-    private static final class GetOnboardingPreferencesProvider implements ne.g_2<CachePreferences> {
+    private static final class GetOnboardingPreferencesProvider implements Provider<CachePreferences> {
       private final PreferencesProvider preferences;
 
       GetOnboardingPreferencesProvider(PreferencesProvider preferences) {
@@ -602,11 +606,11 @@ public final class OnboardingComponent {
 
       @Override
       public CachePreferences get() {
-        return ne.f_2.d(preferences.cachePreferences());
+        return Preconditions.checkNotNullFromComponent(preferences.cachePreferences());
       }
     }
 
-    private static final class GetOnboardingNavigatorProvider implements ne.g_2<RegionListSource> {
+    private static final class GetOnboardingNavigatorProvider implements Provider<RegionListSource> {
       private final FeatureDependencies featureDependencies;
 
       GetOnboardingNavigatorProvider(FeatureDependencies featureDependencies) {
@@ -615,11 +619,11 @@ public final class OnboardingComponent {
 
       @Override
       public RegionListSource get() {
-        return ne.f_2.d(featureDependencies.getMainRouter());
+        return Preconditions.checkNotNullFromComponent(featureDependencies.getMainRouter());
       }
     }
 
-    private static final class GetSettingsProvider implements ne.g_2<Settings2> {
+    private static final class GetSettingsProvider implements Provider<Settings2> {
       private final SettingsProvider settingsProvider;
 
       GetSettingsProvider(SettingsProvider settingsProvider) {
@@ -628,11 +632,11 @@ public final class OnboardingComponent {
 
       @Override
       public Settings2 get() {
-        return ne.f_2.d(settingsProvider.getSettings());
+        return Preconditions.checkNotNullFromComponent(settingsProvider.getSettings());
       }
     }
 
-    private static final class GetProfileApiProvider implements ne.g_2<ProfileApi2> {
+    private static final class GetProfileApiProvider implements Provider<ProfileApi2> {
       private final ProfileDataSource profileDataSource;
 
       GetProfileApiProvider(ProfileDataSource profileDataSource) {
@@ -641,11 +645,11 @@ public final class OnboardingComponent {
 
       @Override
       public ProfileApi2 get() {
-        return ne.f_2.d(profileDataSource.getProfileApi());
+        return Preconditions.checkNotNullFromComponent(profileDataSource.getProfileApi());
       }
     }
 
-    private static final class GetAppPreferencesProvider implements ne.g_2<FeaturePreferences2> {
+    private static final class GetAppPreferencesProvider implements Provider<FeaturePreferences2> {
       private final PreferencesProvider preferences;
 
       GetAppPreferencesProvider(PreferencesProvider preferences) {
@@ -654,11 +658,11 @@ public final class OnboardingComponent {
 
       @Override
       public FeaturePreferences2 get() {
-        return ne.f_2.d(preferences.featurePreferences());
+        return Preconditions.checkNotNullFromComponent(preferences.featurePreferences());
       }
     }
 
-    private static final class GetLocationNavigatorProvider implements ne.g_2<RegionListener> {
+    private static final class GetLocationNavigatorProvider implements Provider<RegionListener> {
       private final FeatureDependencies featureDependencies;
 
       GetLocationNavigatorProvider(FeatureDependencies featureDependencies) {
@@ -667,11 +671,11 @@ public final class OnboardingComponent {
 
       @Override
       public RegionListener get() {
-        return ne.f_2.d(featureDependencies.getGlobalRouter());
+        return Preconditions.checkNotNullFromComponent(featureDependencies.getGlobalRouter());
       }
     }
 
-    private static final class GetLocationStorageProvider implements ne.g_2<DataController> {
+    private static final class GetLocationStorageProvider implements Provider<DataController> {
       private final FeatureDependencies featureDependencies;
 
       GetLocationStorageProvider(FeatureDependencies featureDependencies) {
@@ -680,11 +684,11 @@ public final class OnboardingComponent {
 
       @Override
       public DataController get() {
-        return ne.f_2.d(featureDependencies.analyticsWrapper());
+        return Preconditions.checkNotNullFromComponent(featureDependencies.analyticsWrapper());
       }
     }
 
-    private static final class GetTrackerProvider implements ne.g_2<Analytics> {
+    private static final class GetTrackerProvider implements Provider<Analytics> {
       private final AnalyticsProvider analyticsDependencies;
 
       GetTrackerProvider(AnalyticsProvider analyticsDependencies) {
@@ -693,7 +697,7 @@ public final class OnboardingComponent {
 
       @Override
       public Analytics get() {
-        return ne.f_2.d(analyticsDependencies.getTracker());
+        return Preconditions.checkNotNullFromComponent(analyticsDependencies.getTracker());
       }
     }
   }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

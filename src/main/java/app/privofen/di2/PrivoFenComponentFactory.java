@@ -185,7 +185,7 @@ public final class PrivoFenComponentFactory {
      * The provider type of this graph. The factories that it wires take their providers under
      * several names (Dagger's, javax.inject's and the shrunk ones), and this one is all of them.
      */
-    private interface Provider<T> extends di.Factory<T>, dagger.internal.Provider<T> {
+    private interface Provider<T> extends dagger.internal.Factory<T>, dagger.internal.Provider<T> {
     }
 
     private static <T> Provider<T> of(javax.inject.Provider<? extends T> provider) {

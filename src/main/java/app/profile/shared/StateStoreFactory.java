@@ -1,7 +1,7 @@
 package app.profile.shared;
 
+import dagger.internal.Factory;
 import matrix.StateStore;
-import ne.Factory;
 
 public final class StateStoreFactory implements Factory<StateStore> {
   private final SharedAnalyticsProvider module;

@@ -15,8 +15,8 @@ import app.rating3.AppRatingPreferences;
 import app.resources16.ColorResolver;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import ne.Provider;
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.app_rating_impl.data.repository.AppRatingRepository;
@@ -71,7 +71,7 @@ public final class DaggerAppRatingComponent {
         private Provider<AppRatingInteractor> interactor;
         private Provider<InAppReviewLauncher> inAppReviewProvider;
         private AppRatingViewModelCreator viewModelFactory;
-        private ne.g_2<AppRatingViewModel.Factory> viewModelProvider;
+        private Provider<AppRatingViewModel.Factory> viewModelProvider;
         private Provider<Analytics> analyticsProvider;
         private Provider<AppRatingPreferences> dataStore;
         private Provider<Context> contextProvider;

@@ -11,11 +11,11 @@ import app.feature.provider.CoreDependencies;
 import customer.data.LocationTracker;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import inject.Provider;
 import app.datahandling.HandlerProvider;
 import deeplink.DeeplinkObserverFactory;
 import app.deeplink2.DeeplinkHandlerProvider;
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 import videoreviewsloading.PrivoFenLoadingScheduler;
 import privofen.preloading.EventBus;
 import app.feature.FeatureApi;
@@ -429,7 +429,7 @@ public final class RenreRelComponent {
         }
 
         /**
-         * Each wrapper below reads its dependency on every get(). Preconditions.d throws if the
+         * Each wrapper below reads its dependency on every get(). Preconditions.checkNotNullFromComponent throws if the
          * dependency returns null.
          */
         private static final class SessionProvider implements Provider<SessionInfoProvider> {

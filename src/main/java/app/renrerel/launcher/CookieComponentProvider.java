@@ -1,8 +1,8 @@
 package app.renrerel.launcher;
 
 import analytics.hits.HitEventFactory;
-import daggerinternal.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
 /**

@@ -1,7 +1,7 @@
 package app.room.channel;
 
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import ne.e_2;
 
 /**
  * Adapts ChannelFactory to RoomSessionAdapter.Factory so callers can ask for adapters by room id.
@@ -19,7 +19,7 @@ public final class ChannelFactoryModule implements RoomSessionAdapter.Factory {
      * factory.
      */
     public static Provider<RoomSessionAdapter.Factory> createProvider(ChannelFactory factory) {
-        return e_2.a(new ChannelFactoryModule(factory));
+        return InstanceFactory.create(new ChannelFactoryModule(factory));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.room.state;
 
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import ne.e_2;
 
 /**
  * Adapts RoomSessionCreator to the RoomStateSender.Factory interface so callers only supply the
@@ -18,7 +18,7 @@ public final class RoomSessionCreatorProvider implements RoomStateSender.Factory
     * Wraps a single provider instance; every lookup yields this same factory.
     */
    public static Provider<RoomStateSender.Factory> create(RoomSessionCreator creator) {
-      return e_2.a(new RoomSessionCreatorProvider(creator));
+      return InstanceFactory.create(new RoomSessionCreatorProvider(creator));
    }
    
    @Override

@@ -1,7 +1,7 @@
 package app.share.prefs;
 
 import android.content.Context;
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Makes a new RenreRelUserStatusPrefs over the context on every get().

@@ -1,5 +1,7 @@
 package app.splash.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import privofen.PrivoFenEngineApi;
 import privofen.preloading.EventBus;
 import videoreviewsloading.PrivoFenLoadingScheduler;
@@ -33,8 +35,6 @@ import ru.meltenex.sunlight.network.cookie.di.CookieFacadeApi;
 import ru.meltenex.sunlight.prefs.CachePreferences;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
-import ne.f_2;
-import ne.g_2;
 
 public final class DatingSplashComponentFactory {
 
@@ -47,33 +47,33 @@ public final class DatingSplashComponentFactory {
      * ComponentBuilder.
      */
     private static final class DatingSplashComponent implements DatingFeatureComponent {
-        private g_2<Navigator> stateProvider;
+        private Provider<Navigator> stateProvider;
 
-        private g_2<Analytics> analyticsProvider;
+        private Provider<Analytics> analyticsProvider;
 
-        private g_2<SessionInfoProvider> sessionProvider;
+        private Provider<SessionInfoProvider> sessionProvider;
 
-        private g_2<ProfilePreferences> prefsProvider;
+        private Provider<ProfilePreferences> prefsProvider;
 
-        private g_2<DatingConfigInteractor> configProvider;
+        private Provider<DatingConfigInteractor> configProvider;
 
-        private g_2<AbTestInteractor> abTestProvider;
+        private Provider<AbTestInteractor> abTestProvider;
 
-        private g_2<SuspendDataFetcher> userProvider;
+        private Provider<SuspendDataFetcher> userProvider;
 
-        private g_2<AddressApi> profileProvider;
+        private Provider<AddressApi> profileProvider;
 
-        private g_2<CachePreferences> prefsHolderProvider;
+        private Provider<CachePreferences> prefsHolderProvider;
 
-        private g_2<ScreenProvider> eventsProvider;
+        private Provider<ScreenProvider> eventsProvider;
 
-        private g_2<LocationTracker> chatProvider;
+        private Provider<LocationTracker> chatProvider;
 
-        private g_2<EventBus> featureProvider;
+        private Provider<EventBus> featureProvider;
 
-        private g_2<PrivoFenLoadingScheduler> experimentProvider;
+        private Provider<PrivoFenLoadingScheduler> experimentProvider;
 
-        private g_2<DatingSplashViewModel> viewModel;
+        private Provider<DatingSplashViewModel> viewModel;
         private final app.analytics4.AnalyticsProvider appStatus;
         private final CookieFacadeApi cookieApi;
         private final DatingSplashComponent self = this;
@@ -84,136 +84,136 @@ public final class DatingSplashComponentFactory {
         private final HandlerProvider paymentStore;
         /**
          * Each nested provider reads one dependency from its source on every get and passes it
-         * through f_2.d before returning it.
+         * through Preconditions.checkNotNullFromComponent before returning it.
          */
-        private static final class AnalyticsProvider implements g_2<Analytics> {
+        private static final class AnalyticsProvider implements Provider<Analytics> {
             private final app.analytics4.AnalyticsProvider source;
             AnalyticsProvider(app.analytics4.AnalyticsProvider source) {
                 this.source = source;
             }
             @Override
             public Analytics get() {
-                return f_2.d(source.getTracker());
+                return Preconditions.checkNotNullFromComponent(source.getTracker());
             }
         }
-        private static final class ChatProvider implements g_2<LocationTracker> {
+        private static final class ChatProvider implements Provider<LocationTracker> {
             private final FeatureComponent source;
             ChatProvider(FeatureComponent source) {
                 this.source = source;
             }
             @Override
             public LocationTracker get() {
-                return f_2.d(source.getSearchStorage());
+                return Preconditions.checkNotNullFromComponent(source.getSearchStorage());
             }
         }
-        private static final class ConfigProvider2 implements g_2<DatingConfigInteractor> {
+        private static final class ConfigProvider2 implements Provider<DatingConfigInteractor> {
             private final ConfigComponent source;
             ConfigProvider2(ConfigComponent source) {
                 this.source = source;
             }
             @Override
             public DatingConfigInteractor get() {
-                return f_2.d(source.getConfigInteractor());
+                return Preconditions.checkNotNullFromComponent(source.getConfigInteractor());
             }
         }
-        private static final class EventsProvider implements g_2<ScreenProvider> {
+        private static final class EventsProvider implements Provider<ScreenProvider> {
             private final ComponentProvider source;
             EventsProvider(ComponentProvider source) {
                 this.source = source;
             }
             @Override
             public ScreenProvider get() {
-                return f_2.d(source.getComponent());
+                return Preconditions.checkNotNullFromComponent(source.getComponent());
             }
         }
-        private static final class ExperimentProvider implements g_2<PrivoFenLoadingScheduler> {
+        private static final class ExperimentProvider implements Provider<PrivoFenLoadingScheduler> {
             private final PrivoFenEngineApi source;
             ExperimentProvider(PrivoFenEngineApi source) {
                 this.source = source;
             }
             @Override
             public PrivoFenLoadingScheduler get() {
-                return f_2.d(source.getErrorReporter());
+                return Preconditions.checkNotNullFromComponent(source.getErrorReporter());
             }
         }
-        private static final class FeatureProvider implements g_2<EventBus> {
+        private static final class FeatureProvider implements Provider<EventBus> {
             private final PrivoFenEngineApi source;
             FeatureProvider(PrivoFenEngineApi source) {
                 this.source = source;
             }
             @Override
             public EventBus get() {
-                return f_2.d(source.getEventBus());
+                return Preconditions.checkNotNullFromComponent(source.getEventBus());
             }
         }
-        private static final class PrefsHolderProvider implements g_2<CachePreferences> {
+        private static final class PrefsHolderProvider implements Provider<CachePreferences> {
             private final PreferencesProvider source;
             PrefsHolderProvider(PreferencesProvider source) {
                 this.source = source;
             }
             @Override
             public CachePreferences get() {
-                return f_2.d(source.cachePreferences());
+                return Preconditions.checkNotNullFromComponent(source.cachePreferences());
             }
         }
-        private static final class PrefsProvider implements g_2<ProfilePreferences> {
+        private static final class PrefsProvider implements Provider<ProfilePreferences> {
             private final PreferencesProvider source;
             PrefsProvider(PreferencesProvider source) {
                 this.source = source;
             }
             @Override
             public ProfilePreferences get() {
-                return f_2.d(source.profilePreferences());
+                return Preconditions.checkNotNullFromComponent(source.profilePreferences());
             }
         }
-        private static final class ProfileProvider implements g_2<AddressApi> {
+        private static final class ProfileProvider implements Provider<AddressApi> {
             private final FeatureApi source;
             ProfileProvider(FeatureApi source) {
                 this.source = source;
             }
             @Override
             public AddressApi get() {
-                return f_2.d(source.getNavigationApi());
+                return Preconditions.checkNotNullFromComponent(source.getNavigationApi());
             }
         }
-        private static final class SessionProvider implements g_2<SessionInfoProvider> {
+        private static final class SessionProvider implements Provider<SessionInfoProvider> {
             private final CookieDependencies source;
             SessionProvider(CookieDependencies source) {
                 this.source = source;
             }
             @Override
             public SessionInfoProvider get() {
-                return f_2.d(source.getSession());
+                return Preconditions.checkNotNullFromComponent(source.getSession());
             }
         }
-        private static final class StateProvider implements g_2<Navigator> {
+        private static final class StateProvider implements Provider<Navigator> {
             private final app.analytics4.AnalyticsProvider source;
             StateProvider(app.analytics4.AnalyticsProvider source) {
                 this.source = source;
             }
             @Override
             public Navigator get() {
-                return f_2.d(source.getNavigator());
+                return Preconditions.checkNotNullFromComponent(source.getNavigator());
             }
         }
-        private static final class UserProvider implements g_2<SuspendDataFetcher> {
+        private static final class UserProvider implements Provider<SuspendDataFetcher> {
             private final RouterProvider source;
             UserProvider(RouterProvider source) {
                 this.source = source;
             }
             @Override
             public SuspendDataFetcher get() {
-                return f_2.d(source.getRouter());
+                return Preconditions.checkNotNullFromComponent(source.getRouter());
             }
         }
-        private static final class AbTestProvider implements g_2<AbTestInteractor> {
+        private static final class AbTestProvider implements Provider<AbTestInteractor> {
             private final AbTestComponent source;
             AbTestProvider(AbTestComponent source) {
                 this.source = source;
             }
             @Override
             public AbTestInteractor get() {
-                return f_2.d(source.getAbTestInteractor());
+                return Preconditions.checkNotNullFromComponent(source.getAbTestInteractor());
             }
         }
         /**
@@ -252,9 +252,9 @@ public final class DatingSplashComponentFactory {
             DatingSplashActivityInjector.injectViewModelProvider(datingSplashActivity, viewModel);
             // Cookie facade, device settings and urls config are read from their sources at
             // injection time, not cached by the component.
-            DatingSplashActivityInjector.injectCookieFacade(datingSplashActivity, f_2.d(cookieApi.provideCookieFacade()));
-            DatingSplashActivityInjector.injectPreferences(datingSplashActivity, f_2.d(sessionStore.deviceSettings()));
-            DatingSplashActivityInjector.injectCoordinator(datingSplashActivity, f_2.d(ratingStore.getUrlsConfig()));
+            DatingSplashActivityInjector.injectCookieFacade(datingSplashActivity, Preconditions.checkNotNullFromComponent(cookieApi.provideCookieFacade()));
+            DatingSplashActivityInjector.injectPreferences(datingSplashActivity, Preconditions.checkNotNullFromComponent(sessionStore.deviceSettings()));
+            DatingSplashActivityInjector.injectCoordinator(datingSplashActivity, Preconditions.checkNotNullFromComponent(ratingStore.getUrlsConfig()));
             // A new PushDelegateFactory is built for every injection.
             DatingSplashActivityInjector.injectNavigator(datingSplashActivity, createSplashParams());
             return datingSplashActivity;
@@ -264,8 +264,8 @@ public final class DatingSplashComponentFactory {
          * Combines settings, handler and tracker from three separate dependency sources.
          */
         private PushDelegateFactory createSplashParams() {
-            PushDelegateFactory factory = new PushDelegateFactory(f_2.d(billingStore.getSettings()),
-                    f_2.d(paymentStore.getHandler()), f_2.d(appStatus.getTracker()));
+            PushDelegateFactory factory = new PushDelegateFactory(Preconditions.checkNotNullFromComponent(billingStore.getSettings()),
+                    Preconditions.checkNotNullFromComponent(paymentStore.getHandler()), Preconditions.checkNotNullFromComponent(appStatus.getTracker()));
             return factory;
         }
 
@@ -290,29 +290,29 @@ public final class DatingSplashComponentFactory {
     }
 
     /**
-     * Checks every dependency with f_2.b before constructing the component; coreDependencies is
+     * Checks every dependency with Preconditions.checkNotNull before constructing the component; coreDependencies is
      * checked here but otherwise only passed along.
      */
     private static final class ComponentBuilder implements DatingFeatureComponent.Factory {
         @Override
         public DatingFeatureComponent create(final ComponentProvider componentProvider, final CookieFacadeApi cookieFacadeApi, final PreferencesProvider preferencesProvider, final CookieDependencies cookieDependencies, final UrlsProvider urlsProvider, final ConfigComponent configComponent, final AbTestComponent abTestComponent, final CoreDependencies coreDependencies, final RouterProvider routerProvider, final SettingsProvider settingsProvider, final HandlerProvider handlerProvider, final AnalyticsProvider analyticsProvider, final FeatureComponent featureComponent, final PrivoFenEngineApi privoFenEngineApi, final FeatureApi featureApi) {
-            // Each dependency goes through f_2.b before the component is built, so a failed check
+            // Each dependency goes through Preconditions.checkNotNull before the component is built, so a failed check
             // stops construction.
-            f_2.b(componentProvider);
-            f_2.b(cookieFacadeApi);
-            f_2.b(preferencesProvider);
-            f_2.b(cookieDependencies);
-            f_2.b(urlsProvider);
-            f_2.b(configComponent);
-            f_2.b(abTestComponent);
-            f_2.b(coreDependencies);
-            f_2.b(routerProvider);
-            f_2.b(settingsProvider);
-            f_2.b(handlerProvider);
-            f_2.b(analyticsProvider);
-            f_2.b(featureComponent);
-            f_2.b(privoFenEngineApi);
-            f_2.b(featureApi);
+            Preconditions.checkNotNull(componentProvider);
+            Preconditions.checkNotNull(cookieFacadeApi);
+            Preconditions.checkNotNull(preferencesProvider);
+            Preconditions.checkNotNull(cookieDependencies);
+            Preconditions.checkNotNull(urlsProvider);
+            Preconditions.checkNotNull(configComponent);
+            Preconditions.checkNotNull(abTestComponent);
+            Preconditions.checkNotNull(coreDependencies);
+            Preconditions.checkNotNull(routerProvider);
+            Preconditions.checkNotNull(settingsProvider);
+            Preconditions.checkNotNull(handlerProvider);
+            Preconditions.checkNotNull(analyticsProvider);
+            Preconditions.checkNotNull(featureComponent);
+            Preconditions.checkNotNull(privoFenEngineApi);
+            Preconditions.checkNotNull(featureApi);
             return new DatingSplashComponent(componentProvider, cookieFacadeApi, preferencesProvider, cookieDependencies, urlsProvider, configComponent, abTestComponent, coreDependencies, routerProvider, settingsProvider, handlerProvider, analyticsProvider, featureComponent, privoFenEngineApi, featureApi);
         }
     }

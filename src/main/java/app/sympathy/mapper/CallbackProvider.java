@@ -1,6 +1,6 @@
 package app.sympathy.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class CallbackProvider implements Factory<FenbefenListMapper> {
 

@@ -1,10 +1,10 @@
 package app.upload.di;
 
-import inject.Provider;
-import wiring.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.links.UrlOpener;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -1,10 +1,10 @@
 package app.upload.di;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
-import inject.Provider;
-import wiring.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.CookieJar;
 

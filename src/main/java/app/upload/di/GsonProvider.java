@@ -1,8 +1,8 @@
 package app.upload.di;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
-import wiring.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,8 +1,8 @@
 package app.upload.di;
 
-import inject.Provider;
-import wiring.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.CookieJar;

@@ -1,6 +1,6 @@
 package app.upload.di;
 
-import wiring.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;

@@ -1,7 +1,7 @@
 package app.upload.di;
 
-import inject.Provider;
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.worker.delegate.RepositoryClipFileProvider;
 import ru.meltenex.shared.video_recorder.worker.delegate.UploadWorkerStorageDelegateFactory;

@@ -1,10 +1,10 @@
 package app.upload.di;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
-import inject.Provider;
-import wiring.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.tus.TusClientFactory;
 import ru.meltenex.shared.video_recorder.tus.TusCoroutineUploader;

@@ -1,8 +1,8 @@
 package app.upload.di;
 
-import inject.Provider;
-import wiring.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.dictionary.UploadType;
 

@@ -13,8 +13,8 @@ import app.videorecorder.analytics.VideoRecorderTracker;
 import analytics.VideoRecorderTrackerFactory;
 
 import app.foreground.ForegroundAppPreferences;
-import inject.Provider;
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -42,7 +42,7 @@ import app.userprofile.block.UserBlockNavigator
 import appinfo.SettingsProvider
 import avatar.dialog.AvatarDialogViewModel
 import chatapi.VideoChatEngineApi
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import mapper.UiStateMapper
 import mediacache.MediaCacheProvider

@@ -1,6 +1,6 @@
 package app.util.provider;
 
-import ne.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns a new DalviRiaDataMapper on every get().

@@ -1,13 +1,13 @@
 package app.verification.di;
 
 import java.io.File;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import daggerinternal.Provider;
 
 import retrofit2.Retrofit;
 
@@ -92,11 +92,11 @@ public final class DaggerVerificationComponent {
 
     private Provider<DispatchersProvider> cameraFactoryProvider;
 
-    private inject.Provider<VerificationSlidesInteractorImpl> slidesInteractorProvider;
+    private Provider<VerificationSlidesInteractorImpl> slidesInteractorProvider;
 
     private Provider<VerificationSlidesInteractor> slidesUseCaseProvider;
 
-    private inject.Provider<VerificationSendInteractorImpl> sendInteractorProvider;
+    private Provider<VerificationSendInteractorImpl> sendInteractorProvider;
 
     private Provider<VerificationSendInteractor> sendUseCaseProvider;
 
@@ -104,11 +104,11 @@ public final class DaggerVerificationComponent {
 
     private Provider<VerificationViewModel.FlowHolder> verificationViewModelFactoryProvider;
 
-    private inject.Provider<VerificationViewModel> verificationViewModelProvider;
+    private Provider<VerificationViewModel> verificationViewModelProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
-    private inject.Provider<VerificationResultViewModel> slidesViewModelFactoryProvider;
+    private Provider<VerificationResultViewModel> slidesViewModelFactoryProvider;
 
     private Provider<MutableStateFlow<VerificationScreenState>> statusFlowProvider;
 

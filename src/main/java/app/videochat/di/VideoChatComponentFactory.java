@@ -33,7 +33,7 @@ import chatapi.VideoChatEngineApi;
 import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import ne.Provider;
+import javax.inject.Provider;
 import mediacache.MediaCacheProvider;
 import messaging.format.SenderIdResolver;
 import renrerel.RenreRelNavigator;

@@ -1,14 +1,14 @@
 package app.videochat.mapper;
 
 import app.resources16.ColorResolver;
-import inject.InjectProvider;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /** The video chat engine's factory of the MembershipStateMapper: a new one from the given providers on each get. */
 public final class MembershipStateMapperFactory implements Factory<MembershipStateMapper> {
-    private final InjectProvider<? extends ColorResolver> colorResolverProvider;
+    private final Provider<? extends ColorResolver> colorResolverProvider;
 
-    public MembershipStateMapperFactory(InjectProvider<? extends ColorResolver> colorResolverProvider) {
+    public MembershipStateMapperFactory(Provider<? extends ColorResolver> colorResolverProvider) {
         this.colorResolverProvider = colorResolverProvider;
     }
 
@@ -17,7 +17,7 @@ public final class MembershipStateMapperFactory implements Factory<MembershipSta
         return newInstance(colorResolverProvider.get());
     }
 
-    public static MembershipStateMapperFactory create(InjectProvider<? extends ColorResolver> colorResolverProvider) {
+    public static MembershipStateMapperFactory create(Provider<? extends ColorResolver> colorResolverProvider) {
         return new MembershipStateMapperFactory(colorResolverProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.videochat.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /** The video chat engine's factory of the RoomDateFormatter; the mapper takes nothing, so one factory serves every graph. */
 public final class RoomDateFormatterFactory implements Factory<RoomDateFormatter> {

@@ -1,6 +1,6 @@
 package app.videochat.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /** The video chat engine's factory of the RoomEntityMapper; the mapper takes nothing, so one factory serves every graph. */
 public final class RoomEntityMapperFactory implements Factory<RoomEntityMapper> {

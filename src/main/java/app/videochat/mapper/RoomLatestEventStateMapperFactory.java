@@ -2,17 +2,17 @@ package app.videochat.mapper;
 
 import app.chat.ReadTimeStore;
 import app.factory2.TextMessageExtractor;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import messaging.format.SenderIdResolver;
-import inject.InjectProvider;
-import di.Factory;
 
 /** The video chat engine's factory of the RoomLatestEventStateMapper: a new one from the given providers on each get. */
 public final class RoomLatestEventStateMapperFactory implements Factory<RoomLatestEventStateMapper> {
-    private final InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider;
-    private final InjectProvider<? extends ReadTimeStore> roomCreationTimeProviderProvider;
-    private final InjectProvider<? extends TextMessageExtractor> textMessageExtractorProvider;
+    private final Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider;
+    private final Provider<? extends ReadTimeStore> roomCreationTimeProviderProvider;
+    private final Provider<? extends TextMessageExtractor> textMessageExtractorProvider;
 
-    public RoomLatestEventStateMapperFactory(InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, InjectProvider<? extends ReadTimeStore> roomCreationTimeProviderProvider, InjectProvider<? extends TextMessageExtractor> textMessageExtractorProvider) {
+    public RoomLatestEventStateMapperFactory(Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, Provider<? extends ReadTimeStore> roomCreationTimeProviderProvider, Provider<? extends TextMessageExtractor> textMessageExtractorProvider) {
         this.customerIdFromChatIdMapperProvider = customerIdFromChatIdMapperProvider;
         this.roomCreationTimeProviderProvider = roomCreationTimeProviderProvider;
         this.textMessageExtractorProvider = textMessageExtractorProvider;
@@ -23,7 +23,7 @@ public final class RoomLatestEventStateMapperFactory implements Factory<RoomLate
         return newInstance(customerIdFromChatIdMapperProvider.get(), roomCreationTimeProviderProvider.get(), textMessageExtractorProvider.get());
     }
 
-    public static RoomLatestEventStateMapperFactory create(InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, InjectProvider<? extends ReadTimeStore> roomCreationTimeProviderProvider, InjectProvider<? extends TextMessageExtractor> textMessageExtractorProvider) {
+    public static RoomLatestEventStateMapperFactory create(Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, Provider<? extends ReadTimeStore> roomCreationTimeProviderProvider, Provider<? extends TextMessageExtractor> textMessageExtractorProvider) {
         return new RoomLatestEventStateMapperFactory(customerIdFromChatIdMapperProvider, roomCreationTimeProviderProvider, textMessageExtractorProvider);
     }
 

@@ -1,14 +1,14 @@
 package app.videochat.mapper;
 
 import app.resources16.ColorResolver;
-import inject.InjectProvider;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /** The video chat engine's factory of the ShortTimeFormatter: a new one from the given providers on each get. */
 public final class ShortTimeFormatterFactory implements Factory<ShortTimeFormatter> {
-    private final InjectProvider<? extends ColorResolver> colorResolverProvider;
+    private final Provider<? extends ColorResolver> colorResolverProvider;
 
-    public ShortTimeFormatterFactory(InjectProvider<? extends ColorResolver> colorResolverProvider) {
+    public ShortTimeFormatterFactory(Provider<? extends ColorResolver> colorResolverProvider) {
         this.colorResolverProvider = colorResolverProvider;
     }
 
@@ -17,7 +17,7 @@ public final class ShortTimeFormatterFactory implements Factory<ShortTimeFormatt
         return newInstance(colorResolverProvider.get());
     }
 
-    public static ShortTimeFormatterFactory create(InjectProvider<? extends ColorResolver> colorResolverProvider) {
+    public static ShortTimeFormatterFactory create(Provider<? extends ColorResolver> colorResolverProvider) {
         return new ShortTimeFormatterFactory(colorResolverProvider);
     }
 

@@ -1,18 +1,18 @@
 package app.videochat.mapper;
 
 import app.chat.EventLinkResolver;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import messaging.format.SenderIdResolver;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
-import inject.InjectProvider;
-import di.Factory;
 
 /** The video chat engine's factory of the VideoChatParticipantMapper: a new one from the given providers on each get. */
 public final class VideoChatParticipantMapperFactory implements Factory<VideoChatParticipantMapper> {
-    private final InjectProvider<? extends ProfilePreferences> profilePreferencesProvider;
-    private final InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider;
-    private final InjectProvider<? extends EventLinkResolver> readReceiptUserIdsProviderProvider;
+    private final Provider<? extends ProfilePreferences> profilePreferencesProvider;
+    private final Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider;
+    private final Provider<? extends EventLinkResolver> readReceiptUserIdsProviderProvider;
 
-    public VideoChatParticipantMapperFactory(InjectProvider<? extends ProfilePreferences> profilePreferencesProvider, InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, InjectProvider<? extends EventLinkResolver> readReceiptUserIdsProviderProvider) {
+    public VideoChatParticipantMapperFactory(Provider<? extends ProfilePreferences> profilePreferencesProvider, Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, Provider<? extends EventLinkResolver> readReceiptUserIdsProviderProvider) {
         this.profilePreferencesProvider = profilePreferencesProvider;
         this.customerIdFromChatIdMapperProvider = customerIdFromChatIdMapperProvider;
         this.readReceiptUserIdsProviderProvider = readReceiptUserIdsProviderProvider;
@@ -23,7 +23,7 @@ public final class VideoChatParticipantMapperFactory implements Factory<VideoCha
         return newInstance(profilePreferencesProvider.get(), customerIdFromChatIdMapperProvider.get(), readReceiptUserIdsProviderProvider.get());
     }
 
-    public static VideoChatParticipantMapperFactory create(InjectProvider<? extends ProfilePreferences> profilePreferencesProvider, InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, InjectProvider<? extends EventLinkResolver> readReceiptUserIdsProviderProvider) {
+    public static VideoChatParticipantMapperFactory create(Provider<? extends ProfilePreferences> profilePreferencesProvider, Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, Provider<? extends EventLinkResolver> readReceiptUserIdsProviderProvider) {
         return new VideoChatParticipantMapperFactory(profilePreferencesProvider, customerIdFromChatIdMapperProvider, readReceiptUserIdsProviderProvider);
     }
 

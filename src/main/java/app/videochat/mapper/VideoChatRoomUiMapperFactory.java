@@ -1,19 +1,19 @@
 package app.videochat.mapper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import messaging.format.SenderIdResolver;
-import inject.InjectProvider;
-import di.Factory;
 
 /** The video chat engine's factory of the VideoChatRoomUiMapper: a new one from the given providers on each get. */
 public final class VideoChatRoomUiMapperFactory implements Factory<VideoChatRoomUiMapper> {
-    private final InjectProvider<? extends RoomDateFormatter> roomDateFormatterProvider;
-    private final InjectProvider<? extends RoomEntityMapper> roomEntityMapperProvider;
-    private final InjectProvider<? extends RoomUnreadStatusMapper> roomUnreadStatusMapperProvider;
-    private final InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider;
-    private final InjectProvider<? extends VideoChatParticipantMapper> videoChatParticipantMapperProvider;
-    private final InjectProvider<? extends RoomLatestEventStateMapper> roomLatestEventStateMapperProvider;
+    private final Provider<? extends RoomDateFormatter> roomDateFormatterProvider;
+    private final Provider<? extends RoomEntityMapper> roomEntityMapperProvider;
+    private final Provider<? extends RoomUnreadStatusMapper> roomUnreadStatusMapperProvider;
+    private final Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider;
+    private final Provider<? extends VideoChatParticipantMapper> videoChatParticipantMapperProvider;
+    private final Provider<? extends RoomLatestEventStateMapper> roomLatestEventStateMapperProvider;
 
-    public VideoChatRoomUiMapperFactory(InjectProvider<? extends RoomDateFormatter> roomDateFormatterProvider, InjectProvider<? extends RoomEntityMapper> roomEntityMapperProvider, InjectProvider<? extends RoomUnreadStatusMapper> roomUnreadStatusMapperProvider, InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, InjectProvider<? extends VideoChatParticipantMapper> videoChatParticipantMapperProvider, InjectProvider<? extends RoomLatestEventStateMapper> roomLatestEventStateMapperProvider) {
+    public VideoChatRoomUiMapperFactory(Provider<? extends RoomDateFormatter> roomDateFormatterProvider, Provider<? extends RoomEntityMapper> roomEntityMapperProvider, Provider<? extends RoomUnreadStatusMapper> roomUnreadStatusMapperProvider, Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, Provider<? extends VideoChatParticipantMapper> videoChatParticipantMapperProvider, Provider<? extends RoomLatestEventStateMapper> roomLatestEventStateMapperProvider) {
         this.roomDateFormatterProvider = roomDateFormatterProvider;
         this.roomEntityMapperProvider = roomEntityMapperProvider;
         this.roomUnreadStatusMapperProvider = roomUnreadStatusMapperProvider;
@@ -27,7 +27,7 @@ public final class VideoChatRoomUiMapperFactory implements Factory<VideoChatRoom
         return newInstance(roomDateFormatterProvider.get(), roomEntityMapperProvider.get(), roomUnreadStatusMapperProvider.get(), customerIdFromChatIdMapperProvider.get(), videoChatParticipantMapperProvider.get(), roomLatestEventStateMapperProvider.get());
     }
 
-    public static VideoChatRoomUiMapperFactory create(InjectProvider<? extends RoomDateFormatter> roomDateFormatterProvider, InjectProvider<? extends RoomEntityMapper> roomEntityMapperProvider, InjectProvider<? extends RoomUnreadStatusMapper> roomUnreadStatusMapperProvider, InjectProvider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, InjectProvider<? extends VideoChatParticipantMapper> videoChatParticipantMapperProvider, InjectProvider<? extends RoomLatestEventStateMapper> roomLatestEventStateMapperProvider) {
+    public static VideoChatRoomUiMapperFactory create(Provider<? extends RoomDateFormatter> roomDateFormatterProvider, Provider<? extends RoomEntityMapper> roomEntityMapperProvider, Provider<? extends RoomUnreadStatusMapper> roomUnreadStatusMapperProvider, Provider<? extends SenderIdResolver> customerIdFromChatIdMapperProvider, Provider<? extends VideoChatParticipantMapper> videoChatParticipantMapperProvider, Provider<? extends RoomLatestEventStateMapper> roomLatestEventStateMapperProvider) {
         return new VideoChatRoomUiMapperFactory(roomDateFormatterProvider, roomEntityMapperProvider, roomUnreadStatusMapperProvider, customerIdFromChatIdMapperProvider, videoChatParticipantMapperProvider, roomLatestEventStateMapperProvider);
     }
 

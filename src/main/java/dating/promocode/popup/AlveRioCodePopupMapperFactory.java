@@ -1,7 +1,7 @@
 package dating.promocode.popup;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.Factory;
 import ru.meltenex.sunlight.network.model.mapper.JsonDataMapper;
 
 /**

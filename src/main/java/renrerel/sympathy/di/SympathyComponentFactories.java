@@ -28,6 +28,7 @@ import dalsario.MatchBottomSheet;
 import dalsario.MatchBottomSheetPresenter;
 import dating.api.DatingApi;
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import mediacache.MediaCacheProvider;
 import navigation.FormStepNavigator;
@@ -252,7 +253,7 @@ public final class SympathyComponentFactories {
      * A provider under every provider type that the factories of this graph take; {@link #once}
      * keeps the first value, as Dagger's DoubleCheck does for a scoped binding.
      */
-    private static final class Ref<T> implements dagger.internal.Provider<T>, inject.Provider<T> {
+    private static final class Ref<T> implements dagger.internal.Provider<T>, Provider<T> {
         private final javax.inject.Provider<? extends T> source;
         private final boolean keep;
         private volatile T value;

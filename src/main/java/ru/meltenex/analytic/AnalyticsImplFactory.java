@@ -1,15 +1,14 @@
 package ru.meltenex.analytic;
 
-import inject.Provider;
-
 import analytics.ActionTracker;
 import analytics.EventTracker;
 import analytics.firebase.AnalyticsBucketSender;
 import app.analytics2.AppsFlyerBucketLogger;
 import app.analytics.yandex.AnalyticsReporter;
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
-import di.Factory;
 import auth.OkHttpAuthenticator;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.abtest.domain.AbTestsJsonBuilder;
 
 /**

@@ -1,13 +1,12 @@
 package ru.meltenex.analytic;
 
-import inject.Provider;
-
 import android.content.Context;
 
 import app.analytics.CustomerInfo;
 import app.analytics3.SnowplowWrapper;
 import appinfo.Settings2;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.abtest.domain.SigmaInteractor;
 import ru.meltenex.sunlight.interactors.AppsflyerInitInteractor;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;

@@ -1,6 +1,6 @@
 package ru.meltenex.analytic;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a single shared instance, but get() returns a new SympathyDataMapper on

@@ -1,8 +1,8 @@
 package app.video.chat.push;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import ne.Factory;
 import ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.push.VideoChatPushNotificationLimitInteractor;
 import video.chat.push.VideoChatPushFilter;
 

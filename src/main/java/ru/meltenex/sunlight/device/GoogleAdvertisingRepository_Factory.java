@@ -2,12 +2,10 @@ package ru.meltenex.sunlight.device;
 
 import android.content.Context;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import di.Factory;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 
 /**

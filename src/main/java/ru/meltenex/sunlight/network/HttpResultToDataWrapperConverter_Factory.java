@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.network;
 
-import inject.Provider;
-
 import app.resources16.ColorResolver;
-
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for HttpResultToDataWrapperConverter. Each get() call builds a new converter from the

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ViewTypeInteractor, which takes no dependencies. Every get() call still returns a

@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Builds an AppPreferences from the Context supplied by contextProvider.
  */
-public final class AppPreferencesFactory implements d_2<AppPreferences> {
+public final class AppPreferencesFactory implements Factory<AppPreferences> {
     private final Provider<Context> contextProvider;
 
     public AppPreferencesFactory(Provider<Context> contextProvider) {

@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Builds a FeaturePreferences from the Context supplied by contextProvider.
  */
-public final class FeaturePreferencesFactory implements d_2<FeaturePreferences> {
+public final class FeaturePreferencesFactory implements Factory<FeaturePreferences> {
     private final Provider<Context> contextProvider;
 
     public FeaturePreferencesFactory(Provider<Context> contextProvider) {

@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.prefs;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Builds a RegionPreferences from the Context supplied by contextProvider.
  */
-public final class RegionPreferencesFactory implements d_2<RegionPreferences> {
+public final class RegionPreferencesFactory implements Factory<RegionPreferences> {
     private final Provider<Context> contextProvider;
 
     public RegionPreferencesFactory(Provider<Context> contextProvider) {

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.session;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
@@ -13,7 +12,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Produces a new SessionInfoProviderImpl per get(); cookie access, profile preferences and
  * dispatchers are resolved from their providers on every call.
  */
-public final class SessionInfoProviderFactory implements d_2<SessionInfoProviderImpl> {
+public final class SessionInfoProviderFactory implements Factory<SessionInfoProviderImpl> {
   private final Provider<CookieFacade> cookieFacadeProvider;
 
   private final Provider<ProfilePreferences> prefsProvider;

@@ -1,13 +1,12 @@
 package ru.meltenex.sunlight.sunlight_analytics;
 
+import dagger.internal.Factory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.action.TrackActionUseCase;
 import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event.TrackEventUseCase;
@@ -16,7 +15,7 @@ import ru.meltenex.sunlight.sunlight_analytics.domain.usecase.event.TrackEventUs
  * Creates a new SunlightAnalyticsImpl per get(); the dispatcher, both tracking use cases and the
  * error callback are taken from providers on each call.
  */
-public final class SunlightAnalyticsFactory implements d_2<SunlightAnalyticsImpl> {
+public final class SunlightAnalyticsFactory implements Factory<SunlightAnalyticsImpl> {
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<TrackEventUseCase> eventUseCaseProvider;

@@ -2,12 +2,11 @@ package ru.galrenix.appdating.config.domain;
 
 import android.content.Context;
 
-import inject.Provider;
-import di.Factory;
-
 import activities.service.DelayConfigListener;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 
 import ru.galrenix.appdating.config.data.repository.DatingConfigRepository;
 import ru.galrenix.appdating.config.utils.ConfigSetter;

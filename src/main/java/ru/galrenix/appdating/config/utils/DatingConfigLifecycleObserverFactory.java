@@ -1,8 +1,7 @@
 package ru.galrenix.appdating.config.utils;
 
-import inject.Provider;
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.galrenix.appdating.config.domain.DatingConfigInteractor;
 import ru.meltenex.sunlight.abtest.domain.AbTestInteractor;
 

@@ -1,7 +1,7 @@
 package ru.meltenex.shared.video_recorder.converter;
 
-import inject.Provider;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new Transcoder with a listener factory taken freshly from the provider.

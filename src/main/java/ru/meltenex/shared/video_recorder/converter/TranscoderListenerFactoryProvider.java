@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.converter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider is shared as a single instance, while get() creates a new TranscoderListenerFactory

@@ -1,8 +1,8 @@
 package ru.meltenex.shared.video_recorder.domain;
 
-import inject.Provider;
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
-import di.Factory;
+import javax.inject.Provider;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.SwitchLengthDelegate;
 
 /**

@@ -1,8 +1,8 @@
 package ru.meltenex.shared.video_recorder.domain;
 
-import inject.Provider;
 import app.videorecorder.analytics.VideoRecorderTracker;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.shared.video_recorder.util.VideoFileInspector;
 
 /**

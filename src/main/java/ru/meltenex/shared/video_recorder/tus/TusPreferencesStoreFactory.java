@@ -1,8 +1,8 @@
 package ru.meltenex.shared.video_recorder.tus;
 
 import android.content.SharedPreferences;
-
-import internal.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TusClientFactory on every get() call, wrapping whatever SharedPreferences the
@@ -10,13 +10,13 @@ import internal.Factory;
  */
 public final class TusPreferencesStoreFactory implements Factory<TusClientFactory> {
 
-    private final inject.Provider<SharedPreferences> preferencesProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public TusPreferencesStoreFactory(inject.Provider<SharedPreferences> preferencesProvider) {
+    public TusPreferencesStoreFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static TusPreferencesStoreFactory create(inject.Provider<SharedPreferences> preferencesProvider) {
+    public static TusPreferencesStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
         return new TusPreferencesStoreFactory(preferencesProvider);
     }
 

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.tus;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The class has no dependencies, so one shared instance is enough; it still returns a new

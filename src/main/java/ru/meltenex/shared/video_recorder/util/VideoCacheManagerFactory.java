@@ -1,14 +1,13 @@
 package ru.meltenex.shared.video_recorder.util;
 
 import android.content.Context;
-
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Фабрика ValidationMessages.
  * Создает экземпляр на основе Context.
  */
-public final class VideoCacheManagerFactory implements d_2<ValidationMessages> {
+public final class VideoCacheManagerFactory implements Factory<ValidationMessages> {
     /**
      * Despite the class name, this factory produces ValidationMessages; the Context is resolved on
      * each get().

@@ -1,14 +1,13 @@
 package ru.meltenex.shared.video_recorder.util;
 
 import android.content.Context;
-
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Фабрика ContentUriHelper.
  * Создает помощник по content URI с зависимостью Context.
  */
-public final class VideoFileHelperFactory implements d_2<ContentUriHelper> {
+public final class VideoFileHelperFactory implements Factory<ContentUriHelper> {
     /**
      * The Context is taken from the provider on every get(), not captured once when the factory is
      * built.

@@ -1,12 +1,10 @@
 package ru.meltenex.shared.video_recorder.util;
 
-import ne.d_2;
-
 /**
  * Factory для VideoFileInspector.
  * Использует Singleton через Holder.
  */
-public final class VideoRecorderHelperFactory implements d_2<VideoFileInspector> {
+public final class VideoRecorderHelperFactory implements dagger.internal.Factory<VideoFileInspector> {
 
     /**
      * Returns the one shared factory; the holder class initialises it on first access.

@@ -1,12 +1,10 @@
 package ru.meltenex.shared.video_recorder.util;
 
-import ne.d_2;
-
 /**
  * Factory для VideoUploadDataConverter.
  * Использует Singleton через getInstance().
  */
-public final class VideoUploadDataConverterFactory implements d_2<VideoUploadDataConverter> {
+public final class VideoUploadDataConverterFactory implements dagger.internal.Factory<VideoUploadDataConverter> {
 
     /**
      * The holder class is loaded on first call, so the single factory is created lazily and

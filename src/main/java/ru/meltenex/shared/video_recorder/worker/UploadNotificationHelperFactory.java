@@ -1,14 +1,13 @@
 package ru.meltenex.shared.video_recorder.worker;
 
 import android.content.Context;
-
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Фабрика UploadFailureMessageProvider.
  * Зависит от Context и возвращает новый экземпляр UploadFailureMessageProvider.
  */
-public final class UploadNotificationHelperFactory implements d_2<UploadFailureMessageProvider> {
+public final class UploadNotificationHelperFactory implements Factory<UploadFailureMessageProvider> {
     /**
      * Despite the class name, the product is UploadFailureMessageProvider; the Context is fetched
      * lazily per get().

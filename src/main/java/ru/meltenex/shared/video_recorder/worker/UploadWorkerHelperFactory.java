@@ -4,8 +4,7 @@ import android.content.Context;
 
 import app.storage.UserFileStorage;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteVideoUploadingResultByClipIdInteractor;
 import ru.meltenex.shared.video_recorder.util.VideoUploadDataConverter;
 
@@ -13,7 +12,7 @@ import ru.meltenex.shared.video_recorder.util.VideoUploadDataConverter;
  * Фабрика планировщика загрузки (UploadWorkerScheduler).
  * Использует зависимости Context, VideoUploadDataConverter, UserFileStorage и DeleteVideoUploadingResultByClipIdInteractor.
  */
-public final class UploadWorkerHelperFactory implements d_2<UploadWorkerScheduler> {
+public final class UploadWorkerHelperFactory implements Factory<UploadWorkerScheduler> {
 
     /**
      * The four providers are resolved only inside get(), in the same order as the

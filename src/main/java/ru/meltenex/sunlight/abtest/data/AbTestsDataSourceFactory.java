@@ -6,7 +6,7 @@ import android.content.Context;
  * Factory for AbTestsFileCache. The context is read from its provider on every get(), so each
  * call builds a fresh data source.
  */
-public final class AbTestsDataSourceFactory implements ne.d_2<AbTestsFileCache> {
+public final class AbTestsDataSourceFactory implements dagger.internal.Factory<AbTestsFileCache> {
     private final javax.inject.Provider<Context> contextProvider;
 
     public AbTestsDataSourceFactory(javax.inject.Provider<Context> contextProvider) {

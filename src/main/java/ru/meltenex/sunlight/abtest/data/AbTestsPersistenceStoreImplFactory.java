@@ -8,7 +8,7 @@ import dispatchers.DispatchersProvider;
  * Factory for AbTestsPersistenceStoreImpl. Despite the field names, the three providers supply
  * dispatchers, Gson and the file provider, in that order.
  */
-public final class AbTestsPersistenceStoreImplFactory implements ne.d_2<AbTestsPersistenceStoreImpl> {
+public final class AbTestsPersistenceStoreImplFactory implements dagger.internal.Factory<AbTestsPersistenceStoreImpl> {
     private final javax.inject.Provider<DispatchersProvider> storeProvider;
     private final javax.inject.Provider<Gson> gsonProvider;
     private final javax.inject.Provider<AbTestsCache> cacheProvider;

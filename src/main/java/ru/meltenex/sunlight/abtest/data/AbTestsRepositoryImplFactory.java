@@ -7,7 +7,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Factory for AbTestsRepositoryImpl. The field names do not describe their types:
  * schedulerProvider supplies Settings2 and dataSourceProvider supplies AbTestsApi.
  */
-public final class AbTestsRepositoryImplFactory implements ne.d_2<AbTestsRepositoryImpl> {
+public final class AbTestsRepositoryImplFactory implements dagger.internal.Factory<AbTestsRepositoryImpl> {
     private final javax.inject.Provider<AbTestsApi> dataSourceProvider;
     private final javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider;
     private final javax.inject.Provider<Settings2> schedulerProvider;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Factory for SigmaUserExperimentsRepositoryImpl. Its only dependency is a context, resolved from
  * the provider each time get() runs.
  */
-public final class SigmaUserExperimentsRepositoryImplFactory implements ne.d_2<SigmaUserExperimentsRepositoryImpl> {
+public final class SigmaUserExperimentsRepositoryImplFactory implements dagger.internal.Factory<SigmaUserExperimentsRepositoryImpl> {
     private final javax.inject.Provider<Context> contextProvider;
 
     public SigmaUserExperimentsRepositoryImplFactory(javax.inject.Provider<Context> contextProvider) {

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
  * Factory for AbTestsInteractorImpl. It depends on the repository and persistence interfaces, not
  * on their implementations, so the bindings choose the concrete classes.
  */
-public final class AbTestsInteractorImplFactory implements ne.d_2<AbTestsInteractorImpl> {
+public final class AbTestsInteractorImplFactory implements dagger.internal.Factory<AbTestsInteractorImpl> {
     private final javax.inject.Provider<DispatchersProvider> storeProvider;
     private final javax.inject.Provider<AbTestRepository> repositoryProvider;
     private final javax.inject.Provider<AbTestsPersistenceStore> persistenceProvider;

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.abtest.domain;
 
+import dagger.internal.Factory;
 import firebase.remoteconfig.RemoteConfigProvider;
 import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
 
@@ -7,7 +8,7 @@ import ru.meltenex.sunlight.abtest.data.AbTestsPersistenceStore;
  * Despite its name, this factory produces AbTestsJsonBuilder. Its field names do not match the
  * supplied types: the persistence store, RemoteConfigProvider and SigmaInteractor.
  */
-public final class AbTestsUseCaseFactory implements ne.d_2<AbTestsJsonBuilder> {
+public final class AbTestsUseCaseFactory implements Factory<AbTestsJsonBuilder> {
     private final javax.inject.Provider<AbTestsPersistenceStore> repositoryProvider;
     private final javax.inject.Provider<RemoteConfigProvider> analyticsProvider;
     private final javax.inject.Provider<SigmaInteractor> settingsProvider;

@@ -13,7 +13,7 @@ import ru.meltenex.sunlight.device.AdvertisingIdRepository;
  * deviceProvider gives AdvertisingIdRepository, schedulerProvider gives Settings2, and
  * storeProvider gives DispatchersProvider.
  */
-public final class SigmaInteractorImplFactory implements ne.d_2<SigmaInteractorImpl> {
+public final class SigmaInteractorImplFactory implements dagger.internal.Factory<SigmaInteractorImpl> {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<DeviceInfoProvider> deviceInfoProvider;
     private final javax.inject.Provider<SigmaUserExperimentsRepository> localDataSourceProvider;

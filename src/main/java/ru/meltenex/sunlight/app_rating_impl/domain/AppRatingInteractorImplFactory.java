@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.app_rating_impl.data.repository.AppRatingRepository;
  * Factory for AppRatingInteractorImpl. The field named analyticsProvider actually supplies
  * AppRatingPreferences.
  */
-public final class AppRatingInteractorImplFactory implements ne.d_2<AppRatingInteractorImpl> {
+public final class AppRatingInteractorImplFactory implements dagger.internal.Factory<AppRatingInteractorImpl> {
     private final javax.inject.Provider<DispatchersProvider> storeProvider;
     private final javax.inject.Provider<AppRatingRepository> repositoryProvider;
     private final javax.inject.Provider<AppRatingPreferences> analyticsProvider;

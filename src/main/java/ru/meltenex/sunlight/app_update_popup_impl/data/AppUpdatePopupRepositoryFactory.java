@@ -1,17 +1,16 @@
 package ru.meltenex.sunlight.app_update_popup_impl.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.dating.DatingPopupService;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 /**
  * Supplies repository instances built from the popup service and the result converter.
  */
-public final class AppUpdatePopupRepositoryFactory implements d_2<AppUpdatePopupRepositoryImpl> {
+public final class AppUpdatePopupRepositoryFactory implements Factory<AppUpdatePopupRepositoryImpl> {
   private final Provider<DatingPopupService> apiProvider;
 
   private final Provider<HttpResultToDataWrapperConverter> converterProvider;

@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.app_update_popup_impl.domain;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
-import ne.d_2;
-
 /**
  * Supplies delegate instances from the interactor and dispatchers providers.
  */
-public final class AppUpdatePopupDelegateFactory implements d_2<AppUpdatePopupDelegateImpl> {
+public final class AppUpdatePopupDelegateFactory implements Factory<AppUpdatePopupDelegateImpl> {
   private final Provider<AppUpdatePopupInteractor> repositoryProvider;
 
   private final Provider<DispatchersProvider> helperProvider;

@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.app_update_popup_impl.domain;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
-import ne.d_2;
-
 /**
  * Supplies mapper instances that depend only on the dispatchers provider.
  */
-public final class AppUpdatePopupHelperFactory implements d_2<AppUpdatePopupMapper> {
+public final class AppUpdatePopupHelperFactory implements Factory<AppUpdatePopupMapper> {
   private final Provider<DispatchersProvider> dependencyProvider;
 
   public AppUpdatePopupHelperFactory(Provider<DispatchersProvider> dependencyProvider) {

@@ -1,17 +1,16 @@
 package ru.meltenex.sunlight.app_update_popup_impl.domain;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
 
-import ne.d_2;
-
 /**
  * Supplies interactor instances; the field names do not match their types, so go by the types.
  */
-public final class AppUpdatePopupInteractorFactory implements d_2<AppUpdatePopupInteractorImpl> {
+public final class AppUpdatePopupInteractorFactory implements Factory<AppUpdatePopupInteractorImpl> {
   private final Provider<DispatchersProvider> delegateProvider;
 
   private final Provider<AppUpdatePopupRepository> repositoryProvider;

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.chat_list_impl.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dating.banner.BradaTroApi;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Builds a new ChatListRepositoryImpl on every get(); the providers are held and only asked for
  * values when get() runs.
  */
-public final class ChatListRepositoryFactory implements d_2<ChatListRepositoryImpl> {
+public final class ChatListRepositoryFactory implements Factory<ChatListRepositoryImpl> {
 
   private final Provider<BradaTroApi> dataSourceProvider;
   private final Provider<HttpResultToDataWrapperConverter> converterProvider;

@@ -1,16 +1,15 @@
 package ru.meltenex.sunlight.chat_list_impl.domain;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 /**
  * Builds a new LoadBradaTroInteractorImpl on every get() from a repository provider and a
  * dispatchers provider.
  */
-public final class LoadBradaTroInteractorFactory implements d_2<LoadBradaTroInteractorImpl> {
+public final class LoadBradaTroInteractorFactory implements Factory<LoadBradaTroInteractorImpl> {
 
   private final Provider<ChatListRepository> repositoryProvider;
   private final Provider<DispatchersProvider> utilsProvider;

@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.dating_form_impl.domain;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory instance is enough. Each get() still returns a
  * new DorsaToState.
  */
-public final class DorsaToDomainFactory implements d_2<DorsaToState> {
+public final class DorsaToDomainFactory implements Factory<DorsaToState> {
 
   @Override
   public DorsaToState get() {

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.data;
 
-import ne.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.belvevia.BelveViaApi;

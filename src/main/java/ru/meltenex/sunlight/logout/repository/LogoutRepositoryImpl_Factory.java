@@ -1,11 +1,9 @@
 package ru.meltenex.sunlight.logout.repository;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import di.Factory;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.data.rest.LogoutRestApi;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

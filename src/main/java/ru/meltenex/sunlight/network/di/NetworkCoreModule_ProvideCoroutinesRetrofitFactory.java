@@ -1,13 +1,12 @@
 package ru.meltenex.sunlight.network.di;
 
-import inject.Provider;
-
 import app.url.AppUrlStore;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
 
-import internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

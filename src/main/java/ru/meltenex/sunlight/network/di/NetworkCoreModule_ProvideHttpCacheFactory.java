@@ -1,11 +1,10 @@
 package ru.meltenex.sunlight.network.di;
 
-import inject.Provider;
-
 import android.content.Context;
+import dagger.internal.Factory;
 
-import internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 

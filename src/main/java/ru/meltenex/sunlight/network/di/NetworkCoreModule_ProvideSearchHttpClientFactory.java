@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.network.di;
 
-import inject.Provider;
-
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import inject.Provider;
-
-import internal.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.abtest.domain.AbTestsJsonBuilder;
 
 /**

@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import device.info.DeviceInfoProvider;
-
-import internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new AppIdInterceptorFactory from whatever DeviceInfoProvider the provider

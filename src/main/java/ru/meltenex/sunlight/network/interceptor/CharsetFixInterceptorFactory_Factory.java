@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, yet get() still builds a new

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out the same factory, but each get() constructs a separate

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory returned by create() is a single shared instance. Every get() still returns a new

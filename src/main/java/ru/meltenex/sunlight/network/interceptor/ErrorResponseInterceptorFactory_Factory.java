@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory. get() has no dependencies and makes a new

@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.network.interceptor;
 
-import inject.Provider;
-
 import appinfo.Settings2;
-
-import internal.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new UserAgentInterceptorFactory with the Settings2 from appInfoProvider

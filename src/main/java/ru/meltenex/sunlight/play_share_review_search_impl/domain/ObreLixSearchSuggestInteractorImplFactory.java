@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.domain;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
 import historysearch.SearchResponseMapper;
+import javax.inject.Provider;
 
 /**
  * Creates ObreLixSearchSuggestInteractorImpl, with a new instance and freshly resolved

@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.domain;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 
 import profile.ProfileTabContentMapper;
 import profile.TabsResponseMapper;

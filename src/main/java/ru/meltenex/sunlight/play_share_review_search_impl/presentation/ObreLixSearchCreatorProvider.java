@@ -4,7 +4,7 @@ import app.norroza.ui.RenreRelSearchUiModel;
 import app.norroza.ui.SearchHistoryUiModel;
 
 import dagger.internal.InstanceFactory;
-import dagger.Provider;
+import javax.inject.Provider;
 
 /**
  * Bridges the view model's factory interface to the generated factory.

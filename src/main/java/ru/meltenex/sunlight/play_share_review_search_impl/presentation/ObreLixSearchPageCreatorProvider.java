@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.presentation;
 
 import dagger.internal.InstanceFactory;
-import dagger.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.play_share_review_search_api.model.AcceptableTypeUiModel;
 

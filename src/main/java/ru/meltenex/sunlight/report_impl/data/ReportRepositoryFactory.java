@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.report_impl.data;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import complaints.api.ComplaintsApi;
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Builds a new ReportRepositoryImpl on every get(); nothing is cached here, so any sharing depends
  * on the provider wrapping this factory.
  */
-public final class ReportRepositoryFactory implements d_2<ReportRepositoryImpl> {
+public final class ReportRepositoryFactory implements Factory<ReportRepositoryImpl> {
   private final Provider<ComplaintsApi> sourceProvider;
 
   private final Provider<HttpResultToDataWrapperConverter> converterProvider;

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.report_impl.domain;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
@@ -10,7 +9,7 @@ import dispatchers.DispatchersProvider;
  * Returns a fresh ReportInteractorImpl per get(); the repository and dispatchers are pulled from
  * their providers at that moment.
  */
-public final class ReportInteractorFactory implements d_2<ReportInteractorImpl> {
+public final class ReportInteractorFactory implements Factory<ReportInteractorImpl> {
   private final Provider<ReportRepository> repositoryProvider;
 
   private final Provider<DispatchersProvider> dependencyProvider;

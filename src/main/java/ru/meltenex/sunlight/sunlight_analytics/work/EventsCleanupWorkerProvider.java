@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.sunlight_analytics.work;
 
 import androidx.work.WorkManager;
-
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new worker from a fresh parameters object each time get() is called; no

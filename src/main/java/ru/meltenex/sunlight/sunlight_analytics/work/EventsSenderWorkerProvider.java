@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.sunlight_analytics.work;
 
 import androidx.work.WorkManager;
-
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new starter from a fresh parameters object on every get(); nothing is

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.verification_impl.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import customer.verification.CustomerVerificationApi;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Creates VerificationRepositoryImpl from the verification API and the converter from HTTP results
  * to data wrappers.
  */
-public final class VerificationRepositoryImplFactory implements d_2<VerificationRepositoryImpl> {
+public final class VerificationRepositoryImplFactory implements Factory<VerificationRepositoryImpl> {
   private final Provider<CustomerVerificationApi> api;
 
   private final Provider<HttpResultToDataWrapperConverter> converter;

@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.verification_impl.domain;
 
-import inject.Provider;
-
 import app.mapper.view.ItemEntityMapper;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
-
-import di.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationSendInteractorImpl from three providers. Each call to get() resolves all

@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.verification_impl.domain;
 
-import inject.Provider;
-
 import app.mapper.view.ViewItemMapper;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
-
-import di.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationSlidesInteractorImpl from dispatchers, the verification repository and a

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.data;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import video.reviews.api.VideoApiService;
-import di.Factory;
-import injection.Provider;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

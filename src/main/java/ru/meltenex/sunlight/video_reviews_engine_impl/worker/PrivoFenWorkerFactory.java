@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.worker;
 
 import androidx.work.WorkManager;
-import di.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name this factory yields a PrivoFenWorkScheduler, built from a single WorkManager

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.api.securestorage;
 
+import dagger.internal.Factory;
 import java.security.KeyStore;
 
-import di.Factory;
 import dagger.internal.Preconditions;
 
 /**

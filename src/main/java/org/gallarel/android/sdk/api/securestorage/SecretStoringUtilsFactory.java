@@ -1,12 +1,12 @@
 package org.gallarel.android.sdk.api.securestorage;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import java.security.KeyStore;
 
-import di.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.api.util.SecureUtils;
 

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.api.util;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory shared through a lazy holder, and each get() returns a new clock.

@@ -1,11 +1,11 @@
 package org.gallarel.android.sdk.internal.auth;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
-import di.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
 import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.auth.db.SessionParamsMapper;
 import org.gallarel.android.sdk.internal.database.RealmInstanceProvider;

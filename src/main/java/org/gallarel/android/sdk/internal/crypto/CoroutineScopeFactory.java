@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

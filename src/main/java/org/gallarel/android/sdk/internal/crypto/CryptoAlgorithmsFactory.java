@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import di.Factory;
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmEncryption;
 import org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmEncryption;
 

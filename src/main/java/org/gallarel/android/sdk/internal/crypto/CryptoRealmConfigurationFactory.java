@@ -1,11 +1,11 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
 import io.realm.RealmConfiguration;
 
 import java.io.File;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.store.db.RealmCryptoStoreMigration;
 import org.gallarel.android.sdk.internal.database.RealmInstanceProvider;

@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
 import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.session.cache.CryptoSessionCache;
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import cryptostore.CryptoStore;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new CryptoStoreImpl on every get(), each wrapping whatever CryptoStore the provider

@@ -3,6 +3,8 @@ package org.gallarel.android.sdk.internal.crypto;
 import common.CoroutineDispatchers;
 import config.CryptoConfig;
 import app.factory.FeatureToggle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.UnRequestedForwardManager;
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService;
 import org.gallarel.android.sdk.internal.crypto.renvario.DefaultRenvaRioService;
@@ -18,7 +20,7 @@ import store.CryptoStore;
  * makes a new service, so any sharing of a single instance has to come from the code that holds
  * this factory.
  */
-public final class DefaultCryptoServiceFactory implements ne.d_2<DefaultCryptoService> {
+public final class DefaultCryptoServiceFactory implements Factory<DefaultCryptoService> {
     /**
      * Every field is a provider, not a value. Nothing is resolved when the factory is built; each
      * dependency is fetched only when get() runs.
@@ -217,7 +219,7 @@ public final class DefaultCryptoServiceFactory implements ne.d_2<DefaultCryptoSe
     @Override
     public DefaultCryptoService get() {
         // The crypto component and the stream events manager are handed over as lazy wrappers of their providers.
-        return newInstance(olmManagerProvider.get(), userIdProvider.get(), deviceIdProvider.get(), cryptoStoreProvider.get(), ne.c_2.a(cryptoListenerProvider), sessionStoreProvider.get(), keyStoreProvider.get(), olmDeviceProvider.get(), cryptoConfigProvider.get(), deviceListManagerProvider.get(), renvaRioServiceProvider.get(), keyBackupKeyProvider.get(), oneTimeKeysUploaderProvider.get(), roomEncryptProvider.get(), verificationServiceProvider.get(), crossSigningServiceProvider.get(), incomingKeyRequestManagerProvider.get(), meldeRoManagerProvider.get(), outgoingKeyRequestManagerProvider.get(), sendToDeviceActionProvider.get(), sendEncryptedActionProvider.get(), eventEncryptorStoreProvider.get(), megolmEncryptionFactoryProvider.get(), olmEncryptionFactoryProvider.get(), claimOneTimeKeysTaskProvider.get(), downloadKeysTaskProvider.get(), sendToDeviceTaskProvider.get(), deleteDeviceTaskProvider.get(), getDeviceInfoTaskProvider.get(), membershipTaskProvider.get(), sessionInfoProvider.get(), coroutineDispatchersProvider.get(), taskExecutorProvider.get(), coroutineScopeProvider.get(), eventDecryptorProvider.get(), verificationTaskHelperProvider.get(), ne.c_2.a(streamEventsManagerProvider), unRequestedForwardManagerProvider.get());
+        return newInstance(olmManagerProvider.get(), userIdProvider.get(), deviceIdProvider.get(), cryptoStoreProvider.get(), DoubleCheck.lazy(cryptoListenerProvider), sessionStoreProvider.get(), keyStoreProvider.get(), olmDeviceProvider.get(), cryptoConfigProvider.get(), deviceListManagerProvider.get(), renvaRioServiceProvider.get(), keyBackupKeyProvider.get(), oneTimeKeysUploaderProvider.get(), roomEncryptProvider.get(), verificationServiceProvider.get(), crossSigningServiceProvider.get(), incomingKeyRequestManagerProvider.get(), meldeRoManagerProvider.get(), outgoingKeyRequestManagerProvider.get(), sendToDeviceActionProvider.get(), sendEncryptedActionProvider.get(), eventEncryptorStoreProvider.get(), megolmEncryptionFactoryProvider.get(), olmEncryptionFactoryProvider.get(), claimOneTimeKeysTaskProvider.get(), downloadKeysTaskProvider.get(), sendToDeviceTaskProvider.get(), deleteDeviceTaskProvider.get(), getDeviceInfoTaskProvider.get(), membershipTaskProvider.get(), sessionInfoProvider.get(), coroutineDispatchersProvider.get(), taskExecutorProvider.get(), coroutineScopeProvider.get(), eventDecryptorProvider.get(), verificationTaskHelperProvider.get(), DoubleCheck.lazy(streamEventsManagerProvider), unRequestedForwardManagerProvider.get());
     }
 
     /**

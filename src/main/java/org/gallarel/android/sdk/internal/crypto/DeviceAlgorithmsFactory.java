@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import cryptostore.CryptoStore;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.algorithms.megolm.MegolmDecryption;
 import org.gallarel.android.sdk.internal.crypto.algorithms.olm.OlmDecryption;

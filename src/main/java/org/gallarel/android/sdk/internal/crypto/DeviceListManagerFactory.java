@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import common.CoroutineDispatchers;
 import common.SettingsRepository;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 import settings.Settings2;
@@ -11,7 +12,7 @@ import store.CryptoStore;
  * Builds a DeviceListManager from ten providers, resolving all of them eagerly on each get(). None
  * of them is wrapped lazily, so no cycle through this manager can be broken here.
  */
-public final class DeviceListManagerFactory implements ne.d_2<DeviceListManager> {
+public final class DeviceListManagerFactory implements Factory<DeviceListManager> {
     private final javax.inject.Provider<CryptoStore> storeProvider;
 
     private final javax.inject.Provider<MXOlmDevice> olmDeviceProvider;

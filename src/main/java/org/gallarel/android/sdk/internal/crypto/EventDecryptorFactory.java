@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import common.CoroutineDispatchers;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.actions.EnsureOlmSessionsForDevicesAction;
 import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
 import settings.Settings2;
@@ -10,7 +11,7 @@ import store.CryptoStore;
  * Builds an EventDecryptor. Each get() resolves all nine providers at once and constructs a new
  * decryptor.
  */
-public final class EventDecryptorFactory implements ne.d_2<EventDecryptor> {
+public final class EventDecryptorFactory implements Factory<EventDecryptor> {
     private final javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider;
 
     private final javax.inject.Provider<CoroutineDispatchers> dispatcherProvider;

@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import common.CoroutineDispatchers;
+import dagger.internal.Factory;
 import store.CryptoStore;
 
 /**
  * Builds an InboundGroupSessionStore from the crypto store, a coroutine scope and the dispatchers.
  * All three are resolved on every get().
  */
-public final class InboundGroupSessionStoreFactory implements ne.d_2<InboundGroupSessionStore> {
+public final class InboundGroupSessionStoreFactory implements Factory<InboundGroupSessionStore> {
     private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
     private final javax.inject.Provider<kotlinx.coroutines.H_2> coroutineScopeProvider;

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import common.CoroutineDispatchers;
 import config.CryptoConfig;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 import org.gallarel.android.sdk.internal.crypto.actions.EnsureOlmSessionsForDevicesAction;
 import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
@@ -12,7 +13,7 @@ import store.CryptoStore;
  * Builds an IncomingKeyRequestManager. Both a CryptoConfig and a Settings2 are injected, and they
  * are different types.
  */
-public final class IncomingKeyRequestManagerFactory implements ne.d_2<IncomingKeyRequestManager> {
+public final class IncomingKeyRequestManagerFactory implements Factory<IncomingKeyRequestManager> {
     private final javax.inject.Provider<Credentials> credentialsProvider;
 
     private final javax.inject.Provider<CryptoStore> sessionStoreProvider;

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.crypto;
 
+import dagger.internal.Factory;
 import settings.Settings2;
 import store.CryptoStore;
 
 /**
  * Builds an MXOlmDevice from two distinct stores, the inbound group session store and Settings2.
  */
-public final class MXOlmDeviceFactory implements ne.d_2<MXOlmDevice> {
+public final class MXOlmDeviceFactory implements Factory<MXOlmDevice> {
     private final javax.inject.Provider<CryptoStore> sessionStoreProvider;
 
     /**

@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import cryptostore.CryptoStore;
-import di.Factory;
+import dagger.internal.Factory;
 import dispatchers.CoroutineDispatchers;
-import inject.Provider;
+import javax.inject.Provider;
 import settings.Settings2;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;

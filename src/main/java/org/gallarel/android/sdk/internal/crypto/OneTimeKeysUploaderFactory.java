@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.crypto;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import di.Factory;
-import inject.Provider;
 import settings.Settings2;
 
 import org.gallarel.android.sdk.internal.crypto.tasks.UploadKeysTask;

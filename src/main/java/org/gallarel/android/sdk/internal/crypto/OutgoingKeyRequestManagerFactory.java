@@ -2,9 +2,9 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import config.CryptoConfig;
 import cryptostore.CryptoStore;
-import di.Factory;
+import dagger.internal.Factory;
 import dispatchers.CoroutineDispatchers;
-import inject.Provider;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask;
 

@@ -2,9 +2,9 @@ package org.gallarel.android.sdk.internal.crypto;
 
 import cryptostore.CryptoStore;
 import dagger.internal.DoubleCheck;
-import di.Factory;
+import dagger.internal.Factory;
 import dispatchers.CoroutineDispatchers;
-import inject.Provider;
+import javax.inject.Provider;
 import lazy.Lazy;
 import settings.Settings2;
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto;
 
-import di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import secretsapi.SecretsApi;
 

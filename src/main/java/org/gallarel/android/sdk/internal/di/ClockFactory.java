@@ -1,11 +1,13 @@
 package org.gallarel.android.sdk.internal.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.gallarel.android.sdk.internal.util.Clock;
 
 /**
  * Class to create Clock.
  */
-public final class ClockFactory implements ne.d_2<Clock> {
+public final class ClockFactory implements Factory<Clock> {
   /**
    * Returns the single stateless instance from the holder.
    */
@@ -14,9 +16,9 @@ public final class ClockFactory implements ne.d_2<Clock> {
   }
 
   public static Clock provideClock() {
-    // The clock comes from CommentItemBinding.create() and is checked by ne.f_2.e before being
+    // The clock comes from CommentItemBinding.create() and is checked by Preconditions.checkNotNullFromProvides before being
     // returned.
-    return ne.f_2.e(CommentItemBinding.create());
+    return Preconditions.checkNotNullFromProvides(CommentItemBinding.create());
   }
 
   @Override

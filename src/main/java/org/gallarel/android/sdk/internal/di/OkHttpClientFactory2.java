@@ -5,6 +5,8 @@ import agent.UserAgentProvider;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import core.SettingsRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -16,7 +18,7 @@ import org.gallarel.android.sdk.internal.network.RetrofitBuilder;
 /**
  * Class to create OkHttpClient.
  */
-public final class OkHttpClientFactory2 implements ne.d_2<OkHttpClient> {
+public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
   /**
    * Each field is a provider, not a value, so every dependency is resolved again on each get()
    * call rather than captured once at construction.
@@ -71,9 +73,9 @@ public final class OkHttpClientFactory2 implements ne.d_2<OkHttpClient> {
       StethoInterceptor stethoInterceptor, NetworkInterceptor networkInterceptor,
       RetrofitBuilder retrofitBuilder, HttpLoggingInterceptor loggingInterceptor,
       UserAgentProvider userAgentProvider, NetworkHelper networkHelper) {
-    // The module result passes through ne.f_2.e before being returned, so every client handed out
+    // The module result passes through Preconditions.checkNotNullFromProvides before being returned, so every client handed out
     // goes through that same check.
-    return ne.f_2.e(NetworkModule.provideOkHttpClient( config,  stethoInterceptor,  networkInterceptor,  retrofitBuilder,  loggingInterceptor,  userAgentProvider,  networkHelper));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideOkHttpClient( config,  stethoInterceptor,  networkInterceptor,  retrofitBuilder,  loggingInterceptor,  userAgentProvider,  networkHelper));
   }
 
   @Override

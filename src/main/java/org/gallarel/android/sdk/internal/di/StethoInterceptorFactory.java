@@ -1,11 +1,13 @@
 package org.gallarel.android.sdk.internal.di;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Class to create stetho interceptor.
  */
-public final class StethoInterceptorFactory implements ne.d_2<StethoInterceptor> {
+public final class StethoInterceptorFactory implements Factory<StethoInterceptor> {
   /**
    * Always returns the one shared instance, since this factory holds no state.
    */
@@ -14,8 +16,8 @@ public final class StethoInterceptorFactory implements ne.d_2<StethoInterceptor>
   }
 
   public static StethoInterceptor provideStethoInterceptor() {
-    // The module result is passed through ne.f_2.e before it is handed out.
-    return ne.f_2.e(NetworkModule.provideStethoInterceptor());
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideStethoInterceptor());
   }
 
   @Override

@@ -3,13 +3,14 @@ package org.gallarel.android.sdk.internal.di;
 import android.content.Context;
 
 import core.CoroutineDispatchers;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.H_2;
 
 /**
  * Class to create WorkManagerProvider.
  */
-public final class WorkManagerProviderFactory implements ne.d_2<WorkManagerProvider> {
+public final class WorkManagerProviderFactory implements Factory<WorkManagerProvider> {
   private final javax.inject.Provider<Context> contextProvider;
 
   /**

@@ -1,5 +1,8 @@
 package org.gallarel.android.sdk.internal.federation;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
@@ -9,7 +12,7 @@ import server.ServerUrlProvider;
 /**
  * Class to create FederationApi.
  */
-public final class FederationApiFactory implements ne.d_2<FederationApi> {
+public final class FederationApiFactory implements Factory<FederationApi> {
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   private final javax.inject.Provider<ServerUrlProvider> serverUrlProvider;
@@ -39,13 +42,13 @@ public final class FederationApiFactory implements ne.d_2<FederationApi> {
    */
   public static FederationApi provideFederationApi(me.a_2<OkHttpClient> okHttpClient,
       ServerUrlProvider serverUrlProvider, JsonAdapterProvider moshi) {
-    return ne.f_2.e(SympathyDataMapper.create( okHttpClient,  serverUrlProvider,  moshi));
+    return Preconditions.checkNotNullFromProvides(SympathyDataMapper.create( okHttpClient,  serverUrlProvider,  moshi));
   }
 
   @Override
   public FederationApi get() {
-    // The client provider is wrapped by ne.c_2.a instead of being read, while the URL and adapter
+    // The client provider is wrapped by DoubleCheck.lazy instead of being read, while the URL and adapter
     // providers are resolved now.
-    return provideFederationApi(ne.c_2.a(okHttpClientProvider), serverUrlProvider.get(), moshiProvider.get());
+    return provideFederationApi(DoubleCheck.lazy(okHttpClientProvider), serverUrlProvider.get(), moshiProvider.get());
   }
 }

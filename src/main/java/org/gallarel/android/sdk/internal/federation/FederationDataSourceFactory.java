@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.federation;
 /**
  * Factory class to create FederationDataSource.
  */
-public final class FederationDataSourceFactory implements ne.d_2<FederationDataSource> {
+public final class FederationDataSourceFactory implements dagger.internal.Factory<FederationDataSource> {
   private final javax.inject.Provider<FederationService> serviceProvider;
 
   /**

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.federation;
 
+import dagger.internal.Factory;
+
 /**
  * Class to create DefaultGetFederationVersionTask.
  */
-public final class GetFederationVersionTaskFactory implements ne.d_2<DefaultGetFederationVersionTask> {
+public final class GetFederationVersionTaskFactory implements Factory<DefaultGetFederationVersionTask> {
   /**
    * The API is kept as a provider and resolved only when a task is built.
    */

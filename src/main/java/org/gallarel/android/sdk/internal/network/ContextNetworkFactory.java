@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.network;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Class to create ConnectivityHelper.
  */
-public final class ContextNetworkFactory implements ne.d_2<ConnectivityHelper> {
+public final class ContextNetworkFactory implements Factory<ConnectivityHelper> {
   private final javax.inject.Provider<Context> contextProvider;
 
   /**

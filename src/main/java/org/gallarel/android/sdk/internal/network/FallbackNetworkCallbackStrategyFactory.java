@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.network;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Class to create FallbackNetworkCallbackStrategy.
  */
-public final class FallbackNetworkCallbackStrategyFactory implements ne.d_2<FallbackNetworkCallbackStrategy> {
+public final class FallbackNetworkCallbackStrategyFactory implements Factory<FallbackNetworkCallbackStrategy> {
   private final javax.inject.Provider<Context> contextProvider;
 
   /**

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.auth.Credentials2;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
 /**
  * Class to create GlobalErrorHandler.
  */
-public final class GlobalErrorHandlerFactory implements ne.d_2<GlobalErrorHandler> {
+public final class GlobalErrorHandlerFactory implements Factory<GlobalErrorHandler> {
   private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;
 
   /**

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+
 /**
  * Class to create JsonAdapterProvider.
  */
-public final class MoshiAdapterFactory implements ne.d_2<JsonAdapterProvider> {
+public final class MoshiAdapterFactory implements Factory<JsonAdapterProvider> {
   /**
    * Holds the s_2 instance provider; it is resolved only when an adapter is built.
    */

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+
 /**
  * Class to create RetrofitBuilder.
  */
-public final class NetworkClientFactory implements ne.d_2<RetrofitBuilder> {
+public final class NetworkClientFactory implements Factory<RetrofitBuilder> {
   /**
    * The Retrofit wrapper is resolved only when get() runs.
    */

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerPinger;
 import org.gallarel.android.sdk.internal.util.Clock;
 
 /**
  * Class to create DefaultNetworkConnectivityChecker.
  */
-public final class NetworkConnectivityCheckerFactory implements ne.d_2<DefaultNetworkConnectivityChecker> {
+public final class NetworkConnectivityCheckerFactory implements Factory<DefaultNetworkConnectivityChecker> {
   private final javax.inject.Provider<HomeServerPinger> pingerProvider;
 
   private final javax.inject.Provider<Clock> clockProvider;

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+
 /**
  * Class to create NetworkInterceptor.
  */
-public final class NetworkCoreFactory implements ne.d_2<NetworkInterceptor> {
+public final class NetworkCoreFactory implements Factory<NetworkInterceptor> {
   /**
    * Returns the shared stateless factory.
    */

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+
 /**
  * Class to create NetworkHelper.
  */
-public final class NetworkHelperFactory implements ne.d_2<NetworkHelper> {
+public final class NetworkHelperFactory implements Factory<NetworkHelper> {
   /**
    * Shared stateless instance; no per-call setup.
    */

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+
 /**
  * Class to create NetworkInfoReceiver.
  */
-public final class NetworkInfoReceiverFactory implements ne.d_2<NetworkInfoReceiver> {
+public final class NetworkInfoReceiverFactory implements Factory<NetworkInfoReceiver> {
   /**
    * Shared stateless factory instance.
    */

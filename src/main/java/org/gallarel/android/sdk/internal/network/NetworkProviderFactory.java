@@ -1,19 +1,22 @@
 package org.gallarel.android.sdk.internal.network;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Class to create ConnectionPoolProvider.
  */
-public final class NetworkProviderFactory implements ne.d_2<ConnectionPoolProvider> {
+public final class NetworkProviderFactory implements Factory<ConnectionPoolProvider> {
   public static NetworkProviderFactory create() {
     return NetworkProviderFactoryHolder.getInstance();
   }
 
   /**
-   * The pool provider comes from ControlItemBinding.instance.create() and is checked by ne.f_2.e
+   * The pool provider comes from ControlItemBinding.instance.create() and is checked by Preconditions.checkNotNullFromProvides
    * before it is handed out.
    */
   public static ConnectionPoolProvider provideConnectionPool() {
-    return ne.f_2.e(ControlItemBinding.instance.create());
+    return Preconditions.checkNotNullFromProvides(ControlItemBinding.instance.create());
   }
 
   @Override

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.network;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Class to create NetworkInfo2.
  */
-public final class NetworkStateFactory implements ne.d_2<NetworkInfo2> {
+public final class NetworkStateFactory implements Factory<NetworkInfo2> {
   /**
    * Context is resolved only when get() runs.
    */

@@ -5,7 +5,7 @@ import core.SettingsRepository;
 /**
  * Factory class to create ApiRetrofit.
  */
-public final class RetrofitServiceFactory implements ne.d_2<ApiRetrofit> {
+public final class RetrofitServiceFactory implements dagger.internal.Factory<ApiRetrofit> {
   /**
    * Settings are resolved when get() runs, so each call reads the current value from the bound
    * repository.

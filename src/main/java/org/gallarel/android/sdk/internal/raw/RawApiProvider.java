@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.raw;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -13,6 +14,6 @@ public final class RawApiProvider implements Factory<RawApi> {
      * to obtain it.
      */
     public static RawApi provideRawApi(final Lazy<OkHttpClient> client, final JsonAdapterProvider jsonAdapterProvider) {
-        return ne.f_2.e(RawModule.provideRawApi(client, jsonAdapterProvider));
+        return Preconditions.checkNotNullFromProvides(RawModule.provideRawApi(client, jsonAdapterProvider));
     }
 }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -11,7 +12,7 @@ public final class RawCacheProvider implements Factory<SimpleMonarchy> {
      * Static entry point that takes an already resolved RealmConfiguration and passes it to RawModule.
      */
     public static SimpleMonarchy provideRawCache(final RealmConfiguration realm) {
-        // The module result goes through ne.f_2.e before it is returned.
-        return ne.f_2.e(RawModule.provideRawCache(realm));
+        // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(RawModule.provideRawCache(realm));
     }
 }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.raw;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -42,6 +43,6 @@ public final class RawRealmProvider implements Factory<RealmConfiguration>
                                               RawService rawService) {
 
 
-        return ne.f_2.e(RawModule.provideRawRealm(database, rawService));
+        return Preconditions.checkNotNullFromProvides(RawModule.provideRawRealm(database, rawService));
     }
 }

@@ -1,12 +1,14 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
 /**
  * Supplies the access token taken from Credentials, resolving the credentials provider again on
  * every call.
  */
-public final class AccessTokenFactory implements ne.d_2<String> {
+public final class AccessTokenFactory implements Factory<String> {
   private final javax.inject.Provider<Credentials> credentialsProvider;
 
   public AccessTokenFactory(javax.inject.Provider<Credentials> paramProvider) {
@@ -18,7 +20,7 @@ public final class AccessTokenFactory implements ne.d_2<String> {
   }
 
   /**
-   * Unlike the other provide methods here, this result is returned directly without the ne.f_2.e
+   * Unlike the other provide methods here, this result is returned directly without the Preconditions.checkNotNullFromProvides
    * wrapper.
    */
   public static String provideAccessToken(Credentials paramCredentials) {

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,6 @@ public final class AccessTokenProvider implements Factory<String>
      * Static form for a resolved Credentials instance.
      */
     public static String provideAccessToken(Credentials credentials) {
-        return ne.f_2.e(PusherConfig.provideAccessToken(credentials));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideAccessToken(credentials));
     }
 }

@@ -5,6 +5,7 @@ import auth.TokenStore;
 import common.SettingsRepository;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,6 +49,6 @@ public final class AuthenticatedHttpClientProvider implements Factory<OkHttpClie
      * within this signature.
      */
     public static OkHttpClient provideAuthenticatedHttpClient(OkHttpClient client, TokenStore token, SettingsRepository manager) {
-        return ne.f_2.e(PusherConfig.provideAuthenticatedHttpClient(client, token, manager));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideAuthenticatedHttpClient(client, token, manager));
     }
 }

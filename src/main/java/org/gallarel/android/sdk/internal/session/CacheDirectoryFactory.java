@@ -1,13 +1,15 @@
 package org.gallarel.android.sdk.internal.session;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
 /**
  * Builds the cache directory from two String providers and a Context.
  */
-public final class CacheDirectoryFactory implements ne.d_2<File> {
+public final class CacheDirectoryFactory implements Factory<File> {
   private final javax.inject.Provider<String> userIdProvider;
 
   private final javax.inject.Provider<String> homeServerProvider;
@@ -33,7 +35,7 @@ public final class CacheDirectoryFactory implements ne.d_2<File> {
    * order has to be preserved end to end.
    */
   public static File provideCacheDirectory(String paramString1, String paramString2, Context paramContext) {
-    return ne.f_2.e(PusherConfig.provideCacheDirectory(paramString1, paramString2, paramContext));
+    return Preconditions.checkNotNullFromProvides(PusherConfig.provideCacheDirectory(paramString1, paramString2, paramContext));
   }
 
   @Override

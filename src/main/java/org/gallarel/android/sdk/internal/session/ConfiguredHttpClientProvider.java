@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,6 @@ public final class ConfiguredHttpClientProvider implements Factory<OkHttpClient>
      * call.
      */
     public static OkHttpClient provideConfiguredHttpClient(OkHttpClient client, HomeServerConnectionConfig config) {
-        return ne.f_2.e(PusherConfig.provideConfiguredHttpClient(client, config));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideConfiguredHttpClient(client, config));
     }
 }

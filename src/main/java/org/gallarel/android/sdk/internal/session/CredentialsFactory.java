@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.gallarel.android.sdk.api.auth.data.Credentials;
 
 import params.ServerUrlProvider;
@@ -8,7 +10,7 @@ import params.ServerUrlProvider;
  * Derives Credentials from the session parameters each time get() is called, with no caching in
  * this class.
  */
-public final class CredentialsFactory implements ne.d_2<Credentials> {
+public final class CredentialsFactory implements Factory<Credentials> {
   private final javax.inject.Provider<ServerUrlProvider> sessionParamsProvider;
 
   public CredentialsFactory(javax.inject.Provider<ServerUrlProvider> paramProvider) {
@@ -20,12 +22,12 @@ public final class CredentialsFactory implements ne.d_2<Credentials> {
   }
 
   /**
-   * The result from PusherConfig goes through ne.f_2.e before it is returned. That helper's
+   * The result from PusherConfig goes through Preconditions.checkNotNullFromProvides before it is returned. That helper's
    * behavior is not shown, but it is applied to every non-trivial provide result in these
    * factories.
    */
   public static Credentials provideCredentials(ServerUrlProvider paramServerUrlProvider) {
-    return ne.f_2.e(PusherConfig.provideCredentials(paramServerUrlProvider));
+    return Preconditions.checkNotNullFromProvides(PusherConfig.provideCredentials(paramServerUrlProvider));
   }
 
   @Override

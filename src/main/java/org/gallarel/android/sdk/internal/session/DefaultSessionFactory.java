@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import io.realm.RealmConfiguration;
 
 import java.util.Set;
@@ -32,7 +34,7 @@ import video.VideoUtils;
  * Builds one DefaultSession per call to get(). Every dependency arrives as a provider, so nothing
  * is resolved until get() runs, and each call resolves the providers again.
  */
-public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
+public final class DefaultSessionFactory implements Factory<DefaultSession> {
   private final javax.inject.Provider<ServerUrlProvider> sessionParams;
 
   private final javax.inject.Provider<WorkManagerProvider> workManagerProvider;
@@ -289,7 +291,7 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
   /**
    * Eleven leading values plus contentUrlResolver, authModule, dependencyE, dependencyF,
    * dependencyG and sessionComponent are resolved eagerly with get(). All the others are wrapped
-   * through ne.c_2.a so they resolve only when the session first uses them. Moving a dependency
+   * through DoubleCheck.lazy so they resolve only when the session first uses them. Moving a dependency
    * between the two groups also requires changing its parameter type in newInstance.
    */
   @Override
@@ -297,6 +299,6 @@ public final class DefaultSessionFactory implements ne.d_2<DefaultSession> {
     // The argument order here must follow newInstance's parameter list. For example, the eagerly
     // resolved contentUrlResolver must sit right after the wrapped dependencyB, matching the
     // ContentUrlResolver parameter after paramLazy17.
-    return newInstance(this.sessionParams.get(), this.workManagerProvider.get(), this.globalErrorHandler.get(), this.sessionId.get(), this.coroutineDispatchers.get(), this.realmConfig.get(), this.cryptoRealmConfig.get(), this.sessionRealmConfig.get(), this.eventRealmConfig.get(), this.sessionListeners.get(), this.sessionState.get(), ne.c_2.a(this.syncTasks), ne.c_2.a(this.dependencyM), ne.c_2.a(this.cryptoStore), ne.c_2.a(this.dependencyO), ne.c_2.a(this.dependencyP), ne.c_2.a(this.syncTokenStore), ne.c_2.a(this.networkClient), ne.c_2.a(this.contentStore), ne.c_2.a(this.dependencyT), ne.c_2.a(this.dependencyU), ne.c_2.a(this.cryptoService), ne.c_2.a(this.dependencyW), ne.c_2.a(this.permalinkService), ne.c_2.a(this.profileService), ne.c_2.a(this.dependencyZ), ne.c_2.a(this.dependencyA), ne.c_2.a(this.dependencyB), this.contentUrlResolver.get(), this.authModule.get(), this.dependencyE.get(), this.dependencyF.get(), this.dependencyG.get(), ne.c_2.a(this.dependencyH), ne.c_2.a(this.dependencyI), ne.c_2.a(this.dependencyJ), ne.c_2.a(this.dependencyK), ne.c_2.a(this.dependencyL), ne.c_2.a(this.dependencyM2), ne.c_2.a(this.dependencyN), ne.c_2.a(this.dependencyO2), ne.c_2.a(this.dependencyP2), ne.c_2.a(this.dependencyQ), ne.c_2.a(this.dependencyR), ne.c_2.a(this.dependencyS), ne.c_2.a(this.dependencyT2), ne.c_2.a(this.dependencyU2), ne.c_2.a(this.dependencyV), ne.c_2.a(this.okHttpClient), this.sessionComponent.get());
+    return newInstance(this.sessionParams.get(), this.workManagerProvider.get(), this.globalErrorHandler.get(), this.sessionId.get(), this.coroutineDispatchers.get(), this.realmConfig.get(), this.cryptoRealmConfig.get(), this.sessionRealmConfig.get(), this.eventRealmConfig.get(), this.sessionListeners.get(), this.sessionState.get(), DoubleCheck.lazy(this.syncTasks), DoubleCheck.lazy(this.dependencyM), DoubleCheck.lazy(this.cryptoStore), DoubleCheck.lazy(this.dependencyO), DoubleCheck.lazy(this.dependencyP), DoubleCheck.lazy(this.syncTokenStore), DoubleCheck.lazy(this.networkClient), DoubleCheck.lazy(this.contentStore), DoubleCheck.lazy(this.dependencyT), DoubleCheck.lazy(this.dependencyU), DoubleCheck.lazy(this.cryptoService), DoubleCheck.lazy(this.dependencyW), DoubleCheck.lazy(this.permalinkService), DoubleCheck.lazy(this.profileService), DoubleCheck.lazy(this.dependencyZ), DoubleCheck.lazy(this.dependencyA), DoubleCheck.lazy(this.dependencyB), this.contentUrlResolver.get(), this.authModule.get(), this.dependencyE.get(), this.dependencyF.get(), this.dependencyG.get(), DoubleCheck.lazy(this.dependencyH), DoubleCheck.lazy(this.dependencyI), DoubleCheck.lazy(this.dependencyJ), DoubleCheck.lazy(this.dependencyK), DoubleCheck.lazy(this.dependencyL), DoubleCheck.lazy(this.dependencyM2), DoubleCheck.lazy(this.dependencyN), DoubleCheck.lazy(this.dependencyO2), DoubleCheck.lazy(this.dependencyP2), DoubleCheck.lazy(this.dependencyQ), DoubleCheck.lazy(this.dependencyR), DoubleCheck.lazy(this.dependencyS), DoubleCheck.lazy(this.dependencyT2), DoubleCheck.lazy(this.dependencyU2), DoubleCheck.lazy(this.dependencyV), DoubleCheck.lazy(this.okHttpClient), this.sessionComponent.get());
   }
 }

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.gallarel.android.sdk.api.auth.data.HomeServerConnectionConfig;
 
 import params.ServerUrlProvider;
@@ -8,7 +10,7 @@ import params.ServerUrlProvider;
  * Extracts the HomeServerConnectionConfig from the session parameters. The session parameters are
  * read again on every get(), so this class holds no cached config.
  */
-public final class HomeServerConnectionConfigFactory implements ne.d_2<HomeServerConnectionConfig> {
+public final class HomeServerConnectionConfigFactory implements Factory<HomeServerConnectionConfig> {
   private final javax.inject.Provider<ServerUrlProvider> sessionParamsProvider;
 
   public HomeServerConnectionConfigFactory(javax.inject.Provider<ServerUrlProvider> paramProvider) {
@@ -20,10 +22,10 @@ public final class HomeServerConnectionConfigFactory implements ne.d_2<HomeServe
   }
 
   /**
-   * The result passes through ne.f_2.e, the same as the other derived values in this package.
+   * The result passes through Preconditions.checkNotNullFromProvides, the same as the other derived values in this package.
    */
   public static HomeServerConnectionConfig provideHomeServerConnectionConfig(ServerUrlProvider paramServerUrlProvider) {
-    return ne.f_2.e(PusherConfig.provideHomeServerConnectionConfig(paramServerUrlProvider));
+    return Preconditions.checkNotNullFromProvides(PusherConfig.provideHomeServerConnectionConfig(paramServerUrlProvider));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,6 @@ public final class HomeServerUrlProvider implements Factory<String>
     }
 
     public static String provideHomeServerUrl(String url) {
-        return ne.f_2.e(PusherConfig.provideHomeServerUrl(url));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideHomeServerUrl(url));
     }
 }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,6 @@ public final class NetworkConnectionProvider implements Factory<NetworkConnectio
     public static NetworkConnection provideNetworkConnection(
             Provider<FallbackNetworkCallbackStrategy> strategyProvider,
             Provider<NetworkInfo2> configProvider) {
-        return ne.f_2.e(PusherConfig.provideNetworkConnection(strategyProvider, configProvider));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideNetworkConnection(strategyProvider, configProvider));
     }
 }

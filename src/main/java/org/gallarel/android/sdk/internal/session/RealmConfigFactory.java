@@ -1,12 +1,14 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.realm.RealmConfiguration;
 
 /**
  * Turns the RealmConfiguration from realmProvider into a ke.c_2 through PusherConfig, calling the provider on
  * each get().
  */
-public final class RealmConfigFactory implements ne.d_2<ke.c_2> {
+public final class RealmConfigFactory implements Factory<ke.c_2> {
   private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
   public RealmConfigFactory(javax.inject.Provider<RealmConfiguration> paramProvider) {
@@ -18,10 +20,10 @@ public final class RealmConfigFactory implements ne.d_2<ke.c_2> {
   }
 
   /**
-   * The ne.f_2.e wrapper is applied to the converted value before it is returned.
+   * The Preconditions.checkNotNullFromProvides wrapper is applied to the converted value before it is returned.
    */
   public static ke.c_2 provideRealmConfig(RealmConfiguration paramRealm) {
-    return ne.f_2.e(PusherConfig.provideRealmConfig(paramRealm));
+    return Preconditions.checkNotNullFromProvides(PusherConfig.provideRealmConfig(paramRealm));
   }
 
   @Override

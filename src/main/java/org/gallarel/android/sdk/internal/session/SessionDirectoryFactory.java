@@ -1,12 +1,14 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.io.File;
 
 /**
  * Computes the per-session directory from the session id and a base directory, both read from
  * providers on each get().
  */
-public final class SessionDirectoryFactory implements ne.d_2<File> {
+public final class SessionDirectoryFactory implements Factory<File> {
   private final javax.inject.Provider<String> sessionIdProvider;
 
   private final javax.inject.Provider<File> directoryProvider;
@@ -25,7 +27,7 @@ public final class SessionDirectoryFactory implements ne.d_2<File> {
    * would not compile, because the types differ.
    */
   public static File provideSessionDirectory(String paramString, File paramFile) {
-    return ne.f_2.e(PusherConfig.provideSessionDirectory(paramString, paramFile));
+    return Preconditions.checkNotNullFromProvides(PusherConfig.provideSessionDirectory(paramString, paramFile));
   }
 
   @Override

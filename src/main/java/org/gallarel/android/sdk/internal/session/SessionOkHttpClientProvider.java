@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.session;
 import common.SettingsRepository;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -68,7 +69,7 @@ public final class SessionOkHttpClientProvider implements Factory<OkHttpClient> 
                                                                  String userId,
                                                                  SessionStore store,
                                                                  SettingsRepository manager) {
-        return ne.f_2.e(PusherConfig.provideSessionOkHttpClient(
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideSessionOkHttpClient(
                 client,
                 accessTokenProvider,
                 userId,

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+
 /**
  * A single shared factory that returns a new SessionState on each get(), never a cached one.
  */
-public final class SessionQueueFactory implements ne.d_2<SessionState> {
+public final class SessionQueueFactory implements Factory<SessionState> {
   public static SessionQueueFactory getInstance() {
     return InstanceHolder.getInstance();
   }

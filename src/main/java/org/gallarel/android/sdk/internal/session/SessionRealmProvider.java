@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
@@ -33,6 +34,6 @@ public final class SessionRealmProvider implements Factory<RealmConfiguration> {
      * Static path that takes an already resolved factory, for callers outside Dagger.
      */
     public static RealmConfiguration provideSessionRealm(RealmConfigurationFactory factory) {
-        return ne.f_2.e(PusherConfig.provideSessionRealm(factory));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideSessionRealm(factory));
     }
 }

@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.session;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,6 +57,6 @@ public final class SessionRetrofitProvider implements Factory<Retrofit> {
     public static Retrofit provideSessionRetrofit(Lazy<OkHttpClient> client,
                                                          ServerUrlProvider converter,
                                                          JsonAdapterProvider network) {
-        return ne.f_2.e(PusherConfig.provideSessionRetrofit(client, converter, network));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideSessionRetrofit(client, converter, network));
     }
 }

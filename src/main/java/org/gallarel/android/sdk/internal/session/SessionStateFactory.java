@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
+
 /**
  * The factory itself is a shared singleton, but every get() still returns a new
  * SessionStateHolder.
  */
-public final class SessionStateFactory implements ne.d_2<SessionStateHolder> {
+public final class SessionStateFactory implements Factory<SessionStateHolder> {
   public static SessionStateFactory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -5,6 +5,7 @@ import common.SettingsRepository;
 import crypto.CryptoConfig;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,6 @@ public final class SessionStoreProvider implements Factory<CryptoConfig>
      * Static form that takes a resolved repository, usable without a Provider.
      */
     public static CryptoConfig provideSessionStore(SettingsRepository manager) {
-        return ne.f_2.e(PusherConfig.provideCryptoConfig(manager));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideCryptoConfig(manager));
     }
 }

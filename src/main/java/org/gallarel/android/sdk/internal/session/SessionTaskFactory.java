@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.actions.MessageEncrypter;
 import org.gallarel.android.sdk.internal.crypto.tasks.OlmSessionTask;
 
@@ -9,7 +10,7 @@ import cryptostore.CryptoStore;
  * Creates a new EncryptTask on every get() from three providers, which are resolved at that
  * moment.
  */
-public final class SessionTaskFactory implements ne.d_2<EncryptTask> {
+public final class SessionTaskFactory implements Factory<EncryptTask> {
   private final javax.inject.Provider<OlmSessionTask> encryptTaskProvider;
 
   private final javax.inject.Provider<MessageEncrypter> encrypterProvider;

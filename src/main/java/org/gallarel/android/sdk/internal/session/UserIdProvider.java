@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,6 @@ public final class UserIdProvider implements Factory<String>
     }
 
     public static String provideUserId(Credentials credentials) {
-        return ne.f_2.e(PusherConfig.provideUserId(credentials));
+        return Preconditions.checkNotNullFromProvides(PusherConfig.provideUserId(credentials));
     }
 }

@@ -1,7 +1,7 @@
 package ru.galrenix.appdating.analytic.middleware.dimensions;
 
-import inject.Provider;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.analytic.AnalyticConfig;
 
 public final class AnalyticDimensionsFactory implements Factory<DatingDimensionsProvider> {

@@ -1,7 +1,7 @@
 package ru.galrenix.appdating.analytic.middleware.dimensions;
 
-import inject.Provider;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import session.SessionCredentials;
 
 public final class EventAnalyticsMiddlewareFactory implements Factory<EventAnalyticsMiddleware> {

@@ -1,9 +1,8 @@
 package ru.galrenix.appdating.config.data.repository;
 
-import inject.Provider;
-import di.Factory;
-
 import appinfo.Settings2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

@@ -3,9 +3,8 @@ package ru.galrenix.appdating.config.data.repository;
 import android.content.Context;
 
 import com.google.gson.Gson;
-
-import inject.Provider;
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DatingConfigStoreFactory implements Factory<ConfigPersistenceStore> {
   private final Provider<Context> contextProvider;

@@ -13,8 +13,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
 import app.dialog2.AlertDialogConfig
 import app.dialog2.showAlertDialog
-import inject.Provider
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import app.navigation.contracts.DismissableScreen
 import renrerel.RenreRelNavigator

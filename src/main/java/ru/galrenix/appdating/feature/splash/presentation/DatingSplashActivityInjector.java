@@ -1,8 +1,7 @@
 package ru.galrenix.appdating.feature.splash.presentation;
 
-import inject.Provider;
-
 import app.url.AppUrlStore;
+import javax.inject.Provider;
 
 import push.delegate.PushDelegateFactory;
 

@@ -1,9 +1,8 @@
 package ru.galrenix.appdating.feature.splash.presentation;
 
-import inject.Provider;
-import di.Factory;
-
 import analytics.events2.Navigator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import privofen.preloading.EventBus;
 import videoreviewsloading.PrivoFenLoadingScheduler;
 

@@ -1,7 +1,7 @@
 package ru.galrenix.appdating.servicemenu.presentation.viewmodel;
 
-import di.Provider;
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ServiceMenuViewModelFactory to the DatingServiceMenuViewModel.Factory interface that the

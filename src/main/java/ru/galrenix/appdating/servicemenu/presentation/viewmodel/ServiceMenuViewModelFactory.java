@@ -2,11 +2,11 @@ package ru.galrenix.appdating.servicemenu.presentation.viewmodel;
 
 import android.content.Context;
 
-import inject.Provider;
 import app.sydalor.PushPreferences;
 import app.router.DefaultsHolder;
 import appinfo.Settings2;
 import device.info.DeviceInfoProvider;
+import javax.inject.Provider;
 import ru.meltenex.analytic.AnalyticConfig;
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;

@@ -1,6 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.player;
 
 import androidx.lifecycle.MutableLiveData;
+import javax.inject.Provider;
 
 import recorder.RecorderData;
 
@@ -12,19 +13,19 @@ import ru.meltenex.shared.video_recorder.ui.player.delegate.LoadClipsDelegate;
  * dependencies.
  */
 public final class PlayerPresenterBuilder {
-    private final inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> stateLiveDataProvider;
-    private final inject.Provider<RecorderData> playbackProvider;
-    private final inject.Provider<LoadClipsDelegate> delegateProvider;
-    private final inject.Provider<ClearVideoFilesByRecorderDataInteractor> interactorProvider;
+    private final Provider<MutableLiveData<VideoRecorderPlayerDataState>> stateLiveDataProvider;
+    private final Provider<RecorderData> playbackProvider;
+    private final Provider<LoadClipsDelegate> delegateProvider;
+    private final Provider<ClearVideoFilesByRecorderDataInteractor> interactorProvider;
 
-    public PlayerPresenterBuilder(inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> stateLiveDataProvider, inject.Provider<RecorderData> playbackProvider, inject.Provider<LoadClipsDelegate> delegateProvider, inject.Provider<ClearVideoFilesByRecorderDataInteractor> interactorProvider) {
+    public PlayerPresenterBuilder(Provider<MutableLiveData<VideoRecorderPlayerDataState>> stateLiveDataProvider, Provider<RecorderData> playbackProvider, Provider<LoadClipsDelegate> delegateProvider, Provider<ClearVideoFilesByRecorderDataInteractor> interactorProvider) {
         this.stateLiveDataProvider = stateLiveDataProvider;
         this.playbackProvider = playbackProvider;
         this.delegateProvider = delegateProvider;
         this.interactorProvider = interactorProvider;
     }
 
-    public static PlayerPresenterBuilder create(inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> stateLiveDataProvider, inject.Provider<RecorderData> playbackProvider, inject.Provider<LoadClipsDelegate> delegateProvider, inject.Provider<ClearVideoFilesByRecorderDataInteractor> interactorProvider) {
+    public static PlayerPresenterBuilder create(Provider<MutableLiveData<VideoRecorderPlayerDataState>> stateLiveDataProvider, Provider<RecorderData> playbackProvider, Provider<LoadClipsDelegate> delegateProvider, Provider<ClearVideoFilesByRecorderDataInteractor> interactorProvider) {
         return new PlayerPresenterBuilder(stateLiveDataProvider, playbackProvider, delegateProvider, interactorProvider);
     }
 

@@ -1,6 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.player;
 
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the builder to PlayerPresenterFactory, so callers get a new presenter per create() call.
@@ -17,7 +18,7 @@ public final class PlayerPresenterFactoryProvider implements PlayerPresenter.Pla
      * The wrapping InstanceFactory hands out this one factory object; only the presenters it makes
      * are new.
      */
-    public static inject.Provider<PlayerPresenter.PlayerPresenterFactory> provide(PlayerPresenterBuilder builder) {
+    public static Provider<PlayerPresenter.PlayerPresenterFactory> provide(PlayerPresenterBuilder builder) {
         return InstanceFactory.create(new PlayerPresenterFactoryProvider(builder))::get;
     }
 

@@ -1,9 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.recorder;
 
-import inject.Provider;
-
-import internal.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.VideoRecorderActionsDelegate;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.VideoRecorderCameraDelegateImpl;
 import ru.meltenex.shared.video_recorder.ui.recorder.delegate.VideoRecorderInitializerDelegateImpl;

@@ -1,6 +1,6 @@
 package ru.meltenex.shared.video_recorder.ui.recorder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the live data holder and the delegate bundle into a VideoRecorderViewModel; both are

@@ -1,8 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.recorder;
 
-import inject.Provider;
-
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes the builder through VideoRecorderViewModel.Factory; the holder receives this through

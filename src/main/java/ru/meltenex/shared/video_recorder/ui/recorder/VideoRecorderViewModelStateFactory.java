@@ -1,13 +1,11 @@
 package ru.meltenex.shared.video_recorder.ui.recorder;
 
-import inject.Provider;
-
 import androidx.lifecycle.MutableLiveData;
 
 import app.mvvm.livedata.SingleEventLiveData;
 
-import internal.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 
 /**

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import inject.Provider
 import app.livedata.ViewModelFactory
 import app.rating.model.ProportionSpec
+import javax.inject.Provider
 import ru.meltenex.shared.core.mvvm.base.BaseFragment
 import ru.meltenex.shared.video_recorder.domain.validator.PickedTorneTroError
 import videorecorder.VideoRecorderComponent

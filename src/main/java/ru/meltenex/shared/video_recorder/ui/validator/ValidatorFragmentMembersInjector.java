@@ -1,5 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.validator;
 
+import javax.inject.Provider;
+
 /**
  * Инжектор зависимостей для фрагмента, проверяющего URI видео.
  * Используется для подключения провайдера VideoUriValidatorViewModel.
@@ -13,7 +15,7 @@ public final class ValidatorFragmentMembersInjector {
      * - provider: провайдер VideoUriValidatorViewModel
      */
     public static void injectViewModel(AbstractVideoUriValidatorFragment.ViewModelProviderHolder holder,
-                                       inject.Provider<VideoUriValidatorViewModel> provider) {
+                                       Provider<VideoUriValidatorViewModel> provider) {
         // Overwrites any earlier provider without a check, so the last call wins; the holder
         // stores a provider, not a ViewModel, so each get() on it may build a new instance.
         holder.viewModelProvider = provider;

@@ -2,15 +2,14 @@ package ru.meltenex.shared.video_recorder.ui.validator;
 
 import app.resources16.ColorResolver;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
 
 /**
  * Фабрика VideoUriValidatorViewModel.
  * Создает ViewModel с зависимостями PickedVideoValidator и ColorResolver.
  */
-public final class VideoUriValidatorViewModelFactory implements d_2<VideoUriValidatorViewModel> {
+public final class VideoUriValidatorViewModelFactory implements Factory<VideoUriValidatorViewModel> {
     /**
      * Providers are kept unresolved and only asked for values when get() runs, so building the
      * factory never builds its dependencies.

@@ -1,10 +1,9 @@
 package ru.meltenex.shared.video_recorder.worker.delegate;
 
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
 import app.videorecorder.analytics.VideoRecorderTracker;
-
-import ne.d_2;
 
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.GetOrCreatePreviewFileInteractor;
@@ -16,7 +15,7 @@ import ru.meltenex.shared.video_recorder.util.VideoUploadDataConverter;
  * Фабрика главного делегата загрузки UploadWorkerMainDelegate.
  * Собирает зависимости делегата и передает их в конструктор.
  */
-public final class UploadWorkerMainDelegateFactory implements d_2<UploadWorkerMainDelegate> {
+public final class UploadWorkerMainDelegateFactory implements Factory<UploadWorkerMainDelegate> {
     /**
      * Eleven providers; their order in the constructor, create, newInstance and get must stay the
      * same, because the argument list is positional.

@@ -1,17 +1,16 @@
 package ru.meltenex.shared.video_recorder.worker.delegate;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import recorder.RecorderData;
-
-import ne.d_2;
 
 import ru.meltenex.shared.video_recorder.worker.UploadFailureMessageProvider;
 
 /**
  * Фабрика делегата уведомлений (UploadNotifier).
  */
-public final class UploadWorkerNotificationDelegateFactory implements d_2<UploadNotifier> {
+public final class UploadWorkerNotificationDelegateFactory implements Factory<UploadNotifier> {
     /**
      * The Context, the failure-message helper and the RecorderData are held as providers and
      * resolved together in get().

@@ -1,5 +1,6 @@
 package ru.meltenex.shared.video_recorder.worker.delegate;
 
+import dagger.internal.Factory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,8 +9,6 @@ import app.provider.ProgressDataProvider;
 
 import app.foreground.ForegroundAppPreferences;
 
-import ne.d_2;
-
 import ru.meltenex.shared.video_recorder.converter.Transcoder;
 import ru.meltenex.shared.video_recorder.tus.TusCoroutineUploader;
 
@@ -17,7 +16,7 @@ import ru.meltenex.shared.video_recorder.tus.TusCoroutineUploader;
  * Фабрика UploadWorkerStateHandlerDelegate.
  * Собирает зависимости: converter, uploader, progress data, notifications, preferences, callbacks.
  */
-public final class UploadWorkerStateHandlerDelegateFactory implements d_2<UploadWorkerStateHandlerDelegate> {
+public final class UploadWorkerStateHandlerDelegateFactory implements Factory<UploadWorkerStateHandlerDelegate> {
     /**
      * Several names differ from their types (taskStoreProvider holds ProgressDataProvider,
      * progressTrackerProvider holds ForegroundAppPreferences); the types decide the wiring.

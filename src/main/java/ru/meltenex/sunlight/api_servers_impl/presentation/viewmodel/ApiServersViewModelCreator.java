@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.api_servers_impl.presentation.viewmodel;
 
-import ne.e_2;
-import ne.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ApiServersViewModelFactory to the ViewModelFactory interface that the activity expects.
@@ -14,11 +14,11 @@ public final class ApiServersViewModelCreator implements ApiServersViewModel.Fac
     }
 
     /**
-     * Wraps the creator with e_2.a so it can be supplied as a g_2 provider of the
+     * Wraps the creator with InstanceFactory.create so it can be supplied as a Provider provider of the
      * ViewModelFactory.
      */
-    public static g_2<ApiServersViewModel.Factory> create(ApiServersViewModelFactory factory) {
-        return e_2.a(new ApiServersViewModelCreator(factory));
+    public static Provider<ApiServersViewModel.Factory> create(ApiServersViewModelFactory factory) {
+        return InstanceFactory.create(new ApiServersViewModelCreator(factory));
     }
 
     @Override

@@ -8,7 +8,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Factory for AppRatingRepositoryImpl. It takes the rating API, the HTTP result converter and the
  * dispatchers, in that order.
  */
-public final class AppRatingRepositoryImplFactory implements ne.d_2<AppRatingRepositoryImpl> {
+public final class AppRatingRepositoryImplFactory implements dagger.internal.Factory<AppRatingRepositoryImpl> {
     private final javax.inject.Provider<DatingAppRatingApi> sourceProvider;
     private final javax.inject.Provider<HttpResultToDataWrapperConverter> converterProvider;
     private final javax.inject.Provider<DispatchersProvider> storeProvider;

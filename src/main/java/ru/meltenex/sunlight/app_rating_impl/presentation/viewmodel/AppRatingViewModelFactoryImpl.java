@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.app_rating_impl.presentation.viewmodel;
 
-import ne.e_2;
-import ne.g_2;
-
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import rating.AppRatingPopup;
 
 /**
@@ -16,10 +15,10 @@ public final class AppRatingViewModelFactoryImpl implements AppRatingViewModel.F
   }
 
   /**
-   * The implementation is wrapped by e_2.a and returned as g_2.
+   * The implementation is wrapped by InstanceFactory.create and returned as Provider.
    */
-  public static g_2<AppRatingViewModel.Factory> create(AppRatingViewModelCreator factory) {
-    return e_2.a(new AppRatingViewModelFactoryImpl(factory));
+  public static Provider<AppRatingViewModel.Factory> create(AppRatingViewModelCreator factory) {
+    return InstanceFactory.create(new AppRatingViewModelFactoryImpl(factory));
   }
 
   @Override

@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.app_update_popup_impl.presentation.viewmodel;
 
 import appupdate.AppUpdatePopupUi;
-
-import ne.e_2;
-import ne.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the creator to the Factory interface used by the sheet and container.
@@ -16,10 +15,10 @@ public final class AppUpdateViewModelFactoryImpl implements AppUpdateViewModel.F
   }
 
   /**
-   * The implementation is wrapped by e_2.a and returned as g_2.
+   * The implementation is wrapped by InstanceFactory.create and returned as Provider.
    */
-  public static g_2<AppUpdateViewModel.Factory> create(AppUpdateViewModelCreator factory) {
-    return e_2.a(new AppUpdateViewModelFactoryImpl(factory));
+  public static Provider<AppUpdateViewModel.Factory> create(AppUpdateViewModelCreator factory) {
+    return InstanceFactory.create(new AppUpdateViewModelFactoryImpl(factory));
   }
 
   @Override

@@ -9,13 +9,11 @@ import javax.inject.Provider;
 
 import java.util.List;
 
-import ne.d_2;
-
 /**
  * Builds a new BradaTroDelegate on every get() from the banners flow, the load interactor, an
  * item mapper and dispatchers.
  */
-public final class BradaTroDelegateFactory implements d_2<BradaTroDelegate> {
+public final class BradaTroDelegateFactory implements dagger.internal.Factory<BradaTroDelegate> {
 
   /**
    * The flow passed in here may also be handed to ChatListViewModel. Both see the same flow only

@@ -19,13 +19,11 @@ import javax.inject.Provider;
 
 import java.util.List;
 
-import ne.d_2;
-
 /**
  * Builds a ChatListViewModel from fifteen providers. Several field names do not match their types,
  * for example bannerRepositoryProvider holds DispatchersProvider. Read the types, not the names.
  */
-public final class ChatListViewModelFactory implements d_2<ChatListViewModel> {
+public final class ChatListViewModelFactory implements dagger.internal.Factory<ChatListViewModel> {
 
   /**
    * Argument order here must match the ChatListViewModel constructor one to one; several types

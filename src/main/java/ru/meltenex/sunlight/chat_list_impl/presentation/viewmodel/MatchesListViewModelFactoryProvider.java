@@ -1,11 +1,11 @@
 package ru.meltenex.sunlight.chat_list_impl.presentation.viewmodel;
 
 import app.banner.BannerItem;
+import dagger.internal.InstanceFactory;
 
 import java.util.List;
 import java.util.Map;
-
-import ne.g_2;
+import javax.inject.Provider;
 
 /**
  * Adapts MatchesListViewModelFactory to the MatchesListViewModel.Factory interface that the
@@ -22,11 +22,11 @@ public final class MatchesListViewModelFactoryProvider implements MatchesListVie
     this.factoryProvider = factoryProvider;
   }
 
-  public static g_2<MatchesListViewModel.Factory> create(
+  public static Provider<MatchesListViewModel.Factory> create(
       MatchesListViewModelFactory factoryProvider) {
-    // Wraps the adapter with ne.e_2.a into a g_2 so it can be bound wherever a provider of the
+    // Wraps the adapter with InstanceFactory.create into a Provider so it can be bound wherever a provider of the
     // Factory interface is expected.
-    return ne.e_2.a(new MatchesListViewModelFactoryProvider(factoryProvider));
+    return InstanceFactory.create(new MatchesListViewModelFactoryProvider(factoryProvider));
   }
 
   @Override

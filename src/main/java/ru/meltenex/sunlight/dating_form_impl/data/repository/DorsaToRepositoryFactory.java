@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.dating_form_impl.data.repository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
@@ -10,7 +9,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Builds a new DorsaToRepositoryImpl on every get() from the API provider and the HTTP result
  * converter.
  */
-public final class DorsaToRepositoryFactory implements d_2<DorsaToRepositoryImpl> {
+public final class DorsaToRepositoryFactory implements Factory<DorsaToRepositoryImpl> {
 
   private final Provider<DorsaToApi> dataSourceProvider;
   private final Provider<HttpResultToDataWrapperConverter> converterProvider;

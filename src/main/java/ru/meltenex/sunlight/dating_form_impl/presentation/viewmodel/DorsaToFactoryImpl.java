@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.dating_form_impl.presentation.viewmodel;
 
 import dagger.internal.InstanceFactory;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted-style factory: the caller supplies only the saved-state value, and view model

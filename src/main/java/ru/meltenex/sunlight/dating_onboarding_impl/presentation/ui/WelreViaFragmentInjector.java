@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.WelreViaViewModel;
 
 /**

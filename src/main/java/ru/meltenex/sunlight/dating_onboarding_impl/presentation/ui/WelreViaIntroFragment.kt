@@ -12,9 +12,9 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import dev.chrisbanes.insetter.applyInsetter
-import inject.Provider
 import javax.inject.Inject
 import app.livedata.ViewModelFactory
+import javax.inject.Provider
 import media.HttpDataSource
 import media.MediaSourceFactory
 import mediacache.MediaCacheProvider

@@ -16,8 +16,8 @@ import app.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import dev.chrisbanes.insetter.applyInsetter
-import inject.Provider
 import javax.inject.Inject
+import javax.inject.Provider
 import mediacache.MediaCacheProvider
 import player.ExoPlayerFactory
 import ru.meltenex.sunlight.dating_onboarding_impl.R

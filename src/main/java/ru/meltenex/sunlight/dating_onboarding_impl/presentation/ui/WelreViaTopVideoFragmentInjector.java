@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui;
 
-import inject.Provider;
-
 import appinfo.Settings2;
+import javax.inject.Provider;
 
 import mediacache.MediaCacheProvider;
 

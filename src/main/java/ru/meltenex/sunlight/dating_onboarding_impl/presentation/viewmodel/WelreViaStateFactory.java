@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel.state.WelreViaEffect;
-
-import di.Factory;
-
-import inject.Provider;
 
 /**
  * Wraps the flow from the provider in a fresh FlowHolder on every get().

@@ -1,13 +1,11 @@
 package ru.meltenex.sunlight.dating_onboarding_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import java.util.Set;
-
-import inject.Provider;
 
 import app.router.DefaultsHolder;
 
-import di.Factory;
-
+import javax.inject.Provider;
 import ru.meltenex.analytic.Analytics;
 
 /**

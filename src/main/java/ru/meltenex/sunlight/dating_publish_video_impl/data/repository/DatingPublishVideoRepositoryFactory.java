@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.dating_publish_video_impl.data.repository;
 
-import inject.Provider;
-
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import video2.VideoReviewApi;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;

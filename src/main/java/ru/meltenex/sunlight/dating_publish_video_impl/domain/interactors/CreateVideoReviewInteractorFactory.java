@@ -1,11 +1,9 @@
 package ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import di.Factory;
-
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.dating_publish_video_impl.data.repository.DatingPublishVideoRepository;
 
 /**

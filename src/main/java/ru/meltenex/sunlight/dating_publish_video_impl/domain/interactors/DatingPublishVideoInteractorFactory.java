@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.dating_publish_video_impl.domain.interactors;
 
-import di.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.dating_region_select_impl.data.repository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import city.api.CityApi;
-
-import ne.Factory;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

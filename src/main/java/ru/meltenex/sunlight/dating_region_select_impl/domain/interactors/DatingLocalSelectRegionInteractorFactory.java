@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.dating_region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.address.FiasApi;
@@ -7,8 +8,6 @@ import app.address.FiasApi;
 import app.regions.data.UserNameStore;
 
 import dispatchers.DispatchersProvider;
-
-import ne.Factory;
 
 /**
  * This is the only interactor factory here without a RegionSelectRepository; it takes a

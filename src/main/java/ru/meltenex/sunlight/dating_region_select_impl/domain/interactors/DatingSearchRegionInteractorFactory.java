@@ -1,12 +1,11 @@
 package ru.meltenex.sunlight.dating_region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.regions.data.RegionsState;
 
 import dispatchers.DispatchersProvider;
-
-import ne.Factory;
 
 import ru.meltenex.sunlight.dating_region_select_impl.data.repository.RegionSelectRepository;
 

@@ -1,11 +1,10 @@
 package ru.meltenex.sunlight.dating_region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 import ru.meltenex.sunlight.prefs.RegionPreferences;
-
-import ne.Factory;
 
 import ru.meltenex.sunlight.dating_region_select_impl.data.repository.RegionSelectRepository;
 

@@ -1,13 +1,12 @@
 package ru.meltenex.sunlight.dating_region_select_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.regions.data.RegionsState;
 import app.regions.data.UserNameStore;
 
 import app.router.DefaultsHolder;
-
-import ne.Factory;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.dating_region_select_impl.domain.interactors.DatingDetectCityInteractor;

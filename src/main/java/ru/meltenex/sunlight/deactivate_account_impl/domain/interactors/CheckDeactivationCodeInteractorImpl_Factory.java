@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 import repository.DeactivateAccountRepository;
 
@@ -12,7 +11,7 @@ import repository.DeactivateAccountRepository;
  * Builds CheckDeactivationCodeInteractorImpl from two providers; each get() call yields a new
  * instance, since nothing here caches the result.
  */
-public final class CheckDeactivationCodeInteractorImpl_Factory implements d_2<CheckDeactivationCodeInteractorImpl> {
+public final class CheckDeactivationCodeInteractorImpl_Factory implements Factory<CheckDeactivationCodeInteractorImpl> {
   private final Provider<DeactivateAccountRepository> interactorDependency;
 
   private final Provider<DispatchersProvider> gatewayDependency;

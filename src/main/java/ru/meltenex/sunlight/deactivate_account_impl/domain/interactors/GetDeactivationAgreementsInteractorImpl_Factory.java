@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 import repository.DeactivateAccountRepository;
 
@@ -12,7 +11,7 @@ import repository.DeactivateAccountRepository;
  * Builds GetDeactivationAgreementsInteractorImpl from the same two dependencies as the
  * code-checking interactor; no instance is cached here.
  */
-public final class GetDeactivationAgreementsInteractorImpl_Factory implements d_2<GetDeactivationAgreementsInteractorImpl> {
+public final class GetDeactivationAgreementsInteractorImpl_Factory implements Factory<GetDeactivationAgreementsInteractorImpl> {
   private final Provider<DeactivateAccountRepository> interactorDependency;
 
   private final Provider<DispatchersProvider> gatewayDependency;

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.deactivate_account_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 import app.util.provider.DalviRiaDataMapper;
 
@@ -14,7 +13,7 @@ import repository.DeactivateAccountRepository;
  * Builds GetDeactivationCodeInteractorImpl from three providers; a new interactor is returned on
  * every get().
  */
-public final class GetDeactivationCodeInteractorImpl_Factory implements d_2<GetDeactivationCodeInteractorImpl> {
+public final class GetDeactivationCodeInteractorImpl_Factory implements Factory<GetDeactivationCodeInteractorImpl> {
   private final Provider<DeactivateAccountRepository> interactorDependency;
 
   private final Provider<DispatchersProvider> gatewayDependency;

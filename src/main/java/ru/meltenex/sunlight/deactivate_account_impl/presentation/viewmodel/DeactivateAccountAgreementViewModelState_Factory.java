@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import agreement.ui.AgreementEvent;
@@ -8,12 +9,10 @@ import agreement.ui.DeactivationAgreementUiState;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ne.d_2;
-
 /**
  * Builds the agreement view model's FlowHolder from a UI state flow and an event flow.
  */
-public final class DeactivateAccountAgreementViewModelState_Factory implements d_2<DeactivateAccountAgreementViewModel.FlowHolder> {
+public final class DeactivateAccountAgreementViewModelState_Factory implements Factory<DeactivateAccountAgreementViewModel.FlowHolder> {
   /**
    * Despite its name, this supplies the UI state flow, not the events.
    */

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mapper.AgreementStateMapper;
-
-import ne.d_2;
 
 import app.router.DefaultsHolder;
 
@@ -15,7 +14,7 @@ import ru.meltenex.sunlight.deactivate_account_impl.domain.interactors.GetDeacti
  * Builds DeactivateAccountAgreementViewModel from five providers; field names do not follow their
  * types, so go by the generic type when wiring.
  */
-public final class DeactivateAccountAgreementViewModel_Factory implements d_2<DeactivateAccountAgreementViewModel> {
+public final class DeactivateAccountAgreementViewModel_Factory implements Factory<DeactivateAccountAgreementViewModel> {
   private final Provider<DeactivateAccountAgreementViewModel.FlowHolder> stateProvider;
 
   private final Provider<GetDeactivationAgreementsInteractor> interactorProvider;

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import agreement.ui.AgreementEvent;
@@ -8,12 +9,10 @@ import agreement.ui.DeactivationCodeUiState;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ne.d_2;
-
 /**
  * Builds the confirmation view model's FlowHolder from a code UI state flow and an event flow.
  */
-public final class DeactivateAccountConfirmationViewModelState_Factory implements d_2<DeactivateAccountConfirmationViewModel.FlowHolder> {
+public final class DeactivateAccountConfirmationViewModelState_Factory implements Factory<DeactivateAccountConfirmationViewModel.FlowHolder> {
   /**
    * Despite its name, this supplies the DeactivationCodeUiState flow.
    */

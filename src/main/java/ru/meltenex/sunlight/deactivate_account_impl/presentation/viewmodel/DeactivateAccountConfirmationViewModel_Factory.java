@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import actions.ActionListener;
@@ -8,8 +9,6 @@ import mapper.CodeUiStateMapper;
 import mapper.ErrorUiModelMapper;
 
 import navigation2.NavigationBlockListener;
-
-import ne.d_2;
 
 import app.router.DefaultsHolder;
 
@@ -23,7 +22,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Builds DeactivateAccountConfirmationViewModel from ten providers; several field names do not
  * match their types, so wire by generic type.
  */
-public final class DeactivateAccountConfirmationViewModel_Factory implements d_2<DeactivateAccountConfirmationViewModel> {
+public final class DeactivateAccountConfirmationViewModel_Factory implements Factory<DeactivateAccountConfirmationViewModel> {
   private final Provider<DeactivateAccountConfirmationViewModel.FlowHolder> stateProvider;
 
   private final Provider<GetDeactivationCodeInteractor> interactorProvider;

@@ -1,18 +1,17 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import agreement.ui.AgreementEvent;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import ne.d_2;
-
 /**
  * Builds the error view model's FlowHolder; unlike the other holders it carries only the event
  * flow and no UI state.
  */
-public final class DeactivateAccountErrorViewModelState_Factory implements d_2<DeactivateAccountErrorViewModel.FlowHolder> {
+public final class DeactivateAccountErrorViewModelState_Factory implements Factory<DeactivateAccountErrorViewModel.FlowHolder> {
   private final Provider<MutableSharedFlow<AgreementEvent>> flowProvider;
 
   public DeactivateAccountErrorViewModelState_Factory(

@@ -1,15 +1,14 @@
 package ru.meltenex.sunlight.deactivate_account_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import app.router.DefaultsHolder;
 
 /**
  * Builds DeactivateAccountErrorViewModel from its flow holder and a DefaultsHolder.
  */
-public final class DeactivateAccountErrorViewModel_Factory implements d_2<DeactivateAccountErrorViewModel> {
+public final class DeactivateAccountErrorViewModel_Factory implements Factory<DeactivateAccountErrorViewModel> {
   private final Provider<DeactivateAccountErrorViewModel.FlowHolder> stateProvider;
 
   /**

@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get() builds a new JsonDataMapper, while create() always returns the
  * one shared factory instance.
  */
-public final class JsonDataMapper_Factory implements d_2<JsonDataMapper> {
+public final class JsonDataMapper_Factory implements Factory<JsonDataMapper> {
 
 	@Override
 	public JsonDataMapper get() {

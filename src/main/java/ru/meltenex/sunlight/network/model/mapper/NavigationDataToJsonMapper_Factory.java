@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: get() returns a fresh NavigationDataToJsonMapper on every call; only the
  * factory itself is shared.
  */
-public final class NavigationDataToJsonMapper_Factory implements d_2<NavigationDataToJsonMapper> {
+public final class NavigationDataToJsonMapper_Factory implements Factory<NavigationDataToJsonMapper> {
 
 	@Override
 	public NavigationDataToJsonMapper get() {

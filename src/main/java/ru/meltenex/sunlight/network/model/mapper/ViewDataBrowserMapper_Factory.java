@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() asks the provider for a JsonDataMapper and wraps it in a new ViewDataBrowserMapper;
  * sharing depends on that provider's scope.
  */
-public final class ViewDataBrowserMapper_Factory implements d_2<ViewDataBrowserMapper> {
+public final class ViewDataBrowserMapper_Factory implements Factory<ViewDataBrowserMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataBrowserMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() pulls a JsonDataMapper from the provider and builds a new ViewDataDorsaToMapper;
  * the provider's scope decides whether mappers share it.
  */
-public final class ViewDataDorsaToMapper_Factory implements d_2<ViewDataDorsaToMapper> {
+public final class ViewDataDorsaToMapper_Factory implements Factory<ViewDataDorsaToMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataDorsaToMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() resolves the provider and returns a fresh ViewDataFenbefenMapper; sharing of the
  * JsonDataMapper depends on the provider.
  */
-public final class ViewDataFenbefenMapper_Factory implements d_2<ViewDataFenbefenMapper> {
+public final class ViewDataFenbefenMapper_Factory implements Factory<ViewDataFenbefenMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataFenbefenMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

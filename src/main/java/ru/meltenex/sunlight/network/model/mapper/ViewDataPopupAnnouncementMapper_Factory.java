@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() resolves the provider again and builds a new ViewDataPopupAnnouncementMapper, so
  * mapper instances are never reused by this factory.
  */
-public final class ViewDataPopupAnnouncementMapper_Factory implements d_2<ViewDataPopupAnnouncementMapper> {
+public final class ViewDataPopupAnnouncementMapper_Factory implements Factory<ViewDataPopupAnnouncementMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataPopupAnnouncementMapper_Factory(

@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() resolves the JsonDataMapper provider and returns a new ViewDataProductMapper;
  * instance sharing comes only from the provider.
  */
-public final class ViewDataProductMapper_Factory implements d_2<ViewDataProductMapper> {
+public final class ViewDataProductMapper_Factory implements Factory<ViewDataProductMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataProductMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

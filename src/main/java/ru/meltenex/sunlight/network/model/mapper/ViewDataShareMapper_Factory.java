@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() builds a new ViewDataShareMapper around whatever JsonDataMapper the provider supplies
  * at that moment.
  */
-public final class ViewDataShareMapper_Factory implements d_2<ViewDataShareMapper> {
+public final class ViewDataShareMapper_Factory implements Factory<ViewDataShareMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataShareMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

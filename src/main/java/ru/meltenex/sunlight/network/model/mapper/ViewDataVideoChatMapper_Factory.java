@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() builds a new ViewDataVideoChatMapper from the provider's JsonDataMapper; the
  * provider's scope decides reuse.
  */
-public final class ViewDataVideoChatMapper_Factory implements d_2<ViewDataVideoChatMapper> {
+public final class ViewDataVideoChatMapper_Factory implements Factory<ViewDataVideoChatMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataVideoChatMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

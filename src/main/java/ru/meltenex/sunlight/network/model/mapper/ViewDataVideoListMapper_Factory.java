@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.network.model.mapper;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Each get() resolves the provider and returns a new ViewDataVideoListMapper; only the provider
  * decides whether the JsonDataMapper is shared.
  */
-public final class ViewDataVideoListMapper_Factory implements d_2<ViewDataVideoListMapper> {
+public final class ViewDataVideoListMapper_Factory implements Factory<ViewDataVideoListMapper> {
   private final Provider<JsonDataMapper> jsonDataMapperProvider;
 
   public ViewDataVideoListMapper_Factory(Provider<JsonDataMapper> jsonDataMapperProvider) {

@@ -23,7 +23,7 @@ import app.ui.screens.Releasable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import deeplink.DeeplinkObserverFactory
 import host.PlayShareLoadingStateHolder
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import navigation.FormStepNavigator

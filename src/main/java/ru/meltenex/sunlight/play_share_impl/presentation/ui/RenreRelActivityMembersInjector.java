@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel.RenreRelViewModel;
 
 import deeplink.DeeplinkObserverFactory;

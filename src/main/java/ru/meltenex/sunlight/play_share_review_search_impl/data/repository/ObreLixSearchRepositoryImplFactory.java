@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.play_share_review_search_impl.data.repository;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import search.api.SearchApi;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;

@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.data.repository;
 
-import ne.Factory;
-
 import app.sympathy5.SympathyApi;
+import dagger.internal.Factory;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

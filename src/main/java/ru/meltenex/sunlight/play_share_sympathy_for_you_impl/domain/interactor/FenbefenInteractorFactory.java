@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor;
 
-import ne.Factory;
-
 import app.onboarding.OnboardingPreferences;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces the hint store, backed by onboarding preferences.

@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor;
 
-import ne.Factory;
-
 import app.di.instance.FenbefenMapper;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
 

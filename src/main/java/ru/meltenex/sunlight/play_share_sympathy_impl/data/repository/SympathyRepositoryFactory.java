@@ -1,11 +1,9 @@
 package ru.meltenex.sunlight.play_share_sympathy_impl.data.repository;
 
+import dagger.internal.Factory;
 import dating.api.DatingApi;
 
-import di.Factory;
-
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 /**

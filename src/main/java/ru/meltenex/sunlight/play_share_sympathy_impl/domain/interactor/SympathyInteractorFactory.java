@@ -4,12 +4,10 @@ import app.sympathy2.SympathyLikeState;
 
 import app.sympathy3.SympathyDatingModel;
 
-import di.Factory;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import response.mapping.ResponseMapper;

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.region_select_impl.data.repository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.city.api.CityApi;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Builds a RegionSelectRepositoryImpl from a CityApi and an HttpResultToDataWrapperConverter, each
  * read from its own provider field.
  */
-public final class RegionSelectRepositoryImplFactory implements d_2<RegionSelectRepositoryImpl> {
+public final class RegionSelectRepositoryImplFactory implements Factory<RegionSelectRepositoryImpl> {
     private final Provider<CityApi> apiProvider;
     private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 

@@ -1,12 +1,11 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.search.view.SearchView;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository;
 
@@ -14,7 +13,7 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * Builds a DetectCityInteractor from a repository, a SearchView and a DispatchersProvider, each
  * read from its own provider field.
  */
-public final class DetectCityInteractorFactory implements d_2<DetectCityInteractor> {
+public final class DetectCityInteractorFactory implements Factory<DetectCityInteractor> {
     private final Provider<RegionSelectRepository> repositoryProvider;
     private final Provider<SearchView> regionDataSourceProvider;
     private final Provider<DispatchersProvider> schedulerProvider;

@@ -1,12 +1,11 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.state3.StateProvider;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepository;
 
@@ -14,7 +13,7 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * Builds a DetectRegionInteractorImpl. Unlike its sibling factories, it takes the
  * DispatchersProvider first.
  */
-public final class DetectRegionInteractorImplFactory implements d_2<DetectRegionInteractorImpl> {
+public final class DetectRegionInteractorImplFactory implements Factory<DetectRegionInteractorImpl> {
     private final Provider<DispatchersProvider> schedulerProvider;
     private final Provider<RegionSelectRepository> repositoryProvider;
     private final Provider<StateProvider> locationProvider;

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.address2.AddressApi;
@@ -8,13 +9,11 @@ import app.state3.DataController;
 
 import dispatchers.DispatchersProvider;
 
-import ne.d_2;
-
 /**
  * Builds a LocalSelectRegionInteractorImpl from a DataController, an AddressApi and a
  * DispatchersProvider. It does not use RegionSelectRepository at all.
  */
-public final class LocalSelectRegionInteractorImplFactory implements d_2<LocalSelectRegionInteractorImpl> {
+public final class LocalSelectRegionInteractorImplFactory implements Factory<LocalSelectRegionInteractorImpl> {
     private final Provider<DataController> regionLocalDataSourceProvider;
     private final Provider<AddressApi> regionLocalStorageProvider;
     private final Provider<DispatchersProvider> schedulerProvider;

@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.region_select_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.network.cookie.CookieFacade;
 import ru.meltenex.sunlight.prefs.RegionPreferences;
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.region_select_impl.data.repository.RegionSelectRepos
  * Builds a SelectRegionInteractorImpl from the repository, RegionPreferences and CookieFacade. Of
  * these factories, it is the only one needing region preferences and cookies.
  */
-public final class SelectRegionInteractorImplFactory implements d_2<SelectRegionInteractorImpl> {
+public final class SelectRegionInteractorImplFactory implements Factory<SelectRegionInteractorImpl> {
     private final Provider<RegionSelectRepository> repositoryProvider;
     private final Provider<RegionPreferences> regionPreferencesProvider;
     private final Provider<CookieFacade> cookieFacadeProvider;

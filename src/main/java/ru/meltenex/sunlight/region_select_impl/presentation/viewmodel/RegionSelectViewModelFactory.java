@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.region_select_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.address2.RegionListener;
@@ -9,8 +10,6 @@ import app.router.DefaultsHolder;
 import app.search.view.SearchView;
 
 import app.state3.DataController;
-
-import ne.d_2;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.region_select_impl.domain.interactors.DetectCityInteractor;
@@ -22,7 +21,7 @@ import ru.meltenex.sunlight.region_select_impl.domain.interactors.SearchRegionIn
  * These are three interactors, a RegionListener, a SearchView, a DataController, Analytics and a
  * DefaultsHolder.
  */
-public final class RegionSelectViewModelFactory implements d_2<RegionSelectViewModel> {
+public final class RegionSelectViewModelFactory implements Factory<RegionSelectViewModel> {
     private final Provider<LoadAllRegionsInteractor> loadAllRegionsInteractorProvider;
     private final Provider<SearchRegionInteractor> searchRegionInteractorProvider;
     private final Provider<RegionListener> regionRouterProvider;

@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.report_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.report_impl.domain.ReportInteractor;
 
@@ -10,7 +9,7 @@ import ru.meltenex.sunlight.report_impl.domain.ReportInteractor;
  * Each get() creates a new ReportViewModel around whatever interactor the provider yields at that
  * time.
  */
-public final class ReportViewModelFactory implements d_2<ReportViewModel> {
+public final class ReportViewModelFactory implements Factory<ReportViewModel> {
   private final Provider<ReportInteractor> useCaseProvider;
 
   public ReportViewModelFactory(Provider<ReportInteractor> useCaseProvider) {

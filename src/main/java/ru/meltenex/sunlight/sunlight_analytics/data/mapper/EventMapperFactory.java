@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.sunlight_analytics.data.mapper;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name this factory yields ActionMapperImpl; the factory itself is a stateless
  * singleton.
  */
-public final class EventMapperFactory implements d_2<ActionMapperImpl> {
+public final class EventMapperFactory implements Factory<ActionMapperImpl> {
   @Override
   public ActionMapperImpl get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package ru.meltenex.sunlight.sunlight_analytics.data.mapper;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name this factory yields EventMapperImpl; the factory is a lazily created singleton.
  */
-public final class RecordMapperFactory implements d_2<EventMapperImpl> {
+public final class RecordMapperFactory implements Factory<EventMapperImpl> {
   @Override
   public EventMapperImpl get() {
     return newInstance();

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.sunlight_analytics.data.repository;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import events2.EventRepository;
@@ -17,7 +16,7 @@ import ru.meltenex.sunlight.sunlight_analytics.data.mapper.JsonMapper;
  * Builds LocalRepositoryImpl from five providers; field names do not match their types
  * (storageProvider supplies EventFactory, settingsProvider supplies Clock).
  */
-public final class LocalRepositoryFactory implements d_2<LocalRepositoryImpl> {
+public final class LocalRepositoryFactory implements Factory<LocalRepositoryImpl> {
   private final Provider<EventRepository> localDaoProvider;
 
   private final Provider<EventMapper> eventMapperProvider;

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.sunlight_analytics.data.repository;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.analytics.remote.EventsRemoteSource;
@@ -9,7 +8,7 @@ import app.analytics.remote.EventsRemoteSource;
 /**
  * Creates a new NetworkRepositoryImpl per get() around the remote source taken from the provider.
  */
-public final class NetworkRepositoryFactory implements d_2<NetworkRepositoryImpl> {
+public final class NetworkRepositoryFactory implements Factory<NetworkRepositoryImpl> {
   private final Provider<EventsRemoteSource> apiProvider;
 
   public NetworkRepositoryFactory(Provider<EventsRemoteSource> apiProvider) {

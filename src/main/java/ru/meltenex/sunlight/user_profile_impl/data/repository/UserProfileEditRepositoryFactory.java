@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.data.repository;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.network.api.BloggerProfileApi;
 
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Holds providers, not instances, so every get() asks both providers again and builds a new
  * repository.
  */
-public final class UserProfileEditRepositoryFactory implements d_2<UserProfileEditRepositoryImpl> {
+public final class UserProfileEditRepositoryFactory implements Factory<UserProfileEditRepositoryImpl> {
     private final Provider<BloggerProfileApi> dataSourceProvider;
     private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.data.repository;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.network.api.VideoReviewApi;
 
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Keeps the video review API and converter as providers, so each get() produces a separate
  * repository.
  */
-public final class UserProfileRepositoryFactory implements d_2<UserProfileRepositoryImpl> {
+public final class UserProfileRepositoryFactory implements Factory<UserProfileRepositoryImpl> {
     private final Provider<VideoReviewApi> dataSourceProvider;
     private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.data.repository;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.network.api.BloggerSettingsApi;
 
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
  * Builds settings repositories from the settings API and the result converter, resolved again on
  * each get().
  */
-public final class UserProfileSettingsRepositoryFactory implements d_2<UserProfileSettingsRepositoryImpl> {
+public final class UserProfileSettingsRepositoryFactory implements Factory<UserProfileSettingsRepositoryImpl> {
     private final Provider<BloggerSettingsApi> dataSourceProvider;
     private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 

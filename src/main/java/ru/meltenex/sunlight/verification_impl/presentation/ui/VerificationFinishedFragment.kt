@@ -7,9 +7,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.contract3.RecordingContract as VerificationApi
 import by.kirich1409.viewbindingdelegate.viewBinding
+import javax.inject.Provider
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationFinishedBinding
 import app.verification.di.VerificationInjector as VerificationInternalApi
-import inject.Provider
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import app.slides.VerificationFinishedData

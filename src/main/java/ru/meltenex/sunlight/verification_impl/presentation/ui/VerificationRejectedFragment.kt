@@ -10,7 +10,7 @@ import app.verification.di.VerificationInjector
 import app.ui.screens.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
-import inject.Provider
+import javax.inject.Provider
 import layouts.VerificationLayouts
 import ru.meltenex.sunlight.extensions.load
 import ru.meltenex.sunlight.verification_impl.databinding.FragmentVerificationRejectedBinding

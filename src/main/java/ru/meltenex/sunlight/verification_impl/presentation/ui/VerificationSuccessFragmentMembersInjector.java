@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.verification_impl.presentation.ui;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.verification_impl.presentation.viewmodel.VerificationViewModel;
 
 public final class VerificationSuccessFragmentMembersInjector {

@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.verification_impl.presentation.viewmodel;
 
-import inject.Provider;
-
 import app.router.DefaultsHolder;
-
-import di.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces VerificationResultViewModel, built only from a

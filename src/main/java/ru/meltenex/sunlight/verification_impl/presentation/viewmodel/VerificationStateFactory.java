@@ -1,13 +1,11 @@
 package ru.meltenex.sunlight.verification_impl.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import java.io.File;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import di.Factory;
 
 import verification.VerificationEvent;
 import verification.VerificationScreenState;

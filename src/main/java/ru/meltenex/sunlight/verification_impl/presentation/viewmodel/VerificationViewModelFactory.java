@@ -1,11 +1,9 @@
 package ru.meltenex.sunlight.verification_impl.presentation.viewmodel;
 
-import inject.Provider;
-
 import app.router.DefaultsHolder;
 
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.verification_impl.domain.VerificationSendInteractor;
 import ru.meltenex.sunlight.verification_impl.domain.VerificationSlidesInteractor;
 

@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import matrix.StateStore;
-
-import di.Factory;
 
 /**
  * Despite its name, this factory yields a ReadReceiptUserIdsProvider built from the StateStore

@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 
 import matrix.StateStore;
-
-import di.Factory;
 
 /**
  * Builds VideoChatEventReadInteractorImpl from a StateStore and dispatchers. Note that the

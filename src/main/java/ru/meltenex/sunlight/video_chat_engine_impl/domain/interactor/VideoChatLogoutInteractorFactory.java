@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
 
-import inject.Provider;
-
 import app.chat.ChatHistoryCleaner;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
-
-import di.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the logout interactor from a ChatHistoryCleaner and dispatchers. The cleaner is resolved

@@ -1,14 +1,12 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
 
-import inject.Provider;
-
 import appinfo.Settings2;
+import dagger.internal.Factory;
 
 import device.info.DeviceInfoProvider;
+import javax.inject.Provider;
 
 import matrix.StateStore;
-
-import di.Factory;
 
 import retrofit2.Retrofit;
 

@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import preferences.VideoChatScreenApi;
 
 import dispatchers.DispatchersProvider;
-
-import di.Factory;
 
 /**
  * Builds VideoChatScreenInteractorImpl from the screen API and dispatchers, creating a new

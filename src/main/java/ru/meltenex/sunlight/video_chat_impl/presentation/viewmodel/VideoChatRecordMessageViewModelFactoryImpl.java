@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel;
 
-import ne.e_2;
-import ne.g_2;
-
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import video.recording.VideoRecordParams;
 
 /**
@@ -17,12 +16,12 @@ public final class VideoChatRecordMessageViewModelFactoryImpl implements VideoCh
   }
 
   /**
-   * Wraps a new instance in e_2.a, so every call makes a separate wrapper around the same provider
+   * Wraps a new instance in InstanceFactory.create, so every call makes a separate wrapper around the same provider
    * factory.
    */
-  public static g_2<VideoChatRecordMessageViewModel.Factory> create(
+  public static Provider<VideoChatRecordMessageViewModel.Factory> create(
       final VideoChatRecordMessageViewModelProvider_Factory factory) {
-    return e_2.a(new VideoChatRecordMessageViewModelFactoryImpl(factory));
+    return InstanceFactory.create(new VideoChatRecordMessageViewModelFactoryImpl(factory));
   }
 
   @Override

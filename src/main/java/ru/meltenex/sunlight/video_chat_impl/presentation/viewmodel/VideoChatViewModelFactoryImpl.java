@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel;
 
-import ne.e_2;
-import ne.g_2;
-
 import app.user.model.UserInfoModel;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adds nothing of its own; each create call goes to the wrapped provider factory.
@@ -16,10 +15,10 @@ public final class VideoChatViewModelFactoryImpl implements VideoChatViewModel.F
   }
 
   /**
-   * Wraps a new instance in e_2.a, so every call to this method makes a separate wrapper.
+   * Wraps a new instance in InstanceFactory.create, so every call to this method makes a separate wrapper.
    */
-  public static g_2<VideoChatViewModel.Factory> create(final VideoChatViewModelProvider_Factory factory) {
-    return e_2.a(new VideoChatViewModelFactoryImpl(factory));
+  public static Provider<VideoChatViewModel.Factory> create(final VideoChatViewModelProvider_Factory factory) {
+    return InstanceFactory.create(new VideoChatViewModelFactoryImpl(factory));
   }
 
   @Override

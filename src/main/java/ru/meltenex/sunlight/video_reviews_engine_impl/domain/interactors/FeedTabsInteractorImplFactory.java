@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
-import di.Factory;
-import injection.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.video_reviews_engine_impl.data.PrivoFenEngineRepository;
 

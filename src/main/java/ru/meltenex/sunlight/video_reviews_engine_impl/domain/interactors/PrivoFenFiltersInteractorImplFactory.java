@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.domain.interactors;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import storage.VideoStorage;
 import com.google.gson.Gson;
-import di.Factory;
-import injection.Provider;
 
 /**
  * Each get() builds a new filters interactor from the current storage and Gson instances supplied

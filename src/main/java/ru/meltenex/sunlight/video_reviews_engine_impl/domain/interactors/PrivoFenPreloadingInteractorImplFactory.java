@@ -1,10 +1,10 @@
 package ru.meltenex.sunlight.video_reviews_engine_impl.domain.interactors;
 
+import dagger.internal.Factory;
 import engine.VideoFiltersUseCase;
 import engine.VideoReviewsEngineInteractor;
 import app.filters.mapper.FiltersMapper;
-import di.Factory;
-import injection.Provider;
+import javax.inject.Provider;
 import privofen.preload.PrivoFenPreloader;
 
 /**

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
 import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 /**
  * Wraps a SessionParamsStore together with a database configuration. Both are pulled from their

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * A singleton factory whose get() always creates a new mapper instance.

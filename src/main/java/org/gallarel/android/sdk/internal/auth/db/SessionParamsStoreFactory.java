@@ -1,9 +1,8 @@
 package org.gallarel.android.sdk.internal.auth.db;
 
 import com.squareup.moshi.s_2;
-
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SessionParamsStore around the JSON adapter supplied by moshiProvider.

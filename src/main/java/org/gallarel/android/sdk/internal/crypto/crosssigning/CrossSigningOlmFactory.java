@@ -1,10 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto.crosssigning;
 
 import cryptostore.CryptoStore;
-
-import factory.Factory;
-
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CrossSigningOlm from a single CryptoStore provider, reading the provider afresh on each

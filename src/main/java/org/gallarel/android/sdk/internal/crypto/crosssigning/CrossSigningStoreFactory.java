@@ -1,10 +1,8 @@
 package org.gallarel.android.sdk.internal.crypto.crosssigning;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
 import java.io.File;
+import javax.inject.Provider;
 
 /**
  * Builds CrossSigningStore from a File provider; the file is read from the provider on each get(),

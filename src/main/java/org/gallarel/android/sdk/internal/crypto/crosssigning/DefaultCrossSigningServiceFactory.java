@@ -4,10 +4,8 @@ import common.MatrixCoroutineDispatchers;
 
 import cryptostore.CryptoStore;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager;

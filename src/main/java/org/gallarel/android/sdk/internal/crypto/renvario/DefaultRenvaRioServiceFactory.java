@@ -5,10 +5,8 @@ import common.SettingsRepository;
 
 import cryptostore.CryptoStore;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.gallarel.android.sdk.api.auth.data.Credentials;

@@ -1,11 +1,13 @@
 package org.gallarel.android.sdk.internal.session.account;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Supplies AccountApi by resolving the Retrofit instance from its provider on every get() call.
  */
-public final class AccountApiFactory implements ne.d_2<AccountApi> {
+public final class AccountApiFactory implements Factory<AccountApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public AccountApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -17,11 +19,11 @@ public final class AccountApiFactory implements ne.d_2<AccountApi> {
   }
 
   /**
-   * The module's result is passed through ne.f_2.e before it is returned, so callers get that
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so callers get that
    * value, not the raw module output.
    */
   public static AccountApi provideAccountApi(Retrofit retrofit) {
-    return ne.f_2.e(AccountModule.providesAccountApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(AccountModule.providesAccountApi(retrofit));
   }
 
   @Override

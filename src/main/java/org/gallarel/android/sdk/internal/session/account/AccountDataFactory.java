@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.account;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new AccountData on every get(); this factory keeps no instance between calls.
  */
-public final class AccountDataFactory implements ne.d_2<AccountData> {
+public final class AccountDataFactory implements Factory<AccountData> {
   private final javax.inject.Provider<AccountDataStore> dataProvider;
 
   private final javax.inject.Provider<CredentialsStore> credentialsProvider;

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.account;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Each get() creates a new DefaultChangePasswordTask from the three providers.
  */
-public final class ChangePasswordTaskFactory implements ne.d_2<DefaultChangePasswordTask> {
+public final class ChangePasswordTaskFactory implements Factory<DefaultChangePasswordTask> {
   private final javax.inject.Provider<AccountApi> accountApiProvider;
 
   private final javax.inject.Provider<NetworkClient> networkClientProvider;

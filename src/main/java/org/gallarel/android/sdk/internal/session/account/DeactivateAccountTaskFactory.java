@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.account;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.cleanup.CleanupSession;
 import org.gallarel.android.sdk.internal.session.identity.IdentityStore;
@@ -8,7 +9,7 @@ import org.gallarel.android.sdk.internal.session.identity.IdentityStore;
  * Creates a new DefaultDeactivateAccountTask per get(). Every provider is resolved at that moment,
  * including the cleanup session.
  */
-public final class DeactivateAccountTaskFactory implements ne.d_2<DefaultDeactivateAccountTask> {
+public final class DeactivateAccountTaskFactory implements Factory<DefaultDeactivateAccountTask> {
   private final javax.inject.Provider<AccountApi> accountApiProvider;
 
   private final javax.inject.Provider<NetworkClient> networkClientProvider;

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
 /**
  * Pairs the session cache with the task executor. A new CacheExecutor is built on every get().
  */
-public final class CacheExecutorFactory implements ne.d_2<CacheExecutor> {
+public final class CacheExecutorFactory implements Factory<CacheExecutor> {
   private final javax.inject.Provider<SessionCache> cacheProvider;
 
   private final javax.inject.Provider<TaskExecutor> taskExecutorProvider;

@@ -1,13 +1,13 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.realm.RealmConfiguration;
-
-import ne.f_2;
 
 /**
  * Supplies the SessionCache built from the Realm configuration held by its provider.
  */
-public final class SessionCacheFactory implements ne.d_2<SessionCache> {
+public final class SessionCacheFactory implements Factory<SessionCache> {
   private final javax.inject.Provider<RealmConfiguration> realmConfigurationProvider;
 
   public SessionCacheFactory(javax.inject.Provider<RealmConfiguration> realmConfigurationProvider) {
@@ -19,9 +19,9 @@ public final class SessionCacheFactory implements ne.d_2<SessionCache> {
   }
 
   public static SessionCache provideSessionCache(RealmConfiguration realmConfiguration) {
-    // As in the other module-backed factories, the module result goes through f_2.e before it is
+    // As in the other module-backed factories, the module result goes through Preconditions.checkNotNullFromProvides before it is
     // handed out.
-    return f_2.e(CacheModule.providesSessionCache(realmConfiguration));
+    return Preconditions.checkNotNullFromProvides(CacheModule.providesSessionCache(realmConfiguration));
   }
 
   @Override

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+
 /**
  * The factory itself is a lazily created singleton, but get() still returns a new
  * ActiveCallHandler each time.
  */
-public final class ActiveCallHandlerFactory implements ne.d_2<ActiveCallHandler> {
+public final class ActiveCallHandlerFactory implements Factory<ActiveCallHandler> {
   @Override
   public ActiveCallHandler get() {
     return newInstance();

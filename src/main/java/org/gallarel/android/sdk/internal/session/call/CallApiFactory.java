@@ -1,11 +1,13 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Supplies TurnServerApi from Retrofit through the call module.
  */
-public final class CallApiFactory implements ne.d_2<TurnServerApi> {
+public final class CallApiFactory implements Factory<TurnServerApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public CallApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -17,8 +19,8 @@ public final class CallApiFactory implements ne.d_2<TurnServerApi> {
   }
 
   public static TurnServerApi provideTurnServerApi(Retrofit retrofit) {
-    // The module output passes through ne.f_2.e before it is returned.
-    return ne.f_2.e(CallModule.providesTurnServerApi(retrofit));
+    // The module output passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(CallModule.providesTurnServerApi(retrofit));
   }
 
   @Override

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps a CallSession taken from its provider into a new CallManager on each get().
  */
-public final class CallManagerFactory implements ne.d_2<CallManager> {
+public final class CallManagerFactory implements Factory<CallManager> {
   private final javax.inject.Provider<CallSession> callSessionProvider;
 
   public CallManagerFactory(javax.inject.Provider<CallSession> callSessionProvider) {

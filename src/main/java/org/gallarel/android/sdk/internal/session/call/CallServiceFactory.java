@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.profile.UserProfileApi;
 import org.gallarel.android.sdk.internal.session.room.send.RoomSender;
 import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
@@ -7,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
 /**
  * Builds a new CallService from seven dependencies on each get().
  */
-public final class CallServiceFactory implements ne.d_2<CallService> {
+public final class CallServiceFactory implements Factory<CallService> {
   private final javax.inject.Provider<String> userIdProvider;
 
   private final javax.inject.Provider<RoomSender> roomSenderProvider;

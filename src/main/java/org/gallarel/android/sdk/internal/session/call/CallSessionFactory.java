@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a new CallSession from the handler, service, user id and event sender on each get().
  */
-public final class CallSessionFactory implements ne.d_2<CallSession> {
+public final class CallSessionFactory implements Factory<CallSession> {
   private final javax.inject.Provider<ActiveCallHandler> handlerProvider;
 
   private final javax.inject.Provider<CallService> sessionProvider;

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+
 /**
  * Each CallTurn gets its own fresh resolution of all four providers, including a CallSession that
  * may be newly built.
  */
-public final class CallTurnFactory implements ne.d_2<CallTurn> {
+public final class CallTurnFactory implements Factory<CallTurn> {
   private final javax.inject.Provider<CallSession> callSessionProvider;
 
   private final javax.inject.Provider<CallService> sessionProvider;

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Combines TurnServerApi with NetworkClient into a new DefaultGetTurnServerTask on each get().
  */
-public final class GetTurnServerTaskFactory implements ne.d_2<DefaultGetTurnServerTask> {
+public final class GetTurnServerTaskFactory implements Factory<DefaultGetTurnServerTask> {
   private final javax.inject.Provider<TurnServerApi> callApiProvider;
 
   private final javax.inject.Provider<NetworkClient> networkClientProvider;

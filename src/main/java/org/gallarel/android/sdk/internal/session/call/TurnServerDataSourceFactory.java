@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.call;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps the GetTurnServerTask from its provider in a new TurnServerDataSource on each get().
  */
-public final class TurnServerDataSourceFactory implements ne.d_2<TurnServerDataSource> {
+public final class TurnServerDataSourceFactory implements Factory<TurnServerDataSource> {
   private final javax.inject.Provider<GetTurnServerTask> getTurnServerTaskProvider;
 
   public TurnServerDataSourceFactory(javax.inject.Provider<GetTurnServerTask> getTurnServerTaskProvider) {

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
@@ -7,18 +9,18 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Dagger factory for DefaultAddThreePidTask; each get() resolves all four providers and builds a
  * fresh task.
  */
-public final class DefaultAddThreePidTaskFactory implements dagger.Factory<DefaultAddThreePidTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultAddThreePidTaskFactory implements Factory<DefaultAddThreePidTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<Monarchy> sessionParamsProvider;
+  private final Provider<Monarchy> sessionParamsProvider;
 
-  private final inject.Provider<IntentExtensions> threePidsProvider;
+  private final Provider<IntentExtensions> threePidsProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultAddThreePidTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider, inject.Provider<IntentExtensions> threePidsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultAddThreePidTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider, Provider<IntentExtensions> threePidsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.threePidsProvider = threePidsProvider;
@@ -26,10 +28,10 @@ public final class DefaultAddThreePidTaskFactory implements dagger.Factory<Defau
   }
 
   public static DefaultAddThreePidTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<IntentExtensions> threePidsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<IntentExtensions> threePidsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     // The four providers are passed in constructor order; swapping two of the same type would
     // compile but inject the wrong dependency.
     return new DefaultAddThreePidTaskFactory(profileApiProvider, sessionParamsProvider, threePidsProvider, networkClientProvider);

@@ -1,26 +1,28 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
 import app.auth.session.AccessTokenProvider;
+import dagger.internal.Factory;
 import identity.IdentityStore;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory for DefaultBindThreePidsTask; the third dependency is an AccessTokenProvider even
  * though its field is named threePidStoreProvider.
  */
-public final class DefaultBindThreePidsTaskFactory implements dagger.Factory<DefaultBindThreePidsTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultBindThreePidsTaskFactory implements Factory<DefaultBindThreePidsTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final inject.Provider<AccessTokenProvider> threePidStoreProvider;
+  private final Provider<AccessTokenProvider> threePidStoreProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultBindThreePidsTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<IdentityStore> identityStoreProvider,
-      inject.Provider<AccessTokenProvider> threePidStoreProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultBindThreePidsTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<AccessTokenProvider> threePidStoreProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.identityStoreProvider = identityStoreProvider;
     this.threePidStoreProvider = threePidStoreProvider;
@@ -28,10 +30,10 @@ public final class DefaultBindThreePidsTaskFactory implements dagger.Factory<Def
   }
 
   public static DefaultBindThreePidsTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<IdentityStore> identityStoreProvider,
-      inject.Provider<AccessTokenProvider> threePidStoreProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<AccessTokenProvider> threePidStoreProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultBindThreePidsTaskFactory(profileApiProvider, identityStoreProvider, threePidStoreProvider, networkClientProvider);
   }
 

@@ -1,25 +1,27 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory for DefaultDeleteThreePidTask; it needs only the profile API and the network
  * client.
  */
-public final class DefaultDeleteThreePidTaskFactory implements dagger.Factory<DefaultDeleteThreePidTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultDeleteThreePidTaskFactory implements Factory<DefaultDeleteThreePidTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultDeleteThreePidTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultDeleteThreePidTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultDeleteThreePidTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultDeleteThreePidTaskFactory(profileApiProvider, networkClientProvider);
   }
 

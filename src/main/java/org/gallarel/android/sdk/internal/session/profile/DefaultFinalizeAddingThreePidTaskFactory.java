@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
@@ -7,20 +9,20 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Dagger factory for DefaultFinalizeAddingThreePidTask; it takes the same four dependencies, in
  * the same order, as the add-three-pid factory.
  */
-public final class DefaultFinalizeAddingThreePidTaskFactory implements dagger.Factory<DefaultFinalizeAddingThreePidTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultFinalizeAddingThreePidTaskFactory implements Factory<DefaultFinalizeAddingThreePidTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<Monarchy> sessionParamsProvider;
+  private final Provider<Monarchy> sessionParamsProvider;
 
-  private final inject.Provider<IntentExtensions> threePidsProvider;
+  private final Provider<IntentExtensions> threePidsProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
   public DefaultFinalizeAddingThreePidTaskFactory(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<IntentExtensions> threePidsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<IntentExtensions> threePidsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.threePidsProvider = threePidsProvider;
@@ -28,10 +30,10 @@ public final class DefaultFinalizeAddingThreePidTaskFactory implements dagger.Fa
   }
 
   public static DefaultFinalizeAddingThreePidTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<IntentExtensions> threePidsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<IntentExtensions> threePidsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultFinalizeAddingThreePidTaskFactory(profileApiProvider, sessionParamsProvider, threePidsProvider, networkClientProvider);
   }
 

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
@@ -7,25 +9,25 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Dagger factory for DefaultGetProfileInfoTask; unlike the three-pid factories, the NetworkClient
  * comes before the Monarchy here.
  */
-public final class DefaultGetProfileInfoTaskFactory implements dagger.Factory<DefaultGetProfileInfoTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultGetProfileInfoTaskFactory implements Factory<DefaultGetProfileInfoTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  private final inject.Provider<Monarchy> sessionParamsProvider;
+  private final Provider<Monarchy> sessionParamsProvider;
 
-  public DefaultGetProfileInfoTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<Monarchy> sessionParamsProvider) {
+  public DefaultGetProfileInfoTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<Monarchy> sessionParamsProvider) {
     this.profileApiProvider = profileApiProvider;
     this.networkClientProvider = networkClientProvider;
     this.sessionParamsProvider = sessionParamsProvider;
   }
 
   public static DefaultGetProfileInfoTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<Monarchy> sessionParamsProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<Monarchy> sessionParamsProvider) {
     return new DefaultGetProfileInfoTaskFactory(profileApiProvider, networkClientProvider, sessionParamsProvider);
   }
 

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
@@ -7,25 +9,25 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Dagger factory for DefaultRefreshUserThreePidsTask; it uses the profile API, the Monarchy and
  * the network client.
  */
-public final class DefaultRefreshUserThreePidsTaskFactory implements dagger.Factory<DefaultRefreshUserThreePidsTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultRefreshUserThreePidsTaskFactory implements Factory<DefaultRefreshUserThreePidsTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<Monarchy> sessionParamsProvider;
+  private final Provider<Monarchy> sessionParamsProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultRefreshUserThreePidsTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultRefreshUserThreePidsTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultRefreshUserThreePidsTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultRefreshUserThreePidsTaskFactory(profileApiProvider, sessionParamsProvider, networkClientProvider);
   }
 

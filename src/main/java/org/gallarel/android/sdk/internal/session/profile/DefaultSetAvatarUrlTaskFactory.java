@@ -1,25 +1,27 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory for DefaultSetAvatarUrlTask; it needs only the profile API and the network
  * client.
  */
-public final class DefaultSetAvatarUrlTaskFactory implements dagger.Factory<DefaultSetAvatarUrlTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultSetAvatarUrlTaskFactory implements Factory<DefaultSetAvatarUrlTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultSetAvatarUrlTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultSetAvatarUrlTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultSetAvatarUrlTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultSetAvatarUrlTaskFactory(profileApiProvider, networkClientProvider);
   }
 

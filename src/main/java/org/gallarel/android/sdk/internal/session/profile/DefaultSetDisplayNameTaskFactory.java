@@ -1,25 +1,27 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory for DefaultSetDisplayNameTask; it needs only the profile API and the network
  * client.
  */
-public final class DefaultSetDisplayNameTaskFactory implements dagger.Factory<DefaultSetDisplayNameTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultSetDisplayNameTaskFactory implements Factory<DefaultSetDisplayNameTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultSetDisplayNameTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultSetDisplayNameTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultSetDisplayNameTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultSetDisplayNameTaskFactory(profileApiProvider, networkClientProvider);
   }
 

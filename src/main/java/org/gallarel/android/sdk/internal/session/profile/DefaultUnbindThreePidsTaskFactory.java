@@ -1,31 +1,33 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
 import identity.IdentityStore;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory for DefaultUnbindThreePidsTask; unlike the bind factory, it takes no
  * AccessTokenProvider, only the profile API, identity store and network client.
  */
-public final class DefaultUnbindThreePidsTaskFactory implements dagger.Factory<DefaultUnbindThreePidsTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultUnbindThreePidsTaskFactory implements Factory<DefaultUnbindThreePidsTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<IdentityStore> identityStoreProvider;
+  private final Provider<IdentityStore> identityStoreProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultUnbindThreePidsTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<IdentityStore> identityStoreProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultUnbindThreePidsTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.identityStoreProvider = identityStoreProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultUnbindThreePidsTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<IdentityStore> identityStoreProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<IdentityStore> identityStoreProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultUnbindThreePidsTaskFactory(profileApiProvider, identityStoreProvider, networkClientProvider);
   }
 

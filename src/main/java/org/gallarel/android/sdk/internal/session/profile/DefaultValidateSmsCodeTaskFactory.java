@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
@@ -7,18 +9,18 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Dagger factory for DefaultValidateSmsCodeTask; it takes the same four dependencies as the
  * add-three-pid factory, in the same order.
  */
-public final class DefaultValidateSmsCodeTaskFactory implements dagger.Factory<DefaultValidateSmsCodeTask> {
-  private final inject.Provider<CatalogLabel> profileApiProvider;
+public final class DefaultValidateSmsCodeTaskFactory implements Factory<DefaultValidateSmsCodeTask> {
+  private final Provider<CatalogLabel> profileApiProvider;
 
-  private final inject.Provider<Monarchy> sessionParamsProvider;
+  private final Provider<Monarchy> sessionParamsProvider;
 
-  private final inject.Provider<IntentExtensions> threePidsProvider;
+  private final Provider<IntentExtensions> threePidsProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultValidateSmsCodeTaskFactory(inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider, inject.Provider<IntentExtensions> threePidsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultValidateSmsCodeTaskFactory(Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider, Provider<IntentExtensions> threePidsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.profileApiProvider = profileApiProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.threePidsProvider = threePidsProvider;
@@ -26,10 +28,10 @@ public final class DefaultValidateSmsCodeTaskFactory implements dagger.Factory<D
   }
 
   public static DefaultValidateSmsCodeTaskFactory create(
-      inject.Provider<CatalogLabel> profileApiProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<IntentExtensions> threePidsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<CatalogLabel> profileApiProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<IntentExtensions> threePidsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultValidateSmsCodeTaskFactory(profileApiProvider, sessionParamsProvider, threePidsProvider, networkClientProvider);
   }
 

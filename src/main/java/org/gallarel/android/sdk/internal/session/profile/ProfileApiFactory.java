@@ -1,19 +1,21 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the profile API binding by delegating to ProfileApiCreator with the injected Retrofit.
  */
-public final class ProfileApiFactory implements dagger.Factory<CatalogLabel> {
-  private final inject.Provider<Retrofit> retrofitProvider;
+public final class ProfileApiFactory implements Factory<CatalogLabel> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileApiFactory(inject.Provider<Retrofit> retrofitProvider) {
+  public ProfileApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProfileApiFactory create(inject.Provider<Retrofit> retrofitProvider) {
+  public static ProfileApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new ProfileApiFactory(retrofitProvider);
   }
 

@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
 import org.gallarel.android.sdk.internal.session.content.FileUploader;
 import org.gallarel.android.sdk.internal.session.user.UserStore;
@@ -10,52 +12,52 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Dagger factory for ProfileAvatarStateProvider, which takes fourteen dependencies; every one is
  * held as a provider and resolved only when get() runs.
  */
-public final class ProfileManagerFactory implements dagger.Factory<ProfileAvatarStateProvider> {
-  private final inject.Provider<TaskExecutor> taskExecutorProvider;
+public final class ProfileManagerFactory implements Factory<ProfileAvatarStateProvider> {
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final inject.Provider<Monarchy> sessionParamsProvider;
+  private final Provider<Monarchy> sessionParamsProvider;
 
-  private final inject.Provider<CoroutineDispatchers> eventDispatcherProvider;
+  private final Provider<CoroutineDispatchers> eventDispatcherProvider;
 
-  private final inject.Provider<PushRuleStore> profileTaskProvider;
+  private final Provider<PushRuleStore> profileTaskProvider;
 
-  private final inject.Provider<PushRulesApi> profileStoreProvider;
+  private final Provider<PushRulesApi> profileStoreProvider;
 
-  private final inject.Provider<OperatorEvaluator> profileApiProvider;
+  private final Provider<OperatorEvaluator> profileApiProvider;
 
-  private final inject.Provider<RecyclerExtensionsKt> avatarTaskProvider;
+  private final Provider<RecyclerExtensionsKt> avatarTaskProvider;
 
-  private final inject.Provider<ProfileUpdateTask> profileUpdateTaskProvider;
+  private final Provider<ProfileUpdateTask> profileUpdateTaskProvider;
 
-  private final inject.Provider<VideoStoriesNavigator> displayNameTaskProvider;
+  private final Provider<VideoStoriesNavigator> displayNameTaskProvider;
 
-  private final inject.Provider<PusherConfig> threePidTaskProvider;
+  private final Provider<PusherConfig> threePidTaskProvider;
 
-  private final inject.Provider<ValidateSmsCodeTask> validateSmsTaskProvider;
+  private final Provider<ValidateSmsCodeTask> validateSmsTaskProvider;
 
-  private final inject.Provider<IntentExtensions> threePidsProvider;
+  private final Provider<IntentExtensions> threePidsProvider;
 
-  private final inject.Provider<UserStore> userStoreProvider;
+  private final Provider<UserStore> userStoreProvider;
 
-  private final inject.Provider<FileUploader> fileUploaderProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
   /**
    * The constructor stores the providers in the same order as the parameters; several field names
    * differ from the types they hold, so match them by type and position, not by name.
    */
-  public ProfileManagerFactory(inject.Provider<TaskExecutor> taskExecutorProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<CoroutineDispatchers> eventDispatcherProvider,
-      inject.Provider<PushRuleStore> profileTaskProvider,
-      inject.Provider<PushRulesApi> profileStoreProvider,
-      inject.Provider<OperatorEvaluator> profileApiProvider,
-      inject.Provider<RecyclerExtensionsKt> avatarTaskProvider,
-      inject.Provider<ProfileUpdateTask> profileUpdateTaskProvider,
-      inject.Provider<VideoStoriesNavigator> displayNameTaskProvider,
-      inject.Provider<PusherConfig> threePidTaskProvider,
-      inject.Provider<ValidateSmsCodeTask> validateSmsTaskProvider,
-      inject.Provider<IntentExtensions> threePidsProvider, inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<FileUploader> fileUploaderProvider) {
+  public ProfileManagerFactory(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<CoroutineDispatchers> eventDispatcherProvider,
+      Provider<PushRuleStore> profileTaskProvider,
+      Provider<PushRulesApi> profileStoreProvider,
+      Provider<OperatorEvaluator> profileApiProvider,
+      Provider<RecyclerExtensionsKt> avatarTaskProvider,
+      Provider<ProfileUpdateTask> profileUpdateTaskProvider,
+      Provider<VideoStoriesNavigator> displayNameTaskProvider,
+      Provider<PusherConfig> threePidTaskProvider,
+      Provider<ValidateSmsCodeTask> validateSmsTaskProvider,
+      Provider<IntentExtensions> threePidsProvider, Provider<UserStore> userStoreProvider,
+      Provider<FileUploader> fileUploaderProvider) {
     this.taskExecutorProvider = taskExecutorProvider;
     this.sessionParamsProvider = sessionParamsProvider;
     this.eventDispatcherProvider = eventDispatcherProvider;
@@ -72,19 +74,19 @@ public final class ProfileManagerFactory implements dagger.Factory<ProfileAvatar
     this.fileUploaderProvider = fileUploaderProvider;
   }
 
-  public static ProfileManagerFactory create(inject.Provider<TaskExecutor> taskExecutorProvider,
-      inject.Provider<Monarchy> sessionParamsProvider,
-      inject.Provider<CoroutineDispatchers> eventDispatcherProvider,
-      inject.Provider<PushRuleStore> profileTaskProvider,
-      inject.Provider<PushRulesApi> profileStoreProvider,
-      inject.Provider<OperatorEvaluator> profileApiProvider,
-      inject.Provider<RecyclerExtensionsKt> avatarTaskProvider,
-      inject.Provider<ProfileUpdateTask> profileUpdateTaskProvider,
-      inject.Provider<VideoStoriesNavigator> displayNameTaskProvider,
-      inject.Provider<PusherConfig> threePidTaskProvider,
-      inject.Provider<ValidateSmsCodeTask> validateSmsTaskProvider,
-      inject.Provider<IntentExtensions> threePidsProvider, inject.Provider<UserStore> userStoreProvider,
-      inject.Provider<FileUploader> fileUploaderProvider) {
+  public static ProfileManagerFactory create(Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Monarchy> sessionParamsProvider,
+      Provider<CoroutineDispatchers> eventDispatcherProvider,
+      Provider<PushRuleStore> profileTaskProvider,
+      Provider<PushRulesApi> profileStoreProvider,
+      Provider<OperatorEvaluator> profileApiProvider,
+      Provider<RecyclerExtensionsKt> avatarTaskProvider,
+      Provider<ProfileUpdateTask> profileUpdateTaskProvider,
+      Provider<VideoStoriesNavigator> displayNameTaskProvider,
+      Provider<PusherConfig> threePidTaskProvider,
+      Provider<ValidateSmsCodeTask> validateSmsTaskProvider,
+      Provider<IntentExtensions> threePidsProvider, Provider<UserStore> userStoreProvider,
+      Provider<FileUploader> fileUploaderProvider) {
     // The argument list must mirror the constructor exactly; adjacent providers of distinct types
     // will fail to compile if moved, but the order is still the only link to newInstance.
     return new ProfileManagerFactory(taskExecutorProvider, sessionParamsProvider, eventDispatcherProvider, profileTaskProvider, profileStoreProvider, profileApiProvider, avatarTaskProvider, profileUpdateTaskProvider, displayNameTaskProvider, threePidTaskProvider, validateSmsTaskProvider, threePidsProvider, userStoreProvider, fileUploaderProvider);

@@ -4,7 +4,7 @@ package org.gallarel.android.sdk.internal.session.profile;
  * Factory with no dependencies; a single shared factory is enough, yet each get() still returns a
  * new IntentExtensions.
  */
-public final class ProfileSingletonFactory implements dagger.Factory<IntentExtensions> {
+public final class ProfileSingletonFactory implements dagger.internal.Factory<IntentExtensions> {
   public static ProfileSingletonFactory create() {
     // Returns the one holder instance instead of allocating a factory per call.
     return ProfileSingletonFactory.SingletonHolder.instance();

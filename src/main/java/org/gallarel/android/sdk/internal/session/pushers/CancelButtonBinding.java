@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
@@ -7,7 +8,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Despite its name, this class is the provider of PushersWorker and wires its nine dependencies in
  * constructor order.
  */
-public final class CancelButtonBinding implements ne.d_2<PushersWorker> {
+public final class CancelButtonBinding implements Factory<PushersWorker> {
   private final javax.inject.Provider<WorkManagerProvider> workManagerProvider;
 
   private final javax.inject.Provider<ke.c_2> monarchyProvider;

@@ -1,11 +1,13 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Despite its name, this class is the provider of the Retrofit-backed PushersApi.
  */
-public final class CatalogLabel implements ne.d_2<PushersApi> {
+public final class CatalogLabel implements Factory<PushersApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public CatalogLabel(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -22,9 +24,9 @@ public final class CatalogLabel implements ne.d_2<PushersApi> {
   }
 
   /**
-   * The API from IntentExtensions is passed through ne.f_2.e, as PushRulesApi_Factory does.
+   * The API from IntentExtensions is passed through Preconditions.checkNotNullFromProvides, as PushRulesApi_Factory does.
    */
   public static PushersApi newInstance(Retrofit retrofit) {
-    return ne.f_2.e(IntentExtensions.createPushersApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.createPushersApi(retrofit));
   }
 }

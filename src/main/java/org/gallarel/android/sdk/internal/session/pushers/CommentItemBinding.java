@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Despite its name, this class is the provider of DefaultTogglePusherTask, with the same four
  * dependencies as the add-pusher task.
  */
-public final class CommentItemBinding implements ne.d_2<DefaultTogglePusherTask> {
+public final class CommentItemBinding implements Factory<DefaultTogglePusherTask> {
   private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
   private final javax.inject.Provider<ke.c_2> monarchyProvider;

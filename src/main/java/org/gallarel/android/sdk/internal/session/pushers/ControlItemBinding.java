@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Despite its name, this class is the provider of DefaultUpdatePushRuleActionsTask from the rules
  * API and network client.
  */
-public final class ControlItemBinding implements ne.d_2<DefaultUpdatePushRuleActionsTask> {
+public final class ControlItemBinding implements Factory<DefaultUpdatePushRuleActionsTask> {
   private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
   private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a DefaultAddPushRuleTask from two providers, asking each provider for a value on every
  * get call.
  */
-public final class DefaultAddPushRuleTask_Factory implements ne.d_2<DefaultAddPushRuleTask> {
+public final class DefaultAddPushRuleTask_Factory implements Factory<DefaultAddPushRuleTask> {
   private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
   private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;

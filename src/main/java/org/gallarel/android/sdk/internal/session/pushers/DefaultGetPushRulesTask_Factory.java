@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Provider of DefaultGetPushRulesTask, which needs the push rules API, the rule store and the
  * network client.
  */
-public final class DefaultGetPushRulesTask_Factory implements ne.d_2<DefaultGetPushRulesTask> {
+public final class DefaultGetPushRulesTask_Factory implements Factory<DefaultGetPushRulesTask> {
   private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
   private final javax.inject.Provider<PushRuleStore> pushRuleStoreProvider;

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Provider of DefaultGetPushersTask using the pushers API, monarchy and network client.
  */
-public final class DefaultGetPushersTask_Factory implements ne.d_2<DefaultGetPushersTask> {
+public final class DefaultGetPushersTask_Factory implements Factory<DefaultGetPushersTask> {
   private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
   private final javax.inject.Provider<ke.c_2> monarchyProvider;

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Provider of DefaultRemovePushRuleTask from the push rules API and the network client.
  */
-public final class DefaultRemovePushRuleTask_Factory implements ne.d_2<DefaultRemovePushRuleTask> {
+public final class DefaultRemovePushRuleTask_Factory implements Factory<DefaultRemovePushRuleTask> {
   private final javax.inject.Provider<PushRulesApi> pushRulesApiProvider;
 
   private final javax.inject.Provider<org.gallarel.android.sdk.internal.network.NetworkClient> networkClientProvider;

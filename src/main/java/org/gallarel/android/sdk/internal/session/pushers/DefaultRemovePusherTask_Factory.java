@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Provider of DefaultRemovePusherTask that needs the pushers API, monarchy for local state and the
  * network client.
  */
-public final class DefaultRemovePusherTask_Factory implements ne.d_2<DefaultRemovePusherTask> {
+public final class DefaultRemovePusherTask_Factory implements Factory<DefaultRemovePusherTask> {
   private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
   private final javax.inject.Provider<ke.c_2> monarchyProvider;

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Provider of DefaultSavePushRulesTask, whose only dependency is monarchy.
  */
-public final class DefaultSavePushRulesTask_Factory implements ne.d_2<DefaultSavePushRulesTask> {
+public final class DefaultSavePushRulesTask_Factory implements Factory<DefaultSavePushRulesTask> {
   private final javax.inject.Provider<ke.c_2> monarchyProvider;
 
   public DefaultSavePushRulesTask_Factory(javax.inject.Provider<ke.c_2> monarchyProvider) {

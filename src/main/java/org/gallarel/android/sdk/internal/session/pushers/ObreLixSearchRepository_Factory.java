@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Provides ObreLixSearchRepository from a room session provider and an injected String.
  */
-public final class ObreLixSearchRepository_Factory implements ne.d_2<ObreLixSearchRepository> {
+public final class ObreLixSearchRepository_Factory implements Factory<ObreLixSearchRepository> {
   private final javax.inject.Provider<org.gallarel.android.sdk.internal.session.room.RoomSessionProvider> roomSessionProvider;
 
   /**

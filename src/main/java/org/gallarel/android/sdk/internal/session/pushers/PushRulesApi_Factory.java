@@ -1,11 +1,13 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Provides the Retrofit-backed PushRulesApi.
  */
-public final class PushRulesApi_Factory implements ne.d_2<PushRulesApi> {
+public final class PushRulesApi_Factory implements Factory<PushRulesApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public PushRulesApi_Factory(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -22,9 +24,9 @@ public final class PushRulesApi_Factory implements ne.d_2<PushRulesApi> {
   }
 
   /**
-   * The created API is passed through ne.f_2.e before it is returned.
+   * The created API is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PushRulesApi newInstance(Retrofit retrofit) {
-    return ne.f_2.e(IntentExtensions.createPushRulesApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.createPushRulesApi(retrofit));
   }
 }

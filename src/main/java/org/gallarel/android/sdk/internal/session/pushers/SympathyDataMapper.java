@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.pushers;
 
+import dagger.internal.Factory;
+
 /**
  * Despite its name, this class is the provider of DefaultAddPusherTask, built from the pushers
  * API, monarchy, connection pool and network client.
  */
-public final class SympathyDataMapper implements ne.d_2<DefaultAddPusherTask> {
+public final class SympathyDataMapper implements Factory<DefaultAddPusherTask> {
   private final javax.inject.Provider<PushersApi> pushersApiProvider;
 
   private final javax.inject.Provider<ke.c_2> monarchyProvider;

@@ -1,14 +1,13 @@
 package org.gallarel.android.sdk.internal.session.pushrules;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 /**
  * Builds a fresh DefaultProcessEventForPushTask on each get(). The three collaborators are pulled
  * from providers at call time.
  */
-public final class DefaultProcessEventForPushTaskFactory implements d_2<DefaultProcessEventForPushTask> {
+public final class DefaultProcessEventForPushTaskFactory implements Factory<DefaultProcessEventForPushTask> {
   private final Provider<PushRulesProcessor> processorProvider;
 
   private final Provider<PushRules> ruleSetProvider;

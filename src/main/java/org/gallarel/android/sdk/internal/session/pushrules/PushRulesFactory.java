@@ -1,15 +1,14 @@
 package org.gallarel.android.sdk.internal.session.pushrules;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import eventbus.SessionEventBus;
 
 /**
  * Builds a new PushRules bound to the session event bus on every get().
  */
-public final class PushRulesFactory implements d_2<PushRules> {
+public final class PushRulesFactory implements Factory<PushRules> {
   private final Provider<SessionEventBus> eventBusProvider;
 
   public PushRulesFactory(Provider<SessionEventBus> eventBusProvider) {

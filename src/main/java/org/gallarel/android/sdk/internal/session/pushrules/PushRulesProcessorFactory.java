@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.pushrules;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import eventbus.SessionEventBus;
 
@@ -17,7 +16,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Builds a PushRulesProcessor from nine providers. A new processor is built per get(), so any
  * state it holds is not shared between calls unless the providers return shared instances.
  */
-public final class PushRulesProcessorFactory implements d_2<PushRulesProcessor> {
+public final class PushRulesProcessorFactory implements Factory<PushRulesProcessor> {
   private final Provider<PushersStore> pushersProvider;
 
   private final Provider<OperatorEvaluator> pusherServiceProvider;

@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
@@ -10,7 +9,7 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * Builds a DefaultGetRoomSummaryTask from the room API and network client providers. A fresh task
  * is created per get().
  */
-public final class DefaultGetRoomSummaryTaskFactory implements d_2<DefaultGetRoomSummaryTask> {
+public final class DefaultGetRoomSummaryTaskFactory implements Factory<DefaultGetRoomSummaryTask> {
   private final Provider<RoomAPI> roomApiProvider;
 
   private final Provider<NetworkClient> networkTaskProvider;

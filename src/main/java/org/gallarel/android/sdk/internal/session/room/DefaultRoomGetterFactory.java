@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 
@@ -10,7 +9,7 @@ import org.gallarel.android.sdk.internal.database.DatabaseInstance;
  * Builds a DefaultRoomGetter from a database instance and a PushRulesApi. A fresh getter is
  * created per get().
  */
-public final class DefaultRoomGetterFactory implements d_2<DefaultRoomGetter> {
+public final class DefaultRoomGetterFactory implements Factory<DefaultRoomGetter> {
   private final Provider<DatabaseInstance> databaseProvider;
 
   /**

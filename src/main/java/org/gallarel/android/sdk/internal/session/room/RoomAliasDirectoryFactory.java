@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasAvailabilityChecker;
 import org.gallarel.android.sdk.internal.session.room.directory.DirectoryData;
@@ -13,7 +12,7 @@ import org.gallarel.android.sdk.internal.session.room.directory.DirectoryTask;
  * Builds a RoomAliasDirectory from four providers. All of them are resolved anew on each get(), so
  * the directory sees whatever instances those providers currently supply.
  */
-public final class RoomAliasDirectoryFactory implements d_2<RoomAliasDirectory> {
+public final class RoomAliasDirectoryFactory implements Factory<RoomAliasDirectory> {
   private final Provider<DirectoryService> directoryServiceProvider;
 
   private final Provider<DirectoryData> directoryDataProvider;

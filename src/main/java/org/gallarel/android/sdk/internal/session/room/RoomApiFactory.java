@@ -1,15 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-
-import ne.d_2;
-
-import ne.f_2;
 
 /**
  * Produces a RoomAPI from the Retrofit instance supplied at call time.
  */
-public final class RoomApiFactory implements d_2<RoomAPI> {
+public final class RoomApiFactory implements Factory<RoomAPI> {
   private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   public RoomApiFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
@@ -26,8 +24,8 @@ public final class RoomApiFactory implements d_2<RoomAPI> {
   }
 
   public static RoomAPI newInstance(retrofit2.Retrofit retrofit) {
-    // The result of createRoomApi is passed through f_2.e before being returned, and get() returns
+    // The result of createRoomApi is passed through Preconditions.checkNotNullFromProvides before being returned, and get() returns
     // whatever that call yields.
-    return f_2.e(IntentExtensions.createRoomApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.createRoomApi(retrofit));
   }
 }

@@ -1,9 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Builds ej.a_2 from the retrofit2.Retrofit that retrofitProvider supplies.
  */
-public final class RoomApiProvider implements ne.d_2<ej.a_2> {
+public final class RoomApiProvider implements Factory<ej.a_2> {
   private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   public RoomApiProvider(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
@@ -15,10 +18,10 @@ public final class RoomApiProvider implements ne.d_2<ej.a_2> {
   }
 
   /**
-   * The value from IntentExtensions.provideRoomApi goes through ne.f_2.e before it is returned.
+   * The value from IntentExtensions.provideRoomApi goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ej.a_2 provide(retrofit2.Retrofit retrofit) {
-    return ne.f_2.e(IntentExtensions.provideRoomApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.provideRoomApi(retrofit));
   }
 
   @Override

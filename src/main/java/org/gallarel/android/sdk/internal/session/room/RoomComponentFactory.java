@@ -2,8 +2,6 @@ package org.gallarel.android.sdk.internal.session.room;
 
 import javax.inject.Provider;
 
-import ne.d_2;
-
 import coroutines.CoroutineDispatchers;
 
 import app.room.channel.RoomSessionAdapter;
@@ -39,7 +37,7 @@ import timelineevents.TimelineEventService;
  * create(), get() and newInstance in the same parameter order. Each of them lists the dependencies
  * positionally, and the lists must line up one to one.
  */
-public final class RoomComponentFactory implements d_2<RoomComponent> {
+public final class RoomComponentFactory implements dagger.internal.Factory<RoomComponent> {
   private final Provider<RoomSummaryDataSource> roomSummaryDataSourceProvider;
 
   private final Provider<DefaultTimelineService.Factory> timelineFactoryProvider;

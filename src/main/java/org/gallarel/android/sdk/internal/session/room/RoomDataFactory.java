@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.aggregation.livelocation.LiveLocationProcessor;
 import org.gallarel.android.sdk.internal.session.room.aggregation.poll.PollProcessor;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
@@ -8,7 +9,7 @@ import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource
  * Builds a RoomDataSource from nine providers. roomIdProvider and userIdProvider have the same
  * type, javax.inject.Provider<String>, so only their position tells them apart.
  */
-public final class RoomDataFactory implements ne.d_2<RoomDataSource> {
+public final class RoomDataFactory implements Factory<RoomDataSource> {
   private final javax.inject.Provider<String> roomIdProvider;
 
   private final javax.inject.Provider<StateEventDataSource> stateDataSourceProvider;

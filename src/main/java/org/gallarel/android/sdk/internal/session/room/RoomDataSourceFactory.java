@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps one RoomSessionProvider into a RenreRelNavigation. A fresh instance is made on every
  * get() call.
  */
-public final class RoomDataSourceFactory implements ne.d_2<RenreRelNavigation> {
+public final class RoomDataSourceFactory implements Factory<RenreRelNavigation> {
   private final javax.inject.Provider<RoomSessionProvider> provider;
 
   public RoomDataSourceFactory(javax.inject.Provider<RoomSessionProvider> provider) {

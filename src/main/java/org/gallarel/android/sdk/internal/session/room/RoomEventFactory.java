@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a RoomEventRepository from the ke.c_2 provider. This is the same provider type that
  * RoomServiceFactory takes.
  */
-public final class RoomEventFactory implements ne.d_2<RoomEventRepository> {
+public final class RoomEventFactory implements Factory<RoomEventRepository> {
   private final javax.inject.Provider<ke.c_2> sessionProvider;
 
   public RoomEventFactory(javax.inject.Provider<ke.c_2> sessionProvider) {

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps the String from idProvider in a RoomIdHolder. The String is read again on each get() call.
  */
-public final class RoomIdFactory implements ne.d_2<RoomIdHolder> {
+public final class RoomIdFactory implements Factory<RoomIdHolder> {
   private final javax.inject.Provider<String> idProvider;
 
   public RoomIdFactory(javax.inject.Provider<String> idProvider) {

@@ -1,20 +1,23 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless, so a single shared factory is returned. The preference value itself is made fresh on
  * each get() call.
  */
-public final class RoomPreferencesProvider implements ne.d_2<Kg.g_2> {
+public final class RoomPreferencesProvider implements Factory<Kg.g_2> {
   public static RoomPreferencesProvider create() {
     return RoomPreferencesProviderHolder.getInstance();
   }
 
   /**
-   * The value from IntentExtensions.provideRoomPreferences goes through ne.f_2.e before it is
+   * The value from IntentExtensions.provideRoomPreferences goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static Kg.g_2 provide() {
-    return ne.f_2.e(IntentExtensions.provideRoomPreferences());
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.provideRoomPreferences());
   }
 
   @Override

@@ -1,19 +1,22 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless, so one shared factory is handed out. Each provided value still comes from
  * IntentExtensions.provideRoom().
  */
-public final class RoomProvider implements ne.d_2<Gg.d_2> {
+public final class RoomProvider implements Factory<Gg.d_2> {
   public static RoomProvider create() {
     return RoomProviderHolder.getInstance();
   }
 
   /**
-   * Goes through ne.f_2.e before the value is returned.
+   * Goes through Preconditions.checkNotNullFromProvides before the value is returned.
    */
   public static Gg.d_2 provide() {
-    return ne.f_2.e(IntentExtensions.provideRoom());
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.provideRoom());
   }
 
   @Override

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasTask;
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasUpdater;
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomOptionsTask;
@@ -19,7 +20,7 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.UpdateAccountD
  * Builds a DefaultRoomService from sixteen providers. Nothing is cached here, so every call to
  * get() yields a new service and asks each provider once more.
  */
-public final class RoomServiceFactory implements ne.d_2<DefaultRoomService> {
+public final class RoomServiceFactory implements Factory<DefaultRoomService> {
   private final javax.inject.Provider<ke.c_2> sessionProvider;
 
   private final javax.inject.Provider<CreateRoomTask> createRoomProvider;

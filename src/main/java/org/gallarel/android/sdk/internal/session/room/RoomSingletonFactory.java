@@ -1,16 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room;
 
-import ne.d_2;
-
-import ne.f_2;
-
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import rooms.RoomSingleton;
 
 /**
  * Has no dependencies, so one shared factory instance suffices. It is exposed through
  * getInstance().
  */
-public final class RoomSingletonFactory implements d_2<RoomSingleton> {
+public final class RoomSingletonFactory implements Factory<RoomSingleton> {
   @Override
   public RoomSingleton get() {
     return newInstance();
@@ -23,7 +21,7 @@ public final class RoomSingletonFactory implements d_2<RoomSingleton> {
   public static RoomSingleton newInstance() {
     // Each call asks IntentExtensions.create() again. Sharing the factory does not make the
     // returned RoomSingleton shared.
-    return f_2.e(IntentExtensions.create());
+    return Preconditions.checkNotNullFromProvides(IntentExtensions.create());
   }
 
   /**

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.room;
 
+import dagger.internal.Factory;
+
 /**
  * Wraps one Fi.a_2 into a PushersWorker. A new worker is made on each get() call.
  */
-public final class RoomStorageFactory implements ne.d_2<PushersWorker> {
+public final class RoomStorageFactory implements Factory<PushersWorker> {
   private final javax.inject.Provider<Fi.a_2> provider;
 
   public RoomStorageFactory(javax.inject.Provider<Fi.a_2> provider) {

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.search;
 
-import inject.Provider;
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new SearchTask on each get() from the single Analytics dependency.

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.search;
 
-import inject.Provider;
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 

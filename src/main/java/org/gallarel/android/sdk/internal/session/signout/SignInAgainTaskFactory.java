@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.signout;
 
-import inject.Provider;
-import factory.Factory;
 import config.ServerUrlProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.auth.Credentials2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 

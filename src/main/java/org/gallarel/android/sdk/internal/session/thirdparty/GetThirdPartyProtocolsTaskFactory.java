@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * instance is cached, so each get() builds a new task.
  */
 public final class GetThirdPartyProtocolsTaskFactory
-    implements internal.Factory<DefaultGetThirdPartyProtocolsTask> {
+    implements Factory<DefaultGetThirdPartyProtocolsTask> {
   private final Provider<ThirdPartyApi> apiProvider;
 
   private final Provider<NetworkClient> networkClientProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * again.
  */
 public final class GetThirdPartyUserTaskFactory
-    implements internal.Factory<DefaultGetThirdPartyUserTask> {
+    implements Factory<DefaultGetThirdPartyUserTask> {
   private final Provider<ThirdPartyApi> apiProvider;
 
   private final Provider<NetworkClient> networkClientProvider;

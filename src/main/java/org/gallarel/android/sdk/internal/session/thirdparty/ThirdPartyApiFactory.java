@@ -1,12 +1,12 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ThirdPartyApiFactory implements internal.Factory<ThirdPartyApi> {
+public final class ThirdPartyApiFactory implements Factory<ThirdPartyApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ThirdPartyApiFactory(Provider<Retrofit> retrofitProvider) {
@@ -18,7 +18,7 @@ public final class ThirdPartyApiFactory implements internal.Factory<ThirdPartyAp
   }
 
   /**
-   * The service is created through Retrofit, and Preconditions.e is applied to the result before
+   * The service is created through Retrofit, and Preconditions.checkNotNullFromProvides is applied to the result before
    * it is returned.
    */
   public static ThirdPartyApi newInstance(Retrofit retrofit) {

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.thirdparty;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ThirdPartyRepository from the local source and the remote source; firstProvider
  * supplies the local one and secondProvider the remote one.
  */
-public final class ThirdPartyRepositoryFactory implements internal.Factory<ThirdPartyRepository> {
+public final class ThirdPartyRepositoryFactory implements Factory<ThirdPartyRepository> {
   private final Provider<ThirdPartyLocalSource> firstProvider;
 
   private final Provider<ThirdPartyRemoteSource> secondProvider;

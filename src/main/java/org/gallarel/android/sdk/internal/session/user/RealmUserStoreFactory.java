@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.user;
 
-import inject.Provider;
-
-import internal.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the ke.c_2 instance from the provider in a new RealmUserStore on every get().

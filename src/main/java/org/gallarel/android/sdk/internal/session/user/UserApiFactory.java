@@ -1,9 +1,8 @@
 package org.gallarel.android.sdk.internal.session.user;
 
-import inject.Provider;
-
-import internal.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +18,7 @@ public final class UserApiFactory implements Factory<UserApi> {
   }
 
   /**
-   * The result of UserApiCreator.create is passed through Preconditions.e before it is returned.
+   * The result of UserApiCreator.create is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UserApi newInstance(Retrofit retrofit) {
     return Preconditions.checkNotNull(UserApiCreator.create(retrofit));

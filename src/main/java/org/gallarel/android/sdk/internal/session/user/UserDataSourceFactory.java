@@ -1,9 +1,7 @@
 package org.gallarel.android.sdk.internal.session.user;
 
-import inject.Provider;
-
-import internal.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 
 /**

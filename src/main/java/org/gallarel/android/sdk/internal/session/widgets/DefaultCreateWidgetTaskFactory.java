@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
 /**
  * Builds a new DefaultCreateWidgetTask per get() call; no instance is kept between calls.
  */
-public final class DefaultCreateWidgetTaskFactory implements ne.d_2<DefaultCreateWidgetTask> {
+public final class DefaultCreateWidgetTaskFactory implements Factory<DefaultCreateWidgetTask> {
   private final javax.inject.Provider<ke.c_2> sessionProvider;
 
   private final javax.inject.Provider<RoomAPI> roomProvider;

@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.widgets.token.GetScalarTokenTas
  * Factory for IntegrationWidgetManager; every get() returns a new manager built from freshly
  * resolved dependencies.
  */
-public final class IntegrationWidgetManagerFactory implements ne.d_2<IntegrationWidgetManager> {
+public final class IntegrationWidgetManagerFactory implements dagger.internal.Factory<IntegrationWidgetManager> {
   private final javax.inject.Provider<IntegrationManager> integrationManagerProvider;
 
   private final javax.inject.Provider<GetScalarTokenTask> scalarTokenProvider;

@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
 import com.squareup.moshi.s_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a new WidgetApi from the current JSON parser and widget store on each get().
  */
-public final class WidgetApiFactory implements ne.d_2<WidgetApi> {
+public final class WidgetApiFactory implements Factory<WidgetApi> {
   private final javax.inject.Provider<s_2> moshiProvider;
 
   private final javax.inject.Provider<WidgetStore> widgetStoreProvider;

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
+
 /**
  * Builds a WidgetHelper on each get(); the listener is handed over as its provider rather than a
  * resolved value.
  */
-public final class WidgetHelperFactory implements ne.d_2<WidgetHelper> {
+public final class WidgetHelperFactory implements Factory<WidgetHelper> {
   private final javax.inject.Provider<WidgetService> widgetServiceProvider;
 
   private final javax.inject.Provider<ri.a_2> sessionProvider;

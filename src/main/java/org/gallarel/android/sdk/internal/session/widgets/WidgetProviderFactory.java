@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import okhttp3.w_2;
 
 import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
@@ -8,7 +10,7 @@ import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
  * Builds a WidgetProvider whose HTTP client dependency is wrapped lazily rather than resolved up
  * front.
  */
-public final class WidgetProviderFactory implements ne.d_2<WidgetProvider> {
+public final class WidgetProviderFactory implements Factory<WidgetProvider> {
   private final javax.inject.Provider<w_2> retrofitProvider;
 
   private final javax.inject.Provider<JsonAdapterProvider> networkClientProvider;
@@ -35,8 +37,8 @@ public final class WidgetProviderFactory implements ne.d_2<WidgetProvider> {
 
   @Override
   public WidgetProvider get() {
-    // ne.c_2.a wraps retrofitProvider instead of calling get(), so no client is created here; only
+    // DoubleCheck.lazy wraps retrofitProvider instead of calling get(), so no client is created here; only
     // the JSON adapter provider is resolved immediately.
-    return newInstance(ne.c_2.a(retrofitProvider), networkClientProvider.get());
+    return newInstance(DoubleCheck.lazy(retrofitProvider), networkClientProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.integrationmanager.IntegrationManager;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataSource;
@@ -8,7 +9,7 @@ import org.gallarel.android.sdk.internal.session.widgets.helper.WidgetFactory;
 /**
  * Builds a WidgetService from six dependencies; a new service is created on each get().
  */
-public final class WidgetServiceFactory implements ne.d_2<WidgetService> {
+public final class WidgetServiceFactory implements Factory<WidgetService> {
   private final javax.inject.Provider<IntegrationManager> integrationManagerProvider;
 
   private final javax.inject.Provider<AccountDataSource> accountDataProvider;

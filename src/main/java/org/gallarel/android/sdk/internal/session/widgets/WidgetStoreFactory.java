@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.widgets;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Creates a WidgetStore from the Android Context supplied by the provider, once per get().
  */
-public final class WidgetStoreFactory implements ne.d_2<WidgetStore> {
+public final class WidgetStoreFactory implements Factory<WidgetStore> {
   private final javax.inject.Provider<Context> contextProvider;
 
   public WidgetStoreFactory(javax.inject.Provider<Context> contextProvider) {

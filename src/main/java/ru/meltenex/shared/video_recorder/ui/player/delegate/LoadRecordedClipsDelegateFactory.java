@@ -3,6 +3,7 @@ package ru.meltenex.shared.video_recorder.ui.player.delegate;
 import androidx.lifecycle.MutableLiveData;
 
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.domain.interactor.GetClipFilesInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.PrepareImagePreviewInteractor;
@@ -14,13 +15,13 @@ import ru.meltenex.shared.video_recorder.util.VideoFileInspector;
  * player state live data, and imageProvider the file inspector.
  */
 public final class LoadRecordedClipsDelegateFactory {
-    private final inject.Provider<DispatchersProvider> recorderProvider;
-    private final inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider;
-    private final inject.Provider<VideoFileInspector> imageProvider;
-    private final inject.Provider<GetClipFilesInteractor> clipsInteractorProvider;
-    private final inject.Provider<PrepareImagePreviewInteractor> previewInteractorProvider;
+    private final Provider<DispatchersProvider> recorderProvider;
+    private final Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider;
+    private final Provider<VideoFileInspector> imageProvider;
+    private final Provider<GetClipFilesInteractor> clipsInteractorProvider;
+    private final Provider<PrepareImagePreviewInteractor> previewInteractorProvider;
 
-    public LoadRecordedClipsDelegateFactory(inject.Provider<DispatchersProvider> recorderProvider, inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, inject.Provider<VideoFileInspector> imageProvider, inject.Provider<GetClipFilesInteractor> clipsInteractorProvider, inject.Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
+    public LoadRecordedClipsDelegateFactory(Provider<DispatchersProvider> recorderProvider, Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, Provider<VideoFileInspector> imageProvider, Provider<GetClipFilesInteractor> clipsInteractorProvider, Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
         this.recorderProvider = recorderProvider;
         this.playerProvider = playerProvider;
         this.imageProvider = imageProvider;
@@ -28,7 +29,7 @@ public final class LoadRecordedClipsDelegateFactory {
         this.previewInteractorProvider = previewInteractorProvider;
     }
 
-    public static LoadRecordedClipsDelegateFactory create(inject.Provider<DispatchersProvider> recorderProvider, inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, inject.Provider<VideoFileInspector> imageProvider, inject.Provider<GetClipFilesInteractor> clipsInteractorProvider, inject.Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
+    public static LoadRecordedClipsDelegateFactory create(Provider<DispatchersProvider> recorderProvider, Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, Provider<VideoFileInspector> imageProvider, Provider<GetClipFilesInteractor> clipsInteractorProvider, Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
         return new LoadRecordedClipsDelegateFactory(recorderProvider, playerProvider, imageProvider, clipsInteractorProvider, previewInteractorProvider);
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import dispatchers.DispatchersProvider;
 
 import app.storage.UserFileStorage;
+import javax.inject.Provider;
 
 import ru.meltenex.shared.video_recorder.domain.interactor.PrepareImagePreviewInteractor;
 import ru.meltenex.shared.video_recorder.ui.player.VideoRecorderPlayerDataState;
@@ -15,13 +16,13 @@ import ru.meltenex.shared.video_recorder.util.VideoFileInspector;
  * UserFileStorage in place of the clip files interactor.
  */
 public final class LoadUserSelectedVideoDelegateFactory {
-    private final inject.Provider<DispatchersProvider> recorderProvider;
-    private final inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider;
-    private final inject.Provider<VideoFileInspector> imageProvider;
-    private final inject.Provider<UserFileStorage> videoProvider;
-    private final inject.Provider<PrepareImagePreviewInteractor> previewInteractorProvider;
+    private final Provider<DispatchersProvider> recorderProvider;
+    private final Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider;
+    private final Provider<VideoFileInspector> imageProvider;
+    private final Provider<UserFileStorage> videoProvider;
+    private final Provider<PrepareImagePreviewInteractor> previewInteractorProvider;
 
-    public LoadUserSelectedVideoDelegateFactory(inject.Provider<DispatchersProvider> recorderProvider, inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, inject.Provider<VideoFileInspector> imageProvider, inject.Provider<UserFileStorage> videoProvider, inject.Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
+    public LoadUserSelectedVideoDelegateFactory(Provider<DispatchersProvider> recorderProvider, Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, Provider<VideoFileInspector> imageProvider, Provider<UserFileStorage> videoProvider, Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
         this.recorderProvider = recorderProvider;
         this.playerProvider = playerProvider;
         this.imageProvider = imageProvider;
@@ -29,7 +30,7 @@ public final class LoadUserSelectedVideoDelegateFactory {
         this.previewInteractorProvider = previewInteractorProvider;
     }
 
-    public static LoadUserSelectedVideoDelegateFactory create(inject.Provider<DispatchersProvider> recorderProvider, inject.Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, inject.Provider<VideoFileInspector> imageProvider, inject.Provider<UserFileStorage> videoProvider, inject.Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
+    public static LoadUserSelectedVideoDelegateFactory create(Provider<DispatchersProvider> recorderProvider, Provider<MutableLiveData<VideoRecorderPlayerDataState>> playerProvider, Provider<VideoFileInspector> imageProvider, Provider<UserFileStorage> videoProvider, Provider<PrepareImagePreviewInteractor> previewInteractorProvider) {
         return new LoadUserSelectedVideoDelegateFactory(recorderProvider, playerProvider, imageProvider, videoProvider, previewInteractorProvider);
     }
 

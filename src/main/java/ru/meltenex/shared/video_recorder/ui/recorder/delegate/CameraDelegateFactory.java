@@ -1,11 +1,11 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
 import androidx.lifecycle.MutableLiveData;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.mvvm.livedata.SingleEventLiveData;
-import ne.d_2;
 import app.resources16.ColorResolver;
 import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
 import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
@@ -15,7 +15,7 @@ import app.storage.UserFileStorage;
  * Builds a VideoRecorderCameraDelegateImpl from seven providers; each get() call makes a new
  * instance, so no two callers share one through this factory.
  */
-public final class CameraDelegateFactory implements d_2<VideoRecorderCameraDelegateImpl> {
+public final class CameraDelegateFactory implements Factory<VideoRecorderCameraDelegateImpl> {
   private final javax.inject.Provider<DispatchersProvider> context;
 
   private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;

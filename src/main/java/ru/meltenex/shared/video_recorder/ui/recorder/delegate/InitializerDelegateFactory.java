@@ -3,9 +3,9 @@ package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 import androidx.lifecycle.MutableLiveData;
 
 import app.videorecorder.analytics.VideoRecorderTracker;
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 import app.mvvm.livedata.SingleEventLiveData;
-import ne.d_2;
 import ru.meltenex.shared.video_recorder.domain.interactor.UploadWorkerCancellationInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.UploadWorkerStateInteractor;
 import ru.meltenex.shared.video_recorder.domain.interactor.VideoFilesCleanupInteractor;
@@ -16,7 +16,7 @@ import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
  * Builds a VideoRecorderInitializerDelegateImpl from eleven providers, which is the widest set
  * among these factories.
  */
-public final class InitializerDelegateFactory implements d_2<VideoRecorderInitializerDelegateImpl> {
+public final class InitializerDelegateFactory implements Factory<VideoRecorderInitializerDelegateImpl> {
   private final javax.inject.Provider<DispatchersProvider> context;
 
   private final javax.inject.Provider<Boolean> isEnabledSource;

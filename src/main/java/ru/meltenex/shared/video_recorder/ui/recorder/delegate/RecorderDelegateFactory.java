@@ -1,9 +1,9 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
 import app.videorecorder.analytics.VideoRecorderTracker;
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 import app.mvvm.livedata.SingleEventLiveData;
-import ne.d_2;
 import app.resources16.ColorResolver;
 import ru.meltenex.shared.video_recorder.domain.VideoClipsHolder;
 import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
@@ -12,7 +12,7 @@ import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
  * Builds a VideoRecorderActionsDelegate from eight providers, resolving every one of them on each
  * get() call.
  */
-public final class RecorderDelegateFactory implements d_2<VideoRecorderActionsDelegate> {
+public final class RecorderDelegateFactory implements Factory<VideoRecorderActionsDelegate> {
   private final javax.inject.Provider<DispatchersProvider> context;
 
   private final javax.inject.Provider<RecorderController> eventSource;

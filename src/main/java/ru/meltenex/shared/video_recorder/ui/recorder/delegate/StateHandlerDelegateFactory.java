@@ -1,6 +1,7 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
 import androidx.lifecycle.MutableLiveData;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.Flow;
@@ -12,20 +13,15 @@ import ru.meltenex.shared.video_recorder.util.ValidationMessages;
 import timeline.TimelineFactory;
 
 /**
- * Builds a VideoRecorderStateHandlerDelegate. The class names ne.d_2 in full because d_2 on its
- * own is imported from kotlinx.coroutines.flow for the recording flag.
+ * Builds a VideoRecorderStateHandlerDelegate.
  */
-public final class StateHandlerDelegateFactory implements ne.d_2<VideoRecorderStateHandlerDelegate> {
+public final class StateHandlerDelegateFactory implements Factory<VideoRecorderStateHandlerDelegate> {
   private final javax.inject.Provider<DispatchersProvider> context;
 
   private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;
 
   private final javax.inject.Provider<MutableLiveData<RecorderState>> stateSource;
 
-  /**
-   * This d_2 is the kotlinx.coroutines.flow type, not the ne one, so changing the import changes
-   * this field's type.
-   */
   private final javax.inject.Provider<Flow<Boolean>> isRecordingFlow;
 
   private final javax.inject.Provider<VideoClipsHolder> clipsHolder;

@@ -1,15 +1,15 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
 import androidx.lifecycle.MutableLiveData;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import ru.meltenex.shared.video_recorder.view.VideoRecorderTimelineView;
 
 /**
  * Builds a TimelineConfigDelegate from just a dispatcher provider and the timeline config holder.
  */
-public final class TimelineDelegateFactory implements d_2<TimelineConfigDelegate> {
+public final class TimelineDelegateFactory implements Factory<TimelineConfigDelegate> {
   private final javax.inject.Provider<DispatchersProvider> context;
 
   private final javax.inject.Provider<MutableLiveData<VideoRecorderTimelineView.Config>> timelineSource;

@@ -1,8 +1,8 @@
 package ru.meltenex.shared.video_recorder.ui.recorder.delegate;
 
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 import app.mvvm.livedata.SingleEventLiveData;
-import ne.d_2;
 import app.resources16.ColorResolver;
 import ru.meltenex.shared.video_recorder.domain.interactor.PickedVideoValidator;
 import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
@@ -11,7 +11,7 @@ import ru.meltenex.shared.video_recorder.ui.recorder.RecorderEffect;
  * Builds a VideoRecorderVideoFilePickDelegateImpl from four providers, resolving all of them on
  * each get() call.
  */
-public final class VideoFilePickDelegateFactory implements d_2<VideoRecorderVideoFilePickDelegateImpl> {
+public final class VideoFilePickDelegateFactory implements Factory<VideoRecorderVideoFilePickDelegateImpl> {
   private final javax.inject.Provider<DispatchersProvider> context;
 
   private final javax.inject.Provider<SingleEventLiveData<RecorderEffect>> recorderHolder;

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.authorization.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.state.ImageSource;
@@ -7,15 +8,13 @@ import app.state.UserProfileStorage;
 
 import dispatchers.DispatchersProvider;
 
-import ne.d_2;
-
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource;
 
 /**
  * Supplies the authorization content interactor; the provider names differ from their types, so
  * read the types.
  */
-public final class LoadAuthorizationContentInteractorFactory implements d_2<LoadAuthorizationContentInteractor> {
+public final class LoadAuthorizationContentInteractorFactory implements Factory<LoadAuthorizationContentInteractor> {
   private final Provider<AuthRemoteSource> repositoryProvider;
 
   private final Provider<UserProfileStorage> sessionProvider;

@@ -1,17 +1,16 @@
 package ru.meltenex.sunlight.auth_impl.authorization.presentation.viewmodel;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.state.UserProfileStorage;
-
-import ne.d_2;
 
 import ru.meltenex.sunlight.auth_impl.authorization.domain.interactors.LoadAuthorizationContentInteractor;
 
 /**
  * Supplies auth view models from the content interactor and profile storage.
  */
-public final class AuthViewModelFactory implements d_2<AuthViewModel> {
+public final class AuthViewModelFactory implements Factory<AuthViewModel> {
   private final Provider<LoadAuthorizationContentInteractor> interactorProvider;
 
   private final Provider<UserProfileStorage> dataProvider;

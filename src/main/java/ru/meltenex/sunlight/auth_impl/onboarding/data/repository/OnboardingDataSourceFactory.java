@@ -1,15 +1,15 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.data.repository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import mediacache.MediaCacheProvider;
-import ne.d_2;
 import appinfo.Settings2;
 
 /**
  * Builds a fresh VideoCacheRepository on every get(); nothing is cached here, so any sharing of
  * instances depends on how this factory is wrapped where it is used.
  */
-public final class OnboardingDataSourceFactory implements d_2<VideoCacheRepository> {
+public final class OnboardingDataSourceFactory implements Factory<VideoCacheRepository> {
     private final Provider<Settings2> apiProvider;
 
     /**

@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.data.repository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import network.api.AuthApi;
-import ne.d_2;
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 
 /**
  * Builds a new OnboardingRepositoryImpl on each get() from an AuthApi and a result converter.
  */
-public final class OnboardingRepositoryFactory implements d_2<OnboardingRepositoryImpl> {
+public final class OnboardingRepositoryFactory implements Factory<OnboardingRepositoryImpl> {
     private final Provider<AuthApi> dataSourceProvider;
     private final Provider<HttpResultToDataWrapperConverter> converterProvider;
 

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import app.sydalor.PushPreferences;
 import app.cookies.remoteconfig.RemoteConfigSyncer;
 import ru.meltenex.analytic.AnalyticConfig;
@@ -19,7 +19,7 @@ import app.request.signing.RequestSigner;
  * names here often differ from the types they carry, so trust the types and positions, not the
  * names.
  */
-public final class AuthorizeInteractorFactory implements d_2<AuthorizeInteractor> {
+public final class AuthorizeInteractorFactory implements Factory<AuthorizeInteractor> {
 
     private final Provider<AuthRemoteSource> repositoryProvider;
     private final Provider<AbTestRepository> abTestProvider;

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.AuthRemoteSource;
 import app.state.ImageSource;
 import app.state.PhotoRepository;
@@ -13,7 +13,7 @@ import app.state.UserStatusStore;
  * Builds a new LoadOnboardingInteractorImpl on each get(). The video-named fields actually carry
  * profile, status, photo and image dependencies; the declared types are what count.
  */
-public final class LoadOnboardingInteractorFactory implements d_2<LoadOnboardingInteractorImpl> {
+public final class LoadOnboardingInteractorFactory implements Factory<LoadOnboardingInteractorImpl> {
     private final Provider<DispatchersProvider> appConfigProvider;
     private final Provider<AuthRemoteSource> repositoryProvider;
     /**

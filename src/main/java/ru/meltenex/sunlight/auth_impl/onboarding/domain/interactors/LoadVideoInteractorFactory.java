@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import ru.meltenex.sunlight.auth_impl.onboarding.data.repository.VideoCacheRepository;
 import app.state.MediaSourceStore;
 
@@ -10,7 +10,7 @@ import app.state.MediaSourceStore;
  * Builds a new LoadVideoInteractor on each get() from a media source store, the video cache
  * repository and dispatchers.
  */
-public final class LoadVideoInteractorFactory implements d_2<LoadVideoInteractor> {
+public final class LoadVideoInteractorFactory implements Factory<LoadVideoInteractor> {
     private final Provider<MediaSourceStore> loaderProvider;
 
     private final Provider<VideoCacheRepository> videoRepositoryProvider;

@@ -1,11 +1,11 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one stateless factory instance is shared.
  */
-public final class DefaultInfoDataFactory implements d_2<MediaSourceStore> {
+public final class DefaultInfoDataFactory implements Factory<MediaSourceStore> {
 
     @Override
     public MediaSourceStore get() {

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 
 import onboarding.mapping.OnboardingResponseMapper;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoader;
@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.Onboardi
  * Builds a new NotificationsInfoData on each get() from the response mapper and the image
  * preloader.
  */
-public final class NotificationsInfoDataFactory implements d_2<NotificationsInfoData> {
+public final class NotificationsInfoDataFactory implements Factory<NotificationsInfoData> {
     private final Provider<OnboardingResponseMapper> repositoryProvider;
     private final Provider<OnboardingImagePreLoader> preloaderProvider;
 

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 
 import onboarding.mapping.LocationStepMapper;
 import onboarding.mapping.OnboardingResponseMapper;
@@ -12,7 +12,7 @@ import app.state3.StateProvider;
  * Builds a new RegionSelectionData on each get(). The field names do not describe their types, so
  * use types and argument positions when editing.
  */
-public final class OnboardingSessionDataFactory implements d_2<RegionSelectionData> {
+public final class OnboardingSessionDataFactory implements Factory<RegionSelectionData> {
     private final Provider<OnboardingResponseMapper> repositoryProvider;
     /**
      * Supplies the StateProvider, passed second.

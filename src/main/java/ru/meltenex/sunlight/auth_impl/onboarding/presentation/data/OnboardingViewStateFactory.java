@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 
 import onboarding.mapping.OnboardingResponseMapper;
 
 /**
  * Builds a new OnboardingInfoStore on each get() from the shared response mapper.
  */
-public final class OnboardingViewStateFactory implements d_2<OnboardingInfoStore> {
+public final class OnboardingViewStateFactory implements Factory<OnboardingInfoStore> {
     private final Provider<OnboardingResponseMapper> repositoryProvider;
 
     public OnboardingViewStateFactory(Provider<OnboardingResponseMapper> repositoryProvider) {

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.data;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 
 import onboarding.mapping.OnboardingResponseMapper;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.OnboardingImagePreLoader;
@@ -10,7 +10,7 @@ import ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader.Onboardi
  * Same shape as NotificationsInfoDataFactory, producing SlplayInfoData from the mapper and image
  * preloader.
  */
-public final class SlplayInfoDataFactory implements d_2<SlplayInfoData> {
+public final class SlplayInfoDataFactory implements Factory<SlplayInfoData> {
 
     private final Provider<OnboardingResponseMapper> repositoryProvider;
     private final Provider<OnboardingImagePreLoader> preloaderProvider;

@@ -1,12 +1,10 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.preloader;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
-
-import dagger.Factory;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds OnboardingImagePreLoaderImpl from a Context and a DispatchersProvider, pulling both from

@@ -2,8 +2,7 @@ package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view;
 
 import app.datahandling.DataHandler;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingConfirmCodeViewModel;
 
 /**

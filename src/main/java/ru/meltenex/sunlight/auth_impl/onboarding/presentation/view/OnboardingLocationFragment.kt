@@ -12,9 +12,9 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import emptystate.showNoInternetView
-import inject.Provider
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import navigation4.ResultNavigator
 import app.ui3.VideoPlayerController

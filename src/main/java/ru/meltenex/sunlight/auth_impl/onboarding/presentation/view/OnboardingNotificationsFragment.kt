@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view
 
+import javax.inject.Provider
 import onboarding.analytics.OnboardingNotificationPermissionAnalytics
 import android.Manifest
 import android.os.Bundle
@@ -14,7 +15,6 @@ import ui.dating.dialog.DatingDialogFragment
 import app.dating3.DatingDialogButtons
 import app.dating3.DatingDialogData
 import dev.chrisbanes.insetter.applyInsetter
-import inject.Provider
 import dialog.model.SunlightDialogButtons
 import dialog.model.SunlightDialogData
 import javax.inject.Inject

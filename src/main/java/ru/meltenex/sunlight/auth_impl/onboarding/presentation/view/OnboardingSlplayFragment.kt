@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-import inject.Provider
 import app.contract.QuaternaryContract
 import app.livedata.ViewModelFactory
 import app.livedata.observe
@@ -14,6 +13,7 @@ import emptystate.removeEmptyView
 import emptystate.showNoInternetView
 import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
+import javax.inject.Provider
 import onboarding.analytics.OnboardingSlplayAnalytics
 import ru.meltenex.sunlight.auth_impl.R
 import ru.meltenex.sunlight.auth_impl.databinding.FragmentOnboardingSlplayBinding

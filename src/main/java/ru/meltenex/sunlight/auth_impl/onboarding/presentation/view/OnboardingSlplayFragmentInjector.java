@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.view;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel.OnboardingSlplayViewModel;
 
 /**

@@ -2,12 +2,10 @@ package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
 import actions.ActionListener;
 
-import dagger.Factory;
-
 import app.router.DefaultsHolder;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
 import ui.navigation2.TabsNavigator;

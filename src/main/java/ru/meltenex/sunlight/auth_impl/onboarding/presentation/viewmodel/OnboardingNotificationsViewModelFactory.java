@@ -1,11 +1,9 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
-import dagger.Factory;
-
 import app.router.DefaultsHolder;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ui.navigation2.TabsNavigator;
 
 import ru.meltenex.sunlight.auth_impl.onboarding.domain.interactors.PushActivationRewardInteractor;

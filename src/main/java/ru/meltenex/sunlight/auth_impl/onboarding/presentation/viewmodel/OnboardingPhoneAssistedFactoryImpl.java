@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
 import dagger.internal.InstanceFactory;
-import dagger.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.auth_impl.onboarding.data.model.AuthType;
 

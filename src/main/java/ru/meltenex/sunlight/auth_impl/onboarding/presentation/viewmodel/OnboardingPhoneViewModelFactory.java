@@ -8,8 +8,7 @@ import app.navigation.contracts.CloseableScreen;
 
 import app.router.DefaultsHolder;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
 import ui.navigation2.TabsNavigator;

@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
-import dagger.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ui.navigation2.TabsNavigator;
 
 import ru.meltenex.analytic.Analytics;

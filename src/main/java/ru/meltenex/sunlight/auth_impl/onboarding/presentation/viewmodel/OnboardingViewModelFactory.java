@@ -2,8 +2,7 @@ package ru.meltenex.sunlight.auth_impl.onboarding.presentation.viewmodel;
 
 import app.router.DefaultsHolder;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import profile.data.ProfileApi2;
 
 import app.address2.RegionListSource;

@@ -4,8 +4,7 @@ import app.review.model.ValidateVideoReviewData;
 
 import dagger.internal.InstanceFactory;
 
-import di.Provider;
-
+import javax.inject.Provider;
 import recorder.RecorderData;
 
 /**

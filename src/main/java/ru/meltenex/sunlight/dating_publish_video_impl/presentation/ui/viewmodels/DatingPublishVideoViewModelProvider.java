@@ -1,7 +1,5 @@
 package ru.meltenex.sunlight.dating_publish_video_impl.presentation.ui.viewmodels;
 
-import inject.Provider;
-
 import app.analytics10.AnalyticsMapper;
 
 import app.clip.events.ClipActions;
@@ -11,6 +9,7 @@ import app.review.model.ValidateVideoReviewData;
 import app.router.DefaultsHolder;
 
 import dispatchers.DispatchersProvider;
+import javax.inject.Provider;
 
 import recorder.RecorderData;
 

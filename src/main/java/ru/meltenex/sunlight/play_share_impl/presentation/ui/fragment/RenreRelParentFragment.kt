@@ -12,6 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import appinfo.Settings2
+import javax.inject.Provider
 import rating.AppRatingPopup as AppRatingPopupModel
 import navigation5.NavigationHandler as UserActivitiesNavigator
 import badges.BadgeCountersProvider
@@ -34,7 +35,6 @@ import host.PlayShareLoadingStateHolder
 import host.PlayShareScreenCallbacks
 import java.util.Locale
 import javax.inject.Inject
-import inject.Provider
 import kotlinx.coroutines.launch
 import app.navigation.contracts.NavigationScreen
 import app.navigation.contracts.CloseableScreen

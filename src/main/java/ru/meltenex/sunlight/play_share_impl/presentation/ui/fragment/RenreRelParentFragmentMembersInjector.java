@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui.fragment;
 
-import inject.Provider;
-
 import app.navigation.contracts.CloseableScreen;
+import javax.inject.Provider;
 
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel.RenreRelParentViewModel;

@@ -2,13 +2,11 @@ package ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel;
 
 import app.chat.ChatMessagesStore;
 
-import inject.Provider;
-
-import factory.Factory;
-
 import app.router.DefaultsHolder;
 
 import app.navigation.analytics.AnalyticsNavigator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel.delegate.RenreRelPrefsWriter;
 

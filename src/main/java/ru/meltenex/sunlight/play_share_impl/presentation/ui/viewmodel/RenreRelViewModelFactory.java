@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel;
 
-import inject.Provider;
-
-import factory.Factory;
-
 import app.chat.ChatSession;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import videoreviewsloading.PrivoFenLoadingScheduler;
 

@@ -17,6 +17,7 @@ import app.base.FeatureApi
 import appinfo.Settings2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
+import javax.inject.Provider
 import ui.labels.FeatureFlags
 import dev.chrisbanes.insetter.InsetterDsl as InsetsBuilder
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl as TypeInsetsBuilder
@@ -25,7 +26,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.cyrono.RenreRelLoadingState
 import app.cyrono.ScreenCallbacks
-import inject.Provider
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.R
 import ui.fenbefen.binding.ProfileTabsBinding as FragmentFenbefenParentBinding
 import app.sympathy6.FenbefenFragmentInjector as BelraTroForYouInternalApi

@@ -3,8 +3,7 @@ package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.ui.fr
 import app.sympathy.FenbefenTabsViewModel;
 
 import appinfo.Settings2;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setters that fill the fragment's injected fields; they have to run before the fragment

@@ -1,11 +1,9 @@
 package ru.meltenex.sunlight.play_share_sympathy_for_you_impl.presentation.viewmodel.delegates;
 
-import di.Factory;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**

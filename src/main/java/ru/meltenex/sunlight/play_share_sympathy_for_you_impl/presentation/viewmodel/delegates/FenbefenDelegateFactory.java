@@ -6,12 +6,10 @@ import app.sympathy.mapper.FenbefenListMapper;
 
 import app.resources16.ColorResolver;
 
-import di.Factory;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import promo.code.ViewState;

@@ -8,12 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.resources16.ColorResolver;
 
-import di.Factory;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.mvvm.livedata.SingleEventLiveData;

@@ -4,12 +4,10 @@ import activities.service.ActivitiesRepository;
 
 import app.entity.mapper.ChatItemMapper;
 
-import di.Factory;
-
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.GetFenbefenInteractor;
 import ru.meltenex.sunlight.play_share_sympathy_for_you_impl.domain.interactor.SympathyHintStore;
 

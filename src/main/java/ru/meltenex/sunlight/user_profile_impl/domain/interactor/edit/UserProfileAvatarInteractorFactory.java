@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileEditRepository;
 import dispatchers.DispatchersProvider;
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * The field named apiProvider holds the dispatchers provider, and it takes the second constructor
  * slot between repository and preferences.
  */
-public final class UserProfileAvatarInteractorFactory implements d_2<UserProfileAvatarInteractorImpl> {
+public final class UserProfileAvatarInteractorFactory implements Factory<UserProfileAvatarInteractorImpl> {
     private final Provider<UserProfileEditRepository> repositoryProvider;
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<ProfilePreferences> preferencesProvider;

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileEditRepository;
 import dispatchers.DispatchersProvider;
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Takes the same dependencies as the avatar interactor factory, and apiProvider again means the
  * dispatchers provider.
  */
-public final class UserProfileEditInteractorFactory implements d_2<UserProfileEditInteractorImpl> {
+public final class UserProfileEditInteractorFactory implements Factory<UserProfileEditInteractorImpl> {
     private final Provider<UserProfileEditRepository> repositoryProvider;
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<ProfilePreferences> preferencesProvider;

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileRepository;
 import dispatchers.DispatchersProvider;
@@ -9,7 +8,7 @@ import dispatchers.DispatchersProvider;
 /**
  * Dispatchers come first and the repository second, the reverse of the edit factories.
  */
-public final class BlockUserInteractorFactory implements d_2<BlockUserInteractorImpl> {
+public final class BlockUserInteractorFactory implements Factory<BlockUserInteractorImpl> {
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<UserProfileRepository> repositoryProvider;
 

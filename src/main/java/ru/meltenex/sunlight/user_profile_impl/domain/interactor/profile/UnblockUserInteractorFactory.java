@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileRepository;
 import dispatchers.DispatchersProvider;
@@ -9,7 +8,7 @@ import dispatchers.DispatchersProvider;
 /**
  * Same shape as the block factory, with dispatchers ahead of the repository.
  */
-public final class UnblockUserInteractorFactory implements d_2<UnblockUserInteractorImpl> {
+public final class UnblockUserInteractorFactory implements Factory<UnblockUserInteractorImpl> {
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<UserProfileRepository> repositoryProvider;
 

@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileRepository;
 import dispatchers.DispatchersProvider;
@@ -10,7 +9,7 @@ import dispatchers.DispatchersProvider;
  * The dispatchers provider comes before the repository provider, as in the other profile
  * interactor factories.
  */
-public final class UserProfileInteractorFactory implements d_2<UserProfileInteractorImpl> {
+public final class UserProfileInteractorFactory implements Factory<UserProfileInteractorImpl> {
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<UserProfileRepository> repositoryProvider;
 

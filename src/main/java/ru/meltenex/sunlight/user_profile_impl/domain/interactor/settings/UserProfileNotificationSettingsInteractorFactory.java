@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileSettingsRepository;
 import dispatchers.DispatchersProvider;
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Puts the settings repository first, with dispatchers in the field named apiProvider and the
  * profile preferences third.
  */
-public final class UserProfileNotificationSettingsInteractorFactory implements d_2<UserProfileNotificationSettingsInteractorImpl> {
+public final class UserProfileNotificationSettingsInteractorFactory implements Factory<UserProfileNotificationSettingsInteractorImpl> {
     private final Provider<UserProfileSettingsRepository> repositoryProvider;
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<ProfilePreferences> preferencesProvider;

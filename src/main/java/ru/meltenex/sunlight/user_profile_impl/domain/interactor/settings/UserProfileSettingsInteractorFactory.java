@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.settings;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.UserProfileSettingsRepository;
 import dispatchers.DispatchersProvider;
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
  * Has the same dependencies and order as the notification settings factory but builds the general
  * settings interactor.
  */
-public final class UserProfileSettingsInteractorFactory implements d_2<UserProfileSettingsInteractorImpl> {
+public final class UserProfileSettingsInteractorFactory implements Factory<UserProfileSettingsInteractorImpl> {
     private final Provider<UserProfileSettingsRepository> repositoryProvider;
     private final Provider<DispatchersProvider> apiProvider;
     private final Provider<ProfilePreferences> preferencesProvider;

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos;
 
+import dagger.internal.Factory;
 import repository.UserProfileRepository;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
 
@@ -10,7 +10,7 @@ import ru.meltenex.shared.video_recorder.domain.interactor.DeleteClipInteractor;
  * Builds a new DeleteUserVideoInteractorImpl on every get(); it holds providers, not instances, so
  * each dependency is resolved only when get() is called.
  */
-public final class DeleteUserVideoInteractorFactory implements d_2<DeleteUserVideoInteractorImpl> {
+public final class DeleteUserVideoInteractorFactory implements Factory<DeleteUserVideoInteractorImpl> {
     private final Provider<DispatchersProvider> dispatchersProvider;
     private final Provider<UserProfileRepository> userProfileRepositoryProvider;
     private final Provider<DeleteClipInteractor> deleteClipInteractorProvider;

@@ -1,15 +1,15 @@
 package ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos;
 
+import dagger.internal.Factory;
 import repository.UserProfileRepository;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Produces a fresh GetUserVideosInteractorImpl per get(), pulling the dispatcher and repository
  * from their providers at that moment.
  */
-public final class GetUserVideosInteractorFactory implements d_2<GetUserVideosInteractorImpl> {
+public final class GetUserVideosInteractorFactory implements Factory<GetUserVideosInteractorImpl> {
     private final Provider<DispatchersProvider> dispatchersProvider;
     private final Provider<UserProfileRepository> userProfileRepositoryProvider;
 

@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields AvatarsUiBlockMapper; a new mapper is built on each get().
  */
-public final class ProfileEditAboutMapperFactory implements d_2<AvatarsUiBlockMapper> {
+public final class ProfileEditAboutMapperFactory implements Factory<AvatarsUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditAboutMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

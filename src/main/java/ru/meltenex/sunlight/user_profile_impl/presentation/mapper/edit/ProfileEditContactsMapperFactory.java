@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields CityUiBlockMapper; a new mapper is built on each get().
  */
-public final class ProfileEditContactsMapperFactory implements d_2<CityUiBlockMapper> {
+public final class ProfileEditContactsMapperFactory implements Factory<CityUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditContactsMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields PersonalUiBlockMapper; a new mapper is built on each
  * get().
  */
-public final class ProfileEditDetailsMapperFactory implements d_2<PersonalUiBlockMapper> {
+public final class ProfileEditDetailsMapperFactory implements Factory<PersonalUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditDetailsMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

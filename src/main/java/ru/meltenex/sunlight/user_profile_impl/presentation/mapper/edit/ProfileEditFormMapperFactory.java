@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields AvatarUiBlockMapper; a new mapper is built on each get().
  */
-public final class ProfileEditFormMapperFactory implements d_2<AvatarUiBlockMapper> {
+public final class ProfileEditFormMapperFactory implements Factory<AvatarUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditFormMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

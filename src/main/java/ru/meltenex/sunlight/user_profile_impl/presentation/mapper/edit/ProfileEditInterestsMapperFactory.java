@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Yields InterestsUiBlockMapper; a new mapper is built on each get(), with the dispatcher resolved
  * at that time.
  */
-public final class ProfileEditInterestsMapperFactory implements d_2<InterestsUiBlockMapper> {
+public final class ProfileEditInterestsMapperFactory implements Factory<InterestsUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditInterestsMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

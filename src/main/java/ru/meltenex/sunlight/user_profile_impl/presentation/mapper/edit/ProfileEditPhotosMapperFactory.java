@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields NameUiBlockMapper; a new mapper is built on each get().
  */
-public final class ProfileEditPhotosMapperFactory implements d_2<NameUiBlockMapper> {
+public final class ProfileEditPhotosMapperFactory implements Factory<NameUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditPhotosMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

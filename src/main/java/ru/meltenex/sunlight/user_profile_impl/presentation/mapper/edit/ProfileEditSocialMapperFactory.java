@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields NotificationUiBlockMapper; a new mapper is built on each
  * get(), with the dispatcher resolved then.
  */
-public final class ProfileEditSocialMapperFactory implements d_2<NotificationUiBlockMapper> {
+public final class ProfileEditSocialMapperFactory implements Factory<NotificationUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditSocialMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

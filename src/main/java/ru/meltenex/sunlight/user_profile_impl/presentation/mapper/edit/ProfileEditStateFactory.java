@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory instance is shared, yet get() still returns a new
  * EditableFieldMapper each time.
  */
-public final class ProfileEditStateFactory implements d_2<EditableFieldMapper> {
+public final class ProfileEditStateFactory implements Factory<EditableFieldMapper> {
     @Override
     public EditableFieldMapper get() {
         return newInstance();

@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import dispatchers.DispatchersProvider;
 
 /**
  * Despite its name, this factory yields InfoUiBlockMapper; a new mapper is built on each get().
  */
-public final class ProfileEditStatusMapperFactory implements d_2<InfoUiBlockMapper> {
+public final class ProfileEditStatusMapperFactory implements Factory<InfoUiBlockMapper> {
     private final Provider<DispatchersProvider> dispatchersProvider;
 
     public ProfileEditStatusMapperFactory(Provider<DispatchersProvider> dispatchersProvider) {

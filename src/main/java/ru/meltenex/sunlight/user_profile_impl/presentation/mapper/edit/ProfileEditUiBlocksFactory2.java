@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 
 /**
  * Assembles a ProfileEditUiBlocksFactory from eight mapper providers; each get() resolves all
  * eight and builds a new instance. Field names do not match the mapper types they hold, so go by
  * the types.
  */
-public final class ProfileEditUiBlocksFactory2 implements d_2<ProfileEditUiBlocksFactory> {
+public final class ProfileEditUiBlocksFactory2 implements Factory<ProfileEditUiBlocksFactory> {
     private final Provider<AvatarUiBlockMapper> headerMapperProvider;
     private final Provider<AvatarsUiBlockMapper> aboutMapperProvider;
     /**

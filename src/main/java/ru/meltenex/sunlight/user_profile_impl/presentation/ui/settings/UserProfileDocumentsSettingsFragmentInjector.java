@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings;
 
-import inject.Provider;
-
 import app.datahandling.DataHandler;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileDocumentsSettingsViewModel;
 

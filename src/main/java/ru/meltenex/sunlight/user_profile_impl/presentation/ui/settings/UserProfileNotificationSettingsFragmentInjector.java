@@ -1,7 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.ui.settings;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.settings.UserProfileNotificationSettingsViewModel;
 
 /**

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.user_profile_impl.presentation.model.description.ProfileInfoUiEvent;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 /**
  * Builds the edit-info FlowHolder from four providers and keeps nothing between calls.
  */
-public final class UserProfileEditInfoStateFactory implements di.Factory<UserProfileEditInfoViewModel.FlowHolder> {
+public final class UserProfileEditInfoStateFactory implements Factory<UserProfileEditInfoViewModel.FlowHolder> {
     private final Provider<MutableLiveData<Boolean>> isLoadingLiveData;
     private final Provider<MutableSharedFlow<ProfileInfoUiEvent>> stateFlow;
     private final Provider<Channel<Unit>> refreshChannel;

@@ -1,13 +1,13 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.edit.UserProfileEditInteractor;
 
 /**
  * Builds UserProfileEditInfoViewModel from two providers; nothing is cached.
  */
-public final class UserProfileEditInfoViewModelFactory implements di.Factory<UserProfileEditInfoViewModel> {
+public final class UserProfileEditInfoViewModelFactory implements Factory<UserProfileEditInfoViewModel> {
     private final Provider<UserProfileEditInfoViewModel.FlowHolder> stateProvider;
     private final Provider<UserProfileEditInteractor> interactorProvider;
 

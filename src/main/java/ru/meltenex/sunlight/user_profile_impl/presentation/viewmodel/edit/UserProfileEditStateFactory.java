@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit;
 
-import inject.Provider;
-
 import app.model.action.AvatarDialogCommand;
 import app.model.action.ItemsState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Builds the edit screen FlowHolder from five providers and keeps nothing.
  */
-public final class UserProfileEditStateFactory implements di.Factory<UserProfileEditViewModel.FlowHolder> {
+public final class UserProfileEditStateFactory implements Factory<UserProfileEditViewModel.FlowHolder> {
     private final Provider<MutableStateFlow<ItemsState>> formFlow;
     private final Provider<MutableSharedFlow<AvatarDialogCommand>> stateFlow;
     private final Provider<Channel<Unit>> submitChannel;

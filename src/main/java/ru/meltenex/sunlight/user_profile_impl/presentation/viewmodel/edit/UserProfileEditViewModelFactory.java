@@ -1,12 +1,12 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.edit;
 
-import inject.Provider;
-
 import app.common.provider.Entity;
 
 import app.router.DefaultsHolder;
 
 import app.userprofile.UserProfileNavigator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import profile2.ProfileEvents;
 import profile2.ProfileLoader;
@@ -22,7 +22,7 @@ import ru.meltenex.sunlight.user_profile_impl.presentation.mapper.edit.ProfileEd
  * Builds UserProfileEditViewModel from twelve providers; several field names do not match their
  * types, so go by the type.
  */
-public final class UserProfileEditViewModelFactory implements di.Factory<UserProfileEditViewModel> {
+public final class UserProfileEditViewModelFactory implements Factory<UserProfileEditViewModel> {
 
     private final Provider<UserProfileEditViewModel.FlowHolder> stateProvider;
     private final Provider<UserProfileEditInteractor> editInteractorProvider;

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile;
 
+import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import di.Factory;
 
 import userprofile.UserProfileLauncherModel;
 

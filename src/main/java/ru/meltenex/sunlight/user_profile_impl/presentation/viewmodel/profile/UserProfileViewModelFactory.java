@@ -1,12 +1,11 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile;
 
-import inject.Provider;
-
 import app.router.DefaultsHolder;
 
 import app.sympathy4.SympathyNavigator;
 
 import app.userprofile.block.UserBlockNavigator;
+import javax.inject.Provider;
 
 import navigation5.NavigationHandler;
 
@@ -24,7 +23,7 @@ import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import userprofile.UserProfileLauncherModel;
 
 /**
- * This does not implement di.Factory, because each view model also needs a
+ * This does not implement dagger.internal.Factory, because each view model also needs a
  * UserProfileLauncherModel that is known only at runtime.
  */
 public final class UserProfileViewModelFactory {

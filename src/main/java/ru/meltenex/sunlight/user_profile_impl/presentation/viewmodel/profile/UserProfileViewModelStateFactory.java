@@ -1,18 +1,16 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile;
 
-import inject.Provider;
-
 import app.model.screen.NavigationEvent;
 import app.model.screen.ProfileAction;
 import app.model.screen.ProfileUiState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import di.Factory;
 
 /**
  * Builds the profile screen FlowHolder from nine providers and keeps nothing between calls.

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos;
 
-import ne.e_2;
-import ne.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts UserVideosViewModelProvider to the UserVideosViewModelFactory interface so callers can
@@ -18,8 +18,8 @@ public final class UserVideosViewModelFactoryImpl implements UserVideosViewModel
    * Wraps a single factory instance, so every consumer of the returned holder shares this one
    * adapter.
    */
-  public static g_2<UserVideosViewModel.Factory> createProvider(UserVideosViewModelProvider viewModelProvider) {
-    return e_2.a(new UserVideosViewModelFactoryImpl(viewModelProvider));
+  public static Provider<UserVideosViewModel.Factory> createProvider(UserVideosViewModelProvider viewModelProvider) {
+    return InstanceFactory.create(new UserVideosViewModelFactoryImpl(viewModelProvider));
   }
 
   @Override

@@ -7,15 +7,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ne.d_2;
-
 import video.ItemList;
 
 /**
  * Assembles UserVideosViewModelState from six separately supplied flows and channels, so two view
  * model states share a flow or channel only if the holders return the same object.
  */
-public final class UserVideosViewModelStateFactory implements d_2<UserVideosViewModel.UserVideosViewModelState> {
+public final class UserVideosViewModelStateFactory implements dagger.internal.Factory<UserVideosViewModel.UserVideosViewModelState> {
     private final Provider<MutableSharedFlow<Boolean>> isLoading;
     private final Provider<MutableSharedFlow<String>> title;
     private final Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingChannel;

@@ -3,8 +3,7 @@ package ru.meltenex.sunlight.video_chat_engine_impl.domain.interactor.push;
 import app.chat.RoomEventStore;
 import app.chat.ChatLocalCache;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper;
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.network.model.mapper.ViewDataVideoChatMapper;
 /**
  * Builds one interactor per get() call from three held suppliers; it keeps no instance of its own.
  */
-public final class VideoChatPushNotificationLimitInteractorFactory implements d_2<VideoChatPushNotificationLimitInteractor> {
+public final class VideoChatPushNotificationLimitInteractorFactory implements Factory<VideoChatPushNotificationLimitInteractor> {
     private final Provider<ViewDataVideoChatMapper> mapperProvider;
 
     private final Provider<RoomEventStore> handlerProvider;

@@ -1,10 +1,9 @@
 package ru.meltenex.sunlight.video_chat_impl.presentation.viewmodel.delegate;
 
 import androidx.lifecycle.MutableLiveData;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
-
-import ne.d_2;
 
 import javax.inject.Provider;
 
@@ -19,7 +18,7 @@ import video.thumbs.ThumbnailCache;
  * object are taken from suppliers, so their sharing with the recording view model depends on those
  * suppliers.
  */
-public final class RecordMessageCameraDelegateImpl_Factory implements d_2<RecordMessageCameraDelegateImpl> {
+public final class RecordMessageCameraDelegateImpl_Factory implements Factory<RecordMessageCameraDelegateImpl> {
   private final Provider<DispatchersProvider> viewModelProvider;
 
   private final Provider<MutableLiveData<RecorderState.RecorderPhase>> lifecycleProvider;

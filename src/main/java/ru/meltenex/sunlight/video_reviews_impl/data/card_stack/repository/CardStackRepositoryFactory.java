@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import mediacache.MediaCacheProvider;
-import di.Factory;
-import injection.Provider;
 
 /**
  * Produces a VideoCacheHolder rather than a class named after the factory; its only input is a

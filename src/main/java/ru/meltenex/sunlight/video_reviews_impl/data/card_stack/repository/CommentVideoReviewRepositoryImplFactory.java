@@ -4,8 +4,8 @@ import app.data.mapper.ContentPageMapper;
 import app.data.mapper.PaginationParamsEntityToDomainMapper;
 import app.data.mapper.UserInfoMapper;
 import app.reviews.PrivoFenCommentsRestApi;
-import di.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository;
 
 import app.reviews.PrivoFenApi;
-import di.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.network.HttpResultToDataWrapperConverter;
 

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor;
 
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
-import di.Factory;
-import injection.Provider;
+import javax.inject.Provider;
 
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepository;
 

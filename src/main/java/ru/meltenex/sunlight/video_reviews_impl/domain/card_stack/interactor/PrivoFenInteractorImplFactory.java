@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor;
 
 import app.comments.LikeState;
+import dagger.internal.Factory;
 import dispatchers.DispatchersProvider;
-import di.Factory;
-import injection.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.VideoCacheHolder;

@@ -1,8 +1,7 @@
 package ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor;
 
-import di.Factory;
-import injection.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.video_reviews_impl.data.card_stack.repository.PrivoFenRepository;
 
 /**

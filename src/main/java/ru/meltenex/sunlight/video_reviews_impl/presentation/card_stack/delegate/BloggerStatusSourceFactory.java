@@ -2,12 +2,11 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import javax.inject.Provider;
 import activities.service.ActivitiesRepository;
-import ne.d_2;
 
 /**
  * Factory for BloggerStatusSourceImpl, backed by the activities repository.
  */
-public final class BloggerStatusSourceFactory implements d_2<BloggerStatusSourceImpl> {
+public final class BloggerStatusSourceFactory implements dagger.internal.Factory<BloggerStatusSourceImpl> {
   private final Provider<ActivitiesRepository> activitiesRepository;
 
   public BloggerStatusSourceFactory(Provider<ActivitiesRepository> activitiesRepository) {

@@ -3,14 +3,13 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
 
 /**
  * Factory for PrivoFenFeedEndDelegateImpl, holding providers rather than values so nothing is
  * resolved until get() is called.
  */
-public final class PrivoFenFeedEndDelegateFactory implements d_2<PrivoFenFeedEndDelegateImpl> {
+public final class PrivoFenFeedEndDelegateFactory implements dagger.internal.Factory<PrivoFenFeedEndDelegateImpl> {
   private final Provider<MutableSharedFlow<VideoReviewAction>> fragmentFlow;
 
   private final Provider<DispatchersProvider> resourceProvider;

@@ -4,7 +4,6 @@ import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import app.filter.FilterParamsMapper;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FiltersMapper;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
 import engine.VideoFiltersUseCase;
@@ -13,7 +12,7 @@ import engine.VideoFiltersUseCase;
  * Factory for PrivoFenFiltersDelegateImpl; it keeps providers and defers resolving the action
  * flow, both mappers, the use case and dispatchers until get().
  */
-public final class PrivoFenFiltersDelegateFactory implements d_2<PrivoFenFiltersDelegateImpl> {
+public final class PrivoFenFiltersDelegateFactory implements dagger.internal.Factory<PrivoFenFiltersDelegateImpl> {
   private final Provider<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
   private final Provider<FilterParamsMapper> filtersMapper;

@@ -3,7 +3,6 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ne.d_2;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
 
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * Factory for PrivoFenNavigationButtonsDelegateImpl, deferring its three dependencies behind
  * providers.
  */
-public final class PrivoFenNavigationButtonsDelegateFactory implements d_2<PrivoFenNavigationButtonsDelegateImpl> {
+public final class PrivoFenNavigationButtonsDelegateFactory implements dagger.internal.Factory<PrivoFenNavigationButtonsDelegateImpl> {
   private final Provider<MutableSharedFlow<VideoReviewAction>> effectFlow;
 
   private final Provider<SessionInfoProvider> sessionInfoProvider;

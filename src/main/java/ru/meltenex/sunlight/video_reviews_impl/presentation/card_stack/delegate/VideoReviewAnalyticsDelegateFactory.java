@@ -1,14 +1,13 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
 import javax.inject.Provider;
-import ne.d_2;
 import ru.meltenex.analytic.Analytics;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.FullFeedAnalyticsMapper;
 
 /**
  * Produces VideoReviewAnalyticsTrackerImpl, although the class name speaks of a delegate.
  */
-public final class VideoReviewAnalyticsDelegateFactory implements d_2<VideoReviewAnalyticsTrackerImpl> {
+public final class VideoReviewAnalyticsDelegateFactory implements dagger.internal.Factory<VideoReviewAnalyticsTrackerImpl> {
   private final Provider<Analytics> analytics;
 
   private final Provider<FullFeedAnalyticsMapper> mapper;

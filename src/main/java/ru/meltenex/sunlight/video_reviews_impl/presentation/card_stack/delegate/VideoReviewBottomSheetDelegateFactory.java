@@ -3,7 +3,6 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import ne.d_2;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.VideoReviewAction;
 
@@ -11,7 +10,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragme
  * Factory for VideoReviewBottomSheetDelegateImpl; unlike most siblings here the action flow is the
  * last dependency, not the first.
  */
-public final class VideoReviewBottomSheetDelegateFactory implements d_2<VideoReviewBottomSheetDelegateImpl> {
+public final class VideoReviewBottomSheetDelegateFactory implements dagger.internal.Factory<VideoReviewBottomSheetDelegateImpl> {
   private final Provider<SessionInfoProvider> sessionInfoProvider;
 
   private final Provider<DispatchersProvider> dispatchersProvider;

@@ -2,7 +2,6 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comments.EditCommentInteractor;
 
@@ -10,7 +9,7 @@ import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.interactor.comm
  * Factory for VideoReviewCommentEditDelegateImpl, deferring the edit interactor, profile
  * preferences and dispatchers behind providers.
  */
-public final class VideoReviewCommentEditDelegateFactory implements d_2<VideoReviewCommentEditDelegateImpl> {
+public final class VideoReviewCommentEditDelegateFactory implements dagger.internal.Factory<VideoReviewCommentEditDelegateImpl> {
   private final Provider<EditCommentInteractor> editCommentInteractor;
 
   private final Provider<ProfilePreferences> profilePreferences;

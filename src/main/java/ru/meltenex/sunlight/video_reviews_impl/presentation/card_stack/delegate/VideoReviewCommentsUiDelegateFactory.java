@@ -2,7 +2,6 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import ru.meltenex.sunlight.video_reviews_impl.domain.card_stack.boundary.VideoReviewCommentsPageData;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.CommentUiMapper;
 
@@ -10,7 +9,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Co
  * Factory for VideoReviewCommentsUiDelegateImpl, combining dispatchers, comment page data and the
  * UI mapper.
  */
-public final class VideoReviewCommentsUiDelegateFactory implements d_2<VideoReviewCommentsUiDelegateImpl> {
+public final class VideoReviewCommentsUiDelegateFactory implements dagger.internal.Factory<VideoReviewCommentsUiDelegateImpl> {
   private final Provider<DispatchersProvider> dispatchersProvider;
 
   private final Provider<VideoReviewCommentsPageData> pageData;

@@ -1,13 +1,12 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
 import javax.inject.Provider;
-import ne.d_2;
 
 /**
  * Builds VideoReviewCommentEditActionsImpl, wrapping whatever VideoReviewCommentEditDelegate the
  * provider yields.
  */
-public final class VideoReviewDelegateFactory implements d_2<VideoReviewCommentEditActionsImpl> {
+public final class VideoReviewDelegateFactory implements dagger.internal.Factory<VideoReviewCommentEditActionsImpl> {
   private final Provider<VideoReviewCommentEditDelegate> delegate;
 
   public VideoReviewDelegateFactory(Provider<VideoReviewCommentEditDelegate> delegate) {

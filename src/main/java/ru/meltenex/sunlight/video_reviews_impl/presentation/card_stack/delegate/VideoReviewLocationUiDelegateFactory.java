@@ -2,12 +2,11 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import javax.inject.Provider;
 import customer.data.CustomerRepository;
-import ne.d_2;
 
 /**
  * Factory for VideoReviewLocationUiDelegateImpl, whose only dependency is the customer repository.
  */
-public final class VideoReviewLocationUiDelegateFactory implements d_2<VideoReviewLocationUiDelegateImpl> {
+public final class VideoReviewLocationUiDelegateFactory implements dagger.internal.Factory<VideoReviewLocationUiDelegateImpl> {
   private final Provider<CustomerRepository> customerRepository;
 
   public VideoReviewLocationUiDelegateFactory(Provider<CustomerRepository> customerRepository) {

@@ -2,7 +2,6 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import javax.inject.Provider;
 import dispatchers.DispatchersProvider;
-import ne.d_2;
 import app.publish.PublishVideoStateProvider;
 import review.data.ReviewRepository;
 import ru.meltenex.sunlight.prefs.ProfileAvatarStateProvider;
@@ -12,7 +11,7 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper.Re
  * Factory for VideoReviewSympathyLikeBlockedDelegateImpl; names such as popupUiMapper and
  * sympathyInteractor hold a likes mapper and a review repository.
  */
-public final class VideoReviewSympathyLikeBlockedDelegateFactory implements d_2<VideoReviewSympathyLikeBlockedDelegateImpl> {
+public final class VideoReviewSympathyLikeBlockedDelegateFactory implements dagger.internal.Factory<VideoReviewSympathyLikeBlockedDelegateImpl> {
   private final Provider<ReviewLikesAnalyticsMapper> popupUiMapper;
 
   private final Provider<ProfileAvatarStateProvider> profileAvatarStateProvider;

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import review.feed.FeedRequest;
-import ne.e_2;
-import ne.g_2;
 
 /**
  * Adapts VideoReviewUIListenerDelegateFactory to the VideoReviewUIListenerDelegate.Factory
@@ -15,11 +15,11 @@ public final class VideoReviewUIListenerProvider implements VideoReviewUIListene
     this.delegateFactory = factory;
   }
 
-  public static g_2<VideoReviewUIListenerDelegate.Factory> create(
+  public static Provider<VideoReviewUIListenerDelegate.Factory> create(
       VideoReviewUIListenerDelegateFactory factory) {
     // The adapter is wrapped once, so every injection of the Factory interface goes through the
     // same delegateFactory.
-    return e_2.a(new VideoReviewUIListenerProvider(factory));
+    return InstanceFactory.create(new VideoReviewUIListenerProvider(factory));
   }
 
   @Override

@@ -2,7 +2,6 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate
 
 import javax.inject.Provider;
 import campaign.CampaignController;
-import ne.d_2;
 import preferences.Preferences;
 import ru.meltenex.sunlight.prefs.ProfilePreferences;
 import ru.meltenex.sunlight.session.SessionInfoProvider;
@@ -10,7 +9,7 @@ import ru.meltenex.sunlight.session.SessionInfoProvider;
 /**
  * Despite its name this factory builds IxreNiaDelegateImpl.
  */
-public final class VideoReviewUserDelegateFactory implements d_2<IxreNiaDelegateImpl> {
+public final class VideoReviewUserDelegateFactory implements dagger.internal.Factory<IxreNiaDelegateImpl> {
   private final Provider<CampaignController> campaignController;
 
   private final Provider<SessionInfoProvider> sessionInfoProvider;

@@ -1,9 +1,11 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless singleton factory for FullFeedAnalyticsMapper; each get() still produces a new mapper.
  */
-public final class CardActionMapperFactory implements ne.d_2<FullFeedAnalyticsMapper> {
+public final class CardActionMapperFactory implements Factory<FullFeedAnalyticsMapper> {
 
     /**
      * Lazy holder: INSTANCE is built once, on first getInstance().

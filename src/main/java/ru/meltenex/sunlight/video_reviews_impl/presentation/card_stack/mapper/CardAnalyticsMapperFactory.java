@@ -4,7 +4,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * Factory for FiltersMapper; each get() creates a new mapper around the current Analytics
  * instance.
  */
-public final class CardAnalyticsMapperFactory implements ne.d_2<FiltersMapper> {
+public final class CardAnalyticsMapperFactory implements dagger.internal.Factory<FiltersMapper> {
     private final javax.inject.Provider<ru.meltenex.analytic.Analytics> provider;
 
     public CardAnalyticsMapperFactory(javax.inject.Provider<ru.meltenex.analytic.Analytics> provider) {

@@ -4,7 +4,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * Factory for ReviewLikesAnalyticsMapper, built from a SympathyPopupFactory resolved at each
  * get().
  */
-public final class CardDataMapperFactory implements ne.d_2<ReviewLikesAnalyticsMapper> {
+public final class CardDataMapperFactory implements dagger.internal.Factory<ReviewLikesAnalyticsMapper> {
     private final javax.inject.Provider<app.analytics9.SympathyPopupFactory> provider;
 
     public CardDataMapperFactory(javax.inject.Provider<app.analytics9.SympathyPopupFactory> provider) {

@@ -4,7 +4,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * Factory for DotActionMapper; every get() builds a new mapper, with the dispatchers resolved at
  * that moment.
  */
-public final class CardMapperFactory implements ne.d_2<DotActionMapper> {
+public final class CardMapperFactory implements dagger.internal.Factory<DotActionMapper> {
     private final javax.inject.Provider<dispatchers.DispatchersProvider> provider;
 
     public CardMapperFactory(javax.inject.Provider<dispatchers.DispatchersProvider> provider) {

@@ -1,9 +1,11 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless singleton factory for CommentUiMapper; the mapper itself is new per get().
  */
-public final class CardMetaMapperFactory implements ne.d_2<CommentUiMapper> {
+public final class CardMetaMapperFactory implements Factory<CommentUiMapper> {
 
     /**
      * Lazy holder guarantees one factory instance, created on first use.

@@ -1,10 +1,12 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory for PopupMapper, held as a lazily created singleton since it has no
  * dependencies.
  */
-public final class CardStackMapperFactory implements ne.d_2<PopupMapper> {
+public final class CardStackMapperFactory implements Factory<PopupMapper> {
 
     /**
      * The holder class defers creating INSTANCE until getInstance() first runs, with

@@ -4,7 +4,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * Factory for FeedItemMapper with two providers; both are resolved on every get() and passed in
  * constructor order.
  */
-public final class CardStateMapperFactory implements ne.d_2<FeedItemMapper> {
+public final class CardStateMapperFactory implements dagger.internal.Factory<FeedItemMapper> {
     private final javax.inject.Provider<ru.meltenex.shared.video_recorder.domain.interactor.ClipUriResolver> interactorProvider;
     private final javax.inject.Provider<dispatchers.DispatchersProvider> provider;
 

@@ -4,7 +4,7 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.mapper;
  * Factory for PrivoFenLoadingDataMapper; dispatchers are resolved on each get(), giving one
  * new mapper per call.
  */
-public final class PrivoFenLoadingDataMapperFactory implements ne.d_2<PrivoFenLoadingDataMapper> {
+public final class PrivoFenLoadingDataMapperFactory implements dagger.internal.Factory<PrivoFenLoadingDataMapper> {
     private final javax.inject.Provider<dispatchers.DispatchersProvider> provider;
 
     public PrivoFenLoadingDataMapperFactory(javax.inject.Provider<dispatchers.DispatchersProvider> provider) {

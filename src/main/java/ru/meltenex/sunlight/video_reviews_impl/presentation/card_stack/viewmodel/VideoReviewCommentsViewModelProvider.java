@@ -2,9 +2,8 @@ package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmode
 
 import comment.CommentRestoreModel;
 
-import ne.e_2;
-import ne.g_2;
-
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.CardStackCommentsDelegate;
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.delegate.PrivoFenBottomSheetDelegate;
 
@@ -36,9 +35,9 @@ public final class VideoReviewCommentsViewModelProvider implements VideoReviewCo
      * Wraps one provider instance in a constant binding, so every injection receives the same
      * Factory object.
      */
-    public static g_2<VideoReviewCommentsViewModel.Factory> createProvider(
+    public static Provider<VideoReviewCommentsViewModel.Factory> createProvider(
             VideoReviewCommentsViewModelFactory videoReviewCommentsViewModelFactory
     ) {
-        return e_2.a(new VideoReviewCommentsViewModelProvider(videoReviewCommentsViewModelFactory));
+        return InstanceFactory.create(new VideoReviewCommentsViewModelProvider(videoReviewCommentsViewModelFactory));
     }
 }

@@ -1,9 +1,8 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel;
 
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import review.feed.FeedRequest;
-
-import ne.e_2;
-import ne.g_2;
 
 import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.ui.fragment.card_stack.VideoReviewActionListener;
 
@@ -19,11 +18,11 @@ public final class VideoReviewListViewModelFactoryImpl implements VideoReviewLis
     }
 
     /**
-     * Wraps a single new instance with e_2.a, so every call to create produces a fresh adapter
+     * Wraps a single new instance with InstanceFactory.create, so every call to create produces a fresh adapter
      * around the given factory.
      */
-    public static g_2<VideoReviewListViewModel.Factory> create(VideoReviewListViewModelFactory factory) {
-        return e_2.a(new VideoReviewListViewModelFactoryImpl(factory));
+    public static Provider<VideoReviewListViewModel.Factory> create(VideoReviewListViewModelFactory factory) {
+        return InstanceFactory.create(new VideoReviewListViewModelFactoryImpl(factory));
     }
 
     @Override // ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel.VideoReviewListViewModel.Factory

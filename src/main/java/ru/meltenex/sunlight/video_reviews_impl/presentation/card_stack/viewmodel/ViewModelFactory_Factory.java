@@ -1,13 +1,11 @@
 package ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel;
 
-import ne.d_2;
-
 import app.navigation.analytics.AnalyticsNavigator;
 
 /**
  * Holder that yields a VideoReviewCreateSelectorViewModel built from an AnalyticsNavigator.
  */
-public final class ViewModelFactory_Factory implements d_2<VideoReviewCreateSelectorViewModel> {
+public final class ViewModelFactory_Factory implements dagger.internal.Factory<VideoReviewCreateSelectorViewModel> {
     private final javax.inject.Provider<AnalyticsNavigator> analyticsNavigatorProvider;
 
     public ViewModelFactory_Factory(javax.inject.Provider<AnalyticsNavigator> analyticsNavigatorProvider) {

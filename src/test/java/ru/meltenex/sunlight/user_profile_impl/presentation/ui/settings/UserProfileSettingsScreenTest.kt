@@ -16,6 +16,7 @@ import app.documents.model.ProfileSettingsDocumentsUiModel
 import app.model.event.ProfileSettingsContent
 import app.model.event.ProfileSettingsItem
 import app.sympathy3.SympathyDatingModel
+import javax.inject.Provider
 import ui.profile.settings.UserProfileSettingsAdapter
 import app.model.state.NotificationSettingsState
 import app.navigation.NavigationListener
@@ -129,13 +130,13 @@ class UserProfileSettingsScreenTest {
     private fun openScreen() = openProfileScreen({ UserProfileSettingsFragment.newInstance("u1") }, calls) { method, fragment ->
         if (method == "injectSettings") {
             calls += "inject"
-            fragment.viewModelProvider = inject.Provider { viewModel() }
+            fragment.viewModelProvider = Provider { viewModel() }
         }
     }
 
     private fun openNotificationSettings(interactor: UserProfileNotificationSettingsInteractor) =
         UserProfileFragmentNotificationSettingsBinding.bind(openProfileScreen({ UserProfileNotificationSettingsFragment.newInstance("u1") }, calls) { method, fragment ->
-            if (method == "injectNotificationSettings") fragment.viewModelProvider = inject.Provider {
+            if (method == "injectNotificationSettings") fragment.viewModelProvider = Provider {
                 UserProfileNotificationSettingsViewModel(
                     UserProfileNotificationSettingsViewModel.NotificationFlowHolder(
                         MutableStateFlow(NotificationSettingsState.Loading), MutableSharedFlow(), Channel(),
@@ -300,7 +301,7 @@ class UserProfileSettingsScreenTest {
                         handled += navigationData
                     }
                 }
-                fragment.viewModelProvider = inject.Provider {
+                fragment.viewModelProvider = Provider {
                     UserProfileDocumentsSettingsViewModel(
                         UserProfileDocumentsSettingsViewModel.DocumentsFlowHolder(MutableSharedFlow()), DefaultsHolder(),
                     )

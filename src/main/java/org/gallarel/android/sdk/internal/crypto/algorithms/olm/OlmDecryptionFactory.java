@@ -1,9 +1,7 @@
 package org.gallarel.android.sdk.internal.crypto.algorithms.olm;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.crypto.MXOlmDevice;
 
 /**

@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.pushers.gateway;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-
-import ne.d_2;
 
 import okhttp3.w_2;
 
@@ -12,7 +11,7 @@ import org.gallarel.android.sdk.internal.network.JsonAdapterProvider;
  * Builds a new DefaultPushGatewayNotifyTask from two providers. Nothing is cached, so each get()
  * yields a fresh task.
  */
-public final class DefaultPushGatewayNotifyTaskFactory implements d_2<DefaultPushGatewayNotifyTask> {
+public final class DefaultPushGatewayNotifyTaskFactory implements Factory<DefaultPushGatewayNotifyTask> {
   private final Provider<JsonAdapterProvider> sessionProvider;
 
   private final Provider<w_2> okHttpClientProvider;

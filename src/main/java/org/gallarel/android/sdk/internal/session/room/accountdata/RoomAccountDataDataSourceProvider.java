@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.accountdata;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
-import provider.Provider;
 
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 import org.gallarel.android.sdk.internal.database.mapper.RoomAccountDataMapper;

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.accountdata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RoomAccountData for a room id given at call time, while the data source and update task

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import roomalias.RoomAliasStore;
 
 import org.gallarel.android.sdk.internal.network.NetworkClient;

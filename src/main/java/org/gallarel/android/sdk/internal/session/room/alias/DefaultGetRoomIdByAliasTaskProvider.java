@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import monarchy.Monarchy;
-import provider.Provider;
 import roomalias.RoomAliasStore;
 
 import org.gallarel.android.sdk.internal.network.NetworkClient;

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RoomAliasQuery for a room id given at call time. The RoomAliasQueryConfig comes from the

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.alias;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for {@link RoomAliasQuery.Creator}

@@ -6,7 +6,7 @@ import settings.Settings2;
 /**
  * Factory for DefaultCreateLocalRoomStateEventsTask. A fresh task is built on each get().
  */
-public final class CreateLocalRoomStateEventsTaskFactory implements ne.d_2<DefaultCreateLocalRoomStateEventsTask> {
+public final class CreateLocalRoomStateEventsTaskFactory implements dagger.internal.Factory<DefaultCreateLocalRoomStateEventsTask> {
     private final javax.inject.Provider<Settings2> eventsProvider;
 
     private final javax.inject.Provider<IgnoredUserRepository> taskDependencyProvider;

@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.internal.session.identity.IdentityApi;
  * Factory for CreateRoomBodyBuilder. Each get() builds a new builder, pulling every dependency
  * from its provider at that moment, so nothing is cached here between calls.
  */
-public final class CreateRoomBodyBuilderFactory implements ne.d_2<CreateRoomBodyBuilder> {
+public final class CreateRoomBodyBuilderFactory implements dagger.internal.Factory<CreateRoomBodyBuilder> {
     private final javax.inject.Provider<IdentityApi> identityApiProvider;
 
     private final javax.inject.Provider<DeviceListManager> deviceListManagerProvider;

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.create;
 
+import dagger.internal.Factory;
+
 /**
  * Although named a singleton factory, only this factory object is shared. Each get() or
  * newInstance() returns a new RoomCreationState.
  */
-public final class CreateRoomSingletonFactory implements ne.d_2<RoomCreationState> {
+public final class CreateRoomSingletonFactory implements Factory<RoomCreationState> {
     public static CreateRoomSingletonFactory create() {
         return InstanceHolder.INSTANCE;
     }

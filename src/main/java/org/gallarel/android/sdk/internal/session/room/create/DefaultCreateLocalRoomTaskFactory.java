@@ -10,7 +10,7 @@ import settings.Settings2;
  * Factory for DefaultCreateLocalRoomTask with eight dependencies. Each get() resolves all eight
  * providers and returns a new task.
  */
-public final class DefaultCreateLocalRoomTaskFactory implements ne.d_2<DefaultCreateLocalRoomTask> {
+public final class DefaultCreateLocalRoomTaskFactory implements dagger.internal.Factory<DefaultCreateLocalRoomTask> {
     private final javax.inject.Provider<ke.c_2> sessionProvider;
 
     private final javax.inject.Provider<MembershipSyncHelper> membershipProvider;

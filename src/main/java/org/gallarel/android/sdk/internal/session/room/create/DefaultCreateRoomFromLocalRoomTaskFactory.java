@@ -5,7 +5,7 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
 /**
  * Factory for DefaultCreateRoomFromLocalRoomTask.
  */
-public final class DefaultCreateRoomFromLocalRoomTaskFactory implements ne.d_2<DefaultCreateRoomFromLocalRoomTask> {
+public final class DefaultCreateRoomFromLocalRoomTaskFactory implements dagger.internal.Factory<DefaultCreateRoomFromLocalRoomTask> {
     private final javax.inject.Provider<RoomSummaryDataSource> summaryDataSourceProvider;
 
     private final javax.inject.Provider<ObreLixSearchRepository> localRoomProvider;

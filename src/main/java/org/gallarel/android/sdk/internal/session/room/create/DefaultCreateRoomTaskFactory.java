@@ -13,7 +13,7 @@ import settings.Settings2;
  * Factory for DefaultCreateRoomTask with ten dependencies. Every get() resolves all of them and
  * builds a new task.
  */
-public final class DefaultCreateRoomTaskFactory implements ne.d_2<DefaultCreateRoomTask> {
+public final class DefaultCreateRoomTaskFactory implements dagger.internal.Factory<DefaultCreateRoomTask> {
     private final javax.inject.Provider<RoomAPI> configProvider;
 
     private final javax.inject.Provider<ke.c_2> sessionProvider;

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.room.delete;
 /**
  * Factory for DefaultDeleteLocalRoomTask, whose only dependency is ke.c_2.
  */
-public final class DefaultDeleteLocalRoomTaskFactory implements ne.d_2<DefaultDeleteLocalRoomTask> {
+public final class DefaultDeleteLocalRoomTaskFactory implements dagger.internal.Factory<DefaultDeleteLocalRoomTask> {
     private final javax.inject.Provider<ke.c_2> localRoomProvider;
 
     public DefaultDeleteLocalRoomTaskFactory(javax.inject.Provider<ke.c_2> provider) {

@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * Factory for DefaultGetPublicRoomTask. Each get() returns a new task built from RoomAPI and
  * NetworkClient.
  */
-public final class DefaultGetPublicRoomTaskFactory implements ne.d_2<DefaultGetPublicRoomTask> {
+public final class DefaultGetPublicRoomTaskFactory implements dagger.internal.Factory<DefaultGetPublicRoomTask> {
     private final javax.inject.Provider<RoomAPI> roomProvider;
 
     private final javax.inject.Provider<NetworkClient> networkApiProvider;

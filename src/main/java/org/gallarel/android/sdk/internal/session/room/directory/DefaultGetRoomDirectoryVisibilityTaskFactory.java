@@ -7,7 +7,7 @@ import storage.DirectoryStore;
  * Factory for DefaultGetRoomDirectoryVisibilityTask. The two dependencies are resolved freshly on
  * each get().
  */
-public final class DefaultGetRoomDirectoryVisibilityTaskFactory implements ne.d_2<DefaultGetRoomDirectoryVisibilityTask> {
+public final class DefaultGetRoomDirectoryVisibilityTaskFactory implements dagger.internal.Factory<DefaultGetRoomDirectoryVisibilityTask> {
     private final javax.inject.Provider<DirectoryStore> directoryStoreProvider;
 
     private final javax.inject.Provider<NetworkClient> networkApiProvider;

@@ -7,7 +7,7 @@ import storage.DirectoryStore;
  * Factory for DefaultSetRoomDirectoryVisibilityTask. It has the same dependency pair as the
  * get-visibility factory, and each get() builds a new task.
  */
-public final class DefaultSetRoomDirectoryVisibilityTaskFactory implements ne.d_2<DefaultSetRoomDirectoryVisibilityTask> {
+public final class DefaultSetRoomDirectoryVisibilityTaskFactory implements dagger.internal.Factory<DefaultSetRoomDirectoryVisibilityTask> {
     private final javax.inject.Provider<DirectoryStore> directoryStoreProvider;
 
     private final javax.inject.Provider<NetworkClient> networkApiProvider;

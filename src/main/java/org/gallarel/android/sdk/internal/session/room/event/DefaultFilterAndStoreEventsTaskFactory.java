@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.event;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 
 /**
  * Builds a new DefaultFilterAndStoreEventsTask on every get() call; nothing is cached here, so any
  * sharing of the task must come from the caller or the graph.
  */
-public final class DefaultFilterAndStoreEventsTaskFactory implements ne.d_2<DefaultFilterAndStoreEventsTask> {
+public final class DefaultFilterAndStoreEventsTaskFactory implements Factory<DefaultFilterAndStoreEventsTask> {
   private final javax.inject.Provider<ke.c_2> sessionProvider;
 
   private final javax.inject.Provider<Gj.a_2> helperProvider;

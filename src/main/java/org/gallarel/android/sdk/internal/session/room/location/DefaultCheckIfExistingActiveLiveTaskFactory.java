@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+
 /**
  * Produces a fresh DefaultCheckIfExistingActiveLiveTask per get() call, backed by whatever data
  * source the provider yields at that moment.
  */
-public final class DefaultCheckIfExistingActiveLiveTaskFactory implements ne.d_2<DefaultCheckIfExistingActiveLiveTask> {
+public final class DefaultCheckIfExistingActiveLiveTaskFactory implements Factory<DefaultCheckIfExistingActiveLiveTask> {
   private final javax.inject.Provider<LiveLocationDataSource> dataSourceProvider;
 
   public DefaultCheckIfExistingActiveLiveTaskFactory(javax.inject.Provider<LiveLocationDataSource> dataSourceProvider) {

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
 import io.realm.RealmConfiguration;
 
 import org.gallarel.android.sdk.internal.session.room.send.SendService;
@@ -9,7 +10,7 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * Creates a DefaultRedactLiveLocationShareTask per get() call from a realm instance, the send
  * service and the task queue.
  */
-public final class DefaultRedactLiveLocationShareTaskFactory implements ne.d_2<DefaultRedactLiveLocationShareTask> {
+public final class DefaultRedactLiveLocationShareTaskFactory implements Factory<DefaultRedactLiveLocationShareTask> {
   private final javax.inject.Provider<RealmConfiguration> realmProvider;
 
   private final javax.inject.Provider<SendService> sendServiceProvider;

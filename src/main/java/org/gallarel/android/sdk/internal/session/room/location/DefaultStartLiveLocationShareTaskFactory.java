@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.state.RoomStateService;
 
 /**
  * Builds a DefaultStartLiveLocationShareTask from an injected room id, so the task is bound to the
  * room the provider supplies, not to one chosen by a caller.
  */
-public final class DefaultStartLiveLocationShareTaskFactory implements ne.d_2<DefaultStartLiveLocationShareTask> {
+public final class DefaultStartLiveLocationShareTaskFactory implements Factory<DefaultStartLiveLocationShareTask> {
   private final javax.inject.Provider<String> roomIdProvider;
 
   private final javax.inject.Provider<Gj.a_2> sourceProvider;

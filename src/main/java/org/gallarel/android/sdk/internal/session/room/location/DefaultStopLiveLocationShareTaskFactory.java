@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.state.RoomStateService;
 
 /**
  * Creates a DefaultStopLiveLocationShareTask per get() call from the room state service and the
  * live location data source.
  */
-public final class DefaultStopLiveLocationShareTaskFactory implements ne.d_2<DefaultStopLiveLocationShareTask> {
+public final class DefaultStopLiveLocationShareTaskFactory implements Factory<DefaultStopLiveLocationShareTask> {
   private final javax.inject.Provider<RoomStateService> stateServiceProvider;
 
   private final javax.inject.Provider<LiveLocationDataSource> dataSourceProvider;

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 
 /**
  * Although bound to LiveLocationStateDataSource, instances are built from a room id and a state
  * event data source, one pair per get() call.
  */
-public final class LiveLocationDataSourceFactory implements ne.d_2<LiveLocationStateDataSource> {
+public final class LiveLocationDataSourceFactory implements Factory<LiveLocationStateDataSource> {
   private final javax.inject.Provider<String> roomIdProvider;
 
   private final javax.inject.Provider<StateEventDataSource> stateEventDataSourceProvider;

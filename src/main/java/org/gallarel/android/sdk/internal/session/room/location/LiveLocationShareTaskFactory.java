@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.send.SendService;
 import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
 
@@ -7,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * Returns a new LiveLocationShareTask per get() call; both dependencies are resolved at that time,
  * send service first, then task queue.
  */
-public final class LiveLocationShareTaskFactory implements ne.d_2<LiveLocationShareTask> {
+public final class LiveLocationShareTaskFactory implements Factory<LiveLocationShareTask> {
   private final javax.inject.Provider<SendService> sendServiceProvider;
 
   private final javax.inject.Provider<TaskQueue> taskQueueProvider;

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.room.send.SendService;
 import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
 
@@ -7,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.room.send.queue.TaskQueue;
  * Returns a new LiveLocationUpdateTask per get() call; it takes the same two dependencies, in the
  * same order, as the share task factory.
  */
-public final class LiveLocationUpdateTaskFactory implements ne.d_2<LiveLocationUpdateTask> {
+public final class LiveLocationUpdateTaskFactory implements Factory<LiveLocationUpdateTask> {
   private final javax.inject.Provider<SendService> sendServiceProvider;
 
   private final javax.inject.Provider<TaskQueue> taskQueueProvider;

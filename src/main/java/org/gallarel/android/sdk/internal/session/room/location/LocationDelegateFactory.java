@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.Factory;
+
 /**
  * Has no dependencies, so one shared factory instance is enough; each get() still returns a new
  * LocationDelegate.
  */
-public final class LocationDelegateFactory implements ne.d_2<LocationDelegate> {
+public final class LocationDelegateFactory implements Factory<LocationDelegate> {
   public static LocationDelegateFactory getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.location;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Implementation of DefaultLocationSharingService.Factory backed by DefaultLocationSharingServiceFactory.
  */
@@ -17,7 +19,7 @@ public final class LocationSharingServiceFactoryImpl implements DefaultLocationS
    * Wraps the implementation in a provider that always hands back this same instance.
    */
   public static javax.inject.Provider<DefaultLocationSharingService.Factory> create(DefaultLocationSharingServiceFactory factory) {
-    return ne.e_2.a(new LocationSharingServiceFactoryImpl(factory));
+    return InstanceFactory.create(new LocationSharingServiceFactoryImpl(factory));
   }
 
   @Override

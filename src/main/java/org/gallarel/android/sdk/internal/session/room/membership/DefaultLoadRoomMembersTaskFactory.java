@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.CryptoSessionInfoProvider;
 import org.gallarel.android.sdk.internal.crypto.DeviceListManager;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
@@ -12,7 +13,7 @@ import org.gallarel.android.sdk.internal.session.sync.SyncStateStore;
  * Assembles DefaultLoadRoomMembersTask from ten injected dependencies; a new task, with freshly
  * resolved dependencies, is returned on every get() call.
  */
-public final class DefaultLoadRoomMembersTaskFactory implements ne.d_2<DefaultLoadRoomMembersTask> {
+public final class DefaultLoadRoomMembersTaskFactory implements Factory<DefaultLoadRoomMembersTask> {
   private final javax.inject.Provider<RoomAPI> roomProvider;
 
   private final javax.inject.Provider<ke.c_2> sessionProvider;

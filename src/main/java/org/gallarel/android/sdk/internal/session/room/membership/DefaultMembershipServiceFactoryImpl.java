@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.InstanceFactory;
+
 /**
  * Implementation of DefaultMembershipService.Factory backed by DefaultMembershipServiceFactory.
  */
@@ -15,7 +17,7 @@ public final class DefaultMembershipServiceFactoryImpl implements DefaultMembers
 
   public static javax.inject.Provider<DefaultMembershipService.Factory> create(DefaultMembershipServiceFactory factory) {
     // The provider returned always yields this one wrapper instance.
-    return ne.e_2.a(new DefaultMembershipServiceFactoryImpl(factory));
+    return InstanceFactory.create(new DefaultMembershipServiceFactoryImpl(factory));
   }
 
   @Override

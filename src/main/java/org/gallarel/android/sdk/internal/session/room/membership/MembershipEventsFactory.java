@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.Factory;
+
 /**
  * One shared factory instance; each get() returns a new, empty MembershipEventsCache, so callers
  * needing a shared cache must keep their own.
  */
-public final class MembershipEventsFactory implements ne.d_2<MembershipEventsCache> {
+public final class MembershipEventsFactory implements Factory<MembershipEventsCache> {
   public static MembershipEventsFactory getInstance() {
     return SingletonHolder.getInstance();
   }

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.util.Clock;
 
 /**
  * Creates a MembershipRoomTask per get() call, resolving the event bus, token, clock and room id
  * at that time.
  */
-public final class MembershipTaskFactory implements ne.d_2<MembershipRoomTask> {
+public final class MembershipTaskFactory implements Factory<MembershipRoomTask> {
   private final javax.inject.Provider<Ng.d_2> eventBusProvider;
 
   private final javax.inject.Provider<fj.a_2> tokenProvider;

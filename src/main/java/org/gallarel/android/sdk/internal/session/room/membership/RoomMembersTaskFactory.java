@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.room.membership;
 
+import dagger.internal.Factory;
+
 /**
  * Although named for tasks, this factory yields a MembershipSyncHelper built only from the
  * injected room id.
  */
-public final class RoomMembersTaskFactory implements ne.d_2<MembershipSyncHelper> {
+public final class RoomMembersTaskFactory implements Factory<MembershipSyncHelper> {
   private final javax.inject.Provider<String> roomIdProvider;
 
   public RoomMembersTaskFactory(javax.inject.Provider<String> roomIdProvider) {

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
+import javax.inject.Provider;
+
 /**
  * Adapts RoomNotificationTaskFactory to the RoomNotificationService.Creator interface by
  * delegating straight through.
@@ -19,7 +21,7 @@ public final class NotificationTaskAssistedFactory implements RoomNotificationSe
   /**
    * Wraps one adapter in an InstanceFactory, so every get() returns that same Creator.
    */
-  public static inject.Provider<RoomNotificationService.Creator> create(RoomNotificationTaskFactory factory) {
+  public static Provider<RoomNotificationService.Creator> create(RoomNotificationTaskFactory factory) {
     return dagger.internal.InstanceFactory.create(new NotificationTaskAssistedFactory(factory));
   }
 }

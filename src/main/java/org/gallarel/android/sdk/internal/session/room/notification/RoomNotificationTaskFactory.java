@@ -1,23 +1,26 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
- * Not a di.Factory, because each service needs a room id that is only known at call time; the
+ * Not a Factory, because each service needs a room id that is only known at call time; the
  * other two dependencies come from providers.
  */
 public final class RoomNotificationTaskFactory {
-  private final inject.Provider<Analytics> notificationStateProvider;
+  private final Provider<Analytics> notificationStateProvider;
 
-  private final inject.Provider<storage.Monarchy> notificationApiProvider;
+  private final Provider<storage.Monarchy> notificationApiProvider;
 
-  public RoomNotificationTaskFactory(inject.Provider<Analytics> notificationStateProvider,
-      inject.Provider<storage.Monarchy> notificationApiProvider) {
+  public RoomNotificationTaskFactory(Provider<Analytics> notificationStateProvider,
+      Provider<storage.Monarchy> notificationApiProvider) {
     this.notificationStateProvider = notificationStateProvider;
     this.notificationApiProvider = notificationApiProvider;
   }
 
   public static RoomNotificationTaskFactory create(
-      inject.Provider<Analytics> notificationStateProvider,
-      inject.Provider<storage.Monarchy> notificationApiProvider) {
+      Provider<Analytics> notificationStateProvider,
+      Provider<storage.Monarchy> notificationApiProvider) {
     return new RoomNotificationTaskFactory(notificationStateProvider, notificationApiProvider);
   }
 

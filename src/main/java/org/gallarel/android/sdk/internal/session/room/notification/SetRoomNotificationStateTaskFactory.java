@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.notification;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.pushers.PushRulesStore;
 import org.gallarel.android.sdk.internal.session.pushers.PushersStore;
 
@@ -7,28 +9,28 @@ import org.gallarel.android.sdk.internal.session.pushers.PushersStore;
  * Builds a DefaultSetRoomNotificationStateTask per get() from a Monarchy, a PushersStore and a
  * PushRulesStore.
  */
-public final class SetRoomNotificationStateTaskFactory implements di.Factory<DefaultSetRoomNotificationStateTask> {
+public final class SetRoomNotificationStateTaskFactory implements Factory<DefaultSetRoomNotificationStateTask> {
   /**
    * Named notificationApiProvider but yields a storage.Monarchy, passed as the first argument.
    */
-  private final inject.Provider<storage.Monarchy> notificationApiProvider;
+  private final Provider<storage.Monarchy> notificationApiProvider;
 
-  private final inject.Provider<PushersStore> pushersProvider;
+  private final Provider<PushersStore> pushersProvider;
 
-  private final inject.Provider<PushRulesStore> pushRulesProvider;
+  private final Provider<PushRulesStore> pushRulesProvider;
 
   public SetRoomNotificationStateTaskFactory(
-      inject.Provider<storage.Monarchy> notificationApiProvider,
-      inject.Provider<PushersStore> pushersProvider, inject.Provider<PushRulesStore> pushRulesProvider) {
+      Provider<storage.Monarchy> notificationApiProvider,
+      Provider<PushersStore> pushersProvider, Provider<PushRulesStore> pushRulesProvider) {
     this.notificationApiProvider = notificationApiProvider;
     this.pushersProvider = pushersProvider;
     this.pushRulesProvider = pushRulesProvider;
   }
 
   public static SetRoomNotificationStateTaskFactory create(
-      inject.Provider<storage.Monarchy> notificationApiProvider,
-      inject.Provider<PushersStore> pushersProvider,
-      inject.Provider<PushRulesStore> pushRulesProvider) {
+      Provider<storage.Monarchy> notificationApiProvider,
+      Provider<PushersStore> pushersProvider,
+      Provider<PushRulesStore> pushRulesProvider) {
     return new SetRoomNotificationStateTaskFactory(notificationApiProvider, pushersProvider, pushRulesProvider);
   }
 

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.peeking;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.PageInfo;
 import org.gallarel.android.sdk.internal.session.room.alias.RoomAliasStore;
 import org.gallarel.android.sdk.internal.session.room.directory.DirectoryAPI;
@@ -9,30 +11,30 @@ import org.gallarel.android.sdk.internal.session.room.directory.RoomDirectorySto
  * Builds a DefaultPeekRoomTask per get(); provider field names do not match the types they hold,
  * so go by the types.
  */
-public final class PeekRoomTaskFactory implements di.Factory<DefaultPeekRoomTask> {
+public final class PeekRoomTaskFactory implements Factory<DefaultPeekRoomTask> {
   /**
    * Supplies a RoomAliasStore despite the name.
    */
-  private final inject.Provider<RoomAliasStore> roomProvider;
+  private final Provider<RoomAliasStore> roomProvider;
 
   /**
    * Supplies a RoomDirectoryStore despite the name.
    */
-  private final inject.Provider<RoomDirectoryStore> aliasProvider;
+  private final Provider<RoomDirectoryStore> aliasProvider;
 
-  private final inject.Provider<DirectoryAPI> directoryProvider;
+  private final Provider<DirectoryAPI> directoryProvider;
 
   /**
    * Supplies a PageInfo despite the name.
    */
-  private final inject.Provider<PageInfo> stateProvider;
+  private final Provider<PageInfo> stateProvider;
 
-  private final inject.Provider<ResolveRoomState> resolveStateProvider;
+  private final Provider<ResolveRoomState> resolveStateProvider;
 
-  public PeekRoomTaskFactory(inject.Provider<RoomAliasStore> roomProvider,
-      inject.Provider<RoomDirectoryStore> aliasProvider,
-      inject.Provider<DirectoryAPI> directoryProvider, inject.Provider<PageInfo> stateProvider,
-      inject.Provider<ResolveRoomState> resolveStateProvider) {
+  public PeekRoomTaskFactory(Provider<RoomAliasStore> roomProvider,
+      Provider<RoomDirectoryStore> aliasProvider,
+      Provider<DirectoryAPI> directoryProvider, Provider<PageInfo> stateProvider,
+      Provider<ResolveRoomState> resolveStateProvider) {
     this.roomProvider = roomProvider;
     this.aliasProvider = aliasProvider;
     this.directoryProvider = directoryProvider;
@@ -40,10 +42,10 @@ public final class PeekRoomTaskFactory implements di.Factory<DefaultPeekRoomTask
     this.resolveStateProvider = resolveStateProvider;
   }
 
-  public static PeekRoomTaskFactory create(inject.Provider<RoomAliasStore> roomProvider,
-      inject.Provider<RoomDirectoryStore> aliasProvider,
-      inject.Provider<DirectoryAPI> directoryProvider, inject.Provider<PageInfo> stateProvider,
-      inject.Provider<ResolveRoomState> resolveStateProvider) {
+  public static PeekRoomTaskFactory create(Provider<RoomAliasStore> roomProvider,
+      Provider<RoomDirectoryStore> aliasProvider,
+      Provider<DirectoryAPI> directoryProvider, Provider<PageInfo> stateProvider,
+      Provider<ResolveRoomState> resolveStateProvider) {
     return new PeekRoomTaskFactory(roomProvider, aliasProvider, directoryProvider, stateProvider, resolveStateProvider);
   }
 

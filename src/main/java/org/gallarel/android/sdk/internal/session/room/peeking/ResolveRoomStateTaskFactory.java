@@ -1,24 +1,26 @@
 package org.gallarel.android.sdk.internal.session.room.peeking;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
 /**
  * Builds a DefaultResolveRoomStateTask per get() from a RoomAPI and a NetworkClient.
  */
-public final class ResolveRoomStateTaskFactory implements di.Factory<DefaultResolveRoomStateTask> {
-  private final inject.Provider<RoomAPI> roomProvider;
+public final class ResolveRoomStateTaskFactory implements Factory<DefaultResolveRoomStateTask> {
+  private final Provider<RoomAPI> roomProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public ResolveRoomStateTaskFactory(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public ResolveRoomStateTaskFactory(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.roomProvider = roomProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
-  public static ResolveRoomStateTaskFactory create(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public static ResolveRoomStateTaskFactory create(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new ResolveRoomStateTaskFactory(roomProvider, networkClientProvider);
   }
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.state;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomTask;
@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.internal.session.room.create.CreateRoomTask;
  * This builds a DefaultSendStateTask from a RoomAPI, a NetworkClient and a CreateRoomTask. Each
  * get() call makes a new one.
  */
-public final class DefaultSendStateTaskFactory implements injection.Factory<DefaultSendStateTask> {
+public final class DefaultSendStateTaskFactory implements Factory<DefaultSendStateTask> {
   private final Provider<RoomAPI> sessionProvider;
 
   private final Provider<NetworkClient> networkProvider;

@@ -2,8 +2,8 @@ package org.gallarel.android.sdk.internal.session.room.state;
 
 import coroutines.CoroutineDispatchers;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 
 import store.Monarchy;
@@ -12,7 +12,7 @@ import store.Monarchy;
  * This builds a StateEventDataSource from a Monarchy, a DatabaseInstance and the coroutine
  * dispatchers. A new instance is made on every get().
  */
-public final class StateEventDataSourceFactory implements injection.Factory<StateEventDataSource> {
+public final class StateEventDataSourceFactory implements Factory<StateEventDataSource> {
   private final Provider<Monarchy> configProvider;
 
   private final Provider<DatabaseInstance> databaseProvider;

@@ -2,10 +2,8 @@ package org.gallarel.android.sdk.internal.session.room.summary;
 
 import coroutines.CoroutineDispatchers;
 
-import inject.Provider;
-
-import injection.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.mapper.RoomMemberSummaryMapper;
 import org.gallarel.android.sdk.internal.database.mapper.RoomSummaryMapper;
 

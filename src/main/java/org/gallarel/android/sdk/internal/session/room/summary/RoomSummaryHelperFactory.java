@@ -1,9 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.summary;
 
-import inject.Provider;
-
-import injection.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import settings.SettingsRepository;
 
 /**

@@ -1,9 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.summary;
 
-import inject.Provider;
-
-import injection.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService;
 import org.gallarel.android.sdk.internal.session.room.RoomDataSource;

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
-import ne.d_2;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
@@ -8,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * Builds a new DefaultAddTagToRoomTask on each get(), pulling every dependency from its provider
  * at that moment rather than at construction.
  */
-public final class AddTagToRoomTaskFactory implements d_2<DefaultAddTagToRoomTask> {
+public final class AddTagToRoomTaskFactory implements Factory<DefaultAddTagToRoomTask> {
   private final javax.inject.Provider<RoomAPI> roomAPIProvider;
 
   private final javax.inject.Provider<String> tagProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * Builds a new DefaultDeleteTagFromRoomTask on each get(); dependencies are resolved from their
  * providers per call, not cached here.
  */
-public final class DeleteTagFromRoomTaskFactory implements d_2<DefaultDeleteTagFromRoomTask> {
+public final class DeleteTagFromRoomTaskFactory implements Factory<DefaultDeleteTagFromRoomTask> {
   private final Provider<RoomAPI> roomAPIProvider;
 
   private final Provider<String> tagProvider;

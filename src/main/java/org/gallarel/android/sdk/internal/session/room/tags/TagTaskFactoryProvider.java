@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.tags;
 
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import ne.e_2;
 
 /**
  * Adapts TagTaskFactory to the TagTask.Factory interface so callers only supply a room id.
@@ -19,10 +19,10 @@ public final class TagTaskFactoryProvider implements TagTask.Factory {
   }
 
   /**
-   * Wraps a single adapter instance in e_2.a, so every get() on the result hands back that same
+   * Wraps a single adapter instance in InstanceFactory.create, so every get() on the result hands back that same
    * factory.
    */
   public static Provider<TagTask.Factory> provide(TagTaskFactory tagTaskFactory) {
-    return e_2.a(new TagTaskFactoryProvider(tagTaskFactory));
+    return InstanceFactory.create(new TagTaskFactoryProvider(tagTaskFactory));
   }
 }

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import monarchy.Monarchy;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -11,7 +11,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * Each get() creates a new DefaultFetchTokenAndPaginateTask; all five dependencies are pulled from
  * their providers per call, so whether they are shared depends on how those providers are scoped.
  */
-public final class DefaultFetchTokenAndPaginateTaskFactory implements d_2<DefaultFetchTokenAndPaginateTask> {
+public final class DefaultFetchTokenAndPaginateTaskFactory implements Factory<DefaultFetchTokenAndPaginateTask> {
   private final Provider<RoomAPI> roomAPIProvider;
 
   private final Provider<Monarchy> monarchyProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.crypto.EventDecryptor;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -11,7 +11,7 @@ import settings.Settings2;
  * Each get() builds a new DefaultGetEventTask; the decryptor and settings are resolved per call
  * alongside the api and network client.
  */
-public final class DefaultGetEventTaskFactory implements d_2<DefaultGetEventTask> {
+public final class DefaultGetEventTaskFactory implements Factory<DefaultGetEventTask> {
   private final Provider<RoomAPI> roomAPIProvider;
 
   private final Provider<NetworkClient> networkClientProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.filter.FilterRepository;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -10,7 +10,7 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * Each get() builds a new DefaultPaginationTask with a persistor taken from its provider on that
  * call.
  */
-public final class DefaultPaginationTaskFactory implements d_2<DefaultPaginationTask> {
+public final class DefaultPaginationTaskFactory implements Factory<DefaultPaginationTask> {
   private final Provider<RoomAPI> roomAPIProvider;
 
   private final Provider<FilterRepository> filterRepositoryProvider;

@@ -1,12 +1,10 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
-import ne.d_2;
-
 /**
  * Factory for TimelineEventTracker, which needs no dependencies; each get() still makes a new
  * tracker.
  */
-public final class EmptyInstanceFactory implements d_2<TimelineEventTracker> {
+public final class EmptyInstanceFactory implements dagger.internal.Factory<TimelineEventTracker> {
   @Override
   public TimelineEventTracker get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import monarchy.Monarchy;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 import org.gallarel.android.sdk.internal.database.mapper.EventMapper;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
@@ -11,7 +11,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * Builds a new TimelineEventDataSource on each get(), resolving the database instance, mapper,
  * executor and Monarchy from their providers at call time.
  */
-public final class TimelineEventDataSourceFactory implements d_2<TimelineEventDataSource> {
+public final class TimelineEventDataSourceFactory implements Factory<TimelineEventDataSource> {
   private final Provider<DatabaseInstance> databaseInstanceProvider;
 
   private final Provider<EventMapper> eventMapperProvider;

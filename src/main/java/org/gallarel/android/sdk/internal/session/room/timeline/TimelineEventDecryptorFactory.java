@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import io.realm.RealmConfiguration;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.session.sync.handler.room.RoomPermalinkHandler;
 import upload.ContentUploader;
 
@@ -10,7 +10,7 @@ import upload.ContentUploader;
  * Builds a new TimelineEventDecryptor per get(), resolving the realm, uploader and permalink
  * handler from their providers at call time.
  */
-public final class TimelineEventDecryptorFactory implements d_2<TimelineEventDecryptor> {
+public final class TimelineEventDecryptorFactory implements Factory<TimelineEventDecryptor> {
   private final Provider<RealmConfiguration> realmProvider;
 
   private final Provider<ContentUploader> contentUploaderProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import ne.e_2;
 
 /**
  * Adapts TimelineTaskFactory to TimelineTask.Factory so callers only need a room id.
@@ -19,9 +19,9 @@ public final class TimelineTaskFactoryProvider implements TimelineTask.Factory {
   }
 
   /**
-   * The adapter is created once and wrapped by e_2.a, so every get() returns that same factory.
+   * The adapter is created once and wrapped by InstanceFactory.create, so every get() returns that same factory.
    */
   public static Provider<TimelineTask.Factory> provide(TimelineTaskFactory timelineTaskFactory) {
-    return e_2.a(new TimelineTaskFactoryProvider(timelineTaskFactory));
+    return InstanceFactory.create(new TimelineTaskFactoryProvider(timelineTaskFactory));
   }
 }

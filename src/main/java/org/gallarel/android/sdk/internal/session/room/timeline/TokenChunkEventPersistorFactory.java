@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.session.room.timeline;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import monarchy.Monarchy;
-import ne.c_2;
-import ne.d_2;
 import org.gallarel.android.sdk.internal.session.StreamEventsManager;
 import settings.Settings2;
 import sync.SyncTokenStore;
@@ -12,7 +12,7 @@ import sync.SyncTokenStore;
  * Unlike the other dependencies, the stream events manager is not resolved at get() time, so the
  * persistor can be built before that manager is needed.
  */
-public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEventPersistor> {
+public final class TokenChunkEventPersistorFactory implements Factory<TokenChunkEventPersistor> {
   private final Provider<Monarchy> monarchyProvider;
 
   private final Provider<String> roomIdProvider;
@@ -37,7 +37,7 @@ public final class TokenChunkEventPersistorFactory implements d_2<TokenChunkEven
   @Override
   public TokenChunkEventPersistor get() {
     // The stream events manager is handed over as a lazy wrapper around its provider
-    return newInstance(monarchyProvider.get(), roomIdProvider.get(), syncTokenStoreProvider.get(), c_2.a(streamEventsManagerProvider), settingsProvider.get());
+    return newInstance(monarchyProvider.get(), roomIdProvider.get(), syncTokenStoreProvider.get(), DoubleCheck.lazy(streamEventsManagerProvider), settingsProvider.get());
   }
 
   public static TokenChunkEventPersistorFactory create(Provider<Monarchy> monarchyProvider,

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.typing;
 
-import inject.Provider;
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 

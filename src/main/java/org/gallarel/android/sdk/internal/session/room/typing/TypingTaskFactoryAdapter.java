@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.typing;
 
-import inject.Provider;
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Exposes TypingTaskFactoryImpl through the TypingTask.TaskFactory interface.

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.typing;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory: the caller supplies the string key per call, the remaining dependency comes

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.uploads;
 
-import inject.Provider;
-import factory.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ke.c_2;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;

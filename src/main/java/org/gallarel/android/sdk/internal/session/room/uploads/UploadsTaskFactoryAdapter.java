@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.uploads;
 
-import inject.Provider;
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Presents UploadsTaskFactoryImpl as an UploadsTask.TaskFactory.

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.version;
 
-import inject.Provider;
 import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts RoomVersionUpgradeFactoryImpl to the RoomVersionUpgradeTask.TaskFactory interface.

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.version;
 
-import inject.Provider;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.homeserver.HomeServerConnectionConfig2;
 import org.gallarel.android.sdk.internal.session.room.state.StateEventDataSource;
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room.version;
 
-import inject.Provider;
+import dagger.internal.Factory;
 import io.realm.RealmConfiguration;
-import factory.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 

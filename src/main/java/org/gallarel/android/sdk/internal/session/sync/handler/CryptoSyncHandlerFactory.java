@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.sync.handler;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
 import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService;
 
@@ -7,7 +8,7 @@ import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerification
  * Builds a CryptoSyncHandler from two providers. Each get() call resolves both providers again and
  * returns a new handler, so any sharing of one instance is decided by the providers, not here.
  */
-public final class CryptoSyncHandlerFactory implements ne.d_2<CryptoSyncHandler> {
+public final class CryptoSyncHandlerFactory implements Factory<CryptoSyncHandler> {
   private final javax.inject.Provider<DefaultCryptoService> cryptoService;
 
   private final javax.inject.Provider<DefaultVerificationService> verificationService;

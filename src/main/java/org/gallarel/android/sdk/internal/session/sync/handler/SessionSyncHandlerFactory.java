@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.sync.handler;
 
+import dagger.internal.Factory;
 import settings.SettingsRepository;
 
 /**
  * Builds a SessionSyncHandler from the settings repository provider. It keeps no handler of its
  * own, so every get() builds a fresh one.
  */
-public final class SessionSyncHandlerFactory implements ne.d_2<SessionSyncHandler> {
+public final class SessionSyncHandlerFactory implements Factory<SessionSyncHandler> {
     private final javax.inject.Provider<SettingsRepository> settingsRepository;
 
     public SessionSyncHandlerFactory(javax.inject.Provider<SettingsRepository> settingsRepository) {

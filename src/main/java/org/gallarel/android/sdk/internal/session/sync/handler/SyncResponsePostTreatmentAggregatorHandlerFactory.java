@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.sync.handler;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.crypto.crosssigning.CrossSigningStore;
 import org.gallarel.android.sdk.internal.crypto.crosssigning.DefaultCrossSigningService;
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;
@@ -11,7 +12,7 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHel
  * Builds the post-sync aggregator handler from seven providers, all resolved on each get() call.
  * Nothing is cached here, so two get() calls give two handlers.
  */
-public final class SyncResponsePostTreatmentAggregatorHandlerFactory implements ne.d_2<SyncResponsePostTreatmentAggregatorHandler> {
+public final class SyncResponsePostTreatmentAggregatorHandlerFactory implements Factory<SyncResponsePostTreatmentAggregatorHandler> {
     private final javax.inject.Provider<DirectChatsHelper> directChatsHelper;
     private final javax.inject.Provider<SyncResponseSource> syncResponseSource;
     private final javax.inject.Provider<AccountDataManager> accountDataSource;

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.sync.handler;
 
+import dagger.internal.Factory;
 import events.EventProcessor;
 import org.gallarel.android.sdk.internal.session.SessionState;
 import org.gallarel.android.sdk.internal.session.room.RoomDataSource;
@@ -11,7 +12,7 @@ import org.gallarel.android.sdk.internal.session.user.accountdata.DirectChatsHel
  * Builds the user account data sync handler from nine providers, all resolved again on every
  * get().
  */
-public final class UserAccountDataSyncHandlerFactory implements ne.d_2<UserAccountDataSyncHandler> {
+public final class UserAccountDataSyncHandlerFactory implements Factory<UserAccountDataSyncHandler> {
   private final javax.inject.Provider<ke.c_2> monarchy;
 
   /**

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.sync.job;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import settings.Settings;
 
 import repository.SettingsRepository;
@@ -14,7 +14,7 @@ import org.gallarel.android.sdk.internal.session.sync.SyncTask;
  * Builds a SyncThread from six providers; each call to get() asks every provider anew, so whether
  * the thread shares its collaborators depends on how those providers are scoped.
  */
-public final class SyncThreadFactory implements internal.Factory<SyncThread> {
+public final class SyncThreadFactory implements Factory<SyncThread> {
   private final Provider<SyncTask> syncProvider;
 
   private final Provider<NetworkConnectivity> networkClientProvider;

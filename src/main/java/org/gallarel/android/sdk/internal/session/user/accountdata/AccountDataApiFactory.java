@@ -1,14 +1,14 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Produces the AccountDataApi through Retrofit; every get() creates it again from the current
  * Retrofit instance.
  */
-public final class AccountDataApiFactory implements internal.Factory<AccountDataApi> {
+public final class AccountDataApiFactory implements Factory<AccountDataApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public AccountDataApiFactory(Provider<Retrofit> retrofitProvider) {

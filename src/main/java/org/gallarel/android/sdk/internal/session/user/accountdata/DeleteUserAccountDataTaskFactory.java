@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * not when it runs.
  */
 public final class DeleteUserAccountDataTaskFactory
-    implements internal.Factory<DefaultDeleteUserAccountDataTask> {
+    implements Factory<DefaultDeleteUserAccountDataTask> {
   private final Provider<AccountDataApi> apiProvider;
 
   private final Provider<String> typeProvider;

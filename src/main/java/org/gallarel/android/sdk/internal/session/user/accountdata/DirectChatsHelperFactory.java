@@ -1,13 +1,13 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
 import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 /**
  * This factory depends on io.realm.RealmConfiguration, unlike the sibling factories that take ke.c_2.
  */
-public final class DirectChatsHelperFactory implements internal.Factory<DirectChatsHelper> {
+public final class DirectChatsHelperFactory implements Factory<DirectChatsHelper> {
   private final Provider<RealmConfiguration> realmProvider;
 
   public DirectChatsHelperFactory(Provider<RealmConfiguration> realmProvider) {

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultSaveBreadcrumbsTask around the ke.c_2 instance; no network client is involved.
  */
 public final class SaveBreadcrumbsTaskFactory
-    implements internal.Factory<DefaultSaveBreadcrumbsTask> {
+    implements Factory<DefaultSaveBreadcrumbsTask> {
   private final Provider<ke.c_2> realmProvider;
 
   public SaveBreadcrumbsTaskFactory(Provider<ke.c_2> realmProvider) {

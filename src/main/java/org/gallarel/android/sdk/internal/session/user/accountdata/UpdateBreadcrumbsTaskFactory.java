@@ -1,13 +1,14 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * DefaultUpdateBreadcrumbsTask gets the breadcrumbs API, an AccountDataManager and a ke.c_2
  * instance, with no network client.
  */
 public final class UpdateBreadcrumbsTaskFactory
-    implements internal.Factory<DefaultUpdateBreadcrumbsTask> {
+    implements Factory<DefaultUpdateBreadcrumbsTask> {
   private final Provider<BreadcrumbsApi> apiProvider;
 
   private final Provider<AccountDataManager> storeProvider;

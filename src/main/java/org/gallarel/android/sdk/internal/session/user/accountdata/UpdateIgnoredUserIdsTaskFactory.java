@@ -1,14 +1,14 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * The user id String is read once per get() and fixed for the lifetime of the task it builds.
  */
 public final class UpdateIgnoredUserIdsTaskFactory
-    implements internal.Factory<DefaultUpdateIgnoredUserIdsTask> {
+    implements Factory<DefaultUpdateIgnoredUserIdsTask> {
   private final Provider<AccountDataApi> apiProvider;
 
   private final Provider<ke.c_2> realmProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
@@ -9,7 +9,7 @@ import org.gallarel.android.sdk.internal.network.NetworkClient;
  * built.
  */
 public final class UpdateUserAccountDataTaskFactory
-    implements internal.Factory<DefaultUpdateUserAccountDataTask> {
+    implements Factory<DefaultUpdateUserAccountDataTask> {
   private final Provider<AccountDataApi> apiProvider;
 
   private final Provider<String> typeProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.accountdata.RoomAccountDataDataSource;
 import org.gallarel.android.sdk.internal.session.sync.handler.UserAccountDataSyncHandler;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
@@ -11,7 +11,7 @@ import org.gallarel.android.sdk.internal.task.TaskExecutor;
  * again and creates a new manager.
  */
 public final class UserAccountDataManagerFactory
-    implements internal.Factory<UserAccountDataManager> {
+    implements Factory<UserAccountDataManager> {
   private final Provider<ke.c_2> realmProvider;
 
   private final Provider<AccountDataManager> storeProvider;

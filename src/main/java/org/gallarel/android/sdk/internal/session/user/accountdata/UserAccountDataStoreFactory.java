@@ -1,14 +1,14 @@
 package org.gallarel.android.sdk.internal.session.user.accountdata;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 
 /**
  * Builds a UserAccountDataStore from a ke.c_2, a DatabaseInstance and an AccountDataMapper; no
  * instance is cached between get() calls.
  */
-public final class UserAccountDataStoreFactory implements internal.Factory<UserAccountDataStore> {
+public final class UserAccountDataStoreFactory implements Factory<UserAccountDataStore> {
   private final Provider<ke.c_2> realmProvider;
 
   private final Provider<DatabaseInstance> databaseProvider;

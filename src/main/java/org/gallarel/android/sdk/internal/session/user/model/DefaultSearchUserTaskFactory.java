@@ -1,7 +1,5 @@
 package org.gallarel.android.sdk.internal.session.user.model;
 
-import ne.d_2;
-
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.user.UserApi;
 
@@ -9,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.user.UserApi;
  * Factory that builds a new DefaultSearchUserTask on every get(); nothing is cached, so each call
  * pulls fresh values from both providers.
  */
-public final class DefaultSearchUserTaskFactory implements d_2<DefaultSearchUserTask> {
+public final class DefaultSearchUserTaskFactory implements dagger.internal.Factory<DefaultSearchUserTask> {
   private final javax.inject.Provider<UserApi> userApiProvider;
 
   private final javax.inject.Provider<NetworkClient> globalErrorReceiverProvider;

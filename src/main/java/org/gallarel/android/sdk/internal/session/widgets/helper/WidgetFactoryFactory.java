@@ -1,7 +1,5 @@
 package org.gallarel.android.sdk.internal.session.widgets.helper;
 
-import ne.d_2;
-
 import org.gallarel.android.sdk.api.session.content.ContentUrlResolver;
 import org.gallarel.android.sdk.internal.database.DatabaseInstance;
 import org.gallarel.android.sdk.internal.session.user.UserDataSource;
@@ -10,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.user.UserDataSource;
  * Factory for WidgetFactory, built from user data, the room database, a token source, a content
  * URL resolver and the session id; a new one is created on each get().
  */
-public final class WidgetFactoryFactory implements d_2<WidgetFactory> {
+public final class WidgetFactoryFactory implements dagger.internal.Factory<WidgetFactory> {
   private final javax.inject.Provider<UserDataSource> userDataSourceProvider;
 
   private final javax.inject.Provider<DatabaseInstance> roomDatabaseProvider;

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.session.widgets.token;
 
-import ne.d_2;
-
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.openid.OpenIdTask;
 import org.gallarel.android.sdk.internal.session.widgets.WidgetProvider;
 
@@ -9,7 +8,7 @@ import org.gallarel.android.sdk.internal.session.widgets.WidgetProvider;
  * Builds a DefaultGetScalarTokenTask from the widget provider, the scalar token store and the
  * OpenID task; each get() returns a new task.
  */
-public final class DefaultGetScalarTokenTaskFactory implements d_2<DefaultGetScalarTokenTask> {
+public final class DefaultGetScalarTokenTaskFactory implements Factory<DefaultGetScalarTokenTask> {
   /**
    * Despite the name, this field supplies a WidgetProvider, and it is passed as the first
    * constructor argument of the task.

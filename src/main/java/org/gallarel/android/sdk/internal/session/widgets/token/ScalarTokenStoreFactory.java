@@ -1,11 +1,11 @@
 package org.gallarel.android.sdk.internal.session.widgets.token;
 
-import ne.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a ScalarTokenStore for the session supplied by the provider, a new store on every get().
  */
-public final class ScalarTokenStoreFactory implements d_2<ScalarTokenStore> {
+public final class ScalarTokenStoreFactory implements Factory<ScalarTokenStore> {
   private final javax.inject.Provider<ke.c_2> sessionProvider;
 
   public ScalarTokenStoreFactory(javax.inject.Provider<ke.c_2> sessionProvider) {

@@ -1,16 +1,14 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel.delegate;
 
-import factory.Factory;
-
-import inject.Provider;
-
 import app.userprofile.block.UserBlockNavigator;
 
 import app.router.DefaultsHolder;
+import dagger.internal.Factory;
 
 import dispatchers.DispatchersProvider;
 
 import app.di.singleton.NotificationStateMapper;
+import javax.inject.Provider;
 
 import ru.meltenex.analytic.Analytics;
 

@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.play_share_impl.presentation.ui.viewmodel.delegate;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.prefs.FeaturePreferences2;
 
 /**

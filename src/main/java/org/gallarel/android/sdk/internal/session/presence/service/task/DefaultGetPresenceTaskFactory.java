@@ -1,25 +1,27 @@
 package org.gallarel.android.sdk.internal.session.presence.service.task;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory that builds a new DefaultGetPresenceTask on each get(); it holds providers rather
  * than instances so the dependencies are resolved only when a task is requested.
  */
-public final class DefaultGetPresenceTaskFactory implements dagger.Factory<DefaultGetPresenceTask> {
-  private final inject.Provider<presence.PresenceApi> credentialsProvider;
+public final class DefaultGetPresenceTaskFactory implements Factory<DefaultGetPresenceTask> {
+  private final Provider<presence.PresenceApi> credentialsProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultGetPresenceTaskFactory(inject.Provider<presence.PresenceApi> credentialsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultGetPresenceTaskFactory(Provider<presence.PresenceApi> credentialsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.credentialsProvider = credentialsProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultGetPresenceTaskFactory create(
-      inject.Provider<presence.PresenceApi> credentialsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<presence.PresenceApi> credentialsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultGetPresenceTaskFactory(credentialsProvider, networkClientProvider);
   }
 

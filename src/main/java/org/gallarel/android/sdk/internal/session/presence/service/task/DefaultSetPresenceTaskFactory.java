@@ -1,25 +1,27 @@
 package org.gallarel.android.sdk.internal.session.presence.service.task;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 
 /**
  * Dagger factory for DefaultSetPresenceTask; like the get variant it keeps providers and resolves
  * them lazily each time a task is requested.
  */
-public final class DefaultSetPresenceTaskFactory implements dagger.Factory<DefaultSetPresenceTask> {
-  private final inject.Provider<presence.PresenceApi> credentialsProvider;
+public final class DefaultSetPresenceTaskFactory implements Factory<DefaultSetPresenceTask> {
+  private final Provider<presence.PresenceApi> credentialsProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public DefaultSetPresenceTaskFactory(inject.Provider<presence.PresenceApi> credentialsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public DefaultSetPresenceTaskFactory(Provider<presence.PresenceApi> credentialsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.credentialsProvider = credentialsProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
   public static DefaultSetPresenceTaskFactory create(
-      inject.Provider<presence.PresenceApi> credentialsProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+      Provider<presence.PresenceApi> credentialsProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new DefaultSetPresenceTaskFactory(credentialsProvider, networkClientProvider);
   }
 

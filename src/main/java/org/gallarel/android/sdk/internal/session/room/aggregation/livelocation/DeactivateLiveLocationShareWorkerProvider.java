@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.aggregation.livelocation;
 
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import settings.Settings2;
 
 import org.gallarel.android.sdk.internal.di.WorkManagerProvider;

@@ -1,8 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.aggregation.poll;
 
-import factory.Factory;
-import provider.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.relation.poll.PollRelationProcessor;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.membership.admin;
 
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
 /**
@@ -9,13 +9,13 @@ import org.gallarel.android.sdk.internal.session.room.RoomAPI;
  * at that moment, so scoping is decided by the provider.
  */
 public final class MembershipAdminTaskFactory implements Factory<DefaultMembershipAdminTask> {
-  private final inject.Provider<RoomAPI> roomProvider;
+  private final Provider<RoomAPI> roomProvider;
 
-  public MembershipAdminTaskFactory(inject.Provider<RoomAPI> roomProvider) {
+  public MembershipAdminTaskFactory(Provider<RoomAPI> roomProvider) {
     this.roomProvider = roomProvider;
   }
 
-  public static MembershipAdminTaskFactory create(inject.Provider<RoomAPI> roomProvider) {
+  public static MembershipAdminTaskFactory create(Provider<RoomAPI> roomProvider) {
     return new MembershipAdminTaskFactory(roomProvider);
   }
 

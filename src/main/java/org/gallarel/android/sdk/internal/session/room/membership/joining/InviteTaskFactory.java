@@ -1,24 +1,26 @@
 package org.gallarel.android.sdk.internal.session.room.membership.joining;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 
 /**
  * Builds a DefaultInviteTask per get() from a RoomAPI and a NetworkClient, both resolved lazily.
  */
-public final class InviteTaskFactory implements di.Factory<DefaultInviteTask> {
-  private final inject.Provider<RoomAPI> roomProvider;
+public final class InviteTaskFactory implements Factory<DefaultInviteTask> {
+  private final Provider<RoomAPI> roomProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  public InviteTaskFactory(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public InviteTaskFactory(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider) {
     this.roomProvider = roomProvider;
     this.networkClientProvider = networkClientProvider;
   }
 
-  public static InviteTaskFactory create(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider) {
+  public static InviteTaskFactory create(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider) {
     return new InviteTaskFactory(roomProvider, networkClientProvider);
   }
 

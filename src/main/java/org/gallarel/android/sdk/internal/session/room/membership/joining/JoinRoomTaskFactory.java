@@ -1,8 +1,10 @@
 package org.gallarel.android.sdk.internal.session.room.membership.joining;
 
 import coroutines.CoroutineDispatchers;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
+import javax.inject.Provider;
 
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -13,36 +15,36 @@ import org.gallarel.android.sdk.internal.session.room.read.ReadReceiptDataSource
  * Builds a DefaultJoinRoomTask per get() from seven providers, each resolved only when get() runs,
  * never at construction.
  */
-public final class JoinRoomTaskFactory implements di.Factory<DefaultJoinRoomTask> {
-  private final inject.Provider<RoomAPI> roomProvider;
+public final class JoinRoomTaskFactory implements Factory<DefaultJoinRoomTask> {
+  private final Provider<RoomAPI> roomProvider;
 
-  private final inject.Provider<ReadReceiptDataSource> readProvider;
+  private final Provider<ReadReceiptDataSource> readProvider;
 
-  private final inject.Provider<RealmConfiguration> realmProvider;
+  private final Provider<RealmConfiguration> realmProvider;
 
-  private final inject.Provider<CoroutineDispatchers> taskExecutorProvider;
+  private final Provider<CoroutineDispatchers> taskExecutorProvider;
 
-  private final inject.Provider<MembershipEventsCache> membershipProvider;
+  private final Provider<MembershipEventsCache> membershipProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
   /**
    * Named clockProvider but typed settings.Settings2; it feeds the last constructor argument of
    * DefaultJoinRoomTask.
    */
-  private final inject.Provider<settings.Settings2> clockProvider;
+  private final Provider<settings.Settings2> clockProvider;
 
   /**
    * Only stores the providers; nothing is resolved here, so a missing binding shows up on the
    * first get(), not now.
    */
-  public JoinRoomTaskFactory(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<ReadReceiptDataSource> readProvider,
-      inject.Provider<RealmConfiguration> realmProvider,
-      inject.Provider<CoroutineDispatchers> taskExecutorProvider,
-      inject.Provider<MembershipEventsCache> membershipProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<settings.Settings2> clockProvider) {
+  public JoinRoomTaskFactory(Provider<RoomAPI> roomProvider,
+      Provider<ReadReceiptDataSource> readProvider,
+      Provider<RealmConfiguration> realmProvider,
+      Provider<CoroutineDispatchers> taskExecutorProvider,
+      Provider<MembershipEventsCache> membershipProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<settings.Settings2> clockProvider) {
     this.roomProvider = roomProvider;
     this.readProvider = readProvider;
     this.realmProvider = realmProvider;
@@ -63,13 +65,13 @@ public final class JoinRoomTaskFactory implements di.Factory<DefaultJoinRoomTask
     return new DefaultJoinRoomTask(roomAPI, readReceiptDataSource, realmConfiguration, coroutineDispatchers, membershipEventsCache, networkClient, settings2);
   }
 
-  public static JoinRoomTaskFactory create(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<ReadReceiptDataSource> readProvider,
-      inject.Provider<RealmConfiguration> realmProvider,
-      inject.Provider<CoroutineDispatchers> taskExecutorProvider,
-      inject.Provider<MembershipEventsCache> membershipProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<settings.Settings2> clockProvider) {
+  public static JoinRoomTaskFactory create(Provider<RoomAPI> roomProvider,
+      Provider<ReadReceiptDataSource> readProvider,
+      Provider<RealmConfiguration> realmProvider,
+      Provider<CoroutineDispatchers> taskExecutorProvider,
+      Provider<MembershipEventsCache> membershipProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<settings.Settings2> clockProvider) {
     return new JoinRoomTaskFactory(roomProvider, readProvider, realmProvider, taskExecutorProvider, membershipProvider, networkClientProvider, clockProvider);
   }
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.membership.leaving;
 
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.membership.MembershipEventsCache;
@@ -13,24 +13,24 @@ import org.gallarel.android.sdk.internal.session.room.summary.RoomSummaryDataSou
  * summary sources and the membership events cache.
  */
 public final class LeaveRoomTaskFactory implements Factory<DefaultLeaveRoomTask> {
-  private final inject.Provider<RoomAPI> roomProvider;
+  private final Provider<RoomAPI> roomProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  private final inject.Provider<StateEventDataSource> stateEventSourceProvider;
+  private final Provider<StateEventDataSource> stateEventSourceProvider;
 
-  private final inject.Provider<RoomSummaryDataSource> roomSummarySourceProvider;
+  private final Provider<RoomSummaryDataSource> roomSummarySourceProvider;
 
-  private final inject.Provider<MembershipEventsCache> membershipProvider;
+  private final Provider<MembershipEventsCache> membershipProvider;
 
   /**
    * Stores providers only; resolution is deferred to get().
    */
-  public LeaveRoomTaskFactory(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<StateEventDataSource> stateEventSourceProvider,
-      inject.Provider<RoomSummaryDataSource> roomSummarySourceProvider,
-      inject.Provider<MembershipEventsCache> membershipProvider) {
+  public LeaveRoomTaskFactory(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<StateEventDataSource> stateEventSourceProvider,
+      Provider<RoomSummaryDataSource> roomSummarySourceProvider,
+      Provider<MembershipEventsCache> membershipProvider) {
     this.roomProvider = roomProvider;
     this.networkClientProvider = networkClientProvider;
     this.stateEventSourceProvider = stateEventSourceProvider;
@@ -38,11 +38,11 @@ public final class LeaveRoomTaskFactory implements Factory<DefaultLeaveRoomTask>
     this.membershipProvider = membershipProvider;
   }
 
-  public static LeaveRoomTaskFactory create(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<StateEventDataSource> stateEventSourceProvider,
-      inject.Provider<RoomSummaryDataSource> roomSummarySourceProvider,
-      inject.Provider<MembershipEventsCache> membershipProvider) {
+  public static LeaveRoomTaskFactory create(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<StateEventDataSource> stateEventSourceProvider,
+      Provider<RoomSummaryDataSource> roomSummarySourceProvider,
+      Provider<MembershipEventsCache> membershipProvider) {
     return new LeaveRoomTaskFactory(roomProvider, networkClientProvider, stateEventSourceProvider, roomSummarySourceProvider, membershipProvider);
   }
 

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.membership.threepid;
 
-import di.Factory;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.network.NetworkClient;
 import org.gallarel.android.sdk.internal.session.identity.IdentityAPI;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
@@ -14,24 +14,24 @@ import identitystore.IdentityStore;
  * identity API and access token provider.
  */
 public final class InviteThreePidTaskFactory implements Factory<DefaultInviteThreePidTask> {
-  private final inject.Provider<RoomAPI> roomProvider;
+  private final Provider<RoomAPI> roomProvider;
 
-  private final inject.Provider<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  private final inject.Provider<IdentityStore> identityProvider;
+  private final Provider<IdentityStore> identityProvider;
 
-  private final inject.Provider<IdentityAPI> identityApiProvider;
+  private final Provider<IdentityAPI> identityApiProvider;
 
   /**
    * Named threePidProvider but supplies the AccessTokenProvider passed last to the task.
    */
-  private final inject.Provider<AccessTokenProvider> threePidProvider;
+  private final Provider<AccessTokenProvider> threePidProvider;
 
-  public InviteThreePidTaskFactory(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<IdentityStore> identityProvider,
-      inject.Provider<IdentityAPI> identityApiProvider,
-      inject.Provider<AccessTokenProvider> threePidProvider) {
+  public InviteThreePidTaskFactory(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<IdentityStore> identityProvider,
+      Provider<IdentityAPI> identityApiProvider,
+      Provider<AccessTokenProvider> threePidProvider) {
     this.roomProvider = roomProvider;
     this.networkClientProvider = networkClientProvider;
     this.identityProvider = identityProvider;
@@ -39,11 +39,11 @@ public final class InviteThreePidTaskFactory implements Factory<DefaultInviteThr
     this.threePidProvider = threePidProvider;
   }
 
-  public static InviteThreePidTaskFactory create(inject.Provider<RoomAPI> roomProvider,
-      inject.Provider<NetworkClient> networkClientProvider,
-      inject.Provider<IdentityStore> identityProvider,
-      inject.Provider<IdentityAPI> identityApiProvider,
-      inject.Provider<AccessTokenProvider> threePidProvider) {
+  public static InviteThreePidTaskFactory create(Provider<RoomAPI> roomProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<IdentityStore> identityProvider,
+      Provider<IdentityAPI> identityApiProvider,
+      Provider<AccessTokenProvider> threePidProvider) {
     return new InviteThreePidTaskFactory(roomProvider, networkClientProvider, identityProvider, identityApiProvider, threePidProvider);
   }
 

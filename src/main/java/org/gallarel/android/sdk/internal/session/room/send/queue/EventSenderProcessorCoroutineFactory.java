@@ -1,14 +1,14 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.task.TaskExecutor;
 
 /**
  * Each get() call builds a new EventSenderProcessorCoroutine and pulls a fresh value from every
  * provider, so any sharing depends on how the providers are scoped.
  */
-public final class EventSenderProcessorCoroutineFactory implements injection.Factory<EventSenderProcessorCoroutine> {
+public final class EventSenderProcessorCoroutineFactory implements Factory<EventSenderProcessorCoroutine> {
   private final Provider<crypto.CryptoStore> dispatcherProvider;
 
   private final Provider<server.ServerUrlProvider> monitorProvider;

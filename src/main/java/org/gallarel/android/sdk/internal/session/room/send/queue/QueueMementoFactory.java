@@ -2,15 +2,15 @@ package org.gallarel.android.sdk.internal.session.room.send.queue;
 
 import android.content.Context;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
 
 /**
  * This builds a new QueueMemento on every get(). The queue name comes from a plain String
  * provider, so whatever that provider yields on each call is the name used.
  */
-public final class QueueMementoFactory implements injection.Factory<QueueMemento> {
+public final class QueueMementoFactory implements Factory<QueueMemento> {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> queueNameProvider;

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room.send.queue;
 
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.crypto.tasks.ClaimOneTimeKeysTask;
 import org.gallarel.android.sdk.internal.crypto.tasks.EncryptEventTask;
 import org.gallarel.android.sdk.internal.session.room.send.EventSendSettings;
@@ -11,7 +11,7 @@ import org.gallarel.android.sdk.internal.session.room.send.LocalEchoRepository;
  * This factory creates a RoomEventSender per get() call. Five providers feed it, and the same
  * LocalEchoRepository and ContentUploader types are also given to QueueMementoFactory.
  */
-public final class RoomEventSenderFactory implements injection.Factory<RoomEventSender> {
+public final class RoomEventSenderFactory implements Factory<RoomEventSender> {
   private final Provider<ClaimOneTimeKeysTask> sendTaskProvider;
 
   private final Provider<content.ContentUploader> sessionProvider;

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.sync.handler.room;
 
+import dagger.internal.Factory;
 import summary.SummaryStore;
 
 /**
  * Builds the room membership handler from the session id and the summary store, resolving both
  * again on each get().
  */
-public final class RoomMembershipSyncHandlerFactory implements ne.d_2<RoomMembershipSyncHandler> {
+public final class RoomMembershipSyncHandlerFactory implements Factory<RoomMembershipSyncHandler> {
     private final javax.inject.Provider<String> sessionId;
 
     private final javax.inject.Provider<SummaryStore> summaryStore;

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.sync.handler.room;
 
 import config.Settings2;
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.permalinks.PermalinkService2;
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineEventProcessor;
 import state.StateEventHandler;
@@ -9,7 +10,7 @@ import state.StateEventHandler;
  * Produces RoomPermalinkHandler, the type RoomSyncHandlerFactory consumes under the name
  * timelineSyncHandler.
  */
-public final class RoomPermalinkSyncHandlerFactory implements ne.d_2<RoomPermalinkHandler> {
+public final class RoomPermalinkSyncHandlerFactory implements Factory<RoomPermalinkHandler> {
     private final javax.inject.Provider<PermalinkService2> permalinkService;
 
     /**

@@ -1,9 +1,11 @@
 package org.gallarel.android.sdk.internal.session.sync.handler.room;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory. The handler takes no dependencies, so one shared factory instance is enough.
  */
-public final class RoomReceiptSyncHandlerFactory implements ne.d_2<RoomReceiptSyncHandler> {
+public final class RoomReceiptSyncHandlerFactory implements Factory<RoomReceiptSyncHandler> {
 
   @Override
   public RoomReceiptSyncHandler get() {

@@ -1,10 +1,12 @@
 package org.gallarel.android.sdk.internal.session.sync.handler.room;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory for RoomStateSyncHandler. A single factory instance is shared, and each get()
  * returns a new handler.
  */
-public final class RoomStateSyncHandlerFactory implements ne.d_2<RoomStateSyncHandler> {
+public final class RoomStateSyncHandlerFactory implements Factory<RoomStateSyncHandler> {
 
     @Override
     public RoomStateSyncHandler get() {

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.sync.handler.room;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import receipts.ReadReceiptProcessor;
 import config.Settings2;
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService;
@@ -16,7 +18,7 @@ import state.StateEventHandler;
  * Builds RoomSyncHandler from fifteen providers. Fourteen are resolved right away on each get().
  * The stream events manager is the exception, and is passed on without resolving it.
  */
-public final class RoomSyncHandlerFactory implements ne.d_2<RoomSyncHandler> {
+public final class RoomSyncHandlerFactory implements Factory<RoomSyncHandler> {
     private final javax.inject.Provider<RoomEventHandler> roomEventHandler;
     private final javax.inject.Provider<RoomSummaryUpdater> summaryUpdater;
     private final javax.inject.Provider<ReadReceiptProcessor> readReceiptProcessor;
@@ -62,7 +64,7 @@ public final class RoomSyncHandlerFactory implements ne.d_2<RoomSyncHandler> {
     @Override
     public RoomSyncHandler get() {
             // the stream events manager is handed over lazily, wrapped around its provider
-            return newInstance(roomEventHandler.get(), summaryUpdater.get(), readReceiptProcessor.get(), cryptoService.get(), membershipHandler.get(), roomStateHandler.get(), timelineSyncHandler.get(), membershipService.get(), sessionId.get(), tagSyncHandler.get(), stateEventHandler.get(), timelineTracker.get(), ne.c_2.a(streamEventsManager), encryptionHandler.get(), forwardManager.get());
+            return newInstance(roomEventHandler.get(), summaryUpdater.get(), readReceiptProcessor.get(), cryptoService.get(), membershipHandler.get(), roomStateHandler.get(), timelineSyncHandler.get(), membershipService.get(), sessionId.get(), tagSyncHandler.get(), stateEventHandler.get(), timelineTracker.get(), DoubleCheck.lazy(streamEventsManager), encryptionHandler.get(), forwardManager.get());
     }
 
     public static RoomSyncHandlerFactory create(javax.inject.Provider<RoomEventHandler> roomEventHandler, javax.inject.Provider<RoomSummaryUpdater> summaryUpdater, javax.inject.Provider<ReadReceiptProcessor> readReceiptProcessor, javax.inject.Provider<DefaultCryptoService> cryptoService, javax.inject.Provider<MembershipSyncHelper> membershipHandler, javax.inject.Provider<RoomMembershipSyncHandler> roomStateHandler, javax.inject.Provider<RoomPermalinkHandler> timelineSyncHandler, javax.inject.Provider<MembershipEventsCache> membershipService, javax.inject.Provider<String> sessionId, javax.inject.Provider<PusherStore> tagSyncHandler, javax.inject.Provider<StateEventHandler> stateEventHandler, javax.inject.Provider<TimelineEventTracker> timelineTracker, javax.inject.Provider<StreamEventsManager> streamEventsManager, javax.inject.Provider<Settings2> encryptionHandler, javax.inject.Provider<UnRequestedForwardManager> forwardManager) {

@@ -1,12 +1,13 @@
 package org.gallarel.android.sdk.internal.session.sync.handler.room;
 
+import dagger.internal.Factory;
 import org.gallarel.android.sdk.internal.session.sync.SyncResponseSource;
 
 /**
  * Produces a RoomEventHandler despite the factory's name. It is the only provider of that type in
  * this file set that RoomSyncHandlerFactory can receive.
  */
-public final class RoomSyncSourceHandlerFactory implements ne.d_2<RoomEventHandler> {
+public final class RoomSyncSourceHandlerFactory implements Factory<RoomEventHandler> {
     private final javax.inject.Provider<SyncResponseSource> syncResponseSource;
 
     public RoomSyncSourceHandlerFactory(javax.inject.Provider<SyncResponseSource> syncResponseSource) {

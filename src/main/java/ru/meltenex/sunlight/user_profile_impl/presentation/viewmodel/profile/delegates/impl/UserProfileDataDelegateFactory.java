@@ -7,10 +7,8 @@ import app.profile.mapper.ProfileDataMapper;
 import app.profile.mapper.ProfileInfoMapper;
 import app.profile.mapper.ProfileStatusMapper;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.profile.UserProfileInteractor;
 
 import activities.service.ActivitiesRepository;

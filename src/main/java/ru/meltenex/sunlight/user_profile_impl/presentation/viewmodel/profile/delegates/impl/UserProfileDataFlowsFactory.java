@@ -6,10 +6,8 @@ import app.model.screen.ViewItem;
 
 import app.model.selection.Profile;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**

@@ -1,14 +1,12 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
 
 import app.model.screen.ProfileUiState;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlin.Unit;
 
 import app.model.selection.Profile;
-
-import factory.Factory;
-
-import inject.Provider;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -1,9 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
 
-import factory.Factory;
-
-import inject.Provider;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import profile2.ProfileLoader;
 
 import app.router.DefaultsHolder;

@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
 
-import factory.Factory;
-
-import inject.Provider;
-
 import app.model.selection.Profile;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.MutableStateFlow;

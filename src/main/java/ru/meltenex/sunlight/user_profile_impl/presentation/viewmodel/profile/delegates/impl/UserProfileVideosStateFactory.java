@@ -1,10 +1,8 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.profile.delegates.impl;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import kotlin.Unit;
-
-import factory.Factory;
-
-import inject.Provider;
 
 import app.model.selection.Profile;
 

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import upload.VideoUploadRepository;
@@ -15,8 +16,6 @@ import clips.ClipDeleter;
 
 import dispatchers.DispatchersProvider;
 
-import ne.d_2;
-
 import ru.meltenex.shared.video_recorder.util.CurrentState;
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.DeleteUserVideoInteractor;
 import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVideosInteractor;
@@ -26,7 +25,7 @@ import ru.meltenex.sunlight.user_profile_impl.domain.interactor.videos.GetUserVi
  * their types, so the type and the position in the argument list, not the name, decide what each
  * slot receives.
  */
-public final class UserVideosDataDelegateImplFactory implements d_2<UserVideosDataDelegateImpl> {
+public final class UserVideosDataDelegateImplFactory implements Factory<UserVideosDataDelegateImpl> {
     private final Provider<ColorResolver> videoRecorder;
     private final Provider<VideoUploadRepository> videoUploadRepository;
     private final Provider<VideoUploadStatusFlow> uploadStatusFlow;

@@ -1,5 +1,6 @@
 package ru.meltenex.sunlight.user_profile_impl.presentation.viewmodel.videos.delegates.impl;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.model.screen.ViewItem;
@@ -10,14 +11,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ne.d_2;
-
 import video.ItemList;
 
 /**
  * Assembles the delegate's state object from eight flows and channels supplied separately.
  */
-public final class UserVideosDataDelegateStateFactory implements d_2<UserVideosDataDelegateImpl.UserVideosDataDelegateState> {
+public final class UserVideosDataDelegateStateFactory implements Factory<UserVideosDataDelegateImpl.UserVideosDataDelegateState> {
     private final Provider<MutableSharedFlow<Boolean>> isLoading;
     private final Provider<kotlinx.coroutines.channels.Channel<Unit>> refreshEvents;
     private final Provider<kotlinx.coroutines.channels.Channel<Boolean>> loadingEvents;

@@ -1,7 +1,0 @@
-package factory;
-
-// The dependency-injection runtime that the generated components and factories call, under the
-// name that the code imports; it hands on to Dagger's runtime (dagger.internal).
-
-public interface Factory<T> extends Provider<T> {
-}

@@ -1,7 +1,0 @@
-package ne;
-
-// The dependency-injection runtime that the generated components and factories call, under the
-// name that the code imports; it hands on to Dagger's runtime (dagger.internal).
-
-public interface Provider<T> extends g_2<T> {
-}
