@@ -182,8 +182,8 @@ import ru.meltenex.sunlight.video_reviews_impl.presentation.card_stack.viewmodel
 public final class PrivoFenComponentFactory {
 
     /**
-     * The provider type of this graph. The factories that it wires take their providers under
-     * several names (Dagger's, javax.inject's and the shrunk ones), and this one is all of them.
+     * The provider type of this graph. The factories that it wires take their providers as
+     * javax.inject's or as Dagger's factories, and this one is both.
      */
     private interface Provider<T> extends dagger.internal.Factory<T>, dagger.internal.Provider<T> {
     }
