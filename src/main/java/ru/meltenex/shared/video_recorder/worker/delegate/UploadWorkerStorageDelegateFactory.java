@@ -8,7 +8,7 @@ import app.storage.UserFileStorage;
  */
 public final class UploadWorkerStorageDelegateFactory {
     /**
-     * This class does not implement d_2; callers use provide() instead of get().
+     * This class does not implement Dagger's Factory; callers use provide() instead of get().
      */
     private final javax.inject.Provider<UserFileStorage> storageProvider;
 

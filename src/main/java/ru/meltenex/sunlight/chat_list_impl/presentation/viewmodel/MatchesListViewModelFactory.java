@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Assisted-style factory: it does not implement d_2 because the items map is only known at runtime
+ * Assisted-style factory: it does not implement Dagger's Factory because the items map is only known at runtime
  * and cannot come from a provider.
  */
 public final class MatchesListViewModelFactory {
