@@ -2,8 +2,8 @@
 // them): each a client error's code and text, as VkAppsErrors.Client numbers them.
 package bridge
 
+import com.google.gson.annotations.SerializedName
 import com.vk.superapp.core.errors.VkAppsErrors.Client
-import json.SerializedName
 
 interface ErrorReason
 

@@ -2,7 +2,7 @@ package identity.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** Stand-in (stubs/): a DTO of VK's generated API that the first commit lacks; it holds only what its callers use: they read its number, label and id and parcel it (as IdentityEmailDto). */
 data class IdentityPhoneDto(

@@ -1,6 +1,6 @@
 package deactivation
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 
 /**

@@ -1,6 +1,7 @@
 package deactivation
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * expireSeconds is a duration in seconds.

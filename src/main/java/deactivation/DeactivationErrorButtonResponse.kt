@@ -1,6 +1,7 @@
 package deactivation
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * view_data is carried as a raw string.

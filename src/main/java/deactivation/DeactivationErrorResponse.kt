@@ -1,6 +1,7 @@
 package deactivation
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Buttons may be an empty list.

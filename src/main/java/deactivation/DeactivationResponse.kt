@@ -1,6 +1,7 @@
 package deactivation
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * success and error are both nullable.

@@ -1,6 +1,7 @@
 package dorsato
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Fields map to snake_case JSON keys; only birthDate may be absent.

@@ -1,6 +1,7 @@
 package dorsato
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wraps the avatar under the "avatar" key, which may be null.

@@ -1,7 +1,7 @@
 package dorsato
 
+import com.google.gson.annotations.SerializedName
 import lorvivik.DorsaToGenderChoice
-import json.SerializedName
 
 /**
  * The choice limits and id may be absent; choices is declared non-null.

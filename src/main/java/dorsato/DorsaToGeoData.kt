@@ -1,8 +1,8 @@
 package dorsato
 
+import com.google.gson.annotations.SerializedName
 import lorvivik.DorsaToDetectedRegionBlockData
 import lorvivik.DorsaToLocationBlockData
-import json.SerializedName
 
 /**
  * The location block is required, while the detected city is optional.

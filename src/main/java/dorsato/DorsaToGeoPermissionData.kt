@@ -1,7 +1,7 @@
 package dorsato
 
+import com.google.gson.annotations.SerializedName
 import lorvivik.DorsaToLocationBlockData
-import json.SerializedName
 
 /**
  * Carries only the location block, which is declared non-null.

@@ -1,7 +1,7 @@
 package dorsato
 
+import com.google.gson.annotations.SerializedName
 import lorvivik.DorsaToInput
-import json.SerializedName
 
 /**
  * The name may be absent, but the input field is declared non-null.

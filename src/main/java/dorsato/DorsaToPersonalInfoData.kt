@@ -1,8 +1,8 @@
 package dorsato
 
+import com.google.gson.annotations.SerializedName
 import lorvivik.DorsaToHeightData
 import lorvivik.DorsaToQuestion
-import json.SerializedName
 
 /**
  * Height is optional, while the questions list is declared non-null.

@@ -1,7 +1,7 @@
 package dorsato
 
+import com.google.gson.annotations.SerializedName
 import lorvivik.DorsaToQuestion
-import json.SerializedName
 
 /**
  * Same questions list as personal info, without height data.

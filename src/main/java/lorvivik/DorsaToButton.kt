@@ -1,11 +1,12 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Button text parsed from the "label" JSON key.
  */
 data class DorsaToButton(
-    @JsonName("label")
+    @SerializedName("label")
     val label: String,
 )

@@ -1,17 +1,18 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Controls around the dating form; notice and either button may be absent in the JSON.
  */
 data class DorsaToButtons(
-    @JsonName("notice")
+    @SerializedName("notice")
     val notice: String?,
-    @JsonName("back_button_visible")
+    @SerializedName("back_button_visible")
     val isBackAllowed: Boolean,
-    @JsonName("main_button")
+    @SerializedName("main_button")
     val mainButton: DorsaToButton?,
-    @JsonName("other_button")
+    @SerializedName("other_button")
     val otherButton: DorsaToButton?,
 )

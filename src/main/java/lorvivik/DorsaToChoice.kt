@@ -1,15 +1,16 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * One answer option; selected is nullable, so absence differs from false.
  */
 data class DorsaToChoice(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("selected")
+    @SerializedName("selected")
     val selected: Boolean?,
 )

@@ -1,13 +1,14 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Region detected for the user, keyed by the city FIAS id.
  */
 data class DorsaToDetectedRegionBlockData(
-    @JsonName("city_fias_id")
+    @SerializedName("city_fias_id")
     val cityFiasId: String,
-    @JsonName("city_name")
+    @SerializedName("city_name")
     val cityName: String,
 )

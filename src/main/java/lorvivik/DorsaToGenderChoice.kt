@@ -1,15 +1,16 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Gender option; the JSON "title" key maps to label.
  */
 data class DorsaToGenderChoice(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("title")
+    @SerializedName("title")
     val label: String,
-    @JsonName("selected")
+    @SerializedName("selected")
     val selected: Boolean?,
 )

@@ -1,15 +1,16 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Height field; placeholder and current value may be missing.
  */
 data class DorsaToHeightData(
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("placeholder_text")
+    @SerializedName("placeholder_text")
     val placeholder: String?,
-    @JsonName("value")
+    @SerializedName("value")
     val value: String?,
 )

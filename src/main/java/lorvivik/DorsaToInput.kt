@@ -1,15 +1,16 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Text input; only the title is optional.
  */
 data class DorsaToInput(
-    @JsonName("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonName("placeholder_text")
+    @SerializedName("placeholder_text")
     val placeholder: String,
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
 )

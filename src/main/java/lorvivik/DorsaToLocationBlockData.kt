@@ -1,12 +1,12 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 /**
  * Location block carrying a single required image.
  */
 data class DorsaToLocationBlockData(
-    @JsonName("image")
+    @SerializedName("image")
     val image: Image
 )

@@ -1,15 +1,16 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Question with an optional choice list; a missing list parses as null.
  */
 data class DorsaToQuestion(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("choices")
+    @SerializedName("choices")
     val choices: List<DorsaToChoice>?,
 )

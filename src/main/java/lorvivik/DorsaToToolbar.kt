@@ -1,18 +1,18 @@
 package lorvivik
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 /**
  * Toolbar content; every field is optional and may be null.
  */
 data class DorsaToToolbar(
-    @JsonName("icon")
+    @SerializedName("icon")
     val icon: Image?,
-    @JsonName("logout")
+    @SerializedName("logout")
     val logoutIcon: Image?,
-    @JsonName("text")
+    @SerializedName("text")
     val text: String?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String?,
 )

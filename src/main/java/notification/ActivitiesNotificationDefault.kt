@@ -1,7 +1,7 @@
 package notification
 
 import activities.model.ActivitiesNotificationData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ActivitiesNotificationDefault(
     @SerializedName("data")

@@ -1,6 +1,7 @@
 package notification
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Base for payloads tagged by a "type" field; the tag stays private to this class.

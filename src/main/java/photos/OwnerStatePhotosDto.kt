@@ -2,7 +2,7 @@ package photos
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds optional photo URLs keyed by size, all nullable because the JSON may omit any of them.

@@ -2,19 +2,19 @@ package polls
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable poll answer. CREATOR must read the fields back in exactly the order writeToParcel
  * writes them; any mismatch shifts every later read.
  */
 class PollsAnswerDto(
-    @FieldName("id") private val id: Long,
-    @FieldName("rate") private val rate: Float,
-    @FieldName("text") private val text: String,
-    @FieldName("votes") private val votes: Int,
-    @FieldName("answer") private val answer: PollsAnswerDto?,
-    @FieldName("users") private val users: PollsVotersUsersDto?
+    @SerializedName("id") private val id: Long,
+    @SerializedName("rate") private val rate: Float,
+    @SerializedName("text") private val text: String,
+    @SerializedName("votes") private val votes: Int,
+    @SerializedName("answer") private val answer: PollsAnswerDto?,
+    @SerializedName("users") private val users: PollsVotersUsersDto?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

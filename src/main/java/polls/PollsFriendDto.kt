@@ -2,11 +2,11 @@ package polls
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import json.FieldName
 
 class PollsFriendDto(
-    @FieldName("id") private val id: UserId
+    @SerializedName("id") private val id: UserId
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

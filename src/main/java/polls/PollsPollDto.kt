@@ -2,38 +2,38 @@ package polls
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.polls.dto.PollsBackgroundDto
 import com.vk.dto.common.id.UserId
-import json.FieldName
 
 /**
  * Poll payload. Field order in writeToParcel is the wire format; CREATOR mirrors it one read per
  * write.
  */
 class PollsPollDto(
-    @FieldName("multiple") private val multiple: Boolean,
-    @FieldName("end_date") private val endDate: Int,
-    @FieldName("closed") private val closed: Boolean,
-    @FieldName("is_board") private val isBoard: Boolean,
-    @FieldName("can_edit") private val canEdit: Boolean,
-    @FieldName("can_vote") private val canVote: Boolean,
-    @FieldName("can_report") private val canReport: Boolean,
-    @FieldName("can_share") private val canShare: Boolean,
-    @FieldName("answers") private val answers: List<PollsAnswerDto>,
-    @FieldName("created") private val created: Int,
-    @FieldName("id") private val id: Int,
-    @FieldName("owner_id") private val ownerId: UserId,
-    @FieldName("question") private val question: String,
-    @FieldName("votes") private val votes: Int,
-    @FieldName("disable_unvote") private val disableUnvote: Boolean,
-    @FieldName("anonymous") private val anonymous: Boolean?,
-    @FieldName("friends") private val friends: List<PollsFriendDto>?,
-    @FieldName("answer_id") private val answerId: Long?,
-    @FieldName("answer_ids") private val answerIds: List<Long>?,
-    @FieldName("embed_hash") private val embedHash: String?,
-    @FieldName("photo") private val photo: PollsBackgroundDto?,
-    @FieldName("author_id") private val authorId: Int?,
-    @FieldName("background") private val background: PollsBackgroundDto?
+    @SerializedName("multiple") private val multiple: Boolean,
+    @SerializedName("end_date") private val endDate: Int,
+    @SerializedName("closed") private val closed: Boolean,
+    @SerializedName("is_board") private val isBoard: Boolean,
+    @SerializedName("can_edit") private val canEdit: Boolean,
+    @SerializedName("can_vote") private val canVote: Boolean,
+    @SerializedName("can_report") private val canReport: Boolean,
+    @SerializedName("can_share") private val canShare: Boolean,
+    @SerializedName("answers") private val answers: List<PollsAnswerDto>,
+    @SerializedName("created") private val created: Int,
+    @SerializedName("id") private val id: Int,
+    @SerializedName("owner_id") private val ownerId: UserId,
+    @SerializedName("question") private val question: String,
+    @SerializedName("votes") private val votes: Int,
+    @SerializedName("disable_unvote") private val disableUnvote: Boolean,
+    @SerializedName("anonymous") private val anonymous: Boolean?,
+    @SerializedName("friends") private val friends: List<PollsFriendDto>?,
+    @SerializedName("answer_id") private val answerId: Long?,
+    @SerializedName("answer_ids") private val answerIds: List<Long>?,
+    @SerializedName("embed_hash") private val embedHash: String?,
+    @SerializedName("photo") private val photo: PollsBackgroundDto?,
+    @SerializedName("author_id") private val authorId: Int?,
+    @SerializedName("background") private val background: PollsBackgroundDto?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,15 +2,15 @@ package polls
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import json.FieldName
 
 /**
  * Both fields default to null. count is stored separately and is not derived from items.size.
  */
 class PollsVotersUsersDto(
-    @FieldName("count") private val count: Int? = null,
-    @FieldName("items") private val items: List<UserId>? = null
+    @SerializedName("count") private val count: Int? = null,
+    @SerializedName("items") private val items: List<UserId>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

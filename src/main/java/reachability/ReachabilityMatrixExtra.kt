@@ -1,10 +1,10 @@
 package reachability
 
 import app.routing.options.CostingOptions
+import com.google.gson.annotations.SerializedName
 import com.vk.superapp.api.dto.geo.common.Costing
 import com.vk.superapp.api.dto.geo.common.Language
 import com.vk.superapp.api.dto.geo.directions.Units
-import json.SerializedName
 
 /**
  * Request options with defaults of auto costing, kilometres, Russian language, no traffic and no

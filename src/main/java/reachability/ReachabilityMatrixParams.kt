@@ -1,6 +1,7 @@
 package reachability
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Locations and contours default to empty lists, and the API key defaults to null.

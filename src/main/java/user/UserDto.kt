@@ -2,8 +2,8 @@ package user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 /** A VK user as the API lists one, for example among a community's friends: id and name. */
 data class UserDto(

@@ -1,8 +1,8 @@
 package video2
 
-import http.ApiEndpoint
-import http.Body
 import app.result.Result2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ru.meltenex.sunlight.dating_publish_video_impl.data.model.CreateVideoReviewRequest
 import ru.meltenex.sunlight.network.model.BaseResponse
 import videoreview.model.CreateVideoReviewResponse
@@ -13,7 +13,7 @@ import videoreview.model.RetryUploadVideoReviewRequest
  */
 public interface VideoReviewApi {
 
-    @ApiEndpoint("/v7/catalog/video-reviews/create/")
+    @POST("/v7/catalog/video-reviews/create/")
     public suspend fun createVideoReview(
         @Body sendVideoReviewRequest: CreateVideoReviewRequest,
     ): Result2<BaseResponse<CreateVideoReviewResponse>>
@@ -21,7 +21,7 @@ public interface VideoReviewApi {
     /**
      * Retry takes its own request type, not CreateVideoReviewRequest.
      */
-    @ApiEndpoint("/v7/catalog/video-reviews/retry/")
+    @POST("/v7/catalog/video-reviews/retry/")
     public suspend fun retryVideoReview(
         @Body request: RetryUploadVideoReviewRequest,
     ): Result2<BaseResponse<CreateVideoReviewResponse>>

@@ -2,7 +2,7 @@ package app.dating
 
 import appupdate.AppUpdatePopupResponse
 import app.result.Result2
-import http.GetRequest
+import retrofit2.http.GET
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -10,6 +10,6 @@ import ru.meltenex.sunlight.network.model.BaseResponse
  */
 interface DatingPopupService {
 
-    @GetRequest("v8/dating/popup-update/")
+    @GET("v8/dating/popup-update/")
     suspend fun fetchPopupUpdate(): Result2<BaseResponse<AppUpdatePopupResponse>>
 }

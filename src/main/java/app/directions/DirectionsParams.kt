@@ -1,7 +1,7 @@
 package app.directions
 
+import com.google.gson.annotations.SerializedName
 import com.vk.superapp.api.dto.geo.directions.Location
-import json.SerializedName
 
 /**
  * Both fields are mutable and apiKey may be null; the serialized names are fixed by the

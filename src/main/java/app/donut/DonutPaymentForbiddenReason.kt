@@ -2,18 +2,18 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.WireName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three strings are nullable and written without flags, because writeString already records
  * null.
  */
 class DonutPaymentForbiddenReason(
-    @WireName("title")
+    @SerializedName("title")
     private val title: String? = null,
-    @WireName("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @WireName("back_button")
+    @SerializedName("back_button")
     private val backButton: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -4,25 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.dto.AccountInfoSideMenuAction
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsGroupDonutStatisticIconDto
-import json.WireName
 import app.parcel2.BooleanParcelWriter
 
 /**
  * description and icon are required; the creator throws on read if either comes back null.
  */
 class DonutStatistic(
-    @WireName("description")
+    @SerializedName("description")
     private val description: String,
-    @WireName("icon")
+    @SerializedName("icon")
     private val icon: GroupsGroupDonutStatisticIconDto,
-    @WireName("show_friends")
+    @SerializedName("show_friends")
     private val showFriends: Boolean?,
-    @WireName("action")
+    @SerializedName("action")
     private val action: AccountInfoSideMenuAction?,
-    @WireName("track_code")
+    @SerializedName("track_code")
     private val trackCode: String?,
-    @WireName("value")
+    @SerializedName("value")
     private val value: Int?
 ) : Parcelable {
     override fun describeContents(): Int {

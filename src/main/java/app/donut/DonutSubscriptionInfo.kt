@@ -3,15 +3,15 @@ package app.donut
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.ArticleButton
-import json.WireName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; a null read for either makes createFromParcel throw.
  */
 class DonutSubscriptionInfo(
-    @WireName("text")
+    @SerializedName("text")
     private val text: String,
-    @WireName("button")
+    @SerializedName("button")
     private val button: ArticleButton
 ) : Parcelable {
     override fun describeContents(): Int {

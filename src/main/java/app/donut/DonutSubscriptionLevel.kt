@@ -6,9 +6,9 @@ import app.dto.ArticleButton
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.dto.common.id.UserId
-import json.WireName
 import app.parcel2.BooleanParcelWriter
 import app.parcel.IntHashHelper
 import app.parcel.StringHashHelper
@@ -18,29 +18,29 @@ import app.parcel.StringHashHelper
  * presence flag in the parcel.
  */
 class DonutSubscriptionLevel(
-    @WireName("title")
+    @SerializedName("title")
     private val title: String,
-    @WireName("image")
+    @SerializedName("image")
     private val image: List<BaseImageDto>,
-    @WireName("price")
+    @SerializedName("price")
     private val price: Int,
-    @WireName("currency")
+    @SerializedName("currency")
     private val currency: String,
-    @WireName("description")
+    @SerializedName("description")
     private val description: String,
-    @WireName("statistics")
+    @SerializedName("statistics")
     private val statistics: List<DonutStatistic>,
-    @WireName("button")
+    @SerializedName("button")
     private val button: ArticleButton,
-    @WireName("description_button")
+    @SerializedName("description_button")
     private val descriptionButton: ArticleButton?,
-    @WireName("friends_ids")
+    @SerializedName("friends_ids")
     private val friendsIds: List<UserId>?,
-    @WireName("dons_count")
+    @SerializedName("dons_count")
     private val donsCount: Int?,
-    @WireName("is_active")
+    @SerializedName("is_active")
     private val isActive: Boolean?,
-    @WireName("next_payment_date")
+    @SerializedName("next_payment_date")
     private val nextPaymentDate: Int?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,19 +3,19 @@ package app.donut
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsBanInfoReasonDto
-import json.WireName
 
 /**
  * Parcelable model whose fields all default to null, so an empty ban record round-trips with every
  * field absent.
  */
 class GroupBanInfo(
-    @WireName("comment")
+    @SerializedName("comment")
     private val comment: String? = null,
-    @WireName("end_date")
+    @SerializedName("end_date")
     private val endDate: Int? = null,
-    @WireName("reason")
+    @SerializedName("reason")
     private val reason: GroupsBanInfoReasonDto? = null
 ) : Parcelable {
     override fun describeContents(): Int {

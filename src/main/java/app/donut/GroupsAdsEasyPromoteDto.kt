@@ -2,8 +2,8 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
-import json.SerializedName
 
 /**
  * Every field is optional. Each nullable primitive, object or list is written as a 0/1 presence

@@ -2,7 +2,7 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled is the only non-null field and is written as a bare 0/1 int with no presence flag. The

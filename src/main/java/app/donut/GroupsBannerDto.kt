@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.dto.AccountInfoSideMenuAction
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
-import json.SerializedName
 import lists.ListParcelWriter
 
 data class GroupsBannerDto(

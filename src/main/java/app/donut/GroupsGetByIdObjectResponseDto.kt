@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsGroupFullDto
-import json.SerializedName
 
 data class GroupsGetByIdObjectResponseDto(
   @SerializedName("groups")

@@ -3,8 +3,8 @@ package app.donut
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.ArticleButton
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
-import json.SerializedName
 
 public data class GroupsGroupDonutWallWidgetDto(
     @SerializedName("image")

@@ -2,8 +2,8 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 /**
  * @param count - Information about the number of a community likes

@@ -2,8 +2,8 @@ package app.donut
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsGroupNameHistoryActionDto
-import json.SerializedName
 
 /**
  * Object with information about a club name.

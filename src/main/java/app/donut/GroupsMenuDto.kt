@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GroupsMenuDto(
 	@SerializedName("items") val items: List<GroupsMenuItemDto>? = null,

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.groups.dto.GroupsMenuItemTypeDto
-import json.SerializedName
 
 data class GroupsMenuItemDto(
 	@SerializedName("title") val title: String,

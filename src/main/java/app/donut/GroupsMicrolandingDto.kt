@@ -3,7 +3,7 @@ package app.donut
 import android.os.Parcel
 import android.os.Parcelable
 import app.profile.ProfilePageAdminButtonDto
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GroupsMicrolandingDto(
 	@SerializedName("is_enabled") val isEnabled: Boolean,

@@ -3,8 +3,8 @@ package app.donut
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.groups.dto.GroupsOnlineStatusTypeDto
-import json.SerializedName
 
 data class GroupsOnlineStatusDto(
 	@SerializedName("status") val status: GroupsOnlineStatusTypeDto,

@@ -2,8 +2,8 @@ package app.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 data class BaseLinkChatGroupDto(
     @SerializedName("id")

@@ -2,8 +2,8 @@ package app.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 
 data class BaseObjectCountDto(
     @SerializedName("count")

@@ -3,10 +3,10 @@ package app.dto
 import android.os.Parcel
 import android.os.Parcelable
 import buttons.ButtonContext
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.apps.dto.AppsAppDto
 import com.vk.api.generated.base.dto.BaseLinkButtonActionTypeDto
 import com.vk.api.generated.base.dto.BaseOwnerButtonActionTargetDto
-import json.SerializedName
 
 data class BaseOwnerButtonActionDto(
     @SerializedName("target")

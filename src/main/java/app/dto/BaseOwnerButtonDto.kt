@@ -2,8 +2,8 @@ package app.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
-import json.SerializedName
 import lists.ListParcelWriter
 import app.parcel.ParcelableListReader
 

@@ -2,9 +2,9 @@ package app.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 import com.vk.api.generated.base.dto.BaseImageDto
-import json.SerializedName
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader

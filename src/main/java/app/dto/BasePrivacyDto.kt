@@ -3,8 +3,8 @@ package app.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel2.BooleanParcelWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.privacy.dto.PrivacyCategoryDto
-import json.SerializedName
 import privacy.ListsDto
 import privacy.OwnersDto
 

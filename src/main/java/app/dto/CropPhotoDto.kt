@@ -2,8 +2,8 @@ package app.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
-import json.SerializedName
 
 /**
  * @param photo - photo object

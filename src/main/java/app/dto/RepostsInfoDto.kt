@@ -3,8 +3,8 @@ package app.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
-import json.SerializedName
 
 data class RepostsInfoDto(@SerializedName("count")
     val count: Int, @SerializedName("wall_count")

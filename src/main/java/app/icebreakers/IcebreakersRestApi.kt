@@ -1,9 +1,9 @@
 package app.icebreakers
 
 import app.result.Result2
-import http.GetRequest
-import http.QueryParam
 import icebreaker.IcebreakersResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -11,6 +11,6 @@ import ru.meltenex.sunlight.network.model.BaseResponse
  */
 interface IcebreakersRestApi {
 
-    @GetRequest("v3/chat/icebreakers/")
-    suspend fun fetchCustomer(@QueryParam("customer_id") customerId: String): Result2<BaseResponse<IcebreakersResponse>>
+    @GET("v3/chat/icebreakers/")
+    suspend fun fetchCustomer(@Query("customer_id") customerId: String): Result2<BaseResponse<IcebreakersResponse>>
 }

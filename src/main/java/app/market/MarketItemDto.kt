@@ -2,13 +2,13 @@ package app.market
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.market.dto.MarketCustomButtonFullDto
 import com.vk.api.generated.market.dto.MarketMarketCategoryDto
 import com.vk.api.generated.market.dto.MarketMarketItemAvailabilityDto
 import com.vk.api.generated.market.dto.MarketPriceDto
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 class MarketItemDto(
     @SerializedName("availability")

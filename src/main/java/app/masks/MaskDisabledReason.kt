@@ -2,7 +2,7 @@ package app.masks
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MaskDisabledReason(
     @SerializedName(value = "title")

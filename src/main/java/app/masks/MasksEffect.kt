@@ -2,10 +2,10 @@ package app.masks
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.masks.dto.MasksCategoryDto
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 data class MasksEffect(
     @SerializedName(value = "id")

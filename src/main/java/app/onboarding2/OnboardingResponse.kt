@@ -1,6 +1,7 @@
 package app.onboarding2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wraps the JSON object found under the "onboarding" key.

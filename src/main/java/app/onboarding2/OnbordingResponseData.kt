@@ -1,6 +1,7 @@
 package app.onboarding2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Slide order follows the JSON array, and each slide is mapped separately by SlideMapper.

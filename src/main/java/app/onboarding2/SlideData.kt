@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.ButtonResponse
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.network.model.Video

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.dating_onboarding_impl.data.repository.model.SlideType
 
 /**

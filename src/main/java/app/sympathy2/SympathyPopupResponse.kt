@@ -1,10 +1,10 @@
 package app.sympathy2
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import json.SerializedName
 import ru.meltenex.sunlight.network.model.ButtonWithViewDataResponse
 import ru.meltenex.sunlight.network.model.Image
 import ru.meltenex.sunlight.network.model.Video

@@ -1,6 +1,6 @@
 package app.sympathy2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.Image
 
 /**

@@ -1,9 +1,9 @@
 package app.sympathy5
 
-import http.GetRequest
-import http.QueryMap
-import http.QueryParam
 import app.fenbefen.remote.FenbefenResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 interface SympathyApi {
@@ -11,9 +11,9 @@ interface SympathyApi {
     /**
      * The tab is sent as its own query parameter; urlParams adds any further query entries.
      */
-    @GetRequest("/v7/dating/sympathy/list/")
+    @GET("/v7/dating/sympathy/list/")
     suspend fun getSympathyList(
-            @QueryParam("tab") tab: String,
+            @Query("tab") tab: String,
             @QueryMap urlParams: Map<String, String>
     ): app.result.Result2<BaseResponse<FenbefenResponse>>
 

@@ -2,7 +2,7 @@ package app.translations
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 public data class TranslationsTranslateResponseDto(
     @SerializedName("texts")

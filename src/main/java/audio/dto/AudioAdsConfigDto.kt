@@ -2,7 +2,7 @@ package audio.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of the audio ads config; writeToParcel and CREATOR must handle the four fields

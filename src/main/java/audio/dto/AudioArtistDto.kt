@@ -2,9 +2,9 @@ package audio.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.groups.dto.GroupsGroupFullDto
-import json.SerializedName
 import profiles.AttachScreenshotDialog
 import java.util.ArrayList
 

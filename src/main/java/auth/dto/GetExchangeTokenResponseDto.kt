@@ -2,14 +2,14 @@ package auth.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields travel in a fixed order with no names, so createFromParcel must read exactly what
  * writeToParcel writes, in the same sequence.
  */
 data class GetExchangeTokenResponseDto(
-    @JsonName("users_exchange_tokens")
+    @SerializedName("users_exchange_tokens")
     val usersExchangeTokens: List<UserExchangeTokenDto>? = null,
 ): Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,12 +2,12 @@ package auth.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OtpAttemptInfo(
-    @JsonName("password_min_length")
+    @SerializedName("password_min_length")
     val passwordMinLength: Int? = null,
-    @JsonName("birth_date_max")
+    @SerializedName("birth_date_max")
     val birthDateMax: String? = null,
 ): Parcelable {
     override fun describeContents(): Int {

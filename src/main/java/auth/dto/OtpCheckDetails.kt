@@ -2,24 +2,24 @@ package auth.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OtpCheckDetails(
-    @JsonName("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @JsonName("has_2fa")
+    @SerializedName("has_2fa")
     val has2fa: Boolean,
-    @JsonName("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @JsonName("photo_200")
+    @SerializedName("photo_200")
     val photo200: String,
-    @JsonName("deactivated")
+    @SerializedName("deactivated")
     val deactivated: String?,
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @JsonName("has_password")
+    @SerializedName("has_password")
     val hasPassword: Boolean?,
-    @JsonName("can_unbind_phone")
+    @SerializedName("can_unbind_phone")
     val canUnbindPhone: Boolean?,
 ): Parcelable {
     /**

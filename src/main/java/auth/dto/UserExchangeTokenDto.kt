@@ -2,19 +2,19 @@ package auth.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.users.dto.UsersUserProfileTypeDto
 import com.vk.dto.common.id.UserId
-import json.JsonName
 import kotlinx.parcelize.parcelableCreator
 
 data class UserExchangeTokenDto(
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: UserId,
-    @JsonName("profile_type")
+    @SerializedName("profile_type")
     val profileType: UsersUserProfileTypeDto?,
-    @JsonName("common_token")
+    @SerializedName("common_token")
     val commonToken: String?,
-    @JsonName("tier_tokens")
+    @SerializedName("tier_tokens")
     val tierTokens: List<AuthExchangeTokenDto>?,
 ): Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

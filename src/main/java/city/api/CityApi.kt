@@ -1,9 +1,5 @@
 package city.api
 
-import http.Body
-import http.GetRequest
-import http.ApiEndpoint
-import http.QueryParam
 import app.result.Result2
 import dating.region.DatingDetectRegionData
 import dating.region.DatingSelectRegionByFiasIdRequest
@@ -11,6 +7,10 @@ import dating.region.DatingSelectRegionByRegionIdRequest
 import dating.region.DatingSelectRegionResponse
 import dating.region2.RegionSearchResponse
 import dating.region2.RegionsResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -21,13 +21,13 @@ interface CityApi {
     /**
      * Установить текущий регион
      */
-    @ApiEndpoint("v3/cities/select/")
+    @POST("v3/cities/select/")
     suspend fun selectCity(@Body request: DatingSelectRegionByFiasIdRequest): Result2<BaseResponse<DatingSelectRegionResponse>>
 
     /**
      * Определить текущий регион
      */
-    @GetRequest("v3/cities/detect/")
+    @GET("v3/cities/detect/")
     suspend fun detectCity(): Result2<BaseResponse<DatingDetectRegionData>>
 
     /**
@@ -36,21 +36,21 @@ interface CityApi {
      * @param searchString - строка поиска
      * @param mode - режим поиска
      */
-    @GetRequest("v3/cities/suggestions/")
+    @GET("v3/cities/suggestions/")
     suspend fun searchCities(
-        @QueryParam("q") searchString: String,
-        @QueryParam("mode") mode: Int,
+        @Query("q") searchString: String,
+        @Query("mode") mode: Int,
     ): Result2<BaseResponse<RegionSearchResponse>>
 
     /**
      * Установить текущий регион по коду
      */
-    @ApiEndpoint("v3/cities/select/")
+    @POST("v3/cities/select/")
     suspend fun selectCityByCode(@Body request: DatingSelectRegionByRegionIdRequest): Result2<BaseResponse<DatingSelectRegionResponse>>
 
     /**
      * Получить список регионов с торговыми точками
      */
-    @GetRequest("/v3/outlets/regions/")
+    @GET("/v3/outlets/regions/")
     suspend fun getOutletRegions(): Result2<BaseResponse<RegionsResponse>>
 }

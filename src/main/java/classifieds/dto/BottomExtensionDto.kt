@@ -3,7 +3,7 @@ package classifieds.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.dto.ArticleButton
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class BottomExtensionDto(
     @SerializedName("text") val text: String? = null,

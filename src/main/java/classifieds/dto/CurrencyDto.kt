@@ -2,7 +2,7 @@ package classifieds.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class CurrencyDto(
     @SerializedName("id") val id: Int,

@@ -2,7 +2,7 @@ package classifieds.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four flags, each parceled as an Int: 1 for true, 0 for false.

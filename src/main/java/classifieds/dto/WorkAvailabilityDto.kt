@@ -2,7 +2,7 @@ package classifieds.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Six independent flags, parceled as Ints in declaration order, 1 for true and 0 for false.

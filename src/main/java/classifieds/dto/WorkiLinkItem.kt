@@ -2,9 +2,9 @@ package classifieds.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.classifieds.dto.ClassifiedsWorkiSalaryDto
 import classifieds.dto.WorkAvailabilityDto as WorkiAvailability
-import json.SerializedName
 
 /**
  * @param company Company name. Required.

@@ -1,6 +1,7 @@
 package dating.region2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 data class RegionSearchResponse(
     @SerializedName("suggestions") val suggestions: List<RegionSuggestion>

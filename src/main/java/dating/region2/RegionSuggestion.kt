@@ -1,6 +1,7 @@
 package dating.region2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 data class RegionSuggestion(
     @SerializedName("info") val info: String,

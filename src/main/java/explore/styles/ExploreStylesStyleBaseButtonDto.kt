@@ -2,8 +2,8 @@ package explore.styles
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseButtonTypeDto
-import json.SerializedName
 
  /**
   * Equality and hash depend only on type. The parcel holds just type's own encoding, with no

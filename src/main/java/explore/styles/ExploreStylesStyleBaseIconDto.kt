@@ -2,9 +2,9 @@ package explore.styles
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseColorDto
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseVerticalAlignDto
-import json.SerializedName
 
  /**
   * Parcel layout: a presence int then the color body, then verticalAlign written with

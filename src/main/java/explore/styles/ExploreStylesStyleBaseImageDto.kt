@@ -2,9 +2,9 @@ package explore.styles
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseImageTypeDto
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseVerticalAlignDto
-import json.SerializedName
 
  /**
   * Parcel layout: type with no flag because it is non-null, then a presence int and the

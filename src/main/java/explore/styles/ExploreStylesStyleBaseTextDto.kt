@@ -2,9 +2,9 @@ package explore.styles
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseColorDto
 import com.vk.api.generated.exploreStyles.dto.ExploreStylesStyleBaseWeightDto
-import json.SerializedName
 
  /**
   * Parcel layout: a color flag and body, then a weight flag and body. Each flag is 0 when the

@@ -2,7 +2,7 @@ package identity.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and fullAddress travel through the parcel, in that order.

@@ -2,7 +2,7 @@ package identity.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: email, label inline, then the presence flag and id; reading must mirror this

@@ -6,7 +6,7 @@ import app.dto.CityDto
 import app.dto.CountryDto
 import app.parcel.ClassParcelableListReader
 import app.parcel.CreatorListReader
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the six lists is written in field order as a presence flag, 0 for null and 1 for

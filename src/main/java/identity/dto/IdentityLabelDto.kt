@@ -2,7 +2,7 @@ package identity.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: name, then a presence flag and id. Other DTOs embed this layout inline, so

@@ -2,7 +2,7 @@ package identity.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: maxCount then type. This DTO is written inline inside the card response's limits

@@ -1,10 +1,10 @@
 package media.restriction
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 import com.vk.api.generated.base.dto.BaseImageDto
 import com.vk.api.generated.video.dto.VideoRestrictionButtonDto
-import json.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -6,10 +6,10 @@ import auth.model.AuthEmailRequest
 import auth.model.AuthMobileRequest
 import auth.model.AuthMobileResponse
 import auth.model.ConfirmCodeRequest
-import network.annotation.ApiEndpoint
-import network.annotation.Body
-import network.annotation.GetRequest
-import network.annotation.Header
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.network.model.profile.InfoData
 import ru.meltenex.sunlight.network.model.profile.RegActionData
@@ -25,7 +25,7 @@ interface AuthApi {
      * Shares the send endpoint with sendMobileAuthCode; only the body type differs. Headers carry
      * the campaign and the customer's local time.
      */
-    @ApiEndpoint("modules/customer-auth/v1/app/send/")
+    @POST("modules/customer-auth/v1/app/send/")
     suspend fun sendEmailAuthCode(
         @Body authEmailRequest: AuthEmailRequest,
         @Header("User-App-Campaign") appCampaign: String,
@@ -35,7 +35,7 @@ interface AuthApi {
     /**
      * Same endpoint as sendEmailAuthCode, selected by the request body.
      */
-    @ApiEndpoint("modules/customer-auth/v1/app/send/")
+    @POST("modules/customer-auth/v1/app/send/")
     suspend fun sendMobileAuthCode(
         @Body authMobileRequest: AuthMobileRequest,
         @Header("User-App-Campaign") appCampaign: String,
@@ -45,7 +45,7 @@ interface AuthApi {
     /**
      * Unit payload: success or failure is carried by Result2 and BaseResponse alone.
      */
-    @ApiEndpoint("modules/customer-auth/v1/app/check/")
+    @POST("modules/customer-auth/v1/app/check/")
     suspend fun confirmCode(
         @Body confirmCodeAuthData: ConfirmCodeRequest,
     ): Result2<BaseResponse<Unit>>
@@ -53,21 +53,21 @@ interface AuthApi {
     /**
      * Leading slash unlike the other paths, which may resolve differently against the base URL.
      */
-    @ApiEndpoint("/v6/customers/actions/app/registration/")
+    @POST("/v6/customers/actions/app/registration/")
     suspend fun registerCustomer(@Body userRegActionData: UserRegActionData): Result2<BaseResponse<RegActionData>>
 
     /**
      * Onboarding and authorization pages share the OnboardingResponse model.
      */
-    @GetRequest("v8/content/pages/onboarding/")
+    @GET("v8/content/pages/onboarding/")
     suspend fun getOnboardingPages(): Result2<BaseResponse<OnboardingResponse>>
 
     /**
      * Payload may be null even on a successful response.
      */
-    @GetRequest("v6/customers/")
+    @GET("v6/customers/")
     suspend fun getCustomerInfo(): Result2<BaseResponse<InfoData>>
 
-    @GetRequest("v8/content/pages/authorization/")
+    @GET("v8/content/pages/authorization/")
     suspend fun getAuthorizationPages(): Result2<BaseResponse<OnboardingResponse>>
 }

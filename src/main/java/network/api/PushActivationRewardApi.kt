@@ -2,8 +2,8 @@ package network.api
 
 import app.result.Result2
 import auth.model.PushActivationsRewardStatusResponse
-import network.annotation.ApiEndpoint
-import network.annotation.GetRequest
+import retrofit2.http.GET
+import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -14,12 +14,12 @@ interface PushActivationRewardApi {
     /**
      * Leading slash, and no trailing slash unlike grantReward.
      */
-    @GetRequest("/v3/customers/push-activation-reward/status")
+    @GET("/v3/customers/push-activation-reward/status")
     suspend fun getRewardStatus(): Result2<BaseResponse<PushActivationsRewardStatusResponse>>
 
     /**
      * Response body is typed Any, so callers should not rely on its shape.
      */
-    @ApiEndpoint("/v3/customers/push-activation-reward/grant-reward/")
+    @POST("/v3/customers/push-activation-reward/grant-reward/")
     suspend fun grantReward(): Result2<BaseResponse<Any>>
 }

@@ -2,8 +2,8 @@ package nft.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
 import app.parcel2.BooleanParcelWriter
+import com.google.gson.annotations.SerializedName
 
 data class NftCollectionShort(
 

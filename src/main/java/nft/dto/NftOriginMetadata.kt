@@ -3,8 +3,8 @@ package nft.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
-import json.SerializedName
 import app.parcel2.BooleanParcelWriter
+import com.google.gson.annotations.SerializedName
 
 data class NftOriginMetadata(
 

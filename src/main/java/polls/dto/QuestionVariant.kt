@@ -2,7 +2,7 @@ package polls.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class QuestionVariant(
     @SerializedName("index")

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.video.dto.VideoVideoImageDto
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 /**
  * Parcel layout, in order: owner id, video id, ov id, then files and image, each behind an int

@@ -2,7 +2,7 @@ package video.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no presence flags because both fields are non-null. The parcel is just the manifests

@@ -2,7 +2,7 @@ package video.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 public data class VideoInteractiveInfoManifestsDto(
     @SerializedName("main")

@@ -2,8 +2,8 @@ package video.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
-import json.SerializedName
 
 /**
  * Layout: enabled is written directly since it is non-null, then an int flag (0 for null), then

@@ -3,8 +3,8 @@ package video.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelIntegerWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseBoolIntDto
-import json.SerializedName
 
 /**
  * Each of the four fields is preceded by an int flag, 0 meaning null, in declaration order.

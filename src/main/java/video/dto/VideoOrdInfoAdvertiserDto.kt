@@ -2,7 +2,7 @@ package video.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both strings are non-null, so writeString never writes null here. The reader's !! relies on that

@@ -3,7 +3,7 @@ package video.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelableListReader
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import lists.ListParcelWriter
 
 /**

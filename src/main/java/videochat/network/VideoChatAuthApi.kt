@@ -3,15 +3,15 @@ package videochat.network
 import app.network.chatmatrix.ChatMatrixBootstrapResponse
 import app.network.chatmatrix.ChatMatrixOtpApiResponse
 import app.result.Result2
-import http.GetRequest
+import retrofit2.http.GET
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /** The backend's video chat calls: the chat's settings and a one-time password to sign in to the chat server. */
 interface VideoChatAuthApi {
 
-    @GetRequest("v3/chat/otp/")
+    @GET("v3/chat/otp/")
     suspend fun fetchOtp(): Result2<BaseResponse<ChatMatrixOtpApiResponse>>
 
-    @GetRequest("v3/chat/settings/")
+    @GET("v3/chat/settings/")
     suspend fun fetchAvailability(): Result2<BaseResponse<ChatMatrixBootstrapResponse>>
 }

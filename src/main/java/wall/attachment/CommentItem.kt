@@ -4,12 +4,12 @@ import app.dto.BadgeInfoDto
 import app.dto.DonutBadgeInfoDto
 import app.dto.LikesDto
 import app.likes.LikesItemReactionsDto
+import com.google.gson.annotations.SerializedName
 import comments.dto.CommentThreadDto
 import com.vk.api.generated.base.dto.BaseBoolIntDto
 import com.vk.api.generated.wall.dto.WallWallpostAttachmentsMetaDto
 import com.vk.api.generated.wall.dto.WallWallpostContentLayoutItemDto
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 /**
  * Parcelable copy of a wall comment. All fields except id, fromId, date and text are nullable.

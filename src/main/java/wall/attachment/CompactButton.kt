@@ -1,8 +1,8 @@
 package wall.attachment
 
 import app.newsfeed.header.HeaderText
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.newsfeed.dto.NewsfeedNewsfeedItemHeaderActionDto
-import json.SerializedName
 
 /**
  * Holder for an optional header action and its label. Both fields default to null.

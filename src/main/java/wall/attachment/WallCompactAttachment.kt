@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.newsfeed.header.HeaderDescription
 import app.newsfeed.header.HeaderOverlayImage
 import app.newsfeed.header.TitleText
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.newsfeed.dto.NewsfeedNewsfeedItemHeaderImageDto
-import json.SerializedName
 
 /**
  * Parcel layout is positional: each field is preceded by an int flag, 0 for null and 1 for

@@ -2,7 +2,7 @@ package wall.attachment
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WallOnlineBookingAttachment(
     @SerializedName("booking_app_url")

@@ -7,6 +7,7 @@ import app.dto.CountryDto
 import app.user.PersonalInfo
 import app.user.RelationUser
 import app.user.UserConnections
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.account.dto.AccountUserSettingsVerificationProfileDto
 import com.vk.api.generated.account.dto.AccountUserSettingsVerificationStatusDto
 import com.vk.api.generated.audio.dto.AudioAudioDto
@@ -14,7 +15,6 @@ import com.vk.api.generated.base.dto.BaseBoolIntDto
 import com.vk.api.generated.base.dto.BaseSexDto
 import com.vk.api.generated.users.dto.UsersUserRelationDto
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 import app.parcel.ClassParcelableListReader
 import app.parcel.IntegerParcelWriter
 import app.parcel.ParcelBooleanWriter

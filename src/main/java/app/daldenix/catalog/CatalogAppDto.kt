@@ -2,24 +2,24 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.exploreWidgets.dto.ExploreWidgetsUserStackDto
-import json.JsonName
 import app.superapp.widget.SuperAppBadgeInfoDto as CatalogBadgeInfo
 
 data class CatalogAppDto(
-    @JsonName("id")
+    @SerializedName("id")
     private val appId: Int,
 
-    @JsonName("webview_url")
+    @SerializedName("webview_url")
     private val webviewUrl: String,
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private val uid: String?,
 
-    @JsonName("badge_info")
+    @SerializedName("badge_info")
     private val badgeInfo: CatalogBadgeInfo?,
 
-    @JsonName("user_stack")
+    @SerializedName("user_stack")
     private val userStack: ExploreWidgetsUserStackDto?,
 ) : Parcelable {
 

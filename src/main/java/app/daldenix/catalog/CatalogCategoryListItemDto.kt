@@ -2,16 +2,16 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entry of a horizontal category list; both title and sectionId are required strings.
  */
 data class CatalogCategoryListItemDto(
-    @JsonName("title")
+    @SerializedName("title")
     private val title: String,
 
-    @JsonName("section_id")
+    @SerializedName("section_id")
     private val sectionId: String,
 ) : Parcelable {
 

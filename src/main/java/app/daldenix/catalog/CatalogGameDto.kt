@@ -2,20 +2,20 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Catalog entry for a game; unlike CatalogAppDto, webviewUrl may be null and there are no badge or
  * user stack fields.
  */
 data class CatalogGameDto(
-    @JsonName("id")
+    @SerializedName("id")
     private val appId: Int,
 
-    @JsonName("webview_url")
+    @SerializedName("webview_url")
     private val webviewUrl: String?,
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private val uid: String?,
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package app.daldenix.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.apps.dto.AppsDaldenixCatalogItemPayloadGamesUserStackDto
-import json.JsonName
 
 /**
  * Pairs a games payload with its user stack footer; both are required.
  */
 data class CatalogGamesListWithFooterDto(
-    @JsonName("footer")
+    @SerializedName("footer")
     private val footer: AppsDaldenixCatalogItemPayloadGamesUserStackDto,
 
-    @JsonName("payload")
+    @SerializedName("payload")
     private val payload: CatalogGameDto,
 ) : Parcelable {
 

@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import base.CatalogButton
 import base.CatalogText
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Header of a catalog item: a required title with an optional subtitle and button.
  */
 data class CatalogItemHeaderDto(
-    @JsonName("title")
+    @SerializedName("title")
     private val title: CatalogText,
 
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: CatalogText?,
 
-    @JsonName("button")
+    @SerializedName("button")
     private val button: CatalogButton?,
 ) : Parcelable {
 

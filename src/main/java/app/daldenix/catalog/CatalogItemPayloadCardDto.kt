@@ -3,36 +3,36 @@ package app.daldenix.catalog
 import android.os.Parcel
 import android.os.Parcelable
 import base.CatalogImage
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.apps.dto.AppsDaldenixCatalogItemPayloadCardTypeDto
-import json.JsonName
 
 /**
  * Catalog card payload; type, background image, title, colors and app are required, while panel,
  * subtitle and sectionId are optional.
  */
 data class CatalogItemPayloadCardDto(
-    @JsonName("type")
+    @SerializedName("type")
     private val type: AppsDaldenixCatalogItemPayloadCardTypeDto,
 
-    @JsonName("background_image")
+    @SerializedName("background_image")
     private val backgroundImage: CatalogImage,
 
-    @JsonName("title")
+    @SerializedName("title")
     private val title: CatalogLabel,
 
-    @JsonName("background_color")
+    @SerializedName("background_color")
     private val backgroundColor: List<String>,
 
-    @JsonName("app")
+    @SerializedName("app")
     private val app: CatalogAppDto,
 
-    @JsonName("panel")
+    @SerializedName("panel")
     private val panel: CatalogItemPayloadCardPanelDto?,
 
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: CatalogLabel?,
 
-    @JsonName("section_id")
+    @SerializedName("section_id")
     private val sectionId: String?,
 ) : Parcelable {
 

@@ -3,26 +3,26 @@ package app.daldenix.catalog
 import android.os.Parcel
 import android.os.Parcelable
 import base.CatalogButton
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Panel shown on a payload card; the title and background colors are required, while the subtitle,
  * arrow colors and button may be absent.
  */
 data class CatalogItemPayloadCardPanelDto(
-    @JsonName("title")
+    @SerializedName("title")
     private val title: CatalogLabel,
 
-    @JsonName("background_color")
+    @SerializedName("background_color")
     private val backgroundColor: List<String>,
 
-    @JsonName("subtitle")
+    @SerializedName("subtitle")
     private val subtitle: CatalogLabel?,
 
-    @JsonName("arrow_color")
+    @SerializedName("arrow_color")
     private val arrowColor: List<String>?,
 
-    @JsonName("button")
+    @SerializedName("button")
     private val button: CatalogButton?,
 ) : Parcelable {
 

@@ -1,9 +1,9 @@
 package app.dating.rating
 
-import app.network.http.ApiEndpoint
-import app.network.http.Body
 import app.rating.AppRateRequest
 import app.result.Result2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 interface DatingAppRatingApi {
@@ -11,7 +11,7 @@ interface DatingAppRatingApi {
     /**
      * The path has no leading slash, so it is resolved against the base URL.
      */
-    @ApiEndpoint("v7/dating/app-rating/create/")
+    @POST("v7/dating/app-rating/create/")
     suspend fun createAppRating(
         @Body request: AppRateRequest
     ): Result2<BaseResponse<Unit>>

@@ -2,8 +2,8 @@ package app.newsfeed.header
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.newsfeed.dto.NewsfeedNewsfeedItemHeaderActionDto
-import json.SerializedName
 
 /**
  * Text and action are required, so they are written with no presence flag.

@@ -2,7 +2,7 @@ package app.newsfeed.header
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Light and dark colour strings; either may be null.

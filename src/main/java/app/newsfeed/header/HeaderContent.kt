@@ -2,8 +2,8 @@ package app.newsfeed.header
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.newsfeed.dto.NewsfeedNewsfeedItemHeaderImageDto
-import json.SerializedName
 
 @Suppress("NullableBooleanElvis", "ConvertSecondaryConstructorToPrimary")
 data class HeaderContent(

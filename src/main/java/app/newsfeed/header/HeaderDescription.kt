@@ -2,9 +2,9 @@ package app.newsfeed.header
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.newsfeed.dto.NewsfeedNewsfeedItemHeaderActionDto
 import com.vk.api.generated.newsfeed.dto.NewsfeedNewsfeedItemHeaderImageDto
-import json.SerializedName
 
 /**
  * All four fields are optional and each is flagged separately when parcelled.

@@ -1,8 +1,8 @@
 package app.privofen.validation
 
 import app.dating.videoreview.DatingValidateVideoReviewResponse
-import app.network.http.ApiEndpoint
 import app.result.Result2
+import retrofit2.http.POST
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 interface VideoReviewValidationApi {
@@ -10,6 +10,6 @@ interface VideoReviewValidationApi {
     /**
      * The leading slash may make the path resolve from the host root rather than the base path.
      */
-    @ApiEndpoint("/v7/catalog/video-reviews/validate/")
+    @POST("/v7/catalog/video-reviews/validate/")
     suspend fun validateVideoReview(): Result2<BaseResponse<DatingValidateVideoReviewResponse>>
 }

@@ -1,6 +1,7 @@
 package app.routing.options
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Each field is a weight serialized under its snake_case name; an unset argument keeps the default

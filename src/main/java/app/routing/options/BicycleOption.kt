@@ -1,6 +1,7 @@
 package app.routing.options
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Cycling speed defaults to 20.0; the other weights default to 0.5, and border crossing defaults

@@ -1,6 +1,7 @@
 package app.routing.options
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Holds at most one option per mode; a null mode falls back to whatever the serializer does with

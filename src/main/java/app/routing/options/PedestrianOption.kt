@@ -1,6 +1,7 @@
 package app.routing.options
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Walking speed defaults to 5.1; the road and unpaved weights default to 0.5.

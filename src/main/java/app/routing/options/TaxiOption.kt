@@ -1,6 +1,7 @@
 package app.routing.options
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Same fields and defaults as AutoOption, but a distinct type, so a TaxiOption never equals an

@@ -1,6 +1,7 @@
 package app.superapp.bridge
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * A no-argument call yields code 4 with its fixed text.

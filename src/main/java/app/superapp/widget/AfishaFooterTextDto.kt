@@ -2,15 +2,15 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param text - Текст футера
  */
 data class AfishaFooterTextDto(
-    @field:JsonName("text")
+    @field:SerializedName("text")
     private val text: String? = null,
-    @field:JsonName("webview_url")
+    @field:SerializedName("webview_url")
     private val webviewUrl: String? = null
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param id - Идентификатор подсказки
@@ -14,19 +14,19 @@ import json.JsonName
  * @param isPromo - Флаг, для промоподсказок
  */
 data class AssistantSuggestsDto(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     private val id: Int? = null,
-    @field:JsonName("text")
+    @field:SerializedName("text")
     private val text: String? = null,
-    @field:JsonName("payload")
+    @field:SerializedName("payload")
     private val payload: String? = null,
-    @field:JsonName("callback_data")
+    @field:SerializedName("callback_data")
     private val callbackData: String? = null,
-    @field:JsonName("type")
+    @field:SerializedName("type")
     private val type: String? = null,
-    @field:JsonName("event")
+    @field:SerializedName("event")
     private val event: String? = null,
-    @field:JsonName("is_promo")
+    @field:SerializedName("is_promo")
     private val isPromo: Boolean? = null
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

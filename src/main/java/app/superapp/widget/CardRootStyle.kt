@@ -2,20 +2,20 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card root styling: a required padding flag and three optional text styles, each carried in the
  * parcel behind its own presence flag.
  */
 public class CardRootStyle(
-    @field:FieldName("image_padding")
+    @field:SerializedName("image_padding")
     private val imagePadding: Boolean,
-    @field:FieldName("title")
+    @field:SerializedName("title")
     private val title: TextStyle?,
-    @field:FieldName("subtitle")
+    @field:SerializedName("subtitle")
     private val subtitle: TextStyle?,
-    @field:FieldName("second_subtitle")
+    @field:SerializedName("second_subtitle")
     private val secondSubtitle: TextStyle?
 ) : Parcelable {
     public override fun describeContents(): Int = 0

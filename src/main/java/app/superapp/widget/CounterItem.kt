@@ -2,21 +2,21 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetActionDto
-import json.FieldName
 
 /**
  * A required counter text with optional title, subtitle and action; the action uses a different
  * parcel encoding from the other fields.
  */
 public class CounterItem(
-    @field:FieldName("counter")
+    @field:SerializedName("counter")
     private val counter: TextBlock,
-    @field:FieldName("title")
+    @field:SerializedName("title")
     private val title: TextBlock?,
-    @field:FieldName("subtitle")
+    @field:SerializedName("subtitle")
     private val subtitle: TextBlock?,
-    @field:FieldName("action")
+    @field:SerializedName("action")
     private val action: SuperAppUniversalWidgetActionDto?
 ) : Parcelable {
     public override fun describeContents(): Int = 0

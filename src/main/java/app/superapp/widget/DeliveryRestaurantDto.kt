@@ -2,9 +2,9 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import java.util.ArrayList
-import json.JsonName
 
 /**
  * @param name - Название ресторана
@@ -12,13 +12,13 @@ import json.JsonName
  * @param logo - Логотип ресторана
  */
 data class DeliveryRestaurantDto(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     private val name: String,
-    @field:JsonName("webview_url")
+    @field:SerializedName("webview_url")
     private val webviewUrl: String,
-    @field:JsonName("delivery_time")
+    @field:SerializedName("delivery_time")
     private val deliveryTime: String?,
-    @field:JsonName("logo")
+    @field:SerializedName("logo")
     private val logo: List<BaseImageDto>?
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param id - Идентификатор валюты
@@ -15,23 +15,23 @@ import json.JsonName
  * @param currencySymbol - Символ указанной валюты
  */
 data class ExchangeRateItemDto(
-    @field:JsonName("webview_url")
+    @field:SerializedName("webview_url")
     private val webviewUrl: String? = null,
-    @field:JsonName("id")
+    @field:SerializedName("id")
     private val id: String? = null,
-    @field:JsonName("currency")
+    @field:SerializedName("currency")
     private val currency: String? = null,
-    @field:JsonName("base_currency")
+    @field:SerializedName("base_currency")
     private val baseCurrency: String? = null,
-    @field:JsonName("name")
+    @field:SerializedName("name")
     private val name: String? = null,
-    @field:JsonName("value")
+    @field:SerializedName("value")
     private val value: Float? = null,
-    @field:JsonName("delta_absolute")
+    @field:SerializedName("delta_absolute")
     private val deltaAbsolute: Float? = null,
-    @field:JsonName("delta_percent")
+    @field:SerializedName("delta_percent")
     private val deltaPercent: Float? = null,
-    @field:JsonName("currency_symbol")
+    @field:SerializedName("currency_symbol")
     private val currencySymbol: String? = null
 ) : Parcelable {
     /**

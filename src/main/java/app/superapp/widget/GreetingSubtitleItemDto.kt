@@ -1,11 +1,11 @@
 package app.superapp.widget
 
+import com.google.gson.annotations.SerializedName
 import explore.widgets.ExploreWidgetsBaseActionDto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.api.generated.base.dto.BaseImageDto
 import java.util.ArrayList
-import json.JsonName
 
 /**
  * @param text - Текст
@@ -14,13 +14,13 @@ import json.JsonName
  * @param action - Действие
  */
 data class GreetingSubtitleItemDto(
-    @field:JsonName("text")
+    @field:SerializedName("text")
     private val text: String,
-    @field:JsonName("additional_text")
+    @field:SerializedName("additional_text")
     private val additionalText: String?,
-    @field:JsonName("icon")
+    @field:SerializedName("icon")
     private val icon: List<BaseImageDto>?,
-    @field:JsonName("action")
+    @field:SerializedName("action")
     private val action: ExploreWidgetsBaseActionDto?
 ) : Parcelable {
     /**

@@ -3,19 +3,19 @@ package app.superapp.widget
 import android.os.Parcel
 import android.os.Parcelable
 import app.daldenix.catalog.CatalogLabel
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetTypeInformerRootStyleRowLeftDto
-import json.FieldName
 
 /**
  * Widget row of three optional slots; all default to null, so an empty row parcels as three 0
  * ints.
  */
 public class InformerRootStyleRow(
-    @field:FieldName("left")
+    @field:SerializedName("left")
     private val left: SuperAppUniversalWidgetTypeInformerRootStyleRowLeftDto? = null,
-    @field:FieldName("middle")
+    @field:SerializedName("middle")
     private val middle: InformerRowMiddle? = null,
-    @field:FieldName("right")
+    @field:SerializedName("right")
     private val right: CatalogLabel? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0

@@ -2,25 +2,25 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetVerticalAlignDto
-import json.FieldName
 
 /**
  * Middle part of a row: a required title style, optional styles, one optional button, an optional
  * button list and an optional vertical align.
  */
 public class InformerRowMiddle(
-    @field:FieldName("title")
+    @field:SerializedName("title")
     private val title: TextStyle,
-    @field:FieldName("subtitle")
+    @field:SerializedName("subtitle")
     private val subtitle: TextStyle?,
-    @field:FieldName("second_subtitle")
+    @field:SerializedName("second_subtitle")
     private val secondSubtitle: TextStyle?,
-    @field:FieldName("button")
+    @field:SerializedName("button")
     private val button: WidgetButtonStyle?,
-    @field:FieldName("buttons")
+    @field:SerializedName("buttons")
     private val buttons: List<WidgetButtonStyle>?,
-    @field:FieldName("vertical_align")
+    @field:SerializedName("vertical_align")
     private val verticalAlign: SuperAppUniversalWidgetVerticalAlignDto?
 ) : Parcelable {
     public override fun describeContents(): Int = 0

@@ -3,7 +3,7 @@ package app.superapp.widget
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Настройки доступности

@@ -3,8 +3,8 @@ package app.superapp.widget
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
-import json.SerializedName
 
 /**
  * Элемент списка приложений

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.parcel.ClassParcelableListReader
 import app.parcel.CreatorListReader
 import app.parcel.ParcelListWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetImageBlockDto
-import json.SerializedName
 
 /**
  * Widget informer row middle block, restored from a Parcel by reading fields in exactly the order

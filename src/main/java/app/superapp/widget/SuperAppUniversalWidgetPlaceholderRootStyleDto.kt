@@ -2,7 +2,7 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Placeholder root style holding only an optional title style. When absent it parcels as a single

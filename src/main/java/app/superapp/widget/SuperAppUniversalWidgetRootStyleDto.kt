@@ -2,7 +2,7 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Style pair for a widget root. Both parts are optional and default to null, so an empty object

@@ -2,10 +2,10 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetActionDto
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetBaseBadgeDto
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetImageBlockDto
-import json.SerializedName
 
 /**
  * Scroll item payload in which every field is optional. Image and action use writeParcelable,

@@ -2,9 +2,9 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetActionDto
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetImageBlockDto
-import json.SerializedName
 
 /**
  * Table cell payload with optional fields. The user stack is parcelled through its own CREATOR

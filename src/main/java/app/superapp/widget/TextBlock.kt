@@ -2,16 +2,16 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Widget text with optional style; the parcel holds the string, then a 0/1 flag and the style only
  * when the flag is 1.
  */
 public class TextBlock(
-    @field:FieldName("value")
+    @field:SerializedName("value")
     private val value: String,
-    @field:FieldName("style")
+    @field:SerializedName("style")
     private val style: TextStyle?
 ) : Parcelable {
     public override fun describeContents(): Int = 0

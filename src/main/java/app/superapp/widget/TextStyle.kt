@@ -2,18 +2,18 @@ package app.superapp.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetColorDto
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetWeightDto
-import json.FieldName
 
 /**
  * Both fields are optional and default to null, so TextStyle() is a valid empty style that writes
  * just two 0 flags.
  */
 public class TextStyle(
-    @field:FieldName("color")
+    @field:SerializedName("color")
     private val color: SuperAppUniversalWidgetColorDto? = null,
-    @field:FieldName("weight")
+    @field:SerializedName("weight")
     private val weight: SuperAppUniversalWidgetWeightDto? = null
 ) : Parcelable {
     public override fun describeContents(): Int = 0

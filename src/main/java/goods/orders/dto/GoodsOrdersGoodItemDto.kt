@@ -2,7 +2,7 @@ package goods.orders.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GoodsOrdersGoodItemDto(
     @SerializedName("title")

@@ -3,8 +3,8 @@ package goods.orders.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 
 data class GoodsOrdersOrderItemDto(
     @SerializedName("app_id")

@@ -1,8 +1,8 @@
 package video.reviews.api
 
-import http.GetRequest
-import http.PathParam
-import http.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 import ru.meltenex.sunlight.network.model.BaseResponse
 import ru.meltenex.sunlight.video_reviews_engine_api.data.FeedTabsData
 import ru.meltenex.sunlight.video_reviews_engine_api.data.PrivoFenData
@@ -14,14 +14,14 @@ import app.result.ApiResult
  */
 interface VideoApiService {
 
-    @GetRequest("/v7/catalog/video-reviews/tabs-list/")
+    @GET("/v7/catalog/video-reviews/tabs-list/")
     suspend fun getPrivoFenTabs(
         @QueryMap tabsUrlParams: Map<String, String>
     ): ApiResult<BaseResponse<FeedTabsData>>
 
-    @GetRequest("/v6/customers/blogger/video-reviews/{customer_id}/own/list/")
+    @GET("/v6/customers/blogger/video-reviews/{customer_id}/own/list/")
     suspend fun getCustomerOwnPrivoFen(
-        @PathParam("customer_id") customerId: String?,
+        @Path("customer_id") customerId: String?,
         @QueryMap urlParams: Map<String, String>
     ): ApiResult<BaseResponse<PrivoFenData>>
 
@@ -29,34 +29,34 @@ interface VideoApiService {
      * Feeds and stories share the same path shape and response type, differing only in the root
      * segment.
      */
-    @GetRequest("/v7/feeds/{feed_name}/")
+    @GET("/v7/feeds/{feed_name}/")
     suspend fun getFeedByName(
-        @PathParam("feed_name") feedName: String,
+        @Path("feed_name") feedName: String,
         @QueryMap urlParams: Map<String, String>
     ): ApiResult<BaseResponse<PrivoFenData>>
 
-    @GetRequest("/v7/stories/{feed_name}/")
+    @GET("/v7/stories/{feed_name}/")
     suspend fun getStoriesByFeedName(
-        @PathParam("feed_name") feedName: String,
+        @Path("feed_name") feedName: String,
         @QueryMap urlParams: Map<String, String>
     ): ApiResult<BaseResponse<PrivoFenData>>
 
-    @GetRequest("/v7/slplay/search/android/{type}/search/")
+    @GET("/v7/slplay/search/android/{type}/search/")
     suspend fun searchPrivoFen(
-        @PathParam("type") type: String,
+        @Path("type") type: String,
         @QueryMap data: Map<String, String>
     ): ApiResult<BaseResponse<PrivoFenData>>
 
     /**
      * Mirrors the own-list call, with fav in place of own in the path.
      */
-    @GetRequest("/v6/customers/blogger/video-reviews/{customer_id}/fav/list/")
+    @GET("/v6/customers/blogger/video-reviews/{customer_id}/fav/list/")
     suspend fun getCustomerFavoritePrivoFen(
-        @PathParam("customer_id") customerId: String?,
+        @Path("customer_id") customerId: String?,
         @QueryMap urlParams: Map<String, String>
     ): ApiResult<BaseResponse<PrivoFenData>>
 
-    @GetRequest("/v7/catalog/video-reviews/cumulative-feed/")
+    @GET("/v7/catalog/video-reviews/cumulative-feed/")
     suspend fun getCumulativeFeed(
         @QueryMap urlParams: Map<String, String>
     ): ApiResult<BaseResponse<PrivoFenData>>

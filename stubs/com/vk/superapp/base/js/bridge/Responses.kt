@@ -10,7 +10,7 @@ import bridge.ReasonAccessDenied
 import bridge.ReasonActionCantUseInBackground
 import bridge.ReasonConnectionLost
 import bridge.ReasonInvalidParams
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 interface JsBridgeResponse
 

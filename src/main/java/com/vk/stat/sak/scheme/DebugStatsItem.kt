@@ -1,6 +1,7 @@
 package com.vk.stat.sak.scheme
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Only eventType is required. The other fields default to null when omitted.

@@ -1,6 +1,7 @@
 package com.vk.stat.sak.scheme
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The first four fields are required. The other five are nullable, and actualView and view share

@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.abtest.data
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 data class AbTests(
     @SerializedName("ab-tests")

@@ -1,8 +1,8 @@
 package ru.meltenex.sunlight.abtest.data
 
 import app.result.Result2
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -13,8 +13,8 @@ interface AbTestsApi {
     /**
      * Возвращает данные для AbТестов.
      */
-    @GetRequest("v6/ab-tests/android/")
+    @GET("v6/ab-tests/android/")
     suspend fun getAbTests(
-        @QueryParam("v") appVersion: String
+        @Query("v") appVersion: String
     ): Result2<BaseResponse<AbTests>>
 }

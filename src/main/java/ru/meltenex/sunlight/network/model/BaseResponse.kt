@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,24 +8,24 @@ import java.io.Serializable
  * null-check both.
  */
 data class BaseResponse<T>(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Status?,
-    @JsonKey("content")
+    @SerializedName("content")
     val content: T?,
-    @JsonKey("errors")
+    @SerializedName("errors")
     val errors: Error? = null,
-    @JsonKey("errors_list")
+    @SerializedName("errors_list")
     val errorsList: List<String>? = null,
 ) : Serializable {
     data class Error(
-        @JsonKey("errors")
+        @SerializedName("errors")
         val errors: List<String>? = null
     )
 
     data class Status(
-        @JsonKey("code")
+        @SerializedName("code")
         val code: Int? = null,
-        @JsonKey("success")
+        @SerializedName("success")
         val success: String? = null
     )
 }

@@ -1,11 +1,12 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Label is non-null, so a payload without "label" cannot build this model.
  */
 data class ButtonResponse(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String,
 )

@@ -1,23 +1,24 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+
 
 /**
- * Each constant maps to the lowercase wire string in its JsonKey.
+ * Each constant maps to the lowercase wire string in its SerializedName.
  */
 enum class ButtonTypeResponse {
-    @JsonKey("primary")
+    @SerializedName("primary")
     PRIMARY,
 
-    @JsonKey("secondary")
+    @SerializedName("secondary")
     SECONDARY,
 
-    @JsonKey("outlined")
+    @SerializedName("outlined")
     OUTLINED,
 
-    @JsonKey("flat")
+    @SerializedName("flat")
     FLAT,
 
-    @JsonKey("brand")
+    @SerializedName("brand")
     BRAND
 }

@@ -1,14 +1,14 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.viewdata.ViewData
 
 data class ButtonViewDataResponse(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String,
-    @JsonKey("link")
+    @SerializedName("link")
     val viewData: ViewData?
 ) : Parcelable {
     companion object {

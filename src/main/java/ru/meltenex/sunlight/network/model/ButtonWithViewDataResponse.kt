@@ -1,18 +1,18 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import ru.meltenex.sunlight.network.model.viewdata.ViewType
 
 data class ButtonWithViewDataResponse(
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String,
-    @JsonKey("view")
+    @SerializedName("view")
     val view: ViewType?,
-    @JsonKey("view_data")
+    @SerializedName("view_data")
     val viewData: String?,
-    @JsonKey("view_title")
+    @SerializedName("view_title")
     val viewTitle: String?
 ) : Parcelable {
     companion object {

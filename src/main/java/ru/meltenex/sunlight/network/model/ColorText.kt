@@ -1,13 +1,14 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Both fields default to null, so partial payloads still parse.
  */
 data class ColorText (
-    @JsonKey("text")
+    @SerializedName("text")
     val text: String? = null,
-    @JsonKey("hex_color")
+    @SerializedName("hex_color")
     val hexColor: String? = null
 )

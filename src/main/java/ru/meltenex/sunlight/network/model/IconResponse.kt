@@ -1,15 +1,16 @@
 package ru.meltenex.sunlight.network.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * All three fields are required; a missing key fails parsing.
  */
 data class IconResponse(
-    @JsonKey("icon_name")
+    @SerializedName("icon_name")
     val iconName: String,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
-    @JsonKey("size")
+    @SerializedName("size")
     val size: Int
 )

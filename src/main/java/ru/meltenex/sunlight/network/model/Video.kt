@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -2,8 +2,8 @@ package com.vk.api.generated.apps.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
 import app.daldenix.catalog.AppsRequestFromItemDto as AppsRequestFromItem
+import com.google.gson.annotations.SerializedName
 
 data class AppsRequestItemDto(
     @SerializedName("type")

@@ -2,7 +2,7 @@ package com.vk.api.generated.audio.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON carries the numeric code as a string, but a parcel carries the constant's name, so `value`

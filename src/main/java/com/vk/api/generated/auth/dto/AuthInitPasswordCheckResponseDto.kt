@@ -2,8 +2,8 @@ package com.vk.api.generated.auth.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
 import app.parcel.IntegerParcelWriter
+import com.google.gson.annotations.SerializedName
 
 public class AuthInitPasswordCheckResponseDto(
     @SerializedName("access_factor")

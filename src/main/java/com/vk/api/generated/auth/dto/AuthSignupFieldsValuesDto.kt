@@ -3,7 +3,7 @@ package com.vk.api.generated.auth.dto
 import android.os.Parcel
 import android.os.Parcelable
 import auth.dto.AuthBirthdayDto
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 public class AuthSignupFieldsValuesDto(
     @SerializedName("first_name")

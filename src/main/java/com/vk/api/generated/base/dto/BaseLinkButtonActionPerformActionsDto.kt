@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** What a perform_action_with_url button does with its URL. */
 enum class BaseLinkButtonActionPerformActionsDto(val value: String) : Parcelable {

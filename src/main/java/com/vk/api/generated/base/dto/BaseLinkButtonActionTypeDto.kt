@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** What a link button does; each kind goes with the field of the action that carries its data (url, call, market_write, modal_page, perform_action_with_url, share_options, amp). */
 enum class BaseLinkButtonActionTypeDto(val value: String) : Parcelable {

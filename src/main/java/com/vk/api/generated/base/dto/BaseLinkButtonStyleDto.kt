@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** How a link button is drawn. */
 enum class BaseLinkButtonStyleDto(val value: String) : Parcelable {

@@ -7,10 +7,10 @@ import app.dto.ArticleButton
 import api.articles.ArticlesArticle
 import app.avatar.VmojiAvatarLinkItemDto as VmojiAvatarLinkItem
 import classifieds.dto.WorkiLinkItem
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.classifieds.dto.ClassifiedsYoulaLinkItemDto
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
 import com.vk.api.generated.video.dto.VideoVideoFullDto
-import json.SerializedName
 import market.AliexpressDto
 import market.SellerProductDto
 import market.TargetObjectDto

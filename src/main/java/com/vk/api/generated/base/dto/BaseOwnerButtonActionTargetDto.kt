@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** Where a button's or link's target opens: inside the app or outside it. */
 enum class BaseOwnerButtonActionTargetDto(val value: String) : Parcelable {

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.base.dto.BaseImageDto
 import app.donut.DonutStatistic
 import app.donut.DonutSubscriptionInfo
 import app.donut.DonutSubscriptionLevel
 import app.dto.ArticleButton
 import java.lang.reflect.Type
-import json.SerializedName
 import lists.ListParcelWriter
 import app.parcel.ParcelIntegerWriter
 import app.parcel.ParcelListWriter

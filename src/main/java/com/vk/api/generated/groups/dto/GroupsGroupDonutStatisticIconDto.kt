@@ -2,7 +2,7 @@ package com.vk.api.generated.groups.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The icon beside one statistic of a community's donut description: its friends among the dons, the dons, or the posts for them. */
 enum class GroupsGroupDonutStatisticIconDto(val value: String) : Parcelable {

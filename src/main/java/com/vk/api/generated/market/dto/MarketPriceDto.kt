@@ -3,7 +3,7 @@ package com.vk.api.generated.market.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.market.CurrencyDto
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are kept as strings as received; text and oldAmountText are separate display strings, not

@@ -2,7 +2,7 @@ package com.vk.api.generated.newsfeed.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** What a tap on a part of a feed item's header opens. */
 data class NewsfeedNewsfeedItemHeaderActionDto(

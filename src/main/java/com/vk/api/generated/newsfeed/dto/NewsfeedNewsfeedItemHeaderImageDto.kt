@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ClassParcelableListReader
 import app.parcel.ParcelListWriter2
+import com.google.gson.annotations.SerializedName
 import com.vk.dto.common.id.UserId
 import image.ImageSize
-import json.SerializedName
 
 public data class NewsfeedNewsfeedItemHeaderImageDto(
     @SerializedName("source_id")

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelListWriter
 import app.parcel.ParcelableListReader
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
 import com.vk.dto.common.id.UserId
-import json.JsonKey
 import nft.dto.NftCollectionShort
 import nft.dto.NftItemTag
 import nft.dto.NftOriginMetadata
@@ -17,59 +17,59 @@ import app.parcel2.BooleanParcelWriter
  * createFromParcel must change together; reordering one side shifts every later field.
  */
 data class NftGetListItemDto(
-    @JsonKey("owner_id")
+    @SerializedName("owner_id")
     val ownerId: UserId? = null,
-    @JsonKey("wallet_public_id")
+    @SerializedName("wallet_public_id")
     val walletPublicId: String? = null,
-    @JsonKey("nft_public_id")
+    @SerializedName("nft_public_id")
     val nftPublicId: String? = null,
-    @JsonKey("photo")
+    @SerializedName("photo")
     val photo: PhotosPhotoDto? = null,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonKey("author")
+    @SerializedName("author")
     val author: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonKey("blockchain_name")
+    @SerializedName("blockchain_name")
     val blockchainName: String? = null,
-    @JsonKey("contract_id")
+    @SerializedName("contract_id")
     val contractId: String? = null,
-    @JsonKey("token_id")
+    @SerializedName("token_id")
     val tokenId: String? = null,
-    @JsonKey("metadata")
+    @SerializedName("metadata")
     val metadata: Any? = null,
-    @JsonKey("nft_owner_name")
+    @SerializedName("nft_owner_name")
     val nftOwnerName: String? = null,
-    @JsonKey("nft_owner_avatar_100")
+    @SerializedName("nft_owner_avatar_100")
     val nftOwnerAvatar100: String? = null,
-    @JsonKey("nft_owner_href")
+    @SerializedName("nft_owner_href")
     val nftOwnerHref: String? = null,
-    @JsonKey("nft_preview")
+    @SerializedName("nft_preview")
     val nftPreview: String? = null,
-    @JsonKey("nft_owner_avatar_is_nft")
+    @SerializedName("nft_owner_avatar_is_nft")
     val nftOwnerAvatarIsNft: Boolean? = null,
-    @JsonKey("nft_app_logo")
+    @SerializedName("nft_app_logo")
     val nftAppLogo: String? = null,
-    @JsonKey("origins")
+    @SerializedName("origins")
     val origins: List<NftOriginMetadata>? = null,
-    @JsonKey("tags")
+    @SerializedName("tags")
     val tags: List<NftItemTag>? = null,
-    @JsonKey("nft_collection_outer_title")
+    @SerializedName("nft_collection_outer_title")
     val nftCollectionOuterTitle: String? = null,
-    @JsonKey("nft_collection_outer_link")
+    @SerializedName("nft_collection_outer_link")
     val nftCollectionOuterLink: String? = null,
-    @JsonKey("nft_token_outer_link")
+    @SerializedName("nft_token_outer_link")
     val nftTokenOuterLink: String? = null,
-    @JsonKey("nft_token_scanner_link")
+    @SerializedName("nft_token_scanner_link")
     val nftTokenScannerLink: String? = null,
-    @JsonKey("nft_collection")
+    @SerializedName("nft_collection")
     val nftCollection: NftCollectionShort? = null,
-    @JsonKey("is_published")
+    @SerializedName("is_published")
     val isPublished: Boolean? = null,
-    @JsonKey("lock_set_avatar")
+    @SerializedName("lock_set_avatar")
     val lockSetAvatar: Boolean? = null,
-    @JsonKey("attachment_presentation_mode")
+    @SerializedName("attachment_presentation_mode")
     val attachmentPresentationMode: AttachmentPresentationModeDto? = null
 ) : Parcelable {
     // How an attachment is presented; JSON maps "single" and "standard", and a null field means
@@ -77,9 +77,9 @@ data class NftGetListItemDto(
     public enum class AttachmentPresentationModeDto(
         public val `value`: String
     ) : Parcelable {
-        @JsonKey("single")
+        @SerializedName("single")
         SINGLE("single"),
-        @JsonKey("standard")
+        @SerializedName("standard")
         STANDARD("standard");
 
         override fun describeContents(): Int = 0

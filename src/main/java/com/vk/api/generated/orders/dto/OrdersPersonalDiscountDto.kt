@@ -1,6 +1,7 @@
 package com.vk.api.generated.orders.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * The user's personal discount that orders.getPersonalDiscount answers with, under the names that

@@ -2,13 +2,13 @@ package com.vk.api.generated.shortVideo.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.audio.dto.AudioAudioDto
 import com.vk.api.generated.audio.dto.AudioPlaylistDto
 import com.vk.api.generated.base.dto.BaseLinkDto
 import com.vk.api.generated.media.dto.MediaPopupDto
 import com.vk.api.generated.places.dto.PlacesPlaceDto
 import com.vk.dto.common.id.UserId
-import json.SerializedName
 import app.market.MarketItemDto
 import app.daldenix.catalog.AppDto
 import polls.PollsPollDto

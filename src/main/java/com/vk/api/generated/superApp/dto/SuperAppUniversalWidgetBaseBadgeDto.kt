@@ -2,19 +2,19 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
 import app.superapp.widget.WidgetImageItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * Badge payload sent over JSON and through Parcel; type is required, value and images may be
  * absent and stay null rather than empty.
  */
 public data class SuperAppUniversalWidgetBaseBadgeDto(
-    @JsonName("type")
+    @SerializedName("type")
     private val type: TypeDto,
-    @JsonName("value")
+    @SerializedName("value")
     private val `value`: String? = null,
-    @JsonName("images")
+    @SerializedName("images")
     private val images: List<WidgetImageItem>? = null,
 ) : Parcelable {
     public override fun describeContents(): Int = 0
@@ -64,11 +64,11 @@ public data class SuperAppUniversalWidgetBaseBadgeDto(
     public enum class TypeDto(
         public val `value`: String,
     ) : Parcelable {
-        @JsonName("new")
+        @SerializedName("new")
         NEW("new"),
-        @JsonName("discount")
+        @SerializedName("discount")
         DISCOUNT("discount"),
-        @JsonName("image")
+        @SerializedName("image")
         IMAGE("image"),
         ;
 

@@ -2,13 +2,13 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Style for a badge; align is the only field and never null.
  */
 public data class SuperAppUniversalWidgetBaseBadgeStyleDto(
-    @JsonName("align")
+    @SerializedName("align")
     private val align: AlignDto,
 ) : Parcelable {
     public override fun describeContents(): Int = 0
@@ -44,9 +44,9 @@ public data class SuperAppUniversalWidgetBaseBadgeStyleDto(
     public enum class AlignDto(
         public val `value`: String,
     ) : Parcelable {
-        @JsonName("left")
+        @SerializedName("left")
         LEFT("left"),
-        @JsonName("right")
+        @SerializedName("right")
         RIGHT("right"),
         ;
 

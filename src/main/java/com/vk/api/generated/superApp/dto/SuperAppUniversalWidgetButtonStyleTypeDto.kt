@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The look of a universal widget's button. */
 enum class SuperAppUniversalWidgetButtonStyleTypeDto(val value: String) : Parcelable {

@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** A universal widget's colour, by its role in the theme. */
 enum class SuperAppUniversalWidgetColorDto(val value: String) : Parcelable {

@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** How the images of a universal widget's stack are cut. */
 enum class SuperAppUniversalWidgetImageStackStyleShapeDto(val value: String) : Parcelable {

@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** How a universal widget's image is cut. */
 enum class SuperAppUniversalWidgetImageStyleDto(val value: String) : Parcelable {

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import app.parcel.CreatorListReader
 import app.parcel.JsonTypeReader
 import app.parcel.ParcelListWriter3
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import app.superapp.widget.WidgetImageItem
 

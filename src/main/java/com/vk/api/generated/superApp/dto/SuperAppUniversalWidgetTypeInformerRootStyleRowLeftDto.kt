@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** What the left side of an informer row shows. */
 enum class SuperAppUniversalWidgetTypeInformerRootStyleRowLeftDto(val value: String) : Parcelable {

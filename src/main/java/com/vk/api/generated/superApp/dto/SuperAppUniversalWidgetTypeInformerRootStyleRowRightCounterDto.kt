@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** How the counter on the right of an informer row looks. */
 enum class SuperAppUniversalWidgetTypeInformerRootStyleRowRightCounterDto(val value: String) : Parcelable {

@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** How a universal widget element aligns vertically. */
 enum class SuperAppUniversalWidgetVerticalAlignDto(val value: String) : Parcelable {

@@ -2,7 +2,7 @@ package com.vk.api.generated.superApp.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** The weight of a universal widget's text. */
 enum class SuperAppUniversalWidgetWeightDto(val value: String) : Parcelable {

@@ -3,7 +3,7 @@ package com.vk.api.generated.superApp.dto
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.IntegerParcelWriter
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SuperAppWidgetGreetingItemDto(
     @SerializedName("from")

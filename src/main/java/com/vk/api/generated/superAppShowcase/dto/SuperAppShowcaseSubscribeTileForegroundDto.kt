@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 import com.vk.api.generated.superApp.dto.SuperAppUniversalWidgetImageBlockDto
-import json.SerializedName
 import java.lang.reflect.Type
 
 /**

@@ -1,9 +1,9 @@
 package ru.galrenix.appdating.config.data.repository
 
 import app.dating.config.DatingConfigData
-import http.GetRequest
-import http.QueryParam
 import app.result.Result2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import ru.meltenex.sunlight.network.model.BaseResponse
 
 /**
@@ -11,8 +11,8 @@ import ru.meltenex.sunlight.network.model.BaseResponse
  */
 interface ConfigApi {
 
-    @GetRequest("modules/app-control/v1/config/android/")
+    @GET("modules/app-control/v1/config/android/")
     suspend fun fetchConfig(
-        @QueryParam("v") buildNumber: String,
+        @Query("v") buildNumber: String,
     ): Result2<BaseResponse<DatingConfigData>>
 }

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.network.model.config
 
 import app.config.StringConstants
 import app.config.VideoReviewConfigData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class ConfigBase {
     /**

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.network.model.notificationdata
 
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,9 +1,9 @@
 package ru.meltenex.sunlight.network.rest.profile
 
-import http.ApiEndpoint
-import http.Body
 
 import call.ApiCall
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import ru.meltenex.sunlight.network.model.profile.InfoData
 
@@ -12,9 +12,9 @@ import ru.meltenex.sunlight.network.model.profile.InfoData
  */
 interface ProfileApi {
 
-    @ApiEndpoint("v1/auth/profile/")
+    @POST("v1/auth/profile/")
     fun saveUserProfile(@Body data: InfoData?): ApiCall<Void>
 
-    @ApiEndpoint("v1/auth/profile/")
+    @POST("v1/auth/profile/")
     suspend fun sendUserProfile(@Body data: InfoData?): Any?
 }

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.notifications.push.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import ru.meltenex.sunlight.network.model.notificationdata.NotificationData
 

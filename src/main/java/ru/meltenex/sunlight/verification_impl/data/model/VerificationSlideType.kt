@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.verification_impl.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 internal enum class VerificationSlideType(val serializedName: String) {
     @SerializedName("rejected")

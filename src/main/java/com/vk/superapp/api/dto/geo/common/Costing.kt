@@ -1,6 +1,7 @@
 package com.vk.superapp.api.dto.geo.common
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Serialized names are the lowercase strings sent as costing.

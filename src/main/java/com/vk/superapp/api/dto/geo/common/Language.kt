@@ -1,6 +1,7 @@
 package com.vk.superapp.api.dto.geo.common
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Values are sent as locale tags, for example RU as "ru-RU".

@@ -1,6 +1,7 @@
 package com.vk.superapp.api.dto.geo.directions
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * type and value are private, so they are only reachable through serialization.

@@ -1,8 +1,8 @@
 package com.vk.superapp.api.dto.geo.directions
 
+import com.google.gson.annotations.SerializedName
 import com.vk.superapp.api.dto.geo.common.Costing
 import com.vk.superapp.api.dto.geo.common.Language
-import json.SerializedName
 import app.routing.options.CostingOptions
 
 /**

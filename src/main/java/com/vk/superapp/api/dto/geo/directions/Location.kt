@@ -1,6 +1,7 @@
 package com.vk.superapp.api.dto.geo.directions
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Coordinates use Float; the optional fields default to null.

@@ -1,6 +1,6 @@
 package ru.meltenex.sunlight.auth_api.onboarding.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.network.model.viewdata.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import json.SerializedName
 
 /**
  * The tab value is non-null, though JSON parsing may still leave it null when the key is absent.

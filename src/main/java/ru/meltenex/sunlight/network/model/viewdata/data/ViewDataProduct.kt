@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.network.model.viewdata.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are written and read in declaration order: article first, then reviewId.

@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.network.model.viewdata.data
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Plain data holder that is not Parcelable or Serializable, so it cannot be put into a Bundle

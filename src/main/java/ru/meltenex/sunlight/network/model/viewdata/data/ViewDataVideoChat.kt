@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.network.model.viewdata.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import json.SerializedName
 
 /**
  * Only type is declared non-null; the room and event fields may be absent.

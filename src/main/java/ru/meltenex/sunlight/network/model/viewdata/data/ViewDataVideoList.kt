@@ -1,7 +1,7 @@
 package ru.meltenex.sunlight.network.model.viewdata.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import json.SerializedName
 
 /**
  * Serializable relies on the runtime map implementation also being serializable.

@@ -2,8 +2,8 @@ package ru.meltenex.sunlight.user_profile_avatar_impl.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import json.SerializedName
 
 /**
  * Server reply to a video avatar upload; the JSON keys map to fields via SerializedName, and the

@@ -2,7 +2,7 @@ package ru.meltenex.sunlight.user_profile_impl.data.model.response.video_bootstr
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CropRatio(

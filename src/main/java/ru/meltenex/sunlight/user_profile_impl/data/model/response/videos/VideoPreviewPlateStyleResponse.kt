@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.data.model.response.videos
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Each constant maps to the lowercase wire string; a value outside these four does not match any

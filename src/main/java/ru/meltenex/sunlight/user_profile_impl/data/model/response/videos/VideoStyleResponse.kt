@@ -1,6 +1,7 @@
 package ru.meltenex.sunlight.user_profile_impl.data.model.response.videos
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Wire values are "default" and "blurred"; renaming a constant keeps the mapping because

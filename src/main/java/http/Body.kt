@@ -1,4 +1,0 @@
-package http
-
-// Retrofit's annotation under the name that the API interfaces use.
-typealias Body = retrofit2.http.Body
