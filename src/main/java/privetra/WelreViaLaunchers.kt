@@ -1,11 +1,11 @@
 package privetra
 
 import app.dating.model.OnboardingData
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaContainerActivity
 import ru.meltenex.sunlight.dating_onboarding_impl.presentation.ui.WelreViaFragment
 
-import screens.ActivityScreen
 import app.ui.screens.FragmentScreen
 
 object WelreViaLaunchers {

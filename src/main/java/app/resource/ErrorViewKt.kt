@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import databinding.ErrorViewBinding
-import blur.ShadowConfig
+import eightbitlab.com.blurview.RenderScriptBlur
 
 /**
  * Safe to call on a null container or one with no error view; it does nothing in either case.
@@ -52,7 +52,7 @@ fun ViewGroup?.showErrorInFragment(
     // Attach the error view to the activity's content root, if the fragment is attached
     fragment?.activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
             ?.let {
-                val skeletonParams = ShadowConfig(context)
+                val skeletonParams = RenderScriptBlur(context)
                 errorBinding.root.setupWith(it, skeletonParams).setBlurRadius(10.0f)
             }
 }

@@ -1,9 +1,9 @@
 package app.router
 
-import base.BaseHolder
+import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 
-open class DefaultsHolder: BaseHolder() {
+open class DefaultsHolder: Router() {
 
     /** Closes the current screen, as the screens' view models call it. */
     fun close() = exit()

@@ -2,8 +2,8 @@ package app.splash
 
 import android.content.Context
 import android.content.Intent
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import ru.galrenix.appdating.feature.splash.presentation.DatingSplashActivity
-import screens.ActivityScreen
 
 object SplashIntents {
     val splashScreen

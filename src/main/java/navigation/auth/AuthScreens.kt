@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import util.PairFactory
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthActivity
 import ru.meltenex.sunlight.auth_impl.authorization.presentation.view.AuthFragment
@@ -14,7 +15,6 @@ import ru.meltenex.sunlight.network.model.SunlightAnalyticBlock
 import ru.meltenex.sunlight.network.model.notificationdata.InAppNotificationData
 import java.io.Serializable
 import app.ui.screens.ScreenOptions
-import screens.ActivityScreen
 import app.ui.screens.FragmentScreen
 
 object AuthScreens {

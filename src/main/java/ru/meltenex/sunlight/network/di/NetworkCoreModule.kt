@@ -3,7 +3,6 @@ package ru.meltenex.sunlight.network.di
 import adapter.CoroutinesAdapterFactory
 import android.content.Context
 import com.google.gson.Gson
-import converter.GsonConverterProvider
 import dagger.Module
 import dagger.Provides
 import java.io.File
@@ -12,6 +11,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import ru.meltenex.sunlight.network.client.OkHttpClientFactory
 import app.url.AppUrlStore
 
@@ -57,7 +57,7 @@ class NetworkCoreModule {
         // does not reach it.
         return Retrofit.Builder()
             .baseUrl(apiServerProvider.currentUrl)
-            .addConverterFactory(GsonConverterProvider.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient.build())
             .addCallAdapterFactory(CoroutinesAdapterFactory())
             .build()
@@ -74,7 +74,7 @@ class NetworkCoreModule {
         return Retrofit.Builder()
             .baseUrl(apiServerProvider.currentUrl)
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .addConverterFactory(GsonConverterProvider.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient.build())
             .build()
     }
@@ -89,7 +89,7 @@ class NetworkCoreModule {
         return Retrofit.Builder()
             .baseUrl(apiServerProvider.currentUrl)
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .addConverterFactory(GsonConverterProvider.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient.build())
             .build()
     }

@@ -8,12 +8,12 @@ import androidx.transition.ChangeBounds
 import androidx.transition.ChangeImageTransform
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import blur.ShadowConfig
 import chat.message.ChatMessage
 import chat.message.MessageStatus
 import com.google.android.exoplayer2.Player
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import eightbitlab.com.blurview.RenderScriptBlur
 import videochat.binding.VideoChatVideoMessageBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -354,7 +354,7 @@ private fun VideoChatVideoMessageBinding.updateSensitiveBlur(visible: Boolean) {
                 setVisible()
                 setupWith(
                     layoutVideoContainer,
-                    ShadowConfig(context)
+                    RenderScriptBlur(context)
                 )
                 setBlurRadius(RADIUS_BLUR_VIEW)
                 setBlurAutoUpdate(true)

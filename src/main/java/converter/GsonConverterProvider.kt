@@ -1,4 +1,0 @@
-package converter
-
-// Retrofit's Gson converter under the name that the network module uses.
-typealias GsonConverterProvider = retrofit2.converter.gson.GsonConverterFactory
