@@ -41,7 +41,7 @@ class PrivoFenRenreRelHandlerTest {
     private fun handler(): PrivoFenRenreRelHandler {
         val prefs = ProfilePreferences(RuntimeEnvironment.getApplication()).apply { setCustomerId("me") }
         return PrivoFenRenreRelHandlerFactory.create(
-            JsonResultMapperFactory.create(javax.inject.Provider { JsonDataMapper_Factory.create().get() }),
+            JsonResultMapperFactory.create(Provider { JsonDataMapper_Factory.create().get() }),
             HitSourceFactory.create(),
             Provider { prefs },
         ).get()

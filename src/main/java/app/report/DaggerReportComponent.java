@@ -63,17 +63,17 @@ public final class DaggerReportComponent {
 
     private Provider<HttpResultToDataWrapperConverter> converterProvider;
 
-    private javax.inject.Provider<ReportRepositoryImpl> reportRepositoryImplProvider;
+    private Provider<ReportRepositoryImpl> reportRepositoryImplProvider;
 
     private Provider<ReportRepository> reportRepositoryProvider;
 
     private Provider<DispatchersProvider> dispatchersProvider;
 
-    private javax.inject.Provider<ReportInteractorImpl> reportInteractorImplProvider;
+    private Provider<ReportInteractorImpl> reportInteractorImplProvider;
 
     private Provider<ReportInteractor> reportInteractorProvider;
 
-    private javax.inject.Provider<ReportViewModel> reportViewModelProvider;
+    private Provider<ReportViewModel> reportViewModelProvider;
 
     private void initialize(final NetworkModule networkModuleParam,
         final CoreDependencies appDepsParam, final CoreNetworkApi networkApiParam,

@@ -130,11 +130,11 @@ public final class DaggerChatListComponent {
       private Provider<Retrofit> retrofitProvider;
       private Provider<BradaTroApi> bradaTroApiProvider;
       private Provider<HttpResultToDataWrapperConverter> httpResultToDataWrapperConverterProvider;
-      private javax.inject.Provider<ChatListRepositoryImpl> chatListRepositoryImplProvider;
+      private Provider<ChatListRepositoryImpl> chatListRepositoryImplProvider;
       private Provider<ChatListRepository> chatListRepositoryProvider;
-      private javax.inject.Provider<LoadBradaTroInteractorImpl> loadBradaTroInteractorImplProvider;
+      private Provider<LoadBradaTroInteractorImpl> loadBradaTroInteractorImplProvider;
       private Provider<LoadBradaTroInteractor> loadBradaTroInteractorProvider;
-      private javax.inject.Provider<BradaTroDelegate> bradaTroDelegateProvider;
+      private Provider<BradaTroDelegate> bradaTroDelegateProvider;
       private Provider<ChatSession> chatSessionProvider;
       private Provider<UserBlockManager> userBlockManagerProvider;
       private Provider<ChatLocalCache> chatLocalCacheProvider;

@@ -259,7 +259,7 @@ public final class DaggerFenbefenComponent {
       // The raw cast lets a provider of the implementation class stand in for the interface type
       // the view-model factory expects; the object handed out is the same, only the static type
       // changes.
-      this.fenbefenTabsViewModelProvider = SympathyStateFactory.create(routerProvider, (javax.inject.Provider) fenbefenBlockScreenDelegateImplProvider);
+      this.fenbefenTabsViewModelProvider = SympathyStateFactory.create(routerProvider, (Provider) fenbefenBlockScreenDelegateImplProvider);
       this.retrofitCoroutinesProvider = new RetrofitProvider(coreNetworkApiParam);
       this.sympathyApiProvider = DoubleCheck.provider(ProvideApiFactory.create(appModuleParam, retrofitCoroutinesProvider))::get;
       this.colorResolverProvider = new ColorResolverProvider(appComponentParam);
@@ -314,7 +314,7 @@ public final class DaggerFenbefenComponent {
       // Each delegate provider is unscoped, so every view model created through this factory gets
       // fresh load, item and block-screen delegates while sharing the scoped interactor, hint
       // store, mappers and live event above.
-      this.fenbefenViewModelFactory = SympathyPresenterFactory.create((javax.inject.Provider) fenbefenLoadDataDelegateImplProvider, (javax.inject.Provider) fenbefenItemDataDelegateImplProvider, userProfileNavigatorProvider, (javax.inject.Provider) fenbefenBlockScreenDelegateImplProvider, routerProvider);
+      this.fenbefenViewModelFactory = SympathyPresenterFactory.create((Provider) fenbefenLoadDataDelegateImplProvider, (Provider) fenbefenItemDataDelegateImplProvider, userProfileNavigatorProvider, (Provider) fenbefenBlockScreenDelegateImplProvider, routerProvider);
       // The assisted factory is created once and handed out through factoryProvider; fragments
       // receive the factory, not a view model, and create view models with it.
       this.factoryProvider = PresenterFactoryProvider.provide(fenbefenViewModelFactory);

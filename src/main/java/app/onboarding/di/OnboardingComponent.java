@@ -299,9 +299,9 @@ public final class OnboardingComponent {
       // One preloader provider feeds both SlplayInfoData and NotificationsInfoData below. The raw
       // cast is needed because the declared element type is the Impl class.
       this.onboardingImagePreLoaderProvider = OnboardingImagePreLoaderImplFactory.create(contextProvider, dispatchersProvider);
-      this.slplayInfoDataProvider = SlplayInfoDataFactory.newInstance(OnboardingResponseMapper::new, (javax.inject.Provider) onboardingImagePreLoaderProvider);
+      this.slplayInfoDataProvider = SlplayInfoDataFactory.newInstance(OnboardingResponseMapper::new, (Provider) onboardingImagePreLoaderProvider);
       this.slplayInfoProvider = DoubleCheck.provider((javax.inject.Provider) slplayInfoDataProvider);
-      this.notificationsInfoDataProvider = NotificationsInfoDataFactory.newInstance(OnboardingResponseMapper::new, (javax.inject.Provider) onboardingImagePreLoaderProvider);
+      this.notificationsInfoDataProvider = NotificationsInfoDataFactory.newInstance(OnboardingResponseMapper::new, (Provider) onboardingImagePreLoaderProvider);
       this.notificationsInfoProvider = DoubleCheck.provider((javax.inject.Provider) notificationsInfoDataProvider);
       this.provideServiceProvider = new ProvideServiceProvider(coreNetworkApi);
       this.onboardingApiProvider = () -> ProvideServiceFactory.provideService(module, provideServiceProvider.get());
@@ -309,13 +309,13 @@ public final class OnboardingComponent {
       // The repository and its interactors here are provider-based. The public getters further
       // down build their own repository chain instead.
       this.onboardingRepositoryProvider2 = OnboardingRepositoryFactory.newInstance(onboardingApiProvider, httpResultToDataWrapperConverterProvider);
-      this.loadAuthorizationContentInteractorProvider = LoadAuthorizationContentInteractorFactory.create((javax.inject.Provider) onboardingRepositoryProvider2, authorizationInfoProvider, dispatchersProvider, notificationsInfoProvider);
+      this.loadAuthorizationContentInteractorProvider = LoadAuthorizationContentInteractorFactory.create((Provider) onboardingRepositoryProvider2, authorizationInfoProvider, dispatchersProvider, notificationsInfoProvider);
       this.authViewModel = AuthViewModelFactory.create(loadAuthorizationContentInteractorProvider, authorizationInfoProvider);
       this.routerProvider = new GetRouterProvider(core2Dependencies);
       this.onboardingPreferencesProvider = new GetOnboardingPreferencesProvider(preferences);
       // The cast widens the repository provider's type for the factory. The dependency is the same
       // as the one given to LoadAuthorizationContentInteractor above.
-      this.loadOnboardingInteractorProvider = LoadOnboardingInteractorFactory.newInstance(dispatchersProvider, (javax.inject.Provider) onboardingRepositoryProvider2, authorizationInfoProvider, onboardingInfoProvider, slplayInfoProvider, notificationsInfoProvider);
+      this.loadOnboardingInteractorProvider = LoadOnboardingInteractorFactory.newInstance(dispatchersProvider, (Provider) onboardingRepositoryProvider2, authorizationInfoProvider, onboardingInfoProvider, slplayInfoProvider, notificationsInfoProvider);
       this.onboardingNavigatorProvider = new GetOnboardingNavigatorProvider(featureDependencies);
     }
 
