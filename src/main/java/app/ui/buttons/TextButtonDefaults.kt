@@ -21,16 +21,16 @@ object TextButtonDefaults {
 		// The `when` has no else branch, so adding a new ComponentSize fails compilation here
 		// until it gets a style pair.
 		return when (buttonSize) {
-			// Size M pairs the medium headline for primary buttons with the large emphasised
-			// headline for secondary ones.
+			// Size M takes the large headline, S the medium one, each emphasised for secondary
+			// buttons.
 			ComponentSize.M -> textStyle(
 				type = buttonType,
-				primaryStyle = TextStyles.headlineMedium,
+				primaryStyle = TextStyles.headlineLarge,
 				secondaryStyle = TextStyles.headlineLargeEmphasis
 			)
 			ComponentSize.S -> textStyle(
 				type = buttonType,
-				primaryStyle = TextStyles.headlineLarge,
+				primaryStyle = TextStyles.headlineMedium,
 				secondaryStyle = TextStyles.headlineMediumEmphasis
 			)
 			ComponentSize.XS -> textStyle(
