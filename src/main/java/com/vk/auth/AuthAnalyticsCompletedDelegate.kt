@@ -34,13 +34,13 @@ class AuthAnalyticsCompletedDelegate(
     private val sessionRepository: SessionReadOnlyRepository = DiContainer.getComponent(weakRefDiContext(), SessionDependencies::class).getSessionRepository()
 
     /**
-     * FAST_LOGIN maps to AUTH_SILENT and SILENT_LOGIN to AUTH_FAST_SILENT; SILENT_EVENT_TYPES
-     * relies on exactly this pair, so changing either side changes which added accounts count as
+     * FAST_LOGIN maps to AUTH_FAST_SILENT and SILENT_LOGIN to AUTH_SILENT; SILENT_EVENT_TYPES
+     * holds exactly this pair, so changing either side changes which added accounts count as
      * silent.
      */
     private val eventType: EventType = when (metaInfo?.getSilentAuthSource()) {
-        SilentAuthSource.FAST_LOGIN -> EventType.AUTH_SILENT
-        SilentAuthSource.SILENT_LOGIN -> EventType.AUTH_FAST_SILENT
+        SilentAuthSource.FAST_LOGIN -> EventType.AUTH_FAST_SILENT
+        SilentAuthSource.SILENT_LOGIN -> EventType.AUTH_SILENT
         SilentAuthSource.BY_LOGIN -> EventType.AUTH_BY_LOGIN
         SilentAuthSource.BY_OAUTH, SilentAuthSource.ADDITIONAL_OAUTH -> EventType.AUTH_BY_OAUTH
         SilentAuthSource.REGISTRATION -> EventType.REGISTRATION
