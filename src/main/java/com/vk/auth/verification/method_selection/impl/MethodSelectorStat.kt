@@ -169,10 +169,8 @@ internal class MethodSelectorStat(state: MethodState) {
             val fields = ArrayList<RegistrationFieldItem>()
             fields.add(field)
             RegistrationFunnelsTracker.trackFields(EventScreen.CONFIRM_AUTH_FAILED, fields)
-            // The same list is passed on, so this second call gets the verification-flow field
-            // twice; the earlier call has already received the list before this add.
-            fields.add(field)
-            RegistrationFunnelsTracker.trackFields(EventScreen.VERIFICATION_PASSKEY, fields)
+            // The passkey event gets a list of its own, with the verification-flow field once.
+            RegistrationFunnelsTracker.trackFields(EventScreen.VERIFICATION_PASSKEY, arrayListOf(field))
         }
         RegistrationFunnelsTracker.track(EventScreen.PRIMARY_FACTOR_CHOICE, null)
     }
