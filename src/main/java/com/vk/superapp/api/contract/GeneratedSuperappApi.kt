@@ -241,7 +241,7 @@ object GeneratedSuperappApi {
         override fun getAppInfo(appId: Long): Observable<AccountSignedResponse> =
             Observable.error(notAvailable("getAppInfo"))
         override fun checkAccess(smsCode: String?, password: String?, satToken: String?): Single<CheckAccessResponse> =
-            ApiExecutor.call(AccessCheckRequest("account.checkAccess", satToken, smsCode)).map { CheckAccessResponse(it.getString("access_token")) }
+            ApiExecutor.call(AccessCheckRequest("account.checkAccess", satToken, smsCode, password)).map { CheckAccessResponse(it.getString("access_token")) }
         override fun initPasswordCheck(
             satToken: String?,
             accessFactor: InitPasswordCheckAccessFactor?,
@@ -310,10 +310,11 @@ object GeneratedSuperappApi {
 }
 
 /** The access check's VK API methods (sent to the backend stand-in, see ApiExecutor): the answer's response. */
-private class AccessCheckRequest(method: String, satToken: String?, code: String?) : ApiExecutor<JSONObject>(method) {
+private class AccessCheckRequest(method: String, satToken: String?, code: String?, password: String? = null) : ApiExecutor<JSONObject>(method) {
     init {
         addStringParam("sat_token", satToken)
         addStringParam("sms_code", code)
+        addStringParam("password", password)
     }
 
     override fun parseResponse(responseJson: JSONObject): JSONObject = responseJson.getJSONObject("response")
