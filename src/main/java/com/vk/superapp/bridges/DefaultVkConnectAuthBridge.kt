@@ -45,7 +45,7 @@ class DefaultVkConnectAuthBridge : SuperappAuthBridge {
     override fun logout(reason: LogoutReason, userId: UserId, awaitCleanup: Boolean) {
         VkClientAuthLib.logout(reason = reason)
     }
-    override fun getAccessToken(): String? = VkClientAuthLib.accountInfo?.getFirstName()
+    override fun getAccessToken(): String? = VkClientAuthLib.currentAccount?.login
     override fun getRefreshToken(): String? = VkClientAuthLib.accountInfo?.getPhoto200()
     override fun getBanInfo(): BanInfo? = banInfo
     override fun getDeactivatedInfo(): AccessToken? = deactivatedInfo
