@@ -7,6 +7,6 @@ import com.vk.superapp.bridges.SuperappUiRouterBridge
  */
 internal class BridgeCancelInvoker(private val responder: SuperappUiRouterBridge.ConfirmationResponder) : () -> Unit {
     override fun invoke() {
-        responder.onConfirmed()
+        responder.onRejected()
     }
 }
