@@ -76,10 +76,10 @@ internal fun SunlightRadioButton(
             if (radioButtonType == RadioButtonType.LEFT) {
                 BaseRadioButton(
                     checked = checked,
-                    size = radioSize,
+                    size = buttonSize,
                     colors = radioButtonColors,
                     borderWidth = borderWidth,
-                    indicatorSize = buttonSize,
+                    indicatorSize = radioSize,
                     padding = padding,
                 )
                 LabelWithOverLine(
@@ -101,10 +101,10 @@ internal fun SunlightRadioButton(
                 )
                 BaseRadioButton(
                     checked = checked,
-                    size = radioSize,
+                    size = buttonSize,
                     colors = radioButtonColors,
                     borderWidth = borderWidth,
-                    indicatorSize = buttonSize,
+                    indicatorSize = radioSize,
                     padding = padding,
                 )
             }
