@@ -59,9 +59,6 @@ class TranscoderListenerFactory {
                 mutableCallbackFlow,
                 Transcoder.TranscodeState.Failed(exception)
             )
-            // Rethrows after scheduling the Failed emission, so the caller of the listener still
-            // sees the exception.
-            throw exception
         }
     }
 
