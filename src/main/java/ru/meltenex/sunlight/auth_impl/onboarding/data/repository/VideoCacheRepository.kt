@@ -22,8 +22,8 @@ class VideoCacheRepository constructor(
 ) {
 
 	/**
-	 * The coroutine resumes either from the progress listener or from the catch block; a cache
-	 * call that ends without reaching full length leaves it suspended.
+	 * The coroutine resumes from the progress listener, from the catch block, or with false once a
+	 * cache call ends without reaching full length.
 	 */
 	suspend fun cacheVideo(url: String): Boolean = suspendCoroutine { continuation ->
 		val dataSpec = DataSpec(Uri.parse(url))
@@ -32,6 +32,7 @@ class VideoCacheRepository constructor(
 			// Runs the download on the calling thread; the listener may fire many times for one
 			// call.
 			CacheUtil.cache(dataSpec,simpleCacheProvider.cache, CacheUtil.defaultKeyFunction, dataSource, listener, null)
+			if (!listener.resumed) continuation.resume(false)
 		}
 		catch (e: Exception) {
 			Logger.logException("LoadVideoRepository", e)
@@ -41,10 +42,13 @@ class VideoCacheRepository constructor(
 
 	// Resumes with true once the whole content is in the cache
 	class CacheProgressListener constructor(private val continuation: Continuation<Boolean>): CacheUtil.ProgressListener {
+		var resumed = false
+
 		override fun onProgress(contentLength: Long, bytesCached: Long, newBytesCached: Long) {
 			// Resumes only when the cached bytes equal the content length exactly; an unknown or
-			// zero length never yields 100.0, so no resume happens.
+			// zero length never yields 100.0, so cacheVideo resumes once the cache call ends.
 			if ((100.0 * bytesCached) / contentLength == 100.0) {
+				resumed = true
 				continuation.resume(true)
 			}
 		}
