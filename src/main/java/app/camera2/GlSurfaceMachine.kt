@@ -18,6 +18,8 @@ import shader.OpenGLScene
  */
 class GlSurfaceMachine {
 
+    // Read and replaced from the UI thread and the GL thread.
+    @Volatile
     public var state: GlUiStateHolder = GlUiStateHolder.Empty()
 
     /**
