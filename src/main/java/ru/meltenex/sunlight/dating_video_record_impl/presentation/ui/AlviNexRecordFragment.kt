@@ -666,8 +666,10 @@ class AlviNexRecordFragment : AbstractVideoRecorderFragment(R.layout.dating_vide
                 selectedItem?.let { setRecordDuration(it.value) }
             }
 
-            // A new snap helper and scroll listener are added on every call while the adapter is
-            // reused, so repeated calls add extra listeners.
+            // The snap helper and scroll listener of an earlier call are dropped first, as a
+            // second snap helper cannot attach while a fling listener is set.
+            onFlingListener = null
+            clearOnScrollListeners()
             val linearSnapHelper: SnapHelper = LinearSnapHelper().also { it.attachToRecyclerView(this) }
 
             val scrollListener = SnapScrollListener(
