@@ -31,7 +31,7 @@ fun String.withQuery(extraInfo: String?): String {
     when {
         query == null -> {
             // extraInfo is used as the query unchanged when the URL has none.
-            builder.query(extraInfo)
+            builder.encodedQuery(extraInfo)
         }
         else -> {
             // Parameters from extraInfo override those already in the query
