@@ -28,9 +28,8 @@ internal class LocationSettingsResolver(
     override fun launchPermissionRequest(activity: Activity, requestCode: Int) {
         val settingsClient: SettingsClient = GmsLocationFactory.createSettingsClient(activity)
         val builder = LocationSettingsRequestHolder.Builder().addRequest(locationRequest)
-        val request: LocationSettingsRequestHolder = builder.build()
-        // Called after build(), so it may not affect the already built request.
         builder.setAlwaysShow(true)
+        val request: LocationSettingsRequestHolder = builder.build()
         settingsClient
             .checkLocationSettings(request)
             .addOnFailureListener(activity) { e ->
