@@ -221,9 +221,9 @@ class RoundedConstraintLayout @JvmOverloads constructor (
             }
 
         } else {
-            // Clearing the gradient also drops a solid strokeColor paint; strokeColor has to be
-            // set again to bring the solid border back.
+            // Without a gradient the paint is rebuilt from the solid strokeColor, if any.
             strokePaint = null
+            updateStrokePaint()
         }
     }
 
