@@ -188,7 +188,7 @@ class RoundedConstraintLayout @JvmOverloads constructor(
         val gradientDirection = gradientDirection
 
         // A gradient needs both colors, a direction and a positive width; otherwise the stroke
-        // paint is dropped, which also removes any solid stroke set earlier.
+        // paint is rebuilt from the solid strokeColor, if any.
         if (strokeColorGradientFirst != null && strokeColorGradientSecond != null && gradientDirection != null && strokeWidth > 0) {
             if (strokePaint == null) {
                 strokePaint = Paint().apply {
@@ -219,6 +219,7 @@ class RoundedConstraintLayout @JvmOverloads constructor(
             }
         } else {
             strokePaint = null
+            updateStroke()
         }
     }
 
