@@ -63,7 +63,7 @@ class PrivoFenEngineRepositoryImpl(
         return converter.convertBaseResponse(
             privoFenApi.searchPrivoFen(
                 type,
-                urlParams?.toMutableMap()?.apply { this["query"] = query }?.filterNonNullValues() ?: mapOf()
+                (urlParams ?: mapOf()).toMutableMap().apply { this["query"] = query }.filterNonNullValues()
             ))
     }
 
