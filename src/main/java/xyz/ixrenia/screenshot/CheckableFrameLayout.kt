@@ -114,12 +114,6 @@ open class CheckableFrameLayout @JvmOverloads constructor(
 		setChecked(!checkedState)
 	}
 
-	/** A click toggles the state, as a compound button's does. */
-	override fun performClick(): Boolean {
-		toggle()
-		return super.performClick()
-	}
-
 	final override fun onCreateDrawableState(extraSpace: Int): IntArray {
 		// Extra space is reserved so merging the checked state cannot overflow the state array.
 		val states = super.onCreateDrawableState(extraSpace + CHECKED_STATE_SET.size)
