@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.router.DefaultsHolder
+import ru.meltenex.shared.core.mvvm.base.Clearable
 import ru.meltenex.sunlight.prefs.ProfilePreferences
 import app.uservideos.ui.UserVideoItemListener
 import video.ItemList
@@ -26,7 +27,7 @@ import profile2.ProfileEvents as VideosEffectDelegate
 class UserVideosViewModel(
     private val userId: String,
     private val router: DefaultsHolder,
-    videosDataDelegate: VideosDataDelegate,
+    private val videosDataDelegate: VideosDataDelegate,
     videosEffectDelegate: VideosEffectDelegate,
     profilePreferences: ProfilePreferences,
     flowHolder: UserVideosViewModelState
@@ -102,6 +103,10 @@ class UserVideosViewModel(
 
     fun navigateBack() {
         router.goBack()
+    }
+
+    override fun onCleared() {
+        (videosDataDelegate as Clearable).clear()
     }
 
     /**

@@ -200,6 +200,14 @@ class UserVideosScreenTest {
     }
 
     @Test
+    fun leavingTheScreenStopsFollowingTheUploads() {
+        val fragment = openScreen()
+        assertTrue(uploads.hasObservers())
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(uploads.hasObservers())
+    }
+
+    @Test
     fun aFirstPageThatDoesNotFillTheScreenAsksForTheNext() {
         next = mapOf("page" to "2")
         nextPreviews = listOf(preview("c"))

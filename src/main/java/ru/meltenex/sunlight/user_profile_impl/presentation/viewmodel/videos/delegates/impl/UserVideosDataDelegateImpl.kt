@@ -47,7 +47,7 @@ class UserVideosDataDelegateImpl(
     internal val cancelAlviNexUploadingInteractor: ClipDeleter,
     internal val datingPublishVideoResultProvider: PublishVideoStateProvider,
     internal val flowHolder: UserVideosDataDelegateState,
-    videoUploadStateLiveData: LiveData<CurrentState>,
+    private val videoUploadStateLiveData: LiveData<CurrentState>,
     dispatchersProvider: DispatchersProvider
 ) : BaseViewModelDelegate(dispatchersProvider), VideoProfileView {
 
@@ -55,15 +55,21 @@ class UserVideosDataDelegateImpl(
     private var loadJob: Job? = null
     private val mutableLoaderFlow = MutableStateFlow(false)
     private val loaderFlow: Flow<Boolean> = mutableLoaderFlow.asStateFlow()
+    private val videoUploadStateObserver = FunctionObserver(::onVideoUploadStateChanged)
 
     internal var blocks: List<UserVideosUiBlock> = createSkeletonBlocks()
     internal var nextPage: Map<String, String> = mapOf()
 
     init {
         subscribePublishVideo()
-        // observeForever keeps this observer registered without a lifecycle owner, so it receives
-        // states for as long as the LiveData holds it.
-        videoUploadStateLiveData.observeForever(FunctionObserver(::onVideoUploadStateChanged))
+        // observeForever keeps this observer registered without a lifecycle owner, until clear
+        // removes it.
+        videoUploadStateLiveData.observeForever(videoUploadStateObserver)
+    }
+
+    override fun clear() {
+        super.clear()
+        videoUploadStateLiveData.removeObserver(videoUploadStateObserver)
     }
 
     override fun setEditMode(isEditMode: Boolean) {
