@@ -502,10 +502,7 @@ internal class ModalController(di: q_2) {
             if (messageGravity != Gravity.CENTER_HORIZONTAL) {
                 tvMessage.gravity = messageGravity
             }
-            messageTextAppearance?.let {
-                tvMessage.setMarginStart(it)
-                tvMessage.setMarginEnd(it)
-            }
+            messageTextAppearance?.let { k_2.setTextAppearance(tvMessage, it) }
         } else {
             tvMessage.visibility = View.GONE
             contentContainer.removeView(tvMessage)
