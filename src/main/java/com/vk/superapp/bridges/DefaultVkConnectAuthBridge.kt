@@ -46,10 +46,11 @@ class DefaultVkConnectAuthBridge : SuperappAuthBridge {
         VkClientAuthLib.logout(reason = reason)
     }
     override fun getAccessToken(): String? = VkClientAuthLib.currentAccount?.login
-    override fun getRefreshToken(): String? = VkClientAuthLib.accountInfo?.getPhoto200()
+    // The stored account holds an access token only: no refresh or session token.
+    override fun getRefreshToken(): String? = null
     override fun getBanInfo(): BanInfo? = banInfo
     override fun getDeactivatedInfo(): AccessToken? = deactivatedInfo
-    override fun getSessionToken(): String? = VkClientAuthLib.accountInfo?.getFullName()
+    override fun getSessionToken(): String? = null
     override fun showFastLoginSheet(activity: FragmentActivity, tag: String?, context: SuperappContext?) {
         // tag may be null and is passed to the fragment manager unchanged.
         VkFastLoginBottomSheetFragment.Builder().show(
