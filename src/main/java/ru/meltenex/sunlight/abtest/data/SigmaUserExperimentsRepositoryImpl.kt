@@ -18,9 +18,9 @@ class SigmaUserExperimentsRepositoryImpl(
     override suspend fun refreshUserExperiments() {
         val client = SigmaSdk.getClient()
         val result = client.getAllUserExperiments()
-            ?.split(';')
+            ?.split('|')
             ?.associate {
-                val entry = it.split('=')
+                val entry = it.split('.')
                 "${entry[0]}" to entry[1]
             }.orEmpty()
         prefs.saveExperiments(result)
