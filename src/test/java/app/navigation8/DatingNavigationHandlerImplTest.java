@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,15 +54,19 @@ public class DatingNavigationHandlerImplTest {
   }
 
   @Test
-  public void signedOutUserIsSentToSignInWithTheNavigationToShowAfterIt() {
+  public void signedOutUserIsSentToSignInWithTheNavigationToShowAfterIt() throws Exception {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    NotificationData data = new NotificationData();
+    NotificationData data = new Gson().fromJson(
+        "{\"inapp\":{\"title\":\"Hi\",\"image\":{\"url\":\"https://example.org/a.png\"}},"
+            + "\"video_reviews_data\":{\"type\":\"blogger_own\"}}", NotificationData.class);
     data.setViewType(ViewType.PERSONAL);
 
     handler(false).handleData(activity, data, SunlightAnalyticBlock.PUSH, ActionFromPage.PUSH_HISTORY);
 
     assertEquals(List.of(new ShowActionByNavigationData(ActionFromPage.PUSH_HISTORY, data)), opened);
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    // sign-in's intent carries the action as a Serializable, the push's in-app data in it
+    new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(opened.get(0));
   }
 
   @Test

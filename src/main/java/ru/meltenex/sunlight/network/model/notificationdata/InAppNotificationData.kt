@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.network.model.notificationdata
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,4 +20,4 @@ data class InAppNotificationData(
     @SerializedName("view_data") val viewData: String? = null,
     @SerializedName("image") val image: InAppNotificationImageData? = null,
     @SerializedName("position") val position: String? = null
-): Parcelable
+): Parcelable, Serializable

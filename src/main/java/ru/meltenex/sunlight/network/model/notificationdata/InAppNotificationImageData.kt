@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.network.model.notificationdata
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,4 +13,4 @@ data class InAppNotificationImageData(
     @SerializedName("url") val url: String? = null,
     @SerializedName("width") val width: String? = null,
     @SerializedName("height") val height: String? = null
-): Parcelable
+): Parcelable, Serializable

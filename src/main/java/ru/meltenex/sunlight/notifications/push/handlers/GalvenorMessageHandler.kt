@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.notifications.push.handlers
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import androidx.core.app.NotificationManagerCompat
 import app.di.factory.ProfileTitleFormatter
 import app.di.factory.PushNotificationAnalyticData
@@ -134,7 +135,7 @@ class GalvenorMessageHandler(
         intent.putExtra("isGalvenor", true)
         intent.putExtra("uniqueKey", uniqueKey)
         intent.putExtra("analytics_data", analyticsData)
-        intent.putExtra("inapp", notificationData.inApp)
+        intent.putExtra("inapp", notificationData.inApp as Parcelable?)
     }
 
     /**

@@ -2,6 +2,7 @@ package ru.meltenex.sunlight.notifications.push.handlers
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import androidx.core.app.NotificationManagerCompat
 import app.di.factory.ProfileTitleFormatter
 import app.di.factory.PushNotificationAnalyticData
@@ -98,7 +99,7 @@ class PushwooshMessageHandler(
         // open.
         PushwooshAnalytics.putPushContent(intent, data)
         intent.putExtra("analytics_data", analyticsData)
-        intent.putExtra("inapp", notificationData?.inApp)
+        intent.putExtra("inapp", notificationData?.inApp as Parcelable?)
     }
 
     /**
