@@ -193,8 +193,8 @@ class RoundedConstraintLayout @JvmOverloads constructor (
 
                 // The gradient runs from the top-left corner to the bottom-right corner for
                 // RIGHT_TOP, or straight down for DOWN. Its end points use the current width and
-                // height, so a shader built before layout (size 0) collapses to one point until it
-                // is rebuilt.
+                // height, so a shader built before layout (size 0) collapses to one point until
+                // onSizeChanged rebuilds it.
                 strokePaint?.apply {
                     shader = LinearGradient(
                         0f,
@@ -265,6 +265,7 @@ class RoundedConstraintLayout @JvmOverloads constructor (
         super.onSizeChanged(width, height, oldWidth, oldHeight)
         updateClipPath(width, height)
         rippleDrawable?.setBounds(0, 0, width, height)
+        updateGradientShader()
     }
 
     override fun onVisibilityAggregated(isVisible: Boolean) {

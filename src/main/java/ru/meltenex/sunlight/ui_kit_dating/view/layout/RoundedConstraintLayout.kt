@@ -199,7 +199,7 @@ class RoundedConstraintLayout @JvmOverloads constructor(
             strokePaint?.apply {
                 // The gradient runs from the top-left corner, so RIGHT_TOP ends at the
                 // bottom-right corner and DOWN ends at the bottom edge. Width and height are read
-                // now, so a later resize keeps the old end point until this runs again.
+                // now; onSizeChanged runs this again for a new size.
                 val direction = when(gradientDirection) {
                     GradientDirection.RIGHT_TOP -> Pair(width.toFloat(), height.toFloat())
                     GradientDirection.DOWN -> Pair(0f, height.toFloat())
@@ -275,6 +275,7 @@ class RoundedConstraintLayout @JvmOverloads constructor(
         updateClipPath(w, h)
         val rippleDrawable = rippleDrawable
         rippleDrawable?.setBounds(0, 0, w, h)
+        updateStrokeGradient()
     }
 
     override fun onVisibilityAggregated(isVisible: Boolean) {
