@@ -110,10 +110,11 @@ class RatingSlider @JvmOverloads constructor(
     }
 
     /**
-     * Adds the value-selected state while the thumb is highlighted.
+     * Adds the value-selected state while the thumb is highlighted. The base constructor asks for
+     * it (for a stateful background) before thumb is set.
      */
     override fun onCreateDrawableState(extraSpace: Int): IntArray =
-        if (thumb.isHighlighted) {
+        if (thumb?.isHighlighted == true) {
             // One extra slot is reserved for the value-selected state merged in below.
             val drawableState = super.onCreateDrawableState(extraSpace + 1)
             View.mergeDrawableStates(drawableState, intArrayOf(R.attr.state_value_selected))
@@ -261,6 +262,8 @@ class RatingSlider @JvmOverloads constructor(
 
     fun setRange(range: IntRange) {
         scale.range = range
+        position = scale.valueToFraction(value.toFloat())
+        requestLayout()
         invalidate()
     }
 
