@@ -1,6 +1,6 @@
 // Stand-in for the GL camera pipeline's EGL core (a renderer; no first-commit file holds it): an EGL context that shares
 // the given one's textures (recordable with flag 1, as an encoder's input needs), window surfaces on it, and the swap
-// that hands a drawn frame to the surface's consumer.
+// that hands a drawn frame to the surface's consumer; a recording's end releases its surface and context.
 package shader
 
 import android.opengl.EGL14
@@ -29,6 +29,15 @@ class EglCore(sharedContext: EGLContext, flags: Int) {
     }
 
     fun swapBuffers(surface: EGLSurface) = EGL14.eglSwapBuffers(display, surface)
+
+    fun releaseSurface(surface: EGLSurface) {
+        EGL14.eglDestroySurface(display, surface)
+    }
+
+    fun release() {
+        EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
+        EGL14.eglDestroyContext(display, context)
+    }
 
     private companion object {
         const val EGL_RECORDABLE_ANDROID = 0x3142

@@ -235,6 +235,8 @@ class EncoderMachine(
     private fun releaseResources(state: EncoderState) {
         state.encoderHolder.encoder?.stopRecording()
         state.encoderHolder.openGLScene?.release()
+        state.encoderHolder.eglSurface?.let { state.encoderHolder.eglCore?.releaseSurface(it) }
+        state.encoderHolder.eglCore?.release()
     }
     
     companion object {
