@@ -290,11 +290,11 @@ class VideoReviewHolder(
         }
 
         binding.hyperlinkView.apply {
-            // A null or blank label hides the title, but a non-blank one does not make it visible
-            // again. A title hidden by an earlier bind on this recycled view stays gone.
+            // A null or blank label hides the title, and a non-blank one shows it again on this
+            // recycled view.
             link.label
                 ?.takeIf { it.isNotBlank() }
-                ?.let { title.text = it }
+                ?.let { title.text = it; title.setVisible() }
                 ?: title.setGone()
 
             val imageUrl = link.imageUrl?.takeIf { it.isNotBlank() }
@@ -325,7 +325,9 @@ class VideoReviewHolder(
 
         val title = item.title
         if (title != null) {
-            // The avatar is loaded from item.title; on a failed load the view is made visible.
+            // The avatar is loaded from item.title and shown again on this recycled view; on a
+            // failed load the view is made visible.
+            binding.layoutButtons.avatar.setVisible()
             binding.layoutButtons.avatar.load(title) {
                 addListeners(errorAction = { binding.layoutButtons.avatar.setVisible() })
             }

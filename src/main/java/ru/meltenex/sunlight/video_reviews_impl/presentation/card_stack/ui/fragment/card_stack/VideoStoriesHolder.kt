@@ -175,6 +175,7 @@ class VideoStoriesHolder(
             markerIcon.loadImage(it)
         }
         item.title?.let {
+            avatar.setVisible()
             avatar.load(it) {
                 addListeners(errorAction = {
                     avatar.setVisible()
