@@ -330,7 +330,7 @@ internal class ExoPlayerDelegate(
     override fun stop() = seekToFirstMediaItem()
 
     override fun releasePlayer() {
-        release()
+        seekToPrevious()
     }
 
     override fun reset() {
