@@ -126,7 +126,7 @@ class VkEnterEmailFragment : BaseAuthFragment<EmailPresenter>(), EmailView {
     }
 
     override fun setLoadingVisible(visible: Boolean) {
-        adsContainer.setVisible(visible)
+        setProgressVisible(visible)
     }
 
     override fun setContinueButtonEnabled(enabled: Boolean) {
