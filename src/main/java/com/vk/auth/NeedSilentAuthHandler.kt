@@ -20,7 +20,7 @@ internal class NeedSilentAuthHandler(private val authMetaInfo: AuthMetaInfo) : (
                 e.silentTokenTimeout,
                 authMetaInfo.libverifyInfo
             )
-            val resultMapper = SilentAuthResultMapper(e)
+            val resultMapper = SilentAuthMapper(e)
 
             AuthHelper.loginWithSilentAuthInfo(
                 AuthLibBridge.strategy,
