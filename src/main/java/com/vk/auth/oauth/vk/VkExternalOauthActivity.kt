@@ -74,7 +74,7 @@ class VkExternalOauthActivity : VKBaseAuthActivity() {
         /**
          * The result comes back to the caller's onActivityResult under authRequestCode.
          */
-        fun start(activity: Activity, params: VkExternalOauthStartParams, authRequestCode: Int) {
+        internal fun start(activity: Activity, params: VkExternalOauthStartParams, authRequestCode: Int) {
             activity.startActivityForResult(
                 Intent(activity, VkExternalOauthActivity::class.java)
                     .putExtra(EXTRA_START_AUTH, true)
