@@ -3,7 +3,7 @@ package app.matrix.settings;
 import android.content.Context;
 
 import javax.inject.Provider;
-import app.preferences.SettingsRepository;
+import app.configuration.SettingsRepository;
 import dagger.internal.Factory;
 
 /**
