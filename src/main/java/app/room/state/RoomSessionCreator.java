@@ -2,7 +2,7 @@ package app.room.state;
 
 import javax.inject.Provider;
 import org.gallarel.android.sdk.internal.session.room.state.f_2;
-import upload.ContentUploader;
+import crypto.ContentUploader;
 
 /**
  * Builds a RoomStateSender per room, pulling a fresh uploader and room state from the two held
