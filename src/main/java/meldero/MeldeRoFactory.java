@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dispatchers.CoroutineDispatchers;
 
 import javax.inject.Provider;
-import params.SecretShareParams;
+import accountdata.AccountDataService;
 
 import kotlinx.coroutines.H_2;
 
@@ -17,7 +17,7 @@ import org.gallarel.android.sdk.internal.crypto.MeldeRoManager;
 public final class MeldeRoFactory implements Factory<MeldeRoTask> {
   private final Provider<String> idProvider;
 
-  private final Provider<SecretShareParams> paramsProvider;
+  private final Provider<AccountDataService> paramsProvider;
 
   private final Provider<MeldeRoManager> managerProvider;
 
@@ -26,7 +26,7 @@ public final class MeldeRoFactory implements Factory<MeldeRoTask> {
   private final Provider<H_2> scopeProvider;
 
   public MeldeRoFactory(Provider<String> idProvider,
-      Provider<SecretShareParams> paramsProvider, Provider<MeldeRoManager> managerProvider,
+      Provider<AccountDataService> paramsProvider, Provider<MeldeRoManager> managerProvider,
       Provider<CoroutineDispatchers> dispatchersProvider, Provider<H_2> scopeProvider) {
     this.idProvider = idProvider;
     this.paramsProvider = paramsProvider;
@@ -43,7 +43,7 @@ public final class MeldeRoFactory implements Factory<MeldeRoTask> {
   }
 
   public static MeldeRoFactory create(Provider<String> idProvider,
-      Provider<SecretShareParams> paramsProvider, Provider<MeldeRoManager> managerProvider,
+      Provider<AccountDataService> paramsProvider, Provider<MeldeRoManager> managerProvider,
       Provider<CoroutineDispatchers> dispatchersProvider, Provider<H_2> scopeProvider) {
     return new MeldeRoFactory(idProvider, paramsProvider, managerProvider, dispatchersProvider, scopeProvider);
   }
@@ -52,7 +52,7 @@ public final class MeldeRoFactory implements Factory<MeldeRoTask> {
    * Builds a task directly from given values, with no providers involved; the order of arguments
    * matches the MeldeRoTask constructor.
    */
-  public static MeldeRoTask newInstance(String id, SecretShareParams params,
+  public static MeldeRoTask newInstance(String id, AccountDataService params,
       MeldeRoManager manager, CoroutineDispatchers dispatchers, H_2 scope) {
     return new MeldeRoTask(id, params, manager, dispatchers, scope);
   }
