@@ -16,12 +16,12 @@ public interface ReviewProvider extends IInterface {
     /**
      * Запрос отзыва (транзакция 1).
      */
-    void requestReview(final String message, final RequestReviewConnection.ReviewErrorCallback callback) throws RemoteException;
+    void requestReview(final String message, final RequestReviewFlowCallbackStub callback) throws RemoteException;
 
     /**
      * Запуск окна отзыва (транзакция 2); bundle передаётся, только если он не null.
      */
-    void startReviewFlow(final Bundle bundle, final String message, final LaunchReviewFlowConnection.LaunchReviewFlowListener callback) throws RemoteException;
+    void startReviewFlow(final Bundle bundle, final String message, final LaunchReviewFlowCallbackStub callback) throws RemoteException;
 
     /**
      * Основа Binder для интерфейса ReviewProvider.
@@ -54,7 +54,7 @@ public interface ReviewProvider extends IInterface {
             }
 
             @Override
-            public final void requestReview(final String message, final RequestReviewConnection.ReviewErrorCallback callback) throws RemoteException {
+            public final void requestReview(final String message, final RequestReviewFlowCallbackStub callback) throws RemoteException {
                 final Parcel mData;
                 mData = Parcel.obtain();
                 final Parcel mReply;
@@ -78,7 +78,7 @@ public interface ReviewProvider extends IInterface {
 
 
             @Override
-            public final void startReviewFlow(final Bundle bundle, final String message, final LaunchReviewFlowConnection.LaunchReviewFlowListener callback) throws RemoteException {
+            public final void startReviewFlow(final Bundle bundle, final String message, final LaunchReviewFlowCallbackStub callback) throws RemoteException {
                 final Parcel mData;
                 mData = Parcel.obtain();
                 final Parcel mReply;
